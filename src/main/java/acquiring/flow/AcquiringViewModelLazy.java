@@ -1,0 +1,50 @@
+package acquiring.flow;
+
+import lambdas.LambdaBase;
+
+import app.base.LambdaViewModelFactory;
+
+import runtime.Intrinsics;
+
+import ru.zalsavel.feature_acquiring_impl.presentation.AcquiringFragment;
+
+import functions.Callback;
+
+/**
+ * Kind 0 builds the AcquiringViewModel itself; any other kind builds a factory that wraps a kind 0
+ * lazy.
+ */
+public final class AcquiringViewModelLazy extends LambdaBase implements Callback {
+    public final int kind;
+    public final AcquiringFragment fragment;
+
+    public AcquiringViewModelLazy(AcquiringFragment acquiringFragment, int i) {
+        super(0);
+        this.kind = i;
+        this.fragment = acquiringFragment;
+    }
+
+    @Override // functions.Callback
+    public final Object invoke() {
+        int i = this.kind;
+        AcquiringFragment acquiringFragment = this.fragment;
+        switch (i) {
+            case 0:
+                // Fails fast when the injected factory field was never set.
+                if (acquiringFragment.viewModelAssistedFactory == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("viewModelAssistedFactory");
+                    throw null;
+                }
+                // The "acquiring" argument is required. A missing value throws
+                // IllegalArgumentException.
+                String string = acquiringFragment.W().getString("acquiring");
+                if (string != null) {
+                    return new AcquiringViewModel(string);
+                }
+                throw new IllegalArgumentException("acquiring can not be null".toString());
+            default:
+                AcquiringViewModelLazy acquiringViewModelLazy = new AcquiringViewModelLazy(acquiringFragment, 0);
+                return new LambdaViewModelFactory(acquiringViewModelLazy);
+        }
+    }
+}

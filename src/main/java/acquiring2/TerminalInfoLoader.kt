@@ -1,0 +1,22 @@
+package acquiring2
+
+import acquiringapi.AcquiringApi
+import acquiring.AcquiringTerminalInfoModel
+import app.holder.MultiRoleHolder
+import app.network.callback.HttpErrorException
+
+class TerminalInfoLoader(private val context: MultiRoleHolder) {
+
+    suspend operator fun invoke(): AcquiringTerminalInfoModel? {
+        return try {
+            val item = (context.primary as AcquiringApi).terminalInfo()
+                .item
+
+            AcquiringTerminalInfoModel(item.terminalKey, item.publicId, item.merchantId)
+        } catch (e: HttpErrorException) {
+            // Only 404 becomes null, meaning no terminal; every other HTTP error propagates.
+            if (e.code != 404) throw e
+            null
+        }
+    }
+}

@@ -1,0 +1,39 @@
+package adapters;
+
+import app.chat.ui.ClickAction;
+
+import ae.l_2;
+
+import android.view.View;
+
+import app.presentation.binding.ItemBinder;
+
+import c7.f6_2;
+
+import more.MoreModuleClickListener;
+
+/**
+ * Adapter delegate setup: makes the whole item view clickable through clickHandler, then attaches
+ * the binder.
+ */
+public final class ItemClickBindingDelegate extends l_2 implements zd.b_2 {
+
+    public final zd.b_2 clickHandler;
+
+    public ItemClickBindingDelegate(MoreModuleClickListener clickListener) {
+        super(1);
+        this.clickHandler = clickListener;
+    }
+
+    @Override
+    public final Object invoke(Object input) {
+        za.b_2 holder = (za.b_2) input;
+        f6_2.n("$this$adapterDelegateViewBinding", holder);
+        View view = holder.a;
+        f6_2.l("itemView", view);
+        // The click listener is set once per holder here.
+        ge.d0_2.f(view, new ClickAction(17, holder, this.clickHandler));
+        holder.t(new ItemBinder(holder, holder, 15));
+        return nd.q_2.a;
+    }
+}

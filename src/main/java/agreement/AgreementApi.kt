@@ -1,0 +1,21 @@
+package agreement
+
+import fi.a_2
+import fi.o_2
+import fi.t_2
+import ru.zalsavel.feature_agreement_impl.data.NorlaRoReq
+
+interface AgreementApi {
+
+    /**
+     * Signs the agreement for companyId; nothing is returned to the caller.
+     */
+    @o_2("wallet/documents/sign_agreement")
+    suspend fun signAgreement(
+        @t_2("company_id")
+        companyId: Long,
+        @a_2
+        norlaRoReq: NorlaRoReq
+    )
+
+}

@@ -1,0 +1,40 @@
+package agreement2;
+
+import androidx.fragment.app.Fragment;
+
+import c7.f6_2;
+
+import components.ComponentLocator;
+
+import ru.zalsavel.core.presentation.model.LoadingState;
+
+/**
+ * Kind 0 is the reducer that marks the state LOADED and keeps the items. Any other kind looks up
+ * the component for a fragment.
+ */
+public final class CompanyTermsReducer
+extends ae.l_2
+implements zd.b_2 {
+
+    public static final CompanyTermsReducer reducer = new CompanyTermsReducer(0);
+    public final int kind;
+
+    public CompanyTermsReducer(int n) {
+        this.kind = n;
+        super(1);
+    }
+
+    @Override
+    public final Object invoke(Object object) {
+        int n = this.kind;
+        if (n != 0) {
+            Fragment fragment = (Fragment)object;
+            f6_2.n("fragment", fragment);
+            return ComponentLocator.of(fragment.Y());
+        }
+        wh.a_2 context = (wh.a_2)object;
+        f6_2.n("$this$reduce", context);
+        // Mask 1 keeps the current items, so the null list argument is never used.
+        return CompanyTermsState.copy((CompanyTermsState)context.a, null, LoadingState.LOADED, 1);
+    }
+}

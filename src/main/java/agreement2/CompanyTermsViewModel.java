@@ -1,0 +1,77 @@
+package agreement2;
+
+import c7.f6_2;
+
+import java.util.List;
+
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
+import auth.AuthInteractor;
+import app.base.BaseViewModel;
+import app.push6.RuStoreHostInfoProvider;
+import terms.TermsInteractor;
+import termsimpl.TermsInteractorImpl;
+import app.tracking.LogoutConfirmTracker;
+
+import ru.zalsavel.core.presentation.model.LoadingState;
+import ru.zalsavel.feature_agreement_api.presentation.model.NorlaRoInput;
+import ru.zalsavel.feature_companies_api.companies.domain.model.CompanyModel;
+import ru.zalsavel.feature_terms_api.terms.domain.model.AgreementModel;
+
+/**
+ * Drives the company terms screen: agreement lists, loading state and navigation commands.
+ */
+public final class CompanyTermsViewModel
+extends BaseViewModel
+implements rh.b_2 {
+
+    public final boolean canGoBack;
+    public final CompanyModel company;
+    public final TermsInteractor termsInteractor;
+    public final AuthInteractor authInteractor;
+    public final RuStoreHostInfoProvider analytics;
+    public final LogoutConfirmTracker agreementAnalytics;
+    public final th.m_2 state;
+    public List agreements;
+    public List unsignedAgreements;
+
+    public CompanyTermsViewModel(boolean bl, CompanyModel companyModel, TermsInteractorImpl termsInteractorImpl, AuthInteractor authInteractor, RuStoreHostInfoProvider ruStoreHostInfoProvider, LogoutConfirmTracker logoutConfirmTracker) {
+        f6_2.n("authInteractor", authInteractor);
+        f6_2.n("agreementAnalytics", logoutConfirmTracker);
+        super();
+        this.canGoBack = bl;
+        this.company = companyModel;
+        this.termsInteractor = termsInteractorImpl;
+        this.authInteractor = authInteractor;
+        this.analytics = ruStoreHostInfoProvider;
+        this.agreementAnalytics = logoutConfirmTracker;
+        od.s_2 emptyList = od.s_2.a;
+        // State starts EMPTY with no items. SetLoadingCoroutine is handed over together with it to
+        // start the first load.
+        this.state = com.google.android.play.core.appupdate.b_2.h(this, new CompanyTermsState(emptyList, LoadingState.EMPTY), new SetLoadingCoroutine(this, null), 2);
+        // Both lists start empty, so signAgreement throws until unsignedAgreements has been
+        // filled.
+        this.agreements = emptyList;
+        this.unsignedAgreements = emptyList;
+    }
+
+    @Override
+    public final th.m_2 a() {
+        return this.state;
+    }
+
+    public final Object signAgreement(wh.b_2 syntax, NorlaRoInput norlaRoInput, rd.e_2 continuation) {
+        // A null result means there is no agreement to sign, which is treated as a broken
+        // invariant below.
+        AgreementModel agreementModel = (AgreementModel)od.q_2.S0(this.unsignedAgreements);
+        if (agreementModel != null) {
+            CompanyModel companyModel = this.company;
+            Object object = com.bumptech.glide.c_2.a0(syntax, new NavigatedToNorlaRo(norlaRoInput, companyModel, agreementModel), continuation);
+            // Passes the suspension marker through when navigation suspends, and returns unit
+            // otherwise.
+            return object == CoroutineSingletons.COROUTINE_SUSPENDED ? object : nd.q_2.a;
+        }
+        String message = "unsignedAgreements can not be empty after navigating to CompanyTerms or after signing agreement".toString();
+        throw new IllegalStateException(message);
+    }
+}

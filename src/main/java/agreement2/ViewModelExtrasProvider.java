@@ -1,0 +1,114 @@
+package agreement2;
+
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
+import androidx.lifecycle.ViewModelStoreOwner;
+
+/**
+ * Supplies creation extras from a lazily held ViewModelStoreOwner. The kinds differ only in how
+ * they treat null extras.
+ */
+public final class ViewModelExtrasProvider
+extends ae.l_2
+implements zd.a_2 {
+
+    public final int kind;
+    public final nd.e_2 owner;
+
+    public ViewModelExtrasProvider(nd.e_2 lazy, int n) {
+        this.kind = n;
+        this.owner = lazy;
+        super(0);
+    }
+
+    // Falls back to empty extras when the owner has no default factory
+    public final j2.c_2 getCreationExtras() {
+        int n = this.kind;
+        // Shared by all branches. Kinds 3 and above set factoryOwner, and kinds 0 to 2 set
+        // creationExtras.
+        HasDefaultViewModelProviderFactory factoryOwner = null;
+        j2.c_2 creationExtras = null;
+        nd.e_2 lazy = this.owner;
+        switch (n) {
+            case 0: {
+                ViewModelStoreOwner value = (ViewModelStoreOwner)lazy.getValue();
+                HasDefaultViewModelProviderFactory hasFactory;
+                // An owner that does not implement HasDefaultViewModelProviderFactory has no
+                // default extras, so the fallback is used.
+                if (value instanceof HasDefaultViewModelProviderFactory) {
+                    hasFactory = (HasDefaultViewModelProviderFactory)value;
+                } else {
+                    hasFactory = null;
+                }
+                if (hasFactory != null) {
+                    creationExtras = hasFactory.getDefaultViewModelCreationExtras();
+                }
+                // Kinds 0 to 2 also fall back when the owner returns null extras.
+                return creationExtras == null ? j2.a_2.b : creationExtras;
+            }
+            case 1: {
+                ViewModelStoreOwner value = (ViewModelStoreOwner)lazy.getValue();
+                HasDefaultViewModelProviderFactory hasFactory;
+                if (value instanceof HasDefaultViewModelProviderFactory) {
+                    hasFactory = (HasDefaultViewModelProviderFactory)value;
+                } else {
+                    hasFactory = null;
+                }
+                if (hasFactory != null) {
+                    creationExtras = hasFactory.getDefaultViewModelCreationExtras();
+                }
+                return creationExtras == null ? j2.a_2.b : creationExtras;
+            }
+            case 2: {
+                ViewModelStoreOwner value = (ViewModelStoreOwner)lazy.getValue();
+                HasDefaultViewModelProviderFactory hasFactory;
+                if (value instanceof HasDefaultViewModelProviderFactory) {
+                    hasFactory = (HasDefaultViewModelProviderFactory)value;
+                } else {
+                    hasFactory = null;
+                }
+                if (hasFactory != null) {
+                    creationExtras = hasFactory.getDefaultViewModelCreationExtras();
+                }
+                return creationExtras == null ? j2.a_2.b : creationExtras;
+            }
+            case 3: {
+                ViewModelStoreOwner value = (ViewModelStoreOwner)lazy.getValue();
+                if (value instanceof HasDefaultViewModelProviderFactory) {
+                    factoryOwner = (HasDefaultViewModelProviderFactory)value;
+                }
+                // Unlike kinds 0 to 2, whatever the owner returns is passed through unchanged,
+                // null included.
+                return factoryOwner != null ? factoryOwner.getDefaultViewModelCreationExtras() : j2.a_2.b;
+            }
+            default: {
+                ViewModelStoreOwner value = (ViewModelStoreOwner)lazy.getValue();
+                if (value instanceof HasDefaultViewModelProviderFactory) {
+                    factoryOwner = (HasDefaultViewModelProviderFactory)value;
+                }
+                return factoryOwner != null ? factoryOwner.getDefaultViewModelCreationExtras() : j2.a_2.b;
+            }
+        }
+    }
+
+    @Override
+    public final Object invoke() {
+        // Every kind delegates to getCreationExtras, which branches on kind itself.
+        switch (this.kind) {
+            case 0: {
+                return this.getCreationExtras();
+            }
+            case 1: {
+                return this.getCreationExtras();
+            }
+            case 2: {
+                return this.getCreationExtras();
+            }
+            case 3: {
+                return this.getCreationExtras();
+            }
+            default: {
+                return this.getCreationExtras();
+            }
+        }
+    }
+}

@@ -1,0 +1,44 @@
+package analytics2;
+
+import a0.r_2;
+
+import c7.f6_2;
+
+import java.util.List;
+
+import od.y_2;
+
+import sinks.DefaultSink;
+import sinks.FifthXSink;
+import sinks.FourthXSink;
+import sinks.SecondXSink;
+import sinks.StatistSink;
+import sinks.ThirdXSink;
+
+/**
+ * Static factories that wrap one analytics state in a dispatcher or a param setter.
+ */
+public abstract class AnalyticsFactories {
+	// Builds the system-to-sinks table; the result is not kept.
+	static {
+		final nd.h_2[] pairs = new nd.h_2[3];
+		final List xSinks = r_2.Y(new Class[]{DefaultSink.class, SecondXSink.class, ThirdXSink.class, FourthXSink.class, FifthXSink.class});
+		pairs[0] = new nd.h_2("X", xSinks);
+		final List statistSinks = r_2.X(StatistSink.class);
+		pairs[1] = new nd.h_2("STATIST", statistSinks);
+		final List defaultSinks = r_2.X(DefaultSink.class);
+		// The null key maps to DefaultSink alone. DefaultSink also heads the X list.
+		pairs[2] = new nd.h_2(null, defaultSinks);
+		y_2.j0(pairs);
+	}
+
+	public static final EventDispatcher createDispatcher(final RequisiteSuccessState analytics) {
+		f6_2.n("analytics", analytics);
+		return new EventDispatcher(analytics);
+	}
+
+	public static final EventParamSetter createParamSetter(final RequisiteSuccessState analytics) {
+		f6_2.n("analytics", analytics);
+		return new EventParamSetter(analytics);
+	}
+}

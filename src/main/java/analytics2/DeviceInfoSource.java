@@ -1,0 +1,6 @@
+package analytics2;
+
+/**
+ * Marker interface with no methods. DeviceInfo implements it.
+ */
+public interface DeviceInfoSource {}

@@ -1,0 +1,46 @@
+package analytics2;
+
+import ae.l_2;
+
+import c7.f6_2;
+
+import nd.q_2;
+
+import zd.e_2;
+
+/**
+ * The fourth argument picks the action: true sets a tracker value, false sets a tracker parameter.
+ */
+public final class EventParamSetter extends l_2 implements e_2 {
+	public final RequisiteSuccessState analytics;
+
+	public EventParamSetter(final RequisiteSuccessState analytics) {
+		// Arity 4 matches the four arguments that l takes.
+		super( 4);
+		this.analytics = analytics;
+	}
+
+	@Override
+	public final Object l(
+			final Object p1,
+			final Object p2,
+			final Object p3,
+			final Object p4
+	) {
+		final String key = (String) p1;
+		final String name = (String) p3;
+		final boolean primary = (Boolean) p4;
+		f6_2.n("key", key);
+		f6_2.n("value", p2);
+		final RequisiteSuccessState analytics = this.analytics;
+		if (primary) {
+			analytics.getClass();
+			analytics.dispatch(key, p2, ActionHandler.PRIMARY_TRACKER);
+		}
+		else {
+			analytics.getClass();
+			analytics.dispatch(key, p2, ActionHandler.SECONDARY_TRACKER);
+		}
+		return q_2.a;
+	}
+}

@@ -1,0 +1,42 @@
+package app.adapters2;
+
+import checks.RuntimeChecks;
+
+import functions.EventParameterSetter;
+
+import java.util.List;
+
+import runtime.LambdaBase;
+
+import scheduleitems.ProfessionItem;
+import scheduleitems.ProfessionListItem;
+
+/**
+ * Three-argument predicate. Variant 0 matches ProfessionItem, and any other variant matches
+ * ProfessionListItem.
+ */
+public final class TypeMatchPredicate extends LambdaBase implements EventParameterSetter {
+    public final int variant;
+
+    public TypeMatchPredicate(int variant) {
+        super(3);
+        this.variant = variant;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
+        // Only the item's type decides the result. A non-List second argument or a non-Number
+        // third argument still throws ClassCastException.
+        List list = (List) obj2;
+        ((Number) obj3).intValue();
+        switch (this.variant) {
+            case 0:
+                // The list must be non-null even though it is not otherwise read.
+                RuntimeChecks.checkNotNullParameter("$noName_1", list);
+                return Boolean.valueOf(obj instanceof ProfessionItem);
+            default:
+                RuntimeChecks.checkNotNullParameter("$noName_1", list);
+                return Boolean.valueOf(obj instanceof ProfessionListItem);
+        }
+    }
+}

@@ -1,0 +1,16 @@
+package app.address.flow
+
+import app.context.ContainerProvider
+
+class AddressSequenceUpdate(
+    private val repo: AddressRepository
+) {
+
+    suspend fun update(container: ContainerProvider) {
+        // The loading indicator covers only the suggestion fetch; saving runs after it clears.
+        container.reduce(StateReducer.loadingOn)
+        repo.loadCitySuggestions(container)
+        container.reduce(StateReducer.loadingOff)
+        repo.saveAddress(container)
+    }
+}

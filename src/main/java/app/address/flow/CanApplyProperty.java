@@ -1,0 +1,20 @@
+package app.address.flow;
+
+import lambda.PropertyRef;
+
+public final class CanApplyProperty extends PropertyRef {
+    /**
+     * Reference to LocationSelectionState.canApply. get returns the field read from the given
+     * state.
+     */
+    public static final CanApplyProperty INSTANCE = new CanApplyProperty(LocationSelectionState.class, "canApply", "getCanApply()Z");
+
+    @Override
+    public final Object get(Object obj) {
+        return ((LocationSelectionState)obj).canApply;
+    }
+
+    public CanApplyProperty(Class owner, String name, String signature) {
+        super(owner, name, signature);
+    }
+}

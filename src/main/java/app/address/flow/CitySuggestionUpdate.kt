@@ -1,0 +1,22 @@
+package app.address.flow
+
+import app.context.ContainerProvider
+import ru.zalsavel.feature_dadata_api.domain.model.CitySuggestionModel
+import ru.zalsavel.feature_orders_api.domain.model.ContractorSettingsModel
+
+class CitySuggestionUpdate(
+    private val repo: AddressRepository,
+    private val city: CitySuggestionModel
+) {
+    /**
+     * Only the city is taken from the suggestion.
+     */
+    suspend fun update(container: ContainerProvider) {
+        // Choosing a city starts a fresh address, dropping street and coordinates
+        val address = ContractorSettingsModel.AddressModel("", "", null).copy(city = city.city)
+        // The address is set first because saveAddress receives only the container, not this
+        // address.
+        repo.setAddress(address)
+        repo.saveAddress(container)
+    }
+}

@@ -1,0 +1,17 @@
+package app.address.flow;
+
+import lambda.PropertyRef;
+
+public final class IsLoadingProperty extends PropertyRef {
+    public static final IsLoadingProperty INSTANCE = new IsLoadingProperty(LocationSelectionState.class, "isLoading", "isLoading()Z");
+
+    @Override
+    public final Object get(Object obj) {
+        // The boolean field is boxed, so callers receive a Boolean object and never null.
+        return Boolean.valueOf(((LocationSelectionState)obj).loading);
+    }
+
+    public IsLoadingProperty(Class owner, String name, String signature) {
+        super(owner, name, signature);
+    }
+}

@@ -1,0 +1,57 @@
+package app.address.flow;
+
+import android.os.Parcelable;
+
+import app.base.LambdaViewModelFactory;
+
+import checks.NullChecks;
+
+import app.di.AppComponent;
+import app.di.ComponentHolder;
+import app.di.ComponentRoot;
+
+import functions.Callback;
+
+import lambda.LambdaBase;
+
+import ru.zalsavel.feature_orders_api.domain.model.ContractorSettingsModel$AddressModel;
+import ru.zalsavel.feature_orders_impl.orders.presentation.locationselection.OrdersLocationSelectionFragment;
+
+public final class OrdersLocationSelectionFactory extends LambdaBase implements Callback {
+    public final int kind;
+    public final OrdersLocationSelectionFragment fragment;
+
+    public OrdersLocationSelectionFactory(OrdersLocationSelectionFragment fragment, int kind) {
+        super(0);
+        this.kind = kind;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (this.kind) {
+            case 0:
+                OrdersLocationSelectionFragment hostFragment = this.fragment;
+                Parcelable parcelable = hostFragment.W().getParcelable("ADDRESS_REQUEST_KEY");
+                // Anything stored under ADDRESS_REQUEST_KEY that is not an address model,
+                // including no value at all, yields a null oldAddress.
+                ContractorSettingsModel$AddressModel oldAddress = parcelable instanceof ContractorSettingsModel$AddressModel
+                        ? (ContractorSettingsModel$AddressModel) parcelable : null;
+                ComponentHolder assistedFactory = hostFragment.assistedFactory;
+                // assistedFactory must be set before this runs. Otherwise an
+                // uninitialized-property exception is raised.
+                if (assistedFactory == null) {
+                    NullChecks.throwUninitializedPropertyAccessException("assistedFactory");
+                    throw null;
+                }
+                ComponentRoot root;
+                return new AddressRepository(oldAddress,
+                        AppComponent.newMapsProvider((root = assistedFactory.root).appModule),
+                        AppComponent.newSuggestionsRepository(root.appModule));
+            default:
+                // Any other kind returns a factory that wraps a new kind-0 instance for the same
+                // fragment.
+                return new LambdaViewModelFactory(new OrdersLocationSelectionFactory(this.fragment, 0));
+        }
+    }
+}

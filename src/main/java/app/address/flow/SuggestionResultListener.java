@@ -1,0 +1,74 @@
+package app.address.flow;
+
+import android.os.Bundle;
+import android.os.Parcelable;
+
+import checks.NullChecks;
+
+import core.Unit;
+
+import functions.Function2;
+
+import lambda.LambdaBase;
+
+import ru.zalsavel.feature_dadata_api.domain.model.CitySuggestionModel;
+import ru.zalsavel.feature_dadata_api.domain.model.StreetSuggestionModel;
+import ru.zalsavel.feature_orders_impl.orders.presentation.locationselection.OrdersLocationSelectionFragment;
+
+/**
+ * Handles a chosen suggestion: kind 0 a city suggestion, any other kind a street suggestion.
+ * Either one is passed to the fragment's view model.
+ */
+public final class SuggestionResultListener extends LambdaBase implements Function2 {
+    public final int kind;
+    public final OrdersLocationSelectionFragment fragment;
+
+    public SuggestionResultListener(OrdersLocationSelectionFragment fragment, int kind) {
+        super(2);
+        this.kind = kind;
+        this.fragment = fragment;
+    }
+
+    public final void onSuggestionSelected(Bundle bundle, String requestKey) {
+        switch (this.kind) {
+            case 0: {
+                NullChecks.checkNotNullParameter("<anonymous parameter 0>", requestKey);
+                NullChecks.checkNotNullParameter("bundle", bundle);
+                // The bundle must carry a parcelable under "resultKey" whose type matches kind. A
+                // missing value fails checkNotNull, and a wrong type fails the cast.
+                Parcelable parcelable = bundle.getParcelable("resultKey");
+                NullChecks.checkNotNull(parcelable);
+                CitySuggestionModel citySuggestion = (CitySuggestionModel)parcelable;
+                OrdersLocationSelectionFragment hostFragment = this.fragment;
+                AddressRepository viewModel = hostFragment.getViewModel();
+                com.bumptech.glide.c_2.O(viewModel, new CitySuggestionUpdate(viewModel, citySuggestion, null));
+                return;
+            }
+            default: {
+                NullChecks.checkNotNullParameter("<anonymous parameter 0>", requestKey);
+                NullChecks.checkNotNullParameter("bundle", bundle);
+                Parcelable parcelable = bundle.getParcelable("resultKey");
+                NullChecks.checkNotNull(parcelable);
+                StreetSuggestionModel streetSuggestion = (StreetSuggestionModel)parcelable;
+                OrdersLocationSelectionFragment hostFragment = this.fragment;
+                AddressRepository viewModel = hostFragment.getViewModel();
+                com.bumptech.glide.c_2.O(viewModel, new StreetSuggestionUpdate(viewModel, streetSuggestion, null));
+                return;
+            }
+        }
+    }
+    @Override
+    public final Object invoke(Object p1, Object p2) {
+        Unit unit = Unit.INSTANCE;
+        switch (this.kind) {
+            case 0:
+                // p1 is the request key and p2 the bundle; the method takes them in reverse order.
+                // The key is only checked for null.
+                this.onSuggestionSelected((Bundle) p2, (String) p1);
+                return unit;
+            default:
+                this.onSuggestionSelected((Bundle) p2, (String) p1);
+                return unit;
+        }
+    }
+}

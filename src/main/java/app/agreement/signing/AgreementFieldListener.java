@@ -1,0 +1,71 @@
+package app.agreement.signing;
+
+import callbacks.BiCallback;
+
+import checks.NullChecks;
+
+import core.NoResult;
+
+import ru.zalsavel.feature_agreement_impl.presentation.NorlaRoFragment;
+
+import runtime.LambdaBase;
+
+/**
+ * caseIndex picks the field: 0 passport number with its code, 1 passport series, and any other
+ * value the issue date.
+ */
+public final class AgreementFieldListener extends LambdaBase implements BiCallback {
+    public final int caseIndex;
+    public final NorlaRoFragment fragment;
+
+    public AgreementFieldListener(NorlaRoFragment norlaRoFragment, int i) {
+        super(2);
+        this.caseIndex = i;
+        this.fragment = norlaRoFragment;
+    }
+
+    public final void onFieldChanged(String str, String str2) {
+        int i = this.caseIndex;
+        NorlaRoFragment norlaRoFragment = this.fragment;
+        switch (i) {
+            case 0:
+                NullChecks.checkParameter("code", str);
+                NullChecks.checkParameter("value", str2);
+                NorlaRoViewModel viewModel = norlaRoFragment.getViewModel();
+                com.bumptech.glide.c_2.O(viewModel, new PassportNumberSuspend(str, viewModel, str2, null));
+                return;
+            default:
+                // For the series, the first argument is only null-checked; only the value is
+                // passed on.
+                NullChecks.checkParameter("<anonymous parameter 0>", str);
+                NullChecks.checkParameter("value", str2);
+                NorlaRoViewModel viewModel2 = norlaRoFragment.getViewModel();
+                com.bumptech.glide.c_2.O(viewModel2, new PassportSeriesSuspend(viewModel2, str2, null));
+                return;
+        }
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        int i = this.caseIndex;
+        NorlaRoFragment norlaRoFragment = this.fragment;
+        switch (i) {
+            case 0:
+                onFieldChanged((String) obj, (String) obj2);
+                break;
+            case 1:
+                onFieldChanged((String) obj, (String) obj2);
+                break;
+            default:
+                String str = (String) obj;
+                // The issue date can arrive as any Number and is narrowed to a long before it is
+                // used.
+                long longValue = ((Number) obj2).longValue();
+                NullChecks.checkParameter("<anonymous parameter 0>", str);
+                NorlaRoViewModel viewModel = norlaRoFragment.getViewModel();
+                com.bumptech.glide.c_2.O(viewModel, new PassportIssueDateSuspend(viewModel, longValue, null));
+                break;
+        }
+        return NoResult.INSTANCE;
+    }
+}

@@ -1,0 +1,20 @@
+package app.agreement.signing;
+
+import runtime.PropertyAccessor;
+
+public final class AgreementLinkProperty extends PropertyAccessor {
+    /**
+     * Accessor for NorlaRoState.agreementLink; get reads the field directly, and the
+     * strings name its getter.
+     */
+    public static final AgreementLinkProperty AGREEMENT_LINK = new AgreementLinkProperty(NorlaRoState.class, "agreementLink", "getAgreementLink()Ljava/lang/String;");
+
+    public AgreementLinkProperty(Class cls, String str, String str2) {
+        super(cls, str, str2);
+    }
+
+    @Override
+    public final Object get(Object obj) {
+        return ((NorlaRoState) obj).agreementLink;
+    }
+}

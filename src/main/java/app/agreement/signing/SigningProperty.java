@@ -1,0 +1,19 @@
+package app.agreement.signing;
+
+import runtime.PropertyAccessor;
+
+public final class SigningProperty extends PropertyAccessor {
+    /**
+     * Accessor for isSigning; the flag is boxed to a Boolean on every read.
+     */
+    public static final SigningProperty SIGNING = new SigningProperty(NorlaRoState.class, "isSigning", "isSigning()Z");
+
+    public SigningProperty(Class cls, String str, String str2) {
+        super(cls, str, str2);
+    }
+
+    @Override
+    public final Object get(Object obj) {
+        return Boolean.valueOf(((NorlaRoState) obj).isSigning);
+    }
+}

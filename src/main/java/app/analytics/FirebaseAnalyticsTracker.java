@@ -1,0 +1,81 @@
+package app.analytics;
+
+import android.os.Bundle;
+
+import analytics.EventTracker;
+
+import analytics.OrganizationIdentity;
+
+import c7.f6_2;
+
+import com.google.android.gms.internal.measurement.e1_2;
+import com.google.android.gms.internal.measurement.l1_2;
+import com.google.android.gms.internal.measurement.p1_2;
+import com.google.firebase.analytics.FirebaseAnalytics;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Map;
+import java.util.Set;
+
+import nd.h_2;
+
+/**
+ * EventTracker that forwards events and identity to Firebase Analytics. Its provider name is fixed
+ * to FIREBASE.
+ */
+public final class FirebaseAnalyticsTracker implements EventTracker {
+    public final FirebaseAnalytics firebaseAnalytics;
+
+    public final String providerName;
+
+    public FirebaseAnalyticsTracker(FirebaseAnalytics firebaseAnalytics) {
+        f6_2.n("firebaseAnalytics", firebaseAnalytics);
+        this.firebaseAnalytics = firebaseAnalytics;
+        this.providerName = "FIREBASE";
+    }
+
+    @Override
+    public final String getEventName() {
+        return this.providerName;
+    }
+
+    @Override
+    public final void trackEvent(String eventName, Map properties) {
+        f6_2.n("eventName", eventName);
+        Bundle bundle;
+        // A null properties map sends the event with a null bundle, not an empty one.
+        if (properties != null) {
+            // Each map entry is wrapped in h_2 with its key and value, in the map's iteration
+            // order, before the bundle is built.
+            ArrayList arrayList = new ArrayList(properties.size());
+            for (Map.Entry entry : (Set<Map.Entry>) properties.entrySet()) {
+                arrayList.add(new h_2(entry.getKey(), entry.getValue()));
+            }
+            h_2[] entryArr = (h_2[]) arrayList.toArray(new h_2[0]);
+            bundle = entryArr != null ? com.bumptech.glide.c_2.h(Arrays.copyOf(entryArr, entryArr.length)) : null;
+        } else {
+            bundle = null;
+        }
+        FirebaseAnalytics firebaseAnalytics = this.firebaseAnalytics;
+        firebaseAnalytics.a.b(new p1_2(firebaseAnalytics.a, null, eventName, bundle, false));
+    }
+
+    @Override
+    public final void setIdentity(OrganizationIdentity identity) {
+        f6_2.n("identity", identity);
+        String str = identity.appType;
+        FirebaseAnalytics firebaseAnalytics = this.firebaseAnalytics;
+        e1_2 measurement = firebaseAnalytics.a;
+        // Each identity field is set as a separate user property. It uses the same four keys that
+        // AppMetricaAnalytics sends in its profile.
+        measurement.b(new l1_2(measurement, null, "app_type", str, false));
+        String str2 = identity.legalForm;
+        measurement = firebaseAnalytics.a;
+        measurement.b(new l1_2(measurement, null, "legal_form", str2, false));
+        String companyId = identity.companyId;
+        measurement.b(new l1_2(measurement, null, "company_id", companyId, false));
+        String companyType = identity.companyType;
+        measurement.b(new l1_2(measurement, null, "company_type", companyType, false));
+    }
+}

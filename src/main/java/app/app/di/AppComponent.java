@@ -1,0 +1,972 @@
+package app.di;
+
+import android.content.Context;
+
+import api.ApiDependencies;
+
+import appcache.AppCache;
+
+import appdeps.AppDependencies;
+
+import app.applications.mapping.ApplicationRespMapper;
+import app.applications.mapping.ApplicationsWrapperMapper;
+import app.applications.mapping.IconMapperHolder;
+
+import applicationsapi.RetrofitApi;
+
+import appinfo.AppInfoProvider;
+
+import auth.AuthHolder;
+
+import availability.AvailabilityCodes;
+
+import balance.BalanceMessageMapper;
+import app.balance.mapping.BalanceResponseMapper;
+
+import balanceapi.BalanceApi;
+
+import balancedata.BalanceRepository;
+
+import basemapping.DefaultMapper;
+
+import cache.CacheHolder;
+
+import channels.ChannelKey;
+import channels.ChannelKeys;
+import channels.ChannelType;
+
+import checks.NullChecks;
+
+import client.RetrofitInstance;
+
+import companies.CompanyInteractor;
+
+import companystore.CompaniesStore;
+
+import componentholder.ComponentHolder;
+import componentholder.NoopComponentHolder;
+
+import app.dependencies.ConfigHolder;
+
+import connectivity.ConnectivityInfo;
+
+import context.ContextHolder;
+
+import data.Network;
+
+import dates.DateMapper;
+
+import dependencies.CacheDependencies;
+import dependencies.RequestProvider;
+
+import dispatchers.DispatcherProvider;
+
+import ralnorel.CustomBlocks;
+
+import editorjsapi.RalnoRelApi;
+
+import factories.IntFactory;
+import factories.ObjectFactory;
+
+import finance.FinanceRepository;
+
+import financeapi.FinanceApi;
+
+import financemapping.AccountMapper;
+import financemapping.AmountListMapper;
+import financemapping.AmountMapper;
+import financemapping.CardListMapper;
+import financemapping.CardMapper;
+import financemapping.FinanceMapper;
+import financemapping.FinanceOperationsMapper;
+
+import headers.HeaderInterceptor;
+
+import wiring.AppComponentHolder;
+
+import valbelio.ValbeLioApi;
+
+import http.HttpClient;
+import http.HttpClientBuilder;
+
+import interactor.JsonFactory;
+
+import app.network.interceptor.RequestModeInterceptor;
+
+import json.ClassAdapter;
+import json.MoshiFactory;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+import jwd.JwdInteractor;
+
+import jwdapi.JwdApi;
+
+import jwdcache.JwdCacheFactory;
+
+import jwdstore.JwdCache;
+
+import listmapping.ListMapper;
+
+import location.LocationSource;
+import placeholder.NoneState;
+
+import location2.LocationRepository;
+
+import mappers.FactoryMapper;
+import mappers.TypedMapper;
+
+import mapping.ServiceTypeMapper;
+
+import app.flow2.MoreModulesRepository;
+
+import moremodulesapi.MoreModulesApi;
+
+import moremodulescache.MoreModulesCacheFactory;
+
+import moremodulesmapping.ModuleItemMapper;
+import moremodulesmapping.ModuleSectionMapper;
+import moremodulesmapping.MoreModulesMapper;
+
+import moremodulesmodel.MoreModule;
+
+import moremodulesstore.MoreModulesCache;
+
+import network.PushApi;
+import network.RetrofitCreator;
+
+import notificationconfig.NotificationConfig;
+
+import notifications.NotificationChannelCreator;
+
+import dalvolio.DalvolioApi;
+
+import permissions.PermissionHelper;
+
+import playdefaults.Defaults;
+
+import polymorphic.PolymorphicBuilder;
+
+import brisabex.ProfileMapper;
+import brisabex.TaxMapper;
+
+import providers.CollectionUtils;
+
+import provision.Lazies;
+import provision.Lazy;
+
+import push.token.PushTokenManager;
+
+import reflect.ClassResolver;
+
+import repository.RemoteRepository;
+
+import requestapi.RequestApi;
+
+import requestcache.RequestCache;
+
+import requestcachefactory.RequestCacheFactory;
+
+import requestholder.RequestHolder;
+
+import requestmapping.RequestItemMapper;
+import requestmapping.RequestListMapper;
+import requestmapping.RequestStatusMapper;
+import app.dependencies.ServiceHolder;
+
+import requisites.RequisitesStore;
+
+import contractor.sync.RequisitesInteractor;
+
+import rnapi.RnApi;
+
+import rncache.RnCache;
+
+import rncachefactory.RnCacheFactory;
+
+import ru.sollazo.feature_technical_support.tickets.data.DalvolioAdapter;
+import ru.zalsavel.core.data.entity.TypedEntity;
+import ru.zalsavel.core.data.security.PinStorage;
+import ru.zalsavel.core.domain.entity.BlockType;
+import ru.zalsavel.core_ralnorel.data.adapter.RalnoRelListTypeJsonAdapter;
+import ru.zalsavel.feature_home.data.model.ActivityHistoryModuleResp;
+import ru.zalsavel.feature_home.data.model.BalanceListModuleResp;
+import ru.zalsavel.feature_home.data.model.BalanceModuleResp;
+import ru.zalsavel.feature_home.data.model.BannerListModuleResp;
+import ru.zalsavel.feature_home.data.model.CompetitionModuleResp;
+import ru.zalsavel.feature_home.data.model.HomeMenuBarModuleResp;
+import ru.zalsavel.feature_home.data.model.TaxesModuleResp;
+import ru.zalsavel.feature_home.data.model.TaxiSystemBannerModuleResp;
+import ru.zalsavel.feature_home.domain.model.HomeModuleType;
+import ru.zalsavel.feature_more_impl.data.model.module.AdditionalModuleResp;
+import ru.zalsavel.feature_more_impl.data.model.module.ContactsModuleResp;
+import ru.zalsavel.feature_more_impl.data.model.module.FeedbackSupportModuleResp;
+import ru.zalsavel.feature_more_impl.data.model.module.LegalFormModuleResp;
+import ru.zalsavel.feature_more_impl.data.model.module.ProfileModuleResp;
+import ru.zalsavel.feature_more_impl.data.model.module.RequisitesModuleResp;
+import ru.zalsavel.feature_more_impl.data.model.module.TechnicalSupportModuleResp;
+import ru.zalsavel.feature_referrals.presentation.jsadapter.model.ReferralCustomParagraphBlockType;
+import ru.zalsavel.feature_referrals.presentation.jsadapter.model.ReferralCustomParagraphData;
+
+import security.SecurityInteractor;
+
+import services.ServiceDependencies;
+
+import session.SessionHolder;
+
+import app.settings.AppPrefs;
+import app.settings.StateMapper;
+
+import settingsstore.SettingsStore;
+
+import suggestions.SuggestionsRepository;
+
+import suggestionsapi.SuggestionsApi;
+
+import suggestionsmapping.SuggestionItemMapper;
+import suggestionsmapping.SuggestionListMapper;
+import suggestionsmapping.SuggestionQueryMapper;
+
+import termscache.TermsCache;
+
+import termsmapping.TermsMapper;
+
+import util.FileNameUtils;
+
+import valuemapping.FilterMapper;
+import valuemapping.NullableMapper;
+import valuemapping.OptionalMapper;
+import valuemapping.ValueMapper;
+
+import wallet.terms.WalletTermsApi;
+
+import walletterms.WalletTermsInteractor;
+
+import withdrawal.WithdrawalRepository;
+
+import withdrawalapi.WithdrawalApi;
+
+import withdrawalmapping.LimitMapper;
+import withdrawalmapping.WithdrawalMapper;
+
+import work.upstarts.editorjskit.models.EJAbstractCustomBlock;
+import work.upstarts.moshiparser.EJBlockAdapter;
+
+/**
+ * Application dependency graph: wires HTTP clients, APIs, repositories and interactors.
+ * Each binding is resolved through a {@link SwitchingProvider} identified by its binding id.
+ */
+public final class AppComponent implements ApiDependencies, RequestProvider, CacheDependencies, ServiceDependencies, ComponentMarker, AppDependencies {
+    /**
+     * Each Lazy field below is tied to a numeric binding id in the constructor, and that id
+     * decides what get() returns. The field name does not, and several names differ from their
+     * ids: httpClientProvider is id 6, retrofitProvider id 5, suggestionsHttpClientProvider id 7,
+     * rnRetrofitProvider id 32 and requisitesStoreProvider id 31. Callers cast every get() result,
+     * so pointing a field at the wrong id fails with ClassCastException on the first get().
+     */
+    public final AppComponent self = this;
+    public final ContextHolder contextHolder;
+    public final ServiceTypeMapper appCacheModule;
+    public final StateMapper stateMapper;
+    public final ServiceTypeMapper serviceTypeMapper;
+    public final ObjectFactory dalvolioModule;
+    public final ServiceTypeMapper suggestionsModule;
+    public final ServiceTypeMapper secondaryTypeMapper;
+    public final Lazy binding4;
+    public final Lazy binding3;
+    public final Lazy binding2;
+    public final Lazy binding1;
+    public final Lazy binding0;
+    public final Lazy contextProvider;
+    public final Lazy binding9;
+    public final Lazy suggestionsHttpClientProvider;
+    public final Lazy binding11;
+    public final Lazy binding17;
+    public final Lazy binding19;
+    public final Lazy binding21;
+    public final Lazy binding20;
+    public final Lazy binding18;
+    public final Lazy binding23;
+    public final Lazy moshiProvider;
+    public final Lazy retrofitCreatorProvider;
+    public final Lazy binding22;
+    public final Lazy binding16;
+    public final Lazy binding26;
+    public final Lazy binding15;
+    public final Lazy binding14;
+    public final Lazy binding13;
+    public final Lazy binding12;
+    public final Lazy binding10;
+    public final Lazy binding27;
+    public final Lazy binding28;
+    public final Lazy binding29;
+    public final Lazy httpClientProvider;
+    public final Lazy retrofitProvider;
+    public final Lazy cacheHolderProvider;
+    public final Lazy rnRetrofitProvider;
+    public final Lazy requisitesStoreProvider;
+    public final Lazy sessionHolderProvider;
+    public final Lazy companiesStoreProvider;
+    public final Lazy binding37;
+    public final Lazy binding36;
+    public final Lazy pinStorageProvider;
+    public final Lazy binding39;
+    public final Lazy binding41;
+    public final Lazy binding42;
+    public final Lazy binding44;
+    public final Lazy binding45;
+    public final Lazy binding43;
+    public final Lazy authHolderProvider;
+    /**
+     * This one provider instance, id 35, is kept as a field because both switchingLazy and
+     * switchingLazy2 wrap it. Both therefore resolve binding 35.
+     */
+    public final SwitchingProvider switchingProvider;
+    public final Lazy switchingLazy;
+    public final Lazy binding46;
+    public final Lazy binding48;
+    public final Lazy binding47;
+    public final Lazy binding49;
+    public final Lazy binding50;
+    public final Lazy settingsStoreProvider;
+    public final Lazy switchingLazy2;
+    public final Lazy termsCacheProvider;
+    public final Lazy binding53;
+    public final Lazy binding54;
+    public final Lazy binding55;
+    public final Lazy binding56;
+    public final Lazy binding57;
+    public final Lazy binding58;
+    public final Lazy configHolderProvider;
+    public final Lazy binding60;
+    public final Lazy binding61;
+    public final Lazy binding62;
+    public final Lazy binding63;
+    public final Lazy binding64;
+
+    /**
+     * Modules are only stored here. suggestionsModule, dalvolioModule and appCacheModule are later
+     * dereferenced with getClass(), so a null one fails with NullPointerException when its binding
+     * is first built, not at construction.
+     */
+    public AppComponent(StateMapper stateMapper, ContextHolder contextHolder, ServiceTypeMapper suggestionsModule, ServiceTypeMapper serviceTypeMapper, ServiceTypeMapper appCacheModule, ServiceTypeMapper secondaryTypeMapper, ObjectFactory dalvolioModule) {
+        this.contextHolder = contextHolder;
+        this.appCacheModule = appCacheModule;
+        this.stateMapper = stateMapper;
+        this.serviceTypeMapper = serviceTypeMapper;
+        this.dalvolioModule = dalvolioModule;
+        this.suggestionsModule = suggestionsModule;
+        this.secondaryTypeMapper = secondaryTypeMapper;
+        // The constructor itself calls no get(). Ids are wired in two forms, Lazies.of over a
+        // SwitchingProvider or CollectionUtils.lazyOf(this, id). Keep each field's id unchanged
+        // when renaming, reordering or switching a field between the two forms.
+        binding4 = Lazies.of(new SwitchingProvider(this, 4));
+        binding3 = Lazies.of(new SwitchingProvider(this, 3));
+        binding2 = CollectionUtils.lazyOf(this, 2);
+        binding1 = CollectionUtils.lazyOf(this, 1);
+        binding0 = CollectionUtils.lazyOf(this, 0);
+        contextProvider = Lazies.of(new SwitchingProvider(this, 8));
+        binding9 = CollectionUtils.lazyOf(this, 9);
+        suggestionsHttpClientProvider = CollectionUtils.lazyOf(this, 7);
+        binding11 = Lazies.of(new SwitchingProvider(this, 11));
+        binding17 = CollectionUtils.lazyOf(this, 17);
+        binding19 = Lazies.of(new SwitchingProvider(this, 19));
+        binding21 = CollectionUtils.lazyOf(this, 21);
+        binding20 = Lazies.of(new SwitchingProvider(this, 20));
+        binding18 = Lazies.of(new SwitchingProvider(this, 18));
+        binding23 = CollectionUtils.lazyOf(this, 23);
+        moshiProvider = CollectionUtils.lazyOf(this, 24);
+        retrofitCreatorProvider = Lazies.of(new SwitchingProvider(this, 25));
+        binding22 = CollectionUtils.lazyOf(this, 22);
+        binding16 = Lazies.of(new SwitchingProvider(this, 16));
+        binding26 = Lazies.of(new SwitchingProvider(this, 26));
+        binding15 = CollectionUtils.lazyOf(this, 15);
+        binding14 = CollectionUtils.lazyOf(this, 14);
+        binding13 = CollectionUtils.lazyOf(this, 13);
+        binding12 = Lazies.of(new SwitchingProvider(this, 12));
+        binding10 = CollectionUtils.lazyOf(this, 10);
+        binding27 = Lazies.of(new SwitchingProvider(this, 27));
+        binding28 = Lazies.of(new SwitchingProvider(this, 28));
+        binding29 = CollectionUtils.lazyOf(this, 29);
+        httpClientProvider = CollectionUtils.lazyOf(this, 6);
+        retrofitProvider = CollectionUtils.lazyOf(this, 5);
+        cacheHolderProvider = Lazies.of(new SwitchingProvider(this, 30));
+        rnRetrofitProvider = CollectionUtils.lazyOf(this, 32);
+        requisitesStoreProvider = CollectionUtils.lazyOf(this, 31);
+        sessionHolderProvider = CollectionUtils.lazyOf(this, 33);
+        companiesStoreProvider = CollectionUtils.lazyOf(this, 34);
+        binding37 = CollectionUtils.lazyOf(this, 37);
+        binding36 = Lazies.of(new SwitchingProvider(this, 36));
+        pinStorageProvider = CollectionUtils.lazyOf(this, 38);
+        binding39 = CollectionUtils.lazyOf(this, 39);
+        binding41 = Lazies.of(new SwitchingProvider(this, 41));
+        binding42 = Lazies.of(new SwitchingProvider(this, 42));
+        binding44 = CollectionUtils.lazyOf(this, 44);
+        binding45 = CollectionUtils.lazyOf(this, 45);
+        binding43 = Lazies.of(new SwitchingProvider(this, 43));
+        authHolderProvider = Lazies.of(new SwitchingProvider(this, 40));
+        switchingProvider = new SwitchingProvider(this, 35);
+        switchingLazy = Lazies.of(switchingProvider);
+        binding46 = Lazies.of(new SwitchingProvider(this, 46));
+        binding48 = CollectionUtils.lazyOf(this, 48);
+        binding47 = Lazies.of(new SwitchingProvider(this, 47));
+        binding49 = Lazies.of(new SwitchingProvider(this, 49));
+        binding50 = CollectionUtils.lazyOf(this, 50);
+        settingsStoreProvider = CollectionUtils.lazyOf(this, 51);
+        switchingLazy2 = Lazies.of(switchingProvider);
+        termsCacheProvider = CollectionUtils.lazyOf(this, 52);
+        binding53 = CollectionUtils.lazyOf(this, 53);
+        binding54 = CollectionUtils.lazyOf(this, 54);
+        binding55 = CollectionUtils.lazyOf(this, 55);
+        binding56 = CollectionUtils.lazyOf(this, 56);
+        binding57 = CollectionUtils.lazyOf(this, 57);
+        binding58 = CollectionUtils.lazyOf(this, 58);
+        configHolderProvider = Lazies.of(new SwitchingProvider(this, 59));
+        binding60 = CollectionUtils.lazyOf(this, 60);
+        binding61 = Lazies.of(new SwitchingProvider(this, 61));
+        binding62 = Lazies.of(new SwitchingProvider(this, 62));
+        binding63 = CollectionUtils.lazyOf(this, 63);
+        binding64 = Lazies.of(new SwitchingProvider(this, 64));
+    }
+
+    public static JsonFactory provideApplicationsInteractor(AppComponent component) {
+        // ApplicationsWrapperMapper gets 0 here, while the home interactor passes 1 to the same
+        // mapper type. The two values are not interchangeable.
+        Network network = new Network((RetrofitApi) FileNameUtils.createApi("retrofit", (RetrofitInstance) component.retrofitProvider.get(), RetrofitApi.class, "create(...)"),
+                new ApplicationsWrapperMapper(new ApplicationRespMapper(new IconMapperHolder(new ServiceTypeMapper())), 0), new StateMapper());
+        JsonFactory interactor = new JsonFactory(network, 0);
+        interactor.cacheProvider = component.createErrorHandler();
+        return interactor;
+    }
+
+    public static JsonFactory provideBalanceInteractor(AppComponent component) {
+        BalanceRepository repository = new BalanceRepository((BalanceApi) FileNameUtils.createApi("retrofit", (RetrofitInstance) component.retrofitProvider.get(), BalanceApi.class, "create(...)"),
+                new BalanceResponseMapper(new BalanceMessageMapper()));
+        JsonFactory interactor = new JsonFactory(repository);
+        interactor.cacheProvider = component.createErrorHandler();
+        return interactor;
+    }
+
+    public static JsonFactory provideSuggestionsInteractor(AppComponent component) {
+        HttpClient httpClient = (HttpClient) component.suggestionsHttpClientProvider.get();
+        MoshiFactory moshi = (MoshiFactory) component.moshiProvider.get();
+        // createAppCache runs before the null checks below, so its own context checks fire first.
+        AppCache appCache = component.createAppCache();
+        RetrofitCreator retrofitCreator = (RetrofitCreator) component.retrofitCreatorProvider.get();
+        // getClass() is called only so that a null module fails fast with NullPointerException.
+        component.suggestionsModule.getClass();
+        NullChecks.checkParameter("okHttpClient", httpClient);
+        NullChecks.checkParameter("moshi", moshi);
+        NullChecks.checkParameter("retrofitCreator", retrofitCreator);
+        // The suggestions service gets its own interceptor chain instead of the shared one.
+        HttpClientBuilder builder = httpClient.newBuilder();
+        // After clearing, the chain consists only of the two interceptors added below, in this
+        // order: the request-mode interceptor first, then the app cache.
+        builder.interceptors.clear();
+        builder.addInterceptor(new RequestModeInterceptor(1));
+        builder.addInterceptor(appCache);
+        // Relative endpoint paths are resolved against this base URL by Retrofit, so the trailing
+        // slash must stay.
+        Object api = RetrofitCreator.create(new HttpClient(builder), moshi, "https://suggestions.dadata.ru/suggestions/api/4_1/rs/")
+                .create(SuggestionsApi.class);
+        NullChecks.checkExpression("create(...)", api);
+        SuggestionsApi suggestionsApi = (SuggestionsApi) api;
+        SuggestionQueryMapper queryMapper = new SuggestionQueryMapper();
+        SuggestionItemMapper itemMapper = new SuggestionItemMapper();
+        SuggestionListMapper listMapper = new SuggestionListMapper();
+        SuggestionsRepository repository = new SuggestionsRepository(suggestionsApi, queryMapper, itemMapper, listMapper);
+        JsonFactory interactor = new JsonFactory(repository);
+        interactor.cacheProvider = component.createErrorHandler();
+        return interactor;
+    }
+
+    public static JsonFactory provideHomeInteractor(AppComponent component) {
+        Network network = new Network(component.createValbeLioApi(),
+                new com.google.android.material.datepicker.c_2(new ListMapper(new TypedMapper(new ServiceTypeMapper(), 2), 0),
+                new ListMapper(new BalanceResponseMapper(new BalanceMessageMapper())), new ListMapper(new FilterMapper()), new ServiceTypeMapper(), new NullableMapper(),
+                new DefaultMapper(), new ApplicationsWrapperMapper(new ApplicationRespMapper(new IconMapperHolder(new ServiceTypeMapper())), 1), new ValueMapper(new OptionalMapper())),
+                new ServiceTypeMapper());
+        // The cast selects the constructor overload whose second parameter is FileNameUtils, and
+        // null is passed through it.
+        JsonFactory interactor = new JsonFactory(network, (FileNameUtils) null);
+        interactor.cacheProvider = component.createErrorHandler();
+        return interactor;
+    }
+
+    /**
+     * This uses the shared client (binding 6) unchanged, with its own Retrofit on the main backend
+     * URL. The mappers are new per call, and the cache comes from the shared cache holder.
+     */
+    public static JwdInteractor provideJwdInteractor(AppComponent component) {
+        AppPrefs appPrefs = component.createAppPrefs();
+        RequisitesStore requisitesStore = (RequisitesStore) component.requisitesStoreProvider.get();
+        HttpClient httpClient = (HttpClient) component.httpClientProvider.get();
+        MoshiFactory moshi = (MoshiFactory) component.moshiProvider.get();
+        RetrofitCreator retrofitCreator = (RetrofitCreator) component.retrofitCreatorProvider.get();
+        NullChecks.checkParameter("okhttpClient", httpClient);
+        NullChecks.checkParameter("moshi", moshi);
+        NullChecks.checkParameter("retrofitCreator", retrofitCreator);
+        Object api = RetrofitCreator.create(httpClient, moshi, "https://api.backend.example/").create(JwdApi.class);
+        NullChecks.checkExpression("create(...)", api);
+        JwdApi jwdApi = (JwdApi) api;
+        ServiceTypeMapper typeMapper = new ServiceTypeMapper();
+        TaxMapper taxMapper = new TaxMapper();
+        IntFactory intFactory = new IntFactory(28);
+        ProfileMapper profileMapper = new ProfileMapper(typeMapper, taxMapper, intFactory);
+        ObjectFactory objectFactory = new ObjectFactory(29);
+        FactoryMapper factoryMapper = new FactoryMapper(objectFactory);
+        CacheHolder cacheHolder = (CacheHolder) component.cacheHolderProvider.get();
+        NullChecks.checkParameter("cacheHolder", cacheHolder);
+        JwdCacheFactory cacheFactory = JwdCacheFactory.INSTANCE;
+        // The cache is requested from the holder by its Kotlin class together with its factory.
+        // The other providers follow the same pattern with their own cache class as the key.
+        JwdCache cache = (JwdCache) cacheHolder.getOrCreate(ClassResolver.factory.kotlinClass(JwdCache.class), cacheFactory);
+        RemoteRepository repository = new RemoteRepository(jwdApi, profileMapper, factoryMapper, cache);
+        SessionHolder sessionHolder = (SessionHolder) component.sessionHolderProvider.get();
+        ConfigHolder configHolder = (ConfigHolder) component.configHolderProvider.get();
+        JwdInteractor interactor = new JwdInteractor(appPrefs, requisitesStore, repository, sessionHolder, configHolder);
+        interactor.errorHandler = component.createErrorHandler();
+        return interactor;
+    }
+
+    /**
+     * Context is fetched three times from binding 8. Each PermissionHelper gets its own fetched
+     * context. The context used for the availability check is null-checked only after both helpers
+     * are built.
+     */
+    public static LocationSource provideLocationSource(AppComponent component) {
+        Context context = (Context) component.contextProvider.get();
+        Context firstContext = (Context) component.contextProvider.get();
+        NullChecks.checkParameter("context", firstContext);
+        int version = Defaults.VERSION;
+        ChannelKey channelKey = ChannelKeys.DEFAULT_KEY;
+        ChannelType channelType = ChannelType.DEFAULT;
+        androidx.appcompat.app.c_2 api = PermissionHelper.API;
+        PermissionHelper firstHelper = new PermissionHelper(firstContext, api, channelKey, channelType);
+        Context secondContext = (Context) component.contextProvider.get();
+        NullChecks.checkParameter("context", secondContext);
+        PermissionHelper secondHelper = new PermissionHelper(secondContext, api, channelKey, channelType);
+        DefaultMapper defaultMapper = new DefaultMapper();
+        ListMapper listMapper = new ListMapper(defaultMapper);
+        NullChecks.checkParameter("context", context);
+        // Falls back to a no-op source when the availability check does not succeed.
+        return AvailabilityCodes.INSTANCE.checkAvailability(context, AvailabilityCodes.MIN_VERSION) == 0 ? new LocationRepository(firstHelper, secondHelper, listMapper) : NoneState.INSTANCE;
+    }
+
+    /**
+     * This is the same interactor type as provideRequisitesInteractor, but it is backed by the
+     * settings store (binding 51) instead of the requisites store. Each call creates its own push
+     * Network.
+     */
+    public static RequisitesInteractor provideSettingsRequisitesInteractor(AppComponent component) {
+        SettingsStore settingsStore = (SettingsStore) component.settingsStoreProvider.get();
+        Network network = component.createPushNetwork();
+        RequisitesInteractor interactor = new RequisitesInteractor(settingsStore, network);
+        interactor.errorHandler = component.createErrorHandler();
+        return interactor;
+    }
+
+    public static MoreModulesRepository provideMoreModulesRepository(AppComponent component) {
+        HttpClient httpClient = (HttpClient) component.httpClientProvider.get();
+        MoshiFactory moshi = (MoshiFactory) component.moshiProvider.get();
+        RetrofitCreator retrofitCreator = (RetrofitCreator) component.retrofitCreatorProvider.get();
+        NullChecks.checkParameter("okhttpClient", httpClient);
+        NullChecks.checkParameter("moshi", moshi);
+        NullChecks.checkParameter("retrofitCreator", retrofitCreator);
+        // The polymorphic adapter goes into a builder derived from the shared moshi. Only the
+        // MoshiFactory built from it is given to this API, so the module subtypes are registered
+        // for this converter alone.
+        com.google.android.flexbox.c_2 moshiBuilder = moshi.newBuilder();
+        List labels = Collections.emptyList();
+        List subtypes = Collections.emptyList();
+        // labels starts empty, so the uniqueness check can only pass here. A null json name still
+        // stops API creation with NullPointerException.
+        String jsonName = BlockType.LEGAL_FORM.getJsonName();
+        if (jsonName == null) {
+            throw new NullPointerException("label == null");
+        }
+        if (labels.contains(jsonName)) {
+            throw new IllegalArgumentException("Labels must be unique.");
+        }
+        // Labels and subtypes are appended in step, so index 0 of each pairs LEGAL_FORM with
+        // LegalFormModuleResp. Append to both lists together or neither.
+        ArrayList newLabels = new ArrayList<>(labels);
+        newLabels.add(jsonName);
+        ArrayList newSubtypes = new ArrayList<>(subtypes);
+        newSubtypes.add(LegalFormModuleResp.class);
+        Class<MoreModule> baseType = MoreModule.class;
+        // Module responses are resolved by their "type" label.
+        moshiBuilder.a(new PolymorphicBuilder(baseType, "type", newLabels, newSubtypes, null).withSubtype(ProfileModuleResp.class, BlockType.PROFILE.getJsonName())
+                .withSubtype(RequisitesModuleResp.class, BlockType.REQUISITES.getJsonName())
+                .withSubtype(FeedbackSupportModuleResp.class, BlockType.FEEDBACK_SUPPORT.getJsonName())
+                .withSubtype(AdditionalModuleResp.class, BlockType.ADDITIONAL_MENU.getJsonName())
+                .withSubtype(ContactsModuleResp.class, BlockType.CONTACTS.getJsonName())
+                .withSubtype(TechnicalSupportModuleResp.class, BlockType.TECHNICAL_SUPPORT.getJsonName()).build());
+        Object api = RetrofitCreator.create(httpClient, new MoshiFactory(moshiBuilder), "https://api.backend.example/").create(MoreModulesApi.class);
+        NullChecks.checkExpression("create(...)", api);
+        MoreModulesApi moreModulesApi = (MoreModulesApi) api;
+        ServiceTypeMapper typeMapper = new ServiceTypeMapper();
+        ModuleItemMapper itemMapper = new ModuleItemMapper();
+        DefaultMapper defaultMapper = new DefaultMapper();
+        ServiceTypeMapper secondTypeMapper = new ServiceTypeMapper();
+        ModuleSectionMapper sectionMapper = new ModuleSectionMapper();
+        DefaultMapper secondDefaultMapper = new DefaultMapper();
+        DefaultMapper thirdDefaultMapper = new DefaultMapper();
+        // The arguments are positional, and the same mapper types repeat. Swapping two
+        // ServiceTypeMapper or DefaultMapper arguments still compiles but changes which mapper
+        // handles which part.
+        MoreModulesMapper mapper = new MoreModulesMapper(typeMapper, itemMapper, defaultMapper, secondTypeMapper, sectionMapper, secondDefaultMapper, thirdDefaultMapper);
+        CacheHolder cacheHolder = (CacheHolder) component.cacheHolderProvider.get();
+        NullChecks.checkParameter("cacheHolder", cacheHolder);
+        MoreModulesCacheFactory cacheFactory = MoreModulesCacheFactory.INSTANCE;
+        MoreModulesCache cache = (MoreModulesCache) cacheHolder.getOrCreate(ClassResolver.factory.kotlinClass(MoreModulesCache.class), cacheFactory);
+        return new MoreModulesRepository(moreModulesApi, mapper, cache);
+    }
+
+    /**
+     * Unlike the suggestions client, this client keeps the shared client's interceptors and adds
+     * HeaderInterceptor on top of them. It also uses its own base URL.
+     */
+    public static JsonFactory provideFinanceInteractor(AppComponent component) {
+        Context context = (Context) component.contextProvider.get();
+        HttpClient httpClient = (HttpClient) component.httpClientProvider.get();
+        MoshiFactory moshi = (MoshiFactory) component.moshiProvider.get();
+        RetrofitCreator retrofitCreator = (RetrofitCreator) component.retrofitCreatorProvider.get();
+        NullChecks.checkParameter("okHttpClient", httpClient);
+        NullChecks.checkParameter("moshi", moshi);
+        NullChecks.checkParameter("retrofitCreator", retrofitCreator);
+        HttpClientBuilder builder = httpClient.newBuilder();
+        builder.addInterceptor(new HeaderInterceptor());
+        Object api = RetrofitCreator.create(new HttpClient(builder), moshi, "https://kapi.service.example/").create(FinanceApi.class);
+        NullChecks.checkExpression("create(...)", api);
+        FinanceApi financeApi = (FinanceApi) api;
+        AmountMapper amountMapper = new AmountMapper();
+        AccountMapper accountMapper = new AccountMapper(amountMapper);
+        IntFactory intFactory = new IntFactory(29);
+        ListMapper listMapper = new ListMapper(intFactory);
+        CardMapper cardMapper = new CardMapper();
+        CardListMapper cardListMapper = new CardListMapper(cardMapper);
+        FinanceMapper financeMapper = new FinanceMapper(accountMapper, listMapper, cardListMapper);
+        ServiceTypeMapper typeMapper = new ServiceTypeMapper();
+        AmountMapper secondAmountMapper = new AmountMapper();
+        AmountListMapper amountListMapper = new AmountListMapper(secondAmountMapper);
+        // The amount list mapper is wrapped in a ListMapper. FinanceOperationsMapper takes that
+        // wrapper, not the AmountListMapper itself.
+        ListMapper amountsMapper = new ListMapper(amountListMapper);
+        FinanceOperationsMapper operationsMapper = new FinanceOperationsMapper(typeMapper, amountsMapper);
+        DispatcherProvider dispatcherProvider = new DispatcherProvider();
+        FinanceRepository repository = new FinanceRepository(context, financeApi, financeMapper, operationsMapper, dispatcherProvider);
+        JsonFactory interactor = new JsonFactory(repository);
+        interactor.cacheProvider = component.createErrorHandler();
+        return interactor;
+    }
+
+    /**
+     * Session, PIN storage and auth are taken from bindings 33, 38 and 40. The mapper, prefs and
+     * error handler are new on each call.
+     */
+    public static SecurityInteractor provideSecurityInteractor(AppComponent component) {
+        DefaultMapper defaultMapper = new DefaultMapper();
+        SessionHolder sessionHolder = (SessionHolder) component.sessionHolderProvider.get();
+        PinStorage pinStorage = (PinStorage) component.pinStorageProvider.get();
+        AppPrefs appPrefs = component.createAppPrefs();
+        AuthHolder authHolder = (AuthHolder) component.authHolderProvider.get();
+        SecurityInteractor interactor = new SecurityInteractor(defaultMapper, sessionHolder, pinStorage, appPrefs, authHolder);
+        interactor.errorHandler = component.createErrorHandler();
+        return interactor;
+    }
+
+    public static RalnoRelApi provideRalnoRelApi(AppComponent component) {
+        HttpClient httpClient = (HttpClient) component.httpClientProvider.get();
+        MoshiFactory moshi = (MoshiFactory) component.moshiProvider.get();
+        RetrofitCreator retrofitCreator = (RetrofitCreator) component.retrofitCreatorProvider.get();
+        NullChecks.checkParameter("okHttpClient", httpClient);
+        NullChecks.checkParameter("moshi", moshi);
+        NullChecks.checkParameter("retrofitCreator", retrofitCreator);
+        // CustomBlocks.blocks is a static list. Every call appends one more referral paragraph
+        // block, and nothing here removes earlier entries.
+        ArrayList customBlocks = CustomBlocks.blocks;
+        ReferralCustomParagraphBlockType type = ReferralCustomParagraphBlockType.CUSTOM_PARAGRAPH;
+        EJAbstractCustomBlock block = new EJAbstractCustomBlock(type, ReferralCustomParagraphData.class);
+        CustomBlocks.blocks.add(block);
+        com.google.android.flexbox.c_2 moshiBuilder = moshi.newBuilder();
+        // Separate parser for the content of editor.js blocks.
+        com.google.android.flexbox.c_2 blockMoshiBuilder = moshi.newBuilder();
+        // Block content is parsed with the list-type adapter and ClassAdapter(6). The outer
+        // builder receives neither of them directly, only the EJBlockAdapter that is handed
+        // blockMoshi.
+        blockMoshiBuilder.c(new RalnoRelListTypeJsonAdapter());
+        ClassAdapter classAdapter = new ClassAdapter(6);
+        blockMoshiBuilder.a.add(classAdapter);
+        // blockMoshi must be finished before EJBlockAdapter is created, because the adapter takes
+        // the built instance rather than the builder.
+        MoshiFactory blockMoshi = new MoshiFactory(blockMoshiBuilder);
+        moshiBuilder.c(new EJBlockAdapter(blockMoshi));
+        // This base URL carries its own path segment. Keep the trailing slash so relative endpoint
+        // paths resolve under it.
+        Object api = RetrofitCreator.create(httpClient, new MoshiFactory(moshiBuilder), "https://content.backend.example/v2/").create(RalnoRelApi.class);
+        NullChecks.checkExpression("create(...)", api);
+        return (RalnoRelApi) api;
+    }
+
+    public static RequisitesInteractor provideRequisitesInteractor(AppComponent component) {
+        RequisitesStore requisitesStore = (RequisitesStore) component.requisitesStoreProvider.get();
+        Network network = component.createPushNetwork();
+        RequisitesInteractor interactor = new RequisitesInteractor(requisitesStore, network);
+        interactor.errorHandler = component.createErrorHandler();
+        return interactor;
+    }
+
+    /**
+     * Every context comes from binding 8. The channel creator and the repository are built before
+     * the availability check and are discarded when the check does not return 0.
+     */
+    public static ComponentHolder provideComponentHolder(AppComponent component) {
+        Context context = (Context) component.contextProvider.get();
+        Context repositoryContext = (Context) component.contextProvider.get();
+        ServiceTypeMapper typeMapper = new ServiceTypeMapper();
+        DefaultMapper defaultMapper = new DefaultMapper();
+        ServiceTypeMapper configMapper = new ServiceTypeMapper();
+        Context channelContext = (Context) component.contextProvider.get();
+        NotificationChannelCreator channelCreator = new NotificationChannelCreator(channelContext, 24);
+        NotificationConfig config = new NotificationConfig();
+        config.first = configMapper;
+        config.second = channelCreator;
+        RemoteRepository repository = new RemoteRepository(repositoryContext, typeMapper, defaultMapper, config);
+        NullChecks.checkParameter("context", context);
+        // Only a check result of 0 wraps the repository. Any other result returns the shared
+        // NoopComponentHolder.INSTANCE.
+        return AvailabilityCodes.INSTANCE.checkAvailability(context, AvailabilityCodes.MIN_VERSION) == 0 ? new AppComponentHolder(repository) : NoopComponentHolder.INSTANCE;
+    }
+
+    /**
+     * The shared moshi binding is neither fetched nor checked here. The builder starts fresh with
+     * only the two adapters registered below, so adapters on the shared instance do not apply to
+     * this API.
+     */
+    public static DalvolioApi provideDalvolioApi(AppComponent component) {
+        HttpClient httpClient = (HttpClient) component.httpClientProvider.get();
+        RetrofitCreator retrofitCreator = (RetrofitCreator) component.retrofitCreatorProvider.get();
+        // getClass() is used only to fail with NullPointerException when the module was passed as
+        // null.
+        component.dalvolioModule.getClass();
+        NullChecks.checkParameter("okHttpClient", httpClient);
+        NullChecks.checkParameter("retrofitCreator", retrofitCreator);
+        com.google.android.flexbox.c_2 moshiBuilder = new com.google.android.flexbox.c_2(2);
+        moshiBuilder.c(new DalvolioAdapter());
+        moshiBuilder.a(new ClassAdapter(6));
+        Object api = RetrofitCreator.create(httpClient, new MoshiFactory(moshiBuilder), "https://api.backend.example/").create(DalvolioApi.class);
+        NullChecks.checkExpression("create(...)", api);
+        return (DalvolioApi) api;
+    }
+
+    /**
+     * NotificationConfig serves here only as a two-value holder through first and second, carrying
+     * a TermsMapper and a DateMapper. The repository takes it as its third argument.
+     */
+    public static WalletTermsInteractor provideWalletTermsInteractor(AppComponent component) {
+        WalletTermsApi api = (WalletTermsApi) FileNameUtils.createApi("retrofit", (RetrofitInstance) component.retrofitProvider.get(), WalletTermsApi.class, "create(...)");
+        TermsMapper termsMapper = new TermsMapper();
+        TermsMapper configTermsMapper = new TermsMapper();
+        DateMapper dateMapper = new DateMapper();
+        NotificationConfig config = new NotificationConfig();
+        config.first = configTermsMapper;
+        config.second = dateMapper;
+        TermsCache termsCache = (TermsCache) component.termsCacheProvider.get();
+        RemoteRepository repository = new RemoteRepository(api, termsMapper, config, termsCache);
+        SessionHolder sessionHolder = (SessionHolder) component.sessionHolderProvider.get();
+        // createRequestHolder builds a new RequestHolder, with its own RequestApi, on each call.
+        RequestHolder requestHolder = component.createRequestHolder();
+        WalletTermsInteractor interactor = new WalletTermsInteractor(repository, sessionHolder, requestHolder);
+        interactor.errorHandler = component.createErrorHandler();
+        return interactor;
+    }
+
+    /**
+     * Request and response mappers are separate WithdrawalMapper instances, each with its own
+     * date, limit and terms mappers. No mapper instance is shared between them.
+     */
+    public static JsonFactory provideWithdrawalInteractor(AppComponent component) {
+        WithdrawalApi api = (WithdrawalApi) FileNameUtils.createApi("retrofit", (RetrofitInstance) component.retrofitProvider.get(), WithdrawalApi.class, "create(...)");
+        DateMapper dateMapper = new DateMapper();
+        LimitMapper limitMapper = new LimitMapper();
+        TermsMapper termsMapper = new TermsMapper();
+        WithdrawalMapper requestMapper = new WithdrawalMapper(dateMapper, limitMapper, termsMapper);
+        DateMapper secondDateMapper = new DateMapper();
+        LimitMapper secondLimitMapper = new LimitMapper();
+        TermsMapper secondTermsMapper = new TermsMapper();
+        WithdrawalMapper responseMapper = new WithdrawalMapper(secondDateMapper, secondLimitMapper, secondTermsMapper);
+        LimitMapper repositoryLimitMapper = new LimitMapper();
+        ServiceTypeMapper typeMapper = new ServiceTypeMapper();
+        WithdrawalRepository repository = new WithdrawalRepository();
+        // The repository is configured by field assignment after a no-arg constructor. All five
+        // fields are set here before it reaches the interactor.
+        repository.api = api;
+        repository.requestMapper = requestMapper;
+        repository.responseMapper = responseMapper;
+        repository.limitMapper = repositoryLimitMapper;
+        repository.typeMapper = typeMapper;
+        JsonFactory interactor = new JsonFactory(repository);
+        interactor.cacheProvider = component.createErrorHandler();
+        return interactor;
+    }
+
+    /**
+     * This uses the separate retrofit binding 32, not the main one (binding 5). The cache is keyed
+     * by the RnCache class in the shared holder.
+     */
+    public final RemoteRepository createRnRepository() {
+        RnApi api = (RnApi) FileNameUtils.createApi("retrofit", (RetrofitInstance) rnRetrofitProvider.get(), RnApi.class, "create(...)");
+        ServiceTypeMapper typeMapper = new ServiceTypeMapper();
+        StateMapper mapper = new StateMapper();
+        CacheHolder cacheHolder = (CacheHolder) cacheHolderProvider.get();
+        NullChecks.checkParameter("cacheHolder", cacheHolder);
+        RnCacheFactory cacheFactory = RnCacheFactory.INSTANCE;
+        RnCache cache = (RnCache) cacheHolder.getOrCreate(ClassResolver.factory.kotlinClass(RnCache.class), cacheFactory);
+        return new RemoteRepository(api, typeMapper, mapper, cache);
+    }
+
+    /**
+     * getClass() only forces a NullPointerException when appCacheModule is null. The
+     * NotificationChannelCreator is built only so its result can be null-checked. The returned
+     * AppCache takes neither that creator nor the context.
+     */
+    public final AppCache createAppCache() {
+        Context context = (Context) contextProvider.get();
+        appCacheModule.getClass();
+        NullChecks.checkParameter("context", context);
+        NullChecks.checkParameter("context", new NotificationChannelCreator(context, 13).result);
+        return new AppCache();
+    }
+
+    /**
+     * A new RequestHolder and a new repository from createRnRepository are built on every call.
+     * Only the stores and the session come from bindings.
+     */
+    public final CompanyInteractor createCompanyInteractor() {
+        RequestHolder requestHolder = createRequestHolder();
+        RequisitesStore requisitesStore = (RequisitesStore) requisitesStoreProvider.get();
+        SessionHolder sessionHolder = (SessionHolder) sessionHolderProvider.get();
+        CompaniesStore companiesStore = (CompaniesStore) companiesStoreProvider.get();
+        RemoteRepository repository = createRnRepository();
+        CompanyInteractor interactor = new CompanyInteractor(requestHolder, requisitesStore, sessionHolder, companiesStore, repository);
+        interactor.errorHandler = createErrorHandler();
+        return interactor;
+    }
+
+    /**
+     * The context is read directly from contextHolder rather than from binding 8. It is checked
+     * with NullChecks.checkNotNull, so the holder's context must be set before the first request
+     * holder is built.
+     */
+    public final RequestHolder createRequestHolder() {
+        RequestApi api = (RequestApi) FileNameUtils.createApi("retrofit", (RetrofitInstance) retrofitProvider.get(), RequestApi.class, "create(...)");
+        CacheHolder cacheHolder = (CacheHolder) cacheHolderProvider.get();
+        NullChecks.checkParameter("cacheHolder", cacheHolder);
+        RequestCacheFactory cacheFactory = RequestCacheFactory.INSTANCE;
+        RequestCache cache = (RequestCache) cacheHolder.getOrCreate(ClassResolver.factory.kotlinClass(RequestCache.class), cacheFactory);
+        RequestItemMapper itemMapper = new RequestItemMapper();
+        RequestListMapper listMapper = new RequestListMapper(itemMapper);
+        ServiceTypeMapper typeMapper = new ServiceTypeMapper();
+        TypedMapper typedMapper = new TypedMapper(typeMapper, 0);
+        IntFactory intFactory = new IntFactory(29);
+        DateMapper dateMapper = new DateMapper();
+        RequestStatusMapper statusMapper = new RequestStatusMapper(intFactory, dateMapper);
+        ServiceHolder serviceHolder = new ServiceHolder(typedMapper, statusMapper);
+        AppPrefs appPrefs = createAppPrefs();
+        Object companion = AppInfoProvider.Companion;
+        Context context = contextHolder.context;
+        NullChecks.checkNotNull(context);
+        AppInfoProvider appInfoProvider = new AppInfoProvider(context);
+        return new RequestHolder(api, cache, listMapper, serviceHolder, appPrefs, appInfoProvider);
+    }
+
+    /**
+     * A new Network is built over the shared cache holder and the main retrofit binding on each
+     * call. Both requisites interactors build one through this method.
+     */
+    public final Network createPushNetwork() {
+        return new Network((CacheHolder) cacheHolderProvider.get(), (PushApi) FileNameUtils.createApi("retrofit", (RetrofitInstance) retrofitProvider.get(), PushApi.class, "create(...)"),
+                new FactoryMapper(new ObjectFactory(29)));
+    }
+
+    /**
+     * Every interactor provider calls this, and each caller gets its own Network. Only the moshi
+     * binding (24) is shared. contextHolder.context must be set before any interactor is built.
+     */
+    public final Network createErrorHandler() {
+        ObjectFactory objectFactory = new ObjectFactory(27);
+        Context context = contextHolder.context;
+        NullChecks.checkNotNull(context);
+        ConnectivityInfo connectivityInfo = new ConnectivityInfo(context);
+        MoshiFactory moshi = (MoshiFactory) moshiProvider.get();
+        return new Network(objectFactory, connectivityInfo, moshi);
+    }
+
+    /**
+     * This mirrors the polymorphic setup in provideMoreModulesRepository, with TypedEntity as the
+     * base type and BALANCE as the label added by hand before the builder exists.
+     */
+    public final ValbeLioApi createValbeLioApi() {
+        HttpClient httpClient = (HttpClient) httpClientProvider.get();
+        MoshiFactory moshi = (MoshiFactory) moshiProvider.get();
+        RetrofitCreator retrofitCreator = (RetrofitCreator) retrofitCreatorProvider.get();
+        NullChecks.checkParameter("okHttpClient", httpClient);
+        NullChecks.checkParameter("moshi", moshi);
+        NullChecks.checkParameter("retrofitCreator", retrofitCreator);
+        com.google.android.flexbox.c_2 moshiBuilder = moshi.newBuilder();
+        List labels = Collections.emptyList();
+        List subtypes = Collections.emptyList();
+        // labels starts empty, so only the null check can fail here. A module type without a value
+        // stops API creation with NullPointerException.
+        String value = HomeModuleType.BALANCE.getValue();
+        if (value == null) {
+            throw new NullPointerException("label == null");
+        }
+        if (labels.contains(value)) {
+            throw new IllegalArgumentException("Labels must be unique.");
+        }
+        // Labels and subtypes are appended in step, so index 0 of each pairs BALANCE with
+        // BalanceModuleResp.
+        ArrayList newLabels = new ArrayList<>(labels);
+        newLabels.add(value);
+        ArrayList newSubtypes = new ArrayList<>(subtypes);
+        newSubtypes.add(BalanceModuleResp.class);
+        // Home screen modules are resolved by their "type" label.
+        moshiBuilder.a(new PolymorphicBuilder(TypedEntity.class, "type", newLabels, newSubtypes, null)
+                .withSubtype(BalanceListModuleResp.class, HomeModuleType.BALANCE_LIST.getValue())
+                .withSubtype(TaxesModuleResp.class, HomeModuleType.TAXES.getValue())
+                .withSubtype(HomeMenuBarModuleResp.class, HomeModuleType.MENU_BAR.getValue())
+                .withSubtype(BannerListModuleResp.class, HomeModuleType.BANNER_LIST.getValue())
+                .withSubtype(TaxiSystemBannerModuleResp.class, HomeModuleType.SYSTEM_BANNER.getValue())
+                .withSubtype(ActivityHistoryModuleResp.class, HomeModuleType.ACTIVE_HISTORY.getValue())
+                .withSubtype(CompetitionModuleResp.class, HomeModuleType.COMPETITION.getValue()).build());
+        Object api = RetrofitCreator.create(httpClient, new MoshiFactory(moshiBuilder), "https://api.backend.example/").create(ValbeLioApi.class);
+        NullChecks.checkExpression("create(...)", api);
+        return (ValbeLioApi) api;
+    }
+
+    /**
+     * A new instance is built from contextHolder.context on each call, so the context must be set
+     * before the first call.
+     */
+    public final PushTokenManager createPushTokenManager() {
+        Object companion = PushTokenManager.Companion;
+        Context context = contextHolder.context;
+        NullChecks.checkNotNull(context);
+        return new PushTokenManager(context);
+    }
+
+    /**
+     * This returns a new AppPrefs on each call rather than a shared binding. It reads
+     * contextHolder.context, which must be set first.
+     */
+    public final AppPrefs createAppPrefs() {
+        Object companion = AppPrefs.Companion;
+        Context context = contextHolder.context;
+        NullChecks.checkNotNull(context);
+        return new AppPrefs(context);
+    }
+}

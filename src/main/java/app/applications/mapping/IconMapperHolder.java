@@ -1,0 +1,15 @@
+package app.applications.mapping;
+
+import iconmapping.ServiceTypeMapper;
+
+/**
+ * Holds the icon mapper that ApplicationRespMapper uses for account icons.
+ */
+public final class IconMapperHolder {
+
+	public final ServiceTypeMapper iconMapper;
+
+	public IconMapperHolder(ServiceTypeMapper serviceTypeMapper) {
+		this.iconMapper = serviceTypeMapper;
+	}
+}

@@ -1,0 +1,80 @@
+package app.auth.events;
+
+import app.events.EventContext;
+
+import c7.f6_2;
+
+import java.util.Objects;
+
+import zd.b_2;
+import zd.c_2;
+import zd.d_2;
+
+/**
+ * Each method builds one authorization event with the same fixed metadata and passes it to the
+ * context's consumer.
+ */
+public final class AuthEventLogger {
+    public final EventContext eventBundle;
+
+    public AuthEventLogger(EventContext eventContext) {
+        this.eventBundle = eventContext;
+    }
+
+    public final void logPhoneOtpCodeEntered(boolean isCorrect) {
+        EventContext eventContext = this.eventBundle;
+        // A null context throws here, before any event is created.
+        Objects.requireNonNull(eventContext);
+        c_2 createEvent = eventContext.createEvent;
+        f6_2.n("createEvent", createEvent);
+        d_2 addParameter = eventContext.addParameter;
+        f6_2.n("addParameter", addParameter);
+        b_2 eventConsumer = eventContext.eventConsumer;
+        f6_2.n("eventConsumer", eventConsumer);
+        Object event = createEvent.invoke("phone.otp.codeEntered", null);
+        // __project, __version and __codegen_version are identical in all three methods; change
+        // them together so the events stay consistent.
+        addParameter.e(event, "__project", "acmeride.feature.authorization");
+        addParameter.e(event, "isCorrect", isCorrect);
+        addParameter.e(event, "__version", 2);
+        addParameter.e(event, "__codegen_version", "0.0.1");
+        // The event reaches the consumer only after all four parameters are set.
+        eventConsumer.invoke(event);
+    }
+
+    public final void logPinConfirmationCodeEntered(boolean isCorrect) {
+        EventContext eventContext = this.eventBundle;
+        Objects.requireNonNull(eventContext);
+        c_2 createEvent = eventContext.createEvent;
+        f6_2.n("createEvent", createEvent);
+        d_2 addParameter = eventContext.addParameter;
+        f6_2.n("addParameter", addParameter);
+        b_2 eventConsumer = eventContext.eventConsumer;
+        f6_2.n("eventConsumer", eventConsumer);
+        // Only the event name differs from the other methods; isCorrect is the sole per-call
+        // value.
+        Object event = createEvent.invoke("pin.confirmation.codeEntered", null);
+        addParameter.e(event, "__project", "acmeride.feature.authorization");
+        addParameter.e(event, "isCorrect", isCorrect);
+        addParameter.e(event, "__version", 2);
+        addParameter.e(event, "__codegen_version", "0.0.1");
+        eventConsumer.invoke(event);
+    }
+
+    public final void logPinInputCodeEntered(boolean isCorrect) {
+        EventContext eventContext = this.eventBundle;
+        Objects.requireNonNull(eventContext);
+        c_2 createEvent = eventContext.createEvent;
+        f6_2.n("createEvent", createEvent);
+        d_2 addParameter = eventContext.addParameter;
+        f6_2.n("addParameter", addParameter);
+        b_2 eventConsumer = eventContext.eventConsumer;
+        f6_2.n("eventConsumer", eventConsumer);
+        Object event = createEvent.invoke("pin.input.codeEntered", null);
+        addParameter.e(event, "__project", "acmeride.feature.authorization");
+        addParameter.e(event, "isCorrect", isCorrect);
+        addParameter.e(event, "__version", 2);
+        addParameter.e(event, "__codegen_version", "0.0.1");
+        eventConsumer.invoke(event);
+    }
+}

@@ -1,0 +1,63 @@
+package app.auth.flow2;
+
+import androidx.fragment.app.f0_2;
+
+import app.base.LambdaViewModelFactory;
+
+import app.orders.OrdersLoadingState;
+
+import ru.zalsavel.feature_auth_impl.auth.presentation.auth.AuthFragment;
+
+/**
+ * Zero-argument action chosen by variant. Values 0 to 2 hand work to the view model and return
+ * Unit. Any other value returns a new view model factory instead.
+ */
+public final class AuthFragmentActions extends ae.l_2 implements zd.a_2 {
+    public final int variant;
+    public final AuthFragment fragment;
+
+    public AuthFragmentActions(AuthFragment authFragment, int variant) {
+        super(0);
+        this.variant = variant;
+        this.fragment = authFragment;
+    }
+
+    public final void dispatch() {
+        switch (this.variant) {
+            case 0:
+                com.bumptech.glide.c_2.O(this.fragment.getViewModel(), new ShowScreenCoroutine(2, null));
+                return;
+            case 1:
+                com.bumptech.glide.c_2.O(this.fragment.getViewModel(), new EmitActionCoroutine(2, null));
+                return;
+            default:
+                PhoneAuthViewModel viewModel = this.fragment.getViewModel();
+                // The view model is both the target of the launch and a parameter of the
+                // coroutine.
+                com.bumptech.glide.c_2.O(viewModel, new AuthFlowCoroutine(viewModel, null));
+                return;
+        }
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (this.variant) {
+            case 0:
+                dispatch();
+                return nd.q_2.a;
+            case 1:
+                dispatch();
+                return nd.q_2.a;
+            case 2:
+                dispatch();
+                return nd.q_2.a;
+            default:
+                f0_2 fragment = this.fragment;
+                // The isAccountDeleted flag is read each time a factory is built, then passed into
+                // the loading state.
+                boolean isAccountDeleted = fragment.W().getBoolean("isAccountDeleted");
+                OrdersLoadingState loadingState = new OrdersLoadingState(1, fragment, isAccountDeleted);
+                return new LambdaViewModelFactory(loadingState);
+        }
+    }
+}

@@ -1,0 +1,105 @@
+package app.auth.flow2;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.Guideline;
+import androidx.fragment.app.f0_2;
+
+import c7.f6_2;
+
+import com.google.android.material.appbar.MaterialToolbar;
+import com.google.android.material.button.MaterialButton;
+
+import ru.zalsavel.component.phone_number_input.PhoneNumberInput;
+
+import taxi.protaxi.R;
+
+import ui.bindings.ContentBinding;
+import ui.bindings2.PhoneNumberInputBinding;
+
+/**
+ * Variants 0 and 1 are state reducers. Any other variant binds a fragment's view into a
+ * PhoneNumberInputBinding, throwing if a required child is missing.
+ */
+public final class AuthStateReducer extends ae.l_2 implements zd.b_2 {
+    public static final AuthStateReducer ENABLE_CONTINUE = new AuthStateReducer(0);
+    public static final AuthStateReducer DISABLE_CONTINUE = new AuthStateReducer(1);
+    public final int variant;
+
+    public AuthStateReducer(int variant) {
+        super(1);
+        this.variant = variant;
+    }
+
+    public final AuthState reduce(wh.a_2 context) {
+        switch (this.variant) {
+            case 0:
+                f6_2.n("$this$reduce", context);
+                // Mask 31 keeps every field except isLoading, which this variant sets to true.
+                // canContinue keeps its old value, since its bit is set.
+                return AuthState.copy((AuthState) context.a, null, null, null, false, true, 31);
+            default:
+                f6_2.n("$this$reduce", context);
+                // Same mask: everything is kept and isLoading becomes false.
+                return AuthState.copy((AuthState) context.a, null, null, null, false, false, 31);
+        }
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        switch (this.variant) {
+            case 0:
+                return reduce((wh.a_2) obj);
+            case 1:
+                return reduce((wh.a_2) obj);
+            default:
+                f0_2 fragment = (f0_2) obj;
+                f6_2.n("fragment", fragment);
+                View view = fragment.Y();
+                // id always holds the view being looked up, so the exception names the first
+                // missing one.
+                int id = R.id.btn_auth_contacts;
+                MaterialButton contactsButton = (MaterialButton) m6.a_2.e(view, R.id.btn_auth_contacts);
+                if (contactsButton != null) {
+                    id = R.id.btn_auth_continue;
+                    Button continueButton = (Button) m6.a_2.e(view, R.id.btn_auth_continue);
+                    if (continueButton != null) {
+                        id = R.id.guide_auth_left;
+                        // The guidelines and the toolbar must exist but are not stored in the
+                        // binding.
+                        if ((Guideline) m6.a_2.e(view, R.id.guide_auth_left) != null) {
+                            id = R.id.guide_auth_right;
+                            if ((Guideline) m6.a_2.e(view, R.id.guide_auth_right) != null) {
+                                id = R.id.layout_auth_progress;
+                                View progressView = m6.a_2.e(view, R.id.layout_auth_progress);
+                                if (progressView != null) {
+                                    ContentBinding progressBinding = ContentBinding.bind(progressView);
+                                    id = R.id.pni_auth_phone_number;
+                                    PhoneNumberInput phoneInput = (PhoneNumberInput) m6.a_2.e(view, R.id.pni_auth_phone_number);
+                                    if (phoneInput != null) {
+                                        id = R.id.tb_auth;
+                                        if ((MaterialToolbar) m6.a_2.e(view, R.id.tb_auth) != null) {
+                                            id = R.id.tv_auth_license;
+                                            TextView licenseView = (TextView) m6.a_2.e(view, R.id.tv_auth_license);
+                                            if (licenseView != null) {
+                                                // The root is cast to ConstraintLayout; any other
+                                                // root type throws ClassCastException.
+                                                return new PhoneNumberInputBinding((ConstraintLayout) view, contactsButton, continueButton, progressBinding, phoneInput, licenseView);
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+                // Reached only when a lookup returned null. Lookups run in a fixed order and stop
+                // at the first gap.
+                String resourceName = view.getResources().getResourceName(id);
+                throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+        }
+    }
+}

@@ -1,0 +1,39 @@
+package app.auth.flow2;
+
+import app.context.SimpleContext;
+
+import checks.NullChecks;
+
+import functions.EventConsumer;
+
+import ru.zalsavel.core_utils.StringResource;
+
+import runtime.LambdaBase;
+
+/**
+ * One-argument reducer that writes the entered phone filter and the panel flag into the auth
+ * state.
+ */
+public final class SetFilterReducer extends LambdaBase implements EventConsumer {
+    public final String filter;
+    public final boolean hidePhoneEntryPanel;
+
+    public SetFilterReducer(String filter, boolean hidePhoneEntryPanel) {
+        super(1);
+        this.filter = filter;
+        this.hidePhoneEntryPanel = hidePhoneEntryPanel;
+    }
+
+    @Override
+    public final Object invoke(Object value) {
+        // The argument must be a non-null SimpleContext whose state is an AuthState, or the casts
+        // or the check throw.
+        SimpleContext simpleContext = (SimpleContext) value;
+        NullChecks.requireParam("$this$reduce", simpleContext);
+        AuthState state = (AuthState) simpleContext.state;
+        // The error is cleared only when the entered value differs from the current one.
+        StringResource phoneError = !NullChecks.areEqual(state.phoneNumber, filter) ? StringResource.Empty.INSTANCE : state.phoneError;
+        // Returns the copy built by AuthState.copy, with the chosen error, filter and panel flag.
+        return AuthState.copy(state, phoneError, null, filter, hidePhoneEntryPanel, false, 42);
+    }
+}

@@ -1,0 +1,33 @@
+package app.auth2;
+
+import android.content.Context;
+
+import lambdas.PropertyRef;
+import lambdas.Reflection;
+import lambdas.ReflectionResolver;
+
+import prefs.ContextPrefsBase;
+import prefs.PrefDelegate;
+import prefs.PrefsBase;
+
+import reflect.KProperty;
+
+/**
+ * The token and refresh token live in the preference file named "AuthorizationPrefs".
+ */
+public final class AuthorizationPrefs extends ContextPrefsBase {
+    public static final KProperty[] properties;
+    public final PrefDelegate token = PrefsBase.createStringDelegateWithDefault(this, null, 3);
+    public final PrefDelegate refreshToken = PrefsBase.createStringDelegateWithDefault(this, null, 3);
+
+    static {
+        ReflectionResolver reflectionFactory = Reflection.factory;
+        // Index 0 describes token and index 1 describes refreshToken, matching the order the
+        // delegates are declared in.
+        properties = new KProperty[]{reflectionFactory.property(new PropertyRef(AuthorizationPrefs.class, "token", "getToken()Ljava/lang/String;")), reflectionFactory.property(new PropertyRef(AuthorizationPrefs.class, "refreshToken", "getRefreshToken()Ljava/lang/String;"))};
+    }
+
+    public AuthorizationPrefs(Context context) {
+        super(context, "AuthorizationPrefs", 0);
+    }
+}

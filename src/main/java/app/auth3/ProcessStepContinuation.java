@@ -1,0 +1,32 @@
+package app.auth3;
+
+import rd.e_2;
+
+import td.c_2;
+
+import app.context.b_2;
+
+/**
+ * Keeps confirmCode's caller, flow and resumed data across a suspension.
+ */
+public final class ProcessStepContinuation extends c_2 {
+    public OtpConfirmationViewModel caller;
+    public b_2 flow;
+    public Object data;
+    public int stateBits;
+    public final OtpConfirmationViewModel owner;
+
+    public ProcessStepContinuation(OtpConfirmationViewModel otpConfirmationViewModel, e_2 continuation) {
+        super(continuation);
+        this.owner = otpConfirmationViewModel;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.data = obj;
+        // The sign bit of stateBits is set before re-entering confirmCode. Null goes in for the
+        // other arguments, so this object is the only state passed in.
+        this.stateBits |= Integer.MIN_VALUE;
+        return this.owner.confirmCode(null, this, null);
+    }
+}

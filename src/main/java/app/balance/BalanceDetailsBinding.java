@@ -1,0 +1,146 @@
+package app.balance;
+
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import c7.f6_2;
+
+import com.facebook.shimmer.ShimmerFrameLayout;
+import com.google.android.material.appbar.MaterialToolbar;
+
+import app.binding.list.ListScreenBinding;
+import app.binding.list.ShimmerBinding;
+
+import ru.zalsavel.core.presentation.model.LoadingState;
+import ru.zalsavel.core.view.DisposableRecyclerView;
+
+import taxi.protaxi.R;
+
+/**
+ * Kinds 0 to 3 are the reducers exposed as constants. Any other kind binds the fragment's view.
+ */
+public final class BalanceDetailsBinding extends ae.l_2 implements zd.b_2 {
+    public static final BalanceDetailsBinding LOADED;
+    public static final BalanceDetailsBinding LOADED_DEFAULT;
+    public static final BalanceDetailsBinding LOADING;
+    public static final BalanceDetailsBinding REFRESHING;
+    public final int kind;
+
+    public BalanceDetailsBinding(int i) {
+        super(1);
+        this.kind = i;
+    }
+
+    static {
+        BalanceDetailsBinding balanceDetailsBinding = new BalanceDetailsBinding(0);
+        LOADING = balanceDetailsBinding;
+        BalanceDetailsBinding balanceDetailsBinding2 = new BalanceDetailsBinding(1);
+        LOADED = balanceDetailsBinding2;
+        BalanceDetailsBinding balanceDetailsBinding3 = new BalanceDetailsBinding(2);
+        REFRESHING = balanceDetailsBinding3;
+        BalanceDetailsBinding balanceDetailsBinding4 = new BalanceDetailsBinding(3);
+        // LOADED_DEFAULT reduces to the same LOADED state as LOADED.
+        LOADED_DEFAULT = balanceDetailsBinding4;
+    }
+
+    /**
+     * Each kind changes only the loading state. Mask 1 keeps the current items.
+     */
+    public final BalanceDetailsState reduce(wh.a_2 simpleContext) {
+        switch (this.kind) {
+            case 0:
+                f6_2.n("$this$reduce", simpleContext);
+                return BalanceDetailsState.copy$default((BalanceDetailsState) simpleContext.a, null, LoadingState.LOADING, 1);
+            case 1:
+                f6_2.n("$this$reduce", simpleContext);
+                return BalanceDetailsState.copy$default((BalanceDetailsState) simpleContext.a, null, LoadingState.LOADED, 1);
+            case 2:
+                f6_2.n("$this$reduce", simpleContext);
+                return BalanceDetailsState.copy$default((BalanceDetailsState) simpleContext.a, null, LoadingState.REFRESHING, 1);
+            default:
+                f6_2.n("$this$reduce", simpleContext);
+                return BalanceDetailsState.copy$default((BalanceDetailsState) simpleContext.a, null, LoadingState.LOADED, 1);
+        }
+    }
+
+    public final Object invoke(Object obj) {
+        switch (this.kind) {
+            case 0:
+                return reduce((wh.a_2) obj);
+            case 1:
+                return reduce((wh.a_2) obj);
+            case 2:
+                return reduce((wh.a_2) obj);
+            case 3:
+                return reduce((wh.a_2) obj);
+            default:
+                // View binding for the balance details screen. Each required view is looked up
+                // before any is kept.
+                androidx.fragment.app.f0_2 fragment = (androidx.fragment.app.f0_2) obj;
+                f6_2.n("fragment", fragment);
+                View view = fragment.Y();
+                // i holds the id of the last top-level view looked up, so the error names the one
+                // that was missing.
+                int i = R.id.layout_balance_details_progress;
+                View findChildView = m6.a_2.e(view, R.id.layout_balance_details_progress);
+                if (findChildView != null) {
+                    // i2 does the same for views inside the progress layout. It moves forward
+                    // before each lookup.
+                    int i2 = R.id.view_balance_details_progress_application1;
+                    if (m6.a_2.e(findChildView, R.id.view_balance_details_progress_application1) != null) {
+                        i2 = R.id.view_balance_details_progress_application2;
+                        if (m6.a_2.e(findChildView, R.id.view_balance_details_progress_application2) != null) {
+                            i2 = R.id.view_balance_details_progress_application3;
+                            if (m6.a_2.e(findChildView, R.id.view_balance_details_progress_application3) != null) {
+                                i2 = R.id.view_balance_details_progress_application4;
+                                if (m6.a_2.e(findChildView, R.id.view_balance_details_progress_application4) != null) {
+                                    i2 = R.id.view_balance_details_progress_application5;
+                                    if (m6.a_2.e(findChildView, R.id.view_balance_details_progress_application5) != null) {
+                                        i2 = R.id.view_balance_details_progress_application_date1;
+                                        if (m6.a_2.e(findChildView, R.id.view_balance_details_progress_application_date1) != null) {
+                                            i2 = R.id.view_balance_details_progress_application_date2;
+                                            if (m6.a_2.e(findChildView, R.id.view_balance_details_progress_application_date2) != null) {
+                                                i2 = R.id.view_balance_details_progress_card;
+                                                if (m6.a_2.e(findChildView, R.id.view_balance_details_progress_card) != null) {
+                                                    // The placeholders are only checked to exist. Only
+                                                    // the shimmer root is kept in the binding.
+                                                    ShimmerBinding shimmerBinding = new ShimmerBinding((ShimmerFrameLayout) findChildView);
+                                                    i = R.id.rv_balance_details;
+                                                    DisposableRecyclerView disposableRecyclerView = (DisposableRecyclerView) m6.a_2.e(view, R.id.rv_balance_details);
+                                                    if (disposableRecyclerView != null) {
+                                                        i = R.id.srl_balance_details;
+                                                        SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) m6.a_2.e(view, R.id.srl_balance_details);
+                                                        if (swipeRefreshLayout != null) {
+                                                            i = R.id.tb_balance_details;
+                                                            MaterialToolbar materialToolbar = (MaterialToolbar) m6.a_2.e(view, R.id.tb_balance_details);
+                                                            if (materialToolbar != null) {
+                                                                // The root view must be a LinearLayout, or this cast
+                                                                // fails.
+                                                                return new ListScreenBinding((LinearLayout) view, shimmerBinding, disposableRecyclerView, swipeRefreshLayout, materialToolbar);
+                                                            }
+                                                        }
+                                                    }
+                                                    // A missing list, refresh layout or toolbar ends
+                                                    // here, named through i.
+                                                    String missingViewName = view.getResources().getResourceName(i);
+                                                    throw new NullPointerException("Missing required view with ID: ".concat(missingViewName));
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                    // A missing placeholder inside the progress layout is named through i2.
+                    String missingChildName = findChildView.getResources().getResourceName(i2);
+                    throw new NullPointerException("Missing required view with ID: ".concat(missingChildName));
+                }
+                // Here i is still the progress layout id, the first lookup that failed.
+                String resourceName = view.getResources().getResourceName(i);
+                throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+        }
+    }
+}

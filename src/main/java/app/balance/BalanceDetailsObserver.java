@@ -1,0 +1,107 @@
+package app.balance;
+
+import android.animation.ValueAnimator;
+
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import c7.f6_2;
+
+import com.facebook.shimmer.ShimmerFrameLayout;
+
+import java.util.List;
+
+import app.holder.DimensionUtils;
+
+import app.items.ApplicationItem;
+
+import app.ui.diff.DiffItem;
+
+import balancecard.BalanceCardItem;
+
+import layout2.EmptyOrientation;
+
+import layout2.Sides;
+
+import ru.zalsavel.core.presentation.model.LoadingState;
+import ru.zalsavel.feature_balances_impl.presentation.details.BalanceDetailsFragment;
+
+/**
+ * One callback class for several fragment hooks, chosen by kind. 0 is item spacing, 1 is list
+ * updates, 2 is loading state, anything else is application clicks.
+ */
+public final class BalanceDetailsObserver extends ae.l_2 implements zd.b_2 {
+    public final BalanceDetailsFragment $tmp0;
+    public final int kind;
+
+    public BalanceDetailsObserver(BalanceDetailsFragment balanceDetailsFragment, int i) {
+        super(1);
+        this.kind = i;
+        this.$tmp0 = balanceDetailsFragment;
+    }
+
+    public final Object invoke(Object obj) {
+        switch (this.kind) {
+            case 0:
+                Object sides;
+                // The argument is an adapter position. The item at that position decides its
+                // spacing.
+                int intValue = ((Number) obj).intValue();
+                ge.u_2[] kPropertyArr = BalanceDetailsFragment.delegatedProperties;
+                List items = ((ya.d_2) this.$tmp0.adapter$delegate.getValue()).e.f;
+                f6_2.l("getItems(...)", items);
+                // Only a balance card gets Sides spacing. Every other item, null included, gets
+                // EmptyOrientation.
+                if (((DiffItem) od.q_2.T0(items, intValue)) instanceof BalanceCardItem) {
+                    int dp = DimensionUtils.dp(8);
+                    int dp2 = DimensionUtils.dp(16);
+                    int dp3 = DimensionUtils.dp(16);
+                    sides = new Sides(dp2, dp, dp3, 8, 0);
+                } else {
+                    sides = EmptyOrientation.INSTANCE;
+                }
+                return sides;
+            case 1:
+                List list = (List) obj;
+                f6_2.n("it", list);
+                ge.u_2[] kPropertyArr2 = BalanceDetailsFragment.delegatedProperties;
+                ((ya.d_2) this.$tmp0.adapter$delegate.getValue()).p(list);
+                return nd.q_2.a;
+            case 2:
+                LoadingState loadingState = (LoadingState) obj;
+                f6_2.n("it", loadingState);
+                ge.u_2[] kPropertyArr3 = BalanceDetailsFragment.delegatedProperties;
+                BalanceDetailsFragment balanceDetailsFragment = this.$tmp0;
+                SwipeRefreshLayout refreshLayout = balanceDetailsFragment.getBinding().srlBalanceDetails;
+                // The pull-to-refresh spinner spins only for REFRESHING. A first load shows the
+                // shimmer instead.
+                refreshLayout.setRefreshing(loadingState == LoadingState.REFRESHING);
+                boolean z = loadingState == LoadingState.LOADING;
+                SwipeRefreshLayout swipeRefreshLayout = balanceDetailsFragment.getBinding().srlBalanceDetails;
+                f6_2.l("srlBalanceDetails", swipeRefreshLayout);
+                // The swipe layout and the shimmer get opposite flags, both derived from LOADING.
+                ge.d0_2.X(swipeRefreshLayout, !z);
+                ShimmerFrameLayout shimmerFrameLayout = balanceDetailsFragment.getBinding().loadingState.shimmerLayout;
+                f6_2.l("getRoot(...)", shimmerFrameLayout);
+                ge.d0_2.X(shimmerFrameLayout, z);
+                if (z) {
+                    // Start the shimmer only if it is not running yet and the drawable is attached
+                    d5.e_2 shimmerDrawable = balanceDetailsFragment.getBinding().loadingState.shimmerLayout.b;
+                    ValueAnimator animator = shimmerDrawable.e;
+                    if (animator != null && !animator.isStarted() && shimmerDrawable.getCallback() != null) {
+                        shimmerDrawable.e.start();
+                    }
+                } else {
+                    balanceDetailsFragment.getBinding().loadingState.shimmerLayout.b();
+                }
+                return nd.q_2.a;
+            default:
+                // Kind 3 is wired to application rows. A click launches ApplicationClickJob for
+                // that item on the view model.
+                ApplicationItem applicationItem = (ApplicationItem) obj;
+                f6_2.n("it", applicationItem);
+                BalanceViewModel balanceViewModel = this.$tmp0.getViewModel();
+                com.bumptech.glide.c_2.O(balanceViewModel, new ApplicationClickJob(balanceViewModel, applicationItem, null));
+                return nd.q_2.a;
+        }
+    }
+}

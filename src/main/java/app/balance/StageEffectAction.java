@@ -1,0 +1,129 @@
+package app.balance;
+
+import ae.l_2;
+import app.base.BaseViewModel;
+import app.errors.ServerError;
+import app.errors.UnknownError;
+import nd.q_2;
+import zd.a_2;
+
+/* Sends an error event to the view model; the stage index picks which one. */
+public final class StageEffectAction extends l_2 implements a_2 {
+
+    public final int stage;
+	public final BaseViewModel collector;
+
+
+    public StageEffectAction(BaseViewModel basePresenter, int i) {
+	super(0);
+	this.stage = i;
+	this.collector = basePresenter;
+    }
+
+    /**
+     * Only stages 2, 6, 10, 14, 18, 22 and 26 send ServerError. Every other value sends
+     * UnknownError, including negative values and values above 28.
+     */
+    public final void emit() {
+
+	ServerError serverError = ServerError.INSTANCE;
+	UnknownError unknownError = UnknownError.INSTANCE;
+	int i = this.stage;
+	BaseViewModel collector = this.collector;
+	// Each case ends in break, so one call sends exactly one event.
+	switch (i) {
+	    case 0:
+		collector.sendEvent(unknownError);
+		break;
+	    case 1:
+	    case 5:
+	    case 9:
+	    case 13:
+	    case 17:
+	    case 21:
+	    case 25:
+	    default:
+		collector.sendEvent(unknownError);
+		break;
+	    case 2:
+	    case 6:
+	    case 10:
+	    case 14:
+	    case 18:
+	    case 22:
+	    case 26:
+		collector.sendEvent(serverError);
+		break;
+	    case 3:
+	    case 7:
+	    case 11:
+	    case 15:
+	    case 19:
+	    case 23:
+	    case 27:
+		collector.sendEvent(unknownError);
+		break;
+	    case 4:
+	    case 8:
+	    case 12:
+	    case 16:
+	    case 20:
+	    case 24:
+	    case 28:
+		collector.sendEvent(unknownError);
+		break;
+	}
+    }
+
+    /**
+     * Every branch calls emit and returns the same value, so the stage only matters inside emit.
+     */
+    @Override
+    public final Object invoke() {
+
+	q_2 unit = q_2.a;
+	int i = this.stage;
+	switch (i) {
+	    case 0:
+		emit();
+		return unit;
+	    case 1:
+	    case 5:
+	    case 9:
+	    case 13:
+	    case 17:
+	    case 21:
+	    case 25:
+	    default:
+		emit();
+		return unit;
+	    case 2:
+	    case 6:
+	    case 10:
+	    case 14:
+	    case 18:
+	    case 22:
+	    case 26:
+		emit();
+		return unit;
+	    case 3:
+	    case 7:
+	    case 11:
+	    case 15:
+	    case 19:
+	    case 23:
+	    case 27:
+		emit();
+		return unit;
+	    case 4:
+	    case 8:
+	    case 12:
+	    case 16:
+	    case 20:
+	    case 24:
+	    case 28:
+		emit();
+		return unit;
+	}
+    }
+}

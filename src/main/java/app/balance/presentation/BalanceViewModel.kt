@@ -1,0 +1,213 @@
+package app.balance.presentation
+
+import android.os.SystemClock
+import androidx.lifecycle.viewModelScope
+import app.base.BaseViewModel
+import app.base.CompanyInfo
+import app.base.ErrorDetails
+import app.competition5.ResultHolder
+import app.deeplink.DeeplinkNavigator
+import app.errors.CircuitBreakerError
+import app.errors.ConnectionFailed
+import app.errors.ErrorEvent
+import app.errors.SomeError
+import app.errors.UnknownError
+import app.errors.ValidationError
+import circuitbreaker.AgreementRepository
+import companies.CompanyInteractor
+import deeplink.navigation.DeeplinkResolver
+import domain.error.ApiError
+import domain.error.ConnectionError
+import domain.error.InternalError
+import domain.error.ServerError
+import domain.error.SessionExpired
+import domain.error.TooManyRequests
+import domain.result.EmptyState
+import domain.result.Failure
+import domain.result.Success
+import feature.home.HomeModuleRepository
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.async
+import kotlinx.coroutines.awaitAll
+import org.orbitmvi.orbit.Container
+import org.orbitmvi.orbit.ContainerHost
+import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
+import org.orbitmvi.orbit.syntax.simple.intent
+import org.orbitmvi.orbit.syntax.simple.postSideEffect
+import org.orbitmvi.orbit.syntax.simple.reduce
+import org.orbitmvi.orbit.viewmodel.container
+import ru.zalsavel.core.presentation.model.LoadingState
+import ru.zalsavel.core_utils.ofString
+import ru.zalsavel.feature_home.presentation.requesters.HomeModuleRequester.Action
+import taxi.protaxi.R
+
+/**
+ * ViewModel главного экрана.
+ *
+ * Загружает данные компании и модули главного экрана.
+ */
+class BalanceViewModel(
+    private val router: AgreementRepository,
+    private val repository: CompanyInteractor,
+    private val resources: DeeplinkResolver,
+    private val deeplinkNavigator: DeeplinkNavigator,
+    private val refreshLoader: HomeModuleRepository,
+    private val competitionAnalytics: ResultHolder,
+) : BaseViewModel(), ContainerHost<HomeState, HomeSideEffect> {
+
+    private var refreshJob: Job? = null
+    private var isRefreshing: Boolean = false
+    private var lastRefreshTime: Long = 0
+    private var modules = listOf<Any>()
+
+    override val container: Container<HomeState, HomeSideEffect> = container(
+        HomeState(listOf(), LoadingState.EMPTY, CompanyInfo(), false),
+        onCreate = { updateLoadingState(LoadingState.LOADING) },
+    )
+
+    /**
+     * Перезапускает загрузку данных.
+     *
+     * @param state текущее состояние загрузки
+     */
+    fun updateLoadingState(state: LoadingState) {
+        // The previous refresh intent is cancelled first, so only the newest request keeps
+        // reducing state.
+        refreshJob?.cancel(null)
+        refreshJob = intent { refreshData(this, state) }
+    }
+
+    /**
+     * Загружает данные компании и показывает ошибку, если загрузка не удалась.
+     *
+     * @param isRequestInProgress true при первичной загрузке
+     * @param result контекст интента
+     */
+    private suspend fun loadCompany(
+        result: SimpleSyntax<HomeState, HomeSideEffect>,
+        isRequestInProgress: Boolean,
+    ) {
+        result.reduce { state.copy(isCompanyLoading = isRequestInProgress) }
+
+        val companyResult = repository.getCompanyInfo()
+
+        x30.b_2.a.c(
+            pg.d2_2.o(
+                x30.b_2.a,
+                "BaseOrbitViewModel",
+                "unwrap: result ",
+                companyResult
+            )
+        )
+
+        if (companyResult is Success) {
+            val companyInfo = companyResult.value
+            result.reduce { state.copy(companyInfo = companyInfo) }
+            // isCompanyLoading is cleared only on success.
+            result.reduce { state.copy(isCompanyLoading = false) }
+        } else if (companyResult is EmptyState || companyResult !is Failure) {
+            // Nothing to handle
+        } else {
+            val apiError = companyResult.errorResult as? ApiError
+            val event: ErrorEvent = when {
+                apiError != null -> {
+                    val error = apiError.apiError
+                    val fields = error.fields
+                    val message = error.detail
+
+                    when {
+                        // Field errors take priority. The message falls back from the first
+                        // field's first message, to detail, to an empty string.
+                        fields != null -> {
+                            val field = fields.firstOrNull()
+                            val errorMessage = field?.messages?.firstOrNull() ?: message ?: ""
+
+                            showError(ValidationError(fields, errorMessage.ofString()))
+                            // Returns early because the error was already shown, skipping the
+                            // showError call at the end.
+                            return
+                        }
+                        // Either a title or a detail is enough; the missing one becomes an empty
+                        // string.
+                        !error.title.isNullOrEmpty() || !message.isNullOrEmpty() -> {
+                            SomeError(
+                                ErrorDetails(
+                                    error.title.orEmpty(),
+                                    message.orEmpty()
+                                )
+                            )
+                        }
+                        else -> UnknownError
+                    }
+                }
+
+                companyResult.errorResult is ConnectionError -> ConnectionFailed
+
+                // Server errors go to their own handlers and show no ErrorEvent. Unlisted error
+                // types are ignored.
+                companyResult.errorResult is ServerError -> {
+                    when ((companyResult.errorResult as ServerError).errorType) {
+                        is SessionExpired -> onSessionExpired()
+                        is TooManyRequests -> onTooManyRequests()
+                        is domain.error.UnknownError -> onUnknownServerError()
+                        else -> Unit
+                    }
+                    return
+                }
+
+                // InternalError and unmatched error types show nothing.
+                companyResult.errorResult is InternalError -> return
+
+                companyResult.errorResult is domain.error.CircuitBreakerError -> CircuitBreakerError
+
+                else -> return
+            }
+
+            showError(event)
+        }
+    }
+
+    /**
+     * Обновляет данные компании и модули главного экрана.
+     */
+    private suspend fun refreshData(container: SimpleSyntax<HomeState, HomeSideEffect>, loadingState: LoadingState) {
+        container.reduce { state.copy(loadingState = loadingState) }
+
+        // Company info and modules load concurrently; the steps below run only after both finish.
+        awaitAll(
+            viewModelScope.async {
+                // Only the initial LOADING marks the company as loading; REFRESHING keeps the
+                // current info visible.
+                loadCompany(container, loadingState == LoadingState.LOADING)
+            },
+            viewModelScope.async {
+                // The load failure message is shown once per refresh
+                var isErrorShown = false
+                // Both EMPTY and LOADING map to Action.LOAD.
+                val action = if (loadingState == LoadingState.REFRESHING) Action.REFRESH else Action.LOAD
+                refreshLoader.refreshModules(
+                    { fetchedModules ->
+                        modules = fetchedModules
+                        // Each delivery replaces the whole module list rather than appending to
+                        // it.
+                        container.reduce { state.copy(modules = modules) }
+                    },
+                    {
+                        if (!isErrorShown) {
+                            container.postSideEffect(ErrorMessageGiven(pg.d2_2.y(R.string.home_data_load_failure)))
+                            isErrorShown = true
+                        }
+                    },
+                    action
+                )
+            }
+        )
+
+        // elapsedRealtime is monotonic, so clock changes don't affect it; it is recorded even
+        // after failed loads.
+        lastRefreshTime = SystemClock.elapsedRealtime()
+        // Reset to EMPTY whether the loads succeeded or failed.
+        container.reduce { state.copy(loadingState = LoadingState.EMPTY) }
+    }
+
+}

@@ -1,0 +1,110 @@
+package app.balance.ui;
+
+import ae.l_2;
+
+import android.content.Context;
+import android.widget.Button;
+
+import androidx.cardview.widget.CardView;
+
+import app.adapter.HolderBinder;
+
+import app.amount.databinding.AmountAssistBinding;
+
+import app.balance.databinding.BalanceCardBinding;
+
+import app.common.BooleanProvider;
+
+import c7.f6_2;
+
+import app.viewutil.CoroutineUtils;
+
+import app.presentation.binding.ItemBinder;
+
+import app.ui.outline.RoundRectOutlineProvider;
+
+import nd.q_2;
+
+import taxi.protaxi.R;
+
+/**
+ * Sets up one of two item holders: index 0 the balance card, any other index the amount-assist
+ * buttons bar. The callbacks are fixed at construction.
+ */
+public final class BalanceAdapterDelegate extends l_2 implements zd.b_2 {
+    public final int index;
+
+    public final zd.a_2 onReplenish;
+    public final zd.a_2 onTransfer;
+
+    public BalanceAdapterDelegate(zd.a_2 onReplenish, zd.a_2 onTransfer, int index) {
+        super(1);
+        this.index = index;
+        this.onReplenish = onReplenish;
+        this.onTransfer = onTransfer;
+    }
+
+    public final void bindItem(za.b_2 $this$adapterDelegateViewBinding) {
+        switch (index) {
+            case 0:
+                f6_2.n("$this$adapterDelegateViewBinding", $this$adapterDelegateViewBinding);
+
+                Context context = $this$adapterDelegateViewBinding.w;
+
+                f6_2.n("<this>", context);
+                // Both sizes come from the item's own context, so they follow its resources and
+                // screen density.
+                float dimension = context.getResources().getDimensionPixelSize(R.dimen.padding_default);
+                int offset = context.getResources().getDimensionPixelSize(R.dimen.outline_bottom_offset);
+                RoundRectOutlineProvider provider = new RoundRectOutlineProvider(dimension, 0.0f, -1 * offset, 14);
+                BalanceCardBinding binding = (BalanceCardBinding) $this$adapterDelegateViewBinding.u;
+                binding.cardLayout.setOutlineProvider(provider);
+
+                // Callbacks are bound by position, not by name: the withdraw button gets the first
+                // callback and the replenish button the second.
+                Button withdrawButton = binding.btnBalanceCardWithdraw;
+                f6_2.l("btnBalanceCardWithdraw", withdrawButton);
+
+                CoroutineUtils.setOnClick(withdrawButton, new BooleanProvider(13, onReplenish));
+                Button replenishButton = binding.btnBalanceCardReplenish;
+                f6_2.l("btnBalanceCardReplenish", replenishButton);
+
+                CoroutineUtils.setOnClick(replenishButton, new BooleanProvider(14, onTransfer));
+                $this$adapterDelegateViewBinding.t(new ItemBinder($this$adapterDelegateViewBinding, $this$adapterDelegateViewBinding, 5));
+                return;
+
+            default:
+                f6_2.n("$this$adapterDelegateViewBinding", $this$adapterDelegateViewBinding);
+
+                // In this branch the holder's binding must be an AmountAssistBinding; the
+                // whole-amount card gets the first callback and the limits-and-commissions card
+                // the second.
+                AmountAssistBinding assistBinding = (AmountAssistBinding) $this$adapterDelegateViewBinding.u;
+                CardView amountCard = assistBinding.cvAmountAssistButtonsBarWholeAmount;
+                f6_2.l("cvAmountAssistButtonsBarWholeAmount", amountCard);
+                CoroutineUtils.setOnClick(amountCard, onReplenish);
+
+                CardView buttonsCard = assistBinding.cvAmountAssistButtonsBarLimitsAndCommissions;
+                f6_2.l("cvAmountAssistButtonsBarLimitsAndCommissions", buttonsCard);
+                CoroutineUtils.setOnClick(buttonsCard, onTransfer);
+
+                $this$adapterDelegateViewBinding.t(new HolderBinder($this$adapterDelegateViewBinding, 25));
+        }
+    }
+
+    /**
+     * Both branches hand over to bindItem, which switches on index itself; the argument must be
+     * the holder scope.
+     */
+    @Override
+    public final Object invoke(Object emptyView) {
+        switch (index) {
+            case 0:
+                bindItem((za.b_2) emptyView);
+                break;
+            default:
+                bindItem((za.b_2) emptyView);
+        }
+        return q_2.a;
+    }
+}

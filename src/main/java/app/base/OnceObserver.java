@@ -1,0 +1,26 @@
+package app.base;
+
+import androidx.lifecycle.Observer;
+
+import c7.f6_2;
+
+// Forwards a value only while the pending flag set by the owning LiveData is up.
+public final class OnceObserver implements Observer {
+    public final Observer observer;
+    public boolean pending;
+
+    public OnceObserver(Observer observer) {
+        f6_2.n("observer", observer);
+        this.observer = observer;
+    }
+
+    @Override
+    public final void onChanged(Object value) {
+        // The flag is dropped before forwarding. A repeat delivery of the same value, such as on
+        // lifecycle restart, is then ignored until the next set.
+        if (this.pending) {
+            this.pending = false;
+            this.observer.onChanged(value);
+        }
+    }
+}

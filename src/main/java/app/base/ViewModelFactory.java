@@ -1,0 +1,95 @@
+package app.base;
+
+import a9.v1_2;
+
+import androidx.lifecycle.f1_2;
+import androidx.lifecycle.i1_2;
+import androidx.lifecycle.n1_2;
+import androidx.lifecycle.r1_2;
+
+import app.competition.ReplenishmentMappersKt;
+
+import app.di.AppComponent;
+import app.di.ListenerHolder;
+import app.di.ProviderSwitch;
+
+import app.holder.MultiRoleHolder;
+
+import app.replenishment.ReplenishmentCommand;
+import app.replenishment.ReplenishmentViewModel;
+
+import app.transfer.ServiceWrapper;
+
+import app.network.callback.w0_2;
+
+import c7.f6_2;
+
+import circuitbreaker.AgreementRepository;
+
+import helpers.ReplenishmentHelper;
+
+import profile.ProfileViewModel;
+
+import replenishment.ReplenishmentFailureLogger;
+
+import replenishment.api.TransferApi;
+
+import servicetypes.ServiceTypeMapper;
+
+/**
+ * Always builds a ReplenishmentViewModel. modelClass is not used to choose the type.
+ */
+public final class ViewModelFactory implements r1_2 {
+
+    public final ReplenishmentCommand viewModelFactory;
+
+    public ViewModelFactory(ReplenishmentCommand replenishmentCommand) {
+        f6_2.n("viewModelFactory", replenishmentCommand);
+        this.viewModelFactory = replenishmentCommand;
+    }
+
+    @Override
+    public final n1_2 b(Class cls, j2.d_2 extras) {
+        f6_2.n("modelClass", cls);
+        // The saved state handle comes from the creation extras passed in by the caller.
+        f1_2 savedStateHandle = i1_2.c(extras);
+        // This cast needs viewModelFactory to be a ListenerHolder at runtime. Any other
+        // ReplenishmentCommand throws ClassCastException.
+        ListenerHolder listenerHolder = (ListenerHolder) this.viewModelFactory;
+        listenerHolder.getClass();
+        Object obj = ReplenishmentViewModel.Companion;
+        ProviderSwitch providerSwitch = listenerHolder.root;
+        AgreementRepository newPaymentApi = AppComponent.newPaymentApi(providerSwitch.appModule);
+        AppComponent appComponent = providerSwitch.appModule;
+
+        AgreementRepository agreementRepository = AppComponent.newIdentityRepository(appComponent);
+
+        AppComponent contextProvider = providerSwitch.component.appContextHolder;
+        // A new TransferApi is built from the retrofit provider on every call. It is not reused
+        // between view models.
+        TransferApi transferApi = (TransferApi) v1_2.e("retrofit", (w0_2) contextProvider.retrofitProvider.get(), TransferApi.class, "create(...)");
+        ServiceWrapper serviceWrapper = new ServiceWrapper(transferApi);
+        AgreementRepository agreementRepository1 = new AgreementRepository(serviceWrapper);
+        // contextRepository is set after construction and before the repository reaches the view
+        // model. The same applies to agreementRepository2 below.
+        agreementRepository1.contextRepository = contextProvider.newContextRepository();
+
+        MultiRoleHolder multiRoleHolder = appComponent.createRnRepository();
+        // This second AgreementRepository wraps the MultiRoleHolder, not the ServiceWrapper.
+        AgreementRepository agreementRepository2 = new AgreementRepository(multiRoleHolder);
+        agreementRepository2.contextRepository = appComponent.newContextRepository();
+
+        ProfileViewModel profileViewModel = AppComponent.newProfileViewModel(appComponent);
+
+        ServiceTypeMapper serviceTypeMapper = new ServiceTypeMapper();
+
+        ReplenishmentHelper replenishmentHelper = new ReplenishmentHelper();
+
+        ReplenishmentFailureLogger replenishmentFailureLogger = (ReplenishmentFailureLogger) appComponent.failureLoggerProvider.get();
+        ReplenishmentMappersKt replenishmentMappersKt = new ReplenishmentMappersKt();
+
+        // Four AgreementRepository values go in by position. Swapping any two still compiles but
+        // mixes their sources.
+        return new ReplenishmentViewModel(savedStateHandle, newPaymentApi, agreementRepository, agreementRepository1, agreementRepository2, profileViewModel, serviceTypeMapper, replenishmentHelper, replenishmentFailureLogger, replenishmentMappersKt);
+    }
+}

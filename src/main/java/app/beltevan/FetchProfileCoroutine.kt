@@ -1,0 +1,5 @@
+package app.beltevan
+
+suspend fun fetchProfileCoroutine(
+    profileRepository: ProfileRepository
+) = profileRepository.apiService.fetchProfile()

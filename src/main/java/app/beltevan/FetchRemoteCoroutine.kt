@@ -1,0 +1,4 @@
+package app.beltevan
+
+fun ProfileRepository.fetchRemoteCoroutine(): suspend () -> ProfileModel =
+    { loadProfile(id = null) }

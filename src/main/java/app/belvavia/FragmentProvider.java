@@ -1,0 +1,25 @@
+package app.belvavia;
+
+import androidx.fragment.app.f0_2;
+
+/**
+ * Zero-argument supplier that always returns the fragment given to the constructor.
+ */
+public final
+    class FragmentProvider extends ae.l_2
+    implements zd.a_2 {
+  public final int kind;
+  public final f0_2 fragment;
+
+  public FragmentProvider(int kind, f0_2 fragment) {
+    super(0);
+    this.kind = kind;
+    this.fragment = fragment;
+  }
+
+  @Override
+  public final Object invoke() {
+    int kind = this.kind;
+    return this.fragment;
+  }
+}

@@ -1,0 +1,21 @@
+package app.belvavia;
+
+import ae.q_2;
+
+/**
+ * Property reference to BelvaViaState.items. The name and signature must match the items getter.
+ */
+public final class ItemsPropertyReference extends q_2 {
+  public static final ItemsPropertyReference INSTANCE =
+      new ItemsPropertyReference(BelvaViaState.class, "items", "getItems()Ljava/util/List;");
+
+  public ItemsPropertyReference(Class owner, String name, String signature) {
+    super(owner, name, signature);
+  }
+
+  @Override
+  public final Object get(Object obj) {
+    // Returns the list itself, without copying it.
+    return ((BelvaViaState) obj).items;
+  }
+}

@@ -1,0 +1,21 @@
+package app.binding;
+
+import checks.Checks;
+
+import functions.Function2;
+
+import lambdas.LambdaBase;
+
+public final class NotEqualsFunction extends LambdaBase implements Function2 {
+    public static final NotEqualsFunction NOT_EQUAL = new NotEqualsFunction(2);
+
+    public NotEqualsFunction(int arity) {
+        super(arity);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        // True when the values differ, so a binding's setter runs only on change.
+        return !Checks.isEqual(obj2, obj);
+    }
+}

@@ -1,0 +1,17 @@
+package app.binding2;
+
+/**
+ * Shared reference that reads items; get throws ClassCastException for anything other than
+ * TicketCreationUiState.
+ */
+public final class ItemsProperty extends ae.q_2 {
+    public static final ItemsProperty instance = new ItemsProperty(TicketCreationUiState.class, "items", "getItems()Ljava/util/List;");
+
+    public final Object get(Object state) {
+        return ((TicketCreationUiState) state).items;
+    }
+
+    public ItemsProperty(Class owner, String name, String signature) {
+        super(owner, name, signature);
+    }
+}

@@ -1,0 +1,64 @@
+package app.binding2;
+
+import app.input.InputValidator;
+import app.tickets.SecondaryActionLambda;
+import app.tickets.SubmitTicketLambda;
+import app.tickets.TicketCreationViewModel;
+
+import ru.sollazo.feature_technical_support.tickets.presentation.creation.ui.TicketCreationFragment;
+
+/**
+ * No-argument action on TicketCreationFragment. Kind 0 submits the ticket, kind 1 calls o() on the
+ * nav controller, and other kinds run the secondary action.
+ */
+public final class TicketCreationAction extends ae.l_2 implements zd.a_2 {
+    public final int kind;
+    public final TicketCreationFragment fragment;
+
+    public TicketCreationAction(TicketCreationFragment fragment, int i) {
+        super(0);
+        this.kind = i;
+        this.fragment = fragment;
+    }
+
+    public final void perform() {
+        switch (this.kind) {
+            case 0: {
+                TicketCreationFragment current = this.fragment;
+                // The keyboard is hidden before the submit is launched.
+                InputValidator.hideKeyboard(current, current.Y());
+                TicketCreationViewModel viewModel = this.fragment.getViewModel();
+                com.bumptech.glide.c_2.O(viewModel, new SubmitTicketLambda(viewModel, null));
+                return;
+            }
+            case 1:
+                // Hides the keyboard before o() is called on the nav controller.
+                InputValidator.hideKeyboard(this.fragment, this.fragment.Y());
+                this.fragment.getNavController().o();
+                return;
+            default: {
+                // Unlike kinds 0 and 1, this path leaves the keyboard untouched.
+                TicketCreationFragment owner = this.fragment;
+                TicketCreationViewModel ownerViewModel = owner.getViewModel();
+                com.bumptech.glide.c_2.O(ownerViewModel, new SecondaryActionLambda(ownerViewModel, null));
+                return;
+            }
+        }
+    }
+
+    public Object invoke() {
+        nd.q_2 unit = nd.q_2.a;
+        // Every kind calls perform; the branches differ only inside perform.
+        switch (this.kind) {
+            case 0:
+                perform();
+                return unit;
+            case 1:
+                perform();
+                return unit;
+            default:
+                perform();
+                return unit;
+        }
+    }
+}

@@ -1,0 +1,22 @@
+package app.cache.key;
+
+import load.Key;
+
+import java.security.MessageDigest;
+
+public final class EmptySignature implements Key {
+    public static final EmptySignature EMPTY = new EmptySignature();
+
+    /**
+     * Adds nothing, so any digest this key joins is left unchanged.
+     */
+    @Override
+    public final void updateDigest(MessageDigest messageDigest) {
+        // Do nothing.
+    }
+
+    @Override
+    public final String toString() {
+        return "EmptySignature";
+    }
+}

@@ -1,0 +1,28 @@
+package app.cache2;
+
+import lambda.LambdaBase;
+
+import app.ticket.cache.CacheRegistry;
+
+import checks.Intrinsics;
+
+import functions.Function2;
+
+public final class CacheFactory extends LambdaBase implements Function2 {
+    public static final CacheFactory INSTANCE = new CacheFactory(2);
+
+    public CacheFactory(int i) {
+        super(i);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        CacheRegistry registry = (CacheRegistry) obj;
+        CacheRegistry it = (CacheRegistry) obj2;
+        Intrinsics.checkParameterNotNull("$this$getCache", registry);
+        Intrinsics.checkParameterNotNull("it", it);
+        // Both registries are only null-checked, never used. Every call returns a fresh
+        // CacheHolder, so nothing is shared between calls.
+        return new CacheHolder();
+    }
+}

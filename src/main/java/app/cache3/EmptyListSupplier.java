@@ -1,0 +1,27 @@
+package app.cache3;
+
+import runtime.LambdaBase;
+
+import java.util.ArrayList;
+
+import functions.Callback;
+
+/**
+ * Stateless supplier: every invoke() hands back a fresh, empty, mutable ArrayList, so callers
+ * never share one list.
+ */
+public final class EmptyListSupplier extends LambdaBase implements Callback {
+    /**
+     * Zero arity: invoke() takes no arguments.
+     */
+    public static final EmptyListSupplier INSTANCE = new EmptyListSupplier(0);
+
+    public EmptyListSupplier(int arity) {
+        super(arity);
+    }
+
+    @Override
+    public final Object invoke() {
+        return new ArrayList();
+    }
+}

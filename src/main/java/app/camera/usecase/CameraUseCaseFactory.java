@@ -1,0 +1,50 @@
+package app.camera.usecase;
+
+import ae.l_2;
+
+import androidx.camera.core.impl.g0_2;
+import androidx.camera.core.impl.i0_2;
+import androidx.camera.core.impl.s0_2;
+import androidx.camera.core.impl.t0_2;
+
+import app.solsadex.verification.CameraController;
+
+/**
+ * Builds one camera use case per call; which kind depends on the index fixed at construction.
+ */
+public final class CameraUseCaseFactory extends l_2 implements zd.a_2 {
+    public final int index;
+    public final CameraController cameraController;
+
+    public CameraUseCaseFactory(CameraController cameraController, int index) {
+        super(0);
+        this.index = index;
+        this.cameraController = cameraController;
+    }
+
+    // Index 0 builds the capture use case, any other index a preview bound to the controller's view.
+    @Override
+    public final Object invoke() {
+        switch (index) {
+            case 0:
+                r.a_2 builder = new r.a_2(3);
+                builder.b.o(g0_2.b, 0);
+                return builder.c();
+            default:
+                CameraController controller = cameraController;
+
+                r.a_2 previewBuilder = new r.a_2(4);
+
+                t0_2 previewConfig = new t0_2(s0_2.e(previewBuilder.b));
+                i0_2.x(previewConfig);
+
+                androidx.camera.core.b_2 preview = new androidx.camera.core.b_2(previewConfig);
+                preview.n = androidx.camera.core.b_2.t;
+                // The surface provider is read from the controller's preview view at each call, so
+                // that view must exist before a preview is built.
+                preview.B(controller.previewView.getSurfaceProvider());
+
+                return preview;
+        }
+    }
+}

@@ -1,0 +1,27 @@
+package app.camera.usecase;
+
+import app.solsadex.verification.VerificationDispatcher;
+
+import app.capture.CaptureCallback;
+
+import java.io.File;
+
+import zd.b_2;
+import zd.c_2;
+
+public final class CaptureConfig {
+    public final c_2 callback;
+    public final File outputFile;
+    public final b_2 errorHandler;
+
+    /**
+     * The error handler is not a parameter: every config shares the dispatcher's static viewBinder
+     * instance.
+     */
+    public CaptureConfig(File outputFile, CaptureCallback callback) {
+        VerificationDispatcher errorHandler = VerificationDispatcher.viewBinder;
+        this.callback = callback;
+        this.outputFile = outputFile;
+        this.errorHandler = errorHandler;
+    }
+}

@@ -1,0 +1,87 @@
+package app.chat.ui;
+
+import ae.l_2;
+
+import android.widget.ImageView;
+
+import androidx.cardview.widget.CardView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import app.balance.BalanceBinding;
+import app.ui.binding.AttachmentBinding;
+import app.ui.delegates.ItemBinder;
+
+import c7.f6_2;
+
+import com.google.android.material.button.MaterialButton;
+
+import ge.d0_2;
+
+import nd.q_2;
+
+/**
+ * The kind must match the holder's binding: 0 casts to AttachmentBinding, any other value to
+ * BalanceBinding, else the cast throws.
+ */
+public final class AttachmentBinder extends l_2 implements zd.b_2 {
+    public final zd.b_2 $onRootClick;
+    public final zd.b_2 $onStatusClick;
+    public final int kind;
+
+    public AttachmentBinder(zd.b_2 eventConsumer, zd.b_2 eventConsumer2, int i) {
+        super(1);
+        this.kind = i;
+        this.$onRootClick = eventConsumer;
+        this.$onStatusClick = eventConsumer2;
+    }
+
+    public final void bind(za.b_2 adapterViewHolder) {
+        int i = this.kind;
+        zd.b_2 eventConsumer3 = this.$onStatusClick;
+        zd.b_2 eventConsumer4 = this.$onRootClick;
+        switch (i) {
+            case 0:
+                f6_2.n("$this$adapterDelegateViewBinding", adapterViewHolder);
+                ImageView imageView = ((AttachmentBinding) adapterViewHolder.u).ivAttachmentStatus;
+                f6_2.l("ivAttachmentStatus", imageView);
+                // The status icon always gets its click wired, even when $onStatusClick is null.
+                d0_2.f(imageView, new ClickAction(0, adapterViewHolder, eventConsumer3));
+                // The root click is optional for attachments and skipped when no $onRootClick is
+                // given.
+                if (eventConsumer4 != null) {
+                    ConstraintLayout constraintLayout = ((AttachmentBinding) adapterViewHolder.u).rootView;
+                    f6_2.l("getRoot(...)", constraintLayout);
+                    d0_2.f(constraintLayout, new ClickAction(1, adapterViewHolder, eventConsumer4));
+                }
+                // Registered after the click handlers, using binder code 3.
+                adapterViewHolder.t(new ItemBinder(adapterViewHolder, 3));
+                break;
+            default:
+                f6_2.n("$this$adapterDelegateViewBinding", adapterViewHolder);
+                CardView cardView = ((BalanceBinding) adapterViewHolder.u).rootView;
+                f6_2.l("getRoot(...)", cardView);
+                // Unlike kind 0, the root here is wired even when $onRootClick is null, with
+                // action 11; the withdraw button uses action 12.
+                d0_2.f(cardView, new ClickAction(11, adapterViewHolder, eventConsumer4));
+                MaterialButton materialButton = ((BalanceBinding) adapterViewHolder.u).btnBalanceWithdraw;
+                f6_2.l("btnBalanceWithdraw", materialButton);
+                d0_2.f(materialButton, new ClickAction(12, adapterViewHolder, eventConsumer3));
+                adapterViewHolder.t(new app.presentation.binding.ItemBinder(adapterViewHolder, adapterViewHolder, 9));
+                break;
+        }
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        q_2 unit = q_2.a;
+        switch (this.kind) {
+            case 0:
+                bind((za.b_2) obj);
+                break;
+            default:
+                bind((za.b_2) obj);
+                break;
+        }
+        return unit;
+    }
+}

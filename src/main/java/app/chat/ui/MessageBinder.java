@@ -1,0 +1,134 @@
+package app.chat.ui;
+
+import ae.l_2;
+
+import android.content.res.ColorStateList;
+import android.graphics.PorterDuff;
+import android.graphics.PorterDuffColorFilter;
+import android.graphics.drawable.Drawable;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import app.chat.model.MessageItem;
+import app.chat.model.SimpleMessageItem;
+import app.chat.model.UserMessageItem;
+import app.ui.ImageViews;
+import app.ui.binding.MessageContainerBinding;
+import app.ui.binding.MessageLayoutBinding;
+import app.ui.binding.MessageWithTextBinding;
+
+import c1.a_2;
+import c1.g_2;
+
+import c7.f6_2;
+
+import ge.d0_2;
+
+import java.util.List;
+
+import nd.q_2;
+
+/**
+ * The kind must match both the holder's binding and item class: 0 MessageItem, 1
+ * SimpleMessageItem, any other UserMessageItem; a mismatch makes the casts throw.
+ */
+public final class MessageBinder extends l_2 implements zd.b_2 {
+    public final za.b_2 $holder;
+    public final zd.b_2 $onTap;
+    public final int kind;
+
+    public MessageBinder(int i, za.b_2 adapterViewHolder, zd.b_2 eventConsumer) {
+        super(1);
+        this.kind = i;
+        this.$holder = adapterViewHolder;
+        this.$onTap = eventConsumer;
+    }
+
+    /**
+     * The list is passed to f6_2.n and never read; every value comes from the holder's current
+     * item.
+     */
+    public final void bind(List list) {
+        switch (this.kind) {
+            case 0:
+                f6_2.n("it", list);
+                MessageLayoutBinding messageLayoutBinding = (MessageLayoutBinding) this.$holder.u;
+                TextView textView = messageLayoutBinding.tvChatMessageText;
+                f6_2.l("tvChatMessageText", textView);
+                w6.b_2.h0(textView, ((MessageItem) this.$holder.v()).text, this.$onTap);
+                messageLayoutBinding.tvChatMessageElapsed.setText(((MessageItem) this.$holder.v()).time);
+                Number numberValueOf = ((MessageItem) this.$holder.v()).statusIcon;
+                ImageView imageView = messageLayoutBinding.ivChatMessageStatus;
+                // A null status icon leaves the view's image unchanged, so whatever an earlier
+                // bind set stays shown.
+                if (numberValueOf != null) {
+                    int iIntValue2 = numberValueOf.intValue();
+                    f6_2.l("ivChatMessageStatus", imageView);
+                    ImageViews.setImage(imageView, iIntValue2);
+                }
+                Number numberValueOf2 = ((MessageItem) this.$holder.v()).statusTint;
+                // A null status tint likewise keeps the previous tint list.
+                if (numberValueOf2 != null) {
+                    imageView.setImageTintList(ColorStateList.valueOf(this.$holder.u(numberValueOf2.intValue())));
+                }
+                // Visibility is set from showStatus whether or not an icon was set above.
+                f6_2.l("ivChatMessageStatus", imageView);
+                d0_2.X(imageView, ((MessageItem) this.$holder.v()).showStatus);
+                messageLayoutBinding.tvChatMessageElapsed.setTextColor(this.$holder.u(((MessageItem) this.$holder.v()).timeColor));
+                Object lock = g_2.a;
+                Drawable drawableB = a_2.b(this.$holder.w, ((MessageItem) this.$holder.v()).background);
+                View rootView = messageLayoutBinding.rootView;
+                // The background must be set first because the colour filter is applied to what
+                // getBackground returns.
+                rootView.setBackground(drawableB);
+                // SRC_IN keeps the drawable's shape and replaces its colours with backgroundTint.
+                rootView.getBackground().setColorFilter(new PorterDuffColorFilter(this.$holder.u(((MessageItem) this.$holder.v()).backgroundTint), PorterDuff.Mode.SRC_IN));
+                break;
+            case 1:
+                f6_2.n("it", list);
+                MessageLayoutBinding messageLayoutBinding2 = ((MessageContainerBinding) this.$holder.u).messageContainer;
+                TextView textView2 = messageLayoutBinding2.tvChatMessageText;
+                f6_2.l("tvChatMessageText", textView2);
+                // Simple messages bind only text and time; status icon and colours are left as the
+                // layout has them.
+                w6.b_2.h0(textView2, ((SimpleMessageItem) this.$holder.v()).text, this.$onTap);
+                messageLayoutBinding2.tvChatMessageElapsed.setText(((SimpleMessageItem) this.$holder.v()).time);
+                break;
+            default:
+                f6_2.n("it", list);
+                MessageLayoutBinding messageLayoutBinding3 = ((MessageWithTextBinding) this.$holder.u).messageContainer;
+                TextView textView3 = messageLayoutBinding3.tvChatMessageText;
+                f6_2.l("tvChatMessageText", textView3);
+                w6.b_2.h0(textView3, ((UserMessageItem) this.$holder.v()).text, this.$onTap);
+                messageLayoutBinding3.tvChatMessageElapsed.setText(((UserMessageItem) this.$holder.v()).time);
+                ImageView imageView2 = messageLayoutBinding3.ivChatMessageStatus;
+                f6_2.l("ivChatMessageStatus", imageView2);
+                // Here statusIcon is read as an int, so unlike kind 0 there is no null case and
+                // the icon is always set.
+                ImageViews.setImage(imageView2, ((UserMessageItem) this.$holder.v()).statusIcon);
+                TextView textView4 = ((MessageWithTextBinding) this.$holder.u).tvChatUserMessageErrorHint;
+                f6_2.l("tvChatUserMessageErrorHint", textView4);
+                // The error hint is shown or hidden from showError on every bind.
+                d0_2.X(textView4, ((UserMessageItem) this.$holder.v()).showError);
+                break;
+        }
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        q_2 unit = q_2.a;
+        switch (this.kind) {
+            case 0:
+                bind((List) obj);
+                break;
+            case 1:
+                bind((List) obj);
+                break;
+            default:
+                bind((List) obj);
+                break;
+        }
+        return unit;
+    }
+}

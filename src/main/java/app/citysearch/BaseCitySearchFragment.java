@@ -1,0 +1,108 @@
+package app.citysearch;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import app.search.SearchFragment;
+
+import b0.f_2;
+
+import c7.f6_2;
+
+import jc.g_2;
+import jc.l_2;
+
+import lc.b_2;
+
+import ru.zalsavel.feature_orders_impl.orders.presentation.search.city.OrdersCitySearchFragment;
+
+public abstract class BaseCitySearchFragment extends SearchFragment implements b_2 {
+    public boolean contextInjected;
+    public l_2 contextWrapper;
+    public volatile g_2 componentManager;
+    public boolean injected = false;
+    public final Object componentLock = new Object();
+
+    @Override
+    public final Object c() {
+        // The volatile field plus the second null check under componentLock means only one g_2 is
+        // ever stored, even if c() races on several threads.
+        if (this.componentManager == null) {
+            synchronized (this.componentLock) {
+                if (this.componentManager == null) {
+                    this.componentManager = new g_2(this);
+                }
+            }
+        }
+        return this.componentManager.c();
+    }
+
+    @Override
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return f_2.C(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    @Override
+    public final Context getContext() {
+        // Returns null only while the base context is null and contextInjected is false; otherwise
+        // the wrapper is built on demand and returned.
+        if (super.getContext() == null && !this.contextInjected) {
+            return null;
+        }
+        inject();
+        return this.contextWrapper;
+    }
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
+        // Views inflated for this fragment get an inflater cloned around an l_2 made from the base
+        // inflater and this fragment.
+        return onGetLayoutInflater.cloneInContext(new l_2(onGetLayoutInflater, this));
+    }
+
+    @Override
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        inject();
+        // The injected flag makes the injector step run at most once, however many times onAttach
+        // is called.
+        if (this.injected) {
+            return;
+        }
+        this.injected = true;
+        OrdersCitySearchFragment_GeneratedInjector injector = (OrdersCitySearchFragment_GeneratedInjector) c();
+        OrdersCitySearchFragment ordersCitySearchFragment = (OrdersCitySearchFragment) this;
+        injector.getClass();
+    }
+
+    @Override
+    public final void onAttach(Activity activity) {
+        this.E = true;
+        l_2 fragmentContextWrapper = this.contextWrapper;
+        // The check passes on the first attach (no wrapper yet), or when g_2.b of the existing
+        // wrapper is the same activity.
+        f6_2.r(fragmentContextWrapper == null || g_2.b(fragmentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        inject();
+        if (this.injected) {
+            return;
+        }
+        this.injected = true;
+        OrdersCitySearchFragment_GeneratedInjector injector = (OrdersCitySearchFragment_GeneratedInjector) c();
+        OrdersCitySearchFragment ordersCitySearchFragment = (OrdersCitySearchFragment) this;
+        injector.getClass();
+    }
+
+    public final void inject() {
+        if (this.contextWrapper == null) {
+            // Built once; contextInjected keeps the result for the base context seen at that
+            // moment.
+            this.contextWrapper = new l_2(super.getContext(), this);
+            this.contextInjected = f6_2.r0(super.getContext());
+        }
+    }
+}

@@ -1,0 +1,269 @@
+package app.competition
+
+import app.base.ErrorPresentation
+import app.competition.stage.CompetitionInProgressStageModel
+import app.competition3.ContainerEventChannel
+import app.competition3.EventChannel
+import app.competition5.ResultHolder
+import app.context.PipelineScope
+import app.errors.CircuitBreakerError
+import app.errors.ConnectionFailed
+import app.errors.SomeError
+import app.errors.UnknownError
+import app.errors.ValidationError
+import app.flow3.DelegatingFlow
+import app.logging.Logs
+import app.logging.formatTagged
+import circuitbreaker.AgreementRepository
+import com.bumptech.glide.O
+import com.bumptech.glide.a0
+import com.bumptech.glide.n0
+import com.google.android.play.core.appupdate.h
+import domain.error.ApiError
+import domain.error.CircuitBreakerOpen
+import domain.error.ConnectionError
+import domain.error.InternalError
+import domain.error.ServerError
+import domain.error.SessionExpired
+import domain.error.TooManyRequests
+import domain.result.Failure
+import domain.result.Success
+import ru.zalsavel.core_utils.StringResource
+import ru.zalsavel.core_utils.ofString
+import settings.ArgsProvider
+import stage.StageViewModel
+
+internal class CompetitionViewModel(
+    private val pendingMessage: String?,
+    private val competitionId: String,
+    private val competitionRepository: AgreementRepository,
+    private val stageChangeReceiver: ContainerEventChannel,
+    private val closeNavigationEventReceiver: EventChannel,
+    private val competitionAnalytics: ResultHolder,
+) : StageViewModel(competitionId, stageChangeReceiver, competitionRepository), ArgsProvider {
+
+    override val bridge: DelegatingFlow = h<CompetitionState, Any>(
+        CompetitionState(null, StringResource.Empty, StringResource.Empty, false, false),
+    ) {
+        O {
+            // A null stage model leaves the state unchanged.
+            val updateCounts: suspend (CompetitionInProgressStageModel?) -> Unit = { stageModel ->
+                if (stageModel != null) {
+                    n0(
+                        CompetitionCountsReducer(
+                            stageModel = stageModel,
+                            bonuses = stageModel.bonuses,
+                            ticketsCount = stageModel.tickets.size,
+                        )
+                    )
+                }
+            }
+            val result = competitionRepository.fetch(competitionId)
+            val logger = Logs.tree
+            // Failures are logged here too, because this runs before the branch on the result.
+            logger.debug(formatTagged(logger, "BaseOrbitViewModel", "unwrap: result ", result))
+            // Only an in-progress stage updates the counts here. Any other successful stage is
+            // sent to stageChangeReceiver.
+            when (result) {
+                is Success -> when (val competitionStage = result.value) {
+                    is CompetitionInProgressStageModel -> updateCounts(competitionStage)
+                    else -> stageChangeReceiver.send(competitionStage)
+                }
+                is Failure -> when (val reason = result.error) {
+                    is ApiError -> {
+                        val error = reason.error
+                        val validationErrors = error.fields
+                        val errorTitle = error.detail.orEmpty()
+
+                        if (validationErrors != null) {
+                            // The fallback order is the first message of the first field, then a
+                            // non-empty detail, then "". A non-null but empty fields list still
+                            // takes this branch and falls through to detail.
+                            val invalidClientInputError = validationErrors
+                                .firstOrNull()
+                                ?.messages
+                                ?.firstOrNull()
+                                ?: error.detail?.takeIf(String::isNotEmpty)
+                                ?: ""
+
+                            postEvent(
+                                ValidationError(validationErrors, invalidClientInputError.ofString())
+                            )
+                        } else {
+                            val message = error.title.orEmpty()
+                            // UnknownError is posted only when both title and detail are empty.
+                            // For example, title null with detail "Bad" gives SomeError("",
+                            // "Bad").
+                            if (message.isEmpty() && errorTitle.isNotEmpty().not()) {
+                                postEvent(UnknownError)
+                            } else {
+                                postEvent(
+                                    SomeError(
+                                        ErrorPresentation(message, errorTitle)
+                                    )
+                                )
+                            }
+                        }
+                    }
+                    is ConnectionError -> postEvent(ConnectionFailed)
+
+                    is ServerError -> when (reason.type) {
+                        is SessionExpired -> postEvent(SessionExpiredRecovered)
+                        is TooManyRequests -> postEvent(TooManyRequestsRecovered)
+                        is domain.error.UnknownError -> postEvent(ServerErrorRecovered)
+                    }
+
+                    is InternalError -> Unit
+
+                    is CircuitBreakerOpen -> {
+                        postEvent(CircuitBreakerError)
+                    }
+                }
+            }
+            // This runs after the fetch result is handled, so the pending message comes after any
+            // error event. Null, "" and "  " are all skipped.
+            if (!pendingMessage.isNullOrBlank()) {
+                a0(MessageGiven(pendingMessage.ofString()))
+            }
+        }
+    }
+
+    // shouldSkipError is consulted before an API error is shown; a true result suppresses it
+    suspend fun PipelineScope<CompetitionState, Any>.loadCompetition(shouldSkipError: () -> Boolean) {
+        val result = competitionRepository.load {
+            competitionRepository.loadStage(competitionId, true)
+        }
+        val logger = Logs.tree
+        logger.debug(formatTagged(logger, "BaseOrbitViewModel", "unwrap: result ", result))
+        when (result) {
+            is Success -> when (val competitionStage = result.value) {
+                is CompetitionInProgressStageModel -> n0(
+                    CompetitionCountsReducer(
+                        stageModel = competitionStage,
+                        bonuses = competitionStage.bonuses,
+                        ticketsCount = competitionStage.tickets.size,
+                    )
+                )
+                else -> stageChangeReceiver.send(competitionStage)
+            }
+            is Failure -> when (val reason = result.error) {
+                is ApiError -> {
+                    // This runs before the error body is read, so a suppressed API error posts no
+                    // event at all. Only this branch returns early on a true result.
+                    if (shouldSkipError()) return
+                    val error = reason.error
+                    val validationErrors = error.fields
+                    val errorTitle = error.detail.orEmpty()
+
+                    if (validationErrors != null) {
+                        // This uses the same fallback as the initial fetch: the first field
+                        // message, then a non-empty detail, then "".
+                        val invalidClientInputError = validationErrors
+                            .firstOrNull()
+                            ?.messages
+                            ?.firstOrNull()
+                            ?: error.detail?.takeIf(String::isNotEmpty)
+                            ?: ""
+
+                        postEvent(ValidationError(validationErrors, invalidClientInputError.ofString()))
+                    } else {
+                        val message = error.title.orEmpty()
+                        if (message.isEmpty() && errorTitle.isNotEmpty().not()) {
+                            postEvent(UnknownError)
+                        } else {
+                            postEvent(
+                                SomeError(
+                                    ErrorPresentation(message, errorTitle)
+                                )
+                            )
+                        }
+                    }
+                }
+                is ConnectionError -> {
+                    // Here the result of shouldSkipError does not decide anything, and
+                    // ConnectionFailed is always posted.
+                    shouldSkipError()
+                    postEvent(ConnectionFailed)
+                }
+
+                is ServerError -> {
+                    // Each server error type maps to exactly one recovered event.
+                    when (reason.type) {
+                        is SessionExpired -> postEvent(SessionExpiredRecovered)
+                        is TooManyRequests -> postEvent(TooManyRequestsRecovered)
+                        is domain.error.UnknownError -> postEvent(ServerErrorRecovered)
+                    }
+                    shouldSkipError()
+                }
+
+                is InternalError -> Unit
+
+                is CircuitBreakerOpen -> {
+                    shouldSkipError()
+                    postEvent(CircuitBreakerError)
+                }
+
+                else -> {
+                    shouldSkipError()
+                }
+            }
+        }
+    }
+
+    suspend fun backTapJob() = O {
+        val tracker = competitionAnalytics.tracker
+        val createEvent = tracker.createEvent
+        val addParameter = tracker.addParameter
+        val eventConsumer = tracker.eventConsumer
+        // Every tap event gets the same three parameters before it is consumed.
+        val event = createEvent("competition.back.tap", null)
+        addParameter(event, "__project", "sampleapp.feature.competition")
+        addParameter(event, "__version", 2)
+        addParameter(event, "__codegen_version", "0.0.1")
+        eventConsumer(event)
+        // Navigation is posted only after the analytics event has been handed to eventConsumer.
+        closeNavigationEventReceiver.postEvent()
+    }
+
+    suspend fun detailsTapJob() = O {
+        val tracker = competitionAnalytics.tracker
+        val createEvent = tracker.createEvent
+        val addParameter = tracker.addParameter
+        val eventConsumer = tracker.eventConsumer
+        val event = createEvent("competition.details.tap", null)
+        addParameter(event, "__project", "sampleapp.feature.competition")
+        addParameter(event, "__version", 2)
+        addParameter(event, "__codegen_version", "0.0.1")
+        eventConsumer(event)
+        // The navigation event carries competitionId, which is fixed for this view model's
+        // lifetime.
+        a0(NavigatedToConditions(competitionId))
+    }
+
+    suspend fun collectStatesJob() = O {
+        n0 {
+            resetStateReducer(this)
+        }
+    }
+
+    companion object {
+        suspend fun showMessageAndReload(
+            viewModel: CompetitionViewModel,
+            pipelineScope: PipelineScope<CompetitionState, Any>,
+            message: String
+        ) {
+            // The message is posted before the reload starts, so it appears even if the reload
+            // fails.
+            pipelineScope.a0(
+                MessageGiven(message.ofString())
+            )
+            // loadCompetition is a member extension of CompetitionViewModel, so it can only be
+            // called on pipelineScope from inside the view model's scope.
+            with(viewModel) {
+                // Passing { false } means API errors from this reload are always posted, never
+                // suppressed.
+                pipelineScope.loadCompetition { false }
+            }
+        }
+    }
+}

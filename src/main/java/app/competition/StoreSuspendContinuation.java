@@ -1,0 +1,27 @@
+package app.competition;
+
+/**
+ * Holds loadCompetition's locals and result across suspension so the call can resume where it
+ * stopped.
+ */
+public final class StoreSuspendContinuation extends td.ContinuationImpl {
+    public CompetitionViewModel holder;
+    public app.context.ContainerProvider request;
+    public Object result;
+    public int label;
+    public final CompetitionViewModel owner;
+
+    public StoreSuspendContinuation(CompetitionViewModel competitionViewModel, rd.Continuation continuation) {
+        super(continuation);
+        this.owner = competitionViewModel;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Setting the sign bit marks this frame as resumed, so loadCompetition reuses it instead
+        // of wrapping a new one.
+        this.label |= Integer.MIN_VALUE;
+        return CompetitionViewModel.loadCompetition(this.owner, null, null, this);
+    }
+}

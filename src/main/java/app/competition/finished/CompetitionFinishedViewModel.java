@@ -1,0 +1,51 @@
+package app.competition.finished;
+
+import checks.Checks;
+
+import app.competition.ReplenishmentMappersKt;
+
+import app.competition3.ContainerEventChannel;
+import app.competition3.EventChannel;
+
+import app.competition5.ResultHolder;
+
+import app.flow3.DelegatingFlow;
+
+import stage.StageViewModel;
+
+import circuitbreaker.AgreementRepository;
+
+import collections.EmptyLists;
+
+import settings.ArgsProvider;
+
+import ru.zalsavel.core_utils.StringResource;
+
+public final class CompetitionFinishedViewModel extends StageViewModel implements ArgsProvider {
+    public final EventChannel closeNavigationReceiver;
+    public final ReplenishmentMappersKt eventMapper;
+    public final ResultHolder competitionAnalytics;
+    public final DelegatingFlow state;
+
+    /**
+     * The stageChangeReceiver check guards the containerEventChannel argument. eventMapper is not
+     * checked.
+     */
+    public CompetitionFinishedViewModel(String competitionId, EventChannel closeNavigationEventReceiver, ReplenishmentMappersKt eventMapper, ResultHolder competitionAnalytics, AgreementRepository competitionRepository, ContainerEventChannel containerEventChannel) {
+        super(competitionId, containerEventChannel, competitionRepository);
+        Checks.checkParameterNotNull("closeNavigationEventReceiver", closeNavigationEventReceiver);
+        Checks.checkParameterNotNull("competitionAnalytics", competitionAnalytics);
+        Checks.checkParameterNotNull("stageChangeReceiver", containerEventChannel);
+        this.closeNavigationReceiver = closeNavigationEventReceiver;
+        this.eventMapper = eventMapper;
+        this.competitionAnalytics = competitionAnalytics;
+        // The view model starts with no stage, empty ticket lists, image 0 and an empty title. The
+        // binders hide both ticket views until lists arrive.
+        this.state = com.google.android.play.core.appupdate.b_2.h(this, new CompetitionFinishedState(null, EmptyLists.INSTANCE, EmptyLists.INSTANCE, 0, StringResource.Empty.INSTANCE), new ReportFinishedStatusJob(this, null), 2);
+    }
+
+    @Override
+    public final DelegatingFlow getBridge() {
+        return this.state;
+    }
+}

@@ -1,0 +1,12 @@
+package app.competition.finished
+
+import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
+import ru.tinkoff.statist.events.zalsavel.feature.competition.FinishedStatus
+
+internal suspend fun SimpleSyntax<CompetitionFinishedState, NavigatedToTickets>.processFinishedAction(
+    viewModel: CompetitionFinishedViewModel
+) {
+    // Tracks FINISHED and then posts to the channel; screen state is unchanged.
+    viewModel.competitionAnalytics.tracker.trackProcessFinished(FinishedStatus.FINISHED)
+    viewModel.eventChannel.postEvent()
+}

@@ -1,0 +1,17 @@
+package app.competition.finished;
+
+import functions.PropertyReference;
+
+public final class UserWinningTicketsProperty extends PropertyReference {
+    public static final UserWinningTicketsProperty INSTANCE = new UserWinningTicketsProperty(CompetitionFinishedState.class, "userWinningTickets", "getUserWinningTickets()Ljava/util/List;");
+
+    public UserWinningTicketsProperty(Class owner, String name, String signature) {
+        super(owner, name, signature);
+    }
+
+    @Override
+    public final Object get(Object obj) {
+        // The list is returned as is. The state constructor ensures it is never null.
+        return ((CompetitionFinishedState) obj).userWinningTickets;
+    }
+}

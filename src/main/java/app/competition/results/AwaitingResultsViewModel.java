@@ -1,0 +1,55 @@
+package app.competition.results;
+
+import competition.CompetitionRepository;
+
+import checks.Checks;
+
+import app.competition3.ContainerEventChannel;
+import app.competition3.EventChannel;
+
+import settings.ArgsProvider;
+
+import stage.StageViewModel;
+
+import app.flow3.DelegatingFlow;
+
+import app.competition5.ResultHolder;
+
+public final class AwaitingResultsViewModel extends StageViewModel implements ArgsProvider {
+    
+    public final EventChannel closeNavigationReceiver;
+    public final ResultHolder competitionAnalytics;
+    public final DelegatingFlow job;
+
+    public AwaitingResultsViewModel(
+        String competitionId,
+        EventChannel closeNavigationEventReceiver,
+        ResultHolder competitionAnalytics,
+        CompetitionRepository competitionRepository,
+        ContainerEventChannel stageChangeReceiver
+    ) {
+        // super must run first. The null checks below therefore run after the superclass has
+        // already received these arguments.
+        super(competitionId, stageChangeReceiver, competitionRepository);
+
+        Checks.checkParameterNotNull("closeNavigationEventReceiver", closeNavigationEventReceiver);
+        Checks.checkParameterNotNull("competitionAnalytics", competitionAnalytics);
+        Checks.checkParameterNotNull("stageChangeReceiver", stageChangeReceiver);
+
+        this.closeNavigationReceiver = closeNavigationEventReceiver;
+        this.competitionAnalytics = competitionAnalytics;
+        // The flow starts from a state with a null stage. It is built once here, and getBridge
+        // always returns this same instance.
+        this.job = com.google.android.play.core.appupdate.b_2.h(
+            this,
+            new AwaitingResultsState(null),
+            new AwaitingResultsAction(this, null),
+            2
+        );
+    }
+
+    @Override
+    public DelegatingFlow getBridge() {
+        return this.job;
+    }
+}

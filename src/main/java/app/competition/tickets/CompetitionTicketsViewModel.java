@@ -1,0 +1,59 @@
+package app.competition.tickets;
+
+import app.base.BaseViewModel;
+
+import app.competition4.CompetitionTicketItem;
+import app.competition4.CompetitionWinningTicketItem;
+
+import app.flow3.DelegatingFlow;
+
+import fd.r_2;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+import od.n_2;
+import od.q_2;
+
+import pd.b_2;
+
+import settings.ArgsProvider;
+
+public final class CompetitionTicketsViewModel extends BaseViewModel implements ArgsProvider {
+
+    public final DelegatingFlow flow;
+
+    /**
+     * Builds the one initial state: CompetitionWinningTicketItem for each winner, then
+     * CompetitionTicketItem for each remaining ticket.
+     */
+    public CompetitionTicketsViewModel(ArrayList tickets, List winners, r_2 mapper) {
+        b_2 listBuilder = (b_2) new b_2();
+        Iterable iterable = tickets;
+        // Tickets without the winning ones; winners are listed first, then the rest
+        Iterable remainingTickets = q_2.d1(iterable, q_2.x1(winners));
+        Iterable winnersIterable = winners;
+        // One winning item per winner string, in the order given.
+        ArrayList arrayList = new ArrayList(n_2.A0(winnersIterable));
+        Iterator it = winnersIterable.iterator();
+        while (it.hasNext()) {
+            arrayList.add(new CompetitionWinningTicketItem((String) it.next()));
+        }
+        // Winners must be added before the rest for them to appear first.
+        listBuilder.addAll(arrayList);
+        Iterable<String> iterable2 = remainingTickets;
+        ArrayList arrayList2 = new ArrayList(n_2.A0(iterable2));
+        for (String str : iterable2) {
+            arrayList2.add(new CompetitionTicketItem(str));
+        }
+        listBuilder.addAll(arrayList2);
+        // The state wraps the finished builder, so all items must be added before this line.
+        this.flow = com.google.android.play.core.appupdate.b_2.h(this, new CompetitionTicketsState(a0.r_2.h(listBuilder)), null, 6);
+    }
+
+    @Override
+    public final DelegatingFlow getBridge() {
+        return this.flow;
+    }
+}

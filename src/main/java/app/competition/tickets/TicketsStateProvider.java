@@ -1,0 +1,68 @@
+package app.competition.tickets;
+
+import ae.l_2;
+
+import app.base.LambdaViewModelFactory;
+
+import c7.f6_2;
+
+import fd.r_2;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import od.s_2;
+
+import ru.zalsavel.feature_competition.presentation.tickets.CompetitionTicketsFragment;
+
+import zd.a_2;
+
+public final class TicketsStateProvider extends l_2 implements a_2 {
+
+    public final int index;
+
+    public final CompetitionTicketsFragment fragment;
+
+    public TicketsStateProvider(CompetitionTicketsFragment fragment, int i) {
+        super(0);
+        this.index = i;
+        this.fragment = fragment;
+    }
+
+    /**
+     * Index 0 builds the view model from the fragment's arguments; any other index returns a
+     * factory.
+     */
+    @Override
+    public final Object invoke() {
+        int i = index;
+        CompetitionTicketsFragment fragment = this.fragment;
+        // 0 creates the view model itself; any other index wraps that creation in a factory
+        switch (i) {
+            case 0:
+                if (fragment.viewModelFactory != null) {
+                    // The tickets argument is required; without it an IllegalArgumentException is
+                    // thrown.
+                    ArrayList<String> stringArrayList = fragment.W().getStringArrayList("tickets");
+                    if (stringArrayList != null) {
+                        List stringArrayList2 = fragment.W().getStringArrayList("winners");
+                        if (stringArrayList2 == null) {
+                            // Missing winners do not fail; s_2.a is used instead.
+                            stringArrayList2 = s_2.a;
+                        }
+                        return new CompetitionTicketsViewModel(stringArrayList, stringArrayList2, new r_2());
+                    }
+                    throw new IllegalArgumentException("argument `tickets` must be provided".toString());
+                }
+                // Reached only when viewModelFactory is null; this branch never returns a view
+                // model.
+                f6_2.R0("assistedFactory");
+                throw null;
+            default:
+                // The factory holds a new index-0 provider, so creating through it runs the case 0
+                // branch.
+                TicketsStateProvider ticketsStateProvider = new TicketsStateProvider(fragment, 0);
+                return new LambdaViewModelFactory(ticketsStateProvider);
+        }
+    }
+}

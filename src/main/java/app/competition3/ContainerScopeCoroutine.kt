@@ -1,0 +1,19 @@
+package app.competition3
+
+import app.context.ContainerProvider
+
+/**
+ * Отправляет побочный эффект [NavigatedBack] из скоупа контейнера соревнования.
+ *
+ * @property scope скоуп контейнера, в который отправляется эффект
+ */
+class ContainerScopeCoroutine(
+    private val scope: ContainerProvider,
+) {
+    /**
+     * ContainerLoadCoroutine creates a new instance and calls this once per close event.
+     */
+    suspend fun run() {
+        com.bumptech.glide.c_2.a0(scope, NavigatedBack)
+    }
+}

@@ -1,0 +1,52 @@
+package app.competition4;
+
+import app.ui.diff.DiffItem;
+
+import checks.Intrinsics;
+
+import com.bumptech.glide.c_2;
+
+import text.FileNameUtils;
+
+/**
+ * Equality and hashing rest on the ticket number alone. It is null-checked on entry, so hashCode
+ * needs no guard.
+ */
+public final class CompetitionTicketItem implements DiffItem {
+
+    public final String ticketNumber;
+
+    public CompetitionTicketItem(String str) {
+        Intrinsics.checkNotNullParameter("ticketNumber", str);
+        this.ticketNumber = str;
+    }
+
+    @Override
+    public final boolean isContentSame(DiffItem diffItem) {
+        return c_2.c(this, diffItem);
+    }
+
+    @Override
+    public final boolean isItemSame(DiffItem diffItem) {
+        return c_2.d(this, diffItem);
+    }
+
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        // A winning-ticket item with the same number is never equal to this one.
+        if (!(obj instanceof CompetitionTicketItem)) {
+            return false;
+        }
+        return Intrinsics.areEqual(this.ticketNumber, ((CompetitionTicketItem) obj).ticketNumber);
+    }
+
+    public final int hashCode() {
+        return this.ticketNumber.hashCode();
+    }
+
+    public final String toString() {
+        return FileNameUtils.appendWithSuffix(new StringBuilder("CompetitionTicketItem(ticketNumber="), this.ticketNumber, ")");
+    }
+}

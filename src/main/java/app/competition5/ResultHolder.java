@@ -1,0 +1,14 @@
+package app.competition5;
+
+import results.ResultSource;
+
+/**
+ * Immutable holder for one ResultSource. The reference is not checked for null.
+ */
+public final class ResultHolder {
+    public final ResultSource result;
+
+    public ResultHolder(ResultSource resultSource) {
+        this.result = resultSource;
+    }
+}

@@ -1,0 +1,33 @@
+package app.confirmation;
+
+import pg.Router;
+
+import rd.Continuation;
+
+import settings.ArgsProvider;
+
+import ru.zalsavel.core_utils.StringResource;
+
+import taxi.protaxi.R;
+
+import app.context.ContainerProvider;
+
+import app.base.BaseViewModel;
+
+public abstract class BaseOtpConfirmationViewModel extends BaseViewModel implements ArgsProvider {
+	public Router router;
+
+	/**
+	 * Subclasses confirm the entered code and resend it; results come back through the
+	 * continuation.
+	 */
+	public abstract Object confirmCode(String str, Continuation continuation, ContainerProvider containerProvider);
+
+	public abstract Object resendCode(Continuation continuation);
+
+	/**
+	 * The timer text is the resource the resend timer reducer fills with its formatted time.
+	 */
+	public final StringResource.IntResource resendText = new StringResource.IntResource(R.string.otp_confirmation_resend);
+	public final StringResource.IntResource resendWithTimerText = new StringResource.IntResource(R.string.otp_confirmation_resend_with_timer);
+}

@@ -1,0 +1,18 @@
+package app.confirmation;
+
+import ae.PropertyReference;
+
+public final class CodeLengthProperty extends PropertyReference {
+    /**
+     * Shared reference to codeLength; get boxes the int value.
+     */
+    public static final CodeLengthProperty instance = new CodeLengthProperty(BaseOtpConfirmationState.class, "codeLength", "getCodeLength()I");
+
+    public CodeLengthProperty(Class cls, String str, String str2) {
+        super(cls, str, str2);
+    }
+
+    public final Object get(Object obj) {
+        return Integer.valueOf(((BaseOtpConfirmationState) obj).codeLength);
+    }
+}

@@ -1,0 +1,58 @@
+package app.confirmation;
+
+import android.text.InputFilter;
+import android.widget.FrameLayout;
+
+import c7.Intrinsics;
+
+import com.google.android.material.textfield.TextInputEditText;
+
+import ge.CoroutineUtils;
+
+import ae.LambdaBase;
+
+import nd.Unit;
+
+import or.OtpConfirmationBinding;
+
+import y.InputValidator;
+
+import zd.EventConsumer;
+
+public final class OtpFieldRenderer extends LambdaBase implements EventConsumer {
+    public final int mode;
+    public final OtpConfirmationBinding binding;
+
+    public OtpFieldRenderer(OtpConfirmationBinding otpConfirmationBinding, int i3) {
+        super(1);
+        this.mode = i3;
+        this.binding = otpConfirmationBinding;
+    }
+
+    public final Object invoke(Object obj) {
+        Unit unit = Unit.INSTANCE;
+        int i3 = this.mode;
+        OtpConfirmationBinding otpConfirmationBinding = this.binding;
+        switch (i3) {
+            case 0:
+                boolean booleanValue = ((Boolean) obj).booleanValue();
+                FrameLayout root = otpConfirmationBinding.layoutOtpConfirmationProgress.root;
+                Intrinsics.checkNotNullExpressionValue("getRoot(...)", root);
+                CoroutineUtils.setVisible(root, booleanValue);
+                break;
+            case 1:
+                Intrinsics.checkNotNullParameter("it", (String) obj);
+                TextInputEditText textInputEditText = otpConfirmationBinding.tietOtpConfirmationCode;
+                Intrinsics.checkNotNullExpressionValue("tietOtpConfirmationCode", textInputEditText);
+                InputValidator.setFieldText(textInputEditText, (String) obj);
+                TextInputEditText textInputEditText2 = otpConfirmationBinding.tietOtpConfirmationCode;
+                Intrinsics.checkNotNullExpressionValue("tietOtpConfirmationCode", textInputEditText2);
+                textInputEditText2.setSelection(textInputEditText2.getText().length());
+                break;
+            default:
+                otpConfirmationBinding.tietOtpConfirmationCode.setFilters(new InputFilter[]{new InputFilter.LengthFilter(((Number) obj).intValue())});
+                break;
+        }
+        return unit;
+    }
+}

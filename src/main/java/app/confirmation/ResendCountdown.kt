@@ -1,0 +1,21 @@
+package app.confirmation
+
+import kotlinx.coroutines.flow.asFlow
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.flow.onStart
+
+// Ticks the resend timer down from 59 seconds to zero
+suspend fun BaseOtpConfirmationViewModel.ResendCountdown() {
+    val onFinish = { showResendButton() }
+    val onTick = this::updateResendTimer
+    // Inclusive range: 59, 58 and so on down to 0.
+    val range = 59L downTo 0L
+    val ticker = range
+        .asFlow()
+        .onStart { emit(59L) }
+
+    // Zero shows the resend button instead of ticking, so 0 is never passed to updateResendTimer.
+    ticker.collectLatest { seconds ->
+        if (seconds == 0L) onFinish() else onTick(seconds)
+    }
+}

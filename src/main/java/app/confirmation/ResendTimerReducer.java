@@ -1,0 +1,37 @@
+package app.confirmation;
+
+import c7.Intrinsics;
+
+import a0.FileUtils;
+
+import ae.LambdaBase;
+
+import ru.zalsavel.core_utils.StringResource;
+
+import zd.EventConsumer;
+
+import app.context.SimpleContext;
+
+/**
+ * Reducer that shows the resend countdown and disables the button.
+ */
+public final class ResendTimerReducer extends LambdaBase implements EventConsumer {
+	public final BaseOtpConfirmationViewModel viewModel;
+	public final String timerFormat;
+
+	public ResendTimerReducer(BaseOtpConfirmationViewModel baseOtpConfirmationViewModel, String str) {
+		super(1);
+		this.viewModel = baseOtpConfirmationViewModel;
+		this.timerFormat = str;
+	}
+
+	public final Object invoke(Object obj) {
+		SimpleContext simpleContext = (SimpleContext) obj;
+		Intrinsics.checkNotNullParameter("$this$reduce", simpleContext);
+		BaseOtpConfirmationState baseOtpConfirmationState = (BaseOtpConfirmationState) simpleContext.state;
+		StringResource.IntResource access$getResendWithTimerText$p = this.viewModel.resendWithTimerText;
+		// Mask 95 clears bit 32 only, so just the button changes; its text reuses the timer
+		// resource id with timerFormat as its argument.
+		return BaseOtpConfirmationState.copy$default(baseOtpConfirmationState, (String) null, (InputCodeFieldState) null, false, new DisabledResendCodeButtonState(new StringResource.IntResource(FileUtils.wrapInList(this.timerFormat), access$getResendWithTimerText$p.resId)), 95);
+	}
+}

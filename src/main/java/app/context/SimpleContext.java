@@ -1,0 +1,41 @@
+package app.context;
+
+import runtime.Intrinsics;
+
+public final class SimpleContext {
+    public final Object state;
+    
+    public SimpleContext(Object state) {
+        // state must be non-null because hashCode calls it directly.
+        Intrinsics.checkParameterNotNull("state", state);
+        this.state = state;
+    }
+    
+    @Override
+    public final boolean equals(Object o) {
+        if (this != o) {
+            if (o instanceof SimpleContext) {
+                SimpleContext other = (SimpleContext) o;
+                if (Intrinsics.areEqual(this.state, other.state)) {
+                    return true;
+                }
+            }
+            
+            return false;
+        } else {
+            return true;
+        }
+    }
+    
+    @Override
+    public final int hashCode() {
+        // Consistent with equals, which compares state, so equal contexts hash alike.
+        return this.state.hashCode();
+    }
+    
+    @Override
+    public final String toString() {
+        return "SimpleContext(state=" + this.state + ")";
+    }
+    
+}

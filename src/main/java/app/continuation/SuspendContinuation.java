@@ -1,0 +1,28 @@
+package app.continuation;
+
+import app.helpers.SdkHelpers;
+
+import coroutines.ContinuationBase;
+
+import rd.e_2;
+
+import tickets.di.TechSupportDependencies;
+
+public final class SuspendContinuation extends ContinuationBase {
+   public Object result;
+   public int label;
+   public TechSupportDependencies owner;
+   public boolean started;
+
+   public SuspendContinuation(e_2 completion) {
+      super(completion);
+   }
+
+   @Override
+   public final Object invokeSuspend(Object result) {
+      this.result = result;
+      // the sign bit marks this continuation as resumed for the suspend call below
+      this.label |= Integer.MIN_VALUE;
+      return SdkHelpers.collectSuspending(null, false, null, this);
+   }
+}

@@ -1,0 +1,21 @@
+package app.coroutine;
+
+import checks.Checks;
+
+import java.util.Set;
+
+import collections.FunctionCollection;
+
+/**
+ * Keeps the given collection itself, with no copy. A null collection is rejected.
+ */
+public final class FunctionSet {
+
+    public final Set functions;
+
+    public FunctionSet(FunctionCollection functions) {
+        Checks.checkParameterNotNull("functions", functions);
+        this.functions = functions;
+    }
+
+}

@@ -1,0 +1,15 @@
+package app.di;
+
+import c7.NullChecks;
+
+import ru.zalsavel.core_notification.NotificationChannel;
+
+/**
+ * Holds the NotificationChannel entries. The list is built once when this class is initialized.
+ */
+public abstract class NotificationChannels {
+    /**
+     * values() returns the constants in declaration order, so that order carries over here.
+     */
+    public static final ud.EnumList channels = NullChecks.enumEntriesOf(NotificationChannel.values());
+}

@@ -1,0 +1,50 @@
+package app.events;
+
+import functions.EventConsumer;
+
+import java.util.UUID;
+
+import runtime.Intrinsics;
+
+import session.SessionInfo;
+
+public final class SessionParametersFactory implements SessionSource {
+    public static SyncState syncState;
+    public static SessionInfo sessionStore;
+    public static EventConsumer clientInfoProvider;
+    public static final SessionParametersFactory INSTANCE = new SessionParametersFactory();
+
+    /**
+     * The provider must return a ClientInfo for the project. The session check and update run
+     * under the sessionInfo lock, so concurrent callers see one consistent session id.
+     */
+    public static SessionParameters createSessionParameters(ProjectRef projectRef, EventConsumer provider, SessionInfo sessionInfo) {
+        ClientInfo clientInfo = (ClientInfo) provider.invoke(projectRef);
+        String uuid;
+        synchronized (sessionInfo) {
+            // Starts a session, keeps the current one alive, or rotates its id once it has timed out
+            if (sessionInfo.sessionId.length() == 0) {
+                sessionInfo.begin();
+            } else {
+                long currentTimeMillis = System.currentTimeMillis();
+                // Activity inside the timeout extends the session, and reaching the timeout
+                // exactly rotates it. With lastActivityTime=1000 and timeout=500, a call at 1499
+                // keeps the id; a call at 1500 gets a new one.
+                if (sessionInfo.lastActivityTime + sessionInfo.timeout > currentTimeMillis) {
+                    sessionInfo.lastActivityTime = System.currentTimeMillis();
+                } else {
+                    String newSessionId = UUID.randomUUID().toString();
+                    Intrinsics.checkNotNullExpressionValue("randomUUID().toString()", newSessionId);
+                    sessionInfo.restart(newSessionId);
+                }
+            }
+            uuid = sessionInfo.sessionId;
+        }
+        // The sequence and startTime are read after the lock is released. Another thread may
+        // rotate the session in between, so startTime can belong to a newer session than uuid.
+        long increment = sessionInfo.sequence.incrementAndGet();
+        long startTime = sessionInfo.startTime;
+        Intrinsics.checkNotNullParameter("sessionId", uuid);
+        return new SessionParameters(clientInfo.ssoId, startTime, uuid, clientInfo.client, clientInfo.clientVersion, clientInfo.deviceId, increment);
+    }
+}

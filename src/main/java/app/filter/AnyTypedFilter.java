@@ -1,0 +1,36 @@
+package app.filter;
+
+import lambda.LambdaBase;
+
+import app.types.FilterEntry;
+import app.types.FilterNode;
+
+import checks.Intrinsics;
+
+import markers.FilterMarker;
+import markers.MarkerWrapper;
+
+import values.MarkerValue;
+
+import functions.EventConsumer;
+
+public final class AnyTypedFilter extends LambdaBase implements EventConsumer {
+    public static final AnyTypedFilter INSTANCE = new AnyTypedFilter(1);
+
+    public AnyTypedFilter(int i) {
+        super(i);
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        FilterNode it = (FilterEntry) obj;
+        Intrinsics.checkParameterNotNull("it", it);
+        FilterMarker marker = it.getHolder().getMarker();
+        // Broader than PrimaryCollectionFilter: it accepts a bare MarkerValue or any
+        // MarkerWrapper, whatever it wraps. Only a null or other marker is rejected.
+        if (marker != null && ((marker instanceof MarkerValue) || (marker instanceof MarkerWrapper))) {
+            return true;
+        }
+        return false;
+    }
+}

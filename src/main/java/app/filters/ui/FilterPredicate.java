@@ -1,0 +1,41 @@
+package app.filters.ui;
+
+import lambdas.LambdaBase;
+
+import app.filters.items.FilterInputItem;
+import app.filters.items.FilterSwitchItem;
+
+import c7.f6_2;
+
+import java.util.List;
+
+import functions.EventParameterSetter;
+
+/**
+ * Variant 0 matches FilterInputItem; every other variant matches FilterSwitchItem. The list and
+ * position do not affect the result, but position must be a non-null Number.
+ */
+public final class FilterPredicate extends LambdaBase implements EventParameterSetter {
+
+    /** Selects which item type is matched. */
+    public final int variant;
+
+    public FilterPredicate(int variant) {
+        super(3);
+        this.variant = variant;
+    }
+
+    @Override
+    public final Object apply(Object item, Object items, Object position) {
+        List list = (List) items;
+        ((Number) position).intValue();
+        switch (this.variant) {
+            case 0:
+                f6_2.n("$noName_1", list);
+                return Boolean.valueOf(item instanceof FilterInputItem);
+            default:
+                f6_2.n("$noName_1", list);
+                return Boolean.valueOf(item instanceof FilterSwitchItem);
+        }
+    }
+}

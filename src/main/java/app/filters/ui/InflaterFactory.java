@@ -1,0 +1,50 @@
+package app.filters.ui;
+
+import lambdas.LambdaBase;
+
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import support.CollectionUtils;
+
+import functions.EventConsumer;
+
+/**
+ * Both variants run the same code, so INPUT and SWITCH yield the same kind of inflater for a given
+ * parent.
+ */
+public final class InflaterFactory extends LambdaBase implements EventConsumer {
+
+    public static final InflaterFactory INPUT = new InflaterFactory(0);
+
+    public static final InflaterFactory SWITCH = new InflaterFactory(1);
+
+    /** Selects which of the merged lambda bodies runs. */
+    public final int variant;
+
+    public InflaterFactory(int variant) {
+        super(1);
+        this.variant = variant;
+    }
+
+    public final LayoutInflater create(ViewGroup parent) {
+        switch (this.variant) {
+            case 0:
+                return CollectionUtils.inflaterFrom("parent", parent, "from(parent.context)");
+            default:
+                return CollectionUtils.inflaterFrom("parent", parent, "from(parent.context)");
+        }
+    }
+
+    @Override
+    public final Object invoke(Object value) {
+        // The argument must be a ViewGroup, or the cast throws ClassCastException before any
+        // inflation.
+        switch (this.variant) {
+            case 0:
+                return create((ViewGroup) value);
+            default:
+                return create((ViewGroup) value);
+        }
+    }
+}

@@ -1,0 +1,25 @@
+package app.flow3;
+
+import continuation.BaseContinuation;
+
+import coroutine.Resumable;
+
+public final class CollectContinuation extends BaseContinuation {
+    public Object result;
+    public int label;
+    public final InvokingFlow owner;
+
+    public CollectContinuation(InvokingFlow invokingFlow, Resumable continuation) {
+        super(continuation);
+        this.owner = invokingFlow;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Sets the sign bit of label to mark a resumption, then re-enters collect with this
+        // continuation.
+        this.label |= 1 << 31;
+        return this.owner.collect(null, this);
+    }
+}

@@ -1,0 +1,37 @@
+package app.flow3;
+
+import base.LambdaBase;
+
+import core.UnitValue;
+
+import functions.Callback;
+
+/**
+ * The index picks the behaviour. 0 reads config.handler, and any other index returns the current
+ * state value.
+ */
+public final class StateLambda extends LambdaBase implements Callback {
+    public final OrdersLoadingState owner;
+    public final int index;
+
+    public StateLambda(OrdersLoadingState obj, int index) {
+        super(0);
+        this.index = index;
+        this.owner = obj;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (this.index) {
+            case 0: {
+                // Only verifies that the handler is set.
+                this.owner.config.handler.getClass();
+                return UnitValue.INSTANCE;
+            }
+            // Every index other than 0 falls here.
+            default: {
+                return this.owner.state.getValue();
+            }
+        }
+    }
+}

@@ -1,0 +1,77 @@
+package app.flow3;
+
+import continuation.BaseSuspendLambda;
+
+import core.UnitValue;
+
+import coroutine.Resumable;
+
+import flows.MutableState;
+
+import functions.EventConsumer;
+
+import functions.StateFunction;
+
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
+import sentinels.NullMarkers;
+
+import util.Checks;
+
+/**
+ * Two-argument suspend lambda. It applies an EventConsumer to the owner's state and retries until
+ * the result is stored.
+ */
+public final class UpdateLambda extends BaseSuspendLambda implements StateFunction {
+    public final OrdersLoadingState owner;
+    public Object value;
+
+    public UpdateLambda(OrdersLoadingState ordersLoadingState, Resumable continuation) {
+        super(2, continuation);
+        this.owner = ordersLoadingState;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons result = CoroutineSingletons.COROUTINE_SUSPENDED;
+        // A failed result passed in is thrown here, before any state is read.
+        Checks.throwOnFailure(obj);
+        EventConsumer update = (EventConsumer) this.value;
+        MutableState mutableState = this.owner.state;
+        Object thisUpdate;
+        Object nextUpdate;
+        // Retries until the updated value is stored atomically; nulls are stored as the NULL marker.
+        do {
+            thisUpdate = mutableState.getValue();
+            // The update receives the raw current value, null included. Only the compareAndSet
+            // arguments are mapped to the NULL marker.
+            nextUpdate = update.invoke(thisUpdate);
+            // Stored nulls are held as the marker, so the expected value must be mapped too, or
+            // compareAndSet would never match.
+            if (thisUpdate == null) {
+                thisUpdate = NullMarkers.NULL;
+            }
+            if (nextUpdate == null) {
+                nextUpdate = NullMarkers.NULL;
+            }
+        } while (!mutableState.compareAndSet(thisUpdate, nextUpdate));
+        return UnitValue.INSTANCE;
+    }
+
+    @Override
+    public final Resumable create(Object obj, Resumable continuation) {
+        UpdateLambda updateLambda = new UpdateLambda(this.owner, continuation);
+        updateLambda.value = obj;
+        return updateLambda;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        // Each call gets a fresh instance holding its own update. The body runs at once and
+        // returns Unit.
+        UpdateLambda updateLambda = (UpdateLambda) create((EventConsumer) obj, (Resumable) obj2);
+        UnitValue builder = UnitValue.INSTANCE;
+        updateLambda.invokeSuspend((Object) builder);
+        return builder;
+    }
+}

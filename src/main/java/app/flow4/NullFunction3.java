@@ -1,0 +1,21 @@
+package app.flow4;
+
+import functions.EventParameterSetter;
+
+import support.LambdaBase;
+
+public final class NullFunction3 extends LambdaBase implements EventParameterSetter {
+    /**
+     * Shared three-argument callback that ignores its arguments and always returns null.
+     */
+    public static final NullFunction3 INSTANCE = new NullFunction3(3);
+
+    public NullFunction3(int arity) {
+        super(arity);
+    }
+
+    @Override
+    public final Object invoke(Object p1, Object p2, Object p3) {
+        return null;
+    }
+}

@@ -1,0 +1,48 @@
+package app.flow5;
+
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
+import nd.q_2;
+
+import rd.e_2;
+
+import sg.i_2;
+
+import zd.c_2;
+
+/**
+ * Both kinds forward each emitted value to the same action, so kind changes nothing here.
+ */
+public final class EmitAdapter implements i_2 {
+    public final int kind;
+    public final c_2 action;
+
+    public EmitAdapter(int i, c_2 function2) {
+        this.kind = i;
+        this.action = function2;
+    }
+
+    @Override
+    public final Object emit(Object obj, e_2 continuation) {
+        Object invoke;
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        q_2 unit = q_2.a;
+        switch (this.kind) {
+            case 0:
+                invoke = this.action.invoke(obj, continuation);
+                // Passing COROUTINE_SUSPENDED through tells the caller the emit suspended; any
+                // other result is replaced by q_2.a, discarding the action's own return value.
+                if (invoke != coroutineSingletons) {
+                    return unit;
+                }
+                break;
+            default:
+                invoke = this.action.invoke(obj, continuation);
+                if (invoke != coroutineSingletons) {
+                    return unit;
+                }
+                break;
+        }
+        return invoke;
+    }
+}

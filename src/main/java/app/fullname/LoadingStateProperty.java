@@ -1,0 +1,18 @@
+package app.fullname;
+
+public final class LoadingStateProperty extends ae.q_2 {
+    /**
+     * Property reference to loadingState; the third argument is the JVM signature of the matching
+     * getter.
+     */
+    public static final LoadingStateProperty LOADING_STATE_PROPERTY = new LoadingStateProperty(FullNameEditingState.class, "loadingState", "getLoadingState()Lru/zalsavel/core/presentation/model/LoadingState;");
+
+    @Override
+    public final Object get(Object _this) {
+        return ((FullNameEditingState) _this).loadingState;
+    }
+
+    public LoadingStateProperty(Class cls, String str, String str2) {
+        super(cls, str, str2);
+    }
+}

@@ -1,0 +1,17 @@
+package app.fullname;
+
+public final class MiddleNameProperty extends ae.q_2 {
+    /**
+     * Property reference to middleName; the third argument is the JVM signature of its getter.
+     */
+    public static final MiddleNameProperty MIDDLE_NAME_PROPERTY = new MiddleNameProperty(FullNameEditingState.class, "middleName", "getMiddleName()Ljava/lang/String;");
+
+    @Override
+    public final Object get(Object _this) {
+        return ((FullNameEditingState) _this).middleName;
+    }
+
+    public MiddleNameProperty(Class cls, String str, String str2) {
+        super(cls, str, str2);
+    }
+}

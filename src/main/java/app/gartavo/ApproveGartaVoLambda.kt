@@ -1,0 +1,115 @@
+package app.gartavo
+
+import actions.ViewModelAction
+import app.base.ErrorPresentation
+import app.errors.CircuitBreakerOpen
+import app.errors.ConnectionFailed
+import app.errors.SomeError
+import app.errors.UnknownError
+import app.errors.ValidationError
+import com.bumptech.glide.c_2
+import app.sync.CacheRefreshJob
+import domain.result.Failure
+import domain.result.Success
+import failures.CircuitBreakerError
+import domain.error.ConnectionError
+import domain.error.InternalError
+import failures.ResponseError
+import domain.error.ServerError
+import failures.ServerOverloaded
+import failures.ServerTimeout
+import failures.ServerUnavailable
+import logging.AppLog
+import mvi.ContainerContext
+import network.ApiError
+import ru.zalsavel.core_utils.Texts
+import taxi.protaxi.R
+import util.taggedMessage
+import util.toText
+
+/**
+ * Runs the approve request for device trust and turns its result into state changes and one-off
+ * events.
+ */
+internal class ApproveGartaVoLambda(private val viewModel: DeviceTrustingViewModel) {
+
+    private val requisitesRepository = viewModel.requisites
+
+    suspend operator fun invoke(scope: ContainerContext<DeviceTrustingState, Any>) {
+        // approveStart goes first and approveEnd last, so together they bracket the refresh and
+        // the result handling on both success and failure.
+        c_2.n0(scope, TrustReducer.approveStart)
+
+        // The third argument is true here and false in the reject flow. That flag is the only
+        // difference between the two requests.
+        val req =
+            requisitesRepository.refresh(CacheRefreshJob(requisitesRepository, viewModel.info.ttl, true))
+
+        val logger = AppLog.logger
+        logger.log(taggedMessage(logger, "BaseOrbitViewModel", "unwrap: result ", req))
+
+        when (req) {
+            is Success -> {
+                // The approval message is posted before navigating back.
+                c_2.a0(scope, BottomMessageGiven(R.string.device_trusting_approved_message.toText()))
+                c_2.a0(scope, NavigatedBack)
+            }
+            is Failure -> handleError(req.errorResult)
+            else -> {}
+        }
+
+        c_2.n0(scope, TrustReducer.approveEnd)
+    }
+
+    private fun handleError(apiError: ApiError) {
+        when (apiError) {
+            is ResponseError -> {
+                val error = apiError.error
+                val fields = error.fields
+                val common = error.detail
+
+                if (fields != null) {
+                    // Any non-null fields, even an empty list, yield a ValidationError. Its text
+                    // is the first message of the first field, falling back to detail and then to
+                    // "".
+                    val message = fields.firstOrNull()?.messages?.firstOrNull() ?: common ?: ""
+
+                    viewModel.sendEvent(
+                        ValidationError(fields, Texts.of(message))
+                    )
+                } else {
+                    // UnknownError is sent only when title and detail are both null or empty.
+                    // Otherwise a missing half becomes "".
+                    val event = if (error.title.isNullOrEmpty() && error.detail.isNullOrEmpty()) {
+                        UnknownError
+                    } else {
+                        SomeError(
+                            ErrorPresentation(
+                                error.title ?: "",
+                                error.detail ?: ""
+                            )
+                        )
+                    }
+
+                    viewModel.sendEvent(event)
+                }
+            }
+            is ConnectionError -> viewModel.sendEvent(ConnectionFailed)
+            is ServerError -> {
+                val onTimeout = ViewModelAction(viewModel, 16)
+                val onOverloaded = ViewModelAction(viewModel, 17)
+                val onUnavailable = ViewModelAction(viewModel, 18)
+
+                // Server failure types other than these three trigger no action.
+                when (apiError.type) {
+                    is ServerUnavailable -> onUnavailable()
+                    is ServerTimeout -> onTimeout()
+                    is ServerOverloaded -> onOverloaded()
+                }
+            }
+            is InternalError -> {
+            }
+            is CircuitBreakerError -> viewModel.sendEvent(CircuitBreakerOpen)
+        }
+    }
+}

@@ -1,0 +1,16 @@
+package app.gartavo;
+
+import c.OnBackPressedCallback;
+
+/**
+ * Enabled state comes from the constructor. The callback body does nothing.
+ */
+public final class BackPressedCallback extends OnBackPressedCallback {
+    @Override
+    public final void b() {
+    }
+
+    public BackPressedCallback(boolean enabled) {
+        super(enabled);
+    }
+}

@@ -1,0 +1,130 @@
+package app.gartavo;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.fragment.app.f0_2;
+
+import c7.Intrinsics;
+
+import app.binding.content.ContentBinding;
+
+import app.helpers.SdkHelpers;
+
+import ru.zalsavel.core.view.FilledProgressButton;
+import ru.zalsavel.core.view.SecondaryProgressButton;
+import ru.zalsavel.feature_devices_impl.presentation.trusting.DeviceTrustingState$LoadingState;
+
+import taxi.protaxi.R;
+
+import app.context.SimpleContext;
+
+import zd.EventConsumer;
+
+/**
+ * Kinds 0 to 3 are reducers that set the loading state to APPROVING, NONE, REJECTING and NONE
+ * respectively. Any higher kind builds the view binding from a fragment.
+ */
+public final class DeviceTrustingDispatcher extends ae.LambdaBase implements EventConsumer {
+    public static final DeviceTrustingDispatcher approving = new DeviceTrustingDispatcher(0);
+    public static final DeviceTrustingDispatcher idle = new DeviceTrustingDispatcher(1);
+    public static final DeviceTrustingDispatcher rejecting = new DeviceTrustingDispatcher(2);
+    public static final DeviceTrustingDispatcher clearing = new DeviceTrustingDispatcher(3);
+    public final int kind;
+
+    public DeviceTrustingDispatcher(int kind) {
+        super(1);
+        this.kind = kind;
+    }
+
+    /**
+     * Each reducer copies the current state and changes only loadingState. Idle and clearing both
+     * return to NONE.
+     */
+    public final DeviceTrustingState reduce(SimpleContext simpleContext) {
+        switch (this.kind) {
+            case 0:
+                Intrinsics.n("$this$reduce", simpleContext);
+                return DeviceTrustingState.copyWithLoadingState((DeviceTrustingState) simpleContext.state, DeviceTrustingState$LoadingState.APPROVING);
+            case 1:
+                Intrinsics.n("$this$reduce", simpleContext);
+                return DeviceTrustingState.copyWithLoadingState((DeviceTrustingState) simpleContext.state, DeviceTrustingState$LoadingState.NONE);
+            case 2:
+                Intrinsics.n("$this$reduce", simpleContext);
+                return DeviceTrustingState.copyWithLoadingState((DeviceTrustingState) simpleContext.state, DeviceTrustingState$LoadingState.REJECTING);
+            default:
+                Intrinsics.n("$this$reduce", simpleContext);
+                return DeviceTrustingState.copyWithLoadingState((DeviceTrustingState) simpleContext.state, DeviceTrustingState$LoadingState.NONE);
+        }
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        switch (this.kind) {
+            case 0:
+                return reduce((SimpleContext) obj);
+            case 1:
+                return reduce((SimpleContext) obj);
+            case 2:
+                return reduce((SimpleContext) obj);
+            case 3:
+                return reduce((SimpleContext) obj);
+            default:
+                // Only kinds above 3 take a fragment here. Its root view is where every child is
+                // looked up.
+                f0_2 fragment = (f0_2) obj;
+                Intrinsics.n("fragment", fragment);
+                View viewFindViewById = fragment.Y();
+                // i always holds the id currently being looked up, so the failure message names
+                // the first view that is missing.
+                int i = R.id.btn_device_trusting_approve;
+                SecondaryProgressButton secondaryProgressButton = (SecondaryProgressButton) SdkHelpers.findChildView(viewFindViewById, R.id.btn_device_trusting_approve);
+                if (secondaryProgressButton != null) {
+                    i = R.id.btn_device_trusting_reject;
+                    FilledProgressButton filledProgressButton = (FilledProgressButton) SdkHelpers.findChildView(viewFindViewById, R.id.btn_device_trusting_reject);
+                    if (filledProgressButton != null) {
+                        i = R.id.tv_device_trusting_device_title;
+                        TextView textView = (TextView) SdkHelpers.findChildView(viewFindViewById, R.id.tv_device_trusting_device_title);
+                        if (textView != null) {
+                            i = R.id.tv_device_trusting_device_value;
+                            TextView textView2 = (TextView) SdkHelpers.findChildView(viewFindViewById, R.id.tv_device_trusting_device_value);
+                            if (textView2 != null) {
+                                i = R.id.tv_device_trusting_location_title;
+                                TextView textView3 = (TextView) SdkHelpers.findChildView(viewFindViewById, R.id.tv_device_trusting_location_title);
+                                if (textView3 != null) {
+                                    i = R.id.tv_device_trusting_location_value;
+                                    TextView textView4 = (TextView) SdkHelpers.findChildView(viewFindViewById, R.id.tv_device_trusting_location_value);
+                                    if (textView4 != null) {
+                                        i = R.id.tv_device_trusting_login_date_title;
+                                        TextView textView5 = (TextView) SdkHelpers.findChildView(viewFindViewById, R.id.tv_device_trusting_login_date_title);
+                                        if (textView5 != null) {
+                                            i = R.id.tv_device_trusting_login_date_value;
+                                            TextView textView6 = (TextView) SdkHelpers.findChildView(viewFindViewById, R.id.tv_device_trusting_login_date_value);
+                                            if (textView6 != null) {
+                                                i = R.id.tv_device_trusting_subtitle;
+                                                TextView textView7 = (TextView) SdkHelpers.findChildView(viewFindViewById, R.id.tv_device_trusting_subtitle);
+                                                if (textView7 != null) {
+                                                    i = R.id.tv_device_trusting_title;
+                                                    TextView textView8 = (TextView) SdkHelpers.findChildView(viewFindViewById, R.id.tv_device_trusting_title);
+                                                    if (textView8 != null) {
+                                                        // All ten views must be present. The title and label
+                                                        // views are only checked, not stored. The root must
+                                                        // be a ConstraintLayout or the cast throws.
+                                                        return new ContentBinding((ConstraintLayout) viewFindViewById, secondaryProgressButton, filledProgressButton, textView2, textView4, textView6, textView7);
+                                                    }
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+                // Reached only when a lookup returned null. The message carries that view's
+                // resource name.
+                throw new NullPointerException("Missing required view with ID: ".concat(viewFindViewById.getResources().getResourceName(i)));
+        }
+    }
+}

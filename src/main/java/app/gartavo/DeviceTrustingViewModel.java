@@ -1,0 +1,53 @@
+package app.gartavo;
+
+import a0.FileUtils;
+
+import c7.Intrinsics;
+
+import circuitbreaker.AgreementRepository;
+
+import java.time.format.DateTimeFormatter;
+
+import app.install.ContextHolder;
+
+import settings.ArgsProvider;
+
+import ru.zalsavel.core.data.DateConversion;
+import ru.zalsavel.core_utils.StringResource;
+import ru.zalsavel.feature_devices_api.presentation.model.DeviceTrustingInfo;
+import ru.zalsavel.feature_devices_impl.presentation.trusting.DeviceTrustingState$LoadingState;
+
+import taxi.protaxi.R;
+
+import app.flow3.DelegatingFlow;
+
+public final class DeviceTrustingViewModel extends app.base.BaseViewModel implements ArgsProvider {
+    public final DeviceTrustingInfo info;
+    public final AgreementRepository requisites;
+    public final DelegatingFlow stateFlow;
+
+    public DeviceTrustingViewModel(DeviceTrustingInfo deviceTrustingInfo, AgreementRepository agreementRepository, ContextHolder contextHolder) {
+        Intrinsics.n("appInfo", contextHolder);
+        this.info = deviceTrustingInfo;
+        this.requisites = agreementRepository;
+        // The subtitle resource gets a single fixed format argument.
+        StringResource.IntResource intResource = new StringResource.IntResource(FileUtils.singletonList("\u041f\u0440\u0438\u043c\u0435\u0440\u0410\u043f\u043f - \u041c\u043e\u043c\u0435\u043d\u0442\u0430\u043b\u044c\u043d\u044b\u0435 \u0432\u044b\u043f\u043b\u0430\u0442\u044b"), R.string.device_trusting_subtitle);
+        // The device value is formatted with the device name first and the OS second.
+        StringResource.IntResource intResource2 = new StringResource.IntResource(FileUtils.arrayToList(new String[]{deviceTrustingInfo.deviceName, deviceTrustingInfo.os}), R.string.device_trusting_device_value);
+        DateConversion dateConversion = DateConversion.DISPLAY_DATE_TIME;
+        Intrinsics.n("<this>", deviceTrustingInfo.loginDate);
+        Intrinsics.n("conversion", dateConversion);
+        // The login date is formatted once, with the DISPLAY_DATE_TIME pattern. The state keeps
+        // only the resulting display string.
+        String localDateTime = com.google.android.play.core.appupdate.b_2.P(deviceTrustingInfo.loginDate).toLocalDateTime().format(DateTimeFormatter.ofPattern(dateConversion.getFormat()));
+        Intrinsics.l("format(...)", localDateTime);
+        String str = deviceTrustingInfo.location;
+        // The screen starts in NONE, so both buttons are clickable and neither shows progress.
+        this.stateFlow = com.google.android.play.core.appupdate.b_2.h(this, new DeviceTrustingState(intResource, intResource2, localDateTime, str, DeviceTrustingState$LoadingState.NONE), null, 6);
+    }
+
+    @Override
+    public final DelegatingFlow getBridge() {
+        return this.stateFlow;
+    }
+}

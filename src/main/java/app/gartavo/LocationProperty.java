@@ -1,0 +1,17 @@
+package app.gartavo;
+
+/**
+ * A reference to DeviceTrustingState.location that lets observers watch this field alone.
+ */
+public final class LocationProperty extends ae.PropertyReference {
+    public static final LocationProperty INSTANCE = new LocationProperty(DeviceTrustingState.class, "location", "getLocation()Ljava/lang/String;");
+
+    public LocationProperty(Class owner, String name, String signature) {
+        super(owner, name, signature);
+    }
+
+    @Override
+    public final Object get(Object receiver) {
+        return ((DeviceTrustingState) receiver).location;
+    }
+}

@@ -1,0 +1,17 @@
+package app.gartavo;
+
+/**
+ * A reference to DeviceTrustingState.loginDate that lets observers watch this field alone.
+ */
+public final class LoginDateProperty extends ae.PropertyReference {
+    public static final LoginDateProperty INSTANCE = new LoginDateProperty(DeviceTrustingState.class, "loginDate", "getLoginDate()Ljava/lang/String;");
+
+    public LoginDateProperty(Class owner, String name, String signature) {
+        super(owner, name, signature);
+    }
+
+    @Override
+    public final Object get(Object receiver) {
+        return ((DeviceTrustingState) receiver).loginDate;
+    }
+}

@@ -1,0 +1,114 @@
+package app.gartavo
+
+import actions.ViewModelAction
+import app.base.ErrorPresentation
+import app.errors.CircuitBreakerOpen
+import app.errors.ConnectionFailed
+import app.errors.SomeError
+import app.errors.UnknownError
+import app.errors.ValidationError
+import com.bumptech.glide.c_2
+import app.sync.CacheRefreshJob
+import domain.result.Failure
+import domain.result.Success
+import failures.CircuitBreakerError
+import domain.error.ConnectionError
+import domain.error.InternalError
+import failures.ResponseError
+import domain.error.ServerError
+import failures.ServerOverloaded
+import failures.ServerTimeout
+import failures.ServerUnavailable
+import logging.AppLog
+import mvi.ContainerContext
+import network.ApiError
+import ru.zalsavel.core_utils.Texts
+import taxi.protaxi.R
+import util.taggedMessage
+import util.toText
+
+/**
+ * Runs the reject request for device trust and maps its result to state changes and one-off
+ * events.
+ */
+internal class RejectGartaVoLambda(private val viewModel: DeviceTrustingViewModel) {
+
+    private val requisitesRepository = viewModel.requisites
+
+    suspend operator fun invoke(scope: ContainerContext<DeviceTrustingState, Any>) {
+        // rejectStart and rejectEnd wrap the refresh and the result handling, whichever branch is
+        // taken.
+        c_2.n0(scope, TrustReducer.rejectStart)
+
+        // false marks rejection. The approve flow passes true with the same repository and ttl.
+        val req =
+            requisitesRepository.refresh(CacheRefreshJob(requisitesRepository, viewModel.info.ttl, false))
+
+        val logger = AppLog.logger
+        logger.log(taggedMessage(logger, "BaseOrbitViewModel", "unwrap: result ", req))
+
+        when (req) {
+            is Success -> {
+                // The rejection message is shown before leaving the screen.
+                c_2.a0(scope, BottomMessageGiven(R.string.device_trusting_rejected_message.toText()))
+                c_2.a0(scope, NavigatedBack)
+            }
+            is Failure -> handleError(req.errorResult)
+            else -> {}
+        }
+
+        c_2.n0(scope, TrustReducer.rejectEnd)
+    }
+
+    private fun handleError(apiError: ApiError) {
+        when (apiError) {
+            is ResponseError -> {
+                val error = apiError.error
+                val fields = error.fields
+                val common = error.detail
+
+                if (fields != null) {
+                    // For example, fields = [] gives no field message, so detail is used, or "" if
+                    // detail is null. The event is still a ValidationError.
+                    val message = fields.firstOrNull()?.messages?.firstOrNull() ?: common ?: ""
+
+                    viewModel.sendEvent(
+                        ValidationError(fields, Texts.of(message))
+                    )
+                } else {
+                    // Title "" with detail null counts as empty and gives UnknownError. Title "X"
+                    // with detail null gives SomeError("X", "").
+                    val event = if (error.title.isNullOrEmpty() && error.detail.isNullOrEmpty()) {
+                        UnknownError
+                    } else {
+                        SomeError(
+                            ErrorPresentation(
+                                error.title ?: "",
+                                error.detail ?: ""
+                            )
+                        )
+                    }
+
+                    viewModel.sendEvent(event)
+                }
+            }
+            is ConnectionError -> viewModel.sendEvent(ConnectionFailed)
+            is ServerError -> {
+                // These action codes differ from the approve flow's 16 to 18.
+                val onTimeout = ViewModelAction(viewModel, 20)
+                val onOverloaded = ViewModelAction(viewModel, 21)
+                val onUnavailable = ViewModelAction(viewModel, 22)
+
+                // Any other server failure type is ignored.
+                when (apiError.type) {
+                    is ServerUnavailable -> onUnavailable()
+                    is ServerTimeout -> onTimeout()
+                    is ServerOverloaded -> onOverloaded()
+                }
+            }
+            is InternalError -> {
+            }
+            is CircuitBreakerError -> viewModel.sendEvent(CircuitBreakerOpen)
+        }
+    }
+}

@@ -1,0 +1,43 @@
+package app.infomessage;
+
+import android.content.DialogInterface;
+
+import ru.zalsavel.feature_info_message.presentation.InfoMessageFragment;
+
+import runtime.Checks;
+
+/**
+ * One listener for two dialog buttons, chosen by index. 0 sends the action button intent; any
+ * other value records the visit and dismisses.
+ */
+public final class InfoMessageDialogClickListener implements DialogInterface.OnClickListener {
+    public final int index;
+    public final InfoMessageFragment fragment;
+
+    public InfoMessageDialogClickListener(InfoMessageFragment infoMessageFragment, int i10) {
+        this.index = i10;
+        this.fragment = infoMessageFragment;
+    }
+
+    @Override
+    public void onClick(DialogInterface dialogInterface, int i10) {
+        InfoMessageFragment fragment = this.fragment;
+        switch (this.index) {
+            case 0:
+                {
+                    Checks.checkParameterNotNull("this$0", fragment);
+                    InfoMessageViewModel viewModel = fragment.getViewModel();
+                    com.bumptech.glide.c_2.O(viewModel, new ActionButtonIntent(viewModel, null));
+                    return;
+                }
+            default:
+                {
+                    Checks.checkParameterNotNull("this$0", fragment);
+                    fragment.getViewModel().recordVisit();
+                    // Only this branch calls dismiss itself. Branch 0 does not.
+                    dialogInterface.dismiss();
+                    return;
+                }
+        }
+    }
+}

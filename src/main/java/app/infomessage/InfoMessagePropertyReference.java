@@ -1,0 +1,21 @@
+package app.infomessage;
+
+import lambdas.PropertyReference;
+
+/**
+ * Singleton reference to InfoMessageState.infoMessage. get reads the field directly; the name and
+ * descriptor strings describe it.
+ */
+public final class InfoMessagePropertyReference extends PropertyReference {
+    public static final InfoMessagePropertyReference INSTANCE = new InfoMessagePropertyReference(InfoMessageState.class, "infoMessage",
+            "getInfoMessage()Lru/zalsavel/core/presentation/model/InfoMessageModel;");
+
+    @Override
+    public final Object get(Object obj) {
+        return ((InfoMessageState) obj).infoMessage;
+    }
+
+    public InfoMessagePropertyReference(Class cls, String str, String str2) {
+        super(cls, str, str2);
+    }
+}

@@ -1,0 +1,61 @@
+package app.infomessage;
+
+import coroutines.Continuation;
+
+import functions.Function2;
+
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
+import lang.Unit;
+
+import ru.zalsavel.feature_info_message.presentation.InfoMessageFragment;
+
+import runtime.Checks;
+
+import suspending.SuspendLambda;
+
+import watchers.ModelWatcher;
+
+/**
+ * Receives each InfoMessageState and pushes it to the fragment's modelWatcher.
+ */
+public final class ModelWatcherCollector extends SuspendLambda implements Function2 {
+    public Object state;
+    public final InfoMessageFragment fragment;
+
+    public ModelWatcherCollector(InfoMessageFragment infoMessageFragment, Continuation continuation) {
+        super(2, continuation);
+        this.fragment = infoMessageFragment;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        ModelWatcherCollector modelWatcherCollector = new ModelWatcherCollector(this.fragment, continuation);
+        // Each invocation gets a fresh instance holding its own state, so one call never
+        // overwrites another's value.
+        modelWatcherCollector.state = obj;
+        return modelWatcherCollector;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((ModelWatcherCollector) create((InfoMessageState) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons singletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        Checks.throwOnFailure(obj);
+        InfoMessageState infoMessageState = (InfoMessageState) this.state;
+        ModelWatcher modelWatcher = this.fragment.modelWatcher;
+        // modelWatcher must be assigned before the first state arrives. Otherwise
+        // throwUninitialized fails naming the property, and the following throw is not reached
+        // normally.
+        if (modelWatcher != null) {
+            modelWatcher.update(infoMessageState);
+            return Unit.INSTANCE;
+        }
+        Checks.throwUninitialized("modelWatcher");
+        throw null;
+    }
+}

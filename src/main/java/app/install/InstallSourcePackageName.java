@@ -1,0 +1,22 @@
+package app.install;
+
+import ae.q_2;
+
+import ru.zalsavel.core_utils.model.InstallSource;
+
+/**
+ * Property reference to InstallSource.packageName. get casts its receiver, so any other type
+ * throws ClassCastException.
+ */
+public final class InstallSourcePackageName extends q_2 {
+    public static final InstallSourcePackageName packageNameProperty = new InstallSourcePackageName(InstallSource.class, "packageName", "getPackageName()Ljava/lang/String;");
+
+    public InstallSourcePackageName(Class ownerClass, String name, String signature) {
+        super(ownerClass, name, signature);
+    }
+
+    @Override
+    public final Object get(Object receiver) {
+        return ((InstallSource) receiver).getPackageName();
+    }
+}

@@ -1,0 +1,50 @@
+package app.install2;
+
+import ae.l_2;
+
+import android.view.View;
+
+import androidx.lifecycle.q_2;
+
+import app.version.FlowBase;
+
+import flow.AuthFlow;
+
+import observers.ViewHolder;
+
+import zd.a_2;
+
+/**
+ * Callback with no arguments, built with everything needed to reopen the install dialog.
+ */
+public final class InvokeBlock extends l_2 implements a_2 {
+    public final q_2 lifecycleOwner;
+    public final InstallChecker owner;
+    public final View view;
+    public final Integer viewId;
+    public final FlowBase presenter;
+    public final ViewHolder viewHolder;
+
+    public InvokeBlock(q_2 lifecycleOwner, ViewHolder viewHolder, FlowBase presenter, InstallChecker owner, View view, Integer viewId) {
+        super(0);
+        this.lifecycleOwner = lifecycleOwner;
+        this.viewHolder = viewHolder;
+        this.presenter = presenter;
+        this.owner = owner;
+        this.view = view;
+        this.viewId = viewId;
+    }
+
+    // Detaches the observer, disposes the flow and shows the dialog again.
+    @Override
+    public final Object invoke() {
+        this.lifecycleOwner.c(this.viewHolder);
+        FlowBase presenter = this.presenter;
+        ((AuthFlow) presenter).dispose();
+        InstallChecker checker = this.owner;
+        View view = this.view;
+        Integer v = this.viewId;
+        InstallChecker.showInstallDialog(checker, view, v, presenter);
+        return nd.q_2.a;
+    }
+}

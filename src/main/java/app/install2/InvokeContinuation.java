@@ -1,0 +1,42 @@
+package app.install2;
+
+import android.app.Activity;
+import android.view.View;
+
+import androidx.lifecycle.q_2;
+
+import app.version.FlowBase;
+
+import rd.e_2;
+
+import td.c_2;
+
+/**
+ * Keeps checkAndRestart's locals across suspension.
+ */
+public final class InvokeContinuation extends c_2 {
+    public Activity activity;
+    public q_2 lifecycleOwner;
+    public InstallChecker owner;
+    public FlowBase presenter;
+    public boolean ready;
+    public Integer viewId;
+    public final InstallChecker ownerScope;
+    public Object result;
+    public int continuationFlags;
+    public View view;
+
+    public InvokeContinuation(InstallChecker ownerScope, e_2 completion) {
+        super(completion);
+        this.ownerScope = ownerScope;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // Sets the sign bit before re-entering. All arguments are null, so the resumed call must
+        // read its state from this object's fields.
+        this.continuationFlags |= Integer.MIN_VALUE;
+        return this.ownerScope.checkAndRestart(null, null, null, null, this);
+    }
+}

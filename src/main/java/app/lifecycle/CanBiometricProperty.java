@@ -1,0 +1,17 @@
+package app.lifecycle;
+
+public final class CanBiometricProperty extends ae.q_2 {
+    /**
+     * Reads PinInputState.canBiometric. Name and signature must match the getter.
+     */
+    public static final CanBiometricProperty INSTANCE = new CanBiometricProperty(PinInputState.class, "canBiometric", "getCanBiometric()Z");
+
+    @Override
+    public final Object get(Object obj) {
+        return Boolean.valueOf(((PinInputState) obj).canBiometric);
+    }
+
+    public CanBiometricProperty(Class owner, String name, String signature) {
+        super(owner, name, signature);
+    }
+}

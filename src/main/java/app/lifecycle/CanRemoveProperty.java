@@ -1,0 +1,17 @@
+package app.lifecycle;
+
+public final class CanRemoveProperty extends ae.q_2 {
+    /**
+     * Reads PinInputState.canRemove. Name and signature must match the getter.
+     */
+    public static final CanRemoveProperty INSTANCE = new CanRemoveProperty(PinInputState.class, "canRemove", "getCanRemove()Z");
+
+    @Override
+    public final Object get(Object obj) {
+        return Boolean.valueOf(((PinInputState) obj).canRemove);
+    }
+
+    public CanRemoveProperty(Class owner, String name, String signature) {
+        super(owner, name, signature);
+    }
+}

@@ -1,0 +1,54 @@
+package app.lifecycle;
+
+import coroutines.Continuation;
+
+import functions.Function2;
+
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
+import lang.Unit;
+
+import app.context.ContainerProvider;
+
+import runtime.Checks;
+
+import suspending.SuspendLambda;
+
+/**
+ * Two-argument suspend lambda. The first argument is only cast and then ignored; all work uses the
+ * captured host.
+ */
+public final class DeferredLaunchAction extends SuspendLambda implements Function2 {
+    public final PinInputViewModel host;
+
+    public DeferredLaunchAction(PinInputViewModel pinInputViewModel, Continuation continuation) {
+        super(2, continuation);
+        this.host = pinInputViewModel;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        return new DeferredLaunchAction(this.host, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((DeferredLaunchAction) create((ContainerProvider) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    /**
+     * Never suspends. A failed incoming result is rethrown by throwOnFailure before any work.
+     */
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons singletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        Checks.throwOnFailure(obj);
+        PinInputViewModel pinInputViewModel = this.host;
+        // The OtpViewModel step is created only in the logout flow. Otherwise the body returns
+        // Unit and does nothing.
+        if (pinInputViewModel.isLogoutFlow) {
+            com.bumptech.glide.c_2.O(pinInputViewModel, new OtpViewModel(pinInputViewModel, null));
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,17 @@
+package app.lifecycle;
+
+public final class IsLoadingProperty extends ae.q_2 {
+    /**
+     * Reads PinInputState.isLoading. Name and signature must match that getter.
+     */
+    public static final IsLoadingProperty INSTANCE = new IsLoadingProperty(PinInputState.class, "isLoading", "isLoading()Z");
+
+    @Override
+    public final Object get(Object obj) {
+        return Boolean.valueOf(((PinInputState) obj).isLoading);
+    }
+
+    public IsLoadingProperty(Class owner, String name, String signature) {
+        super(owner, name, signature);
+    }
+}

@@ -1,0 +1,41 @@
+package app.lifecycle;
+
+import c7.f6_2;
+
+import ru.zalsavel.feature_companies_api.companies.domain.model.CompanyModel;
+
+/**
+ * Effect that carries a company. Equality, hashCode and toString all follow CompanyModel's own
+ * implementations.
+ */
+public final class NavigatedToCompanyTerms implements PinInputEffect {
+    public final CompanyModel company;
+
+    public NavigatedToCompanyTerms(CompanyModel companyModel) {
+        f6_2.n("company", companyModel);
+        this.company = companyModel;
+    }
+
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof NavigatedToCompanyTerms)) {
+            return false;
+        }
+        if (!f6_2.c(this.company, ((NavigatedToCompanyTerms) obj).company)) {
+            return false;
+        }
+        return true;
+    }
+
+    public final int hashCode() {
+        // Must agree with CompanyModel's equals, or equal effects could land in different hash
+        // buckets.
+        return this.company.hashCode();
+    }
+
+    public final String toString() {
+        return "NavigatedToCompanyTerms(company=" + this.company + ")";
+    }
+}

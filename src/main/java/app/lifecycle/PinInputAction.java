@@ -1,0 +1,115 @@
+package app.lifecycle;
+
+import androidx.fragment.app.a1_2;
+
+import app.base.LambdaViewModelFactory;
+
+import app.orders.BiometricPromptLambda;
+
+import c7.f6_2;
+
+import java.util.concurrent.Executor;
+
+import ru.zalsavel.core_views.view.pin.PinView;
+import ru.zalsavel.feature_auth_impl.auth.presentation.pin.input.PinInputFragment;
+
+import tickets.config.TicketsDefaults;
+
+/**
+ * invoke maps kind as follows. 0 builds a biometric prompt. 1 deletes a digit. 2 and 3 start
+ * view-model launch blocks. Anything from 4 up builds a view-model factory.
+ */
+public final class PinInputAction extends ae.l_2 implements zd.a_2 {
+    public final int kind;
+    public final PinInputFragment fragment;
+
+    public PinInputAction(PinInputFragment pinInputFragment, int i) {
+        super(0);
+        this.kind = i;
+        this.fragment = pinInputFragment;
+    }
+
+    public final void invokeDirect() {
+        switch (this.kind) {
+            case 1: {
+                PinInputFragment pinInputFragment = this.fragment;
+                ge.u_2[] properties = PinInputFragment.viewBindingProperties;
+                PinView pinView = pinInputFragment.getBinding1().pvPin;
+                // Drop the last entered digit and notify the listener
+                if (pinView.pin.length() != 0) {
+                    pinView.pin = ng.n_2.q1(pinView.pin);
+                    pinView.refresh();
+                    // The listener runs after refresh and gets the shortened pin.
+                    pinView.onPinChangeListener.invoke(pinView.pin);
+                }
+                return;
+            }
+            case 2: {
+                PinInputFragment pinInputFragment2 = this.fragment;
+                PinInputViewModel viewModel = pinInputFragment2.getViewModel();
+                // Kind 2 starts PinInputLaunchBlockA. Kind 3 reaches the default branch and starts
+                // PinInputLaunchBlockB.
+                com.bumptech.glide.c_2.O(viewModel, new PinInputLaunchBlockA(viewModel, null));
+                return;
+            }
+            default: {
+                PinInputFragment pinInputFragment3 = this.fragment;
+                PinInputViewModel viewModel2 = pinInputFragment3.getViewModel();
+                com.bumptech.glide.c_2.O(viewModel2, new PinInputLaunchBlockB(viewModel2, null));
+                return;
+            }
+        }
+    }
+
+    @Override
+    public final Object invoke() {
+        nd.q_2 unit = nd.q_2.a;
+        PinInputFragment pinInputFragment = this.fragment;
+        switch (this.kind) {
+            case 0:
+                Executor executor = c1.g_2.c(pinInputFragment.X());
+                f6_2.l("getMainExecutor(...)", executor);
+                o.w_2 callback = new o.w_2(1, pinInputFragment);
+                o.v_2 prompt = new o.v_2();
+                androidx.fragment.app.i0_2 activity = pinInputFragment.l();
+                a1_2 fragmentManager = pinInputFragment.m();
+                // Without an activity no prompt view model is created. Then neither executor nor
+                // callback is attached, and only the fragment manager is stored on the prompt.
+                o.z_2 promptViewModel = null;
+                if (activity != null) {
+                    promptViewModel = (o.z_2) new androidx.appcompat.app.c_2(activity).m(o.z_2.class);
+                }
+                if (promptViewModel != null) {
+                    pinInputFragment.P.a(new o.u_2(promptViewModel));
+                }
+                // The fragment manager is set even when the prompt view model is missing.
+                prompt.a = fragmentManager;
+                if (promptViewModel != null) {
+                    promptViewModel.d = executor;
+                    promptViewModel.e = callback;
+                }
+                return prompt;
+            case 1:
+                invokeDirect();
+                return unit;
+            case 2:
+                invokeDirect();
+                return unit;
+            case 3:
+                invokeDirect();
+                return unit;
+            default:
+                // Biometrics are offered only if this flag is true and the o.r_2 check returns
+                // exactly 0. Any other result disables them.
+                Boolean shouldDisplay = TicketsDefaults.SHOULD_BIOMETRIC_PROMPT_DISPLAY;
+                f6_2.l("SHOULD_BIOMETRIC_PROMPT_DISPLAY", shouldDisplay);
+                boolean canUseBiometric = true;
+                if (!shouldDisplay.booleanValue() || o.r_2.c(pinInputFragment.X()).a() != 0) {
+                    canUseBiometric = false;
+                }
+                // The computed flag is fixed into the factory, so later changes to the flag or the
+                // device do not reach an existing factory.
+                return new LambdaViewModelFactory(new BiometricPromptLambda(2, pinInputFragment, canUseBiometric));
+        }
+    }
+}

@@ -1,0 +1,26 @@
+package app.lifecycle;
+
+/**
+ * Holds the suspension state of resolveCompany: the resume point in label, the last value in
+ * result, and the receiver and state kept across suspensions.
+ */
+public final class ViewModelContinuationC extends td.c_2 {
+    public PinInputViewModel receiver;
+    public wh.b_2 pinState;
+    public Object result;
+    public int label;
+    public final PinInputViewModel viewModel;
+
+    public ViewModelContinuationC(PinInputViewModel pinInputViewModel, rd.e_2 continuation) {
+        super(continuation);
+        this.viewModel = pinInputViewModel;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // The sign bit marks a resume, so resolveCompany continues with this object.
+        this.label |= 0x80000000;
+        return this.viewModel.resolveCompany(null, this);
+    }
+}

@@ -1,0 +1,56 @@
+package app.loading2;
+
+import app.context.ContainerProvider;
+
+import coroutines.Continuation;
+import coroutines.impl.SuspendLambda;
+
+import functions.Function2;
+
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
+import lang.Unit;
+
+import runtime.Checks;
+
+/**
+ * Runs on a ContainerProvider receiver but ignores it, only starting a StartupLoadAction on the
+ * owning view model.
+ */
+public final class LoadOrderAction extends SuspendLambda implements Function2 {
+    public final MainViewModel viewModel;
+
+    public LoadOrderAction(MainViewModel mainViewModel, Continuation continuation) {
+        super(2, continuation);
+        this.viewModel = mainViewModel;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        return new LoadOrderAction(this.viewModel, continuation);
+    }
+
+    /**
+     * Builds a fresh instance through create so each call has its own state, then runs it with
+     * Unit as the resume value.
+     */
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        LoadOrderAction loadOrderContinuation2 = (LoadOrderAction) create((ContainerProvider) obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
+        loadOrderContinuation2.invokeSuspend(unit);
+        return unit;
+    }
+
+    /**
+     * Never suspends: it starts the nested action and returns Unit at once.
+     */
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        Checks.throwOnFailure(obj);
+        MainViewModel mainViewModel = this.viewModel;
+        com.bumptech.glide.c_2.O(mainViewModel, new StartupLoadAction(mainViewModel, null));
+        return Unit.INSTANCE;
+    }
+}

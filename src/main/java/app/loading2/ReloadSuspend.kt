@@ -1,0 +1,17 @@
+package app.loading2
+
+import app.context.ContainerProvider
+
+suspend fun ContainerProvider.ReloadSuspend(viewModel: MainViewModel) {
+    val content = viewModel.content ?: return
+
+    when {
+        // A null tax counts as no warning, so it falls through to legal forms.
+        content.legalForm.isEnabled && (content.tax?.hasWarning == true) -> {
+            dispatch(NavigatedToTalbeNex)
+        }
+        else -> {
+            dispatch(NavigatedToBelvaVia)
+        }
+    }
+}

@@ -1,0 +1,61 @@
+package app.loading2
+
+import app.context.ContainerProvider
+import app.listitems.MoreModuleItem
+import app.profile.menu.AdditionalItem
+import app.profile.menu.AppInfo2
+import app.profile.menu.Contacts
+import app.profile.menu.FeedbackSupport
+import app.profile.menu.LegalForm
+import app.profile.menu.Profile
+import app.profile.menu.Requisite
+import app.profile.menu.TechnicalSupport
+import app.ui.diff.DiffItem
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import modules.FeedbackSupportModuleModel
+import ru.zalsavel.feature_analytics.events.WorkerAnalyticsEvent
+
+/**
+ * Only MoreModuleItem sources act; any other DiffItem is ignored.
+ */
+suspend fun ContainerProvider.SupportEventHandlerSuspend(source: DiffItem, viewModel: MainViewModel) {
+    when (source) {
+        is MoreModuleItem -> {
+            when (source.type) {
+                is Profile -> {
+                    dispatch(NavigatedToProfile)
+                }
+                Contacts -> {
+                    dispatch(NavigatedToContacts)
+                }
+                is Requisite -> {
+                    dispatch(NavigatedToRequisites)
+                }
+                is LegalForm -> CoroutineUtils.launch(viewModel) { ReloadSuspend(viewModel) }
+                is AppInfo2 -> {
+                    dispatch(NavigatedToAppInfo)
+                }
+                TechnicalSupport -> {
+                    dispatch(NavigatedToTechnicalSupport)
+                }
+                is FeedbackSupport -> {
+                    // Tracked before the lookup, so the press is recorded even when no module
+                    // matches.
+                    viewModel.analytics.track(WorkerAnalyticsEvent.SUPPORT_BUTTON_PRESSED)
+
+                    // Null when no item has type FeedbackSupport or it is not a
+                    // FeedbackSupportModuleModel; null is still passed on.
+                    val module = viewModel.items.firstOrNull { it.type == FeedbackSupport }
+                            as? FeedbackSupportModuleModel
+                    withContext(Dispatchers.Main) { app.loading2.CompanyInfoUpdate(module) }
+                }
+                is AdditionalItem -> {
+                    withContext(Dispatchers.Main) { app.loading2.ChooseCompanyAction(source) }
+                }
+            }
+        }
+
+        else -> {}
+    }
+}

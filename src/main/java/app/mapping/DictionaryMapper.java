@@ -1,0 +1,47 @@
+package app.mapping;
+
+import c7.f6_2;
+
+import mappers.PerformanceAnalyticsMapper;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+import dictionary.DictionaryModel;
+import dictionary.DictionaryOptionModel;
+
+import od.n_2;
+
+import ru.zalsavel.core.data.entity.DictionaryOptionResp;
+import ru.zalsavel.core.data.entity.DictionaryResp;
+
+/**
+ * Builds a DictionaryModel from a DictionaryResp, keeping its name and title and one option model
+ * per response option.
+ */
+public final class DictionaryMapper {
+    public final PerformanceAnalyticsMapper mapper;
+
+    public DictionaryMapper(PerformanceAnalyticsMapper mapper) {
+        this.mapper = mapper;
+    }
+
+    public final DictionaryModel toDictionary(DictionaryResp from) {
+        f6_2.n("from", from);
+        String name = from.getName();
+        String title = from.getTitle();
+        List<DictionaryOptionResp> options = from.getOptions();
+        // The result keeps the response's option order, and an empty option list gives an empty
+        // model list.
+        ArrayList arrayList = new ArrayList(n_2.A0(options));
+        Iterator<DictionaryOptionResp> it = options.iterator();
+        while (it.hasNext()) {
+            DictionaryOptionResp option = it.next();
+            // Only value and title are copied from each option, so any other option field is
+            // dropped here.
+            arrayList.add(new DictionaryOptionModel(option.getValue(), option.getTitle()));
+        }
+        return new DictionaryModel(name, title, arrayList);
+    }
+}

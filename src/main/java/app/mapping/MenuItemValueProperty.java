@@ -1,0 +1,22 @@
+package app.mapping;
+
+import ae.q_2;
+
+import ru.zalsavel.core.domain.entity.MenuItemType;
+
+public final class MenuItemValueProperty extends q_2 {
+    /**
+     * One shared instance reads the "value" property of MenuItemType through getValue().
+     */
+    public static final MenuItemValueProperty INSTANCE = new MenuItemValueProperty(MenuItemType.class, "value", "getValue()Ljava/lang/String;");
+
+    public MenuItemValueProperty(Class cls, String str, String str2) {
+        super(cls, str, str2);
+    }
+
+    @Override
+    public final Object get(Object obj) {
+        // Any argument that is not a MenuItemType throws ClassCastException.
+        return ((MenuItemType) obj).getValue();
+    }
+}

@@ -1,0 +1,62 @@
+package app.media;
+
+import ae.l_2;
+
+import app.agreement.signing.NorlaRoState;
+
+import app.balance.presentation.HomeState;
+
+import c7.f6_2;
+
+import nd.h_2;
+
+import ru.sollazo.feature_technical_support.tickets.presentation.filter.domain.FiltersModel;
+
+import zd.b_2;
+
+/**
+ * One class serves as three reducers. Kind 0 targets TicketFiltersState, 1 targets
+ * NorlaRoState, and any other value targets HomeState.
+ */
+public final class FiltersReducer extends l_2 implements b_2 {
+    public final int kind;
+    public final boolean enabled;
+
+    public FiltersReducer(boolean enabled, int kind) {
+        super(1);
+        this.kind = kind;
+        this.enabled = enabled;
+    }
+
+    // kind selects the state type whose flag is replaced by enabled
+    @Override
+    public final Object invoke(Object simpleContext) {
+
+        switch (this.kind) {
+            case 0:
+                wh.a_2 simpleContext0 = (wh.a_2) simpleContext;
+                f6_2.n("$this$reduce", simpleContext0);
+                TicketFiltersState recoveryPasswordState = (TicketFiltersState) simpleContext0.a;
+                FiltersModel filters = recoveryPasswordState.filters;
+                h_2 dateRange = filters.dateRange;
+                filters.getClass();
+                // The new model is rebuilt from the current dateRange and the new flag. No other
+                // value from the current filters is passed on.
+                return TicketFiltersState.withFilters(recoveryPasswordState, new FiltersModel(dateRange, this.enabled));
+
+            case 1:
+                wh.a_2 simpleContext1 = (wh.a_2) simpleContext;
+                f6_2.n("$this$reduce", simpleContext1);
+                // 61 is binary 111101: every bit but bit 1 is set. So only the second argument,
+                // enabled, replaces the current value.
+                return NorlaRoState.copy((NorlaRoState) simpleContext1.a, null, this.enabled, false, false, null, null, 61);
+
+            default:
+                wh.a_2 simpleContext2 = (wh.a_2) simpleContext;
+                f6_2.n("$this$reduce", simpleContext2);
+                // 7 is binary 0111: the first three arguments keep their current values, and the
+                // fourth, enabled, is applied.
+                return HomeState.copy((HomeState) simpleContext2.a, null, null, null, this.enabled, 7);
+        }
+    }
+}

@@ -1,0 +1,13 @@
+package app.media
+
+import app.context.ContainerProvider
+import com.bumptech.glide.a0
+
+class MediaLoadContinuation : suspend (ContainerProvider) -> Unit {
+    override suspend fun invoke(block: ContainerProvider) {
+        // Requires state to be a FiltersState; only its date range is passed on.
+        block.a0(
+            NavigatedToDateRangePicker((block.state as FiltersState).filters.dateRange)
+        )
+    }
+}

@@ -1,0 +1,12 @@
+package app.media
+
+import app.context.ContainerProvider
+import com.bumptech.glide.a0
+
+internal class MediaPlayContinuation : suspend (ContainerProvider) -> Unit {
+
+    override suspend fun invoke(block: ContainerProvider) {
+        // Requires state to be a FiltersState; its whole filters object is passed on.
+        block.a0(NavigatedToTicketsList((block.state as FiltersState).filters))
+    }
+}

@@ -1,0 +1,15 @@
+package app.media
+
+import app.context.ContainerProvider
+import com.bumptech.glide.n0
+import app.reducers.StateReducer
+
+class MediaRepositoryContinuation(
+    private val dataSource: nd.h_2
+) : suspend (ContainerProvider) -> Unit {
+
+    override suspend fun invoke(block: ContainerProvider) {
+        // Each call builds a new StateReducer from 2 and dataSource.
+        block.n0(StateReducer(2, dataSource))
+    }
+}

@@ -1,0 +1,50 @@
+package app.network
+
+import parser.ApiErrorParser
+import domain.result.EmptyState
+import domain.result.Failure
+import domain.result.Result
+import domain.result.Success
+import retrofit2.Response
+
+abstract class ApiCallExecutor {
+    /**
+     * Must be set before execute runs, since both the HTTP error path and the catch block read it.
+     */
+    lateinit var errorParser: ApiErrorParser
+
+    suspend fun <T> execute(
+        call: suspend () -> T,
+    ): Result<T> {
+        return try {
+            val response = call()
+
+            when {
+                // A non-2xx Retrofit Response returns without throwing, so its status is checked
+                // here; a successful Response is wrapped whole.
+                response is Response<*> && !response.isSuccessful -> {
+                    Failure(
+                        errorParser.mapHttpError(
+                            code = response.code(),
+                            error = response.errorBody(),
+                            message = response.message(),
+                        ),
+                    )
+                }
+
+                response != null -> {
+                    Success(response)
+                }
+
+                else -> {
+                    EmptyState
+                }
+            }
+        } catch (e: Throwable) {
+            e.printStackTrace()
+            // A throwable the parser maps to null becomes EmptyState rather than Failure.
+            errorParser.mapNetworkError(e)?.let { Failure(it) }
+                ?: EmptyState
+        }
+    }
+}

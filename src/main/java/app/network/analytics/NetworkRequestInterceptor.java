@@ -1,0 +1,196 @@
+package app.network.analytics;
+
+import ah.a0_2;
+import ah.b0_2;
+import ah.n0_2;
+import ah.p0_2;
+import ah.q0_2;
+import ah.z_2;
+
+import android.net.NetworkCapabilities;
+import android.os.SystemClock;
+
+import androidx.lifecycle.l0_2;
+
+import c7.f6_2;
+
+import connectivity.ConnectivityInfo;
+
+import errors.ApiError;
+import domain.error.NetworkConnectionError;
+
+import failures.Failure;
+
+import fh.f_2;
+
+import java.io.EOFException;
+import java.io.IOException;
+
+import app.model.ApiErrorModel;
+
+import network.RequestFailureReporter;
+
+import bytes.io.g_2;
+import bytes.io.u_2;
+
+import push.tokens.PushTokenApi;
+
+import reports.RequestFailure;
+
+import ru.zalsavel.core.data.entity.NetworkConnectionType;
+
+import app.settings.StateMapper;
+
+import t9.b_2;
+
+import tracking.AnalyticsParts;
+
+import zd.c_2;
+import zd.d_2;
+
+/**
+ * Sends a started event per request, a succeeded event when e() is true, and a failure report
+ * otherwise or on IOException.
+ */
+public final class NetworkRequestInterceptor implements a0_2 {
+    public final ConnectivityInfo connectivity;
+    public final RequestFailureReporter networkAnalytics;
+    public final l0_2 requestNamer;
+    public final StateMapper clock;
+    public final PushTokenApi errorMapper;
+
+    public NetworkRequestInterceptor(RequestFailureReporter requestFailureReporter, ConnectivityInfo connectivityInfo, StateMapper clock, PushTokenApi errorMapper, l0_2 requestNamer) {
+        this.networkAnalytics = requestFailureReporter;
+        this.connectivity = connectivityInfo;
+        this.clock = clock;
+        this.errorMapper = errorMapper;
+        this.requestNamer = requestNamer;
+    }
+
+    @Override
+    public final n0_2 a(f_2 chain) {
+        try {
+            b_2 request = chain.e;
+            z_2 url = (z_2) request.b;
+            String host = url.d;
+            String encodedPath = url.b();
+            // elapsedRealtime is monotonic, so wall-clock changes cannot make durations negative.
+            long startTime = SystemClock.elapsedRealtime();
+            AnalyticsParts analyticsParts = this.networkAnalytics.analyticsParts;
+            c_2 createEvent = analyticsParts.createEvent;
+            d_2 addParameter = analyticsParts.addParameter;
+            zd.b_2 eventConsumer = analyticsParts.eventConsumer;
+            // Sent before proceeding so the start is recorded even when the request throws.
+            Object startedEvent = createEvent.invoke("requests.started", null);
+            addParameter.e(startedEvent, "__project", "zalsavel.network.requests");
+            addParameter.e(startedEvent, "host", host);
+            addParameter.e(startedEvent, "path", encodedPath);
+            addParameter.e(startedEvent, "__version", 2);
+            addParameter.e(startedEvent, "__codegen_version", "0.0.2");
+            eventConsumer.invoke(startedEvent);
+            n0_2 proceed;
+            try {
+                // lets the IOException catch compile; the chain call does not declare it
+                if (false) {
+                    throw (IOException) null;
+                }
+                proceed = chain.b(request);
+            } catch (IOException e) {
+                // Truncated to int milliseconds; above about 24.8 days (Integer.MAX_VALUE ms) the
+                // value overflows.
+                int actualTime = (int) (SystemClock.elapsedRealtime() - startTime);
+                z_2 failedUrl = (z_2) request.b;
+                Failure mapNetworkError = this.errorMapper.mapNetworkError(e);
+                // Connection errors and unmapped exceptions are not reported, but the exception is
+                // always rethrown.
+                if (mapNetworkError != null && !(mapNetworkError instanceof NetworkConnectionError)) {
+                    String nameFor = this.requestNamer.b(failedUrl);
+                    String failedHost = failedUrl.d;
+                    String failedPath = failedUrl.b();
+                    String message = e.getMessage();
+                    // The message field gets "" for a null message; exceptionMessage keeps the
+                    // raw, possibly null value.
+                    if (message == null) {
+                        message = "";
+                    }
+                    String exceptionMessage = e.getMessage();
+                    NetworkConnectionType networkType = this.connectivity.networkType();
+                    NetworkCapabilities capabilities = this.connectivity.networkCapabilities();
+                    // Reported as false when capabilities are unavailable.
+                    boolean vpnEnabled = capabilities != null ? capabilities.hasTransport(NetworkCapabilities.TRANSPORT_VPN) : false;
+                    this.networkAnalytics.onNetworkRequestFailed(new RequestFailure(failedHost, failedPath, actualTime, message, nameFor, networkType, vpnEnabled, null, null, exceptionMessage, 384));
+                }
+                throw e;
+            }
+            int actualTime = (int) (SystemClock.elapsedRealtime() - startTime);
+            if (proceed.e()) {
+                Object succeededEvent = createEvent.invoke("requests.succeeded", null);
+                addParameter.e(succeededEvent, "__project", "zalsavel.network.requests");
+                addParameter.e(succeededEvent, "host", host);
+                addParameter.e(succeededEvent, "path", encodedPath);
+                addParameter.e(succeededEvent, "executionTime", actualTime);
+                addParameter.e(succeededEvent, "__version", 2);
+                addParameter.e(succeededEvent, "__codegen_version", "0.0.2");
+                eventConsumer.invoke(succeededEvent);
+            } else {
+                z_2 failedUrl = (z_2) request.b;
+                q0_2 body = proceed.g;
+                f6_2.j(body);
+                // copies the whole body from a peeked source so the response stays readable
+                u_2 peek = body.e().peek();
+                g_2 buffer = new g_2();
+                peek.K(Long.MAX_VALUE);
+                long read;
+                // Copies the byte count buffered by K; -1 before that count is reached means the
+                // source ended early.
+                for (long min = Math.min(Long.MAX_VALUE, peek.b.b); min > 0L; min -= read) {
+                    read = peek.u(buffer, min);
+                    if (read == -1L) {
+                        throw new EOFException();
+                    }
+                }
+                b0_2 contentType = body.b();
+                long size = buffer.b;
+                // The mapper reads this copy, leaving the response body intact for the caller.
+                p0_2 errorBody = new p0_2(contentType, size, buffer);
+                String message = proceed.c;
+                int code = proceed.d;
+                Failure failure = this.errorMapper.mapHttpError(code, errorBody, message);
+                String nameFor = this.requestNamer.b(failedUrl);
+                String failedHost = failedUrl.d;
+                String failedPath = failedUrl.b();
+                ApiError apiError;
+                if (failure instanceof ApiError) {
+                    apiError = (ApiError) failure;
+                } else {
+                    apiError = null;
+                }
+                ApiErrorModel error;
+                String detail;
+                // Falls back to the failure text when it is not an ApiError or has no detail.
+                if (apiError == null || (error = apiError.error) == null || (detail = error.detail) == null) {
+                    detail = failure.toString();
+                }
+                // mapHttpError must not return null, because toString is called unconditionally.
+                String failureText = failure.toString();
+                NetworkConnectionType networkType = this.connectivity.networkType();
+                NetworkCapabilities capabilities = this.connectivity.networkCapabilities();
+                boolean vpnEnabled = capabilities != null ? capabilities.hasTransport(NetworkCapabilities.TRANSPORT_VPN) : false;
+                this.networkAnalytics.onNetworkRequestFailed(new RequestFailure(failedHost, failedPath, actualTime, detail, nameFor, networkType, vpnEnabled, code, failureText, null, 512));
+            }
+            // The response is returned unchanged in both branches.
+            return proceed;
+        } catch (Throwable thrown) {
+            // Rethrows everything unchanged, including the IOException above, without declaring
+            // checked exceptions.
+            throw sneakyThrow(thrown);
+        }
+    }
+
+    // Rethrows any throwable without declaring it.
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        // The cast to T is erased, so the original throwable propagates as-is; the return type
+        // lets callers write throw.
+        throw (T) thrown;
+    }
+}

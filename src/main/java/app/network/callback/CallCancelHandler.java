@@ -1,0 +1,41 @@
+package app.network.callback;
+
+import lambdas.LambdaBase;
+
+import nd.q_2;
+
+import functions.EventConsumer;
+
+/**
+ * Every variant runs the same body: cancel the stored call, then return q_2.a. The argument is
+ * only cast, so a non-Throwable fails with ClassCastException before cancelling.
+ */
+public final class CallCancelHandler extends LambdaBase implements EventConsumer {
+    /** Selects which of the merged lambda bodies runs. */
+    public final int variant;
+    public final PerformanceAnalyticsMapper call;
+
+    public CallCancelHandler(PerformanceAnalyticsMapper call, int variant) {
+        super(1);
+        this.variant = variant;
+        this.call = call;
+    }
+
+    @Override
+    public final Object invoke(Object value) {
+        q_2 unit = q_2.a;
+        PerformanceAnalyticsMapper call = this.call;
+        Throwable throwable = (Throwable) value;
+        switch (this.variant) {
+            case 0:
+                call.cancel();
+                return unit;
+            case 1:
+                call.cancel();
+                return unit;
+            default:
+                call.cancel();
+                return unit;
+        }
+    }
+}

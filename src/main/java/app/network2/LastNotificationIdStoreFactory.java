@@ -1,0 +1,44 @@
+package app.network2;
+
+import android.content.Context;
+
+import app.lambdas.AppStorage;
+import app.prefs.StoreBuilder;
+import app.pushconfig.VkpnsPushConfig;
+import app.pushdata.LastNotificationIdStore;
+
+import callbacks.Callback;
+
+import functional.LambdaBase;
+
+import runtime.KotlinHelpers;
+
+public final class LastNotificationIdStoreFactory extends LambdaBase implements Callback {
+    public static final LastNotificationIdStoreFactory INSTANCE = new LastNotificationIdStoreFactory(0);
+
+    public LastNotificationIdStoreFactory(int arity) {
+        super(arity);
+    }
+
+    @Override // callbacks.Callback
+    public final Object invoke() {
+        PushDependencies.INSTANCE.getClass();
+        VkpnsPushConfig config = ConfigModule.config;
+        if (config == null) {
+            String message = "ConfigModule.init() must be called before accessing its members".toString();
+            throw new IllegalStateException(message);
+        }
+        Context applicationContext = config.application.getApplicationContext();
+        KotlinHelpers.checkNotNullExpressionValue("vkpnsPushConfig.application.applicationContext", applicationContext);
+        // Index 3 is the property metadata paired with idStorageDelegate; keep them in step.
+        AppStorage storage = (AppStorage) PushDependencies.idStorageDelegate.getValue(applicationContext, PushDependencies.$$delegatedProperties[3]);
+        // Storage and key are set on the builder before it is handed to the store, so the store
+        // sees both.
+        StoreBuilder storeBuilder = new StoreBuilder();
+        storeBuilder.storage = storage;
+        // The store is built with this key string, so changing it changes which entry the store
+        // addresses.
+        storeBuilder.key = com.google.crypto.tink.internal.w_2.u("last_notification_id_key");
+        return new LastNotificationIdStore(storeBuilder);
+    }
+}

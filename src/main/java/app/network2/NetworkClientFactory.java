@@ -1,0 +1,50 @@
+package app.network2;
+
+import android.content.Context;
+
+import app.config.PushConfig;
+import app.pushconfig.BackoffPolicy;
+import app.pushdata.NetworkClient;
+import app.token.TokenRepositoryImpl;
+
+import callbacks.Callback;
+
+import com.vk.push.common.Logger;
+
+import functional.LambdaBase;
+
+import runtime.KotlinHelpers;
+
+/**
+ * Each invoke builds a new NetworkClient and token repository.
+ */
+public final class NetworkClientFactory extends LambdaBase implements Callback {
+    public static final NetworkClientFactory INSTANCE = new NetworkClientFactory(0);
+
+    public NetworkClientFactory(int arity) {
+        super(arity);
+    }
+
+    @Override // callbacks.Callback
+    public final Object invoke() {
+        PushDependencies.INSTANCE.getClass();
+        Logger logger = PushDependencies.logger;
+        PushConfig pushConfig;
+        // Only the last PushConfig argument depends on the debug flag: 1 when debug, 0 otherwise.
+        // requireConfig() is called on each access rather than held once.
+        if (ConfigModule.requireConfig().debug) {
+            Context applicationContext = ConfigModule.requireConfig().application.getApplicationContext();
+            KotlinHelpers.checkNotNullExpressionValue("vkpnsPushConfig.application.applicationContext", applicationContext);
+            pushConfig = new PushConfig(applicationContext, ConfigModule.requireConfig().projectId, logger, 1);
+        } else {
+            Context applicationContext2 = ConfigModule.requireConfig().application.getApplicationContext();
+            KotlinHelpers.checkNotNullExpressionValue("vkpnsPushConfig.application.applicationContext", applicationContext2);
+            pushConfig = new PushConfig(applicationContext2, ConfigModule.requireConfig().projectId, logger, 0);
+        }
+        // The two BackoffPolicy instances are positional arguments to the token repository, so
+        // swapping them changes which one it uses.
+        return new NetworkClient(
+                new TokenRepositoryImpl(pushConfig, new BackoffPolicy(4, null), new BackoffPolicy(5, null), logger)
+        );
+    }
+}

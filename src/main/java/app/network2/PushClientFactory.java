@@ -1,0 +1,49 @@
+package app.network2;
+
+import android.content.Context;
+
+import app.pushclient.NetworkPushClient;
+import app.pushconfig.VkpnsPushConfig;
+import app.pushrepo.PushRepository;
+import app.settings.SettingsRepository;
+
+import callbacks.Callback;
+
+import com.vk.push.common.Logger;
+
+import functional.LambdaBase;
+
+import runtime.KotlinHelpers;
+
+/**
+ * Builds a new PushRepository per invoke from a network client, the shared settings repository and
+ * the shared logger.
+ */
+public final class PushClientFactory extends LambdaBase implements Callback {
+    public static final PushClientFactory INSTANCE = new PushClientFactory(0);
+
+    public PushClientFactory(int arity) {
+        super(arity);
+    }
+
+    @Override // callbacks.Callback
+    public final Object invoke() {
+        Object companion = PushRepository.INSTANCE;
+        PushDependencies.INSTANCE.getClass();
+        VkpnsPushConfig config = ConfigModule.config;
+        // Fails fast if ConfigModule.init() has not run, and nothing is built in that case.
+        if (config == null) {
+            String message = "ConfigModule.init() must be called before accessing its members".toString();
+            throw new IllegalStateException(message);
+        }
+        Context applicationContext = config.application.getApplicationContext();
+        KotlinHelpers.checkNotNullExpressionValue("vkpnsPushConfig.application.applicationContext", applicationContext);
+        Logger logger = PushDependencies.logger;
+        // The same logger instance goes to both the client and the repository.
+        return new PushRepository(
+                new NetworkPushClient(applicationContext, logger, 1),
+                (SettingsRepository) PushDependencies.settingsLazy.getValue(),
+                logger
+        );
+    }
+}

@@ -1,0 +1,30 @@
+package app.news;
+
+import ae.l_2;
+
+import app.news.model.NewsItem;
+
+import c7.f6_2;
+
+import java.util.List;
+
+import zd.d_2;
+
+public final class NewsItemMatcher extends l_2 implements d_2 {
+
+    /**
+     * Matches on the item's type alone. The list and the position are cast and read but never
+     * compared.
+     */
+    @Override
+    public final Object e(Object obj, Object obj2, Object obj3) {
+        List<? extends Object> t = (List) obj2;
+        ((Number) obj3).intValue();
+        f6_2.n("$noName_1", t);
+        return obj instanceof NewsItem;
+    }
+
+    public NewsItemMatcher(int i) {
+        super(i);
+    }
+}

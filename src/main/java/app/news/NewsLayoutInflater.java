@@ -1,0 +1,27 @@
+package app.news;
+
+import ae.l_2;
+
+import android.view.ViewGroup;
+
+import pg.d2_2;
+
+import zd.b_2;
+
+public final class NewsLayoutInflater extends l_2 implements b_2 {
+    /**
+     * One shared instance serves all callers. The argument must be a ViewGroup or the cast throws.
+     */
+    public static final NewsLayoutInflater INSTANCE = new NewsLayoutInflater(1);
+
+    @Override
+    public final Object invoke(Object obj) {
+        ViewGroup parent = (ViewGroup) obj;
+        // Layout inflater taken from the parent's context
+        return d2_2.f("parent", parent, "from(parent.context)");
+    }
+
+    public NewsLayoutInflater(int i) {
+        super(i);
+    }
+}

@@ -1,0 +1,61 @@
+package app.orderdetails;
+
+import app.binding.ModelNode;
+
+import runtime.Checks;
+
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
+import lang.Unit;
+
+import coroutines.Continuation;
+
+import coroutines.impl.SuspendLambda;
+
+import functions.Function2;
+
+/**
+ * Forwards each new OrderDetailsState, set by create, to the sheet's modelWatcher.
+ */
+public final class ModelChangeSuspend extends SuspendLambda implements Function2 {
+    public Object state;
+    public final OrderDetailsSheet owner;
+    public ModelChangeSuspend(OrderDetailsSheet orderDetailsSheet, Continuation continuation) {
+        super(2, continuation);
+        this.owner = orderDetailsSheet;
+    }
+
+    /**
+     * Each emission gets its own instance carrying that state.
+     */
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        ModelChangeSuspend orderDetailsBottomSheetChatOnClick2 = new ModelChangeSuspend(this.owner, continuation);
+        orderDetailsBottomSheetChatOnClick2.state = obj;
+        return orderDetailsBottomSheetChatOnClick2;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        ModelChangeSuspend orderDetailsBottomSheetChatOnClick2 = (ModelChangeSuspend) create((OrderDetailsState) obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
+        orderDetailsBottomSheetChatOnClick2.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        Checks.throwOnFailure(obj);
+        OrderDetailsState orderDetailsState = (OrderDetailsState) this.state;
+        ModelNode modelNode = this.owner.modelWatcher;
+        // modelWatcher must be assigned before the first state arrives. Otherwise the check below
+        // throws.
+        if (modelNode != null) {
+            modelNode.update(orderDetailsState);
+            return Unit.INSTANCE;
+        }
+        Checks.throwUninitializedPropertyAccessException("modelWatcher");
+        throw null;
+    }
+}

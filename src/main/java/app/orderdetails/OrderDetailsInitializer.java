@@ -1,0 +1,52 @@
+package app.orderdetails;
+
+import ru.zalsavel.feature_orders_api.domain.model.OrderModel;
+
+import app.base.LambdaViewModelFactory;
+
+/**
+ * kind 0 requests the camera permission, kind 1 builds the view model, and any other kind returns
+ * a factory.
+ */
+public final class OrderDetailsInitializer extends ae.l_2 implements zd.a_2 {
+   public final int kind;
+   public final OrderDetailsEmbeddedFragment fragment;
+
+   public OrderDetailsInitializer(OrderDetailsEmbeddedFragment fragment, int kind) {
+      super(0);
+      this.kind = kind;
+      this.fragment = fragment;
+   }
+
+   @Override
+   public final Object invoke() {
+      int kind = this.kind;
+      OrderDetailsEmbeddedFragment fragment = this.fragment;
+      Object result;
+      switch (kind) {
+         case 0:
+            fragment.pickerLauncher.a("android.permission.CAMERA");
+            result = nd.q_2.a;
+            break;
+         case 1:
+            OrderDetailsViewModel viewModel = (OrderDetailsViewModel)(new androidx.appcompat.app.c_2(fragment, fragment.f())).m(OrderDetailsViewModel.class);
+            OrderModel order = (OrderModel)b0.f_2.H(fragment.W(), "order", OrderModel.class);
+            // A missing "order" argument fails immediately, so no view model is created without an
+            // order.
+            if (order == null) {
+               throw new IllegalArgumentException("Required value was null.".toString());
+            }
+
+            viewModel.setOrder(order, true);
+            result = viewModel;
+            break;
+         default:
+            // The factory wraps a kind 1 initializer, so the view model is built and given its
+            // order only when the factory is asked for it.
+            OrderDetailsInitializer initializer = new OrderDetailsInitializer(fragment, 1);
+            result = new LambdaViewModelFactory(initializer);
+      }
+
+      return result;
+   }
+}

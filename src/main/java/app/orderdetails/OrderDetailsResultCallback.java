@@ -1,0 +1,48 @@
+package app.orderdetails;
+
+import androidx.activity.result.ActivityResult;
+
+import c7.f6_2;
+
+import ru.zalsavel.feature_orders_impl.orders.presentation.details.OrderDetailsFragment;
+
+/**
+ * Same handling as FragmentResultCallback, but the view model comes from OrderDetailsFragment's
+ * viewModelDelegate. kind 0 takes an ActivityResult; other kinds take a Boolean permission result.
+ */
+public final class OrderDetailsResultCallback implements e.a_2 {
+   public final int kind;
+   public final OrderDetailsFragment fragment;
+
+   public OrderDetailsResultCallback(OrderDetailsFragment fragment, int kind) {
+      this.kind = kind;
+      this.fragment = fragment;
+   }
+
+   @Override
+   public final void d(Object output) {
+      switch (this.kind) {
+         case 0:
+            ActivityResult activityResult = (ActivityResult)output;
+            ge.u_2[] properties = OrderDetailsFragment.bindingProperties;
+            f6_2.n("this$0", this.fragment);
+            // Only -1, Android's RESULT_OK, triggers LocationRefreshJob. Any other result code is
+            // dropped.
+            if (activityResult.a == -1) {
+               OrderDetailsViewModel viewModel = (OrderDetailsViewModel)this.fragment.viewModelDelegate.getValue();
+               com.bumptech.glide.c_2.O(viewModel, new LocationRefreshJob(viewModel, null));
+            }
+            break;
+         default:
+            Boolean granted = (Boolean)output;
+            ge.u_2[] delegatedProperties = OrderDetailsFragment.bindingProperties;
+            f6_2.n("this$0", this.fragment);
+            OrderDetailsViewModel model = (OrderDetailsViewModel)this.fragment.viewModelDelegate.getValue();
+            f6_2.j(granted);
+            // Unboxing throws if the Boolean is null.
+            boolean isGranted = granted;
+            com.bumptech.glide.c_2.O(model, new EnabledChangedLambda(isGranted, model, null));
+      }
+
+   }
+}

@@ -1,0 +1,120 @@
+package app.orderdetails
+
+import android.graphics.Rect
+import android.view.ViewGroup
+import androidx.core.view.isVisible
+import androidx.core.view.updateLayoutParams
+import androidx.fragment.app.Fragment
+import app.bottomsheet.OrderDetailsBottomSheetCallback
+import app.events.EventConsumer
+import app.holder.setDebouncedClickListener
+import app.render.DiffMode
+import app.render.StateRendererBuilder
+import app.ui.outline.RoundRectOutlineProvider
+import app.utils.dp
+import com.google.android.material.bottomsheet.BottomSheetBehavior
+import com.google.android.material.button.MaterialButton
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
+import org.orbitmvi.orbit.viewmodel.observe
+import taxi.protaxi.R
+import taxi.protaxi.databinding.BottomSheetBinding
+import taxi.protaxi.databinding.MapControlsBinding
+
+class OrderDetailsSheet(
+    private val fragment: Fragment,
+    private val bottomSheet: BottomSheetBehavior<*>,
+    private val contentBinding: BottomSheetBinding,
+    private val buttonsBinding: MapControlsBinding,
+    private val viewModel: OrderDetailsViewModel,
+    private val callbacks: EventConsumer
+) {
+
+    /**
+     * Re-runs parCoord only when orderInfo or footerState changes, so the overlay is re-measured
+     * after content that can change the details block's position.
+     */
+    private val sheetConfig = StateRendererBuilder<OrderDetailsState>().apply {
+        diff(
+            DiffMode.DEFAULT,
+            { parCoord() },
+            StateRendererBuilder.select(OrderDetailsState::orderInfo, OrderDetailsState::footerState)
+        )
+        // The progress overlay is shown exactly while the state reports loading.
+        watch(OrderDetailsState::isLoading) { isLoading ->
+            contentBinding.flOrderDetailsProgress.isVisible = isLoading
+        }
+    }.build()
+
+    init {
+        // Bound to the view lifecycle owner, so rendering and side effects stop with the
+        // fragment's view, not the fragment itself.
+        viewModel.observe(
+            fragment.viewLifecycleOwner,
+            state = { sheetConfig.render(it) },
+            sideEffect = { callbacks(it) }
+        )
+
+        contentBinding.ivOrderDetailsClose.setDebouncedClickListener {
+            viewModel.dispatchAction(OrderDetailsAction.CloseClick)
+        }
+
+        // The cast throws ClassCastException if this binding field is not a MaterialButton.
+        with(buttonsBinding.btnOrderDetailsPositive as MaterialButton) {
+            setDebouncedClickListener {
+                viewModel.dispatchAction(OrderDetailsAction.AcceptClick)
+            }
+        }
+        with(buttonsBinding.btnOrderDetailsNegative as MaterialButton) {
+            setDebouncedClickListener {
+                viewModel.dispatchAction(OrderDetailsAction.RefuseClick)
+            }
+        }
+
+        bottomSheet.apply {
+            if (x) {
+                x = false
+                P(L, true)
+            }
+            I(true)
+            J(340.dp)
+        }
+
+        bottomSheet.addBottomSheetCallback(OrderDetailsBottomSheetCallback(this))
+
+        contentBinding.orderDetailsCard.outlineProvider =
+            RoundRectOutlineProvider(16.dp.toFloat(), 0.5f, -16.dp)
+    }
+
+    /**
+     * Assumes the content root sits two levels below a ViewGroup; the cast throws otherwise.
+     */
+    fun container() = contentBinding.root.parent.parent as ViewGroup
+
+    // Stretches the progress overlay from the top of the details block down to the bottom of the container
+    fun parCoord() {
+        val container = container()
+        val details = contentBinding.clOrderDetails
+        val rect = Rect()
+        details.getDrawingRect(rect)
+        // Moves the rect into container coordinates; throws IllegalArgumentException if details is
+        // not a descendant of container.
+        container.offsetDescendantRectToMyCoords(details, rect)
+        contentBinding.flOrderDetailsProgress.updateLayoutParams {
+            // Example: container height 800 px and details top at 200 px give an overlay 600 px
+            // tall.
+            height = container.height - rect.top
+        }
+    }
+
+    /**
+     * onOk runs only from the positive button; the negative button just dismisses.
+     */
+    fun showTimesheetDialog(onOk: () -> Unit) {
+        MaterialAlertDialogBuilder(fragment.requireContext())
+            .setTitle(R.string.order_details_work_timesheet_dialog_title)
+            .setMessage(R.string.order_details_work_timesheet_dialog_message)
+            .setPositiveButton(R.string.order_details_work_timesheet_dialog_ok) { _, _ -> onOk() }
+            .setNegativeButton(R.string.core_close) { dialog, _ -> dialog.dismiss() }
+            .show()
+    }
+}

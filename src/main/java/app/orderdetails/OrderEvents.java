@@ -1,0 +1,26 @@
+package app.orderdetails;
+
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
+import ru.zalsavel.feature_orders_api.domain.model.OrderModel;
+
+public abstract class OrderEvents {
+   /**
+    * One static stream shared by every caller of emitOrder.
+    */
+   public static final sg.u0_2 orderFlow = sg.v0_2.a(0, null, 7);
+
+   public static Object emitOrder(OrderModel order, rd.e_2 completion) {
+      Object emitted = orderFlow.emit(order, completion);
+      CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+      Object result;
+      // Passing COROUTINE_SUSPENDED through makes the caller suspend until emit completes.
+      if (emitted == suspended) {
+         result = emitted;
+      } else {
+         result = nd.q_2.a;
+      }
+
+      return result;
+   }
+}

@@ -1,0 +1,47 @@
+package app.orderdetails;
+
+import c7.f6_2;
+
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
+import ru.zalsavel.feature_orders_api.domain.model.OrderModel;
+
+/**
+ * Copies each received OrderModel into target.a, so the last order seen can still be read after
+ * the block returns.
+ */
+public final class OrderStoreLambda extends td.i_2 implements zd.c_2 {
+   public Object value;
+   public final ae.w_2 target;
+
+   public OrderStoreLambda(ae.w_2 target, rd.e_2 completion) {
+      super(2, completion);
+      this.target = target;
+   }
+
+   @Override
+   public final rd.e_2 create(Object value, rd.e_2 completion) {
+      // A fresh copy per call keeps value from carrying over between calls. value must be set
+      // here, before invokeSuspend reads it.
+      OrderStoreLambda lambda = new OrderStoreLambda(this.target, completion);
+      lambda.value = value;
+      return lambda;
+   }
+
+   @Override
+   public final Object invoke(Object order, Object completion) {
+      OrderStoreLambda lambda = (OrderStoreLambda)this.create((OrderModel)order, (rd.e_2)completion);
+      nd.q_2 unit = nd.q_2.a;
+      lambda.invokeSuspend(unit);
+      return unit;
+   }
+
+   @Override
+   public final Object invokeSuspend(Object result) {
+      CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+      f6_2.Q0(result);
+      OrderModel order = (OrderModel)this.value;
+      this.target.a = order;
+      return nd.q_2.a;
+   }
+}

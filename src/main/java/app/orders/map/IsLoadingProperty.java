@@ -1,0 +1,19 @@
+package app.orders.map;
+
+import runtime.PropertyReference;
+
+public final class IsLoadingProperty extends PropertyReference {
+    /**
+     * Reference to isLoading. get returns the field boxed as a Boolean.
+     */
+    public static final IsLoadingProperty INSTANCE = new IsLoadingProperty(OrdersMapState.class, "isLoading", "isLoading()Z");
+    
+    public IsLoadingProperty(Class owner, String x0, String x1) {
+      super(owner, x0, x1);
+    }
+
+    @Override
+    public final Object get(Object receiver) {
+      return ((OrdersMapState) receiver).isLoading;
+    }
+}

@@ -1,0 +1,114 @@
+package app.orders.map
+
+import android.os.RemoteException
+import android.view.ViewGroup
+import androidx.appcompat.widget.Toolbar
+import androidx.core.view.children
+import androidx.core.view.isVisible
+import map.marker.RemoteStringHolder
+import app.map.placemark.MapPoint
+import app.map.placemark.PlacemarkTag
+import app.ui.getThemeColor
+import app.ui.tabs.UiTab
+import com.bumptech.glide.c_2
+import ru.zalsavel.feature_orders_impl.orders.presentation.map.OrdersMapFragment
+import taxi.protaxi.R
+
+/**
+ * One class serves four callbacks. toggleAlpha decides how the argument is cast, so each instance
+ * must receive only its matching type.
+ */
+class MapStateHandler(
+    private val fragment: OrdersMapFragment,
+    private val toggleAlpha: Int,
+) : (Any?) -> Any {
+    override fun invoke(any: Any?): Any = when (toggleAlpha) {
+        // A marker click returns true rather than Unit, and the order lookup runs through
+        // OrdersFlowCollector.
+        0 -> {
+            val marker = any as RemoteStringHolder
+            val viewModel = fragment.viewModel
+            c_2.O(viewModel, OrdersFlowCollector(viewModel, marker)::invoke)
+            true
+        }
+        1 -> {
+            val mapState = any as OrdersMapState
+            val googleMap = fragment.mapController.googleMap
+            // Clears the map before the markers are placed again
+            try {
+                val delegate = googleMap.b as z6.f_2
+                delegate.K(delegate.H(), 14)
+            } catch (e: RemoteException) {
+                throw androidx.fragment.app.c0_2(4, e)
+            }
+            // The user marker is placed with a null id, while order markers carry the order id.
+            mapState.userLocation?.let { location ->
+                fragment.mapController.setMarker(
+                    PlacemarkTag(MapPoint(location.first, location.second), null, 2131231034)
+                )
+            }
+            for (order in mapState.orders) {
+                // Orders without coordinates get no marker.
+                order.address.coordinates?.let { position ->
+                    fragment.mapController.setMarker(
+                        PlacemarkTag(
+                            MapPoint(position.latitude, position.longitude),
+                            order.id,
+                            R.drawable.ic_order_marker,
+                        )
+                    )
+                }
+            }
+            Unit
+        }
+        2 -> {
+            val isLoading = any as Boolean
+            fragment.binding.loading.root.isVisible = isLoading
+            Unit
+        }
+        else -> {
+            val list = any as Set<UiTab>
+            with(fragment.binding.tlOrdersMap) {
+                // Tabs are built only on the first call. Later calls only retitle tabs whose tag
+                // matches an id, so new or dropped ids never change the tab count.
+                if (tabCount == 0) {
+                    list.forEach {
+                        val tab = newTab()
+                        tab.setText(it.title)
+                        tab.tag = it.id
+                        addTab(tab)
+                    }
+                } else {
+                    list.toMutableList().let { uiTabs ->
+                        for (position in 0 until tabCount) {
+                            getTabAt(position)?.let { tab ->
+                                uiTabs.find { tab.tag == it.id }?.also {
+                                    // Removing the match keeps one UiTab from retitling two tabs
+                                    // that share a tag.
+                                    uiTabs.remove(it)
+                                    tab.setText(it.title)
+                                }
+                            }
+                        }
+                    }
+                }
+                // The tabs and the surface toolbar colour show only with more than one tab.
+                // Otherwise the default toolbar background is used.
+                val tabsVisibility = list.size > 1
+                isVisible = tabsVisibility
+                (parent as ViewGroup).children
+                    .find { it is Toolbar }
+                    ?.let { toolbar ->
+                        if (tabsVisibility) {
+                            toolbar.setBackgroundColor(context.getThemeColor(R.attr.colorSurface2))
+                        } else {
+                            toolbar.setBackgroundResource(R.drawable.bg_toolbar)
+                        }
+                    }
+            }
+            // This runs on every tab-set update, not only when the tabs are first built.
+            fragment.binding.tlOrdersMap.addOnTabSelectedListener(fragment.mapListener)
+            Unit
+        }
+    }
+}

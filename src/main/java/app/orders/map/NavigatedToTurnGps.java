@@ -1,0 +1,43 @@
+package app.orders.map;
+
+import android.app.PendingIntent;
+
+import util.Checks;
+
+/**
+ * Event carrying a PendingIntent. Two events are equal when their resolutions compare equal.
+ */
+public final class NavigatedToTurnGps implements OrdersMapEvent{
+    public final PendingIntent resolution;
+
+    public NavigatedToTurnGps(PendingIntent resolution) {
+        // Null is rejected here, so hashCode can use resolution directly.
+        Checks.checkNotNullParameter("resolution", resolution);
+        this.resolution = resolution;
+    }
+
+    @Override
+    public boolean equals(Object o) {
+        if (this == o) {
+            return true;
+        }
+        if (!(o instanceof NavigatedToTurnGps)) {
+            return false;
+        }
+        NavigatedToTurnGps other = (NavigatedToTurnGps) o;
+        if (!Checks.areEqual(this.resolution, other.resolution)) {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public int hashCode() {
+      return this.resolution.hashCode();
+    }
+
+    @Override
+    public String toString() {
+      return "NavigatedToTurnGps(resolution=" + this.resolution + ")";
+    }
+}

@@ -1,0 +1,44 @@
+package app.orders.map;
+
+import android.view.View;
+
+import util.Checks;
+
+import reflect.KProperty;
+
+import ru.zalsavel.feature_orders_impl.orders.presentation.map.OrdersMapFragment;
+
+public final class OrdersMapClickListener implements View.OnClickListener {
+  public final OrdersMapFragment fragment;
+
+  /**
+   * Chooses the action. 0 calls o() on the nav controller; any other value passes a new
+   * CategoryMarkersLoader to c_2.O.
+   */
+  public final int id;
+
+  public OrdersMapClickListener(OrdersMapFragment fragment, int id) {
+    this.id = id;
+    this.fragment = fragment;
+  }
+
+  @Override
+  public final void onClick(View v) {
+    switch (id) {
+      case 0: {
+        KProperty[] $$delegatedProperties = OrdersMapFragment.bindingProperties;
+        Checks.checkNotNullParameter("this$0", fragment);
+        fragment.getNavController().o();
+        break;
+      }
+      default: {
+        KProperty[] $$delegatedProperties = OrdersMapFragment.bindingProperties;
+        Checks.checkNotNullParameter("this$0", fragment);
+        OrdersMapViewModel viewModel = fragment.getViewModel();
+        // The loader is given a null continuation.
+        com.bumptech.glide.c_2.O(viewModel, new CategoryMarkersLoader(viewModel, null));
+        break;
+      }
+    }
+  }
+}

@@ -1,0 +1,7 @@
+package app.orders.map;
+
+/**
+ * Marker type with no members. Implementations carry their own data.
+ */
+public interface OrdersMapEffect {
+}

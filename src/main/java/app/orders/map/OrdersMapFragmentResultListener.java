@@ -1,0 +1,29 @@
+package app.orders.map;
+
+import android.os.Bundle;
+
+import androidx.fragment.app.f1_2;
+
+import util.Checks;
+
+import reflect.KProperty;
+
+import ru.zalsavel.feature_orders_impl.orders.presentation.map.OrdersMapFragment;
+
+public final class OrdersMapFragmentResultListener implements f1_2 {
+  public final OrdersMapFragment fragment;
+
+  public OrdersMapFragmentResultListener(OrdersMapFragment fragment) {
+    this.fragment = fragment;
+  }
+
+  @Override
+  public final void g(Bundle result, String requestKey) {
+    KProperty[] $$delegatedProperties = OrdersMapFragment.bindingProperties;
+    Checks.checkNotNullParameter("this$0", fragment);
+    Checks.checkNotNullParameter("<anonymous parameter 0>", requestKey);
+    Checks.checkNotNullParameter("<anonymous parameter 1>", result);
+    OrdersMapViewModel viewModel = fragment.getViewModel();
+    viewModel.pendingRequest = null;
+  }
+}

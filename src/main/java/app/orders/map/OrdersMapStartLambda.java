@@ -1,0 +1,52 @@
+package app.orders.map;
+
+import util.Checks;
+
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
+import app.context.ContainerProvider;
+
+import core.Unit;
+
+import continuation.Continuation;
+
+import coroutine.SuspendLambda;
+
+import functions.Function2;
+
+public final class OrdersMapStartLambda extends SuspendLambda implements Function2 {
+  public final OrdersMapViewModel viewModel;
+
+  public OrdersMapStartLambda(OrdersMapViewModel viewModel, Continuation x1) {
+    super(2, x1);
+    this.viewModel = viewModel;
+  }
+
+  @Override
+  public final Continuation create(Object value, Continuation completion) {
+    // The incoming value is dropped; only the view model is carried over.
+    return new OrdersMapStartLambda(viewModel, completion);
+  }
+
+  @Override
+  public final Object invoke(Object value, Object value1) {
+    // The value must be a ContainerProvider, or the cast throws ClassCastException.
+    OrdersMapStartLambda lambda = (OrdersMapStartLambda) create((ContainerProvider) value, (Continuation) value1);
+    Unit unit = Unit.INSTANCE;
+    lambda.invokeSuspend(unit);
+    return unit;
+  }
+
+  @Override
+  public final Object invokeSuspend(Object result) {
+    CoroutineSingletons singletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+    Checks.throwOnFailure(result);
+    OrdersMapViewModel viewModel = this.viewModel;
+    viewModel.getClass();
+    // Starts the category marker loader before the location collector, each with a null
+    // continuation.
+    com.bumptech.glide.c_2.O(viewModel, new CategoryMarkersLoader(viewModel, null));
+    com.bumptech.glide.c_2.O(viewModel, new LocationUpdatesCollector(viewModel, null));
+    return Unit.INSTANCE;
+  }
+}

@@ -1,0 +1,226 @@
+package app.orders.map
+
+import app.base.BaseViewModel
+import app.base.ErrorPresentation
+import app.context.ContainerProvider
+import app.errors.CircuitBreakerError
+import app.errors.ConnectionFailed
+import app.errors.SomeError
+import app.errors.UnknownError
+import app.errors.ValidationError
+import app.loading.state.LoadState
+import circuitbreaker.AgreementRepository
+import kotlinx.coroutines.Job
+import orders.LoadOrderPage
+import orders.SyncOrders
+import ru.zalsavel.core_utils.ofString
+import ru.zalsavel.feature_location_api.model.LocationPriority
+import ru.zalsavel.feature_location_api.provider.LocationProvider
+import ru.zalsavel.feature_orders_api.domain.model.OrderModel
+import ru.zalsavel.feature_orders_api.domain.model.OrdersCategory
+import settings.ArgsProvider
+import tabs.TabItem
+import taxi.protaxi.R
+import app.location.LocationRequest2
+
+class OrdersMapViewModel(
+    val dataSource: AgreementRepository,
+    val locationProvider: LocationProvider
+) : BaseViewModel(), ArgsProvider {
+
+    override val bridge = initBridge(
+        OrdersMapState(
+            false,
+            emptyList(),
+            null,
+            listOf(
+                TabItem(
+                    id = OrdersCategory.SUITABLE.ordinal,
+                    nameRes = R.string.orders_common_category_suitable
+                ),
+                TabItem(
+                    id = OrdersCategory.OTHER.ordinal,
+                    nameRes = R.string.orders_common_category_other
+                )
+            )
+        ),
+        onCreate = { ActiveStateCollector(this@OrdersMapViewModel).collect(this) }
+    )
+
+    /**
+     * Public so the collectors can cancel the previous job before starting another.
+     */
+    var loadJob: Job? = null
+
+    private var selectedCategory: OrdersCategory = OrdersCategory.SUITABLE
+    private var activeOrder: OrderModel? = null
+    private var refreshing = false
+    /**
+     * Every category needs an entry here, because emitCategoryOrders throws when one is missing.
+     */
+    private val loadStateByCategory: MutableMap<OrdersCategory, LoadState> = linkedMapOf(
+        OrdersCategory.SUITABLE to LoadState.None,
+        OrdersCategory.OTHER to LoadState.None
+    )
+
+    // Location request configuration
+    val locationRequest = LocationRequest2(
+        priority = LocationPriority.PRIORITY_HIGH_ACCURACY,
+        interval = 5000L
+    )
+
+    suspend fun checkLocationPermission(owner: ContainerProvider): Boolean {
+        // Emits the not-found event and returns false, so callers must stop on false.
+        return if (locationProvider == NoneState) {
+            owner.emit(ShownLocationProviderNotFound)
+            false
+        } else {
+            true
+        }
+    }
+
+    suspend fun emitCurrentLocation(owner: ContainerProvider, shouldMoveCamera: Boolean) {
+        if (!checkLocationPermission(owner)) return
+        val userLocation = owner.getContent().userLocation
+        // A location already in state wins. Otherwise one update is requested, and a null result
+        // emits nothing.
+        val position = userLocation ?: run {
+            val result = (locationProvider as LocationProvider.Provider).requestLocationUpdates(locationRequest)
+            val locationValue = result ?: return
+            locationValue.latitude to locationValue.longitude
+        }
+        owner.emit(
+            NavigatedToLocationOnMap(
+                latitude = position.first,
+                longitude = position.second,
+                shouldMoveCamera = shouldMoveCamera
+            )
+        )
+    }
+
+    suspend fun emitCategoryOrders(owner: ContainerProvider) {
+        val category = selectedCategory
+        val loadState = loadStateByCategory[category]
+            ?: error("ordersLoadStateByCategory with category $category must exist")
+        // A load in progress yields an empty list instead of waiting. A failed category is loaded
+        // again, so each emit retries it.
+        val orders = when (loadState) {
+            is LoadState.None -> loadOrders(category)
+            is LoadState.Loading -> emptyList()
+            is LoadState.Success -> loadState.value
+            is LoadState.Failure -> loadOrders(category)
+        }
+        owner.dispatch { oldState ->
+            oldState.copy(orders = orders)
+        }
+    }
+
+    private suspend fun loadOrders(category: OrdersCategory): List<OrderModel> {
+        val orders = ArrayList<OrderModel>()
+        // Set to Loading before the first page, so an emit during paging shows an empty list
+        // rather than starting a second load.
+        loadStateByCategory[category] = LoadState.Loading
+
+        // Pages start at 1 and stop when page equals lastPage. For example, lastPage 3 fetches
+        // pages 1, 2 and 3 of up to 200 orders each.
+        var page = 1
+        do {
+            val result = dataSource.execute(
+                LoadOrderPage(
+                    contentSource = dataSource,
+                    category = category,
+                    page = page,
+                    pageSize = 200
+                )
+            )
+            val data = when (result) {
+                is domain.result.Success -> result.value
+                else -> {
+                    // Any failed page drops the pages already fetched and marks the category
+                    // Failure.
+                    loadStateByCategory[category] = LoadState.Failure()
+                    return emptyList()
+                }
+            }
+            orders.addAll(data.data)
+            if (page == data.lastPage) break
+            page += 1
+        } while (true)
+
+        // Copied so the cached value is not shared with the mutable list that is returned.
+        val value: List<OrderModel> = orders.toList()
+        loadStateByCategory[category] = LoadState.Success(value)
+        return orders
+    }
+
+    internal suspend fun handleOrdersResult(owner: ContainerProvider) {
+        // Skips when a location is already known, and the flag keeps two syncs from running at
+        // once.
+        if (owner.getContent().userLocation != null || refreshing) return
+        refreshing = true
+
+        val syncResult = dataSource.execute(SyncOrders(dataSource))
+        logE("BaseOrbitViewModel") { "unwrap: result $syncResult" }
+        when (syncResult) {
+            is domain.result.Success -> {
+                val settings = syncResult.value
+                // The state changes only when the chosen address has coordinates.
+                settings.choice.address?.coordinates?.let { coordinates ->
+                    owner.dispatch { oldState ->
+                        oldState.copy(userLocation = coordinates.latitude to coordinates.longitude)
+                    }
+                }
+            }
+            is domain.result.EmptyState -> {
+                // No-op for empty state
+            }
+            is domain.result.Failure -> {
+                when (val error = syncResult.errorResult) {
+                    is domain.error.ConnectionError -> sendEvent(ConnectionFailed)
+                    is domain.error.ApiError -> {
+                        val problem = error.error
+                        // Field errors take priority. The message is the first field's first
+                        // message, then detail, then an empty string.
+                        problem.fields?.let { fields ->
+                            val firstField = fields.firstOrNull()?.let {
+                                it.messages?.firstOrNull()
+                            }
+                            val message = firstField ?: problem.detail.orEmpty()
+                            sendEvent(ValidationError(fields, ofString(message)))
+                        } ?: run {
+                            val title = problem.title
+                            val detail = problem.detail
+                            when {
+                                // UnknownError only when both title and detail are null or empty.
+                                // Otherwise each missing part becomes an empty string.
+                                title.isNullOrEmpty() && detail.isNullOrEmpty() -> {
+                                    sendEvent(UnknownError)
+                                }
+                                else -> {
+                                    sendEvent(SomeError(ErrorPresentation(title.orEmpty(), detail.orEmpty())))
+                                }
+                            }
+                        }
+                    }
+                    is domain.error.CircuitBreakerError -> {
+                        sendEvent(CircuitBreakerError)
+                    }
+                    is domain.error.ServerError -> {
+                        when (error.type) {
+                            is domain.error.SessionExpired -> sendEvent(SessionExpired)
+                            is domain.error.TooManyRequests -> sendEvent(TooManyRequests)
+                            is domain.error.UnknownError -> sendEvent(InvalidServerData)
+                        }
+                    }
+                    else -> {
+                        // Other errors are ignored
+                    }
+                }
+            }
+        }
+
+        // Reset after every sync outcome so a later call can sync again.
+        refreshing = false
+    }
+
+}

@@ -1,0 +1,22 @@
+package app.orders.map
+
+import app.context.ContainerProvider
+import map.marker.RemoteStringHolder
+import com.bumptech.glide.c_2
+
+class SelectedOrderFinder(
+    private val scope: ContainerProvider,
+    private val viewModel: OrdersMapViewModel,
+    private val marker: RemoteStringHolder,
+) {
+    suspend operator fun invoke() {
+        // A marker id with no matching order is ignored, and activeOrder is changed only on a
+        // match.
+        scope.content.orders
+            .find { it.id == marker.value }
+            ?.let {
+                viewModel.activeOrder = it
+                c_2.a0(scope, NavigatedToOrderDetails(it))
+            }
+    }
+}

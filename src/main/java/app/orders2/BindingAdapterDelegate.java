@@ -1,0 +1,42 @@
+package app.orders2;
+
+import lambdas.LambdaBase;
+
+import android.view.View;
+
+import app.chat.ui.ClickAction;
+
+import app.presentation.binding.ItemBinder;
+
+import runtime.Checks;
+
+import extensions.CoroutineUtils;
+
+import results.EmptyResult;
+
+import functions.EventConsumer;
+
+import app.ui.adapter.AdapterViewHolder;
+
+public final class BindingAdapterDelegate extends LambdaBase implements EventConsumer
+{
+    public final EventConsumer onBind;
+
+    public BindingAdapterDelegate(EventConsumer onBind) {
+        super(1);
+        this.onBind = onBind;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        AdapterViewHolder adapterViewHolder = (AdapterViewHolder) obj;
+        Checks.checkParameter("$this$adapterDelegateViewBinding", adapterViewHolder);
+        View itemView = adapterViewHolder.itemView;
+        Checks.checkValue("itemView", itemView);
+        // Registers a click action on the whole item view, built from this holder and onBind.
+        CoroutineUtils.setOnClick(itemView, new ClickAction(19, adapterViewHolder, onBind));
+        adapterViewHolder.bind(new ItemBinder(adapterViewHolder, adapterViewHolder, 17));
+        // Returns the shared empty result; the useful work is the setup on the holder.
+        return EmptyResult.INSTANCE;
+    }
+}

@@ -1,0 +1,28 @@
+package app.orders2;
+
+import lambdas.LambdaBase;
+
+import runtime.Checks;
+
+import java.util.List;
+
+import ui.order.OrderItem;
+
+import functions.EventParameterSetter;
+
+public final class ItemTypeCheck extends LambdaBase implements EventParameterSetter
+{
+    @Override
+    public final Object invoke(Object item, Object noName_1, Object noName_2) {
+        List noName_1_ = (List) noName_1;
+        ((Number)noName_2).intValue();
+        Checks.checkParameter("$noName_1", noName_1_);
+        // Only the item's type decides the match; the list is null-checked and the position is
+        // unboxed but otherwise ignored.
+        return item instanceof OrderItem;
+    }
+
+    public ItemTypeCheck(int i) {
+        super(i);
+    }
+}

@@ -1,0 +1,86 @@
+package app.phonecountry;
+
+import a0.r_2;
+
+import app.phone.model.PhoneNumberCountryItem;
+
+import c7.f6_2;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
+import nd.q_2;
+
+import od.n_2;
+
+import rd.e_2;
+
+import ru.zalsavel.component.phone_number_input.model.PhoneNumberCountry;
+
+import ru.zalsavel.core_utils.StringResource;
+
+import taxi.protaxi.R;
+
+import td.i_2;
+
+import zd.c_2;
+
+public final class CountriesMapper extends i_2 implements c_2 {
+
+    public final PhoneNumberCountrySearchViewModel state;
+
+    public CountriesMapper(PhoneNumberCountrySearchViewModel phoneNumberCountrySearchViewModel, e_2 continuation) {
+        super(2, continuation);
+        this.state = phoneNumberCountrySearchViewModel;
+    }
+
+    @Override
+    public final e_2 create(Object obj, e_2 continuation) {
+        return new CountriesMapper(this.state, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        // The body never suspends, so the result of invokeSuspend is dropped and unit is returned.
+        CountriesMapper countriesMapper = (CountriesMapper) create((wh.b_2) obj, (e_2) obj2);
+        q_2 unit = q_2.a;
+        countriesMapper.invokeSuspend(unit);
+        return unit;
+    }
+
+    // Builds the country items sorted for display, then starts the search
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        f6_2.Q0(obj);
+        PhoneNumberCountrySearchViewModel phoneNumberCountrySearchViewModel = this.state;
+        List list = phoneNumberCountrySearchViewModel.allCountries;
+        Iterable iterable = (Iterable) list;
+        ArrayList arrayList = new ArrayList(n_2.A0(iterable));
+        Iterator it = iterable.iterator();
+        while (it.hasNext()) {
+            PhoneNumberCountry phoneNumberCountry = (PhoneNumberCountry) it.next();
+            String regionCode = phoneNumberCountry.getRegionCode();
+            int icon = phoneNumberCountry.getIcon();
+            int title = phoneNumberCountry.getTitle();
+            // Titles are resolved to text now with the current context. The items keep that text
+            // until they are built again.
+            String string = phoneNumberCountrySearchViewModel.resources.context.getString(title);
+            f6_2.l("getString(...)", string);
+            // The phone code goes in as an argument of the phone_number_country_code string, not
+            // concatenated.
+            StringResource.IntResource intResource = new StringResource.IntResource(r_2.X(String.valueOf(phoneNumberCountrySearchViewModel.phoneCodeFormatter.getPhoneCode(phoneNumberCountry))), R.string.phone_number_country_code);
+            arrayList.add(new PhoneNumberCountryItem(regionCode, string, icon, intResource));
+        }
+
+        // sortedItems is assigned before SearchDebounceCoroutine is launched. That coroutine
+        // therefore sees the built list, not the empty initial one.
+        phoneNumberCountrySearchViewModel.sortedItems = od.q_2.p1(arrayList, new z0.g_2(21));
+
+        com.bumptech.glide.c_2.O(phoneNumberCountrySearchViewModel, new SearchDebounceCoroutine(phoneNumberCountrySearchViewModel, null));
+        return q_2.a;
+    }
+}

@@ -1,0 +1,20 @@
+package app.phonecountry;
+
+import ae.q_2;
+
+public final class ItemsPropertyRef extends q_2 {
+    /**
+     * Shared reference to PhoneNumberCountrySearchState.items. get casts its argument, so any
+     * other type throws ClassCastException.
+     */
+    public static final ItemsPropertyRef instance = new ItemsPropertyRef(PhoneNumberCountrySearchState.class, "items", "getItems()Ljava/util/List;");
+
+    @Override
+    public final Object get(Object obj) {
+        return ((PhoneNumberCountrySearchState) obj).items;
+    }
+
+    public ItemsPropertyRef(Class cls, String str, String str2) {
+        super(cls, str, str2);
+    }
+}

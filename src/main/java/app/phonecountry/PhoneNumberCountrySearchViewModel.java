@@ -1,0 +1,51 @@
+package app.phonecountry;
+
+import app.base.BaseViewModel;
+
+import app.ui.diff.ItemContext;
+
+import java.util.List;
+
+import od.s_2;
+
+import phonecode.PhoneCodeFormatter;
+
+import settings.b_2;
+
+import ru.zalsavel.core.presentation.model.LoadingState;
+
+import sg.v0_2;
+import sg.z0_2;
+
+import app.flow3.m_2;
+
+public final class PhoneNumberCountrySearchViewModel extends BaseViewModel implements b_2 {
+
+    public final List allCountries;
+    public final PhoneCodeFormatter phoneCodeFormatter;
+    public final ItemContext resources;
+    public final m_2 stateFlow;
+    public final z0_2 searchQuery;
+    /**
+     * Mutable. It starts as s_2.a and is replaced once CountriesMapper has built and sorted the
+     * items.
+     */
+    public List sortedItems;
+
+    public PhoneNumberCountrySearchViewModel(List list, PhoneCodeFormatter phoneCodeFormatter, ItemContext resources) {
+        this.allCountries = list;
+        this.phoneCodeFormatter = phoneCodeFormatter;
+        this.resources = resources;
+        // The state starts with an empty list and LOADED. CountriesMapper is handed to the flow
+        // builder to fill sortedItems.
+        this.stateFlow = com.google.android.play.core.appupdate.b_2.h(this, new PhoneNumberCountrySearchState(s_2.a, LoadingState.LOADED), new CountriesMapper(this, null), 2);
+        // The search query starts as the empty string.
+        this.searchQuery = v0_2.b("");
+        this.sortedItems = s_2.a;
+    }
+
+    @Override
+    public final m_2 a() {
+        return this.stateFlow;
+    }
+}

@@ -1,0 +1,9 @@
+package app.pin3;
+
+import interactor.AuthInteractor;
+
+/**
+ * This interface adds no members to AuthInteractor. PinSecurityRepository implements it.
+ */
+public interface PinContract extends AuthInteractor {
+}

@@ -1,0 +1,33 @@
+package app.prefs.currency;
+
+import ae.n_2;
+import ae.x_2;
+
+import android.content.Context;
+
+import c7.f6_2;
+
+import ge.u_2;
+
+import prefs.ContextPrefsBase;
+import prefs.PrefDelegate;
+import prefs.PrefsBase;
+
+public final class CurrencyPref extends ContextPrefsBase {
+    /**
+     * The descriptors list code and then symbol, the same order in which codePref and symbolPref
+     * are declared.
+     */
+    public static final u_2[] properties = new u_2[]{x_2.a.d(new n_2(CurrencyPref.class, "code", "getCode()Ljava/lang/String;")), x_2.a.d(new n_2(CurrencyPref.class, "symbol", "getSymbol()Ljava/lang/String;"))};
+    public final PrefDelegate codePref;
+    public final PrefDelegate symbolPref;
+
+    public CurrencyPref(Context context) {
+        f6_2.n("context", context);
+        super(context, "CurrencyPref", 1);
+        // Both delegates are built from this, so they are created only after the base constructor
+        // has run.
+        this.codePref = PrefsBase.createStringDelegate(this);
+        this.symbolPref = PrefsBase.createStringDelegate(this);
+    }
+}

@@ -1,0 +1,50 @@
+package app.presentation.binding;
+
+import android.view.View;
+
+import app.agreement.signing.AgreementFieldListener;
+import app.base.LambdaBase;
+import app.callbacks.SwitchLambda;
+import app.functional.BiCallback;
+import app.functional.Callback;
+import app.functional.EventConsumer;
+import app.lang.VoidValue;
+import app.providers.BooleanProvider;
+import app.ui.adapter.AdapterViewHolder;
+import app.ui.binding.TextFieldBinding;
+import app.util.Checks;
+import app.util.CoroutineUtils;
+
+/**
+ * Runs once per new view holder for a date field. It wires the picker click and registers a bind
+ * step, so clicks are set up once and not again on every rebind.
+ */
+public final class DatePickerDelegate extends LambdaBase implements EventConsumer {
+    public final int mode;
+    public final Callback onPicked;
+    public final BiCallback onCleared;
+
+    public DatePickerDelegate(BooleanProvider booleanProvider, AgreementFieldListener agreementFieldListener) {
+        super(1);
+        // This is the only constructor, so mode is always 0 and every holder receives the same
+        // start icon value.
+        this.mode = 0;
+        this.onPicked = booleanProvider;
+        this.onCleared = agreementFieldListener;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        AdapterViewHolder adapterViewHolder = (AdapterViewHolder) obj;
+        Checks.checkParameter("$this$adapterDelegateViewBinding", adapterViewHolder);
+        TextFieldBinding textFieldBinding = (TextFieldBinding) adapterViewHolder.binding;
+        textFieldBinding.inputLayout.setStartIconDrawable(this.mode);
+        DatePickerAction datePickerAction = new DatePickerAction(textFieldBinding, adapterViewHolder, this.onPicked, this.onCleared);
+        View view = textFieldBinding.viewDatePicker;
+        Checks.checkValue("viewDatePicker", view);
+        CoroutineUtils.setClickAction(view, datePickerAction);
+        // Registered bind step; it runs each time the holder is bound to an item.
+        adapterViewHolder.onBind(new SwitchLambda(textFieldBinding, 22, adapterViewHolder));
+        return VoidValue.INSTANCE;
+    }
+}

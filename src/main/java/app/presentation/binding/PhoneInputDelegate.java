@@ -1,0 +1,82 @@
+package app.presentation.binding;
+
+import app.adapter.paragraph.ParagraphBinder;
+import app.base.LambdaBase;
+import app.functional.BiCallback;
+import app.functional.EventConsumer;
+import app.lang.VoidValue;
+import app.masks.MaskProvider;
+import app.ui.adapter.AdapterViewHolder;
+import app.ui.binding.PaymentCardInputBinding;
+import app.ui.mask.AffinityCallback;
+import app.ui.mask.PhoneMaskWatcher;
+import app.util.Checks;
+import app.util.FileUtils;
+
+import com.google.android.material.textfield.TextInputEditText;
+import com.redmadrobot.inputmask.helper.AffinityCalculationStrategy;
+
+/**
+ * Runs once per new view holder. The (int, BiCallback) constructor sets mode 0, a masked phone
+ * field. The (MaskProvider, int) constructor sets mode 1, which hands the holder to
+ * ParagraphBinder. The casts of source in bind depend on which constructor was used.
+ */
+public final class PhoneInputDelegate extends LambdaBase implements EventConsumer {
+    public final int mode;
+    public final int iconRes;
+    public final Object source;
+
+    public PhoneInputDelegate(int i, BiCallback biCallback) {
+        super(1);
+        this.mode = 0;
+        this.iconRes = i;
+        this.source = biCallback;
+    }
+
+    public final void bind(AdapterViewHolder adapterViewHolder) {
+        switch (this.mode) {
+            case 0:
+                Checks.checkParameter("$this$adapterDelegateViewBinding", adapterViewHolder);
+                PaymentCardInputBinding paymentCardInputBinding = (PaymentCardInputBinding) adapterViewHolder.binding;
+                // phone number input
+                paymentCardInputBinding.editText.setInputType(3);
+                TextInputEditText textInputEditText = paymentCardInputBinding.editText;
+                Checks.checkValue("etTextInput", textInputEditText);
+                // The primary mask holds 1+3+3+2+2 = 11 digits. The alternatives allow 2 to 4
+                // country-code digits, up to 14 digits in total. The library picks among them by
+                // the CAPACITY affinity strategy.
+                PhoneMaskWatcher phoneMaskWatcher = new PhoneMaskWatcher("+[0] [000] [000]-[00]-[00]", FileUtils.listOf(new String[]{"+[00] [000] [000]-[00]-[00]", "+[000] [000] [000]-[00]-[00]", "+[0000] [000] [000]-[00]-[00]"}), AffinityCalculationStrategy.CAPACITY, textInputEditText, new AffinityCallback(1, new MaskedValueListener(paymentCardInputBinding, (BiCallback) this.source, adapterViewHolder)));
+                textInputEditText.addTextChangedListener(phoneMaskWatcher);
+                // The watcher also serves as focus listener. This replaces any earlier focus
+                // listener on this edit text.
+                textInputEditText.setOnFocusChangeListener(phoneMaskWatcher);
+                paymentCardInputBinding.inputLayout.setStartIconDrawable(this.iconRes);
+                adapterViewHolder.onBind(new TextFieldBinder(paymentCardInputBinding, adapterViewHolder, 1));
+                return;
+            default:
+                Checks.checkParameter("$this$adapterDelegateViewBinding", adapterViewHolder);
+                adapterViewHolder.onBind(new ParagraphBinder(adapterViewHolder, adapterViewHolder, (MaskProvider) this.source, this.iconRes));
+                return;
+        }
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        VoidValue unit = VoidValue.INSTANCE;
+        switch (this.mode) {
+            case 0:
+                bind((AdapterViewHolder) obj);
+                return unit;
+            default:
+                bind((AdapterViewHolder) obj);
+                return unit;
+        }
+    }
+
+    public PhoneInputDelegate(MaskProvider maskProvider, int i) {
+        super(1);
+        this.mode = 1;
+        this.source = maskProvider;
+        this.iconRes = i;
+    }
+}

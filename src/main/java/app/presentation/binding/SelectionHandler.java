@@ -1,0 +1,53 @@
+package app.presentation.binding;
+
+import ae.l_2;
+
+import c7.f6_2;
+
+import nd.q_2;
+
+import zd.c_2;
+
+import app.items.DatePickerItem;
+import app.items.SumInputItem;
+
+import ru.zalsavel.component.amount_input.model.Amount;
+
+/**
+ * The callback run when a value is picked. It passes the bound item's code and the picked value to
+ * $handler.
+ */
+public final class SelectionHandler extends l_2 implements zd.b_2 {
+    public final int variant;
+    public final c_2 $handler;
+    public final za.b_2 $holder;
+
+    public SelectionHandler(c_2 function2, za.b_2 adapterViewHolder, int i) {
+        super(1);
+        this.variant = i;
+        this.$handler = function2;
+        this.$holder = adapterViewHolder;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        // Variant 0 expects a Long and a DatePickerItem. Any other variant expects an Amount and a
+        // SumInputItem. A mismatched type throws ClassCastException.
+        switch (this.variant) {
+            case 0:
+                Long l = (Long) obj;
+                c_2 function2 = this.$handler;
+                // $holder.v() is read when the callback runs, not when it is created, so the code
+                // comes from the holder's item at selection time.
+                String str = ((DatePickerItem) this.$holder.v()).code;
+                f6_2.j(l);
+                function2.invoke(str, l);
+                return q_2.a;
+            default:
+                Amount amount = (Amount) obj;
+                f6_2.n("it", amount);
+                this.$handler.invoke(((SumInputItem) this.$holder.v()).code, amount);
+                return q_2.a;
+        }
+    }
+}

@@ -1,0 +1,65 @@
+package app.presentation.binding;
+
+import android.widget.TextView;
+
+import app.base.LambdaBase;
+import app.di.AppContainer;
+import app.functional.BiCallback;
+import app.functional.EventConsumer;
+import app.lang.VoidValue;
+import app.prefs.currency.CurrencyPref;
+import app.ui.adapter.AdapterViewHolder;
+import app.ui.binding.PaymentCardInputBinding;
+import app.ui.binding.PickerBinding;
+import app.util.Checks;
+
+/**
+ * Runs once per new view holder. Mode 0 builds an e-mail field and any other value builds a
+ * currency picker.
+ */
+public final class TextInputDelegate extends LambdaBase implements EventConsumer {
+    public final int mode;
+    public final BiCallback onChanged;
+
+    public TextInputDelegate(int i, BiCallback biCallback) {
+        super(1);
+        this.mode = i;
+        this.onChanged = biCallback;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        VoidValue unit = VoidValue.INSTANCE;
+        switch (this.mode) {
+            case 0:
+                AdapterViewHolder adapterViewHolder = (AdapterViewHolder) obj;
+                Checks.checkParameter("$this$adapterDelegateViewBinding", adapterViewHolder);
+                PaymentCardInputBinding paymentCardInputBinding = (PaymentCardInputBinding) adapterViewHolder.binding;
+                // e-mail address text without suggestions
+                paymentCardInputBinding.editText.setInputType(524321);
+                TextView textView = paymentCardInputBinding.editText;
+                Checks.checkValue("etTextInput", textView);
+                // Added once at creation. Adding it in the bind step would stack a new watcher on
+                // every rebind, because TextView keeps all added watchers.
+                textView.addTextChangedListener(new InputTextWatcher(paymentCardInputBinding, this.onChanged, adapterViewHolder, 0));
+                adapterViewHolder.onBind(new TextFieldBinder(paymentCardInputBinding, adapterViewHolder, 0));
+                return unit;
+            default:
+                AdapterViewHolder adapterViewHolder2 = (AdapterViewHolder) obj;
+                Checks.checkParameter("$this$adapterDelegateViewBinding", adapterViewHolder2);
+                PickerBinding pickerBinding = (PickerBinding) adapterViewHolder2.binding;
+                pickerBinding.currencyPicker.setOnValueChangeListener(new SelectionHandler(this.onChanged, adapterViewHolder2, 1));
+                CurrencyPref currencyPref = AppContainer.currencyPref;
+                // AppContainer.currencyPref must be set before a picker holder is created;
+                // otherwise creation fails. The throw null only ends the branch.
+                if (currencyPref == null) {
+                    Checks.throwUninitialized("prefs");
+                    throw null;
+                }
+                // String.valueOf on a null symbol yields the text "null", not an exception.
+                pickerBinding.currencyPicker.setCurrency(String.valueOf((String) currencyPref.symbolPref.getValue(currencyPref, CurrencyPref.properties[1])));
+                adapterViewHolder2.onBind(new ItemBinder(adapterViewHolder2, adapterViewHolder2, 3));
+                return unit;
+        }
+    }
+}

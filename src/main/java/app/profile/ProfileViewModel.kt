@@ -1,0 +1,126 @@
+package app.profile
+
+import analytics.ProfileAnalytics
+import app.base.BaseViewModel
+import app.base.ErrorMessage
+import app.context.ContainerProvider
+import app.errors.CircuitBreakerError
+import app.errors.ConnectionFailed
+import app.errors.MessageError
+import app.errors.UnknownError
+import app.errors.ValidationError
+import app.flow3.DelegatingFlow
+import app.loading.state.LoadInfo
+import settings.ArgsProvider
+import auth.AuthInteractor
+import com.bumptech.glide.O
+import com.bumptech.glide.n0
+import com.google.android.play.core.appupdate.h
+import domain.error.ApiError
+import domain.error.CircuitBreakerError as DomainCircuitBreakerError
+import domain.error.ConnectionError
+import domain.error.HttpError
+import domain.error.InternalError
+import domain.error.ServerError
+import domain.error.SessionExpired
+import domain.error.TooManyRequests
+import domain.result.EmptyState
+import domain.result.Failure
+import domain.result.Success
+import logging.AppLogger
+import logging.taggedMessage
+import profile.ProfileDataSource
+import profile.ProfileInteractor
+import profile.ProfileRepository
+import ru.zalsavel.core_utils.textOf
+
+class ProfileViewModel(
+    profileDataSource: ProfileDataSource,
+    private val profileInteractor: ProfileInteractor,
+    private val authInteractor: AuthInteractor,
+    private val profileAnalytics: ProfileAnalytics
+) : BaseViewModel(), ArgsProvider {
+
+    /**
+     * The data source is kept here typed as ProfileRepository; all loading below goes through this
+     * reference.
+     */
+    private val effects: ProfileRepository = profileDataSource
+
+    /**
+     * Starts with no profile, LoadInfo(0, false, false) and both flags false; the block asks for a
+     * non-forced load.
+     */
+    override val state: DelegatingFlow<ProfileScreenState> = h(
+        ProfileScreenState(null, LoadInfo(0, false, false), false, false)
+    ) {
+        refreshProfile(false)
+    }
+
+    /**
+     * Success replaces only the profile field. EmptyState and InternalError change nothing and
+     * send no event.
+     */
+    private suspend fun ContainerProvider<ProfileScreenState, ProfileScreenEvent>.refreshProfile(forceRefresh: Boolean) {
+        val result = effects.loadProfile(forceRefresh = forceRefresh)
+        val logger = AppLogger.tree
+        logger.debug(taggedMessage(logger, "BaseOrbitViewModel", "unwrap: result ", result))
+        when (result) {
+            is Success -> {
+                val profile = result.data
+                n0 { state.copy(profile = profile) }
+            }
+            is EmptyState -> Unit
+            is Failure -> when (val error = result.error) {
+                is ApiError -> {
+                    val model = error.model
+                    val message = model.message
+                    val fields = model.fields
+                    // A non-null field list takes priority even when empty. An empty list falls
+                    // back to the general message, then to "".
+                    if (fields != null) {
+                        // Field errors win: show the first field message, else the general one
+                        val fieldMessage = fields.firstOrNull()?.messages?.firstOrNull() ?: message ?: ""
+                        sendEvent(ValidationError(fields, textOf(fieldMessage)))
+                    } else {
+                        val title = model.title
+                        sendEvent(
+                            if (!title.isNullOrEmpty() || !message.isNullOrEmpty()) {
+                                MessageError(ErrorMessage(title ?: "", message ?: ""))
+                            } else {
+                                UnknownError
+                            }
+                        )
+                    }
+                }
+                is ConnectionError -> sendEvent(ConnectionFailed)
+                is HttpError -> when (error.errorType) {
+                    is SessionExpired -> onSessionExpired()
+                    is TooManyRequests -> onTooManyRequests()
+                    is ServerError -> onServerError()
+                }
+                is InternalError -> Unit
+                is DomainCircuitBreakerError -> sendEvent(CircuitBreakerError)
+            }
+        }
+    }
+
+    fun confirmDelete(isConfirmed: Boolean) {
+        val tracker = profileAnalytics.tracker
+        val createEvent = tracker.createEvent
+        val addParameter = tracker.addParameter
+        val eventConsumer = tracker.eventConsumer
+        // The event is built and sent before the isConfirmed check, so declined taps are tracked
+        // too.
+        val event = createEvent("profile.delete.confirmation.tap", null)
+        addParameter(event, "__project", "examplecab.feature.profile")
+        addParameter(event, "isConfirmed", isConfirmed)
+        addParameter(event, "__version", 2)
+        addParameter(event, "__codegen_version", "0.0.1")
+        eventConsumer(event)
+        // Account deletion is requested only on a confirmed tap.
+        if (isConfirmed) {
+            O { authInteractor.deleteAccount() }
+        }
+    }
+}

@@ -1,0 +1,54 @@
+package app.profile;
+
+import c7.f6_2;
+
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
+import td.SuspendLambda;
+
+import rd.Continuation;
+
+import app.context.ContainerProvider;
+
+import zd.Function2;
+
+import nd.Unit;
+
+/**
+ * Starts SetLoadingCoroutine with true. HideLoadingCoroutine is the same with false.
+ */
+public final class ShowLoadingCoroutine extends SuspendLambda implements Function2 {
+    public final ProfileViewModel viewModel;
+
+    public ShowLoadingCoroutine(ProfileViewModel viewModel, Continuation continuation) 
+    {
+        super(2, continuation);
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        return new ShowLoadingCoroutine(viewModel, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        Continuation continuation = (Continuation) obj2;
+        // The ContainerProvider argument is only cast. The body never reads it.
+        ShowLoadingCoroutine coroutine = (ShowLoadingCoroutine) create((ContainerProvider) obj, continuation);
+        Unit unit = Unit.INSTANCE;
+        // Runs the body at once with Unit. Its return value is discarded.
+        coroutine.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        f6_2.Q0(result);
+        ProfileViewModel viewModel = this.viewModel;
+        viewModel.getClass();
+        com.bumptech.glide.c_2.O(viewModel, new SetLoadingCoroutine(viewModel, true, null));
+        return Unit.INSTANCE;
+    }
+}

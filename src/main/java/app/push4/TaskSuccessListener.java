@@ -1,0 +1,44 @@
+package app.push4;
+
+/**
+ * Every classId routes the result to the same callback, in both the constructor and onSuccess, so
+ * classId changes no behaviour here.
+ */
+public final class TaskSuccessListener implements g7.f_2 {
+
+    public final int classId;
+    public final zd.b_2 callback;
+
+    @Override
+    public final void onSuccess(Object result) {
+        switch (this.classId) {
+            case 0:
+                this.callback.invoke(result);
+                return;
+            case 1:
+                this.callback.invoke(result);
+                return;
+            default:
+                this.callback.invoke(result);
+                return;
+        }
+    }
+
+    public TaskSuccessListener(int classId, zd.b_2 callback) {
+        this.classId = classId;
+        switch (classId) {
+            case 0:
+                this.callback = callback;
+                return;
+            case 1:
+                this.callback = callback;
+                return;
+            case 2:
+                this.callback = callback;
+                return;
+            default:
+                this.callback = callback;
+                return;
+        }
+    }
+}

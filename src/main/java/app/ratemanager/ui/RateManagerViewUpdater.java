@@ -1,0 +1,85 @@
+package app.ratemanager.ui;
+
+import lambda.LambdaBase;
+
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import checks.Intrinsics;
+
+import reflect.CoroutineUtils;
+import reflect.KProperty;
+
+import core.Unit;
+
+import ru.sollazo.feature_technical_support.tickets.presentation.ratemanager.ui.RateManagerFragment;
+import ru.zalsavel.core_views.view.AppTextInputLayout;
+
+import functions.EventConsumer;
+
+/**
+ * kind picks the target. 0 toggles the dissatisfaction title and input, 1 enables or disables the
+ * send button, and any other value toggles the included root.
+ */
+public final class RateManagerViewUpdater extends LambdaBase implements EventConsumer {
+    public final RateManagerFragment fragment;
+    public final int kind;
+
+    public RateManagerViewUpdater(RateManagerFragment fragment, int i) {
+        super(1);
+        this.kind = i;
+        this.fragment = fragment;
+    }
+
+    /**
+     * Case 0 changes visibility and case 1 changes the enabled state. All views come from
+     * getBinding8(), so they must be called only while that binding exists.
+     */
+    public final void applyVisibility(boolean z) {
+        int i = this.kind;
+        RateManagerFragment rateManagerFragment = this.fragment;
+        switch (i) {
+            case 0:
+                KProperty[] kPropertyArr = RateManagerFragment.PROPERTIES;
+                TextView textView = rateManagerFragment.getBinding8().dissatisfactionTitle;
+                // The string names the view in the error raised if it is null.
+                Intrinsics.checkNotNullExpressionValue("tvRateManagerDissatisfactionTitle", textView);
+                CoroutineUtils.setVisible(textView, z);
+                AppTextInputLayout appTextInputLayout = rateManagerFragment.getBinding8().dissatisfactionLayout;
+                Intrinsics.checkNotNullExpressionValue("tilRateManagerDissatisfaction", appTextInputLayout);
+                CoroutineUtils.setVisible(appTextInputLayout, z);
+                return;
+            case 1:
+                KProperty[] kPropertyArr2 = RateManagerFragment.PROPERTIES;
+                rateManagerFragment.getBinding8().sendButton.setEnabled(z);
+                return;
+            default:
+                KProperty[] kPropertyArr3 = RateManagerFragment.PROPERTIES;
+                FrameLayout root = rateManagerFragment.getBinding8().includedBinding.root;
+                Intrinsics.checkNotNullExpressionValue("getRoot(...)", root);
+                CoroutineUtils.setVisible(root, z);
+                return;
+        }
+    }
+
+    @Override // functions.EventConsumer
+    public final Object invoke(Object obj) {
+        // A null argument throws NullPointerException, and a non-Boolean throws
+        // ClassCastException.
+        boolean booleanValue = ((Boolean) obj).booleanValue();
+        Unit unit = Unit.INSTANCE;
+        // Every branch does the same thing. The real choice by kind happens inside
+        // applyVisibility.
+        switch (this.kind) {
+            case 0:
+                applyVisibility(booleanValue);
+                return unit;
+            case 1:
+                applyVisibility(booleanValue);
+                return unit;
+            default:
+                applyVisibility(booleanValue);
+                return unit;
+        }
+    }
+}

@@ -1,0 +1,32 @@
+package app.ratemanager.ui;
+
+import android.widget.RatingBar;
+
+import ru.sollazo.feature_technical_support.tickets.presentation.ratemanager.ui.RateManagerFragment;
+
+import app.ticket.rating.RateManagerViewModel;
+import app.ticket.rating.SetRatingAction;
+
+import checks.Intrinsics;
+
+import reflect.KProperty;
+
+public final class RatingChangeListener implements RatingBar.OnRatingBarChangeListener {
+    public final RateManagerFragment fragment;
+
+    public RatingChangeListener(RateManagerFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override // android.widget.RatingBar.OnRatingBarChangeListener
+    public final void onRatingChanged(RatingBar ratingBar, float f, boolean z) {
+        KProperty[] kPropertyArr = RateManagerFragment.PROPERTIES;
+        RateManagerFragment rateManagerFragment = this.fragment;
+        Intrinsics.checkParameterNotNull("this$0", rateManagerFragment);
+        // The view model is looked up on every callback, not cached in the listener.
+        RateManagerViewModel rateManagerViewModel = (RateManagerViewModel) rateManagerFragment.viewModel.getValue();
+        // The fromUser flag (z) is ignored, so a rating set from code also sends SetRatingAction
+        // with the new value.
+        com.bumptech.glide.c_2.O(rateManagerViewModel, new SetRatingAction(f, null));
+    }
+}

@@ -1,0 +1,19 @@
+package app.referrals;
+
+import lambdas.PropertyRef;
+
+public final class ReferralsItemsProperty extends PropertyRef {
+    /**
+     * Property reference reading ReferralsState.items, described by its name and getter signature.
+     */
+    public static final ReferralsItemsProperty INSTANCE = new ReferralsItemsProperty(ReferralsState.class, "items", "getItems()Ljava/util/List;");
+
+    public ReferralsItemsProperty(Class cls, String name, String signature) {
+        super(cls, name, signature);
+    }
+
+    @Override
+    public final Object get(Object obj) {
+        return ((ReferralsState) obj).items;
+    }
+}

@@ -1,0 +1,20 @@
+package app.referrals;
+
+import lambdas.PropertyRef;
+
+public final class ReferralsLoadingStateProperty extends PropertyRef {
+    /**
+     * Property reference reading ReferralsState.loadingState; the signature string must match the
+     * getter's descriptor.
+     */
+    public static final ReferralsLoadingStateProperty INSTANCE = new ReferralsLoadingStateProperty(ReferralsState.class, "loadingState", "getLoadingState()Lru/zalsavel/core/presentation/model/LoadingState;");
+
+    public ReferralsLoadingStateProperty(Class cls, String name, String signature) {
+        super(cls, name, signature);
+    }
+
+    @Override
+    public final Object get(Object obj) {
+        return ((ReferralsState) obj).loadingState;
+    }
+}

@@ -1,0 +1,20 @@
+package app.referrals;
+
+import lambdas.PropertyRef;
+
+public final class ReferralsTitleProperty extends PropertyRef {
+    /**
+     * Property reference reading ReferralsState.title; the name and signature strings identify
+     * that getter.
+     */
+    public static final ReferralsTitleProperty INSTANCE = new ReferralsTitleProperty(ReferralsState.class, "title", "getTitle()Lru/zalsavel/core_utils/StringResource;");
+
+    public ReferralsTitleProperty(Class cls, String name, String signature) {
+        super(cls, name, signature);
+    }
+
+    @Override
+    public final Object get(Object obj) {
+        return ((ReferralsState) obj).title;
+    }
+}

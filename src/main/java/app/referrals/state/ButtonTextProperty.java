@@ -1,0 +1,19 @@
+package app.referrals.state;
+
+public final class ButtonTextProperty extends ae.q_2 {
+    /**
+     * Property handle for ReferralsCommonState.buttonText, named by its getButtonText getter
+     * descriptor.
+     */
+    public static final ButtonTextProperty PROPERTY = new ButtonTextProperty(ReferralsCommonState.class, "buttonText", "getButtonText()Lru/zalsavel/core_utils/StringResource;");
+
+    @Override
+    public final Object get(Object receiver) {
+        ReferralsCommonState param = ((ReferralsCommonState) receiver);
+        return param.buttonText;
+    }
+
+    public ButtonTextProperty(Class<?> owner, String name, String desc) {
+        super(owner, name, desc);
+    }
+}

@@ -1,0 +1,50 @@
+package app.referrals.state;
+
+import androidx.fragment.app.f0_2;
+
+import c7.f6_2;
+
+import ru.zalsavel.feature_referrals.presentation.common.ReferralsCommonFragment;
+
+import taxi.protaxi.R;
+
+/**
+ * Variant 0 looks up the nested container fragment; any other variant starts the view model's intent.
+ */
+public final class ReferralsFragmentLambda extends ae.l_2 implements zd.a_2 {
+
+    public final int index;
+
+    public ReferralsFragmentLambda(ReferralsCommonFragment referralsCommonFragment, int index) {
+        super(0);
+        this.index = index;
+        this.fragment = referralsCommonFragment;
+    }
+
+    public final ReferralsCommonFragment fragment;
+
+    @Override
+    public final Object invoke() {
+        // The index is fixed at construction. 0 returns the value built from the
+        // fcv_referrals_common child; every other index starts ReferralsEffectLambda and returns
+        // nd.q_2.a.
+        int index = this.index;
+
+        Object result;
+        ReferralsCommonFragment fragment = this.fragment;
+        switch (index) {
+            case 0:
+                f0_2 container = fragment.m().F(R.ViewIds.fcv_referrals_common);
+                f6_2.j(container);
+                result = ae.j_2.h(container);
+                break;
+            default:
+                // The view model is read on each call, not captured at construction.
+                ReferralsCommonViewModel viewModel = (ReferralsCommonViewModel) fragment.viewModel.getValue();
+                com.bumptech.glide.c_2.O(viewModel, new ReferralsEffectLambda(viewModel, null));
+                result = nd.q_2.a;
+        }
+
+        return result;
+    }
+}

@@ -1,0 +1,26 @@
+package app.referrals.state;
+
+import app.context.ContainerProvider;
+
+public final class ReferralsLoadContinuation extends td.c_2 {
+    public ContainerProvider coroutineScope;
+    public int label;
+    public Object result;
+    public int resultState;
+    public final ReferralsCommonViewModel viewModel;
+
+    public ReferralsLoadContinuation(ReferralsCommonViewModel referrals, rd.e_2 continuation) {
+        super(continuation);
+        this.viewModel = referrals;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Stores the resumed value and sets the sign bit of resultState, keeping its other bits.
+        // It then re-enters loadReferrals with this object as the continuation.
+        this.resultState |= Integer.MIN_VALUE;
+        ReferralsCommonViewModel referrals = this.viewModel;
+        return ReferralsCommonViewModel.loadReferrals(referrals, null, null, this);
+    }
+}

@@ -1,0 +1,50 @@
+package app.referrals.state;
+
+import android.widget.FrameLayout;
+
+import c7.f6_2;
+
+import ge.d0_2;
+
+import ru.zalsavel.core_utils.StringResource;
+import ru.zalsavel.core_utils.StringResourceKt;
+import ru.zalsavel.feature_referrals.presentation.common.ReferralsCommonFragment;
+
+public final class ReferralsRenderLambda extends ae.l_2 implements zd.b_2 {
+
+    public final int index;
+    public final ReferralsCommonFragment fragment;
+
+    public ReferralsRenderLambda(ReferralsCommonFragment referralsCommonFragment, int index) {
+        super(1);
+        this.index = index;
+        this.fragment = referralsCommonFragment;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        nd.q_2 unit = nd.q_2.a;
+        int index = this.index;
+        ReferralsCommonFragment fragment = this.fragment;
+        // Index 0 expects a Boolean and toggles the progress root. Any other index expects a
+        // StringResource for the button label.
+        switch (index) {
+            case 0: {
+                // Unboxing throws NullPointerException if obj is null.
+                boolean isVisible = (Boolean) obj;
+                ge.u_2[] properties = ReferralsCommonFragment.bindingProperties;
+                FrameLayout progressRoot = fragment.getBinding().content.rootView;
+                f6_2.l("getRoot(...)", progressRoot);
+                d0_2.X(progressRoot, isVisible);
+                return unit;
+            }
+            default: {
+                StringResource res = (StringResource) obj;
+                f6_2.n("it", res);
+                ge.u_2[] properties = ReferralsCommonFragment.bindingProperties;
+                fragment.getBinding().button.setText(StringResourceKt.resolveString(fragment.X(), res));
+                return unit;
+            }
+        }
+    }
+}

@@ -1,0 +1,63 @@
+package app.referrals4;
+
+import android.widget.FrameLayout;
+
+import c7.f6_2;
+
+import ge.d0_2;
+import ge.u_2;
+
+import java.util.List;
+
+import nd.q_2;
+
+import ru.zalsavel.feature_referrals.presentation.lines.ReferralsLinesFragment;
+
+import ae.l_2;
+
+import bindings2.ToolbarListBinding;
+
+import zd.b_2;
+
+public final class ReferralsFragmentCallback extends l_2 implements b_2 {
+
+	public final int variant;
+	public final ReferralsLinesFragment fragment;
+
+	public ReferralsFragmentCallback(ReferralsLinesFragment referralsLinesFragment, int variant) {
+		super(1);
+		this.variant = variant;
+		this.fragment = referralsLinesFragment;
+	}
+
+	@Override
+	public final Object invoke(Object obj) {
+		q_2 unit = q_2.a;
+		int variant = this.variant;
+		ReferralsLinesFragment referralsLinesFragment = this.fragment;
+		// variant fixes the argument type: 0 expects a Boolean for the content root, 1 a List for
+		// the adapter, any other a Number.
+		switch (variant) {
+			case 0:
+				boolean booleanValue = (Boolean) obj;
+				u_2[] properties = ReferralsLinesFragment.bindingProperties;
+				referralsLinesFragment.getClass();
+				u_2 bindingProperty = ReferralsLinesFragment.bindingProperties[0];
+				FrameLayout frameLayout = ((ToolbarListBinding) referralsLinesFragment.binding.a(referralsLinesFragment, bindingProperty)).content.rootView;
+				f6_2.l("getRoot(...)", frameLayout);
+				d0_2.X(frameLayout, booleanValue);
+				return unit;
+			case 1:
+				List list = (List) obj;
+				f6_2.n("it", list);
+				referralsLinesFragment.adapter.p(list);
+				return unit;
+			default:
+				int intValue = ((Number) obj).intValue();
+				// Only the int value of the number is used, and the Attachment's second argument
+				// is null here.
+				com.bumptech.glide.c_2.O((ReferralsLinesViewModel) referralsLinesFragment.viewModel.getValue(), new Attachment(intValue, null));
+				return unit;
+		}
+	}
+}

@@ -1,0 +1,34 @@
+package app.replenishment
+
+import app.context.ContainerProvider
+import app.infomessage2.InfoMessageFactory
+import ru.zalsavel.core_utils.StringResource
+import ru.zalsavel.core_utils.ofInt
+import ru.zalsavel.feature_acquiring_api.presentation.model.AcquiringResultModel
+import ru.zalsavel.feature_replenishment_impl.analytics.ReplenishmentAnalytics
+import taxi.protaxi.R
+
+internal suspend fun ContainerProvider.handleAcquiringResult(result: AcquiringResultModel, viewModel: ReplenishmentViewModel) {
+    when (result) {
+        // Success goes straight to submitSuccess, with no analytics call here.
+        AcquiringResultModel.Success -> viewModel.submitSuccess(this)
+        AcquiringResultModel.Failure -> {
+
+            // Failure is tracked with an empty rrn. A null amount throws IllegalStateException
+            // before any message is shown.
+            viewModel.analytics.track(
+                source = ReplenishmentAnalytics.ReplenishmentSource.BANK_CARD,
+                amountValue = viewModel.amount?.value?.toDouble() ?: error("amount can not be null"),
+                rrn = "",
+            )
+
+            val message = InfoMessageFactory.create(
+                title = ofInt(R.string.replenishment_title),
+                messageTitle = ofInt(R.string.replenishment_failure_result_message_title),
+                text = StringResource.IntResource(R.string.info_message_initial_requests_failure_message_description)
+            )
+
+            emit(NavigatedToInfoMessage(message, back = false))
+        }
+    }
+}

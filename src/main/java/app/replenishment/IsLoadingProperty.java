@@ -1,0 +1,17 @@
+package app.replenishment;
+
+import ae.q_2;
+
+public final class IsLoadingProperty extends q_2 {
+    public static final IsLoadingProperty INSTANCE = new IsLoadingProperty(ReplenishmentState.class, "isLoading", "isLoading()Z");
+
+    @Override
+    public final Object get(Object obj) {
+        // The primitive flag is boxed, because the property getter returns Object.
+        return Boolean.valueOf(((ReplenishmentState) obj).isLoading);
+    }
+
+    public IsLoadingProperty(Class cls, String name, String signature) {
+        super(cls, name, signature);
+    }
+}

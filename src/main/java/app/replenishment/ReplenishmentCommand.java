@@ -1,0 +1,6 @@
+package app.replenishment;
+
+/**
+ * Marker type with no members. Each implementation carries its own data.
+ */
+public interface ReplenishmentCommand {}

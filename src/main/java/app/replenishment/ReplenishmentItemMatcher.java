@@ -1,0 +1,28 @@
+package app.replenishment;
+
+import ae.l_2;
+
+import app.replenishment.model.ReplenishmentSideItem;
+import app.ui.diff.DiffItem;
+
+import c7.f6_2;
+
+import java.util.List;
+
+import zd.c_2;
+
+public final class ReplenishmentItemMatcher extends l_2 implements c_2 {
+    public static final ReplenishmentItemMatcher INSTANCE = new ReplenishmentItemMatcher(2);
+
+    public ReplenishmentItemMatcher(int i) {
+        super(i);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        List<? extends DiffItem> items = (List) obj;
+        int intValue = ((Number) obj2).intValue();
+        f6_2.n("items", items);
+        return od.q_2.T0(items, intValue) instanceof ReplenishmentSideItem;
+    }
+}

@@ -1,0 +1,17 @@
+package app.replenishment
+
+import app.context.ContainerProvider
+import app.infomessage2.InfoMessageFactory
+import ru.zalsavel.core_utils.ofInt
+import taxi.protaxi.R
+
+suspend fun ContainerProvider.showInitialRequestsFailure() {
+    val message = InfoMessageFactory.create(
+        title = ofInt(R.string.replenishment_title),
+        messageTitle = ofInt(R.string.info_message_initial_requests_failure_message_title),
+        text = ofInt(R.string.info_message_initial_requests_failure_message_description)
+    )
+
+    // Unlike the acquiring failure path, this passes back = true.
+    emit(NavigatedToInfoMessage(message, back = true))
+}

@@ -1,0 +1,52 @@
+package app.replenishment;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+
+import support.DelegatedProperty;
+
+import util.Checks;
+
+/**
+ * Coroutine body that starts the replenishment workers for viewModel. Each invoke builds a fresh
+ * copy through create, so no state carries over between runs.
+ */
+public final class StartWorkersContinuation extends SuspendLambda implements Function2 {
+    public final ReplenishmentViewModel viewModel;
+
+    public StartWorkersContinuation(ReplenishmentViewModel replenishmentViewModel, Continuation continuation) {
+        super(2, continuation);
+        this.viewModel = replenishmentViewModel;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        return new StartWorkersContinuation(this.viewModel, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object s, Object obj) {
+        // The return of invokeSuspend is dropped and Unit is always returned.
+        StartWorkersContinuation workersContinuation = (StartWorkersContinuation) this.create(s, (Continuation) obj);
+        Unit unit = Unit.INSTANCE;
+        workersContinuation.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        Checks.throwOnFailure(obj);
+        DelegatedProperty[] properties = ReplenishmentViewModel.properties;
+        ReplenishmentViewModel viewModel = this.viewModel;
+        // getClass() throws on a null viewModel before any worker is started.
+        viewModel.getClass();
+        // The flow worker is started before the debounced search worker.
+        com.bumptech.glide.c_2.O(viewModel, new ReplenishFlowLambda(viewModel, null));
+        com.bumptech.glide.c_2.O(viewModel, new DebouncedSearchLambda(viewModel, null));
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,93 @@
+package app.requisites;
+
+import app.context.ContainerProvider;
+import checks.RuntimeChecks;
+import continuations.SuspendContinuation;
+import functions.BinaryFunction;
+
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
+import suspending.SuspendBlock;
+import values.UnitValue;
+
+import ru.zalsavel.core.presentation.dialog.menu.model.BottomMenuSelectableItem;
+
+/**
+ * Handles a bottom-menu selection. The type-request id starts the type flow, and any other
+ * requestId is treated as a numeric requisite id.
+ */
+public final class BottomMenuItemHandler extends SuspendBlock implements BinaryFunction {
+
+    public final String requestId;
+
+    public final RequisitesViewModel viewModel;
+
+    public final BottomMenuSelectableItem menuItem;
+
+    public BottomMenuItemHandler(String str, RequisitesViewModel requisitesViewModel, BottomMenuSelectableItem bottomMenuSelectableItem, SuspendContinuation continuation) {
+        super(2, continuation);
+        this.requestId = str;
+        this.viewModel = requisitesViewModel;
+        this.menuItem = bottomMenuSelectableItem;
+    }
+
+    @Override
+    public final SuspendContinuation create(Object obj, SuspendContinuation continuation) {
+        String str = this.requestId;
+        RequisitesViewModel requisitesViewModel = this.viewModel;
+        BottomMenuSelectableItem bottomMenuSelectableItem = this.menuItem;
+        return new BottomMenuItemHandler(str, requisitesViewModel, bottomMenuSelectableItem, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object second) {
+        return ((BottomMenuItemHandler) create((ContainerProvider) obj, (SuspendContinuation) second)).invokeSuspend(UnitValue.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        CoroutineSingletons singletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        RuntimeChecks.throwOnFailure(result);
+        // Exact, case-sensitive match on the request id.
+        boolean isTypeRequest = RuntimeChecks.areEqual(this.requestId, "MENU_REQUISITE_TYPE_REQUEST_ID");
+        BottomMenuSelectableItem bottomMenuSelectableItem = this.menuItem;
+        RequisitesViewModel viewModel = this.viewModel;
+        if (isTypeRequest) {
+            // Forces a NullPointerException here when viewModel is null.
+            viewModel.getClass();
+            com.bumptech.glide.c_2.O(viewModel, new RequisiteMenuContinuation(bottomMenuSelectableItem, viewModel, null));
+        } else {
+            viewModel.getClass();
+            // Any other request id must parse as a long, otherwise NumberFormatException
+            // propagates out of the block.
+            long parseLong = Long.parseLong(this.requestId);
+            String str = bottomMenuSelectableItem.itemId;
+            // String switch: the case labels are the hashCodes of the item ids, and equals rules
+            // out hash collisions. An unknown item id does nothing.
+            switch (str.hashCode()) {
+                case -1966902074:
+                    if (str.equals("MENU_REQUISITE_RENAME_REQUEST_ID")) {
+                        com.bumptech.glide.c_2.O(viewModel, new BalanceRefreshContinuation(parseLong, null));
+                        break;
+                    } else {
+                        break;
+                    }
+                case -588410644:
+                    if (str.equals("MENU_REQUISITE_SET_DEFAULT_REQUEST_ID")) {
+                        com.bumptech.glide.c_2.O(viewModel, new UnwrapResultContinuation(viewModel, parseLong, null));
+                        break;
+                    } else {
+                        break;
+                    }
+                case 2060374073:
+                    if (str.equals("MENU_REQUISITE_DELETE_REQUEST_ID")) {
+                        com.bumptech.glide.c_2.O(viewModel, new BalanceLoadContinuation(parseLong, null));
+                        break;
+                    } else {
+                        break;
+                    }
+            }
+        }
+        return UnitValue.INSTANCE;
+    }
+}

@@ -1,0 +1,54 @@
+package app.requisites;
+
+import checks.Intrinsics;
+
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
+import app.context.ContainerProvider;
+
+import continuations.Continuation;
+import functions.Function2;
+import suspending.SuspendLambda;
+import units.Unit;
+
+import ru.zalsavel.core.presentation.model.LoadingState;
+
+/**
+ * Coroutine body that hands a SetLoadingStateContinuation to the requisites view model and returns
+ * Unit at once.
+ */
+public final class RefreshStateCoroutine extends SuspendLambda implements Function2 {
+  public final RequisitesViewModel viewModel;
+
+  public RefreshStateCoroutine(RequisitesViewModel viewModel, Continuation continuation) {
+    super(2, continuation);
+    this.viewModel = viewModel;
+  }
+
+  @Override
+  public final Continuation create(Object value, Continuation continuation) {
+    return new RefreshStateCoroutine(this.viewModel, continuation);
+  }
+
+  @Override
+  public final Object invoke(Object provider, Object continuation) {
+    RefreshStateCoroutine coroutine = (RefreshStateCoroutine) this.create((ContainerProvider) provider, (Continuation) continuation);
+    Unit unit = Unit.INSTANCE;
+    coroutine.invokeSuspend(unit);
+    return unit;
+  }
+
+  @Override
+  public final Object invokeSuspend(Object result) {
+    CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+    Intrinsics.throwOnFailure(result);
+    // REFRESHING, not LOADING: the fragment shows REFRESHING as the swipe indicator and LOADING as
+    // the full progress layout.
+    LoadingState state = LoadingState.REFRESHING;
+    RequisitesViewModel viewModel = this.viewModel;
+    // Throws NullPointerException early if viewModel is null.
+    viewModel.getClass();
+    com.bumptech.glide.c_2.O(viewModel, new SetLoadingStateContinuation(viewModel, state, (Continuation) null));
+    return Unit.INSTANCE;
+  }
+}

@@ -1,0 +1,33 @@
+package app.requisites
+
+import app.context.ContainerProvider
+import com.bumptech.glide.c_2
+import ru.zalsavel.feature_requisites_impl.domain.model.RequisiteInfoModel
+
+class RequisiteInfoLoader(
+    private val viewModel: RequisitesViewModel,
+    private val termsId: Long,
+) {
+
+    suspend operator fun invoke(container: ContainerProvider) {
+        viewModel.requisitesWrapper
+            ?.requisites
+            ?.first { it.id == termsId }
+            ?.let {
+                it.details.let { details ->
+                    val name = listOfNotNull(details.lastName, details.firstName, details.middleName)
+                        .joinToString(" ")
+                    NavigatedToRequisiteInfo(
+                        RequisiteInfoModel(
+                            details.bankName,
+                            details.accountNumber,
+                            details.tin,
+                            name,
+                            it.isDefault
+                        )
+                    )
+                }
+            }
+            ?.let { c_2.a0(container, it) }
+    }
+}

@@ -1,0 +1,46 @@
+package app.requisites;
+
+import android.os.Bundle;
+
+import checks.Intrinsics;
+
+import continuations.Continuation;
+import functions.Function2;
+import lambdas.LambdaBase;
+import units.Unit;
+
+import ru.zalsavel.feature_requisites_impl.presentation.requisites.RequisitesFragment;
+
+/**
+ * Result listener for the rename dialog. It holds the id of the requisite to rename.
+ */
+public final class RequisiteRenameDialogResult extends LambdaBase implements Function2 {
+  public final RequisitesFragment fragment;
+  public final long requisiteId;
+
+  public RequisiteRenameDialogResult(RequisitesFragment fragment, long requisiteId) {
+    super(2);
+    this.fragment = fragment;
+    this.requisiteId = requisiteId;
+  }
+
+  @Override
+  public final Object invoke(Object key, Object result) {
+    String requestKey = (String) key;
+    Bundle bundle = (Bundle) result;
+    // The request key must be non-null but is otherwise ignored.
+    Intrinsics.checkNotNullParameter("<anonymous parameter 0>", requestKey);
+    Intrinsics.checkNotNullParameter("bundle", bundle);
+    RequisitesViewModel viewModel = this.fragment.getViewModel();
+    long requisiteId = this.requisiteId;
+    // A missing textResult throws IllegalStateException and sends no rename. An empty string is
+    // passed on as it is.
+    String text = bundle.getString("textResult");
+    if (text == null) {
+      throw new IllegalStateException("input dialog result: text can not be null".toString());
+    } else {
+      com.bumptech.glide.c_2.O(viewModel, new RenameRequisiteContinuation(viewModel, requisiteId, text, (Continuation) null));
+      return Unit.INSTANCE;
+    }
+  }
+}

@@ -1,0 +1,6 @@
+package app.requisites;
+
+/**
+ * Empty marker interface with no members.
+ */
+public interface RequisitesMarker {}

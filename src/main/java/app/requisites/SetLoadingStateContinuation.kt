@@ -1,0 +1,15 @@
+package app.requisites
+
+import app.context.ActionContext
+import ru.zalsavel.core.presentation.model.LoadingState
+
+internal suspend fun ActionContext<RequisitesContainerState, RequisitesSideEffects>.updateLoadingState(
+    viewModel: RequisitesViewModel,
+    loadingState: LoadingState
+) {
+    // Order matters: the loading state is set before the load, and RequisitesViewBinder is applied
+    // after it finishes.
+    updateState { loadingStateActionUpdate(loadingState) }
+    with(viewModel) { handleResult(isDefault = true) }
+    updateState(RequisitesViewBinder)
+}

@@ -1,0 +1,24 @@
+package app.requisites;
+
+import lambdas.PropertyReference;
+
+/**
+ * Property reference to RequisitesState.shouldShowNoItemsHint. get casts the receiver unchecked
+ * and reads the field directly.
+ */
+public final class ShouldShowNoItemsHintPropertyReference extends PropertyReference {
+  /**
+   * The trailing Z in the signature marks a boolean getter. Keep it in step if the field's name or
+   * type changes.
+   */
+  public static final ShouldShowNoItemsHintPropertyReference SHOULD_SHOW_NO_ITEMS_HINT = new ShouldShowNoItemsHintPropertyReference(RequisitesState.class, "shouldShowNoItemsHint", "getShouldShowNoItemsHint()Z");
+
+  @Override
+  public final Object get(Object receiver) {
+    return ((RequisitesState) receiver).shouldShowNoItemsHint;
+  }
+
+  public ShouldShowNoItemsHintPropertyReference(Class owner, String name, String signature) {
+    super(owner, name, signature);
+  }
+}

@@ -1,0 +1,19 @@
+package app.search;
+
+import ae.q_2;
+
+public final class ItemsProperty extends q_2 {
+    /**
+     * Reads SearchState.items; the descriptor names a getter returning List.
+     */
+    public static final ItemsProperty INSTANCE = new ItemsProperty(SearchState.class, "items", "getItems()Ljava/util/List;");
+
+    public ItemsProperty(Class cls, String str, String str2) {
+        super(cls, str, str2);
+    }
+
+    @Override
+    public final Object get(Object obj) {
+        return ((SearchState) obj).items;
+    }
+}

@@ -1,0 +1,90 @@
+package app.search
+
+import android.os.Bundle
+import android.view.View
+import androidx.recyclerview.widget.LinearLayoutManager
+import app.base.BaseFragment
+import app.base.DiffCallbackWithPayload
+import app.binding.ModelNode
+import app.binding.builder.AdapterDelegatesBuilder
+import app.profile.items.DelegateBinder
+import app.screens.NavigationClickListener
+import app.search.results.ItemBindingInflater
+import app.search.results.ItemTypeCheck
+import app.search.results.LayoutInflaterProvider
+import app.ui.SearchTextWatcher
+import app.ui.adapter.BindingViewHolderAdapter
+import app.ui.delegates.OrdersDelegateAdapter
+import app.viewbinding.bindingProperty
+import keyboard.showImeByDefault
+import org.orbitmvi.orbit.viewmodel.observe
+import obrario.ObraRioSideEffectHandler
+import ru.zalsavel.feature_search.databinding.FragmentSearchBinding
+import taxi.protaxi.R
+
+/**
+ * Abstract: each subclass supplies its own viewModel and title.
+ */
+internal abstract class SearchFragment : BaseFragment(R.layout.fragment_search) {
+
+    protected abstract val viewModel: SearchViewModel
+
+    protected abstract fun getTitle(): String
+
+    private val binding: FragmentSearchBinding by bindingProperty(SearchFragmentBinder(1))
+
+    override val isBottomNavShown = false
+
+    /**
+     * Created once per fragment instance and attached again to each new view in onViewCreated.
+     */
+    private val adapter = OrdersDelegateAdapter(
+        DiffCallbackWithPayload.instance,
+        BindingViewHolderAdapter(
+            ItemBindingInflater.instance,
+            ItemTypeCheck(3),
+            DelegateBinder(5, SearchStateHandler(this, 3)),
+            LayoutInflaterProvider.instance
+        )
+    )
+
+    /**
+     * Assigned in onViewCreated; reading it before then throws.
+     */
+    private lateinit var modelWatcher: ModelNode
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        binding.toolbar.setNavigationOnClickListener(NavigationClickListener(7, this))
+
+        val searchInput = binding.etSearchQuery
+
+        searchInput.addTextChangedListener(SearchTextWatcher(11, this))
+
+        // The list needs a layout manager before its adapter can lay out any items.
+        binding.rvSearchResults.run {
+            layoutManager = LinearLayoutManager(requireContext())
+            adapter = this@SearchFragment.adapter
+        }
+
+        // Built before observe, because the state handler below receives this watcher.
+        modelWatcher = AdapterDelegatesBuilder(9).run {
+            add(ItemsProperty, SearchStateHandler(this@SearchFragment, 0))
+            add(SearchQueryHintProperty, SearchStateHandler(this@SearchFragment, 1))
+            add(LoadingStateProperty, SearchStateHandler(this@SearchFragment, 2))
+            build()
+        }
+
+        // Tied to viewLifecycleOwner, so state and side effects stop with the view, not the
+        // fragment.
+        viewModel.observe(
+            viewLifecycleOwner,
+            state = ObraRioSideEffectHandler(1, modelWatcher),
+            sideEffect = ObraRioSideEffectHandler(2, this)
+        )
+
+        // Shown last, after the text watcher and observers are attached.
+        binding.etSearchQuery.showImeByDefault()
+    }
+}

@@ -1,0 +1,82 @@
+package app.search;
+
+import android.view.View;
+
+import ae.l_2;
+
+import app.callbacks.IndexedCallback;
+
+import c7.f6_2;
+
+import ge.u_2;
+
+import java.util.List;
+
+import nd.q_2;
+
+import ru.zalsavel.core.presentation.model.LoadingState;
+import ru.zalsavel.core_utils.StringResource;
+import ru.zalsavel.core_utils.StringResourceKt;
+import ru.zalsavel.feature_search.search.presentation.model.SearchResultItem;
+
+import zd.b_2;
+
+public final class SearchStateHandler extends l_2 implements b_2 {
+    public final /* synthetic */ int index;
+    public final /* synthetic */ SearchFragment fragment;
+
+    public /* synthetic */ SearchStateHandler(SearchFragment searchFragment, int index) {
+        super(1);
+        this.index = index;
+        this.fragment = searchFragment;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        q_2 unit = q_2.a;
+        int index = this.index;
+        final SearchFragment searchFragment = this.fragment;
+        // The index chooses the handler: 0 is the result list, 1 is the hint, 2 is the loading
+        // state, and anything else is a picked item.
+        switch (index) {
+            case 0:
+                List list = (List) obj;
+                f6_2.n("it", list);
+                // IndexedCallback gets the same list plus the fixed index 26.
+                searchFragment.adapter.q(list, new IndexedCallback(list, 26, searchFragment));
+                return unit;
+            case 1:
+                StringResource stringResource = (StringResource) obj;
+                f6_2.n("it", stringResource);
+                u_2[] properties = SearchFragment.$$delegatedProperties;
+                // The hint text is resolved through X() on every hint change.
+                searchFragment.getBinding().etSearchQuery.setHint(StringResourceKt.resolveString(searchFragment.X(), stringResource));
+                return unit;
+            case 2:
+                LoadingState loadingState = (LoadingState) obj;
+                f6_2.n("it", loadingState);
+                u_2[] properties2 = SearchFragment.$$delegatedProperties;
+                View constraintLayout = searchFragment.getBinding().layoutSearchProgress.rootView;
+                f6_2.l("getRoot(...)", constraintLayout);
+                // 0 is View.VISIBLE and 8 is View.GONE. LOADING, EMPTY and ERROR each show exactly
+                // one of the three views. Any other state, such as LOADED, hides all three.
+                constraintLayout.setVisibility(loadingState == LoadingState.LOADING ? 0 : 8);
+                View textView = searchFragment.getBinding().tvSearchEmpty;
+                f6_2.l("tvSearchEmpty", textView);
+                textView.setVisibility(loadingState == LoadingState.EMPTY ? 0 : 8);
+                View textView2 = searchFragment.getBinding().tvSearchError;
+                f6_2.l("tvSearchError", textView2);
+                textView2.setVisibility(loadingState == LoadingState.ERROR ? 0 : 8);
+                return unit;
+            default:
+                SearchResultItem searchResultItem = (SearchResultItem) obj;
+                f6_2.n("it", searchResultItem);
+                SearchViewModel viewModel = searchFragment.getViewModel();
+                viewModel.getClass();
+                // The picked item goes to SaveItemStateContinuation on the fragment's current view
+                // model.
+                com.bumptech.glide.c_2.O(viewModel, new SaveItemStateContinuation(viewModel, searchResultItem, null));
+                return unit;
+        }
+    }
+}

@@ -1,0 +1,59 @@
+package app.search;
+
+import android.os.Parcelable;
+
+import applications.ClickActionReference;
+import app.base.BaseViewModel;
+import app.binding2.CoroutineAdapter;
+
+import od.s_2;
+
+import pg.x1_2;
+
+import rd.e_2;
+
+import ru.zalsavel.core.presentation.model.LoadingState;
+import ru.zalsavel.core_utils.StringResource;
+
+import sg.v0_2;
+import sg.z0_2;
+
+public abstract class SearchViewModel extends BaseViewModel implements rh.b_2 {
+
+    public final th.m_2 state;
+    public final z0_2 queryFlow;
+    public x1_2 searchJob;
+
+    public SearchViewModel() {
+        // The initial state is LOADED with StringResource.Empty as the hint. SearchStartCollector
+        // is passed along with it.
+        this.state = com.google.android.play.core.appupdate.b_2.h(this, new SearchState(
+                s_2.a,
+                LoadingState.LOADED,
+                StringResource.Empty.INSTANCE
+        ), new SearchStartCollector(this, null), 2);
+        // The query flow starts from an empty string.
+        this.queryFlow = v0_2.b("");
+    }
+
+    @Override
+    public final th.m_2 a() {
+        return this.state;
+    }
+
+    /**
+     * Builds the Parcelable result returned for a given query string.
+     */
+    public abstract Parcelable createResult(String query);
+
+    public abstract StringResource getSearchQueryHint();
+
+    /**
+     * SuspendContinuation re-enters this with null arguments and itself as continuation, so
+     * implementations must read resume state from the continuation.
+     */
+    public abstract Object search(String queryStr,
+                                  CoroutineAdapter binding,
+                                  ClickActionReference key,
+                                  e_2 continuation);
+}

@@ -1,0 +1,70 @@
+package app.settings;
+
+import ae.n_2;
+import ae.x_2;
+import ae.y_2;
+
+import android.content.Context;
+
+import c7.f6_2;
+
+import ge.u_2;
+
+import prefs.ContextPrefsBase;
+import prefs.PrefDelegate;
+import prefs.PrefsBase;
+
+public final class AppPrefs extends ContextPrefsBase {
+    /**
+     * Indexed in declaration order: 0 companyId, 1 theme, 2 userRatedApp, 3
+     * lastRateDialogShownTimestamp, 4 isFirstSignIn, 5 legalForm, 6 legalFormId. Reordering fields
+     * or entries hands a delegate another property's reference.
+     */
+    public static final u_2[] properties;
+    public final PrefDelegate companyId = PrefsBase.createLongDelegate(this, 3);
+    public final PrefDelegate theme = PrefsBase.createStringDelegateWithDefault(this, "default", 2);
+    public final PrefDelegate userRatedApp = PrefsBase.createBooleanDelegate(this, false);
+    public final PrefDelegate lastRateDialogShownTimestamp = PrefsBase.createLongDelegate(this, 2);
+    public final PrefDelegate isFirstSignIn = PrefsBase.createBooleanDelegate(this, true);
+    public final PrefDelegate legalForm = PrefsBase.createStringDelegateWithDefault(this, null, 3);
+    public final PrefDelegate legalFormId = PrefsBase.createLongDelegate(this, 2);
+
+    static {
+        // Size 7 matches the seven delegates. Descriptor suffixes follow JVM notation (J long, Z
+        // boolean, Ljava/lang/String; String) and must match each getter's return type.
+        u_2[] kPropertyArray = new u_2[7];
+        n_2 propertyReference1 = new n_2(AppPrefs.class, "companyId", "getCompanyId()J");
+        y_2 reflectionFactory = x_2.a;
+        kPropertyArray[0] = reflectionFactory.d(propertyReference1);
+        n_2 themeReference = new n_2(AppPrefs.class, "theme", "getTheme()Ljava/lang/String;");
+        kPropertyArray[1] = reflectionFactory.d(themeReference);
+        n_2 userRatedAppReference = new n_2(AppPrefs.class, "userRatedApp", "getUserRatedApp()Z");
+        kPropertyArray[2] = reflectionFactory.d(userRatedAppReference);
+        n_2 timestampReference = new n_2(AppPrefs.class, "lastRateDialogShownTimestamp", "getLastRateDialogShownTimestamp()J");
+        kPropertyArray[3] = reflectionFactory.d(timestampReference);
+        n_2 firstSignInReference = new n_2(AppPrefs.class, "isFirstSignIn", "isFirstSignIn()Z");
+        kPropertyArray[4] = reflectionFactory.d(firstSignInReference);
+        n_2 legalFormReference = new n_2(AppPrefs.class, "legalForm", "getLegalForm()Ljava/lang/String;");
+        kPropertyArray[5] = reflectionFactory.d(legalFormReference);
+        n_2 legalFormIdReference = new n_2(AppPrefs.class, "legalFormId", "getLegalFormId()J");
+        kPropertyArray[6] = reflectionFactory.d(legalFormIdReference);
+        properties = kPropertyArray;
+    }
+
+    public AppPrefs(Context context) {
+        // Legacy "token" and "refreshToken" keys in this same store are moved out by
+        // TokenMigration.
+        super(context, "Prefs", 1);
+        f6_2.n("context", context);
+    }
+
+    // Uses the built-in company id; falls back to the stored one when it is empty.
+    public final long getCompanyId() {
+        String value = "2545";
+        if ("2545".length() == 0) {
+            u_2 property = properties[0];
+            value = String.valueOf(((Number) companyId.getValue(this, property)).longValue());
+        }
+        return Long.parseLong(value);
+    }
+}

@@ -1,0 +1,60 @@
+package app.solsadex.verification;
+
+import c7.f6_2;
+
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
+import ru.zalsavel.feature_orders_impl.orders.presentation.solsadex.SolsaDexVerificationFragment;
+
+import app.binding.ModelNode;
+
+/**
+ * Coroutine block that passes each emitted SolsaDexVerificationState to the fragment's
+ * modelWatcher.
+ */
+public final class ModelCollector extends td.i_2 implements zd.c_2 {
+
+    public Object value;
+    public final SolsaDexVerificationFragment fragment;
+
+    public ModelCollector(SolsaDexVerificationFragment fragment, rd.e_2 continuation) {
+        super(2, continuation);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Object invoke(Object value, Object continuation) {
+        SolsaDexVerificationState state = (SolsaDexVerificationState) value;
+        rd.e_2 continuation2 = (rd.e_2) continuation;
+        // Each emission gets a fresh instance from create, so one state is never overwritten by
+        // the next while it is being applied.
+        ModelCollector modelCollector = (ModelCollector) create(state, continuation2);
+        nd.q_2 unit = nd.q_2.a;
+        // The body never suspends, so the result is always Unit.
+        modelCollector.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final rd.e_2 create(Object value, rd.e_2 continuation) {
+        ModelCollector modelCollector = new ModelCollector(this.fragment, continuation);
+        modelCollector.value = value;
+        return modelCollector;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons singletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        f6_2.Q0(obj);
+        SolsaDexVerificationState value = (SolsaDexVerificationState) this.value;
+        ModelNode modelNode = this.fragment.modelWatcher;
+        // modelWatcher must be assigned before the first state is collected. Even if the call
+        // below returns, throw null still ends the update with a NullPointerException.
+        if (modelNode == null) {
+            f6_2.R0("modelWatcher");
+            throw null;
+        }
+        modelNode.update(value);
+        return nd.q_2.a;
+    }
+}

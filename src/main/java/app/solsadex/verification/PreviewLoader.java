@@ -1,0 +1,99 @@
+package app.solsadex.verification;
+
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.Matrix;
+import android.graphics.drawable.Drawable;
+import android.net.Uri;
+import android.widget.ImageView;
+
+import c7.f6_2;
+
+import java.io.File;
+
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
+import ru.zalsavel.feature_orders_impl.orders.presentation.solsadex.SolsaDexVerificationFragment;
+
+/**
+ * Decodes the captured photo and rotates it by rotationDegrees. It then hands the URI on with the
+ * view model and shows the bitmap in the preview image.
+ */
+public final class PreviewLoader extends td.i_2 implements zd.c_2 {
+
+    public final File photoFile;
+    public final SolsaDexVerificationFragment fragment;
+    public final Uri photoUri;
+    public final int rotationDegrees;
+
+    public PreviewLoader(File file, SolsaDexVerificationFragment fragment, Uri uri, int degrees, rd.e_2 continuation) {
+        super(2, continuation);
+        this.photoFile = file;
+        this.fragment = fragment;
+        this.photoUri = uri;
+        this.rotationDegrees = degrees;
+    }
+
+    @Override
+    public final rd.e_2 create(Object obj, rd.e_2 continuation) {
+        return new PreviewLoader(this.photoFile, this.fragment, this.photoUri, this.rotationDegrees,
+                continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        PreviewLoader previewLoader = (PreviewLoader) create((pg.d0_2) obj, (rd.e_2) obj2);
+        nd.q_2 unit = nd.q_2.a;
+        previewLoader.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons singletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        f6_2.Q0(obj);
+        // decodeFile returns null for a missing or undecodable file. In that case the request
+        // below is given a null bitmap.
+        Bitmap bitmap = BitmapFactory.decodeFile(this.photoFile.toString());
+        if (bitmap != null) {
+            int degrees = this.rotationDegrees;
+            // Zero degrees skips the copy. Otherwise a rotated, filtered copy replaces the
+            // original. For example, a 4000x3000 photo at 90 becomes 3000x4000.
+            if (degrees != 0) {
+                Matrix matrix = new Matrix();
+                matrix.postRotate(degrees);
+                Bitmap createBitmap = Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(), bitmap.getHeight(), matrix, true);
+                f6_2.l("createBitmap(...)", createBitmap);
+                // The source is recycled only after the copy exists, which frees its pixel memory.
+                bitmap.recycle();
+                bitmap = createBitmap;
+            }
+        } else {
+            bitmap = null;
+        }
+        SolsaDexVerificationFragment fragment = this.fragment;
+        SolsaDexVerificationViewModel viewModel = fragment.getViewModel();
+        // The photo URI is passed to a PhotoUriHandler together with the view model before the
+        // preview is drawn.
+        com.bumptech.glide.c_2.O(
+                viewModel, 
+                new PhotoUriHandler(viewModel, this.photoUri, null));
+
+        ImageView imageView = fragment.getBinding().imvSolsaDexVerificationPreview;
+        f6_2.l(
+                "imvSolsaDexVerificationPreview", 
+                imageView);
+        com.bumptech.glide.n_2 requestManager = com.bumptech.glide.b_2.d(imageView.getContext());
+        requestManager.getClass();
+        com.bumptech.glide.l_2 requestBuilder = 
+                new com.bumptech.glide.l_2(
+                        requestManager.a, 
+                        requestManager, 
+                        Drawable.class, 
+                        requestManager.b).z(bitmap);
+        i4.m_2 strategy = i4.n_2.a;
+        requestBuilder.u((w4.e_2) new w4.e_2().d(strategy)).x(imageView);
+
+        return nd.q_2.a;
+    }
+}

@@ -1,0 +1,42 @@
+package app.solsadex.verification;
+
+import android.net.Uri;
+
+import app.base.BaseViewModel;
+
+import c7.f6_2;
+
+import circuitbreaker.AgreementRepository;
+
+import interactor.BidInteractor;
+
+public final class SolsaDexVerificationViewModel extends BaseViewModel implements rh.b_2 {
+
+    public final String bidId;
+    public final BidInteractor interactor;
+    public final th.m_2 state;
+    public Uri photoUri;
+
+    /**
+     * bidId must be non-null. The screen starts with the torch off, the preview hidden and nothing
+     * being sent.
+     */
+    public SolsaDexVerificationViewModel(String bidId, AgreementRepository agreementRepository) {
+        super();
+        f6_2.n("bidId", bidId);
+        this.bidId = bidId;
+        this.interactor = agreementRepository;
+        SolsaDexVerificationState state = new SolsaDexVerificationState(
+                false, false, false);
+        this.state = com.google.android.play.core.appupdate.b_2.h(this, state, null,
+                6);
+    }
+
+    /**
+     * Returns the same state holder built in the constructor on every call.
+     */
+    @Override
+    public final th.m_2 a() {
+        return this.state;
+    }
+}

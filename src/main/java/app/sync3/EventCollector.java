@@ -1,0 +1,55 @@
+package app.sync3;
+
+import checks.Checks;
+
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
+import continuations.Continuation;
+
+import core.Unit;
+
+import coroutines.SuspendLambda;
+
+import functions.Function2;
+
+import scope.CoroutineUtils;
+
+import syntax.SimpleSyntax;
+
+/**
+ * Starts a SyncStartJob for every event it receives. Earlier jobs are neither kept nor cancelled,
+ * so jobs from quick successive events may run side by side.
+ */
+public final class EventCollector extends SuspendLambda implements Function2 {
+    public final TicketDetailsViewModel viewModel;
+    public Object event;
+
+    public EventCollector(TicketDetailsViewModel viewModel, Continuation continuation) {
+        super(2, continuation);
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public final Continuation create(Object event, Continuation continuation) {
+        EventCollector collector = new EventCollector(this.viewModel, continuation);
+        collector.event = event;
+        return collector;
+    }
+
+    @Override
+    public final Object invoke(Object container, Object continuation) {
+        return ((EventCollector) create((SimpleSyntax) container, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        CoroutineSingletons singletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        Checks.throwOnFailure(result);
+        SimpleSyntax container = (SimpleSyntax) this.event;
+        TicketDetailsViewModel viewModel = this.viewModel;
+
+        CoroutineUtils.launch(CoroutineUtils.getViewModelScope(this.viewModel), null, null, new SyncStartJob(null, container, viewModel), 3);
+        return Unit.INSTANCE;
+    }
+
+}

@@ -1,0 +1,48 @@
+package app.sync3;
+
+import runtime.Checks;
+
+import app.context.ContainerProvider;
+
+import core.UnitResult;
+
+import continuations.ContinuationHandle;
+
+import suspendsupport.SuspendBlock;
+
+import callbacks.BinaryCallback;
+
+/**
+ * Suspend block whose create ignores the incoming container and only carries the owner forward.
+ */
+public final class InitialLoadAction extends SuspendBlock implements BinaryCallback {
+    public final TicketDetailsViewModel owner;
+
+    public InitialLoadAction(TicketDetailsViewModel ticketDetailsViewModel, ContinuationHandle continuation) {
+        super(2, continuation);
+        this.owner = ticketDetailsViewModel;
+    }
+
+    @Override
+    public final ContinuationHandle create(Object value, ContinuationHandle continuation) {
+        return new InitialLoadAction(this.owner, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object value, Object continuation) {
+        return ((InitialLoadAction)this.create(((ContainerProvider)value), ((ContinuationHandle)continuation))).invokeSuspend(UnitResult.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        Checks.throwOnFailure(result);
+        TicketDetailsViewModel owner = this.owner;
+        // Passes three actions for the same owner to c_2.O in this order: ObserveTicketAction,
+        // ObserveTicketUpdatesAction, LoadInitialDataAction. The block returns the unit instance
+        // right after.
+        com.bumptech.glide.c_2.O(owner, new ObserveTicketAction(owner, null));
+        com.bumptech.glide.c_2.O(owner, new ObserveTicketUpdatesAction(owner, null));
+        com.bumptech.glide.c_2.O(owner, new LoadInitialDataAction(owner, null));
+        return UnitResult.INSTANCE;
+    }
+}

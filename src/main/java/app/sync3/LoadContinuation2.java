@@ -1,0 +1,29 @@
+package app.sync3;
+
+import app.context.ContainerProvider;
+
+import continuations.ContinuationHandle;
+
+import suspendsupport.ResumableContinuation;
+
+public final class LoadContinuation2 extends ResumableContinuation {
+    public TicketDetailsViewModel savedOwner;
+    public ContainerProvider savedState;
+    public Object result;
+    public int label;
+    public final TicketDetailsViewModel owner;
+
+    public LoadContinuation2(TicketDetailsViewModel ticketDetailsViewModel, ContinuationHandle continuation) {
+        super(continuation);
+        this.owner = ticketDetailsViewModel;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // Setting the top bit leaves the resume point in the low bits of label. loadTicketData
+        // receives null for its other arguments and this object as continuation.
+        this.label |= 0x80000000;
+        return TicketDetailsViewModel.loadTicketData(this.owner, null, null, null, this);
+    }
+}

@@ -1,0 +1,53 @@
+package app.sync3;
+
+import runtime.Checks;
+
+import app.context.ContainerProvider;
+
+import core.UnitResult;
+
+import continuations.ContinuationHandle;
+
+import suspendsupport.SuspendBlock;
+
+import callbacks.BinaryCallback;
+
+public final class LoadMoreCheck extends SuspendBlock implements BinaryCallback {
+    public Object collectedState;
+    public final TicketDetailsViewModel owner;
+
+    public LoadMoreCheck(TicketDetailsViewModel ticketDetailsViewModel, ContinuationHandle continuation) {
+        super(2, continuation);
+        this.owner = ticketDetailsViewModel;
+    }
+
+    @Override
+    public final ContinuationHandle create(Object value, ContinuationHandle continuation) {
+        LoadMoreCheck loadMoreCheck = new LoadMoreCheck(this.owner, continuation);
+        // Keeps the container so invokeSuspend reads the state this run was started with.
+        loadMoreCheck.collectedState = value;
+        return loadMoreCheck;
+    }
+
+    @Override
+    public final Object invoke(Object value, Object continuation) {
+        return ((LoadMoreCheck)this.create(((ContainerProvider)value), ((ContinuationHandle)continuation))).invokeSuspend(UnitResult.INSTANCE);
+    }
+
+    // Starts loading the next page when fewer messages are loaded than the total count.
+    @Override
+    public final Object invokeSuspend(Object result) {
+        Checks.throwOnFailure(result);
+        ContainerProvider container = (ContainerProvider)this.collectedState;
+        int size = ((TicketDetailsState)container.getContent()).messages.size();
+        Long totalMessageCount = ((TicketDetailsState)container.getContent()).totalMessageCount;
+        // No request is made while isPageLoading is true or while the total is unknown. Example:
+        // 20 of 45 messages loaded starts a next page, while 45 of 45 does not. messages is a Set,
+        // so size counts distinct entries.
+        if(!((TicketDetailsState)container.getContent()).isPageLoading && totalMessageCount != null && size < ((long)totalMessageCount)) {
+            TicketDetailsViewModel owner = this.owner;
+            com.bumptech.glide.c_2.O(owner, new LoadNextPageAction(owner, null));
+        }
+        return UnitResult.INSTANCE;
+    }
+}

@@ -1,0 +1,43 @@
+package app.sync3;
+
+import checks.Checks;
+
+import java.util.Set;
+
+import functions.Function1;
+
+import lambdas.Lambda;
+
+import app.context.SimpleContext;
+
+/**
+ * Replaces the ids set and the size in TicketDetailsState.
+ */
+public final class SetTicketIdsReducer extends Lambda implements Function1 {
+    public final Set ids;
+    public final long fileSize;
+    public final String ticketId;
+
+    public SetTicketIdsReducer(Set ids, long fileSize, String ticketId) {
+        super(1);
+        this.ids = ids;
+        this.fileSize = fileSize;
+        this.ticketId = ticketId;
+    }
+
+    @Override
+    public final Object invoke(Object context) {
+        SimpleContext container = (SimpleContext) context;
+        Checks.checkParameterNotNull("$this$reduce", container);
+
+        TicketDetailsState details = (TicketDetailsState) container.state;
+        Set set = this.ids;
+        Long size = this.fileSize;
+        String ticketId = this.ticketId;
+
+        // A null ticketId keeps the current firstUnseenMessageId instead of clearing it; fileSize
+        // is what goes in as the size.
+        return TicketDetailsState.copy(details, null, set, null, null, size, false, null, ticketId == null ? details.firstUnseenMessageId : ticketId, false, false, false, false, false, false,
+                null, false, null, 130925);
+    }
+}

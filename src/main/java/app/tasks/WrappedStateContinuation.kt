@@ -1,0 +1,18 @@
+package app.tasks
+
+/**
+ * @param distress Called with a new, not yet ready [ReadyFlag] built from the contents of the given marker.
+ */
+class WrappedStateContinuation(
+    private val distress: suspend (ReadyFlag) -> Unit
+) : suspend (ReadyMarker) -> ReadyFlag {
+
+    override suspend fun invoke(block: ReadyMarker): ReadyFlag {
+        val filtersLoader = ReadyFlag(od.y_2.p0(block.contents()), false)
+
+        // The callback gets the same instance that is returned, created with ready false.
+        distress.invoke(filtersLoader)
+
+        return filtersLoader
+    }
+}

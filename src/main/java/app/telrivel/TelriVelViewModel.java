@@ -1,0 +1,39 @@
+package app.telrivel;
+
+import app.base.BaseViewModel;
+
+import app.flow3.DelegatingFlow;
+
+import data.TermsDataSource;
+
+import domain.OrderSelected;
+
+import lists.EmptyLists;
+
+import obrario.WithdrawalApi;
+
+import ru.zalsavel.core.presentation.model.LoadingState;
+
+import settings.ArgsProvider;
+
+public final class TelriVelViewModel extends BaseViewModel implements ArgsProvider {
+  public final OrderSelected dataSource;
+
+  public final WithdrawalApi navigator;
+
+  public final DelegatingFlow stateFlow;
+
+  public TelriVelViewModel(TermsDataSource dataSource, WithdrawalApi navigator) {
+    this.dataSource = dataSource;
+    this.navigator = navigator;
+    // The state starts with no items and EMPTY, so the empty text shows until the start block sets
+    // LOADING.
+    this.stateFlow = com.google.android.play.core.appupdate.b_2.h(this, new TelriVelState(EmptyLists.INSTANCE, LoadingState.EMPTY), new LoadTelriVelCoroutine(this, null), 2);
+  }
+
+  @Override
+  public DelegatingFlow getBridge() {
+    // Returns the same flow on every call.
+    return this.stateFlow;
+  }
+}

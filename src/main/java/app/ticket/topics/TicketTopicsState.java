@@ -1,0 +1,39 @@
+package app.ticket.topics;
+
+import checks.Checks;
+
+import java.util.List;
+
+import text.CollectionUtils;
+
+public final class TicketTopicsState {
+    public final List topics;
+
+    /**
+     * Topics must be non-null; the list is stored as given, not copied.
+     */
+    public TicketTopicsState(List list) {
+        Checks.checkNotNullParameter("topics", list);
+        this.topics = list;
+    }
+
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof TicketTopicsState)) {
+            return false;
+        }
+        TicketTopicsState ticketTopicsState = (TicketTopicsState) obj;
+        // Two states are equal when their topic lists are equal element by element.
+        return Checks.areEqual(this.topics, ticketTopicsState.topics);
+    }
+
+    public final int hashCode() {
+        return this.topics.hashCode();
+    }
+
+    public final String toString() {
+        return CollectionUtils.appendList(new StringBuilder("TicketTopicsState(topics="), this.topics, ")");
+    }
+}

@@ -1,0 +1,33 @@
+package app.ticket.topics;
+
+import collections.EmptyLists;
+
+import app.base.BaseViewModel;
+import app.flow3.DelegatingFlow;
+import app.profile3.ProfileComponent;
+
+import settings.ArgsProvider;
+
+/**
+ * Exposes one flow built with empty topics and the loading effect.
+ */
+public final class TicketTopicsViewModel extends BaseViewModel implements ArgsProvider {
+    public final ProfileComponent source;
+    public final DelegatingFlow state;
+
+    public TicketTopicsViewModel(ProfileComponent profileComponent) {
+        this.source = profileComponent;
+        // The state starts with an empty topic list until loading fills it.
+        this.state = com.google.android.play.core.appupdate.b_2.h(
+                this,
+                new TicketTopicsState(EmptyLists.INSTANCE),
+                new LoadTicketsEffect(this, null),
+                2);
+    }
+
+    @Override
+    public final DelegatingFlow getBridge() {
+        // Always the same flow created in the constructor.
+        return this.state;
+    }
+}

@@ -1,0 +1,22 @@
+package app.tickets.ui;
+
+import ae.q_2;
+
+/**
+ * Property reference to TicketsUiState.items. get throws ClassCastException for any other receiver
+ * type.
+ */
+public final class ItemsPropertyReference extends q_2 {
+    public ItemsPropertyReference(Class cls, String str, String str2) {
+        super(cls, str, str2);
+    }
+
+    @Override
+    public final Object get(Object obj) {
+        return ((TicketsUiState) obj).items;
+    }
+
+    public static final ItemsPropertyReference ITEMS = new ItemsPropertyReference(
+            TicketsUiState.class, "items", "getItems()Ljava/util/List;"
+    );
+}

@@ -1,0 +1,38 @@
+package app.ui;
+
+import android.os.SystemClock;
+import android.view.View;
+import c7.f6_2;
+
+public final class DebouncedClickListener implements View.OnClickListener {
+    public final zd.a_2 action;
+    public final long debounceMillis;
+    public final View view;
+    public long lastClickTime;
+
+    public DebouncedClickListener(long debounceMillis, View view2, zd.a_2 callback) {
+        this.debounceMillis = debounceMillis;
+        this.view = view2;
+        this.action = callback;
+    }
+
+    @Override
+    public final void onClick(View view2) {
+        f6_2.n("v", view2);
+        // lastClickTime starts at 0, so the first click passes unless the device booted less than
+        // debounceMillis ago. Clicks inside the window are dropped, not deferred: with 500 ms,
+        // clicks at 1000 and 1300 run the callback once.
+        if (SystemClock.elapsedRealtime() - this.lastClickTime >= this.debounceMillis) {
+            nl.b_2 logger = x30.b_2.a;
+            logger.f("clickWithDebounce");
+            logger.c(String.valueOf(this.view));
+            zd.a_2 callback = this.action;
+            if (callback != null) {
+                callback.invoke();
+            }
+            // The time is taken after the callback runs, so a slow callback lengthens the window;
+            // it is updated even when action is null.
+            this.lastClickTime = SystemClock.elapsedRealtime();
+        }
+    }
+}

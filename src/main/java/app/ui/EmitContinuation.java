@@ -1,0 +1,25 @@
+package app.ui;
+
+import rd.e_2;
+import td.c_2;
+import app.lambdas.MappingFlowCollector;
+
+public final class EmitContinuation extends c_2 {
+    public Object L$0;
+    public int label;
+    public final MappingFlowCollector this$0;
+
+    public EmitContinuation(MappingFlowCollector mappingFlowCollector, e_2 continuation) {
+        super(continuation);
+        this.this$0 = mappingFlowCollector;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.L$0 = obj;
+        // The result goes into L$0 and the sign bit of label is set before re-entering emit with
+        // this same object, so emit can tell it is resuming.
+        this.label |= 0x80000000;
+        return this.this$0.emit(null, this);
+    }
+}

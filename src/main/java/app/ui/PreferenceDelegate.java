@@ -1,0 +1,59 @@
+package app.ui;
+
+import androidx.lifecycle.f1_2;
+import c7.f6_2;
+import ce.a_2;
+import ge.u_2;
+
+public final class PreferenceDelegate implements a_2 {
+    public final int kind;
+    public final f1_2 savedState;
+    public final Object defaultValue;
+
+    public PreferenceDelegate(f1_2 savedState, Object defaultValue, int kind) {
+        this.kind = kind;
+        this.savedState = savedState;
+        this.defaultValue = defaultValue;
+    }
+
+    /**
+     * The saved-state key is always the property name.
+     */
+    @Override
+    public final Object a(Object obj, u_2 property) {
+        switch (this.kind) {
+            // With a non-null default, a stored non-null value wins over the default; with a null
+            // default the lookup goes to J instead.
+            default:
+                f6_2.n("property", property);
+                Object value = this.defaultValue;
+                if (value != null) {
+                    String name = property.getName();
+                    f1_2 handle = this.savedState;
+                    f6_2.n("<this>", handle);
+                    f6_2.n("key", name);
+                    Object stored = handle.b(name);
+                    if (stored != null) {
+                        value = stored;
+                    }
+                    return value;
+                } else {
+                    // Without a default value the lookup is delegated
+                    return com.bumptech.glide.c_2.J(this.savedState, property.getName());
+                }
+            // Stored value, or the default when nothing non-null is stored; this returns null when
+            // both are null.
+            case 0:
+                f6_2.n("property", property);
+                String key = property.getName();
+                Object fallback = this.defaultValue;
+                f1_2 stateHandle = this.savedState;
+                f6_2.n("<this>", stateHandle);
+                f6_2.n("key", key);
+                Object result = stateHandle.b(key);
+                if (result == null)
+                    result = fallback;
+                return result;
+        }
+    }
+}

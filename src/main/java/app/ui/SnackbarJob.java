@@ -1,0 +1,51 @@
+package app.ui;
+
+import androidx.fragment.app.f0_2;
+import c7.f6_2;
+import d8.n_2;
+import nd.q_2;
+import pg.d0_2;
+import rd.e_2;
+
+public final class SnackbarJob extends td.i_2 implements zd.c_2 {
+    public final f0_2 $act;
+    public final String $msg;
+    public final Integer $dur;
+
+    public SnackbarJob(f0_2 activity, String str, Integer num, e_2 continuation) {
+        super(2, continuation);
+        this.$act = activity;
+        this.$msg = str;
+        this.$dur = num;
+    }
+
+    @Override
+    public final e_2 create(Object obj, e_2 continuation) {
+        f0_2 activity = this.$act;
+        return new SnackbarJob(activity, this.$msg, this.$dur, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object continuation) {
+        SnackbarJob job = (SnackbarJob) create((d0_2) obj, (e_2) continuation);
+        q_2 unit = q_2.a;
+        // The return value of invokeSuspend is dropped; invoke always returns unit.
+        job.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        f6_2.Q0(obj);
+        f0_2 activity = this.$act;
+        // The duration argument 0 given here stays in effect unless $dur overrides it.
+        n_2 make = n_2.i(activity.X(), activity.Y(), this.$msg, 0);
+        Number number = this.$dur;
+        // A null $dur skips make.e and keeps the duration set at creation.
+        if (number != null) {
+            make.e(number.intValue());
+        }
+        make.k();
+        return q_2.a;
+    }
+}

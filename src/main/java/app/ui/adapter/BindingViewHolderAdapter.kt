@@ -1,0 +1,52 @@
+package app.ui.adapter
+
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+
+internal class BindingViewHolderAdapter<VB : i3.a_2>(
+    private val viewBindingFactory: (Any?, ViewGroup) -> VB,
+    private val sameItemCheck: zd.d_2,
+    private val bindAction: (BindingViewHolder<VB>) -> Unit,
+    private val inflaterFactory: (ViewGroup) -> Any?
+) : ya.a_2() {
+    /**
+     * The inflater from inflaterFactory is passed to viewBindingFactory; bindAction runs once per
+     * created holder, before any item is set.
+     */
+    override fun c(parent: ViewGroup): RecyclerView.ViewHolder {
+        val inflater = inflaterFactory.invoke(parent)
+        val view = viewBindingFactory.invoke(inflater, parent)
+        val holder = BindingViewHolder(view)
+        bindAction.invoke(holder)
+        return holder
+    }
+
+    override fun g(holder: RecyclerView.ViewHolder) {
+        holder as BindingViewHolder<*>
+    }
+
+    /**
+     * Runs onDetach only if one is set; e does the same with onAttach.
+     */
+    override fun f(holder: RecyclerView.ViewHolder) {
+        (holder as BindingViewHolder<*>).onDetach?.invoke()
+    }
+
+    override fun d(holder: RecyclerView.ViewHolder) {
+        holder as BindingViewHolder<*>
+    }
+
+    override fun e(holder: RecyclerView.ViewHolder) {
+        (holder as BindingViewHolder<*>).onAttach?.invoke()
+    }
+
+    override fun h(item: Any?, items: List<Any?>, position: Int): Boolean = sameItemCheck.e(item, items, position) as Boolean
+
+    override fun i(item: Any?, holder: RecyclerView.ViewHolder, payloads: List<Any?>) {
+        val vh = holder as BindingViewHolder<*>
+        // A null item throws here; the item is assigned before onBind, so the callback sees it
+        // along with the payloads.
+        vh.item = item as Any
+        vh.onBind?.invoke(payloads)
+    }
+}

@@ -1,0 +1,52 @@
+package app.ui.adapter
+
+import android.view.View
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+
+internal class SimpleViewHolderAdapter(
+    private val viewType: Int,
+    private val sameItemCheck: zd.d_2,
+    private val bindAction: (AdapterViewHolder) -> Unit,
+    private val createViewAction: (ViewGroup, Int) -> View
+) : ya.a_2() {
+
+    /**
+     * Always creates for the fixed viewType; bindAction runs once per created holder, before any
+     * item is set.
+     */
+    override fun c(parent: ViewGroup): RecyclerView.ViewHolder {
+        val view = createViewAction.invoke(parent, viewType)
+        val holder = AdapterViewHolder(view)
+        bindAction.invoke(holder)
+        return holder
+    }
+
+    /**
+     * These four overrides only check the holder type: another holder type throws
+     * ClassCastException, otherwise nothing happens.
+     */
+    override fun g(holder: RecyclerView.ViewHolder) {
+        holder as AdapterViewHolder
+    }
+
+    override fun f(holder: RecyclerView.ViewHolder) {
+        holder as AdapterViewHolder
+    }
+
+    override fun d(holder: RecyclerView.ViewHolder) {
+        holder as AdapterViewHolder
+    }
+
+    override fun e(holder: RecyclerView.ViewHolder) {
+        holder as AdapterViewHolder
+    }
+
+    override fun h(item: Any?, items: List<Any?>, position: Int): Boolean = sameItemCheck.e(item, items, position) as Boolean
+
+    override fun i(item: Any?, holder: RecyclerView.ViewHolder, payloads: List<Any?>) {
+        val vh = (holder as AdapterViewHolder)
+        // A null item throws here; payloads are ignored.
+        vh.item = (item as Any)
+    }
+}

@@ -1,0 +1,56 @@
+package app.ui.adapters;
+
+import ae.l_2;
+
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import app.ui.delegates.ItemBinder;
+
+import c7.f6_2;
+
+import nd.q_2;
+
+import shared.CollectionUtils;
+
+// Ids 0 and 1 create a LayoutInflater for the parent view, any other id binds the adapter delegate.
+public final class ViewInflaterFactory extends l_2 implements zd.b_2 {
+    public static final ViewInflaterFactory inflater = new ViewInflaterFactory(0);
+    public static final ViewInflaterFactory altInflater = new ViewInflaterFactory(1);
+    public static final ViewInflaterFactory delegate = new ViewInflaterFactory(2);
+    public final int $r8$classId;
+
+    public ViewInflaterFactory(int i) {
+        // Arity 1 matches the single argument invoke takes.
+        super(1);
+        this.$r8$classId = i;
+    }
+
+    public final LayoutInflater createInflater(ViewGroup viewGroup) {
+        // Both branches build the same inflater from the parent's context, so ids 0 and 1 behave
+        // alike.
+        switch (this.$r8$classId) {
+            case 0:
+                return CollectionUtils.inflaterFrom("parent", viewGroup, "from(parent.context)");
+            default:
+                return CollectionUtils.inflaterFrom("parent", viewGroup, "from(parent.context)");
+        }
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        switch (this.$r8$classId) {
+            case 0:
+                return createInflater((ViewGroup) obj);
+            case 1:
+                return createInflater((ViewGroup) obj);
+            default:
+                // Id 2, and any id above 1, expects an adapter view holder rather than a
+                // ViewGroup. It attaches an ItemBinder and returns q_2.a.
+                za.b_2 adapterViewHolder = (za.b_2) obj;
+                f6_2.n("$this$adapterDelegateViewBinding", adapterViewHolder);
+                adapterViewHolder.t(new ItemBinder(adapterViewHolder, 18));
+                return q_2.a;
+        }
+    }
+}

@@ -1,0 +1,25 @@
+package app.ui.binding;
+
+import android.view.View;
+
+import com.google.android.material.button.MaterialButton;
+
+public final class ButtonPairBinding implements i3.a_2 {
+    public final MaterialButton primaryButton;
+
+    public final MaterialButton secondaryButton;
+
+    public ButtonPairBinding(MaterialButton primaryButton, MaterialButton secondaryButton) {
+        this.primaryButton = primaryButton;
+        this.secondaryButton = secondaryButton;
+    }
+
+    /**
+     * primaryButton doubles as the root; secondaryButton is never returned by b.
+     */
+    @Override
+    public View b() {
+        return primaryButton;
+    }
+
+}

@@ -1,0 +1,56 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.RatingBar;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.google.android.material.button.MaterialButton;
+import com.google.android.material.textfield.TextInputEditText;
+
+import progress.ContentBinding;
+
+import ru.zalsavel.core_views.view.AppTextInputLayout;
+
+/**
+ * Holds the views of a feedback form: a rating bar, a text input with its layout, a title and two
+ * buttons. There is no bind or inflate method here, so callers build it through the constructor.
+ */
+public final class FeedbackFormBinding implements i3.a_2 {
+    public final ConstraintLayout root;
+
+    public final MaterialButton primaryButton;
+
+    public final MaterialButton secondaryButton;
+
+    public final TextInputEditText input;
+
+    public final ContentBinding progress;
+
+    public final RatingBar ratingBar;
+
+    public final AppTextInputLayout inputLayout;
+
+    public final TextView titleText;
+
+    public FeedbackFormBinding(ConstraintLayout root, MaterialButton primaryButton, MaterialButton secondaryButton, TextInputEditText input, ContentBinding progress, RatingBar ratingBar, AppTextInputLayout inputLayout, TextView titleText) {
+        this.root = root;
+        this.primaryButton = primaryButton;
+        this.secondaryButton = secondaryButton;
+        this.input = input;
+        this.progress = progress;
+        this.ratingBar = ratingBar;
+        this.inputLayout = inputLayout;
+        this.titleText = titleText;
+    }
+
+    /**
+     * Returns the outer ConstraintLayout, not any of the child views.
+     */
+    @Override
+    public View b() {
+        return root;
+    }
+
+}

@@ -1,0 +1,24 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+
+/**
+ * A LinearLayout root holding a nested MessageLayoutBinding; b returns the LinearLayout.
+ */
+public final class MessageContainerBinding implements i3.a_2 {
+    public final LinearLayout root;
+
+    public final MessageLayoutBinding message;
+
+    public MessageContainerBinding(LinearLayout root, MessageLayoutBinding message) {
+        this.root = root;
+        this.message = message;
+    }
+
+    @Override
+    public View b() {
+        return root;
+    }
+
+}

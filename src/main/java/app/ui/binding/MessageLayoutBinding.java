@@ -1,0 +1,68 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import ru.sollazo.feature_technical_support.tickets.presentation.details.ui.MessageLayout;
+
+import taxi.protaxi.R;
+
+public final class MessageLayoutBinding implements i3.a_2 {
+    public final MessageLayout rootView;
+
+    public final ImageView statusIcon;
+
+    public final TextView messageText;
+
+    public final TextView timeText;
+
+    public MessageLayoutBinding(MessageLayout rootView, ImageView statusIcon, TextView messageText,
+                                    TextView timeText) {
+        this.rootView = rootView;
+        this.statusIcon = statusIcon;
+        this.messageText = messageText;
+        this.timeText = timeText;
+    }
+
+    /**
+     * The root itself must be a MessageLayout. This cast runs first, so a wrong root type fails
+     * with ClassCastException before any child lookup.
+     */
+    public static MessageLayoutBinding bind(View rootView) {
+        MessageLayout messageLayout = (MessageLayout) rootView;
+
+        int id;
+        // id is set before each lookup so the throw below reports the id whose lookup returned
+        // null.
+        missingId: {
+            id = R.id.iv_chat_message_status;
+            ImageView statusIcon = (ImageView) m6.a_2.e(rootView, id);
+            if (statusIcon == null) {
+                break missingId;
+            }
+
+            id = R.id.tv_chat_message_text;
+            TextView messageText = (TextView) m6.a_2.e(rootView, id);
+            if (messageText == null) {
+                break missingId;
+            }
+
+            id = R.id.tv_chat_message_time;
+            TextView timeText = (TextView) m6.a_2.e(rootView, id);
+            if (timeText == null) {
+                break missingId;
+            }
+
+            return new MessageLayoutBinding(messageLayout, statusIcon, messageText, timeText);
+        }
+        // Reached only through a break; all three child views are required.
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+
+    @Override
+    public View b() {
+        return rootView;
+    }
+}

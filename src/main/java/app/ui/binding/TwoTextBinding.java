@@ -1,0 +1,24 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.TextView;
+
+public final class TwoTextBinding implements i3.a_2 {
+    public final TextView titleText;
+
+    public final TextView subtitleText;
+
+    public TwoTextBinding(TextView titleText, TextView subtitleText) {
+        this.titleText = titleText;
+        this.subtitleText = subtitleText;
+    }
+
+    /**
+     * The title TextView doubles as the root; subtitleText is never returned by b.
+     */
+    @Override
+    public View b() {
+        return titleText;
+    }
+
+}

@@ -1,0 +1,26 @@
+package app.ui.binding2;
+
+import android.view.View;
+
+import com.facebook.shimmer.ShimmerFrameLayout;
+
+import i3.a_2;
+
+/**
+ * Loading placeholder with two shimmer layouts; b() returns the outer one.
+ */
+public final class ShimmerBinding implements a_2 {
+    public final ShimmerFrameLayout root;
+
+    public final ShimmerFrameLayout secondaryShimmer;
+
+    public ShimmerBinding(ShimmerFrameLayout root, ShimmerFrameLayout secondaryShimmer) {
+        this.root = root;
+        this.secondaryShimmer = secondaryShimmer;
+    }
+
+    @Override
+    public final View b() {
+        return root;
+    }
+}

@@ -1,0 +1,321 @@
+package app.ui.delegates
+
+import ae.LambdaBase
+import android.content.res.ColorStateList
+import android.graphics.PorterDuff
+import android.graphics.PorterDuffColorFilter
+import android.graphics.drawable.Drawable
+import android.text.format.Formatter
+import android.view.View
+import android.view.ViewGroup
+import c1.ContextDrawableLoader
+import com.google.android.play.core.appupdate.b_2
+import cj.DateFilterItem
+import cj.OnlyRatedFilterItem
+import dy.RequisiteRecipientTitleItem
+import dy.RequisiteSwitchItem
+import ge.setVisible
+import app.ui.binding.AttachmentsLabelBinding
+import app.ui.binding.CreationAttachmentHintBinding
+import app.ui.binding.FilterSwitchBinding
+import app.ui.binding.InputFieldBinding
+import app.ui.binding.MessageAttachmentBinding
+import app.ui.binding.MyTicketBinding
+import app.ui.binding.TicketNotificationBinding
+import app.ui.binding.TopicBinding
+import app.ui.binding.TopicSelectionBinding
+import app.ticket.model.TicketItem
+import app.ticket.model.TicketNotificationItem
+import ui.AppInfoHeaderBinding
+import java.time.LocalDate
+import app.items.CaptionItem
+import app.items.DateItem
+import app.items.SeparatorItem
+import app.items.TextGroupItem
+import app.items.TextHintItem
+import app.items.TitleItem
+import app.requisites2.RequisitesUnavailableItem
+import topic.TopicItem
+import app.info.AppInfoHeaderItem
+import nd.UnitResult
+import app.competition4.CompetitionTicketItem
+import nv.ProfessionItem
+import ui.bindings.LinkButtonBinding
+import qu.ProfessionChipBinding
+import rk.BottomMenuItemBinding
+import rk.CaptionBinding
+import rk.DateBinding
+import rk.SeparatorBinding
+import rk.TextGroupBinding
+import rk.TextHintBinding
+import rk.TitleBinding
+import ru.zalsavel.core.ext.HumanReadableDateType
+import ru.zalsavel.core.presentation.dialog.menu.model.BottomMenuSelectableItem
+import ru.zalsavel.core_ralnorel.data.RalnoRelLinkButtonBlockData
+import ru.zalsavel.core_utils.resolveString
+import rz.AmountAssistButtonsBarBinding
+import taxi.protaxi.R
+import items.AttachmentSizeInfoItem
+import items.MessageInputItem
+import items.TopicSelectionItem
+import data.company.CompanyItem
+import ui.AttachmentFailed
+import ui.AttachmentLoading
+import ui.AttachmentRemovable
+import ui.AttachmentUploaded
+import textbinding.LinearTwoTextBinding
+import app.ui.setAnimatedImageResource
+import work.upstarts.editorjskit.models.EJCustomBlock
+import xx.RequisiteSwitchBinding
+import xx.RequisiteTitleBinding
+import xx.RequisitesUnavailableBinding
+import yi.AttachmentsLabelItem
+import yi.MessageAttachmentItem
+import yz.CommissionLimitsItem
+import app.ui.adapter.AdapterViewHolder
+import zd.EventConsumer
+
+// Binds the holder's item to its view binding; [kind] selects the item and binding types.
+class ItemBinder(
+    val holder: AdapterViewHolder<*, *>,
+    val kind: Int,
+) : LambdaBase(1), EventConsumer {
+    /**
+     * The argument must be a List or the cast throws. Its elements are not read; every field comes
+     * from holder.item, and the call always returns UnitResult.INSTANCE.
+     */
+    override fun invoke(value: Any?): Any? {
+        bind(value as List<*>)
+        return UnitResult.INSTANCE
+    }
+
+    /**
+     * Each branch casts holder.binding and holder.item to the types for its kind, so a holder
+     * built for a different kind fails with ClassCastException. Every field is written on each
+     * bind, so a recycled view keeps nothing from its previous item.
+     */
+    fun bind(list: List<*>) {
+        when(kind) {
+            0 -> {
+                val binding = holder.binding as CreationAttachmentHintBinding
+                val tvCreationMessageAttachmentHint = binding.tvCreationMessageAttachmentHint
+                val hintData = (holder.item as AttachmentSizeInfoItem).hint
+                tvCreationMessageAttachmentHint.text = holder.context.resolveString(hintData)
+                val hintColor = holder.getColor((holder.item as AttachmentSizeInfoItem).hintColor)
+                binding.tvCreationMessageAttachmentHint.setTextColor(hintColor)
+            }
+            1 -> {
+                (holder.binding as InputFieldBinding).inputLayout.setHint(R.string.ticket_creation_message_input_hint)
+                (holder.binding as InputFieldBinding).inputText.setText((holder.item as MessageInputItem).text)
+            }
+            2 -> {
+                val v = (holder.binding as TopicSelectionBinding).tvCreationTopicSelectionTitle
+                // GONE, not INVISIBLE, so a hidden title leaves no gap.
+                v.setVisibility(if((holder.item as TopicSelectionItem).isTitleVisible) View.VISIBLE else View.GONE)
+                val tvCreationTopicSelectionInfo = (holder.binding as TopicSelectionBinding).tvCreationTopicSelectionInfo
+                // A null info sets null text, which clears the view rather than keeping a recycled
+                // value.
+                tvCreationTopicSelectionInfo.text = (holder.item as TopicSelectionItem).info?.let { holder.context.resolveString(it) }
+            }
+            3 -> {
+                val binding = holder.binding as MessageAttachmentBinding
+                val tvAttachmentName = binding.tvAttachmentName
+                tvAttachmentName.text = (holder.item as MessageAttachmentItem).name
+                val hint = (holder.item as MessageAttachmentItem).status
+                val isFailed = hint is AttachmentFailed
+                val infoText = if(isFailed) holder.context.resolveString((hint as AttachmentFailed).message)
+                    else Formatter.formatFileSize(holder.context, (holder.item as MessageAttachmentItem).size)
+                val tvAttachmentInfo = binding.tvAttachmentInfo
+                tvAttachmentInfo.text = infoText
+                val tintColor = holder.getColor((holder.item as MessageAttachmentItem).infoTextColor)
+                tvAttachmentInfo.setTextColor(tintColor)
+                // The status is matched without an else, so the compiler requires every status
+                // type to be covered here. A failed upload shows the cross only when it can be
+                // removed.
+                val icon = when(hint) {
+                    is AttachmentFailed -> if(hint.isRemovable) R.drawable.ic_cross_24 else null
+                    is AttachmentUploaded -> null
+                    is AttachmentLoading -> R.drawable.ic_ticket_details_message_animating_loading
+                    is AttachmentRemovable -> R.drawable.ic_cross_24
+                }
+
+                val ivAttachmentStatus = binding.ivAttachmentStatus
+                // No image is loaded when there is no icon. Hiding the view below covers that
+                // case, so the previous image is never seen.
+                if(icon != null) {
+                    ivAttachmentStatus.setAnimatedImageResource(icon)
+                }
+                ivAttachmentStatus.setVisible(icon != null)
+                // This mirrors the icon choice: the status view is clickable exactly when it shows
+                // the cross. The loading icon is shown but never clickable.
+                ivAttachmentStatus.isClickable = when(hint) {
+                    AttachmentUploaded, AttachmentLoading -> false
+                    AttachmentRemovable -> true
+                    is AttachmentFailed -> hint.isRemovable
+                }
+                val touchHighlightColor = holder.getColor((holder.item as MessageAttachmentItem).statusTint)
+                ivAttachmentStatus.imageTintList = ColorStateList.valueOf(touchHighlightColor)
+
+                val tvAttachment = binding.tvAttachment
+                val tvAttachmentBackground: Drawable? = ContextDrawableLoader.getDrawable(holder.context, (holder.item as MessageAttachmentItem).backgroundRes)
+                tvAttachment.background = tvAttachmentBackground
+                // SRC_IN keeps the drawable's shape and alpha and fills it with backgroundColor.
+                // The filter goes on the drawable just assigned, so it must run after the
+                // background is set.
+                tvAttachment.background.colorFilter = PorterDuffColorFilter(holder.getColor((holder.item as MessageAttachmentItem).backgroundColor), PorterDuff.Mode.SRC_IN)
+            }
+            4 -> {
+                val tvAttachmentsLabel = (holder.binding as AttachmentsLabelBinding).tvAttachmentsLabel
+                tvAttachmentsLabel.text = holder.context.resolveString((holder.item as AttachmentsLabelItem).label)
+            }
+            5 -> {
+                // The hint changes depending on whether a date is set, so the empty field reads
+                // differently from the filled one.
+                val hintRes = if((holder.item as DateFilterItem).date != null) R.string.ticket_filters_date_input_hint else R.string.ticket_filters_empty_date_input_hint
+
+                val binding = holder.binding as InputFieldBinding
+                val tvMyTicketsDate = binding.inputLayout
+                tvMyTicketsDate.setHint(hintRes)
+                val tvMyTicketsDateValue = binding.inputText
+                // A null date clears the field.
+                tvMyTicketsDateValue.text = (holder.item as DateFilterItem).date?.let { holder.context.resolveString(it) }
+            }
+            6 -> {
+                val tvMyTicketsOnlyRated = (holder.binding as FilterSwitchBinding).switchFilter
+                tvMyTicketsOnlyRated.setChecked((holder.item as OnlyRatedFilterItem).checked)
+            }
+            7 -> {
+                val tvMyTicketNumber = (holder.binding as MyTicketBinding).tvMyTicketNumber
+                tvMyTicketNumber.text = (holder.item as TicketItem).number
+                val binding = holder.binding as MyTicketBinding
+                val tvMyTicketCategory = binding.tvMyTicketCategory
+                tvMyTicketCategory.text = holder.context.resolveString((holder.item as TicketItem).category)
+                val tvMyTicketStatus = binding.tvMyTicketStatus
+                tvMyTicketStatus.text = holder.context.resolveString((holder.item as TicketItem).status)
+                val tvMyTicketStatusColor = holder.getColor((holder.item as TicketItem).statusColor)
+                tvMyTicketStatus.setTextColor(tvMyTicketStatusColor)
+            }
+            8 -> {
+                val tvMyTicketNotificationTitle = (holder.binding as TicketNotificationBinding).tvMyTicketNotificationTitle
+                tvMyTicketNotificationTitle.text = holder.context.resolveString((holder.item as TicketNotificationItem).title)
+            }
+            9 -> {
+                val tvTopic = (holder.binding as TopicBinding).tvTopic
+                tvTopic.text = (holder.item as TopicItem).title
+            }
+            10 -> {
+                val binding = holder.binding as BottomMenuItemBinding
+                val ivBottomMenuIcon = binding.ivBottomMenuIcon
+                // An icon of 0 or less means no icon, and the view is hidden. setImageResource(0)
+                // then clears any recycled image.
+                ivBottomMenuIcon.setVisibility(if((holder.item as BottomMenuSelectableItem).icon > 0) View.VISIBLE else View.GONE)
+                binding.ivBottomMenuIcon.setImageResource((holder.item as BottomMenuSelectableItem).icon)
+
+                val tvBottomMenuText = binding.tvBottomMenuText
+                tvBottomMenuText.text = holder.context.resolveString((holder.item as BottomMenuSelectableItem).title)
+            }
+            11 -> {
+                val tvCaption = (holder.binding as CaptionBinding).tvCaption
+                tvCaption.text = holder.context.resolveString((holder.item as CaptionItem).text)
+            }
+            12 -> {
+                val context = holder.context
+                val date = (holder.item as DateItem).date
+                val type = HumanReadableDateType.FULL_MONTH
+                // "Today" is read on every bind from the device clock and zone, so rows are
+                // relabelled after midnight only when rebound. A date in an earlier or later year
+                // falls to the format with the year.
+                val today = LocalDate.now()
+                val yesterday = today.minusDays(1L)
+                val tomorrow = today.plusDays(1L)
+                val dateText = when(date) {
+                    today -> context.getString(R.string.today)
+                    yesterday -> context.getString(R.string.yesterday)
+                    tomorrow -> context.getString(R.string.tomorrow)
+                    // The year is shown only for dates outside the current year.
+                    else -> b_2.m(date,
+                        if(today.year == date.year) type.dayMonthConversion else type.dayMonthYearConversion)
+                }
+                val tvDate = (holder.binding as DateBinding).tvDate
+                tvDate.text = dateText
+            }
+            13 -> {
+                val space = (holder.binding as SeparatorBinding).root
+                // The root must already have layout params from inflation. Assigning them back
+                // makes the view lay out again, and height is taken as pixels.
+                val lp = space.layoutParams as ViewGroup.LayoutParams
+                lp.height = (holder.item as SeparatorItem).height
+                space.layoutParams = lp
+            }
+            14 -> {
+                val textGroupName = holder.context.resolveString((holder.item as TextGroupItem).name)
+                val tvTextGroup = (holder.binding as TextGroupBinding).tvTextGroup
+                tvTextGroup.text = textGroupName
+                // An empty name hides the row with GONE, so it takes no space.
+                tvTextGroup.setVisibility(if(textGroupName.isNotEmpty()) View.VISIBLE else View.GONE)
+            }
+            15 -> {
+                val tvTextHint = (holder.binding as TextHintBinding).tvTextHint
+                tvTextHint.text = holder.context.resolveString((holder.item as TextHintItem).text)
+            }
+            16 -> {
+                val tvTitle = (holder.binding as TitleBinding).tvTitle
+                tvTitle.text = holder.context.resolveString((holder.item as TitleItem).title)
+            }
+            17 -> {
+                val tvButtonTitle = (holder.binding as LinkButtonBinding).tvButtonTitle
+                val block = (holder.item as EJCustomBlock).data as RalnoRelLinkButtonBlockData
+                tvButtonTitle.text = block.title
+            }
+            18 -> {
+                val binding = holder.binding as AppInfoHeaderBinding
+                val tvAppInfoName = binding.tvAppInfoName
+                tvAppInfoName.text = (holder.item as AppInfoHeaderItem).appName
+
+                val tvAppInfoVersion = binding.tvAppInfoVersion
+                // The version is passed as a format argument to the string resource.
+                tvAppInfoVersion.text = holder.context.getString(R.string.app_info_version, (holder.item as AppInfoHeaderItem).version)
+            }
+            19 -> {
+                val binding = holder.binding as LinearTwoTextBinding
+                val title = binding.tvTitle
+                title.text = (holder.item as CompanyItem).title
+                val subtitle = binding.tvSubtitle
+                subtitle.text = (holder.item as CompanyItem).subtitle
+            }
+            20 -> {
+                (holder.binding as TextHintBinding).tvTextHint.text = holder.getString(R.string.competition_ticket_title, (holder.item as CompetitionTicketItem).name)
+            }
+            21 -> {
+                val tvProfession = (holder.binding as ProfessionChipBinding).chipProfession
+                tvProfession.text = (holder.item as ProfessionItem).title
+                // The chip ignores setChecked while it is not checkable, so isCheckable must be
+                // set first.
+                tvProfession.isCheckable = true
+                tvProfession.isChecked = (holder.item as ProfessionItem).isChecked
+            }
+            22 -> {
+                val tvTitle = (holder.binding as RequisiteTitleBinding).tvTitle
+                // This cast only checks the item type. The title is a fixed string and takes
+                // nothing from the item.
+                holder.item as RequisiteRecipientTitleItem
+                tvTitle.setText(R.string.requisite_bank_account_recipient_title)
+            }
+            // Both enabled and checked state are written on each bind because the switch view is
+            // reused.
+            23 -> {
+                (holder.binding as RequisiteSwitchBinding).switchRequisite.isEnabled = (holder.item as RequisiteSwitchItem).isEnabled
+                (holder.binding as RequisiteSwitchBinding).switchRequisite.isChecked = (holder.item as RequisiteSwitchItem).isChecked
+            }
+            24 -> {
+                (holder.binding as RequisitesUnavailableBinding).tvMessage.text = holder.context.resolveString((holder.item as RequisitesUnavailableItem).message)
+            }
+            else -> {
+                // Any kind outside 0 to 24 lands here and must match the amount-assist binding and
+                // CommissionLimitsItem.
+                val wholeAmountContainer = (holder.binding as AmountAssistButtonsBarBinding).cvAmountAssistButtonsBarWholeAmount
+                wholeAmountContainer.setVisible((holder.item as CommissionLimitsItem).isWholeAmountVisible)
+            }
+        }
+    }
+}

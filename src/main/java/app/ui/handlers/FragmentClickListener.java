@@ -1,0 +1,37 @@
+package app.ui.handlers;
+
+import android.view.View;
+
+import base.EventTrigger;
+
+import ru.zalsavel.core.fragment.BaseViewModelFragment;
+
+// Merged click handlers; the class id selects which one runs.
+public final class FragmentClickListener implements View.OnClickListener {
+    public final int $r8$classId;
+    public final BaseViewModelFragment fragment;
+
+    /**
+     * i picks the branch in onClick; every id other than 0 takes the default branch.
+     */
+    public FragmentClickListener(BaseViewModelFragment fragment, int i) {
+        this.$r8$classId = i;
+        this.fragment = fragment;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        int i = this.$r8$classId;
+        BaseViewModelFragment fragment = this.fragment;
+        // Both branches trigger the same clickEvent, so every id behaves alike; a new id needs its
+        // own case to differ.
+        switch (i) {
+            case 0:
+                EventTrigger.trigger(fragment.getViewModel().clickEvent);
+                return;
+            default:
+                EventTrigger.trigger(fragment.getViewModel().clickEvent);
+                return;
+        }
+    }
+}

@@ -1,0 +1,9 @@
+package app.userorders
+
+import com.bumptech.glide.O
+import com.bumptech.glide.n0
+
+internal fun OrdersListViewState.emitEmptyState() = O {
+    // An empty orders list maps to EMPTY, and any other size maps to LOADED.
+    n0 { if (orders.isEmpty()) OrdersLoadingState.EMPTY else OrdersLoadingState.LOADED }
+}

@@ -1,0 +1,15 @@
+package app.userorders
+
+import com.bumptech.glide.O
+import com.bumptech.glide.n0
+
+/**
+ * REFRESHING comes before the non-forced load and LOADED_BY_DEFAULT after it.
+ */
+internal fun OrdersListViewState.emitErrorState() = O {
+    n0 { OrdersLoadingState.REFRESHING }
+    loadOrders(
+        false
+    )
+    n0 { OrdersLoadingState.LOADED_BY_DEFAULT }
+}

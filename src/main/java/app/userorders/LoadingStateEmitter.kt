@@ -1,0 +1,15 @@
+package app.userorders
+
+import com.bumptech.glide.O
+import com.bumptech.glide.n0
+
+/**
+ * Order matters: LOADING is given before the non-forced load and LOADED after it.
+ */
+internal fun OrdersListViewState.emitLoadingState() = O {
+    n0 { OrdersLoadingState.LOADING }
+    loadOrders(
+        false
+    )
+    n0 { OrdersLoadingState.LOADED }
+}

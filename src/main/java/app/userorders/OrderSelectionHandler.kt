@@ -1,0 +1,14 @@
+package app.userorders
+
+import com.bumptech.glide.O
+import com.bumptech.glide.a0
+
+internal fun OrdersListViewState.selectOrder(
+    orderId: String
+) = O {
+    // Throws IllegalStateException when orderId is absent, so callers must pass listed ids.
+    val order = orders.find { it.id == orderId } ?: error("Order with id $orderId must exist")
+    selectedOrder = order
+
+    a0(NavigatedToOrderDetails(order))
+}

@@ -1,0 +1,125 @@
+package app.userorders
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import androidx.fragment.app.viewModels
+import androidx.recyclerview.widget.LinearLayoutManager
+import app.adapter.OrdersDelegateAdapter
+import app.adapter.ViewBindingDelegate
+import app.binding.viewBinding
+import app.di.ViewModelFactory
+import app.hilt.HiltFragmentBase
+import app.mvi.observe
+import app.orders.OrderDiffCallback
+import app.result.ResultDispatcher
+import app.result.ResultDispatcherBuilder
+import app.result.setResultListener
+import app.tickets.ui.InfiniteScrollListener
+import app.tickets.ui.TicketsItemDecoration
+import com.bumptech.glide.O
+import com.bumptech.glide.a0
+import javax.inject.Inject
+import ru.zalsavel.feature_orders_api.domain.model.OrderModel
+import ru.zalsavel.feature_orders_impl.databinding.FragmentUserOrdersPageBinding
+import ru.zalsavel.feature_orders_impl.databinding.ItemUserOrderBinding
+import taxi.protaxi.R
+
+class UserOrdersFragment2 : HiltFragmentBase(R.layout.fragment_user_orders_page, 1) {
+
+    companion object
+
+    @Inject
+    lateinit var viewModelFactory: ViewModelFactory
+
+    /**
+     * Built in onViewCreated. It must be set before any result reaches the listener registered in
+     * onCreate.
+     */
+    lateinit var resultDispatcher: ResultDispatcher
+
+    /**
+     * Resolved lazily on first use, so viewModelFactory must already be injected by then.
+     */
+    override val viewModel: OrdersListViewState by viewModels(factoryProducer = { viewModelFactory })
+
+    val binding by viewBinding(FragmentUserOrdersPageBinding::bind)
+
+    /**
+     * A click selects by id, and selectOrder throws if that id is no longer in the view model's
+     * orders.
+     */
+    val ordersAdapter = OrdersDelegateAdapter(
+        OrderDiffCallback,
+        { order: OrderModel -> viewModel.selectOrder(order.id) }.let { onOrderClick ->
+            ViewBindingDelegate(
+                { inflater, parent -> ItemUserOrderBinding.inflate(inflater, parent, false) },
+                { item: Any, _: List<Any>, _: Int -> item is OrderModel },
+                { itemView.setOnClickListener { onOrderClick(item) } },
+                { parent -> LayoutInflater.from(parent.context) }
+            )
+        }
+    )
+
+    override fun isBottomNavShown(): Boolean = false
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Results addressed to this page arrive through the parent fragment, keyed by this instance.
+        requireParentFragment().setResultListener(toString()) { _, result ->
+            resultDispatcher.dispatch(result)
+        }
+    }
+
+    override fun onPause() {
+        // While this is false, collectOrders sets hasPendingReload instead of loading.
+        viewModel.isScreenVisible = false
+        super.onPause()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        with(viewModel) {
+            O {
+                isScreenVisible = true
+
+                // If an order is still selected, NavigatedToOrderDetails is built for it again on
+                // every resume.
+                selectedOrder?.let { selectedOrder ->
+                    a0(NavigatedToOrderDetails(selectedOrder))
+                }
+
+                // Load orders if we were promt to do so by updated order flow.
+                if (hasPendingReload) loadOrders(
+                    false
+                )
+            }
+        }
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        // Pull-to-refresh goes straight to refreshData, not through the result dispatcher.
+        binding.swipeRefresh.setOnRefreshListener(viewModel::refreshData)
+
+        with(binding.recycler) {
+            val manager = LinearLayoutManager(requireContext())
+            layoutManager = manager
+            adapter = ordersAdapter
+            j(InfiniteScrollListener(manager, this@UserOrdersFragment2))
+            i(TicketsItemDecoration(this@UserOrdersFragment2, 2))
+        }
+
+        val resultBuilder = ResultDispatcherBuilder(9)
+        // An updated order reloads through LOADING then LOADED. A cancelled order forces a reload
+        // instead.
+        resultBuilder.register(OrderUpdatedResult) { viewModel.emitLoadingState() }
+        resultBuilder.register(OrderCancelledResult) { viewModel.toggleRefresh() }
+        resultDispatcher = resultBuilder.build()
+
+        // Bound to viewLifecycleOwner, so rendering stops when the view is destroyed, not the
+        // fragment.
+        viewModel.observe(viewLifecycleOwner, state = { render(it) }, sideEffect = ::handleSideEffect)
+    }
+}

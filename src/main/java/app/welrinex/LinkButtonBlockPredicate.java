@@ -1,0 +1,32 @@
+package app.welrinex;
+
+import lambdas.LambdaBase;
+
+import runtime.Intrinsics;
+
+import ru.zalsavel.core_ralnorel.data.RalnoRelBlockType;
+
+import work.upstarts.editorjskit.models.EJBlock;
+
+import functions.EventParameterSetter;
+
+public final class LinkButtonBlockPredicate extends LambdaBase implements EventParameterSetter {
+
+    public static final LinkButtonBlockPredicate instance = new LinkButtonBlockPredicate(3);
+
+    @Override
+    public final Object isLinkButtonBlock(Object item, Object list, Object index) {
+        Intrinsics.checkNotNullParameter("item", item);
+        Intrinsics.checkNotNullParameter("<anonymous parameter 1>", list);
+
+        // Items that are not EJBlock give false rather than a cast failure. The list is only
+        // null-checked, and index is never read.
+        final EJBlock block = item instanceof EJBlock ? (EJBlock) item : null;
+
+        return (block != null ? block.getType() : null) == RalnoRelBlockType.LINK_BUTTON;
+    }
+
+    public LinkButtonBlockPredicate(int arity) {
+        super(arity);
+    }
+}

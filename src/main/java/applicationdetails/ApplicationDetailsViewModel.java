@@ -1,0 +1,33 @@
+package applicationdetails;
+
+import applicationsdata.ApplicationsRepository;
+
+import app.sync4.RequisitesSource;
+
+import ru.zalsavel.feature_applications_api.domain.model.ApplicationModel;
+import ru.zalsavel.feature_applications_api.domain.model.ReceiptModel;
+
+import app.base.BaseViewModel;
+
+/**
+ * Holds the application being shown and exposes its screen state through a().
+ */
+public final class ApplicationDetailsViewModel extends BaseViewModel implements rh.b_2 {
+    public final ApplicationModel application;
+    public final ApplicationsRepository repository;
+    public final th.m_2 state;
+
+    public ApplicationDetailsViewModel(final ApplicationModel application, final RequisitesSource repository) {
+        this.application = application;
+        this.repository = repository;
+        final ReceiptModel receipt;
+        // The receipt starts active only when the application has a receipt marked active. Loading
+        // always starts false.
+        this.state = com.google.android.play.core.appupdate.b_2.h(this, new ApplicationDetailsState((receipt = application.receipt) != null ? receipt.isActive : false, false), null, 6);
+    }
+
+    @Override
+    public final th.m_2 a() {
+        return this.state;
+    }
+}

@@ -1,0 +1,256 @@
+package applicationdetails;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.r1_2;
+
+import app.di.AppComponentImpl;
+import app.di.ApplicationDetailsViewModelFactory;
+import app.di.WithdrawalConditionViewModelFactory;
+import app.flow.WithdrawalConditionFragmentInjector;
+
+import b0.f_2;
+
+import c7.f6_2;
+
+import jc.g_2;
+import jc.l_2;
+
+import lc.b_2;
+
+import ru.zalsavel.feature_applications_impl.presentation.details.ApplicationDetailsDialogFragment;
+import ru.zalsavel.feature_withdrawal_impl.presentation.withdrawalcondition.WithdrawalConditionFragment;
+
+/**
+ * Base for two fragments, chosen by variant. Each variant casts this to its own fragment class
+ * when injecting, so a subclass must pass the matching value or injection throws
+ * ClassCastException.
+ */
+public abstract class InjectedFragment extends n7.f_2 implements b_2 {
+    // 0 injects ApplicationDetailsDialogFragment, any other value WithdrawalConditionFragment
+    public final int variant;
+    public final Object lock = new Object();
+    public volatile g_2 componentManager;
+    public l_2 componentContext;
+    public boolean contextCheckPassed;
+    public boolean injected = false;
+
+    public InjectedFragment(int variant) {
+        super();
+        this.variant = variant;
+    }
+
+    @Override
+    public final void A(Activity activity) {
+        // Both branches differ only in the ensure method called and share the same context check.
+        // Keep them in step when changing one.
+        int variant = this.variant;
+        boolean sameContext = true;
+        switch (variant) {
+            case 0: {
+                super.E = true;
+                l_2 wrapper = componentContext;
+                // sameContext turns false only when a wrapper already exists around a different
+                // activity. A first attach, or a repeat with the same activity, passes.
+                if ((wrapper != null) && g_2.b(wrapper) != activity) {
+                    sameContext = false;
+                }
+                f6_2.r(sameContext,
+                        "onAttach called multiple times with different Context! "
+                                + "Hilt Fragments should not be retained.");
+                // The wrapper is built before injection and is kept across later attaches, since
+                // ensure only creates it while componentContext is null.
+                ensureComponentContextAlt();
+                injectIfNeeded();
+                break;
+            }
+            default: {
+                super.E = true;
+                l_2 wrapper = componentContext;
+                if ((wrapper != null) && g_2.b(wrapper) != activity) {
+                    sameContext = false;
+                }
+                f6_2.r(sameContext,
+                        "onAttach called multiple times with different Context! "
+                                + "Hilt Fragments should not be retained.");
+                ensureComponentContext();
+                injectIfNeeded();
+                break;
+            }
+        }
+    }
+
+    @Override
+    public final void B(Context context) {
+        switch (this.variant) {
+            case 0: {
+                super.B(context);
+                ensureComponentContextAlt();
+                injectIfNeeded();
+                break;
+            }
+            default: {
+                super.B(context);
+                ensureComponentContext();
+                injectIfNeeded();
+                break;
+            }
+        }
+    }
+
+    public final void injectIfNeeded() {
+        int v = this.variant;
+        switch (v) {
+            case 0: {
+                // The flag is set before the lookup. A and B both reach here, but the factory is
+                // assigned once. If c() throws, the flag stays set and injection is not retried.
+                if (!injected) {
+                    injected = true;
+                    ApplicationDetailsDialogFragmentInjector injector = (ApplicationDetailsDialogFragmentInjector) c();
+                    ((ApplicationDetailsDialogFragment) this).viewModelFactory =
+                            (ApplicationDetailsViewModelFactory) ((AppComponentImpl) injector).applicationDetailsViewModelFactoryProvider.get();
+                }
+                break;
+            }
+            default: {
+                if (!injected) {
+                    injected = true;
+                    WithdrawalConditionFragmentInjector injector = (WithdrawalConditionFragmentInjector) c();
+                    ((WithdrawalConditionFragment) this).viewModelFactory =
+                            (WithdrawalConditionViewModelFactory) ((AppComponentImpl) injector).withdrawalConditionViewModelFactoryProvider.get();
+                }
+                break;
+            }
+        }
+    }
+
+    /**
+     * Builds the wrapper at most once and records the f6_2.r0 result with it. n() reads that
+     * result when the base context is gone. This method and ensureComponentContextAlt are
+     * identical.
+     */
+    public final void ensureComponentContext() {
+        if (componentContext == null) {
+            final Context context = super.n();
+            componentContext = new l_2(context, this);
+            contextCheckPassed = f6_2.r0(super.n());
+        }
+    }
+
+    public final void ensureComponentContextAlt() {
+        if (componentContext == null) {
+            final Context context = super.n();
+            componentContext = new l_2(context, this);
+            contextCheckPassed = f6_2.r0(super.n());
+        }
+    }
+
+    @Override
+    public final Context n() {
+        switch (variant) {
+            case 0: {
+                // With no base context, null comes back only if contextCheckPassed was never set.
+                // When it is set, the wrapper already exists, because both are assigned together
+                // in ensure.
+                if ((super.n() == null) && !contextCheckPassed) {
+                    return null;
+                }
+                ensureComponentContextAlt();
+                return componentContext;
+            }
+            default: {
+                if ((super.n() == null) && !contextCheckPassed) {
+                    return null;
+                }
+                ensureComponentContext();
+                return componentContext;
+            }
+        }
+    }
+
+    public final g_2 componentManager() {
+        switch (variant) {
+            case 0: {
+                // Double-checked creation under lock. The field is volatile, so a thread that sees
+                // it non-null sees a fully built manager. Both inner branches build the same g_2.
+                if (componentManager == null) {
+                    synchronized (lock) {
+                        if (componentManager == null) {
+                            g_2 manager;
+                            switch (variant) {
+                                case 0:
+                                    manager = new g_2(this);
+                                    break;
+                                default:
+                                    manager = new g_2(this);
+                                    break;
+                            }
+                            componentManager = manager;
+                        }
+                    }
+                }
+                return componentManager;
+            }
+            default: {
+                if (componentManager == null) {
+                    synchronized (lock) {
+                        if (componentManager == null) {
+                            g_2 manager;
+                            switch (variant) {
+                                case 0:
+                                    manager = new g_2(this);
+                                    break;
+                                default:
+                                    manager = new g_2(this);
+                                    break;
+                            }
+                            componentManager = manager;
+                        }
+                    }
+                }
+                return componentManager;
+            }
+        }
+    }
+
+    @Override
+    public final Object c() {
+        // Every c() call goes through the manager, so the first injection is what creates it.
+        return componentManager().c();
+    }
+
+    @Override
+    public final LayoutInflater H(Bundle savedInstanceState) {
+        int type = this.variant;
+        switch (type) {
+            case 0: {
+                LayoutInflater inflater = super.H(savedInstanceState);
+                // The returned inflater is a clone bound to a new l_2 made from the inflater and
+                // this fragment, not to componentContext.
+                return inflater.cloneInContext(new l_2(inflater, this));
+            }
+            default: {
+                LayoutInflater inflater = super.H(savedInstanceState);
+                return inflater.cloneInContext(new l_2(inflater, this));
+            }
+        }
+    }
+
+    @Override
+    public final r1_2 f() {
+        int type = this.variant;
+        switch (type) {
+            case 0: {
+                // Both variants pass the base result through f_2.C with this fragment. Nothing
+                // here depends on variant.
+                return f_2.C(this, super.f());
+            }
+            default: {
+                return f_2.C(this, super.f());
+            }
+        }
+    }
+}

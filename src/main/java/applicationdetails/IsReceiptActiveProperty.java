@@ -1,0 +1,20 @@
+package applicationdetails;
+
+import ae.q_2;
+
+/**
+ * Reads isReceiptActive as a boxed Boolean. An argument that is not an ApplicationDetailsState
+ * fails with ClassCastException.
+ */
+public final class IsReceiptActiveProperty extends q_2 {
+    public static final IsReceiptActiveProperty INSTANCE = new IsReceiptActiveProperty(ApplicationDetailsState.class, "isReceiptActive", "isReceiptActive()Z");
+
+    @Override
+    public final Object get(Object obj) {
+        return Boolean.valueOf(((ApplicationDetailsState) obj).isReceiptActive);
+    }
+
+    public IsReceiptActiveProperty(Class cls, String str, String str2) {
+        super(cls, str, str2);
+    }
+}

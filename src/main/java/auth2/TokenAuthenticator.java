@@ -1,0 +1,79 @@
+package auth2;
+
+import app.auth.TokenRefresher;
+import app.stage.StageContract;
+import app.auth2.AuthorizationPrefs;
+
+import coroutines.CoroutineUtils;
+
+import http.HttpResponse;
+import http.Request;
+import http.RequestBuilder;
+
+import logging.Logger;
+
+import network.RequestHolder;
+
+import preferences.PreferenceHolder;
+
+import runtime.Intrinsics;
+
+import text.StringUtils;
+
+public final class TokenAuthenticator implements StageContract {
+    public final PreferenceHolder tokenStorage;
+    public final TokenRefresher refreshTokenRepo;
+
+    public static final Object LOCK = new Object();
+
+    public TokenAuthenticator(PreferenceHolder preferenceHolder, TokenRefresher refreshTokenRepo) {
+        Intrinsics.checkNotNullParameter("tokenStorage", preferenceHolder);
+        Intrinsics.checkNotNullParameter("refreshTokenRepo", refreshTokenRepo);
+        this.tokenStorage = preferenceHolder;
+        this.refreshTokenRepo = refreshTokenRepo;
+    }
+
+    /**
+     * The old Authorization header is removed first, so the retried request carries exactly one.
+     */
+    public static RequestHolder buildAuthorizedRequest(String str, HttpResponse httpResponse) {
+        RequestBuilder newBuilder = httpResponse.request.newBuilder();
+        newBuilder.removeHeader("Authorization");
+        newBuilder.addHeader("Authorization", "Bearer " + str);
+        return newBuilder.build();
+    }
+
+    @Override // app.stage.StageContract
+    public final RequestHolder authenticate(Request route, HttpResponse response) {
+        Intrinsics.checkNotNullParameter("response", response);
+        String strHeader = response.request.header("Authorization");
+        RequestHolder result = null;
+        // Requests without a bearer Authorization header return null and are never retried.
+        if (strHeader != null && StringUtils.startsWith(strHeader, "Bearer ", false)) {
+            // LOCK is static, so every instance shares it. Only one request at a time can compare
+            // tokens or refresh; the others wait here and then see the token it stored.
+            synchronized (LOCK) {
+                String str = this.tokenStorage.getValue();
+                String strHeader2 = response.request.header("Authorization");
+                String str3 = strHeader2 != null ? StringUtils.removePrefixOrDefault(strHeader2, "Bearer ", strHeader2) : null;
+                // Another request already refreshed the token: retry with the stored one
+                if (str3 != null && !Intrinsics.areEqual(str, str3)) {
+                    result = buildAuthorizedRequest(str, response);
+                } else {
+                    AuthorizationPrefs store = this.tokenStorage.store;
+                    String str2 = (String) store.refreshToken.getValue(store, AuthorizationPrefs.properties[1]);
+                    // A refresh happens only on a 401 with a non-empty stored refresh token. Any
+                    // other case returns null, so the request is not retried.
+                    if (response.code == 401 && !StringUtils.isNullOrEmpty(str2)) {
+                        // runBlocking holds this thread, and the lock, until the refresh returns.
+                        // Requests that fail meanwhile queue behind it.
+                        String newToken = (String) CoroutineUtils.runBlocking(new LoadContinuation(this, null));
+                        Logger.instance.log("newTokenReceived");
+                        result = buildAuthorizedRequest(newToken, response);
+                    }
+                }
+            } // synchronized
+        }
+        return result;
+    }
+}

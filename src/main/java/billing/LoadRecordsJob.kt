@@ -1,0 +1,16 @@
+package billing
+
+import circuitbreaker.AgreementRepository
+import concurrency.CoroutineUtils
+import app.holder.MultiRoleHolder
+import acquiring2.NotificationLoader
+
+class LoadRecordsJob(
+    private val holder: AgreementRepository,
+) {
+    suspend fun invoke(): Any? {
+        val s = holder.service as MultiRoleHolder
+        // NotificationLoader runs under pg.o0_2.c; its result is returned as is.
+        return CoroutineUtils.runWithContext(pg.o0_2.c, NotificationLoader(s, null))
+    }
+}

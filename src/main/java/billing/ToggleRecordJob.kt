@@ -1,0 +1,18 @@
+package billing
+
+import circuitbreaker.AgreementRepository
+import concurrency.CoroutineUtils
+import app.holder.MultiRoleHolder
+import acquiring2.TerminalInfoRequest
+
+class ToggleRecordJob(
+    private val holder: AgreementRepository,
+    private val enabled: Boolean,
+) {
+    suspend fun invoke(): Any? {
+        // Throws ClassCastException if holder.service is not a MultiRoleHolder, before any
+        // request.
+        val s = holder.service as MultiRoleHolder
+        return CoroutineUtils.runWithContext(pg.o0_2.c, TerminalInfoRequest(s, enabled, null))
+    }
+}

@@ -1,0 +1,21 @@
+package billing
+
+import circuitbreaker.AgreementRepository
+import concurrency.CoroutineUtils
+import app.holder.MultiRoleHolder
+import acquiring2.PaymentInitializer
+import java.math.BigDecimal
+
+class UpdateAmountJob(
+    private val holder: AgreementRepository,
+    private val minValue: Long,
+    private val maxValue: Long,
+    private val amount: BigDecimal,
+) {
+    suspend fun invoke(): Any? {
+        val s = holder.service as MultiRoleHolder
+        // minValue, maxValue and amount are passed on unchecked; no range check against amount
+        // happens here.
+        return CoroutineUtils.runWithContext(pg.o0_2.c, PaymentInitializer(s, minValue, maxValue, amount, null))
+    }
+}

@@ -1,0 +1,41 @@
+package bindings2;
+
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.google.android.material.button.MaterialButton;
+
+import widgets.ContentBinding;
+
+/**
+ * Views of a screen with one button and a content block; every field is non-null.
+ */
+public final class ButtonScreenBinding implements i3.a_2 {
+    
+    @androidx.annotation.NonNull
+    public final ConstraintLayout root;
+
+    @androidx.annotation.NonNull
+    public final MaterialButton button;
+
+    @androidx.annotation.NonNull
+    public final ContentBinding content;
+
+    public ButtonScreenBinding(@androidx.annotation.NonNull ConstraintLayout root, @androidx.annotation.NonNull MaterialButton button,
+            @androidx.annotation.NonNull ContentBinding content) {
+        this.root = root;
+        this.button = button;
+        this.content = content;
+    }
+
+    /**
+     * b() hands out root, the ConstraintLayout.
+     */
+    @Override
+    @androidx.annotation.NonNull
+    public final View b() {
+        return root;
+    }
+
+}

@@ -1,0 +1,39 @@
+package bindings2;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.cardview.widget.CardView;
+
+/**
+ * Two cards and a title with no separate root field.
+ */
+public final class CardsBinding implements i3.a_2 {
+
+    @NonNull
+    public final CardView firstCard;
+
+    @NonNull
+    public final CardView secondCard;
+
+    @NonNull
+    public final TextView titleText;
+
+    public CardsBinding(@NonNull CardView firstCard, @NonNull CardView secondCard,
+                        @NonNull TextView titleText) {
+        this.firstCard = firstCard;
+        this.secondCard = secondCard;
+        this.titleText = titleText;
+    }
+
+    /**
+     * b() returns firstCard itself as the top view.
+     */
+    @Override
+    @NonNull
+    public final View b() {
+        return firstCard;
+    }
+
+}

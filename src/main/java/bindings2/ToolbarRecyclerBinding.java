@@ -1,0 +1,39 @@
+package bindings2;
+
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.appbar.MaterialToolbar;
+
+/**
+ * Toolbar and list under a LinearLayout root; all fields non-null.
+ */
+public final class ToolbarRecyclerBinding implements i3.a_2 {
+    @NonNull
+    public final LinearLayout root;
+
+    @NonNull
+    public final RecyclerView recyclerView;
+
+    @NonNull
+    public final MaterialToolbar toolbar;
+
+    public ToolbarRecyclerBinding(@NonNull LinearLayout root, @NonNull RecyclerView recyclerView,
+                                  @NonNull MaterialToolbar toolbar) {
+        this.root = root;
+        this.recyclerView = recyclerView;
+        this.toolbar = toolbar;
+    }
+
+    /**
+     * b() hands out root.
+     */
+    @Override
+    @NonNull
+    public final View b() {
+        return root;
+    }
+}

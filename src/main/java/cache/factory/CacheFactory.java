@@ -1,0 +1,27 @@
+package cache.factory;
+
+import lambdas.LambdaBase;
+
+import app.ticket.cache.CacheRegistry;
+
+import common.Checks;
+
+import store.CacheStore;
+
+import functions.PairFunction;
+
+public final class CacheFactory extends LambdaBase implements PairFunction<CacheRegistry, CacheRegistry, CacheStore> {
+    public static final CacheFactory INSTANCE = new CacheFactory(2);
+
+    public CacheFactory(int i) {
+        super(i);
+    }
+
+    @Override
+    public final CacheStore invoke(CacheRegistry cacheRegistry, CacheRegistry it) {
+        CacheRegistry cache = cacheRegistry;
+        Checks.checkNotNullParameter("$this$getCache", cache);
+        Checks.checkNotNullParameter("it", it);
+        return new CacheStore();
+    }
+}

@@ -1,0 +1,45 @@
+package channels;
+
+import c7.f6_2;
+
+public final class ResumeOnCompletion extends ae.l_2 implements zd.b_2 {
+  public final int caseIndex;
+  public final pg.j_2 continuation;
+
+  public ResumeOnCompletion(pg.k_2 cont, int caseIndex) {
+    super(1);
+    this.caseIndex = caseIndex;
+    this.continuation = cont;
+  }
+
+  public final Object invoke(Object obj) {
+    nd.q_2 unit = nd.q_2.a;
+    // caseIndex picks the resume value; cases 0 and 1 behave identically.
+    switch (this.caseIndex) {
+      case 0:
+        this.continuation.resumeWith(unit);
+        return unit;
+      case 1:
+        this.continuation.resumeWith(unit);
+        return unit;
+      case 2: {
+        String token = (String) obj;
+        f6_2.j(token);
+        // An empty token resumes the waiter with a failure instead of the token.
+        this.continuation.resumeWith(token.length() <= 0 ? f6_2.G(new Exception("Token is empty")) : token);
+        return unit;
+      }
+      case 3:
+        this.continuation.resumeWith(et.d_2.a);
+        return unit;
+      default:
+        f6_2.n("it", (nd.q_2) obj);
+        f6_2.n("<this>", this.continuation);
+        // Resumes only while the continuation is still active.
+        if (this.continuation.isActive()) {
+          this.continuation.resumeWith(unit);
+        }
+        return unit;
+    }
+  }
+}

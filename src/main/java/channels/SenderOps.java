@@ -1,0 +1,17 @@
+package channels;
+
+/**
+ * Send-side operations; send takes a continuation, trySend does not.
+ */
+public interface SenderOps {
+
+    boolean isClosedForSend();
+
+    void registerSelect(ResumeOnCompletion handler);
+
+    boolean close(Throwable cause);
+
+    Object send(Object element, rd.e_2 continuation);
+
+    Object trySend(Object element);
+}

@@ -1,0 +1,20 @@
+package companies2;
+
+import internal.PropertyReference;
+
+public final class CloseEnabledProperty extends PropertyReference {
+    /**
+     * Property reference to CompaniesState.isCloseEnabled; get returns the flag boxed and throws
+     * on a non-state argument.
+     */
+    public static final CloseEnabledProperty INSTANCE = new CloseEnabledProperty(CompaniesState.class, "isCloseEnabled", "isCloseEnabled()Z");
+
+    @Override
+    public final Object get(Object obj) {
+        return ((CompaniesState) obj).isCloseEnabled;
+    }
+
+    public CloseEnabledProperty(Class cls, String str, String str2) {
+        super(cls, str, str2);
+    }
+}

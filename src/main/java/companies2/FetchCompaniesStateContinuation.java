@@ -1,0 +1,33 @@
+package companies2;
+
+import app.context.ContainerProvider;
+
+import continuations.BaseContinuation;
+
+import coroutines.Continuation;
+
+/**
+ * Holds fetchCompaniesState's locals and progress between suspensions; host is the view model the
+ * call is resumed on.
+ */
+public final class FetchCompaniesStateContinuation extends BaseContinuation {
+    public Object savedValue;
+    public ContainerProvider containerProvider;
+    public Object result;
+    public int label;
+    public final CompaniesViewModel host;
+
+    public FetchCompaniesStateContinuation(CompaniesViewModel companiesViewModel, Continuation continuation) {
+        super(continuation);
+        this.host = companiesViewModel;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // The sign bit of label marks a resumption, letting fetchCompaniesState tell it from a
+        // fresh call that passes this object.
+        this.label |= Integer.MIN_VALUE;
+        return CompaniesViewModel.fetchCompaniesState(this.host, null, null, this);
+    }
+}

@@ -1,0 +1,20 @@
+package companies2;
+
+import internal.PropertyReference;
+
+public final class ItemsProperty extends PropertyReference {
+    /**
+     * Property reference to CompaniesState.items; get casts its argument, so passing anything else
+     * throws.
+     */
+    public static final ItemsProperty INSTANCE = new ItemsProperty(CompaniesState.class, "items", "getItems()Ljava/util/List;");
+
+    @Override
+    public final Object get(Object obj) {
+        return ((CompaniesState) obj).items;
+    }
+
+    public ItemsProperty(Class cls, String str, String str2) {
+        super(cls, str, str2);
+    }
+}

@@ -1,0 +1,25 @@
+package competition
+
+import fi.GET
+import fi.POST
+import fi.Path
+import response.CompetitionStageResp
+import ru.zalsavel.core.data.entity.Data
+import ru.zalsavel.feature_competition.data.model.CompetitionExchangeResp
+import ru.zalsavel.feature_competition.data.model.CompetitionRegistrationResp
+
+/**
+ * Each call puts the competition id in the {id} path segment and returns its payload wrapped in
+ * Data.
+ */
+interface CompetitionApi {
+
+    @POST("wallet/competitions/{id}/register")
+    suspend fun registerForCompetition(@Path("id") competitionId: String): Data<CompetitionRegistrationResp>
+
+    @POST("wallet/competitions/{id}/exchange")
+    suspend fun exchangeCompetition(@Path("id") competitionId: String): Data<CompetitionExchangeResp>
+
+    @GET("wallet/competitions/{id}")
+    suspend fun fetchCompetitionStage(@Path("id") competitionId: String): Data<CompetitionStageResp>
+}

@@ -1,0 +1,49 @@
+package competition.viewmodel;
+
+import runtime.Intrinsics;
+
+import app.competition5.ResultHolder;
+import app.competition.data.CompetitionRepository;
+import app.deeplink.DeeplinkNavigator;
+import app.competition3.ContainerEventChannel;
+import app.competition3.EventChannel;
+import app.flow3.DelegatingFlow;
+import settings.ArgsProvider;
+import stage.StageViewModel;
+
+/**
+ * This is the view model for the competition registration screen. It exposes its state flow to the
+ * screen through getBridge.
+ */
+public final class CompetitionRegistrationViewModel extends StageViewModel implements ArgsProvider {
+
+    public final String competitionId;
+    public final EventChannel closeNavigationEventReceiver;
+    public final CompetitionRepository stateHandle;
+    public final DeeplinkNavigator deeplinkNavigator;
+    public final ResultHolder competitionAnalytics;
+
+    public final DelegatingFlow state;
+
+    public CompetitionRegistrationViewModel(String competitionId, EventChannel eventChannel, CompetitionRepository competitionRepository, DeeplinkNavigator deeplinkNavigator, ResultHolder competitionAnalytics, ContainerEventChannel containerEventChannel) {
+        Intrinsics.checkNotNullParameter("closeNavigationEventReceiver", eventChannel);
+        Intrinsics.checkNotNullParameter("deeplinkNavigator", deeplinkNavigator);
+        Intrinsics.checkNotNullParameter("competitionAnalytics", competitionAnalytics);
+        Intrinsics.checkNotNullParameter("stageChangeReceiver", containerEventChannel);
+        super(competitionId, containerEventChannel, competitionRepository);
+        this.competitionId = competitionId;
+        this.closeNavigationEventReceiver = eventChannel;
+        this.stateHandle = competitionRepository;
+        this.deeplinkNavigator = deeplinkNavigator;
+        this.competitionAnalytics = competitionAnalytics;
+
+        // State starts with no stage and isRegistering false. The reducers flip only that flag and
+        // keep whatever stage is present.
+        this.state = com.google.android.play.core.appupdate.b_2.h(this, new CompetitionRegistrationState(null, false), new CloseTapContinuation(this, null), 2);
+    }
+
+    @Override // settings.ArgsProvider
+    public final DelegatingFlow getBridge() {
+        return this.state;
+    }
+}

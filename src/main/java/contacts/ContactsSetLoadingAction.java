@@ -1,0 +1,43 @@
+package contacts;
+
+import app.context.ContainerProvider;
+import intrinsics.Intrinsics;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import unit.Unit;
+import coroutine.Continuation;
+import ru.zalsavel.core.presentation.model.LoadingState;
+import coroutineimpl.SuspendLambda;
+import functions.Function2;
+
+public final class ContactsSetLoadingAction extends SuspendLambda implements Function2 {
+    public final ContactsViewModel this$0;
+
+    public ContactsSetLoadingAction(ContactsViewModel contactsViewModel, Continuation continuation) {
+        super(2, continuation);
+        this.this$0 = contactsViewModel;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        return new ContactsSetLoadingAction(this.this$0, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        // Each call builds a fresh instance bound to the given continuation and runs it at once
+        // with Unit.
+        return ((ContactsSetLoadingAction) create((ContainerProvider) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        // Rethrows if the coroutine was resumed with a failure, before any state is touched.
+        Intrinsics.throwOnFailure(obj);
+        LoadingState loadingState = LoadingState.LOADING;
+        // Hands LOADING to a new ResultHandlingCoroutine; the body never suspends and returns Unit
+        // directly.
+        com.bumptech.glide.c_2.O(this.this$0, new ResultHandlingCoroutine(this.this$0, loadingState, null));
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,33 @@
+package contacts;
+
+import app.base.BaseViewModel;
+import deeplink.DeepLinkNavigator;
+import flow.CFlow;
+import intrinsics.Intrinsics;
+import data.contact.ContactsWrapperModel;
+import collections.EmptyList;
+import contactsimpl.DeeplinkNavigatorHolderImpl;
+import ru.zalsavel.core.presentation.model.LoadingState;
+import settings.ArgsProvider;
+import contactsdomain.DeeplinkNavigatorHolder;
+
+public final class ContactsViewModel extends BaseViewModel implements ArgsProvider {
+    public final DeepLinkNavigator deeplinkNavigator;
+    public final DeeplinkNavigatorHolder deeplinkNavigatorHolder;
+    public final CFlow stateFlow;
+    public ContactsWrapperModel wrapperModel;
+
+    public ContactsViewModel(DeeplinkNavigatorHolderImpl deeplinkNavigatorHolderImpl, DeepLinkNavigator deepLinkNavigator) {
+        Intrinsics.checkNotNullParameter("deeplinkNavigator", deepLinkNavigator);
+        this.deeplinkNavigatorHolder = deeplinkNavigatorHolderImpl;
+        this.deeplinkNavigator = deepLinkNavigator;
+        // The flow starts with an empty list and NONE; the loading action is passed in with no
+        // continuation of its own.
+        this.stateFlow = com.google.android.play.core.appupdate.b_2.h(this, new ContactsState(EmptyList.INSTANCE, LoadingState.NONE), new ContactsSetLoadingAction(this, null), 2);
+    }
+
+    @Override
+    public final CFlow getBridge() {
+        return this.stateFlow;
+    }
+}

@@ -1,0 +1,9 @@
+package dalvolio
+
+/**
+ * Pairs a list of items with a separate total count.
+ */
+data class DalvolioItemsWrapperResp<T>(
+    val items: List<T>,
+    val total: Long,
+)

@@ -1,0 +1,39 @@
+package decoration;
+
+import android.graphics.Rect;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import runtime.RuntimeUtils;
+
+public final class GridSpacingDecoration extends RecyclerView.ItemDecoration {
+
+    public final int spacing;
+
+    public GridSpacingDecoration(int spacing) {
+        this.spacing = spacing;
+    }
+
+    @Override
+    public final void getItemOffsets(Rect rect, View view, RecyclerView recyclerView, RecyclerView.State state) {
+        RuntimeUtils.checkParameterNotNull("outRect", rect);
+        RuntimeUtils.checkParameterNotNull("view", view);
+        RuntimeUtils.checkParameterNotNull("parent", recyclerView);
+        RuntimeUtils.checkParameterNotNull("state", state);
+        int position = RecyclerView.L(view);
+        // the grid has seven columns; the spacing is shared evenly between them
+        int column = position % 7;
+        int spacing = this.spacing;
+        // With spacing 14, column 0 gets left 0 and right 12, and column 1 gets left 2.
+        // Neighbouring gaps add up to 14, and the outer edges stay 0.
+        rect.left = (column * spacing) / 7;
+        rect.right = spacing - (((column + 1) * spacing) / 7);
+        // Only rows after the first get top spacing.
+        if (position >= 7) {
+            rect.top = this.spacing;
+        } else {
+            rect.top = 0;
+        }
+    }
+}

@@ -1,0 +1,119 @@
+package decoration;
+
+import android.graphics.Canvas;
+import android.graphics.Rect;
+import android.graphics.drawable.Drawable;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import callback.Callback;
+import callback.Callback2;
+
+import listing.ItemsCallback;
+
+import runtime.RuntimeUtils;
+
+import java.util.List;
+
+/**
+ * Draws a divider under every item accepted by shouldDecorate and reserves the divider's intrinsic
+ * height below that item.
+ */
+public final class ListDividerDecoration extends RecyclerView.ItemDecoration {
+
+    public final Drawable divider;
+
+    /**
+     * Always false, so the branch that takes the bottom from the last child's own rect never runs.
+     */
+    public final boolean drawLastDivider = false;
+
+    public final Callback itemsProvider;
+
+    public final Callback2 shouldDecorate;
+
+    public ListDividerDecoration(Drawable drawable, ItemsCallback itemsProvider, Callback2 shouldDecorate) {
+        this.divider = drawable;
+        this.itemsProvider = itemsProvider;
+        this.shouldDecorate = shouldDecorate;
+    }
+
+    @Override
+    public final void getItemOffsets(Rect rect, View view, RecyclerView recyclerView, RecyclerView.State state) {
+        RuntimeUtils.checkParameterNotNull("outRect", rect);
+        RuntimeUtils.checkParameterNotNull("view", view);
+        RuntimeUtils.checkParameterNotNull("parent", recyclerView);
+        RuntimeUtils.checkParameterNotNull("state", state);
+        RecyclerView.ViewHolder holder = recyclerView.M(view);
+        Integer position = RecyclerView.L(view);
+        // -1 means no position, so the holder's own value is used instead
+        if (position.intValue() == -1) {
+            position = null;
+        }
+        int index = position != null ? position : holder.d;
+        RecyclerView.Adapter adapter = recyclerView.getAdapter();
+        // With no adapter, rect is left exactly as passed in, not even reset by super.
+        if (adapter != null) {
+            List<?> items = (List<?>) this.itemsProvider.invoke();
+            // The index is checked against the adapter's count before the callback runs; it is not
+            // checked against the size of items.
+            if (index >= 0 && index < adapter.getItemCount() && (Boolean) this.shouldDecorate.invoke(items, index)) {
+                rect.set(0, 0, 0, this.divider.getIntrinsicHeight());
+            } else {
+                super.getItemOffsets(rect, view, recyclerView, state);
+            }
+        }
+    }
+
+    @Override
+    public final void b(Canvas canvas, RecyclerView recyclerView, RecyclerView.State state) {
+        RuntimeUtils.checkParameterNotNull("canvas", canvas);
+        RuntimeUtils.checkParameterNotNull("parent", recyclerView);
+        RuntimeUtils.checkParameterNotNull("state", state);
+        int lastChild = recyclerView.getChildCount() - 1;
+        List<?> items = (List<?>) this.itemsProvider.invoke();
+        // With no children nothing is drawn, though itemsProvider has already been called once.
+        if (lastChild < 0) {
+            return;
+        }
+        int childIndex = 0;
+        while (true) {
+            View childAt = recyclerView.getChildAt(childIndex);
+            RecyclerView.ViewHolder holder = recyclerView.M(childAt);
+            Integer position = RecyclerView.L(childAt);
+            if (position.intValue() == -1) {
+                position = null;
+            }
+            int index = position != null ? position : holder.d;
+            RecyclerView.Adapter adapter = recyclerView.getAdapter();
+            if (adapter != null && index >= 0 && index < adapter.getItemCount() && (Boolean) this.shouldDecorate.invoke(items, index)) {
+                View nextChild = recyclerView.getChildAt(childIndex + 1);
+                Rect rect = new Rect();
+                Drawable divider = this.divider;
+                int bottom;
+                // The last child gets its divider right under it, e.g. getBottom 200 and intrinsic
+                // height 2 give bounds from 200 to 202.
+                if (nextChild != null) {
+                    RecyclerView.O(rect, nextChild);
+                    bottom = rect.top;
+                } else if (this.drawLastDivider) {
+                    RecyclerView.O(rect, childAt);
+                    bottom = rect.bottom;
+                } else {
+                    bottom = childAt.getBottom() + divider.getIntrinsicHeight();
+                }
+                // Horizontal extent respects the parent's left and right padding.
+                divider.setBounds(recyclerView.getPaddingLeft(), bottom - divider.getIntrinsicHeight(), recyclerView.getWidth() - recyclerView.getPaddingRight(), bottom);
+                divider.draw(canvas);
+            }
+            // The loop stops at lastChild, so for the last child getChildAt(childIndex + 1)
+            // returns null.
+            if (childIndex == lastChild) {
+                return;
+            } else {
+                childIndex++;
+            }
+        }
+    }
+}

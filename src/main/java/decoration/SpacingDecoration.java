@@ -1,0 +1,114 @@
+package decoration;
+
+import android.graphics.Rect;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import callback.EventConsumer;
+
+import layout2.EmptyOrientation;
+import layout2.Offset;
+import layout2.Orientation;
+import layout2.Sides;
+
+import runtime.RuntimeUtils;
+
+/**
+ * Sets each item's offsets from spaceProvider. The mode decides whether the result is read as a
+ * Number or as an Offset.
+ */
+public final class SpacingDecoration extends RecyclerView.ItemDecoration {
+
+    public final int mode;
+
+    public final EventConsumer spaceProvider;
+
+    // modes 0 and 1 set only the bottom space, any other mode applies a full offset
+    public SpacingDecoration(int mode, EventConsumer spaceProvider) {
+        this.mode = mode;
+        this.spaceProvider = spaceProvider;
+    }
+
+    @Override
+    public final void getItemOffsets(Rect rect, View view, RecyclerView recyclerView, RecyclerView.State state) {
+        // Cases 0 and 1 run identical code. The provider must return a Number, or the cast throws
+        // ClassCastException.
+        switch (this.mode) {
+            case 0: {
+                RuntimeUtils.checkParameterNotNull("outRect", rect);
+                RuntimeUtils.checkParameterNotNull("view", view);
+                RuntimeUtils.checkParameterNotNull("parent", recyclerView);
+                RuntimeUtils.checkParameterNotNull("state", state);
+
+                RecyclerView.ViewHolder holder = recyclerView.M(view);
+                Integer position = RecyclerView.L(view);
+                int index = position.intValue() != -1 ? position.intValue() : holder.d;
+                RecyclerView.Adapter adapter = recyclerView.getAdapter();
+                if (adapter != null) {
+                    // An out-of-range index falls back to the default offsets. With no adapter,
+                    // rect is left as passed in.
+                    if (index >= 0 && index < adapter.getItemCount()) {
+                        // Only bottom is written, and the other three sides keep whatever rect
+                        // already holds.
+                        rect.bottom = ((Number) this.spaceProvider.invoke(index)).intValue();
+                    } else {
+                        super.getItemOffsets(rect, view, recyclerView, state);
+                    }
+                }
+                return;
+            }
+            case 1: {
+                RuntimeUtils.checkParameterNotNull("outRect", rect);
+                RuntimeUtils.checkParameterNotNull("view", view);
+                RuntimeUtils.checkParameterNotNull("parent", recyclerView);
+                RuntimeUtils.checkParameterNotNull("state", state);
+
+                RecyclerView.ViewHolder holder = recyclerView.M(view);
+                Integer position = RecyclerView.L(view);
+                int index = position.intValue() != -1 ? position.intValue() : holder.d;
+                RecyclerView.Adapter adapter = recyclerView.getAdapter();
+                if (adapter != null) {
+                    if (index >= 0 && index < adapter.getItemCount()) {
+                        rect.bottom = ((Number) this.spaceProvider.invoke(index)).intValue();
+                    } else {
+                        super.getItemOffsets(rect, view, recyclerView, state);
+                    }
+                }
+                return;
+            }
+            default: {
+                RuntimeUtils.checkParameterNotNull("outRect", rect);
+                RuntimeUtils.checkParameterNotNull("view", view);
+                RuntimeUtils.checkParameterNotNull("parent", recyclerView);
+                RuntimeUtils.checkParameterNotNull("state", state);
+
+                // Here the raw value from RecyclerView.L is passed on, with no -1 fallback and no
+                // adapter range check.
+                Offset offset = (Offset) this.spaceProvider.invoke(RecyclerView.L(view));
+                if (offset instanceof Sides) {
+                    Sides sides = (Sides) offset;
+                    rect.left = sides.left;
+                    rect.top = sides.top;
+                    rect.right = sides.right;
+                    rect.bottom = sides.bottom;
+                    return;
+                } else if (offset instanceof Orientation) {
+                    // Horizontal goes to both left and right, vertical to top and bottom:
+                    // horizontal 8 and vertical 4 give 8, 4, 8, 4.
+                    Orientation orientation = (Orientation) offset;
+                    rect.left = orientation.horizontal;
+                    rect.top = orientation.vertical;
+                    rect.right = orientation.horizontal;
+                    rect.bottom = orientation.vertical;
+                    return;
+                } else if (RuntimeUtils.areEqual(offset, EmptyOrientation.INSTANCE)) {
+                    super.getItemOffsets(rect, view, recyclerView, state);
+                    return;
+                } else {
+                    return;
+                }
+            }
+        }
+    }
+}

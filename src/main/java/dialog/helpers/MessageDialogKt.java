@@ -1,0 +1,44 @@
+package dialog.helpers;
+
+import android.content.Context;
+
+import c.BooleanProvider;
+
+import q7.DialogBuilder;
+
+import ru.zalsavel.core_utils.StringResource;
+import ru.zalsavel.core_utils.StringResourceKt;
+
+import taxi.protaxi.R;
+
+import zd.Callback;
+
+/**
+ * A simple message dialog with terminal action.
+ *
+ * @param[title] dialog title, human readable.
+ * @param[message] contents of the message, human readable.
+ * @param[onClickProvider] a click listener for a terminal button.
+ * @param[defaults] bit mask: 4 uses an empty message, 8 a no-op click listener.
+ */
+
+public final class MessageDialogKt {
+    public static void showMessageDialog(Context context, StringResource title, StringResource message, BooleanProvider onClickProvider, int defaults) {
+        // A separate variable, so bit 8 can replace the listener without changing the parameter.
+        Callback onClick = onClickProvider;
+        // Bit 4 replaces any passed message. Example: defaults 12 sets bits 4 and 8, giving an
+        // empty message and a no-op click.
+        if ((defaults & 4) != 0) {
+            message = StringResource.Empty.INSTANCE;
+        }
+        if ((defaults & 8) != 0) {
+            onClick = NoOpAction.INSTANCE;
+        }
+        DialogBuilder builder = new DialogBuilder(context, 0);
+        builder.setTitle(StringResourceKt.resolveString(context, title));
+        builder.setMessage(StringResourceKt.resolveString(context, message));
+        // Action 0 runs onClick, then dismisses the dialog.
+        builder.setPositiveButton(R.string.core_got_it, new CallbackClickListener(0, onClick));
+        builder.create().show();
+    }
+}

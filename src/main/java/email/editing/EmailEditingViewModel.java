@@ -1,0 +1,27 @@
+package email.editing;
+
+import app.base.BaseViewModel;
+import app.flow3.DelegatingFlow;
+
+import profile.ProfileViewModel;
+
+import profiledata.ProfileRepository;
+
+import settings.ArgsProvider;
+
+public final class EmailEditingViewModel extends BaseViewModel implements ArgsProvider {
+    public final ProfileRepository repository;
+    public final DelegatingFlow state;
+
+    public EmailEditingViewModel(ProfileViewModel profileViewModel) {
+        this.repository = profileViewModel;
+        // Starts with an empty email, no error and not loading. The init coroutine then starts the
+        // email load. The ProfileViewModel serves as the repository.
+        this.state = com.google.android.play.core.appupdate.b_2.h(this, new EmailEditingState("", "", false), new EmailEditingInitSuspend(this, null), 2);
+    }
+
+    @Override
+    public final DelegatingFlow getBridge() {
+        return this.state;
+    }
+}

@@ -1,0 +1,19 @@
+package email.editing;
+
+import ae.q_2;
+
+/**
+ * Reads isLoading from an EmailEditingState, boxed because get must return an Object.
+ */
+public final class IsLoadingPropertyReference extends q_2 {
+    public static final IsLoadingPropertyReference INSTANCE = new IsLoadingPropertyReference(EmailEditingState.class, "isLoading", "isLoading()Z");
+
+    public IsLoadingPropertyReference(Class cls, String str, String str2) {
+        super(cls, str, str2);
+    }
+
+    @Override
+    public final Object get(Object obj) {
+        return Boolean.valueOf(((EmailEditingState) obj).isLoading);
+    }
+}

@@ -1,0 +1,15 @@
+package feature.home;
+
+import ru.zalsavel.feature_home.domain.model.HomeModuleType;
+import ru.zalsavel.feature_home.presentation.requesters.HomeModuleRequester;
+
+import rd.e_2;
+
+/**
+ * Loads one home module. canLoad tells whether this loader handles a given module type.
+ */
+public interface HomeModuleLoader {
+    Object loadModule(HomeModuleLoadInfo homeModuleLoadInfo, HomeModuleRequester.Action action, e_2 continuation);
+
+    boolean canLoad(HomeModuleType homeModuleType);
+}

@@ -1,0 +1,27 @@
+package feature.home;
+
+import rd.e_2;
+
+import td.c_2;
+
+/**
+ * Keeps loadModule's result across a suspension. Resuming sets the sign bit of stateBits and
+ * re-enters with null for the other arguments.
+ */
+public final class RetryLoadContinuation extends c_2 {
+    public Object result;
+    public int stateBits;
+    public final DefaultModuleRequester loader;
+
+    public RetryLoadContinuation(DefaultModuleRequester defaultModuleRequester, e_2 continuation) {
+        super(continuation);
+        this.loader = defaultModuleRequester;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        this.stateBits |= Integer.MIN_VALUE;
+        return this.loader.loadModule(null, null, this);
+    }
+}

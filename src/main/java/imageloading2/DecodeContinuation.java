@@ -1,0 +1,27 @@
+package imageloading2;
+
+import android.graphics.Bitmap;
+
+public final class DecodeContinuation extends td.c_2 {
+    public y3.p_2 request;
+    public Object data;
+    public Bitmap bitmap;
+    public p3.c_2 key;
+    public Object result;
+    public final ImageFetcher owner;
+    public int label;
+
+    public DecodeContinuation(final ImageFetcher owner, final rd.e_2 continuation) {
+        super(continuation);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object invokeSuspend(final Object result) {
+        this.result = result;
+        // Sets the sign bit of label, then re-enters decode with this frame holding the resumed
+        // result.
+        this.label |= Integer.MIN_VALUE;
+        return this.owner.decode(null, this);
+    }
+}

@@ -1,0 +1,24 @@
+package imageloading2;
+
+public final class FetchContinuation extends td.c_2 {
+    public y3.e_2 request;
+    public Object data;
+    public p3.c_2 memoryKey;
+    public Object result;
+    public final ImageFetcher owner;
+    public int label;
+
+    public FetchContinuation(final ImageFetcher owner, final rd.e_2 continuation) {
+        super(continuation);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object invokeSuspend(final Object result) {
+        this.result = result;
+        // Sets the sign bit of label, then re-enters fetch with this frame holding the resumed
+        // result.
+        this.label |= Integer.MIN_VALUE;
+        return this.owner.fetch(null, this);
+    }
+}

@@ -1,0 +1,32 @@
+package imageloading2;
+
+import androidx.lifecycle.Lifecycle;
+
+import c7.f6_2;
+
+import pg.f1_2;
+
+/**
+ * dispose calls a on the job with null. start only detaches this observer from the lifecycle.
+ */
+public final class LifecycleJobObserver extends Disposable {
+	public final Lifecycle lifecycle;
+	public final f1_2 job;
+
+	public LifecycleJobObserver(final Lifecycle lifecycle, final f1_2 job) {
+		super();
+		f6_2.n("lifecycle", lifecycle);
+		this.lifecycle = lifecycle;
+		this.job = job;
+	}
+
+	@Override
+	public final void dispose() {
+		this.job.a(null);
+	}
+
+	@Override
+	public final void start() {
+		this.lifecycle.removeObserver(this);
+	}
+}

@@ -1,0 +1,23 @@
+package imageloading2;
+
+public final class LoadContinuation extends td.c_2 {
+    public y3.e_2 request;
+    public p3.c_2 memoryKey;
+    public Object result;
+    public int label;
+    public final ImageInterceptor owner;
+
+    public LoadContinuation(final ImageInterceptor owner, final rd.e_2 continuation) {
+        super(continuation);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object invokeSuspend(final Object result) {
+        this.result = result;
+        // Sets the sign bit of label, then re-enters intercept with this frame holding the resumed
+        // result.
+        this.label |= Integer.MIN_VALUE;
+        return this.owner.intercept(null, this);
+    }
+}

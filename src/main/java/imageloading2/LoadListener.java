@@ -1,0 +1,26 @@
+package imageloading2;
+
+import android.graphics.Bitmap;
+import android.graphics.drawable.Drawable;
+
+/**
+ * Every callback is a no-op by default, and getTarget returns null. Subclasses override only what
+ * they need.
+ */
+public abstract class LoadListener {
+	public void onDrawn(final Drawable drawable, final Bitmap bitmap) {}
+
+	public void onStart() {}
+
+	public Object onStartSuspend(final y3.e_2 imageRequest, final rd.e_2 continuation) {
+		return nd.q_2.a;
+	}
+
+	public a4.c_2 getTarget() {
+		return null;
+	}
+
+	public Object onSuccess(final y3.p_2 imageResult, final rd.e_2 continuation) {
+		return nd.q_2.a;
+	}
+}

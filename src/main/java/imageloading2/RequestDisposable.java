@@ -1,0 +1,40 @@
+package imageloading2;
+
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleObserver;
+
+import c7.f6_2;
+
+import pg.f1_2;
+
+public final class RequestDisposable extends Disposable {
+    public final p3.g_2 imageLoader;
+    public final y3.j_2 request;
+    public final LoadListener target;
+    public final f1_2 job;
+
+    public RequestDisposable(final p3.g_2 imageLoader, final y3.j_2 request, final LoadListener target, final f1_2 job) {
+        super();
+        f6_2.n("imageLoader", imageLoader);
+        this.imageLoader = imageLoader;
+        this.request = request;
+        this.target = target;
+        this.job = job;
+    }
+
+    @Override
+    public final void dispose() {
+        this.job.a(null);
+        final LoadListener target = this.target;
+        target.onStart();
+        c4.c_2.d(target);
+        final y3.j_2 request = this.request;
+        final a4.c_2 target2 = request.c;
+        final boolean b = target2 instanceof LifecycleObserver;
+        final Lifecycle lifecycle = request.m;
+        if (b) {
+            lifecycle.removeObserver((LifecycleObserver) target2);
+        }
+        lifecycle.removeObserver(this);
+    }
+}

@@ -1,0 +1,61 @@
+package imageloading2;
+
+import android.os.Looper;
+import android.view.View;
+
+import c7.f6_2;
+
+import java.util.UUID;
+
+import pg.f1_2;
+
+public final class ViewRequestTracker implements View.OnAttachStateChangeListener {
+    public boolean isAttached;
+    public boolean isFirstAttach = true;
+    public final q0.j_2 lock = new q0.j_2();
+    public RequestDisposable disposable;
+    /**
+     * volatile so that threads other than the writer read the latest id.
+     */
+    public volatile UUID requestId;
+
+    public final void resetRequestId(final f1_2 job) {
+        UUID requestId = this.requestId;
+        // Keeps the current id only when attached and on the main looper. Otherwise it takes a
+        // fresh random one.
+        if (requestId != null && this.isAttached && f6_2.c(Looper.myLooper(), Looper.getMainLooper())) {
+        }
+        else {
+            requestId = UUID.randomUUID();
+            f6_2.l("randomUUID()", requestId);
+        }
+        this.requestId = requestId;
+    }
+
+    @Override
+    public final void onViewAttachedToWindow(final View view) {
+        f6_2.n("v", view);
+        // The first attach only clears the flag. Later attaches mark the view attached and pass
+        // the stored request to the loader.
+        if (this.isFirstAttach) {
+            this.isFirstAttach = false;
+            return;
+        }
+        final RequestDisposable disposable = this.disposable;
+        if (disposable != null) {
+            this.isAttached = true;
+            ((p3.m_2) disposable.imageLoader).b(disposable.request);
+        }
+    }
+
+    @Override
+    public final void onViewDetachedFromWindow(final View view) {
+        f6_2.n("v", view);
+        // Clearing the flag here means the next attach is never skipped.
+        this.isFirstAttach = false;
+        final RequestDisposable disposable = this.disposable;
+        if (disposable != null) {
+            disposable.dispose();
+        }
+    }
+}

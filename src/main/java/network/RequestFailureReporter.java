@@ -1,0 +1,86 @@
+package network;
+
+import analytics.AnalyticsParts;
+
+import androidx.fragment.app.c0_2;
+
+import connection.ConnectionError;
+
+import ru.zalsavel.core.data.entity.NetworkConnectionType;
+import ru.tinkoff.statist.events.zalsavel.network.requests.ConnectionType;
+
+import zd.b_2;
+import zd.c_2;
+import zd.d_2;
+
+/**
+ * Sends one "requests.failed" analytics event for each connection error reported.
+ */
+public final class RequestFailureReporter {
+    public final AnalyticsParts eventSender;
+
+    public RequestFailureReporter(AnalyticsParts analyticsParts) {
+        this.eventSender = analyticsParts;
+        return;
+    }
+
+    public final void reportFailure(ConnectionError connectionError) {
+        ConnectionType type;
+        AnalyticsParts parts;
+        Object event;
+        NetworkConnectionType connectionType = connectionError.connectionType;
+        // UNKNOWN maps to UNDEFINED; any other value throws c0_2 before anything is sent. A null
+        // connectionType throws NullPointerException here.
+        switch (connectionType) {
+            case WLAN: {
+                type = ConnectionType.WLAN;
+                break;
+            }
+            case CELLULAR: {
+                type = ConnectionType.CELLULAR;
+                break;
+            }
+            case OTHER: {
+                type = ConnectionType.OTHER;
+                break;
+            }
+            case UNKNOWN: {
+                type = ConnectionType.UNDEFINED;
+                break;
+            }
+            default: {
+                throw new c0_2(12, 0);
+            }
+        }
+        // May be null; it is passed on unchanged.
+        Boolean connectionThroughVpn = connectionError.connectionThroughVpn;
+        parts = this.eventSender;
+        String host = connectionError.host;
+        String path = connectionError.path;
+        String error = connectionError.error;
+        c_2 createEvent = parts.createEvent;
+        d_2 addParameter = parts.addParameter;
+        b_2 eventConsumer = parts.eventConsumer;
+        event = createEvent.invoke("requests.failed", null);
+        // errorCode, userInfo and validConnectionKeys are always sent as null, and __version is
+        // always 2.
+        addParameter.e(event, "__project", "zalsavel.network.requests");
+        addParameter.e(event, "host", host);
+        addParameter.e(event, "path", path);
+        addParameter.e(event, "executionTime", connectionError.executionTime);
+        addParameter.e(event, "error", error);
+        addParameter.e(event, "httpStatusCode", connectionError.httpStatusCode);
+        addParameter.e(event, "errorCode", null);
+        addParameter.e(event, "errorResponse", connectionError.errorResponse);
+        addParameter.e(event, "urlParams", connectionError.urlParams);
+        addParameter.e(event, "failureReason", connectionError.failureReason);
+        addParameter.e(event, "userInfo", null);
+        addParameter.e(event, "connectionType", type != null ? type.getValue$zalsavel_network_requests() : null);
+        addParameter.e(event, "connectionThroughVPN", connectionThroughVpn);
+        addParameter.e(event, "validConnectionKeys", null);
+        addParameter.e(event, "__version", 2);
+        addParameter.e(event, "__codegen_version", "0.0.2");
+        // The event goes out only after every parameter is added, once per call.
+        eventConsumer.invoke(event);
+    }
+}

@@ -1,0 +1,12 @@
+package news
+
+import push.tokens.PushTokenApi
+
+class NewsFetchCall(private val repository: PushTokenApi) {
+
+    /**
+     * Returns whatever markNewsAsRead returns; no news id is passed.
+     */
+    suspend operator fun invoke() = repository.markNewsAsRead()
+
+}

@@ -1,0 +1,29 @@
+package news.continuations;
+
+import coroutines.Continuation;
+
+import suspension.ContinuationImpl;
+
+/**
+ * Frame for loadData. Resuming calls loadData again with this frame. spilledViewModel keeps the
+ * view model across the suspension.
+ */
+public final class FetchContinuation extends ContinuationImpl {
+    public CompanySelectionViewModel spilledViewModel;
+    public Object result;
+    public int label;
+    public final CompanySelectionViewModel viewModel;
+
+    public FetchContinuation(CompanySelectionViewModel viewModel, Continuation continuation) {
+        this.viewModel = viewModel;
+        super(continuation);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // Sign bit marks the state machine as being resumed.
+        this.label |= Integer.MIN_VALUE;
+        return CompanySelectionViewModel.loadData(this.viewModel, this);
+    }
+}

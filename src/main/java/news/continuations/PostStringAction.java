@@ -1,0 +1,64 @@
+package news.continuations;
+
+import androidx.lifecycle.k0_2;
+
+import app.nav2.NavConstants;
+
+import checks.Checks;
+
+import events.LiveDataWrapper;
+
+import stdlib.Unit;
+
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
+import coroutines.Continuation;
+
+import suspension.SuspendLambda;
+
+import functions.Function2;
+
+/**
+ * Two-argument suspend lambda. It takes a message string and posts it to the view model's
+ * errorEvents live data.
+ */
+public final class PostStringAction extends SuspendLambda implements Function2 {
+    public Object text;
+    public final CompanySelectionViewModel viewModel;
+
+    public PostStringAction(CompanySelectionViewModel viewModel, Continuation continuation) {
+        this.viewModel = viewModel;
+        super(2, continuation);
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        PostStringAction postStringAction = new PostStringAction(this.viewModel, continuation);
+        postStringAction.text = obj;
+        return postStringAction;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        // Each call builds a fresh instance through create, so text is never shared between calls.
+        // The body runs at once and Unit is returned.
+        PostStringAction postStringAction = (PostStringAction) create((String) obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
+        postStringAction.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons singletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        // If the resume value holds a failure, this rethrows it before any state is touched.
+        Checks.throwOnFailure(obj);
+        String str = (String) this.text;
+        NavConstants.emptyTag.log("");
+        // errorEvents must be non-null; checkNotNullParameter throws otherwise.
+        LiveDataWrapper $this$post$iv = this.viewModel.errorEvents;
+        Checks.checkNotNullParameter("<this>", $this$post$iv);
+        ((k0_2) $this$post$iv.liveData).j(str);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,29 @@
+package news.continuations;
+
+import coroutines.Continuation;
+
+import suspension.ContinuationImpl;
+
+/**
+ * Frame for loadUnreadCount. Resuming calls loadUnreadCount again with this frame.
+ * spilledViewModel keeps the view model across suspension.
+ */
+public final class UpdateContinuation extends ContinuationImpl {
+    public CompanySelectionViewModel spilledViewModel;
+    public Object result;
+    public int label;
+    public final CompanySelectionViewModel viewModel;
+
+    public UpdateContinuation(CompanySelectionViewModel viewModel, Continuation continuation) {
+        this.viewModel = viewModel;
+        super(continuation);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // Sign bit marks the state machine as being resumed.
+        this.label |= Integer.MIN_VALUE;
+        return CompanySelectionViewModel.loadUnreadCount(this.viewModel, this);
+    }
+}

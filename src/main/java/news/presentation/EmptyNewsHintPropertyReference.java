@@ -1,0 +1,20 @@
+package news.presentation;
+
+import runtime.PropertyReference;
+
+/**
+ * Reads NewsState.shouldShowEmptyNewsHint and boxes it. The strings name that property and its
+ * getter.
+ */
+public final class EmptyNewsHintPropertyReference extends PropertyReference {
+    public static final EmptyNewsHintPropertyReference INSTANCE = new EmptyNewsHintPropertyReference(NewsState.class, "shouldShowEmptyNewsHint", "getShouldShowEmptyNewsHint()Z");
+
+    public EmptyNewsHintPropertyReference(Class cls, String str, String str2) {
+        super(cls, str, str2);
+    }
+
+    @Override
+    public Object get(Object obj) {
+        return Boolean.valueOf(((NewsState) obj).shouldShowEmptyNewsHint);
+    }
+}

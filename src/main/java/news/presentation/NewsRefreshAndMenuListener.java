@@ -1,0 +1,58 @@
+package news.presentation;
+
+import android.view.MenuItem;
+
+import androidx.appcompat.widget.a4_2;
+
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import checks.Checks;
+
+import reflection.KProperty;
+
+import ru.zalsavel.core.presentation.model.LoadingState;
+import ru.zalsavel.feature_news.presentation.list.NewsFragment;
+
+import taxi.protaxi.R;
+
+/**
+ * Bridges swipe-to-refresh and toolbar menu clicks on the news screen to the fragment's view
+ * model.
+ */
+public final class NewsRefreshAndMenuListener implements SwipeRefreshLayout.OnRefreshListener, a4_2 {
+    public final NewsFragment fragment;
+
+    public NewsRefreshAndMenuListener(NewsFragment newsFragment) {
+        this.fragment = newsFragment;
+    }
+
+    @Override
+    public final void onRefresh() {
+        KProperty[] kPropertyArr = NewsFragment.$$delegatedProperties;
+        NewsFragment fragment = this.fragment;
+        Checks.checkNotNullParameter("this$0", fragment);
+        NewsViewModel newsViewModel = fragment.getViewModel();
+        LoadingState loadingState = LoadingState.REFRESHING;
+        // Swipe sets REFRESHING rather than LOADING. The observer then shows only the swipe
+        // spinner and keeps the full progress overlay hidden.
+        com.bumptech.glide.c_2.O(newsViewModel, new SetLoadingStateAction(newsViewModel, loadingState, null));
+    }
+
+    @Override
+    public final boolean onMenuItemClick(MenuItem item) {
+        KProperty[] kPropertyArr = NewsFragment.$$delegatedProperties;
+        NewsFragment fragment = this.fragment;
+        Checks.checkNotNullParameter("this$0", fragment);
+        boolean handled;
+        // Only the mark-read item is consumed. Any other item returns false, so the click is not
+        // reported as handled.
+        if (item.getItemId() == R.id.menu_news_read) {
+            NewsViewModel newsViewModel = fragment.getViewModel();
+            com.bumptech.glide.c_2.O(newsViewModel, new MarkAllReadAction(newsViewModel, null));
+            handled = true;
+        } else {
+            handled = false;
+        }
+        return handled;
+    }
+}

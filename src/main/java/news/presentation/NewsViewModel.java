@@ -1,0 +1,54 @@
+package news.presentation;
+
+import java.util.List;
+
+import stdlib.Unit;
+
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
+import app.base.BaseViewModel;
+
+import app.context.ContainerProvider;
+
+import app.flow3.DelegatingFlow;
+
+import app.reducers.StateReducer;
+
+import circuitbreaker.AgreementRepository;
+
+import collections.EmptyLists;
+
+import coroutines.Continuation;
+
+import ru.zalsavel.core.presentation.model.LoadingState;
+
+import settings.ArgsProvider;
+
+/**
+ * Holds the news state flow. It starts with an empty list, LOADED and both flags false.
+ * StartLoadingAction then switches it to LOADING.
+ */
+public final class NewsViewModel extends BaseViewModel implements ArgsProvider {
+    public List cachedItems;
+    public final AgreementRepository scope;
+    public final DelegatingFlow stateFlow;
+
+    public NewsViewModel(AgreementRepository scope) {
+        this.scope = scope;
+        this.stateFlow = com.google.android.play.core.appupdate.b_2.h(this, new NewsState(EmptyLists.INSTANCE, LoadingState.LOADED, false, false),
+                new StartLoadingAction(this, null), 2);
+    }
+
+    public static final Object collectInputs(NewsViewModel newsViewModel, ContainerProvider containerProvider, Continuation continuation) {
+        newsViewModel.getClass();
+        Object n0 = com.bumptech.glide.c_2.n0(containerProvider, new StateReducer(26, newsViewModel), continuation);
+        // COROUTINE_SUSPENDED is passed back unchanged so the caller suspends. Any other result
+        // becomes Unit.
+        return n0 == CoroutineSingletons.COROUTINE_SUSPENDED ? n0 : Unit.INSTANCE;
+    }
+
+    @Override
+    public final DelegatingFlow getBridge() {
+        return this.stateFlow;
+    }
+}

@@ -1,0 +1,57 @@
+package news.presentation;
+
+import checks.Checks;
+
+import stdlib.Unit;
+
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
+import app.context.ContainerProvider;
+
+import coroutines.Continuation;
+
+import ru.zalsavel.core.presentation.model.LoadingState;
+
+import suspension.SuspendLambda;
+
+import functions.Function2;
+
+/**
+ * Initial action given to the state flow at construction. It switches the state to LOADING and
+ * ignores its ContainerProvider argument.
+ */
+public final class StartLoadingAction extends SuspendLambda implements Function2 {
+    public final NewsViewModel viewModel;
+
+    public StartLoadingAction(NewsViewModel newsViewModel, Continuation continuation) {
+        this.viewModel = newsViewModel;
+        super(2, continuation);
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation completion) {
+        return new StartLoadingAction(this.viewModel, completion);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        StartLoadingAction action = (StartLoadingAction) create((ContainerProvider) obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
+        // The body is run directly and Unit returned. It starts SetLoadingStateAction and does not
+        // wait for it.
+        action.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons singletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        Checks.throwOnFailure(obj);
+        LoadingState loadingState = LoadingState.LOADING;
+        NewsViewModel newsViewModel = this.viewModel;
+        // Throws NullPointerException at once if the view model is null.
+        newsViewModel.getClass();
+        com.bumptech.glide.c_2.O(newsViewModel, new SetLoadingStateAction(newsViewModel, loadingState, null));
+        return Unit.INSTANCE;
+    }
+}

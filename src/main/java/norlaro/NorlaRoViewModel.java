@@ -1,0 +1,99 @@
+package norlaro;
+
+import app.base.BaseViewModel;
+import c7.f6_2;
+import java.time.LocalDate;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import navigation.Navigator;
+import profile.ProfileViewModel;
+import app.reducers.StateReducer;
+import circuitbreaker.AgreementRepository;
+import ru.zalsavel.core.presentation.model.LoadingState;
+import ru.zalsavel.feature_agreement_api.presentation.model.NorlaRoInput;
+import ru.zalsavel.feature_companies_api.companies.domain.model.CompanyModel;
+import ru.zalsavel.feature_terms_api.terms.domain.model.AgreementModel;
+import app.settings.StateMapper;
+import app.tracking.LogoutConfirmTracker;
+
+/**
+ * View model for the agreement-signing screen. a() hands out the store built in the constructor,
+ * and every caller gets that same instance.
+ */
+public final class NorlaRoViewModel extends BaseViewModel implements rh.b_2 {
+  public wv.c_2 job;
+  public final NorlaRoInput args;
+  public final th.m_2 bridge;
+  public final CompanyModel company;
+  public final AgreementRepository repository;
+  public final StateMapper router;
+  public final LogoutConfirmTracker agreementAnalytics;
+  public final AgreementModel agreement;
+  public final Navigator navigator;
+  public String title;
+  public String subtitle;
+  public LocalDate signingDate;
+
+  public NorlaRoViewModel(
+      NorlaRoInput norlaRoInput,
+      CompanyModel companyModel,
+      AgreementModel agreementModel,
+      StateMapper stateMapper,
+      AgreementRepository agreementRepository,
+      ProfileViewModel profileViewModel,
+      LogoutConfirmTracker agreementAnalytics) {
+    f6_2.n("agreementAnalytics", agreementAnalytics);
+    this.args = norlaRoInput;
+    this.company = companyModel;
+    this.agreement = agreementModel;
+    this.router = stateMapper;
+    this.repository = agreementRepository;
+    this.navigator = profileViewModel;
+    this.agreementAnalytics = agreementAnalytics;
+    // The starting state has all three flags false, the loading state EMPTY and an empty text. It
+    // must exist before the store below is built.
+    NorlaRoState norlaRoState =
+        new NorlaRoState(
+            od.s_2.a, false, false, false, LoadingState.EMPTY, "");
+    // The store is created with the starting state and a LoadAgreementCoroutine bound to this view
+    // model.
+    this.bridge =
+        com.google.android.play.core.appupdate.b_2.h(this, norlaRoState, new LoadAgreementCoroutine(this, null), 2);
+    // The input may be null. Title and subtitle then fall back to "", but signingDate stays null.
+    String inputTitle = norlaRoInput == null ? null : norlaRoInput.title;
+    this.title = inputTitle == null ? "" : inputTitle;
+    String inputSubtitle = norlaRoInput == null ? null : norlaRoInput.subtitle;
+    this.subtitle = inputSubtitle == null ? "" : inputSubtitle;
+    this.signingDate = norlaRoInput == null ? null : norlaRoInput.signingDate;
+  }
+
+  /**
+   * Runs syntax with a StateReducer of kind 10 bound to the given view model. The suspend marker
+   * is passed back unchanged so the caller suspends; otherwise nd.q_2.a is returned.
+   */
+  public static final Object updateState(
+      NorlaRoViewModel norlaRoViewModel,
+      wh.b_2 syntax,
+      rd.e_2 continuation) {
+    Object obj;
+    // Throws NullPointerException when the view model is null, before any work starts.
+    norlaRoViewModel.getClass();
+    Object n0 =
+        com.bumptech.glide.c_2.n0(
+            syntax,
+            new StateReducer(
+                10,
+                norlaRoViewModel),
+            continuation);
+    if (n0 == CoroutineSingletons.COROUTINE_SUSPENDED) {
+      obj = n0;
+    } else {
+      obj = nd.q_2.a;
+    }
+    return obj;
+  }
+
+  @Override
+  public final th.m_2 a() {
+    return this.bridge;
+  }
+}

@@ -1,0 +1,54 @@
+package obrario;
+
+import checks.Intrinsics;
+
+import com.bumptech.glide.c_2;
+
+import coroutines.Continuation;
+
+import coroutinesimpl.SuspendLambda;
+
+import functions.Function2;
+
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
+import lang.Unit;
+
+import app.context.ContainerProvider;
+
+/**
+ * Starts the popup's initial load by handing an InitObraRioAction to the view model. The
+ * ContainerProvider passed to invoke is ignored.
+ */
+public final class ObraRioInitCollector extends SuspendLambda implements Function2 {
+    public final ObraRioViewModel viewModel;
+
+    public ObraRioInitCollector(ObraRioViewModel obraRioViewModel, Continuation continuation) {
+        super(2, continuation);
+        this.viewModel = obraRioViewModel;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        return new ObraRioInitCollector(this.viewModel, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        ObraRioInitCollector obraRioInitCollector = (ObraRioInitCollector) create((ContainerProvider) obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
+        obraRioInitCollector.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        Intrinsics.throwOnFailure(obj);
+        ObraRioViewModel obraRioViewModel = this.viewModel;
+        obraRioViewModel.getClass();
+        // The action is created with a null continuation.
+        c_2.O(obraRioViewModel, new InitObraRioAction(obraRioViewModel, (Continuation) null));
+        return Unit.INSTANCE;
+    }
+}

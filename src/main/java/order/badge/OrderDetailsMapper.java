@@ -1,0 +1,34 @@
+package order.badge;
+
+import checks.NullChecks;
+
+import java.math.BigDecimal;
+import java.time.ZonedDateTime;
+
+import ru.zalsavel.feature_orders_api.domain.model.OrderModel;
+
+import ui.order.OrderBadgeItem;
+import ui.order.OrderItem;
+
+public final class OrderDetailsMapper {
+    public final OrderBadgeMapper bidsBadgeMapper;
+
+    public OrderDetailsMapper(OrderBadgeMapper orderBadgeMapper) {
+        this.bidsBadgeMapper = orderBadgeMapper;
+    }
+
+    public final OrderItem toDetails(OrderModel order) {
+        NullChecks.requireParam("from", order);
+        // Always asks for the bids-list variant, so on-confirmation orders get a badge here. The
+        // badge may still be null.
+        OrderBadgeItem badge = OrderBadgeMapper.toBadge(order, true);
+        String id = order.id;
+        String profession = order.profession;
+        // order.price must be non-null, or this line throws NullPointerException.
+        BigDecimal amount = order.price.amount;
+        OrderModel.AddressModel address = order.address;
+        ZonedDateTime startDate = order.startDate;
+        ZonedDateTime endDate = order.endDate;
+        return new OrderItem(id, profession, amount, startDate, endDate, address, badge);
+    }
+}

@@ -1,0 +1,14 @@
+package orders.load
+
+import circuitbreaker.AgreementRepository
+import competition.CompetitionRetryAction
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+/**
+ * Runs the retry action on Dispatchers.IO, passing both the flag and key.
+ */
+internal suspend fun AgreementRepository.loadItemFlag(
+    key: String,
+    value: Boolean,
+) = withContext(Dispatchers.IO, CompetitionRetryAction(pushTokenApi, value, key, null))

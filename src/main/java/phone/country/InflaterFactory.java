@@ -1,0 +1,25 @@
+package phone.country;
+
+import android.view.ViewGroup;
+
+import pg.CollectionUtils;
+
+/**
+ * Gets a layout inflater for the parent view.
+ */
+
+public final class InflaterFactory extends ae.LambdaBase implements zd.EventConsumer {
+    public static final InflaterFactory INSTANCE = new InflaterFactory(1);
+
+    @Override
+    public final Object invoke(Object obj) {
+        // The cast throws ClassCastException for any non-ViewGroup argument, before any inflater
+        // is obtained.
+        ViewGroup parent = (ViewGroup) obj;
+        return CollectionUtils.inflaterFrom("parent", parent, "from(parent.context)");
+    }
+
+    public InflaterFactory(int arity) {
+        super(arity);
+    }
+}

@@ -1,0 +1,16 @@
+package phone.country;
+
+import app.phone.model.PhoneNumberCountryItem;
+
+public final class TypeCheckPredicate extends ae.LambdaBase implements zd.EventParameterSetter {
+
+    @Override
+    public final Object invoke(Object element, Object items, Object position) {
+        // Only the element's type decides the result. Items and position are ignored.
+        return element instanceof PhoneNumberCountryItem;
+    }
+
+    public TypeCheckPredicate(int arity) {
+        super(arity);
+    }
+}

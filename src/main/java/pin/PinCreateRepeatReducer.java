@@ -1,0 +1,24 @@
+package pin;
+
+import jvminternal.LambdaBase;
+import app.context.SimpleContext;
+import intrinsics.Intrinsics;
+import ru.zalsavel.core_utils.StringResource;
+import taxi.protaxi.R;
+import functions.EventConsumer;
+
+public final class PinCreateRepeatReducer extends LambdaBase implements EventConsumer {
+    public static final PinCreateRepeatReducer INSTANCE = new PinCreateRepeatReducer(1);
+    @Override
+    public final Object invoke(Object obj) {
+        SimpleContext simpleContext = (SimpleContext) obj;
+        Intrinsics.checkNotNullParameter("$this$reduce", simpleContext);
+        // Returns a copy with the repeat title, an empty subtitle, an empty string and false; same
+        // mask 8 as the create reducer.
+        return PinCreateState.copy$default((PinCreateState) simpleContext.state, new StringResource.IntResource(R.string.pin_create_repeat_title), StringResource.Empty.INSTANCE, "", false, 8);
+    }
+
+    public PinCreateRepeatReducer(int i) {
+        super(i);
+    }
+}

@@ -1,0 +1,87 @@
+package pin;
+
+import android.widget.TextView;
+
+import ae.l_2;
+
+import c7.f6_2;
+
+import ge.u_2;
+
+import nd.q_2;
+
+import ru.zalsavel.core_utils.StringResource;
+import ru.zalsavel.core_utils.StringResourceKt;
+import ru.zalsavel.core_views.view.pin.PinView;
+import ru.zalsavel.feature_auth_impl.auth.presentation.pin.create.PinCreateFragment;
+
+import zd.b_2;
+
+/**
+ * One class for several fragment callbacks; index picks which one runs.
+ */
+public final class PinCreateTextHandler extends l_2 implements b_2 {
+    public final int index;
+    public final PinCreateFragment fragment;
+
+    public PinCreateTextHandler(PinCreateFragment pinCreateFragment, int index) {
+        super(1);
+        this.index = index;
+        this.fragment = pinCreateFragment;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        q_2 unit = q_2.a;
+        int index = this.index;
+        
+        PinCreateFragment pinCreateFragment = this.fragment;
+        switch (index) {
+            case 0:
+                StringResource stringResource = (StringResource) obj;
+                f6_2.n("it", stringResource);
+                String title = StringResourceKt.resolveString(pinCreateFragment.X(), stringResource);
+                pinCreateFragment.getBinding().titleView.setText(title);
+                return unit;
+            case 1:
+                StringResource stringResource2 = (StringResource) obj;
+                f6_2.n("it", stringResource2);
+                String subtitle = StringResourceKt.resolveString(pinCreateFragment.X(), stringResource2);
+				TextView textView = pinCreateFragment.getBinding().subtitleView;
+				f6_2.l("tvPinSubtitle", textView);
+				// 0 is View.VISIBLE and 8 is View.GONE, so the subtitle takes no space when it
+				// resolves to an empty string.
+				textView.setVisibility(subtitle.length() > 0 ? 0 : 8);
+				pinCreateFragment.getBinding().subtitleView.setText(subtitle);
+				return unit;
+            case 2:
+                String str = (String) obj;
+                f6_2.n("it", str);
+                // Only an empty value clears the pin view; a non-empty value leaves it untouched.
+                if (str.length() == 0) {
+                    u_2[] kPropertyArr = PinCreateFragment.delegatedProperties;
+                    
+                    PinView pinView = pinCreateFragment.getBinding().pinView;
+                    // Clear and redraw before notifying, so onPinChanged receives the empty pin.
+                    pinView.pin = "";
+                    pinView.refresh();
+                    pinView.onPinChanged.invoke(pinView.pin);
+                }
+                return unit;
+            case 3:
+                // Unboxing throws on a null value.
+                boolean visible = ((Boolean) obj).booleanValue();
+                u_2[] kPropertyArr2 = PinCreateFragment.delegatedProperties;
+                
+                pinCreateFragment.getBinding().pinKeyboard.setRightCustomButtonVisible(visible);
+                return unit;
+            default:
+                // Any index outside 0 to 3 submits the pin through the OtpViewModel.
+                String str2 = (String) obj;
+                f6_2.n("it", str2);
+                OtpViewModel otpViewModel = (OtpViewModel) pinCreateFragment.viewModel.getValue();
+                com.bumptech.glide.c_2.O(otpViewModel, new PinCodeSubmitCoroutine(str2, otpViewModel, null));
+                return unit;
+        }
+    }
+}

@@ -1,0 +1,27 @@
+package pin;
+
+import app.context.ContainerProvider;
+import coroutine.Continuation;
+import coroutineimpl.ContinuationImpl;
+
+public final class PinStepContinuationG extends ContinuationImpl {
+    public OtpViewModel L$0;
+    public ContainerProvider L$1;
+    public Object L$2;
+    public int label;
+    public final OtpViewModel this$0;
+
+    public PinStepContinuationG(OtpViewModel otpViewModel, Continuation continuation) {
+        super(continuation);
+        this.this$0 = otpViewModel;
+    }
+
+    @Override 
+    public final Object invokeSuspend(Object obj) {
+        this.L$2 = obj;
+        // Saves the result in L$2 and sets the sign bit of label, then re-enters the static
+        // processStepG with the captured view model.
+        this.label |= Integer.MIN_VALUE;
+        return OtpViewModel.processStepG(this.this$0, null, null, this);
+    }
+}

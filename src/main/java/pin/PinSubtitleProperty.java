@@ -1,0 +1,19 @@
+package pin;
+
+import ae.q_2;
+
+/**
+ * Accessor for PinCreateState.subtitle; get throws ClassCastException for any other receiver type.
+ */
+public final class PinSubtitleProperty extends q_2 {
+    public static final PinSubtitleProperty instance = new PinSubtitleProperty(PinCreateState.class, "subtitle", "getSubtitle()Lru/zalsavel/core_utils/StringResource;");
+
+    @Override
+    public final Object get(Object object) {
+        return ((PinCreateState)object).subtitle;
+    }
+
+    public PinSubtitleProperty(Class owner, String name, String signature) {
+        super(owner, name, signature);
+    }
+}

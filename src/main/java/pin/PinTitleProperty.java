@@ -1,0 +1,19 @@
+package pin;
+
+import ae.q_2;
+
+/**
+ * Accessor for PinCreateState.title; get throws ClassCastException for any other receiver type.
+ */
+public final class PinTitleProperty extends q_2 {
+    public static final PinTitleProperty instance = new PinTitleProperty(PinCreateState.class, "title", "getTitle()Lru/zalsavel/core_utils/StringResource;");
+
+    @Override
+    public final Object get(Object object) {
+        return ((PinCreateState)object).title;
+    }
+
+    public PinTitleProperty(Class owner, String name, String signature) {
+        super(owner, name, signature);
+    }
+}

@@ -1,0 +1,33 @@
+package referrals.filter;
+
+import app.base.BaseViewModel;
+
+import app.flow3.m_2;
+
+import settings.b_2;
+
+import ru.zalsavel.feature_referrals.domain.model.InviteeStatus;
+
+public final class ReferralsInviteeFilterViewModel extends BaseViewModel implements b_2 {
+
+    public final m_2 state;
+    public final InviteeStatus initialStatus;
+
+    /**
+     * Stays null until ApplySelectedStatusCoroutine first runs.
+     */
+    public InviteeStatus selectedStatus;
+
+    public ReferralsInviteeFilterViewModel(InviteeStatus initialStatus) {
+        this.initialStatus = initialStatus;
+        // The initial state has Reset hidden, Apply disabled and initialStatus selected.
+        final ReferralsInviteeFilterState referralsInviteeFilterState = new ReferralsInviteeFilterState(false, false, initialStatus);
+        final ApplySelectedStatusCoroutine coroutineLambda = new ApplySelectedStatusCoroutine(this, null);
+        this.state = com.google.android.play.core.appupdate.b_2.h(this, referralsInviteeFilterState, coroutineLambda, 2);
+    }
+
+    @Override
+    public final m_2 a() {
+        return this.state;
+    }
+}

@@ -1,0 +1,21 @@
+package referrals.filter;
+
+import ae.q_2;
+
+public final class SelectedStatusProperty extends q_2 {
+
+    /**
+     * Shared property reference to selectedStatus on ReferralsInviteeFilterState. get reads the
+     * field directly, not through the named getter.
+     */
+    public static final SelectedStatusProperty INSTANCE = new SelectedStatusProperty(ReferralsInviteeFilterState.class, "selectedStatus", "getSelectedStatus()Lru/zalsavel/feature_referrals/domain/model/InviteeStatus;");
+
+    public SelectedStatusProperty(Class ownerClass, String name, String signature) {
+        super(ownerClass, name, signature);
+    }
+
+    @Override
+    public Object get(Object receiver) {
+        return ((ReferralsInviteeFilterState) receiver).selectedStatus;
+    }
+}

@@ -1,0 +1,67 @@
+package referrals.filter;
+
+import android.os.Bundle;
+
+import ae.l_2;
+
+import androidx.fragment.app.Fragment;
+
+import app.base.LambdaViewModelFactory;
+
+import nd.q_2;
+
+import ru.zalsavel.feature_referrals.domain.model.InviteeStatus;
+import ru.zalsavel.feature_referrals.presentation.filter.ReferralsInviteeFilterFragment;
+
+import zd.a_2;
+
+/**
+ * Kind 0 and kind 1 start work on the fragment's view model with different collectors. Any other
+ * kind builds the view model factory from the fragment's bundle.
+ */
+public final class StateCollectLambda extends l_2 implements a_2 {
+    public final int kind;
+    public final ReferralsInviteeFilterFragment fragment;
+
+    public StateCollectLambda(ReferralsInviteeFilterFragment referralsinviteefilterfragment, int kind) {
+        super(0);
+        this.kind = kind;
+        this.fragment = referralsinviteefilterfragment;
+    }
+
+    public final void collectState() {
+        switch (this.kind) {
+            case 0:
+                // Reading viewModel.getValue() resolves the view model, so it must be called only
+                // when the fragment can provide one.
+                ReferralsInviteeFilterViewModel referralsinviteefilterviewmodel = (ReferralsInviteeFilterViewModel) this.fragment.viewModel.getValue();
+                com.bumptech.glide.c_2.O(referralsinviteefilterviewmodel, new StatusFlowCollector(referralsinviteefilterviewmodel, null));
+                break;
+            default:
+                // Reached only from kind 1, since invoke sends other kinds to the factory branch.
+                ReferralsInviteeFilterViewModel referralsinviteefilterviewmodel1 = (ReferralsInviteeFilterViewModel) this.fragment.viewModel.getValue();
+                com.bumptech.glide.c_2.O(referralsinviteefilterviewmodel1, new StatusClearCollector(referralsinviteefilterviewmodel1, null));
+                break;
+        }
+    }
+
+    @Override
+    public final Object invoke() {
+        q_2 unit = q_2.a;
+        switch (this.kind) {
+            case 0:
+                collectState();
+                return unit;
+            case 1:
+                collectState();
+                return unit;
+            default:
+                Fragment fragment = this.fragment;
+                Bundle bundle2 = fragment.f;
+                // With no bundle in f, the view model starts with a null status.
+                InviteeStatus inviteeStatus = bundle2 != null ? (InviteeStatus) b0.f_2.H(bundle2, "REFERRALS_INVITEE_FILTER_SELECTED_STATUS_ARG_KEY", InviteeStatus.class) : null;
+                // TaskLambda kind 0 turns this status into a ReferralsInviteeFilterViewModel.
+                return new LambdaViewModelFactory(new TaskLambda(fragment, 0, inviteeStatus));
+        }
+    }
+}

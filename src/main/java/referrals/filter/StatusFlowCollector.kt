@@ -1,0 +1,12 @@
+package referrals.filter
+
+import app.context.ContainerProvider
+
+class StatusFlowCollector(
+    private val viewModel: ReferralsInviteeFilterViewModel
+) {
+    suspend operator fun invoke(collected: ContainerProvider) {
+        // Sends the currently stored status, which is null when nothing is selected.
+        collected.postSideEffect(FilterApplied(status = viewModel.selectedStatus))
+    }
+}

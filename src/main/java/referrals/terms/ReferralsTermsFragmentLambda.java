@@ -1,0 +1,56 @@
+package referrals.terms;
+
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+
+import ae.l_2;
+
+import app.editor.EditorConfigWrapper;
+
+import c7.f6_2;
+
+import editor.EditorConfigFactory;
+
+import ge.u_2;
+
+import nd.q_2;
+
+import ru.zalsavel.feature_referrals.presentation.terms.ReferralsTermsFragment;
+
+import taxi.protaxi.R;
+
+import zd.a_2;
+
+/**
+ * caseIndex picks the behaviour: 0 works on the nav host, and any other value builds an editor
+ * config wrapper.
+ */
+public final class ReferralsTermsFragmentLambda extends l_2 implements a_2 {
+    public final int caseIndex;
+    public final ReferralsTermsFragment fragment;
+
+    public ReferralsTermsFragmentLambda(ReferralsTermsFragment referralsTermsFragment, int i) {
+        super(0);
+        this.caseIndex = i;
+        this.fragment = referralsTermsFragment;
+    }
+
+    @Override
+    public final Object invoke() {
+        int i = this.caseIndex;
+        Fragment hostFragment = this.fragment;
+        switch (i) {
+            case 0:
+                u_2[] properties = ReferralsTermsFragment.bindingDelegates;
+                // The container is looked up under the root view from V(); findViewById yields
+                // null if the layout lacks that id.
+                View navHost = hostFragment.V().findViewById(R.id.fragment_main__nav_host_container);
+                f6_2.j(navHost);
+                e9.b_2.a(navHost).o();
+                return q_2.a;
+            default:
+                return new EditorConfigWrapper(EditorConfigFactory.createConfig(hostFragment.X(), 14));
+        }
+    }
+}

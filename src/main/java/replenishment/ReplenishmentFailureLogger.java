@@ -1,0 +1,54 @@
+package replenishment;
+
+import c7.f6_2;
+
+import mappers.ServiceTypeMapper;
+
+import ru.zalsavel.feature_replenishment_impl.analytics.ReplenishmentAnalytics;
+import ru.tinkoff.statist.events.jumptaxi.feature.replenishment.ReplenishmentSource;
+
+import statistics.EventHooks;
+
+import zd.b_2;
+import zd.c_2;
+import zd.d_2;
+
+public final class ReplenishmentFailureLogger {
+    public final EventHooks analyticsDeps;
+    public final ServiceTypeMapper sourceConverter;
+
+    public ReplenishmentFailureLogger(EventHooks eventHooks, ServiceTypeMapper serviceTypeMapper) {
+        this.analyticsDeps = eventHooks;
+        this.sourceConverter = serviceTypeMapper;
+    }
+
+    /**
+     * Maps the source to its service form, then builds one "replenishment.replenish.failed" event.
+     * It carries the source value, the amount boxed as a Double and the error text. The event goes
+     * to eventConsumer only after every parameter has been added.
+     */
+    public final void logFailure(ReplenishmentAnalytics.ReplenishmentSource replenishmentSource, double d, String str) {
+        f6_2.n("source", replenishmentSource);
+        this.sourceConverter.getClass();
+        ReplenishmentSource serviceSource = ServiceTypeMapper.toServiceSource(replenishmentSource);
+        EventHooks eventHooks = this.analyticsDeps;
+        eventHooks.getClass();
+        f6_2.n("source", serviceSource);
+        c_2 createEvent = eventHooks.createEvent;
+        f6_2.n("createEvent", createEvent);
+        d_2 addParameter = eventHooks.addParameter;
+        f6_2.n("addParameter", addParameter);
+        b_2 eventConsumer = eventHooks.eventConsumer;
+        f6_2.n("eventConsumer", eventConsumer);
+        Object event = createEvent.invoke("replenishment.replenish.failed", null);
+        addParameter.e(event, "__project", "zalsavel.feature.replenishment");
+        addParameter.e(event, "source", serviceSource.getValue$zalsavel_feature_replenishment());
+        addParameter.e(event, "amount", Double.valueOf(d));
+        addParameter.e(event, "error", str);
+        // These fixed metadata values are sent with every event, so changing them changes what
+        // every consumer receives.
+        addParameter.e(event, "__version", 2);
+        addParameter.e(event, "__codegen_version", "0.0.1");
+        eventConsumer.invoke(event);
+    }
+}

@@ -1,0 +1,66 @@
+package replenishment.binding;
+
+import lambdas.LambdaBase;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import common.Checks;
+
+import com.google.android.material.imageview.ShapeableImageView;
+
+import app.helpers.SdkHelpers;
+
+import items.ReplenishmentSourceBinding;
+
+import taxi.protaxi.R;
+
+import functions.PairFunction;
+
+public final class ReplenishmentSourceInflater extends LambdaBase implements PairFunction<LayoutInflater, ViewGroup, ReplenishmentSourceBinding> {
+    public static final ReplenishmentSourceInflater INSTANCE = new ReplenishmentSourceInflater(2);
+
+    public ReplenishmentSourceInflater(int i) {
+        super(i);
+    }
+
+    @Override
+    public final ReplenishmentSourceBinding invoke(LayoutInflater layoutInflater, ViewGroup parent) {
+        LayoutInflater layoutInflater2 = layoutInflater;
+        ViewGroup parent2 = parent;
+        Checks.checkNotNullParameter("layoutInflater", layoutInflater2);
+        Checks.checkNotNullParameter("parent", parent2);
+        // The row is inflated with attachToRoot false, so parent only supplies layout parameters
+        // and the view is returned unattached.
+        View rootView = layoutInflater2.inflate(R.layout.item_replenishment_source, parent2, false);
+        // i always holds the ID currently being looked up, so the error below names the exact
+        // child that was missing.
+        int i = R.id.iv_replenishment_source_icon;
+        ShapeableImageView findChildView = (ShapeableImageView) SdkHelpers.findChildView(rootView, R.id.iv_replenishment_source_icon);
+        if (findChildView != null) {
+            i = R.id.tv_replenishment_source_amount;
+            TextView findChildView2 = (TextView) SdkHelpers.findChildView(rootView, R.id.tv_replenishment_source_amount);
+            if (findChildView2 != null) {
+                i = R.id.tv_replenishment_source_subtitle;
+                TextView findChildView3 = (TextView) SdkHelpers.findChildView(rootView, R.id.tv_replenishment_source_subtitle);
+                if (findChildView3 != null) {
+                    i = R.id.tv_replenishment_source_title;
+                    TextView findChildView4 = (TextView) SdkHelpers.findChildView(rootView, R.id.tv_replenishment_source_title);
+                    if (findChildView4 != null) {
+                        // The layout root must be a ConstraintLayout, or this cast fails.
+                        ConstraintLayout constraintLayout = (ConstraintLayout) rootView;
+                        return new ReplenishmentSourceBinding(constraintLayout, findChildView, findChildView2, findChildView3, findChildView4);
+                    }
+                }
+            }
+        }
+        // Any missing child ends here. For example, if the icon and amount are found but the
+        // subtitle is not, the message names the subtitle ID.
+        String resourceName = rootView.getResources().getResourceName(i);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+}

@@ -1,0 +1,48 @@
+package replenishment2;
+
+import java.util.ArrayList;
+
+import app.base.BaseViewModel;
+
+import circuitbreaker.AgreementRepository;
+
+import com.google.android.play.core.appupdate.b_2;
+
+import od.s_2;
+
+import ru.zalsavel.core.presentation.model.LoadingState;
+
+/**
+ * Holds the sources screen state and the balances that BalanceItemsReducer turns into items.
+ */
+public final class ReplenishmentSourcesViewModel extends BaseViewModel implements rh.b_2 {
+    public final th.m_2 state;
+
+    public final ArrayList items;
+
+    public final long exclusiveBalanceId;
+    public final boolean isAcquiringAvailable;
+    public final AgreementRepository repository;
+
+    public ReplenishmentSourcesViewModel(final long exclusiveBalanceId, final boolean z, final AgreementRepository balanceRepository) {
+
+        this.exclusiveBalanceId = exclusiveBalanceId;
+        this.isAcquiringAvailable = z;
+        this.repository = balanceRepository;
+        // Starts with empty items and LoadingState.EMPTY; ViewModelStarter is handed in to launch
+        // balance loading.
+        this.state = b_2.h(this,
+                new ReplenishmentSourcesState(s_2.a, LoadingState.EMPTY),
+                new ViewModelStarter(this, null),
+                2
+        );
+
+        // Starts empty; BalanceItemsReducer reads its balances from this list.
+        this.items = new ArrayList<>();
+    }
+
+    @Override
+    public final th.m_2 a() {
+        return this.state;
+    }
+}

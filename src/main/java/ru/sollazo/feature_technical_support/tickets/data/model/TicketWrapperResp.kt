@@ -1,0 +1,22 @@
+package ru.sollazo.feature_technical_support.tickets.data.model
+
+import fb.Json
+import fb.JsonClass
+
+/**
+ * Wraps a single case. Inside it, id, createdAt and status are required, and the rest may be null.
+ */
+@JsonClass(generateAdapter = true)
+data class TicketWrapperResp(
+    val `case`: TicketResp
+) {
+    @JsonClass(generateAdapter = true)
+    data class TicketResp(
+        @Json(name = "case_id") val id: String,
+        @Json(name = "case_number") val number: String?,
+        val subject: String?,
+        @Json(name = "created_at") val createdAt: String,
+        val status: String,
+        val rating: String?
+    )
+}

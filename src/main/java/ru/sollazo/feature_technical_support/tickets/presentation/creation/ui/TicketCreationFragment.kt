@@ -1,0 +1,108 @@
+package ru.sollazo.feature_technical_support.tickets.presentation.creation.ui
+
+import adapter.DelegationAdapter
+import android.os.Bundle
+import android.view.View
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.fragment.app.viewModels
+import androidx.recyclerview.widget.LinearLayoutManager
+import attachment.attachmentDelegate
+import decoration.SpacingDecoration
+import delegates.errorDelegate
+import delegates.loadingDelegate
+import delegates.messageDelegate
+import delegates.topicDelegate
+import diff.TicketCreationDiffCallback
+import extensions.onClick
+import javax.inject.Inject
+import navigation.Router
+import observer.bind
+import render.BindingDelegate
+import ru.sollazo.feature_technical_support.databinding.FragmentTechnicalSupportWithButtonsBinding
+import statedelegate.delegate
+import taxi.protaxi.R
+import viewbinding.viewBinding
+import viewmodel.TicketCreationViewModel
+
+class TicketCreationFragment : BaseInjectableFragment(R.layout.fragment_technical_support_with_buttons, 0) {
+
+    private lateinit var handlers: BindingDelegate
+
+    @Inject
+    lateinit var router: Router
+
+    private val binding by viewBinding { FragmentTechnicalSupportWithButtonsBinding.bind(it) }
+    override val viewModel: TicketCreationViewModel by viewModels()
+
+    private val inputState = TicketCreationInputState()
+
+    /**
+     * Registered as a field initializer because result launchers must be registered before the
+     * fragment is started; each result goes straight to the view model.
+     */
+    private val resultLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
+        viewModel.onTicketResultReady(it)
+    }
+
+    private val topicsAdapter = DelegationAdapter(
+        TicketCreationDiffCallback,
+        topicDelegate { viewModel.onTopicClicked() },
+        messageDelegate { text -> viewModel.onMessageChanged(text) },
+        loadingDelegate(),
+        errorDelegate { viewModel.repeatTicketCreation() },
+        attachmentDelegate(onRemoveClick = { viewModel.onAttachmentRemoved(it) })
+    )
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Registered on the activity's fragment manager, so the topic screen must post
+        // "TOPIC_RESULT_KEY" there; passing this ties delivery to this fragment's lifecycle, and
+        // onCreate keeps it across view recreation.
+        requireActivity().supportFragmentManager.setFragmentResultListener("TOPIC_RESULT_KEY", this) { _, bundle ->
+            viewModel.onTopicResult(bundle)
+        }
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        // Built here rather than at construction because the handlers write to binding, which
+        // needs the view.
+        handlers = delegate {
+            on(TicketCreationViewModel::observeObservable) { topicsAdapter.items = it }
+            on(TicketCreationViewModel::observeCreationAvailable) { binding.btnTechnicalSupportPositive.isEnabled = it }
+            // Cancel stays disabled while loading is in progress.
+            on(TicketCreationViewModel::observeLoading) { binding.negativeButton.isEnabled = !it }
+        }
+
+        with(binding.toolbar) {
+            setTitle(R.string.ticket_creation_title)
+            setNavigationOnClickListener { viewModel.onCrossClicked() }
+        }
+
+        with(binding) {
+            btnTechnicalSupportPositive.setText(R.string.ticket_creation_create_button_title)
+            negativeButton.setText(R.string.ticket_creation_cancel_button_title)
+
+            btnTechnicalSupportPositive.onClick { viewModel.onCreateTicketClicked() }
+            negativeButton.onClick { viewModel.onCancelClicked() }
+        }
+
+        with(binding.list) {
+            adapter = topicsAdapter
+            layoutManager = LinearLayoutManager(requireContext())
+            // Spacing goes after every item except the last one.
+            addItemDecoration(SpacingDecoration { position -> position != topicsAdapter.itemCount - 1 })
+        }
+
+        // Renders view model state through the handlers and forwards one-off events to the router
+        bind(
+            viewModel,
+            viewLifecycleOwner,
+            { state -> handlers.render(state) },
+            { event -> router.navigate(event) }
+        )
+    }
+
+    override fun isRootScreen(): Boolean = false
+}

@@ -1,0 +1,272 @@
+package ru.sollazo.feature_technical_support.tickets.presentation.details.ui
+
+import android.app.Activity
+import android.content.ActivityNotFoundException
+import android.content.Intent
+import android.net.Uri
+import android.os.Bundle
+import android.view.View
+import android.view.inputmethod.InputMethodManager
+import android.widget.Toast
+import androidx.activity.addCallback
+import androidx.activity.result.ActivityResult
+import androidx.core.widget.addTextChangedListener
+import androidx.fragment.app.viewModels
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import b0.f_2
+import app.base.BaseFragment
+import by.kirich1409.viewbindingdelegate.viewBinding
+import com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter
+import decoration.ListDividerDecoration
+import delegates.supportMessageDelegate
+import delegates.ticketClosedDelegate
+import delegates.ticketDateDelegate
+import delegates.userFileMessageDelegate
+import delegates.userMessageDelegate
+import di.TicketDetailsViewModelFactory
+import diff.TicketDetailsDiffCallback
+import f.c_2
+import ge.d0_2
+import javax.inject.Inject
+import observing.observe
+import app.orders.OrdersController
+import rating.ticketRateDelegate
+import render.StateRenderer
+import rendering.StateRendererBuilder
+import ru.sollazo.feature_technical_support.databinding.FragmentTicketDetailsBinding
+import taxi.protaxi.R
+import tracking.VisibleMessagesTracker
+import viewmodel.TicketDetailsState
+import viewmodel.TicketDetailsViewModel
+
+/**
+ * Фрагмент детального просмотра тикета.
+ */
+internal class TicketDetailsFragment :
+    BaseFragment(R.layout.fragment_ticket_details, 1) {
+
+    /**
+     * Must be injected before viewModel is first read, since the viewModels delegate asks this
+     * factory on first access.
+     */
+    @Inject
+    lateinit var viewModelFactory: TicketDetailsViewModelFactory
+
+    /**
+     * Rebuilt in onViewCreated for every new view.
+     */
+    lateinit var stateRenderer: StateRenderer
+
+    @Inject
+    lateinit var router: OrdersController
+
+    private val binding by viewBinding(FragmentTicketDetailsBinding::bind)
+
+    override val viewModel: TicketDetailsViewModel by viewModels { viewModelFactory }
+
+    private val visibleMessagesTracker = VisibleMessagesTracker(21)
+
+    /**
+     * Created once per fragment and kept across view recreation; link taps in every message type
+     * go to openUrl.
+     */
+    private val messageAdapter = AsyncListDifferDelegationAdapter(
+        TicketDetailsDiffCallback,
+        ticketDateDelegate(),
+        supportMessageDelegate(onLinkClick = { openUrl(it) }),
+        userMessageDelegate(onLinkClick = { openUrl(it) }),
+        userFileMessageDelegate(onLinkClick = { openUrl(it) }),
+        ticketRateDelegate(onRateClick = { viewModel.onRateClick() }),
+        ticketClosedDelegate()
+    )
+
+    /**
+     * Registered at construction, since result launchers cannot be registered once the fragment
+     * has been created.
+     */
+    private val attachFilePicker = registerForActivityResult(
+        c_2(),
+        ::onAttachFileResultReceived
+    )
+
+    private val inputMethodManager by lazy {
+        requireContext().getSystemService(InputMethodManager::class.java)
+    }
+
+    override fun isBottomNavShown(): Boolean = false
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Listens on the activity's fragment manager, so a result set there reloads the ticket;
+        // tied to this fragment's lifecycle.
+        requireActivity().supportFragmentManager.setFragmentResultListener(
+            "RATE_MANAGER_RATE_SENT_RESULT_KEY",
+            this
+        ) { _, _ ->
+            viewModel.updateTicket()
+        }
+    }
+
+    override fun onStart() {
+        super.onStart()
+        val detailsViewModel = viewModel
+        com.bumptech.glide.c_2.O(detailsViewModel) { detailsViewModel.updateTicket() }
+    }
+
+    override fun onStop() {
+        super.onStop()
+        // Stops the ticket updates while the fragment is not visible.
+        viewModel.updateJob?.cancel()
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        // Tied to the view lifecycle, so no callbacks arrive after the view is destroyed.
+        viewModel.observe(
+            owner = viewLifecycleOwner,
+            stateCallback = { stateRenderer.render(it) },
+            eventCallback = ::handleEvent
+        )
+
+        stateRenderer = StateRendererBuilder(9).apply {
+            bind(TicketDetailsState::title) { title ->
+                binding.tbTicketDetails.title = title
+            }
+            bind(TicketDetailsState::subtitle) { subtitle ->
+                binding.tbTicketDetails.subtitle = subtitle
+            }
+            bind(TicketDetailsState::items) { items ->
+                messageAdapter.items = items
+            }
+            bind(TicketDetailsState::attachmentsCount) { count ->
+                binding.ivTicketDetailsAttachFile.isActivated = count > 0
+            }
+            bind(TicketDetailsState::canSendMessage) { canSend ->
+                binding.btnTicketDetailsSendMessage.isEnabled = canSend
+            }
+            bind(TicketDetailsState::isLoading) { isLoading ->
+                binding.etTicketDetails.isEnabled = !isLoading
+            }
+            bind(TicketDetailsState::canCloseTicket) { canClose ->
+                binding.tbTicketDetails.menu.findItem(R.id.close)?.isVisible = canClose
+            }
+            bind(TicketDetailsState::canCreateMessage) { canCreate ->
+                binding.tbTicketDetails.menu.findItem(R.id.create_message)?.isVisible = canCreate
+            }
+        }.build()
+
+        with(binding) {
+            // Back, the navigation icon and the close item all go through the view model instead
+            // of popping directly.
+            requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner) {
+                viewModel.onCloseClick()
+            }
+            tbTicketDetails.setNavigationOnClickListener {
+                viewModel.onCloseClick()
+            }
+            tbTicketDetails.setOnMenuItemClickListener {
+                when (it.itemId) {
+                    R.id.close -> {
+                        viewModel.onCloseClick()
+                        true
+                    }
+                    R.id.create_message -> {
+                        viewModel.onCreateMessageClick()
+                        true
+                    }
+                    else -> false
+                }
+            }
+            d0_2.f(ivTicketDetailsAttachFile) {
+                val intent = Intent(Intent.ACTION_OPEN_DOCUMENT)
+
+                // Any MIME type is allowed; CATEGORY_OPENABLE limits the picker to files that can
+                // be opened as a stream.
+                intent.type = "*/*"
+                intent.addCategory(Intent.CATEGORY_OPENABLE)
+
+                attachFilePicker.launch(intent)
+            }
+            etTicketDetails.addTextChangedListener(
+                afterTextChanged = { text ->
+                    viewModel.onMessageChanged(text.toString())
+                }
+            )
+            d0_2.f(btnTicketDetailsSendMessage) {
+                viewModel.onSendMessageClick()
+            }
+        }
+
+        with(binding.rvMessages) {
+            val messageLayoutManager = LinearLayoutManager(requireContext()).apply {
+                i1(true)
+            }
+            layoutManager = messageLayoutManager
+            val itemsAdapter = messageAdapter
+            adapter = itemsAdapter
+            addOnScrollListener(object : RecyclerView.OnScrollListener() {
+                override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
+                    // Runs on every scroll event while the last item is visible, so onLoadMore may
+                    // be called many times in a row.
+                    if (messageLayoutManager.findLastVisibleItemPosition() >= messageAdapter.itemCount - 1) {
+                        viewModel.onLoadMore()
+                    }
+                }
+            })
+            addOnScrollListener(object : RecyclerView.OnScrollListener() {
+                override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
+                    // Reported only when scrolling stops; with no items both positions are
+                    // RecyclerView.NO_POSITION (-1).
+                    if (newState == RecyclerView.SCROLL_STATE_IDLE) {
+                        viewModel.onMessagesVisible(
+                            messageLayoutManager.findFirstVisibleItemPosition(),
+                            messageLayoutManager.findLastVisibleItemPosition()
+                        )
+                    }
+                }
+            })
+
+            addItemDecoration(
+                ListDividerDecoration(
+                    divider = requireNotNull(f_2.A(requireContext(), R.drawable.bg_chat_divider_8)),
+                    dividerIsNeeded = { position: Int -> position != itemsAdapter.itemCount - 1 },
+                    areItemsTheSame = { first: Any, second: Any -> first::class == second::class }
+                )
+            )
+            addItemDecoration(
+                ListDividerDecoration(
+                    divider = requireNotNull(f_2.A(requireContext(), R.drawable.divider_technical_support)),
+                    dividerIsNeeded = { position: Int -> position == itemsAdapter.itemCount - 1 },
+                    areItemsTheSame = { first: Any, second: Any -> first::class == second::class }
+                )
+            )
+        }
+    }
+
+    private fun openUrl(url: String) {
+        try {
+            // Uri.parse does not validate; an unusable URL only shows up when no activity handles
+            // the intent.
+            val intent = Intent(Intent.ACTION_VIEW, Uri.parse(url))
+            requireActivity().startActivity(intent)
+        } catch (e: ActivityNotFoundException) {
+            // Shown when no installed app can open the link.
+            Toast.makeText(requireContext(), R.string.ticket_details_no_browser, Toast.LENGTH_SHORT).show()
+        }
+    }
+
+    private fun onAttachFileResultReceived(result: ActivityResult) {
+        // Any result other than RESULT_OK counts as a cancellation.
+        when (result.resultCode) {
+            Activity.RESULT_OK -> {
+                // An OK result without a URI is dropped: neither the file nor a cancellation is
+                // reported.
+                val uri = result.data?.data ?: return
+                viewModel.onFilesReceived(uri = uri, context = requireContext())
+            }
+            else -> viewModel.onFileRequestCancelled()
+        }
+    }
+}

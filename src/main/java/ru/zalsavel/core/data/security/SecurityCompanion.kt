@@ -1,0 +1,6 @@
+package ru.zalsavel.core.data.security
+
+/**
+ * The private constructor and empty body leave no way to create an instance.
+ */
+class SecurityCompanion private constructor()

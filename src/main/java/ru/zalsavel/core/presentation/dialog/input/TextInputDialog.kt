@@ -1,0 +1,65 @@
+package ru.zalsavel.core.presentation.dialog.input
+
+import android.app.Dialog
+import android.os.Bundle
+import androidx.appcompat.app.e_2
+import androidx.fragment.app.DialogFragment
+import bundleutil.BundleParcels
+import dialog.helpers.DismissClickListener
+import com.bumptech.glide.c_2
+import dialogbuilder.DialogBuilder
+import fragmentresult.FragmentResults
+import textinput.TextInputView
+import navhost.NavControllerLookup
+import app.dialogs.listeners.DialogShowListener
+import validation.InputValidator
+
+class TextInputDialog : DialogFragment() {
+
+    companion object {
+        const val NO_VALUE = 0
+    }
+
+    var hint: String? = null
+    var validator: InputValidator? = null
+    var inputLayout: TextInputView? = null
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        // requireArguments throws without an arguments bundle. A missing hint shows as empty, and
+        // a missing validator stays null.
+        hint = requireArguments().getString("hint")
+        validator = BundleParcels.getParcelable(requireArguments(), "validator", InputValidator::class.java) as InputValidator?
+    }
+
+    override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
+        inputLayout = TextInputView(requireContext()).apply {
+            setHint(this@TextInputDialog.hint ?: "")
+        }
+        val builder = DialogBuilder(requireContext(), 0)
+        builder.setView(inputLayout)
+        builder.setNegativeButton(getString(taxi.protaxi.R.string.cancel), DismissClickListener(2))
+        val saveText = getString(taxi.protaxi.R.string.core_save)
+        // Positive button text without a click listener
+        val params = builder.params as e_2
+        params.g = saveText
+        params.h = null
+        val dialog = builder.create()
+
+        // Attached before the dialog is returned so it runs on the first show.
+        dialog.setOnShowListener(DialogShowListener(dialog, this@TextInputDialog, 0))
+
+        return dialog
+    }
+
+    fun sendResult(resultString: String) {
+        // Without a requestKey the result has nowhere to go, so this throws instead.
+        val requestKey: String = requireArguments().getString("requestKey")
+            ?: throw IllegalStateException("REQUEST_ARG_KEY can't be null")
+        // The result is stored under "textResult" before navigating up, so the caller's listener
+        // receives it.
+        FragmentResults.setResult(c_2.h("textResult" to resultString), this, requestKey)
+        NavControllerLookup.findNavController(this@TextInputDialog).navigateUp()
+    }
+}

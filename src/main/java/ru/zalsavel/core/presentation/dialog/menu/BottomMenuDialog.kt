@@ -1,0 +1,88 @@
+package ru.zalsavel.core.presentation.dialog.menu
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.recyclerview.widget.LinearLayoutManager
+import bindingdelegates.viewBinding
+import bottomsheets.BottomSheetBase
+import clickbinding.ClickBindingBlock
+import coreui.ItemDiffCallback
+import delegatedsl.BindingItemDelegate
+import delegatedsl.LayoutItemDelegate
+import listadapter.DiffDelegationAdapter
+import menuactions.MenuClickHandler
+import menudelegates.MenuDelegateParts
+import menudelegates.MenuDelegateSetup
+import menudelegates.MenuItemMatcher
+import navhost.NavControllerLookup
+import ru.zalsavel.core.databinding.FragmentBottomMenuBinding
+import ru.zalsavel.core.presentation.dialog.menu.model.BottomMenuItem
+import ru.zalsavel.core_utils.StringResource
+import ru.zalsavel.core_utils.StringResources
+
+/**
+ * Bottom sheet that lists the menu items passed in the arguments, under an optional title.
+ */
+class BottomMenuDialog : BottomSheetBase() {
+
+    private val viewBinding: FragmentBottomMenuBinding by viewBinding(FragmentBottomMenuBinding::bind)
+
+    private var title: StringResource? = null
+
+    // Menu items followed by the divider delegate
+    private val adapter = DiffDelegationAdapter(
+        ItemDiffCallback.INSTANCE,
+        BindingItemDelegate(
+            MenuDelegateParts.ITEM_VIEW,
+            MenuItemMatcher(0),
+            ClickBindingBlock(11, MenuClickHandler(7, this)),
+            MenuDelegateSetup.ITEM_SETUP
+        ),
+        LayoutItemDelegate(
+            taxi.protaxi.R.layout.item_divider,
+            MenuItemMatcher(1),
+            MenuDelegateSetup.DIVIDER_SETUP,
+            MenuDelegateParts.DIVIDER_VIEW
+        )
+    )
+    private var items: List<BottomMenuItem> = emptyList()
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Must be set in onCreate, before the dialog is built, for the style to apply.
+        setStyle(STYLE_NORMAL, taxi.protaxi.R.style.DimmedBottomSheetDialogTheme)
+        requireArguments().apply {
+            title = getParcelable("title")
+            // A missing menu array fails this non-null cast and throws.
+            items = (getParcelableArray("menu") as Array<BottomMenuItem>).toList()
+        }
+        // An empty menu closes the sheet at once, but the rest of setup still runs.
+        if (items.isEmpty()) {
+            NavControllerLookup.findNavController(this).navigateUp()
+        }
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View? {
+        return inflater.inflate(taxi.protaxi.R.layout.fragment_bottom_menu, container, false)
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        with(viewBinding.menuList) {
+            adapter = this@BottomMenuDialog.adapter
+            layoutManager = LinearLayoutManager(requireContext())
+        }
+        adapter.setItems(items)
+        // A missing title, or one that resolves to an empty string, hides the title view.
+        val titleText: String = title?.let { StringResources.resolve(requireContext(), it) } ?: ""
+        viewBinding.tvBottomMenuTitle.apply {
+            visibility = if (titleText.isNotEmpty()) View.VISIBLE else View.GONE
+            text = titleText
+        }
+    }
+}

@@ -1,0 +1,13 @@
+package ru.zalsavel.core_domain.model
+
+import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
+
+/**
+ * Parcelable so instances can be passed through an Android Bundle or Intent.
+ */
+@Parcelize
+data class PositionModel(
+    val id: String,
+    val name: String
+) : Parcelable

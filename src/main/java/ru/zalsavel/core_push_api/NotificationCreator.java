@@ -1,0 +1,21 @@
+package ru.zalsavel.core_push_api;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import runtime.Checks;
+
+public final class NotificationCreator implements Parcelable.Creator {
+    @Override
+    public final Object createFromParcel(Parcel parcel) {
+        Checks.checkParameter("parcel", parcel);
+        // Java evaluates arguments left to right, so the first string read fills the first
+        // constructor parameter.
+        return new PushMessage.Foreground.Notification(parcel.readString(), parcel.readString());
+    }
+
+    @Override
+    public final Object[] newArray(int i) {
+        return new PushMessage.Foreground.Notification[i];
+    }
+}

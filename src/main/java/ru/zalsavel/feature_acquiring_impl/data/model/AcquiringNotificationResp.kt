@@ -1,0 +1,13 @@
+package ru.zalsavel.feature_acquiring_impl.data.model
+
+import fb.u_2
+
+/**
+ * There is no name annotation, so the JSON key is the property name, message.
+ */
+@u_2(generateAdapter = true)
+data class AcquiringNotificationResp(
+
+    val message: String
+
+)

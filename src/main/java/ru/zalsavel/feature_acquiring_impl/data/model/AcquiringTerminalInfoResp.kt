@@ -1,0 +1,21 @@
+package ru.zalsavel.feature_acquiring_impl.data.model
+
+import fb.p_2
+import fb.u_2
+
+/**
+ * JSON key names differ from the property names: id, key and public_key.
+ */
+@u_2(generateAdapter = true)
+data class AcquiringTerminalInfoResp(
+
+    @p_2(name = "id")
+    val terminalId: Long,
+
+    @p_2(name = "key")
+    val terminalKey: String,
+
+    @p_2(name = "public_key")
+    val publicKey: String
+
+)

@@ -1,0 +1,121 @@
+package ru.zalsavel.feature_acquiring_impl.presentation
+
+import acquiring.flow.AcquiringStateUrlProperty
+import acquiring.flow.AcquiringViewModel
+import acquiring.flow.FormWebViewClient
+import android.annotation.SuppressLint
+import android.app.Dialog
+import android.content.DialogInterface
+import android.content.res.Resources
+import android.os.Bundle
+import android.view.View
+import android.widget.FrameLayout
+import androidx.core.os.bundleOf
+import androidx.fragment.app.setFragmentResult
+import androidx.fragment.app.viewModels
+import app.base.BaseFragment
+import com.google.android.material.bottomsheet.BottomSheetBehavior
+import factory.AcquiringViewModelFactory
+import javax.inject.Inject
+import app.binding.ModelNode
+import modelwatcher.ModelWatcherBuilder
+import observing.observe
+import ru.zalsavel.feature_acquiring_api.presentation.model.AcquiringResultModel
+import ru.zalsavel.feature_acquiring_impl.databinding.FragmentAcquiringBinding
+import taxi.protaxi.R
+import viewbinding.viewBinding
+
+/**
+ * Payment form shown as a bottom sheet dialog. The outcome goes back through setFragmentResult
+ * under the request key that the caller must put in the arguments.
+ */
+class AcquiringFragment : BaseFragment(R.layout.fragment_acquiring, 1) {
+
+    override val viewModel: AcquiringViewModel by viewModels { viewModelFactory }
+    private val binding by viewBinding(FragmentAcquiringBinding::bind)
+    lateinit var modelWatcher: ModelNode
+
+    @Inject
+    lateinit var viewModelFactory: AcquiringViewModelFactory
+
+    @SuppressLint("SetJavaScriptEnabled")
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        binding.toolbar.run {
+            setNavigationIcon(R.drawable.ic_stroke_cross)
+            title = ""
+            setNavigationOnClickListener {
+                // The close icon reports the same CANCELLED result as dismissing the dialog, so
+                // the caller handles both the same way.
+                sendResult(AcquiringResultModel.CANCELLED)
+            }
+        }
+
+        binding.webView.run {
+            // The form pages loaded from the state URL get scripts enabled; the lint warning is
+            // suppressed on this method.
+            settings.javaScriptEnabled = true
+            webViewClient = FormWebViewClient(this@AcquiringFragment)
+        }
+
+        val builder = ModelWatcherBuilder(9)
+        // Every new URL from the view model state reloads the web view.
+        builder.accept(AcquiringStateUrlProperty) { url ->
+            binding.webView.loadUrl(url)
+        }
+        modelWatcher = builder.build()
+
+        viewModel.observe(viewLifecycleOwner, modelWatcher::invoke, ::processNewEvent)
+    }
+
+    /**
+     * Tapping outside or pressing back cancels the dialog and reports CANCELLED, matching the
+     * toolbar cross.
+     */
+    override fun onCancel(dialog: DialogInterface) {
+        sendResult(AcquiringResultModel.CANCELLED)
+    }
+
+    fun sendResult(result: AcquiringResultModel) {
+        // Throws if the fragment was opened without the request key argument, since the result
+        // would have no listener key.
+        val requestKey = requireArguments().getString(REQUEST_ARG_KEY)
+            ?: throw IllegalStateException("REQUEST_ARG_KEY can't be null")
+
+        setFragmentResult(
+            requestKey = requestKey,
+            result = bundleOf(EVENT_STATE_RESULT to result)
+        )
+    }
+
+    override fun onCreateDialog(savedInstanceState: Bundle?): Dialog =
+        super.onCreateDialog(savedInstanceState).apply {
+            // Runs when the dialog shows, after its content view holds the design_bottom_sheet
+            // container.
+            setOnShowListener { _ ->
+                val bottomSheet = this.findViewById<View>(R.id.design_bottom_sheet) as FrameLayout
+
+                BottomSheetBehavior.from(bottomSheet).apply {
+                    // Seventy percent of the full display height, e.g. 2400 px gives 1680 px. This
+                    // is not the window height.
+                    val heightValue = (Resources.getSystem().displayMetrics.heightPixels * 0.70).toInt()
+
+                    state = BottomSheetBehavior.STATE_EXPANDED
+                    // With skipCollapsed set and dragging off, the sheet stays fully expanded
+                    // until closed by the cross or a cancel.
+                    skipCollapsed = true
+                    isDraggable = false
+                    peekHeight = heightValue
+                    bottomSheet.layoutParams.height = heightValue
+                    bottomSheet.setBackgroundResource(android.R.color.transparent)
+                }
+            }
+        }
+
+    companion object {
+
+        private const val REQUEST_ARG_KEY = "requestKey"
+        private const val EVENT_STATE_RESULT = "stateResult"
+    }
+}

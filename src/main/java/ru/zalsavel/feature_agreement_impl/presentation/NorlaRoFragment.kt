@@ -1,0 +1,155 @@
+package ru.zalsavel.feature_agreement_impl.presentation
+
+import adapters.OrdersDelegateAdapter
+import app.agreement.signing.AgreementLinkProperty
+import norlaro.NorlaRoViewModel
+import app.agreement.signing.ItemsProperty
+import app.agreement.signing.LoadingStateProperty
+import app.agreement.signing.SignEnabledProperty
+import app.agreement.signing.SigningProperty
+import app.agreement.signing.TermsAcceptedProperty
+import android.content.Intent
+import android.net.Uri
+import android.os.Bundle
+import android.text.method.LinkMovementMethod
+import android.view.View
+import androidx.activity.OnBackPressedCallback
+import androidx.core.view.isVisible
+import androidx.fragment.app.viewModels
+import androidx.recyclerview.widget.LinearLayoutManager
+import app.binding2.BaseInjectableFragment
+import clicks.onClick
+import app.base.DiffCallbackWithPayload
+import ui.decoration.SpacingDecoration
+import delegates.datePickerDelegate
+import delegates.infoDelegate
+import delegates.maskedTextInputDelegate
+import delegates.paymentDelegate
+import delegates.textInputDelegate
+import factory.AgreementSigningViewModelFactory
+import javax.inject.Inject
+import app.binding.ModelNode
+import modelwatcher.ModelWatcherBuilder
+import observing.observe
+import ru.zalsavel.feature_agreement_impl.databinding.FragmentNorlaRoBinding
+import taxi.protaxi.R
+import viewbinding.viewBinding
+
+/**
+ * Agreement signing fragment.
+ */
+
+class NorlaRoFragment : BaseInjectableFragment(R.layout.fragment_agreement_signing, 4) {
+
+    /**
+     * Each input delegate reports edits to the view model under its field key. The date picker
+     * reads the current date from the view model items, so it opens on that date.
+     */
+    private val adapter = OrdersDelegateAdapter(
+        DiffCallbackWithPayload.instance,
+        paymentDelegate(),
+        infoDelegate(),
+        textInputDelegate(false) { value: String? ->
+            viewModel.onNewValue(NorlaRoFieldId.EMAIL.value, value)
+        },
+        maskedTextInputDelegate { value: String? ->
+            viewModel.onNewValue(NorlaRoFieldId.PASSPORT_NUMBER.value, value)
+        },
+        com.bumptech.glide.c_2.Y(null, 2),
+        datePickerDelegate(
+            selectedDateProvider = { viewModel.items.passportIssueDate },
+            changeListener = { value: String? ->
+                viewModel.onNewValue(NorlaRoFieldId.PASSPORT_ISSUE_DATE.value, value)
+            }
+        )
+    )
+    val binding by viewBinding(FragmentNorlaRoBinding::bind)
+
+    override val viewModel: NorlaRoViewModel by viewModels { viewModelFactory }
+
+    @Inject
+    lateinit var viewModelFactory: AgreementSigningViewModelFactory
+
+    lateinit var modelWatcher: ModelNode
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        binding.list.apply {
+            layoutManager = LinearLayoutManager(requireContext())
+            adapter = this@NorlaRoFragment.adapter
+            // Title rows get no spacing.
+            addItemDecoration(SpacingDecoration(1) { position ->
+                !this@NorlaRoFragment.adapter.isTitleAt(position)
+            })
+        }
+
+        binding.titleView.run {
+            movementMethod = LinkMovementMethod.getInstance()
+        }
+
+        // The content description follows the checked state so screen readers announce it, and the
+        // change is sent to the view model.
+        binding.receiptSwitch.setOnCheckedChangeListener { checkboxButton, checked ->
+            checkboxButton.contentDescription =
+                getString(R.string.checkbox_checked_description, checked)
+            viewModel.onTermsAcceptedChange(checked)
+        }
+        binding.btnNorlaRo.onClick {
+            viewModel.onActionClicked()
+        }
+
+        // Back presses go to the view model instead of popping. The callback is removed with the
+        // view, and default handling is turned off below.
+        requireActivity()
+            .onBackPressedDispatcher
+            .addCallback(viewLifecycleOwner, object : OnBackPressedCallback(true) {
+                override fun handleOnBackPressed() {
+                    viewModel.onBackPressed()
+                }
+            })
+
+        binding.toolbar.setNavigationOnClickListener {
+            viewModel.onBackPressed()
+        }
+
+        val builder = ModelWatcherBuilder(9)
+        builder.accept(ItemsProperty) { items ->
+            adapter.items = items
+        }
+        // Setting the switch fires the listener above, which reports the value back to the view
+        // model. The check skips that when the switch already matches.
+        builder.accept(TermsAcceptedProperty) { accepted ->
+            if (binding.receiptSwitch.isChecked != accepted) {
+                binding.receiptSwitch.isChecked = accepted
+            }
+        }
+        builder.accept(SignEnabledProperty) { enabled ->
+            binding.btnNorlaRo.isEnabled = enabled
+        }
+        // While signing, a spinner takes the place of the button, so it cannot be tapped twice.
+        builder.accept(SigningProperty) { isLoading ->
+            binding.btnNorlaRo.isVisible = !isLoading
+            binding.progressBar.isVisible = isLoading
+        }
+        // While the data loads, the whole list is hidden behind the progress container.
+        builder.accept(LoadingStateProperty) { isLoading ->
+            binding.list.isVisible = !isLoading
+            binding.progressBarContainer.isVisible = isLoading
+        }
+        // Each emitted agreement URL opens in whatever app handles ACTION_VIEW.
+        builder.accept(AgreementLinkProperty) { url ->
+            startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
+        }
+        modelWatcher = builder.build()
+
+        // Observation follows the view lifecycle. State goes to the watcher and one-off events go
+        // to processNewEvent.
+        viewModel.observe(viewLifecycleOwner, modelWatcher::invoke, ::processNewEvent)
+    }
+
+    /**
+     * Back is handled only through the dispatcher callback and the toolbar, both of which call
+     * onBackPressed.
+     */
+    override fun isDefaultBackHandlingEnabled(): Boolean = false
+}

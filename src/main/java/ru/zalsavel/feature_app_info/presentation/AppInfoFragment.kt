@@ -1,0 +1,94 @@
+package ru.zalsavel.feature_app_info.presentation
+
+import adapter.OrdersDelegateAdapter
+import adapters.textsModelDelegate
+import android.os.Bundle
+import android.view.View
+import androidx.core.content.ContextCompat
+import androidx.fragment.app.viewModels
+import androidx.navigation.ui.AppBarConfiguration
+import androidx.navigation.ui.setupWithNavController
+import androidx.recyclerview.widget.LinearLayoutManager
+import app.appinfo.ui.AppInfoViewModel
+import app.appinfo.ui.ItemsProperty
+import app.appinfo.ui.ItemsSpacingPredicate
+import app.appinfo.ui.LoadingStateProperty
+import app.binding2.BaseInjectableFragment
+import builders.ModelWatcherBuilder
+import components.iconVersionModelDelegate
+import decoration.ListDividerDecoration
+import delegates.headerModelDelegate
+import delegates.intermediateModelDelegate
+import app.base.DiffCallbackWithPayload
+import extensions.viewBinding
+import ui.ToolbarRecyclerBinding
+import app.binding.ModelNode
+import observers.observe
+import taxi.protaxi.R
+
+class AppInfoFragment : BaseInjectableFragment<ToolbarRecyclerBinding, AppInfoViewModel>(R.layout.fragment_app_info) {
+
+    override val viewModel: AppInfoViewModel by viewModels()
+    val binding by viewBinding(ToolbarRecyclerBinding::bind)
+    /**
+     * The click lambdas read viewModel only when invoked, so building the adapter at field
+     * initialisation does not touch the view model early.
+     */
+    private val adapter = OrdersDelegateAdapter(
+        DiffCallbackWithPayload,
+        intermediateModelDelegate(),
+        iconVersionModelDelegate(),
+        textsModelDelegate { viewModel.onTextClick(it) },
+        headerModelDelegate { viewModel.onHeaderClick(it) }
+    )
+    /**
+     * Assigned in onViewCreated; reading it before then throws.
+     */
+    private lateinit var modelWatcher: ModelNode
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        with(binding) {
+            refreshLayout.setOnRefreshListener(viewModel::onRefresh)
+            recyclerView.run {
+                layoutManager = LinearLayoutManager(requireContext())
+                // Qualified because inside recyclerView.run a bare adapter means the
+                // RecyclerView's own property.
+                adapter = this@AppInfoFragment.adapter
+                addItemDecoration(
+                    ListDividerDecoration(
+                        ContextCompat.getDrawable(
+                            requireContext(),
+                            R.drawable.divider_left_inset_16
+                        )!!,
+                        this@AppInfoFragment.adapter::getItemViewType,
+                        ItemsSpacingPredicate
+                    )
+                )
+            }
+            with(toolbar) {
+                val appBarConfiguration =
+                    AppBarConfiguration(navController.graph) { false }
+                setupWithNavController(navController, appBarConfiguration)
+            }
+        }
+        // Each property of the rendered model goes to its own handler: items replace the list, and
+        // loading state toggles the refresh gesture.
+        modelWatcher = ModelWatcherBuilder().apply {
+            on(ItemsProperty) {
+                adapter.submitList(it)
+            }
+            on(LoadingStateProperty) {
+                // Swipe-to-refresh stays disabled for as long as the loading flag is true.
+                binding.refreshLayout.isEnabled = !it
+            }
+        }.build()
+        // Updates are bound to viewLifecycleOwner rather than to the fragment itself.
+        observe(
+            viewModel,
+            viewLifecycleOwner,
+            modelWatcher::render,
+            ::handleEvent
+        )
+    }
+}

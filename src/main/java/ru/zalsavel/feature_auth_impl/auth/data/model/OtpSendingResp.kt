@@ -1,0 +1,11 @@
+package ru.zalsavel.feature_auth_impl.auth.data.model
+
+import moshi.JsonClass
+
+/**
+ * hash is non-null, so a response without it fails to parse.
+ */
+@JsonClass(generateAdapter = true)
+data class OtpSendingResp(
+    val hash: String,
+)

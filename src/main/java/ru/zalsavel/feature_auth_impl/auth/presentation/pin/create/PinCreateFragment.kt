@@ -1,0 +1,105 @@
+package ru.zalsavel.feature_auth_impl.auth.presentation.pin.create
+
+import a0.setResultListener
+import app.dispatch.onDeleteClick
+import android.os.Bundle
+import android.view.View
+import androidx.fragment.app.viewModels
+import ci.AdapterDelegatesBuilder
+import app.binding.ModelWatcher
+import i8.SharedAxis
+import pg.viewBinding
+import app.holder.observeState
+import app.holder.setupScreen
+import app.binding2.BaseInjectableFragment
+import ru.zalsavel.feature_auth_impl.databinding.FragmentPinBinding
+import taxi.protaxi.R
+import pin.CanRemovePinProperty
+import pin.OtpViewModel
+import pin.PinCreateResultListener
+import pin.PinKeyHandler
+import pin.PinSubtitleProperty
+import pin.PinTitleProperty
+import pin.PinValueProperty
+import app.base.BaseViewModel
+
+internal class PinCreateFragment : BaseInjectableFragment(R.layout.fragment_pin, 8) {
+
+    /**
+     * The view model is scoped to the activity, so this screen shares its state with other
+     * fragments of that activity and keeps it when the fragment is replaced.
+     */
+    private val otpViewModel: OtpViewModel by viewModels(ownerProducer = { requireActivity() })
+
+    private val binding: FragmentPinBinding by viewBinding(FragmentPinBinding::bind)
+
+    private lateinit var modelWatcher: ModelWatcher
+
+    override val viewModel: BaseViewModel
+        get() = otpViewModel
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setupScreen(V())
+        b0(SharedAxis(true).apply {
+            duration = resources.getInteger(R.integer.motion_animation_duration_large).toLong()
+        })
+        c0(SharedAxis(false).apply {
+            duration = resources.getInteger(R.integer.motion_animation_duration_large).toLong()
+        })
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        binding.pinView.length = 4
+
+        binding.pinKeyboard.setKeyboardClickListener(PinKeyHandler(binding, 0))
+
+        binding.pinKeyboard.setIconButton(R.drawable.ic_delete, binding::onDeleteClick)
+
+        binding.pinView.onTextChangesListener = { otpViewModel.onPinValueChange(it.toString()) }
+
+        // Binds state properties to the views.
+        modelWatcher = AdapterDelegatesBuilder(9).apply {
+            watch(PinTitleProperty) { title ->
+                binding.titleView.text = title
+            }
+            watch(PinSubtitleProperty) { subtitle ->
+                binding.tvPinSubtitle.text = subtitle
+            }
+            // Both this watcher and the CanRemovePinProperty one set the delete button, so
+            // whichever runs last for a given state decides whether it is enabled.
+            watch(PinValueProperty) { pin ->
+                binding.pinKeyboard.setDeleteButtonEnabled(pin.isNotEmpty())
+                binding.pinView.setText(pin)
+            }
+            watch(CanRemovePinProperty) { canRemove ->
+                binding.pinKeyboard.setDeleteButtonEnabled(canRemove)
+            }
+        }.build()
+
+        // Observation is tied to the view lifecycle rather than the fragment, so updates stop with
+        // the view and never reach a binding that was destroyed.
+        otpViewModel.observeState(
+            lifecycleOwner = viewLifecycleOwner,
+            onNewState = modelWatcher,
+            onError = this::showErrorMessage
+        )
+
+        // These request keys differ from the ones in PinInputFragment, so the create and input
+        // screens never register the same result key.
+        setResultListener(REQUEST_KEY_COMPANIES, PinCreateResultListener(this, 0))
+
+        setResultListener(REQUEST_KEY_COMPANY_TERMS, PinCreateResultListener(this, 1))
+    }
+
+    override fun isBottomNavShown(): Boolean = false
+
+    companion object {
+
+        private const val REQUEST_KEY_COMPANIES = "pinCreateCompaniesRequestKey"
+
+        private const val REQUEST_KEY_COMPANY_TERMS = "pinCreateCompanyTermsRequestKey"
+    }
+}

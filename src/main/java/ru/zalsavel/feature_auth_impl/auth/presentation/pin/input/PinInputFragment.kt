@@ -1,0 +1,146 @@
+package ru.zalsavel.feature_auth_impl.auth.presentation.pin.input
+
+import a0.setResultListener
+import android.os.Bundle
+import android.view.View
+import android.view.ViewGroup.LayoutParams.MATCH_PARENT
+import androidx.core.view.isVisible
+import androidx.fragment.app.viewModels
+import ci.AdapterDelegatesBuilder
+import app.binding.ModelWatcher
+import app.binding.WatchStrategy
+import i8.SharedAxis
+import javax.inject.Inject
+import pg.viewBinding
+import app.holder.observeState
+import app.holder.setupScreen
+import app.binding2.BaseInjectableFragment
+import app.di.ProfileNavigator
+import ru.zalsavel.feature_auth_impl.databinding.FragmentPinBinding
+import taxi.protaxi.R
+import pin.PinKeyHandler
+import app.lifecycle.CanBiometricAccessor
+import app.lifecycle.CanBiometricProperty
+import app.lifecycle.CanRemoveAccessor
+import app.lifecycle.CanRemoveProperty
+import app.lifecycle.IsLoadingProperty
+import app.lifecycle.PinInputAuthenticationCallback
+import app.lifecycle.PinInputResultListener
+import app.lifecycle.PinInputViewModel
+import app.lifecycle.PinProperty
+import app.lifecycle.TitleProperty
+
+internal class PinInputFragment : BaseInjectableFragment(R.layout.fragment_pin, 9) {
+
+    /**
+     * The store comes from the activity, shared with the other PIN screens, while the factory is
+     * this fragment's default one.
+     */
+    override val viewModel: PinInputViewModel by viewModels(
+        ownerProducer = { requireActivity() },
+        factoryProducer = { defaultViewModelProviderFactory }
+    )
+
+    private val binding: FragmentPinBinding by viewBinding(FragmentPinBinding::bind)
+
+    private lateinit var modelWatcher: ModelWatcher
+
+    @Inject
+    lateinit var navigator: ProfileNavigator
+
+    /**
+     * Built on first access, not when the fragment is constructed.
+     */
+    private val biometricListener by lazy {
+        PinInputAuthenticationCallback(this)
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setupScreen(V())
+        b0(SharedAxis(true).apply {
+            duration = resources.getInteger(R.integer.motion_animation_duration_large).toLong()
+        })
+        c0(SharedAxis(false).apply {
+            duration = resources.getInteger(R.integer.motion_animation_duration_large).toLong()
+        })
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        // The layout is shared with the create screen, which uses the subtitle. This screen has
+        // none, so it is hidden.
+        binding.tvPinSubtitle.isVisible = false
+
+        binding.pinView.length = 4
+
+        binding.pinKeyboard.setKeyboardClickListener(PinKeyHandler(binding, 1))
+
+        val logoutButton = binding.pinKeyboard.createTextButton(
+            text = getString(R.string.pin_input_logout),
+            textAppearance = R.style.TextAppearance_Jump_PinExit,
+            onClick = { viewModel.logout() }
+        )
+        // The container is emptied first so the logout button is its only child, filling it in
+        // both directions.
+        binding.pinKeyboard.leftCustomButtonContainer.run {
+            removeAllViews()
+            addView(logoutButton, MATCH_PARENT, MATCH_PARENT)
+        }
+
+        binding.pinView.onTextChangesListener = { viewModel.onPinValueChange(it.toString()) }
+
+        // Binds state properties to the views.
+        modelWatcher = AdapterDelegatesBuilder(9).apply {
+            watch(TitleProperty) { title ->
+                binding.titleView.text = title
+            }
+            watch(PinProperty) { pin ->
+                binding.pinView.setText(pin)
+            }
+            watch(CanRemoveProperty) { canRemove ->
+                binding.pinKeyboard.setDeleteButtonEnabled(canRemove)
+            }
+            watch(CanBiometricProperty) { canBiometric ->
+                binding.fingerprintButton.isVisible = canBiometric
+            }
+            // The additional keyboard button is shown when either flag is true. For example,
+            // canRemove false with canBiometric true still shows it. It is hidden only when both
+            // are false.
+            val canRemoveAndBiometric = AdapterDelegatesBuilder.combine(CanRemoveAccessor, CanBiometricAccessor)
+            watchBy(
+                WatchStrategy.DEFAULT,
+                { (canRemove, canBiometric) ->
+                    binding.pinKeyboard.setAdditionalButtonVisible(canRemove || canBiometric)
+                },
+                canRemoveAndBiometric
+            )
+            watch(IsLoadingProperty) { isLoading ->
+                binding.progressView.isRefreshing = isLoading
+            }
+        }.build()
+
+        // Tied to the view lifecycle, so state updates stop when the view is destroyed.
+        viewModel.observeState(
+            lifecycleOwner = viewLifecycleOwner,
+            onNewState = modelWatcher,
+            onError = this::showErrorMessage
+        )
+
+        // The keys are distinct from PinCreateFragment's, so the two screens never listen on the
+        // same result key.
+        setResultListener(REQUEST_KEY_COMPANIES, PinInputResultListener(this, 0))
+
+        setResultListener(REQUEST_KEY_COMPANY_TERMS, PinInputResultListener(this, 1))
+    }
+
+    override fun isBottomNavShown(): Boolean = false
+
+    companion object {
+
+        private const val REQUEST_KEY_COMPANIES = "pinInputCompaniesRequestKey"
+
+        private const val REQUEST_KEY_COMPANY_TERMS = "pinInputCompanyTermsRequestKey"
+    }
+}

@@ -1,0 +1,135 @@
+package ru.zalsavel.feature_balances_impl.presentation.details
+
+import android.os.Bundle
+import android.view.View
+import androidx.fragment.app.setFragmentResultListener
+import androidx.fragment.app.viewModels
+import androidx.recyclerview.widget.LinearLayoutManager
+import app.binding2.BaseInjectableFragment
+import decoration.ItemSpacingDecoration
+import deeplink.DeepLinkNavigator
+import deeplink.DeepLinkNavigatorImpl
+import delegates.CompositionDelegateAdapter
+import javax.inject.Inject
+import modelwatcher.ModelWatcherBuilder
+import navigation.BalancesNavigator
+import observation.observe
+import ru.zalsavel.feature_balances_impl.databinding.FragmentBalanceDetailsBinding
+import app.tickets.ui.InfiniteScrollListener
+import spacing.SpacingDecoration
+import taxi.protaxi.R
+import transition.FadeTransition
+import viewbinding.viewBinding
+import watcher.ModelWatcher
+
+class BalanceDetailsFragment:
+	BaseInjectableFragment<BalanceDetailsViewModel>(R.layout.fragment_balance_details) {
+
+	/**
+	 * These keys must match the ones the withdrawal and replenishment screens pass to
+	 * setFragmentResult; with a mismatch the success callbacks never fire.
+	 */
+	companion object {
+		const val WITHDRAWAL_REQUEST_KEY = "BALANCE_DETAILS_WITHDRAWAL_REQUEST_KEY"
+		const val REPLENISHMENT_REQUEST_KEY = "BALANCE_DETAILS_REPLENISHMENT_REQUEST_KEY"
+	}
+
+	@Inject
+	lateinit var navigator: BalancesNavigator
+
+	@Inject
+	lateinit var deepLinkNavigator: DeepLinkNavigator
+
+	override val viewModel: BalanceDetailsViewModel by viewModels { viewModelFactory }
+
+	private lateinit var modelWatcher: ModelWatcher<BalanceDetailsViewState>
+
+	private val viewBinding: FragmentBalanceDetailsBinding by viewBinding(FragmentBalanceDetailsBinding::bind)
+
+	/**
+	 * No locking, because the adapter is only reached from view callbacks on the main thread.
+	 */
+	private val adapter: CompositionDelegateAdapter by lazy(LazyThreadSafetyMode.NONE) {
+		CompositionDelegateAdapter(balanceDelegate())
+	}
+
+	override fun onCreate(savedInstanceState: Bundle?) {
+		super.onCreate(savedInstanceState)
+
+		enterTransition = FadeTransition(true).apply {
+			duration = 300
+		}
+
+		returnTransition = FadeTransition(false).apply {
+			duration = 300
+		}
+
+		// Registered in onCreate rather than onViewCreated, so the listeners outlive view
+		// recreation and results arrive once the fragment is started again.
+		setFragmentResultListener(WITHDRAWAL_REQUEST_KEY) { requestKey, _ ->
+			viewModel.onWithdrawSuccess()
+		}
+
+		setFragmentResultListener(REPLENISHMENT_REQUEST_KEY) { requestKey, _ ->
+			viewModel.onReplenishSuccess()
+		}
+	}
+
+	override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+		super.onViewCreated(view, savedInstanceState)
+
+		viewBinding.run {
+			refreshLayout.setOnRefreshListener(viewModel::onRefresh)
+
+			recyclerView.apply {
+				val manager = LinearLayoutManager(requireContext())
+				layoutManager = manager
+				adapter = this@BalanceDetailsFragment.adapter
+				addOnScrollListener(InfiniteScrollListener(manager, this@BalanceDetailsFragment))
+				addItemDecoration(ItemSpacingDecoration(this@BalanceDetailsFragment.adapter::getItemViewType))
+				addItemDecoration(SpacingDecoration(::isFullWidthItem))
+			}
+		}
+
+		// The isLoading render reads adapter.itemCount, so what it shows depends on whether the
+		// items were already swapped in.
+		modelWatcher = ModelWatcherBuilder<BalanceDetailsViewState>().apply {
+			watch(BalanceDetailsViewState::items, ::render)
+			watch(BalanceDetailsViewState::isLoading, ::render)
+		}.build()
+
+		viewBinding.toolbar.setNavigationOnClickListener { navigator.goBack() }
+
+		viewModel.observe(viewLifecycleOwner, modelWatcher::invoke, ::handleEvent)
+		(deepLinkNavigator as DeepLinkNavigatorImpl).requestKey = BalanceDetailsFragment::class.java.name
+	}
+
+	private fun render(items: List<BalanceItemModel>) {
+		adapter.swapData(items)
+	}
+
+	/**
+	 * With an empty list, loading shows the full-screen state in the error view. Once items exist,
+	 * the pull-to-refresh spinner shows loading and the error view stays hidden.
+	 */
+	private fun render(loading: Boolean) {
+		viewBinding.run {
+			if (adapter.itemCount == 0) {
+				if (loading) error.showLoadingState() else error.hideErrorView()
+				if (!loading) return
+			} else {
+				refreshLayout.isRefreshing = loading
+				error.hideErrorView()
+			}
+		}
+	}
+
+	/**
+	 * Anything that is not a BalanceItem, and INFO rows, count as full width for
+	 * SpacingDecoration.
+	 */
+	private fun isFullWidthItem(position: Int): Boolean = with(adapter.items[position]) {
+		return@with this !is BalanceItem || this.data.type == BalanceTransactionStatus.INFO
+	}
+
+}

@@ -1,0 +1,11 @@
+package ru.zalsavel.feature_competition.data.model
+
+import com.squareup.moshi.JsonClass
+
+/**
+ * Only message is read; other keys in the response are skipped.
+ */
+@JsonClass(generateAdapter = true)
+internal data class CompetitionExchangeResp(
+  val message: String
+)

@@ -1,0 +1,22 @@
+package ru.zalsavel.feature_competition.data.model
+
+import com.squareup.moshi.JsonClass
+
+import stages.CompetitionStage
+
+@JsonClass(generateAdapter = true)
+internal data class CompetitionFinishedStageResp(
+        override val status: String,
+        val title: String,
+        val data: DataResp
+) : CompetitionStage {
+    /**
+     * Only message is nullable; tickets and winners are required lists.
+     */
+    @JsonClass(generateAdapter = true)
+    internal data class DataResp(
+            val tickets: List<String>,
+            val winners: List<String>,
+            val message: String?
+    )
+}

@@ -1,0 +1,96 @@
+package ru.zalsavel.feature_competition.presentation.tickets
+
+import android.os.Bundle
+import android.view.View
+import androidx.fragment.app.viewModels
+import androidx.recyclerview.widget.LinearLayoutManager
+import adapter.OrdersDelegateAdapter
+import app.binding2.BaseInjectableFragment
+import app.ui.adapter.BindingViewHolderAdapter
+import di.ProviderHandle16
+import app.binding.ModelNode
+import modelwatch.AdapterDelegatesBuilder
+import app.base.BaseViewModel
+import app.base.DiffCallback
+import observers.observe
+import app.reducers.StateReducer
+import ru.zalsavel.feature_competition.databinding.FragmentCompetitionTicketsBinding
+import taxi.protaxi.R
+import ticketdelegates.BindingFactory as DelegateBindingFactory
+import app.adapter.delegates.ItemTypeFilter
+import app.adapter.delegates.LayoutDelegate
+import app.competition.tickets.CompetitionTicketsViewModel
+import app.competition.tickets.ItemsProperty
+import viewbinding.viewBinding
+import javax.inject.Inject
+
+/**
+ * Lists competition tickets; bottom navigation is hidden.
+ */
+class CompetitionTicketsFragment : BaseInjectableFragment(R.layout.fragment_competition_tickets) {
+
+    @Inject
+    lateinit var viewModelFactory: ProviderHandle16
+
+    lateinit var modelWatcher: ModelNode
+
+    private val binding: FragmentCompetitionTicketsBinding by viewBinding(FragmentCompetitionTicketsBinding::bind)
+
+    /**
+     * Held as a property, so the adapter is created with the fragment and reused across view
+     * recreation. Items are split between two delegate groups by ItemTypeFilter(0) and
+     * ItemTypeFilter(1), each with its own binding factory and layouts.
+     */
+    private val ticketsAdapter = OrdersDelegateAdapter(
+        DiffCallback.instance,
+        BindingViewHolderAdapter(
+            DelegateBindingFactory.defaultFactory,
+            ItemTypeFilter(0),
+            LayoutDelegate.subtitleDelegate,
+            LayoutDelegate.headerDelegate,
+        ),
+        BindingViewHolderAdapter(
+            DelegateBindingFactory.alternateFactory,
+            ItemTypeFilter(1),
+            LayoutDelegate.footerDelegate,
+            LayoutDelegate.itemDelegate,
+        ),
+    )
+
+    private val viewModelDelegate by viewModels<CompetitionTicketsViewModel> { viewModelFactory }
+
+    override val viewModel: BaseViewModel
+        get() = viewModelDelegate
+
+    override fun isBottomNavShown(): Boolean = false
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        // Rebuilt per view because the reducer is handed this fragment and acts on the current
+        // view.
+        modelWatcher = AdapterDelegatesBuilder().apply {
+            bind(ItemsProperty.ITEMS_PROPERTY, StateReducer(20, this@CompetitionTicketsFragment))
+        }.build()
+
+        viewModelDelegate.apply {
+            // Diffs and effects are delivered only while the view lifecycle is active.
+            observe(
+                viewLifecycleOwner,
+                parentCallback = modelWatcher::diff,
+                childCallback = ::handleEffect,
+            )
+        }
+
+        binding.recycler.apply {
+            layoutManager = LinearLayoutManager(requireContext())
+            adapter = ticketsAdapter
+        }
+
+        // Only the toolbar routes back through the view model; no back-press callback is
+        // registered here, so the system back button keeps its default handling.
+        binding.toolbar.setNavigationOnClickListener {
+            viewModelDelegate.back()
+        }
+    }
+}

@@ -1,0 +1,105 @@
+package ru.zalsavel.feature_contacts.presentation
+
+import android.os.Bundle
+import android.view.View
+import androidx.fragment.app.viewModels
+import androidx.navigation.fragment.findNavController
+import androidx.recyclerview.widget.LinearLayoutManager
+import app.base.DiffCallback
+import builder.AdapterDelegatesBuilder
+import com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter
+import com.hannesdorfmann.adapterdelegates4.dsl.adapterDelegate
+import com.hannesdorfmann.adapterdelegates4.dsl.adapterDelegateViewBinding
+import contacts.ContactsItem
+import contacts.ContactsState
+import contacts.ContactsViewModel
+import delegate.viewBinding
+import ru.zalsavel.feature_contacts.databinding.FragmentContactsBinding
+import ru.zalsavel.feature_contacts.databinding.ItemContactsLinkBinding
+import ru.zalsavel.feature_contacts.databinding.ItemContactsTextBinding
+import ru.zalsavel.feature_contacts.databinding.ItemContactsTitleBinding
+import state.bindDataAndEffect
+import taxi.protaxi.R
+import app.binding2.BaseInjectableFragment
+import app.binding.ModelNode
+
+class ContactsFragment :
+    BaseInjectableFragment<ContactsViewModel>(
+        R.layout.fragment_contacts,
+        19
+    ) {
+
+    override val viewModel: ContactsViewModel by viewModels()
+    private val binding by viewBinding(FragmentContactsBinding::bind)
+
+    /**
+     * Each delegate handles one ContactsItem subtype, and DiffCallback decides which rows change
+     * when a new list is set.
+     */
+    private val adapter = AsyncListDifferDelegationAdapter(
+        DiffCallback,
+        adapterDelegateViewBinding<ContactsItem.Title, ContactsItem, ItemContactsTitleBinding>(
+            { inflater, parent -> ItemContactsTitleBinding.inflate(inflater, parent, false) }
+        ) {
+            bind { binding.title.text = item.text }
+        },
+        adapterDelegateViewBinding<ContactsItem.Text, ContactsItem, ItemContactsTextBinding>(
+            { inflater, parent -> ItemContactsTextBinding.inflate(inflater, parent, false) }
+        ) {
+            bind { binding.text.text = item.text }
+        },
+        adapterDelegate<ContactsItem.Empty, ContactsItem>(R.layout.item_contacts_empty) {},
+        adapterDelegateViewBinding<ContactsItem.Link, ContactsItem, ItemContactsLinkBinding>(
+            { inflater, parent -> ItemContactsLinkBinding.inflate(inflater, parent, false) }
+        ) {
+            // The listener is set once per view holder but reads item only at click time, so a
+            // recycled row reports the item it is currently bound to.
+            binding.root.setOnClickListener { viewModel.onLinkClick(item) }
+            bind { binding.text.text = item.text }
+        }
+    )
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        binding.apply {
+            toolbar.setNavigationOnClickListener {
+                findNavController().popBackStack()
+            }
+
+            recycler.apply {
+                // The qualifier is needed because inside recycler.apply a bare adapter means
+                // RecyclerView.adapter, which would assign the property to itself.
+                adapter = this@ContactsFragment.adapter
+                layoutManager = LinearLayoutManager(requireContext())
+            }
+
+            // The spinner shown by a swipe is only turned off through the isRefreshing watch
+            // below.
+            swipeRefresh.setOnRefreshListener(viewModel::refresh)
+        }
+
+        // This must run before bindDataAndEffect, because modelWatcher::invoke reads the lateinit
+        // property as soon as the reference is created.
+        modelWatcher = AdapterDelegatesBuilder<ContactsState>().apply {
+            watch(ContactsState::items) { adapter.items = it }
+            watch(ContactsState::isRefreshing) { binding.swipeRefresh.isRefreshing = it }
+        }.build()
+
+        // Tying delivery to viewLifecycleOwner stops updates once the view is destroyed, while the
+        // fragment may still exist.
+        viewModel.bindDataAndEffect(
+            viewLifecycleOwner,
+            modelWatcher::invoke,
+            this::handleEffect
+        )
+    }
+
+    /**
+     * Reading this before onViewCreated throws UninitializedPropertyAccessException.
+     */
+    lateinit var modelWatcher: ModelNode
+
+    override val isBottomNavShown: Boolean
+        get() = false
+}

@@ -1,0 +1,51 @@
+package ru.zalsavel.feature_dadata.data.model
+
+import fb.JsonAdapter
+import fb.JsonReader
+import fb.JsonWriter
+import fb.Moshi
+import hb.Util
+import w6.b_2
+
+internal class AddressSuggestionsRespJsonAdapter(moshi: Moshi) : JsonAdapter<AddressSuggestionsResp>() {
+    /**
+     * The position of each name here is the index that selectName returns in fromJson, so
+     * "suggestions" is branch 0.
+     */
+    private val options: JsonReader.Options = JsonReader.Options.of("suggestions")
+
+    private val suggestionsAdapter: JsonAdapter<List<AddressSuggestionsResp.AddressSuggestionResp>> =
+            moshi.adapter(b_2.Z(List::class.java, AddressSuggestionsResp.AddressSuggestionResp::class.java), emptySet(), "suggestions")
+
+    override fun fromJson(reader: JsonReader): AddressSuggestionsResp {
+        var suggestions: List<AddressSuggestionsResp.AddressSuggestionResp>? = null
+        reader.beginObject()
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
+                // An explicit JSON null for suggestions is rejected here rather than read as an
+                // empty list.
+                0 -> suggestions = suggestionsAdapter.fromJson(reader) ?: throw Util.unexpectedNull("suggestions", "suggestions", reader)
+                -1 -> {
+                // Unknown keys are skipped name and value together, so the reader stays positioned
+                // at the next key.
+                reader.skipName()
+                reader.skipValue()
+            }        }
+        }
+        reader.endObject()
+        // A body with no suggestions key fails only here, after the whole object has been read.
+        return AddressSuggestionsResp(suggestions ?: throw Util.missingProperty("suggestions", "suggestions", reader))
+    }
+
+    override fun toJson(writer: JsonWriter, value: AddressSuggestionsResp?) {
+        if (value == null) {
+            throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
+        }
+        writer.beginObject()
+        writer.name("suggestions")
+        suggestionsAdapter.toJson(writer, value.suggestions)
+        writer.endObject()
+    }
+
+    override fun toString(): String = "GeneratedJsonAdapter(AddressSuggestionsResp)"
+}

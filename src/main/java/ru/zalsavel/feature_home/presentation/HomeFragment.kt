@@ -1,0 +1,111 @@
+package ru.zalsavel.feature_home.presentation
+
+import android.os.Bundle
+import android.view.View
+import androidx.fragment.app.viewModels
+import androidx.recyclerview.widget.LinearLayoutManager
+import adapter.OrdersDelegateAdapter
+import app.balance.presentation.BalanceViewModel
+import app.binding2.BaseInjectableFragment
+import com.bumptech.glide.c_2
+import company.CompanyToolbarHelper
+import deeplink.DeepLinkNavigator
+import deeplink.DeepLinkNavigatorImpl
+import delegates.AdapterDelegatesBuilder
+import javax.inject.Inject
+import recycler.ScrollListener
+import ru.zalsavel.feature_home.databinding.FragmentHomeBinding
+import taxi.protaxi.R
+import viewbinding.viewBinding
+import viewmodel.observe
+import watcher.ModelWatcher
+import kotlin.LazyThreadSafetyMode
+
+class HomeFragment :
+    BaseInjectableFragment(R.layout.fragment_home, 21) {
+
+    @Inject
+    lateinit var deepLinkNavigator: DeepLinkNavigator
+
+    /**
+     * This is not injected. It is rebuilt in onViewCreated for every new view, so it must not be
+     * used before that call.
+     */
+    lateinit var modelWatcher: ModelWatcher<BalanceViewModel.ViewState>
+
+    @Inject
+    lateinit var companyToolbarHelper: CompanyToolbarHelper
+
+    val binding by viewBinding(FragmentHomeBinding::bind)
+    override val viewModel: BalanceViewModel by viewModels()
+    /**
+     * The instance outlives the view, so a recreated RecyclerView reuses it. It is only accessed
+     * from lifecycle callbacks on the main thread.
+     */
+    private val adapter by lazy(LazyThreadSafetyMode.NONE) {
+        OrdersDelegateAdapter(this)
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // The listener is registered on the activity's fragment manager, so results set there by
+        // other screens reach it. With this fragment as owner, it is removed when the fragment is
+        // destroyed.
+        requireActivity().supportFragmentManager.setFragmentResultListener(
+            "COMPETITION_STATUS_CHANGED_RESULT_KEY",
+            this
+        ) { _, _ ->
+            viewModel.onCompetitionStatusChanged()
+        }
+    }
+
+    override fun onResume() {
+        super.onResume()
+        val balanceViewModel = viewModel
+        // This runs on every resume, so balance changes made on other screens show up on return.
+        c_2.O(balanceViewModel) { balanceViewModel.reloadBalanceSilently() }
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        companyToolbarHelper.bindToolbar(binding.layoutHomeCompanyChooserToolbar)
+        companyToolbarHelper.bindSelectorState(viewModel::onSelectCompanyClicked)
+
+        val recyclerView = binding.recyclerView
+        val layoutManager = LinearLayoutManager(requireContext())
+        recyclerView.itemAnimator = null
+        recyclerView.layoutManager = layoutManager
+        recyclerView.adapter = adapter
+        recyclerView.addOnScrollListener(ScrollListener(2) { viewModel.onListScrolled() })
+
+        binding.swipeRefresh.setOnRefreshListener(viewModel::onRefreshBalance)
+
+        // Каждое поле состояния отрисовывается отдельно, только при его изменении
+        modelWatcher = AdapterDelegatesBuilder<BalanceViewModel.ViewState>(9)
+            .apply {
+                register(BalanceViewModel.ViewState::items) { adapter.setItems(it) }
+                register(BalanceViewModel.ViewState::loadingState) {
+                    binding.swipeRefresh.isRefreshing = it.isRefreshing
+                }
+                register(BalanceViewModel.ViewState::companyInfo) {
+                    companyToolbarHelper.setCompanyInfo(it)
+                }
+                register(BalanceViewModel.ViewState::isCompanyLoading) {
+                    companyToolbarHelper.setCompanyLoading(it)
+                }
+            }
+            .build()
+
+        // Observed with viewLifecycleOwner, so state stops reaching a destroyed view while the
+        // fragment itself may still exist.
+        viewModel.observe(
+            viewLifecycleOwner,
+            modelWatcher::setState,
+            { effect -> deepLinkNavigator.navigate(effect) }
+        )
+
+        // Диплинки адресуются фрагменту по имени его класса
+        (deepLinkNavigator as DeepLinkNavigatorImpl).requestKey = HomeFragment::class.java.name
+    }
+}

@@ -1,0 +1,24 @@
+package ru.zalsavel.feature_more_impl.data.model.module
+
+import fb.Json
+import fb.JsonClass
+import vt.MoreModule
+
+/**
+ * Besides isActive and type, the nested legal_form object is required. Only title may be missing
+ * or null.
+ */
+@JsonClass(generateAdapter = true)
+internal data class LegalFormModuleResp(
+    override val title: String?,
+    @Json(name = "is_active") override val isActive: Boolean,
+    override val type: String,
+    @Json(name = "legal_form") val legalForm: ModuleLegalFormResp,
+) : MoreModule {
+
+    @JsonClass(generateAdapter = true)
+    internal data class ModuleLegalFormResp(
+        val value: Int,
+        val title: String?,
+    )
+}

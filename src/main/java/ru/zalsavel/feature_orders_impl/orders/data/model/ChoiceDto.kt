@@ -1,0 +1,18 @@
+package ru.zalsavel.feature_orders_impl.orders.data.model
+
+import moshi.Json
+import moshi.JsonClass
+
+/**
+ * Every field is nullable, so any key may be absent or null.
+ */
+@JsonClass(generateAdapter = true)
+data class ChoiceDto(
+    @Json(name = "professions")
+    val professionIds: List<String>?,
+    @Json(name = "schedule_dates")
+    val scheduleDates: List<String>?,
+    @Json(name = "has_medical_book")
+    val hasMedicalBook: Boolean?,
+    val address: AddressDto?
+)

@@ -1,0 +1,92 @@
+package ru.zalsavel.feature_orders_impl.orders.presentation.details
+
+import android.app.Dialog
+import android.content.DialogInterface
+import android.os.Bundle
+import android.view.ViewGroup
+
+import androidx.fragment.app.createViewModelLazy
+
+import base.BaseBottomSheetDialogFragment
+
+import bindings.MapControlsBinding
+
+import app.dialogs.listeners.DialogShowListener
+
+import kotlin.LazyThreadSafetyMode
+
+import lazyutils.FileNameUtils
+
+import app.base.BaseViewModel
+
+import app.orderdetails.OrderDetailsLambda
+import app.orderdetails.OrderDetailsResultCallback
+import app.orderdetails.OrderDetailsSelector
+import app.orderdetails.OrderDetailsSheet
+import orderdetails.OrderDetailsViewModel
+
+import app.belvavia.FragmentProvider
+
+import producers.ApplicationComponent
+import producers.RequisiteStep
+
+import resultcontracts.ModeResultContract
+import resultcontracts.ResultContract
+
+import results.FileUtils
+
+import taxi.protaxi.R
+
+import viewbinding.viewBinding
+
+class OrderDetailsFragment : BaseBottomSheetDialogFragment(R.layout.layout_order_details, 3) {
+
+    override fun getTheme(): Int = R.style.ThemeOverlay_Jump_RoundedBottomSheetDialog
+
+    lateinit var controlsBinding: MapControlsBinding
+
+    lateinit var viewModelFactory: OrderDetailsSheet
+
+    /**
+     * The owner lazy uses NONE, with no locking, so the view model must be first touched on the
+     * main thread only.
+     */
+    private val viewModel by run {
+        val factoryProducer = OrderDetailsLambda(this, 2)
+        val owner = FileNameUtils.createLazy(12, FragmentProvider(5, this), LazyThreadSafetyMode.NONE)
+        createViewModelLazy(
+            OrderDetailsViewModel::class,
+            ApplicationComponent(owner, 4),
+            RequisiteStep(owner, 4),
+            factoryProducer
+        )
+    }
+
+    private val binding by viewBinding(OrderDetailsSelector(4))
+
+    private val resultLauncher = registerForResult(OrderDetailsResultCallback(this, 0), ResultContract())
+
+    private val otherResultLauncher = registerForResult(OrderDetailsResultCallback(this, 1), ModeResultContract(0))
+
+    override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
+        return super.onCreateDialog(savedInstanceState).apply {
+            // The fragment's inflater is needed here, not the dialog's
+            val inflater = this@OrderDetailsFragment.layoutInflater
+            // Controls are inflated into the dialog window's decor view, so they sit above the
+            // sheet content. A null window makes this cast throw.
+            controlsBinding = MapControlsBinding.inflate(inflater, window?.decorView as ViewGroup)
+            // The listener is set before the dialog is returned, so it fires on the first show.
+            setOnShowListener(DialogShowListener(this@OrderDetailsFragment, this, 3))
+        }
+    }
+
+    override fun getViewModel(): BaseViewModel = viewModel
+
+    override fun onCancel(dialog: DialogInterface) {
+        // A missing arguments bundle or requestKey throws, so callers must always supply the key.
+        val request = requireNotNull(requireArguments().getString("requestKey")) { "requestKey must exist" }
+        // On cancel, the caller gets an empty bundle under its own request key, which tells it the
+        // sheet was dismissed without a result.
+        FileUtils.setFragmentResult(Bundle.EMPTY, this, request)
+    }
+}

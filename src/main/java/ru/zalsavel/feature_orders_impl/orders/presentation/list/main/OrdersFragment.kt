@@ -1,0 +1,177 @@
+package ru.zalsavel.feature_orders_impl.orders.presentation.list.main
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.core.view.isVisible
+import androidx.fragment.app.setFragmentResultListener
+import androidx.fragment.app.viewModels
+import androidx.recyclerview.widget.LinearLayoutManager
+import adapterdelegate.ViewBindingAdapterDelegate
+import app.binding2.BaseInjectableFragment
+import delegateadapter.OrdersDelegateAdapter
+import app.base.DiffCallbackWithPayload
+import divider.DividerDecoration
+import extensions.onThrottleClick
+import app.binding.ModelNode
+import modelwatch.ModelWatcherBuilder
+import observing.observe
+import orderitems.OrderItem
+import orderitems.OrdersEmptyItem
+import orderitems.bindOrder
+import orderitems.bindOrdersEmpty
+import orders2.CompanyInfoProperty
+import orders2.IsRefreshingProperty
+import orders2.ItemsProperty
+import orderslist.OrdersViewModel
+import orders2.ShouldShowOrdersEmptyHintProperty
+import ordersmenu.bindOrdersMenu
+import app.tickets.ui.InfiniteScrollListener
+import ru.zalsavel.feature_orders_impl.databinding.FragmentOrdersBinding
+import ru.zalsavel.feature_orders_impl.databinding.ItemOrderBinding
+import ru.zalsavel.feature_orders_impl.databinding.ItemOrderScheduleBinding
+import ru.zalsavel.feature_orders_impl.databinding.ItemOrdersEmptyBinding
+import ru.zalsavel.feature_orders_impl.databinding.ItemOrdersMenuBinding
+import ru.zalsavel.feature_orders_impl.orders.presentation.list.main.model.OrdersMenuItem
+import schedule.ScheduleItem
+import schedule.bindSchedule
+import decoration.SpacingDecoration
+import taxi.protaxi.R
+import app.orders.OrdersController
+import utils.loadingAdapterDelegate
+import viewbinding.viewBinding
+
+/**
+ * Orders list fragment.
+ */
+public class OrdersFragment :
+    BaseInjectableFragment(R.layout.fragment_orders, 27) {
+
+    /**
+     * Uses the default viewModels() factory, so the view model is scoped to this fragment.
+     */
+    public override val viewModel: OrdersViewModel by viewModels()
+
+    public lateinit var companyToolbarHelper: OrdersController
+
+    public lateinit var modelWatcher: ModelNode
+
+    private val binding by viewBinding(FragmentOrdersBinding::bind)
+
+    // region Adapter
+    private val adapter = OrdersDelegateAdapter(
+        DiffCallbackWithPayload,
+        ViewBindingAdapterDelegate(
+            { inflater: LayoutInflater, parent: ViewGroup -> ItemOrdersMenuBinding.inflate(inflater, parent, false) },
+            { item: Any, _: List<Any>, _: Int -> item is OrdersMenuItem },
+            { bindOrdersMenu() },
+            { parent: ViewGroup -> LayoutInflater.from(parent.context) },
+        ),
+        ViewBindingAdapterDelegate(
+            { inflater: LayoutInflater, parent: ViewGroup -> ItemOrderBinding.inflate(inflater, parent, false) },
+            { item: Any, _: List<Any>, _: Int -> item is OrderItem },
+            { bindOrder { order -> viewModel.onOrderClick(order) } },
+            { parent: ViewGroup -> LayoutInflater.from(parent.context) },
+        ),
+        ViewBindingAdapterDelegate(
+            { inflater: LayoutInflater, parent: ViewGroup -> ItemOrderScheduleBinding.inflate(inflater, parent, false) },
+            { item: Any, _: List<Any>, _: Int -> item is ScheduleItem },
+            { bindSchedule { schedule -> viewModel.onScheduleClick(schedule) } },
+            { parent: ViewGroup -> LayoutInflater.from(parent.context) },
+        ),
+        ViewBindingAdapterDelegate(
+            { inflater: LayoutInflater, parent: ViewGroup -> ItemOrdersEmptyBinding.inflate(inflater, parent, false) },
+            { item: Any, _: List<Any>, _: Int -> item is OrdersEmptyItem },
+            { bindOrdersEmpty() },
+            { parent: ViewGroup -> LayoutInflater.from(parent.context) },
+        ),
+        loadingAdapterDelegate(),
+    )
+    // endregion Adapter
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        // Result listeners are registered in onCreate, so each is set once per fragment instance
+        // and outlives view recreation. The result bundle is ignored; only the key matters.
+        setFragmentResultListener("ORDERS_SCHEDULE_NEED_REFRESH_KEY") { _, _ ->
+            viewModel.refreshSchedule()
+        }
+
+        // Order details fragment.
+        setFragmentResultListener("ORDERS_ORDER_DETAILS_REQUEST_KEY") { _, _ ->
+            viewModel.refreshOrders()
+        }
+    }
+
+    override fun onPause() {
+        // The flag is cleared before the superclass pause runs.
+        viewModel.visible = false
+        super.onPause()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // A local copy, so the lambda calls loadOrders on the same instance that is passed
+        // alongside it.
+        val viewModel = viewModel
+        com.bumptech.glide.c_2.O(viewModel) { viewModel.loadOrders() }
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        // The binding is read once, so the lambdas below capture this view's binding.
+        val binding = binding
+
+        companyToolbarHelper.setupToolbar(binding.layoutOrdersToolbar)
+        companyToolbarHelper.setMapEventHandler(viewModel::onCloseClicked)
+
+        binding.rvItems.apply {
+            val manager = LinearLayoutManager(requireContext())
+            adapter = this@OrdersFragment.adapter
+            layoutManager = manager
+            // The scroll listener gets the same manager that is set as layoutManager, so both see
+            // the same positions.
+            addOnScrollListener(InfiniteScrollListener(manager, this@OrdersFragment))
+            // Every item gets a divider except the last. itemCount is read at draw time. With 5
+            // items, positions 0–3 get one.
+            addItemDecoration(DividerDecoration { position ->
+                position < this@OrdersFragment.adapter.itemCount - 1
+            })
+            // Spacing is added only after the last item, which is position 4 of 5, and it moves as
+            // the list grows.
+            addItemDecoration(SpacingDecoration(0) { position ->
+                position == this@OrdersFragment.adapter.itemCount - 1
+            })
+        }
+
+        binding.srlRefresh.setOnRefreshListener(viewModel::onRefresh)
+
+        binding.fabOrdersMap.onThrottleClick(viewModel::onOpenMapClick)
+
+        // The watcher is rebuilt on every view creation, so its callbacks point at the current
+        // binding and views.
+        modelWatcher = ModelWatcherBuilder(9).apply {
+            property(CompanyInfoProperty) { companyInfo ->
+                companyToolbarHelper.setCompanyInfo(companyInfo)
+            }
+
+            property(ItemsProperty) { items ->
+                adapter.items = items
+            }
+
+            property(IsRefreshingProperty) { isRefreshing ->
+                binding.srlRefresh.isRefreshing = isRefreshing
+            }
+
+            property(ShouldShowOrdersEmptyHintProperty) { show ->
+                binding.tvEmptyHint.isVisible = show
+            }
+        }.build()
+        // Bound to viewLifecycleOwner, so updates stop when the view is destroyed, not when the
+        // fragment is.
+        observe(viewModel, viewLifecycleOwner, modelWatcher::invoke, ::handleEvent, 2)
+    }
+}

@@ -1,0 +1,94 @@
+package ru.zalsavel.feature_orders_impl.orders.presentation.solsadex
+
+import android.os.Bundle
+import android.view.View
+import androidx.camera.core.CameraSelector
+import androidx.core.view.isInvisible
+import androidx.core.view.isVisible
+import androidx.fragment.app.viewModels
+import app.hilt.HiltFragmentBase
+import app.binding.ModelNode
+import delegates.AdapterDelegatesBuilder
+import app.di.ContextHolder
+import observers.observe
+import ru.zalsavel.feature_orders_impl.databinding.FragmentSolsaDexVerificationBinding
+import taxi.protaxi.R
+import app.solsadex.verification.CameraController
+import app.solsadex.verification.PreviewVisibleProperty
+import app.solsadex.verification.SendingProperty
+import app.solsadex.verification.TorchEnabledProperty
+import app.solsadex.verification.SolsaDexVerificationViewModel
+import viewbinding.viewBinding
+import views.onClick
+
+class SolsaDexVerificationFragment :
+    HiltFragmentBase(R.layout.fragment_work_time_sheet_verification, 2) {
+
+    lateinit var stateHandlers: ModelNode
+
+    lateinit var navigator: ContextHolder
+
+    override val viewModel: SolsaDexVerificationViewModel by viewModels { navigator }
+
+    private val viewBinding: FragmentSolsaDexVerificationBinding by viewBinding(FragmentSolsaDexVerificationBinding::bind)
+
+    /**
+     * Created lazily because previewView exists only once the view is inflated; the first access
+     * is in onStart, which runs after onViewCreated.
+     */
+    private val cameraController: CameraController by lazy { CameraController(this, viewBinding.previewView) }
+
+    override val isBottomNavShown: Boolean
+        get() = false
+
+    override fun onStart() {
+        super.onStart()
+        // Binds the back camera each time the fragment starts, so the preview returns after the
+        // screen comes back to the foreground.
+        cameraController.bindCamera(CameraSelector.DEFAULT_BACK_CAMERA)
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        viewBinding.toolbar.setNavigationOnClickListener { popBackStack() }
+        viewBinding.btnSolsaDexVerificationFlashlight.onClick { viewModel.onFlashlightClicked() }
+        viewBinding.btnSolsaDexVerificationShoot.onClick { viewModel.onShootClicked() }
+        viewBinding.btnSolsaDexVerificationSend.onClick { viewModel.onSendClicked() }
+        viewBinding.btnSolsaDexVerificationReshoot.onClick { viewModel.onReshootClicked() }
+
+        val delegatesBuilder = AdapterDelegatesBuilder(9)
+        delegatesBuilder.delegateDistinct(TorchEnabledProperty) { _, isTorchEnabled: Boolean ->
+            viewBinding.btnSolsaDexVerificationFlashlight.isSelected = isTorchEnabled
+        }
+        // When previewShown is true, previewImage replaces the live preview and Send/Reshoot
+        // replace Flashlight/Shoot; false reverses this.
+        delegatesBuilder.delegateDistinct(PreviewVisibleProperty) { _, previewShown: Boolean ->
+            viewBinding.previewView.isInvisible = previewShown
+            viewBinding.previewImage.isVisible = previewShown
+
+            viewBinding.btnSolsaDexVerificationFlashlight.isVisible = !previewShown
+            viewBinding.btnSolsaDexVerificationShoot.isVisible = !previewShown
+
+            viewBinding.btnSolsaDexVerificationSend.isVisible = previewShown
+            viewBinding.btnSolsaDexVerificationReshoot.isVisible = previewShown
+        }
+        // While sending, Send and Reshoot become invisible, which also stops them taking clicks,
+        // and the progress bar takes their place.
+        delegatesBuilder.delegateDistinct(SendingProperty) { _, isSending: Boolean ->
+            viewBinding.btnSolsaDexVerificationSend.isInvisible = isSending
+            viewBinding.progressBar.isVisible = isSending
+            viewBinding.btnSolsaDexVerificationReshoot.isInvisible = isSending
+        }
+        // Must be assigned before observe starts, because the state callback renders through it.
+        stateHandlers = delegatesBuilder.build()
+
+        // Tied to viewLifecycleOwner, so callbacks stop when the view is destroyed.
+        viewModel.observe(
+            viewLifecycleOwner,
+            { state -> stateHandlers.render(state) },
+            { effect -> handleSideEffect(effect) },
+            2
+        )
+    }
+}

@@ -1,0 +1,82 @@
+package ru.zalsavel.feature_profile_impl.fullname
+
+import applications.ClickActionReference
+import android.os.Bundle
+import android.view.View
+import androidx.fragment.app.viewModels
+import app.base.BaseFragment
+import bindingproperty.viewBindingDelegate
+import mvi.observe
+import app.fullname.FirstNameProperty
+import app.fullname.FullNameEditingStateBinder
+import app.fullname.FullNameEditingViewBinder
+import app.fullname.FullNameEditingViewModel
+import app.fullname.LastNameProperty
+import app.fullname.LoadingStateProperty
+import app.fullname.MiddleNameProperty
+import app.fullname.NameTextWatcher
+import observers.ObserverAdapter
+import ru.zalsavel.core_domain.model.ApiErrorModel
+import ru.zalsavel.feature_profile_impl.databinding.FragmentFullNameEditingBinding
+import app.binding.ModelNode
+import statewatch.AdapterDelegatesBuilder
+import taxi.protaxi.R
+import views.setOnClick
+
+class FullNameEditingFragment : BaseFragment(R.layout.fragment_full_name_editing, 4) {
+
+    private val viewModelLazy = viewModels<FullNameEditingViewModel>()
+
+    val binding: FragmentFullNameEditingBinding by viewBindingDelegate(FullNameEditingViewBinder(4))
+
+    /**
+     * Assigned in onViewCreated before observe receives it. Any earlier read throws.
+     */
+    private lateinit var  modelWatcher: ModelNode
+
+    override fun isBottomNavShown() = false
+
+    override fun getViewModel(): FullNameEditingViewModel = viewModelLazy.value
+
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        with(binding) {
+            // Each input layout is tagged with the matching validation-error field value from
+            // ApiErrorModel: first, middle, last.
+            tilFirstName.tag = ApiErrorModel.ValidationErrorFieldModel.Name.FIRST_NAME.value
+            tilMiddleName.tag = ApiErrorModel.ValidationErrorFieldModel.Name.MIDDLE_NAME.value
+            tilLastName.tag = ApiErrorModel.ValidationErrorFieldModel.Name.LAST_NAME.value
+
+            // Watcher indices 0, 1 and 2 follow the same first, middle, last order as binder
+            // indices 0 to 2 below.
+            etFullNameEditingFirstname.addTextChangedListener(NameTextWatcher(this@FullNameEditingFragment, 0))
+            etFullNameEditingMiddlename.addTextChangedListener(NameTextWatcher(this@FullNameEditingFragment, 1))
+            etFullNameEditingLastname.addTextChangedListener(NameTextWatcher(this@FullNameEditingFragment, 2))
+            // Uses the same lazily created view model that is observed below.
+            btnFullNameEditingSave.setOnClick(ClickActionReference(27, getViewModel()))
+        }
+
+        binding.run {
+            toolbar.setNavigationOnClickListener(com.google.android.material.textfield.b_2(29, this@FullNameEditingFragment))
+        }
+
+        // Binds state properties to their render callbacks
+        val adapterDelegate = AdapterDelegatesBuilder(9).apply {
+            add(FirstNameProperty, FullNameEditingStateBinder(this@FullNameEditingFragment, 0))
+            add(MiddleNameProperty, FullNameEditingStateBinder(this@FullNameEditingFragment, 1))
+            add(LastNameProperty, FullNameEditingStateBinder(this@FullNameEditingFragment, 2))
+            // Index 3 is the only binder not tied to a name field.
+            add(LoadingStateProperty, FullNameEditingStateBinder(this@FullNameEditingFragment, 3))
+        }
+        // Built before observe, since the state observer wraps it.
+        modelWatcher = adapterDelegate.build()
+
+        getViewModel().observe(
+            viewLifecycleOwner,
+            state = ObserverAdapter(11, modelWatcher),
+            sideEffect = ObserverAdapter(12, this)
+        )
+    }
+}

@@ -1,0 +1,72 @@
+package ru.zalsavel.feature_profile_impl.tin
+
+import android.os.Bundle
+import android.view.View
+
+import androidx.core.widget.doAfterTextChanged
+import androidx.fragment.app.viewModels
+
+import app.hilt.HiltFragmentBase
+import delegates.viewBinding
+import observation.observe
+import app.screens.LoadingStateProperty
+import app.screens.TinEditingViewModel
+import app.screens.TinProperty
+import ui.onClick
+import watcher.ModelWatcher
+import watching.ModelWatcherBuilder
+
+import ru.zalsavel.core_domain.model.ApiErrorModel.ValidationErrorFieldModel.Name
+import ru.zalsavel.feature_profile_impl.databinding.FragmentTinEditingBinding
+
+import taxi.protaxi.R
+
+class TinEditingFragment : HiltFragmentBase(R.layout.fragment_tin_editing, 6) {
+
+    override val viewModel: TinEditingViewModel by viewModels()
+
+    private val binding by viewBinding(FragmentTinEditingBinding::bind)
+
+    private lateinit var modelWatcher: ModelWatcher
+
+    override val isBottomNavShown: Boolean
+        get() = false
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        with(binding) {
+            // The container is tagged with the TIN validation field name so errors reported under
+            // that name can be matched to it.
+            tiContainer.tag = Name.TIN.value
+
+            btnTinEditingSave.onClick {
+                viewModel.onEvent(TinEditingEvent.SaveClicked())
+            }
+
+            // A null Editable is sent as an empty string, so the view model never gets null.
+            etTinEditingInput.doAfterTextChanged { text ->
+                viewModel.onEvent(TinEditingEvent.TinChanged(text?.toString().orEmpty()))
+            }
+        }
+
+        binding.toolbar.setNavigationOnClickListener {
+            viewModel.onEvent(TinEditingEvent.ToolbarNavigationClicked())
+        }
+
+        modelWatcher = ModelWatcherBuilder(9).apply {
+            watch(LoadingStateProperty) { isLoading ->
+                binding.btnTinEditingSave.isLoading = isLoading
+            }
+
+            // setText also fires the text listener above, so TinChanged is sent back with this
+            // same value.
+            watch(TinProperty) { tin ->
+                binding.etTinEditingInput.setText(tin)
+            }
+        }.build()
+
+        // Bound to viewLifecycleOwner so updates stop once the view and its binding are gone.
+        viewModel.observe(viewLifecycleOwner, modelWatcher::startModeling, ::destroy, 2)
+    }
+}

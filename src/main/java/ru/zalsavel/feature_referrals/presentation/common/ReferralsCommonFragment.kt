@@ -1,0 +1,79 @@
+package ru.zalsavel.feature_referrals.presentation.common
+
+import android.os.Bundle
+import android.view.View
+import androidx.core.view.isVisible
+import androidx.fragment.app.viewModels
+import androidx.navigation.NavController
+import androidx.navigation.fragment.findNavController
+import androidx.navigation.navOptions
+import ci.ModelNodeBuilder
+import app.binding.ModelNode
+import ge.onClick
+import app.hilt.HiltFragmentBase
+import pg.viewBinding
+import app.holder.collectState
+import ru.zalsavel.feature_referrals.databinding.FragmentReferralsCommonBinding
+import taxi.protaxi.R
+import app.referrals.state.ReferralsCommonState
+import app.referrals.state.ReferralsCommonViewModel
+import app.base.BaseViewModel
+
+class ReferralsCommonFragment : HiltFragmentBase(R.layout.fragment_referrals_common, 7) {
+
+    private val viewModel: ReferralsCommonViewModel by viewModels()
+
+    lateinit var modelWatcher: ModelNode
+
+    /**
+     * Resolved lazily because findNavController() only works once the fragment is attached inside
+     * a navigation host, which is not yet the case at construction.
+     */
+    private val navController: Lazy<NavController> = lazy { findNavController() }
+
+    private val binding: FragmentReferralsCommonBinding by viewBinding(FragmentReferralsCommonBinding::bind)
+
+
+    override val isBottomNavShown: Boolean get() = false
+
+    override fun getViewModel(): BaseViewModel = viewModel
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        // Built in onViewCreated because the watchers write to binding, which exists only while
+        // the view does.
+        modelWatcher = ModelNodeBuilder().apply {
+            watch(ReferralsCommonState::text) { text ->
+                binding.tvReferralText.text = text
+            }
+
+            watch(ReferralsCommonState::isLoading) { isLoading ->
+                binding.lnReferralViews.isVisible = !isLoading
+            }
+        }.build()
+
+        binding.btnReferralsCommonShare.onClick {
+            viewModel.onShareClick()
+        }
+
+        // Passing viewLifecycleOwner scopes collection to the view whose binding the watchers
+        // update.
+        viewModel.collectState(viewLifecycleOwner, modelWatcher::invoke, ::navigateTo)
+    }
+
+    // Navigates to the destination, removing the whole current graph from the back stack
+    fun navigateTo(id: Int) {
+        navController.value.navigate(
+            id,
+            null,
+            navOptions {
+                // Because this is inclusive, the graph's own entry is popped too, so Back from the
+                // destination cannot return to this screen.
+                popUpTo(navController.value.graph.id) {
+                    inclusive = true
+                }
+            }
+        )
+    }
+}

@@ -1,0 +1,97 @@
+package ru.zalsavel.feature_referrals.presentation.filter
+
+import android.os.Bundle
+import android.view.ContextThemeWrapper
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.viewModels
+import ci.ModelNodeBuilder
+import app.binding.ModelNode
+import ge.onClick
+import kj.BaseBottomSheetFragment
+import pg.viewBinding
+import app.holder.collectState
+import app.di.FilterSettings
+import ru.zalsavel.feature_referrals.databinding.FragmentReferralsInviteesFilterBinding
+import ru.zalsavel.feature_referrals.domain.model.InviteeStatus
+import taxi.protaxi.R
+import referrals.filter.InviteeFilterChangeListener
+import referrals.filter.ReferralsInviteeFilterState
+import referrals.filter.ReferralsInviteeFilterViewModel
+import app.base.BaseViewModel
+
+class ReferralsInviteeFilterFragment :
+    BaseBottomSheetFragment(R.layout.fragment_referrals_invitees_filter, 4) {
+
+    private val viewModel: ReferralsInviteeFilterViewModel by viewModels(
+        factoryProducer = { defaultViewModelProviderFactory }
+    )
+
+    lateinit var modelWatcher: ModelNode
+
+    lateinit var filterSettings: FilterSettings
+
+    private val binding: FragmentReferralsInviteesFilterBinding by viewBinding(FragmentReferralsInviteesFilterBinding::bind)
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // The style has to be set in onCreate, before the dialog is created, or it is not applied.
+        setStyle(STYLE_NORMAL, R.style.BaseBottomSheetDialogTheme)
+    }
+
+    /**
+     * Views are inflated under Theme_Jump instead of the dialog's theme; binding then binds to
+     * this inflated view.
+     */
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View = inflater.cloneInContext(
+        ContextThemeWrapper(context, R.style.Theme_Jump)
+    ).inflate(R.layout.fragment_referrals_invitees_filter, container, false)
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        binding.apply {
+            // Each radio button carries its InviteeStatus in its tag. The second button is
+            // IN_PROGRESS and the third is NOT_COMPLETE.
+            firstRadio.tag = InviteeStatus.COMPLETE
+            thirdRadio.tag = InviteeStatus.NOT_COMPLETE
+            secondRadio.tag = InviteeStatus.IN_PROGRESS
+            radioGroup.setOnCheckedChangeListener(InviteeFilterChangeListener(this@ReferralsInviteeFilterFragment))
+            btnReferralsInviteesFilterApply.onClick {
+                // filterSettings is lateinit and is set only by the filter watcher below, so Apply
+                // depends on state having been collected at least once.
+                viewModel.onApplyClick(filterSettings)
+            }
+            btnReferralsInviteesFilterReset.onClick {
+                viewModel.reset()
+            }
+        }
+
+        modelWatcher = ModelNodeBuilder().apply {
+            // RadioGroup.check also fires the checked-change listener attached above, so restoring
+            // the selection from state notifies it again.
+            watch(ReferralsInviteeFilterState::selected) { selected ->
+                binding.radioGroup.check(selected)
+            }
+
+            watch(ReferralsInviteeFilterState::filter) { filter ->
+                filterSettings = filter
+            }
+
+            watch(ReferralsInviteeFilterState::isResetEnabled) { isResetEnabled ->
+                binding.btnReferralsInviteesFilterReset.isEnabled = isResetEnabled
+            }
+        }.build()
+
+        // Here the third handler closes the sheet rather than navigating.
+        viewModel.collectState(viewLifecycleOwner, modelWatcher::invoke) {
+            dismiss()
+        }
+    }
+
+    override fun getViewModel(): BaseViewModel = viewModel
+}

@@ -1,0 +1,189 @@
+package ru.zalsavel.feature_referrals.presentation.list
+
+import adapterutils.BooleanProvider
+import android.os.Bundle
+import android.view.View
+import androidx.core.content.ContextCompat
+import androidx.fragment.app.setFragmentResultListener
+import androidx.fragment.app.viewModels
+import androidx.navigation.fragment.findNavController
+import androidx.recyclerview.widget.LinearLayoutManager
+import app.hilt.HiltFragmentBase
+import clicks.ItemClickBlock
+import com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter
+import com.hannesdorfmann.adapterdelegates4.dsl.adapterDelegate
+import com.hannesdorfmann.adapterdelegates4.dsl.adapterDelegateViewBinding
+import app.base.DiffCallbackWithPayload
+import decoration.ListDividerDecoration
+import decoration.SectionSpacingDecoration
+import app.di.ReceiverHolder
+import divider.DividerAdapter
+import app.binding.ModelNode
+import modelwatcher.AdapterDelegatesBuilder
+import app.screens.NavigationClickListener
+import observers.ObserveCallback
+import app.tickets.ui.InfiniteScrollListener
+import app.referrals.InviteeAtPredicate
+import referrals.ReferralsFragmentCallback
+import app.referrals.ReferralsItemsProperty
+import app.referrals.ReferralsLoadingStateProperty
+import app.referrals.ReferralsTitleProperty
+import referrals.ReferralsViewModel
+import app.adapters.LayoutDelegateFactory
+import referralsitems.ReferralsItemMatcher
+import app.adapters.ViewHolderFactory
+import ru.zalsavel.feature_referrals.databinding.FragmentReferralsBinding
+import taxi.protaxi.R
+import util.dpToPx
+import util.observe
+import viewbinding.viewBinding
+
+class ReferralsFragment : HiltFragmentBase(R.layout.fragment_referrals, 9) {
+
+    lateinit var filterState: ReceiverHolder
+
+    private val binding by viewBinding(FragmentReferralsBinding::bind)
+
+    private val headerLazy = lazy {
+        ReferralsInviterHeaderState(
+            TJ_REFERRALS_NUMBER1_TITLE,
+            TJ_REFERRALS_SHARE_YOUR_CODE_TITLE,
+            TJ_REFERRAL_TEXT,
+            TJ_REFERRALS_MORE_DETAILS_TITLE
+        )
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        // Registered in onCreate, not onViewCreated, so there is one listener per fragment
+        // instance and a filter result set while this screen was covered is delivered when it
+        // starts again. The key must match the one the filter screen sends exactly, or the result
+        // is never received.
+        setFragmentResultListener("REFERRALS_INVITEE_FILTER_SELECTED_STATUS_RESULT_KEY") { _, bundle ->
+            viewModel.onFilterSelected(bundle)
+        }
+    }
+
+    override val viewModel: ReferralsViewModel by viewModels(
+        factoryProducer = { defaultViewModelProviderFactory }
+    )
+
+    override val isBottomNavShown: Boolean
+        get() = false
+
+    private lateinit var modelWatcher: ModelNode
+
+    /**
+     * The adapter is checked against delegates in the order listed, and the first one whose
+     * matcher accepts an item renders it. View type ids follow this order too, so put narrower
+     * matchers first.
+     */
+    private val adapter = AsyncListDifferDelegationAdapter(
+        DiffCallbackWithPayload,
+        adapterDelegate(
+            layout = R.layout.item_referrals_inviter_header_title,
+            on = ReferralsItemMatcher(5),
+            layoutInflater = ViewHolderFactory.headerTitleView,
+            block = LayoutDelegateFactory.headerTitleBlock
+        ),
+        adapterDelegateViewBinding(
+            viewBinding = ViewHolderFactory.inviterCodeBinding,
+            on = ReferralsItemMatcher(2),
+            layoutInflater = LayoutDelegateFactory.inviterCodeInflater,
+            block = LayoutDelegateFactory.inviterCodeBlock
+        ),
+        adapterDelegateViewBinding(
+            viewBinding = ViewHolderFactory.inviterStatsBinding,
+            on = ReferralsItemMatcher(3),
+            layoutInflater = LayoutDelegateFactory.inviterStatsInflater,
+            block = LayoutDelegateFactory.inviterStatsBlock
+        ),
+        adapterDelegate(
+            layout = R.layout.item_referrals_inviter_header_terms_button,
+            on = ReferralsItemMatcher(4),
+            layoutInflater = ViewHolderFactory.termsButtonView,
+            block = ItemClickBlock(12) {
+                val controller = findNavController()
+                // After the first navigate the current destination is the terms dialog. A second
+                // quick tap then does nothing here, instead of looking up the action from the
+                // wrong destination, which throws IllegalArgumentException.
+                if (controller.currentDestination?.id == R.id.referralsFragment) {
+                    controller.navigate(R.id.action_referrals_to_referralsTermsDialog)
+                }
+            }
+        ),
+        com.google.android.play.core.appupdate.b_2.y(dpToPx(16), 0),
+        adapterDelegateViewBinding(
+            viewBinding = ViewHolderFactory.inviteesTitleBinding,
+            on = ReferralsItemMatcher(0),
+            layoutInflater = LayoutDelegateFactory.inviteesTitleInflater,
+            block = LayoutDelegateFactory.inviteesTitleBlock
+        ),
+        DividerAdapter.dividerDelegate(),
+        adapterDelegateViewBinding(
+            viewBinding = ViewHolderFactory.inviteesFilterBinding,
+            on = ReferralsItemMatcher(1),
+            layoutInflater = LayoutDelegateFactory.inviteesFilterInflater,
+            block = ItemClickBlock(11) {
+                findNavController().navigate(ReferralsFragmentDirections.actionReferralsToReferralsFilters())
+            }
+        ),
+        adapterDelegateViewBinding(
+            viewBinding = ViewHolderFactory.inviteeBinding,
+            on = ReferralsItemMatcher(6),
+            layoutInflater = LayoutDelegateFactory.inviteeInflater,
+            block = LayoutDelegateFactory.inviteeBlock
+        )
+    )
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        binding.toolbar.setNavigationOnClickListener(NavigationClickListener(2, this))
+
+        // Pull-to-refresh reloads the list from the start.
+        binding.refreshLayout.setOnRefreshListener {
+            viewModel.reload()
+        }
+
+        // The scroll listener is given the same manager that is attached, so it reads positions
+        // from the list actually on screen.
+        val linearLayoutManager = LinearLayoutManager(requireContext())
+        binding.recyclerView.run {
+            adapter = this@ReferralsFragment.adapter
+            layoutManager = linearLayoutManager
+            addOnScrollListener(InfiniteScrollListener(linearLayoutManager, this@ReferralsFragment))
+            // The !! fails here if the divider drawable is missing, rather than passing null on.
+            addItemDecoration(
+                ListDividerDecoration(
+                    ContextCompat.getDrawable(
+                        requireContext(),
+                        R.drawable.bg_divider_1dp
+                    )!!,
+                    BooleanProvider(24, this@ReferralsFragment.adapter),
+                    InviteeAtPredicate
+                )
+            )
+            addItemDecoration(
+                SectionSpacingDecoration(0, ReferralsFragmentCallback(this@ReferralsFragment, 0))
+            )
+        }
+
+        // The model watcher is built after the adapter is attached, so the first items emitted go
+        // into the adapter of this view.
+        val builder = AdapterDelegatesBuilder(9)
+        builder.add(ReferralsTitleProperty, ReferralsFragmentCallback(this, 1))
+        builder.add(ReferralsItemsProperty, ReferralsFragmentCallback(this, 2))
+        builder.add(ReferralsLoadingStateProperty, ReferralsFragmentCallback(this, 3))
+        modelWatcher = builder.build()
+
+        // Updates stop with the view's lifecycle, not the fragment's, so no callback runs against
+        // a destroyed binding.
+        viewModel.observe(
+            lifecycleOwner = viewLifecycleOwner,
+            modelWatcher = ObserveCallback(22, modelWatcher),
+            eventWatcher = ObserveCallback(23, this@ReferralsFragment)
+        )
+    }
+}

@@ -1,0 +1,57 @@
+package ru.zalsavel.feature_referrals.presentation.terms
+
+import android.os.Bundle
+import android.view.View
+import androidx.fragment.app.viewModels
+import androidx.recyclerview.widget.LinearLayoutManager
+import app.base.BaseFragment
+import extensions.onNavigationClick
+import mvi.observe
+import referralsterms.ReferralsTermsState
+import referrals.terms.ReferralsTermsViewModel
+import ru.zalsavel.feature_referrals.databinding.FragmentReferralsTermsBinding
+import taxi.protaxi.R
+import termslist.ReferralsTermsAdapter
+import viewbinding.viewBinding
+import app.base.BaseViewModel
+import watcher.ModelWatcher
+import watcherdsl.modelWatcher
+
+class ReferralsTermsFragment : BaseFragment(R.layout.fragment_referrals_terms, 10) {
+
+    private val binding by viewBinding(FragmentReferralsTermsBinding::bind)
+
+    private val viewModel by viewModels<ReferralsTermsViewModel>()
+
+    /**
+     * Created once per fragment, so the same adapter is reused when the view is recreated.
+     */
+    private val adapter = lazy { ReferralsTermsAdapter() }
+    private lateinit var modelWatcher: ModelWatcher<ReferralsTermsState>
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        binding.recyclerView.apply {
+            layoutManager = LinearLayoutManager(requireContext())
+            adapter = this@ReferralsTermsFragment.adapter.value
+        }
+
+        // Going through the dispatcher lets registered back callbacks run before default back
+        // handling.
+        binding.tbReferralsCommon.onNavigationClick { requireActivity().onBackPressedDispatcher.onBackPressed() }
+
+        // Rebuilt in every onViewCreated so its callback writes to the adapter of the current
+        // view.
+        modelWatcher = modelWatcher {
+            watch(ReferralsTermsState::items) { adapter.value.items = it }
+        }
+
+        // Scoped to viewLifecycleOwner rather than the fragment, matching the view-bound watcher.
+        viewModel.observe(viewLifecycleOwner, state = modelWatcher::invoke)
+    }
+
+    override fun shouldShowBottomNavigation(): Boolean = false
+
+    override fun provideViewModel(): BaseViewModel = viewModel
+}

@@ -1,0 +1,179 @@
+package ru.zalsavel.feature_replenishment_impl.presentation.replenishment
+
+import a0.setResultListener
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.core.content.ContextCompat
+import androidx.navigation.fragment.findNavController
+import androidx.recyclerview.widget.LinearLayoutManager
+import ci.ModelWatcherBuilder
+import app.binding.ModelWatcher
+import ge.setOnDebouncedClickListener
+import app.hilt.HiltFragmentBase
+import kotlin.LazyThreadSafetyMode
+import app.replenishment.ReplenishmentState
+import app.replenishment.ReplenishmentViewModel
+import app.replenishment.ReplenishmentViewModelFactory
+import mx.InfoMessageItem
+import pg.viewBinding
+import app.holder.dpToPx
+import app.holder.observe
+import rk.FragmentRecyclerviewActionBinding
+import decoration.ListDividerDecoration
+import decoration.SpacingDecoration
+import ru.zalsavel.core.databinding.ItemInfoMessageBinding
+import ru.zalsavel.feature_replenishment_impl.databinding.ItemReplenishmentActionBinding
+import ru.zalsavel.feature_replenishment_impl.databinding.ItemReplenishmentHeaderBinding
+import ru.zalsavel.feature_replenishment_impl.databinding.ItemReplenishmentSideBinding
+import ru.zalsavel.feature_replenishment_impl.presentation.replenishment.delegate.model.ReplenishmentActionItem
+import ru.zalsavel.feature_replenishment_impl.presentation.replenishment.delegate.model.ReplenishmentHeaderItem
+import ru.zalsavel.feature_replenishment_impl.presentation.replenishment.delegate.model.ReplenishmentSideItem
+import taxi.protaxi.R
+import ya.DiffDelegatesAdapter
+import app.ui.adapter.BindingItemDelegate
+import zd.ViewModelOwner
+import app.base.DiffCallbackWithPayload
+import app.base.ViewModelLazy
+
+/**
+ * Screen with header, side rows, an info message and action items. Results from screens it opens
+ * come back through fragment result keys registered in onCreate.
+ */
+class ReplenishmentFragment : HiltFragmentBase(
+    R.layout.fragment_recyclerview_action,
+    11
+) {
+
+    lateinit var watcher: ModelWatcher<ReplenishmentState>
+
+    lateinit var viewModelFactory: ReplenishmentViewModelFactory
+
+    /**
+     * The fragment itself is passed as the owner of the view model.
+     */
+    override val viewModel: ReplenishmentViewModel by run {
+        val ownerProducer: () -> ViewModelOwner = { this }
+        ViewModelLazy<ReplenishmentViewModel>(
+            this,
+            lazy(LazyThreadSafetyMode.NONE) { ownerProducer() }.value
+        )
+    }
+
+    private val binding by viewBinding(FragmentRecyclerviewActionBinding::bind)
+
+    /**
+     * Each delegate claims items by type, so an item is drawn by the delegate whose check matches
+     * its class. Click listeners call the view model, which is resolved lazily on first use.
+     */
+    private val adapter = DiffDelegatesAdapter<Any>(
+        DiffCallbackWithPayload,
+        BindingItemDelegate<ReplenishmentHeaderItem, Any, ItemReplenishmentHeaderBinding>(
+            { inflater, parent -> ItemReplenishmentHeaderBinding.inflate(inflater, parent, false) },
+            { item, _, _ -> item is ReplenishmentHeaderItem },
+            { bind { binding.tvTitle.text = item.title } },
+            { parent -> LayoutInflater.from(parent.context) }
+        ),
+        BindingItemDelegate<ReplenishmentSideItem, Any, ItemReplenishmentSideBinding>(
+            { inflater, parent -> ItemReplenishmentSideBinding.inflate(inflater, parent, false) },
+            { item, _, _ -> item is ReplenishmentSideItem },
+            { itemView.setOnClickListener { viewModel.onSideClick(item.side) } },
+            { parent -> LayoutInflater.from(parent.context) }
+        ),
+        BindingItemDelegate<InfoMessageItem, Any, ItemInfoMessageBinding>(
+            { inflater, parent -> ItemInfoMessageBinding.inflate(inflater, parent, false) },
+            { item, _, _ -> item is InfoMessageItem },
+            { itemView.setOnClickListener { viewModel.onInfoMessageClick() } },
+            { parent -> LayoutInflater.from(parent.context) }
+        ),
+        BindingItemDelegate<ReplenishmentActionItem, Any, ItemReplenishmentActionBinding>(
+            { inflater, parent -> ItemReplenishmentActionBinding.inflate(inflater, parent, false) },
+            { item, _, _ -> item is ReplenishmentActionItem },
+            { itemView.setOnClickListener { viewModel.onActionItemClick(item) } },
+            { parent -> LayoutInflater.from(parent.context) }
+        ),
+        com.google.android.play.core.appupdate.b_2.y(dpToPx(16), dpToPx(16))
+    )
+
+    /**
+     * Result listeners are registered here rather than in onViewCreated, so there is one
+     * registration per fragment and not one per view.
+     */
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        // These keys must match the keys the other screens use when setting their results.
+        setResultListener("REPLENISHMENT_REPLENISHMENT_SOURCES_REQUEST_KEY") { _, bundle ->
+            viewModel.onReplenishmentSourcesResult(bundle)
+        }
+        setResultListener("REPLENISHMENT_INFO_MESSAGE_REQUEST_KEY") { _, bundle ->
+            viewModel.onInfoMessageResult(bundle)
+        }
+        setResultListener("ACQUIRING_REQUEST_KEY") { _, bundle ->
+            viewModel.onAcquiringResult(bundle)
+        }
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        binding.toolbar.apply {
+            setNavigationIcon(R.drawable.ic_stroke_cross)
+            setTitle(R.string.replenishment_title)
+            setNavigationOnClickListener { findNavController().navigateUp() }
+        }
+
+        binding.recyclerView.apply {
+            layoutManager = LinearLayoutManager(requireContext())
+            val listAdapter = this@ReplenishmentFragment.adapter
+            adapter = listAdapter
+            // getOrNull returns null for positions outside the list instead of throwing, so the
+            // divider can ask about any position.
+            val itemAt = { position: Int -> listAdapter.items.getOrNull(position) }
+            // error throws IllegalStateException if the divider drawable cannot be loaded.
+            val divider = ContextCompat.getDrawable(requireContext(), R.drawable.divider_left_inset_72)
+                ?: error("cannot get drawable")
+            // Dividers are drawn only for side rows.
+            addItemDecoration(
+                ListDividerDecoration(divider, itemAt) { item -> item is ReplenishmentSideItem }
+            )
+            // Only the last position gets the spacing. itemCount is read on each call, so this
+            // follows list changes; with an empty list, itemCount - 1 is -1 and nothing matches.
+            addItemDecoration(
+                SpacingDecoration(0) { position ->
+                    position == this@ReplenishmentFragment.adapter.itemCount - 1
+                }
+            )
+        }
+
+        // Pull-to-refresh is turned off, but the layout still shows its spinner while isLoading is
+        // true.
+        binding.swipeRefreshLayout.isEnabled = false
+        binding.btnCommonRvAction.setOnDebouncedClickListener(viewModel::onActionClick)
+
+        // Built after the list and button are set up, so watch callbacks always find a ready view.
+        watcher = ModelWatcherBuilder<ReplenishmentState>(9).apply {
+            watch(ReplenishmentState::items) { adapter.items = it }
+            watch(ReplenishmentState::isActionEnabled) { binding.btnCommonRvAction.isEnabled = it }
+            watch(ReplenishmentState::isLoading) { binding.swipeRefreshLayout.isRefreshing = it }
+        }.build()
+
+        // Tied to viewLifecycleOwner, so states stop reaching the view once it is destroyed.
+        viewModel.observe(
+            viewLifecycleOwner,
+            state = { watcher.render(it) },
+            sideEffect = { handleSideEffect(it) }
+        )
+    }
+
+    /**
+     * Default error handling is off, and showFieldErrors below does nothing.
+     */
+    override fun isDefaultErrorHandlingEnabled(): Boolean = false
+
+    override fun showFieldErrors(viewGroup: ViewGroup, fallbackMessage: String, fields: List<*>) {
+        // Field errors are not shown on this screen
+    }
+
+}

@@ -1,0 +1,107 @@
+package ru.zalsavel.feature_withdrawal_impl.presentation.withdrawalcondition
+
+import app.flow.WithdrawalConditionViewModel
+import app.flow.WithdrawalConditionViewState
+import android.app.Dialog
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.viewModels
+import androidx.recyclerview.widget.LinearLayoutManager
+import app.dialogs.listeners.DialogShowListener
+import applicationdetails.InjectedFragment
+import by.kirich1409.viewbindingdelegate.viewBinding
+import ci.AdapterDelegatesBuilder
+import com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter
+import com.hannesdorfmann.adapterdelegates4.dsl.adapterDelegateViewBinding
+import app.binding.ModelNode
+import app.orders.map.ScreenStateReducer
+import javax.inject.Inject
+import obrario.ObraRioSideEffectHandler
+import app.adapters3.SpacingDecoration
+import app.holder.collectState
+import app.di.ViewModelFactory
+import ru.zalsavel.feature_withdrawal_impl.databinding.FragmentWithdrawalConditionBinding
+import ru.zalsavel.feature_withdrawal_impl.databinding.ItemWithdrawalConditionBinding
+import taxi.protaxi.R
+import app.base.StateHolder
+
+/**
+ * Hosts the list as a dialog: setStyle and onCreateDialog below only take effect because this
+ * fragment is a DialogFragment.
+ */
+class WithdrawalConditionFragment : InjectedFragment(1) {
+
+    @Inject
+    lateinit var viewModelFactory: ViewModelFactory
+
+    lateinit var modelWatcher: ModelNode
+
+    private val viewModel: WithdrawalConditionViewModel by viewModels { viewModelFactory }
+    private val binding by viewBinding(FragmentWithdrawalConditionBinding::bind)
+    /**
+     * Each item is a plain string and is shown as the text of its row's root view.
+     */
+    private val adapter = AsyncListDifferDelegationAdapter(
+        StateHolder,
+        adapterDelegateViewBinding<String, String, ItemWithdrawalConditionBinding>(
+            { inflater, parent -> ItemWithdrawalConditionBinding.inflate(inflater, parent, false) }
+        ) {
+            bind { binding.root.text = item }
+        }
+    )
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // The style must be set here in onCreate, because it is only read when the dialog is built
+        // later in onCreateDialog.
+        setStyle(
+            DialogFragment.STYLE_NORMAL,
+            R.style.BaseBottomSheetDialogTheme
+        )
+    }
+
+    /**
+     * The layout is inflated by hand so that the binding delegate can attach to it through bind.
+     */
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
+        inflater.inflate(R.layout.fragment_withdrawal_condition, container, false)
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        binding.recyclerView.apply {
+            layoutManager = LinearLayoutManager(requireContext())
+            adapter = this@WithdrawalConditionFragment.adapter
+            addItemDecoration(SpacingDecoration(3))
+        }
+
+        // This is assigned on every view creation. It is lateinit, so reading it before
+        // onViewCreated throws.
+        modelWatcher = AdapterDelegatesBuilder(9).apply {
+            addDelegate(WithdrawalConditionViewState, ScreenStateReducer(17, this@WithdrawalConditionFragment))
+        }.build()
+
+        // Collection is tied to the view lifecycle, so it stops when the view is destroyed even if
+        // the fragment survives.
+        collectState(
+            viewModel,
+            viewLifecycleOwner,
+            ObraRioSideEffectHandler(9, modelWatcher),
+            null,
+            10
+        )
+    }
+
+    override fun onCreateDialog(savedInstanceState: Bundle?): Dialog = super
+        .onCreateDialog(savedInstanceState)
+        .apply {
+            setOnShowListener(
+                DialogShowListener(
+                    this,
+                    this@WithdrawalConditionFragment,
+                    5
+                )
+            )
+        }
+}

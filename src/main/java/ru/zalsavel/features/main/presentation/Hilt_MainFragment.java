@@ -1,0 +1,188 @@
+package ru.zalsavel.features.main.presentation;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import circuitbreaker.AgreementRepository;
+
+import androidx.appcompat.widget.g4_2;
+import androidx.lifecycle.ViewModelProvider;
+
+import b0.f_2;
+
+import c7.f6_2;
+
+import com.google.android.play.core.appupdate.e_2;
+
+import d6.d_2;
+
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+
+import deeplink.DeepLinkHandler;
+
+import app.di.AppComponent;
+import app.di.AppComponentImpl;
+
+import app.install2.InstallChecker;
+
+import j8.c_2;
+
+import app.orders.OrdersController;
+
+import playupdate.PlayUpdateStatusSource;
+
+import push.token.PushTokenManager;
+
+import ru.zalsavel.core.fragment.BaseViewModelFragment;
+
+import app.settings.StateMapper;
+
+import startup.OrdersMapEvent;
+
+import app.version.NoneStatus;
+import version.UpdateStatusSource;
+
+/**
+ * Hilt base for MainFragment. It wraps the fragment context so the fragment component can be
+ * found, and injects fields only once, on the first attach.
+ */
+public abstract class Hilt_MainFragment extends BaseViewModelFragment implements GeneratedComponentManager {
+    public ViewComponentManager.FragmentContextWrapper viewComponentManager;
+    public boolean disableGetContextFix;
+    public volatile FragmentComponentManager generatedComponentManager;
+    public final Object componentLock = new Object();
+    public boolean injected = false;
+
+    public Hilt_MainFragment() {
+        super(taxi.protaxi.R.layout.fragment_main);
+    }
+
+    @Override
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        ViewComponentManager.FragmentContextWrapper fragmentContextWrapper =
+                viewComponentManager;
+        // The condition holds on the first attach, when there is no wrapper yet, or when the
+        // wrapper still resolves to the activity being attached. A fragment re-attached to another
+        // activity fails it.
+        f6_2.r(
+                fragmentContextWrapper == null || FragmentComponentManager.findActivity(fragmentContextWrapper) == activity,
+                "onAttach called multiple times with different Context! Hilt Fragments "
+                        + "should not be retained.");
+        injectIfNeeded();
+        injectFields();
+    }
+
+    @Override
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        injectIfNeeded();
+        injectFields();
+    }
+
+    /**
+     * The wrapper is built only once. Later attaches reuse it, so it keeps the base context from
+     * the first attach.
+     */
+    public final void injectIfNeeded() {
+        if (viewComponentManager == null) {
+            viewComponentManager = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            disableGetContextFix = f6_2.r0(super.getContext());
+        }
+    }
+
+    public final void injectFields() {
+        // The flag is set before any work. The platform calls both onAttach overloads on one
+        // attach, and this keeps injection to a single run.
+        if (!injected) {
+            injected = true;
+            MainFragment fragment = ((MainFragment) this);
+            // A component of any other type fails here with ClassCastException.
+            OrdersMapEvent ordersMapEvent = (OrdersMapEvent) ((GeneratedComponentManager) this).generatedComponent();
+            AppComponentImpl appComponentImpl = (AppComponentImpl) ordersMapEvent;
+            AppComponent appModule = appComponentImpl.appModule;
+            appModule.getClass();
+            StateMapper stateMapper = new StateMapper();
+            AgreementRepository agreementRepository = new AgreementRepository(stateMapper);
+            agreementRepository.contextRepository = appModule.newContextRepository();
+            Context context = (Context) appModule.contextProvider.get();
+            f6_2.n("context", context);
+            // The update component is created once per process and shared afterwards.
+            g4_2 updateComponent;
+            // The class lock makes the null check and the assignment one step. Two fragments
+            // attaching at the same time still build a single instance.
+            synchronized (com.google.android.play.core.appupdate.b_2.class) {
+                if (com.google.android.play.core.appupdate.b_2.a == null) {
+                    b8.f_2 builder = new b8.f_2((Object) null);
+                    Context applicationContext = context.getApplicationContext();
+                    // The application context is preferred so the shared instance does not hold an
+                    // activity. The given context is used only when there is none.
+                    Context baseContext = applicationContext != null ? applicationContext : context;
+                    builder.b = new j.a_2(baseContext, 17, 0);
+                    com.google.android.play.core.appupdate.b_2.a = builder.X();
+                }
+                updateComponent = com.google.android.play.core.appupdate.b_2.a;
+            }
+            e_2 appUpdateManager = (e_2) ((c_2) updateComponent.g).a();
+            f6_2.l("create(...)", appUpdateManager);
+            Context context1 = (Context) appModule.contextProvider.get();
+            f6_2.n("context", context1);
+            UpdateStatusSource now;
+            // The Play source is used only when this check returns 0. Any other result falls back
+            // to NoneStatus.
+            if (d_2.b.b(context1, d_2.a) == 0) {
+                now = new PlayUpdateStatusSource(appUpdateManager);
+            } else {
+                now = NoneStatus.instance;
+            }
+            OrdersController orderController = new OrdersController(now);
+            InstallChecker installChecker = new InstallChecker(agreementRepository, orderController);
+            // These fields are assigned only on the first injection, and later attaches keep them.
+            fragment.installChecker = installChecker;
+            fragment.pushTokenManager = (PushTokenManager) appComponentImpl.appModule.pushTokenManagerProvider.get();
+            fragment.deepLinkHandler = (DeepLinkHandler) appComponentImpl.appModule.deepLinkProvider.get();
+        }
+    }
+
+    @Override
+    public final Context getContext() {
+        // Returns null while detached unless disableGetContextFix is set. Otherwise it returns the
+        // wrapper, creating it if needed.
+        if (super.getContext() == null && !disableGetContextFix) {
+            return null;
+        }
+        injectIfNeeded();
+        return viewComponentManager;
+    }
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+        // Views inflated through this clone get the wrapper as their context, so they can reach
+        // the fragment's component.
+        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        // Double-checked locking. The volatile field makes the manager visible to other threads
+        // once it is assigned.
+        if (generatedComponentManager == null) {
+            synchronized (componentLock) {
+                if (generatedComponentManager == null) {
+                    generatedComponentManager = new FragmentComponentManager(this);
+                }
+            }
+        }
+        return generatedComponentManager.generatedComponent();
+    }
+
+    @Override
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return f_2.C(this, super.getDefaultViewModelProviderFactory());
+    }
+}

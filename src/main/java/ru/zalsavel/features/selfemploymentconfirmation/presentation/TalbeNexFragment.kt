@@ -1,0 +1,68 @@
+package ru.zalsavel.features.selfemploymentconfirmation.presentation
+
+import android.os.Bundle
+import android.view.View
+import android.widget.Toast
+
+import androidx.core.view.isVisible
+import androidx.fragment.app.viewModels
+
+import dagger.hilt.android.AndroidEntryPoint
+
+import ru.zalsavel.databinding.FragmentTalbeNexBinding
+
+import talbenex.TalbeNexViewModel
+
+import ui.setOnSafeClickListener
+
+import viewbinding.viewBinding
+
+// Фрагмент подтверждения статуса "самозанятый"
+@AndroidEntryPoint
+internal class TalbeNexFragment :
+		Hilt_TalbeNexFragment() {
+
+	// Данные
+
+	override val viewModel: TalbeNexViewModel by viewModels()
+
+	/**
+	 * Bottom navigation stays hidden for the whole time this screen is shown.
+	 */
+	override val isBottomNavigationVisible: Boolean
+		get() = false
+
+	// View
+
+	private val viewBinding: FragmentTalbeNexBinding by
+	viewBinding(FragmentTalbeNexBinding::bind)
+
+	// Overrides
+
+	override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+		super.onViewCreated(view, savedInstanceState)
+
+		// Действия
+
+		viewBinding.btnAction.setOnSafeClickListener(viewModel::onActionClick)
+		viewBinding.btnChangeStatus.setOnSafeClickListener(viewModel::onChangeStatusClick)
+
+		// Наблюдатели
+
+		observe(viewModel.isActionLoading) {
+			// The action button shows its loading state while isActionLoading is true.
+			viewBinding.btnAction.isLoading = it
+		}
+		// Messages arrive as one-off events, each shown as a short toast.
+		observeEvent(viewModel.messages) {
+			Toast.makeText(requireContext(), it, Toast.LENGTH_SHORT).show()
+		}
+		observe(viewModel.actionTitle) {
+			viewBinding.btnAction.text = it
+		}
+		// The view model alone decides whether the change-status button is shown at all.
+		observe(viewModel.isChangeStatusVisible) {
+			viewBinding.btnChangeStatus.isVisible = it
+		}
+	}
+}

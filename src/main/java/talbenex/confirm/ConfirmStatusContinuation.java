@@ -1,0 +1,25 @@
+package talbenex.confirm;
+
+/**
+ * Holds the state of a suspended confirmStatus call between resumptions.
+ */
+public final class ConfirmStatusContinuation extends td.c_2 {
+    public ConfirmationViewModel L$0;
+    public Object result;
+    public int label;
+    public final ConfirmationViewModel this$0;
+
+    public ConfirmStatusContinuation(ConfirmationViewModel confirmationViewModel, rd.e_2 continuation) {
+        super(continuation);
+        this.this$0 = confirmationViewModel;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Setting the sign bit marks this call as a resumption, so confirmStatus continues from
+        // its saved state.
+        this.label |= Integer.MIN_VALUE;
+        return ConfirmationViewModel.confirmStatus(this.this$0, this);
+    }
+}

@@ -1,0 +1,28 @@
+package talbenex.confirm;
+
+import ae.w_2;
+
+/**
+ * Holds the state of a suspended loadStatus call between resumptions.
+ */
+public final class LoadStatusContinuation extends td.c_2 {
+    public ConfirmationViewModel L$0;
+    public w_2 L$1;
+    public Object result;
+    public int label;
+    public final ConfirmationViewModel this$0;
+
+    public LoadStatusContinuation(ConfirmationViewModel confirmationViewModel, rd.e_2 continuation) {
+        super(continuation);
+        this.this$0 = confirmationViewModel;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Setting the sign bit marks this call as a resumption; loadStatus is re-entered with null
+        // as its first argument.
+        this.label |= Integer.MIN_VALUE;
+        return this.this$0.loadStatus(null, this);
+    }
+}

@@ -1,0 +1,36 @@
+package talsarix;
+
+import android.webkit.JavascriptInterface;
+
+import c7.f6_2;
+
+import fb.l0_2;
+
+import ru.zalsavel.feature_requisites_impl.presentation.talsarix.bankcard.BankCardFormResult;
+import ru.zalsavel.feature_requisites_impl.presentation.talsarix.bankcard.BankCardTalsaRixFragment;
+
+public final class BankCardResultBridge {
+    public final BankCardTalsaRixFragment fragment;
+
+    public BankCardResultBridge(BankCardTalsaRixFragment bankCardTalsaRixFragment) {
+        this.fragment = bankCardTalsaRixFragment;
+    }
+
+    /**
+     * Called from page JavaScript, so it runs on a WebView binder thread rather than the main
+     * thread. The view model and jsBridge are read from the fragment on every call, so both must
+     * be ready before the page posts a result.
+     */
+    @JavascriptInterface
+    public final void onResult(String str) {
+        f6_2.n("data", str);
+        BankCardTalsaRixFragment bankCardTalsaRixFragment = this.fragment;
+        BankCardTalsaRixViewModel bankCardTalsaRixViewModel = (BankCardTalsaRixViewModel) bankCardTalsaRixFragment.viewModel$delegate.getValue();
+        Object value = bankCardTalsaRixFragment.jsBridge$delegate.getValue();
+        f6_2.l("getValue(...)", value);
+        // The JSON in str is parsed as BankCardFormResult and passed on as a BankCardSubmitAction.
+        Object fromJson = ((l0_2) value).b(BankCardFormResult.class, hb.f_2.a, null).fromJson(str);
+        f6_2.j(fromJson);
+        com.bumptech.glide.c_2.O(bankCardTalsaRixViewModel, new BankCardSubmitAction(bankCardTalsaRixViewModel, (BankCardFormResult) fromJson, null));
+    }
+}

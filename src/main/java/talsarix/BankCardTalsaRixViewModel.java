@@ -1,0 +1,37 @@
+package talsarix;
+
+import app.base.BaseViewModel;
+
+import c7.f6_2;
+
+import app.coroutine.FunctionSet;
+
+import app.sync4.RequisitesSource;
+
+import requisitesdata.RequisitesSourceImpl;
+
+import settings.b_2;
+
+import ru.zalsavel.core.presentation.model.LoadingState;
+
+import app.flow3.m_2;
+
+public final class BankCardTalsaRixViewModel extends BaseViewModel implements b_2 {
+    public final FunctionSet analyticsManager;
+    public final m_2 stateHolder;
+    public final RequisitesSource router;
+
+    public BankCardTalsaRixViewModel(RequisitesSourceImpl requisitesSource2, FunctionSet functionSet) {
+        f6_2.n("analyticsManager", functionSet);
+        this.router = requisitesSource2;
+        this.analyticsManager = functionSet;
+        // The state starts at LoadingState.NONE. The holder is created once per view model, and
+        // a() always returns that same instance.
+        this.stateHolder = com.google.android.play.core.appupdate.b_2.h(this, new BankCardTalsaRixState(LoadingState.NONE), null, 6);
+    }
+
+    @Override
+    public final m_2 a() {
+        return this.stateHolder;
+    }
+}

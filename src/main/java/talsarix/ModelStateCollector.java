@@ -1,0 +1,64 @@
+package talsarix;
+
+import app.binding.ModelNode;
+
+import c7.f6_2;
+
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
+import nd.q_2;
+
+import rd.e_2;
+
+import td.i_2;
+
+import zd.c_2;
+
+import ru.zalsavel.feature_requisites_impl.presentation.talsarix.bankcard.BankCardTalsaRixFragment;
+
+public final class ModelStateCollector extends i_2 implements c_2 {
+    public Object model;
+    public final BankCardTalsaRixFragment fragment;
+
+    public ModelStateCollector(BankCardTalsaRixFragment bankCardTalsaRixFragment, e_2 continuation) {
+        super(2, continuation);
+        this.fragment = bankCardTalsaRixFragment;
+    }
+
+    /**
+     * Each emission gets its own collector, with the emitted state stored in model before the body
+     * runs.
+     */
+    @Override
+    public final e_2 create(Object obj, e_2 continuation) {
+        ModelStateCollector modelStateCollector = new ModelStateCollector(this.fragment, continuation);
+        modelStateCollector.model = obj;
+        return modelStateCollector;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        // Runs the body directly and always returns Unit. The body never returns
+        // COROUTINE_SUSPENDED, so nothing is resumed later.
+        ModelStateCollector modelStateCollector = (ModelStateCollector) create((BankCardTalsaRixState) obj, (e_2) obj2);
+        q_2 unit = q_2.a;
+        modelStateCollector.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        f6_2.Q0(obj);
+        BankCardTalsaRixState bankCardTalsaRixState = (BankCardTalsaRixState) this.model;
+        ModelNode modelNode = this.fragment.modelWatcher;
+        // modelWatcher must be assigned before the first state is collected. If it is still null,
+        // this throws instead of dropping the state.
+        if (modelNode != null) {
+            modelNode.update(bankCardTalsaRixState);
+            return q_2.a;
+        }
+        f6_2.R0("modelWatcher");
+        throw null;
+    }
+}

@@ -1,0 +1,50 @@
+package taxes
+
+import app.crossprocess.CrossProcessLock
+import domain.error.MetaInfoWrapper
+import ru.zalsavel.core_domain.model.Agent
+import ru.zalsavel.feature_taxes.domain.model.TaxModel
+import taxes.network.TaxesApi
+
+suspend fun TaxesApiLoader(
+    taxesApi: CrossProcessLock,
+    pageNumber: Int
+): MetaInfoWrapper {
+    // ClassCastException if the lock's api is not a TaxesApi.
+    val request = (taxesApi.api as TaxesApi).getTaxes(pageNumber)
+    // A null item list becomes an empty page instead of failing.
+    val modifiedListForMapping = request.items?.map { taxResp ->
+        TaxModel(
+            taxResp.period.run {
+                TaxModel.PeriodModel(
+                    from,
+                    to
+                )
+            },
+            taxResp.cost,
+            taxResp.huddleReal,
+            taxResp.bbfReward,
+            taxResp.totalCost,
+            taxResp.agents.map { agentResp ->
+                TaxModel.AgentsModel(
+                    Agent(
+                        agentResp.agent.id,
+                        agentResp.agent.name.orEmpty()
+                    ),
+                    agentResp.partnershipCost,
+                    agentResp.licenseCommission,
+                    agentResp.quantity,
+                    agentResp.sum
+                )
+            }
+        )
+    } ?: listOf()
+    // meta, lastPage and total must all be present. Any null throws NullPointerException and fails
+    // the whole page.
+    val meta = request.meta!!
+    return MetaInfoWrapper(
+        meta.lastPage!!,
+        meta.total!!,
+        modifiedListForMapping
+    )
+}

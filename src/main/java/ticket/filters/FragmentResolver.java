@@ -1,0 +1,24 @@
+package ticket.filters;
+
+import androidx.fragment.app.f0_2;
+
+import app.ui.binding.TechnicalSupportBinding;
+
+/**
+ * Binds the view of the given fragment.
+ */
+
+
+public final class FragmentResolver extends ae.LambdaBase implements zd.EventConsumer {
+
+    public FragmentResolver(int arity) {
+        super(arity);
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        // The argument must be an f0_2. Any other type throws ClassCastException.
+        f0_2 fragment = (f0_2) obj;
+        return TechnicalSupportBinding.bind(fragment.Y());
+    }
+}

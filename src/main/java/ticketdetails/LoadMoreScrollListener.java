@@ -1,0 +1,80 @@
+package ticketdetails;
+
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.StaggeredGridLayoutManager;
+import androidx.recyclerview.widget.e2_2;
+import androidx.recyclerview.widget.f1_2;
+import androidx.recyclerview.widget.j1_2;
+
+import c7.f6_2;
+
+import app.sync3.LoadMoreCheck;
+import ticketviewmodel.TicketDetailsViewModel;
+
+import ru.sollazo.feature_technical_support.tickets.presentation.details.ui.TicketDetailsFragment;
+
+/**
+ * Asks the view model to load more messages while the position read below stays under the
+ * threshold.
+ */
+public final class LoadMoreScrollListener extends j1_2 {
+    public final TicketDetailsFragment fragment;
+    public final f1_2 layoutManager;
+    public final int threshold;
+
+    public LoadMoreScrollListener(LinearLayoutManager linearLayoutManager, TicketDetailsFragment ticketDetailsFragment) {
+        this.fragment = ticketDetailsFragment;
+        this.layoutManager = linearLayoutManager;
+        // The threshold is fixed at 10. A position of 9 gives -1 and triggers a load, while 10
+        // gives 0 and does not. A position of -1 also triggers one.
+        this.threshold = 10;
+    }
+
+    @Override
+    public final void b(RecyclerView recyclerView, int dx, int dy) {
+        int lastVisible;
+        f6_2.n("view", recyclerView);
+        f1_2 manager = this.layoutManager;
+        int itemCount = manager.E();
+        if (manager instanceof StaggeredGridLayoutManager) {
+            StaggeredGridLayoutManager staggeredGridLayoutManager = (StaggeredGridLayoutManager) manager;
+            int[] lastPositions = new int[staggeredGridLayoutManager.p];
+            lastVisible = 0;
+            for (int i4 = 0; i4 < staggeredGridLayoutManager.p; i4++) {
+                e2_2 span = staggeredGridLayoutManager.q[i4];
+                lastPositions[i4] = span.f.w ? span.e(span.a.size() - 1, -1, true, false) : span.e(0, span.a.size(), true, false);
+            }
+            // Keeps the largest position across all spans, so a load starts only when every span
+            // is below the threshold.
+            for (int i5 = 0; i5 < staggeredGridLayoutManager.p; i5++) {
+                if (i5 == 0) {
+                    lastVisible = lastPositions[i5];
+                } else {
+                    int position = lastPositions[i5];
+                    if (position > lastVisible) {
+                        lastVisible = position;
+                    }
+                }
+            }
+        } else {
+            // Starts from the item count. A layout manager of any other kind therefore triggers a
+            // load only while the list has fewer than 10 items.
+            lastVisible = itemCount;
+            // GridLayoutManager extends LinearLayoutManager, so it is tested first. Both branches
+            // make the same call.
+            if (manager instanceof GridLayoutManager) {
+                lastVisible = ((GridLayoutManager) manager).R0();
+            } else if (manager instanceof LinearLayoutManager) {
+                lastVisible = ((LinearLayoutManager) manager).R0();
+            }
+        }
+        // Loads more once the scroll position comes within the threshold of the list start
+        if (lastVisible - this.threshold < 0) {
+            TicketDetailsViewModel viewModel = this.fragment.getViewModel();
+            // Runs on every scroll callback that passes the check, not once per crossing.
+            com.bumptech.glide.c_2.O(viewModel, new LoadMoreCheck(viewModel, null));
+        }
+    }
+}

@@ -1,0 +1,91 @@
+package ticketdetails;
+
+import app.binding2.CoroutineAdapter;
+
+import android.os.Bundle;
+import android.view.MenuItem;
+
+import androidx.activity.result.ActivityResult;
+import androidx.appcompat.widget.a4_2;
+import androidx.fragment.app.f1_2;
+
+import common.KProperty;
+
+import app.orders.OrdersController;
+
+import results.ResultCallback;
+
+import runtime.Intrinsics;
+
+import ru.sollazo.feature_technical_support.tickets.presentation.details.ui.TicketDetailsFragment;
+
+import taxi.protaxi.R;
+
+import app.sync3.CloseTicketAction;
+import app.sync3.RateResultAction;
+import app.sync3.TicketDetailsViewModel;
+
+/**
+ * One adapter for three fragment callbacks: the file picker result, the rating fragment result,
+ * and toolbar menu clicks.
+ */
+public final class TicketDetailsCallbacks implements a4_2, f1_2, ResultCallback {
+    public final TicketDetailsFragment fragment;
+    
+    public TicketDetailsCallbacks(TicketDetailsFragment fragment) {
+        this.fragment = fragment;
+    }
+    
+    @Override
+    public final void onActivityResult(Object o) {
+        ActivityResult result = (ActivityResult) o;
+        KProperty[] properties = TicketDetailsFragment.properties;
+        TicketDetailsFragment fragment = this.fragment;
+        Intrinsics.checkParameterNotNull("this$0", fragment);
+        Intrinsics.checkParameterNotNull("result", result);
+        OrdersController fileResultHandler = fragment.fileResultHandler;
+        // The handler is injected after construction; using it before injection throws instead of
+        // continuing with null.
+        if (fileResultHandler == null) {
+            Intrinsics.throwUninitialized("fileResultHandler");
+            throw null;
+        }
+        fileResultHandler.handleFilePickerResult(result, new CoroutineAdapter(1, fragment.getViewModel()));
+    }
+    
+    /**
+     * Receives the rating result; the request key is checked for null but otherwise ignored.
+     */
+    @Override
+    public final void g(Bundle bundle, String key) {
+        KProperty[] properties = TicketDetailsFragment.properties;
+        TicketDetailsFragment fragment = this.fragment;
+        Intrinsics.checkParameterNotNull("this$0", fragment);
+        Intrinsics.checkParameterNotNull("<anonymous parameter 0>", key);
+        Intrinsics.checkParameterNotNull("bundle", bundle);
+        TicketDetailsViewModel viewModel = fragment.getViewModel();
+        // A missing key reads as false, so an absent result counts as no rating sent.
+        boolean rateSent = bundle.getBoolean("RATE_MANAGER_RATE_SENT_RESULT_KEY");
+        com.bumptech.glide.c_2.O(viewModel, new RateResultAction(viewModel, rateSent, null));
+    }
+    
+    @Override
+    public final boolean onMenuItemClick(MenuItem item) {
+        KProperty[] properties = TicketDetailsFragment.properties;
+        TicketDetailsFragment fragment = this.fragment;
+        Intrinsics.checkParameterNotNull("this$0", fragment);
+        boolean handled;
+        // Only the close-ticket item is consumed; returning false leaves other items to other
+        // handlers.
+        if (item.getItemId() == R.id.menu_ticket_details_close_ticket) {
+            TicketDetailsViewModel viewModel = fragment.getViewModel();
+            com.bumptech.glide.c_2.O(viewModel, new CloseTicketAction(viewModel, null));
+            handled = true;
+        } else {
+            handled = false;
+        }
+        
+        return handled;
+    }
+    
+}

@@ -1,0 +1,75 @@
+package ticketdetails;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.j1_2;
+
+import c7.f6_2;
+
+import chatitems.TextMessageItem;
+
+import ticketviewmodel.MarkMessagesSeen;
+import ticketviewmodel.TicketDetailsViewModel;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+import ru.sollazo.feature_technical_support.tickets.presentation.details.ui.TicketDetailsFragment;
+
+/**
+ * On each scroll, collects the ids of the visible text messages and reports them to the view model
+ * as seen.
+ */
+public final class VisibleMessagesScrollListener extends j1_2 {
+    public final LinearLayoutManager layoutManager;
+    public final TicketDetailsFragment fragment;
+
+    public VisibleMessagesScrollListener(LinearLayoutManager linearLayoutManager, TicketDetailsFragment ticketDetailsFragment) {
+        this.layoutManager = linearLayoutManager;
+        this.fragment = ticketDetailsFragment;
+    }
+
+    @Override
+    public final void b(RecyclerView recyclerView, int dx, int dy) {
+        f6_2.n("recyclerView", recyclerView);
+        Integer firstVisible = Integer.valueOf(this.layoutManager.R0());
+        // -1 means there is no visible item, and the whole update is then skipped.
+        if (firstVisible.intValue() == -1) {
+            firstVisible = null;
+        }
+        if (firstVisible != null) {
+            int first = firstVisible.intValue();
+            Integer lastVisible = Integer.valueOf(this.layoutManager.S0());
+            if (lastVisible.intValue() == -1) {
+                lastVisible = null;
+            }
+            if (lastVisible != null) {
+                // This is the exclusive end for subList. A last visible position of 7 gives 8, so
+                // positions first through 7 are taken.
+                int end = lastVisible.intValue() + 1;
+                List list = this.fragment.messageAdapter.e.f;
+                // Skips the update when the adapter list is shorter than the visible range, since
+                // subList would otherwise throw.
+                if (list.size() >= end) {
+                    Iterable visibleItems = list.subList(first, end);
+                    ArrayList textItems = new ArrayList();
+                    for (Object obj : visibleItems) {
+                        if (obj instanceof TextMessageItem) {
+                            textItems.add(obj);
+                        }
+                    }
+                    // Ids of the text messages currently on screen
+                    ArrayList messageIds = new ArrayList(od.n_2.A0(textItems));
+                    Iterator it = textItems.iterator();
+                    while (it.hasNext()) {
+                        messageIds.add(((TextMessageItem) it.next()).id);
+                    }
+                    TicketDetailsViewModel viewModel = this.fragment.getViewModel();
+                    // Sent on every qualifying scroll, even when the list of ids is empty.
+                    com.bumptech.glide.c_2.O(viewModel, new MarkMessagesSeen(viewModel, messageIds, null));
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,39 @@
+package tickets.presentation;
+
+import c7.f6_2;
+
+import java.util.List;
+
+import app.loading.state.LoadInfo;
+
+import ae.l_2;
+
+import app.context.a_2;
+
+import zd.b_2;
+
+import ru.sollazo.feature_technical_support.tickets.presentation.filter.domain.FiltersModel;
+
+/**
+ * Writes only pollingPage: mask 127 keeps every other field.
+ */
+public final class SetPollingPageReducer extends l_2 implements b_2 {
+    public final long page;
+    public final int count;
+
+    public SetPollingPageReducer(long j, int i) {
+        super(1);
+        this.page = j;
+        this.count = i;
+    }
+
+    public final Object invoke(Object obj) {
+        a_2 simpleContext = (a_2) obj;
+        f6_2.n("$this$reduce", simpleContext);
+        TicketsState ticketsState = (TicketsState) simpleContext.a;
+        // Example: page 5 with count 3 gives 5, and page 5 with count 0 gives 1.
+        long j = this.page;
+        // Without a page or a count polling starts from the first page.
+        return TicketsState.copy(ticketsState, (List) null, (FiltersModel) null, (LoadInfo) null, false, (Long) null, false, 0, (j == 0 || this.count == 0) ? 1 : j, 127);
+    }
+}

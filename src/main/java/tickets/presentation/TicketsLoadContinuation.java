@@ -1,0 +1,31 @@
+package tickets.presentation;
+
+import rd.e_2;
+
+import td.c_2;
+
+import app.context.b_2;
+
+/**
+ * Keeps loadTickets state across suspension points.
+ */
+public final class TicketsLoadContinuation extends c_2 {
+    public final TicketsViewModel viewModel;
+    public Object savedObject;
+    public b_2 syntax;
+    public long savedLong;
+    public Object result;
+    public int label;
+
+    public TicketsLoadContinuation(TicketsViewModel ticketsViewModel, e_2 continuation) {
+        super(continuation);
+        this.viewModel = ticketsViewModel;
+    }
+
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // The top bit of label marks a resumed call before re-entering loadTickets.
+        this.label |= Integer.MIN_VALUE;
+        return TicketsViewModel.loadTickets(this, (b_2) null, this.viewModel);
+    }
+}

@@ -1,0 +1,95 @@
+package tickets.presentation;
+
+import c7.f6_2;
+
+import java.util.List;
+
+import app.loading.state.LoadInfo;
+
+import ae.l_2;
+
+import app.context.a_2;
+
+import zd.b_2;
+
+import ru.sollazo.feature_technical_support.tickets.domain.model.TicketModel;
+import ru.sollazo.feature_technical_support.tickets.presentation.filter.domain.FiltersModel;
+
+import nd.q_2;
+
+// Kinds 0 to 4 reduce the tickets state; kind 5 only accepts a ticket.
+public final class TicketsStateReducer extends l_2 implements b_2 {
+    /**
+     * Every state kind passes mask 251 or 223 or 247 to copy. Each of these is all bits but one,
+     * so exactly one field changes.
+     */
+    public static final TicketsStateReducer LOADING_STARTED = new TicketsStateReducer(0);
+    public static final TicketsStateReducer LOADING_FINISHED = new TicketsStateReducer(1);
+    public static final TicketsStateReducer PAGE_LOADING_STARTED = new TicketsStateReducer(2);
+    public static final TicketsStateReducer PAGE_LOADING_FINISHED = new TicketsStateReducer(3);
+    public static final TicketsStateReducer FILTERS_APPLIED = new TicketsStateReducer(4);
+    public static final TicketsStateReducer IGNORE_TICKET = new TicketsStateReducer(5);
+    public final int kind;
+
+    public TicketsStateReducer(int i) {
+        super(1);
+        this.kind = i;
+    }
+
+    /**
+     * Kind 5 is never routed here by invoke. If it were, it would fall into the default branch
+     * like kind 4.
+     */
+    public final TicketsState a(a_2 simpleContext) {
+        Object obj;
+        switch (this.kind) {
+            case 0:
+                f6_2.n("$this$reduce", simpleContext);
+                TicketsState ticketsState = (TicketsState) simpleContext.a;
+                LoadInfo loadInfo = ticketsState.loadInfo;
+                // Starts a load by raising loadCount by one. Mask 251 replaces only loadInfo.
+                return TicketsState.copy(ticketsState, (List) null, (FiltersModel) null, LoadInfo.copy(loadInfo, loadInfo.loadCount + 1, true, false, 4), false, (Long) null, false, 0, 0, 251);
+            case 1:
+                f6_2.n("$this$reduce", simpleContext);
+                TicketsState ticketsState2 = (TicketsState) simpleContext.a;
+                return TicketsState.copy(ticketsState2, (List) null, (FiltersModel) null, LoadInfo.copy(ticketsState2.loadInfo, 0, false, false, 1), false, (Long) null, false, 0, 0, 251);
+            case 2:
+                f6_2.n("$this$reduce", simpleContext);
+                obj = (TicketsState) simpleContext.a;
+                // Mask 223 replaces only isPageLoading, setting it to true. Kind 3 sets it back to
+                // false.
+                return TicketsState.copy((TicketsState) obj, (List) null, (FiltersModel) null, (LoadInfo) null, false, (Long) null, true, 0, 0, 223);
+            case 3:
+                f6_2.n("$this$reduce", simpleContext);
+                obj = (TicketsState) simpleContext.a;
+                return TicketsState.copy((TicketsState) obj, (List) null, (FiltersModel) null, (LoadInfo) null, false, (Long) null, false, 0, 0, 223);
+            // FILTERS_APPLIED clears areFiltersApplying, because mask 247 replaces only bit 8.
+            default:
+                f6_2.n("$this$reduce", simpleContext);
+                TicketsState ticketsState3 = (TicketsState) simpleContext.a;
+                return TicketsState.copy(ticketsState3, (List) null, (FiltersModel) null, (LoadInfo) null, false, (Long) null, false, 0, 0, 247);
+        }
+    }
+
+    /**
+     * Kinds 0 to 4 all reach a, which switches on kind again.
+     */
+    public final Object invoke(Object obj) {
+        switch (this.kind) {
+            case 0:
+                return a((a_2) obj);
+            case 1:
+                return a((a_2) obj);
+            case 2:
+                return a((a_2) obj);
+            case 3:
+                return a((a_2) obj);
+            case 4:
+                return a((a_2) obj);
+            // IGNORE_TICKET discards the ticket and returns Unit.
+            default:
+                f6_2.n("it", (TicketModel) obj);
+                return q_2.a;
+        }
+    }
+}

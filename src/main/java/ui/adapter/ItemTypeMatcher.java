@@ -1,0 +1,30 @@
+package ui.adapter;
+
+import checks.NullChecks;
+
+import data.company.CompanyItem;
+
+import functions.EventParameterSetter;
+
+import java.util.List;
+
+import runtime.LambdaBase;
+
+/**
+ * Matches adapter items that are CompanyItem. The list and position are only checked; the result
+ * ignores them.
+ */
+public final class ItemTypeMatcher extends LambdaBase implements EventParameterSetter {
+    @Override
+    public final Object apply(Object item, Object list, Object position) {
+        // A null or non-numeric position throws while unboxing, before the type test.
+        List items = (List) list;
+        ((Number) position).intValue();
+        NullChecks.requireParam("$noName_1", items);
+        return item instanceof CompanyItem;
+    }
+
+    public ItemTypeMatcher(int arity) {
+        super(arity);
+    }
+}

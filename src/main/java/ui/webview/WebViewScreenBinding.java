@@ -1,0 +1,29 @@
+package ui.webview;
+
+import android.view.View;
+import android.webkit.WebView;
+import android.widget.LinearLayout;
+
+import com.google.android.material.appbar.MaterialToolbar;
+
+import i3.a_2;
+
+/**
+ * View binding for the web view screen. The root linear layout is what b() hands back.
+ */
+public final class WebViewScreenBinding implements a_2 {
+    public final LinearLayout root;
+    public final MaterialToolbar toolbar;
+    public final WebView webView;
+
+    public WebViewScreenBinding(LinearLayout linearLayout, MaterialToolbar materialToolbar, WebView webView) {
+        this.root = linearLayout;
+        this.toolbar = materialToolbar;
+        this.webView = webView;
+    }
+
+    @Override
+    public final View b() {
+        return this.root;
+    }
+}

@@ -1,0 +1,24 @@
+package valbelio
+
+import fi.f_2
+import fi.n_2
+import fi.t_2
+import ru.zalsavel.core.data.entity.Data
+import ru.zalsavel.feature_home.data.model.ValbeLioResp
+import ru.zalsavel.feature_home.data.model.ValbeLioTypesResp
+
+/**
+ * The loader passes one HomeModuleType value as "modules" and reads only the first returned
+ * module.
+ */
+interface ValbeLioApi {
+
+    @f_2("wallet/pages/home/modules")
+    suspend fun getValbeLio(): Data<ValbeLioTypesResp>
+
+    @f_2("wallet/pages/home/modules/info")
+    suspend fun getHomeModuleInfo(@t_2("modules") modules: String): Data<ValbeLioResp>
+
+    @n_2("wallet/banners/system/viewed")
+    suspend fun markBannersViewed()
+}

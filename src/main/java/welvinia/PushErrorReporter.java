@@ -1,0 +1,80 @@
+package welvinia;
+
+import androidx.fragment.app.c0_2;
+
+import c7.f6_2;
+
+import pushevents.PushErrorEvents;
+
+import app.settings.StateMapper;
+
+import ru.zalsavel.core_push_impl.analytics.WelviNia$ErrorType;
+import ru.zalsavel.core_push_impl.analytics.WelviNia$PushService;
+import ru.tinkoff.statist.events.zalsavel.application.push.PushError$ErrorType;
+import ru.tinkoff.statist.events.zalsavel.application.push.PushService;
+
+import zd.b_2;
+import zd.c_2;
+import zd.d_2;
+
+/**
+ * Turns a push failure into a "push.error" analytics event and hands it to the event consumer.
+ */
+public final class PushErrorReporter {
+    public final PushErrorEvents events;
+    public final StateMapper mapper;
+
+    public PushErrorReporter(PushErrorEvents events, StateMapper stateMapper) {
+        this.events = events;
+        this.mapper = stateMapper;
+    }
+
+    public final void reportError(WelviNia$PushService welviNia$PushService, WelviNia$ErrorType welviNia$ErrorType, String str) {
+        f6_2.n("service", welviNia$PushService);
+        f6_2.n("errorType", welviNia$ErrorType);
+        f6_2.n("errorText", str);
+        // toPushService is called statically. This line only dereferences the mapper, so a null
+        // mapper still fails here.
+        this.mapper.getClass();
+        PushService st = StateMapper.toPushService(welviNia$PushService);
+        PushError$ErrorType pushError$ErrorType;
+        // Each error type maps to the event enum constant of the same name. Any other value throws
+        // before an event is created.
+        switch (welviNia$ErrorType) {
+            case GET_TOKEN_FROM_SDK:
+                pushError$ErrorType = PushError$ErrorType.GET_TOKEN_FROM_SDK;
+                break;
+            case DELETE_TOKEN_FROM_SDK:
+                pushError$ErrorType = PushError$ErrorType.DELETE_TOKEN_FROM_SDK;
+                break;
+            case SEND_TOKEN_TO_SERVER:
+                pushError$ErrorType = PushError$ErrorType.SEND_TOKEN_TO_SERVER;
+                break;
+            case DELETE_TOKEN_FROM_SERVER:
+                pushError$ErrorType = PushError$ErrorType.DELETE_TOKEN_FROM_SERVER;
+                break;
+            default:
+                throw new c0_2(12, 0);
+        }
+        PushErrorEvents eventSender = this.events;
+        eventSender.getClass();
+        f6_2.n("service", st);
+        f6_2.n("errorType", pushError$ErrorType);
+        c_2 createEvent = eventSender.createEvent;
+        f6_2.n("createEvent", createEvent);
+        d_2 addParameter = eventSender.addParameter;
+        f6_2.n("addParameter", addParameter);
+        b_2 eventConsumer = eventSender.eventConsumer;
+        f6_2.n("eventConsumer", eventConsumer);
+        // The event is fully built before eventConsumer sees it. "__version" 2 and
+        // "__codegen_version" "0.0.2" are fixed values, and errorText is passed through unchanged.
+        Object event = createEvent.invoke("push.error", null);
+        addParameter.e(event, "__project", "zalsavel.application.push");
+        addParameter.e(event, "service", st.getValue$zalsavel_application_push());
+        addParameter.e(event, "errorType", pushError$ErrorType.getValue$zalsavel_application_push());
+        addParameter.e(event, "errorText", str);
+        addParameter.e(event, "__version", 2);
+        addParameter.e(event, "__codegen_version", "0.0.2");
+        eventConsumer.invoke(event);
+    }
+}

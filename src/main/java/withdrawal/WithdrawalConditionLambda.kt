@@ -1,0 +1,14 @@
+package withdrawal
+
+import com.bumptech.glide.n0
+import app.context.ContainerProvider
+import app.orders.map.ScreenStateReducer
+
+/**
+ * Builds a ScreenStateReducer from source, with fixed first argument 18, and passes it to n0.
+ */
+internal suspend fun ContainerProvider.reduceWithdrawalCondition(
+    source: WithdrawalConditionViewState,
+) {
+    this.n0(ScreenStateReducer(18, source))
+}

@@ -1,0 +1,25 @@
+package withdrawal.mapping;
+
+import common.Checks;
+
+import java.math.BigDecimal;
+
+import ru.zalsavel.feature_withdrawal_api.domain.model.LimitsModel;
+import ru.zalsavel.feature_withdrawal_impl.data.model.LimitsResp;
+
+public final class LimitsMapper {
+
+    public static LimitsModel toModel(final LimitsResp from) {
+
+        Checks.checkNotNullParameter("from", from);
+        final BigDecimal minBalance = from.minBalance;
+        BigDecimal minRequest = from.minRequest;
+        BigDecimal maxDay = from.maxDay;
+        BigDecimal maxRequest = from.maxRequest;
+        // The constructor order is maxDay, maxRequest, minBalance, minRequest. All four are
+        // BigDecimal, so swapping two would compile and silently mix up the limits.
+        final LimitsModel limitsModel = new LimitsModel(maxDay, maxRequest, minBalance, minRequest);
+
+        return limitsModel;
+    }
+}

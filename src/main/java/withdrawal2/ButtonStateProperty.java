@@ -1,0 +1,23 @@
+package withdrawal2;
+
+import lambdas.PropertyReference;
+
+import org.jetbrains.annotations.Nullable;
+
+/**
+ * Property reference reading WithdrawalState.buttonState. get casts its argument, so any other
+ * receiver type throws ClassCastException.
+ */
+public final class ButtonStateProperty extends PropertyReference {
+    public ButtonStateProperty(Class owner, String name, String signature) {
+        super(owner, name, signature);
+    }
+    
+    @Nullable
+    @Override
+    public final Object get(@Nullable Object p) {
+        return ((WithdrawalState) p).buttonState;
+    }
+    
+    public static final ButtonStateProperty buttonStateProperty = new ButtonStateProperty(WithdrawalState.class, "buttonState", "getButtonState()Lru/zalsavel/core/presentation/model/ButtonState;");
+}

@@ -1,0 +1,23 @@
+package withdrawal2;
+
+import lambdas.PropertyReference;
+
+import org.jetbrains.annotations.Nullable;
+
+/**
+ * Property reference reading WithdrawalState.items. get casts its argument, so any other receiver
+ * throws ClassCastException.
+ */
+public final class ItemsProperty extends PropertyReference {
+    public ItemsProperty(Class owner, String name, String signature) {
+        super(owner, name, signature);
+    }
+    
+    @Nullable
+    @Override
+    public final Object get(@Nullable Object p) {
+        return ((WithdrawalState) p).items;
+    }
+    
+    public static final ItemsProperty itemsProperty = new ItemsProperty(WithdrawalState.class, "items", "getItems()Ljava/util/List;");
+}
