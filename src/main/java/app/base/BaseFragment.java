@@ -5,13 +5,18 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.fragment.app.f0_2;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.navigation.NavController;
+import androidx.navigation.fragment.NavHostFragment;
 
 import app.ui.messages.SnackbarHelper;
 
-import c7.f6_2;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
 
-import ge.d0_2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import java.util.Collection;
 import java.util.List;
@@ -22,7 +27,11 @@ import taxi.protaxi.R;
 
 import validation.InputValidator;
 
-public abstract class BaseFragment extends f0_2 {
+import viewext.ViewVisibility;
+
+import viewrelease.ViewReleaser;
+
+public abstract class BaseFragment extends Fragment {
 
     public final boolean showBottomNavigation;
     public final int containerId;
@@ -32,8 +41,8 @@ public abstract class BaseFragment extends f0_2 {
      * full-screen and container settings.
      */
     public static final void showErrorMessage(BaseFragment baseFragment, int i) {
-        String string = baseFragment.X().getString(i);
-        f6_2.l("getString(...)", string);
+        String string = baseFragment.requireContext().getString(i);
+        Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
         baseFragment.showMessage(string);
     }
 
@@ -49,11 +58,11 @@ public abstract class BaseFragment extends f0_2 {
         return this.containerId;
     }
 
-    public l2.f0_2 getNavController() {
+    public NavController getNavController() {
         // Prefers the controller of the nav_host_fragment child. When that fragment is absent, it
         // falls back to this fragment.
-        f0_2 f0_2VarF = p().F(R.id.nav_host_fragment);
-        return f0_2VarF != null ? ae.j_2.h(f0_2VarF) : ae.j_2.h(this);
+        Fragment f0_2VarF = getChildFragmentManager().findFragmentById(R.id.nav_host_fragment);
+        return f0_2VarF != null ? NavHostFragment.findNavController(f0_2VarF) : NavHostFragment.findNavController(this);
     }
 
     public abstract BaseViewModel getViewModel();
@@ -67,35 +76,35 @@ public abstract class BaseFragment extends f0_2 {
     }
 
     @Override
-    public final View D(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        f6_2.n("inflater", inflater);
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         boolean zIsBottomNavShown = isBottomNavShown();
         // Bottom navigation visibility is applied each time the view is created. If the activity
         // has no such view, it is left alone.
-        View viewFindViewById = V().findViewById(android.R.id.content).findViewById(R.id.fragmentMainBottomNavigation);
+        View viewFindViewById = requireActivity().findViewById(android.R.id.content).findViewById(R.id.fragmentMainBottomNavigation);
         if (viewFindViewById != null) {
-            d0_2.X(viewFindViewById, zIsBottomNavShown);
+            ViewVisibility.setVisible(viewFindViewById, zIsBottomNavShown);
         }
-        return super.D(inflater, container, savedInstanceState);
+        return super.onCreateView(inflater, container, savedInstanceState);
     }
 
     @Override
-    public void F() {
-        this.E = true;
-        View view = this.G;
+    public void onDestroyView() {
+        super.onDestroyView();
+        View view = getView();
         if (view != null) {
-            w6.b_2.T(view);
+            ViewReleaser.release(view);
         }
     }
 
     @Override
-    public void Q(View view, Bundle savedInstanceState) {
-        f6_2.n("view", view);
-        d0_2.H(m6.a_2.g(this), null, null, new StartedLifecycleCoroutine(this, null), 3);
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(view, "view");
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new StartedLifecycleCoroutine(this, null));
     }
 
     public final void showMessage(String message) {
-        SnackbarHelper.INSTANCE.showMessage(V(), message, isFullScreen(), getContainerId());
+        SnackbarHelper.INSTANCE.showMessage(requireActivity(), message, isFullScreen(), getContainerId());
     }
 
     /**
@@ -103,10 +112,10 @@ public abstract class BaseFragment extends f0_2 {
      * errors in the content view are cleared.
      */
     public void validateFields(ViewGroup viewGroup, String fallbackMessage, List fields) {
-        f6_2.n("fields", fields);
-        f6_2.n("fallbackMessage", fallbackMessage);
-        f6_2.n("viewGroup", viewGroup);
-        if (this.G != null) {
+        Intrinsics.checkNotNullParameter(fields, "fields");
+        Intrinsics.checkNotNullParameter(fallbackMessage, "fallbackMessage");
+        Intrinsics.checkNotNullParameter(viewGroup, "viewGroup");
+        if (getView() != null) {
             if (!((Collection) fields).isEmpty()) {
                 ProcessInputResult processInputResultP0 = InputValidator.processInput(fields, viewGroup);
                 // The fallback is shown only when no field error was applied, meaning either no
@@ -118,8 +127,8 @@ public abstract class BaseFragment extends f0_2 {
                 }
                 return;
             }
-            View findViewById = V().findViewById(android.R.id.content);
-            f6_2.l("findViewById(...)", findViewById);
+            View findViewById = requireActivity().findViewById(android.R.id.content);
+            Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(...)");
             InputValidator.clearErrors((ViewGroup) findViewById);
         }
     }

@@ -7,18 +7,24 @@ import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
 
-import c7.f6_2;
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.navigation.NavController;
+import androidx.navigation.fragment.NavHostFragment;
 
-import ge.d0_2;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
-import app.callbacks.f0_2;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
 
-import n7.f_2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+
+import viewrelease.ViewReleaser;
 
 /**
  * Base fragment whose view is always inflated from the layout id given to the constructor.
  */
-public abstract class BaseFragment2 extends f_2 {
+public abstract class BaseFragment2 extends BottomSheetDialogFragment {
     public final int layoutId;
 
     public BaseFragment2(int layoutId) {
@@ -29,31 +35,31 @@ public abstract class BaseFragment2 extends f_2 {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        f6_2.n("inflater", inflater);
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         // attachToRoot is false because the fragment framework adds the returned view itself.
         // Attaching here would add it twice.
         return inflater.inflate(this.layoutId, container, false);
     }
 
     @Override
-    public final void F() {
-        super.F();
-        View view = this.G;
+    public final void onDestroyView() {
+        super.onDestroyView();
+        View view = getView();
         if (view != null) {
-            w6.b_2.T(view);
+            ViewReleaser.release(view);
         }
     }
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        f6_2.n("view", view);
-        d0_2.H(m6.a_2.g(this), null, null, new StartedLifecycleCollector(this, null), 3);
+        Intrinsics.checkNotNullParameter(view, "view");
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new StartedLifecycleCollector(this, null));
     }
 
-    public final f0_2 navController() {
-        Fragment fragment = p().findFragmentById(taxi.protaxi.R.id_2.nav_host_fragment);
+    public final NavController navController() {
+        Fragment fragment = getChildFragmentManager().findFragmentById(taxi.protaxi.R.id.nav_host_fragment);
         // Prefers the controller of nav_host_fragment when it exists. Otherwise it is resolved
         // from this fragment.
-        return fragment != null ? ae.j_2.h(fragment) : ae.j_2.h(this);
+        return fragment != null ? NavHostFragment.findNavController(fragment) : NavHostFragment.findNavController(this);
     }
 }

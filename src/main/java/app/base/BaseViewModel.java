@@ -1,20 +1,24 @@
 package app.base;
 
 import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelKt;
 
-import errors.AppError;
+import app.errors.ErrorEvent;
 
-import ge.d0_2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.flow.MutableSharedFlow;
+import kotlinx.coroutines.flow.SharedFlowKt;
 
-import sg.u0_2;
-import sg.v0_2;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 public abstract class BaseViewModel extends ViewModel {
-    public final u0_2 events = v0_2.a(0, null, 7);
+    public final MutableSharedFlow<ErrorEvent> events = SharedFlowKt.MutableSharedFlow(0, 0, BufferOverflow.SUSPEND);
 
-    public final void sendEvent(AppError errorEvent) {
+    public final void sendEvent(ErrorEvent errorEvent) {
         // Each error is emitted in its own coroutine, so sendEvent returns without waiting for
         // collectors.
-        d0_2.H(d0_2.E(this), null, null, new EmitStateCoroutine(this, errorEvent, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new EmitStateCoroutine(this, errorEvent, null));
     }
 }

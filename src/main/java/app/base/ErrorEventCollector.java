@@ -12,7 +12,8 @@ import app.errors.ValidationError;
 import android.view.View;
 import android.view.ViewGroup;
 
-import c7.f6_2;
+import kotlin.ResultKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import dialog.helpers.MessageDialogKt;
 
@@ -20,32 +21,30 @@ import java.util.List;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import nd.q_2;
+import kotlin.Unit;
 
-import pg.d2_2;
-
-import rd.e_2;
+import kotlin.coroutines.Continuation;
 
 import ru.zalsavel.core_utils.StringResourceKt;
 
 import taxi.protaxi.R;
 
-import td.i_2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import zd.c_2;
+import kotlin.jvm.functions.Function2;
 
-public final class ErrorEventCollector extends i_2 implements c_2 {
+public final class ErrorEventCollector extends SuspendLambda implements Function2 {
 
     public Object event;
     public final BaseFragment fragment;
 
-    public ErrorEventCollector(BaseFragment baseFragment, e_2 continuation) {
+    public ErrorEventCollector(BaseFragment baseFragment, Continuation continuation) {
         super(2, continuation);
         this.fragment = baseFragment;
     }
 
     @Override
-    public final e_2 create(Object obj, e_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         ErrorEventCollector errorEventCollector = new ErrorEventCollector(this.fragment, continuation);
         // The event is stored on each new instance, so invokeSuspend reads the one just delivered.
         errorEventCollector.event = obj;
@@ -54,8 +53,8 @@ public final class ErrorEventCollector extends i_2 implements c_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        ErrorEventCollector errorEventCollector = (ErrorEventCollector) create((ErrorEvent) obj, (e_2) obj2);
-        q_2 unit = q_2.a;
+        ErrorEventCollector errorEventCollector = (ErrorEventCollector) create((ErrorEvent) obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
         errorEventCollector.invokeSuspend(unit);
         return unit;
     }
@@ -63,7 +62,7 @@ public final class ErrorEventCollector extends i_2 implements c_2 {
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        f6_2.Q0(obj);
+        ResultKt.throwOnFailure(obj);
         // The first matching type wins. Events of none of these types show nothing.
         ErrorEvent errorEvent = (ErrorEvent) this.event;
         boolean z10 = errorEvent instanceof ConnectionFailed;
@@ -79,13 +78,13 @@ public final class ErrorEventCollector extends i_2 implements c_2 {
         } else if (errorEvent instanceof SomeError) {
             ErrorPresentation errorPresentation = ((SomeError) errorEvent).errorEvent;
             baseFragment.getClass();
-            f6_2.n("it", errorPresentation);
+            Intrinsics.checkNotNullParameter(errorPresentation, "it");
             // Title and message are joined with one space into a single message.
             baseFragment.showMessage(errorPresentation.title + " " + errorPresentation.message);
             // The Back action also leaves the current screen
             switch (errorPresentation.action) {
                 case Back:
-                    baseFragment.getNavController().p();
+                    baseFragment.getNavController().popBackStack();
                     break;
                 default:
                     break;
@@ -95,9 +94,9 @@ public final class ErrorEventCollector extends i_2 implements c_2 {
             List list = validationError.fields;
             // The fallback text is resolved before validation. validateFields shows it only when
             // no field error was applied and it is non-empty.
-            String resolveString = StringResourceKt.resolveString(baseFragment.X(), validationError.fallbackMsg);
-            View findViewById = baseFragment.V().findViewById(android.R.id.content);
-            f6_2.l("findViewById(...)", findViewById);
+            String resolveString = StringResourceKt.resolveString(baseFragment.requireContext(), validationError.fallbackMsg);
+            View findViewById = baseFragment.requireActivity().findViewById(android.R.id.content);
+            Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(...)");
             // Fields are matched against the whole activity content view, not only this fragment's
             // view.
             baseFragment.validateFields((ViewGroup) findViewById, resolveString, list);
@@ -105,8 +104,8 @@ public final class ErrorEventCollector extends i_2 implements c_2 {
             Integer valueOf = Integer.valueOf(R.string.circuit_breaker_error_message);
             // A circuit breaker error opens a dialog with its own title, not the single-line
             // message used above.
-            MessageDialogKt.showMessageDialog(baseFragment.X(), d2_2.y(R.string.circuit_breaker_error_title), StringResourceKt.ofInt(valueOf), null, 8);
+            MessageDialogKt.showMessageDialog(baseFragment.requireContext(), StringResourceKt.ofResId(R.string.circuit_breaker_error_title), StringResourceKt.ofResId(valueOf), null, 8);
         }
-        return q_2.a;
+        return Unit.INSTANCE;
     }
 }
