@@ -1,6 +1,6 @@
 package model;
 
-import c7.f6_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -28,10 +28,10 @@ public final class CompanyConfigModel {
             return false;
         }
         CompanyConfigModel other = (CompanyConfigModel) obj;
-        if (!f6_2.c(this.currency, other.currency)) {
+        if (!Intrinsics.areEqual(this.currency, other.currency)) {
             return false;
         }
-        if (!f6_2.c(this.agreements, other.agreements)) {
+        if (!Intrinsics.areEqual(this.agreements, other.agreements)) {
             return false;
         }
         return true;

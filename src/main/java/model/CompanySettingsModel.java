@@ -1,6 +1,6 @@
 package model;
 
-import c7.f6_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -25,10 +25,10 @@ public final class CompanySettingsModel {
             return false;
         }
         CompanySettingsModel other = (CompanySettingsModel) obj;
-        if (!f6_2.c(this.menu, other.menu)) {
+        if (!Intrinsics.areEqual(this.menu, other.menu)) {
             return false;
         }
-        if (!f6_2.c(this.config, other.config)) {
+        if (!Intrinsics.areEqual(this.config, other.config)) {
             return false;
         }
         return true;

@@ -4,13 +4,17 @@ import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.k0_2;
 import androidx.lifecycle.m0_2;
 
-import c7.f6_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import ge.d0_2;
+import androidx.lifecycle.ViewModelKt;
 
 import ru.zalsavel.core.data.security.PinStorage;
 
 import app.orders.OrdersController;
+import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * One OrdersController per aspect of a screen. Subclasses push values through the static helpers
@@ -30,7 +34,7 @@ public abstract class BaseStateViewModel extends ViewModel {
 
     public BaseStateViewModel(PinStorage pinStorage) {
         // The storage is only checked here and is not kept.
-        f6_2.n("pinkman", pinStorage);
+        Intrinsics.checkNotNullParameter(pinStorage, "pinkman");
         this.dialogState = new OrdersController();
         this.dataState = new OrdersController();
         this.errorState = new OrdersController();
@@ -46,8 +50,8 @@ public abstract class BaseStateViewModel extends ViewModel {
      * For events without a payload: the unit value q_2.a is sent.
      */
     public static void fire(OrdersController controller) {
-        f6_2.n("<this>", controller);
-        nd.q_2 unit = nd.q_2.a;
+        Intrinsics.checkNotNullParameter(controller, "<this>");
+        Unit unit = Unit.INSTANCE;
         ((k0_2) controller.liveData).k(unit);
     }
 
@@ -56,7 +60,7 @@ public abstract class BaseStateViewModel extends ViewModel {
      * ClassCastException.
      */
     public static void send(OrdersController controller, Object value) {
-        f6_2.n("<this>", controller);
+        Intrinsics.checkNotNullParameter(controller, "<this>");
         ((k0_2) controller.liveData).k(value);
     }
 
@@ -64,12 +68,12 @@ public abstract class BaseStateViewModel extends ViewModel {
      * Same as send, but the cast is to m0_2, so the two helpers are not interchangeable.
      */
     public static void publish(OrdersController controller, Object value) {
-        f6_2.n("<this>", controller);
+        Intrinsics.checkNotNullParameter(controller, "<this>");
         ((m0_2) controller.liveData).k(value);
     }
 
     public final void load() {
         // Starts LoadCoroutine in the view model scope and returns at once.
-        d0_2.H(d0_2.E(this), null, null, new LoadCoroutine(2, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadCoroutine(2, null));
     }
 }

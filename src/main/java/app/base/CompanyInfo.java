@@ -1,6 +1,6 @@
 package app.base;
 
-import c7.f6_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import hashing.HashUtils;
 
@@ -26,10 +26,10 @@ public final class CompanyInfo {
             return false;
         }
         CompanyInfo companyInfo = (CompanyInfo) obj;
-        if (!f6_2.c(this.title, companyInfo.title)) {
+        if (!Intrinsics.areEqual(this.title, companyInfo.title)) {
             return false;
         }
-        if (!f6_2.c(this.serviceType, companyInfo.serviceType)) {
+        if (!Intrinsics.areEqual(this.serviceType, companyInfo.serviceType)) {
             return false;
         }
         return this.canChange == companyInfo.canChange;
@@ -54,8 +54,8 @@ public final class CompanyInfo {
      * The two strings go through f6_2.n with their names before being stored.
      */
     public CompanyInfo(String title, String serviceType, boolean canChange) {
-        f6_2.n("title", title);
-        f6_2.n("serviceType", serviceType);
+        Intrinsics.checkNotNullParameter(title, "title");
+        Intrinsics.checkNotNullParameter(serviceType, "serviceType");
         this.title = title;
         this.serviceType = serviceType;
         this.canChange = canChange;

@@ -1,16 +1,18 @@
 package app.base;
 
+import androidx.recyclerview.widget.DiffUtil;
+
 import app.ui.diff.DiffItem;
 
 /**
  * Same item and content checks as DiffCallbackWithPayload, but without the c override.
  */
-public final class DiffCallback extends androidx.recyclerview.widget.v_2 {
+public final class DiffCallback extends DiffUtil.ItemCallback {
 
     public static final DiffCallback INSTANCE = new DiffCallback();
 
     @Override
-    public final boolean a(Object diffItem, Object diffItem2) {
+    public final boolean areContentsTheSame(Object diffItem, Object diffItem2) {
         if (((DiffItem) diffItem).isContentSame((DiffItem) diffItem2)) {
             return true;
         }
@@ -18,7 +20,7 @@ public final class DiffCallback extends androidx.recyclerview.widget.v_2 {
     }
 
     @Override
-    public final boolean b(Object diffItem, Object diffItem2) {
+    public final boolean areItemsTheSame(Object diffItem, Object diffItem2) {
         if (((DiffItem) diffItem).isItemSame((DiffItem) diffItem2)) {
             return true;
         }

@@ -2,7 +2,7 @@ package app.base
 
 import ru.zalsavel.core.presentation.ErrorEvent
 
-class ErrorPresentation(val title: String?, val message: Any?, val action: ErrorEvent.Action = ErrorEvent.Action.Nothing, type: ErrorEvent.DisplayType = ErrorEvent.DisplayType.Popup) {
+class ErrorPresentation(@JvmField val title: String?, @JvmField val message: Any?, @JvmField val action: ErrorEvent.Action = ErrorEvent.Action.Nothing, type: ErrorEvent.DisplayType = ErrorEvent.DisplayType.Popup) {
 
     /**
      * Only action and message decide equality; title and type are ignored.

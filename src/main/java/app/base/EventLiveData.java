@@ -4,7 +4,7 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.Observer;
 import androidx.lifecycle.k0_2;
 
-import c7.f6_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Iterator;
 
@@ -17,7 +17,7 @@ public final class EventLiveData extends k0_2 {
 
     @Override
     public final void observe(LifecycleOwner owner, Observer observer) {
-        f6_2.n("owner", owner);
+        Intrinsics.checkNotNullParameter(owner, "owner");
         // Each registration gets its own wrapper, so one observer consuming a value does not hide
         // it from others.
         OnceObserver onceObserver = new OnceObserver(observer);
@@ -27,7 +27,7 @@ public final class EventLiveData extends k0_2 {
 
     @Override
     public final void f(Observer observer) {
-        f6_2.n("observer", observer);
+        Intrinsics.checkNotNullParameter(observer, "observer");
         OnceObserver onceObserver = new OnceObserver(observer);
         this.observers.add(onceObserver);
         super.f(onceObserver);
@@ -35,7 +35,7 @@ public final class EventLiveData extends k0_2 {
 
     @Override
     public final void i(Observer observer) {
-        f6_2.n("observer", observer);
+        Intrinsics.checkNotNullParameter(observer, "observer");
         q0.b_2 registered = this.observers;
         // Accepts either a wrapper or the original observer. For an original, only the first
         // wrapper around it is removed.
@@ -46,7 +46,7 @@ public final class EventLiveData extends k0_2 {
 
             while (iterator.hasNext()) {
                 OnceObserver onceObserver = (OnceObserver) iterator.next();
-                if (f6_2.c(onceObserver.observer, observer)) {
+                if (Intrinsics.areEqual(onceObserver.observer, observer)) {
                     iterator.remove();
                     super.i(onceObserver);
                     break;

@@ -2,7 +2,7 @@ package app.base;
 
 import androidx.lifecycle.Observer;
 
-import c7.f6_2;
+import kotlin.jvm.internal.Intrinsics;
 
 // Forwards a value only while the pending flag set by the owning LiveData is up.
 public final class OnceObserver implements Observer {
@@ -10,7 +10,7 @@ public final class OnceObserver implements Observer {
     public boolean pending;
 
     public OnceObserver(Observer observer) {
-        f6_2.n("observer", observer);
+        Intrinsics.checkNotNullParameter(observer, "observer");
         this.observer = observer;
     }
 

@@ -1,6 +1,6 @@
 package app.base;
 
-import c7.f6_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class Show extends RequisiteStep {
     public final Object data;
@@ -17,7 +17,7 @@ public final class Show extends RequisiteStep {
             if (!(obj instanceof Show)) {
                 return false;
             }
-            if (!f6_2.c(this.data, ((Show) obj).data)) {
+            if (!Intrinsics.areEqual(this.data, ((Show) obj).data)) {
                 return false;
             }
             return true;

@@ -22,7 +22,7 @@ import app.transfer.ServiceWrapper;
 
 import app.network.callback.w0_2;
 
-import c7.f6_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import circuitbreaker.AgreementRepository;
 
@@ -44,13 +44,13 @@ public final class ViewModelFactory implements r1_2 {
     public final ReplenishmentCommand viewModelFactory;
 
     public ViewModelFactory(ReplenishmentCommand replenishmentCommand) {
-        f6_2.n("viewModelFactory", replenishmentCommand);
+        Intrinsics.checkNotNullParameter(replenishmentCommand, "viewModelFactory");
         this.viewModelFactory = replenishmentCommand;
     }
 
     @Override
     public final n1_2 b(Class cls, j2.d_2 extras) {
-        f6_2.n("modelClass", cls);
+        Intrinsics.checkNotNullParameter(cls, "modelClass");
         // The saved state handle comes from the creation extras passed in by the caller.
         f1_2 savedStateHandle = i1_2.c(extras);
         // This cast needs viewModelFactory to be a ListenerHolder at runtime. Any other

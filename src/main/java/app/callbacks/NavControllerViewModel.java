@@ -3,7 +3,7 @@ package app.callbacks;
 import androidx.lifecycle.n1_2;
 import androidx.lifecycle.u1_2;
 
-import c7.f6_2;
+import kotlin.jvm.internal.Intrinsics;
 import factories.ViewModelFactory;
 
 import java.util.Collection;
@@ -48,7 +48,7 @@ public final class NavControllerViewModel extends n1_2 implements StoreProvider 
 
         sb.append(')');
         String result = sb.toString();
-        f6_2.l("sb.toString()", result);
+        Intrinsics.checkNotNullExpressionValue(result, "sb.toString()");
         return result;
     }
 }

@@ -6,14 +6,14 @@ import app.context.SimpleContext;
 import app.sync3.SendingMessage;
 import app.sync3.TicketDetailsState;
 import app.ticket.rating.RateManagerState;
-import base.LambdaBase;
+import kotlin.Unit;
 import app.tracing.config.ConfigBuilder;
-import c7.f6_2;
-import function.EventConsumer;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
 import items.Item;
 import items.ItemsState;
 import kotlin.reflect.jvm.internal.impl.resolve.jvm.JvmPrimitiveType;
-import nd.q_2;
+import kotlin.jvm.internal.Lambda;
 import ru.zalsavel.core_utils.StringResourceKt;
 import signatures.FunctionScope;
 import signatures.ParameterTypes;
@@ -26,7 +26,7 @@ import java.util.ArrayList;
  * the string each branch uses. Each kind must get the argument type its branch casts to, or invoke
  * throws ClassCastException.
  */
-public final class SchemaLambda extends LambdaBase implements EventConsumer {
+public final class SchemaLambda extends Lambda implements Function1 {
     public final int kind;
     public final String argument;
 
@@ -47,10 +47,10 @@ public final class SchemaLambda extends LambdaBase implements EventConsumer {
         String name = argument;
         switch (kind) {
             case 25:
-                f6_2.n("$this$reduce", context);
+                Intrinsics.checkNotNullParameter(context, "$this$reduce");
                 return ItemsState.copy((ItemsState) context.state, null, name, null, false, 13);
             default:
-                f6_2.n("$this$reduce", context);
+                Intrinsics.checkNotNullParameter(context, "$this$reduce");
                 ItemsState state = (ItemsState) context.state;
                 Iterable items = (Iterable) state.items;
                 // Builds a new list instead of removing in place, so the current state's items
@@ -61,7 +61,7 @@ public final class SchemaLambda extends LambdaBase implements EventConsumer {
                 for (Object element : items) {
                     Item item = (Item) element;
                     // An item is kept only when f6_2.c(item.name, argument) is false.
-                    if (!f6_2.c(item.name, name)) {
+                    if (!Intrinsics.areEqual(item.name, name)) {
                         remaining.add(element);
                     }
                 }
@@ -79,104 +79,104 @@ public final class SchemaLambda extends LambdaBase implements EventConsumer {
         String name = argument;
         switch (kind) {
             case 3:
-                f6_2.n("$this$function", scope);
+                Intrinsics.checkNotNullParameter(scope, "$this$function");
                 scope.parameter(name, ParameterTypes.PRIMARY, ParameterTypes.PRIMARY);
                 return;
             case 4:
-                f6_2.n("$this$function", scope);
+                Intrinsics.checkNotNullParameter(scope, "$this$function");
                 scope.parameter(name, ParameterTypes.PRIMARY);
                 return;
             case 5:
-                f6_2.n("$this$function", scope);
+                Intrinsics.checkNotNullParameter(scope, "$this$function");
                 scope.parameter(name, ParameterTypes.PRIMARY);
                 scope.parameter(name, ParameterTypes.PRIMARY);
                 return;
             case 6:
-                f6_2.n("$this$function", scope);
+                Intrinsics.checkNotNullParameter(scope, "$this$function");
                 scope.parameter(name, ParameterTypes.PRIMARY);
                 scope.returns(name, ParameterTypes.PRIMARY);
                 return;
             case 7:
-                f6_2.n("$this$function", scope);
+                Intrinsics.checkNotNullParameter(scope, "$this$function");
                 scope.parameter(name, ParameterTypes.PRIMARY);
                 scope.parameter(name, ParameterTypes.PRIMARY);
                 scope.returns(name, ParameterTypes.PRIMARY);
                 return;
             case 8:
-                f6_2.n("$this$function", scope);
+                Intrinsics.checkNotNullParameter(scope, "$this$function");
                 scope.returns(name, ParameterTypes.PRIMARY);
                 return;
             case 9:
-                f6_2.n("$this$function", scope);
+                Intrinsics.checkNotNullParameter(scope, "$this$function");
                 scope.parameter(name, ParameterTypes.PRIMARY, ParameterTypes.PRIMARY);
                 // Kinds 9, 16, 22 and the default end with a primitive boolean return rather than
                 // a named return.
                 scope.returnsPrimitive(JvmPrimitiveType.BOOLEAN);
                 return;
             case 10:
-                f6_2.n("$this$function", scope);
+                Intrinsics.checkNotNullParameter(scope, "$this$function");
                 scope.returns(name, ParameterTypes.PRIMARY, ParameterTypes.PRIMARY);
                 return;
             // Kinds 10 and 11 declare the same signature.
             case 11:
-                f6_2.n("$this$function", scope);
+                Intrinsics.checkNotNullParameter(scope, "$this$function");
                 scope.returns(name, ParameterTypes.PRIMARY, ParameterTypes.PRIMARY);
                 return;
             case 12:
-                f6_2.n("$this$function", scope);
+                Intrinsics.checkNotNullParameter(scope, "$this$function");
                 scope.parameter(name, ParameterTypes.PRIMARY, ParameterTypes.PRIMARY);
                 return;
             case 13:
-                f6_2.n("$this$function", scope);
+                Intrinsics.checkNotNullParameter(scope, "$this$function");
                 scope.parameter(name, ParameterTypes.PRIMARY, ParameterTypes.PRIMARY, ParameterTypes.PRIMARY);
                 return;
             case 14:
-                f6_2.n("$this$function", scope);
+                Intrinsics.checkNotNullParameter(scope, "$this$function");
                 scope.parameter(name, ParameterTypes.PRIMARY);
                 scope.parameter(name, ParameterTypes.PRIMARY);
                 // Kinds 14 and 15 declare the same signature, ending with an ALTERNATIVE return.
                 scope.returns(name, ParameterTypes.ALTERNATIVE);
                 return;
             case 15:
-                f6_2.n("$this$function", scope);
+                Intrinsics.checkNotNullParameter(scope, "$this$function");
                 scope.parameter(name, ParameterTypes.PRIMARY);
                 scope.parameter(name, ParameterTypes.PRIMARY);
                 scope.returns(name, ParameterTypes.ALTERNATIVE);
                 return;
             case 16:
-                f6_2.n("$this$function", scope);
+                Intrinsics.checkNotNullParameter(scope, "$this$function");
                 scope.parameter(name, ParameterTypes.PRIMARY);
                 scope.parameter(name, ParameterTypes.PRIMARY);
                 scope.parameter(name, ParameterTypes.PRIMARY);
                 scope.returnsPrimitive(JvmPrimitiveType.BOOLEAN);
                 return;
             case 17:
-                f6_2.n("$this$function", scope);
+                Intrinsics.checkNotNullParameter(scope, "$this$function");
                 scope.parameter(name, ParameterTypes.PRIMARY, ParameterTypes.PRIMARY, ParameterTypes.PRIMARY, ParameterTypes.PRIMARY);
                 return;
             case 18:
-                f6_2.n("$this$function", scope);
+                Intrinsics.checkNotNullParameter(scope, "$this$function");
                 scope.returns(name, ParameterTypes.PRIMARY, ParameterTypes.SECONDARY);
                 return;
             case 19:
-                f6_2.n("$this$function", scope);
+                Intrinsics.checkNotNullParameter(scope, "$this$function");
                 scope.returns(name, ParameterTypes.SECONDARY);
                 return;
             case 20:
-                f6_2.n("$this$function", scope);
+                Intrinsics.checkNotNullParameter(scope, "$this$function");
                 scope.parameter(name, ParameterTypes.PRIMARY, ParameterTypes.SECONDARY);
                 return;
             case 21:
-                f6_2.n("$this$function", scope);
+                Intrinsics.checkNotNullParameter(scope, "$this$function");
                 scope.returns(name, ParameterTypes.ALTERNATIVE);
                 return;
             case 22:
-                f6_2.n("$this$function", scope);
+                Intrinsics.checkNotNullParameter(scope, "$this$function");
                 scope.parameter(name, ParameterTypes.PRIMARY);
                 scope.returnsPrimitive(JvmPrimitiveType.BOOLEAN);
                 return;
             default:
-                f6_2.n("$this$function", scope);
+                Intrinsics.checkNotNullParameter(scope, "$this$function");
                 scope.parameter(name, ParameterTypes.PRIMARY);
                 scope.parameter(name, ParameterTypes.PRIMARY);
                 scope.returnsPrimitive(JvmPrimitiveType.BOOLEAN);
@@ -189,15 +189,15 @@ public final class SchemaLambda extends LambdaBase implements EventConsumer {
      */
     @Override
     public final Object invoke(Object argument) {
-        q_2 unit = q_2.a;
+        Unit unit = Unit.INSTANCE;
         String text = this.argument;
         switch (kind) {
             case 0:
                 // Kind 0 passes the incoming string first and argument second.
-                return f6_2.c((String) argument, text);
+                return Intrinsics.areEqual((String) argument, text);
             case 2: {
                 ConfigBuilder builder = (ConfigBuilder) argument;
-                f6_2.n("$this$build", builder);
+                Intrinsics.checkNotNullParameter(builder, "$this$build");
                 // Overwrites any store already set on the builder.
                 builder.store = new ConfigStore(text);
                 return unit;
@@ -269,7 +269,7 @@ public final class SchemaLambda extends LambdaBase implements EventConsumer {
                 return unit;
             case 24: {
                 String line = (String) argument;
-                f6_2.n("line", line);
+                Intrinsics.checkNotNullParameter(line, "line");
                 // Prefixes argument, so argument "> " with line "hi" gives "> hi".
                 return text + line;
             }
@@ -280,7 +280,7 @@ public final class SchemaLambda extends LambdaBase implements EventConsumer {
                 return this.reduce((SimpleContext) argument);
             case 27: {
                 SimpleContext context = (SimpleContext) argument;
-                f6_2.n("$this$reduce", context);
+                Intrinsics.checkNotNullParameter(context, "$this$reduce");
                 TicketDetailsState state = (TicketDetailsState) context.state;
                 // Rebuilds the ticket state with a copy of newMessage that is given argument as
                 // its text.
@@ -289,14 +289,14 @@ public final class SchemaLambda extends LambdaBase implements EventConsumer {
             }
             case 28: {
                 SimpleContext context = (SimpleContext) argument;
-                f6_2.n("$this$reduce", context);
+                Intrinsics.checkNotNullParameter(context, "$this$reduce");
                 return RateManagerState.copy((RateManagerState) context.state, text, null, false, 13);
             }
             // Kind 1 and every unlisted kind land here. They need a SimpleContext whose state is a
             // BaseOtpConfirmationState, and argument becomes the code field's error text.
             default: {
                 SimpleContext context = (SimpleContext) argument;
-                f6_2.n("$this$reduce", context);
+                Intrinsics.checkNotNullParameter(context, "$this$reduce");
                 BaseOtpConfirmationState state = (BaseOtpConfirmationState) context.state;
                 return BaseOtpConfirmationState.copy$default(state, null, new ErrorInputCodeFieldState(StringResourceKt.ofString(text)), false, null, 123);
             }

@@ -1,6 +1,6 @@
 package app.info;
 
-import c7.f6_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.bumptech.glide.c_2;
 
@@ -40,7 +40,7 @@ public final class AppInfoHeaderItem implements DiffItem {
         }
         AppInfoHeaderItem appInfoHeaderItem = (AppInfoHeaderItem) obj;
         // Equality covers both fields, and so does hashCode, keeping equal items' hashes equal.
-        return f6_2.c(this.appName, appInfoHeaderItem.appName) && f6_2.c(this.appVersion, appInfoHeaderItem.appVersion);
+        return Intrinsics.areEqual(this.appName, appInfoHeaderItem.appName) && Intrinsics.areEqual(this.appVersion, appInfoHeaderItem.appVersion);
     }
 
     @Override

@@ -4,11 +4,12 @@ import android.content.DialogInterface;
 
 import app.base.BaseFragment;
 
-import c7.f6_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import ru.zalsavel.feature_auth_impl.auth.presentation.pin.input.PinInputFragment;
 import ru.zalsavel.feature_info_message.presentation.InfoMessageFragment;
 import ru.zalsavel.feature_profile_impl.profile.presentation.ProfileFragment;
+import kotlin.reflect.KProperty;
 
 /**
  * kind picks the expected fragment type: 0 is PinInputFragment, 1 is InfoMessageFragment, anything
@@ -28,16 +29,16 @@ public final class FragmentCancelListener implements DialogInterface.OnCancelLis
         switch (this.kind) {
             case 0: {
                 PinInputFragment pinInputFragment = (PinInputFragment) this.fragment;
-                ge.u_2[] properties = PinInputFragment.viewBindingProperties;
-                f6_2.n("this$0", pinInputFragment);
+                KProperty[] properties = PinInputFragment.viewBindingProperties;
+                Intrinsics.checkNotNullParameter(pinInputFragment, "this$0");
                 // Cancelling counts as declining logout, just like the negative button.
                 pinInputFragment.getViewModel().trackLogoutConfirmation(false);
                 return;
             }
             case 1: {
                 InfoMessageFragment infoMessageFragment = (InfoMessageFragment) this.fragment;
-                ge.u_2[] properties = InfoMessageFragment.delegatedProperties;
-                f6_2.n("this$0", infoMessageFragment);
+                KProperty[] properties = InfoMessageFragment.delegatedProperties;
+                Intrinsics.checkNotNullParameter(infoMessageFragment, "this$0");
                 infoMessageFragment.getViewModel().onDismissed();
                 // Only the info-message branch dismisses explicitly. The other branches just
                 // notify their view model.
@@ -46,8 +47,8 @@ public final class FragmentCancelListener implements DialogInterface.OnCancelLis
             }
             default: {
                 ProfileFragment profileFragment = (ProfileFragment) this.fragment;
-                ge.u_2[] properties = ProfileFragment.viewBindingProperties;
-                f6_2.n("this$0", profileFragment);
+                KProperty[] properties = ProfileFragment.viewBindingProperties;
+                Intrinsics.checkNotNullParameter(profileFragment, "this$0");
                 // Reports cancellation with false.
                 profileFragment.getViewModel().onDialogCancelled(false);
                 return;

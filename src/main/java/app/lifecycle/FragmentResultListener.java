@@ -2,15 +2,19 @@ package app.lifecycle;
 
 import android.os.Bundle;
 
-import c7.f6_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import ru.zalsavel.feature_auth_impl.auth.presentation.pin.input.PinInputFragment;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import org.orbitmvi.orbit.syntax.simple.SimpleSyntaxExtensionsKt;
 
 /**
  * Both kinds ignore the request key and the bundle. kind 0 launches PinInputLaunchBlockC, any
  * other kind launches PinInputLaunchBlockD.
  */
-public final class FragmentResultListener extends ae.l_2 implements zd.c_2 {
+public final class FragmentResultListener extends Lambda implements Function2 {
     public final int kind;
     public final PinInputFragment fragment;
 
@@ -26,23 +30,23 @@ public final class FragmentResultListener extends ae.l_2 implements zd.c_2 {
     public final void onResult(Bundle bundle, String requestKey) {
         switch (this.kind) {
             case 0:
-                f6_2.n("<anonymous parameter 0>", requestKey);
-                f6_2.n("<anonymous parameter 1>", bundle);
+                Intrinsics.checkNotNullParameter(requestKey, "<anonymous parameter 0>");
+                Intrinsics.checkNotNullParameter(bundle, "<anonymous parameter 1>");
                 // Both blocks get the same arguments, 2 and null. Only the block class differs
                 // between kinds.
-                com.bumptech.glide.c_2.O(this.fragment.getViewModel(), new PinInputLaunchBlockC(2, null));
+                SimpleSyntaxExtensionsKt.intent(this.fragment.getViewModel(), new PinInputLaunchBlockC(2, null));
                 return;
             default:
-                f6_2.n("<anonymous parameter 0>", requestKey);
-                f6_2.n("<anonymous parameter 1>", bundle);
-                com.bumptech.glide.c_2.O(this.fragment.getViewModel(), new PinInputLaunchBlockD(2, null));
+                Intrinsics.checkNotNullParameter(requestKey, "<anonymous parameter 0>");
+                Intrinsics.checkNotNullParameter(bundle, "<anonymous parameter 1>");
+                SimpleSyntaxExtensionsKt.intent(this.fragment.getViewModel(), new PinInputLaunchBlockD(2, null));
                 return;
         }
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        nd.q_2 unit = nd.q_2.a;
+        Unit unit = Unit.INSTANCE;
         switch (this.kind) {
             case 0: {
                 String str = (String) obj;

@@ -1,6 +1,6 @@
 package app.lifecycle;
 
-import c7.f6_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import helpers.CollectionUtils;
 
@@ -14,7 +14,7 @@ public final class NavigatedToAlert implements PinInputEffect {
     public final StringResource message;
 
     public NavigatedToAlert(StringResource stringResource) {
-        f6_2.n("message", stringResource);
+        Intrinsics.checkNotNullParameter(stringResource, "message");
         this.message = stringResource;
     }
 
@@ -25,7 +25,7 @@ public final class NavigatedToAlert implements PinInputEffect {
         if (!(obj instanceof NavigatedToAlert)) {
             return false;
         }
-        if (!f6_2.c(this.message, ((NavigatedToAlert) obj).message)) {
+        if (!Intrinsics.areEqual(this.message, ((NavigatedToAlert) obj).message)) {
             return false;
         }
         return true;

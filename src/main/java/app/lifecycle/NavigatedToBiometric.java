@@ -1,6 +1,6 @@
 package app.lifecycle;
 
-import c7.f6_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import helpers.CollectionUtils;
 
@@ -26,7 +26,7 @@ public final class NavigatedToBiometric implements PinInputEffect {
         if (!(obj instanceof NavigatedToBiometric)) {
             return false;
         }
-        if (!f6_2.c(this.description, ((NavigatedToBiometric) obj).description)) {
+        if (!Intrinsics.areEqual(this.description, ((NavigatedToBiometric) obj).description)) {
             return false;
         }
         return true;

@@ -1,6 +1,6 @@
 package app.lifecycle;
 
-import c7.f6_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import ru.zalsavel.feature_companies_api.companies.domain.model.CompanyModel;
 
@@ -12,7 +12,7 @@ public final class NavigatedToCompanyTerms implements PinInputEffect {
     public final CompanyModel company;
 
     public NavigatedToCompanyTerms(CompanyModel companyModel) {
-        f6_2.n("company", companyModel);
+        Intrinsics.checkNotNullParameter(companyModel, "company");
         this.company = companyModel;
     }
 
@@ -23,7 +23,7 @@ public final class NavigatedToCompanyTerms implements PinInputEffect {
         if (!(obj instanceof NavigatedToCompanyTerms)) {
             return false;
         }
-        if (!f6_2.c(this.company, ((NavigatedToCompanyTerms) obj).company)) {
+        if (!Intrinsics.areEqual(this.company, ((NavigatedToCompanyTerms) obj).company)) {
             return false;
         }
         return true;

@@ -1,6 +1,6 @@
 package app.lifecycle;
 
-import c7.f6_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import helpers.CollectionUtils;
 
@@ -24,7 +24,7 @@ public final class NavigatedToLogout implements PinInputEffect {
         if (!(obj instanceof NavigatedToLogout)) {
             return false;
         }
-        if (!f6_2.c(this.title, ((NavigatedToLogout) obj).title)) {
+        if (!Intrinsics.areEqual(this.title, ((NavigatedToLogout) obj).title)) {
             return false;
         }
         return true;

@@ -6,7 +6,7 @@ import app.base.LambdaViewModelFactory;
 
 import app.orders.BiometricPromptLambda;
 
-import c7.f6_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.concurrent.Executor;
 
@@ -14,12 +14,17 @@ import ru.zalsavel.core_views.view.pin.PinView;
 import ru.zalsavel.feature_auth_impl.auth.presentation.pin.input.PinInputFragment;
 
 import tickets.config.TicketsDefaults;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.reflect.KProperty;
+import org.orbitmvi.orbit.syntax.simple.SimpleSyntaxExtensionsKt;
 
 /**
  * invoke maps kind as follows. 0 builds a biometric prompt. 1 deletes a digit. 2 and 3 start
  * view-model launch blocks. Anything from 4 up builds a view-model factory.
  */
-public final class PinInputAction extends ae.l_2 implements zd.a_2 {
+public final class PinInputAction extends Lambda implements Function0 {
     public final int kind;
     public final PinInputFragment fragment;
 
@@ -33,7 +38,7 @@ public final class PinInputAction extends ae.l_2 implements zd.a_2 {
         switch (this.kind) {
             case 1: {
                 PinInputFragment pinInputFragment = this.fragment;
-                ge.u_2[] properties = PinInputFragment.viewBindingProperties;
+                KProperty[] properties = PinInputFragment.viewBindingProperties;
                 PinView pinView = pinInputFragment.getBinding1().pvPin;
                 // Drop the last entered digit and notify the listener
                 if (pinView.pin.length() != 0) {
@@ -49,13 +54,13 @@ public final class PinInputAction extends ae.l_2 implements zd.a_2 {
                 PinInputViewModel viewModel = pinInputFragment2.getViewModel();
                 // Kind 2 starts PinInputLaunchBlockA. Kind 3 reaches the default branch and starts
                 // PinInputLaunchBlockB.
-                com.bumptech.glide.c_2.O(viewModel, new PinInputLaunchBlockA(viewModel, null));
+                SimpleSyntaxExtensionsKt.intent(viewModel, new PinInputLaunchBlockA(viewModel, null));
                 return;
             }
             default: {
                 PinInputFragment pinInputFragment3 = this.fragment;
                 PinInputViewModel viewModel2 = pinInputFragment3.getViewModel();
-                com.bumptech.glide.c_2.O(viewModel2, new PinInputLaunchBlockB(viewModel2, null));
+                SimpleSyntaxExtensionsKt.intent(viewModel2, new PinInputLaunchBlockB(viewModel2, null));
                 return;
             }
         }
@@ -63,12 +68,12 @@ public final class PinInputAction extends ae.l_2 implements zd.a_2 {
 
     @Override
     public final Object invoke() {
-        nd.q_2 unit = nd.q_2.a;
+        Unit unit = Unit.INSTANCE;
         PinInputFragment pinInputFragment = this.fragment;
         switch (this.kind) {
             case 0:
                 Executor executor = c1.g_2.c(pinInputFragment.X());
-                f6_2.l("getMainExecutor(...)", executor);
+                Intrinsics.checkNotNullExpressionValue(executor, "getMainExecutor(...)");
                 o.w_2 callback = new o.w_2(1, pinInputFragment);
                 o.v_2 prompt = new o.v_2();
                 androidx.fragment.app.i0_2 activity = pinInputFragment.l();
@@ -102,7 +107,7 @@ public final class PinInputAction extends ae.l_2 implements zd.a_2 {
                 // Biometrics are offered only if this flag is true and the o.r_2 check returns
                 // exactly 0. Any other result disables them.
                 Boolean shouldDisplay = TicketsDefaults.SHOULD_BIOMETRIC_PROMPT_DISPLAY;
-                f6_2.l("SHOULD_BIOMETRIC_PROMPT_DISPLAY", shouldDisplay);
+                Intrinsics.checkNotNullExpressionValue(shouldDisplay, "SHOULD_BIOMETRIC_PROMPT_DISPLAY");
                 boolean canUseBiometric = true;
                 if (!shouldDisplay.booleanValue() || o.r_2.c(pinInputFragment.X()).a() != 0) {
                     canUseBiometric = false;

@@ -2,7 +2,7 @@ package app.lifecycle;
 
 import android.view.View;
 
-import c7.f6_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import ru.zalsavel.core_utils.StringResource;
 import ru.zalsavel.core_utils.StringResourceKt;
@@ -12,12 +12,17 @@ import ru.zalsavel.feature_auth_impl.auth.presentation.pin.input.PinInputFragmen
 import taxi.protaxi.R;
 
 import ui.bindings2.PinBinding;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.reflect.KProperty;
+import org.orbitmvi.orbit.syntax.simple.SimpleSyntaxExtensionsKt;
 
 /**
  * Kinds: 0 state, 1 loading, 2 title, 3 pin reset, 4 delete button, 5 fingerprint button, anything
  * higher pin entry.
  */
-public final class PinInputCallback extends ae.l_2 implements zd.b_2 {
+public final class PinInputCallback extends Lambda implements Function1 {
     public final int kind;
     public final PinInputFragment fragment;
 
@@ -30,12 +35,12 @@ public final class PinInputCallback extends ae.l_2 implements zd.b_2 {
     public final void onPinChanged(String str) {
         switch (this.kind) {
             case 3:
-                f6_2.n("it", str);
+                Intrinsics.checkNotNullParameter(str, "it");
                 // Only an empty value acts. It forces the view's pin to "", redraws and notifies
                 // the listener. A non-empty value leaves the view as it is.
                 if (str.length() == 0) {
                     PinInputFragment pinInputFragment = this.fragment;
-                    ge.u_2[] properties = PinInputFragment.viewBindingProperties;
+                    KProperty[] properties = PinInputFragment.viewBindingProperties;
                     PinView pinView = pinInputFragment.getBinding1().pvPin;
                     pinView.pin = "";
                     pinView.refresh();
@@ -45,11 +50,11 @@ public final class PinInputCallback extends ae.l_2 implements zd.b_2 {
                 return;
             default:
                 PinInputFragment owner = this.fragment;
-                f6_2.n("it", str);
+                Intrinsics.checkNotNullParameter(str, "it");
                 PinInputViewModel viewModel = owner.getViewModel();
                 // Every change, including an empty pin, starts a PinEntryCoroutine with the new
                 // string.
-                com.bumptech.glide.c_2.O(viewModel, new PinEntryCoroutine(str, viewModel, null));
+                SimpleSyntaxExtensionsKt.intent(viewModel, new PinEntryCoroutine(str, viewModel, null));
                 return;
         }
     }
@@ -58,21 +63,21 @@ public final class PinInputCallback extends ae.l_2 implements zd.b_2 {
         switch (this.kind) {
             case 1: {
                 PinInputFragment pinInputFragment = this.fragment;
-                ge.u_2[] properties = PinInputFragment.viewBindingProperties;
+                KProperty[] properties = PinInputFragment.viewBindingProperties;
                 PinBinding binding1 = pinInputFragment.getBinding1();
                 View pinKeyboard = binding1.pinKeyboard;
                 // While loading, the keyboard is disabled, the title and pin are hidden and cpiPin
                 // is shown. false reverses all four.
                 pinKeyboard.setEnabled(!z);
                 View tvPinTitle = binding1.tvPinTitle;
-                f6_2.l("tvPinTitle", tvPinTitle);
+                Intrinsics.checkNotNullExpressionValue(tvPinTitle, "tvPinTitle");
                 // 0 and 8 are View.VISIBLE and View.GONE, and z ^ true equals !z.
                 tvPinTitle.setVisibility(z ^ true ? 0 : 8);
                 View pvPin = binding1.pvPin;
-                f6_2.l("pvPin", pvPin);
+                Intrinsics.checkNotNullExpressionValue(pvPin, "pvPin");
                 pvPin.setVisibility(z ^ true ? 0 : 8);
                 View cpiPin = binding1.cpiPin;
-                f6_2.l("cpiPin", cpiPin);
+                Intrinsics.checkNotNullExpressionValue(cpiPin, "cpiPin");
                 cpiPin.setVisibility(z ? 0 : 8);
                 return;
             }
@@ -81,7 +86,7 @@ public final class PinInputCallback extends ae.l_2 implements zd.b_2 {
                 // true decides its icon and action. false leaves it unchanged.
                 if (z) {
                     PinInputFragment pinInputFragment2 = this.fragment;
-                    ge.u_2[] properties = PinInputFragment.viewBindingProperties;
+                    KProperty[] properties = PinInputFragment.viewBindingProperties;
                     pinInputFragment2.getBinding1().pinKeyboard.setRightCustomButton(R.drawable.ic_delete, new PinInputAction(pinInputFragment2, 1));
                     return;
                 }
@@ -89,7 +94,7 @@ public final class PinInputCallback extends ae.l_2 implements zd.b_2 {
             default:
                 if (z) {
                     PinInputFragment pinInputFragment3 = this.fragment;
-                    ge.u_2[] properties = PinInputFragment.viewBindingProperties;
+                    KProperty[] properties = PinInputFragment.viewBindingProperties;
                     pinInputFragment3.getBinding1().pinKeyboard.setRightCustomButton(R.drawable.ic_fingerprint, new PinInputAction(pinInputFragment3, 2));
                     return;
                 }
@@ -99,13 +104,13 @@ public final class PinInputCallback extends ae.l_2 implements zd.b_2 {
 
     @Override
     public final Object invoke(Object obj) {
-        nd.q_2 unit = nd.q_2.a;
+        Unit unit = Unit.INSTANCE;
         switch (this.kind) {
             case 0: {
                 PinInputState state = (PinInputState) obj;
-                f6_2.n("it", state);
+                Intrinsics.checkNotNullParameter(state, "it");
                 PinInputFragment pinInputFragment = this.fragment;
-                ge.u_2[] properties = PinInputFragment.viewBindingProperties;
+                KProperty[] properties = PinInputFragment.viewBindingProperties;
                 // The right button is shown when either removing or biometrics is possible. Its
                 // icon comes from kinds 4 and 5.
                 pinInputFragment.getBinding1().pinKeyboard.setRightCustomButtonVisible(state.canRemove || state.canBiometric);
@@ -116,9 +121,9 @@ public final class PinInputCallback extends ae.l_2 implements zd.b_2 {
                 return unit;
             case 2: {
                 StringResource it = (StringResource) obj;
-                f6_2.n("it", it);
+                Intrinsics.checkNotNullParameter(it, "it");
                 PinInputFragment pinInputFragment2 = this.fragment;
-                ge.u_2[] properties = PinInputFragment.viewBindingProperties;
+                KProperty[] properties = PinInputFragment.viewBindingProperties;
                 // The title is resolved against the context on every emission, so resource changes
                 // take effect on the next state.
                 pinInputFragment2.getBinding1().tvPinTitle.setText(StringResourceKt.resolveString(pinInputFragment2.X(), it));

@@ -2,9 +2,10 @@ package app.lifecycle;
 
 import android.content.DialogInterface;
 
-import c7.f6_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import ru.zalsavel.feature_auth_impl.auth.presentation.pin.input.PinInputFragment;
+import kotlin.reflect.KProperty;
 
 /**
  * kind 0 records a confirmed logout. Every other kind records a declined one and dismisses the
@@ -24,8 +25,8 @@ public final class PinInputClickListener implements DialogInterface.OnClickListe
         switch (this.kind) {
             case 0: {
                 PinInputFragment owner = this.fragment;
-                ge.u_2[] properties = PinInputFragment.viewBindingProperties;
-                f6_2.n("this$0", owner);
+                KProperty[] properties = PinInputFragment.viewBindingProperties;
+                Intrinsics.checkNotNullParameter(owner, "this$0");
                 // This branch never calls dismiss. Only the decline branch closes the dialog
                 // explicitly.
                 owner.getViewModel().trackLogoutConfirmation(true);
@@ -33,8 +34,8 @@ public final class PinInputClickListener implements DialogInterface.OnClickListe
             }
             default: {
                 PinInputFragment owner = this.fragment;
-                ge.u_2[] properties = PinInputFragment.viewBindingProperties;
-                f6_2.n("this$0", owner);
+                KProperty[] properties = PinInputFragment.viewBindingProperties;
+                Intrinsics.checkNotNullParameter(owner, "this$0");
                 owner.getViewModel().trackLogoutConfirmation(false);
                 // Dismissal comes after tracking, so the decline is recorded before the dialog
                 // goes away.

@@ -1,6 +1,6 @@
 package app.lifecycle;
 
-import c7.f6_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import formatting.FileNameUtils;
 
@@ -50,8 +50,8 @@ public final class PinInputState {
         }
         // Dereferences the source even when mask is 0, so a null source always throws.
         pinInputState.getClass();
-        f6_2.n("title", stringResource);
-        f6_2.n("pin", pin);
+        Intrinsics.checkNotNullParameter(stringResource, "title");
+        Intrinsics.checkNotNullParameter(pin, "pin");
         return new PinInputState(stringResource, pin, canRemove, canBiometric, isLoading);
     }
 
@@ -67,10 +67,10 @@ public final class PinInputState {
             return false;
         }
         PinInputState pinInputState = (PinInputState) obj;
-        if (!f6_2.c(this.title, pinInputState.title)) {
+        if (!Intrinsics.areEqual(this.title, pinInputState.title)) {
             return false;
         }
-        if (!f6_2.c(this.pin, pinInputState.pin)) {
+        if (!Intrinsics.areEqual(this.pin, pinInputState.pin)) {
             return false;
         }
         if (this.canRemove != pinInputState.canRemove) {

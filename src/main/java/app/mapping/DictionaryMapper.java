@@ -1,6 +1,6 @@
 package app.mapping;
 
-import c7.f6_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import mappers.PerformanceAnalyticsMapper;
 
@@ -28,7 +28,7 @@ public final class DictionaryMapper {
     }
 
     public final DictionaryModel toDictionary(DictionaryResp from) {
-        f6_2.n("from", from);
+        Intrinsics.checkNotNullParameter(from, "from");
         String name = from.getName();
         String title = from.getTitle();
         List<DictionaryOptionResp> options = from.getOptions();

@@ -2,11 +2,11 @@ package app.tracking;
 
 import agreementevents.EventTracker;
 
-import c7.f6_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import zd.b_2;
-import zd.c_2;
-import zd.d_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 public final class LogoutConfirmTracker {
 
@@ -19,12 +19,12 @@ public final class LogoutConfirmTracker {
 	public final void trackConfirmation(boolean isConfirmed) {
 		EventTracker eventTracker = this.dependencies;
 		eventTracker.getClass();
-		c_2 createEvent = eventTracker.createEvent;
-		f6_2.n("createEvent", createEvent);
-		d_2 addParameter = eventTracker.addParameter;
-		f6_2.n("addParameter", addParameter);
-		b_2 eventConsumer = eventTracker.eventConsumer;
-		f6_2.n("eventConsumer", eventConsumer);
+		Function2 createEvent = eventTracker.createEvent;
+		Intrinsics.checkNotNullParameter(createEvent, "createEvent");
+		Function3 addParameter = eventTracker.addParameter;
+		Intrinsics.checkNotNullParameter(addParameter, "addParameter");
+		Function1 eventConsumer = eventTracker.eventConsumer;
+		Intrinsics.checkNotNullParameter(eventConsumer, "eventConsumer");
 		// Parameters go on after the event is created and before the consumer gets it; project and
 		// version values are fixed for every event.
 		Object event = createEvent.invoke("agreement.logout.confirmation.tap", null);

@@ -1,6 +1,6 @@
 package app.model.profile;
 
-import c7.f6_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import hashing.HashUtils;
 
@@ -34,7 +34,7 @@ public final class LegalFormModel {
         if (this.id != that.id) {
             return false;
         }
-        if (!f6_2.c(this.title, that.title)) {
+        if (!Intrinsics.areEqual(this.title, that.title)) {
             return false;
         }
         return this.isSelfEmployed == that.isSelfEmployed;

@@ -2,7 +2,7 @@ package app.model.profile;
 
 import app.model.AbilitiesModel;
 
-import c7.f6_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import hashing.HashUtils;
 
@@ -40,9 +40,9 @@ public final class ProfileModel {
     ) {
         // Only firstName, lastName and phone go through f6_2.n here; the other references are
         // stored as given.
-        f6_2.n("firstName", firstName);
-        f6_2.n("lastName", lastName);
-        f6_2.n("phone", phone);
+        Intrinsics.checkNotNullParameter(firstName, "firstName");
+        Intrinsics.checkNotNullParameter(lastName, "lastName");
+        Intrinsics.checkNotNullParameter(phone, "phone");
         this.id = id;
         this.email = email;
         this.firstName = firstName;
@@ -69,34 +69,34 @@ public final class ProfileModel {
         if (this.id != that.id) {
             return false;
         }
-        if (!f6_2.c(this.email, that.email)) {
+        if (!Intrinsics.areEqual(this.email, that.email)) {
             return false;
         }
-        if (!f6_2.c(this.firstName, that.firstName)) {
+        if (!Intrinsics.areEqual(this.firstName, that.firstName)) {
             return false;
         }
-        if (!f6_2.c(this.tin, that.tin)) {
+        if (!Intrinsics.areEqual(this.tin, that.tin)) {
             return false;
         }
-        if (!f6_2.c(this.lastName, that.lastName)) {
+        if (!Intrinsics.areEqual(this.lastName, that.lastName)) {
             return false;
         }
-        if (!f6_2.c(this.legalForm, that.legalForm)) {
+        if (!Intrinsics.areEqual(this.legalForm, that.legalForm)) {
             return false;
         }
-        if (!f6_2.c(this.middleName, that.middleName)) {
+        if (!Intrinsics.areEqual(this.middleName, that.middleName)) {
             return false;
         }
-        if (!f6_2.c(this.phone, that.phone)) {
+        if (!Intrinsics.areEqual(this.phone, that.phone)) {
             return false;
         }
         if (this.needConfirmDocuments != that.needConfirmDocuments) {
             return false;
         }
-        if (!f6_2.c(this.tax, that.tax)) {
+        if (!Intrinsics.areEqual(this.tax, that.tax)) {
             return false;
         }
-        return f6_2.c(this.abilities, that.abilities);
+        return Intrinsics.areEqual(this.abilities, that.abilities);
     }
 
     @Override

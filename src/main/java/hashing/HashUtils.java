@@ -1,0 +1,22 @@
+package hashing;
+
+/**
+ * Steps of a data class's hashCode: the running hash plus the next field's hash, times the factor.
+ * A null field hashes as 0.
+ */
+public final class HashUtils {
+    private HashUtils() {
+    }
+
+    public static int combine(Object field, int hash, int factor) {
+        return (hash + (field == null ? 0 : field.hashCode())) * factor;
+    }
+
+    public static int combineHash(Object field, int hash, int factor) {
+        return combine(field, hash, factor);
+    }
+
+    public static int hashStep(Object field, int hash, int factor) {
+        return combine(field, hash, factor);
+    }
+}

@@ -1,0 +1,19 @@
+package utils;
+
+/** Steps of a data class's toString and hashCode. */
+public final class CollectionUtils {
+    private CollectionUtils() {
+    }
+
+    /** The last (int) field, then the closing text. */
+    public static String appendIntWithSuffix(StringBuilder builder, int value, String suffix) {
+        builder.append(value);
+        builder.append(suffix);
+        return builder.toString();
+    }
+
+    /** The running hash plus the next field's hash (0 for null), times the factor. */
+    public static int combineHash(Object field, int hash, int factor) {
+        return (hash + (field == null ? 0 : field.hashCode())) * factor;
+    }
+}
