@@ -2,7 +2,7 @@ package adapters;
 
 import app.chat.ui.ClickAction;
 
-import ae.l_2;
+import kotlin.Unit;
 
 import android.view.View;
 
@@ -11,14 +11,16 @@ import app.presentation.binding.ItemBinder;
 import c7.f6_2;
 
 import more.MoreModuleClickListener;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Adapter delegate setup: makes the whole item view clickable through clickHandler, then attaches
  * the binder.
  */
-public final class ItemClickBindingDelegate extends l_2 implements zd.b_2 {
+public final class ItemClickBindingDelegate extends Lambda implements Function1 {
 
-    public final zd.b_2 clickHandler;
+    public final Function1 clickHandler;
 
     public ItemClickBindingDelegate(MoreModuleClickListener clickListener) {
         super(1);
@@ -34,6 +36,6 @@ public final class ItemClickBindingDelegate extends l_2 implements zd.b_2 {
         // The click listener is set once per holder here.
         ge.d0_2.f(view, new ClickAction(17, holder, this.clickHandler));
         holder.t(new ItemBinder(holder, holder, 15));
-        return nd.q_2.a;
+        return Unit.INSTANCE;
     }
 }

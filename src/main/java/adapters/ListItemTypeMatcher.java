@@ -1,6 +1,6 @@
 package adapters;
 
-import ae.l_2;
+import kotlin.jvm.functions.Function3;
 
 import c7.f6_2;
 
@@ -8,12 +8,13 @@ import java.util.List;
 
 import app.listitems.MoreModuleItem;
 import app.listitems.StaticListItem;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Three-argument predicate deciding whether an item belongs to a delegate: kind 0 matches
  * StaticListItem, any other kind matches MoreModuleItem.
  */
-public final class ListItemTypeMatcher extends l_2 implements zd.d_2 {
+public final class ListItemTypeMatcher extends Lambda implements Function3 {
     public final int kind;
 
     public ListItemTypeMatcher(int kind) {

@@ -1,6 +1,6 @@
 package adapters;
 
-import ae.l_2;
+import kotlin.Unit;
 
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,12 +12,14 @@ import c7.f6_2;
 import pg.d2_2;
 
 import util.Dimensions;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * MARGIN (kind 0) sets an item's vertical margins; INFLATER (kind 1) works from the parent
  * ViewGroup.
  */
-public final class MarginAdapterDelegate extends l_2 implements zd.b_2 {
+public final class MarginAdapterDelegate extends Lambda implements Function1 {
     public static final MarginAdapterDelegate INFLATER;
     public static final MarginAdapterDelegate MARGIN;
     public final int kind;
@@ -57,7 +59,7 @@ public final class MarginAdapterDelegate extends l_2 implements zd.b_2 {
                     // The params are assigned again so the view takes the changed margins.
                     view.setLayoutParams(marginLayoutParams);
                 }
-                return nd.q_2.a;
+                return Unit.INSTANCE;
             default:
                 ViewGroup viewGroup = (ViewGroup) input;
                 return d2_2.f("parent", viewGroup, "from(parent.context)");

@@ -1,6 +1,6 @@
 package adapters;
 
-import ae.l_2;
+import kotlin.jvm.functions.Function2;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -15,12 +15,13 @@ import app.ui.binding2.ItemBinding;
 import c7.f6_2;
 
 import taxi.protaxi.R;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * BIND (kind 1) inflates item_more_module and wraps it in an ItemBinding; INFLATE (kind 0)
  * inflates whatever layout id it receives.
  */
-public final class MoreModuleViewHolderFactory extends l_2 implements zd.c_2 {
+public final class MoreModuleViewHolderFactory extends Lambda implements Function2 {
     public static final MoreModuleViewHolderFactory BIND;
     public static final MoreModuleViewHolderFactory INFLATE;
     public final int kind;

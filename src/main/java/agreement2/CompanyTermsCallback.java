@@ -8,14 +8,19 @@ import java.util.List;
 
 import ru.zalsavel.core.presentation.model.LoadingState;
 import ru.zalsavel.feature_terms_impl.terms.presentation.company.CompanyTermsFragment;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.reflect.KProperty;
+import org.orbitmvi.orbit.syntax.simple.SimpleSyntaxExtensionsKt;
 
 /**
  * One-argument callback chosen by kind. Kind 0 hands the list to the adapter, kind 1 shows the
  * loading state, and other kinds retry.
  */
 public final class CompanyTermsCallback
-extends ae.l_2
-implements zd.b_2 {
+extends Lambda
+implements Function1 {
 
     public final int kind;
     public final CompanyTermsFragment fragment;
@@ -28,7 +33,7 @@ implements zd.b_2 {
 
     @Override
     public final Object invoke(Object object) {
-        nd.q_2 unit = nd.q_2.a;
+        Unit unit = Unit.INSTANCE;
         int n = this.kind;
         CompanyTermsFragment companyTermsFragment = this.fragment;
         switch (n) {
@@ -41,7 +46,7 @@ implements zd.b_2 {
             case 1: {
                 LoadingState loadingState = (LoadingState)object;
                 f6_2.n("it", loadingState);
-                ge.u_2[] delegatedProperties = CompanyTermsFragment.$$delegatedProperties;
+                KProperty[] delegatedProperties = CompanyTermsFragment.$$delegatedProperties;
                 View loadingRoot = companyTermsFragment.getBinding().loadingLayout.rootView;
                 f6_2.l("getRoot(...)", loadingRoot);
                 // LOADING shows the full loading layout (0 is VISIBLE, 8 is GONE). REFRESHING
@@ -55,7 +60,7 @@ implements zd.b_2 {
                 // non-String argument throws ClassCastException.
                 f6_2.n("<anonymous parameter 0>", (String)object);
                 CompanyTermsViewModel companyTermsViewModel = companyTermsFragment.getViewModel();
-                com.bumptech.glide.c_2.O(companyTermsViewModel, new RetryAgreementsAction(companyTermsViewModel, null));
+                SimpleSyntaxExtensionsKt.intent(companyTermsViewModel, new RetryAgreementsAction(companyTermsViewModel, null));
                 return unit;
             }
         }

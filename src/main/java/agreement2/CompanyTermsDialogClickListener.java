@@ -5,6 +5,8 @@ import android.content.DialogInterface;
 import c7.f6_2;
 
 import ru.zalsavel.feature_terms_impl.terms.presentation.company.CompanyTermsFragment;
+import kotlin.reflect.KProperty;
+import org.orbitmvi.orbit.syntax.simple.SimpleSyntaxExtensionsKt;
 
 /**
  * One listener serves two dialog buttons, chosen by kind. Kind 0 refreshes agreements. Any other
@@ -27,17 +29,17 @@ implements DialogInterface.OnClickListener {
         CompanyTermsFragment companyTermsFragment = this.fragment;
         switch (n2) {
             case 0: {
-                ge.u_2[] delegatedProperties = CompanyTermsFragment.$$delegatedProperties;
+                KProperty[] delegatedProperties = CompanyTermsFragment.$$delegatedProperties;
                 f6_2.n("this$0", companyTermsFragment);
                 CompanyTermsViewModel companyTermsViewModel = companyTermsFragment.getViewModel();
-                com.bumptech.glide.c_2.O(companyTermsViewModel, new RefreshAgreementsAction(companyTermsViewModel, null));
+                SimpleSyntaxExtensionsKt.intent(companyTermsViewModel, new RefreshAgreementsAction(companyTermsViewModel, null));
                 return;
             }
             default: {
-                ge.u_2[] delegatedProperties = CompanyTermsFragment.$$delegatedProperties;
+                KProperty[] delegatedProperties = CompanyTermsFragment.$$delegatedProperties;
                 f6_2.n("this$0", companyTermsFragment);
                 CompanyTermsViewModel companyTermsViewModel = companyTermsFragment.getViewModel();
-                com.bumptech.glide.c_2.O(companyTermsViewModel, new ResetCoroutine(companyTermsViewModel, null));
+                SimpleSyntaxExtensionsKt.intent(companyTermsViewModel, new ResetCoroutine(companyTermsViewModel, null));
                 // Only this branch dismisses the dialog itself. Kind 0 leaves dismissal to the
                 // dialog.
                 dialogInterface.dismiss();

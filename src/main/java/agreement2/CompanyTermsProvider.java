@@ -13,14 +13,18 @@ import app.tracking.LogoutConfirmTracker;
 
 import ru.zalsavel.feature_companies_api.companies.domain.model.CompanyModel;
 import ru.zalsavel.feature_terms_impl.terms.presentation.company.CompanyTermsFragment;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import org.orbitmvi.orbit.syntax.simple.SimpleSyntaxExtensionsKt;
 
 /**
  * No-argument provider chosen by kind. Kind 0 reloads agreements, kind 1 builds the view model,
  * and other kinds wrap kind 1 in a factory.
  */
 public final class CompanyTermsProvider
-extends ae.l_2
-implements zd.a_2 {
+extends Lambda
+implements Function0 {
 
     public final int kind;
     public final CompanyTermsFragment fragment;
@@ -38,8 +42,8 @@ implements zd.a_2 {
         switch (n) {
             case 0: {
                 CompanyTermsViewModel companyTermsViewModel = companyTermsFragment.getViewModel();
-                com.bumptech.glide.c_2.O(companyTermsViewModel, new ReloadAgreementsAction(companyTermsViewModel, null));
-                return nd.q_2.a;
+                SimpleSyntaxExtensionsKt.intent(companyTermsViewModel, new ReloadAgreementsAction(companyTermsViewModel, null));
+                return Unit.INSTANCE;
             }
             case 1: {
                 ViewModelAssistedFactory viewModelAssistedFactory = companyTermsFragment.viewModelAssistedFactory;

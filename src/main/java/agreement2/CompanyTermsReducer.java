@@ -7,14 +7,17 @@ import c7.f6_2;
 import components.ComponentLocator;
 
 import ru.zalsavel.core.presentation.model.LoadingState;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import org.orbitmvi.orbit.syntax.simple.SimpleContext;
 
 /**
  * Kind 0 is the reducer that marks the state LOADED and keeps the items. Any other kind looks up
  * the component for a fragment.
  */
 public final class CompanyTermsReducer
-extends ae.l_2
-implements zd.b_2 {
+extends Lambda
+implements Function1 {
 
     public static final CompanyTermsReducer reducer = new CompanyTermsReducer(0);
     public final int kind;
@@ -32,7 +35,7 @@ implements zd.b_2 {
             f6_2.n("fragment", fragment);
             return ComponentLocator.of(fragment.Y());
         }
-        wh.a_2 context = (wh.a_2)object;
+        SimpleContext context = (SimpleContext)object;
         f6_2.n("$this$reduce", context);
         // Mask 1 keeps the current items, so the null list argument is never used.
         return CompanyTermsState.copy((CompanyTermsState)context.a, null, LoadingState.LOADED, 1);

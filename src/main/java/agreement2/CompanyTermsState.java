@@ -5,6 +5,7 @@ import c7.f6_2;
 import java.util.List;
 
 import ru.zalsavel.core.presentation.model.LoadingState;
+import kotlin.collections.builders.ListBuilder;
 
 /**
  * Immutable screen state. Every change builds a new instance through copy.
@@ -24,7 +25,7 @@ public final class CompanyTermsState {
      * Bit 1 of n keeps the current items and bit 2 keeps the current loading state. n = 1 replaces
      * only loadingState, and n = 3 keeps both.
      */
-    public static CompanyTermsState copy(CompanyTermsState companyTermsState, pd.b_2 listBuilder, LoadingState loadingState, int n) {
+    public static CompanyTermsState copy(CompanyTermsState companyTermsState, ListBuilder listBuilder, LoadingState loadingState, int n) {
         List list = listBuilder;
         if ((n & 1) != 0) {
             list = companyTermsState.items;

@@ -17,6 +17,12 @@ import ru.zalsavel.core.presentation.model.LoadingState;
 import ru.zalsavel.feature_agreement_api.presentation.model.NorlaRoInput;
 import ru.zalsavel.feature_companies_api.companies.domain.model.CompanyModel;
 import ru.zalsavel.feature_terms_api.terms.domain.model.AgreementModel;
+import kotlin.Unit;
+import kotlin.collections.EmptyList;
+import kotlin.coroutines.Continuation;
+import org.orbitmvi.orbit.syntax.simple.SimpleSyntax;
+import org.orbitmvi.orbit.syntax.simple.SimpleSyntaxExtensionsKt;
+import org.orbitmvi.orbit.viewmodel.ViewModelExtensionsKt;
 
 /**
  * Drives the company terms screen: agreement lists, loading state and navigation commands.
@@ -45,10 +51,10 @@ implements rh.b_2 {
         this.authInteractor = authInteractor;
         this.analytics = ruStoreHostInfoProvider;
         this.agreementAnalytics = logoutConfirmTracker;
-        od.s_2 emptyList = od.s_2.a;
+        EmptyList emptyList = EmptyList.INSTANCE;
         // State starts EMPTY with no items. SetLoadingCoroutine is handed over together with it to
         // start the first load.
-        this.state = com.google.android.play.core.appupdate.b_2.h(this, new CompanyTermsState(emptyList, LoadingState.EMPTY), new SetLoadingCoroutine(this, null), 2);
+        this.state = ViewModelExtensionsKt.container(this, new CompanyTermsState(emptyList, LoadingState.EMPTY), new SetLoadingCoroutine(this, null));
         // Both lists start empty, so signAgreement throws until unsignedAgreements has been
         // filled.
         this.agreements = emptyList;
@@ -60,16 +66,16 @@ implements rh.b_2 {
         return this.state;
     }
 
-    public final Object signAgreement(wh.b_2 syntax, NorlaRoInput norlaRoInput, rd.e_2 continuation) {
+    public final Object signAgreement(SimpleSyntax syntax, NorlaRoInput norlaRoInput, Continuation continuation) {
         // A null result means there is no agreement to sign, which is treated as a broken
         // invariant below.
         AgreementModel agreementModel = (AgreementModel)od.q_2.S0(this.unsignedAgreements);
         if (agreementModel != null) {
             CompanyModel companyModel = this.company;
-            Object object = com.bumptech.glide.c_2.a0(syntax, new NavigatedToNorlaRo(norlaRoInput, companyModel, agreementModel), continuation);
+            Object object = SimpleSyntaxExtensionsKt.postSideEffect(syntax, new NavigatedToNorlaRo(norlaRoInput, companyModel, agreementModel), continuation);
             // Passes the suspension marker through when navigation suspends, and returns unit
             // otherwise.
-            return object == CoroutineSingletons.COROUTINE_SUSPENDED ? object : nd.q_2.a;
+            return object == CoroutineSingletons.COROUTINE_SUSPENDED ? object : Unit.INSTANCE;
         }
         String message = "unsignedAgreements can not be empty after navigating to CompanyTerms or after signing agreement".toString();
         throw new IllegalStateException(message);

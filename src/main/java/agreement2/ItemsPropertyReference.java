@@ -1,11 +1,13 @@
 package agreement2;
 
+import kotlin.jvm.internal.PropertyReference1Impl;
+
 /**
  * Property reference reading CompanyTermsState.items. A non-state argument throws
  * ClassCastException.
  */
 public final class ItemsPropertyReference
-extends ae.q_2 {
+extends PropertyReference1Impl {
 
     public static final ItemsPropertyReference ITEMS = new ItemsPropertyReference(CompanyTermsState.class, "items", "getItems()Ljava/util/List;");
 
@@ -15,6 +17,6 @@ extends ae.q_2 {
     }
 
     public ItemsPropertyReference(Class clazz, String name, String signature) {
-        super(clazz, name, signature);
+        super(clazz, name, signature, 0);
     }
 }

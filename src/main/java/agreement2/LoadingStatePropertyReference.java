@@ -1,11 +1,13 @@
 package agreement2;
 
+import kotlin.jvm.internal.PropertyReference1Impl;
+
 /**
  * Property reference reading CompanyTermsState.loadingState. The cast throws for any other
  * argument type.
  */
 public final class LoadingStatePropertyReference
-extends ae.q_2 {
+extends PropertyReference1Impl {
 
     public static final LoadingStatePropertyReference LOADING_STATE = new LoadingStatePropertyReference(CompanyTermsState.class, "loadingState", "getLoadingState()Lru/zalsavel/core/presentation/model/LoadingState;");
 
@@ -15,6 +17,6 @@ extends ae.q_2 {
     }
 
     public LoadingStatePropertyReference(Class clazz, String name, String signature) {
-        super(clazz, name, signature);
+        super(clazz, name, signature, 0);
     }
 }

@@ -2,14 +2,16 @@ package agreement2;
 
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelStoreOwner;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies creation extras from a lazily held ViewModelStoreOwner. The kinds differ only in how
  * they treat null extras.
  */
 public final class ViewModelExtrasProvider
-extends ae.l_2
-implements zd.a_2 {
+extends Lambda
+implements Function0 {
 
     public final int kind;
     public final nd.e_2 owner;

@@ -4,13 +4,15 @@ import androidx.lifecycle.ViewModelStore;
 import androidx.lifecycle.ViewModelStoreOwner;
 
 import c7.f6_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the ViewModelStore of a lazily held owner. Every kind produces the same result.
  */
 public final class ViewModelStoreProvider
-extends ae.l_2
-implements zd.a_2 {
+extends Lambda
+implements Function0 {
 
     public final int kind;
     public final nd.e_2 owner;

@@ -7,20 +7,23 @@ import c7.f6_2;
 import app.di.AppComponent;
 import app.di.ProviderHandle5;
 
-import ge.u_2;
+import kotlin.Unit;
 
-import nd.q_2;
+import kotlin.jvm.functions.Function0;
 
 import ru.zalsavel.feature_applications_api.domain.model.ApplicationModel;
 import ru.zalsavel.feature_applications_impl.presentation.details.ApplicationDetailsDialogFragment;
 
 import app.base.LambdaViewModelFactory;
+import kotlin.jvm.internal.Lambda;
+import kotlin.reflect.KProperty;
+import org.orbitmvi.orbit.syntax.simple.SimpleSyntaxExtensionsKt;
 
 /**
  * One class serves several behaviours, chosen by index: 0 reads the argument model, 1 to 3 are
  * user actions, 4 builds the view model, and anything higher returns a factory.
  */
-public final class ApplicationDetailsFunction extends ae.l_2 implements zd.a_2 {
+public final class ApplicationDetailsFunction extends Lambda implements Function0 {
     public final int index;
     public final ApplicationDetailsDialogFragment fragment;
 
@@ -40,21 +43,21 @@ public final class ApplicationDetailsFunction extends ae.l_2 implements zd.a_2 {
                 ae.j_2.h(fragment).o();
                 return;
             case 2:
-                u_2[] kPropertyArr = ApplicationDetailsDialogFragment.bindingProperties;
+                KProperty[] kPropertyArr = ApplicationDetailsDialogFragment.bindingProperties;
                 ApplicationDetailsViewModel applicationDetailsViewModel = (ApplicationDetailsViewModel) fragment.viewModel.getValue();
-                com.bumptech.glide.c_2.O(applicationDetailsViewModel, new ShowReceiptAction(applicationDetailsViewModel, null));
+                SimpleSyntaxExtensionsKt.intent(applicationDetailsViewModel, new ShowReceiptAction(applicationDetailsViewModel, null));
                 return;
             default:
-                u_2[] kPropertyArr2 = ApplicationDetailsDialogFragment.bindingProperties;
+                KProperty[] kPropertyArr2 = ApplicationDetailsDialogFragment.bindingProperties;
                 ApplicationDetailsViewModel applicationDetailsViewModel2 = (ApplicationDetailsViewModel) fragment.viewModel.getValue();
-                com.bumptech.glide.c_2.O(applicationDetailsViewModel2, new AnnulReceiptAction(applicationDetailsViewModel2, null));
+                SimpleSyntaxExtensionsKt.intent(applicationDetailsViewModel2, new AnnulReceiptAction(applicationDetailsViewModel2, null));
                 return;
         }
     }
 
     @Override
     public final Object invoke() {
-        q_2 unit = q_2.a;
+        Unit unit = Unit.INSTANCE;
         int i2 = index;
         ApplicationDetailsDialogFragment fragment = this.fragment;
         switch (i2) {

@@ -18,13 +18,16 @@ import corebinding.MapControlsBinding;
 import requisites.RequisiteBinding;
 
 import taxi.protaxi.R;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import org.orbitmvi.orbit.syntax.simple.SimpleContext;
 
 /**
  * Function object whose variant selects the behaviour. Variants 0 to 4 produce a new
  * ApplicationDetailsState from the current one; any other value binds the details layout from a
  * fragment's view.
  */
-public final class ApplicationDetailsReducer extends ae.l_2 implements zd.b_2 {
+public final class ApplicationDetailsReducer extends Lambda implements Function1 {
 
     public final int variant;
 
@@ -48,7 +51,7 @@ public final class ApplicationDetailsReducer extends ae.l_2 implements zd.b_2 {
      * simpleContext.a is cast to ApplicationDetailsState; any other type there fails with
      * ClassCastException.
      */
-    public final ApplicationDetailsState reduceState(wh.a_2 simpleContext) {
+    public final ApplicationDetailsState reduceState(SimpleContext simpleContext) {
         switch (variant) {
             case 0:
                 f6_2.n("$this$reduce", simpleContext);
@@ -76,15 +79,15 @@ public final class ApplicationDetailsReducer extends ae.l_2 implements zd.b_2 {
         // and flag.
         switch (variant) {
             case 0:
-                return reduceState((wh.a_2) obj);
+                return reduceState((SimpleContext) obj);
             case 1:
-                return reduceState((wh.a_2) obj);
+                return reduceState((SimpleContext) obj);
             case 2:
-                return reduceState((wh.a_2) obj);
+                return reduceState((SimpleContext) obj);
             case 3:
-                return reduceState((wh.a_2) obj);
+                return reduceState((SimpleContext) obj);
             case 4:
-                return reduceState((wh.a_2) obj);
+                return reduceState((SimpleContext) obj);
             // Reached only for variants above 4. The argument is cast to a fragment, and its root
             // view is searched one required view at a time.
             default: {

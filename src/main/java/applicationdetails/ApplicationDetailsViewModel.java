@@ -8,6 +8,7 @@ import ru.zalsavel.feature_applications_api.domain.model.ApplicationModel;
 import ru.zalsavel.feature_applications_api.domain.model.ReceiptModel;
 
 import app.base.BaseViewModel;
+import org.orbitmvi.orbit.viewmodel.ViewModelExtensionsKt;
 
 /**
  * Holds the application being shown and exposes its screen state through a().
@@ -23,7 +24,7 @@ public final class ApplicationDetailsViewModel extends BaseViewModel implements 
         final ReceiptModel receipt;
         // The receipt starts active only when the application has a receipt marked active. Loading
         // always starts false.
-        this.state = com.google.android.play.core.appupdate.b_2.h(this, new ApplicationDetailsState((receipt = application.receipt) != null ? receipt.isActive : false, false), null, 6);
+        this.state = ViewModelExtensionsKt.container(this, new ApplicationDetailsState((receipt = application.receipt) != null ? receipt.isActive : false, false), null);
     }
 
     @Override

@@ -1,12 +1,12 @@
 package applicationdetails;
 
-import ae.q_2;
+import kotlin.jvm.internal.PropertyReference1Impl;
 
 /**
  * Reads isLoading as a boxed Boolean. The argument must be an ApplicationDetailsState or the cast
  * fails.
  */
-public final class IsLoadingProperty extends q_2 {
+public final class IsLoadingProperty extends PropertyReference1Impl {
     public static final IsLoadingProperty INSTANCE = new IsLoadingProperty(ApplicationDetailsState.class, "isLoading", "isLoading()Z");
 
     @Override
@@ -15,6 +15,6 @@ public final class IsLoadingProperty extends q_2 {
     }
 
     public IsLoadingProperty(Class cls, String str, String str2) {
-        super(cls, str, str2);
+        super(cls, str, str2, 0);
     }
 }

@@ -1,12 +1,12 @@
 package applicationdetails;
 
-import ae.q_2;
+import kotlin.jvm.internal.PropertyReference1Impl;
 
 /**
  * Reads isReceiptActive as a boxed Boolean. An argument that is not an ApplicationDetailsState
  * fails with ClassCastException.
  */
-public final class IsReceiptActiveProperty extends q_2 {
+public final class IsReceiptActiveProperty extends PropertyReference1Impl {
     public static final IsReceiptActiveProperty INSTANCE = new IsReceiptActiveProperty(ApplicationDetailsState.class, "isReceiptActive", "isReceiptActive()Z");
 
     @Override
@@ -15,6 +15,6 @@ public final class IsReceiptActiveProperty extends q_2 {
     }
 
     public IsReceiptActiveProperty(Class cls, String str, String str2) {
-        super(cls, str, str2);
+        super(cls, str, str2, 0);
     }
 }

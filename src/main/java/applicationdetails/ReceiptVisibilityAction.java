@@ -13,19 +13,21 @@ import com.google.android.material.button.MaterialButton;
 import corebinding.MapControlsBinding;
 
 import ge.d0_2;
-import ge.u_2;
+import kotlin.Unit;
 
-import nd.q_2;
+import kotlin.jvm.functions.Function1;
 
 import ru.zalsavel.feature_applications_impl.presentation.details.ApplicationDetailsDialogFragment;
 
 import taxi.protaxi.R;
+import kotlin.jvm.internal.Lambda;
+import kotlin.reflect.KProperty;
 
 /**
  * Applies a boolean to the receipt views. Index 0 updates the receipt row and the annul button;
  * any other index updates the receipt container root.
  */
-public final class ReceiptVisibilityAction extends ae.l_2 implements zd.b_2 {
+public final class ReceiptVisibilityAction extends Lambda implements Function1 {
     public final int index;
     public final ApplicationDetailsDialogFragment fragment;
 
@@ -40,7 +42,7 @@ public final class ReceiptVisibilityAction extends ae.l_2 implements zd.b_2 {
         ApplicationDetailsDialogFragment fragment = this.fragment;
         switch (i2) {
             case 0:
-                u_2[] kPropertyArr = ApplicationDetailsDialogFragment.bindingProperties;
+                KProperty[] kPropertyArr = ApplicationDetailsDialogFragment.bindingProperties;
                 // With z true the title reads as the receipt. With z false it shows the
                 // annulled-check text, and the row is disabled and not clickable.
                 ApplicationDetailsLayoutBinding binding = fragment.getBinding11();
@@ -58,7 +60,7 @@ public final class ReceiptVisibilityAction extends ae.l_2 implements zd.b_2 {
                 d0_2.X(btnApplicationDetailsAnnulReceipt, z);
                 return;
             default:
-                u_2[] kPropertyArr2 = ApplicationDetailsDialogFragment.bindingProperties;
+                KProperty[] kPropertyArr2 = ApplicationDetailsDialogFragment.bindingProperties;
                 FrameLayout frameLayout = (FrameLayout) fragment.getBinding11().receiptContainer.root;
                 f6_2.l("getRoot(...)", frameLayout);
                 d0_2.X(frameLayout, z);
@@ -68,7 +70,7 @@ public final class ReceiptVisibilityAction extends ae.l_2 implements zd.b_2 {
 
     @Override
     public final Object invoke(final Object obj) {
-        q_2 unit = q_2.a;
+        Unit unit = Unit.INSTANCE;
         switch (index) {
             case 0:
                 applyReceiptState(((Boolean) obj).booleanValue());

@@ -20,11 +20,15 @@ import app.items.HiddenItem;
 import java.util.Collection;
 
 import taxi.protaxi.R;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import org.orbitmvi.orbit.syntax.simple.SimpleContext;
 
 /**
  * INSTANCE, index 0, reduces the state. Any other index binds the fragment's views.
  */
-public final class ApplicationsFragmentBinder extends ae.l_2 implements zd.b_2 {
+public final class ApplicationsFragmentBinder extends Lambda implements Function1 {
     public static final ApplicationsFragmentBinder INSTANCE = new ApplicationsFragmentBinder(0);
     public final int caseIndex;
 
@@ -37,14 +41,14 @@ public final class ApplicationsFragmentBinder extends ae.l_2 implements zd.b_2 {
     public final Object invoke(Object obj) {
         switch (this.caseIndex) {
             case 0:
-                wh.a_2 reduceContext = (wh.a_2) obj;
+                SimpleContext reduceContext = (SimpleContext) obj;
                 f6_2.n("$this$reduce", reduceContext);
                 ApplicationsState applicationsState = (ApplicationsState) reduceContext.a;
                 // items must be a Collection here, or the cast throws.
                 Collection currentItems = (Collection) applicationsState.items;
                 // Mask 5 keeps companyInfo and loadingState. Only the list changes, built from
                 // HiddenItem and the current items.
-                return ApplicationsState.copy$default(applicationsState, null, od.q_2.g1((Iterable) a0.r_2.X(HiddenItem.INSTANCE), currentItems), null, 5);
+                return ApplicationsState.copy$default(applicationsState, null, od.q_2.g1((Iterable) CollectionsKt.listOf(HiddenItem.INSTANCE), currentItems), null, 5);
             default:
                 Fragment fragment = (Fragment) obj;
                 f6_2.n("fragment", fragment);

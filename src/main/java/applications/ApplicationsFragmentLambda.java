@@ -12,12 +12,17 @@ import app.orders.OrdersController;
 
 import ru.zalsavel.core.presentation.model.LoadingState;
 import ru.zalsavel.feature_applications_impl.presentation.list.ApplicationsFragment;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.reflect.KProperty;
+import org.orbitmvi.orbit.syntax.simple.SimpleSyntaxExtensionsKt;
 
 /**
  * One class serves four fragment callbacks. caseIndex picks the branch, and every value above 2
  * takes the default branch.
  */
-public final class ApplicationsFragmentLambda extends ae.l_2 implements zd.b_2 {
+public final class ApplicationsFragmentLambda extends Lambda implements Function1 {
     public final int caseIndex;
     public final ApplicationsFragment fragment;
 
@@ -29,7 +34,7 @@ public final class ApplicationsFragmentLambda extends ae.l_2 implements zd.b_2 {
 
     @Override
     public final Object invoke(Object obj) {
-        nd.q_2 unit = nd.q_2.a;
+        Unit unit = Unit.INSTANCE;
         int i = this.caseIndex;
         final ApplicationsFragment applicationsFragment = this.fragment;
         switch (i) {
@@ -53,7 +58,7 @@ public final class ApplicationsFragmentLambda extends ae.l_2 implements zd.b_2 {
             case 2:
                 LoadingState loadingState = (LoadingState) obj;
                 f6_2.n("it", loadingState);
-                ge.u_2[] propertyDelegates = ApplicationsFragment.propertyDelegates;
+                KProperty[] propertyDelegates = ApplicationsFragment.propertyDelegates;
                 // Each indicator shows only for its own state: progress for LOADING, refresh
                 // spinner for REFRESHING, empty text for EMPTY. Any other state hides all three.
                 boolean isLoading = loadingState == LoadingState.LOADING;
@@ -71,7 +76,7 @@ public final class ApplicationsFragmentLambda extends ae.l_2 implements zd.b_2 {
                 f6_2.n("it", applicationItem);
                 ApplicationsViewModel viewModel = applicationsFragment.getViewModel();
                 // Each tapped item gets its own new Add block bound to the view model.
-                com.bumptech.glide.c_2.O(viewModel, new Add(viewModel, applicationItem, null));
+                SimpleSyntaxExtensionsKt.intent(viewModel, new Add(viewModel, applicationItem, null));
                 return unit;
         }
     }

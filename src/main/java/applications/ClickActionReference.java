@@ -45,12 +45,15 @@ import app.fullname.FullNameEditingViewModel;
 import fullname.SaveFullNameSuspend;
 import app.search.SearchViewModel;
 import app.search.InitSearchContinuation;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import org.orbitmvi.orbit.syntax.simple.SimpleSyntaxExtensionsKt;
 
 /**
  * Zero-argument reference to one click handler. kind, 0 to 29, selects the owner class, handler
  * name, signature and action together, so all four switches must keep the same numbering.
  */
-public final class ClickActionReference extends ae.a_2 implements zd.a_2 {
+public final class ClickActionReference extends ae.a_2 implements Function0 {
     public final int kind;
 
     public ClickActionReference(int i, Object obj) {
@@ -259,158 +262,158 @@ public final class ClickActionReference extends ae.a_2 implements zd.a_2 {
                 // built. The same guard repeats in every branch.
                 applicationsViewModel.getClass();
                 // A new block object is created on every call, so repeated clicks never share one.
-                com.bumptech.glide.c_2.O(applicationsViewModel, new ChoseCompany(2, null));
+                SimpleSyntaxExtensionsKt.intent(applicationsViewModel, new ChoseCompany(2, null));
                 return;
             case 1:
                 AwaitingResultsViewModel awaitingResultsViewModel = (AwaitingResultsViewModel) obj;
                 awaitingResultsViewModel.getClass();
-                com.bumptech.glide.c_2.O(awaitingResultsViewModel, new OkClickedSuspend(awaitingResultsViewModel, null));
+                SimpleSyntaxExtensionsKt.intent(awaitingResultsViewModel, new OkClickedSuspend(awaitingResultsViewModel, null));
                 return;
             case 2:
                 AwaitingResultsViewModel awaitingResultsViewModel2 = (AwaitingResultsViewModel) obj;
                 awaitingResultsViewModel2.getClass();
-                com.bumptech.glide.c_2.O(awaitingResultsViewModel2, new TicketsClickedSuspend(awaitingResultsViewModel2, null));
+                SimpleSyntaxExtensionsKt.intent(awaitingResultsViewModel2, new TicketsClickedSuspend(awaitingResultsViewModel2, null));
                 return;
             case 3:
                 CompetitionViewModel competitionViewModel = (CompetitionViewModel) obj;
                 competitionViewModel.getClass();
-                com.bumptech.glide.c_2.O(competitionViewModel, new DetailsTapJob(competitionViewModel, null));
+                SimpleSyntaxExtensionsKt.intent(competitionViewModel, new DetailsTapJob(competitionViewModel, null));
                 return;
             case 4:
                 CompetitionViewModel competitionViewModel2 = (CompetitionViewModel) obj;
                 competitionViewModel2.getClass();
-                com.bumptech.glide.c_2.O(competitionViewModel2, new CompetitionTicketsSuspend(competitionViewModel2, null));
+                SimpleSyntaxExtensionsKt.intent(competitionViewModel2, new CompetitionTicketsSuspend(competitionViewModel2, null));
                 return;
             case 5:
                 CompetitionViewModel competitionViewModel3 = (CompetitionViewModel) obj;
                 competitionViewModel3.getClass();
-                com.bumptech.glide.c_2.O(competitionViewModel3, new ExchangeClickedSuspend(competitionViewModel3, null));
+                SimpleSyntaxExtensionsKt.intent(competitionViewModel3, new ExchangeClickedSuspend(competitionViewModel3, null));
                 return;
             case 6:
                 CompetitionFinishedViewModel competitionFinishedViewModel = (CompetitionFinishedViewModel) obj;
                 competitionFinishedViewModel.getClass();
-                com.bumptech.glide.c_2.O(competitionFinishedViewModel, new ProcessFinishedStatusAction(competitionFinishedViewModel, null));
+                SimpleSyntaxExtensionsKt.intent(competitionFinishedViewModel, new ProcessFinishedStatusAction(competitionFinishedViewModel, null));
                 return;
             case 7:
                 CompetitionFinishedViewModel competitionFinishedViewModel2 = (CompetitionFinishedViewModel) obj;
                 competitionFinishedViewModel2.getClass();
-                com.bumptech.glide.c_2.O(competitionFinishedViewModel2, new LoadFinishedStageAction(competitionFinishedViewModel2, null));
+                SimpleSyntaxExtensionsKt.intent(competitionFinishedViewModel2, new LoadFinishedStageAction(competitionFinishedViewModel2, null));
                 return;
             case 8:
                 CompetitionRegistrationViewModel competitionRegistrationViewModel = (CompetitionRegistrationViewModel) obj;
                 competitionRegistrationViewModel.getClass();
-                com.bumptech.glide.c_2.O(competitionRegistrationViewModel, new RegistrationAcceptContinuation(competitionRegistrationViewModel, null));
+                SimpleSyntaxExtensionsKt.intent(competitionRegistrationViewModel, new RegistrationAcceptContinuation(competitionRegistrationViewModel, null));
                 return;
             case 9:
                 // Approve and reject on the same owner build different blocks, so kinds 9 and 10
                 // must not be swapped.
                 DeviceTrustingViewModel deviceTrustingViewModel = (DeviceTrustingViewModel) obj;
                 deviceTrustingViewModel.getClass();
-                com.bumptech.glide.c_2.O(deviceTrustingViewModel, new ApproveGartaVoLambda(deviceTrustingViewModel, null));
+                SimpleSyntaxExtensionsKt.intent(deviceTrustingViewModel, new ApproveGartaVoLambda(deviceTrustingViewModel, null));
                 return;
             case 10:
                 DeviceTrustingViewModel deviceTrustingViewModel2 = (DeviceTrustingViewModel) obj;
                 deviceTrustingViewModel2.getClass();
-                com.bumptech.glide.c_2.O(deviceTrustingViewModel2, new RejectGartaVoLambda(deviceTrustingViewModel2, null));
+                SimpleSyntaxExtensionsKt.intent(deviceTrustingViewModel2, new RejectGartaVoLambda(deviceTrustingViewModel2, null));
                 return;
             case 11:
                 BalanceViewModel balanceViewModel = (BalanceViewModel) obj;
                 balanceViewModel.getClass();
-                com.bumptech.glide.c_2.O(balanceViewModel, new AwaitLambda(2, null));
+                SimpleSyntaxExtensionsKt.intent(balanceViewModel, new AwaitLambda(2, null));
                 return;
             case 12:
                 BalanceViewModel balanceViewModel2 = (BalanceViewModel) obj;
                 balanceViewModel2.getClass();
-                com.bumptech.glide.c_2.O(balanceViewModel2, new CloseBannerSuspend(balanceViewModel2, null));
+                SimpleSyntaxExtensionsKt.intent(balanceViewModel2, new CloseBannerSuspend(balanceViewModel2, null));
                 return;
             case 13:
                 InfoMessageViewModel infoMessageViewModel = (InfoMessageViewModel) obj;
                 infoMessageViewModel.getClass();
-                com.bumptech.glide.c_2.O(infoMessageViewModel, new InfoActionSuspend(2, null));
+                SimpleSyntaxExtensionsKt.intent(infoMessageViewModel, new InfoActionSuspend(2, null));
                 return;
             case 14:
                 MainViewModel mainViewModel = (MainViewModel) obj;
                 mainViewModel.getClass();
-                com.bumptech.glide.c_2.O(mainViewModel, new ShowErrorDialogSuspend(2, null));
+                SimpleSyntaxExtensionsKt.intent(mainViewModel, new ShowErrorDialogSuspend(2, null));
                 return;
             case 15:
                 // Kinds 15 to 17 all cast to OrderDetailsViewModel, matching ownerOf. Only the
                 // block type differs.
                 OrderDetailsViewModel orderDetailsViewModel = (OrderDetailsViewModel) obj;
                 orderDetailsViewModel.getClass();
-                com.bumptech.glide.c_2.O(orderDetailsViewModel, new OrderBackSuspend(2, null));
+                SimpleSyntaxExtensionsKt.intent(orderDetailsViewModel, new OrderBackSuspend(2, null));
                 return;
             case 16:
                 OrderDetailsViewModel orderDetailsViewModel2 = (OrderDetailsViewModel) obj;
                 orderDetailsViewModel2.getClass();
-                com.bumptech.glide.c_2.O(orderDetailsViewModel2, new OrderStatusRouter(orderDetailsViewModel2, null));
+                SimpleSyntaxExtensionsKt.intent(orderDetailsViewModel2, new OrderStatusRouter(orderDetailsViewModel2, null));
                 return;
             case 17:
                 OrderDetailsViewModel orderDetailsViewModel3 = (OrderDetailsViewModel) obj;
                 orderDetailsViewModel3.getClass();
-                com.bumptech.glide.c_2.O(orderDetailsViewModel3, new AppointOrderSuspend(orderDetailsViewModel3, null));
+                SimpleSyntaxExtensionsKt.intent(orderDetailsViewModel3, new AppointOrderSuspend(orderDetailsViewModel3, null));
                 return;
             case 18:
                 OrdersViewModel ordersViewModel = (OrdersViewModel) obj;
                 ordersViewModel.getClass();
-                com.bumptech.glide.c_2.O(ordersViewModel, new OrdersChooseCompanySuspend(2, null));
+                SimpleSyntaxExtensionsKt.intent(ordersViewModel, new OrdersChooseCompanySuspend(2, null));
                 return;
             case 19:
                 OrdersViewModel ordersViewModel2 = (OrdersViewModel) obj;
                 ordersViewModel2.getClass();
-                com.bumptech.glide.c_2.O(ordersViewModel2, new RouteMenuCoroutine(ordersViewModel2, null));
+                SimpleSyntaxExtensionsKt.intent(ordersViewModel2, new RouteMenuCoroutine(ordersViewModel2, null));
                 return;
             case 20:
                 // Kinds 20 to 22 act on AddressRepository, not on a view model, and must keep that
                 // owner in ownerOf.
                 AddressRepository addressRepository = (AddressRepository) obj;
                 addressRepository.getClass();
-                com.bumptech.glide.c_2.O(addressRepository, new AddressEmitCollector(2, null));
+                SimpleSyntaxExtensionsKt.intent(addressRepository, new AddressEmitCollector(2, null));
                 return;
             case 21:
                 AddressRepository addressRepository2 = (AddressRepository) obj;
                 addressRepository2.getClass();
-                com.bumptech.glide.c_2.O(addressRepository2, new DataSourceCollector(addressRepository2, null));
+                SimpleSyntaxExtensionsKt.intent(addressRepository2, new DataSourceCollector(addressRepository2, null));
                 return;
             case 22:
                 AddressRepository addressRepository3 = (AddressRepository) obj;
                 addressRepository3.getClass();
-                com.bumptech.glide.c_2.O(addressRepository3, new AddressCollector(addressRepository3, null));
+                SimpleSyntaxExtensionsKt.intent(addressRepository3, new AddressCollector(addressRepository3, null));
                 return;
             case 23:
                 ordersmap.OrdersViewModel ordersViewModel3 = (ordersmap.OrdersViewModel) obj;
                 ordersViewModel3.getClass();
-                com.bumptech.glide.c_2.O(ordersViewModel3, new MapResetCoroutine(2, null));
+                SimpleSyntaxExtensionsKt.intent(ordersViewModel3, new MapResetCoroutine(2, null));
                 return;
             case 24:
                 BaseOtpConfirmationViewModel baseOtpConfirmationViewModel = (BaseOtpConfirmationViewModel) obj;
                 baseOtpConfirmationViewModel.getClass();
-                com.bumptech.glide.c_2.O(baseOtpConfirmationViewModel, new ResendRequester(baseOtpConfirmationViewModel, null));
+                SimpleSyntaxExtensionsKt.intent(baseOtpConfirmationViewModel, new ResendRequester(baseOtpConfirmationViewModel, null));
                 return;
             case 25:
                 BaseOtpConfirmationViewModel baseOtpConfirmationViewModel2 = (BaseOtpConfirmationViewModel) obj;
                 baseOtpConfirmationViewModel2.getClass();
-                com.bumptech.glide.c_2.O(baseOtpConfirmationViewModel2, new StateEmitter(baseOtpConfirmationViewModel2, null));
+                SimpleSyntaxExtensionsKt.intent(baseOtpConfirmationViewModel2, new StateEmitter(baseOtpConfirmationViewModel2, null));
                 return;
             case 26:
                 EmailEditingViewModel emailEditingViewModel = (EmailEditingViewModel) obj;
                 emailEditingViewModel.getClass();
-                com.bumptech.glide.c_2.O(emailEditingViewModel, new SaveEmailSuspend(emailEditingViewModel, null));
+                SimpleSyntaxExtensionsKt.intent(emailEditingViewModel, new SaveEmailSuspend(emailEditingViewModel, null));
                 return;
             case 27:
                 FullNameEditingViewModel fullNameEditingViewModel = (FullNameEditingViewModel) obj;
                 fullNameEditingViewModel.getClass();
-                com.bumptech.glide.c_2.O(fullNameEditingViewModel, new SaveFullNameSuspend(fullNameEditingViewModel, null));
+                SimpleSyntaxExtensionsKt.intent(fullNameEditingViewModel, new SaveFullNameSuspend(fullNameEditingViewModel, null));
                 return;
             case 28:
                 RequisitesViewModel requisitesViewModel = (RequisitesViewModel) obj;
                 requisitesViewModel.getClass();
-                com.bumptech.glide.c_2.O(requisitesViewModel, new RequisiteTypeMenuContinuation(requisitesViewModel, null));
+                SimpleSyntaxExtensionsKt.intent(requisitesViewModel, new RequisiteTypeMenuContinuation(requisitesViewModel, null));
                 return;
             default:
                 SearchViewModel searchViewModel = (SearchViewModel) obj;
                 searchViewModel.getClass();
-                com.bumptech.glide.c_2.O(searchViewModel, new InitSearchContinuation(2, null));
+                SimpleSyntaxExtensionsKt.intent(searchViewModel, new InitSearchContinuation(2, null));
                 return;
         }
     }
@@ -419,7 +422,7 @@ public final class ClickActionReference extends ae.a_2 implements zd.a_2 {
     public final Object invoke() {
         // Every branch is identical: any kind, in range or not, delegates to invokeAction and
         // returns the shared unit value.
-        nd.q_2 unit = nd.q_2.a;
+        Unit unit = Unit.INSTANCE;
         switch (this.kind) {
             case 0:
                 invokeAction();

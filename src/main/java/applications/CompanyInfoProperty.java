@@ -1,6 +1,8 @@
 package applications;
 
-public final class CompanyInfoProperty extends ae.q_2 {
+import kotlin.jvm.internal.PropertyReference1Impl;
+
+public final class CompanyInfoProperty extends PropertyReference1Impl {
     /**
      * The field name and getter signature strings must stay in step with
      * ApplicationsState.companyInfo.
@@ -15,6 +17,6 @@ public final class CompanyInfoProperty extends ae.q_2 {
     }
 
     public CompanyInfoProperty(Class cls, String str, String str2) {
-        super(cls, str, str2);
+        super(cls, str, str2, 0);
     }
 }

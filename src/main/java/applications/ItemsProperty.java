@@ -1,6 +1,8 @@
 package applications;
 
-public final class ItemsProperty extends ae.q_2 {
+import kotlin.jvm.internal.PropertyReference1Impl;
+
+public final class ItemsProperty extends PropertyReference1Impl {
     /**
      * The strings must name ApplicationsState's items field and its List getter.
      */
@@ -14,6 +16,6 @@ public final class ItemsProperty extends ae.q_2 {
     }
 
     public ItemsProperty(Class cls, String str, String str2) {
-        super(cls, str, str2);
+        super(cls, str, str2, 0);
     }
 }

@@ -1,12 +1,15 @@
 package applications;
 
-public final class LoadApplicationsContinuation extends td.c_2 {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class LoadApplicationsContinuation extends ContinuationImpl {
     public ApplicationsViewModel previousViewModel;
     public Object result;
     public int label;
     public final ApplicationsViewModel viewModel;
 
-    public LoadApplicationsContinuation(ApplicationsViewModel applicationsViewModel, rd.e_2 continuation) {
+    public LoadApplicationsContinuation(ApplicationsViewModel applicationsViewModel, Continuation continuation) {
         super(continuation);
         this.viewModel = applicationsViewModel;
     }

@@ -5,17 +5,23 @@ import c7.f6_2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import ru.zalsavel.core.presentation.model.LoadingState;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import org.orbitmvi.orbit.syntax.simple.SimpleSyntax;
+import org.orbitmvi.orbit.syntax.simple.SimpleSyntaxExtensionsKt;
 
-public final class LoadApplicationsCoroutine extends td.i_2 implements zd.c_2 {
+public final class LoadApplicationsCoroutine extends SuspendLambda implements Function2 {
     public final ApplicationsViewModel viewModel;
 
-    public LoadApplicationsCoroutine(ApplicationsViewModel applicationsViewModel, rd.e_2 continuation) {
+    public LoadApplicationsCoroutine(ApplicationsViewModel applicationsViewModel, Continuation continuation) {
         super(2, continuation);
         this.viewModel = applicationsViewModel;
     }
 
     @Override
-    public final rd.e_2 create(Object obj, rd.e_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new LoadApplicationsCoroutine(this.viewModel, continuation);
     }
 
@@ -23,8 +29,8 @@ public final class LoadApplicationsCoroutine extends td.i_2 implements zd.c_2 {
     public final Object invoke(Object obj, Object obj2) {
         // Each call builds a fresh instance through create, runs it once, and returns unit rather
         // than the step result.
-        LoadApplicationsCoroutine loadApplicationsCoroutine = (LoadApplicationsCoroutine) create((wh.b_2) obj, (rd.e_2) obj2);
-        nd.q_2 unit = nd.q_2.a;
+        LoadApplicationsCoroutine loadApplicationsCoroutine = (LoadApplicationsCoroutine) create((SimpleSyntax) obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
         loadApplicationsCoroutine.invokeSuspend(unit);
         return unit;
     }
@@ -37,10 +43,10 @@ public final class LoadApplicationsCoroutine extends td.i_2 implements zd.c_2 {
         applicationsViewModel.getClass();
         // Clearing the items is handed over before the LOADING state, in that order, and both go
         // to the same view model.
-        com.bumptech.glide.c_2.O(applicationsViewModel, new ClearItems(applicationsViewModel, null));
+        SimpleSyntaxExtensionsKt.intent(applicationsViewModel, new ClearItems(applicationsViewModel, null));
         LoadingState loadingState = LoadingState.LOADING;
-        com.bumptech.glide.c_2.O(applicationsViewModel, new SetLoadingState(applicationsViewModel, loadingState, null));
+        SimpleSyntaxExtensionsKt.intent(applicationsViewModel, new SetLoadingState(applicationsViewModel, loadingState, null));
         // There is no suspension point, so the suspended marker is never returned.
-        return nd.q_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,8 @@
 package applications;
 
-public final class LoadingStateProperty extends ae.q_2 {
+import kotlin.jvm.internal.PropertyReference1Impl;
+
+public final class LoadingStateProperty extends PropertyReference1Impl {
     /**
      * The field name and getter signature must stay in step with ApplicationsState.loadingState.
      */
@@ -14,6 +16,6 @@ public final class LoadingStateProperty extends ae.q_2 {
     }
 
     public LoadingStateProperty(Class cls, String str, String str2) {
-        super(cls, str, str2);
+        super(cls, str, str2, 0);
     }
 }

@@ -21,12 +21,15 @@ import app.requisites.RequisitesState;
 import ru.zalsavel.core.presentation.model.LoadingState;
 
 import app.loading.TaxesState;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import org.orbitmvi.orbit.syntax.simple.SimpleContext;
 
 /**
  * Reducer that writes the held loadingState into the screen state picked by kind; any kind above 7
  * falls through to CompanyTermsState.
  */
-public final class LocationScreenState extends ae.l_2 implements zd.b_2 {
+public final class LocationScreenState extends Lambda implements Function1 {
     public final int kind;
     public final LoadingState loadingState;
 
@@ -42,13 +45,13 @@ public final class LocationScreenState extends ae.l_2 implements zd.b_2 {
         LoadingState loadingState = this.loadingState;
         switch (kind) {
             case 0:
-                wh.a_2 simpleContext = (wh.a_2) input;
+                SimpleContext simpleContext = (SimpleContext) input;
                 f6_2.n("$this$reduce", simpleContext);
                 // Mask 3 keeps the first two fields and replaces only the third, the loading
                 // state.
                 return ApplicationsState.copy$default((ApplicationsState) simpleContext.a, null, null, loadingState, 3);
             case 1:
-                wh.a_2 container = (wh.a_2) input;
+                SimpleContext container = (SimpleContext) input;
                 f6_2.n("$this$reduce", container);
                 // ContactsState is rebuilt directly, so its existing items carry over unchanged.
                 List items = ((ContactsState) container.a).items;
@@ -56,32 +59,32 @@ public final class LocationScreenState extends ae.l_2 implements zd.b_2 {
                 f6_2.n("loadingState", loadingState);
                 return new ContactsState(items, loadingState);
             case 2:
-                wh.a_2 simpleContext2 = (wh.a_2) input;
+                SimpleContext simpleContext2 = (SimpleContext) input;
                 f6_2.n("$this$reduce", simpleContext2);
                 // Mask 13 (1+4+8) replaces only the second field.
                 return HomeState.copy$default((HomeState) simpleContext2.a, null, this.loadingState, null, false, 13);
             case 3:
-                wh.a_2 simpleContext3 = (wh.a_2) input;
+                SimpleContext simpleContext3 = (SimpleContext) input;
                 f6_2.n("$this$reduce", simpleContext3);
                 // Mask 13 replaces the second field, keeping the rest.
                 return NewsState.copy$default((NewsState) simpleContext3.a, null, this.loadingState, false, false, 13);
             case 4:
-                wh.a_2 simpleContext4 = (wh.a_2) input;
+                SimpleContext simpleContext4 = (SimpleContext) input;
                 f6_2.n("$this$reduce", simpleContext4);
                 // Mask 3 replaces only the third field.
                 return ReferralsState.copy$default((ReferralsState) simpleContext4.a, null, null, loadingState, 3);
             case 5:
-                wh.a_2 simpleContext5 = (wh.a_2) input;
+                SimpleContext simpleContext5 = (SimpleContext) input;
                 f6_2.n("$this$reduce", simpleContext5);
                 // Mask 13 replaces only the second field.
                 return RequisitesState.copy$default((RequisitesState) simpleContext5.a, null, this.loadingState, false, false, 13);
             case 6:
-                wh.a_2 simpleContext6 = (wh.a_2) input;
+                SimpleContext simpleContext6 = (SimpleContext) input;
                 f6_2.n("$this$reduce", simpleContext6);
                 // Mask 3 replaces only the third field; the boolean stays as it was.
                 return TaxesState.copy$default((TaxesState) simpleContext6.a, null, false, loadingState, 3);
             case 7:
-                wh.a_2 container2 = (wh.a_2) input;
+                SimpleContext container2 = (SimpleContext) input;
                 f6_2.n("$this$reduce", container2);
                 // TelriVelState, like ContactsState, is rebuilt to keep its items.
                 List items2 = ((TelriVelState) container2.a).items;
@@ -89,7 +92,7 @@ public final class LocationScreenState extends ae.l_2 implements zd.b_2 {
                 f6_2.n("loadingState", loadingState);
                 return new TelriVelState(items2, loadingState);
             default:
-                wh.a_2 simpleContext7 = (wh.a_2) input;
+                SimpleContext simpleContext7 = (SimpleContext) input;
                 f6_2.n("$this$reduce", simpleContext7);
                 // Mask 1 keeps the first field and replaces the second.
                 return CompanyTermsState.copy$default((CompanyTermsState) simpleContext7.a, null, loadingState, 1);

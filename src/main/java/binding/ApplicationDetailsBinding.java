@@ -12,12 +12,13 @@ import com.google.android.material.switchmaterial.SwitchMaterial;
 import corebinding.ContentBinding;
 
 import ru.zalsavel.core.view.FilledProgressButton;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of the application details screen, including the receipt switch and the action
  * button. Every field is set once in the constructor.
  */
-public final class ApplicationDetailsBinding implements i3.a_2 {
+public final class ApplicationDetailsBinding implements ViewBinding {
 
     public final ConstraintLayout root;
     public final FilledProgressButton actionButton;
@@ -46,5 +47,10 @@ public final class ApplicationDetailsBinding implements i3.a_2 {
     @Override
     public final View b() {
         return this.root;
+    }
+
+    @Override
+    public View getRoot() {
+        return b();
     }
 }

@@ -7,11 +7,12 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.google.android.material.button.MaterialButton;
 
 import widgets.ContentBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Views of a screen with one button and a content block; every field is non-null.
  */
-public final class ButtonScreenBinding implements i3.a_2 {
+public final class ButtonScreenBinding implements ViewBinding {
     
     @androidx.annotation.NonNull
     public final ConstraintLayout root;
@@ -36,6 +37,11 @@ public final class ButtonScreenBinding implements i3.a_2 {
     @androidx.annotation.NonNull
     public final View b() {
         return root;
+    }
+
+    @Override
+    public View getRoot() {
+        return b();
     }
 
 }

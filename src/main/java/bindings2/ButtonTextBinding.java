@@ -7,11 +7,12 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 
 import com.google.android.material.button.MaterialButton;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * A button and a text under a LinearLayout root.
  */
-public final class ButtonTextBinding implements i3.a_2 {
+public final class ButtonTextBinding implements ViewBinding {
 
     @NonNull
     public final LinearLayout root;
@@ -36,6 +37,11 @@ public final class ButtonTextBinding implements i3.a_2 {
     @NonNull
     public final View b() {
         return root;
+    }
+
+    @Override
+    public View getRoot() {
+        return b();
     }
 
 }

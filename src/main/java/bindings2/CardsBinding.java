@@ -5,11 +5,12 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.cardview.widget.CardView;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Two cards and a title with no separate root field.
  */
-public final class CardsBinding implements i3.a_2 {
+public final class CardsBinding implements ViewBinding {
 
     @NonNull
     public final CardView firstCard;
@@ -34,6 +35,11 @@ public final class CardsBinding implements i3.a_2 {
     @NonNull
     public final View b() {
         return firstCard;
+    }
+
+    @Override
+    public View getRoot() {
+        return b();
     }
 
 }

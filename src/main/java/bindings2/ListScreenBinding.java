@@ -10,11 +10,12 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.google.android.material.appbar.MaterialToolbar;
 
 import widgets.ContentBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Views of a list screen with pull-to-refresh, toolbar and content block; every field is non-null.
  */
-public final class ListScreenBinding implements i3.a_2 {
+public final class ListScreenBinding implements ViewBinding {
     
     @NonNull
     public final ConstraintLayout root;
@@ -48,5 +49,10 @@ public final class ListScreenBinding implements i3.a_2 {
     @NonNull
     public final View b() {
         return root;
+    }
+
+    @Override
+    public View getRoot() {
+        return b();
     }
 }

@@ -5,11 +5,12 @@ import android.view.View;
 import androidx.annotation.NonNull;
 
 import com.google.android.material.progressindicator.LinearProgressIndicator;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Two progress indicators with no separate root field.
  */
-public final class ProgressBinding implements i3.a_2 {
+public final class ProgressBinding implements ViewBinding {
 
     @NonNull
     public final LinearProgressIndicator firstIndicator;
@@ -30,6 +31,11 @@ public final class ProgressBinding implements i3.a_2 {
     @NonNull
     public final View b() {
         return firstIndicator;
+    }
+
+    @Override
+    public View getRoot() {
+        return b();
     }
 
 }

@@ -8,12 +8,13 @@ import androidx.annotation.NonNull;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.radiobutton.MaterialRadioButton;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Two buttons, three radio buttons and a RadioGroup under a LinearLayout root; all non-null, odd
  * names kept as they stand.
  */
-public final class RadioScreenBinding implements i3.a_2 {
+public final class RadioScreenBinding implements ViewBinding {
 
     @NonNull
     public final LinearLayout root;
@@ -58,6 +59,11 @@ public final class RadioScreenBinding implements i3.a_2 {
     @NonNull
     public final View b() {
         return root;
+    }
+
+    @Override
+    public View getRoot() {
+        return b();
     }
 
 }

@@ -5,11 +5,12 @@ import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * A list under a LinearLayout root; both fields non-null.
  */
-public final class RecyclerBinding implements i3.a_2 {
+public final class RecyclerBinding implements ViewBinding {
     @NonNull
     public final LinearLayout root;
 
@@ -28,5 +29,10 @@ public final class RecyclerBinding implements i3.a_2 {
     @NonNull
     public final View b() {
         return root;
+    }
+
+    @Override
+    public View getRoot() {
+        return b();
     }
 }

@@ -4,11 +4,12 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * A single TextView that is also the top view.
  */
-public final class TextBinding implements i3.a_2 {
+public final class TextBinding implements ViewBinding {
 
     @NonNull
     public final TextView text;
@@ -21,6 +22,11 @@ public final class TextBinding implements i3.a_2 {
     @NonNull
     public final View b() {
         return text;
+    }
+
+    @Override
+    public View getRoot() {
+        return b();
     }
 
 }

@@ -9,12 +9,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.appbar.MaterialToolbar;
 
 import widgets.ContentBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Toolbar, list and content block under a ConstraintLayout; no refresh layout here, unlike
  * ListScreenBinding.
  */
-public final class ToolbarListBinding implements i3.a_2 {
+public final class ToolbarListBinding implements ViewBinding {
     
     @NonNull
     public final ConstraintLayout root;
@@ -43,5 +44,10 @@ public final class ToolbarListBinding implements i3.a_2 {
     @NonNull
     public final View b() {
         return root;
+    }
+
+    @Override
+    public View getRoot() {
+        return b();
     }
 }

@@ -7,11 +7,12 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.appbar.MaterialToolbar;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Toolbar and list under a LinearLayout root; all fields non-null.
  */
-public final class ToolbarRecyclerBinding implements i3.a_2 {
+public final class ToolbarRecyclerBinding implements ViewBinding {
     @NonNull
     public final LinearLayout root;
 
@@ -35,5 +36,10 @@ public final class ToolbarRecyclerBinding implements i3.a_2 {
     @NonNull
     public final View b() {
         return root;
+    }
+
+    @Override
+    public View getRoot() {
+        return b();
     }
 }

@@ -4,11 +4,12 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Two texts with no separate root field.
  */
-public final class TwoTextBinding implements i3.a_2 {
+public final class TwoTextBinding implements ViewBinding {
 
     @NonNull
     public final TextView firstText;
@@ -28,6 +29,11 @@ public final class TwoTextBinding implements i3.a_2 {
     @NonNull
     public final View b() {
         return firstText;
+    }
+
+    @Override
+    public View getRoot() {
+        return b();
     }
 
 }

@@ -6,6 +6,7 @@ import pg.g1_2;
 import pg.m1_2;
 
 import app.lambdas.RetryLoopCoroutine;
+import kotlin.coroutines.Continuation;
 
 /**
  * Send, receive and select calls go straight to delegate, while the lifecycle state comes from the
@@ -91,7 +92,7 @@ public final class DelegatingChannel extends pg.a_2 implements ChannelApi, rg.i_
   }
 
   @Override
-  public final Object send(final Object element, final rd.e_2 continuation) {
+  public final Object send(final Object element, final Continuation continuation) {
     return this.delegate.send(element, continuation);
   }
 

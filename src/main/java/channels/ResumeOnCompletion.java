@@ -1,8 +1,11 @@
 package channels;
 
 import c7.f6_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
-public final class ResumeOnCompletion extends ae.l_2 implements zd.b_2 {
+public final class ResumeOnCompletion extends Lambda implements Function1 {
   public final int caseIndex;
   public final pg.j_2 continuation;
 
@@ -13,7 +16,7 @@ public final class ResumeOnCompletion extends ae.l_2 implements zd.b_2 {
   }
 
   public final Object invoke(Object obj) {
-    nd.q_2 unit = nd.q_2.a;
+    Unit unit = Unit.INSTANCE;
     // caseIndex picks the resume value; cases 0 and 1 behave identically.
     switch (this.caseIndex) {
       case 0:
@@ -33,7 +36,7 @@ public final class ResumeOnCompletion extends ae.l_2 implements zd.b_2 {
         this.continuation.resumeWith(et.d_2.a);
         return unit;
       default:
-        f6_2.n("it", (nd.q_2) obj);
+        f6_2.n("it", (Unit) obj);
         f6_2.n("<this>", this.continuation);
         // Resumes only while the continuation is still active.
         if (this.continuation.isActive()) {

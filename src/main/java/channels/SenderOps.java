@@ -1,5 +1,7 @@
 package channels;
 
+import kotlin.coroutines.Continuation;
+
 /**
  * Send-side operations; send takes a continuation, trySend does not.
  */
@@ -11,7 +13,7 @@ public interface SenderOps {
 
     boolean close(Throwable cause);
 
-    Object send(Object element, rd.e_2 continuation);
+    Object send(Object element, Continuation continuation);
 
     Object trySend(Object element);
 }

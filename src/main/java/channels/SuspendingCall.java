@@ -1,11 +1,15 @@
 package channels;
 
-public final class SuspendingCall extends td.c_2 {
-  public zd.a_2 handler;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.jvm.functions.Function0;
+
+public final class SuspendingCall extends ContinuationImpl {
+  public Function0 handler;
   public int _flags;
   public Object result;
 
-  public SuspendingCall(rd.e_2 completion) {
+  public SuspendingCall(Continuation completion) {
     super(completion);
   }
 

@@ -1,8 +1,8 @@
 package companies2;
 
-import internal.PropertyReference;
+import kotlin.jvm.internal.PropertyReference1Impl;
 
-public final class CloseEnabledProperty extends PropertyReference {
+public final class CloseEnabledProperty extends PropertyReference1Impl {
     /**
      * Property reference to CompaniesState.isCloseEnabled; get returns the flag boxed and throws
      * on a non-state argument.
@@ -15,6 +15,6 @@ public final class CloseEnabledProperty extends PropertyReference {
     }
 
     public CloseEnabledProperty(Class cls, String str, String str2) {
-        super(cls, str, str2);
+        super(cls, str, str2, 0);
     }
 }

@@ -14,21 +14,21 @@ import taxi.protaxi.R;
 
 import data.company.CompanyItem;
 
-import internal.LambdaBase;
+import kotlin.Unit;
 
-import functions.EventConsumer;
+import kotlin.jvm.functions.Function1;
 
 import ui.InputValidator;
 
-import base.Unit;
+import kotlin.jvm.internal.Lambda;
 
-import com.bumptech.glide.c_2;
+import org.orbitmvi.orbit.syntax.simple.SimpleSyntaxExtensionsKt;
 
 /**
  * One class serves four fragment callbacks chosen by index: 0 takes the items list, 1 the close
  * flag, 2 the loading state, and any other index a clicked CompanyItem.
  */
-public final class CompaniesFragmentHandler extends LambdaBase implements EventConsumer {
+public final class CompaniesFragmentHandler extends Lambda implements Function1 {
     public final int index;
     public final CompaniesFragment fragment;
 
@@ -85,7 +85,7 @@ public final class CompaniesFragmentHandler extends LambdaBase implements EventC
                 CompanyItem companyItem = (CompanyItem) obj;
                 Intrinsics.checkNotNullParameter("it", companyItem);
                 CompaniesViewModel viewModel = companiesFragment.getViewModel();
-                c_2.O(viewModel, new CompaniesListEffect(viewModel, companyItem, null));
+                SimpleSyntaxExtensionsKt.intent(viewModel, new CompaniesListEffect(viewModel, companyItem, null));
                 break;
         }
         return unit;

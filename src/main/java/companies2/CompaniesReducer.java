@@ -8,9 +8,9 @@ import app.context.SimpleContext;
 
 import bindings.ScreenBinding;
 
-import internal.LambdaBase;
+import kotlin.jvm.functions.Function1;
 
-import functions.EventConsumer;
+import kotlin.jvm.internal.Lambda;
 
 import ru.zalsavel.core.presentation.model.LoadingState;
 
@@ -18,7 +18,7 @@ import ru.zalsavel.core.presentation.model.LoadingState;
  * Each instance is selected by index. Indices 0 to 5 reduce state and differ only in the
  * LoadingState they set. 0, 1 and 3 set LOADING, 2 and 4 set LOADED, and 5 sets REFRESHING.
  */
-public final class CompaniesReducer extends LambdaBase implements EventConsumer {
+public final class CompaniesReducer extends Lambda implements Function1 {
     public static final CompaniesReducer startLoading = new CompaniesReducer(0);
     public static final CompaniesReducer restartLoading = new CompaniesReducer(1);
     public static final CompaniesReducer finishLoading = new CompaniesReducer(2);

@@ -4,7 +4,7 @@ import app.context.ContainerProvider;
 
 import continuations.BaseContinuation;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * Holds fetchCompanies' locals and progress between suspensions; host is the view model the call

@@ -1,18 +1,18 @@
 package contacts;
 
-import jvminternal.LambdaBase;
+import kotlin.Unit;
 import android.view.View;
 import app.deeplink.DeepLinkHandler;
 import app.dispatch.TaggedLambda;
 import intrinsics.Intrinsics;
 import contacts.items.ContactItem;
 import java.util.List;
-import unit.Unit;
+import kotlin.jvm.functions.Function1;
 import ru.zalsavel.core.presentation.model.LoadingState;
 import ru.zalsavel.feature_contacts.presentation.ContactsFragment;
-import functions.EventConsumer;
+import kotlin.jvm.internal.Lambda;
 
-public final class ContactsEventHandler extends LambdaBase implements EventConsumer {
+public final class ContactsEventHandler extends Lambda implements Function1 {
     public final int $arity;
     public final ContactsFragment $tmp0_rcvr;
 

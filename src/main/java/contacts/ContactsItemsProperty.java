@@ -1,8 +1,8 @@
 package contacts;
 
-import jvminternal.PropertyReference;
+import kotlin.jvm.internal.PropertyReference1Impl;
 
-public final class ContactsItemsProperty extends PropertyReference {
+public final class ContactsItemsProperty extends PropertyReference1Impl {
     /**
      * The getter signature string must stay in step with the items field read by get.
      */
@@ -14,6 +14,6 @@ public final class ContactsItemsProperty extends PropertyReference {
     }
 
     public ContactsItemsProperty(Class cls, String str, String str2) {
-        super(cls, str, str2);
+        super(cls, str, str2, 0);
     }
 }

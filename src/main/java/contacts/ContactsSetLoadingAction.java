@@ -3,11 +3,12 @@ package contacts;
 import app.context.ContainerProvider;
 import intrinsics.Intrinsics;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import unit.Unit;
-import coroutine.Continuation;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 import ru.zalsavel.core.presentation.model.LoadingState;
-import coroutineimpl.SuspendLambda;
-import functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import org.orbitmvi.orbit.syntax.simple.SimpleSyntaxExtensionsKt;
 
 public final class ContactsSetLoadingAction extends SuspendLambda implements Function2 {
     public final ContactsViewModel this$0;
@@ -37,7 +38,7 @@ public final class ContactsSetLoadingAction extends SuspendLambda implements Fun
         LoadingState loadingState = LoadingState.LOADING;
         // Hands LOADING to a new ResultHandlingCoroutine; the body never suspends and returns Unit
         // directly.
-        com.bumptech.glide.c_2.O(this.this$0, new ResultHandlingCoroutine(this.this$0, loadingState, null));
+        SimpleSyntaxExtensionsKt.intent(this.this$0, new ResultHandlingCoroutine(this.this$0, loadingState, null));
         return Unit.INSTANCE;
     }
 }

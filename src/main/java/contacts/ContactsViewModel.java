@@ -10,6 +10,7 @@ import contactsimpl.DeeplinkNavigatorHolderImpl;
 import ru.zalsavel.core.presentation.model.LoadingState;
 import settings.ArgsProvider;
 import contactsdomain.DeeplinkNavigatorHolder;
+import org.orbitmvi.orbit.viewmodel.ViewModelExtensionsKt;
 
 public final class ContactsViewModel extends BaseViewModel implements ArgsProvider {
     public final DeepLinkNavigator deeplinkNavigator;
@@ -23,7 +24,7 @@ public final class ContactsViewModel extends BaseViewModel implements ArgsProvid
         this.deeplinkNavigator = deepLinkNavigator;
         // The flow starts with an empty list and NONE; the loading action is passed in with no
         // continuation of its own.
-        this.stateFlow = com.google.android.play.core.appupdate.b_2.h(this, new ContactsState(EmptyList.INSTANCE, LoadingState.NONE), new ContactsSetLoadingAction(this, null), 2);
+        this.stateFlow = ViewModelExtensionsKt.container(this, new ContactsState(EmptyList.INSTANCE, LoadingState.NONE), new ContactsSetLoadingAction(this, null));
     }
 
     @Override

@@ -1,8 +1,8 @@
 package contacts;
 
-import jvminternal.PropertyReference;
+import kotlin.jvm.internal.PropertyReference1Impl;
 
-public final class LoadingStateProperty extends PropertyReference {
+public final class LoadingStateProperty extends PropertyReference1Impl {
     /**
      * The signature string names the LoadingState type by its full path; it must match
      * loadingState read below.
@@ -16,6 +16,6 @@ public final class LoadingStateProperty extends PropertyReference {
     }
 
     public LoadingStateProperty(Class cls, String str, String str2) {
-        super(cls, str, str2);
+        super(cls, str, str2, 0);
     }
 }

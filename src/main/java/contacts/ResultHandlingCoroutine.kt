@@ -3,7 +3,7 @@ package contacts
 import actions.AuthErrorAction
 import app.base.ErrorPresentation
 import checks.HandledCheck
-import com.bumptech.glide.c_2
+import org.orbitmvi.orbit.syntax.simple.reduce
 import data.ContactsRepositoryImpl
 import domain.error.ConnectionError
 import errors.FieldsError
@@ -40,7 +40,7 @@ class ResultHandlingCoroutine(
 ) : suspend (ContainerProvider) -> Unit {
 
     override suspend fun invoke(container: ContainerProvider) {
-        c_2.n0(container, LoadingStateReducer(loadingState, 1))
+        container.reduce(LoadingStateReducer(loadingState, 1))
 
         // This ref is shared by HandledCheck and the ResultReducer applied at the end, after every
         // outcome.
@@ -110,6 +110,6 @@ class ResultHandlingCoroutine(
         }
 
         // Runs for success, in-progress, cancelled and every failure alike.
-        c_2.n0(container, ResultReducer(viewModel, 29, handled))
+        container.reduce(ResultReducer(viewModel, 29, handled))
     }
 }

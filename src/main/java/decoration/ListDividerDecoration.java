@@ -7,7 +7,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import callback.Callback;
+import kotlin.jvm.functions.Function0;
 import callback.Callback2;
 
 import listing.ItemsCallback;
@@ -29,7 +29,7 @@ public final class ListDividerDecoration extends RecyclerView.ItemDecoration {
      */
     public final boolean drawLastDivider = false;
 
-    public final Callback itemsProvider;
+    public final Function0 itemsProvider;
 
     public final Callback2 shouldDecorate;
 

@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import callback.EventConsumer;
+import kotlin.jvm.functions.Function1;
 
 import layout2.EmptyOrientation;
 import layout2.Offset;
@@ -22,10 +22,10 @@ public final class SpacingDecoration extends RecyclerView.ItemDecoration {
 
     public final int mode;
 
-    public final EventConsumer spaceProvider;
+    public final Function1 spaceProvider;
 
     // modes 0 and 1 set only the bottom space, any other mode applies a full offset
-    public SpacingDecoration(int mode, EventConsumer spaceProvider) {
+    public SpacingDecoration(int mode, Function1 spaceProvider) {
         this.mode = mode;
         this.spaceProvider = spaceProvider;
     }

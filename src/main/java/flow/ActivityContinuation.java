@@ -2,7 +2,7 @@ package flow;
 
 import android.app.Activity;
 
-import callback.Callback;
+import kotlin.jvm.functions.Function0;
 
 import coroutine.Resumable;
 
@@ -11,8 +11,8 @@ import coroutineimpl.SuspendStep;
 public final class ActivityContinuation extends SuspendStep {
 
     public Activity activity;
-    public Callback first;
-    public Callback second;
+    public Function0 first;
+    public Function0 second;
 
     public flow.AuthFlow host;
 

@@ -1,6 +1,6 @@
 package flow;
 
-import callback.Callback;
+import kotlin.jvm.functions.Function0;
 
 import loaders.SourceLoader;
 
@@ -8,7 +8,7 @@ import sources.Source;
 
 public final class SourceHolder implements Source {
 
-    public final Callback block;
+    public final Function0 block;
 
     /**
      * The loader is only stored as block, and nothing is run here.

@@ -1,8 +1,10 @@
 package imageloading2;
 
 import android.graphics.Bitmap;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class DecodeContinuation extends td.c_2 {
+public final class DecodeContinuation extends ContinuationImpl {
     public y3.p_2 request;
     public Object data;
     public Bitmap bitmap;
@@ -11,7 +13,7 @@ public final class DecodeContinuation extends td.c_2 {
     public final ImageFetcher owner;
     public int label;
 
-    public DecodeContinuation(final ImageFetcher owner, final rd.e_2 continuation) {
+    public DecodeContinuation(final ImageFetcher owner, final Continuation continuation) {
         super(continuation);
         this.owner = owner;
     }

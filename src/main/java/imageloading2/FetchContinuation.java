@@ -1,6 +1,9 @@
 package imageloading2;
 
-public final class FetchContinuation extends td.c_2 {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class FetchContinuation extends ContinuationImpl {
     public y3.e_2 request;
     public Object data;
     public p3.c_2 memoryKey;
@@ -8,7 +11,7 @@ public final class FetchContinuation extends td.c_2 {
     public final ImageFetcher owner;
     public int label;
 
-    public FetchContinuation(final ImageFetcher owner, final rd.e_2 continuation) {
+    public FetchContinuation(final ImageFetcher owner, final Continuation continuation) {
         super(continuation);
         this.owner = owner;
     }

@@ -1,13 +1,16 @@
 package imageloading2;
 
-public final class LoadContinuation extends td.c_2 {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class LoadContinuation extends ContinuationImpl {
     public y3.e_2 request;
     public p3.c_2 memoryKey;
     public Object result;
     public int label;
     public final ImageInterceptor owner;
 
-    public LoadContinuation(final ImageInterceptor owner, final rd.e_2 continuation) {
+    public LoadContinuation(final ImageInterceptor owner, final Continuation continuation) {
         super(continuation);
         this.owner = owner;
     }

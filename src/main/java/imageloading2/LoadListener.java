@@ -2,6 +2,8 @@ package imageloading2;
 
 import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 /**
  * Every callback is a no-op by default, and getTarget returns null. Subclasses override only what
@@ -12,15 +14,15 @@ public abstract class LoadListener {
 
 	public void onStart() {}
 
-	public Object onStartSuspend(final y3.e_2 imageRequest, final rd.e_2 continuation) {
-		return nd.q_2.a;
+	public Object onStartSuspend(final y3.e_2 imageRequest, final Continuation continuation) {
+		return Unit.INSTANCE;
 	}
 
 	public a4.c_2 getTarget() {
 		return null;
 	}
 
-	public Object onSuccess(final y3.p_2 imageResult, final rd.e_2 continuation) {
-		return nd.q_2.a;
+	public Object onSuccess(final y3.p_2 imageResult, final Continuation continuation) {
+		return Unit.INSTANCE;
 	}
 }

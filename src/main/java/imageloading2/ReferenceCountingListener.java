@@ -5,6 +5,8 @@ import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 
 import c7.f6_2;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 public final class ReferenceCountingListener extends LoadListener {
     public final q3.c_2 referenceCounter;
@@ -16,7 +18,7 @@ public final class ReferenceCountingListener extends LoadListener {
     }
 
     @Override
-    public final Object onSuccess(final y3.p_2 imageResult, final rd.e_2 continuation) {
+    public final Object onSuccess(final y3.p_2 imageResult, final Continuation continuation) {
         final Drawable drawable = imageResult.a;
         final boolean b = drawable instanceof BitmapDrawable;
         Bitmap bitmap = null;
@@ -27,6 +29,6 @@ public final class ReferenceCountingListener extends LoadListener {
         if (bitmap != null) {
             this.referenceCounter.a(bitmap, false);
         }
-        return nd.q_2.a;
+        return Unit.INSTANCE;
     }
 }

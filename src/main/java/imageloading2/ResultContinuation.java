@@ -1,13 +1,16 @@
 package imageloading2;
 
-public final class ResultContinuation extends td.c_2 {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class ResultContinuation extends ContinuationImpl {
     public y3.p_2 result;
     public p3.c_2 memoryKey;
     public Object value;
     public int label;
     public final ImageInterceptor owner;
 
-    public ResultContinuation(final ImageInterceptor owner, final rd.e_2 continuation) {
+    public ResultContinuation(final ImageInterceptor owner, final Continuation continuation) {
         super(continuation);
         this.owner = owner;
     }

@@ -1,6 +1,6 @@
 package listitems;
 
-import ae.l_2;
+import kotlin.Unit;
 
 import agreement.AgreementItem;
 
@@ -15,7 +15,7 @@ import conditions.ConditionRow;
 
 import java.util.List;
 
-import nd.q_2;
+import kotlin.jvm.functions.Function1;
 
 import ru.zalsavel.core_utils.StringResource;
 import ru.zalsavel.core_utils.StringResourceKt;
@@ -24,13 +24,14 @@ import withdrawal.WithdrawalSourceItem;
 
 import withdrawalbinding.CardItemBinding;
 import withdrawalbinding.SectionItemBinding;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * One binder for three row types, selected by kind. Kind 0 sets the agreement text and kind 1 sets
  * a condition's title and value. Any other kind sets a withdrawal source's title, subtitle and
  * amount.
  */
-public final class ItemBinder extends l_2 implements zd.b_2 {
+public final class ItemBinder extends Lambda implements Function1 {
     public final int kind;
     public final za.b_2 binding;
     public final za.b_2 source;
@@ -84,7 +85,7 @@ public final class ItemBinder extends l_2 implements zd.b_2 {
      */
     @Override
     public final Object invoke(Object obj) {
-        q_2 unit = q_2.a;
+        Unit unit = Unit.INSTANCE;
         switch (this.kind) {
             case 0:
                 bind((List) obj);

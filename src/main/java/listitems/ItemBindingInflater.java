@@ -1,6 +1,6 @@
 package listitems;
 
-import ae.l_2;
+import kotlin.jvm.functions.Function2;
 
 import agreementbinding.ItemBinding;
 
@@ -9,9 +9,9 @@ import android.view.ViewGroup;
 
 import c7.f6_2;
 
-import zd.c_2;
+import kotlin.jvm.internal.Lambda;
 
-public final class ItemBindingInflater extends l_2 implements c_2 {
+public final class ItemBindingInflater extends Lambda implements Function2 {
     public static final ItemBindingInflater instance = new ItemBindingInflater(2);
 
     /**

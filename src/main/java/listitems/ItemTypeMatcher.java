@@ -1,6 +1,6 @@
 package listitems;
 
-import ae.l_2;
+import kotlin.jvm.functions.Function3;
 
 import agreement.AgreementItem;
 
@@ -8,9 +8,9 @@ import c7.f6_2;
 
 import java.util.List;
 
-import zd.d_2;
+import kotlin.jvm.internal.Lambda;
 
-public final class ItemTypeMatcher extends l_2 implements d_2 {
+public final class ItemTypeMatcher extends Lambda implements Function3 {
     /**
      * Matches AgreementItem only; the list and position do not affect the result. The position is
      * unboxed, so a null there throws.

@@ -1,14 +1,14 @@
 package listitems;
 
-import ae.l_2;
+import kotlin.jvm.functions.Function1;
 
 import android.view.ViewGroup;
 
 import utils.CollectionUtils;
 
-import zd.b_2;
+import kotlin.jvm.internal.Lambda;
 
-public final class ParentLayoutInflaterProvider extends l_2 implements b_2 {
+public final class ParentLayoutInflaterProvider extends Lambda implements Function1 {
     public static final ParentLayoutInflaterProvider instance = new ParentLayoutInflaterProvider(1);
 
     /**

@@ -14,6 +14,12 @@ import ru.zalsavel.feature_companies_api.companies.domain.model.CompanyModel;
 import ru.zalsavel.feature_terms_api.terms.domain.model.AgreementModel;
 import app.settings.StateMapper;
 import app.tracking.LogoutConfirmTracker;
+import kotlin.Unit;
+import kotlin.collections.EmptyList;
+import kotlin.coroutines.Continuation;
+import org.orbitmvi.orbit.syntax.simple.SimpleSyntax;
+import org.orbitmvi.orbit.syntax.simple.SimpleSyntaxExtensionsKt;
+import org.orbitmvi.orbit.viewmodel.ViewModelExtensionsKt;
 
 /**
  * View model for the agreement-signing screen. a() hands out the store built in the constructor,
@@ -53,11 +59,11 @@ public final class NorlaRoViewModel extends BaseViewModel implements rh.b_2 {
     // must exist before the store below is built.
     NorlaRoState norlaRoState =
         new NorlaRoState(
-            od.s_2.a, false, false, false, LoadingState.EMPTY, "");
+            EmptyList.INSTANCE, false, false, false, LoadingState.EMPTY, "");
     // The store is created with the starting state and a LoadAgreementCoroutine bound to this view
     // model.
     this.bridge =
-        com.google.android.play.core.appupdate.b_2.h(this, norlaRoState, new LoadAgreementCoroutine(this, null), 2);
+        ViewModelExtensionsKt.container(this, norlaRoState, new LoadAgreementCoroutine(this, null));
     // The input may be null. Title and subtitle then fall back to "", but signingDate stays null.
     String inputTitle = norlaRoInput == null ? null : norlaRoInput.title;
     this.title = inputTitle == null ? "" : inputTitle;
@@ -72,13 +78,13 @@ public final class NorlaRoViewModel extends BaseViewModel implements rh.b_2 {
    */
   public static final Object updateState(
       NorlaRoViewModel norlaRoViewModel,
-      wh.b_2 syntax,
-      rd.e_2 continuation) {
+      SimpleSyntax syntax,
+      Continuation continuation) {
     Object obj;
     // Throws NullPointerException when the view model is null, before any work starts.
     norlaRoViewModel.getClass();
     Object n0 =
-        com.bumptech.glide.c_2.n0(
+        SimpleSyntaxExtensionsKt.reduce(
             syntax,
             new StateReducer(
                 10,
@@ -87,7 +93,7 @@ public final class NorlaRoViewModel extends BaseViewModel implements rh.b_2 {
     if (n0 == CoroutineSingletons.COROUTINE_SUSPENDED) {
       obj = n0;
     } else {
-      obj = nd.q_2.a;
+      obj = Unit.INSTANCE;
     }
     return obj;
   }

@@ -2,17 +2,17 @@ package obrario;
 
 import checks.Intrinsics;
 
-import com.bumptech.glide.c_2;
+import kotlin.Unit;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import coroutinesimpl.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import lang.Unit;
+import org.orbitmvi.orbit.syntax.simple.SimpleSyntaxExtensionsKt;
 
 import app.context.ContainerProvider;
 
@@ -59,7 +59,7 @@ public final class MenuRequisiteTypeSelectedCollector extends SuspendLambda impl
         // throwing.
         if (Intrinsics.areEqual((Object) str, (Object) "MENU_REQUISITE_TYPE_REQUEST_ID")) {
             obraRioViewModel.getClass();
-            c_2.O(obraRioViewModel, new MenuRequisiteTypeSelectedAction(bottomMenuSelectableItem, obraRioViewModel, (Continuation) null));
+            SimpleSyntaxExtensionsKt.intent(obraRioViewModel, new MenuRequisiteTypeSelectedAction(bottomMenuSelectableItem, obraRioViewModel, (Continuation) null));
         }
         return Unit.INSTANCE;
     }

@@ -2,17 +2,17 @@ package obrario;
 
 import checks.Intrinsics;
 
-import com.bumptech.glide.c_2;
+import kotlin.Unit;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import coroutinesimpl.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import lang.Unit;
+import org.orbitmvi.orbit.syntax.simple.SimpleSyntaxExtensionsKt;
 
 import app.context.ContainerProvider;
 
@@ -48,7 +48,7 @@ public final class ObraRioInitCollector extends SuspendLambda implements Functio
         ObraRioViewModel obraRioViewModel = this.viewModel;
         obraRioViewModel.getClass();
         // The action is created with a null continuation.
-        c_2.O(obraRioViewModel, new InitObraRioAction(obraRioViewModel, (Continuation) null));
+        SimpleSyntaxExtensionsKt.intent(obraRioViewModel, new InitObraRioAction(obraRioViewModel, (Continuation) null));
         return Unit.INSTANCE;
     }
 }

@@ -4,15 +4,15 @@ import app.binding.ModelNode;
 
 import checks.Intrinsics;
 
-import coroutines.Continuation;
+import kotlin.Unit;
 
-import coroutinesimpl.SuspendLambda;
+import kotlin.coroutines.Continuation;
 
-import functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import lang.Unit;
+import kotlin.jvm.functions.Function2;
 
 import ru.zalsavel.feature_requisites_impl.presentation.obrario.ObraRioFragment;
 

@@ -15,7 +15,7 @@ import com.bumptech.glide.c_2;
 
 import agreement2.CompanyTermsDialogClickListener;
 
-import coroutines.Continuation;
+import kotlin.Unit;
 
 import dialog.DialogBuilder;
 
@@ -23,12 +23,12 @@ import dialoglisteners.DialogButtonListener;
 
 import fragmentresult.FragmentResults;
 
-import functions.Function2;
+import kotlin.coroutines.Continuation;
 
 import java.util.Collection;
 
 import lang.Attachment;
-import lang.Unit;
+import kotlin.jvm.functions.Function2;
 
 import navigation.NavController;
 

@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
-import callable.LambdaBase;
+import kotlin.jvm.functions.Function1;
 
 import checks.Intrinsics;
 
@@ -15,7 +15,7 @@ import corebinding.ContentBinding;
 
 import databinding.RequisitesPopUpBinding;
 
-import functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 import app.context.SimpleContext;
 
@@ -29,7 +29,7 @@ import app.helpers.SdkHelpers;
  * Type 0 marks the state as loading and type 1 marks it as loaded. Any other type builds the view
  * binding from a fragment.
  */
-public final class ObraRioStateFunctions extends LambdaBase implements Function1 {
+public final class ObraRioStateFunctions extends Lambda implements Function1 {
     public final int type;
     public static final ObraRioStateFunctions loadedReducer = new ObraRioStateFunctions(1);
     public static final ObraRioStateFunctions loadingReducer = new ObraRioStateFunctions(0);

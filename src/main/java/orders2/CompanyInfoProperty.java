@@ -1,9 +1,11 @@
 package orders2;
 
+import kotlin.jvm.internal.PropertyReference1Impl;
+
 /**
  * Property reference that reads companyInfo from an OrdersState.
  */
-public final class CompanyInfoProperty extends ae.q_2 {
+public final class CompanyInfoProperty extends PropertyReference1Impl {
 
     public static final CompanyInfoProperty INSTANCE = new CompanyInfoProperty(OrdersState.class, "companyInfo", "getCompanyInfo()Lru/zalsavel/core/presentation/CompanyInfo;");
 
@@ -13,6 +15,6 @@ public final class CompanyInfoProperty extends ae.q_2 {
     }
 
     public CompanyInfoProperty(Class owner, String name, String signature) {
-        super(owner, name, signature);
+        super(owner, name, signature, 0);
     }
 }

@@ -1,6 +1,8 @@
 package orders2;
 
-public final class IsRefreshingProperty extends ae.q_2 {
+import kotlin.jvm.internal.PropertyReference1Impl;
+
+public final class IsRefreshingProperty extends PropertyReference1Impl {
 
     public static final IsRefreshingProperty INSTANCE = new IsRefreshingProperty(OrdersState.class, "isRefreshing", "isRefreshing()Z");
 
@@ -10,6 +12,6 @@ public final class IsRefreshingProperty extends ae.q_2 {
     }
 
     public IsRefreshingProperty(Class owner, String name, String signature) {
-        super(owner, name, signature);
+        super(owner, name, signature, 0);
     }
 }

@@ -1,6 +1,8 @@
 package orders2;
 
-public final class ItemsProperty extends ae.q_2 {
+import kotlin.jvm.internal.PropertyReference1Impl;
+
+public final class ItemsProperty extends PropertyReference1Impl {
 
     public static final ItemsProperty INSTANCE = new ItemsProperty(OrdersState.class, "items", "getItems()Ljava/util/List;");
 
@@ -10,6 +12,6 @@ public final class ItemsProperty extends ae.q_2 {
     }
 
     public ItemsProperty(Class owner, String name, String signature) {
-        super(owner, name, signature);
+        super(owner, name, signature, 0);
     }
 }

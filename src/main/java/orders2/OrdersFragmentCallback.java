@@ -18,12 +18,17 @@ import ru.zalsavel.feature_orders_impl.orders.presentation.list.main.model.Order
 import app.orders.OrdersController;
 
 import util.Dimensions;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.reflect.KProperty;
+import org.orbitmvi.orbit.syntax.simple.SimpleSyntaxExtensionsKt;
 
 /**
  * One callback class for the orders screen, with the action chosen by kind (0 through 6, and any
  * other value for order selection).
  */
-public final class OrdersFragmentCallback extends ae.l_2 implements zd.b_2 {
+public final class OrdersFragmentCallback extends Lambda implements Function1 {
     public final int kind;
     public final OrdersFragment fragment;
 
@@ -42,11 +47,11 @@ public final class OrdersFragmentCallback extends ae.l_2 implements zd.b_2 {
         OrdersFragment ordersFragment = this.fragment;
         switch (kind) {
             case 2:
-                ge.u_2[] delegatedProperties = OrdersFragment.$$delegatedProperties;
+                KProperty[] delegatedProperties = OrdersFragment.$$delegatedProperties;
                 ordersFragment.getBinding().swipeRefreshLayout.setRefreshing(enabled);
                 return;
             default:
-                ge.u_2[] delegatedProperties2 = OrdersFragment.$$delegatedProperties;
+                KProperty[] delegatedProperties2 = OrdersFragment.$$delegatedProperties;
                 TextView textView = ordersFragment.getBinding().tvOrdersEmpty;
                 f6_2.l("tvOrdersEmpty", textView);
                 ge.d0_2.X(textView, enabled);
@@ -56,7 +61,7 @@ public final class OrdersFragmentCallback extends ae.l_2 implements zd.b_2 {
 
     @Override
     public final Object invoke(Object input) {
-        nd.q_2 unit = nd.q_2.a;
+        Unit unit = Unit.INSTANCE;
         int kind = this.kind;
         OrdersFragment ordersFragment = this.fragment;
         switch (kind) {
@@ -100,14 +105,14 @@ public final class OrdersFragmentCallback extends ae.l_2 implements zd.b_2 {
                 OrdersMenuItem.OrdersMenu ordersMenu = (OrdersMenuItem.OrdersMenu) input;
                 f6_2.n("it", ordersMenu);
                 // The menu choice is handled in a coroutine started on the view model.
-                com.bumptech.glide.c_2.O(ordersFragment.getViewModel(), new OpenMenuItemCoroutine(ordersMenu, null));
+                SimpleSyntaxExtensionsKt.intent(ordersFragment.getViewModel(), new OpenMenuItemCoroutine(ordersMenu, null));
                 return unit;
             default:
                 // kind 7 and above receive an order id and select that order.
                 String orderId = (String) input;
                 f6_2.n("it", orderId);
                 OrdersViewModel viewModel = ordersFragment.getViewModel();
-                com.bumptech.glide.c_2.O(viewModel, new SelectOrderCoroutine(viewModel, orderId, null));
+                SimpleSyntaxExtensionsKt.intent(viewModel, new SelectOrderCoroutine(viewModel, orderId, null));
                 return unit;
         }
     }

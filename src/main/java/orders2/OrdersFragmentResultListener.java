@@ -5,11 +5,15 @@ import android.os.Bundle;
 import c7.f6_2;
 
 import ru.zalsavel.feature_orders_impl.orders.presentation.list.main.OrdersFragment;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import org.orbitmvi.orbit.syntax.simple.SimpleSyntaxExtensionsKt;
 
 /**
  * Fragment result handler: kind 0 reloads orders, any other kind clears the selected order.
  */
-public final class OrdersFragmentResultListener extends ae.l_2 implements zd.c_2 {
+public final class OrdersFragmentResultListener extends Lambda implements Function2 {
     public final int kind;
     public final OrdersFragment fragment;
 
@@ -30,7 +34,7 @@ public final class OrdersFragmentResultListener extends ae.l_2 implements zd.c_2
                 f6_2.n("<anonymous parameter 0>", requestKey);
                 f6_2.n("<anonymous parameter 1>", bundle);
                 OrdersViewModel viewModel = ordersFragment.getViewModel();
-                com.bumptech.glide.c_2.O(viewModel, new ReloadOrdersCoroutine(viewModel, null));
+                SimpleSyntaxExtensionsKt.intent(viewModel, new ReloadOrdersCoroutine(viewModel, null));
                 return;
             default:
                 f6_2.n("<anonymous parameter 0>", requestKey);
@@ -42,7 +46,7 @@ public final class OrdersFragmentResultListener extends ae.l_2 implements zd.c_2
 
     @Override
     public final Object invoke(Object requestKey, Object result) {
-        nd.q_2 unit = nd.q_2.a;
+        Unit unit = Unit.INSTANCE;
         switch (this.kind) {
             case 0:
                 // invoke gets (requestKey, result) but onFragmentResult takes them the other way

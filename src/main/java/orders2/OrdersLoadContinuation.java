@@ -1,16 +1,20 @@
 package orders2;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import org.orbitmvi.orbit.syntax.simple.SimpleSyntax;
+
 /**
  * Continuation for reloadOrders; L$0 and L$1 hold its locals across suspension.
  */
-public final class OrdersLoadContinuation extends td.c_2 {
+public final class OrdersLoadContinuation extends ContinuationImpl {
     public OrdersViewModel L$0;
-    public wh.b_2 L$1;
+    public SimpleSyntax L$1;
     public int label;
     public Object result;
     public final OrdersViewModel this$0;
 
-    public OrdersLoadContinuation(OrdersViewModel ordersViewModel, rd.e_2 continuation) {
+    public OrdersLoadContinuation(OrdersViewModel ordersViewModel, Continuation continuation) {
         super(continuation);
         this.this$0 = ordersViewModel;
     }

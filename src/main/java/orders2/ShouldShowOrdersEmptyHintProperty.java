@@ -1,6 +1,8 @@
 package orders2;
 
-public final class ShouldShowOrdersEmptyHintProperty extends ae.q_2 {
+import kotlin.jvm.internal.PropertyReference1Impl;
+
+public final class ShouldShowOrdersEmptyHintProperty extends PropertyReference1Impl {
 
     public static final ShouldShowOrdersEmptyHintProperty INSTANCE = new ShouldShowOrdersEmptyHintProperty(OrdersState.class, "shouldShowOrdersEmptyHint", "getShouldShowOrdersEmptyHint()Z");
 
@@ -10,6 +12,6 @@ public final class ShouldShowOrdersEmptyHintProperty extends ae.q_2 {
     }
 
     public ShouldShowOrdersEmptyHintProperty(Class owner, String name, String signature) {
-        super(owner, name, signature);
+        super(owner, name, signature, 0);
     }
 }

@@ -1,6 +1,6 @@
 package pin
 
-import com.bumptech.glide.c_2
+import org.orbitmvi.orbit.syntax.simple.reduce
 import app.context.ContainerProvider
 
 class PinCodeSubmitCoroutine(
@@ -11,7 +11,7 @@ class PinCodeSubmitCoroutine(
     override suspend fun invoke(container: ContainerProvider) {
         // The entered code is reduced into state on every call, including short and empty codes.
         val reducer = StateReducer(pinCode, 0)
-        c_2.n0(container, reducer)
+        container.reduce(reducer)
 
         // Only a complete four-digit code is submitted.
         if (this.pinCode.length != 4) {
@@ -26,7 +26,7 @@ class PinCodeSubmitCoroutine(
             tracker.addParameter(event, "__codegen_version", "0.0.1")
             tracker.eventConsumer(event)
             this.pinStore.code = this.pinCode
-            c_2.n0(container, PinReducers.firstCodeStored)
+            container.reduce(PinReducers.firstCodeStored)
         } else {
             // A repeated entry equal to the stored code is submitted; any other repeated entry
             // goes to submitMismatched.

@@ -1,13 +1,13 @@
 package pin;
 
-import jvminternal.LambdaBase;
+import kotlin.jvm.functions.Function1;
 import app.context.SimpleContext;
 import intrinsics.Intrinsics;
 import ru.zalsavel.core_utils.StringResource;
 import taxi.protaxi.R;
-import functions.EventConsumer;
+import kotlin.jvm.internal.Lambda;
 
-public final class PinCreateRepeatReducer extends LambdaBase implements EventConsumer {
+public final class PinCreateRepeatReducer extends Lambda implements Function1 {
     public static final PinCreateRepeatReducer INSTANCE = new PinCreateRepeatReducer(1);
     @Override
     public final Object invoke(Object obj) {

@@ -1,13 +1,13 @@
 package pin;
 
-import jvminternal.LambdaBase;
+import kotlin.jvm.functions.Function1;
 import app.context.SimpleContext;
 import intrinsics.Intrinsics;
 import ru.zalsavel.core_utils.StringResource;
 import taxi.protaxi.R;
-import functions.EventConsumer;
+import kotlin.jvm.internal.Lambda;
 
-public final class PinCreateTitleReducer extends LambdaBase implements EventConsumer {
+public final class PinCreateTitleReducer extends Lambda implements Function1 {
     public static final PinCreateTitleReducer INSTANCE = new PinCreateTitleReducer(1);
     @Override
     public final Object invoke(Object obj) {

@@ -1,8 +1,8 @@
 package pin;
 
 import app.context.ContainerProvider;
-import coroutine.Continuation;
-import coroutineimpl.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class PinStepContinuationI extends ContinuationImpl {
     public OtpViewModel L$0;

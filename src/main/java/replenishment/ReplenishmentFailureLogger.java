@@ -9,9 +9,9 @@ import ru.tinkoff.statist.events.jumptaxi.feature.replenishment.ReplenishmentSou
 
 import statistics.EventHooks;
 
-import zd.b_2;
-import zd.c_2;
-import zd.d_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 public final class ReplenishmentFailureLogger {
     public final EventHooks analyticsDeps;
@@ -34,11 +34,11 @@ public final class ReplenishmentFailureLogger {
         EventHooks eventHooks = this.analyticsDeps;
         eventHooks.getClass();
         f6_2.n("source", serviceSource);
-        c_2 createEvent = eventHooks.createEvent;
+        Function2 createEvent = eventHooks.createEvent;
         f6_2.n("createEvent", createEvent);
-        d_2 addParameter = eventHooks.addParameter;
+        Function3 addParameter = eventHooks.addParameter;
         f6_2.n("addParameter", addParameter);
-        b_2 eventConsumer = eventHooks.eventConsumer;
+        Function1 eventConsumer = eventHooks.eventConsumer;
         f6_2.n("eventConsumer", eventConsumer);
         Object event = createEvent.invoke("replenishment.replenish.failed", null);
         addParameter.e(event, "__project", "zalsavel.feature.replenishment");

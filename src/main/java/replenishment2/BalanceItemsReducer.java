@@ -14,11 +14,16 @@ import ru.zalsavel.core_utils.StringResourceKt;
 import ru.zalsavel.feature_balances_api.domain.model.BalanceModel;
 
 import taxi.protaxi.R;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.builders.ListBuilder;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import org.orbitmvi.orbit.syntax.simple.SimpleContext;
 
 /**
  * Rebuilds the source items from the view model's balances and keeps the current loading state.
  */
-public final class BalanceItemsReducer extends ae.l_2 implements zd.b_2 {
+public final class BalanceItemsReducer extends Lambda implements Function1 {
 
     public final ReplenishmentSourcesViewModel viewModel;
 
@@ -29,10 +34,10 @@ public final class BalanceItemsReducer extends ae.l_2 implements zd.b_2 {
 
     @Override
     public final Object invoke(Object obj) {
-        wh.a_2 mVIContext = (wh.a_2) obj;
+        SimpleContext mVIContext = (SimpleContext) obj;
         f6_2.n("$this$reduce", mVIContext);
         ReplenishmentSourcesState state = (ReplenishmentSourcesState) mVIContext.a;
-        pd.b_2 sources = new pd.b_2();
+        ListBuilder sources = new ListBuilder();
         final ReplenishmentSourcesViewModel viewModel = this.viewModel;
         // The bank card source comes first when acquiring is available.
         if (viewModel.isAcquiringAvailable) {
@@ -64,7 +69,7 @@ public final class BalanceItemsReducer extends ae.l_2 implements zd.b_2 {
         }
 
         sources.addAll(list);
-        pd.b_2 result = a0.r_2.h(sources);
+        ListBuilder result = CollectionsKt.build(sources);
 
         // Mask 2 keeps the current loading state, so the null passed for it is never used.
         // Example: acquiring on with two balances gives three items, card first.

@@ -6,29 +6,30 @@ import app.binding.ModelNode;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import nd.q_2;
+import kotlin.Unit;
 
-import rd.e_2;
+import kotlin.coroutines.Continuation;
 
-import td.i_2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import ru.zalsavel.feature_replenishment_impl.presentation.replenishmentsources.ReplenishmentSourcesFragment;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Coroutine body that pushes each emitted ReplenishmentSourcesState into the fragment's
  * modelWatcher.
  */
-public final class ItemCollector extends i_2 implements zd.c_2 {
+public final class ItemCollector extends SuspendLambda implements Function2 {
     public Object item;
     public final ReplenishmentSourcesFragment fragment;
 
-    public ItemCollector(ReplenishmentSourcesFragment replenishmentSourcesFragment, e_2 continuation) {
+    public ItemCollector(ReplenishmentSourcesFragment replenishmentSourcesFragment, Continuation continuation) {
         super(2, continuation);
         this.fragment = replenishmentSourcesFragment;
     }
 
     @Override
-    public final e_2 create(Object obj, e_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         ItemCollector sourcesFragmentItemCollector = new ItemCollector(fragment, continuation);
         // Each run gets its own instance holding the emitted state, so runs never share item.
         sourcesFragmentItemCollector.item = obj;
@@ -37,8 +38,8 @@ public final class ItemCollector extends i_2 implements zd.c_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        ItemCollector sourcesFragmentItemCollector = (ItemCollector) create((ReplenishmentSourcesState) obj, (e_2) obj2);
-        q_2 unit = q_2.a;
+        ItemCollector sourcesFragmentItemCollector = (ItemCollector) create((ReplenishmentSourcesState) obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
         // The body never suspends, so running it directly and returning unit is enough.
         sourcesFragmentItemCollector.invokeSuspend(unit);
         return unit;
@@ -57,7 +58,7 @@ public final class ItemCollector extends i_2 implements zd.c_2 {
             throw null;
         } else {
             modelWatcher.update(sourcesFragmentState);
-            return q_2.a;
+            return Unit.INSTANCE;
         }
     }
 }

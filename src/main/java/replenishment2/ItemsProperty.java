@@ -1,8 +1,8 @@
 package replenishment2;
 
-import ae.q_2;
+import kotlin.jvm.internal.PropertyReference1Impl;
 
-public final class ItemsProperty extends q_2 {
+public final class ItemsProperty extends PropertyReference1Impl {
 
     /**
      * Describes ReplenishmentSourcesState.items; the signature string is the JVM descriptor of
@@ -20,6 +20,6 @@ public final class ItemsProperty extends q_2 {
     }
 
     public ItemsProperty(Class owner, String name, String signature) {
-        super(owner, name, signature);
+        super(owner, name, signature, 0);
     }
 }

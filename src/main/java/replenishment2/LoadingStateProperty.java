@@ -1,8 +1,8 @@
 package replenishment2;
 
-import ae.q_2;
+import kotlin.jvm.internal.PropertyReference1Impl;
 
-public final class LoadingStateProperty extends q_2 {
+public final class LoadingStateProperty extends PropertyReference1Impl {
 
     /**
      * Describes ReplenishmentSourcesState.loadingState; the signature string is the JVM descriptor
@@ -18,6 +18,6 @@ public final class LoadingStateProperty extends q_2 {
     }
 
     public LoadingStateProperty(Class owner, String name, String signature) {
-        super(owner, name, signature);
+        super(owner, name, signature, 0);
     }
 }

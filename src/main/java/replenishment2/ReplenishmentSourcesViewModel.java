@@ -6,9 +6,9 @@ import app.base.BaseViewModel;
 
 import circuitbreaker.AgreementRepository;
 
-import com.google.android.play.core.appupdate.b_2;
+import kotlin.collections.EmptyList;
 
-import od.s_2;
+import org.orbitmvi.orbit.viewmodel.ViewModelExtensionsKt;
 
 import ru.zalsavel.core.presentation.model.LoadingState;
 
@@ -31,11 +31,9 @@ public final class ReplenishmentSourcesViewModel extends BaseViewModel implement
         this.repository = balanceRepository;
         // Starts with empty items and LoadingState.EMPTY; ViewModelStarter is handed in to launch
         // balance loading.
-        this.state = b_2.h(this,
-                new ReplenishmentSourcesState(s_2.a, LoadingState.EMPTY),
-                new ViewModelStarter(this, null),
-                2
-        );
+        this.state = ViewModelExtensionsKt.container(this,
+                new ReplenishmentSourcesState(EmptyList.INSTANCE, LoadingState.EMPTY),
+                new ViewModelStarter(this, null));
 
         // Starts empty; BalanceItemsReducer reads its balances from this list.
         this.items = new ArrayList<>();

@@ -7,20 +7,23 @@ import c7.f6_2;
 import databinding.ReplenishmentSourcesBinding;
 
 import ge.d0_2;
-import ge.u_2;
+import kotlin.Unit;
 
 import java.util.List;
 
-import nd.q_2;
+import kotlin.jvm.functions.Function1;
 
 import ru.zalsavel.core.presentation.model.LoadingState;
 import ru.zalsavel.feature_replenishment_impl.presentation.replenishmentsources.ReplenishmentSourcesFragment;
+import kotlin.jvm.internal.Lambda;
+import kotlin.reflect.KProperty;
+import org.orbitmvi.orbit.syntax.simple.SimpleSyntaxExtensionsKt;
 
 /**
  * One class for three callbacks picked by kind: 0 submits a list to the adapter, 1 toggles
  * progress, any other value selects a balance.
  */
-public final class SourcesObserver extends ae.l_2 implements zd.b_2 {
+public final class SourcesObserver extends Lambda implements Function1 {
     public final int kind;
     public final ReplenishmentSourcesFragment fragment;
 
@@ -32,7 +35,7 @@ public final class SourcesObserver extends ae.l_2 implements zd.b_2 {
 
     @Override
     public final Object invoke(Object obj) {
-        q_2 unit = q_2.a;
+        Unit unit = Unit.INSTANCE;
         int kind = this.kind;
         ReplenishmentSourcesFragment replenishmentSourcesFragment = this.fragment;
         switch (kind) {
@@ -42,11 +45,11 @@ public final class SourcesObserver extends ae.l_2 implements zd.b_2 {
                 break;
             case 1:
                 LoadingState state = (LoadingState) obj;
-                u_2[] properties = ReplenishmentSourcesFragment.delegatedProperties;
+                KProperty[] properties = ReplenishmentSourcesFragment.delegatedProperties;
                 replenishmentSourcesFragment.getClass();
                 // The binding comes from the fragment's first delegated property, so the fragment
                 // must have a view when this runs.
-                u_2 property = ReplenishmentSourcesFragment.delegatedProperties[0];
+                KProperty property = ReplenishmentSourcesFragment.delegatedProperties[0];
                 ReplenishmentSourcesBinding binding = (ReplenishmentSourcesBinding) replenishmentSourcesFragment.bindingDelegate.a(replenishmentSourcesFragment, property);
                 FrameLayout progressRoot = binding.content.root;
                 f6_2.l("getRoot(...)", progressRoot);
@@ -58,7 +61,7 @@ public final class SourcesObserver extends ae.l_2 implements zd.b_2 {
                 // as a long balance id.
                 long balanceId = ((Number) obj).longValue();
                 ReplenishmentSourcesViewModel viewModel = (ReplenishmentSourcesViewModel) replenishmentSourcesFragment.viewModel.getValue();
-                com.bumptech.glide.c_2.O(viewModel, new SelectBalanceLambda(balanceId, viewModel, null));
+                SimpleSyntaxExtensionsKt.intent(viewModel, new SelectBalanceLambda(balanceId, viewModel, null));
                 break;
         }
 

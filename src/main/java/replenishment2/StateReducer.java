@@ -16,12 +16,15 @@ import ru.zalsavel.core.presentation.model.LoadingState;
 import taxi.protaxi.R;
 
 import widgets.ContentBinding;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import org.orbitmvi.orbit.syntax.simple.SimpleContext;
 
 /**
  * kind 0 sets LOADING, kind 1 sets LOADED, any other kind binds the replenishment sources view
  * from a Fragment.
  */
-public final class StateReducer extends ae.l_2 implements zd.b_2 {
+public final class StateReducer extends Lambda implements Function1 {
 
     public static final StateReducer LOADING = new StateReducer(0);
     public static final StateReducer LOADED = new StateReducer(1);
@@ -33,7 +36,7 @@ public final class StateReducer extends ae.l_2 implements zd.b_2 {
         this.kind = i;
     }
 
-    public final ReplenishmentSourcesState reduce(wh.a_2 simpleContext) {
+    public final ReplenishmentSourcesState reduce(SimpleContext simpleContext) {
         f6_2.n("$this$reduce", simpleContext);
         ReplenishmentSourcesState state = (ReplenishmentSourcesState) simpleContext.a;
         LoadingState loadingState = LoadingState.LOADING;
@@ -43,7 +46,7 @@ public final class StateReducer extends ae.l_2 implements zd.b_2 {
         return reduced;
     }
 
-    public final ReplenishmentSourcesState reduceLoaded(wh.a_2 simpleContext) {
+    public final ReplenishmentSourcesState reduceLoaded(SimpleContext simpleContext) {
         f6_2.n("$this$reduce", simpleContext);
         ReplenishmentSourcesState state = (ReplenishmentSourcesState) simpleContext.a;
         LoadingState loadingState = LoadingState.LOADED;
@@ -55,10 +58,10 @@ public final class StateReducer extends ae.l_2 implements zd.b_2 {
     public final Object invoke(Object obj) {
         int i = this.kind;
         if (i == 0) {
-            return reduce((wh.a_2) obj);
+            return reduce((SimpleContext) obj);
         }
         if (i == 1) {
-            return reduceLoaded((wh.a_2) obj);
+            return reduceLoaded((SimpleContext) obj);
         }
         // For binding kinds obj must be a Fragment with a view, or requireView throws.
         Fragment fragment = (Fragment) obj;

@@ -8,11 +8,13 @@ import app.di.AppComponent;
 import app.di.SessionHolder;
 
 import ru.zalsavel.feature_replenishment_impl.presentation.replenishmentsources.ReplenishmentSourcesFragment;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * kind 0 builds the view model; any other kind wraps a kind-0 instance in LambdaViewModelFactory.
  */
-public final class ViewModelFactory extends ae.l_2 implements zd.a_2 {
+public final class ViewModelFactory extends Lambda implements Function0 {
     public final int kind;
     public final ReplenishmentSourcesFragment fragment;
 

@@ -8,6 +8,7 @@ import fb.l0_2;
 
 import ru.zalsavel.feature_requisites_impl.presentation.talsarix.bankcard.BankCardFormResult;
 import ru.zalsavel.feature_requisites_impl.presentation.talsarix.bankcard.BankCardTalsaRixFragment;
+import org.orbitmvi.orbit.syntax.simple.SimpleSyntaxExtensionsKt;
 
 public final class BankCardResultBridge {
     public final BankCardTalsaRixFragment fragment;
@@ -31,6 +32,6 @@ public final class BankCardResultBridge {
         // The JSON in str is parsed as BankCardFormResult and passed on as a BankCardSubmitAction.
         Object fromJson = ((l0_2) value).b(BankCardFormResult.class, hb.f_2.a, null).fromJson(str);
         f6_2.j(fromJson);
-        com.bumptech.glide.c_2.O(bankCardTalsaRixViewModel, new BankCardSubmitAction(bankCardTalsaRixViewModel, (BankCardFormResult) fromJson, null));
+        SimpleSyntaxExtensionsKt.intent(bankCardTalsaRixViewModel, new BankCardSubmitAction(bankCardTalsaRixViewModel, (BankCardFormResult) fromJson, null));
     }
 }

@@ -1,6 +1,6 @@
 package talsarix;
 
-import ae.l_2;
+import kotlin.jvm.functions.Function1;
 
 import android.view.View;
 import android.webkit.WebView;
@@ -22,13 +22,13 @@ import taxi.protaxi.R;
 
 import app.context.a_2;
 
-import zd.b_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * One class serves several lambdas, chosen by kind. Kind 0 reduces to LOADING and kind 1 to
  * LOADED. Any other kind binds the fragment's view into BankCardRequisiteCreationBinding.
  */
-public final class BankCardTalsaRixBinder extends l_2 implements b_2 {
+public final class BankCardTalsaRixBinder extends Lambda implements Function1 {
     public static final BankCardTalsaRixBinder LOADING_REDUCER = new BankCardTalsaRixBinder(0);
     public static final BankCardTalsaRixBinder LOADED_REDUCER = new BankCardTalsaRixBinder(1);
     public final int kind;

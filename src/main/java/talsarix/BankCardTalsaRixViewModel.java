@@ -15,6 +15,7 @@ import settings.b_2;
 import ru.zalsavel.core.presentation.model.LoadingState;
 
 import app.flow3.m_2;
+import org.orbitmvi.orbit.viewmodel.ViewModelExtensionsKt;
 
 public final class BankCardTalsaRixViewModel extends BaseViewModel implements b_2 {
     public final FunctionSet analyticsManager;
@@ -27,7 +28,7 @@ public final class BankCardTalsaRixViewModel extends BaseViewModel implements b_
         this.analyticsManager = functionSet;
         // The state starts at LoadingState.NONE. The holder is created once per view model, and
         // a() always returns that same instance.
-        this.stateHolder = com.google.android.play.core.appupdate.b_2.h(this, new BankCardTalsaRixState(LoadingState.NONE), null, 6);
+        this.stateHolder = ViewModelExtensionsKt.container(this, new BankCardTalsaRixState(LoadingState.NONE), null);
     }
 
     @Override

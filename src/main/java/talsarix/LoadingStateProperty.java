@@ -1,12 +1,12 @@
 package talsarix;
 
-import ae.q_2;
+import kotlin.jvm.internal.PropertyReference1Impl;
 
 /**
  * Property reference to BankCardTalsaRixState.loadingState. get casts its receiver, so
  * any other type throws ClassCastException.
  */
-public final class LoadingStateProperty extends q_2 {
+public final class LoadingStateProperty extends PropertyReference1Impl {
     public static final LoadingStateProperty loadingStateProperty = new LoadingStateProperty(BankCardTalsaRixState.class, "loadingState", "getLoadingState()Lru/zalsavel/core/presentation/model/LoadingState;");
 
     @Override
@@ -15,6 +15,6 @@ public final class LoadingStateProperty extends q_2 {
     }
 
     public LoadingStateProperty(Class cls, String str, String str2) {
-        super(cls, str, str2);
+        super(cls, str, str2, 0);
     }
 }

@@ -6,21 +6,21 @@ import c7.f6_2;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import nd.q_2;
+import kotlin.Unit;
 
-import rd.e_2;
+import kotlin.coroutines.Continuation;
 
-import td.i_2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import zd.c_2;
+import kotlin.jvm.functions.Function2;
 
 import ru.zalsavel.feature_requisites_impl.presentation.talsarix.bankcard.BankCardTalsaRixFragment;
 
-public final class ModelStateCollector extends i_2 implements c_2 {
+public final class ModelStateCollector extends SuspendLambda implements Function2 {
     public Object model;
     public final BankCardTalsaRixFragment fragment;
 
-    public ModelStateCollector(BankCardTalsaRixFragment bankCardTalsaRixFragment, e_2 continuation) {
+    public ModelStateCollector(BankCardTalsaRixFragment bankCardTalsaRixFragment, Continuation continuation) {
         super(2, continuation);
         this.fragment = bankCardTalsaRixFragment;
     }
@@ -30,7 +30,7 @@ public final class ModelStateCollector extends i_2 implements c_2 {
      * runs.
      */
     @Override
-    public final e_2 create(Object obj, e_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         ModelStateCollector modelStateCollector = new ModelStateCollector(this.fragment, continuation);
         modelStateCollector.model = obj;
         return modelStateCollector;
@@ -40,8 +40,8 @@ public final class ModelStateCollector extends i_2 implements c_2 {
     public final Object invoke(Object obj, Object obj2) {
         // Runs the body directly and always returns Unit. The body never returns
         // COROUTINE_SUSPENDED, so nothing is resumed later.
-        ModelStateCollector modelStateCollector = (ModelStateCollector) create((BankCardTalsaRixState) obj, (e_2) obj2);
-        q_2 unit = q_2.a;
+        ModelStateCollector modelStateCollector = (ModelStateCollector) create((BankCardTalsaRixState) obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
         modelStateCollector.invokeSuspend(unit);
         return unit;
     }
@@ -56,7 +56,7 @@ public final class ModelStateCollector extends i_2 implements c_2 {
         // this throws instead of dropping the state.
         if (modelNode != null) {
             modelNode.update(bankCardTalsaRixState);
-            return q_2.a;
+            return Unit.INSTANCE;
         }
         f6_2.R0("modelWatcher");
         throw null;

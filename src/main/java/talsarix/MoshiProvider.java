@@ -1,12 +1,12 @@
 package talsarix;
 
-import ae.l_2;
+import kotlin.jvm.functions.Function0;
 
 import fb.l0_2;
 
-import zd.a_2;
+import kotlin.jvm.internal.Lambda;
 
-public final class MoshiProvider extends l_2 implements a_2 {
+public final class MoshiProvider extends Lambda implements Function0 {
     public static final MoshiProvider instance = new MoshiProvider(0);
 
     /**

@@ -1,11 +1,11 @@
 package ticketdetails;
 
-import ae.q_2;
+import kotlin.jvm.internal.PropertyReference1Impl;
 
 /**
  * Property reference for the canSendMessage field of TicketDetailsUiState.
  */
-public final class CanSendMessageProperty extends q_2 {
+public final class CanSendMessageProperty extends PropertyReference1Impl {
 
     public static final CanSendMessageProperty INSTANCE = new CanSendMessageProperty(TicketDetailsUiState.class, "canSendMessage", "getCanSendMessage()Z");
 
@@ -17,6 +17,6 @@ public final class CanSendMessageProperty extends q_2 {
     }
 
     public CanSendMessageProperty(Class cls, String str, String str2) {
-        super(cls, str, str2);
+        super(cls, str, str2, 0);
     }
 }

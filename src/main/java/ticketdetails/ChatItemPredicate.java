@@ -1,6 +1,6 @@
 package ticketdetails;
 
-import ae.l_2;
+import kotlin.jvm.functions.Function2;
 
 import c7.f6_2;
 
@@ -12,13 +12,13 @@ import java.util.List;
 
 import app.ui.diff.DiffItem;
 
-import zd.c_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Two shared instances: HEADER_CHECK uses kind 0 and CONTENT_CHECK uses kind 1. Any kind other
  * than 0 takes the key comparison branch.
  */
-public final class ChatItemPredicate extends l_2 implements c_2 {
+public final class ChatItemPredicate extends Lambda implements Function2 {
     public static final ChatItemPredicate HEADER_CHECK = new ChatItemPredicate(0);
     public static final ChatItemPredicate CONTENT_CHECK = new ChatItemPredicate(1);
     public final int kind;

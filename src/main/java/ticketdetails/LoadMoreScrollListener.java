@@ -14,6 +14,7 @@ import app.sync3.LoadMoreCheck;
 import ticketviewmodel.TicketDetailsViewModel;
 
 import ru.sollazo.feature_technical_support.tickets.presentation.details.ui.TicketDetailsFragment;
+import org.orbitmvi.orbit.syntax.simple.SimpleSyntaxExtensionsKt;
 
 /**
  * Asks the view model to load more messages while the position read below stays under the
@@ -74,7 +75,7 @@ public final class LoadMoreScrollListener extends j1_2 {
         if (lastVisible - this.threshold < 0) {
             TicketDetailsViewModel viewModel = this.fragment.getViewModel();
             // Runs on every scroll callback that passes the check, not once per crossing.
-            com.bumptech.glide.c_2.O(viewModel, new LoadMoreCheck(viewModel, null));
+            SimpleSyntaxExtensionsKt.intent(viewModel, new LoadMoreCheck(viewModel, null));
         }
     }
 }

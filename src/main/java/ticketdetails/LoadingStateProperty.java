@@ -1,8 +1,8 @@
 package ticketdetails;
 
-import support.PropertyReference;
+import kotlin.jvm.internal.PropertyReference1Impl;
 
-public final class LoadingStateProperty extends PropertyReference {
+public final class LoadingStateProperty extends PropertyReference1Impl {
     /**
      * Reflective handle for loadingState; the signature string must match the getter's JVM
      * descriptor.
@@ -11,7 +11,7 @@ public final class LoadingStateProperty extends PropertyReference {
             "getLoadingState()Lru/zalsavel/core/presentation/model/LoadingState;");
 
     public LoadingStateProperty(Class owner, String name, String signature) {
-        super(owner, name, signature);
+        super(owner, name, signature, 0);
     }
 
     @Override

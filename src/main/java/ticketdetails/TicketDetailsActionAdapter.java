@@ -30,7 +30,7 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior;
 
 import competition.viewmodel.CompetitionRegistrationViewModel;
 
-import events.EventConsumer;
+import kotlin.jvm.functions.Function1;
 import events.EventFactory;
 import events.EventParameterSetter;
 
@@ -63,7 +63,7 @@ import values.NoValue;
  * both the method reported to BoundReference and the branch taken in invoke. Each branch casts the
  * receiver without a check, so the receiver must match that kind's owner type.
  */
-public final class TicketDetailsActionAdapter extends BoundReference implements EventConsumer {
+public final class TicketDetailsActionAdapter extends BoundReference implements Function1 {
 
     public final int kind;
 
@@ -322,7 +322,7 @@ public final class TicketDetailsActionAdapter extends BoundReference implements 
                     Checks.checkParameter("createEvent", createEvent);
                     EventParameterSetter addParameter = eventBuilder.addParameter;
                     Checks.checkParameter("addParameter", addParameter);
-                    EventConsumer eventConsumer = eventBuilder.eventConsumer;
+                    Function1 eventConsumer = eventBuilder.eventConsumer;
                     Checks.checkParameter("eventConsumer", eventConsumer);
                     // The event is created, given its three parameters, and consumed before the
                     // deeplink opens. The tap is therefore logged even if opening the deeplink
@@ -344,7 +344,7 @@ public final class TicketDetailsActionAdapter extends BoundReference implements 
                     Checks.checkParameter("createEvent", createEvent);
                     EventParameterSetter addParameter = eventBuilder.addParameter;
                     Checks.checkParameter("addParameter", addParameter);
-                    EventConsumer eventConsumer = eventBuilder.eventConsumer;
+                    Function1 eventConsumer = eventBuilder.eventConsumer;
                     Checks.checkParameter("eventConsumer", eventConsumer);
                     // Apart from the receiver type, the only difference from kind 3 is the event
                     // name, "registration.conditions.tap" versus "conditions.details.tap".

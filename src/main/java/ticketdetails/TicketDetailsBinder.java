@@ -11,16 +11,16 @@ import androidx.appcompat.widget.Toolbar;
 import badges.CountBadge;
 
 import common.CoroutineUtils;
-import common.KProperty;
+import kotlin.Unit;
 
 import core.Lazy;
-import core.Unit;
+import kotlin.jvm.functions.Function1;
 
-import functions.EventConsumer;
+import kotlin.jvm.internal.Lambda;
 
 import runtime.Intrinsics;
 
-import support.LambdaBase;
+import kotlin.reflect.KProperty;
 
 import ui.ApiError;
 
@@ -34,13 +34,14 @@ import taxi.protaxi.R;
 import app.sync3.BackPressedAction;
 import app.sync3.SendMessageAction;
 import app.sync3.TicketDetailsViewModel;
+import org.orbitmvi.orbit.syntax.simple.SimpleSyntaxExtensionsKt;
 
 /**
  * Observer lambda whose kind picks the target: 0 send button enabled, 1 loading overlay, 2 close
  * menu item, 3 input row, 4 message list, 5 attachment badge, 6 title, 7 subtitle, 8 back press,
  * any other sends a message.
  */
-public final class TicketDetailsBinder extends LambdaBase implements EventConsumer {
+public final class TicketDetailsBinder extends Lambda implements Function1 {
     public final int kind;
     public final TicketDetailsFragment fragment;
     
@@ -109,7 +110,7 @@ public final class TicketDetailsBinder extends LambdaBase implements EventConsum
             default:
                 Intrinsics.checkParameterNotNull("it", text);
                 TicketDetailsViewModel viewModel = this.fragment.getViewModel();
-                com.bumptech.glide.c_2.O(viewModel, new SendMessageAction(text, viewModel, null));
+                SimpleSyntaxExtensionsKt.intent(viewModel, new SendMessageAction(text, viewModel, null));
                 return;
         }
     }
@@ -177,7 +178,7 @@ public final class TicketDetailsBinder extends LambdaBase implements EventConsum
             case 8:
                 // The value is the back-press callback receiver; only its null check uses it.
                 Intrinsics.checkParameterNotNull("$this$addCallback", value);
-                com.bumptech.glide.c_2.O(this.fragment.getViewModel(), new BackPressedAction(2, null));
+                SimpleSyntaxExtensionsKt.intent(this.fragment.getViewModel(), new BackPressedAction(2, null));
                 return Unit.INSTANCE;
             default:
                 this.showText((String) value);

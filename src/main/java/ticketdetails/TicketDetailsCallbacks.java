@@ -9,7 +9,7 @@ import androidx.activity.result.ActivityResult;
 import androidx.appcompat.widget.a4_2;
 import androidx.fragment.app.f1_2;
 
-import common.KProperty;
+import kotlin.reflect.KProperty;
 
 import app.orders.OrdersController;
 
@@ -24,6 +24,7 @@ import taxi.protaxi.R;
 import app.sync3.CloseTicketAction;
 import app.sync3.RateResultAction;
 import app.sync3.TicketDetailsViewModel;
+import org.orbitmvi.orbit.syntax.simple.SimpleSyntaxExtensionsKt;
 
 /**
  * One adapter for three fragment callbacks: the file picker result, the rating fragment result,
@@ -66,7 +67,7 @@ public final class TicketDetailsCallbacks implements a4_2, f1_2, ResultCallback 
         TicketDetailsViewModel viewModel = fragment.getViewModel();
         // A missing key reads as false, so an absent result counts as no rating sent.
         boolean rateSent = bundle.getBoolean("RATE_MANAGER_RATE_SENT_RESULT_KEY");
-        com.bumptech.glide.c_2.O(viewModel, new RateResultAction(viewModel, rateSent, null));
+        SimpleSyntaxExtensionsKt.intent(viewModel, new RateResultAction(viewModel, rateSent, null));
     }
     
     @Override
@@ -79,7 +80,7 @@ public final class TicketDetailsCallbacks implements a4_2, f1_2, ResultCallback 
         // handlers.
         if (item.getItemId() == R.id.menu_ticket_details_close_ticket) {
             TicketDetailsViewModel viewModel = fragment.getViewModel();
-            com.bumptech.glide.c_2.O(viewModel, new CloseTicketAction(viewModel, null));
+            SimpleSyntaxExtensionsKt.intent(viewModel, new CloseTicketAction(viewModel, null));
             handled = true;
         } else {
             handled = false;

@@ -10,20 +10,20 @@ import badges.CountBadge;
 
 import com.google.android.material.badge.BadgeState$State;
 
-import common.KProperty;
+import kotlin.Unit;
 
 import compat.ColorCompat;
 import compat.CompatState;
 
-import core.Unit;
+import kotlin.jvm.functions.Function0;
 
-import functions.Callback;
+import kotlin.jvm.internal.Lambda;
 
 import runtime.Intrinsics;
 
 import shapes.BackgroundShape;
 
-import support.LambdaBase;
+import kotlin.reflect.KProperty;
 
 import app.holder.DensityUtils;
 
@@ -39,12 +39,13 @@ import app.sync3.ScheduleLoadAction;
 import app.sync3.TicketDetailsViewModel;
 
 import app.base.LambdaViewModelFactory;
+import org.orbitmvi.orbit.syntax.simple.SimpleSyntaxExtensionsKt;
 
 /**
  * Lambda whose kind picks the behaviour: 0 builds a CountBadge, 1 opens the file picker, 2
  * schedules a load, 3 creates the view model, any other returns a factory for it.
  */
-public final class TicketDetailsFactory extends LambdaBase implements Callback {
+public final class TicketDetailsFactory extends Lambda implements Function0 {
     public final int kind;
     public final TicketDetailsFragment fragment;
     
@@ -72,7 +73,7 @@ public final class TicketDetailsFactory extends LambdaBase implements Callback {
                 {
                     // Kind 2 path: asks the view model to schedule a load.
                     TicketDetailsViewModel viewModel = fragment.getViewModel();
-                    com.bumptech.glide.c_2.O(viewModel, new ScheduleLoadAction(viewModel, null));
+                    SimpleSyntaxExtensionsKt.intent(viewModel, new ScheduleLoadAction(viewModel, null));
                     return;
                 }
         }

@@ -18,9 +18,9 @@ import checks.Checks;
 
 import com.google.android.material.appbar.MaterialToolbar;
 
-import events.EventConsumer;
+import kotlin.jvm.functions.Function1;
 
-import functions.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 import taxi.protaxi.R;
 
@@ -28,7 +28,7 @@ import taxi.protaxi.R;
  * Builds a ChatBinding from the fragment's root view. Every child view is required, and the
  * lookups run in a fixed order.
  */
-public final class TicketDetailsViewBinder extends LambdaBase implements EventConsumer {
+public final class TicketDetailsViewBinder extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         Fragment fragment = (Fragment) obj;

@@ -51,31 +51,38 @@ import app.sync3.TicketDetailsState;
 import ui.AttachmentError;
 import ui.AttachmentLoading;
 import ui.AttachmentStatus;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
+import kotlin.collections.builders.ListBuilder;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Coroutine body that turns a TicketDetailsState into a TicketDetailsUiState. The result holds the
  * chat list (date headers, messages, attachments, unseen marker, welcome text) plus toolbar and
  * send state.
  */
-public final class TicketItemsBuilder extends td.i_2 implements zd.c_2 {
+public final class TicketItemsBuilder extends SuspendLambda implements Function2 {
     public final TicketDetailsFragment fragment;
     public final TicketDetailsState state;
 
-    public TicketItemsBuilder(TicketDetailsFragment ticketDetailsFragment, TicketDetailsState ticketDetailsState, rd.e_2 continuation) {
+    public TicketItemsBuilder(TicketDetailsFragment ticketDetailsFragment, TicketDetailsState ticketDetailsState, Continuation continuation) {
         super(2, continuation);
         this.fragment = ticketDetailsFragment;
         this.state = ticketDetailsState;
     }
 
     @Override
-    public final rd.e_2 create(Object obj, rd.e_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         // Each create returns a fresh instance that carries the same fragment and state.
         return new TicketItemsBuilder(this.fragment, this.state, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((TicketItemsBuilder) create((pg.d0_2) obj, (rd.e_2) obj2)).invokeSuspend(nd.q_2.a);
+        return ((TicketItemsBuilder) create((pg.d0_2) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -86,7 +93,7 @@ public final class TicketItemsBuilder extends td.i_2 implements zd.c_2 {
         this.fragment.messageSorter.getClass();
         TicketDetailsState ticketDetailsState = this.state;
         f6_2.n("state", ticketDetailsState);
-        pd.b_2 listBuilder = new pd.b_2();
+        ListBuilder listBuilder = new ListBuilder();
         Iterable sendingMessages = (Iterable) ticketDetailsState.sendingMessages;
         Set messages = ticketDetailsState.messages;
         // Received and sending messages are merged and sorted before grouping. LinkedHashMap keeps
@@ -349,12 +356,12 @@ public final class TicketItemsBuilder extends td.i_2 implements zd.c_2 {
                         if (sendingMessageAttachment != null) {
                             // The optional attachment is wrapped in a one-element list so it goes
                             // through the same part logic as received attachments.
-                            listOf = a0.r_2.X(sendingMessageAttachment);
+                            listOf = CollectionsKt.listOf(sendingMessageAttachment);
                         } else {
                             listOf = null;
                         }
                         if (listOf == null) {
-                            listOf = od.s_2.a;
+                            listOf = EmptyList.INSTANCE;
                         }
                         Iterable iterable2 = (Iterable) listOf;
                         int size2 = od.n_2.A0(iterable2);
@@ -399,7 +406,7 @@ public final class TicketItemsBuilder extends td.i_2 implements zd.c_2 {
                 }
             }
         }
-        ArrayList items = od.q_2.O0(a0.r_2.h(listBuilder));
+        ArrayList items = od.q_2.O0(CollectionsKt.build(listBuilder));
         TicketModel ticketModel = ticketDetailsState.ticket;
         String subject = ticketModel.subject;
         String number = ticketModel.number;

@@ -1,11 +1,11 @@
 package ticketdetails;
 
-import ae.q_2;
+import kotlin.jvm.internal.PropertyReference1Impl;
 
 /**
  * Property reference for the toolbarSubtitle field of TicketDetailsUiState.
  */
-public final class ToolbarSubtitleProperty extends q_2 {
+public final class ToolbarSubtitleProperty extends PropertyReference1Impl {
 
     public static final ToolbarSubtitleProperty INSTANCE = new ToolbarSubtitleProperty(TicketDetailsUiState.class, "toolbarSubtitle", "getToolbarSubtitle()Ljava/lang/String;");
 
@@ -17,6 +17,6 @@ public final class ToolbarSubtitleProperty extends q_2 {
     }
 
     public ToolbarSubtitleProperty(Class cls, String str, String str2) {
-        super(cls, str, str2);
+        super(cls, str, str2, 0);
     }
 }

@@ -16,6 +16,7 @@ import java.util.Iterator;
 import java.util.List;
 
 import ru.sollazo.feature_technical_support.tickets.presentation.details.ui.TicketDetailsFragment;
+import org.orbitmvi.orbit.syntax.simple.SimpleSyntaxExtensionsKt;
 
 /**
  * On each scroll, collects the ids of the visible text messages and reports them to the view model
@@ -67,7 +68,7 @@ public final class VisibleMessagesScrollListener extends j1_2 {
                     }
                     TicketDetailsViewModel viewModel = this.fragment.getViewModel();
                     // Sent on every qualifying scroll, even when the list of ids is empty.
-                    com.bumptech.glide.c_2.O(viewModel, new MarkMessagesSeen(viewModel, messageIds, null));
+                    SimpleSyntaxExtensionsKt.intent(viewModel, new MarkMessagesSeen(viewModel, messageIds, null));
                 }
             }
         }

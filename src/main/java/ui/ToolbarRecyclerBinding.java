@@ -10,12 +10,13 @@ import com.google.android.material.appbar.MaterialToolbar;
 
 import coreui.ContentBinding;
 import coreui.MapControlsBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of one layout together with two nested bindings. Every field is final and set
  * once in the constructor, and b() hands back root.
  */
-public final class ToolbarRecyclerBinding implements i3.a_2 {
+public final class ToolbarRecyclerBinding implements ViewBinding {
     public final ConstraintLayout root;
     public final MapControlsBinding toolbarBinding;
     public final ContentBinding stateBinding;
@@ -45,5 +46,10 @@ public final class ToolbarRecyclerBinding implements i3.a_2 {
     @Override
     public final View b() {
         return root;
+    }
+
+    @Override
+    public View getRoot() {
+        return b();
     }
 }

@@ -3,11 +3,12 @@ package ui;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds a root LinearLayout and its two text views. b() returns root.
  */
-public final class TwoLabelBinding implements i3.a_2 {
+public final class TwoLabelBinding implements ViewBinding {
     public final LinearLayout root;
     public final TextView titleView;
     public final TextView subtitleView;
@@ -21,5 +22,10 @@ public final class TwoLabelBinding implements i3.a_2 {
     @Override
     public final View b() {
         return root;
+    }
+
+    @Override
+    public View getRoot() {
+        return b();
     }
 }

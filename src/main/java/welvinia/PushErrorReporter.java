@@ -13,9 +13,9 @@ import ru.zalsavel.core_push_impl.analytics.WelviNia$PushService;
 import ru.tinkoff.statist.events.zalsavel.application.push.PushError$ErrorType;
 import ru.tinkoff.statist.events.zalsavel.application.push.PushService;
 
-import zd.b_2;
-import zd.c_2;
-import zd.d_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Turns a push failure into a "push.error" analytics event and hands it to the event consumer.
@@ -60,11 +60,11 @@ public final class PushErrorReporter {
         eventSender.getClass();
         f6_2.n("service", st);
         f6_2.n("errorType", pushError$ErrorType);
-        c_2 createEvent = eventSender.createEvent;
+        Function2 createEvent = eventSender.createEvent;
         f6_2.n("createEvent", createEvent);
-        d_2 addParameter = eventSender.addParameter;
+        Function3 addParameter = eventSender.addParameter;
         f6_2.n("addParameter", addParameter);
-        b_2 eventConsumer = eventSender.eventConsumer;
+        Function1 eventConsumer = eventSender.eventConsumer;
         f6_2.n("eventConsumer", eventConsumer);
         // The event is fully built before eventConsumer sees it. "__version" 2 and
         // "__codegen_version" "0.0.2" are fixed values, and errorText is passed through unchanged.

@@ -6,7 +6,7 @@ import app.context.ContainerProvider;
 
 import coroutineimpl.ContinuationBase;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * Continuation for processAmount. It holds the resume result and label for calls made with it.

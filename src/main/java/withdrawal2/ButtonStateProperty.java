@@ -1,6 +1,6 @@
 package withdrawal2;
 
-import lambdas.PropertyReference;
+import kotlin.jvm.internal.PropertyReference1Impl;
 
 import org.jetbrains.annotations.Nullable;
 
@@ -8,9 +8,9 @@ import org.jetbrains.annotations.Nullable;
  * Property reference reading WithdrawalState.buttonState. get casts its argument, so any other
  * receiver type throws ClassCastException.
  */
-public final class ButtonStateProperty extends PropertyReference {
+public final class ButtonStateProperty extends PropertyReference1Impl {
     public ButtonStateProperty(Class owner, String name, String signature) {
-        super(owner, name, signature);
+        super(owner, name, signature, 0);
     }
     
     @Nullable

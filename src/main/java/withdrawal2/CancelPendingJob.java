@@ -1,10 +1,10 @@
 package withdrawal2;
 
-import coroutineimpl.SuspendLambda;
+import kotlin.Unit;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import jobs.Cancellable;
 
@@ -12,7 +12,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import runtime.Intrinsics;
 
-import stdlib.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Cancels the view model's pending job, if any, and clears the field.

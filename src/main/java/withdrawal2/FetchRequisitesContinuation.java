@@ -5,7 +5,7 @@ import app.model.ApiErrorModel;
 
 import coroutineimpl.ContinuationBase;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * Continuation for fetchRequisites. It carries the result, the label and an ApiErrorModel slot

@@ -2,17 +2,18 @@ package withdrawal2;
 
 import app.context.ContainerProvider;
 
-import coroutineimpl.SuspendLambda;
+import kotlin.Unit;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import runtime.Intrinsics;
 
-import stdlib.Unit;
+import kotlin.jvm.functions.Function2;
+import org.orbitmvi.orbit.syntax.simple.SimpleSyntaxExtensionsKt;
 
 /**
  * Start-up body that launches the withdrawal check and then the data load on the view model.
@@ -45,8 +46,8 @@ public final class InitializeSuspend extends SuspendLambda implements Function2 
         WithdrawalViewModel viewModel = this.viewModel;
         // The check is started before the load. Swapping these lines changes which one is launched
         // first.
-        com.bumptech.glide.c_2.O(viewModel, new WithdrawalCheckCoroutine(viewModel, null));
-        com.bumptech.glide.c_2.O(viewModel, new LoadWithdrawalData(viewModel, null));
+        SimpleSyntaxExtensionsKt.intent(viewModel, new WithdrawalCheckCoroutine(viewModel, null));
+        SimpleSyntaxExtensionsKt.intent(viewModel, new LoadWithdrawalData(viewModel, null));
         return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,6 @@
 package withdrawal2;
 
-import lambdas.PropertyReference;
+import kotlin.jvm.internal.PropertyReference1Impl;
 
 import org.jetbrains.annotations.Nullable;
 
@@ -8,9 +8,9 @@ import org.jetbrains.annotations.Nullable;
  * Property reference to WithdrawalState.isLoading. get boxes the boolean and needs a
  * WithdrawalState receiver.
  */
-public final class IsLoadingProperty extends PropertyReference {
+public final class IsLoadingProperty extends PropertyReference1Impl {
     public IsLoadingProperty(Class owner, String name, String signature) {
-        super(owner, name, signature);
+        super(owner, name, signature, 0);
     }
     
     @Nullable

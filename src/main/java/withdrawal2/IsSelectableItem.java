@@ -7,9 +7,9 @@ import app.ui.diff.DiffItem;
 
 import collections.CollectionUtils;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import lambdas.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 import runtime.Intrinsics;
 
@@ -19,7 +19,7 @@ import withdrawalsource.WithdrawalSourceItem;
  * Tells whether the item at pos is a withdrawal source or a requisite. Anything else, including
  * null, gives false.
  */
-public final class IsSelectableItem extends LambdaBase implements Function2 {
+public final class IsSelectableItem extends Lambda implements Function2 {
     public static final IsSelectableItem INSTANCE = new IsSelectableItem(2);
     
     public IsSelectableItem(int arity) {

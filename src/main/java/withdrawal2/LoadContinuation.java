@@ -4,7 +4,7 @@ import app.context.ContainerProvider;
 
 import coroutineimpl.ContinuationBase;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * Continuation for load. It carries the result and label between calls.

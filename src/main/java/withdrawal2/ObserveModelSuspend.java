@@ -2,11 +2,11 @@ package withdrawal2;
 
 import app.binding.ModelNode;
 
-import coroutineimpl.SuspendLambda;
+import kotlin.Unit;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
@@ -14,7 +14,7 @@ import ru.zalsavel.feature_withdrawal_impl.presentation.withdrawal.WithdrawalFra
 
 import runtime.Intrinsics;
 
-import stdlib.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Per-state callback that pushes each WithdrawalState into the fragment's modelWatcher.

@@ -2,11 +2,11 @@ package withdrawal2;
 
 import app.context.ContainerProvider;
 
-import coroutineimpl.SuspendLambda;
+import kotlin.Unit;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
@@ -14,7 +14,8 @@ import ru.zalsavel.component.amount_input.model.Amount;
 
 import runtime.Intrinsics;
 
-import stdlib.Unit;
+import kotlin.jvm.functions.Function2;
+import org.orbitmvi.orbit.syntax.simple.SimpleSyntaxExtensionsKt;
 
 /**
  * Coroutine body that stores an entered amount on the view model and then starts
@@ -57,7 +58,7 @@ public final class OnAmountEntered extends SuspendLambda implements Function2 {
         // AfterAmountEntered is created and started.
         viewModel.amount = amount;
         viewModel.amountValidation = null;
-        com.bumptech.glide.c_2.O(viewModel, new AfterAmountEntered(viewModel, null));
+        SimpleSyntaxExtensionsKt.intent(viewModel, new AfterAmountEntered(viewModel, null));
         return Unit.INSTANCE;
     }
 }

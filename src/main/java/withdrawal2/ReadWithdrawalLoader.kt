@@ -1,9 +1,10 @@
 package withdrawal2
 
 import app.context.ContainerProvider
+import org.orbitmvi.orbit.syntax.simple.reduce
 
 suspend fun WithdrawalViewModel.WithdrawalReducer(context: ContainerProvider)  {
     // The reducer call runs first, and handleStateUpdate starts only after it returns.
-    com.bumptech.glide.c_2.n0(context, WithdrawalReducers.stateReducer)
+    context.reduce(WithdrawalReducers.stateReducer)
     handleStateUpdate(context)
 }

@@ -4,7 +4,7 @@ import app.context.ContainerProvider;
 
 import coroutineimpl.ContinuationBase;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * Continuation for refreshRequisites, holding the result and label between calls.

@@ -2,11 +2,11 @@ package withdrawal2;
 
 import android.os.Bundle;
 
-import functions.Function2;
+import kotlin.Unit;
 
-import lambdas.LambdaBase;
+import kotlin.jvm.functions.Function2;
 
-import reflection.KProperty;
+import kotlin.jvm.internal.Lambda;
 
 import ru.zalsavel.component.amount_input.model.Amount;
 import ru.zalsavel.core.view.DisposableRecyclerView;
@@ -14,15 +14,16 @@ import ru.zalsavel.feature_withdrawal_impl.presentation.withdrawal.WithdrawalFra
 
 import runtime.Intrinsics;
 
-import stdlib.Unit;
+import kotlin.reflect.KProperty;
 
 import ui.InputValidator;
+import org.orbitmvi.orbit.syntax.simple.SimpleSyntaxExtensionsKt;
 
 /**
  * Two-argument listener: variant 0 handles a requisite pick, 1 an action result, and any other
  * value an entered amount.
  */
-public final class ResultListener extends LambdaBase implements Function2 {
+public final class ResultListener extends Lambda implements Function2 {
     public final int variant;
     public final WithdrawalFragment fragment;
 
@@ -45,7 +46,7 @@ public final class ResultListener extends LambdaBase implements Function2 {
             // A bundle without this key yields 0 from getLong, and that 0 is still sent as the
             // requisite id.
             long requisiteId = bundle.getLong("REQUISITE_ID_RESULT_KEY");
-            com.bumptech.glide.c_2.O(viewModel, new OnRequisiteSelected(viewModel, requisiteId, null));
+            SimpleSyntaxExtensionsKt.intent(viewModel, new OnRequisiteSelected(viewModel, requisiteId, null));
             return;
         }
         default: {
@@ -54,7 +55,7 @@ public final class ResultListener extends LambdaBase implements Function2 {
             WithdrawalViewModel viewModel = fragment.getViewModel();
             // A missing key reads as false.
             boolean wasAction = bundle.getBoolean("wasAction");
-            com.bumptech.glide.c_2.O(viewModel, new OnActionResult(viewModel, wasAction, null));
+            SimpleSyntaxExtensionsKt.intent(viewModel, new OnActionResult(viewModel, wasAction, null));
             return;
         }
         }
@@ -88,7 +89,7 @@ public final class ResultListener extends LambdaBase implements Function2 {
             // The keyboard is hidden first, then OnAmountEntered is started with the entered sum.
             InputValidator.hideKeyboard(recyclerView);
             WithdrawalViewModel viewModel = fragment.getViewModel();
-            com.bumptech.glide.c_2.O(viewModel, new OnAmountEntered(viewModel, sum, null));
+            SimpleSyntaxExtensionsKt.intent(viewModel, new OnAmountEntered(viewModel, sum, null));
             return unit;
         }
         }

@@ -23,6 +23,7 @@ import x30.Logger
 import app.sync4.LoadRequisiteBlock
 import app.sync4.WithdrawalInteractorImpl
 import app.base.ErrorPresentation
+import org.orbitmvi.orbit.syntax.simple.intent
 
 suspend fun WithdrawalViewModel.collectResultState(
     input: ContainerProvider,
@@ -87,5 +88,5 @@ suspend fun WithdrawalViewModel.collectResultState(
     withdrawalCondition = null
     loadWithdrawalCondition(timePointerState, input)
 
-    com.bumptech.glide.c_2.O(this) { clearErrorState(this) }
+    this.intent { clearErrorState(this) }
 }

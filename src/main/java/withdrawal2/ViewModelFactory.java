@@ -7,9 +7,9 @@ import app.di.ViewModelAssistedFactory;
 
 import compat.BundleCompatHelper;
 
-import functions.Callback;
+import kotlin.Unit;
 
-import lambdas.LambdaBase;
+import kotlin.jvm.functions.Function0;
 
 import requisitemapping.RequisiteMapper;
 
@@ -18,17 +18,18 @@ import ru.zalsavel.feature_withdrawal_impl.presentation.withdrawal.WithdrawalFra
 
 import runtime.Intrinsics;
 
-import stdlib.Unit;
+import kotlin.jvm.internal.Lambda;
 
 import withdrawalcache.WithdrawalCache;
 
 import withdrawalmapping.WithdrawalMapper;
+import org.orbitmvi.orbit.syntax.simple.SimpleSyntaxExtensionsKt;
 
 /**
  * Zero-argument callback: variant 0 starts the primary action, 1 the secondary action, 2 builds
  * the view model, and any other value builds a factory.
  */
-public final class ViewModelFactory extends LambdaBase implements Callback {
+public final class ViewModelFactory extends Lambda implements Function0 {
     public final int variant;
     public final WithdrawalFragment fragment;
 
@@ -47,12 +48,12 @@ public final class ViewModelFactory extends LambdaBase implements Callback {
         switch (variant) {
         case 0: {
             WithdrawalViewModel viewModel = fragment.getViewModel();
-            com.bumptech.glide.c_2.O(viewModel, new PrimaryActionIntent(viewModel, null));
+            SimpleSyntaxExtensionsKt.intent(viewModel, new PrimaryActionIntent(viewModel, null));
             return;
         }
         default: {
             WithdrawalViewModel viewModel = fragment.getViewModel();
-            com.bumptech.glide.c_2.O(viewModel, new SecondaryActionIntent(viewModel, null));
+            SimpleSyntaxExtensionsKt.intent(viewModel, new SecondaryActionIntent(viewModel, null));
             return;
         }
         }

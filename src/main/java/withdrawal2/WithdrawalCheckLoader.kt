@@ -1,6 +1,8 @@
 package withdrawal2
 
 import app.context.ContainerProvider
+import org.orbitmvi.orbit.syntax.simple.intent
+import org.orbitmvi.orbit.syntax.simple.postSideEffect
 
 suspend fun WithdrawalViewModel.collectCheckboxState(
     context: ContainerProvider,
@@ -8,7 +10,7 @@ suspend fun WithdrawalViewModel.collectCheckboxState(
 ) {
     // allowIToChange takes precedence. When both flags are false nothing happens.
     when {
-        allowIToChange -> com.bumptech.glide.c_2.a0(context, Changed)
-        hasCheckbox -> com.bumptech.glide.c_2.O(this) { unwrapResult(this) }
+        allowIToChange -> context.postSideEffect(Changed)
+        hasCheckbox -> this.intent { unwrapResult(this) }
     }
 }

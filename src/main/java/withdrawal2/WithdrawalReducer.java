@@ -8,9 +8,9 @@ import app.items.LoadingItem;
 
 import fragments.FragmentHelper;
 
-import functions.EventConsumer;
+import kotlin.jvm.functions.Function1;
 
-import lambdas.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 import ru.zalsavel.core_utils.StringResourceKt;
 
@@ -22,7 +22,7 @@ import taxi.protaxi.R;
  * One-argument function chosen by variant: 0 to 9 reduce a SimpleContext's WithdrawalState, and
  * any higher value makes a helper from a Fragment.
  */
-public final class WithdrawalReducer extends LambdaBase implements EventConsumer {
+public final class WithdrawalReducer extends Lambda implements Function1 {
     public static final WithdrawalReducer titleReducer = new WithdrawalReducer(0);
     public static final WithdrawalReducer startLoadingReducer = new WithdrawalReducer(1);
     public static final WithdrawalReducer stopLoadingReducer = new WithdrawalReducer(2);

@@ -12,16 +12,16 @@ import app.ui.diff.DiffItem;
 
 import collections.CollectionUtils;
 
-import functions.EventConsumer;
+import kotlin.Unit;
 
-import lambdas.LambdaBase;
+import kotlin.jvm.functions.Function1;
 
 import layout2.EmptyOrientation;
 import layout2.Sides;
 
 import progress.ProgressButton;
 
-import reflection.KProperty;
+import kotlin.jvm.internal.Lambda;
 import reflection.ViewVisibility;
 
 import ru.zalsavel.core_utils.StringResource;
@@ -30,17 +30,18 @@ import ru.zalsavel.feature_withdrawal_impl.presentation.withdrawal.WithdrawalFra
 
 import runtime.Intrinsics;
 
-import stdlib.Unit;
+import kotlin.reflect.KProperty;
 
 import taxi.protaxi.R;
 
 import ui.InputValidator;
+import org.orbitmvi.orbit.syntax.simple.SimpleSyntaxExtensionsKt;
 
 /**
  * One-argument callback chosen by variant: 0 item decoration, 1 list submit, 2 action button, 3
  * loading overlay, and any other value a tick.
  */
-public final class WithdrawalViewBinder extends LambdaBase implements EventConsumer {
+public final class WithdrawalViewBinder extends Lambda implements Function1 {
     public final int variant;
     public final WithdrawalFragment fragment;
 
@@ -100,7 +101,7 @@ public final class WithdrawalViewBinder extends LambdaBase implements EventConsu
             ((Number) p).longValue();
             // Any variant from 4 up expects a Number and answers each value with a new
             // TickIntent(2, null).
-            com.bumptech.glide.c_2.O(fragment.getViewModel(), new TickIntent(2, null));
+            SimpleSyntaxExtensionsKt.intent(fragment.getViewModel(), new TickIntent(2, null));
             return unit;
         }
         }

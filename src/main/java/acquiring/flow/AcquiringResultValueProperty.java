@@ -1,10 +1,10 @@
 package acquiring.flow;
 
-import lambdas.PropertyReference;
+import kotlin.jvm.internal.PropertyReference1Impl;
 
 import ru.zalsavel.feature_acquiring_api.presentation.model.AcquiringResultModel;
 
-public final class AcquiringResultValueProperty extends PropertyReference {
+public final class AcquiringResultValueProperty extends PropertyReference1Impl {
     /**
      * Shared reference to AcquiringResultModel.value for places that take a property selector.
      */
@@ -17,6 +17,6 @@ public final class AcquiringResultValueProperty extends PropertyReference {
     }
 
     public AcquiringResultValueProperty(Class cls, String str, String str2) {
-        super(cls, str, str2);
+        super(cls, str, str2, 0);
     }
 }

@@ -1,8 +1,8 @@
 package acquiring.flow;
 
-import lambdas.PropertyReference;
+import kotlin.jvm.internal.PropertyReference1Impl;
 
-public final class AcquiringStateUrlProperty extends PropertyReference {
+public final class AcquiringStateUrlProperty extends PropertyReference1Impl {
     public static final AcquiringStateUrlProperty instance = new AcquiringStateUrlProperty(AcquiringState.class, "url", "getUrl()Ljava/lang/String;");
 
     @Override // lambdas.PropertyReference
@@ -12,6 +12,6 @@ public final class AcquiringStateUrlProperty extends PropertyReference {
     }
 
     public AcquiringStateUrlProperty(Class cls, String str, String str2) {
-        super(cls, str, str2);
+        super(cls, str, str2, 0);
     }
 }

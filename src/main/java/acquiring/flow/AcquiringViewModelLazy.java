@@ -1,6 +1,6 @@
 package acquiring.flow;
 
-import lambdas.LambdaBase;
+import kotlin.jvm.functions.Function0;
 
 import app.base.LambdaViewModelFactory;
 
@@ -8,13 +8,13 @@ import runtime.Intrinsics;
 
 import ru.zalsavel.feature_acquiring_impl.presentation.AcquiringFragment;
 
-import functions.Callback;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Kind 0 builds the AcquiringViewModel itself; any other kind builds a factory that wraps a kind 0
  * lazy.
  */
-public final class AcquiringViewModelLazy extends LambdaBase implements Callback {
+public final class AcquiringViewModelLazy extends Lambda implements Function0 {
     public final int kind;
     public final AcquiringFragment fragment;
 

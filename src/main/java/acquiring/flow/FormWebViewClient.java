@@ -12,12 +12,13 @@ import strings.StringsKt;
 import runtime.Intrinsics;
 
 import extensions.CoroutineUtils;
-import extensions.KProperty;
+import kotlin.reflect.KProperty;
 
 import java.util.UUID;
 
 import ru.zalsavel.feature_acquiring_impl.presentation.AcquiringFragment;
 import ru.zalsavel.feature_requisites_impl.presentation.talsarix.bankcard.BankCardTalsaRixFragment;
+import org.orbitmvi.orbit.syntax.simple.SimpleSyntaxExtensionsKt;
 
 public final class FormWebViewClient extends WebViewClient {
     // 0: acquiring page of AcquiringFragment, 1: bank card form of BankCardTalsaRixFragment
@@ -78,7 +79,7 @@ public final class FormWebViewClient extends WebViewClient {
                 if (queryParameter != null) {
                     // A URL with a "state" query parameter goes to the view model instead of being
                     // loaded.
-                    com.bumptech.glide.c_2.O((AcquiringViewModel) ((AcquiringFragment) fragment).viewModel.getValue(), new PerformanceAnalyticsMapper(queryParameter, null));
+                    SimpleSyntaxExtensionsKt.intent((AcquiringViewModel) ((AcquiringFragment) fragment).viewModel.getValue(), new PerformanceAnalyticsMapper(queryParameter, null));
                 }
                 // Returning true cancels navigation only for URLs that carry state; all others
                 // load normally.

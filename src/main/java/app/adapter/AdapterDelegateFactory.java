@@ -8,11 +8,11 @@ import app.presentation.binding.ItemBinder;
 import delegates.AdapterDelegateScope;
 import app.ui.adapter.AdapterViewHolder;
 
-import functions.Function1;
+import kotlin.Unit;
 
-import lambdas.LambdaBase;
+import kotlin.jvm.functions.Function1;
 
-import lang.Unit;
+import kotlin.jvm.internal.Lambda;
 
 import runtime.Checks;
 
@@ -22,7 +22,7 @@ import util.CollectionUtils;
  * Six shared instances, one per index. The index decides whether invoke inflates, binds or only
  * checks its argument.
  */
-public final class AdapterDelegateFactory extends LambdaBase implements Function1 {
+public final class AdapterDelegateFactory extends Lambda implements Function1 {
     public static final AdapterDelegateFactory FIRST_INFLATER = new AdapterDelegateFactory(0);
     public static final AdapterDelegateFactory PLAIN_DELEGATE = new AdapterDelegateFactory(1);
     public static final AdapterDelegateFactory SECOND_INFLATER = new AdapterDelegateFactory(2);

@@ -9,11 +9,11 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import app.helpers.SdkHelpers;
 
-import lambdas.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 import runtime.Checks;
 
@@ -26,7 +26,7 @@ import views.TitleSubtitleBinding;
  * value name binding. Index 1 takes (ViewGroup, layout id); the others take (LayoutInflater,
  * parent).
  */
-public final class ItemViewHolderInflater extends LambdaBase implements Function2 {
+public final class ItemViewHolderInflater extends Lambda implements Function2 {
     public static final ItemViewHolderInflater CONTACT_BINDING = new ItemViewHolderInflater(0);
     public static final ItemViewHolderInflater LAYOUT_INFLATE = new ItemViewHolderInflater(1);
     public static final ItemViewHolderInflater LOGO_BINDING = new ItemViewHolderInflater(2);

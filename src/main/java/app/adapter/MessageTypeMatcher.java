@@ -1,6 +1,6 @@
 package app.adapter;
 
-import functions.Function3;
+import kotlin.jvm.functions.Function3;
 
 import contacts.items.ContactItem;
 import contacts.items.ContactsDividerItem;
@@ -9,7 +9,7 @@ import contacts.items.ContactsNameItem;
 
 import java.util.List;
 
-import lambdas.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 import runtime.Checks;
 
@@ -17,7 +17,7 @@ import runtime.Checks;
  * One class serves four item types, chosen by kind: 0 contact, 1 divider, 2 logo, any other value
  * name.
  */
-public final class MessageTypeMatcher extends LambdaBase implements Function3 {
+public final class MessageTypeMatcher extends Lambda implements Function3 {
     public final int kind;
 
     public MessageTypeMatcher(int i) {

@@ -9,11 +9,11 @@ import app.ui.adapter.AdapterViewHolder;
 
 import checks.NullChecks;
 
-import core.Unit;
+import kotlin.Unit;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import lambdas.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 import utils.CollectionUtils;
 
@@ -21,7 +21,7 @@ import utils.CollectionUtils;
  * The ten shared instances differ only by index. Indices 0, 2, 3, 5 and 8 create inflaters, 1, 4,
  * 6 and 9 bind a holder, and 7 only null-checks its holder.
  */
-public final class LayoutDelegateFactory extends LambdaBase implements Function1 {
+public final class LayoutDelegateFactory extends Lambda implements Function1 {
 
     public final int index;
 

@@ -10,17 +10,17 @@ import app.referrals2.ReferralsInviteesFilterItem;
 
 import checks.NullChecks;
 
-import functions.Function3;
+import kotlin.jvm.functions.Function3;
 
 import java.util.List;
 
-import lambdas.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Kinds 0 to 5 each test one item class. Every other kind, including negative values, tests
  * ReferralsInvitesFilterEmptyHintItem, so a new item type needs its own case before default.
  */
-public final class TypeMatcherFunction extends LambdaBase implements Function3 {
+public final class TypeMatcherFunction extends Lambda implements Function3 {
 
     public final int kind;
 

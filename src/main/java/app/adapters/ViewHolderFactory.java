@@ -19,9 +19,9 @@ import checks.NullChecks;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.progressindicator.LinearProgressIndicator;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import lambdas.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 import taxi.protaxi.R;
 
@@ -30,7 +30,7 @@ import taxi.protaxi.R;
  * binding. Indices 4 and 5 take (ViewGroup, Number) and return the bare view inflated from that
  * layout id.
  */
-public final class ViewHolderFactory extends LambdaBase implements Function2 {
+public final class ViewHolderFactory extends Lambda implements Function2 {
 
     public static final ViewHolderFactory referralHolderFactory;
     public static final ViewHolderFactory filterHolderFactory;

@@ -3,17 +3,17 @@ package app.adapters2;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
-import functions.EventConsumer;
+import kotlin.jvm.functions.Function1;
 
 import helpers.CollectionUtils;
 
-import runtime.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Both variants behave the same: each returns the LayoutInflater that CollectionUtils.from builds
  * for the parent ViewGroup.
  */
-public final class ParentInflater extends LambdaBase implements EventConsumer {
+public final class ParentInflater extends Lambda implements Function1 {
     public static final ParentInflater PROFESSION = new ParentInflater(0);
     public static final ParentInflater PROFESSION_LIST = new ParentInflater(1);
     public final int variant;

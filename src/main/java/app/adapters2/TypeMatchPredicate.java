@@ -6,7 +6,7 @@ import functions.EventParameterSetter;
 
 import java.util.List;
 
-import runtime.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 import scheduleitems.ProfessionItem;
 import scheduleitems.ProfessionListItem;
@@ -15,7 +15,7 @@ import scheduleitems.ProfessionListItem;
  * Three-argument predicate. Variant 0 matches ProfessionItem, and any other variant matches
  * ProfessionListItem.
  */
-public final class TypeMatchPredicate extends LambdaBase implements EventParameterSetter {
+public final class TypeMatchPredicate extends Lambda implements EventParameterSetter {
     public final int variant;
 
     public TypeMatchPredicate(int variant) {

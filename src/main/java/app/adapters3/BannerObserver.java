@@ -11,12 +11,12 @@ import checks.Intrinsics;
 
 import collections.CollectionSizeUtils;
 
-import functions.EventConsumer;
+import kotlin.Unit;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import lambdas.LambdaBase;
+import kotlin.jvm.functions.Function1;
 
 import ru.zalsavel.core.domain.entity.IconModel;
 
@@ -25,14 +25,14 @@ import ui.items2.HomeMenuBarItem;
 import ui.items2.HomeMenuBarModuleItem;
 import ui.items2.HomeMenuBarSingleItem;
 
-import units.Unit;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Fills a nested adapter when a list update arrives. The incoming list is only null-checked; the
  * items come from the holder's current item. Type 0 uses banner list items, and any other type
  * uses home menu bar module items.
  */
-public final class BannerObserver extends LambdaBase implements EventConsumer {
+public final class BannerObserver extends Lambda implements Function1 {
 
     public final int type;
 

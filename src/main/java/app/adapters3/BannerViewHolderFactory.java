@@ -24,9 +24,9 @@ import checks.Intrinsics;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.imageview.ShapeableImageView;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import lambdas.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 import ru.tinkoff.scrollingpagerindicator.ScrollingPagerIndicator;
 
@@ -37,7 +37,7 @@ import taxi.protaxi.R;
  * one item layout without attaching it, and build a binding from its required child views. Type 1
  * instead takes a parent and a layout resource id and returns the bare view.
  */
-public final class BannerViewHolderFactory extends LambdaBase implements Function2 {
+public final class BannerViewHolderFactory extends Lambda implements Function2 {
     public static final BannerViewHolderFactory zero = new BannerViewHolderFactory(0);
     public static final BannerViewHolderFactory one = new BannerViewHolderFactory(1);
     public static final BannerViewHolderFactory two = new BannerViewHolderFactory(2);

@@ -27,8 +27,8 @@ import app.ui.diff.DiffItem;
 
 import banner.TaxiSystemBannerBinding;
 
-import callbacks.Callback;
-import callbacks.EventConsumer;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 import collections.CollectionSizeUtils;
 import collections.CollectionUtils;
@@ -36,7 +36,7 @@ import collections.CollectionUtils;
 import com.bumptech.glide.Glide;
 import com.google.android.material.imageview.ShapeableImageView;
 
-import common.Unit;
+import kotlin.jvm.functions.Function1;
 
 import intrinsics.Intrinsics;
 
@@ -47,7 +47,7 @@ import java.time.ZonedDateTime;
 import java.util.ArrayList;
 import java.util.List;
 
-import lambdas.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 import layout2.EmptyOrientation;
 import layout2.Orientation;
@@ -113,7 +113,7 @@ import utils.FileUtils;
 import viewext.CoroutineUtils;
 
 // One lambda class shared by several call sites; kind selects which body runs.
-public final class BindingLambda extends LambdaBase implements EventConsumer {
+public final class BindingLambda extends Lambda implements Function1 {
     /**
      * kind picks the branch in both invoke and bindList. source and payload are the two captured
      * values, and their types depend on kind, so each branch casts them to what it expects.
@@ -144,10 +144,10 @@ public final class BindingLambda extends LambdaBase implements EventConsumer {
                 Intrinsics.checkNotNullExpressionValue("ivItemTaxiSystemBannerClose", closeButton);
                 // The close button reports to the callback held in source. A tap anywhere else on
                 // the banner goes to the consumer held in payload.
-                CoroutineUtils.setOnClickListener(closeButton, (Callback) source);
+                CoroutineUtils.setOnClickListener(closeButton, (Function0) source);
                 ConstraintLayout root = binding.root;
                 Intrinsics.checkNotNullExpressionValue("getRoot(...)", root);
-                EventConsumer callback = (EventConsumer) payload;
+                Function1 callback = (Function1) payload;
                 CoroutineUtils.setOnClickListener(root, new ClickAction(14, viewHolder, callback));
                 viewHolder.setBinder(new ItemBinder(viewHolder, viewHolder, 12));
                 return unit;

@@ -6,7 +6,7 @@ import functions.EventParameterSetter;
 
 import java.util.List;
 
-import lambdas.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 import ui.items2.BalanceItem;
 import ui.items2.BalancesRefreshMessageItem;
@@ -20,7 +20,7 @@ import ui.items2.TaxiSystemBannerItem;
  * balances refresh message, 2 banner, 3 banner list and 4 competition banner; any other type tests
  * taxi system banner.
  */
-public final class ItemTypeFilter extends LambdaBase implements EventParameterSetter {
+public final class ItemTypeFilter extends Lambda implements EventParameterSetter {
     public final int type;
 
     public ItemTypeFilter(int i2) {

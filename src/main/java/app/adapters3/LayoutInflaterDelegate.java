@@ -7,11 +7,11 @@ import app.ui.adapter.AdapterDelegateBuilder;
 
 import checks.Intrinsics;
 
-import functions.EventConsumer;
+import kotlin.Unit;
 
-import lambdas.LambdaBase;
+import kotlin.jvm.functions.Function1;
 
-import units.Unit;
+import kotlin.jvm.internal.Lambda;
 
 import utils.CollectionUtils;
 
@@ -19,7 +19,7 @@ import utils.CollectionUtils;
  * One-argument callback. Every type except 1 returns a LayoutInflater for the given parent view;
  * type 1 only null-checks an adapter delegate builder and returns Unit.
  */
-public final class LayoutInflaterDelegate extends LambdaBase implements EventConsumer {
+public final class LayoutInflaterDelegate extends Lambda implements Function1 {
     public static final LayoutInflaterDelegate zero = new LayoutInflaterDelegate(0);
     public static final LayoutInflaterDelegate one = new LayoutInflaterDelegate(1);
     public static final LayoutInflaterDelegate two = new LayoutInflaterDelegate(2);

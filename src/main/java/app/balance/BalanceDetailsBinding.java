@@ -17,11 +17,14 @@ import ru.zalsavel.core.presentation.model.LoadingState;
 import ru.zalsavel.core.view.DisposableRecyclerView;
 
 import taxi.protaxi.R;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import org.orbitmvi.orbit.syntax.simple.SimpleContext;
 
 /**
  * Kinds 0 to 3 are the reducers exposed as constants. Any other kind binds the fragment's view.
  */
-public final class BalanceDetailsBinding extends ae.l_2 implements zd.b_2 {
+public final class BalanceDetailsBinding extends Lambda implements Function1 {
     public static final BalanceDetailsBinding LOADED;
     public static final BalanceDetailsBinding LOADED_DEFAULT;
     public static final BalanceDetailsBinding LOADING;
@@ -48,7 +51,7 @@ public final class BalanceDetailsBinding extends ae.l_2 implements zd.b_2 {
     /**
      * Each kind changes only the loading state. Mask 1 keeps the current items.
      */
-    public final BalanceDetailsState reduce(wh.a_2 simpleContext) {
+    public final BalanceDetailsState reduce(SimpleContext simpleContext) {
         switch (this.kind) {
             case 0:
                 f6_2.n("$this$reduce", simpleContext);
@@ -68,13 +71,13 @@ public final class BalanceDetailsBinding extends ae.l_2 implements zd.b_2 {
     public final Object invoke(Object obj) {
         switch (this.kind) {
             case 0:
-                return reduce((wh.a_2) obj);
+                return reduce((SimpleContext) obj);
             case 1:
-                return reduce((wh.a_2) obj);
+                return reduce((SimpleContext) obj);
             case 2:
-                return reduce((wh.a_2) obj);
+                return reduce((SimpleContext) obj);
             case 3:
-                return reduce((wh.a_2) obj);
+                return reduce((SimpleContext) obj);
             default:
                 // View binding for the balance details screen. Each required view is looked up
                 // before any is kept.

@@ -30,12 +30,16 @@ import circuitbreaker.AgreementRepository;
 
 import ru.zalsavel.feature_balances_api.domain.model.BalanceModel;
 import ru.zalsavel.feature_balances_impl.presentation.details.BalanceDetailsFragment;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import org.orbitmvi.orbit.syntax.simple.SimpleSyntaxExtensionsKt;
 
 /**
  * Zero-argument factory chosen by kind. 0 and 1 are the card's primary and secondary actions, 2
  * builds the adapter, 3 builds the view model, and others build the view model factory.
  */
-public final class BalanceDetailsInitializer extends ae.l_2 implements zd.a_2 {
+public final class BalanceDetailsInitializer extends Lambda implements Function0 {
     public final int kind;
     public final BalanceDetailsFragment this$0;
 
@@ -49,11 +53,11 @@ public final class BalanceDetailsInitializer extends ae.l_2 implements zd.a_2 {
         switch (this.kind) {
             case 0:
                 BalanceViewModel balanceViewModel = this.this$0.getViewModel();
-                com.bumptech.glide.c_2.O(balanceViewModel, new CardPrimaryActionJob(balanceViewModel, null));
+                SimpleSyntaxExtensionsKt.intent(balanceViewModel, new CardPrimaryActionJob(balanceViewModel, null));
                 return;
             default:
                 BalanceViewModel balanceViewModel2 = this.this$0.getViewModel();
-                com.bumptech.glide.c_2.O(balanceViewModel2, new CardSecondaryActionJob(balanceViewModel2, null));
+                SimpleSyntaxExtensionsKt.intent(balanceViewModel2, new CardSecondaryActionJob(balanceViewModel2, null));
                 return;
         }
     }
@@ -62,10 +66,10 @@ public final class BalanceDetailsInitializer extends ae.l_2 implements zd.a_2 {
         switch (this.kind) {
             case 0:
                 launchAction();
-                return nd.q_2.a;
+                return Unit.INSTANCE;
             case 1:
                 launchAction();
-                return nd.q_2.a;
+                return Unit.INSTANCE;
             case 2:
                 DiffCallback diffCallback = DiffCallback.instance;
                 Object object = ya.c_2.b;

@@ -24,12 +24,17 @@ import layout2.Sides;
 
 import ru.zalsavel.core.presentation.model.LoadingState;
 import ru.zalsavel.feature_balances_impl.presentation.details.BalanceDetailsFragment;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.reflect.KProperty;
+import org.orbitmvi.orbit.syntax.simple.SimpleSyntaxExtensionsKt;
 
 /**
  * One callback class for several fragment hooks, chosen by kind. 0 is item spacing, 1 is list
  * updates, 2 is loading state, anything else is application clicks.
  */
-public final class BalanceDetailsObserver extends ae.l_2 implements zd.b_2 {
+public final class BalanceDetailsObserver extends Lambda implements Function1 {
     public final BalanceDetailsFragment $tmp0;
     public final int kind;
 
@@ -46,7 +51,7 @@ public final class BalanceDetailsObserver extends ae.l_2 implements zd.b_2 {
                 // The argument is an adapter position. The item at that position decides its
                 // spacing.
                 int intValue = ((Number) obj).intValue();
-                ge.u_2[] kPropertyArr = BalanceDetailsFragment.delegatedProperties;
+                KProperty[] kPropertyArr = BalanceDetailsFragment.delegatedProperties;
                 List items = ((ya.d_2) this.$tmp0.adapter$delegate.getValue()).e.f;
                 f6_2.l("getItems(...)", items);
                 // Only a balance card gets Sides spacing. Every other item, null included, gets
@@ -63,13 +68,13 @@ public final class BalanceDetailsObserver extends ae.l_2 implements zd.b_2 {
             case 1:
                 List list = (List) obj;
                 f6_2.n("it", list);
-                ge.u_2[] kPropertyArr2 = BalanceDetailsFragment.delegatedProperties;
+                KProperty[] kPropertyArr2 = BalanceDetailsFragment.delegatedProperties;
                 ((ya.d_2) this.$tmp0.adapter$delegate.getValue()).p(list);
-                return nd.q_2.a;
+                return Unit.INSTANCE;
             case 2:
                 LoadingState loadingState = (LoadingState) obj;
                 f6_2.n("it", loadingState);
-                ge.u_2[] kPropertyArr3 = BalanceDetailsFragment.delegatedProperties;
+                KProperty[] kPropertyArr3 = BalanceDetailsFragment.delegatedProperties;
                 BalanceDetailsFragment balanceDetailsFragment = this.$tmp0;
                 SwipeRefreshLayout refreshLayout = balanceDetailsFragment.getBinding().srlBalanceDetails;
                 // The pull-to-refresh spinner spins only for REFRESHING. A first load shows the
@@ -93,15 +98,15 @@ public final class BalanceDetailsObserver extends ae.l_2 implements zd.b_2 {
                 } else {
                     balanceDetailsFragment.getBinding().loadingState.shimmerLayout.b();
                 }
-                return nd.q_2.a;
+                return Unit.INSTANCE;
             default:
                 // Kind 3 is wired to application rows. A click launches ApplicationClickJob for
                 // that item on the view model.
                 ApplicationItem applicationItem = (ApplicationItem) obj;
                 f6_2.n("it", applicationItem);
                 BalanceViewModel balanceViewModel = this.$tmp0.getViewModel();
-                com.bumptech.glide.c_2.O(balanceViewModel, new ApplicationClickJob(balanceViewModel, applicationItem, null));
-                return nd.q_2.a;
+                SimpleSyntaxExtensionsKt.intent(balanceViewModel, new ApplicationClickJob(balanceViewModel, applicationItem, null));
+                return Unit.INSTANCE;
         }
     }
 }

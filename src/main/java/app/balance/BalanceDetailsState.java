@@ -5,6 +5,7 @@ import c7.f6_2;
 import java.util.List;
 
 import ru.zalsavel.core.presentation.model.LoadingState;
+import kotlin.collections.builders.ListBuilder;
 
 /**
  * Screen state made of the list items and the loading state. Both are checked on construction.
@@ -24,7 +25,7 @@ public final class BalanceDetailsState {
      * Mask bit 1 keeps the old items and bit 2 keeps the old loadingState. For example, mask 1
      * with LOADING gives the old items and LOADING. Mask 2 gives the new items and the old state.
      */
-    public static BalanceDetailsState copy$default(BalanceDetailsState balanceDetailsState, pd.b_2 listBuilder, LoadingState loadingState2, int i) {
+    public static BalanceDetailsState copy$default(BalanceDetailsState balanceDetailsState, ListBuilder listBuilder, LoadingState loadingState2, int i) {
         List list = listBuilder;
         if ((i & 1) != 0) {
             list = balanceDetailsState.items;

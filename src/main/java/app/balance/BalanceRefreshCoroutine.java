@@ -3,26 +3,32 @@ package app.balance;
 import c7.f6_2;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import org.orbitmvi.orbit.syntax.simple.SimpleSyntax;
+import org.orbitmvi.orbit.syntax.simple.SimpleSyntaxExtensionsKt;
 
 /**
  * Coroutine body that starts a balance refresh on the view model. The provider argument is never
  * used.
  */
-public final class BalanceRefreshCoroutine extends td.i_2 implements zd.c_2 {
+public final class BalanceRefreshCoroutine extends SuspendLambda implements Function2 {
     public final BalanceViewModel viewModel;
 
-    public BalanceRefreshCoroutine(BalanceViewModel balanceViewModel, rd.e_2 continuation) {
+    public BalanceRefreshCoroutine(BalanceViewModel balanceViewModel, Continuation continuation) {
         super(2, continuation);
         this.viewModel = balanceViewModel;
     }
 
-    public final rd.e_2 create(Object obj, rd.e_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new BalanceRefreshCoroutine(this.viewModel, continuation);
     }
 
     public final Object invoke(Object obj, Object obj2) {
-        BalanceRefreshCoroutine balanceRefreshCoroutine = (BalanceRefreshCoroutine) create((wh.b_2) obj, (rd.e_2) obj2);
-        nd.q_2 unit = nd.q_2.a;
+        BalanceRefreshCoroutine balanceRefreshCoroutine = (BalanceRefreshCoroutine) create((SimpleSyntax) obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
         // Nothing inside suspends, so unit is returned directly.
         balanceRefreshCoroutine.invokeSuspend(unit);
         return unit;
@@ -35,7 +41,7 @@ public final class BalanceRefreshCoroutine extends td.i_2 implements zd.c_2 {
         balanceViewModel.getClass();
         // Only launches RefreshBalancesJob and does not wait for it. This coroutine ends right
         // away.
-        com.bumptech.glide.c_2.O(balanceViewModel, new RefreshBalancesJob(balanceViewModel, null));
-        return nd.q_2.a;
+        SimpleSyntaxExtensionsKt.intent(balanceViewModel, new RefreshBalancesJob(balanceViewModel, null));
+        return Unit.INSTANCE;
     }
 }

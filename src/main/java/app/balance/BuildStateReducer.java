@@ -8,12 +8,17 @@ import java.util.ArrayList;
 import balancecard.BalanceCardItem;
 
 import ru.zalsavel.feature_balances_api.domain.model.BalanceModel;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.builders.ListBuilder;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import org.orbitmvi.orbit.syntax.simple.SimpleContext;
 
 /**
  * Rebuilds the item list from the view model's balance and items. It keeps the current loading
  * state.
  */
-public final class BuildStateReducer extends ae.l_2 implements zd.b_2 {
+public final class BuildStateReducer extends Lambda implements Function1 {
     public final BalanceViewModel viewModel;
 
     public BuildStateReducer(BalanceViewModel balanceViewModel) {
@@ -22,10 +27,10 @@ public final class BuildStateReducer extends ae.l_2 implements zd.b_2 {
     }
 
     public final Object invoke(Object obj) {
-        wh.a_2 simpleContext = (wh.a_2) obj;
+        SimpleContext simpleContext = (SimpleContext) obj;
         f6_2.n("$this$reduce", simpleContext);
         BalanceDetailsState balanceDetailsState = (BalanceDetailsState) simpleContext.a;
-        pd.b_2 listBuilder = new pd.b_2();
+        ListBuilder listBuilder = new ListBuilder();
         BalanceViewModel balanceViewModel = this.viewModel;
         BalanceModel balanceModel = balanceViewModel.balance;
         // The balance card is added only once a balance is known, and it always comes before the
@@ -45,6 +50,6 @@ public final class BuildStateReducer extends ae.l_2 implements zd.b_2 {
         listBuilder.addAll(balanceViewModel.itemMapper.map(arrayList));
         arrayList.isEmpty();
         // Mask 2 keeps the existing loadingState and replaces only the items.
-        return BalanceDetailsState.copy$default(balanceDetailsState, a0.r_2.h(listBuilder), null, 2);
+        return BalanceDetailsState.copy$default(balanceDetailsState, CollectionsKt.build(listBuilder), null, 2);
     }
 }

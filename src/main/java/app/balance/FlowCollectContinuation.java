@@ -1,10 +1,10 @@
 package app.balance;
 
-import rd.e_2;
-import td.c_2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import app.context.b_2;
 
-public final class FlowCollectContinuation extends c_2 {
+public final class FlowCollectContinuation extends ContinuationImpl {
 
 
     public BalanceViewModel stateFlow;
@@ -16,7 +16,7 @@ public final class FlowCollectContinuation extends c_2 {
 
    public b_2 collector;
 
-    public FlowCollectContinuation(BalanceViewModel refreshViewModel, e_2 continuation) {
+    public FlowCollectContinuation(BalanceViewModel refreshViewModel, Continuation continuation) {
 	super(continuation);
 	this.owner = refreshViewModel;
     }

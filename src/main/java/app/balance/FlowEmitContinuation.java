@@ -1,9 +1,9 @@
 package app.balance;
 
-import rd.e_2;
-import td.c_2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class FlowEmitContinuation extends c_2 {
+public final class FlowEmitContinuation extends ContinuationImpl {
 
 
    public final BalanceViewModel owner;
@@ -14,7 +14,7 @@ public final class FlowEmitContinuation extends c_2 {
 
     public Object result;
 
-    public FlowEmitContinuation(BalanceViewModel refreshViewModel, e_2 continuation) {
+    public FlowEmitContinuation(BalanceViewModel refreshViewModel, Continuation continuation) {
 	super(continuation);
 	this.owner = refreshViewModel;
     }

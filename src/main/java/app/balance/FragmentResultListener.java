@@ -5,12 +5,16 @@ import android.os.Bundle;
 import c7.f6_2;
 
 import ru.zalsavel.feature_balances_impl.presentation.details.BalanceDetailsFragment;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import org.orbitmvi.orbit.syntax.simple.SimpleSyntaxExtensionsKt;
 
 /**
  * Fragment result callback. Both kinds behave alike and ignore the key and bundle. Any result
  * launches ResultJob.
  */
-public final class FragmentResultListener extends ae.l_2 implements zd.c_2 {
+public final class FragmentResultListener extends Lambda implements Function2 {
     public final int kind;
     public final BalanceDetailsFragment this$0;
 
@@ -26,19 +30,19 @@ public final class FragmentResultListener extends ae.l_2 implements zd.c_2 {
                 f6_2.n("<anonymous parameter 0>", str);
                 f6_2.n("<anonymous parameter 1>", bundle);
                 BalanceViewModel balanceViewModel = this.this$0.getViewModel();
-                com.bumptech.glide.c_2.O(balanceViewModel, new ResultJob(balanceViewModel, null));
+                SimpleSyntaxExtensionsKt.intent(balanceViewModel, new ResultJob(balanceViewModel, null));
                 return;
             default:
                 f6_2.n("<anonymous parameter 0>", str);
                 f6_2.n("<anonymous parameter 1>", bundle);
                 BalanceViewModel balanceViewModel2 = this.this$0.getViewModel();
-                com.bumptech.glide.c_2.O(balanceViewModel2, new ResultJob(balanceViewModel2, null));
+                SimpleSyntaxExtensionsKt.intent(balanceViewModel2, new ResultJob(balanceViewModel2, null));
                 return;
         }
     }
 
     public final Object invoke(Object obj, Object obj2) {
-        nd.q_2 unit = nd.q_2.a;
+        Unit unit = Unit.INSTANCE;
         switch (this.kind) {
             case 0:
                 String str = (String) obj;

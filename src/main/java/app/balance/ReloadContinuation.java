@@ -1,17 +1,21 @@
 package app.balance;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import org.orbitmvi.orbit.syntax.simple.SimpleSyntax;
+
 /**
  * Saved state for a suspended reload call. It resumes reload with this same frame.
  */
-public final class ReloadContinuation extends td.c_2 {
+public final class ReloadContinuation extends ContinuationImpl {
     public BalanceViewModel viewModel;
-    public wh.b_2 previousViewModel;
+    public SimpleSyntax previousViewModel;
     public boolean forceRefresh;
     public Object result;
     public int label;
     public final BalanceViewModel this$0;
 
-    public ReloadContinuation(BalanceViewModel balanceViewModel, rd.e_2 continuation) {
+    public ReloadContinuation(BalanceViewModel balanceViewModel, Continuation continuation) {
         super(continuation);
         this.this$0 = balanceViewModel;
     }

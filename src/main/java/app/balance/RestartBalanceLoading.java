@@ -5,20 +5,29 @@ import c7.f6_2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import pg.f1_2;
+import androidx.lifecycle.ViewModelKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import org.orbitmvi.orbit.syntax.simple.SimpleSyntax;
 
 /**
  * Two-argument coroutine body that replaces the view model's balance sync job with a fresh one.
  */
-public final class RestartBalanceLoading extends td.i_2 implements zd.c_2 {
+public final class RestartBalanceLoading extends SuspendLambda implements Function2 {
     public Object action;
     public final BalanceViewModel viewModel;
 
-    public RestartBalanceLoading(BalanceViewModel balanceViewModel, rd.e_2 continuation) {
+    public RestartBalanceLoading(BalanceViewModel balanceViewModel, Continuation continuation) {
         super(2, continuation);
         this.viewModel = balanceViewModel;
     }
 
-    public final rd.e_2 create(Object obj, rd.e_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         RestartBalanceLoading restartBalanceLoading = new RestartBalanceLoading(this.viewModel, continuation);
         // Keeps the provider argument so invokeSuspend can hand it to the new sync job.
         restartBalanceLoading.action = obj;
@@ -26,8 +35,8 @@ public final class RestartBalanceLoading extends td.i_2 implements zd.c_2 {
     }
 
     public final Object invoke(Object obj, Object obj2) {
-        RestartBalanceLoading restartBalanceLoading = (RestartBalanceLoading) create((wh.b_2) obj, (rd.e_2) obj2);
-        nd.q_2 unit = nd.q_2.a;
+        RestartBalanceLoading restartBalanceLoading = (RestartBalanceLoading) create((SimpleSyntax) obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
         // The body never suspends, so the result is ignored and unit is always returned.
         restartBalanceLoading.invokeSuspend(unit);
         return unit;
@@ -36,7 +45,7 @@ public final class RestartBalanceLoading extends td.i_2 implements zd.c_2 {
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         f6_2.Q0(obj);
-        wh.b_2 containerProvider = (wh.b_2) this.action;
+        SimpleSyntax containerProvider = (SimpleSyntax) this.action;
         BalanceViewModel balanceViewModel = this.viewModel;
         f1_2 job = balanceViewModel.job;
         // Any earlier job is passed to job.a(null) before the field is overwritten. Otherwise the
@@ -44,7 +53,7 @@ public final class RestartBalanceLoading extends td.i_2 implements zd.c_2 {
         if (job != null) {
             job.a(null);
         }
-        balanceViewModel.job = ge.d0_2.H(ge.d0_2.E(balanceViewModel), null, null, new SyncBalancesJob(null, containerProvider, balanceViewModel), 3);
-        return nd.q_2.a;
+        balanceViewModel.job = BuildersKt.launch(ViewModelKt.getViewModelScope(balanceViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SyncBalancesJob(null, containerProvider, balanceViewModel));
+        return Unit.INSTANCE;
     }
 }

@@ -21,6 +21,9 @@ import ru.zalsavel.core.view.error.ProcessInputResult;
 import taxi.protaxi.R;
 
 import validation.InputValidator;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 public abstract class BaseFragment extends f0_2 {
 
@@ -91,7 +94,7 @@ public abstract class BaseFragment extends f0_2 {
     @Override
     public void Q(View view, Bundle savedInstanceState) {
         f6_2.n("view", view);
-        d0_2.H(m6.a_2.g(this), null, null, new StartedLifecycleCoroutine(this, null), 3);
+        BuildersKt.launch(m6.a_2.g(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new StartedLifecycleCoroutine(this, null));
     }
 
     public final void showMessage(String message) {

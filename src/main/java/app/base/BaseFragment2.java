@@ -9,11 +9,13 @@ import androidx.fragment.app.Fragment;
 
 import c7.f6_2;
 
-import ge.d0_2;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 import app.callbacks.f0_2;
 
 import n7.f_2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Base fragment whose view is always inflated from the layout id given to the constructor.
@@ -47,7 +49,7 @@ public abstract class BaseFragment2 extends f_2 {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         f6_2.n("view", view);
-        d0_2.H(m6.a_2.g(this), null, null, new StartedLifecycleCollector(this, null), 3);
+        BuildersKt.launch(m6.a_2.g(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new StartedLifecycleCollector(this, null));
     }
 
     public final f0_2 navController() {

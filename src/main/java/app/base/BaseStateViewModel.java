@@ -6,11 +6,15 @@ import androidx.lifecycle.m0_2;
 
 import c7.f6_2;
 
-import ge.d0_2;
+import androidx.lifecycle.ViewModelKt;
 
 import ru.zalsavel.core.data.security.PinStorage;
 
 import app.orders.OrdersController;
+import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * One OrdersController per aspect of a screen. Subclasses push values through the static helpers
@@ -47,7 +51,7 @@ public abstract class BaseStateViewModel extends ViewModel {
      */
     public static void fire(OrdersController controller) {
         f6_2.n("<this>", controller);
-        nd.q_2 unit = nd.q_2.a;
+        Unit unit = Unit.INSTANCE;
         ((k0_2) controller.liveData).k(unit);
     }
 
@@ -70,6 +74,6 @@ public abstract class BaseStateViewModel extends ViewModel {
 
     public final void load() {
         // Starts LoadCoroutine in the view model scope and returns at once.
-        d0_2.H(d0_2.E(this), null, null, new LoadCoroutine(2, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadCoroutine(2, null));
     }
 }

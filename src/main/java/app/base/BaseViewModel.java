@@ -4,10 +4,13 @@ import androidx.lifecycle.ViewModel;
 
 import errors.AppError;
 
-import ge.d0_2;
+import androidx.lifecycle.ViewModelKt;
 
 import sg.u0_2;
 import sg.v0_2;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 public abstract class BaseViewModel extends ViewModel {
     public final u0_2 events = v0_2.a(0, null, 7);
@@ -15,6 +18,6 @@ public abstract class BaseViewModel extends ViewModel {
     public final void sendEvent(AppError errorEvent) {
         // Each error is emitted in its own coroutine, so sendEvent returns without waiting for
         // collectors.
-        d0_2.H(d0_2.E(this), null, null, new EmitStateCoroutine(this, errorEvent, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new EmitStateCoroutine(this, errorEvent, null));
     }
 }

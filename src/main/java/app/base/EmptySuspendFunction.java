@@ -4,35 +4,35 @@ import c7.f6_2;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import nd.q_2;
+import kotlin.Unit;
 
 import pg.d0_2;
 
-import rd.e_2;
+import kotlin.coroutines.Continuation;
 
-import td.i_2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import zd.c_2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Coroutine body that returns unit right away and never suspends.
  */
-public final class EmptySuspendFunction extends i_2 implements c_2 {
+public final class EmptySuspendFunction extends SuspendLambda implements Function2 {
 
-    public EmptySuspendFunction(int i10, e_2 continuation) {
+    public EmptySuspendFunction(int i10, Continuation continuation) {
         super(i10, continuation);
     }
 
     @Override
-    public final e_2 create(Object obj, e_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         // create always passes 2, whatever value the original instance was built with.
         return new EmptySuspendFunction(2, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        EmptySuspendFunction emptySuspendFunction = (EmptySuspendFunction) create((d0_2) obj, (e_2) obj2);
-        q_2 unit = q_2.a;
+        EmptySuspendFunction emptySuspendFunction = (EmptySuspendFunction) create((d0_2) obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
         emptySuspendFunction.invokeSuspend(unit);
         return unit;
     }
@@ -41,6 +41,6 @@ public final class EmptySuspendFunction extends i_2 implements c_2 {
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         f6_2.Q0(obj);
-        return q_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -20,32 +20,32 @@ import java.util.List;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import nd.q_2;
+import kotlin.Unit;
 
 import pg.d2_2;
 
-import rd.e_2;
+import kotlin.coroutines.Continuation;
 
 import ru.zalsavel.core_utils.StringResourceKt;
 
 import taxi.protaxi.R;
 
-import td.i_2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import zd.c_2;
+import kotlin.jvm.functions.Function2;
 
-public final class ErrorEventCollector extends i_2 implements c_2 {
+public final class ErrorEventCollector extends SuspendLambda implements Function2 {
 
     public Object event;
     public final BaseFragment fragment;
 
-    public ErrorEventCollector(BaseFragment baseFragment, e_2 continuation) {
+    public ErrorEventCollector(BaseFragment baseFragment, Continuation continuation) {
         super(2, continuation);
         this.fragment = baseFragment;
     }
 
     @Override
-    public final e_2 create(Object obj, e_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         ErrorEventCollector errorEventCollector = new ErrorEventCollector(this.fragment, continuation);
         // The event is stored on each new instance, so invokeSuspend reads the one just delivered.
         errorEventCollector.event = obj;
@@ -54,8 +54,8 @@ public final class ErrorEventCollector extends i_2 implements c_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        ErrorEventCollector errorEventCollector = (ErrorEventCollector) create((ErrorEvent) obj, (e_2) obj2);
-        q_2 unit = q_2.a;
+        ErrorEventCollector errorEventCollector = (ErrorEventCollector) create((ErrorEvent) obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
         errorEventCollector.invokeSuspend(unit);
         return unit;
     }
@@ -107,6 +107,6 @@ public final class ErrorEventCollector extends i_2 implements c_2 {
             // message used above.
             MessageDialogKt.showMessageDialog(baseFragment.X(), d2_2.y(R.string.circuit_breaker_error_title), StringResourceKt.ofInt(valueOf), null, 8);
         }
-        return q_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -24,9 +24,9 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import app.ui.messages.SnackbarHelper;
 
-import nd.q_2;
+import kotlin.Unit;
 
-import rd.e_2;
+import kotlin.coroutines.Continuation;
 
 import ru.zalsavel.core.presentation.ErrorEvent;
 import ru.zalsavel.core.view.error.ProcessInputResult;
@@ -34,30 +34,30 @@ import ru.zalsavel.core_utils.StringResourceKt;
 
 import taxi.protaxi.R;
 
-import td.i_2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import text.CollectionUtils;
 
 import validation.InputValidator;
 
-import zd.c_2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Coroutine body run once per AppError collected from the fragment's view model. It turns each
  * error into a snackbar, a dialog, input-field errors or a back navigation on the fragment held in
  * $tmp0.
  */
-public final class ErrorEventHandler extends i_2 implements c_2 {
+public final class ErrorEventHandler extends SuspendLambda implements Function2 {
     public final BaseFragment2 $tmp0;
     public Object L$0;
 
-    public ErrorEventHandler(BaseFragment2 baseFragment2, e_2 continuation) {
+    public ErrorEventHandler(BaseFragment2 baseFragment2, Continuation continuation) {
         super(2, continuation);
         this.$tmp0 = baseFragment2;
     }
 
     @Override
-    public final e_2 create(Object obj, e_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         // A fresh handler is built for each error. L$0 carries that error into invokeSuspend.
         ErrorEventHandler errorEventHandler = new ErrorEventHandler(this.$tmp0, continuation);
         errorEventHandler.L$0 = obj;
@@ -66,7 +66,7 @@ public final class ErrorEventHandler extends i_2 implements c_2 {
 
     @Override
     public final Object invoke(Object obj, Object continuation) {
-        return ((ErrorEventHandler) create((AppError) obj, (e_2) continuation)).invokeSuspend(q_2.a);
+        return ((ErrorEventHandler) create((AppError) obj, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -148,6 +148,6 @@ public final class ErrorEventHandler extends i_2 implements c_2 {
             }
         }
         // Every path ends here with q_2.a, and no branch suspends.
-        return q_2.a;
+        return Unit.INSTANCE;
     }
 }

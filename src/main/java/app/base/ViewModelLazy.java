@@ -10,11 +10,11 @@ import c7.f6_2;
 
 import nd.e_2;
 
-import zd.a_2;
+import kotlin.jvm.functions.Function0;
 
 public final class ViewModelLazy implements e_2 {
 
-    public final a_2 factoryProducer;
+    public final Function0 factoryProducer;
     public final v1_2 owner;
     public final Class viewModelClass;
     public n1_2 viewModel;
@@ -22,7 +22,7 @@ public final class ViewModelLazy implements e_2 {
     /**
      * viewModelClass is fixed to ReplenishmentViewModel. Only the owner and the factory vary.
      */
-    public ViewModelLazy(v1_2 owner, a_2 callback) {
+    public ViewModelLazy(v1_2 owner, Function0 callback) {
         f6_2.n("owner", owner);
         f6_2.n("factoryProducer", callback);
         this.owner = owner;

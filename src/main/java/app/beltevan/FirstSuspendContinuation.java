@@ -1,8 +1,8 @@
 package app.beltevan;
 
-import continuations.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 
-import coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Holds loadProfile's state across suspensions: label records the resume step and result holds the

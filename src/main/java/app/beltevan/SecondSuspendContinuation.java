@@ -2,9 +2,9 @@ package app.beltevan;
 
 import app.model.profile.ProfileModel;
 
-import continuations.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 
-import coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Holds saveProfile's state across suspensions; state keeps the ProfileModel alive between steps,

@@ -11,6 +11,8 @@ import requisites.RequisitesViewModel;
 
 import ru.zalsavel.feature_legal_forms_impl.presentation.BelvaViaFragment;
 import ru.zalsavel.feature_requisites_impl.presentation.requisites.RequisitesFragment;
+import kotlin.reflect.KProperty;
+import org.orbitmvi.orbit.syntax.simple.SimpleSyntaxExtensionsKt;
 
 /**
  * One listener type serves two dialogs. Kind 0 expects a BelvaViaFragment and any other kind a
@@ -43,7 +45,7 @@ public final class BelvaViaDialogClickListener
         {
           // Starts DisableTalbeNexCoroutine for this id on the legal forms view model.
           BelvaViaFragment belvaViaFragment = (BelvaViaFragment) fragment;
-          ge.u_2[] properties = BelvaViaFragment.delegatedProperties;
+          KProperty[] properties = BelvaViaFragment.delegatedProperties;
           f6_2.n(
               "this$0",
               belvaViaFragment);
@@ -51,7 +53,7 @@ public final class BelvaViaDialogClickListener
               (BelvaViaViewModel)
                   belvaViaFragment.viewModel
                       .getValue();
-          com.bumptech.glide.c_2.O(belvaViaViewModel,
+          SimpleSyntaxExtensionsKt.intent(belvaViaViewModel,
                  new DisableTalbeNexCoroutine(
                      belvaViaViewModel, id,
                      null));
@@ -61,12 +63,12 @@ public final class BelvaViaDialogClickListener
         {
           // Starts an OrbitResultHandler for the same id on the requisites view model.
           RequisitesFragment requisitesFragment = (RequisitesFragment) fragment;
-          ge.u_2[] properties = RequisitesFragment.delegatedProperties;
+          KProperty[] properties = RequisitesFragment.delegatedProperties;
           f6_2.n(
               "this$0", requisitesFragment);
           RequisitesViewModel requisitesViewModel =
               requisitesFragment.getViewModel();
-          com.bumptech.glide.c_2.O(
+          SimpleSyntaxExtensionsKt.intent(
               requisitesViewModel,
               new OrbitResultHandler(
                   requisitesViewModel, id, null));

@@ -1,34 +1,40 @@
 package app.belvavia;
 
 import c7.f6_2;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import org.orbitmvi.orbit.syntax.simple.SimpleSyntax;
+import org.orbitmvi.orbit.syntax.simple.SimpleSyntaxExtensionsKt;
 
 /**
  * Two-argument suspend block. Each invoke builds a fresh instance, so calls share no state.
  */
 public final
     class BelvaViaEffectLaunch
-    extends td.i_2
-    implements zd.c_2 {
+    extends SuspendLambda
+    implements Function2 {
   public final BelvaViaViewModel this$0;
 
   public BelvaViaEffectLaunch(
       BelvaViaViewModel belvaViaViewModel,
-      rd.e_2 continuation) {
+      Continuation continuation) {
     super(2, continuation);
     this.this$0 = belvaViaViewModel;
   }
 
   @Override
-  public final rd.e_2 create(
-      Object obj, rd.e_2 continuation) {
+  public final Continuation create(
+      Object obj, Continuation continuation) {
     return new BelvaViaEffectLaunch(this.this$0, continuation);
   }
 
   @Override
   public final Object invoke(Object obj, Object obj2) {
     return ((BelvaViaEffectLaunch)
-                create((wh.b_2) obj, (rd.e_2) obj2))
-        .invokeSuspend(nd.q_2.a);
+                create((SimpleSyntax) obj, (Continuation) obj2))
+        .invokeSuspend(Unit.INSTANCE);
   }
 
   @Override
@@ -38,9 +44,9 @@ public final
     belvaViaViewModel.getClass();
     // This only launches ReduceBelvaViaCoroutine and returns at once, without waiting for it to
     // finish.
-    com.bumptech.glide.c_2.O(
+    SimpleSyntaxExtensionsKt.intent(
         belvaViaViewModel,
         new ReduceBelvaViaCoroutine(belvaViaViewModel, null));
-    return nd.q_2.a;
+    return Unit.INSTANCE;
   }
 }

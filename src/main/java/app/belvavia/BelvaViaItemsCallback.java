@@ -10,6 +10,11 @@ import listlayout.ConstraintRecyclerBinding;
 
 import ru.zalsavel.core.presentation.dialog.menu.model.BottomMenuSelectableItem;
 import ru.zalsavel.feature_legal_forms_impl.presentation.BelvaViaFragment;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.reflect.KProperty;
+import org.orbitmvi.orbit.syntax.simple.SimpleSyntaxExtensionsKt;
 
 /**
  * One-argument callback shared by three fragment hooks. The kind fixes the expected argument type:
@@ -17,8 +22,8 @@ import ru.zalsavel.feature_legal_forms_impl.presentation.BelvaViaFragment;
  * ClassCastException.
  */
 public final class BelvaViaItemsCallback
-    extends ae.l_2 implements
-                          zd.b_2 {
+    extends Lambda implements
+                          Function1 {
   // Selects which of the fragment's callbacks this instance runs.
   public final int kind;
   public final BelvaViaFragment fragment;
@@ -31,7 +36,7 @@ public final class BelvaViaItemsCallback
 
   @Override
   public final Object invoke(Object obj) {
-    nd.q_2 unit = nd.q_2.a;
+    Unit unit = Unit.INSTANCE;
     int i = this.kind;
     BelvaViaFragment belvaViaFragment = this.fragment;
     switch (i) {
@@ -40,7 +45,7 @@ public final class BelvaViaItemsCallback
         List list = (List)
             obj;
         f6_2.n("it", list);
-        ge.u_2[] itemsProperties = BelvaViaFragment.delegatedProperties;
+        KProperty[] itemsProperties = BelvaViaFragment.delegatedProperties;
         ((ya.d_2)
              belvaViaFragment
                  .adapter.getValue())
@@ -52,12 +57,12 @@ public final class BelvaViaItemsCallback
             ((Boolean)
                  obj)
                 .booleanValue();
-        ge.u_2[] loadingProperties =
+        KProperty[] loadingProperties =
             BelvaViaFragment.delegatedProperties;
         belvaViaFragment.getClass();
         // Index 0 of delegatedProperties must stay the binding property, or the wrong delegate is
         // read.
-        ge.u_2 bindingProperty = BelvaViaFragment.delegatedProperties[0];
+        KProperty bindingProperty = BelvaViaFragment.delegatedProperties[0];
         FrameLayout frameLayout = ((ConstraintRecyclerBinding) belvaViaFragment
                                       .bindingDelegate.a(belvaViaFragment,
                                           bindingProperty))
@@ -78,7 +83,7 @@ public final class BelvaViaItemsCallback
             (BelvaViaViewModel)
                 belvaViaFragment
                     .viewModel.getValue();
-        com.bumptech.glide.c_2.O(
+        SimpleSyntaxExtensionsKt.intent(
             belvaViaViewModel,
             new SelectItemCoroutine(
                 bottomMenuSelectableItem,

@@ -14,12 +14,15 @@ import com.google.android.material.progressindicator.CircularProgressIndicator;
 
 import listlayout.ConstraintRecyclerBinding;
 import taxi.protaxi.R;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import org.orbitmvi.orbit.syntax.simple.SimpleContext;
 
 /**
  * Kinds 0 to 3 are state reducers; any other kind turns a fragment's view into a
  * ConstraintRecyclerBinding.
  */
-public final class BelvaViaViewFunction extends ae.l_2 implements zd.b_2 {
+public final class BelvaViaViewFunction extends Lambda implements Function1 {
 	public static final BelvaViaViewFunction reduceToLoading;
 	public static final BelvaViaViewFunction reduceToLoaded;
 	public static final BelvaViaViewFunction reduceToReloading;
@@ -43,7 +46,7 @@ public final class BelvaViaViewFunction extends ae.l_2 implements zd.b_2 {
 	 * Every reducer keeps the items and changes only isLoading. Kinds 0 and 2 set it true, kinds 1
 	 * and 3 false, so loading and reloading behave the same.
 	 */
-	public final BelvaViaState reduce(wh.a_2 context) {
+	public final BelvaViaState reduce(SimpleContext context) {
 		switch (this.kind) {
 			case 0:
 				f6_2.n("$this$reduce", context);
@@ -65,13 +68,13 @@ public final class BelvaViaViewFunction extends ae.l_2 implements zd.b_2 {
 	public final Object invoke(Object obj) {
 		int i = this.kind;
 		if (i == 0) {
-			return reduce((wh.a_2) obj);
+			return reduce((SimpleContext) obj);
 		} else if (i == 1) {
-			return reduce((wh.a_2) obj);
+			return reduce((SimpleContext) obj);
 		} else if (i == 2) {
-			return reduce((wh.a_2) obj);
+			return reduce((SimpleContext) obj);
 		} else if (i == 3) {
-			return reduce((wh.a_2) obj);
+			return reduce((SimpleContext) obj);
 		} else {
 			// For non-reducer kinds, the argument must be a fragment whose view exists.
 			f0_2 fragment = (f0_2) obj;

@@ -1,13 +1,15 @@
 package app.belvavia;
 
 import androidx.fragment.app.f0_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Zero-argument supplier that always returns the fragment given to the constructor.
  */
 public final
-    class FragmentProvider extends ae.l_2
-    implements zd.a_2 {
+    class FragmentProvider extends Lambda
+    implements Function0 {
   public final int kind;
   public final f0_2 fragment;
 

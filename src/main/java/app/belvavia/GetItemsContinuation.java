@@ -1,20 +1,24 @@
 package app.belvavia;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import org.orbitmvi.orbit.syntax.simple.SimpleSyntax;
+
 /**
  * Holds fetchItems' view model and wh.b_2 across a suspension.
  */
 public final
-    class GetItemsContinuation extends td.c_2
+    class GetItemsContinuation extends ContinuationImpl
 {
   public BelvaViaViewModel L$0;
-  public wh.b_2 L$1;
+  public SimpleSyntax L$1;
   public Object result;
   public int label;
   public final BelvaViaViewModel this$0;
 
   public GetItemsContinuation(
       BelvaViaViewModel belvaViaViewModel,
-      rd.e_2 continuation) {
+      Continuation continuation) {
     super(continuation);
     this.this$0 = belvaViaViewModel;
   }

@@ -1,18 +1,18 @@
 package app.belvavia;
 
-import ae.q_2;
+import kotlin.jvm.internal.PropertyReference1Impl;
 
 /**
  * Property reference to BelvaViaState.isLoading. The flag is boxed because get returns Object.
  */
 public final class IsLoadingPropertyReference
-    extends q_2 {
+    extends PropertyReference1Impl {
   public static final IsLoadingPropertyReference INSTANCE =
       new IsLoadingPropertyReference(BelvaViaState.class, "isLoading",
           "isLoading()Z");
 
   public IsLoadingPropertyReference(Class owner, String name, String signature) {
-    super(owner, name, signature);
+    super(owner, name, signature, 0);
   }
 
   @Override

@@ -1,16 +1,16 @@
 package app.belvavia;
 
-import ae.q_2;
+import kotlin.jvm.internal.PropertyReference1Impl;
 
 /**
  * Property reference to BelvaViaState.items. The name and signature must match the items getter.
  */
-public final class ItemsPropertyReference extends q_2 {
+public final class ItemsPropertyReference extends PropertyReference1Impl {
   public static final ItemsPropertyReference INSTANCE =
       new ItemsPropertyReference(BelvaViaState.class, "items", "getItems()Ljava/util/List;");
 
   public ItemsPropertyReference(Class owner, String name, String signature) {
-    super(owner, name, signature);
+    super(owner, name, signature, 0);
   }
 
   @Override

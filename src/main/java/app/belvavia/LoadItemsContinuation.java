@@ -1,13 +1,17 @@
 package app.belvavia;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import org.orbitmvi.orbit.syntax.simple.SimpleSyntax;
+
 /**
  * Holds loadItems' locals across a suspension.
  */
 public final
-    class LoadItemsContinuation extends td.c_2
+    class LoadItemsContinuation extends ContinuationImpl
 {
   public Object L$0;
-  public wh.b_2 L$1;
+  public SimpleSyntax L$1;
   public long J$0;
   public Object result;
   public int label;
@@ -15,7 +19,7 @@ public final
 
   public LoadItemsContinuation(
       BelvaViaViewModel belvaViaViewModel,
-      rd.e_2 continuation) {
+      Continuation continuation) {
     super(continuation);
     this.this$0 = belvaViaViewModel;
   }

@@ -1,12 +1,15 @@
 package app.belvavia;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * Holds selectTalbeNex's view model across a suspension, together with the result and the
  * resume label.
  */
 public final
     class TalbeNexContinuation
-    extends td.c_2
+    extends ContinuationImpl
 {
   public BelvaViaViewModel L$0;
   public Object result;
@@ -15,7 +18,7 @@ public final
 
   public TalbeNexContinuation(
       BelvaViaViewModel belvaViaViewModel,
-      rd.e_2 continuation) {
+      Continuation continuation) {
     super(continuation);
     this.this$0 = belvaViaViewModel;
   }

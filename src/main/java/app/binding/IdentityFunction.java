@@ -1,10 +1,10 @@
 package app.binding;
 
-import functions.EventConsumer;
+import kotlin.jvm.functions.Function1;
 
-import lambdas.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
-public final class IdentityFunction extends LambdaBase implements EventConsumer {
+public final class IdentityFunction extends Lambda implements Function1 {
     /**
      * Shared instance that returns its argument unchanged, usable as a getter for the whole model.
      */

@@ -2,7 +2,7 @@ package app.binding;
 
 import checks.Checks;
 
-import functions.EventConsumer;
+import kotlin.jvm.functions.Function1;
 
 import java.util.HashMap;
 import java.util.List;
@@ -54,7 +54,7 @@ public final class ModelNode {
         }
         Object oldModel = this.value;
         for (PropertyBinding binding : this.bindings) {
-            EventConsumer getter = binding.getter;
+            Function1 getter = binding.getter;
             Object newValue = getter.invoke(obj);
             // With no previous model every setter runs; otherwise only when the comparator returns
             // true.

@@ -2,11 +2,11 @@ package app.binding;
 
 import checks.Checks;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import lambdas.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
-public final class NotEqualsFunction extends LambdaBase implements Function2 {
+public final class NotEqualsFunction extends Lambda implements Function2 {
     public static final NotEqualsFunction NOT_EQUAL = new NotEqualsFunction(2);
 
     public NotEqualsFunction(int arity) {

@@ -2,18 +2,18 @@ package app.binding;
 
 import checks.Checks;
 
-import functions.EventConsumer;
-import functions.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 public final class PropertyBinding {
     public final Function2 comparator;
-    public final EventConsumer getter;
-    public final EventConsumer setter;
+    public final Function1 getter;
+    public final Function1 setter;
 
     /**
      * The comparator gets the old and new getter results; true means the setter runs.
      */
-    public PropertyBinding(EventConsumer getter, EventConsumer setter, Function2 comparator) {
+    public PropertyBinding(Function1 getter, Function1 setter, Function2 comparator) {
         Checks.requireArgument("diff", comparator);
         this.getter = getter;
         this.setter = setter;

@@ -24,15 +24,15 @@ import confirmation.ConfirmationState;
 
 import coroutines.CoroutineUtils;
 
-import functions.EventConsumer;
-import functions.Function2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 import java.io.File;
 import java.util.Arrays;
 import java.util.HashMap;
 import java.util.Locale;
 
-import lambdas.LambdaBase;
+import kotlin.jvm.functions.Function2;
 
 import pushclient.PushClientConfig;
 
@@ -44,7 +44,7 @@ import taxi.protaxi.R;
 
 import theme.RalnoRelTheme;
 
-import unit.Unit;
+import kotlin.jvm.internal.Lambda;
 
 import work.upstarts.editorjskit.models.EJHeaderBlock;
 import work.upstarts.editorjskit.models.Margins;
@@ -54,7 +54,7 @@ import work.upstarts.editorjskit.ui.views.HeaderTextView;
  * Two-argument function whose behavior is picked by kind; source and target are captured values
  * whose types depend on kind, and casts fail with ClassCastException on a mismatch.
  */
-public final class TaggedFunction extends LambdaBase implements Function2 {
+public final class TaggedFunction extends Lambda implements Function2 {
     public final int kind;
     public final Object $source;
     public final Object $target;
@@ -76,11 +76,11 @@ public final class TaggedFunction extends LambdaBase implements Function2 {
         switch (kind) {
             case 0: {
                 // True when either selector gives different values for the two arguments
-                EventConsumer first = (EventConsumer) source;
-                EventConsumer second;
+                Function1 first = (Function1) source;
+                Function1 second;
                 // The second selector is evaluated only when the first one finds equal values.
                 if (!Checks.isEqual(first.invoke(obj), first.invoke(obj2))
-                        || !Checks.isEqual((second = (EventConsumer) target).invoke(obj), second.invoke(obj2))) {
+                        || !Checks.isEqual((second = (Function1) target).invoke(obj), second.invoke(obj2))) {
                     result = true;
                 }
                 return result;

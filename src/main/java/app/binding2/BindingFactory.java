@@ -29,8 +29,8 @@ import com.google.android.material.radiobutton.MaterialRadioButton;
 import com.google.android.material.tabs.TabLayout;
 import com.google.android.material.textfield.TextInputEditText;
 
-import ae.l_2;
-import zd.b_2;
+import androidx.viewbinding.ViewBinding;
+import kotlin.jvm.functions.Function1;
 import layout.ButtonsToolbarBinding;
 import layout.ImageActionsBinding;
 import layout.RecyclerToolbarBinding;
@@ -57,6 +57,7 @@ import ru.zalsavel.core.view.FilledProgressButton;
 import ru.zalsavel.core_views.view.AppTextInputLayout;
 
 import taxi.protaxi.R;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Creates one of twenty-one view bindings for a fragment, chosen by arity. Each binding takes the
@@ -64,7 +65,7 @@ import taxi.protaxi.R;
  * required child is absent, a NullPointerException names that child's resource, so a layout and
  * its case here must be changed together.
  */
-public final class BindingFactory extends l_2 implements b_2 {
+public final class BindingFactory extends Lambda implements Function1 {
     // Selects which view binding this lambda creates
     public final int arity;
 
@@ -83,7 +84,7 @@ public final class BindingFactory extends l_2 implements b_2 {
      * NullPointerException when a required child id yields null. Throws ClassCastException when
      * the root or a child is not the type its case casts to.
      */
-    public final i3.a_2 createBinding(Fragment fragment) {
+    public final ViewBinding createBinding(Fragment fragment) {
         switch (this.arity) {
             case 0:
                 f6_2.n("fragment", fragment);

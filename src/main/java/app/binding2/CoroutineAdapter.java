@@ -23,12 +23,15 @@ import app.tickets.AttachmentsSelectedLambda;
 import app.tickets.TicketCreationViewModel;
 
 import ui.items2.BalanceItem;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import org.orbitmvi.orbit.syntax.simple.SimpleSyntaxExtensionsKt;
 
 /**
  * Adapter that covers several view-model callbacks. kind picks the receiver class, the reported
  * name and signature, and the work done in invoke.
  */
-public final class CoroutineAdapter extends ae.a_2 implements zd.b_2 {
+public final class CoroutineAdapter extends ae.a_2 implements Function1 {
     public final int kind;
 
     /**
@@ -75,13 +78,13 @@ public final class CoroutineAdapter extends ae.a_2 implements zd.b_2 {
             f6_2.n("p0", bi);
             BalanceViewModel binding4 = (BalanceViewModel) this.a;
             binding4.getClass();
-            com.bumptech.glide.c_2.O(binding4, new BalanceClickedLambda(binding4, bi, null));
+            SimpleSyntaxExtensionsKt.intent(binding4, new BalanceClickedLambda(binding4, bi, null));
             return;
         } else {
             f6_2.n("p0", bi);
             BalanceViewModel binding5 = (BalanceViewModel) this.a;
             binding5.getClass();
-            com.bumptech.glide.c_2.O(binding5, new WithdrawalSourceLambda(bi, null));
+            SimpleSyntaxExtensionsKt.intent(binding5, new WithdrawalSourceLambda(bi, null));
             return;
         }
     }
@@ -97,14 +100,14 @@ public final class CoroutineAdapter extends ae.a_2 implements zd.b_2 {
                 f6_2.n("p0", list);
                 TicketCreationViewModel creationViewModel = (TicketCreationViewModel) receiver;
                 creationViewModel.getClass();
-                com.bumptech.glide.c_2.O(creationViewModel, new AttachmentsSelectedLambda(list, null));
+                SimpleSyntaxExtensionsKt.intent(creationViewModel, new AttachmentsSelectedLambda(list, null));
                 break;
             }
             case 1: {
                 f6_2.n("p0", list);
                 TicketDetailsViewModel detailsViewModel = (TicketDetailsViewModel) receiver;
                 detailsViewModel.getClass();
-                com.bumptech.glide.c_2.O(detailsViewModel, new TicketAttachmentsLambda(list, null));
+                SimpleSyntaxExtensionsKt.intent(detailsViewModel, new TicketAttachmentsLambda(list, null));
                 break;
             }
             default: {
@@ -112,7 +115,7 @@ public final class CoroutineAdapter extends ae.a_2 implements zd.b_2 {
                 SearchViewModel searchViewModel = (SearchViewModel) receiver;
                 searchViewModel.getClass();
                 CollectItemsContinuation collectItems = new CollectItemsContinuation(list, null);
-                com.bumptech.glide.c_2.O(searchViewModel, collectItems);
+                SimpleSyntaxExtensionsKt.intent(searchViewModel, collectItems);
                 break;
             }
         }
@@ -154,7 +157,7 @@ public final class CoroutineAdapter extends ae.a_2 implements zd.b_2 {
     }
 
     public final Object invoke(final Object arg) {
-        nd.q_2 unit = nd.q_2.a;
+        Unit unit = Unit.INSTANCE;
         switch (this.kind) {
             case 0:
                 this.dispatchList((List) arg);
@@ -172,7 +175,7 @@ public final class CoroutineAdapter extends ae.a_2 implements zd.b_2 {
                 BaseOtpConfirmationViewModel timerViewModel = (BaseOtpConfirmationViewModel) this.a;
                 timerViewModel.getClass();
                 TimerTickLambda tick = new TimerTickLambda(millis, timerViewModel, null);
-                com.bumptech.glide.c_2.O(timerViewModel, tick);
+                SimpleSyntaxExtensionsKt.intent(timerViewModel, tick);
                 return unit;
             default:
                 this.dispatchList((List) arg);

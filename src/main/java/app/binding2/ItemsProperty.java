@@ -1,10 +1,12 @@
 package app.binding2;
 
+import kotlin.jvm.internal.PropertyReference1Impl;
+
 /**
  * Shared reference that reads items; get throws ClassCastException for anything other than
  * TicketCreationUiState.
  */
-public final class ItemsProperty extends ae.q_2 {
+public final class ItemsProperty extends PropertyReference1Impl {
     public static final ItemsProperty instance = new ItemsProperty(TicketCreationUiState.class, "items", "getItems()Ljava/util/List;");
 
     public final Object get(Object state) {
@@ -12,6 +14,6 @@ public final class ItemsProperty extends ae.q_2 {
     }
 
     public ItemsProperty(Class owner, String name, String signature) {
-        super(owner, name, signature);
+        super(owner, name, signature, 0);
     }
 }

@@ -137,6 +137,8 @@ import ru.zalsavel.feature_auth_impl.auth.presentation.pin.input.PinInputFragmen
 import ru.zalsavel.feature_balances_impl.presentation.details.BalanceDetailsFragment
 import ru.zalsavel.feature_companies_impl.companies.presentation.CompaniesFragment
 import taxi.protaxi.R
+import kotlinx.coroutines.launch
+import org.orbitmvi.orbit.syntax.simple.intent
 
 /**
  * Adapts fragment and view-model callbacks to suspend (value, continuation) handlers;
@@ -212,7 +214,7 @@ class SideEffectHandler(
                             val anchorId: Int? = R.id.v_ticket_details_bottom_bar_background
                             val scope = m6.a_2.g(fragment)
                             val snackbar = ShowSnackbarCoroutine(fragment, text, anchorId, null)
-                            d0_2.H(scope, null, null, t_2(scope, snackbar, null), 3)
+                            scope.launch(block = t_2(scope, snackbar, null))
                         }
                         return Unit
                     }
@@ -274,19 +276,19 @@ class SideEffectHandler(
                     val text = fragment.r(R.string.tickets_rate_sent)
                     val scope = m6.a_2.g(fragment)
                     val snackbar = ShowSnackbarCoroutine(fragment, text, null, null)
-                    d0_2.H(scope, null, null, t_2(scope, snackbar, null), 3)
+                    scope.launch(block = t_2(scope, snackbar, null))
                 } else if (effect is TicketClosed) {
                     // The ticket number is formatted into the closed-ticket string, unlike the
                     // other snackbars here, which use fixed text.
                     val text = fragment.q().getString(R.string.tickets_ticket_closed, effect.ticketNumber)
                     val scope = m6.a_2.g(fragment)
                     val snackbar = ShowSnackbarCoroutine(fragment, text, null, null)
-                    d0_2.H(scope, null, null, t_2(scope, snackbar, null), 3)
+                    scope.launch(block = t_2(scope, snackbar, null))
                 } else if (effect is TicketsTicketCreated) {
                     val scope = m6.a_2.g(fragment)
                     // The ticket-created snackbar builds its own content, so no text is passed in.
                     val snackbar = TicketCreatedSnackbar(fragment, null)
-                    d0_2.H(scope, null, null, t_2(scope, snackbar, null), 3)
+                    scope.launch(block = t_2(scope, snackbar, null))
                 }
             }
 
@@ -348,7 +350,7 @@ class SideEffectHandler(
                         matches.add(item)
                     }
                 }
-                c_2.O(viewModel, EmitCountriesCoroutine(matches, null))
+                viewModel.intent(EmitCountriesCoroutine(matches, null))
             }
 
             9 -> {
@@ -406,13 +408,7 @@ class SideEffectHandler(
                     // The agreement id is handed to the coroutine that handles the storage
                     // permission step.
                     val agreementId = effect.agreementId
-                    d0_2.H(
-                        m6.a_2.g(fragment),
-                        null,
-                        null,
-                        StoragePermissionSuspendLambda(fragment, agreementId, null),
-                        3
-                    )
+                    m6.a_2.g(fragment).launch(block = StoragePermissionSuspendLambda(fragment, agreementId, null))
                 } else if (effect is NavigatedToFileSaved) {
                     val context = fragment.X()
                     // The positive button opens via DownloadsOrSettingsClickListener; the negative

@@ -6,12 +6,16 @@ import app.tickets.SubmitTicketLambda;
 import app.tickets.TicketCreationViewModel;
 
 import ru.sollazo.feature_technical_support.tickets.presentation.creation.ui.TicketCreationFragment;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import org.orbitmvi.orbit.syntax.simple.SimpleSyntaxExtensionsKt;
 
 /**
  * No-argument action on TicketCreationFragment. Kind 0 submits the ticket, kind 1 calls o() on the
  * nav controller, and other kinds run the secondary action.
  */
-public final class TicketCreationAction extends ae.l_2 implements zd.a_2 {
+public final class TicketCreationAction extends Lambda implements Function0 {
     public final int kind;
     public final TicketCreationFragment fragment;
 
@@ -28,7 +32,7 @@ public final class TicketCreationAction extends ae.l_2 implements zd.a_2 {
                 // The keyboard is hidden before the submit is launched.
                 InputValidator.hideKeyboard(current, current.Y());
                 TicketCreationViewModel viewModel = this.fragment.getViewModel();
-                com.bumptech.glide.c_2.O(viewModel, new SubmitTicketLambda(viewModel, null));
+                SimpleSyntaxExtensionsKt.intent(viewModel, new SubmitTicketLambda(viewModel, null));
                 return;
             }
             case 1:
@@ -40,14 +44,14 @@ public final class TicketCreationAction extends ae.l_2 implements zd.a_2 {
                 // Unlike kinds 0 and 1, this path leaves the keyboard untouched.
                 TicketCreationFragment owner = this.fragment;
                 TicketCreationViewModel ownerViewModel = owner.getViewModel();
-                com.bumptech.glide.c_2.O(ownerViewModel, new SecondaryActionLambda(ownerViewModel, null));
+                SimpleSyntaxExtensionsKt.intent(ownerViewModel, new SecondaryActionLambda(ownerViewModel, null));
                 return;
             }
         }
     }
 
     public Object invoke() {
-        nd.q_2 unit = nd.q_2.a;
+        Unit unit = Unit.INSTANCE;
         // Every kind calls perform; the branches differ only inside perform.
         switch (this.kind) {
             case 0:

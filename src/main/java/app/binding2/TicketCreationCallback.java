@@ -5,7 +5,7 @@ import android.widget.FrameLayout;
 import c7.f6_2;
 
 import ge.d0_2;
-import ge.u_2;
+import kotlin.Unit;
 
 import java.util.List;
 
@@ -20,12 +20,16 @@ import app.tickets.DescriptionChangedLambda;
 import app.tickets.TitleChangedLambda;
 
 import ru.sollazo.feature_technical_support.tickets.presentation.creation.ui.TicketCreationFragment;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.reflect.KProperty;
+import org.orbitmvi.orbit.syntax.simple.SimpleSyntaxExtensionsKt;
 
 /**
  * One-argument callback on TicketCreationFragment. Kind 0 fills the topics adapter, 1 and 2 toggle
  * views, 3 returns item spacing, and 4 and above send text to the view model.
  */
-public final class TicketCreationCallback extends ae.l_2 implements zd.b_2 {
+public final class TicketCreationCallback extends Lambda implements Function1 {
     public final int kind;
     public final TicketCreationFragment fragment;
 
@@ -43,12 +47,12 @@ public final class TicketCreationCallback extends ae.l_2 implements zd.b_2 {
         TicketCreationFragment owner = this.fragment;
         switch (this.kind) {
             case 1: {
-                u_2[] delegatedProperties = TicketCreationFragment.delegatedProperties;
+                KProperty[] delegatedProperties = TicketCreationFragment.delegatedProperties;
                 owner.getBinding4().createButton.setEnabled(value);
                 return;
             }
             default: {
-                u_2[] delegatedProperties = TicketCreationFragment.delegatedProperties;
+                KProperty[] delegatedProperties = TicketCreationFragment.delegatedProperties;
                 FrameLayout root = owner.getBinding4().loadingLayout.rootView;
                 f6_2.l("getRoot(...)", root);
                 d0_2.X(root, value);
@@ -65,17 +69,17 @@ public final class TicketCreationCallback extends ae.l_2 implements zd.b_2 {
         switch (this.kind) {
             case 4:
                 f6_2.n("it", text);
-                com.bumptech.glide.c_2.O(owner.getViewModel(), new TitleChangedLambda(text, null));
+                SimpleSyntaxExtensionsKt.intent(owner.getViewModel(), new TitleChangedLambda(text, null));
                 return;
             default:
                 f6_2.n("it", text);
-                com.bumptech.glide.c_2.O(owner.getViewModel(), new DescriptionChangedLambda(text, null));
+                SimpleSyntaxExtensionsKt.intent(owner.getViewModel(), new DescriptionChangedLambda(text, null));
                 return;
         }
     }
 
     public final Object invoke(final Object arg) {
-        nd.q_2 unit = nd.q_2.a;
+        Unit unit = Unit.INSTANCE;
         TicketCreationFragment owner;
         Boolean flag;
         switch (this.kind) {
@@ -88,7 +92,7 @@ public final class TicketCreationCallback extends ae.l_2 implements zd.b_2 {
             case 1:
                 flag = (Boolean) arg;
                 owner = this.fragment;
-                u_2[] delegatedProperties = TicketCreationFragment.delegatedProperties;
+                KProperty[] delegatedProperties = TicketCreationFragment.delegatedProperties;
                 owner.getBinding4().createButton.setEnabled(flag);
                 break;
             case 2:

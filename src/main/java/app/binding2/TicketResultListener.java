@@ -7,7 +7,7 @@ import androidx.fragment.app.f1_2;
 
 import c7.f6_2;
 
-import ge.u_2;
+import kotlin.reflect.KProperty;
 
 import app.orders.OrdersController;
 import app.tickets.TicketCreationViewModel;
@@ -15,6 +15,7 @@ import app.tickets.TopicSelectedLambda;
 
 import ru.sollazo.feature_technical_support.tickets.domain.model.TopicModel;
 import ru.sollazo.feature_technical_support.tickets.presentation.creation.ui.TicketCreationFragment;
+import org.orbitmvi.orbit.syntax.simple.SimpleSyntaxExtensionsKt;
 
 /**
  * Passes fragment results and activity results from TicketCreationFragment to its view model.
@@ -27,7 +28,7 @@ public final class TicketResultListener implements f1_2, e.a_2 {
     }
 
     public final void g(Bundle bundle, String requestKey) {
-        u_2[] delegatedProperties = TicketCreationFragment.delegatedProperties;
+        KProperty[] delegatedProperties = TicketCreationFragment.delegatedProperties;
         TicketCreationFragment fragment = this.fragment;
         f6_2.n("this$0", fragment);
         f6_2.n("<anonymous parameter 0>", requestKey);
@@ -37,7 +38,7 @@ public final class TicketResultListener implements f1_2, e.a_2 {
         // ignored.
         TopicModel topic = (TopicModel) bundle.getParcelable("TOPIC_RESULT_KEY");
         if (topic != null) {
-            com.bumptech.glide.c_2.O(viewModel, new TopicSelectedLambda(topic, null));
+            SimpleSyntaxExtensionsKt.intent(viewModel, new TopicSelectedLambda(topic, null));
         } else {
             throw new IllegalStateException("selected topic can not be null".toString());
         }
@@ -45,7 +46,7 @@ public final class TicketResultListener implements f1_2, e.a_2 {
 
     public final void d(final Object obj) {
         ActivityResult result = (ActivityResult) obj;
-        u_2[] delegatedProperties = TicketCreationFragment.delegatedProperties;
+        KProperty[] delegatedProperties = TicketCreationFragment.delegatedProperties;
         TicketCreationFragment fragment = this.fragment;
         f6_2.n("this$0", fragment);
         f6_2.n("result", result);

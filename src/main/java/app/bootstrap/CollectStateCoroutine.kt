@@ -1,6 +1,7 @@
 package app.bootstrap
 
 import app.context.ContainerProvider
+import org.orbitmvi.orbit.syntax.simple.reduce
 
 class CollectStateCoroutine(
     val owner: ItemsSource,
@@ -10,7 +11,7 @@ class CollectStateCoroutine(
         // Cleared first, so a run that never yields a Data state leaves an empty list rather than
         // stale items.
         owner.items = emptyList()
-        com.bumptech.glide.c_2.n0(value) { screenState ->
+        value.reduce({ screenState ->
             if (screenState is ScreenState.Data) {
                 val items = screenState.content.filterIsInstance<OrdersItemResp>()
                 // Each Data state replaces the whole list, and entries that are not OrdersItemResp
@@ -22,6 +23,6 @@ class CollectStateCoroutine(
                     )
                 }
             }
-        }
+        })
     }
 }

@@ -1,14 +1,16 @@
 package app.bootstrap;
 
-import rd.e_2;
+import kotlin.coroutines.Continuation;
 
-import td.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Keeps load's intermediate values between resumes; load receives nulls because its state lives in
  * these fields.
  */
-public final class SuspendCallback extends c_2 {
+public final class SuspendCallback extends ContinuationImpl {
 
     public final ItemsSource outer;
 
@@ -16,13 +18,13 @@ public final class SuspendCallback extends c_2 {
 
     public int labelState;
 
-    public zd.a_2 repository;
+    public Function0 repository;
 
-    public zd.b_2 dataSource;
+    public Function1 dataSource;
 
     public ItemsSource result;
 
-    public SuspendCallback(ItemsSource outer, e_2 continuation) {
+    public SuspendCallback(ItemsSource outer, Continuation continuation) {
         super(continuation);
         this.outer = outer;
     }

@@ -60,6 +60,7 @@ import ru.zalsavel.feature_requisites_impl.presentation.requisiteinfo.RequisiteI
 import ru.rustore.sdk.pushclient.internal.arbiter.ArbiterBroadcastReceiver
 import ru.rustore.sdk.pushclient.provider.RuStorePushClientInitProvider
 import java.util.Locale
+import org.orbitmvi.orbit.syntax.simple.intent
 
 /**
  * Runs one of several small tasks, chosen by [index], on [target].
@@ -108,16 +109,13 @@ class TaskDispatcher(
     fun launchCoroutine(): Boolean {
         return when (index) {
             2 -> {
-                com.bumptech.glide.c_2.O(
-                    target as SolsaDexVerificationViewModel,
-                    VerificationCoroutine(2, null)
-                )
+                target as SolsaDexVerificationViewModel.intent(VerificationCoroutine(2, null))
                 false
             }
 
             else -> {
                 val viewModel = target as WithdrawalViewModel
-                com.bumptech.glide.c_2.O(viewModel, RequisiteLoadCoroutine(viewModel, null))
+                viewModel.intent(RequisiteLoadCoroutine(viewModel, null))
                 false
             }
         }
@@ -131,7 +129,7 @@ class TaskDispatcher(
         when (index) {
             3 -> {
                 val viewModel = (target as TinEditingFragment).viewModel
-                com.bumptech.glide.c_2.O(viewModel, TinEditingCoroutine(viewModel, null))
+                viewModel.intent(TinEditingCoroutine(viewModel, null))
             }
 
             15 -> {

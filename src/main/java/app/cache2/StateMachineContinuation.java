@@ -2,17 +2,17 @@ package app.cache2;
 
 import app.cache3.ReadWriteValue;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 import continuations.SuspendBase;
 
 import validation.InputValidator;
 
-import functions.EventConsumer;
+import kotlin.jvm.functions.Function1;
 
 public final class StateMachineContinuation extends SuspendBase {
     public ReadWriteValue collector;
-    public EventConsumer block;
+    public Function1 block;
     public Object result;
     public int label;
 

@@ -3,12 +3,12 @@ package app.callbacks;
 import android.os.Bundle;
 
 import base.IndexCounter;
-import base.LambdaBase;
+import kotlin.Unit;
 import base.MutableFlag;
 import c7.f6_2;
 import collections.EmptyLists;
-import function.EventConsumer;
-import nd.q_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -17,7 +17,7 @@ import java.util.List;
  * Dispatches every entry from range.index up to and including the given entry. Example: entries A,
  * B, C, range.index 0 and entry B dispatch A and B, then set range.index to 2.
  */
-public final class BackStackEntryLambda extends LambdaBase implements EventConsumer {
+public final class BackStackEntryLambda extends Lambda implements Function1 {
     public final MutableFlag state;
     public final List entries;
     public final IndexCounter range;
@@ -57,6 +57,6 @@ public final class BackStackEntryLambda extends LambdaBase implements EventConsu
 
         this.navigator.bind(entry.viewModel, this.args, entry, dispatched);
 
-        return q_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,11 +1,11 @@
 package app.callbacks;
 
-import base.LambdaBase;
-import function.Callback;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.regex.Pattern;
 
-public final class PatternLambda extends LambdaBase implements Callback {
+public final class PatternLambda extends Lambda implements Function0 {
     public final PatternOwner owner;
     public final int kind;
 

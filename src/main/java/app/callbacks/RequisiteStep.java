@@ -40,8 +40,8 @@ import contacts.ContactsViewModel;
 import data.contact.ContactModel;
 import data.contact.ContactsWrapperModel;
 import core.KotlinClasses;
-import core.Unit;
-import coroutines.Continuation;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 import coroutines.Deferred;
 import app.deeplink.DeepLinkHandler;
 import deferred.IndexedLambda;
@@ -60,8 +60,8 @@ import enhancement.QualifierMap;
 import enhancement.TypeComponent;
 import events.Listener;
 import finders.FinderExtensions;
-import functions.EventConsumer;
-import functions.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import app.info.AppInfoHeaderItem;
 import helpers.FileUtils;
 import app.install.ContextHolder;
@@ -82,7 +82,7 @@ import kotlinclass.DeserializedDescriptorResolver;
 import kotlinclass.KotlinClassFinder;
 import kotlinclass.KotlinClassResult;
 import lambdas.BooleanRef;
-import lambdas.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import lazyjava.FindClassRequest;
 import lazyjava.FoundResult;
 import lazyjava.JavaAnnotationDescriptor;
@@ -118,7 +118,7 @@ import reflect.ReflectJavaClassFinder;
 import reflect.ReflectKotlinClass;
 import reflect.ReflectKotlinClassFinder;
 import reflect.SourceElementFactory;
-import reflection.KProperty;
+import kotlin.reflect.KProperty;
 import registry.Registry;
 import resolution.DescriptorUtils;
 import resolve.ResolverContext;
@@ -189,7 +189,7 @@ import taxi.protaxi.R;
  * fails with a ClassCastException on first use. Any kind without its own case in invoke, such as 2
  * or 3, falls through to the contacts reducer at the end.
  */
-public final class RequisiteStep extends LambdaBase implements EventConsumer {
+public final class RequisiteStep extends Lambda implements Function1 {
     public final int kind;
 
     public final Object argument;
@@ -885,7 +885,7 @@ public final class RequisiteStep extends LambdaBase implements EventConsumer {
                     // list.
                     Iterable iterable = (Iterable) (tickets == null ? EmptyLists.LIST : tickets);
                     TicketModel updatedTicket = (TicketModel) this.receiver;
-                    EventConsumer onUpdated = (EventConsumer) this.argument;
+                    Function1 onUpdated = (Function1) this.argument;
                     ArrayList updatedTickets = new ArrayList<>();
                     for (TicketModel ticket : (Iterable<TicketModel>) iterable) {
                         if (Intrinsics.areEqual(ticket.id, updatedTicket.id)) {

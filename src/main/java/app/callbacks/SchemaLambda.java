@@ -6,14 +6,14 @@ import app.context.SimpleContext;
 import app.sync3.SendingMessage;
 import app.sync3.TicketDetailsState;
 import app.ticket.rating.RateManagerState;
-import base.LambdaBase;
+import kotlin.Unit;
 import app.tracing.config.ConfigBuilder;
 import c7.f6_2;
-import function.EventConsumer;
+import kotlin.jvm.functions.Function1;
 import items.Item;
 import items.ItemsState;
 import kotlin.reflect.jvm.internal.impl.resolve.jvm.JvmPrimitiveType;
-import nd.q_2;
+import kotlin.jvm.internal.Lambda;
 import ru.zalsavel.core_utils.StringResourceKt;
 import signatures.FunctionScope;
 import signatures.ParameterTypes;
@@ -26,7 +26,7 @@ import java.util.ArrayList;
  * the string each branch uses. Each kind must get the argument type its branch casts to, or invoke
  * throws ClassCastException.
  */
-public final class SchemaLambda extends LambdaBase implements EventConsumer {
+public final class SchemaLambda extends Lambda implements Function1 {
     public final int kind;
     public final String argument;
 
@@ -189,7 +189,7 @@ public final class SchemaLambda extends LambdaBase implements EventConsumer {
      */
     @Override
     public final Object invoke(Object argument) {
-        q_2 unit = q_2.a;
+        Unit unit = Unit.INSTANCE;
         String text = this.argument;
         switch (kind) {
             case 0:

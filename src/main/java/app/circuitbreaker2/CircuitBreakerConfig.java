@@ -5,7 +5,7 @@ import runtime.Reflection;
 
 import android.content.Context;
 
-import reflect.KProperty;
+import kotlin.reflect.KProperty;
 
 import prefs.ContextPrefsBase;
 import prefs.PrefDelegate;

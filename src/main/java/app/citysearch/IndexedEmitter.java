@@ -1,17 +1,17 @@
 package app.citysearch;
 
-import ae.l_2;
+import kotlin.Unit;
 
 import app.base.BaseViewModel;
 
 import app.errors.ServerError;
 import app.errors.UnknownError;
 
-import nd.q_2;
+import kotlin.jvm.functions.Function0;
 
-import zd.a_2;
+import kotlin.jvm.internal.Lambda;
 
-public final class IndexedEmitter extends l_2 implements a_2 {
+public final class IndexedEmitter extends Lambda implements Function0 {
     public final /* synthetic */ int index;
     public final /* synthetic */ BaseViewModel sink;
 
@@ -108,7 +108,7 @@ public final class IndexedEmitter extends l_2 implements a_2 {
 
     @Override
     public final Object invoke() {
-        q_2 unit = q_2.a;
+        Unit unit = Unit.INSTANCE;
         switch (this.index) {
             case 0:
                 emit();

@@ -1,21 +1,21 @@
 package app.citysearch;
 
-import rd.e_2;
+import kotlin.coroutines.Continuation;
 
-import td.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-import zd.a_2;
-import zd.b_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
-public final class SuspendContinuation extends c_2 {
-    public a_2 flow;
+public final class SuspendContinuation extends ContinuationImpl {
+    public Function0 flow;
     public int label;
     public final CitySearchViewModel owner;
-    public b_2 collector;
+    public Function1 collector;
     public Object result;
     public CitySearchViewModel viewModel;
 
-    public SuspendContinuation(CitySearchViewModel citySearchViewModel, e_2 continuation) {
+    public SuspendContinuation(CitySearchViewModel citySearchViewModel, Continuation continuation) {
         super(continuation);
         this.owner = citySearchViewModel;
     }

@@ -1,15 +1,15 @@
 package app.competition;
 
-import ae.l_2;
+import kotlin.jvm.functions.Function1;
 import c7.f6_2;
 import format.FileUtils;
 import ru.zalsavel.core_utils.StringResource;
 import app.competition.stage.CompetitionInProgressStageModel;
 import taxi.protaxi.R;
 import app.context.a_2;
-import zd.b_2;
+import kotlin.jvm.internal.Lambda;
 
-public final class CompetitionCountsReducer extends l_2 implements b_2 {
+public final class CompetitionCountsReducer extends Lambda implements Function1 {
 	
 	public final CompetitionInProgressStageModel stage;
 	public final int bonusCount;

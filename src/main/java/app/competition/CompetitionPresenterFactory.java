@@ -2,7 +2,7 @@ package app.competition;
 
 import android.os.Bundle;
 
-import ae.l_2;
+import kotlin.jvm.functions.Function0;
 import app.base.LambdaViewModelFactory;
 import c7.f6_2;
 import app.competition3.ContainerEventChannel;
@@ -11,10 +11,10 @@ import app.di.AppComponentImpl;
 import app.di.ProviderHandle11;
 import app.competition5.ResultHolder;
 import ru.zalsavel.feature_competition.presentation.competition.CompetitionFragment;
-import zd.a_2;
+import kotlin.jvm.internal.Lambda;
 
 /* Variant 0 builds the competition view model; any other variant wraps variant 0 in a view model factory. */
-public final class CompetitionPresenterFactory extends l_2 implements a_2 {
+public final class CompetitionPresenterFactory extends Lambda implements Function0 {
 
     public final CompetitionFragment fragment;
 	public final int variant;

@@ -8,17 +8,18 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.Fragment;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import ae.l_2;
+import kotlin.jvm.functions.Function1;
 import c7.f6_2;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.button.MaterialButton;
 import layout.ProgressLayoutBinding;
 import ru.zalsavel.core.view.FilledProgressButton;
 import taxi.protaxi.R;
-import zd.b_2;
+import kotlin.jvm.internal.Lambda;
+import org.orbitmvi.orbit.syntax.simple.SimpleContext;
 
 /* Modes 0-3 reduce the exchanging/refreshing flags; any other mode binds the competition screen views. */
-public final class CompetitionStateReducer extends l_2 implements b_2 {
+public final class CompetitionStateReducer extends Lambda implements Function1 {
 
 
 
@@ -38,7 +39,7 @@ public final class CompetitionStateReducer extends l_2 implements b_2 {
 	this.mode = i;
     }
 
-    public final CompetitionState reduce(wh.a_2 Context) {
+    public final CompetitionState reduce(SimpleContext Context) {
 
 	// Mask 23 (16+4+2+1) keeps stage, both texts and isRefreshing, and takes isExchanging from the
 	// argument. Mask 15 (8+4+2+1) keeps everything except isRefreshing.
@@ -64,13 +65,13 @@ public final class CompetitionStateReducer extends l_2 implements b_2 {
     public final Object invoke(Object obj) {
 	switch (this.mode) {
 	    case 0:
-		return reduce((wh.a_2) obj);
+		return reduce((SimpleContext) obj);
 	    case 1:
-		return reduce((wh.a_2) obj);
+		return reduce((SimpleContext) obj);
 	    case 2:
-		return reduce((wh.a_2) obj);
+		return reduce((SimpleContext) obj);
 	    case 3:
-		return reduce((wh.a_2) obj);
+		return reduce((SimpleContext) obj);
 	    // Any mode above 3 binds views instead of reducing. requireView throws
 	    // IllegalStateException while the fragment has no view.
 	    default:

@@ -1,16 +1,16 @@
 package app.competition;
 
-import ae.l_2;
+import kotlin.Unit;
 import c7.f6_2;
 import layout.ProgressLayoutBinding;
-import nd.q_2;
+import kotlin.jvm.functions.Function1;
 import ru.zalsavel.core_utils.StringResource;
 import ru.zalsavel.core_utils.StringResourceKt;
 import ru.zalsavel.feature_competition.presentation.competition.CompetitionFragment;
-import zd.b_2;
+import kotlin.jvm.internal.Lambda;
 
 /* Variant 0 shows the ticket count text, any other variant the bonus count text. */
-public final class CompetitionTextBinder extends l_2 implements b_2 {
+public final class CompetitionTextBinder extends Lambda implements Function1 {
 
     public final ProgressLayoutBinding binding;
 	public final CompetitionFragment fragment;
@@ -51,7 +51,7 @@ public final class CompetitionTextBinder extends l_2 implements b_2 {
     @Override
     public final Object invoke(Object obj) {
 
-	q_2 unit = q_2.a;
+	Unit unit = Unit.INSTANCE;
 	switch (this.variant) {
 	    case 0:
 

@@ -2,18 +2,18 @@ package app.competition;
 
 import android.widget.LinearLayout;
 
-import ae.l_2;
+import kotlin.Unit;
 import c7.f6_2;
 import com.google.android.material.button.MaterialButton;
 import java.util.Collection;
 import layout.ProgressLayoutBinding;
-import nd.q_2;
+import kotlin.jvm.functions.Function1;
 import app.competition.stage.CompetitionInProgressStageModel;
 import views.CoroutineUtils;
-import zd.b_2;
+import kotlin.jvm.internal.Lambda;
 
 /* Variants 0 and 1 take a loading flag; any other variant shows the competition stage. */
-public final class CompetitionViewUpdater extends l_2 implements b_2 {
+public final class CompetitionViewUpdater extends Lambda implements Function1 {
 
     public final ProgressLayoutBinding binding;
 	public final int variant;
@@ -29,7 +29,7 @@ public final class CompetitionViewUpdater extends l_2 implements b_2 {
     @Override
     public final Object invoke(Object obj) {
 	CompetitionInProgressStageModel stageModel;
-	q_2 unit = q_2.a;
+	Unit unit = Unit.INSTANCE;
 	ProgressLayoutBinding viewBinding = this.binding;
 	int i = this.variant;
 	switch (i) {

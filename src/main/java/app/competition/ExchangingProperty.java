@@ -1,8 +1,8 @@
 package app.competition;
 
-import ae.q_2;
+import kotlin.jvm.internal.PropertyReference1Impl;
 
-public final class ExchangingProperty extends q_2 {
+public final class ExchangingProperty extends PropertyReference1Impl {
 
     /**
      * This reads isExchanging from a CompetitionState. Any other argument type fails with
@@ -16,6 +16,6 @@ public final class ExchangingProperty extends q_2 {
     }
 
     public ExchangingProperty(Class cls, String str, String str2) {
-	super(cls, str, str2);
+	super(cls, str, str2, 0);
     }
 }

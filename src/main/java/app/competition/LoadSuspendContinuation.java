@@ -1,18 +1,22 @@
 package app.competition;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.jvm.functions.Function0;
+
 /**
  * Holds unwrapResult's locals, effect and result across suspension so the call can resume where it
  * stopped.
  */
-public final class LoadSuspendContinuation extends td.ContinuationImpl {
+public final class LoadSuspendContinuation extends ContinuationImpl {
     public CompetitionViewModel holder;
     public app.context.ContainerProvider request;
-    public zd.Callback effect;
+    public Function0 effect;
     public Object result;
     public int label;
     public final CompetitionViewModel owner;
 
-    public LoadSuspendContinuation(CompetitionViewModel competitionViewModel, rd.Continuation continuation) {
+    public LoadSuspendContinuation(CompetitionViewModel competitionViewModel, Continuation continuation) {
         super(continuation);
         this.owner = competitionViewModel;
     }

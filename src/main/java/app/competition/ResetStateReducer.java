@@ -3,11 +3,13 @@ package app.competition;
 import c7.Intrinsics;
 
 import ru.zalsavel.core_utils.StringResource;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * A stateless reducer, so the shared INSTANCE is enough.
  */
-public final class ResetStateReducer extends ae.LambdaBase implements zd.EventConsumer {
+public final class ResetStateReducer extends Lambda implements Function1 {
     public static final ResetStateReducer INSTANCE = new ResetStateReducer(1);
 
     public ResetStateReducer(int arity) {

@@ -1,14 +1,14 @@
 package app.competition;
 
-import ae.l_2;
+import kotlin.Unit;
 import app.base.BaseViewModel;
 import app.errors.ServerError;
 import app.errors.UnknownError;
-import nd.q_2;
-import zd.a_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /* Sends an error event to the view model; the stage index picks which one. */
-public final class StageEffectLauncher extends l_2 implements a_2 {
+public final class StageEffectLauncher extends Lambda implements Function0 {
 
     public final int stage;
 	public final BaseViewModel collector;
@@ -73,7 +73,7 @@ public final class StageEffectLauncher extends l_2 implements a_2 {
 
     @Override
     public final Object invoke() {
-	q_2 unit = q_2.a;
+	Unit unit = Unit.INSTANCE;
 	int i = this.stage;
 	switch (i) {
 	    case 0:

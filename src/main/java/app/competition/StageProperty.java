@@ -1,8 +1,8 @@
 package app.competition;
 
-import ae.q_2;
+import kotlin.jvm.internal.PropertyReference1Impl;
 
-public final class StageProperty extends q_2 {
+public final class StageProperty extends PropertyReference1Impl {
 
     /**
      * This returns the stage field, which may be null. Any argument that is not a CompetitionState
@@ -16,6 +16,6 @@ public final class StageProperty extends q_2 {
     }
 
     public StageProperty(Class cls, String str, String str2) {
-	super(cls, str, str2);
+	super(cls, str, str2, 0);
     }
 }

@@ -1,17 +1,20 @@
 package app.competition;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * Holds loadCompetition's locals and result across suspension so the call can resume where it
  * stopped.
  */
-public final class StoreSuspendContinuation extends td.ContinuationImpl {
+public final class StoreSuspendContinuation extends ContinuationImpl {
     public CompetitionViewModel holder;
     public app.context.ContainerProvider request;
     public Object result;
     public int label;
     public final CompetitionViewModel owner;
 
-    public StoreSuspendContinuation(CompetitionViewModel competitionViewModel, rd.Continuation continuation) {
+    public StoreSuspendContinuation(CompetitionViewModel competitionViewModel, Continuation continuation) {
         super(continuation);
         this.owner = competitionViewModel;
     }

@@ -1,6 +1,7 @@
 package app.competition2
 
 import app.context.ContainerProvider
+import org.orbitmvi.orbit.syntax.simple.postSideEffect
 
 class CloseTapLambda(
     private val viewModel: BaseOrbitViewModel
@@ -17,6 +18,6 @@ class CloseTapLambda(
         addParameter(event, "__codegen_version", "0.0.1")
         eventConsumer(event)
         // Back navigation runs only after the close event has been handed to the consumer.
-        com.bumptech.glide.c_2.a0(action, NavigatedBack)
+        action.postSideEffect(NavigatedBack)
     }
 }

@@ -1,9 +1,11 @@
 package app.competition3;
 
+import kotlin.jvm.internal.PropertyReference1Impl;
+
 /**
  * Property reference to canRefresh, with getter signature "getCanRefresh()Z".
  */
-public final class CanRefreshProperty extends ae.q_2 {
+public final class CanRefreshProperty extends PropertyReference1Impl {
     public static final CanRefreshProperty INSTANCE =
             new CanRefreshProperty(
                     CompetitionContainerState.class,
@@ -18,6 +20,6 @@ public final class CanRefreshProperty extends ae.q_2 {
     }
 
     public CanRefreshProperty(Class cls, String str, String str2) {
-        super(cls, str, str2);
+        super(cls, str, str2, 0);
     }
 }

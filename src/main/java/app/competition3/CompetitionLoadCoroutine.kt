@@ -1,6 +1,7 @@
 package app.competition3
 
 import ru.zalsavel.feature_competition.presentation.container.CompetitionContainerState.LoadingState
+import org.orbitmvi.orbit.syntax.simple.intent
 
 /**
  * Корутина загрузки стадии соревнования и подписок контейнера.
@@ -14,8 +15,8 @@ class CompetitionLoadCoroutine(
         val state = LoadingState.LOADING
         // Three separate coroutines are started. Only the unwrap step gets the LOADING state;
         // subscriptions and close handling get just the view model.
-        com.bumptech.glide.c_2.O(viewModel) { ResultUnwrapCoroutine(viewModel, state).run(this) }
-        com.bumptech.glide.c_2.O(viewModel) { CompetitionSubscribeCoroutine(viewModel).run(this) }
-        com.bumptech.glide.c_2.O(viewModel) { ContainerLoadCoroutine(viewModel).run(this) }
+        viewModel.intent { ResultUnwrapCoroutine(viewModel, state).run(this) }
+        viewModel.intent { CompetitionSubscribeCoroutine(viewModel).run(this) }
+        viewModel.intent { ContainerLoadCoroutine(viewModel).run(this) }
     }
 }

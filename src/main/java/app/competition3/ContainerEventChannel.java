@@ -7,6 +7,8 @@ import app.competition.stage.CompetitionStage;
 import sg.o0_2;
 import sg.u0_2;
 import sg.v0_2;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 public final class ContainerEventChannel {
     public final u0_2 events;
@@ -22,11 +24,11 @@ public final class ContainerEventChannel {
      * Emits the given stage. The suspended marker is passed through, and otherwise the result is
      * Unit.
      */
-    public final Object postEvent(CompetitionStage competitionStage, rd.e_2 continuation) {
+    public final Object postEvent(CompetitionStage competitionStage, Continuation continuation) {
         Object emit = this.events.emit(competitionStage, continuation);
         if (emit == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return emit;
         }
-        return nd.q_2.a;
+        return Unit.INSTANCE;
     }
 }

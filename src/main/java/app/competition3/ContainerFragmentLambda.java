@@ -16,12 +16,14 @@ import ru.zalsavel.feature_competition.presentation.container.CompetitionContain
 import mapping.ServiceTypeMapper;
 
 import taxi.protaxi.R;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * One lambda type serves several roles, chosen by caseIndex. 0 returns the hosted fragment, 1
  * builds the view model, and any other index builds a factory.
  */
-public final class ContainerFragmentLambda extends ae.l_2 implements zd.a_2 {
+public final class ContainerFragmentLambda extends Lambda implements Function0 {
     public final int caseIndex;
     public final CompetitionContainerFragment fragment;
 

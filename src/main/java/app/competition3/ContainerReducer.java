@@ -16,11 +16,14 @@ import layout.SwipeFrameBinding;
 import coreui.ContentBinding;
 
 import taxi.protaxi.R;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import org.orbitmvi.orbit.syntax.simple.SimpleContext;
 
 /**
  * caseIndex 0 to 2 are state reducers. Any other index binds the container fragment's view.
  */
-public final class ContainerReducer extends ae.l_2 implements zd.b_2 {
+public final class ContainerReducer extends Lambda implements Function1 {
     public static final ContainerReducer ENABLE_REFRESH = new ContainerReducer(0);
     public static final ContainerReducer DISABLE_REFRESH = new ContainerReducer(1);
     public static final ContainerReducer RESET_LOADING = new ContainerReducer(2);
@@ -31,7 +34,7 @@ public final class ContainerReducer extends ae.l_2 implements zd.b_2 {
         this.caseIndex = caseIndex;
     }
 
-    public final CompetitionContainerState reduce(wh.a_2 context) {
+    public final CompetitionContainerState reduce(SimpleContext context) {
         switch (caseIndex) {
             case 0:
                 f6_2.n("$this$reduce", context);
@@ -54,11 +57,11 @@ public final class ContainerReducer extends ae.l_2 implements zd.b_2 {
     public final Object invoke(Object p0) {
         switch (caseIndex) {
             case 0:
-                return reduce((wh.a_2) p0);
+                return reduce((SimpleContext) p0);
             case 1:
-                return reduce((wh.a_2) p0);
+                return reduce((SimpleContext) p0);
             case 2:
-                return reduce((wh.a_2) p0);
+                return reduce((SimpleContext) p0);
             default:
                 // Binds the container fragment's view, reporting the first missing child view
                 Fragment fragment = (Fragment) p0;

@@ -1,6 +1,7 @@
 package app.competition3
 
 import app.context.ContainerProvider
+import org.orbitmvi.orbit.syntax.simple.postSideEffect
 
 /**
  * Отправляет побочный эффект [NavigatedBack] из скоупа контейнера соревнования.
@@ -14,6 +15,6 @@ class ContainerScopeCoroutine(
      * ContainerLoadCoroutine creates a new instance and calls this once per close event.
      */
     suspend fun run() {
-        com.bumptech.glide.c_2.a0(scope, NavigatedBack)
+        scope.postSideEffect(NavigatedBack)
     }
 }

@@ -1,6 +1,7 @@
 package app.competition3
 
 import app.context.ContainerProvider
+import org.orbitmvi.orbit.syntax.simple.reduce
 
 /**
  * Применяет редьюсер состояния контейнера соревнования.
@@ -10,6 +11,6 @@ class ContainerStateCoroutine {
      * The reducer comes from ContainerReducers, and the caller supplies the scope.
      */
     suspend fun run(scope: ContainerProvider) {
-        com.bumptech.glide.c_2.n0(scope, ContainerReducers.containerStateReducer)
+        scope.reduce(ContainerReducers.containerStateReducer)
     }
 }

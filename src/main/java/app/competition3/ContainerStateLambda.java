@@ -9,11 +9,14 @@ import utils.CoroutineUtils;
 import ru.zalsavel.feature_competition.presentation.container.CompetitionContainerState$LoadingState;
 
 import layout.SwipeFrameBinding;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * caseIndex 0 renders the loading state. Any other index applies the canRefresh flag.
  */
-public final class ContainerStateLambda extends ae.l_2 implements zd.b_2 {
+public final class ContainerStateLambda extends Lambda implements Function1 {
     public final int caseIndex;
     public final SwipeFrameBinding binding;
 
@@ -25,7 +28,7 @@ public final class ContainerStateLambda extends ae.l_2 implements zd.b_2 {
 
     @Override
     public final Object invoke(Object p0) {
-        nd.q_2 unit = nd.q_2.a;
+        Unit unit = Unit.INSTANCE;
         int caseIndex = this.caseIndex;
         SwipeFrameBinding binding = this.binding;
         switch (caseIndex) {

@@ -5,6 +5,8 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import sg.o0_2;
 import sg.u0_2;
 import sg.v0_2;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 public final class EventChannel {
     public final u0_2 events;
@@ -20,8 +22,8 @@ public final class EventChannel {
      * Emits Unit. It returns COROUTINE_SUSPENDED when emit suspends, and callers must pass that
      * marker on unchanged.
      */
-    public final Object postEvent(rd.e_2 continuation) {
-        nd.q_2 unit = nd.q_2.a;
+    public final Object postEvent(Continuation continuation) {
+        Unit unit = Unit.INSTANCE;
         Object emit = this.events.emit(unit, continuation);
         if (emit == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return emit;

@@ -1,9 +1,11 @@
 package app.competition3;
 
+import kotlin.jvm.internal.PropertyReference1Impl;
+
 /**
  * Property reference to loadingState, identified by its name and its JVM getter signature.
  */
-public final class LoadingStateProperty extends ae.q_2 {
+public final class LoadingStateProperty extends PropertyReference1Impl {
     public static final LoadingStateProperty INSTANCE =
             new LoadingStateProperty(
                     CompetitionContainerState.class,
@@ -21,6 +23,6 @@ public final class LoadingStateProperty extends ae.q_2 {
     }
 
     public LoadingStateProperty(Class cls, String str, String str2) {
-        super(cls, str, str2);
+        super(cls, str, str2, 0);
     }
 }

@@ -1,20 +1,23 @@
 package app.competition3;
 
 import app.competition.stage.CompetitionStage;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import org.orbitmvi.orbit.syntax.simple.SimpleSyntax;
 
 /**
  * Continuation for CompetitionContainerViewModel.handleStage. It keeps the resumed result, the
  * label and its saved fields between resumptions.
  */
-public final class ReduceContinuation extends td.c_2 {
+public final class ReduceContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final CompetitionContainerViewModel owner;
-    public wh.b_2 reducer;
+    public SimpleSyntax reducer;
     public CompetitionStage flowCollector;
     public CompetitionContainerViewModel state;
 
-    public ReduceContinuation(CompetitionContainerViewModel owner, rd.e_2 continuation) {
+    public ReduceContinuation(CompetitionContainerViewModel owner, Continuation continuation) {
         super(continuation);
         this.owner = owner;
     }

@@ -22,6 +22,7 @@ import logging.Logger
 import orders.load.LoadItemFlagCoroutine
 import ru.zalsavel.core_utils.ofString
 import ru.zalsavel.feature_competition.presentation.container.CompetitionContainerState.LoadingState
+import org.orbitmvi.orbit.syntax.simple.reduce
 
 /**
  * Корутина загрузки данных соревнования из репозитория.
@@ -40,7 +41,7 @@ class ResultUnwrapCoroutine(
     suspend fun run(scope: ContainerProvider) {
         // The loading reducer is applied before the fetch so the state changes before the network
         // call. loadFinishedReducer later closes it.
-        com.bumptech.glide.c_2.n0(scope, StateReducer(16, state))
+        scope.reduce(StateReducer(16, state))
 
         val stageSource = viewModel.stageSource
         val result = stageSource.safeCall {
@@ -130,6 +131,6 @@ class ResultUnwrapCoroutine(
         }
         // Runs on every path that completes normally, including EmptyState and all handled
         // failures.
-        com.bumptech.glide.c_2.n0(scope, ContainerReducers.loadFinishedReducer)
+        scope.reduce(ContainerReducers.loadFinishedReducer)
     }
 }

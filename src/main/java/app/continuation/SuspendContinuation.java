@@ -4,7 +4,7 @@ import app.helpers.SdkHelpers;
 
 import coroutines.ContinuationBase;
 
-import rd.e_2;
+import kotlin.coroutines.Continuation;
 
 import tickets.di.TechSupportDependencies;
 
@@ -14,7 +14,7 @@ public final class SuspendContinuation extends ContinuationBase {
    public TechSupportDependencies owner;
    public boolean started;
 
-   public SuspendContinuation(e_2 completion) {
+   public SuspendContinuation(Continuation completion) {
       super(completion);
    }
 

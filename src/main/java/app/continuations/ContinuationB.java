@@ -1,16 +1,16 @@
 package app.continuations;
 
-import rd.e_2;
-import td.c_2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class ContinuationB extends c_2 {
+public final class ContinuationB extends ContinuationImpl {
 
 	public final SuspendingService owner;
 	public SuspendingService receiver;
 	public Object result;
 	public int label;
 
-	public ContinuationB(SuspendingService service, e_2 continuation) {
+	public ContinuationB(SuspendingService service, Continuation continuation) {
 		super(continuation);
 		this.owner = service;
 	}

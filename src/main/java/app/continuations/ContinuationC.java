@@ -1,15 +1,15 @@
 package app.continuations;
 
-import rd.e_2;
-import td.c_2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class ContinuationC extends c_2 {
+public final class ContinuationC extends ContinuationImpl {
 
 	public final SuspendingService owner;
 	public Object result;
 	public int label;
 
-	public ContinuationC(SuspendingService service, e_2 continuation) {
+	public ContinuationC(SuspendingService service, Continuation continuation) {
 		super(continuation);
 		this.owner = service;
 	}

@@ -1,16 +1,16 @@
 package app.continuations;
 
-import rd.e_2;
-import td.c_2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class ContinuationD extends c_2 {
+public final class ContinuationD extends ContinuationImpl {
 
 	public final SuspendingService owner;
 	public SuspendingService receiver;
 	public Object result;
 	public int label;
 
-	public ContinuationD(SuspendingService service, e_2 continuation) {
+	public ContinuationD(SuspendingService service, Continuation continuation) {
 		super(continuation);
 		this.owner = service;
 	}

@@ -5,7 +5,7 @@ import ae.x_2;
 
 import android.content.Context;
 
-import ge.u_2;
+import kotlin.reflect.KProperty;
 
 import prefs.ContextPrefsBase;
 import prefs.PrefDelegate;
@@ -18,12 +18,12 @@ public final class DalvolioPreferences extends ContextPrefsBase {
 
 	public final PrefDelegate lastSeenMessageIdDelegate;
 
-	public static final u_2[] delegatedProperties;
+	public static final KProperty[] delegatedProperties;
 
 	static {
 		// One slot per delegated property. The name and getter signature below must match
 		// lastSeenMessageId.
-		u_2[] properties = new u_2[1];
+		KProperty[] properties = new KProperty[1];
 		n_2 reference = new n_2(DalvolioPreferences.class, "lastSeenMessageId", "getLastSeenMessageId()Ljava/lang/String;");
 		properties[0] = x_2.a.d(reference);
 		delegatedProperties = properties;

@@ -16,7 +16,7 @@ import c7.f6_2;
 
 import collections.CollectionUtils;
 
-import functions.Callback;
+import kotlin.jvm.functions.Function0;
 
 import java.time.ZonedDateTime;
 import java.time.format.DateTimeFormatter;
@@ -32,8 +32,8 @@ import text.LongParser;
 import text.StringUtils;
 
 public final class DeepLinkHandler implements DeepLinkRouter {
-   public Callback navControllerProvider;
-   public Callback navProvider;
+   public Function0 navControllerProvider;
+   public Function0 navProvider;
    public String requestKey;
 
    // true for hosts handled in-app, or for any link outside the app's own schemes
@@ -92,14 +92,14 @@ public final class DeepLinkHandler implements DeepLinkRouter {
    }
 
    public final OrderHolder requireNavController() {
-      Callback provider = this.navControllerProvider;
+      Function0 provider = this.navControllerProvider;
       if (provider == null) {
          throw new IllegalArgumentException("navControllerProvider must be set".toString());
       }
       return (OrderHolder)provider.invoke();
    }
 
-   public final void handleDeepLink(String link, final Callback onAppNotFound) {
+   public final void handleDeepLink(String link, final Function0 onAppNotFound) {
       f6_2.n("onAppNotFound", onAppNotFound);
       if (link != null && link.length() != 0) {
          String scheme = Uri.parse(link).getScheme();
@@ -217,7 +217,7 @@ public final class DeepLinkHandler implements DeepLinkRouter {
                         return;
                      }
 
-                     Callback provider = this.navProvider;
+                     Function0 provider = this.navProvider;
                      if (provider != null) {
                         OrderHolder holder = (OrderHolder)provider.invoke();
                         if (holder != null) {

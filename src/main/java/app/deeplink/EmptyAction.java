@@ -1,12 +1,12 @@
 package app.deeplink;
 
-import functions.Callback;
+import kotlin.Unit;
 
-import lambda.LambdaBase;
+import kotlin.jvm.functions.Function0;
 
-import nd.q_2;
+import kotlin.jvm.internal.Lambda;
 
-public final class EmptyAction extends LambdaBase implements Callback {
+public final class EmptyAction extends Lambda implements Function0 {
    public static final EmptyAction INSTANCE = new EmptyAction(0);
    public EmptyAction(int arity) {
       super(arity);
@@ -14,6 +14,6 @@ public final class EmptyAction extends LambdaBase implements Callback {
 
    @Override
    public final Object invoke() {
-      return (Object)q_2.a;
+      return (Object)Unit.INSTANCE;
    }
 }

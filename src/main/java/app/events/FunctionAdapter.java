@@ -2,7 +2,7 @@ package app.events;
 
 import core.Attachment;
 
-import functions.EventConsumer;
+import kotlin.jvm.functions.Function1;
 
 import java.util.List;
 
@@ -21,16 +21,16 @@ import rxfunctions.Predicate;
  */
 public final class FunctionAdapter implements Mapper, Consumer, Predicate {
     public final int tag;
-    public final EventConsumer function;
+    public final Function1 function;
 
-    public FunctionAdapter(int tag, EventConsumer function) {
+    public FunctionAdapter(int tag, Function1 function) {
         this.tag = tag;
         this.function = function;
     }
 
     @Override
     public final Object apply(Object obj) {
-        EventConsumer function = this.function;
+        Function1 function = this.function;
 
         // Each branch only casts the function's result. A result of another type throws
         // ClassCastException here rather than further down the stream.
@@ -55,7 +55,7 @@ public final class FunctionAdapter implements Mapper, Consumer, Predicate {
 
     @Override
     public final void accept(Object obj) {
-        EventConsumer function = this.function;
+        Function1 function = this.function;
 
         // Every tag behaves the same here: the function is called and its result is discarded.
         switch (this.tag) {
@@ -108,7 +108,7 @@ public final class FunctionAdapter implements Mapper, Consumer, Predicate {
      */
     @Override
     public final boolean test(Object p0) {
-        EventConsumer function = this.function;
+        Function1 function = this.function;
         Intrinsics.checkNotNullParameter("$tmp0", function);
 
         return (Boolean) function.invoke(p0);

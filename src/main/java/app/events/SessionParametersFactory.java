@@ -1,6 +1,6 @@
 package app.events;
 
-import functions.EventConsumer;
+import kotlin.jvm.functions.Function1;
 
 import java.util.UUID;
 
@@ -11,14 +11,14 @@ import session.SessionInfo;
 public final class SessionParametersFactory implements SessionSource {
     public static SyncState syncState;
     public static SessionInfo sessionStore;
-    public static EventConsumer clientInfoProvider;
+    public static Function1 clientInfoProvider;
     public static final SessionParametersFactory INSTANCE = new SessionParametersFactory();
 
     /**
      * The provider must return a ClientInfo for the project. The session check and update run
      * under the sessionInfo lock, so concurrent callers see one consistent session id.
      */
-    public static SessionParameters createSessionParameters(ProjectRef projectRef, EventConsumer provider, SessionInfo sessionInfo) {
+    public static SessionParameters createSessionParameters(ProjectRef projectRef, Function1 provider, SessionInfo sessionInfo) {
         ClientInfo clientInfo = (ClientInfo) provider.invoke(projectRef);
         String uuid;
         synchronized (sessionInfo) {

@@ -1,19 +1,19 @@
 package app.events;
 
-import core.Unit;
+import kotlin.Unit;
 
-import functions.EventConsumer;
+import kotlin.jvm.functions.Function1;
 
 import java.util.List;
 
-import lambdas.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 import runtime.Intrinsics;
 
 /**
  * Shared stateless function instances; kind selects the behaviour in invoke.
  */
-public final class StaticLambdas extends LambdaBase implements EventConsumer {
+public final class StaticLambdas extends Lambda implements Function1 {
     public static final StaticLambdas IGNORE_ERROR_FIRST;
     public static final StaticLambdas IGNORE_ERROR_SECOND;
     public static final StaticLambdas IGNORE_ERROR_THIRD;

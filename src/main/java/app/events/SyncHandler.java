@@ -7,18 +7,18 @@ import collections.CollectionSizeUtils;
 import collections.EmptyLists;
 
 import core.Attachment;
-import core.Unit;
+import kotlin.Unit;
 
 import fallbacks.ErrorFallback;
 
-import functions.EventConsumer;
+import kotlin.jvm.functions.Function1;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-import lambdas.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 import logging.LogSettings;
 
@@ -70,7 +70,7 @@ import tuples.ValueTriple;
  * statements, 4 builds the stream that recovers with 3, 5 builds and sends requests, and 6 handles
  * the response.
  */
-public final class SyncHandler extends LambdaBase implements EventConsumer {
+public final class SyncHandler extends Lambda implements Function1 {
     public final int branch;
     public final SyncState state;
 
@@ -174,7 +174,7 @@ public final class SyncHandler extends LambdaBase implements EventConsumer {
                     Intrinsics.checkNotNullParameter("sendables", sendables);
                     EventSender sender = (EventSender) this.state.sender.getValue();
                     Map deviceInfo = (Map) this.state.deviceInfoProvider.invoke();
-                    EventConsumer clientParametersProvider = this.state.clientParametersProvider;
+                    Function1 clientParametersProvider = this.state.clientParametersProvider;
                     Intrinsics.checkNotNullParameter("clientParametersProvider", clientParametersProvider);
                     Map projectParametersProvider = this.state.projectParametersProvider;
                     Intrinsics.checkNotNullParameter("projectParametersProvider", projectParametersProvider);

@@ -1,6 +1,6 @@
 package app.filter;
 
-import lambda.LambdaBase;
+import kotlin.jvm.functions.Function1;
 
 import app.types.FilterEntry;
 import app.types.FilterNode;
@@ -12,9 +12,9 @@ import markers.MarkerWrapper;
 
 import values.MarkerValue;
 
-import functions.EventConsumer;
+import kotlin.jvm.internal.Lambda;
 
-public final class AnyTypedFilter extends LambdaBase implements EventConsumer {
+public final class AnyTypedFilter extends Lambda implements Function1 {
     public static final AnyTypedFilter INSTANCE = new AnyTypedFilter(1);
 
     public AnyTypedFilter(int i) {

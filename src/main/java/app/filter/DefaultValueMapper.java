@@ -1,13 +1,13 @@
 package app.filter;
 
-import lambda.LambdaBase;
+import kotlin.jvm.functions.Function1;
 
 import app.types.FilterEntry;
 import app.types.FilterEntryMapper;
 
-import functions.EventConsumer;
+import kotlin.jvm.internal.Lambda;
 
-public final class DefaultValueMapper extends LambdaBase implements EventConsumer {
+public final class DefaultValueMapper extends Lambda implements Function1 {
     public static final DefaultValueMapper INSTANCE = new DefaultValueMapper(1);
 
     public DefaultValueMapper(int i) {

@@ -1,16 +1,16 @@
 package app.flow3;
 
-import base.LambdaBase;
+import kotlin.jvm.functions.Function0;
 
 import core.UnitValue;
 
-import functions.Callback;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * The index picks the behaviour. 0 reads config.handler, and any other index returns the current
  * state value.
  */
-public final class StateLambda extends LambdaBase implements Callback {
+public final class StateLambda extends Lambda implements Function0 {
     public final OrdersLoadingState owner;
     public final int index;
 

@@ -8,7 +8,7 @@ import coroutine.Resumable;
 
 import flows.MutableState;
 
-import functions.EventConsumer;
+import kotlin.jvm.functions.Function1;
 
 import functions.StateFunction;
 
@@ -36,7 +36,7 @@ public final class UpdateLambda extends BaseSuspendLambda implements StateFuncti
         CoroutineSingletons result = CoroutineSingletons.COROUTINE_SUSPENDED;
         // A failed result passed in is thrown here, before any state is read.
         Checks.throwOnFailure(obj);
-        EventConsumer update = (EventConsumer) this.value;
+        Function1 update = (Function1) this.value;
         MutableState mutableState = this.owner.state;
         Object thisUpdate;
         Object nextUpdate;
@@ -69,7 +69,7 @@ public final class UpdateLambda extends BaseSuspendLambda implements StateFuncti
     public final Object invoke(Object obj, Object obj2) {
         // Each call gets a fresh instance holding its own update. The body runs at once and
         // returns Unit.
-        UpdateLambda updateLambda = (UpdateLambda) create((EventConsumer) obj, (Resumable) obj2);
+        UpdateLambda updateLambda = (UpdateLambda) create((Function1) obj, (Resumable) obj2);
         UnitValue builder = UnitValue.INSTANCE;
         updateLambda.invokeSuspend((Object) builder);
         return builder;

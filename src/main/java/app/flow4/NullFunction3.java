@@ -2,9 +2,9 @@ package app.flow4;
 
 import functions.EventParameterSetter;
 
-import support.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
-public final class NullFunction3 extends LambdaBase implements EventParameterSetter {
+public final class NullFunction3 extends Lambda implements EventParameterSetter {
     /**
      * Shared three-argument callback that ignores its arguments and always returns null.
      */

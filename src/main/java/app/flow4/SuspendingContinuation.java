@@ -1,8 +1,8 @@
 package app.flow4;
 
-import continuations.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 
-import coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class SuspendingContinuation extends ContinuationImpl {
 

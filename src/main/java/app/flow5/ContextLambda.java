@@ -1,19 +1,19 @@
 package app.flow5;
 
-import ae.l_2;
+import kotlin.Unit;
 
 import c7.f6_2;
 
-import nd.q_2;
+import kotlin.jvm.functions.Function1;
 
 import settings.e_2;
 
-import zd.b_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * One shared instance; it ignores its argument after the check.
  */
-public final class ContextLambda extends l_2 implements b_2 {
+public final class ContextLambda extends Lambda implements Function1 {
     public static final ContextLambda INSTANCE = new ContextLambda(1);
 
     public ContextLambda(int i) {
@@ -23,6 +23,6 @@ public final class ContextLambda extends l_2 implements b_2 {
     @Override
     public final Object invoke(Object obj) {
         f6_2.n("$this$null", (e_2) obj);
-        return q_2.a;
+        return Unit.INSTANCE;
     }
 }

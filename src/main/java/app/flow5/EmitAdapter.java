@@ -2,31 +2,31 @@ package app.flow5;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import nd.q_2;
+import kotlin.Unit;
 
-import rd.e_2;
+import kotlin.coroutines.Continuation;
 
 import sg.i_2;
 
-import zd.c_2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Both kinds forward each emitted value to the same action, so kind changes nothing here.
  */
 public final class EmitAdapter implements i_2 {
     public final int kind;
-    public final c_2 action;
+    public final Function2 action;
 
-    public EmitAdapter(int i, c_2 function2) {
+    public EmitAdapter(int i, Function2 function2) {
         this.kind = i;
         this.action = function2;
     }
 
     @Override
-    public final Object emit(Object obj, e_2 continuation) {
+    public final Object emit(Object obj, Continuation continuation) {
         Object invoke;
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        q_2 unit = q_2.a;
+        Unit unit = Unit.INSTANCE;
         switch (this.kind) {
             case 0:
                 invoke = this.action.invoke(obj, continuation);

@@ -1,6 +1,8 @@
 package app.fullname;
 
-public final class FirstNameProperty extends ae.q_2 {
+import kotlin.jvm.internal.PropertyReference1Impl;
+
+public final class FirstNameProperty extends PropertyReference1Impl {
     /**
      * Property reference to firstName; the third argument is the JVM signature of its getter.
      */
@@ -12,6 +14,6 @@ public final class FirstNameProperty extends ae.q_2 {
     }
 
     public FirstNameProperty(Class cls, String str, String str2) {
-        super(cls, str, str2);
+        super(cls, str, str2, 0);
     }
 }

@@ -7,18 +7,21 @@ import c7.f6_2;
 import com.google.android.material.textfield.TextInputEditText;
 
 import ge.d0_2;
-import ge.u_2;
+import kotlin.Unit;
 
 import ru.zalsavel.core.presentation.model.LoadingState;
 import ru.zalsavel.feature_profile_impl.fullname.FullNameEditingFragment;
 
 import y.InputValidator;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.reflect.KProperty;
 
 /**
  * Applies state values to the full name editing screen; {@code kind} 0 shows the progress,
  * 1 the first name, 2 the middle name and any other value the last name.
  */
-public final class FullNameEditingStateBinder extends ae.l_2 implements zd.b_2 {
+public final class FullNameEditingStateBinder extends Lambda implements Function1 {
     public final int kind;
     public final FullNameEditingFragment fragment;
 
@@ -36,7 +39,7 @@ public final class FullNameEditingStateBinder extends ae.l_2 implements zd.b_2 {
         switch (this.kind) {
             case 1:
                 f6_2.n("it", str);
-                u_2[] kPropertyArr = FullNameEditingFragment.bindingProperties;
+                KProperty[] kPropertyArr = FullNameEditingFragment.bindingProperties;
                 FullNameEditingFragment fullNameEditingFragment = this.fragment;
                 // Each branch writes to a different field. A wrong kind puts the text in the wrong
                 // field without any error.
@@ -46,7 +49,7 @@ public final class FullNameEditingStateBinder extends ae.l_2 implements zd.b_2 {
                 break;
             case 2:
                 f6_2.n("it", str);
-                u_2[] kPropertyArr2 = FullNameEditingFragment.bindingProperties;
+                KProperty[] kPropertyArr2 = FullNameEditingFragment.bindingProperties;
                 FullNameEditingFragment fullNameEditingFragment2 = this.fragment;
                 TextInputEditText textInputEditText2 = fullNameEditingFragment2.getBinding().etFullNameEditingMiddlename;
                 f6_2.l("etFullNameEditingMiddlename", textInputEditText2);
@@ -54,7 +57,7 @@ public final class FullNameEditingStateBinder extends ae.l_2 implements zd.b_2 {
                 break;
             default:
                 f6_2.n("it", str);
-                u_2[] kPropertyArr3 = FullNameEditingFragment.bindingProperties;
+                KProperty[] kPropertyArr3 = FullNameEditingFragment.bindingProperties;
                 FullNameEditingFragment fullNameEditingFragment3 = this.fragment;
                 TextInputEditText textInputEditText3 = fullNameEditingFragment3.getBinding().etFullNameEditingLastname;
                 f6_2.l("etFullNameEditingLastname", textInputEditText3);
@@ -69,7 +72,7 @@ public final class FullNameEditingStateBinder extends ae.l_2 implements zd.b_2 {
             case 0:
                 LoadingState loadingState = (LoadingState) obj;
                 f6_2.n("it", loadingState);
-                u_2[] kPropertyArr = FullNameEditingFragment.bindingProperties;
+                KProperty[] kPropertyArr = FullNameEditingFragment.bindingProperties;
                 FrameLayout frameLayout = this.fragment.getBinding().layoutFullNameEditingProgress.rootView;
                 f6_2.l("getRoot(...)", frameLayout);
                 // The progress overlay is visible only for LOADING; NONE and LOADED both hide it.
@@ -88,6 +91,6 @@ public final class FullNameEditingStateBinder extends ae.l_2 implements zd.b_2 {
                 break;
         }
         // Always returns the same unit value, whatever the kind.
-        return nd.q_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -21,11 +21,14 @@ import rk.ContentBinding;
 import taxi.protaxi.R;
 
 import yv.FullNameEditingBinding;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import org.orbitmvi.orbit.syntax.simple.SimpleContext;
 
 /**
  * Kinds 0 to 3 reduce the loading state; any other kind binds the fragment's view.
  */
-public final class FullNameEditingViewBinder extends ae.l_2 implements zd.b_2 {
+public final class FullNameEditingViewBinder extends Lambda implements Function1 {
     /**
      * LOADING_START and LOADING_RETRY reduce identically, as do LOADED_RESULT and LOADED_RETRY.
      * Only the loading state they set differs.
@@ -45,7 +48,7 @@ public final class FullNameEditingViewBinder extends ae.l_2 implements zd.b_2 {
      * Mask 14 keeps firstName, lastName and middleName from the current state, so the null name
      * arguments are discarded and only loadingState changes.
      */
-    public final FullNameEditingState reduce(wh.a_2 simpleContext) {
+    public final FullNameEditingState reduce(SimpleContext simpleContext) {
         switch (this.kind) {
             case 0:
                 f6_2.n("$this$reduce", simpleContext);
@@ -70,13 +73,13 @@ public final class FullNameEditingViewBinder extends ae.l_2 implements zd.b_2 {
         // returns its view binding.
         switch (this.kind) {
             case 0:
-                return reduce((wh.a_2) obj);
+                return reduce((SimpleContext) obj);
             case 1:
-                return reduce((wh.a_2) obj);
+                return reduce((SimpleContext) obj);
             case 2:
-                return reduce((wh.a_2) obj);
+                return reduce((SimpleContext) obj);
             case 3:
-                return reduce((wh.a_2) obj);
+                return reduce((SimpleContext) obj);
             default:
                 Fragment fragment = (Fragment) obj;
                 f6_2.n("fragment", fragment);

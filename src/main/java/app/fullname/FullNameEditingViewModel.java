@@ -7,6 +7,7 @@ import ru.zalsavel.core.presentation.model.LoadingState;
 import vv.ViewModelScope;
 
 import app.base.BaseViewModel;
+import org.orbitmvi.orbit.viewmodel.ViewModelExtensionsKt;
 
 public final class FullNameEditingViewModel extends BaseViewModel implements rh.b_2 {
     public final ViewModelScope scope;
@@ -16,7 +17,7 @@ public final class FullNameEditingViewModel extends BaseViewModel implements rh.
         this.scope = profileViewModel;
         // Initial state is NONE with three empty names. The reset coroutine gets this view model,
         // which is still being built.
-        this.state = com.google.android.play.core.appupdate.b_2.h(this, new FullNameEditingState(LoadingState.NONE, "", "", ""), new ResetLoadingStateCoroutine(this, null), 2);
+        this.state = ViewModelExtensionsKt.container(this, new FullNameEditingState(LoadingState.NONE, "", "", ""), new ResetLoadingStateCoroutine(this, null));
     }
 
     @Override

@@ -4,12 +4,15 @@ import app.errors.ServerError;
 import app.errors.UnknownError;
 
 import app.base.BaseViewModel;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Sends one error event to the view model, chosen by kind. Kinds 2, 6, 10, 14, 18, 22 and 26 send
  * ServerError; all others send UnknownError.
  */
-public final class FullNameEventDispatcher extends ae.l_2 implements zd.a_2 {
+public final class FullNameEventDispatcher extends Lambda implements Function0 {
     public final int kind;
     public final BaseViewModel viewModel;
 
@@ -126,91 +129,91 @@ public final class FullNameEventDispatcher extends ae.l_2 implements zd.a_2 {
         switch (this.kind) {
             case 0:
                 dispatchEvent();
-                return nd.q_2.a;
+                return Unit.INSTANCE;
             case 1:
                 dispatchEvent();
-                return nd.q_2.a;
+                return Unit.INSTANCE;
             case 2:
                 dispatchEvent();
-                return nd.q_2.a;
+                return Unit.INSTANCE;
             case 3:
                 dispatchEvent();
-                return nd.q_2.a;
+                return Unit.INSTANCE;
             case 4:
                 dispatchEvent();
-                return nd.q_2.a;
+                return Unit.INSTANCE;
             case 5:
                 dispatchEvent();
-                return nd.q_2.a;
+                return Unit.INSTANCE;
             case 6:
                 dispatchEvent();
-                return nd.q_2.a;
+                return Unit.INSTANCE;
             case 7:
                 dispatchEvent();
-                return nd.q_2.a;
+                return Unit.INSTANCE;
             case 8:
                 dispatchEvent();
-                return nd.q_2.a;
+                return Unit.INSTANCE;
             case 9:
                 dispatchEvent();
-                return nd.q_2.a;
+                return Unit.INSTANCE;
             case 10:
                 dispatchEvent();
-                return nd.q_2.a;
+                return Unit.INSTANCE;
             case 11:
                 dispatchEvent();
-                return nd.q_2.a;
+                return Unit.INSTANCE;
             case 12:
                 dispatchEvent();
-                return nd.q_2.a;
+                return Unit.INSTANCE;
             case 13:
                 dispatchEvent();
-                return nd.q_2.a;
+                return Unit.INSTANCE;
             case 14:
                 dispatchEvent();
-                return nd.q_2.a;
+                return Unit.INSTANCE;
             case 15:
                 dispatchEvent();
-                return nd.q_2.a;
+                return Unit.INSTANCE;
             case 16:
                 dispatchEvent();
-                return nd.q_2.a;
+                return Unit.INSTANCE;
             case 17:
                 dispatchEvent();
-                return nd.q_2.a;
+                return Unit.INSTANCE;
             case 18:
                 dispatchEvent();
-                return nd.q_2.a;
+                return Unit.INSTANCE;
             case 19:
                 dispatchEvent();
-                return nd.q_2.a;
+                return Unit.INSTANCE;
             case 20:
                 dispatchEvent();
-                return nd.q_2.a;
+                return Unit.INSTANCE;
             case 21:
                 dispatchEvent();
-                return nd.q_2.a;
+                return Unit.INSTANCE;
             case 22:
                 dispatchEvent();
-                return nd.q_2.a;
+                return Unit.INSTANCE;
             case 23:
                 dispatchEvent();
-                return nd.q_2.a;
+                return Unit.INSTANCE;
             case 24:
                 dispatchEvent();
-                return nd.q_2.a;
+                return Unit.INSTANCE;
             case 25:
                 dispatchEvent();
-                return nd.q_2.a;
+                return Unit.INSTANCE;
             case 26:
                 dispatchEvent();
-                return nd.q_2.a;
+                return Unit.INSTANCE;
             case 27:
                 dispatchEvent();
-                return nd.q_2.a;
+                return Unit.INSTANCE;
             default:
                 dispatchEvent();
-                return nd.q_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

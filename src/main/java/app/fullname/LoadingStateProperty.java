@@ -1,6 +1,8 @@
 package app.fullname;
 
-public final class LoadingStateProperty extends ae.q_2 {
+import kotlin.jvm.internal.PropertyReference1Impl;
+
+public final class LoadingStateProperty extends PropertyReference1Impl {
     /**
      * Property reference to loadingState; the third argument is the JVM signature of the matching
      * getter.
@@ -13,6 +15,6 @@ public final class LoadingStateProperty extends ae.q_2 {
     }
 
     public LoadingStateProperty(Class cls, String str, String str2) {
-        super(cls, str, str2);
+        super(cls, str, str2, 0);
     }
 }

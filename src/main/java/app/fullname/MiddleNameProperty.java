@@ -1,6 +1,8 @@
 package app.fullname;
 
-public final class MiddleNameProperty extends ae.q_2 {
+import kotlin.jvm.internal.PropertyReference1Impl;
+
+public final class MiddleNameProperty extends PropertyReference1Impl {
     /**
      * Property reference to middleName; the third argument is the JVM signature of its getter.
      */
@@ -12,6 +14,6 @@ public final class MiddleNameProperty extends ae.q_2 {
     }
 
     public MiddleNameProperty(Class cls, String str, String str2) {
-        super(cls, str, str2);
+        super(cls, str, str2, 0);
     }
 }

@@ -6,6 +6,7 @@ import android.text.TextWatcher;
 import ru.zalsavel.feature_profile_impl.fullname.FullNameEditingFragment;
 
 import y.InputValidator;
+import org.orbitmvi.orbit.syntax.simple.SimpleSyntaxExtensionsKt;
 
 /**
  * Forwards edited text to the view model; {@code kind} 0 is the first name,
@@ -31,17 +32,17 @@ public final class NameTextWatcher implements TextWatcher {
             case 0:
                 FullNameEditingViewModel viewModel = fullNameEditingFragment.getViewModel();
                 valueOf = InputValidator.textOf(editable);
-                com.bumptech.glide.c_2.O(viewModel, new UpdateFirstNameCoroutine(valueOf, null));
+                SimpleSyntaxExtensionsKt.intent(viewModel, new UpdateFirstNameCoroutine(valueOf, null));
                 return;
             case 1:
                 FullNameEditingViewModel viewModel2 = fullNameEditingFragment.getViewModel();
                 valueOf = InputValidator.textOf(editable);
-                com.bumptech.glide.c_2.O(viewModel2, new UpdateMiddleNameCoroutine(valueOf, null));
+                SimpleSyntaxExtensionsKt.intent(viewModel2, new UpdateMiddleNameCoroutine(valueOf, null));
                 return;
             default:
                 FullNameEditingViewModel viewModel3 = fullNameEditingFragment.getViewModel();
                 valueOf = InputValidator.textOf(editable);
-                com.bumptech.glide.c_2.O(viewModel3, new UpdateLastNameCoroutine(valueOf, null));
+                SimpleSyntaxExtensionsKt.intent(viewModel3, new UpdateLastNameCoroutine(valueOf, null));
                 return;
         }
     }

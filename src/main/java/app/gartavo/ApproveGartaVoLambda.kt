@@ -7,7 +7,7 @@ import app.errors.ConnectionFailed
 import app.errors.SomeError
 import app.errors.UnknownError
 import app.errors.ValidationError
-import com.bumptech.glide.c_2
+import org.orbitmvi.orbit.syntax.simple.postSideEffect
 import app.sync.CacheRefreshJob
 import domain.result.Failure
 import domain.result.Success
@@ -26,6 +26,7 @@ import ru.zalsavel.core_utils.Texts
 import taxi.protaxi.R
 import util.taggedMessage
 import util.toText
+import org.orbitmvi.orbit.syntax.simple.reduce
 
 /**
  * Runs the approve request for device trust and turns its result into state changes and one-off
@@ -38,7 +39,7 @@ internal class ApproveGartaVoLambda(private val viewModel: DeviceTrustingViewMod
     suspend operator fun invoke(scope: ContainerContext<DeviceTrustingState, Any>) {
         // approveStart goes first and approveEnd last, so together they bracket the refresh and
         // the result handling on both success and failure.
-        c_2.n0(scope, TrustReducer.approveStart)
+        scope.reduce(TrustReducer.approveStart)
 
         // The third argument is true here and false in the reject flow. That flag is the only
         // difference between the two requests.
@@ -51,14 +52,14 @@ internal class ApproveGartaVoLambda(private val viewModel: DeviceTrustingViewMod
         when (req) {
             is Success -> {
                 // The approval message is posted before navigating back.
-                c_2.a0(scope, BottomMessageGiven(R.string.device_trusting_approved_message.toText()))
-                c_2.a0(scope, NavigatedBack)
+                scope.postSideEffect(BottomMessageGiven(R.string.device_trusting_approved_message.toText()))
+                scope.postSideEffect(NavigatedBack)
             }
             is Failure -> handleError(req.errorResult)
             else -> {}
         }
 
-        c_2.n0(scope, TrustReducer.approveEnd)
+        scope.reduce(TrustReducer.approveEnd)
     }
 
     private fun handleError(apiError: ApiError) {

@@ -20,13 +20,14 @@ import taxi.protaxi.R;
 
 import app.context.SimpleContext;
 
-import zd.EventConsumer;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Kinds 0 to 3 are reducers that set the loading state to APPROVING, NONE, REJECTING and NONE
  * respectively. Any higher kind builds the view binding from a fragment.
  */
-public final class DeviceTrustingDispatcher extends ae.LambdaBase implements EventConsumer {
+public final class DeviceTrustingDispatcher extends Lambda implements Function1 {
     public static final DeviceTrustingDispatcher approving = new DeviceTrustingDispatcher(0);
     public static final DeviceTrustingDispatcher idle = new DeviceTrustingDispatcher(1);
     public static final DeviceTrustingDispatcher rejecting = new DeviceTrustingDispatcher(2);

@@ -20,6 +20,7 @@ import ru.zalsavel.feature_devices_impl.presentation.trusting.DeviceTrustingStat
 import taxi.protaxi.R;
 
 import app.flow3.DelegatingFlow;
+import org.orbitmvi.orbit.viewmodel.ViewModelExtensionsKt;
 
 public final class DeviceTrustingViewModel extends app.base.BaseViewModel implements ArgsProvider {
     public final DeviceTrustingInfo info;
@@ -43,7 +44,7 @@ public final class DeviceTrustingViewModel extends app.base.BaseViewModel implem
         Intrinsics.l("format(...)", localDateTime);
         String str = deviceTrustingInfo.location;
         // The screen starts in NONE, so both buttons are clickable and neither shows progress.
-        this.stateFlow = com.google.android.play.core.appupdate.b_2.h(this, new DeviceTrustingState(intResource, intResource2, localDateTime, str, DeviceTrustingState$LoadingState.NONE), null, 6);
+        this.stateFlow = ViewModelExtensionsKt.container(this, new DeviceTrustingState(intResource, intResource2, localDateTime, str, DeviceTrustingState$LoadingState.NONE), null);
     }
 
     @Override

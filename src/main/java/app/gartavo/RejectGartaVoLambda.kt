@@ -7,7 +7,7 @@ import app.errors.ConnectionFailed
 import app.errors.SomeError
 import app.errors.UnknownError
 import app.errors.ValidationError
-import com.bumptech.glide.c_2
+import org.orbitmvi.orbit.syntax.simple.postSideEffect
 import app.sync.CacheRefreshJob
 import domain.result.Failure
 import domain.result.Success
@@ -26,6 +26,7 @@ import ru.zalsavel.core_utils.Texts
 import taxi.protaxi.R
 import util.taggedMessage
 import util.toText
+import org.orbitmvi.orbit.syntax.simple.reduce
 
 /**
  * Runs the reject request for device trust and maps its result to state changes and one-off
@@ -38,7 +39,7 @@ internal class RejectGartaVoLambda(private val viewModel: DeviceTrustingViewMode
     suspend operator fun invoke(scope: ContainerContext<DeviceTrustingState, Any>) {
         // rejectStart and rejectEnd wrap the refresh and the result handling, whichever branch is
         // taken.
-        c_2.n0(scope, TrustReducer.rejectStart)
+        scope.reduce(TrustReducer.rejectStart)
 
         // false marks rejection. The approve flow passes true with the same repository and ttl.
         val req =
@@ -50,14 +51,14 @@ internal class RejectGartaVoLambda(private val viewModel: DeviceTrustingViewMode
         when (req) {
             is Success -> {
                 // The rejection message is shown before leaving the screen.
-                c_2.a0(scope, BottomMessageGiven(R.string.device_trusting_rejected_message.toText()))
-                c_2.a0(scope, NavigatedBack)
+                scope.postSideEffect(BottomMessageGiven(R.string.device_trusting_rejected_message.toText()))
+                scope.postSideEffect(NavigatedBack)
             }
             is Failure -> handleError(req.errorResult)
             else -> {}
         }
 
-        c_2.n0(scope, TrustReducer.rejectEnd)
+        scope.reduce(TrustReducer.rejectEnd)
     }
 
     private fun handleError(apiError: ApiError) {

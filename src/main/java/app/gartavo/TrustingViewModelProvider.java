@@ -23,15 +23,16 @@ import app.di.ViewModelAssistedFactory;
 import ru.zalsavel.feature_devices_api.presentation.model.DeviceTrustingInfo;
 import ru.zalsavel.feature_devices_impl.presentation.trusting.DeviceTrustingFragment;
 
-import zd.Callback;
+import kotlin.jvm.functions.Function0;
 
 import app.base.LambdaViewModelFactory;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Kind 0 builds the view model directly. Any other kind returns a factory wrapping a kind-0
  * provider, so construction is deferred until the factory is asked.
  */
-public final class TrustingViewModelProvider extends ae.LambdaBase implements Callback {
+public final class TrustingViewModelProvider extends Lambda implements Function0 {
     public final int kind;
     public final DeviceTrustingFragment fragment;
 

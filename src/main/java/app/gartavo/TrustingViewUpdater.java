@@ -2,20 +2,23 @@ package app.gartavo;
 
 import c7.Intrinsics;
 
-import ge.KProperty;
+import kotlin.Unit;
 
 import ru.zalsavel.core.view.FilledProgressButton;
 import ru.zalsavel.core.view.SecondaryProgressButton;
 import ru.zalsavel.core_utils.StringResource;
 import ru.zalsavel.core_utils.StringResourceUtils;
 import ru.zalsavel.feature_devices_impl.presentation.trusting.DeviceTrustingFragment;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.reflect.KProperty;
 import ru.zalsavel.feature_devices_impl.presentation.trusting.DeviceTrustingState$LoadingState;
 
 /**
  * One class serves five view bindings, chosen by kind: 0 is loading state, 1 is status, 2 is
  * title, 3 is price, and any higher kind is subtitle.
  */
-public final class TrustingViewUpdater extends ae.LambdaBase implements zd.EventConsumer {
+public final class TrustingViewUpdater extends Lambda implements Function1 {
     public final int kind;
     public final DeviceTrustingFragment fragment;
 
@@ -77,7 +80,7 @@ public final class TrustingViewUpdater extends ae.LambdaBase implements zd.Event
 
     @Override
     public final Object invoke(Object obj) {
-        nd.Unit unit = nd.Unit.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         // The kind fixes the expected value type. Passing the wrong type throws ClassCastException
         // at the cast.
         switch (this.kind) {

@@ -18,7 +18,7 @@ import kotlinx.coroutines.launch
 import app.events.PropertyEvent
 import app.events2.UserProperty
 import analytics2.Event
-import callback.Callback
+import kotlin.jvm.functions.Function0 as Callback
 import tickets.di.TechSupportDependencies
 import java.io.ByteArrayOutputStream
 import java.io.FileInputStream

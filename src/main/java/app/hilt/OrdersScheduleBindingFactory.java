@@ -13,8 +13,8 @@ import checks.Intrinsics;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.button.MaterialButton;
 
-import functions.EventConsumer;
-import lambdas.LambdaBase;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import layoutbindings.ContentBinding;
 import ordersbindings.OrdersScheduleBinding;
 import taxi.protaxi.R;
@@ -24,7 +24,7 @@ import viewbindings.ViewBindingUtils;
  * One class serves several callbacks, and switchIndex picks the behaviour. Indexes 0 to 3 are the
  * state reducers below. Any other index binds the orders schedule views from a fragment.
  */
-public final class OrdersScheduleBindingFactory extends LambdaBase implements EventConsumer {
+public final class OrdersScheduleBindingFactory extends Lambda implements Function1 {
   /**
    * Shared instances for the four reducer indexes; they hold no other state.
    */

@@ -6,10 +6,11 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import app.context.ContainerProvider;
 
-import continuations.Continuation;
-import functions.Function2;
-import suspending.SuspendLambda;
-import units.Unit;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import org.orbitmvi.orbit.syntax.simple.SimpleSyntaxExtensionsKt;
 
 /**
  * Coroutine body that hands an OrdersScheduleRefreshContinuation to the profile view model and
@@ -46,7 +47,7 @@ public final class OrdersScheduleLoader extends SuspendLambda implements Functio
     ProfileViewModel viewModel = this.viewModel;
     // Throws NullPointerException early if viewModel is null.
     viewModel.getClass();
-    com.bumptech.glide.c_2.O(viewModel, new OrdersScheduleRefreshContinuation(viewModel, (Continuation) null));
+    SimpleSyntaxExtensionsKt.intent(viewModel, new OrdersScheduleRefreshContinuation(viewModel, (Continuation) null));
     return Unit.INSTANCE;
   }
 }

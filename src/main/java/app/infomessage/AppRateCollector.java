@@ -1,18 +1,19 @@
 package app.infomessage;
 
-import coroutines.Continuation;
+import kotlin.Unit;
 
-import functions.Function2;
+import kotlin.coroutines.Continuation;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import lang.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import app.context.ContainerProvider;
 
 import runtime.Checks;
 
-import suspending.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import org.orbitmvi.orbit.syntax.simple.SimpleSyntaxExtensionsKt;
 
 /**
  * Two-argument suspend lambda that never suspends. It acts only through the captured view model.
@@ -43,7 +44,7 @@ public final class AppRateCollector extends SuspendLambda implements Function2 {
         // The RequisiteStep is created only when the message enables the rate dialog. Otherwise
         // this returns Unit with no effect.
         if (infoMessageViewModel.infoMessage.isRateAppDialogEnabled) {
-            com.bumptech.glide.c_2.O(infoMessageViewModel, new RequisiteStep(infoMessageViewModel, null));
+            SimpleSyntaxExtensionsKt.intent(infoMessageViewModel, new RequisiteStep(infoMessageViewModel, null));
         }
         return Unit.INSTANCE;
     }

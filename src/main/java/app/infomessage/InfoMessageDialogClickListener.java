@@ -5,6 +5,7 @@ import android.content.DialogInterface;
 import ru.zalsavel.feature_info_message.presentation.InfoMessageFragment;
 
 import runtime.Checks;
+import org.orbitmvi.orbit.syntax.simple.SimpleSyntaxExtensionsKt;
 
 /**
  * One listener for two dialog buttons, chosen by index. 0 sends the action button intent; any
@@ -27,7 +28,7 @@ public final class InfoMessageDialogClickListener implements DialogInterface.OnC
                 {
                     Checks.checkParameterNotNull("this$0", fragment);
                     InfoMessageViewModel viewModel = fragment.getViewModel();
-                    com.bumptech.glide.c_2.O(viewModel, new ActionButtonIntent(viewModel, null));
+                    SimpleSyntaxExtensionsKt.intent(viewModel, new ActionButtonIntent(viewModel, null));
                     return;
                 }
             default:

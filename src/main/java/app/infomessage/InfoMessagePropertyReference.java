@@ -1,12 +1,12 @@
 package app.infomessage;
 
-import lambdas.PropertyReference;
+import kotlin.jvm.internal.PropertyReference1Impl;
 
 /**
  * Singleton reference to InfoMessageState.infoMessage. get reads the field directly; the name and
  * descriptor strings describe it.
  */
-public final class InfoMessagePropertyReference extends PropertyReference {
+public final class InfoMessagePropertyReference extends PropertyReference1Impl {
     public static final InfoMessagePropertyReference INSTANCE = new InfoMessagePropertyReference(InfoMessageState.class, "infoMessage",
             "getInfoMessage()Lru/zalsavel/core/presentation/model/InfoMessageModel;");
 
@@ -16,6 +16,6 @@ public final class InfoMessagePropertyReference extends PropertyReference {
     }
 
     public InfoMessagePropertyReference(Class cls, String str, String str2) {
-        super(cls, str, str2);
+        super(cls, str, str2, 0);
     }
 }

@@ -15,7 +15,7 @@ import app.settings.AppPrefs;
 
 import rating.AppRateSource;
 
-import reflect.KProperty;
+import kotlin.reflect.KProperty;
 
 import ru.zalsavel.core.presentation.model.InfoMessageModel;
 
@@ -24,6 +24,7 @@ import runtime.Checks;
 import storage.AppRateStorage;
 
 import app.sync4.RequisitesSource;
+import org.orbitmvi.orbit.viewmodel.ViewModelExtensionsKt;
 
 public final class InfoMessageViewModel extends BaseViewModel implements ArgsProvider {
     public final InfoMessageModel infoMessage;
@@ -38,7 +39,7 @@ public final class InfoMessageViewModel extends BaseViewModel implements ArgsPro
         // which keeps the cast in recordVisit valid.
         this.clock = requisitesSource;
         this.appInfo = contextHolder;
-        this.state = com.google.android.play.core.appupdate.b_2.h(this, new InfoMessageState(infoMessageModel), new ViewModelStartCollector(this, null), 2);
+        this.state = ViewModelExtensionsKt.container(this, new InfoMessageState(infoMessageModel), new ViewModelStartCollector(this, null));
     }
 
     @Override

@@ -1,18 +1,18 @@
 package app.infomessage;
 
-import coroutines.Continuation;
+import kotlin.Unit;
 
-import functions.Function2;
+import kotlin.coroutines.Continuation;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import lang.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import ru.zalsavel.feature_info_message.presentation.InfoMessageFragment;
 
 import runtime.Checks;
 
-import suspending.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 import watchers.ModelWatcher;
 

@@ -7,11 +7,11 @@ import app.base.LambdaViewModelFactory;
 import app.di.AppComponent;
 import di.ViewModelAssistedFactory;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import app.install.ContextHolder;
 
-import lambdas.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 import ru.zalsavel.core.presentation.model.InfoMessageModel;
 import ru.zalsavel.feature_info_message.presentation.InfoMessageFragment;
@@ -22,7 +22,7 @@ import runtime.Checks;
  * Index 0 builds the InfoMessageViewModel. Any other index returns a LambdaViewModelFactory
  * wrapping a new index-0 provider for the same fragment.
  */
-public final class ViewModelFactoryProvider extends LambdaBase implements Function0 {
+public final class ViewModelFactoryProvider extends Lambda implements Function0 {
     public final int index;
     public final InfoMessageFragment fragment;
 

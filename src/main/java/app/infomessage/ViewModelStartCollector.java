@@ -1,18 +1,19 @@
 package app.infomessage;
 
-import coroutines.Continuation;
+import kotlin.Unit;
 
-import functions.Function2;
+import kotlin.coroutines.Continuation;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import lang.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import app.context.ContainerProvider;
 
 import runtime.Checks;
 
-import suspending.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import org.orbitmvi.orbit.syntax.simple.SimpleSyntaxExtensionsKt;
 
 /**
  * Passed to b_2.h from InfoMessageViewModel's constructor. Its first argument is cast and then
@@ -43,7 +44,7 @@ public final class ViewModelStartCollector extends SuspendLambda implements Func
         InfoMessageViewModel infoMessageViewModel = this.viewModel;
         // Always hands an AppRateCollector to c_2.O. That collector decides whether the rate step
         // runs.
-        com.bumptech.glide.c_2.O(infoMessageViewModel, new AppRateCollector(infoMessageViewModel, null));
+        SimpleSyntaxExtensionsKt.intent(infoMessageViewModel, new AppRateCollector(infoMessageViewModel, null));
         return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,6 @@
 package app.install;
 
-import ae.q_2;
+import kotlin.jvm.internal.PropertyReference1Impl;
 
 import ru.zalsavel.core_utils.model.InstallSource;
 
@@ -8,11 +8,11 @@ import ru.zalsavel.core_utils.model.InstallSource;
  * Property reference to InstallSource.packageName. get casts its receiver, so any other type
  * throws ClassCastException.
  */
-public final class InstallSourcePackageName extends q_2 {
+public final class InstallSourcePackageName extends PropertyReference1Impl {
     public static final InstallSourcePackageName packageNameProperty = new InstallSourcePackageName(InstallSource.class, "packageName", "getPackageName()Ljava/lang/String;");
 
     public InstallSourcePackageName(Class ownerClass, String name, String signature) {
-        super(ownerClass, name, signature);
+        super(ownerClass, name, signature, 0);
     }
 
     @Override

@@ -1,15 +1,15 @@
 package app.install2;
 
-import rd.e_2;
+import kotlin.coroutines.Continuation;
 
-import td.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class CallContinuation extends c_2 {
+public final class CallContinuation extends ContinuationImpl {
     public final InstallChecker ownerScope;
     public Object result;
     public int continuationFlags;
 
-    public CallContinuation(InstallChecker ownerScope, e_2 completion) {
+    public CallContinuation(InstallChecker ownerScope, Continuation completion) {
         super(completion);
         this.ownerScope = ownerScope;
     }

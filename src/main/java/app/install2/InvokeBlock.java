@@ -1,6 +1,6 @@
 package app.install2;
 
-import ae.l_2;
+import kotlin.Unit;
 
 import android.view.View;
 
@@ -12,12 +12,13 @@ import flow.AuthFlow;
 
 import observers.ViewHolder;
 
-import zd.a_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Callback with no arguments, built with everything needed to reopen the install dialog.
  */
-public final class InvokeBlock extends l_2 implements a_2 {
+public final class InvokeBlock extends Lambda implements Function0 {
     public final q_2 lifecycleOwner;
     public final InstallChecker owner;
     public final View view;
@@ -45,6 +46,6 @@ public final class InvokeBlock extends l_2 implements a_2 {
         View view = this.view;
         Integer v = this.viewId;
         InstallChecker.showInstallDialog(checker, view, v, presenter);
-        return nd.q_2.a;
+        return Unit.INSTANCE;
     }
 }

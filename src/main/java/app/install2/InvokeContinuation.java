@@ -7,14 +7,14 @@ import androidx.lifecycle.q_2;
 
 import app.version.FlowBase;
 
-import rd.e_2;
+import kotlin.coroutines.Continuation;
 
-import td.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Keeps checkAndRestart's locals across suspension.
  */
-public final class InvokeContinuation extends c_2 {
+public final class InvokeContinuation extends ContinuationImpl {
     public Activity activity;
     public q_2 lifecycleOwner;
     public InstallChecker owner;
@@ -26,7 +26,7 @@ public final class InvokeContinuation extends c_2 {
     public int continuationFlags;
     public View view;
 
-    public InvokeContinuation(InstallChecker ownerScope, e_2 completion) {
+    public InvokeContinuation(InstallChecker ownerScope, Continuation completion) {
         super(completion);
         this.ownerScope = ownerScope;
     }

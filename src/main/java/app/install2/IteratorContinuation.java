@@ -4,22 +4,22 @@ import app.orders.OrdersController;
 
 import java.util.Iterator;
 
-import rd.e_2;
+import kotlin.coroutines.Continuation;
 
-import td.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Keeps forEachSuspending's loop position across suspension. iterator and current hold where the
  * loop stopped.
  */
-public final class IteratorContinuation extends c_2 {
+public final class IteratorContinuation extends ContinuationImpl {
     public Object current;
     public Iterator iterator;
     public final OrdersController owner;
     public Object result;
     public int continuationFlags;
 
-    public IteratorContinuation(OrdersController owner, e_2 completion) {
+    public IteratorContinuation(OrdersController owner, Continuation completion) {
         super(completion);
         this.owner = owner;
     }

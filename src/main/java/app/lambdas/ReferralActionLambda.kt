@@ -37,6 +37,7 @@ import ru.zalsavel.feature_referrals.domain.model.InviteeStatus
 import ru.zalsavel.feature_referrals.domain.model.ReferralType
 import app.settings.StateMapper
 import taxi.protaxi.R
+import org.orbitmvi.orbit.syntax.simple.SimpleContext
 
 /**
  * One class serves several callbacks: caseIndex picks the behaviour, and receiver, state and extra
@@ -181,7 +182,7 @@ class ReferralActionLambda(
                     persist2 = backend.extra as OrdersController,
                     persist = backend.tertiary as StateMapper)
             }
-            else -> return reduceReferrals(o as wh.a_2)
+            else -> return reduceReferrals(o as SimpleContext)
         }
     }
 
@@ -189,7 +190,7 @@ class ReferralActionLambda(
      * Items are added in a fixed order: shared invite section, filter row, the empty-state spacer
      * when it is not already in the shared section, invitee rows, then the empty hint.
      */
-    private fun reduceReferrals(current: wh.a_2): ReferralsState {
+    private fun reduceReferrals(current: SimpleContext): ReferralsState {
         val currentState = current.a as ReferralsState
         val referralsState = this.receiver as ReferralStateExt
         val referral = this.state as ReferralInfo

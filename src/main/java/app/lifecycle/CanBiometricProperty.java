@@ -1,6 +1,8 @@
 package app.lifecycle;
 
-public final class CanBiometricProperty extends ae.q_2 {
+import kotlin.jvm.internal.PropertyReference1Impl;
+
+public final class CanBiometricProperty extends PropertyReference1Impl {
     /**
      * Reads PinInputState.canBiometric. Name and signature must match the getter.
      */
@@ -12,6 +14,6 @@ public final class CanBiometricProperty extends ae.q_2 {
     }
 
     public CanBiometricProperty(Class owner, String name, String signature) {
-        super(owner, name, signature);
+        super(owner, name, signature, 0);
     }
 }

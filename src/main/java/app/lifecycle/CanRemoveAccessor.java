@@ -1,6 +1,8 @@
 package app.lifecycle;
 
-public final class CanRemoveAccessor extends ae.q_2 {
+import kotlin.jvm.internal.PropertyReference1Impl;
+
+public final class CanRemoveAccessor extends PropertyReference1Impl {
     /**
      * Reads the same field, with the same signature, as CanRemoveProperty.
      */
@@ -12,6 +14,6 @@ public final class CanRemoveAccessor extends ae.q_2 {
     }
 
     public CanRemoveAccessor(Class owner, String name, String signature) {
-        super(owner, name, signature);
+        super(owner, name, signature, 0);
     }
 }

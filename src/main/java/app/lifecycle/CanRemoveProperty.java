@@ -1,6 +1,8 @@
 package app.lifecycle;
 
-public final class CanRemoveProperty extends ae.q_2 {
+import kotlin.jvm.internal.PropertyReference1Impl;
+
+public final class CanRemoveProperty extends PropertyReference1Impl {
     /**
      * Reads PinInputState.canRemove. Name and signature must match the getter.
      */
@@ -12,6 +14,6 @@ public final class CanRemoveProperty extends ae.q_2 {
     }
 
     public CanRemoveProperty(Class owner, String name, String signature) {
-        super(owner, name, signature);
+        super(owner, name, signature, 0);
     }
 }

@@ -1,18 +1,19 @@
 package app.lifecycle;
 
-import coroutines.Continuation;
+import kotlin.Unit;
 
-import functions.Function2;
+import kotlin.coroutines.Continuation;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import lang.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import app.context.ContainerProvider;
 
 import runtime.Checks;
 
-import suspending.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import org.orbitmvi.orbit.syntax.simple.SimpleSyntaxExtensionsKt;
 
 /**
  * Two-argument suspend lambda. The first argument is only cast and then ignored; all work uses the
@@ -47,7 +48,7 @@ public final class DeferredLaunchAction extends SuspendLambda implements Functio
         // The OtpViewModel step is created only in the logout flow. Otherwise the body returns
         // Unit and does nothing.
         if (pinInputViewModel.isLogoutFlow) {
-            com.bumptech.glide.c_2.O(pinInputViewModel, new OtpViewModel(pinInputViewModel, null));
+            SimpleSyntaxExtensionsKt.intent(pinInputViewModel, new OtpViewModel(pinInputViewModel, null));
         }
         return Unit.INSTANCE;
     }

@@ -9,6 +9,7 @@ import c7.f6_2;
 import ru.zalsavel.feature_auth_impl.auth.presentation.pin.input.PinInputFragment;
 import ru.zalsavel.feature_info_message.presentation.InfoMessageFragment;
 import ru.zalsavel.feature_profile_impl.profile.presentation.ProfileFragment;
+import kotlin.reflect.KProperty;
 
 /**
  * kind picks the expected fragment type: 0 is PinInputFragment, 1 is InfoMessageFragment, anything
@@ -28,7 +29,7 @@ public final class FragmentCancelListener implements DialogInterface.OnCancelLis
         switch (this.kind) {
             case 0: {
                 PinInputFragment pinInputFragment = (PinInputFragment) this.fragment;
-                ge.u_2[] properties = PinInputFragment.viewBindingProperties;
+                KProperty[] properties = PinInputFragment.viewBindingProperties;
                 f6_2.n("this$0", pinInputFragment);
                 // Cancelling counts as declining logout, just like the negative button.
                 pinInputFragment.getViewModel().trackLogoutConfirmation(false);
@@ -36,7 +37,7 @@ public final class FragmentCancelListener implements DialogInterface.OnCancelLis
             }
             case 1: {
                 InfoMessageFragment infoMessageFragment = (InfoMessageFragment) this.fragment;
-                ge.u_2[] properties = InfoMessageFragment.delegatedProperties;
+                KProperty[] properties = InfoMessageFragment.delegatedProperties;
                 f6_2.n("this$0", infoMessageFragment);
                 infoMessageFragment.getViewModel().onDismissed();
                 // Only the info-message branch dismisses explicitly. The other branches just
@@ -46,7 +47,7 @@ public final class FragmentCancelListener implements DialogInterface.OnCancelLis
             }
             default: {
                 ProfileFragment profileFragment = (ProfileFragment) this.fragment;
-                ge.u_2[] properties = ProfileFragment.viewBindingProperties;
+                KProperty[] properties = ProfileFragment.viewBindingProperties;
                 f6_2.n("this$0", profileFragment);
                 // Reports cancellation with false.
                 profileFragment.getViewModel().onDialogCancelled(false);

@@ -5,12 +5,16 @@ import android.os.Bundle;
 import c7.f6_2;
 
 import ru.zalsavel.feature_auth_impl.auth.presentation.pin.input.PinInputFragment;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import org.orbitmvi.orbit.syntax.simple.SimpleSyntaxExtensionsKt;
 
 /**
  * Both kinds ignore the request key and the bundle. kind 0 launches PinInputLaunchBlockC, any
  * other kind launches PinInputLaunchBlockD.
  */
-public final class FragmentResultListener extends ae.l_2 implements zd.c_2 {
+public final class FragmentResultListener extends Lambda implements Function2 {
     public final int kind;
     public final PinInputFragment fragment;
 
@@ -30,19 +34,19 @@ public final class FragmentResultListener extends ae.l_2 implements zd.c_2 {
                 f6_2.n("<anonymous parameter 1>", bundle);
                 // Both blocks get the same arguments, 2 and null. Only the block class differs
                 // between kinds.
-                com.bumptech.glide.c_2.O(this.fragment.getViewModel(), new PinInputLaunchBlockC(2, null));
+                SimpleSyntaxExtensionsKt.intent(this.fragment.getViewModel(), new PinInputLaunchBlockC(2, null));
                 return;
             default:
                 f6_2.n("<anonymous parameter 0>", requestKey);
                 f6_2.n("<anonymous parameter 1>", bundle);
-                com.bumptech.glide.c_2.O(this.fragment.getViewModel(), new PinInputLaunchBlockD(2, null));
+                SimpleSyntaxExtensionsKt.intent(this.fragment.getViewModel(), new PinInputLaunchBlockD(2, null));
                 return;
         }
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        nd.q_2 unit = nd.q_2.a;
+        Unit unit = Unit.INSTANCE;
         switch (this.kind) {
             case 0: {
                 String str = (String) obj;

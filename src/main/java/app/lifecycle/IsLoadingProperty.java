@@ -1,6 +1,8 @@
 package app.lifecycle;
 
-public final class IsLoadingProperty extends ae.q_2 {
+import kotlin.jvm.internal.PropertyReference1Impl;
+
+public final class IsLoadingProperty extends PropertyReference1Impl {
     /**
      * Reads PinInputState.isLoading. Name and signature must match that getter.
      */
@@ -12,6 +14,6 @@ public final class IsLoadingProperty extends ae.q_2 {
     }
 
     public IsLoadingProperty(Class owner, String name, String signature) {
-        super(owner, name, signature);
+        super(owner, name, signature, 0);
     }
 }

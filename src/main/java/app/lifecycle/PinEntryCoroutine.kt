@@ -20,12 +20,13 @@ import domain.error.SessionExpired
 import domain.error.TooManyRequests
 import domain.error.UnknownError
 import ru.zalsavel.core_utils.ofString
+import org.orbitmvi.orbit.syntax.simple.reduce
 
 internal suspend fun pinEntry(scope: ContainerProvider, pin: String, vm: PinInputViewModel) {
 
     // The pin is stored before the length check, so each keystroke reaches state even when nothing
     // is verified.
-    com.bumptech.glide.c_2.n0(scope) { copy(pinCode = pin) }
+    scope.reduce({ copy(pinCode = pin) })
 
     // Verification runs only when the pin is exactly four characters long. Shorter or longer input
     // updates state but makes no call.

@@ -14,12 +14,17 @@ import ru.zalsavel.core_views.view.pin.PinView;
 import ru.zalsavel.feature_auth_impl.auth.presentation.pin.input.PinInputFragment;
 
 import tickets.config.TicketsDefaults;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.reflect.KProperty;
+import org.orbitmvi.orbit.syntax.simple.SimpleSyntaxExtensionsKt;
 
 /**
  * invoke maps kind as follows. 0 builds a biometric prompt. 1 deletes a digit. 2 and 3 start
  * view-model launch blocks. Anything from 4 up builds a view-model factory.
  */
-public final class PinInputAction extends ae.l_2 implements zd.a_2 {
+public final class PinInputAction extends Lambda implements Function0 {
     public final int kind;
     public final PinInputFragment fragment;
 
@@ -33,7 +38,7 @@ public final class PinInputAction extends ae.l_2 implements zd.a_2 {
         switch (this.kind) {
             case 1: {
                 PinInputFragment pinInputFragment = this.fragment;
-                ge.u_2[] properties = PinInputFragment.viewBindingProperties;
+                KProperty[] properties = PinInputFragment.viewBindingProperties;
                 PinView pinView = pinInputFragment.getBinding1().pvPin;
                 // Drop the last entered digit and notify the listener
                 if (pinView.pin.length() != 0) {
@@ -49,13 +54,13 @@ public final class PinInputAction extends ae.l_2 implements zd.a_2 {
                 PinInputViewModel viewModel = pinInputFragment2.getViewModel();
                 // Kind 2 starts PinInputLaunchBlockA. Kind 3 reaches the default branch and starts
                 // PinInputLaunchBlockB.
-                com.bumptech.glide.c_2.O(viewModel, new PinInputLaunchBlockA(viewModel, null));
+                SimpleSyntaxExtensionsKt.intent(viewModel, new PinInputLaunchBlockA(viewModel, null));
                 return;
             }
             default: {
                 PinInputFragment pinInputFragment3 = this.fragment;
                 PinInputViewModel viewModel2 = pinInputFragment3.getViewModel();
-                com.bumptech.glide.c_2.O(viewModel2, new PinInputLaunchBlockB(viewModel2, null));
+                SimpleSyntaxExtensionsKt.intent(viewModel2, new PinInputLaunchBlockB(viewModel2, null));
                 return;
             }
         }
@@ -63,7 +68,7 @@ public final class PinInputAction extends ae.l_2 implements zd.a_2 {
 
     @Override
     public final Object invoke() {
-        nd.q_2 unit = nd.q_2.a;
+        Unit unit = Unit.INSTANCE;
         PinInputFragment pinInputFragment = this.fragment;
         switch (this.kind) {
             case 0:

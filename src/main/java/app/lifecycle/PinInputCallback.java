@@ -12,12 +12,17 @@ import ru.zalsavel.feature_auth_impl.auth.presentation.pin.input.PinInputFragmen
 import taxi.protaxi.R;
 
 import ui.bindings2.PinBinding;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.reflect.KProperty;
+import org.orbitmvi.orbit.syntax.simple.SimpleSyntaxExtensionsKt;
 
 /**
  * Kinds: 0 state, 1 loading, 2 title, 3 pin reset, 4 delete button, 5 fingerprint button, anything
  * higher pin entry.
  */
-public final class PinInputCallback extends ae.l_2 implements zd.b_2 {
+public final class PinInputCallback extends Lambda implements Function1 {
     public final int kind;
     public final PinInputFragment fragment;
 
@@ -35,7 +40,7 @@ public final class PinInputCallback extends ae.l_2 implements zd.b_2 {
                 // the listener. A non-empty value leaves the view as it is.
                 if (str.length() == 0) {
                     PinInputFragment pinInputFragment = this.fragment;
-                    ge.u_2[] properties = PinInputFragment.viewBindingProperties;
+                    KProperty[] properties = PinInputFragment.viewBindingProperties;
                     PinView pinView = pinInputFragment.getBinding1().pvPin;
                     pinView.pin = "";
                     pinView.refresh();
@@ -49,7 +54,7 @@ public final class PinInputCallback extends ae.l_2 implements zd.b_2 {
                 PinInputViewModel viewModel = owner.getViewModel();
                 // Every change, including an empty pin, starts a PinEntryCoroutine with the new
                 // string.
-                com.bumptech.glide.c_2.O(viewModel, new PinEntryCoroutine(str, viewModel, null));
+                SimpleSyntaxExtensionsKt.intent(viewModel, new PinEntryCoroutine(str, viewModel, null));
                 return;
         }
     }
@@ -58,7 +63,7 @@ public final class PinInputCallback extends ae.l_2 implements zd.b_2 {
         switch (this.kind) {
             case 1: {
                 PinInputFragment pinInputFragment = this.fragment;
-                ge.u_2[] properties = PinInputFragment.viewBindingProperties;
+                KProperty[] properties = PinInputFragment.viewBindingProperties;
                 PinBinding binding1 = pinInputFragment.getBinding1();
                 View pinKeyboard = binding1.pinKeyboard;
                 // While loading, the keyboard is disabled, the title and pin are hidden and cpiPin
@@ -81,7 +86,7 @@ public final class PinInputCallback extends ae.l_2 implements zd.b_2 {
                 // true decides its icon and action. false leaves it unchanged.
                 if (z) {
                     PinInputFragment pinInputFragment2 = this.fragment;
-                    ge.u_2[] properties = PinInputFragment.viewBindingProperties;
+                    KProperty[] properties = PinInputFragment.viewBindingProperties;
                     pinInputFragment2.getBinding1().pinKeyboard.setRightCustomButton(R.drawable.ic_delete, new PinInputAction(pinInputFragment2, 1));
                     return;
                 }
@@ -89,7 +94,7 @@ public final class PinInputCallback extends ae.l_2 implements zd.b_2 {
             default:
                 if (z) {
                     PinInputFragment pinInputFragment3 = this.fragment;
-                    ge.u_2[] properties = PinInputFragment.viewBindingProperties;
+                    KProperty[] properties = PinInputFragment.viewBindingProperties;
                     pinInputFragment3.getBinding1().pinKeyboard.setRightCustomButton(R.drawable.ic_fingerprint, new PinInputAction(pinInputFragment3, 2));
                     return;
                 }
@@ -99,13 +104,13 @@ public final class PinInputCallback extends ae.l_2 implements zd.b_2 {
 
     @Override
     public final Object invoke(Object obj) {
-        nd.q_2 unit = nd.q_2.a;
+        Unit unit = Unit.INSTANCE;
         switch (this.kind) {
             case 0: {
                 PinInputState state = (PinInputState) obj;
                 f6_2.n("it", state);
                 PinInputFragment pinInputFragment = this.fragment;
-                ge.u_2[] properties = PinInputFragment.viewBindingProperties;
+                KProperty[] properties = PinInputFragment.viewBindingProperties;
                 // The right button is shown when either removing or biometrics is possible. Its
                 // icon comes from kinds 4 and 5.
                 pinInputFragment.getBinding1().pinKeyboard.setRightCustomButtonVisible(state.canRemove || state.canBiometric);
@@ -118,7 +123,7 @@ public final class PinInputCallback extends ae.l_2 implements zd.b_2 {
                 StringResource it = (StringResource) obj;
                 f6_2.n("it", it);
                 PinInputFragment pinInputFragment2 = this.fragment;
-                ge.u_2[] properties = PinInputFragment.viewBindingProperties;
+                KProperty[] properties = PinInputFragment.viewBindingProperties;
                 // The title is resolved against the context on every emission, so resource changes
                 // take effect on the next state.
                 pinInputFragment2.getBinding1().tvPinTitle.setText(StringResourceKt.resolveString(pinInputFragment2.X(), it));

@@ -5,6 +5,7 @@ import android.content.DialogInterface;
 import c7.f6_2;
 
 import ru.zalsavel.feature_auth_impl.auth.presentation.pin.input.PinInputFragment;
+import kotlin.reflect.KProperty;
 
 /**
  * kind 0 records a confirmed logout. Every other kind records a declined one and dismisses the
@@ -24,7 +25,7 @@ public final class PinInputClickListener implements DialogInterface.OnClickListe
         switch (this.kind) {
             case 0: {
                 PinInputFragment owner = this.fragment;
-                ge.u_2[] properties = PinInputFragment.viewBindingProperties;
+                KProperty[] properties = PinInputFragment.viewBindingProperties;
                 f6_2.n("this$0", owner);
                 // This branch never calls dismiss. Only the decline branch closes the dialog
                 // explicitly.
@@ -33,7 +34,7 @@ public final class PinInputClickListener implements DialogInterface.OnClickListe
             }
             default: {
                 PinInputFragment owner = this.fragment;
-                ge.u_2[] properties = PinInputFragment.viewBindingProperties;
+                KProperty[] properties = PinInputFragment.viewBindingProperties;
                 f6_2.n("this$0", owner);
                 owner.getViewModel().trackLogoutConfirmation(false);
                 // Dismissal comes after tracking, so the decline is recorded before the dialog

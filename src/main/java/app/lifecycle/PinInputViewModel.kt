@@ -32,6 +32,9 @@ import ru.zalsavel.core_utils.StringResource
 import ru.zalsavel.core_utils.ofString
 import settings.ArgsProvider
 import taxi.protaxi.R
+import org.orbitmvi.orbit.syntax.simple.intent
+import org.orbitmvi.orbit.syntax.simple.postSideEffect
+import org.orbitmvi.orbit.syntax.simple.reduce
 
 class PinInputViewModel(
     val isLogoutFlow: Boolean,
@@ -51,7 +54,7 @@ class PinInputViewModel(
         PinInputState(StringResource.IntResource(R.string.pin_input_title), "", false, isLogoutFlow, false)
     ) {
 
-        com.bumptech.glide.c_2.n0(this) { copy(isLogoutFlow = this@PinInputViewModel.isLogoutFlow) }
+        this.reduce({ copy(isLogoutFlow = this@PinInputViewModel.isLogoutFlow) })
     }
 
     suspend fun confirmLogout(scope: ContainerProvider) {
@@ -61,9 +64,9 @@ class PinInputViewModel(
 
         // isLogoutInProgress is set before routing and is reset only after routeAfterPinEntry
         // returns without throwing. An exception there leaves it true.
-        com.bumptech.glide.c_2.n0(scope) { copy(isLogoutInProgress = true) }
+        scope.reduce({ copy(isLogoutInProgress = true) })
         routeAfterPinEntry(scope)
-        com.bumptech.glide.c_2.n0(scope) { copy(isLogoutInProgress = false) }
+        scope.reduce({ copy(isLogoutInProgress = false) })
 
     }
 
@@ -72,8 +75,8 @@ class PinInputViewModel(
         authAnalytics.logPinInputCodeEntered(false)
         // ShowPinError is posted first, then the pin is reset to empty, so the next four digits
         // start from a blank value.
-        com.bumptech.glide.c_2.a0(scope, ShowPinError)
-        com.bumptech.glide.c_2.n0(scope) { copy(pinCode = "") }
+        scope.postSideEffect(ShowPinError)
+        scope.reduce({ copy(pinCode = "") })
     }
 
     suspend fun resolveCompany(scope: ContainerProvider) {
@@ -87,7 +90,7 @@ class PinInputViewModel(
 
                 if (result.value) {
 
-                    com.bumptech.glide.c_2.a0(scope, NavigatedToMain)
+                    scope.postSideEffect(NavigatedToMain)
 
                 } else {
 
@@ -96,7 +99,7 @@ class PinInputViewModel(
 
                     when (company) {
                         is Success -> {
-                            com.bumptech.glide.c_2.a0(scope, NavigatedToCompanyTerms(company.value))
+                            scope.postSideEffect(NavigatedToCompanyTerms(company.value))
                         }
                         is Failure -> {
                             // This uses the same failure mapping as pinEntry but without the
@@ -242,12 +245,12 @@ class PinInputViewModel(
             is Success -> {
                 when (result.value) {
                     is UnselectedState -> {
-                        com.bumptech.glide.c_2.a0(scope, NavigatedToCompanies)
+                        scope.postSideEffect(NavigatedToCompanies)
                     }
                     is EmptyState -> {
                         // Only a ViewModelHolder gets the ProfileViewModel side effect. Any other
                         // value is returned unchanged. trackLogoutConfirmation repeats this block.
-                        com.bumptech.glide.c_2.O(this) {
+                        this.intent {
 
                             when (this) {
 
@@ -338,7 +341,7 @@ class PinInputViewModel(
         // Only a confirmed logout runs the same holder transition as the EmptyState branch of
         // routeAfterPinEntry. A declined one only records the tap.
         if (isConfirmed) {
-            com.bumptech.glide.c_2.O(this) {
+            this.intent {
                 when (this) {
                     is ViewModelHolder -> this.withSideEffect { ProfileViewModel(appInfo) }
                     else -> this

@@ -1,6 +1,8 @@
 package app.lifecycle;
 
-public final class PinProperty extends ae.q_2 {
+import kotlin.jvm.internal.PropertyReference1Impl;
+
+public final class PinProperty extends PropertyReference1Impl {
     /**
      * Reads PinInputState.pin. Name and signature must match that getter.
      */
@@ -12,6 +14,6 @@ public final class PinProperty extends ae.q_2 {
     }
 
     public PinProperty(Class owner, String name, String signature) {
-        super(owner, name, signature);
+        super(owner, name, signature, 0);
     }
 }

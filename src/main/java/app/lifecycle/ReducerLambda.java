@@ -3,12 +3,15 @@ package app.lifecycle;
 import c7.f6_2;
 
 import ui.bindings2.PinBinding;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import org.orbitmvi.orbit.syntax.simple.SimpleContext;
 
 /**
  * Kinds 0 to 2 are state reducers matching the three constants. Any higher kind turns a fragment
  * into a PinBinding instead.
  */
-public final class ReducerLambda extends ae.l_2 implements zd.b_2 {
+public final class ReducerLambda extends Lambda implements Function1 {
     public static final ReducerLambda CLEAR_PIN = new ReducerLambda(0);
     public static final ReducerLambda START_LOADING = new ReducerLambda(1);
     public static final ReducerLambda STOP_LOADING = new ReducerLambda(2);
@@ -19,7 +22,7 @@ public final class ReducerLambda extends ae.l_2 implements zd.b_2 {
         this.kind = i;
     }
 
-    public final PinInputState reduceState(wh.a_2 context) {
+    public final PinInputState reduceState(SimpleContext context) {
         switch (this.kind) {
             case 0:
                 f6_2.n("$this$reduce", context);
@@ -41,11 +44,11 @@ public final class ReducerLambda extends ae.l_2 implements zd.b_2 {
     public final Object invoke(Object obj) {
         switch (this.kind) {
             case 0:
-                return reduceState((wh.a_2) obj);
+                return reduceState((SimpleContext) obj);
             case 1:
-                return reduceState((wh.a_2) obj);
+                return reduceState((SimpleContext) obj);
             case 2:
-                return reduceState((wh.a_2) obj);
+                return reduceState((SimpleContext) obj);
             // Reached only for kind 3 or higher, which none of the constants use.
             default: {
                 androidx.fragment.app.f0_2 fragment = (androidx.fragment.app.f0_2) obj;

@@ -1,16 +1,20 @@
 package app.lifecycle;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import org.orbitmvi.orbit.syntax.simple.SimpleSyntax;
+
 /**
  * Holds the suspension state of PinInputViewModel.cancelLogout between resumes: the resume point
  * in label and the last value in result.
  */
-public final class ViewModelContinuationA extends td.c_2 {
-    public wh.b_2 pinInput;
+public final class ViewModelContinuationA extends ContinuationImpl {
+    public SimpleSyntax pinInput;
     public Object result;
     public int label;
     public final PinInputViewModel viewModel;
 
-    public ViewModelContinuationA(PinInputViewModel pinInputViewModel, rd.e_2 continuation) {
+    public ViewModelContinuationA(PinInputViewModel pinInputViewModel, Continuation continuation) {
         super(continuation);
         this.viewModel = pinInputViewModel;
     }

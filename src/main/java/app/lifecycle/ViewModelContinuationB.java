@@ -1,17 +1,21 @@
 package app.lifecycle;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import org.orbitmvi.orbit.syntax.simple.SimpleSyntax;
+
 /**
  * Holds the suspension state of PinInputViewModel.confirmLogout: the resume point in label, the
  * last value in result, and locals kept across suspensions.
  */
-public final class ViewModelContinuationB extends td.c_2 {
+public final class ViewModelContinuationB extends ContinuationImpl {
     public Object pinInput;
-    public wh.b_2 pinState;
+    public SimpleSyntax pinState;
     public int label;
     public Object result;
     public final PinInputViewModel viewModel;
 
-    public ViewModelContinuationB(PinInputViewModel pinInputViewModel, rd.e_2 continuation) {
+    public ViewModelContinuationB(PinInputViewModel pinInputViewModel, Continuation continuation) {
         super(continuation);
         this.viewModel = pinInputViewModel;
     }

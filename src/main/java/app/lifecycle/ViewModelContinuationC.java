@@ -1,17 +1,21 @@
 package app.lifecycle;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import org.orbitmvi.orbit.syntax.simple.SimpleSyntax;
+
 /**
  * Holds the suspension state of resolveCompany: the resume point in label, the last value in
  * result, and the receiver and state kept across suspensions.
  */
-public final class ViewModelContinuationC extends td.c_2 {
+public final class ViewModelContinuationC extends ContinuationImpl {
     public PinInputViewModel receiver;
-    public wh.b_2 pinState;
+    public SimpleSyntax pinState;
     public Object result;
     public int label;
     public final PinInputViewModel viewModel;
 
-    public ViewModelContinuationC(PinInputViewModel pinInputViewModel, rd.e_2 continuation) {
+    public ViewModelContinuationC(PinInputViewModel pinInputViewModel, Continuation continuation) {
         super(continuation);
         this.viewModel = pinInputViewModel;
     }

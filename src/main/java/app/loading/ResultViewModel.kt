@@ -26,6 +26,7 @@ import pages.LoadPage
 import ru.zalsavel.core.presentation.model.LoadingState
 import ru.zalsavel.core_utils.ofString
 import settings.ArgsProvider
+import org.orbitmvi.orbit.viewmodel.container
 
 /**
  * Loads pages from the repository one at a time, accumulates their items and turns each failure
@@ -41,12 +42,7 @@ class ResultViewModel(
     /**
      * The initial state has an empty list and LOADED.
      */
-    override val bridge = com.google.android.play.core.appupdate.b_2.h(
-        this,
-        OrdersMapState(emptyList(), false, LoadingState.LOADED),
-        InitialLoader(this, null),
-        2
-    )
+    override val bridge = this.container(OrdersMapState(emptyList(), false, LoadingState.LOADED), onCreate = InitialLoader(this, null))
 
     suspend fun loadNextPage() {
         // page advances only on Success, so an empty or failed result retries the same page next

@@ -8,22 +8,22 @@ import c7.f6_2;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import nd.q_2;
+import kotlin.Unit;
 
 import pg.d0_2;
 
-import rd.e_2;
+import kotlin.coroutines.Continuation;
 
-import td.i_2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import validation.InputValidator;
 
-import zd.c_2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Opens the link carried by the chosen company item through the view model's deeplink navigator.
  */
-public final class ChooseCompanyAction extends i_2 implements c_2 {
+public final class ChooseCompanyAction extends SuspendLambda implements Function2 {
     public final DiffItem chosenCompany;
     public final MainViewModel viewModel;
 
@@ -31,22 +31,22 @@ public final class ChooseCompanyAction extends i_2 implements c_2 {
      * The continuation comes first here, unlike the sibling actions; create passes arguments in
      * this order.
      */
-    public ChooseCompanyAction(e_2 continuation, DiffItem chosenCompany, MainViewModel viewModel) {
+    public ChooseCompanyAction(Continuation continuation, DiffItem chosenCompany, MainViewModel viewModel) {
         super(2, continuation);
         this.viewModel = viewModel;
         this.chosenCompany = chosenCompany;
     }
 
     @Override
-    public final e_2 create(Object obj, e_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         MainViewModel mainViewModel = viewModel;
         return new ChooseCompanyAction(continuation, chosenCompany, mainViewModel);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        ChooseCompanyAction chooseCompanyAction = (ChooseCompanyAction) create((d0_2)obj, (e_2)obj2);
-        q_2 unit = q_2.a;
+        ChooseCompanyAction chooseCompanyAction = (ChooseCompanyAction) create((d0_2)obj, (Continuation)obj2);
+        Unit unit = Unit.INSTANCE;
         chooseCompanyAction.invokeSuspend(unit);
         return unit;
     }
@@ -58,6 +58,6 @@ public final class ChooseCompanyAction extends i_2 implements c_2 {
         // chosenCompany must be a MoreModuleItem whose type is an AdditionalItem, or a
         // ClassCastException is thrown. There is no null guard on the item.
         InputValidator.openLink(viewModel.deeplinkNavigator, ((AdditionalItem)((MoreModuleItem)chosenCompany).type).link);
-        return q_2.a;
+        return Unit.INSTANCE;
     }
 }

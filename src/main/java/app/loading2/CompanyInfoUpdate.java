@@ -8,42 +8,42 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import modules.FeedbackSupportModuleModel;
 
-import nd.q_2;
+import kotlin.Unit;
 
 import pg.d0_2;
 
-import rd.e_2;
+import kotlin.coroutines.Continuation;
 
-import td.i_2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import validation.InputValidator;
 
-import zd.c_2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Opens the link of companyInfoSource through the view model's deeplink navigator. The first
  * invoke argument is only cast to d0_2 and never used.
  */
-public final class CompanyInfoUpdate extends i_2 implements c_2 {
+public final class CompanyInfoUpdate extends SuspendLambda implements Function2 {
     public final FeedbackSupportModuleModel companyInfoSource;
     public final MainViewModel viewModel;
 
-    public CompanyInfoUpdate(MainViewModel viewModel, FeedbackSupportModuleModel companyInfoSource, e_2 continuation) {
+    public CompanyInfoUpdate(MainViewModel viewModel, FeedbackSupportModuleModel companyInfoSource, Continuation continuation) {
         super(2, continuation);
         this.viewModel = viewModel;
         this.companyInfoSource = companyInfoSource;
     }
 
     @Override
-    public final e_2 create(Object obj, e_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new CompanyInfoUpdate(viewModel, companyInfoSource, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
         // The body runs straight away and unit is returned regardless of its result.
-        CompanyInfoUpdate companyInfoUpdate = (CompanyInfoUpdate) create((d0_2)obj, (e_2)obj2);
-        q_2 unit = q_2.a;
+        CompanyInfoUpdate companyInfoUpdate = (CompanyInfoUpdate) create((d0_2)obj, (Continuation)obj2);
+        Unit unit = Unit.INSTANCE;
         companyInfoUpdate.invokeSuspend(unit);
         return unit;
     }
@@ -57,6 +57,6 @@ public final class CompanyInfoUpdate extends i_2 implements c_2 {
         // A null source still calls openLink, with a null link, rather than skipping the call.
         // Callers of openLink here must cope with null.
         InputValidator.openLink(deeplinkNavigator, feedbackSupportModuleModel != null ? feedbackSupportModuleModel.link : null);
-        return q_2.a;
+        return Unit.INSTANCE;
     }
 }

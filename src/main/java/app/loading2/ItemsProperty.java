@@ -1,8 +1,8 @@
 package app.loading2;
 
-import ae.q_2;
+import kotlin.jvm.internal.PropertyReference1Impl;
 
-public final class ItemsProperty extends q_2 {
+public final class ItemsProperty extends PropertyReference1Impl {
     /**
      * Reference to MoreState.items. The signature string must follow any rename or retype of the
      * getter.
@@ -16,6 +16,6 @@ public final class ItemsProperty extends q_2 {
     }
 
     public ItemsProperty(Class cls, String string, String string2) {
-        super(cls, string, string2);
+        super(cls, string, string2, 0);
     }
 }

@@ -2,8 +2,8 @@ package app.loading2;
 
 import app.context.ContainerProvider;
 
-import coroutines.Continuation;
-import coroutines.impl.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * State holder for a suspended handleResult call: scope, viewModel and result are kept across

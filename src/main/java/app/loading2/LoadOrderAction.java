@@ -2,16 +2,17 @@ package app.loading2;
 
 import app.context.ContainerProvider;
 
-import coroutines.Continuation;
-import coroutines.impl.SuspendLambda;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
-import functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import lang.Unit;
+import kotlin.jvm.functions.Function2;
 
 import runtime.Checks;
+import org.orbitmvi.orbit.syntax.simple.SimpleSyntaxExtensionsKt;
 
 /**
  * Runs on a ContainerProvider receiver but ignores it, only starting a StartupLoadAction on the
@@ -50,7 +51,7 @@ public final class LoadOrderAction extends SuspendLambda implements Function2 {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         Checks.throwOnFailure(obj);
         MainViewModel mainViewModel = this.viewModel;
-        com.bumptech.glide.c_2.O(mainViewModel, new StartupLoadAction(mainViewModel, null));
+        SimpleSyntaxExtensionsKt.intent(mainViewModel, new StartupLoadAction(mainViewModel, null));
         return Unit.INSTANCE;
     }
 }

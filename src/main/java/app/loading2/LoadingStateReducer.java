@@ -15,7 +15,7 @@ import app.ui.binding2.ShimmerBinding;
 
 import corebinding.CompanyChooserToolbarBinding;
 
-import jvm.LambdaBase;
+import kotlin.jvm.functions.Function1;
 
 import runtime.Checks;
 
@@ -26,13 +26,13 @@ import ru.zalsavel.core.view.DisposableRecyclerView;
 
 import taxi.protaxi.R;
 
-import functions.EventConsumer;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * One class serves four state reducers picked by id. Ids outside 0 to 3 make invoke bind the views
  * of a fragment instead.
  */
-public final class LoadingStateReducer extends LambdaBase implements EventConsumer {
+public final class LoadingStateReducer extends Lambda implements Function1 {
     /**
      * Shared instances for ids 0 to 3. Other ids need the public constructor.
      */

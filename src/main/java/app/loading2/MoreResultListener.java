@@ -4,18 +4,19 @@ import android.os.Bundle;
 
 import c7.f6_2;
 
-import nd.q_2;
+import kotlin.Unit;
 
 import ru.zalsavel.feature_more_impl.presentation.MoreFragment;
 
-import zd.c_2;
-import ae.l_2;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import org.orbitmvi.orbit.syntax.simple.SimpleSyntaxExtensionsKt;
 
 /**
  * Fragment-result callback chosen by type. invoke receives the request key first and the bundle
  * second, but onFragmentResult takes them in the opposite order.
  */
-public final class MoreResultListener extends l_2 implements c_2 {
+public final class MoreResultListener extends Lambda implements Function2 {
     public final MoreFragment fragment;
     public final int type;
 
@@ -37,7 +38,7 @@ public final class MoreResultListener extends l_2 implements c_2 {
                 boolean confirmed = bundle.getBoolean("confirm_self_employment_request_key", false);
                 MainViewModel viewModel = fragment.getViewModel();
                 if (confirmed) {
-                    com.bumptech.glide.c_2.O(viewModel, new EffectCollector(viewModel, null));
+                    SimpleSyntaxExtensionsKt.intent(viewModel, new EffectCollector(viewModel, null));
                     break;
                 }
                 break;
@@ -49,7 +50,7 @@ public final class MoreResultListener extends l_2 implements c_2 {
                 // value.
                 boolean isUpdated = bundle.getBoolean("TAX_PERMISSION_STATUS_UPDATED");
                 MainViewModel viewModel = fragment.getViewModel();
-                com.bumptech.glide.c_2.O(viewModel, new ToggleSuspend(viewModel, isUpdated, null));
+                SimpleSyntaxExtensionsKt.intent(viewModel, new ToggleSuspend(viewModel, isUpdated, null));
                 break;
             }
             default: {
@@ -58,12 +59,12 @@ public final class MoreResultListener extends l_2 implements c_2 {
                 // Keys are checked in this order and only the first present one acts. The values
                 // must be Bundles, since getBundle returns null for any other type.
                 if (bundle.getBundle("LEGAL_FORM_CHANGE_REQUESTED_RESULT_KEY") != null) {
-                    com.bumptech.glide.c_2.O(fragment.getViewModel(), new ShowDialogSuspend(2, null));
+                    SimpleSyntaxExtensionsKt.intent(fragment.getViewModel(), new ShowDialogSuspend(2, null));
                 } else if (bundle.getBundle("LEGAL_FORM_CHANGED_RESULT_KEY") != null) {
                     MainViewModel viewModel = fragment.getViewModel();
-                    com.bumptech.glide.c_2.O(viewModel, new RefreshSuspend(viewModel, null));
+                    SimpleSyntaxExtensionsKt.intent(viewModel, new RefreshSuspend(viewModel, null));
                 } else if (bundle.getBundle("SELF_EMPLOYMENT_CONFIRMATION_NAVIGATION_RESULT_KEY") != null) {
-                    com.bumptech.glide.c_2.O(fragment.getViewModel(), new ShowErrorSuspend(2, null));
+                    SimpleSyntaxExtensionsKt.intent(fragment.getViewModel(), new ShowErrorSuspend(2, null));
                 }
                 break;
             }
@@ -76,7 +77,7 @@ public final class MoreResultListener extends l_2 implements c_2 {
      */
     @Override
     public final Object invoke(Object requestKey, Object bundle) {
-        q_2 unit = q_2.a;
+        Unit unit = Unit.INSTANCE;
         int type = this.type;
         switch (type) {
             case 0: {

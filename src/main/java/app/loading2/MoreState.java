@@ -6,7 +6,7 @@ import c7.f6_2;
 
 import java.util.List;
 
-import pd.b_2;
+import kotlin.collections.builders.ListBuilder;
 
 import ru.zalsavel.core.presentation.model.LoadingState;
 
@@ -27,7 +27,7 @@ public final class MoreState {
      * keeps items and loadingState and takes the new companyInfo. builder is used as items only
      * when bit 1 is clear.
      */
-    public static MoreState copy(MoreState state, b_2 builder, CompanyInfo companyInfo, LoadingState loadingState, int i) {
+    public static MoreState copy(MoreState state, ListBuilder builder, CompanyInfo companyInfo, LoadingState loadingState, int i) {
         List items = builder;
         if ((i & 1) != 0) {
             items = state.items;

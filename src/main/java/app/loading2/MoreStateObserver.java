@@ -19,23 +19,24 @@ import app.ui.binding2.ShimmerBinding;
 import app.style.e_2;
 
 import ge.d0_2;
-import ge.u_2;
+import kotlin.Unit;
 
 import java.util.List;
 
-import nd.q_2;
+import kotlin.jvm.functions.Function1;
 
 import ru.zalsavel.core.presentation.model.LoadingState;
 import ru.zalsavel.feature_more_impl.presentation.MoreFragment;
 
-import zd.b_2;
-import ae.l_2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.reflect.KProperty;
+import org.orbitmvi.orbit.syntax.simple.SimpleSyntaxExtensionsKt;
 
 /**
  * One-argument callback chosen by type: 0 company info, 1 item list, 2 loading state, 3 spacing
  * for a position, any other value a tapped module item. The value must match that type.
  */
-public final class MoreStateObserver extends l_2 implements b_2 {
+public final class MoreStateObserver extends Lambda implements Function1 {
     public final MoreFragment fragment;
     public final int type;
 
@@ -48,7 +49,7 @@ public final class MoreStateObserver extends l_2 implements b_2 {
 
     @Override
     public final Object invoke(final Object value) {
-        q_2 unit = q_2.a;
+        Unit unit = Unit.INSTANCE;
         int type = this.type;
         MoreFragment fragment = this.fragment;
         switch (type) {
@@ -77,7 +78,7 @@ public final class MoreStateObserver extends l_2 implements b_2 {
                 // Only LOADING shows the shimmer and hides the content. REFRESHING keeps the
                 // content visible and drives the swipe indicator instead.
                 boolean isLoading = it == LoadingState.LOADING;
-                u_2[] properties = MoreFragment.delegatedProperties;
+                KProperty[] properties = MoreFragment.delegatedProperties;
                 ListScreenBinding binding = fragment.getBinding();
                 ShimmerFrameLayout shimmerFrameLayout = binding.loadingState.secondaryShimmer;
                 f6_2.l("shimmerFrameLayout", shimmerFrameLayout);
@@ -117,7 +118,7 @@ public final class MoreStateObserver extends l_2 implements b_2 {
                 f6_2.n("it", it2);
                 MainViewModel viewModel = fragment.getViewModel();
                 // The tapped item goes to SupportEventHandlerSuspend on the fragment's view model.
-                com.bumptech.glide.c_2.O(viewModel, new SupportEventHandlerSuspend(null, it2, viewModel));
+                SimpleSyntaxExtensionsKt.intent(viewModel, new SupportEventHandlerSuspend(null, it2, viewModel));
                 break;
             }
         }

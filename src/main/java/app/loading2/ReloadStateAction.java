@@ -6,35 +6,36 @@ import c7.f6_2;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import nd.q_2;
+import kotlin.Unit;
 
-import rd.e_2;
+import kotlin.coroutines.Continuation;
 
-import td.i_2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import zd.c_2;
+import kotlin.jvm.functions.Function2;
+import org.orbitmvi.orbit.syntax.simple.SimpleSyntaxExtensionsKt;
 
 /**
  * Two-argument suspend block. invoke builds a fresh copy, runs it at once and returns unit; the
  * ContainerProvider argument is only cast.
  */
-public final class ReloadStateAction extends i_2 implements c_2 {
+public final class ReloadStateAction extends SuspendLambda implements Function2 {
     public final MainViewModel viewModel;
 
-    public ReloadStateAction(MainViewModel viewModel, e_2 continuation) {
+    public ReloadStateAction(MainViewModel viewModel, Continuation continuation) {
         super(2, continuation);
         this.viewModel = viewModel;
     }
 
     @Override
-    public final e_2 create(Object obj, e_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new ReloadStateAction(viewModel, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        ReloadStateAction reloadStateAction = (ReloadStateAction) create((ContainerProvider)obj, (e_2)obj2);
-        q_2 unit = q_2.a;
+        ReloadStateAction reloadStateAction = (ReloadStateAction) create((ContainerProvider)obj, (Continuation)obj2);
+        Unit unit = Unit.INSTANCE;
         reloadStateAction.invokeSuspend(unit);
         return unit;
     }
@@ -47,7 +48,7 @@ public final class ReloadStateAction extends i_2 implements c_2 {
         mainViewModel.getClass();
         // Only EffectCollector is handed to c_2.O here. No continuation is passed, so this body
         // returns without suspending.
-        com.bumptech.glide.c_2.O(mainViewModel, new EffectCollector(mainViewModel, null));
-        return q_2.a;
+        SimpleSyntaxExtensionsKt.intent(mainViewModel, new EffectCollector(mainViewModel, null));
+        return Unit.INSTANCE;
     }
 }

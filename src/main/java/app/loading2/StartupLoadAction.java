@@ -6,35 +6,36 @@ import c7.f6_2;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import nd.q_2;
+import kotlin.Unit;
 
-import rd.e_2;
+import kotlin.coroutines.Continuation;
 
-import td.i_2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import zd.c_2;
+import kotlin.jvm.functions.Function2;
+import org.orbitmvi.orbit.syntax.simple.SimpleSyntaxExtensionsKt;
 
 /**
  * Two-argument suspend block. invoke builds a fresh copy for the given continuation, runs it at
  * once and returns unit, whatever the body returned.
  */
-public final class StartupLoadAction extends i_2 implements c_2 {
+public final class StartupLoadAction extends SuspendLambda implements Function2 {
     public final MainViewModel viewModel;
 
-    public StartupLoadAction(MainViewModel viewModel, e_2 continuation) {
+    public StartupLoadAction(MainViewModel viewModel, Continuation continuation) {
         super(2, continuation);
         this.viewModel = viewModel;
     }
 
     @Override
-    public final e_2 create(Object obj, e_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new StartupLoadAction(viewModel, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        StartupLoadAction startupLoadAction = (StartupLoadAction) create((ContainerProvider)obj, (e_2)obj2);
-        q_2 unit = q_2.a;
+        StartupLoadAction startupLoadAction = (StartupLoadAction) create((ContainerProvider)obj, (Continuation)obj2);
+        Unit unit = Unit.INSTANCE;
         startupLoadAction.invokeSuspend(unit);
         return unit;
     }
@@ -47,8 +48,8 @@ public final class StartupLoadAction extends i_2 implements c_2 {
         mainViewModel.getClass();
         // StateLoader goes to c_2.O before ErrorEffectCollector. No continuation is passed, so
         // this body never suspends on either.
-        com.bumptech.glide.c_2.O(mainViewModel, new StateLoader(mainViewModel, null));
-        com.bumptech.glide.c_2.O(mainViewModel, new ErrorEffectCollector(mainViewModel, null));
-        return q_2.a;
+        SimpleSyntaxExtensionsKt.intent(mainViewModel, new StateLoader(mainViewModel, null));
+        SimpleSyntaxExtensionsKt.intent(mainViewModel, new ErrorEffectCollector(mainViewModel, null));
+        return Unit.INSTANCE;
     }
 }

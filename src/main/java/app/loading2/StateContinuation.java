@@ -2,16 +2,17 @@ package app.loading2;
 
 import app.context.ContainerProvider;
 
-import rd.e_2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class StateContinuation extends td.c_2 {
+public final class StateContinuation extends ContinuationImpl {
     public final MainViewModel viewModel;
     public Object result;
     public int stateFlags;
     public MainViewModel actionState;
     public ContainerProvider effect;
 
-    public StateContinuation(MainViewModel viewModel, e_2 continuation) {
+    public StateContinuation(MainViewModel viewModel, Continuation continuation) {
         super(continuation);
         this.viewModel = viewModel;
     }

@@ -1,6 +1,6 @@
 package app.media;
 
-import ae.l_2;
+import kotlin.jvm.functions.Function1;
 
 import app.agreement.signing.NorlaRoState;
 
@@ -12,13 +12,14 @@ import nd.h_2;
 
 import ru.sollazo.feature_technical_support.tickets.presentation.filter.domain.FiltersModel;
 
-import zd.b_2;
+import kotlin.jvm.internal.Lambda;
+import org.orbitmvi.orbit.syntax.simple.SimpleContext;
 
 /**
  * One class serves as three reducers. Kind 0 targets TicketFiltersState, 1 targets
  * NorlaRoState, and any other value targets HomeState.
  */
-public final class FiltersReducer extends l_2 implements b_2 {
+public final class FiltersReducer extends Lambda implements Function1 {
     public final int kind;
     public final boolean enabled;
 
@@ -34,7 +35,7 @@ public final class FiltersReducer extends l_2 implements b_2 {
 
         switch (this.kind) {
             case 0:
-                wh.a_2 simpleContext0 = (wh.a_2) simpleContext;
+                SimpleContext simpleContext0 = (SimpleContext) simpleContext;
                 f6_2.n("$this$reduce", simpleContext0);
                 TicketFiltersState recoveryPasswordState = (TicketFiltersState) simpleContext0.a;
                 FiltersModel filters = recoveryPasswordState.filters;
@@ -45,14 +46,14 @@ public final class FiltersReducer extends l_2 implements b_2 {
                 return TicketFiltersState.withFilters(recoveryPasswordState, new FiltersModel(dateRange, this.enabled));
 
             case 1:
-                wh.a_2 simpleContext1 = (wh.a_2) simpleContext;
+                SimpleContext simpleContext1 = (SimpleContext) simpleContext;
                 f6_2.n("$this$reduce", simpleContext1);
                 // 61 is binary 111101: every bit but bit 1 is set. So only the second argument,
                 // enabled, replaces the current value.
                 return NorlaRoState.copy((NorlaRoState) simpleContext1.a, null, this.enabled, false, false, null, null, 61);
 
             default:
-                wh.a_2 simpleContext2 = (wh.a_2) simpleContext;
+                SimpleContext simpleContext2 = (SimpleContext) simpleContext;
                 f6_2.n("$this$reduce", simpleContext2);
                 // 7 is binary 0111: the first three arguments keep their current values, and the
                 // fourth, enabled, is applied.

@@ -1,18 +1,19 @@
 package app.media;
 
-import ae.l_2;
+import kotlin.jvm.functions.Function1;
 
 import c7.f6_2;
 
 import ru.sollazo.feature_technical_support.tickets.presentation.filter.domain.FiltersModel;
 
-import zd.b_2;
+import kotlin.jvm.internal.Lambda;
+import org.orbitmvi.orbit.syntax.simple.SimpleContext;
 
 /**
  * Shared instance that swaps the edited filters for new FiltersModel(0) and keeps initialFilters
  * as it was.
  */
-public final class ResetFiltersReducer extends l_2 implements b_2 {
+public final class ResetFiltersReducer extends Lambda implements Function1 {
     public static final ResetFiltersReducer instance = new ResetFiltersReducer(1);
 
     public ResetFiltersReducer(int i10) {
@@ -21,7 +22,7 @@ public final class ResetFiltersReducer extends l_2 implements b_2 {
 
     @Override
     public final Object invoke(Object obj) {
-        wh.a_2 simpleContext = (wh.a_2) obj;
+        SimpleContext simpleContext = (SimpleContext) obj;
         f6_2.n("$this$reduce", simpleContext);
         return TicketFiltersState.withFilters((TicketFiltersState) simpleContext.a, new FiltersModel(0));
     }

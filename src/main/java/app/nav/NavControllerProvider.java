@@ -1,14 +1,14 @@
 package app.nav;
 
-import functions.Callback;
+import kotlin.jvm.functions.Function0;
 
 import app.callbacks.f0_2;
 
-import lambdas.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 import ru.zalsavel.MainActivity;
 
-public final class NavControllerProvider extends LambdaBase implements Callback {
+public final class NavControllerProvider extends Lambda implements Function0 {
     public final int kind;
     public final MainActivity activity;
 

@@ -1,6 +1,6 @@
 package app.news;
 
-import ae.l_2;
+import kotlin.jvm.functions.Function3;
 
 import app.news.model.NewsItem;
 
@@ -8,9 +8,9 @@ import c7.f6_2;
 
 import java.util.List;
 
-import zd.d_2;
+import kotlin.jvm.internal.Lambda;
 
-public final class NewsItemMatcher extends l_2 implements d_2 {
+public final class NewsItemMatcher extends Lambda implements Function3 {
 
     /**
      * Matches on the item's type alone. The list and the position are cast and read but never

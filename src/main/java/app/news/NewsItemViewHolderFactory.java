@@ -1,6 +1,6 @@
 package app.news;
 
-import ae.l_2;
+import kotlin.jvm.functions.Function2;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -14,9 +14,9 @@ import c7.f6_2;
 
 import taxi.protaxi.R;
 
-import zd.c_2;
+import kotlin.jvm.internal.Lambda;
 
-public final class NewsItemViewHolderFactory extends l_2 implements c_2 {
+public final class NewsItemViewHolderFactory extends Lambda implements Function2 {
     public static final NewsItemViewHolderFactory INSTANCE = new NewsItemViewHolderFactory(2);
 
     @Override

@@ -1,14 +1,14 @@
 package app.news;
 
-import ae.l_2;
+import kotlin.jvm.functions.Function1;
 
 import android.view.ViewGroup;
 
 import pg.d2_2;
 
-import zd.b_2;
+import kotlin.jvm.internal.Lambda;
 
-public final class NewsLayoutInflater extends l_2 implements b_2 {
+public final class NewsLayoutInflater extends Lambda implements Function1 {
     /**
      * One shared instance serves all callers. The argument must be a ViewGroup or the cast throws.
      */

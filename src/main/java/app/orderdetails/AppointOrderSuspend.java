@@ -6,15 +6,16 @@ import runtime.Checks;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import lang.Unit;
+import kotlin.Unit;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 import ru.zalsavel.feature_orders_api.domain.model.OrderModel;
 
-import coroutines.impl.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
+import org.orbitmvi.orbit.syntax.simple.SimpleSyntaxExtensionsKt;
 
 /**
  * Starts the appoint flow only for orders that are still open with a bid waiting for an
@@ -54,7 +55,7 @@ public final class AppointOrderSuspend extends SuspendLambda implements Function
             // A missing bid or a bid without a status compares as null and never matches
             // "appoint".
             if (Checks.areEqual(bidModel == null ? null : bidModel.status != null ? bidModel.status.value : null, "appoint")) {
-                com.bumptech.glide.c_2.O(viewModel5, new ApplicationComponentImpl(viewModel5, null));
+                SimpleSyntaxExtensionsKt.intent(viewModel5, new ApplicationComponentImpl(viewModel5, null));
             }
         }
         return Unit.INSTANCE;

@@ -1,11 +1,14 @@
 package app.orderdetails;
 
-public final class DispatchContinuation extends td.c_2 {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class DispatchContinuation extends ContinuationImpl {
    public Object result;
    public int label;
    public final OrderDetailsViewModel viewModel;
 
-   public DispatchContinuation(OrderDetailsViewModel viewModel, rd.e_2 completion) {
+   public DispatchContinuation(OrderDetailsViewModel viewModel, Continuation completion) {
       super(completion);
       this.viewModel = viewModel;
    }

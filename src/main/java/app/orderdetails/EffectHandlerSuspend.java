@@ -13,21 +13,21 @@ import dialog.helpers.MessageDialogKt;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import orderbinding.BottomSheetBinding;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 import ru.zalsavel.core_utils.StringResource;
 import ru.zalsavel.core_utils.StringResourceKt;
 
 import taxi.protaxi.R;
 
-import coroutines.impl.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import functions.EventConsumer;
-import functions.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Handles one effect per instance. Sheet-level effects are handled here and any other effect is
@@ -61,7 +61,7 @@ public final class EffectHandlerSuspend extends SuspendLambda implements Functio
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         Checks.throwOnFailure(obj);
         ConfirmationState effect = (ConfirmationState) this.event;
-        EventConsumer eventConsumer = this.owner.callbacks;
+        Function1 eventConsumer = this.owner.callbacks;
         // Navigating back only hides the sheet and skips every other branch.
         if (effect instanceof NavigatedBack) {
             // 5 hides the bottom sheet
@@ -82,7 +82,7 @@ public final class EffectHandlerSuspend extends SuspendLambda implements Functio
             orangeSnackbar.show();
         } else if (effect instanceof LocationPermissionNeeded) {
             OrderDetailsSheet orderDetailsBottomSheet = this.owner;
-            EventConsumer callback = new OrderDetailsObserver(this.owner, 0);
+            Function1 callback = new OrderDetailsObserver(this.owner, 0);
             CoroutineUtils.launch(SdkHelpers.getOrCreateFlow(orderDetailsBottomSheet.fragment), null, null, new LocationPermissionRequest(orderDetailsBottomSheet.fragment, callback, null), 3);
         } else if (effect instanceof NavigatedToAppSettingsInfo) {
             LocationPermissionDialogKt.show(this.owner.fragment.requireContext(), StringResourceKt.ofInt(R.string.order_details_location_permission_disabled_dialog_message));

@@ -5,12 +5,15 @@ import app.base.BaseViewModel;
 import app.errors.ServerError;
 
 import app.errors.UnknownError;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Maps kind to an error event. Kinds 2, 6, 10, 14, 18, 22 and 26 send ServerError; every other
  * value, including negative ones, sends UnknownError.
  */
-public final class EventSender extends ae.l_2 implements zd.a_2 {
+public final class EventSender extends Lambda implements Function0 {
    public final int kind;
    public final BaseViewModel channel;
 
@@ -100,7 +103,7 @@ public final class EventSender extends ae.l_2 implements zd.a_2 {
 
    @Override
    public final Object invoke() {
-      nd.q_2 unit = nd.q_2.a;
+      Unit unit = Unit.INSTANCE;
       // Every branch calls sendEvent, so kind only matters inside sendEvent. Changing which kind
       // sends which error means editing sendEvent, not this switch.
       switch (this.kind) {

@@ -5,6 +5,7 @@ import androidx.activity.result.ActivityResult;
 import c7.f6_2;
 
 import app.competition.ReplenishmentMappersKt;
+import org.orbitmvi.orbit.syntax.simple.SimpleSyntaxExtensionsKt;
 
 /**
  * kind 0 handles an ActivityResult. Any other kind handles a Boolean permission result.
@@ -29,7 +30,7 @@ public final class FragmentResultCallback implements e.a_2 {
             // nothing.
             if (activityResult.a == -1) {
                OrderDetailsViewModel viewModel = this.owner.getViewModel();
-               com.bumptech.glide.c_2.O(viewModel, new LocationRefreshJob(viewModel, null));
+               SimpleSyntaxExtensionsKt.intent(viewModel, new LocationRefreshJob(viewModel, null));
             }
             break;
          default:
@@ -40,7 +41,7 @@ public final class FragmentResultCallback implements e.a_2 {
             f6_2.j(granted);
             // Unboxing throws if the permission result is null.
             boolean isGranted = granted;
-            com.bumptech.glide.c_2.O(model, new EnabledChangedLambda(isGranted, model, null));
+            SimpleSyntaxExtensionsKt.intent(model, new EnabledChangedLambda(isGranted, model, null));
       }
 
    }

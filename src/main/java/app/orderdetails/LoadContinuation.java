@@ -1,12 +1,16 @@
 package app.orderdetails;
 
-public final class LoadContinuation extends td.c_2 {
-   public wh.b_2 order;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import org.orbitmvi.orbit.syntax.simple.SimpleSyntax;
+
+public final class LoadContinuation extends ContinuationImpl {
+   public SimpleSyntax order;
    public Object result;
    public int label;
    public final OrderDetailsViewModel viewModel;
 
-   public LoadContinuation(OrderDetailsViewModel viewModel, rd.e_2 completion) {
+   public LoadContinuation(OrderDetailsViewModel viewModel, Continuation completion) {
       super(completion);
       this.viewModel = viewModel;
    }

@@ -3,12 +3,15 @@ package app.orderdetails;
 import ru.zalsavel.feature_orders_api.domain.model.OrderModel;
 
 import app.base.LambdaViewModelFactory;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * kind 0 requests the camera permission, kind 1 builds the view model, and any other kind returns
  * a factory.
  */
-public final class OrderDetailsInitializer extends ae.l_2 implements zd.a_2 {
+public final class OrderDetailsInitializer extends Lambda implements Function0 {
    public final int kind;
    public final OrderDetailsEmbeddedFragment fragment;
 
@@ -26,7 +29,7 @@ public final class OrderDetailsInitializer extends ae.l_2 implements zd.a_2 {
       switch (kind) {
          case 0:
             fragment.pickerLauncher.a("android.permission.CAMERA");
-            result = nd.q_2.a;
+            result = Unit.INSTANCE;
             break;
          case 1:
             OrderDetailsViewModel viewModel = (OrderDetailsViewModel)(new androidx.appcompat.app.c_2(fragment, fragment.f())).m(OrderDetailsViewModel.class);

@@ -4,11 +4,11 @@ import app.base.LambdaViewModelFactory;
 
 import bundles.AppContainer;
 
-import core.Unit;
+import kotlin.Unit;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import lambdas.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 import ru.zalsavel.feature_orders_api.domain.model.OrderModel;
 import ru.zalsavel.feature_orders_impl.orders.presentation.details.OrderDetailsFragment;
@@ -17,7 +17,7 @@ import ru.zalsavel.feature_orders_impl.orders.presentation.details.OrderDetailsF
  * Each index selects a different role; the default branch builds a factory around an instance with
  * index 1, so renumbering case 1 would break the factory.
  */
-public final class OrderDetailsLambda extends LambdaBase implements Function0 {
+public final class OrderDetailsLambda extends Lambda implements Function0 {
 
     public final OrderDetailsFragment fragment;
     public final int index;

@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.Fragment;
 
-import jvm.LambdaBase;
+import kotlin.Unit;
 
 import runtime.Checks;
 import runtime.ViewTask;
@@ -20,7 +20,7 @@ import display.FileUtils;
 import async.CoroutineUtils;
 import dates.DateFormatter;
 import strings.StringUtils;
-import lang.Unit;
+import kotlin.jvm.functions.Function1;
 import orderbinding.BottomSheetBinding;
 import corebinding.MapControlsBinding;
 import ru.zalsavel.core_utils.StringResourceKt;
@@ -28,14 +28,15 @@ import ru.zalsavel.feature_orders_api.domain.model.OrderModel;
 import ui.order.OrderBadgeItem;
 import addressutils.AddressFormatter;
 import views.ViewTasks;
-import functions.EventConsumer;
+import kotlin.jvm.internal.Lambda;
+import org.orbitmvi.orbit.syntax.simple.SimpleSyntaxExtensionsKt;
 
 /**
  * One observer class for three sheet callbacks chosen by id: a location-permission result, a state
  * render and a loading flag.
  */
-public final class OrderDetailsObserver extends LambdaBase implements
-        EventConsumer {
+public final class OrderDetailsObserver extends Lambda implements
+        Function1 {
     public final int id;
     public final OrderDetailsSheet owner;
 
@@ -59,7 +60,7 @@ public final class OrderDetailsObserver extends LambdaBase implements
                 Checks.checkNotNullParameter("it", list);
                 OrderDetailsViewModel orderDetailsViewModel = orderDetailsSheet.viewModel;
                 orderDetailsViewModel.getClass();
-                com.bumptech.glide.c_2.O(orderDetailsViewModel, new LoadOrderIfNeeded(list, orderDetailsViewModel, null));
+                SimpleSyntaxExtensionsKt.intent(orderDetailsViewModel, new LoadOrderIfNeeded(list, orderDetailsViewModel, null));
                 return unit;
             // Id 1 renders a full OrderDetailsState. A null orderInfo hides the whole content
             // root.

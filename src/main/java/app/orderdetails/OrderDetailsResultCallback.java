@@ -5,6 +5,8 @@ import androidx.activity.result.ActivityResult;
 import c7.f6_2;
 
 import ru.zalsavel.feature_orders_impl.orders.presentation.details.OrderDetailsFragment;
+import kotlin.reflect.KProperty;
+import org.orbitmvi.orbit.syntax.simple.SimpleSyntaxExtensionsKt;
 
 /**
  * Same handling as FragmentResultCallback, but the view model comes from OrderDetailsFragment's
@@ -24,24 +26,24 @@ public final class OrderDetailsResultCallback implements e.a_2 {
       switch (this.kind) {
          case 0:
             ActivityResult activityResult = (ActivityResult)output;
-            ge.u_2[] properties = OrderDetailsFragment.bindingProperties;
+            KProperty[] properties = OrderDetailsFragment.bindingProperties;
             f6_2.n("this$0", this.fragment);
             // Only -1, Android's RESULT_OK, triggers LocationRefreshJob. Any other result code is
             // dropped.
             if (activityResult.a == -1) {
                OrderDetailsViewModel viewModel = (OrderDetailsViewModel)this.fragment.viewModelDelegate.getValue();
-               com.bumptech.glide.c_2.O(viewModel, new LocationRefreshJob(viewModel, null));
+               SimpleSyntaxExtensionsKt.intent(viewModel, new LocationRefreshJob(viewModel, null));
             }
             break;
          default:
             Boolean granted = (Boolean)output;
-            ge.u_2[] delegatedProperties = OrderDetailsFragment.bindingProperties;
+            KProperty[] delegatedProperties = OrderDetailsFragment.bindingProperties;
             f6_2.n("this$0", this.fragment);
             OrderDetailsViewModel model = (OrderDetailsViewModel)this.fragment.viewModelDelegate.getValue();
             f6_2.j(granted);
             // Unboxing throws if the Boolean is null.
             boolean isGranted = granted;
-            com.bumptech.glide.c_2.O(model, new EnabledChangedLambda(isGranted, model, null));
+            SimpleSyntaxExtensionsKt.intent(model, new EnabledChangedLambda(isGranted, model, null));
       }
 
    }

@@ -13,12 +13,16 @@ import taxi.protaxi.R;
 import app.bindings.BottomSheetBinding;
 
 import app.bindings.OrderDetailsEmbeddedBinding;
+import androidx.viewbinding.ViewBinding;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import org.orbitmvi.orbit.syntax.simple.SimpleContext;
 
 /**
  * kind 0 is the reducer and kinds 1 and 2 are bid matchers. Any other value, including 3, builds a
  * view binding.
  */
-public final class OrderDetailsSelector extends ae.l_2 implements zd.b_2 {
+public final class OrderDetailsSelector extends Lambda implements Function1 {
    public final int kind;
    public static final OrderDetailsSelector reducer = new OrderDetailsSelector(0);
    public static final OrderDetailsSelector pendingBidMatcher = new OrderDetailsSelector(1);
@@ -29,7 +33,7 @@ public final class OrderDetailsSelector extends ae.l_2 implements zd.b_2 {
       this.kind = kind;
    }
 
-   public final i3.a_2 createBinding(androidx.fragment.app.f0_2 fragment) {
+   public final ViewBinding createBinding(androidx.fragment.app.f0_2 fragment) {
       int kind = this.kind;
       switch (kind) {
          case 0:
@@ -107,7 +111,7 @@ public final class OrderDetailsSelector extends ae.l_2 implements zd.b_2 {
       Object result;
       switch (kind) {
          case 0:
-            wh.a_2 context = (wh.a_2)value;
+            SimpleContext context = (SimpleContext)value;
             f6_2.n("$this$reduce", context);
             ((OrderDetailsState)context.a).getClass();
             // Returns a fresh state built from null, false and null, whatever the previous state

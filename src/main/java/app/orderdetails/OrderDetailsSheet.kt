@@ -6,7 +6,7 @@ import androidx.core.view.isVisible
 import androidx.core.view.updateLayoutParams
 import androidx.fragment.app.Fragment
 import app.bottomsheet.OrderDetailsBottomSheetCallback
-import app.events.EventConsumer
+import kotlin.jvm.functions.Function1 as EventConsumer
 import app.holder.setDebouncedClickListener
 import app.render.DiffMode
 import app.render.StateRendererBuilder

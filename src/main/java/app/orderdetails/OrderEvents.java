@@ -3,6 +3,8 @@ package app.orderdetails;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import ru.zalsavel.feature_orders_api.domain.model.OrderModel;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 public abstract class OrderEvents {
    /**
@@ -10,7 +12,7 @@ public abstract class OrderEvents {
     */
    public static final sg.u0_2 orderFlow = sg.v0_2.a(0, null, 7);
 
-   public static Object emitOrder(OrderModel order, rd.e_2 completion) {
+   public static Object emitOrder(OrderModel order, Continuation completion) {
       Object emitted = orderFlow.emit(order, completion);
       CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
       Object result;
@@ -18,7 +20,7 @@ public abstract class OrderEvents {
       if (emitted == suspended) {
          result = emitted;
       } else {
-         result = nd.q_2.a;
+         result = Unit.INSTANCE;
       }
 
       return result;

@@ -5,22 +5,26 @@ import c7.f6_2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import ru.zalsavel.feature_orders_api.domain.model.OrderModel;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Copies each received OrderModel into target.a, so the last order seen can still be read after
  * the block returns.
  */
-public final class OrderStoreLambda extends td.i_2 implements zd.c_2 {
+public final class OrderStoreLambda extends SuspendLambda implements Function2 {
    public Object value;
    public final ae.w_2 target;
 
-   public OrderStoreLambda(ae.w_2 target, rd.e_2 completion) {
+   public OrderStoreLambda(ae.w_2 target, Continuation completion) {
       super(2, completion);
       this.target = target;
    }
 
    @Override
-   public final rd.e_2 create(Object value, rd.e_2 completion) {
+   public final Continuation create(Object value, Continuation completion) {
       // A fresh copy per call keeps value from carrying over between calls. value must be set
       // here, before invokeSuspend reads it.
       OrderStoreLambda lambda = new OrderStoreLambda(this.target, completion);
@@ -30,8 +34,8 @@ public final class OrderStoreLambda extends td.i_2 implements zd.c_2 {
 
    @Override
    public final Object invoke(Object order, Object completion) {
-      OrderStoreLambda lambda = (OrderStoreLambda)this.create((OrderModel)order, (rd.e_2)completion);
-      nd.q_2 unit = nd.q_2.a;
+      OrderStoreLambda lambda = (OrderStoreLambda)this.create((OrderModel)order, (Continuation)completion);
+      Unit unit = Unit.INSTANCE;
       lambda.invokeSuspend(unit);
       return unit;
    }
@@ -42,6 +46,6 @@ public final class OrderStoreLambda extends td.i_2 implements zd.c_2 {
       f6_2.Q0(result);
       OrderModel order = (OrderModel)this.value;
       this.target.a = order;
-      return nd.q_2.a;
+      return Unit.INSTANCE;
    }
 }

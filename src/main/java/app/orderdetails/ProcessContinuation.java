@@ -1,13 +1,17 @@
 package app.orderdetails;
 
-public final class ProcessContinuation extends td.c_2 {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import org.orbitmvi.orbit.syntax.simple.SimpleSyntax;
+
+public final class ProcessContinuation extends ContinuationImpl {
    public Object value;
-   public wh.b_2 order;
+   public SimpleSyntax order;
    public Object result;
    public int label;
    public final OrderDetailsViewModel viewModel;
 
-   public ProcessContinuation(OrderDetailsViewModel viewModel, rd.e_2 completion) {
+   public ProcessContinuation(OrderDetailsViewModel viewModel, Continuation completion) {
       super(completion);
       this.viewModel = viewModel;
    }

@@ -1,15 +1,19 @@
 package app.orderdetails;
 
-public final class ReloadContinuation extends td.c_2 {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import org.orbitmvi.orbit.syntax.simple.SimpleSyntax;
+
+public final class ReloadContinuation extends ContinuationImpl {
    public Object value;
    public Object data;
-   public wh.b_2 order;
+   public SimpleSyntax order;
    public String bidId;
    public Object result;
    public int label;
    public final OrderDetailsViewModel viewModel;
 
-   public ReloadContinuation(OrderDetailsViewModel viewModel, rd.e_2 completion) {
+   public ReloadContinuation(OrderDetailsViewModel viewModel, Continuation completion) {
       super(completion);
       this.viewModel = viewModel;
    }

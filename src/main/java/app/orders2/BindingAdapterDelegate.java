@@ -1,6 +1,6 @@
 package app.orders2;
 
-import lambdas.LambdaBase;
+import kotlin.jvm.functions.Function1;
 
 import android.view.View;
 
@@ -14,15 +14,15 @@ import extensions.CoroutineUtils;
 
 import results.EmptyResult;
 
-import functions.EventConsumer;
+import kotlin.jvm.internal.Lambda;
 
 import app.ui.adapter.AdapterViewHolder;
 
-public final class BindingAdapterDelegate extends LambdaBase implements EventConsumer
+public final class BindingAdapterDelegate extends Lambda implements Function1
 {
-    public final EventConsumer onBind;
+    public final Function1 onBind;
 
-    public BindingAdapterDelegate(EventConsumer onBind) {
+    public BindingAdapterDelegate(Function1 onBind) {
         super(1);
         this.onBind = onBind;
     }

@@ -1,6 +1,6 @@
 package app.orders2;
 
-import lambdas.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 import runtime.Checks;
 
@@ -10,7 +10,7 @@ import ui.order.OrderItem;
 
 import functions.EventParameterSetter;
 
-public final class ItemTypeCheck extends LambdaBase implements EventParameterSetter
+public final class ItemTypeCheck extends Lambda implements EventParameterSetter
 {
     @Override
     public final Object invoke(Object item, Object noName_1, Object noName_2) {

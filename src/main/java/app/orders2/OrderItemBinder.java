@@ -1,6 +1,6 @@
 package app.orders2;
 
-import lambdas.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -19,7 +19,7 @@ import taxi.protaxi.R;
 
 import functions.BinaryFunction;
 
-public final class OrderItemBinder extends LambdaBase implements BinaryFunction
+public final class OrderItemBinder extends Lambda implements BinaryFunction
 {
     public static final OrderItemBinder FACTORY = new OrderItemBinder(2);
 

@@ -1,14 +1,14 @@
 package app.orders2;
 
-import lambdas.LambdaBase;
+import kotlin.jvm.functions.Function1;
 
 import android.view.ViewGroup;
 
 import utils.CollectionUtils;
 
-import functions.EventConsumer;
+import kotlin.jvm.internal.Lambda;
 
-public final class ParentInflaterFactory extends LambdaBase implements EventConsumer
+public final class ParentInflaterFactory extends Lambda implements Function1
 {
     /**
      * Shared instance; invoke expects a ViewGroup parent and throws ClassCastException for any

@@ -1,13 +1,13 @@
 package app.profile;
 
-import ae.LambdaBase;
+import kotlin.jvm.functions.Function0;
 
-import zd.Callback;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Shared callback that returns false on every call.
  */
-public final class AlwaysFalseProvider extends LambdaBase implements Callback {
+public final class AlwaysFalseProvider extends Lambda implements Function0 {
     public static final AlwaysFalseProvider INSTANCE = new AlwaysFalseProvider(0);
 
     @Override

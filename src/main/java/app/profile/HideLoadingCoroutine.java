@@ -4,15 +4,16 @@ import c7.f6_2;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import nd.Unit;
+import kotlin.Unit;
 
-import td.SuspendLambda;
+import kotlin.coroutines.Continuation;
 
-import rd.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import app.context.ContainerProvider;
 
-import zd.Function2;
+import kotlin.jvm.functions.Function2;
+import org.orbitmvi.orbit.syntax.simple.SimpleSyntaxExtensionsKt;
 
 /**
  * Starts SetLoadingCoroutine with false. ShowLoadingCoroutine is the same with true.
@@ -49,7 +50,7 @@ public final class HideLoadingCoroutine extends SuspendLambda implements Functio
         f6_2.Q0(result);
         ProfileViewModel viewModel = this.viewModel;
         viewModel.getClass();
-        com.bumptech.glide.c_2.O(viewModel, new SetLoadingCoroutine(viewModel, false, null));
+        SimpleSyntaxExtensionsKt.intent(viewModel, new SetLoadingCoroutine(viewModel, false, null));
         return Unit.INSTANCE;
     }
 }

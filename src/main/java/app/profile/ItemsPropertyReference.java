@@ -1,6 +1,6 @@
 package app.profile;
 
-import ae.q_2;
+import kotlin.jvm.internal.PropertyReference1Impl;
 
 import jw.ProfileViewState;
 
@@ -8,7 +8,7 @@ import jw.ProfileViewState;
  * Property reference to ProfileViewState.items. get throws ClassCastException for any other
  * receiver type.
  */
-public final class ItemsPropertyReference extends q_2 {
+public final class ItemsPropertyReference extends PropertyReference1Impl {
     public static final ItemsPropertyReference ITEMS = new ItemsPropertyReference(ProfileViewState.class, "items", "getItems()Ljava/util/List;");
 
     @Override
@@ -18,6 +18,6 @@ public final class ItemsPropertyReference extends q_2 {
 
     public ItemsPropertyReference(Class owner, String name, String signature)
     {
-        super(owner, name, signature);
+        super(owner, name, signature, 0);
     }
 }

@@ -1,6 +1,6 @@
 package app.profile;
 
-import ae.q_2;
+import kotlin.jvm.internal.PropertyReference1Impl;
 
 import jw.ProfileViewState;
 
@@ -8,7 +8,7 @@ import jw.ProfileViewState;
  * Property reference to ProfileViewState.loadingState. get throws ClassCastException for any other
  * receiver type.
  */
-public final class LoadingStatePropertyReference extends q_2 {
+public final class LoadingStatePropertyReference extends PropertyReference1Impl {
     public static final LoadingStatePropertyReference LOADING_STATE = new LoadingStatePropertyReference(ProfileViewState.class, "loadingState", "getLoadingState()Lru/zalsavel/core/presentation/model/LoadingState;");
 
     @Override
@@ -18,6 +18,6 @@ public final class LoadingStatePropertyReference extends q_2 {
 
     public LoadingStatePropertyReference(Class owner, String name, String signature)
     {
-        super(owner, name, signature);
+        super(owner, name, signature, 0);
     }
 }

@@ -4,24 +4,25 @@ import c7.f6_2;
 
 import ru.zalsavel.feature_profile_impl.profile.presentation.ProfileFragment;
 
-import ae.LambdaBase;
+import kotlin.Unit;
 
-import nd.Unit;
+import kotlin.jvm.functions.Function0;
 
 import t30.ProfileEventTracker;
 
-import zd.Callback;
+import kotlin.jvm.functions.Function1;
 
-import zd.EventConsumer;
+import kotlin.jvm.functions.Function2;
 
 import zd.EventParameterSetter;
 
-import zd.Function2;
+import kotlin.jvm.internal.Lambda;
+import org.orbitmvi.orbit.syntax.simple.SimpleSyntaxExtensionsKt;
 
 /**
  * Kind 0 records the logout tap and then logs out. Any other kind reloads the profile.
  */
-public final class ProfileActionHandler extends LambdaBase implements Callback {
+public final class ProfileActionHandler extends Lambda implements Function0 {
 
     public final int kind;
     public final ProfileFragment fragment;
@@ -45,7 +46,7 @@ public final class ProfileActionHandler extends LambdaBase implements Callback {
                 f6_2.n("createEvent", createEvent);
                 EventParameterSetter addParameter = tracker.addParameter;
                 f6_2.n("addParameter", addParameter);
-                EventConsumer eventConsumer = tracker.eventConsumer;
+                Function1 eventConsumer = tracker.eventConsumer;
                 f6_2.n("eventConsumer", eventConsumer);
                 // The event gets its three fixed parameters before eventConsumer receives it.
                 Object event = createEvent.invoke("profile.logout.tap", null);
@@ -54,12 +55,12 @@ public final class ProfileActionHandler extends LambdaBase implements Callback {
                 addParameter.set(event, "__codegen_version", "0.0.1");
                 eventConsumer.invoke(event);
                 // Logout starts only after the analytics event has been handed to eventConsumer.
-                com.bumptech.glide.c_2.O(viewModel, new LogoutCoroutine(viewModel, null));
+                SimpleSyntaxExtensionsKt.intent(viewModel, new LogoutCoroutine(viewModel, null));
                 return;
 
             default:
                 ProfileViewModel viewModel1 = fragment.getViewModel();
-                com.bumptech.glide.c_2.O(viewModel1, new ReloadProfileCoroutine(viewModel1, null));
+                SimpleSyntaxExtensionsKt.intent(viewModel1, new ReloadProfileCoroutine(viewModel1, null));
                 return;
         }
     }

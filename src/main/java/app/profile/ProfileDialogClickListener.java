@@ -4,7 +4,7 @@ import android.content.DialogInterface;
 
 import c7.f6_2;
 
-import ge.KProperty;
+import kotlin.reflect.KProperty;
 
 import ru.zalsavel.feature_profile_impl.profile.presentation.ProfileFragment;
 

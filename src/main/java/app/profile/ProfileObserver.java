@@ -6,26 +6,27 @@ import c7.f6_2;
 
 import ge.CoroutineUtils;
 
-import ge.KProperty;
+import kotlin.Unit;
 
 import java.util.List;
 
 import ru.zalsavel.core.presentation.model.LoadingState;
 import ru.zalsavel.feature_profile_impl.profile.presentation.ProfileFragment;
 
-import ae.LambdaBase;
+import kotlin.jvm.functions.Function1;
 
 import app.profile2.ProfileInfoRowItem;
 
-import nd.Unit;
+import kotlin.jvm.internal.Lambda;
 
-import zd.EventConsumer;
+import kotlin.reflect.KProperty;
+import org.orbitmvi.orbit.syntax.simple.SimpleSyntaxExtensionsKt;
 
 /**
  * kind selects the handler. 0 feeds the adapter, 1 drives the loading indicators, and any other
  * value saves a tapped info row.
  */
-public final class ProfileObserver extends LambdaBase implements EventConsumer {
+public final class ProfileObserver extends Lambda implements Function1 {
     public final int kind;
     public final ProfileFragment fragment;
 
@@ -63,7 +64,7 @@ public final class ProfileObserver extends LambdaBase implements EventConsumer {
                 f6_2.n("it", item);
                 ProfileViewModel viewModel = fragment.getViewModel();
                 // SaveRowCoroutine throws if no profile has been loaded yet.
-                com.bumptech.glide.c_2.O(viewModel, new SaveRowCoroutine(viewModel, item, null));
+                SimpleSyntaxExtensionsKt.intent(viewModel, new SaveRowCoroutine(viewModel, item, null));
                 break;
         }
         return unit;

@@ -33,15 +33,15 @@ import app.model.profile.ProfileModel;
 
 import y.InputValidator;
 
-import nd.Unit;
+import kotlin.Unit;
 
 import pd.ListBuilder;
 
-import rd.Continuation;
+import kotlin.coroutines.Continuation;
 
-import td.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import zd.Function2;
+import kotlin.jvm.functions.Function2;
 
 import ru.zalsavel.core_utils.StringResourceKt;
 

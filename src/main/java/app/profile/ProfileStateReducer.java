@@ -4,7 +4,7 @@ import androidx.fragment.app.f0_2;
 
 import c7.f6_2;
 
-import ae.LambdaBase;
+import kotlin.jvm.functions.Function1;
 
 import iw.ProfileScreenState;
 
@@ -14,13 +14,13 @@ import rk.FragmentComponents;
 
 import app.context.SimpleContext;
 
-import zd.EventConsumer;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Kinds 0 to 5 are reducers over the ProfileScreenState held in SimpleContext.state. Any other
  * kind treats the value as a fragment and returns its components.
  */
-public final class ProfileStateReducer extends LambdaBase implements EventConsumer {
+public final class ProfileStateReducer extends Lambda implements Function1 {
 
     public static final ProfileStateReducer SHOW_LOADING = new ProfileStateReducer(0);
     public static final ProfileStateReducer HIDE_LOADING = new ProfileStateReducer(1);

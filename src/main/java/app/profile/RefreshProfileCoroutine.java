@@ -1,8 +1,8 @@
 package app.profile;
 
-import td.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 
-import rd.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import app.context.ContainerProvider;
 

@@ -4,13 +4,13 @@ import c7.f6_2;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import td.SuspendLambda;
+import kotlin.Unit;
 
-import rd.Continuation;
+import kotlin.coroutines.Continuation;
 
 import app.context.ContainerProvider;
 
-import zd.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import app.profile2.ProfileInfoRowItem;
 
@@ -18,7 +18,8 @@ import iw.ProfileScreenState;
 
 import app.model.profile.ProfileModel;
 
-import nd.Unit;
+import kotlin.jvm.functions.Function2;
+import org.orbitmvi.orbit.syntax.simple.SimpleSyntaxExtensionsKt;
 
 /**
  * Reads the current profile from the ContainerProvider passed to invoke. It then starts
@@ -66,7 +67,7 @@ public final class SaveRowCoroutine extends SuspendLambda implements Function2 {
             viewModel.getClass();
             ProfileInfoRowItem row = this.row;
             f6_2.n("profileInfoRowItem", row);
-            com.bumptech.glide.c_2.O(viewModel, new AddProfileRowCoroutine(row, profile, viewModel, null));
+            SimpleSyntaxExtensionsKt.intent(viewModel, new AddProfileRowCoroutine(row, profile, viewModel, null));
         } else {
             throw new IllegalStateException("Profile cannot be null".toString());
         }

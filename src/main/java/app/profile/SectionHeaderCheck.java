@@ -4,7 +4,7 @@ import c7.f6_2;
 
 import java.util.List;
 
-import ae.LambdaBase;
+import kotlin.jvm.functions.Function2;
 
 import app.profile2.ProfileInfoRowItem;
 
@@ -12,13 +12,13 @@ import app.ui.diff.DiffItem;
 
 import od.CollectionUtils;
 
-import zd.Function2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * For [info, info, divider], position 1 gives true. Position 0 gives false because its next item
  * is also an info row. The last position gives false.
  */
-public final class SectionHeaderCheck extends LambdaBase implements Function2 {
+public final class SectionHeaderCheck extends Lambda implements Function2 {
     public static final SectionHeaderCheck INSTANCE = new SectionHeaderCheck(2);
 
     // True when the row at the position is an info row and the next item exists and is not one.

@@ -4,15 +4,16 @@ import c7.f6_2;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import td.SuspendLambda;
+import kotlin.Unit;
 
-import rd.Continuation;
+import kotlin.coroutines.Continuation;
 
 import app.context.ContainerProvider;
 
-import zd.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import nd.Unit;
+import kotlin.jvm.functions.Function2;
+import org.orbitmvi.orbit.syntax.simple.SimpleSyntaxExtensionsKt;
 
 /**
  * Starts SetLoadingCoroutine with true. HideLoadingCoroutine is the same with false.
@@ -48,7 +49,7 @@ public final class ShowLoadingCoroutine extends SuspendLambda implements Functio
         f6_2.Q0(result);
         ProfileViewModel viewModel = this.viewModel;
         viewModel.getClass();
-        com.bumptech.glide.c_2.O(viewModel, new SetLoadingCoroutine(viewModel, true, null));
+        SimpleSyntaxExtensionsKt.intent(viewModel, new SetLoadingCoroutine(viewModel, true, null));
         return Unit.INSTANCE;
     }
 }

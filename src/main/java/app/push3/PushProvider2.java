@@ -9,7 +9,7 @@ import android.content.Intent;
 import ru.zalsavel.core_push_api.PushMessage;
 import ru.zalsavel.core_push_api.PushServiceType;
 
-import td.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * A push backend: it registers and unregisters devices, parses and handles incoming messages, and
@@ -24,7 +24,7 @@ public interface PushProvider2 {
 
     PushMessage parseMessage(Intent intent);
 
-    Object handleMessage(c_2 message);
+    Object handleMessage(ContinuationImpl message);
 
     PushServiceType getType();
 }

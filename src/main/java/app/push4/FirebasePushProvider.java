@@ -29,12 +29,13 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import ma.m_2;
 import ma.u_2;
 
-import nd.q_2;
+import kotlin.Unit;
 
 import pg.k_2;
 
 import ru.zalsavel.core_push_api.PushMessage;
 import ru.zalsavel.core_push_api.PushServiceType;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class FirebasePushProvider implements PushProvider2 {
 
@@ -113,7 +114,7 @@ public final class FirebasePushProvider implements PushProvider2 {
         if (result == coroutineSuspended) {
             return result;
         }
-        return q_2.a;
+        return Unit.INSTANCE;
     }
 
     @Override
@@ -139,7 +140,7 @@ public final class FirebasePushProvider implements PushProvider2 {
     }
 
     @Override
-    public final Object handleMessage(td.c_2 continuation) {
+    public final Object handleMessage(ContinuationImpl continuation) {
         d6.d_2 availability = d6.d_2.b;
         int minVersion = d6.d_2.a;
         // Returns true only when the availability check reports 0; any other code gives false.

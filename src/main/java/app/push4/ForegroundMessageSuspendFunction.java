@@ -10,7 +10,7 @@ import com.google.firebase.messaging.RemoteMessage;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import nd.q_2;
+import kotlin.Unit;
 
 import pg.d0_2;
 
@@ -18,30 +18,32 @@ import ru.zalsavel.core_push_api.PushMessage;
 import ru.zalsavel.core_push_api.PushServiceType;
 import ru.zalsavel.core_push_service_firebase.FirebasePushService;
 
-import td.i_2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Coroutine body that turns a foreground RemoteMessage into PushMessage.Foreground and hands it to
  * the service's receiver.
  */
-public final class ForegroundMessageSuspendFunction extends i_2 implements zd.c_2 {
+public final class ForegroundMessageSuspendFunction extends SuspendLambda implements Function2 {
     public final FirebasePushService service;
     public final RemoteMessage message;
 
-    public ForegroundMessageSuspendFunction(FirebasePushService service, RemoteMessage message, rd.e_2 continuation) {
+    public ForegroundMessageSuspendFunction(FirebasePushService service, RemoteMessage message, Continuation continuation) {
         super(2, continuation);
         this.service = service;
         this.message = message;
     }
 
     @Override
-    public final rd.e_2 create(Object obj, rd.e_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new ForegroundMessageSuspendFunction(this.service, this.message, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((ForegroundMessageSuspendFunction) create((d0_2) obj, (rd.e_2) obj2)).invokeSuspend(q_2.a);
+        return ((ForegroundMessageSuspendFunction) create((d0_2) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -96,6 +98,6 @@ public final class ForegroundMessageSuspendFunction extends i_2 implements zd.c_
         }
         // This body never returns the suspension marker; it finishes in one pass once the message
         // is delivered.
-        return q_2.a;
+        return Unit.INSTANCE;
     }
 }

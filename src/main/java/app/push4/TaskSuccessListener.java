@@ -1,5 +1,7 @@
 package app.push4;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * Every classId routes the result to the same callback, in both the constructor and onSuccess, so
  * classId changes no behaviour here.
@@ -7,7 +9,7 @@ package app.push4;
 public final class TaskSuccessListener implements g7.f_2 {
 
     public final int classId;
-    public final zd.b_2 callback;
+    public final Function1 callback;
 
     @Override
     public final void onSuccess(Object result) {
@@ -24,7 +26,7 @@ public final class TaskSuccessListener implements g7.f_2 {
         }
     }
 
-    public TaskSuccessListener(int classId, zd.b_2 callback) {
+    public TaskSuccessListener(int classId, Function1 callback) {
         this.classId = classId;
         switch (classId) {
             case 0:

@@ -10,37 +10,37 @@ import java.util.LinkedHashMap;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import nd.q_2;
+import kotlin.Unit;
 
 import od.MapUtils;
 
 import pg.d0_2;
 
-import rd.e_2;
+import kotlin.coroutines.Continuation;
 
 import ru.zalsavel.core_push_api.PushMessage;
 import ru.zalsavel.core_push_service_rustore.RuStorePushService;
 
-import td.i_2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import zd.c_2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Coroutine body that turns a received remote message into a foreground PushMessage and hands it
  * to the service's receiver.
  */
-public final class ForegroundPushSender extends i_2 implements c_2 {
+public final class ForegroundPushSender extends SuspendLambda implements Function2 {
     public final l0_2 data;
     public final RuStorePushService pushService;
 
-    public ForegroundPushSender(l0_2 remoteMessage, RuStorePushService ruStorePushService, e_2 continuation) {
+    public ForegroundPushSender(l0_2 remoteMessage, RuStorePushService ruStorePushService, Continuation continuation) {
         super(2, continuation);
         this.data = remoteMessage;
         this.pushService = ruStorePushService;
     }
 
     @Override
-    public final e_2 create(Object obj, e_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new ForegroundPushSender(this.data, this.pushService, continuation);
     }
 
@@ -48,8 +48,8 @@ public final class ForegroundPushSender extends i_2 implements c_2 {
     public final Object invoke(Object obj, Object obj2) {
         // Runs the body directly and always returns unit. The body never suspends, so no
         // suspension marker needs passing on.
-        ForegroundPushSender foregroundPushSender = (ForegroundPushSender) create((d0_2) obj, (e_2) obj2);
-        q_2 unit = q_2.a;
+        ForegroundPushSender foregroundPushSender = (ForegroundPushSender) create((d0_2) obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
         foregroundPushSender.invokeSuspend(unit);
         return unit;
     }
@@ -81,6 +81,6 @@ public final class ForegroundPushSender extends i_2 implements c_2 {
         Object body = payload.get("notification_body");
         String str2 = (String) (body != null ? payload.remove("notification_body") : null);
         messageReceiver.onMessage(new PushMessage.Foreground(ruStorePushProvider.serviceType, payload, new PushMessage.Foreground.Notification(str, str2)));
-        return q_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -28,7 +28,7 @@ import n10.InitState;
 import n10.TokenErrorCallback;
 
 import nd.Attachment;
-import nd.q_2;
+import kotlin.Unit;
 
 import o10.ClientSdk;
 
@@ -112,7 +112,7 @@ public final class RuStorePushProvider implements PushProvider2 {
         }
         // The delete task's value is discarded. A call that finishes without suspending returns
         // unit.
-        return result == coroutineSingletons ? result : q_2.a;
+        return result == coroutineSingletons ? result : Unit.INSTANCE;
     }
 
     @Override

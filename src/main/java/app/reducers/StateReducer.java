@@ -1,6 +1,6 @@
 package app.reducers;
 
-import a0.r_2;
+import androidx.fragment.app.FragmentKt;
 
 import ui.webview.WebViewScreenBinding;
 
@@ -61,7 +61,7 @@ import app.events.ProjectRef;
 
 import app.media.TicketFiltersState;
 
-import ge.u_2;
+import kotlin.Unit;
 
 import home.BalanceViewModel;
 import app.balance.presentation.HomeState;
@@ -130,7 +130,7 @@ import app.profile.menu.Profile;
 import app.profile.menu.Requisite;
 import app.profile.menu.TechnicalSupport;
 
-import nd.q_2;
+import kotlin.collections.CollectionsKt;
 
 import news.presentation.NewsState;
 import news.presentation.NewsViewModel;
@@ -142,7 +142,7 @@ import newsmodels.NewsItem;
 
 import newsui.NewsItemModel;
 
-import od.s_2;
+import kotlin.collections.EmptyList;
 
 import orders2.OrdersState;
 import orders2.OrdersViewModel;
@@ -206,13 +206,18 @@ import tickets.presentation.TicketsState;
 import topics.TopicSelectionState;
 
 import validation.InputValidator;
+import kotlin.collections.builders.ListBuilder;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.reflect.KProperty;
+import org.orbitmvi.orbit.syntax.simple.SimpleContext;
 
 /**
  * One function object serves many unrelated callbacks. caseId picks the branch in invoke, and
  * payload must be of the type that branch casts it to, or a ClassCastException is thrown. A caseId
  * not listed in invoke falls to its last branch, so it needs a CoordinatesModel payload.
  */
-public final class StateReducer extends ae.l_2 implements zd.b_2 {
+public final class StateReducer extends Lambda implements Function1 {
     public final int caseId;
     public final Object payload;
 
@@ -226,7 +231,7 @@ public final class StateReducer extends ae.l_2 implements zd.b_2 {
      * Handles the two ticket-list updates. caseId 3 applies new filters. Every other caseId, which
      * in practice is 4, puts a new ticket at the top of the list.
      */
-    public final TicketsState reduceTickets(wh.a_2 reduce) {
+    public final TicketsState reduceTickets(SimpleContext reduce) {
         int caseId = this.caseId;
         Object payload = this.payload;
         switch (caseId) {
@@ -245,15 +250,15 @@ public final class StateReducer extends ae.l_2 implements zd.b_2 {
                 // argument (true) is applied to the LoadInfo.
                 LoadInfo copiedLoadInfo = LoadInfo.copy$default(loadInfo, 0, false, true, 3);
                 TicketModel ticket = (TicketModel) payload;
-                pd.b_2 listBuilder = new pd.b_2();
+                ListBuilder listBuilder = new ListBuilder();
                 // The new ticket is added before the existing ones, so it shows first. A null
                 // ticket list falls back to s_2.a, so addAll never gets null.
                 listBuilder.add(ticket);
                 List list = ticketsState.tickets;
-                listBuilder.addAll((Collection) (list == null ? s_2.a : list));
+                listBuilder.addAll((Collection) (list == null ? EmptyList.INSTANCE : list));
                 // Mask 250 is binary 11111010, so only position 0 (the rebuilt list) and position
                 // 2 (the copied LoadInfo) replace the current values.
-                return TicketsState.copy$default(ticketsState, r_2.h(listBuilder), null, copiedLoadInfo, false, null, false, 0L, 0L, 250);
+                return TicketsState.copy$default(ticketsState, CollectionsKt.build(listBuilder), null, copiedLoadInfo, false, null, false, 0L, 0L, 250);
             }
         }
     }
@@ -276,7 +281,7 @@ public final class StateReducer extends ae.l_2 implements zd.b_2 {
                     // A null topic list falls back to s_2.a, so the mapping loop runs without a
                     // null check.
                     if (topicsResp == null) {
-                        topicsResp = s_2.a;
+                        topicsResp = EmptyList.INSTANCE;
                     }
                     Iterable iterable = (Iterable) topicsResp;
                     ArrayList arrayList = new ArrayList(od.n_2.A0(iterable));
@@ -314,14 +319,14 @@ public final class StateReducer extends ae.l_2 implements zd.b_2 {
                     return new TechSupportInfoModel(brandName, apiKey, channelApiKey != null ? channelApiKey : "", arrayList);
                 }
                 case 1: {
-                    wh.a_2 reduce = (wh.a_2) obj;
+                    SimpleContext reduce = (SimpleContext) obj;
                     f6_2.n("$this$reduce", reduce);
                     // Mask 14 is binary 1110, so only the selected topic at position 0 is applied
                     // and the other fields keep their values.
                     return TopicSelectionState.copy$default((TopicSelectionState) reduce.a, (TopicModel) payload, null, null, false, 14);
                 }
                 case 2: {
-                    wh.a_2 reduce = (wh.a_2) obj;
+                    SimpleContext reduce = (SimpleContext) obj;
                     f6_2.n("$this$reduce", reduce);
                     TicketFiltersState ticketFiltersState = (TicketFiltersState) reduce.a;
                     FiltersModel filters = ticketFiltersState.filters;
@@ -333,11 +338,11 @@ public final class StateReducer extends ae.l_2 implements zd.b_2 {
                     return TicketFiltersState.withFilters(ticketFiltersState, new FiltersModel(period, areClosedTicketsHidden));
                 }
                 case 3:
-                    return reduceTickets((wh.a_2) obj);
+                    return reduceTickets((SimpleContext) obj);
                 case 4:
-                    return reduceTickets((wh.a_2) obj);
+                    return reduceTickets((SimpleContext) obj);
                 case 5: {
-                    f6_2.n("it", (q_2) obj);
+                    f6_2.n("it", (Unit) obj);
                     MainActivity activity = (MainActivity) payload;
                     int stable = MainActivity.stable;
                     activity.getClass();
@@ -348,20 +353,20 @@ public final class StateReducer extends ae.l_2 implements zd.b_2 {
                     // existing task.
                     intent.setFlags(268468224);
                     activity.startActivity(intent);
-                    return q_2.a;
+                    return Unit.INSTANCE;
                 }
                 case 6: {
                     PhoneNumberCountry country = (PhoneNumberCountry) obj;
                     f6_2.n("country", country);
                     PhoneNumberInput.forwardCountry((PhoneNumberInput) payload, country);
-                    return q_2.a;
+                    return Unit.INSTANCE;
                 }
                 case 7: {
                     nd.h_2[] results = new nd.h_2[2];
                     BottomMenuSelectableItem item = (BottomMenuSelectableItem) obj;
                     f6_2.n("it", item);
                     BottomMenuDialog dialog = (BottomMenuDialog) payload;
-                    u_2[] viewBindingProperties = BottomMenuDialog.viewBindingProperties;
+                    KProperty[] viewBindingProperties = BottomMenuDialog.viewBindingProperties;
                     String requestKey = dialog.W().getString("requestKey");
                     f6_2.j(requestKey);
                     String requestId = dialog.W().getString("requestId");
@@ -371,9 +376,9 @@ public final class StateReducer extends ae.l_2 implements zd.b_2 {
                     results[1] = new nd.h_2("menuResult", item);
                     // The result is posted under requestKey before ae.j_2.h(dialog).o() runs, so
                     // the listener gets the selection before the dialog leaves.
-                    r_2.o0(com.bumptech.glide.c_2.h(results), dialog, requestKey);
+                    FragmentKt.setFragmentResult(dialog, requestKey, com.bumptech.glide.c_2.h(results));
                     ae.j_2.h(dialog).o();
-                    return q_2.a;
+                    return Unit.INSTANCE;
                 }
                 case 8: {
                     f6_2.n("<anonymous parameter 0>", (ProjectRef) obj);
@@ -396,14 +401,14 @@ public final class StateReducer extends ae.l_2 implements zd.b_2 {
                     String url = (String) obj;
                     f6_2.n("url", url);
                     AcquiringFragment fragment = (AcquiringFragment) payload;
-                    u_2[] delegatedProperties = AcquiringFragment.delegatedProperties;
+                    KProperty[] delegatedProperties = AcquiringFragment.delegatedProperties;
                     fragment.getClass();
-                    u_2 bindingProperty = AcquiringFragment.delegatedProperties[0];
+                    KProperty bindingProperty = AcquiringFragment.delegatedProperties[0];
                     ((WebViewScreenBinding) fragment.bindingDelegate.a(fragment, bindingProperty)).webView.loadUrl(url);
-                    return q_2.a;
+                    return Unit.INSTANCE;
                 }
                 case 10: {
-                    wh.a_2 reduce = (wh.a_2) obj;
+                    SimpleContext reduce = (SimpleContext) obj;
                     f6_2.n("$this$reduce", reduce);
                     NorlaRoState norlaRoState = (NorlaRoState) reduce.a;
                     NorlaRoViewModel viewModel = (NorlaRoViewModel) payload;
@@ -419,50 +424,50 @@ public final class StateReducer extends ae.l_2 implements zd.b_2 {
                     f6_2.n("legalEntityName", legalEntityName);
                     f6_2.n("email", email);
                     f6_2.n("passportNumber", passportNumber);
-                    pd.b_2 items = new pd.b_2();
+                    ListBuilder items = new ListBuilder();
                     // The passport fields and the email field can be edited only while no signing
                     // is running. The company and name fields are always built read-only.
                     boolean z = !isSigning;
                     boolean isEmailEditable = !isSigning;
-                    pd.b_2 companyItems = new pd.b_2();
+                    ListBuilder companyItems = new ListBuilder();
                     companyItems.add(new TextHintItem(StringResourceKt.ofInt(R.string.agreement_signing_hint)));
                     companyItems.add(new TextInputItem(NorlaRoFieldId.COMPANY.getValue(), legalEntityName, StringResourceKt.ofInt(R.string.agreement_signing_company_hint), false));
-                    items.addAll(r_2.h(companyItems));
+                    items.addAll(CollectionsKt.build(companyItems));
                     // The personal-data and contact sections are built only when a profile exists.
                     // Without one the form has just the company and passport sections, in that
                     // order.
                     if (profileModel != null) {
-                        pd.b_2 personalItems = new pd.b_2();
+                        ListBuilder personalItems = new ListBuilder();
                         personalItems.add(new TextGroupItem(StringResourceKt.ofInt(R.string.agreement_signing_personal_data_title)));
                         personalItems.add(new TextInputItem(NorlaRoFieldId.LAST_NAME.getValue(), profileModel.lastName, StringResourceKt.ofInt(R.string.agreement_signing_last_name_hint), false));
                         personalItems.add(new TextInputItem(NorlaRoFieldId.FIRST_NAME.getValue(), profileModel.firstName, StringResourceKt.ofInt(R.string.agreement_signing_first_name_hint), false));
                         personalItems.add(new TextInputItem(NorlaRoFieldId.MIDDLE_NAME.getValue(), profileModel.middleName, StringResourceKt.ofInt(R.string.agreement_signing_middle_name_hint), false));
-                        items.addAll(r_2.h(personalItems));
-                        pd.b_2 contactItems = new pd.b_2();
+                        items.addAll(CollectionsKt.build(personalItems));
+                        ListBuilder contactItems = new ListBuilder();
                         contactItems.add(new TextGroupItem(StringResourceKt.ofInt(R.string.agreement_signing_contacts_title)));
                         contactItems.add(new PhoneInputItem(NorlaRoFieldId.PHONE.getValue(), profileModel.phone, StringResourceKt.ofInt(R.string.agreement_signing_phone_number_hint), false));
                         contactItems.add(new EmailInputItem(NorlaRoFieldId.EMAIL.getValue(), email, StringResourceKt.ofInt(R.string.agreement_signing_email_hint), isEmailEditable, 16));
-                        items.addAll(r_2.h(contactItems));
+                        items.addAll(CollectionsKt.build(contactItems));
                     }
-                    pd.b_2 passportItems = new pd.b_2();
+                    ListBuilder passportItems = new ListBuilder();
                     passportItems.add(new TextGroupItem(StringResourceKt.ofInt(R.string.agreement_signing_passport_title)));
                     passportItems.add(new TextInputItem(NorlaRoFieldId.PASSPORT_NUMBER.getValue(), passportNumber, StringResourceKt.ofInt(R.string.agreement_signing_passport_number_hint), z));
                     passportItems.add(new DatePickerItem(NorlaRoFieldId.PASSPORT_ISSUE_DATE.getValue(), passportIssueDate, StringResourceKt.ofInt(R.string.agreement_signing_passport_date_hint), z));
-                    items.addAll(r_2.h(passportItems));
+                    items.addAll(CollectionsKt.build(passportItems));
                     // Mask 26 is binary 11010, so positions 1, 3 and 4 keep their current values
                     // and the literal false and null there have no effect. Only the items,
                     // isSignEnabled and the agreement url are applied.
-                    return NorlaRoState.copy$default(norlaRoState, r_2.h(items), false, norlaRoState.isSignEnabled, false, null, agreementModel.url, 26);
+                    return NorlaRoState.copy$default(norlaRoState, CollectionsKt.build(items), false, norlaRoState.isSignEnabled, false, null, agreementModel.url, 26);
                 }
                 case 11: {
-                    wh.a_2 reduce = (wh.a_2) obj;
+                    SimpleContext reduce = (SimpleContext) obj;
                     f6_2.n("$this$reduce", reduce);
                     // Mask 61 is binary 111101, so only position 1, the payload country, replaces
                     // the current value.
                     return AuthState.copy$default((AuthState) reduce.a, null, (PhoneNumberCountry) payload, null, false, false, 61);
                 }
                 case 12: {
-                    wh.a_2 reduce = (wh.a_2) obj;
+                    SimpleContext reduce = (SimpleContext) obj;
                     f6_2.n("$this$reduce", reduce);
                     CompaniesState companiesState = (CompaniesState) reduce.a;
                     CompaniesViewModel viewModel = (CompaniesViewModel) payload;
@@ -481,7 +486,7 @@ public final class StateReducer extends ae.l_2 implements zd.b_2 {
                     }
                     List items = companyItems;
                     if (items == null) {
-                        items = s_2.a;
+                        items = EmptyList.INSTANCE;
                     }
                     List currentCompanies = viewModel.companies;
                     // EMPTY is set only when the company list exists and has no entries. A null
@@ -501,10 +506,10 @@ public final class StateReducer extends ae.l_2 implements zd.b_2 {
                         // ticket.
                         ge.d0_2.X(materialButton, !((Collection) competitionAwaitingResultsStageModel.tickets).isEmpty());
                     }
-                    return q_2.a;
+                    return Unit.INSTANCE;
                 }
                 case 14: {
-                    wh.a_2 reduce = (wh.a_2) obj;
+                    SimpleContext reduce = (SimpleContext) obj;
                     f6_2.n("$this$reduce", reduce);
                     AwaitingResultsState awaitingResultsState = (AwaitingResultsState) reduce.a;
                     CompetitionAwaitingResultsStageModel awaitingResultsStage = (CompetitionAwaitingResultsStageModel) payload;
@@ -514,7 +519,7 @@ public final class StateReducer extends ae.l_2 implements zd.b_2 {
                     return new AwaitingResultsState(awaitingResultsStage);
                 }
                 case 15: {
-                    wh.a_2 reduce = (wh.a_2) obj;
+                    SimpleContext reduce = (SimpleContext) obj;
                     f6_2.n("$this$reduce", reduce);
                     CompetitionConditionsState competitionConditionsState = (CompetitionConditionsState) reduce.a;
                     ConditionsModel conditionsModel = ((CompetitionInProgressStageModel) payload).conditions;
@@ -523,7 +528,7 @@ public final class StateReducer extends ae.l_2 implements zd.b_2 {
                     return new CompetitionConditionsState(conditionsModel);
                 }
                 case 16: {
-                    wh.a_2 reduce = (wh.a_2) obj;
+                    SimpleContext reduce = (SimpleContext) obj;
                     f6_2.n("$this$reduce", reduce);
                     return CompetitionContainerState.copy$default((CompetitionContainerState) reduce.a, (CompetitionContainerState$LoadingState) payload, false, 2);
                 }
@@ -538,10 +543,10 @@ public final class StateReducer extends ae.l_2 implements zd.b_2 {
                     // Unboxing here throws a NullPointerException if the emitted value is null.
                     boolean booleanValue = (Boolean) obj;
                     ((ToggleBinding) payload).switchView.setChecked(booleanValue);
-                    return q_2.a;
+                    return Unit.INSTANCE;
                 }
                 case 19: {
-                    wh.a_2 reduce = (wh.a_2) obj;
+                    SimpleContext reduce = (SimpleContext) obj;
                     f6_2.n("$this$reduce", reduce);
                     return CompetitionRegistrationState.copy$default((CompetitionRegistrationState) reduce.a, (CompetitionRegistrationStageModel) payload, false, 2);
                 }
@@ -549,10 +554,10 @@ public final class StateReducer extends ae.l_2 implements zd.b_2 {
                     List tickets = (List) obj;
                     f6_2.n("it", tickets);
                     ((CompetitionTicketsFragment) payload).ticketsAdapter.p(tickets);
-                    return q_2.a;
+                    return Unit.INSTANCE;
                 }
                 case 21: {
-                    wh.a_2 reduce = (wh.a_2) obj;
+                    SimpleContext reduce = (SimpleContext) obj;
                     f6_2.n("$this$reduce", reduce);
                     HomeState homeState = (HomeState) reduce.a;
                     BalanceViewModel viewModel = (BalanceViewModel) payload;
@@ -563,7 +568,7 @@ public final class StateReducer extends ae.l_2 implements zd.b_2 {
                     // The home list is always built in this order: refresh message, competition
                     // banner, menu bar, banner list, then balances with the system banner mixed
                     // in.
-                    pd.b_2 builder = new pd.b_2();
+                    ListBuilder builder = new ListBuilder();
                     builder.add(BalancesRefreshMessageItem.INSTANCE);
                     Iterable iterable = (Iterable) moduleLoadInfos;
 
@@ -740,7 +745,7 @@ public final class StateReducer extends ae.l_2 implements zd.b_2 {
                             }
                         }
                     } else {
-                        List balances = s_2.a;
+                        List balances = EmptyList.INSTANCE;
                         if (balanceListInfo != null) {
                             ArrayList balanceItems;
                             if (DeeplinkResolver.hasNoPayload(balanceListInfo)) {
@@ -786,13 +791,13 @@ public final class StateReducer extends ae.l_2 implements zd.b_2 {
                         }
                     }
                     builder.addAll(mutableItems);
-                    return HomeState.copy$default(homeState, r_2.h(builder), null, null, false, 14);
+                    return HomeState.copy$default(homeState, CollectionsKt.build(builder), null, null, false, 14);
                 }
                 case 22: {
                     InfoMessageModel model = (InfoMessageModel) obj;
                     f6_2.n("it", model);
                     InfoMessageFragment fragment = (InfoMessageFragment) payload;
-                    u_2[] delegatedProperties = InfoMessageFragment.delegatedProperties;
+                    KProperty[] delegatedProperties = InfoMessageFragment.delegatedProperties;
                     ImageView imageView = fragment.getBinding().ivInfoMessageIcon;
                     f6_2.l("ivInfoMessageIcon", imageView);
                     IconResource iconResource = model.icon;
@@ -822,10 +827,10 @@ public final class StateReducer extends ae.l_2 implements zd.b_2 {
                     String buttonText = stringResource != null ? StringResourceKt.resolveString(context, stringResource) : null;
                     // A missing button text is shown as an empty label, not as null.
                     progressButton.setText(buttonText != null ? buttonText : "");
-                    return q_2.a;
+                    return Unit.INSTANCE;
                 }
                 case 23: {
-                    wh.a_2 reduce = (wh.a_2) obj;
+                    SimpleContext reduce = (SimpleContext) obj;
                     f6_2.n("$this$reduce", reduce);
                     BelvaViaState belvaViaState = (BelvaViaState) reduce.a;
                     BelvaViaDependencies dependencies = (BelvaViaDependencies) payload;
@@ -833,10 +838,10 @@ public final class StateReducer extends ae.l_2 implements zd.b_2 {
                     DictionaryModel dictionaryModel = dependencies.dictionary;
                     List options = dictionaryModel != null ? dictionaryModel.options : null;
                     if (options == null) {
-                        options = s_2.a;
+                        options = EmptyList.INSTANCE;
                     }
                     serviceTypeMapper.getClass();
-                    pd.b_2 listBuilder = new pd.b_2();
+                    ListBuilder listBuilder = new ListBuilder();
                     Iterable iterable = (Iterable) options;
                     ArrayList arrayList = new ArrayList(od.n_2.A0(iterable));
                     Iterator it = iterable.iterator();
@@ -852,10 +857,10 @@ public final class StateReducer extends ae.l_2 implements zd.b_2 {
                     // The cancel entry is told apart only by the id "CANCEL". A dictionary option
                     // whose value is also "CANCEL" could not be told apart from it by id.
                     listBuilder.add(new BottomMenuSelectableItem("CANCEL", StringResourceKt.ofInt(R.string.legal_forms_cancel), 0));
-                    return BelvaViaState.copy$default(belvaViaState, r_2.h(listBuilder), false, 2);
+                    return BelvaViaState.copy$default(belvaViaState, CollectionsKt.build(listBuilder), false, 2);
                 }
                 case 24: {
-                    wh.a_2 reduce = (wh.a_2) obj;
+                    SimpleContext reduce = (SimpleContext) obj;
                     f6_2.n("$this$reduce", reduce);
                     MoreState moreState = (MoreState) reduce.a;
                     MainViewModel mainViewModel = (MainViewModel) payload;
@@ -864,7 +869,7 @@ public final class StateReducer extends ae.l_2 implements zd.b_2 {
                     ProfileModel profileModel = mainViewModel.content;
                     ordersController.getClass();
                     f6_2.n("moreModules", moreModules);
-                    pd.b_2 builder = new pd.b_2();
+                    ListBuilder builder = new ListBuilder();
                     builder.add(new TitleItem(StringResourceKt.ofInt(R.string.more_title)));
                     Iterable iterable = (Iterable) moreModules;
                     ArrayList moduleItems = new ArrayList();
@@ -962,20 +967,20 @@ public final class StateReducer extends ae.l_2 implements zd.b_2 {
                     builder.add(new MoreModuleItem(Integer.valueOf(R.drawable.ic_app_info), StringResourceKt.ofInt(R.string.app_info_title), AppInfo2.INSTANCE));
                     // Mask 6 is binary 110, so only the rebuilt item list replaces the current
                     // value.
-                    return MoreState.copy$default(moreState, r_2.h(builder), null, null, 6);
+                    return MoreState.copy$default(moreState, CollectionsKt.build(builder), null, null, 6);
                 }
                 case 25: {
-                    wh.a_2 reduce = (wh.a_2) obj;
+                    SimpleContext reduce = (SimpleContext) obj;
                     f6_2.n("$this$reduce", reduce);
                     return OrbitState.copy$default((OrbitState) reduce.a, ((NewsDetails) payload).content, false, 2);
                 }
                 case 26: {
-                    wh.a_2 reduce = (wh.a_2) obj;
+                    SimpleContext reduce = (SimpleContext) obj;
                     f6_2.n("$this$reduce", reduce);
                     NewsState newsState = (NewsState) reduce.a;
                     NewsViewModel viewModel = (NewsViewModel) payload;
                     List cachedItems = viewModel.cachedItems;
-                    Iterable iterable = (Iterable) (cachedItems != null ? cachedItems : s_2.a);
+                    Iterable iterable = (Iterable) (cachedItems != null ? cachedItems : EmptyList.INSTANCE);
                     ArrayList newsItems = new ArrayList(od.n_2.A0(iterable));
                     Iterator it = iterable.iterator();
                     while (it.hasNext()) {
@@ -1006,7 +1011,7 @@ public final class StateReducer extends ae.l_2 implements zd.b_2 {
                     return NewsState.copy$default(newsState, newsItems, null, hasUnread, latestItems != null && latestItems.isEmpty(), 2);
                 }
                 case 27: {
-                    wh.a_2 reduce = (wh.a_2) obj;
+                    SimpleContext reduce = (SimpleContext) obj;
                     f6_2.n("$this$reduce", reduce);
                     OrdersState ordersState = (OrdersState) reduce.a;
                     OrdersViewModel viewModel = (OrdersViewModel) payload;
@@ -1018,7 +1023,7 @@ public final class StateReducer extends ae.l_2 implements zd.b_2 {
                     return OrdersState.copy$default(ordersState, null, orderItems, false, ordersByCategory != null && ordersByCategory.isEmpty(), 5);
                 }
                 case 28: {
-                    wh.a_2 reduce = (wh.a_2) obj;
+                    SimpleContext reduce = (SimpleContext) obj;
                     f6_2.n("$this$reduce", reduce);
                     LocationSelectionState locationSelectionState = (LocationSelectionState) reduce.a;
                     AddressRepository addressRepository = (AddressRepository) payload;
@@ -1035,7 +1040,7 @@ public final class StateReducer extends ae.l_2 implements zd.b_2 {
                 }
                 // Reached for caseId 29 and for any other caseId not listed above.
                 default: {
-                    wh.a_2 reduce = (wh.a_2) obj;
+                    SimpleContext reduce = (SimpleContext) obj;
                     f6_2.n("$this$reduce", reduce);
                     OrdersMapState ordersMapState = (OrdersMapState) reduce.a;
                     CoordinatesModel coordinatesModel = (CoordinatesModel) payload;

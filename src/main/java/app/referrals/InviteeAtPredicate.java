@@ -6,13 +6,13 @@ import functions.BiCallback;
 
 import java.util.List;
 
-import lambdas.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 import app.referrals2.ReferralsInviteeItem;
 
 import support.Checks;
 
-public final class InviteeAtPredicate extends LambdaBase implements BiCallback {
+public final class InviteeAtPredicate extends Lambda implements BiCallback {
     public static final InviteeAtPredicate INSTANCE = new InviteeAtPredicate(2);
 
     public InviteeAtPredicate(int arity) {

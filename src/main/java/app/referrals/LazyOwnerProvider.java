@@ -4,9 +4,9 @@ import androidx.lifecycle.ViewModelStoreOwner;
 
 import app.base.ViewModelFactory;
 
-import functions.Callback;
+import kotlin.jvm.functions.Function0;
 
-import lambdas.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 import app.replenishment.ReplenishmentCommand;
 
@@ -14,11 +14,11 @@ import app.replenishment.ReplenishmentCommand;
  * Lazy provider chosen by kind: most kinds return the owner from source. Kind 2 wraps the source's
  * command in a ViewModelFactory, 3 returns a kind-2 provider, and 6 runs source and returns false.
  */
-public final class LazyOwnerProvider extends LambdaBase implements Callback {
+public final class LazyOwnerProvider extends Lambda implements Function0 {
     public final int kind;
-    public final Callback source;
+    public final Function0 source;
 
-    public LazyOwnerProvider(int kind, Callback source) {
+    public LazyOwnerProvider(int kind, Function0 source) {
         super(0);
         this.kind = kind;
         this.source = source;
@@ -34,7 +34,7 @@ public final class LazyOwnerProvider extends LambdaBase implements Callback {
     @Override
     public final Object invoke() {
         int i = kind;
-        Callback callback = source;
+        Function0 callback = source;
         switch (i) {
             case 0:
                 return resolveOwner();

@@ -11,11 +11,11 @@ import dimens.Dimensions;
 import extensions.DelegatedProperty;
 import extensions.ViewUtils;
 
-import functions.EventConsumer;
+import kotlin.jvm.functions.Function1;
 
 import java.util.List;
 
-import lambdas.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 import app.referrals2.ReferralsEmptyStateItem;
 import app.referrals2.ReferralsInviteeItem;
@@ -35,7 +35,7 @@ import ru.zalsavel.feature_referrals.presentation.list.ReferralsFragment;
  * One callback serving four roles chosen by kind: 0 gives item spacing, 1 sets the toolbar title,
  * 2 submits the list, and any other value applies the loading state.
  */
-public final class ReferralsFragmentCallback extends LambdaBase implements EventConsumer {
+public final class ReferralsFragmentCallback extends Lambda implements Function1 {
     public final int kind;
     public final ReferralsFragment fragment;
 

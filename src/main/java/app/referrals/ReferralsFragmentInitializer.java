@@ -17,9 +17,9 @@ import di.AssistedViewModelFactory;
 
 import app.base.LambdaViewModelFactory;
 
-import functions.Callback;
+import kotlin.jvm.functions.Function0;
 
-import lambdas.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import lambdas.ReflectionSupport;
 
 import mappers.ReplenishmentMapper;
@@ -33,12 +33,13 @@ import servicetype.ServiceTypeMapper;
 import support.Checks;
 
 import ru.zalsavel.feature_referrals.presentation.list.ReferralsFragment;
+import org.orbitmvi.orbit.syntax.simple.SimpleSyntaxExtensionsKt;
 
 /**
  * Zero-argument callback chosen by kind: 0 reads the line argument, 1 and 2 run launchAction, 3
  * builds the view model, and any other value wraps a kind-3 initializer in a factory.
  */
-public final class ReferralsFragmentInitializer extends LambdaBase implements Callback {
+public final class ReferralsFragmentInitializer extends Lambda implements Function0 {
     public final int kind;
     public final ReferralsFragment fragment;
 
@@ -57,11 +58,11 @@ public final class ReferralsFragmentInitializer extends LambdaBase implements Ca
         ReferralsFragment referralsFragment = this.fragment;
         switch (kind) {
             case 1:
-                com.bumptech.glide.c_2.O(referralsFragment.getViewModel(), new RefreshReferralsCoroutine(2, null));
+                SimpleSyntaxExtensionsKt.intent(referralsFragment.getViewModel(), new RefreshReferralsCoroutine(2, null));
                 return;
             default: {
                 ReferralsViewModel viewModel = referralsFragment.getViewModel();
-                com.bumptech.glide.c_2.O(viewModel, new LoadReferralsCoroutine(viewModel, null));
+                SimpleSyntaxExtensionsKt.intent(viewModel, new LoadReferralsCoroutine(viewModel, null));
                 return;
             }
         }

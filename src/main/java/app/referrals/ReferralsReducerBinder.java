@@ -13,11 +13,11 @@ import collections.CollectionUtils;
 
 import com.google.android.material.appbar.MaterialToolbar;
 
-import functions.EventConsumer;
+import kotlin.jvm.functions.Function1;
 
 import java.util.Collection;
 
-import lambdas.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 import layouts.ContentBinding;
 
@@ -39,7 +39,7 @@ import taxi.protaxi.R;
  * Kind 0 marks the state LOADED and kind 1 adds HiddenItem to the items; any other kind binds the
  * referrals layout views of a fragment.
  */
-public final class ReferralsReducerBinder extends LambdaBase implements EventConsumer {
+public final class ReferralsReducerBinder extends Lambda implements Function1 {
     public static final ReferralsReducerBinder loadedReducer;
     public static final ReferralsReducerBinder itemsReducer;
     public final int kind;

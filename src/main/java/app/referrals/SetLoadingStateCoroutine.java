@@ -15,6 +15,7 @@ import support.Checks;
 import suspending.SuspendBlock;
 
 import ru.zalsavel.core.presentation.model.LoadingState;
+import org.orbitmvi.orbit.syntax.simple.SimpleSyntaxExtensionsKt;
 
 /**
  * Suspend block that moves the view model to LOADING. It never returns COROUTINE_SUSPENDED, so
@@ -50,7 +51,7 @@ public final class SetLoadingStateCoroutine extends SuspendBlock implements BiCa
         LoadingState loadingState = LoadingState.LOADING;
         ReferralsViewModel referralsViewModel = this.viewModel;
         referralsViewModel.getClass();
-        com.bumptech.glide.c_2.O(referralsViewModel, new UpdateLoadingStateCoroutine(referralsViewModel, loadingState, null));
+        SimpleSyntaxExtensionsKt.intent(referralsViewModel, new UpdateLoadingStateCoroutine(referralsViewModel, loadingState, null));
         return UnitValue.INSTANCE;
     }
 }

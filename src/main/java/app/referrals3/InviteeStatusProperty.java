@@ -1,17 +1,17 @@
 package app.referrals3;
 
-import ae.q_2;
+import kotlin.jvm.internal.PropertyReference1Impl;
 
 import ru.zalsavel.feature_referrals.domain.model.InviteeStatus;
 
-public final class InviteeStatusProperty extends q_2 {
+public final class InviteeStatusProperty extends PropertyReference1Impl {
     /**
      * The name and descriptor must match InviteeStatus.getStatusName(), which returns a String.
      */
     public static final InviteeStatusProperty INSTANCE = new InviteeStatusProperty(InviteeStatus.class, "statusName", "getStatusName()Ljava/lang/String;");
 
     public InviteeStatusProperty(Class cls, String str, String str2) {
-        super(cls, str, str2);
+        super(cls, str, str2, 0);
     }
 
     @Override

@@ -1,17 +1,17 @@
 package app.referrals3;
 
-import ae.q_2;
+import kotlin.jvm.internal.PropertyReference1Impl;
 
 import ru.zalsavel.feature_referrals.domain.model.ReferralType;
 
-public final class ReferralTypeIdProperty extends q_2 {
+public final class ReferralTypeIdProperty extends PropertyReference1Impl {
     /**
      * The descriptor ends in "I" because getTypeId() returns a primitive int.
      */
     public static final ReferralTypeIdProperty INSTANCE = new ReferralTypeIdProperty(ReferralType.class, "typeId", "getTypeId()I");
 
     public ReferralTypeIdProperty(Class cls, String str, String str2) {
-        super(cls, str, str2);
+        super(cls, str, str2, 0);
     }
 
     @Override

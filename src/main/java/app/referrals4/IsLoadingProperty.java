@@ -1,8 +1,8 @@
 package app.referrals4;
 
-import ae.q_2;
+import kotlin.jvm.internal.PropertyReference1Impl;
 
-public final class IsLoadingProperty extends q_2 {
+public final class IsLoadingProperty extends PropertyReference1Impl {
 
 	/**
 	 * Single shared reference to ReferralsLinesState.isLoading; get boxes the flag into a Boolean.
@@ -15,6 +15,6 @@ public final class IsLoadingProperty extends q_2 {
 	}
 
 	public IsLoadingProperty(Class owner, String name, String signature) {
-		super(owner, name, signature);
+		super(owner, name, signature, 0);
 	}
 }

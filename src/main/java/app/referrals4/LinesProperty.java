@@ -1,8 +1,8 @@
 package app.referrals4;
 
-import ae.q_2;
+import kotlin.jvm.internal.PropertyReference1Impl;
 
-public final class LinesProperty extends q_2 {
+public final class LinesProperty extends PropertyReference1Impl {
 
 	/**
 	 * Single shared reference to ReferralsLinesState.lines; get returns the list object itself.
@@ -15,6 +15,6 @@ public final class LinesProperty extends q_2 {
 	}
 
 	public LinesProperty(Class owner, String name, String signature) {
-		super(owner, name, signature);
+		super(owner, name, signature, 0);
 	}
 }

@@ -4,36 +4,38 @@ import c7.f6_2;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import nd.q_2;
+import kotlin.Unit;
 
-import rd.e_2;
+import kotlin.coroutines.Continuation;
 
-import td.i_2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import zd.c_2;
+import kotlin.jvm.functions.Function2;
+import org.orbitmvi.orbit.syntax.simple.SimpleSyntax;
+import org.orbitmvi.orbit.syntax.simple.SimpleSyntaxExtensionsKt;
 
 /**
  * Coroutine body bound to ReferralsLinesViewModel; create builds a fresh instance on the same view
  * model for each run.
  */
-public final class LoadLinesCoroutine extends i_2 implements c_2 {
+public final class LoadLinesCoroutine extends SuspendLambda implements Function2 {
 
 	public final ReferralsLinesViewModel viewModel;
 
-	public LoadLinesCoroutine(ReferralsLinesViewModel referralsLinesViewModel, e_2 continuation) {
+	public LoadLinesCoroutine(ReferralsLinesViewModel referralsLinesViewModel, Continuation continuation) {
 		super(2, continuation);
 		this.viewModel = referralsLinesViewModel;
 	}
 
 	@Override
-	public final e_2 create(Object obj, e_2 continuation) {
+	public final Continuation create(Object obj, Continuation continuation) {
 		return new LoadLinesCoroutine(this.viewModel, continuation);
 	}
 
 	@Override
 	public final Object invoke(Object obj, Object obj2) {
-		LoadLinesCoroutine loadLinesCoroutine = (LoadLinesCoroutine) create((wh.b_2) obj, (e_2) obj2);
-		q_2 unit = q_2.a;
+		LoadLinesCoroutine loadLinesCoroutine = (LoadLinesCoroutine) create((SimpleSyntax) obj, (Continuation) obj2);
+		Unit unit = Unit.INSTANCE;
 		loadLinesCoroutine.invokeSuspend(unit);
 		return unit;
 	}
@@ -46,7 +48,7 @@ public final class LoadLinesCoroutine extends i_2 implements c_2 {
 		f6_2.Q0(obj);
 		ReferralsLinesViewModel referralsLinesViewModel = this.viewModel;
 		referralsLinesViewModel.getClass();
-		com.bumptech.glide.c_2.O(referralsLinesViewModel, new OrdersLoadingState(referralsLinesViewModel, null));
-		return q_2.a;
+		SimpleSyntaxExtensionsKt.intent(referralsLinesViewModel, new OrdersLoadingState(referralsLinesViewModel, null));
+		return Unit.INSTANCE;
 	}
 }

@@ -6,7 +6,7 @@ import app.errors.ServerFailed
 import app.errors.SomeError
 import app.errors.UnknownError as UnknownAppError
 import app.errors.ValidationError
-import com.bumptech.glide.c_2
+import org.orbitmvi.orbit.syntax.simple.reduce
 import domain.error.ApiError
 import domain.error.AuthorizationError
 import domain.error.ConnectionError
@@ -26,7 +26,7 @@ import ru.zalsavel.core_utils.ofString
 suspend fun CFun.handleOrderResult(viewModel: ReferralsViewModel) {
     // isLoading is cleared at the end for every result kind, including empty and silent ones,
     // because no branch returns early.
-    c_2.n0(this) { state.copy(isLoading = true) }
+    this.reduce({ state.copy(isLoading = true) })
     val result = viewModel.repository.loadReferrals()
     AppLogger.tag("BaseOrbitViewModel").d("unwrap: result $result")
     // EmptyState and SilentError keep the current items and report nothing.
@@ -34,7 +34,7 @@ suspend fun CFun.handleOrderResult(viewModel: ReferralsViewModel) {
         is Success -> {
             val items = result.data
             // This replaces the list wholesale instead of appending to it.
-            c_2.n0(this) { state.copy(items = items) }
+            this.reduce({ state.copy(items = items) })
         }
         is EmptyState -> Unit
         is Failure -> when (val error = result.error) {
@@ -68,5 +68,5 @@ suspend fun CFun.handleOrderResult(viewModel: ReferralsViewModel) {
             is ServerError -> viewModel.handleError(ServerFailed)
         }
     }
-    c_2.n0(this) { state.copy(isLoading = false) }
+    this.reduce({ state.copy(isLoading = false) })
 }

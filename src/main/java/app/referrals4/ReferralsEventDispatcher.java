@@ -1,21 +1,21 @@
 package app.referrals4;
 
-import ae.l_2;
+import kotlin.Unit;
 
 import app.base.BaseViewModel;
 
 import app.errors.ServerError;
 import app.errors.UnknownError;
 
-import nd.q_2;
+import kotlin.jvm.functions.Function0;
 
-import zd.a_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Zero-argument callback that sends an error event to the view model; the event depends only on
  * variant.
  */
-public final class ReferralsEventDispatcher extends l_2 implements a_2 {
+public final class ReferralsEventDispatcher extends Lambda implements Function0 {
 
 	public final int variant;
 	public final BaseViewModel viewModel;
@@ -108,7 +108,7 @@ public final class ReferralsEventDispatcher extends l_2 implements a_2 {
 
 	@Override
 	public final Object invoke() {
-		q_2 unit = q_2.a;
+		Unit unit = Unit.INSTANCE;
 		// Every branch calls dispatch, so invoke acts the same for any variant and always returns
 		// Unit.
 		switch (this.variant) {

@@ -5,21 +5,22 @@ import android.widget.FrameLayout;
 import c7.f6_2;
 
 import ge.d0_2;
-import ge.u_2;
+import kotlin.Unit;
 
 import java.util.List;
 
-import nd.q_2;
+import kotlin.jvm.functions.Function1;
 
 import ru.zalsavel.feature_referrals.presentation.lines.ReferralsLinesFragment;
 
-import ae.l_2;
+import kotlin.jvm.internal.Lambda;
 
 import bindings2.ToolbarListBinding;
 
-import zd.b_2;
+import kotlin.reflect.KProperty;
+import org.orbitmvi.orbit.syntax.simple.SimpleSyntaxExtensionsKt;
 
-public final class ReferralsFragmentCallback extends l_2 implements b_2 {
+public final class ReferralsFragmentCallback extends Lambda implements Function1 {
 
 	public final int variant;
 	public final ReferralsLinesFragment fragment;
@@ -32,7 +33,7 @@ public final class ReferralsFragmentCallback extends l_2 implements b_2 {
 
 	@Override
 	public final Object invoke(Object obj) {
-		q_2 unit = q_2.a;
+		Unit unit = Unit.INSTANCE;
 		int variant = this.variant;
 		ReferralsLinesFragment referralsLinesFragment = this.fragment;
 		// variant fixes the argument type: 0 expects a Boolean for the content root, 1 a List for
@@ -40,9 +41,9 @@ public final class ReferralsFragmentCallback extends l_2 implements b_2 {
 		switch (variant) {
 			case 0:
 				boolean booleanValue = (Boolean) obj;
-				u_2[] properties = ReferralsLinesFragment.bindingProperties;
+				KProperty[] properties = ReferralsLinesFragment.bindingProperties;
 				referralsLinesFragment.getClass();
-				u_2 bindingProperty = ReferralsLinesFragment.bindingProperties[0];
+				KProperty bindingProperty = ReferralsLinesFragment.bindingProperties[0];
 				FrameLayout frameLayout = ((ToolbarListBinding) referralsLinesFragment.binding.a(referralsLinesFragment, bindingProperty)).content.rootView;
 				f6_2.l("getRoot(...)", frameLayout);
 				d0_2.X(frameLayout, booleanValue);
@@ -56,7 +57,7 @@ public final class ReferralsFragmentCallback extends l_2 implements b_2 {
 				int intValue = ((Number) obj).intValue();
 				// Only the int value of the number is used, and the Attachment's second argument
 				// is null here.
-				com.bumptech.glide.c_2.O((ReferralsLinesViewModel) referralsLinesFragment.viewModel.getValue(), new Attachment(intValue, null));
+				SimpleSyntaxExtensionsKt.intent((ReferralsLinesViewModel) referralsLinesFragment.viewModel.getValue(), new Attachment(intValue, null));
 				return unit;
 		}
 	}

@@ -16,15 +16,16 @@ import taxi.protaxi.R;
 
 import bindings2.ToolbarListBinding;
 
-import ae.l_2;
+import kotlin.jvm.functions.Function1;
 
-import zd.b_2;
+import kotlin.jvm.internal.Lambda;
+import org.orbitmvi.orbit.syntax.simple.SimpleContext;
 
 /**
  * One class for three lambdas chosen by variant: 0 and 1 reduce the state, and any other binds the
  * lines layout.
  */
-public final class ReferralsLinesReducer extends l_2 implements b_2 {
+public final class ReferralsLinesReducer extends Lambda implements Function1 {
 
 	public static final ReferralsLinesReducer showLoading;
 	public static final ReferralsLinesReducer hideLoading;
@@ -41,7 +42,7 @@ public final class ReferralsLinesReducer extends l_2 implements b_2 {
 		this.variant = variant;
 	}
 
-	public final ReferralsLinesState reduce(wh.a_2 context) {
+	public final ReferralsLinesState reduce(SimpleContext context) {
 		switch (this.variant) {
 			case 0:
 				f6_2.n("$this$reduce", context);
@@ -58,9 +59,9 @@ public final class ReferralsLinesReducer extends l_2 implements b_2 {
 	public final Object invoke(Object obj) {
 		switch (this.variant) {
 			case 0:
-				return reduce((wh.a_2) obj);
+				return reduce((SimpleContext) obj);
 			case 1:
-				return reduce((wh.a_2) obj);
+				return reduce((SimpleContext) obj);
 			default:
 				{
 					f0_2 fragment = (f0_2) obj;

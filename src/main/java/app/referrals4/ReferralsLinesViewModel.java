@@ -4,7 +4,8 @@ import app.base.BaseViewModel;
 
 import circuitbreaker.AgreementRepository;
 
-import od.s_2;
+import kotlin.collections.EmptyList;
+import org.orbitmvi.orbit.viewmodel.ViewModelExtensionsKt;
 
 public final class ReferralsLinesViewModel extends BaseViewModel implements rh.b_2 {
 
@@ -15,7 +16,7 @@ public final class ReferralsLinesViewModel extends BaseViewModel implements rh.b
 		this.repository = agreementRepository;
 		// The scope is built from a starting state with isLoading false, together with
 		// LoadLinesCoroutine; a() returns this same scope every time.
-		this.scope = com.google.android.play.core.appupdate.b_2.h(this, new ReferralsLinesState(s_2.a, false), new LoadLinesCoroutine(this, null), 2);
+		this.scope = ViewModelExtensionsKt.container(this, new ReferralsLinesState(EmptyList.INSTANCE, false), new LoadLinesCoroutine(this, null));
 	}
 
 	@Override

@@ -11,24 +11,26 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import ru.zalsavel.component.amount_input.model.Amount;
 
-import rd.e_2;
+import kotlin.Unit;
 
-import td.i_2;
+import kotlin.coroutines.Continuation;
 
-import zd.c_2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import org.orbitmvi.orbit.syntax.simple.SimpleSyntaxExtensionsKt;
 
-public final class AmountSetterContinuation extends i_2 implements c_2 {
+public final class AmountSetterContinuation extends SuspendLambda implements Function2 {
     public final Amount amount;
     public final ReplenishmentViewModel viewModel;
 
-    public AmountSetterContinuation(ReplenishmentViewModel replenishmentViewModel, Amount amount, e_2 continuation) {
+    public AmountSetterContinuation(ReplenishmentViewModel replenishmentViewModel, Amount amount, Continuation continuation) {
         super(2, continuation);
         this.viewModel = replenishmentViewModel;
         this.amount = amount;
     }
 
     @Override
-    public final e_2 create(Object obj, e_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         // The receiver is ignored. Only the captured view model and amount carry into the new
         // instance.
         return new AmountSetterContinuation(this.viewModel, this.amount, continuation);
@@ -36,7 +38,7 @@ public final class AmountSetterContinuation extends i_2 implements c_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((AmountSetterContinuation) create((ContainerProvider) obj, (e_2) obj2)).invokeSuspend(nd.q_2.a);
+        return ((AmountSetterContinuation) create((ContainerProvider) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -65,7 +67,7 @@ public final class AmountSetterContinuation extends i_2 implements c_2 {
         // The old amount error is cleared before the new state is emitted, so that state does not
         // show a stale error.
         replenishmentViewModel.amountError = null;
-        com.bumptech.glide.c_2.O(replenishmentViewModel, new EmitStateLambda(replenishmentViewModel, null));
-        return nd.q_2.a;
+        SimpleSyntaxExtensionsKt.intent(replenishmentViewModel, new EmitStateLambda(replenishmentViewModel, null));
+        return Unit.INSTANCE;
     }
 }

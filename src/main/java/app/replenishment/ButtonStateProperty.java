@@ -1,8 +1,8 @@
 package app.replenishment;
 
-import ae.q_2;
+import kotlin.jvm.internal.PropertyReference1Impl;
 
-public final class ButtonStateProperty extends q_2 {
+public final class ButtonStateProperty extends PropertyReference1Impl {
     /**
      * This is a reflective handle on ReplenishmentState.buttonState. The signature string must
      * match the getter's type.
@@ -15,6 +15,6 @@ public final class ButtonStateProperty extends q_2 {
     }
 
     public ButtonStateProperty(Class cls, String name, String signature) {
-        super(cls, name, signature);
+        super(cls, name, signature, 0);
     }
 }

@@ -6,7 +6,7 @@ import app.errors.CircuitBreakerError
 import app.errors.ConnectionFailed
 import app.fare.LoadFareQuote
 import app.infomessage2.InfoMessageFactory
-import com.bumptech.glide.c_2
+import org.orbitmvi.orbit.syntax.simple.postSideEffect
 import domain.error.ApiError
 import domain.error.ConnectionError
 import domain.error.ServerError
@@ -21,6 +21,7 @@ import ru.zalsavel.core_utils.ofInt
 import ru.zalsavel.core_utils.ofString
 import ru.zalsavel.feature_replenishment_impl.domain.model.ReplenishmentSource
 import taxi.protaxi.R
+import org.orbitmvi.orbit.syntax.simple.reduce
 
 /** Sends the replenishment request for the entered amount and handles its result. */
 class ReplenishResultLambda(
@@ -30,7 +31,7 @@ class ReplenishResultLambda(
     suspend operator fun invoke(scope: ContainerProvider) {
         // A missing amount throws IllegalStateException here, before any request is sent.
         val amount = viewModel.amount?.value ?: error("amount can not be null")
-        c_2.n0(scope, ThreadSwitch.worker)
+        scope.reduce(ThreadSwitch.worker)
         val balanceId = viewModel.getSourceBalance().value
         val cardId = viewModel.maxAmount.value
         val calcFare =
@@ -59,17 +60,14 @@ class ReplenishResultLambda(
                         )
                         // API failures go to an info message screen rather than emitError, and
                         // only these are tracked by analytics.
-                        c_2.a0(
-                            scope,
-                            NavigatedToInfoMessage(
+                        scope.postSideEffect(NavigatedToInfoMessage(
                                 InfoMessageFactory.create(
                                     ofInt(R.string.replenishment_title),
                                     ofInt(R.string.replenishment_failure_result_message_title),
                                     ofString(errorMessage)
                                 ),
                                 isSecondaryMessage = false
-                            )
-                        )
+                            ))
                     }
                     is ConnectionError -> viewModel.emitError(ConnectionFailed)
                     is ServerError -> {
@@ -89,6 +87,6 @@ class ReplenishResultLambda(
             else -> Unit
         }
         // Reached after both branches, but not if submitReplenishment or the request throws.
-        c_2.n0(scope, ThreadSwitch.main)
+        scope.reduce(ThreadSwitch.main)
     }
 }

@@ -1,6 +1,6 @@
 package app.replenishment;
 
-import ae.l_2;
+import kotlin.Unit;
 
 import android.widget.FrameLayout;
 
@@ -14,7 +14,7 @@ import app.ui.diff.DiffItem;
 import c7.f6_2;
 
 import ge.d0_2;
-import ge.u_2;
+import kotlin.jvm.functions.Function1;
 
 import java.util.List;
 
@@ -25,9 +25,11 @@ import ru.zalsavel.core_utils.StringResourceKt;
 import ru.zalsavel.feature_replenishment_impl.presentation.replenishment.ReplenishmentFragment;
 import ru.zalsavel.feature_replenishment_impl.presentation.replenishment.delegate.model.ReplenishmentSideItem$Side;
 
-import zd.b_2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.reflect.KProperty;
+import org.orbitmvi.orbit.syntax.simple.SimpleSyntaxExtensionsKt;
 
-public final class ReplenishmentFragmentHandler extends l_2 implements b_2 {
+public final class ReplenishmentFragmentHandler extends Lambda implements Function1 {
     /**
      * $r8$classId selects one of the five branches below. Any value other than 0 to 3 takes the
      * default branch.
@@ -44,7 +46,7 @@ public final class ReplenishmentFragmentHandler extends l_2 implements b_2 {
     @Override
     public final Object invoke(Object obj) {
         boolean z;
-        nd.q_2 unit = nd.q_2.a;
+        Unit unit = Unit.INSTANCE;
         int i10 = this.$r8$classId;
         ReplenishmentFragment replenishmentFragment = this.fragment;
         switch (i10) {
@@ -68,7 +70,7 @@ public final class ReplenishmentFragmentHandler extends l_2 implements b_2 {
             case 2:
                 TextHolder it2 = (TextHolder) obj;
                 f6_2.n("it", it2);
-                u_2[] kPropertyArr = ReplenishmentFragment.propertyReferences;
+                KProperty[] kPropertyArr = ReplenishmentFragment.propertyReferences;
                 // The button is enabled only for EnabledItem states. It shows loading only for the
                 // single LoadingItem instance, so one state cannot be both.
                 replenishmentFragment.getBinding().progressButton.setEnabled(it2 instanceof EnabledItem);
@@ -81,7 +83,7 @@ public final class ReplenishmentFragmentHandler extends l_2 implements b_2 {
                 return unit;
             case 3:
                 boolean booleanValue = ((Boolean) obj).booleanValue();
-                u_2[] kPropertyArr2 = ReplenishmentFragment.propertyReferences;
+                KProperty[] kPropertyArr2 = ReplenishmentFragment.propertyReferences;
                 FrameLayout root = replenishmentFragment.getBinding().loadingLayout.rootView;
                 f6_2.l("getRoot(...)", root);
                 d0_2.X(root, booleanValue);
@@ -93,7 +95,7 @@ public final class ReplenishmentFragmentHandler extends l_2 implements b_2 {
                 f6_2.n("it", it3);
                 ReplenishmentViewModel viewModel = replenishmentFragment.getViewModel();
                 viewModel.getClass();
-                com.bumptech.glide.c_2.O(viewModel, new EmitSourceBalance(it3, viewModel, null));
+                SimpleSyntaxExtensionsKt.intent(viewModel, new EmitSourceBalance(it3, viewModel, null));
                 return unit;
         }
     }

@@ -1,6 +1,6 @@
 package app.replenishment;
 
-import ae.l_2;
+import kotlin.jvm.functions.Function2;
 
 import app.replenishment.model.ReplenishmentSideItem;
 import app.ui.diff.DiffItem;
@@ -9,9 +9,9 @@ import c7.f6_2;
 
 import java.util.List;
 
-import zd.c_2;
+import kotlin.jvm.internal.Lambda;
 
-public final class ReplenishmentItemMatcher extends l_2 implements c_2 {
+public final class ReplenishmentItemMatcher extends Lambda implements Function2 {
     public static final ReplenishmentItemMatcher INSTANCE = new ReplenishmentItemMatcher(2);
 
     public ReplenishmentItemMatcher(int i) {

@@ -1,8 +1,8 @@
 package app.replenishment;
 
-import ae.q_2;
+import kotlin.jvm.internal.PropertyReference1Impl;
 
-public final class ReplenishmentItemsProperty extends q_2 {
+public final class ReplenishmentItemsProperty extends PropertyReference1Impl {
     /**
      * This is a reflective handle on ReplenishmentState.items. Its name and JVM signature must
      * match the getter.
@@ -15,6 +15,6 @@ public final class ReplenishmentItemsProperty extends q_2 {
     }
 
     public ReplenishmentItemsProperty(Class cls, String name, String signature) {
-        super(cls, name, signature);
+        super(cls, name, signature, 0);
     }
 }

@@ -2,11 +2,11 @@ package app.replenishment;
 
 import app.context.ContainerProvider;
 
-import rd.e_2;
+import kotlin.coroutines.Continuation;
 
-import td.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class ReplenishmentJContinuation extends c_2 {
+public final class ReplenishmentJContinuation extends ContinuationImpl {
     public ContainerProvider flow;
     public ContainerProvider flowCopy;
     public int label;
@@ -14,7 +14,7 @@ public final class ReplenishmentJContinuation extends c_2 {
     public Object result;
     public Object state;
 
-    public ReplenishmentJContinuation(ReplenishmentViewModel replenishmentViewModel, e_2 continuation) {
+    public ReplenishmentJContinuation(ReplenishmentViewModel replenishmentViewModel, Continuation continuation) {
         super(continuation);
         this.owner = replenishmentViewModel;
     }

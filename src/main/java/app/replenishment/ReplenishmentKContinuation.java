@@ -2,18 +2,18 @@ package app.replenishment;
 
 import app.context.ContainerProvider;
 
-import rd.e_2;
+import kotlin.coroutines.Continuation;
 
-import td.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class ReplenishmentKContinuation extends c_2 {
+public final class ReplenishmentKContinuation extends ContinuationImpl {
     public ReplenishmentViewModel viewModel;
     public ContainerProvider flow;
     public int label;
     public final ReplenishmentViewModel owner;
     public Object result;
 
-    public ReplenishmentKContinuation(ReplenishmentViewModel replenishmentViewModel, e_2 continuation) {
+    public ReplenishmentKContinuation(ReplenishmentViewModel replenishmentViewModel, Continuation continuation) {
         super(continuation);
         this.owner = replenishmentViewModel;
     }

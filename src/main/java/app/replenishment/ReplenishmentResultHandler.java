@@ -1,6 +1,6 @@
 package app.replenishment;
 
-import ae.l_2;
+import kotlin.Unit;
 
 import android.os.Bundle;
 
@@ -8,16 +8,18 @@ import app.replenishment.source.ReplenishmentOrigin;
 
 import c7.f6_2;
 
-import ge.u_2;
+import kotlin.jvm.functions.Function2;
 
 import ru.zalsavel.component.amount_input.model.Amount;
 import ru.zalsavel.core.view.DisposableRecyclerView;
 import ru.zalsavel.feature_acquiring_api.presentation.model.AcquiringResultModel;
 import ru.zalsavel.feature_replenishment_impl.presentation.replenishment.ReplenishmentFragment;
 
-import zd.c_2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.reflect.KProperty;
+import org.orbitmvi.orbit.syntax.simple.SimpleSyntaxExtensionsKt;
 
-public final class ReplenishmentResultHandler extends l_2 implements c_2 {
+public final class ReplenishmentResultHandler extends Lambda implements Function2 {
     public final int $r8$classId;
     public final ReplenishmentFragment fragment;
 
@@ -46,7 +48,7 @@ public final class ReplenishmentResultHandler extends l_2 implements c_2 {
                 ReplenishmentOrigin replenishmentOrigin = (ReplenishmentOrigin) b0.f_2.H(bundle, "REPLENISHMENT_SOURCE_RESULT_KEY", ReplenishmentOrigin.class);
                 if (replenishmentOrigin != null) {
                     viewModel.getClass();
-                    com.bumptech.glide.c_2.O(viewModel, new SwitchReplenishmentSource(viewModel, replenishmentOrigin, null));
+                    SimpleSyntaxExtensionsKt.intent(viewModel, new SwitchReplenishmentSource(viewModel, replenishmentOrigin, null));
                     return;
                 }
                 throw new IllegalStateException("Parcelable with key REPLENISHMENT_SOURCE_RESULT_KEY must exist".toString());
@@ -57,7 +59,7 @@ public final class ReplenishmentResultHandler extends l_2 implements c_2 {
                 f6_2.n("<anonymous parameter 1>", bundle);
                 ReplenishmentViewModel viewModel2 = replenishmentFragment.getViewModel();
                 viewModel2.getClass();
-                com.bumptech.glide.c_2.O(viewModel2, new ShowIfEnabled(viewModel2, null));
+                SimpleSyntaxExtensionsKt.intent(viewModel2, new ShowIfEnabled(viewModel2, null));
                 return;
             default:
                 f6_2.n("<anonymous parameter 0>", requestKey);
@@ -68,7 +70,7 @@ public final class ReplenishmentResultHandler extends l_2 implements c_2 {
                 AcquiringResultModel acquiringResultModel = (AcquiringResultModel) b0.f_2.H(bundle, "stateResult", AcquiringResultModel.class);
                 if (acquiringResultModel != null) {
                     viewModel3.getClass();
-                    com.bumptech.glide.c_2.O(viewModel3, new AcquiringResultHandler(acquiringResultModel, viewModel3, null));
+                    SimpleSyntaxExtensionsKt.intent(viewModel3, new AcquiringResultHandler(acquiringResultModel, viewModel3, null));
                     return;
                 }
                 throw new IllegalStateException("Parcelable with key stateResult must exist".toString());
@@ -78,7 +80,7 @@ public final class ReplenishmentResultHandler extends l_2 implements c_2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         String requestKey = (String) obj;
-        nd.q_2 unit = nd.q_2.a;
+        Unit unit = Unit.INSTANCE;
         switch (this.$r8$classId) {
             // Cases 0 to 2 all receive a Bundle and branch again inside a on the same id.
             case 0:
@@ -96,13 +98,13 @@ public final class ReplenishmentResultHandler extends l_2 implements c_2 {
                 Amount sum = (Amount) obj2;
                 f6_2.n("<anonymous parameter 0>", requestKey);
                 f6_2.n("sum", sum);
-                u_2[] kPropertyArr = ReplenishmentFragment.propertyReferences;
+                KProperty[] kPropertyArr = ReplenishmentFragment.propertyReferences;
                 DisposableRecyclerView rvCommonAction = this.fragment.getBinding().rvCommonAction;
                 f6_2.l("rvCommonAction", rvCommonAction);
                 y.d_2.v(rvCommonAction);
                 ReplenishmentViewModel viewModel = this.fragment.getViewModel();
                 viewModel.getClass();
-                com.bumptech.glide.c_2.O(viewModel, new AmountSetterContinuation(viewModel, sum, null));
+                SimpleSyntaxExtensionsKt.intent(viewModel, new AmountSetterContinuation(viewModel, sum, null));
                 return unit;
             default:
                 // Every id above 3 treats the second argument as an email string, so it must be
@@ -112,7 +114,7 @@ public final class ReplenishmentResultHandler extends l_2 implements c_2 {
                 f6_2.n("email", email);
                 ReplenishmentViewModel viewModel2 = this.fragment.getViewModel();
                 viewModel2.getClass();
-                com.bumptech.glide.c_2.O(viewModel2, new SetTitleAndRefresh(viewModel2, email, null));
+                SimpleSyntaxExtensionsKt.intent(viewModel2, new SetTitleAndRefresh(viewModel2, email, null));
                 return unit;
         }
     }

@@ -8,7 +8,7 @@ import c7.f6_2;
 
 import java.util.List;
 
-import pd.b_2;
+import kotlin.collections.builders.ListBuilder;
 
 public final class ReplenishmentState {
     public final TextHolder buttonState;
@@ -27,7 +27,7 @@ public final class ReplenishmentState {
      * A set bit keeps the old value: bit 0 keeps items, bit 1 buttonState, bit 2 isLoading. For
      * example, mask 5 replaces only buttonState.
      */
-    public static ReplenishmentState copy(ReplenishmentState replenishmentState, b_2 items, TextHolder textHolder, boolean z, int i10) {
+    public static ReplenishmentState copy(ReplenishmentState replenishmentState, ListBuilder items, TextHolder textHolder, boolean z, int i10) {
         List list = items;
         if ((i10 & 1) != 0) {
             list = replenishmentState.items;

@@ -8,23 +8,24 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import ru.zalsavel.feature_replenishment_impl.presentation.replenishment.ReplenishmentFragment;
 
-import rd.e_2;
+import kotlin.Unit;
 
-import td.i_2;
+import kotlin.coroutines.Continuation;
 
-import zd.c_2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
-public final class ReplenishmentWatcherCollector extends i_2 implements c_2 {
+public final class ReplenishmentWatcherCollector extends SuspendLambda implements Function2 {
     public final ReplenishmentFragment fragment;
     public Object model;
 
-    public ReplenishmentWatcherCollector(ReplenishmentFragment replenishmentFragment, e_2 continuation) {
+    public ReplenishmentWatcherCollector(ReplenishmentFragment replenishmentFragment, Continuation continuation) {
         super(2, continuation);
         this.fragment = replenishmentFragment;
     }
 
     @Override
-    public final e_2 create(Object obj, e_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         ReplenishmentWatcherCollector replenishmentWatcherCollector = new ReplenishmentWatcherCollector(this.fragment, continuation);
         // The collected state is kept on the new instance, because invokeSuspend takes no
         // parameter for it.
@@ -34,7 +35,7 @@ public final class ReplenishmentWatcherCollector extends i_2 implements c_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((ReplenishmentWatcherCollector) create((ReplenishmentState) obj, (e_2) obj2)).invokeSuspend(nd.q_2.a);
+        return ((ReplenishmentWatcherCollector) create((ReplenishmentState) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -47,7 +48,7 @@ public final class ReplenishmentWatcherCollector extends i_2 implements c_2 {
         // modelWatcher.
         if (modelWatcher != null) {
             modelWatcher.update(replenishmentState);
-            return nd.q_2.a;
+            return Unit.INSTANCE;
         }
         f6_2.R0("modelWatcher");
         throw null;

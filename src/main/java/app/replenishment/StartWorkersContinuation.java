@@ -9,6 +9,7 @@ import kotlin.jvm.functions.Function2;
 import support.DelegatedProperty;
 
 import util.Checks;
+import org.orbitmvi.orbit.syntax.simple.SimpleSyntaxExtensionsKt;
 
 /**
  * Coroutine body that starts the replenishment workers for viewModel. Each invoke builds a fresh
@@ -45,8 +46,8 @@ public final class StartWorkersContinuation extends SuspendLambda implements Fun
         // getClass() throws on a null viewModel before any worker is started.
         viewModel.getClass();
         // The flow worker is started before the debounced search worker.
-        com.bumptech.glide.c_2.O(viewModel, new ReplenishFlowLambda(viewModel, null));
-        com.bumptech.glide.c_2.O(viewModel, new DebouncedSearchLambda(viewModel, null));
+        SimpleSyntaxExtensionsKt.intent(viewModel, new ReplenishFlowLambda(viewModel, null));
+        SimpleSyntaxExtensionsKt.intent(viewModel, new DebouncedSearchLambda(viewModel, null));
         return Unit.INSTANCE;
     }
 }

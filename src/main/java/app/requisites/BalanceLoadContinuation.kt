@@ -1,9 +1,10 @@
 package app.requisites
 
 import app.context.ContainerProvider
+import org.orbitmvi.orbit.syntax.simple.postSideEffect
 
 /**
  * Only sends the deletion navigation event for balanceId; nothing is loaded here.
  */
 suspend fun BalanceLoadContinuation(scope: ContainerProvider, balanceId: Long) =
-    com.bumptech.glide.c_2.a0(scope, NavigatedToRequisiteDeletion(balanceId))
+    scope.postSideEffect(NavigatedToRequisiteDeletion(balanceId))

@@ -1,9 +1,10 @@
 package app.requisites
 
 import app.context.ContainerProvider
+import org.orbitmvi.orbit.syntax.simple.postSideEffect
 
 /**
  * Only sends the renaming navigation event for balanceId; nothing is refreshed here.
  */
 suspend fun BalanceRefreshContinuation(scope: ContainerProvider, balanceId: Long) =
-    com.bumptech.glide.c_2.a0(scope, NavigatedToRequisiteRenaming(balanceId))
+    scope.postSideEffect(NavigatedToRequisiteRenaming(balanceId))

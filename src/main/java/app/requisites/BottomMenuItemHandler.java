@@ -11,6 +11,7 @@ import suspending.SuspendBlock;
 import values.UnitValue;
 
 import ru.zalsavel.core.presentation.dialog.menu.model.BottomMenuSelectableItem;
+import org.orbitmvi.orbit.syntax.simple.SimpleSyntaxExtensionsKt;
 
 /**
  * Handles a bottom-menu selection. The type-request id starts the type flow, and any other
@@ -55,7 +56,7 @@ public final class BottomMenuItemHandler extends SuspendBlock implements BinaryF
         if (isTypeRequest) {
             // Forces a NullPointerException here when viewModel is null.
             viewModel.getClass();
-            com.bumptech.glide.c_2.O(viewModel, new RequisiteMenuContinuation(bottomMenuSelectableItem, viewModel, null));
+            SimpleSyntaxExtensionsKt.intent(viewModel, new RequisiteMenuContinuation(bottomMenuSelectableItem, viewModel, null));
         } else {
             viewModel.getClass();
             // Any other request id must parse as a long, otherwise NumberFormatException
@@ -67,21 +68,21 @@ public final class BottomMenuItemHandler extends SuspendBlock implements BinaryF
             switch (str.hashCode()) {
                 case -1966902074:
                     if (str.equals("MENU_REQUISITE_RENAME_REQUEST_ID")) {
-                        com.bumptech.glide.c_2.O(viewModel, new BalanceRefreshContinuation(parseLong, null));
+                        SimpleSyntaxExtensionsKt.intent(viewModel, new BalanceRefreshContinuation(parseLong, null));
                         break;
                     } else {
                         break;
                     }
                 case -588410644:
                     if (str.equals("MENU_REQUISITE_SET_DEFAULT_REQUEST_ID")) {
-                        com.bumptech.glide.c_2.O(viewModel, new UnwrapResultContinuation(viewModel, parseLong, null));
+                        SimpleSyntaxExtensionsKt.intent(viewModel, new UnwrapResultContinuation(viewModel, parseLong, null));
                         break;
                     } else {
                         break;
                     }
                 case 2060374073:
                     if (str.equals("MENU_REQUISITE_DELETE_REQUEST_ID")) {
-                        com.bumptech.glide.c_2.O(viewModel, new BalanceLoadContinuation(parseLong, null));
+                        SimpleSyntaxExtensionsKt.intent(viewModel, new BalanceLoadContinuation(parseLong, null));
                         break;
                     } else {
                         break;

@@ -1,12 +1,12 @@
 package app.requisites;
 
-import lambdas.PropertyReference;
+import kotlin.jvm.internal.PropertyReference1Impl;
 
 /**
  * Property reference to RequisitesState.items. get casts the receiver unchecked and reads the
  * field directly.
  */
-public final class ItemsPropertyReference extends PropertyReference {
+public final class ItemsPropertyReference extends PropertyReference1Impl {
   /**
    * The name and signature strings describe the getter, so keep them in step if the property is
    * renamed or retyped.
@@ -19,6 +19,6 @@ public final class ItemsPropertyReference extends PropertyReference {
   }
 
   public ItemsPropertyReference(Class owner, String name, String signature) {
-    super(owner, name, signature);
+    super(owner, name, signature, 0);
   }
 }

@@ -1,12 +1,12 @@
 package app.requisites;
 
-import lambdas.PropertyReference;
+import kotlin.jvm.internal.PropertyReference1Impl;
 
 /**
  * Property reference to RequisitesState.loadingState. get casts the receiver unchecked and reads
  * the field directly.
  */
-public final class LoadingStatePropertyReference extends PropertyReference {
+public final class LoadingStatePropertyReference extends PropertyReference1Impl {
   /**
    * The name and signature strings describe the getter, so keep them in step if the property's
    * name or type changes.
@@ -20,6 +20,6 @@ public final class LoadingStatePropertyReference extends PropertyReference {
   }
 
   public LoadingStatePropertyReference(Class owner, String name, String signature) {
-    super(owner, name, signature);
+    super(owner, name, signature, 0);
   }
 }

@@ -11,6 +11,7 @@ import suspending.SuspendBlock;
 import values.UnitValue;
 
 import ru.zalsavel.core.presentation.model.LoadingState;
+import org.orbitmvi.orbit.syntax.simple.SimpleSyntaxExtensionsKt;
 
 /**
  * Suspend block that switches the view model to LOADING. The incoming ContainerProvider is not
@@ -44,7 +45,7 @@ public final class LoadingStateStarter extends SuspendBlock implements BinaryFun
         RequisitesViewModel requisitesViewModel = this.viewModel;
         // Throws NullPointerException before dispatch when viewModel is null.
         requisitesViewModel.getClass();
-        com.bumptech.glide.c_2.O(requisitesViewModel, new SetLoadingStateContinuation(requisitesViewModel, loadingState, null));
+        SimpleSyntaxExtensionsKt.intent(requisitesViewModel, new SetLoadingStateContinuation(requisitesViewModel, loadingState, null));
         return UnitValue.INSTANCE;
     }
 }

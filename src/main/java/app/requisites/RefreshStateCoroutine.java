@@ -6,12 +6,13 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import app.context.ContainerProvider;
 
-import continuations.Continuation;
-import functions.Function2;
-import suspending.SuspendLambda;
-import units.Unit;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 import ru.zalsavel.core.presentation.model.LoadingState;
+import org.orbitmvi.orbit.syntax.simple.SimpleSyntaxExtensionsKt;
 
 /**
  * Coroutine body that hands a SetLoadingStateContinuation to the requisites view model and returns
@@ -48,7 +49,7 @@ public final class RefreshStateCoroutine extends SuspendLambda implements Functi
     RequisitesViewModel viewModel = this.viewModel;
     // Throws NullPointerException early if viewModel is null.
     viewModel.getClass();
-    com.bumptech.glide.c_2.O(viewModel, new SetLoadingStateContinuation(viewModel, state, (Continuation) null));
+    SimpleSyntaxExtensionsKt.intent(viewModel, new SetLoadingStateContinuation(viewModel, state, (Continuation) null));
     return Unit.INSTANCE;
   }
 }

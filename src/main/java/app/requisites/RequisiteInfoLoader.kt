@@ -1,7 +1,7 @@
 package app.requisites
 
 import app.context.ContainerProvider
-import com.bumptech.glide.c_2
+import org.orbitmvi.orbit.syntax.simple.postSideEffect
 import ru.zalsavel.feature_requisites_impl.domain.model.RequisiteInfoModel
 
 class RequisiteInfoLoader(
@@ -28,6 +28,6 @@ class RequisiteInfoLoader(
                     )
                 }
             }
-            ?.let { c_2.a0(container, it) }
+            ?.let { container.postSideEffect(it) }
     }
 }

@@ -4,6 +4,7 @@ import app.context.ContainerProvider
 import menu.RequisiteMenuMapping
 import ru.zalsavel.core.presentation.dialog.menu.model.BottomMenuSelectableItem
 import ru.zalsavel.feature_requisites_api.domain.model.RequisiteType
+import org.orbitmvi.orbit.syntax.simple.postSideEffect
 
 internal suspend fun RequisiteMenuContinuation(scope: ContainerProvider, menuItem: BottomMenuSelectableItem, viewModel: RequisitesViewModel) {
     // A menu item id that matches no type falls back to RequisiteType.UNKNOWN instead of failing.
@@ -14,8 +15,8 @@ internal suspend fun RequisiteMenuContinuation(scope: ContainerProvider, menuIte
         true -> {
             // This route needs the loaded wrapper; a null wrapper throws here.
             val value = viewModel.requisitesWrapper ?: throw IllegalStateException("requisitesWrapper can not be null")
-            com.bumptech.glide.c_2.a0(scope, NavigatedToBankTalsaRix(value.requisites.isEmpty(), value.pciDss.isEnabled))
+            scope.postSideEffect(NavigatedToBankTalsaRix(value.requisites.isEmpty(), value.pciDss.isEnabled))
         }
-        false -> com.bumptech.glide.c_2.a0(scope, NavigatedToTalsaRix(requisiteType))
+        false -> scope.postSideEffect(NavigatedToTalsaRix(requisiteType))
     }
 }

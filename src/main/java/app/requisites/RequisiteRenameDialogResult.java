@@ -4,17 +4,18 @@ import android.os.Bundle;
 
 import checks.Intrinsics;
 
-import continuations.Continuation;
-import functions.Function2;
-import lambdas.LambdaBase;
-import units.Unit;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 
 import ru.zalsavel.feature_requisites_impl.presentation.requisites.RequisitesFragment;
+import org.orbitmvi.orbit.syntax.simple.SimpleSyntaxExtensionsKt;
 
 /**
  * Result listener for the rename dialog. It holds the id of the requisite to rename.
  */
-public final class RequisiteRenameDialogResult extends LambdaBase implements Function2 {
+public final class RequisiteRenameDialogResult extends Lambda implements Function2 {
   public final RequisitesFragment fragment;
   public final long requisiteId;
 
@@ -39,7 +40,7 @@ public final class RequisiteRenameDialogResult extends LambdaBase implements Fun
     if (text == null) {
       throw new IllegalStateException("input dialog result: text can not be null".toString());
     } else {
-      com.bumptech.glide.c_2.O(viewModel, new RenameRequisiteContinuation(viewModel, requisiteId, text, (Continuation) null));
+      SimpleSyntaxExtensionsKt.intent(viewModel, new RenameRequisiteContinuation(viewModel, requisiteId, text, (Continuation) null));
       return Unit.INSTANCE;
     }
   }

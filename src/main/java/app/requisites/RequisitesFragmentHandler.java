@@ -9,21 +9,22 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
 import java.util.List;
 
-import continuations.Continuation;
+import kotlin.Unit;
 import extensions.CoroutineUtils;
-import extensions.KProperty;
-import functions.EventConsumer;
-import lambdas.LambdaBase;
-import units.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.reflect.KProperty;
 
 import ru.zalsavel.core.presentation.model.LoadingState;
 import ru.zalsavel.feature_requisites_impl.presentation.requisites.RequisitesFragment;
+import org.orbitmvi.orbit.syntax.simple.SimpleSyntaxExtensionsKt;
 
 /**
  * switchIndex picks the behaviour: 0 submits items, 1 applies the loading state, 2 sets FAB
  * visibility, 3 sets empty hint visibility, and 4 or higher forwards a requisite id.
  */
-public final class RequisitesFragmentHandler extends LambdaBase implements EventConsumer {
+public final class RequisitesFragmentHandler extends Lambda implements Function1 {
   public final int switchIndex;
   public final RequisitesFragment fragment;
 
@@ -42,12 +43,12 @@ public final class RequisitesFragmentHandler extends LambdaBase implements Event
     switch (this.switchIndex) {
       case 4: {
         RequisitesViewModel viewModel = fragment.getViewModel();
-        com.bumptech.glide.c_2.O(viewModel, new RequisiteMenuContinuation2(viewModel, requisiteId, (Continuation) null));
+        SimpleSyntaxExtensionsKt.intent(viewModel, new RequisiteMenuContinuation2(viewModel, requisiteId, (Continuation) null));
         return;
       }
       default: {
         RequisitesViewModel viewModel = fragment.getViewModel();
-        com.bumptech.glide.c_2.O(viewModel, new RequisiteInfoLoader(viewModel, requisiteId, (Continuation) null));
+        SimpleSyntaxExtensionsKt.intent(viewModel, new RequisiteInfoLoader(viewModel, requisiteId, (Continuation) null));
         return;
       }
     }

@@ -5,17 +5,18 @@ import android.os.Bundle;
 import bundles.AppContainer;
 import checks.RuntimeChecks;
 import functions.BinaryFunction;
-import lambdas.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import values.UnitValue;
 
 import ru.zalsavel.core.presentation.dialog.menu.model.BottomMenuSelectableItem;
 import ru.zalsavel.feature_requisites_impl.presentation.requisites.RequisitesFragment;
+import org.orbitmvi.orbit.syntax.simple.SimpleSyntaxExtensionsKt;
 
 /**
  * Fragment-result callback. Variant 0 handles a bottom-menu selection; any other variant reloads
  * the requisites and ignores the result contents.
  */
-public final class RequisitesResultListener extends LambdaBase implements BinaryFunction {
+public final class RequisitesResultListener extends Lambda implements BinaryFunction {
 
     public final int variant;
     public final RequisitesFragment fragment;
@@ -48,14 +49,14 @@ public final class RequisitesResultListener extends LambdaBase implements Binary
                     throw new IllegalStateException("bottom menu result: menuItem can not be null".toString());
                 }
                 RequisitesViewModel viewModel = this$0.getViewModel();
-                com.bumptech.glide.c_2.O(viewModel, new BottomMenuItemHandler(string, viewModel, bottomMenuSelectableItem, null));
+                SimpleSyntaxExtensionsKt.intent(viewModel, new BottomMenuItemHandler(string, viewModel, bottomMenuSelectableItem, null));
                 return;
             default:
                 RuntimeChecks.checkParameterNotNull("<anonymous parameter 0>", requestKey);
                 RuntimeChecks.checkParameterNotNull("<anonymous parameter 1>", bundle);
                 // The bundle is checked only for null. Its contents play no part in the reload.
                 RequisitesViewModel viewModel2 = this$0.getViewModel();
-                com.bumptech.glide.c_2.O(viewModel2, new ReloadRequisitesContinuation(viewModel2, null));
+                SimpleSyntaxExtensionsKt.intent(viewModel2, new ReloadRequisitesContinuation(viewModel2, null));
                 return;
         }
     }

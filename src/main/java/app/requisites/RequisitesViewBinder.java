@@ -15,8 +15,8 @@ import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
 import corebinding.ContentBinding;
-import functions.EventConsumer;
-import lambdas.LambdaBase;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import requisitesbinding.FragmentRequisitesBinding;
 import taxi.protaxi.R;
 import views.ViewLookup;
@@ -24,7 +24,7 @@ import views.ViewLookup;
 import ru.zalsavel.core.presentation.model.LoadingState;
 
 // Variant 0 marks the state as loaded; any other variant binds the fragment's views.
-public final class RequisitesViewBinder extends LambdaBase implements EventConsumer {
+public final class RequisitesViewBinder extends Lambda implements Function1 {
 
     public static final RequisitesViewBinder SET_LOADED = new RequisitesViewBinder(0);
 

@@ -4,15 +4,15 @@ import app.base.BaseViewModel;
 import app.errors.ServerError;
 import app.errors.UnknownError;
 
-import functions.Callback;
-import lambdas.LambdaBase;
-import units.Unit;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * One callback per switchIndex. Each index sends either a server error event or an unknown error
  * event to the view model.
  */
-public final class ScreenEventSender extends LambdaBase implements Callback {
+public final class ScreenEventSender extends Lambda implements Function0 {
   public final int switchIndex;
   public final BaseViewModel eventSink;
 

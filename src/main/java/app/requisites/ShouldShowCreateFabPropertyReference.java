@@ -1,12 +1,12 @@
 package app.requisites;
 
-import lambdas.PropertyReference;
+import kotlin.jvm.internal.PropertyReference1Impl;
 
 /**
  * Property reference to RequisitesState.shouldShowCreateRequisiteFab. get casts the receiver
  * unchecked and reads the field.
  */
-public final class ShouldShowCreateFabPropertyReference extends PropertyReference {
+public final class ShouldShowCreateFabPropertyReference extends PropertyReference1Impl {
   /**
    * The trailing Z in the signature marks a boolean getter. Keep it in step if the field's name or
    * type changes.
@@ -19,6 +19,6 @@ public final class ShouldShowCreateFabPropertyReference extends PropertyReferenc
   }
 
   public ShouldShowCreateFabPropertyReference(Class owner, String name, String signature) {
-    super(owner, name, signature);
+    super(owner, name, signature, 0);
   }
 }

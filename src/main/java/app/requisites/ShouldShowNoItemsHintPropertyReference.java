@@ -1,12 +1,12 @@
 package app.requisites;
 
-import lambdas.PropertyReference;
+import kotlin.jvm.internal.PropertyReference1Impl;
 
 /**
  * Property reference to RequisitesState.shouldShowNoItemsHint. get casts the receiver unchecked
  * and reads the field directly.
  */
-public final class ShouldShowNoItemsHintPropertyReference extends PropertyReference {
+public final class ShouldShowNoItemsHintPropertyReference extends PropertyReference1Impl {
   /**
    * The trailing Z in the signature marks a boolean getter. Keep it in step if the field's name or
    * type changes.
@@ -19,6 +19,6 @@ public final class ShouldShowNoItemsHintPropertyReference extends PropertyRefere
   }
 
   public ShouldShowNoItemsHintPropertyReference(Class owner, String name, String signature) {
-    super(owner, name, signature);
+    super(owner, name, signature, 0);
   }
 }

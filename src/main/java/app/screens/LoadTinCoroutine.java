@@ -13,6 +13,7 @@ import app.context.ContainerProvider;
 import results.VoidResult;
 
 import suspending.SuspendingBlock;
+import org.orbitmvi.orbit.syntax.simple.SimpleSyntaxExtensionsKt;
 
 /**
  * Startup block for the view model's state. It hands a LoadTinAction for the owner to c_2.O and
@@ -47,7 +48,7 @@ public final class LoadTinCoroutine extends SuspendingBlock implements BinaryFun
         // A failed resume result is rethrown before any work starts.
         RuntimeChecks.throwOnFailure(obj);
         TinEditingViewModel owner = this.owner;
-        com.bumptech.glide.c_2.O(owner, new LoadTinAction(owner, null));
+        SimpleSyntaxExtensionsKt.intent(owner, new LoadTinAction(owner, null));
         return VoidResult.INSTANCE;
     }
 }

@@ -31,6 +31,7 @@ import ru.zalsavel.features.taxpermission.presentation.TaxPermissionFragment;
 import runtime.NavigationUtils;
 
 import taxi.protaxi.R;
+import org.orbitmvi.orbit.syntax.simple.SimpleSyntaxExtensionsKt;
 
 /**
  * One listener class serves several screens. screenId picks the behaviour, and fragment must be
@@ -113,7 +114,7 @@ public final class NavigationClickListener implements View.OnClickListener {
                 // Case 8 does not navigate up. It hands an ExitAppAction built on the view model
                 // to c_2.O.
                 CompanyTermsViewModel viewModel = ((CompanyTermsFragment) this.fragment).getViewModel();
-                com.bumptech.glide.c_2.O(viewModel, new ExitAppAction(viewModel, null));
+                SimpleSyntaxExtensionsKt.intent(viewModel, new ExitAppAction(viewModel, null));
                 return;
             case 9:
                 DelegatedProperty[] kPropertyArr10 = WithdrawalFragment.delegateProperties;

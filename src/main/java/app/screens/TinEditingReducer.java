@@ -14,7 +14,7 @@ import com.google.android.material.textfield.TextInputEditText;
 
 import commonbindings.ContentBinding;
 
-import functions.EventConsumer;
+import kotlin.jvm.functions.Function1;
 
 import app.context.SimpleContext;
 
@@ -22,7 +22,7 @@ import ru.zalsavel.core.presentation.model.LoadingState;
 import ru.zalsavel.core.view.FilledProgressButton;
 import ru.zalsavel.core_views.view.AppTextInputLayout;
 
-import runtime.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 import taxi.protaxi.R;
 
@@ -34,7 +34,7 @@ import viewlookup.ViewLookup;
  * Variants 0 to 3 are state reducers. Any other variant builds a TinEditingBinding from a
  * fragment's view.
  */
-public final class TinEditingReducer extends LambdaBase implements EventConsumer {
+public final class TinEditingReducer extends Lambda implements Function1 {
     public static final TinEditingReducer loadedBinder = new TinEditingReducer(3);
     public static final TinEditingReducer loadedStateReducer = new TinEditingReducer(1);
     public static final TinEditingReducer loadingBinder = new TinEditingReducer(2);

@@ -9,7 +9,7 @@ import com.google.android.material.textfield.TextInputEditText;
 import extensions.CoroutineUtils;
 import extensions.DelegatedProperty;
 
-import functions.EventConsumer;
+import kotlin.jvm.functions.Function1;
 
 import inputs.InputValidator;
 
@@ -18,13 +18,13 @@ import results.VoidResult;
 import ru.zalsavel.core.presentation.model.LoadingState;
 import ru.zalsavel.feature_profile_impl.tin.TinEditingFragment;
 
-import runtime.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Pushes TinEditingState fields into the fragment's views. Variant 0 renders the loading state,
  * and any other variant renders the tin text.
  */
-public final class TinEditingRenderer extends LambdaBase implements EventConsumer {
+public final class TinEditingRenderer extends Lambda implements Function1 {
     public final int variant;
     public final TinEditingFragment this$0;
 

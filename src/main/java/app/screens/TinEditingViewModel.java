@@ -11,6 +11,7 @@ import ru.zalsavel.core.presentation.model.LoadingState;
 import settings.ArgsProvider;
 
 import stores.Store;
+import org.orbitmvi.orbit.viewmodel.ViewModelExtensionsKt;
 
 public final class TinEditingViewModel extends BaseViewModel implements ArgsProvider {
     public final Store store;
@@ -20,7 +21,7 @@ public final class TinEditingViewModel extends BaseViewModel implements ArgsProv
         this.store = store;
         // Initial state is NONE with an empty tin. A LoadTinCoroutine bound to this view model is
         // passed to b_2.h together with that state.
-        this.state = com.google.android.play.core.appupdate.b_2.h(this, new TinEditingState(LoadingState.NONE, ""), new LoadTinCoroutine(this, null), 2);
+        this.state = ViewModelExtensionsKt.container(this, new TinEditingState(LoadingState.NONE, ""), new LoadTinCoroutine(this, null));
     }
 
     @Override

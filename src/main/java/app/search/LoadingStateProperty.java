@@ -1,8 +1,8 @@
 package app.search;
 
-import ae.q_2;
+import kotlin.jvm.internal.PropertyReference1Impl;
 
-public final class LoadingStateProperty extends q_2 {
+public final class LoadingStateProperty extends PropertyReference1Impl {
     /**
      * Reads loadingState; the descriptor's return type must stay LoadingState in this package
      * path.
@@ -10,7 +10,7 @@ public final class LoadingStateProperty extends q_2 {
     public static final LoadingStateProperty INSTANCE = new LoadingStateProperty(SearchState.class, "loadingState", "getLoadingState()Lru/zalsavel/core/presentation/model/LoadingState;");
 
     public LoadingStateProperty(Class cls, String str, String str2) {
-        super(cls, str, str2);
+        super(cls, str, str2, 0);
     }
 
     @Override

@@ -7,7 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
-import ae.l_2;
+import kotlin.jvm.functions.Function1;
 
 import app.databinding.FragmentSearchBinding;
 import app.progress.ContentBinding;
@@ -21,9 +21,10 @@ import ru.zalsavel.core.presentation.model.LoadingState;
 
 import taxi.protaxi.R;
 
-import zd.b_2;
+import kotlin.jvm.internal.Lambda;
+import org.orbitmvi.orbit.syntax.simple.SimpleContext;
 
-public final class SearchFragmentBinder extends l_2 implements b_2 {
+public final class SearchFragmentBinder extends Lambda implements Function1 {
     /**
      * INSTANCE has index 0, the ERROR reducer; other indices bind the search layout.
      */
@@ -39,7 +40,7 @@ public final class SearchFragmentBinder extends l_2 implements b_2 {
     public final Object invoke(Object obj) {
         switch (this.index) {
             case 0:
-                wh.a_2 simpleContext = (wh.a_2) obj;
+                SimpleContext simpleContext = (SimpleContext) obj;
                 f6_2.n("$this$reduce", simpleContext);
                 // Mask 3 keeps items and hint and sets loadingState to ERROR.
                 return SearchState.a((SearchState) simpleContext.a, null, null, LoadingState.ERROR, 3);

@@ -2,31 +2,34 @@ package app.search;
 
 import c7.f6_2;
 
-import ge.d0_2;
+import androidx.lifecycle.ViewModelKt;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import nd.q_2;
+import kotlin.Unit;
 
 import pg.p1_2;
 
-import rd.e_2;
+import kotlin.coroutines.Continuation;
 
-import td.i_2;
+import kotlin.coroutines.EmptyCoroutineContext;
 
-import zd.c_2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
-public final class SearchQueryCollector extends i_2 implements c_2 {
+public final class SearchQueryCollector extends SuspendLambda implements Function2 {
     public Object query;
     public final SearchViewModel viewModel;
 
-    public SearchQueryCollector(SearchViewModel searchViewModel, e_2 continuation) {
+    public SearchQueryCollector(SearchViewModel searchViewModel, Continuation continuation) {
         super(2, continuation);
         this.viewModel = searchViewModel;
     }
 
     @Override
-    public final e_2 create(Object obj, e_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         SearchQueryCollector searchQueryCollector = new SearchQueryCollector(this.viewModel, continuation);
         // Each copy holds its own query, so every emission gets a separate instance.
         searchQueryCollector.query = obj;
@@ -35,8 +38,8 @@ public final class SearchQueryCollector extends i_2 implements c_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        SearchQueryCollector searchQueryCollector = (SearchQueryCollector) create((String) obj, (e_2) obj2);
-        q_2 unit = q_2.a;
+        SearchQueryCollector searchQueryCollector = (SearchQueryCollector) create((String) obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
         searchQueryCollector.invokeSuspend(unit);
         return unit;
     }
@@ -54,7 +57,7 @@ public final class SearchQueryCollector extends i_2 implements c_2 {
             job.a(null);
         }
         // A new SearchRequestContinuation carrying this query becomes the stored job.
-        searchViewModel.searchJob = d0_2.H(d0_2.E(searchViewModel), null, null, new SearchRequestContinuation(searchViewModel, str, null), 3);
-        return q_2.a;
+        searchViewModel.searchJob = BuildersKt.launch(ViewModelKt.getViewModelScope(searchViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SearchRequestContinuation(searchViewModel, str, null));
+        return Unit.INSTANCE;
     }
 }

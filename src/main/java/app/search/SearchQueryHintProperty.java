@@ -1,8 +1,8 @@
 package app.search;
 
-import ae.q_2;
+import kotlin.jvm.internal.PropertyReference1Impl;
 
-public final class SearchQueryHintProperty extends q_2 {
+public final class SearchQueryHintProperty extends PropertyReference1Impl {
     /**
      * Reads searchQueryHint; the descriptor's return type must stay StringResource in this package
      * path.
@@ -10,7 +10,7 @@ public final class SearchQueryHintProperty extends q_2 {
     public static final SearchQueryHintProperty INSTANCE = new SearchQueryHintProperty(SearchState.class, "searchQueryHint", "getSearchQueryHint()Lru/zalsavel/core_utils/StringResource;");
 
     public SearchQueryHintProperty(Class cls, String str, String str2) {
-        super(cls, str, str2);
+        super(cls, str, str2, 0);
     }
 
     @Override

@@ -4,31 +4,33 @@ import c7.f6_2;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import nd.q_2;
+import kotlin.Unit;
 
-import rd.e_2;
+import kotlin.coroutines.Continuation;
 
-import td.i_2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import zd.c_2;
+import kotlin.jvm.functions.Function2;
+import org.orbitmvi.orbit.syntax.simple.SimpleSyntax;
+import org.orbitmvi.orbit.syntax.simple.SimpleSyntaxExtensionsKt;
 
-public final class SearchStartCollector extends i_2 implements c_2 {
+public final class SearchStartCollector extends SuspendLambda implements Function2 {
     public final SearchViewModel viewModel;
 
-    public SearchStartCollector(SearchViewModel searchViewModel, e_2 continuation) {
+    public SearchStartCollector(SearchViewModel searchViewModel, Continuation continuation) {
         super(2, continuation);
         this.viewModel = searchViewModel;
     }
 
     @Override
-    public final e_2 create(Object obj, e_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new SearchStartCollector(this.viewModel, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        SearchStartCollector searchStartCollector = (SearchStartCollector) create((wh.b_2) obj, (e_2) obj2);
-        q_2 unit = q_2.a;
+        SearchStartCollector searchStartCollector = (SearchStartCollector) create((SimpleSyntax) obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
         // Runs the body at once with unit; the result of invokeSuspend is discarded and unit
         // returned.
         searchStartCollector.invokeSuspend(unit);
@@ -44,8 +46,8 @@ public final class SearchStartCollector extends i_2 implements c_2 {
         searchViewModel.getClass();
         // Two continuations are handed to c_2.O, SearchCollectContinuation first, then
         // DebouncedSearchContinuation. The method returns unit without waiting on either.
-        com.bumptech.glide.c_2.O(searchViewModel, new SearchCollectContinuation(searchViewModel, null));
-        com.bumptech.glide.c_2.O(searchViewModel, new DebouncedSearchContinuation(searchViewModel, null));
-        return q_2.a;
+        SimpleSyntaxExtensionsKt.intent(searchViewModel, new SearchCollectContinuation(searchViewModel, null));
+        SimpleSyntaxExtensionsKt.intent(searchViewModel, new DebouncedSearchContinuation(searchViewModel, null));
+        return Unit.INSTANCE;
     }
 }

@@ -2,26 +2,27 @@ package app.search;
 
 import android.view.View;
 
-import ae.l_2;
+import kotlin.Unit;
 
 import app.callbacks.IndexedCallback;
 
 import c7.f6_2;
 
-import ge.u_2;
+import kotlin.jvm.functions.Function1;
 
 import java.util.List;
 
-import nd.q_2;
+import kotlin.jvm.internal.Lambda;
 
 import ru.zalsavel.core.presentation.model.LoadingState;
 import ru.zalsavel.core_utils.StringResource;
 import ru.zalsavel.core_utils.StringResourceKt;
 import ru.zalsavel.feature_search.search.presentation.model.SearchResultItem;
 
-import zd.b_2;
+import kotlin.reflect.KProperty;
+import org.orbitmvi.orbit.syntax.simple.SimpleSyntaxExtensionsKt;
 
-public final class SearchStateHandler extends l_2 implements b_2 {
+public final class SearchStateHandler extends Lambda implements Function1 {
     public final /* synthetic */ int index;
     public final /* synthetic */ SearchFragment fragment;
 
@@ -33,7 +34,7 @@ public final class SearchStateHandler extends l_2 implements b_2 {
 
     @Override
     public final Object invoke(Object obj) {
-        q_2 unit = q_2.a;
+        Unit unit = Unit.INSTANCE;
         int index = this.index;
         final SearchFragment searchFragment = this.fragment;
         // The index chooses the handler: 0 is the result list, 1 is the hint, 2 is the loading
@@ -48,14 +49,14 @@ public final class SearchStateHandler extends l_2 implements b_2 {
             case 1:
                 StringResource stringResource = (StringResource) obj;
                 f6_2.n("it", stringResource);
-                u_2[] properties = SearchFragment.$$delegatedProperties;
+                KProperty[] properties = SearchFragment.$$delegatedProperties;
                 // The hint text is resolved through X() on every hint change.
                 searchFragment.getBinding().etSearchQuery.setHint(StringResourceKt.resolveString(searchFragment.X(), stringResource));
                 return unit;
             case 2:
                 LoadingState loadingState = (LoadingState) obj;
                 f6_2.n("it", loadingState);
-                u_2[] properties2 = SearchFragment.$$delegatedProperties;
+                KProperty[] properties2 = SearchFragment.$$delegatedProperties;
                 View constraintLayout = searchFragment.getBinding().layoutSearchProgress.rootView;
                 f6_2.l("getRoot(...)", constraintLayout);
                 // 0 is View.VISIBLE and 8 is View.GONE. LOADING, EMPTY and ERROR each show exactly
@@ -75,7 +76,7 @@ public final class SearchStateHandler extends l_2 implements b_2 {
                 viewModel.getClass();
                 // The picked item goes to SaveItemStateContinuation on the fragment's current view
                 // model.
-                com.bumptech.glide.c_2.O(viewModel, new SaveItemStateContinuation(viewModel, searchResultItem, null));
+                SimpleSyntaxExtensionsKt.intent(viewModel, new SaveItemStateContinuation(viewModel, searchResultItem, null));
                 return unit;
         }
     }

@@ -6,17 +6,18 @@ import applications.ClickActionReference;
 import app.base.BaseViewModel;
 import app.binding2.CoroutineAdapter;
 
-import od.s_2;
+import kotlin.collections.EmptyList;
 
 import pg.x1_2;
 
-import rd.e_2;
+import kotlin.coroutines.Continuation;
 
 import ru.zalsavel.core.presentation.model.LoadingState;
 import ru.zalsavel.core_utils.StringResource;
 
 import sg.v0_2;
 import sg.z0_2;
+import org.orbitmvi.orbit.viewmodel.ViewModelExtensionsKt;
 
 public abstract class SearchViewModel extends BaseViewModel implements rh.b_2 {
 
@@ -27,11 +28,11 @@ public abstract class SearchViewModel extends BaseViewModel implements rh.b_2 {
     public SearchViewModel() {
         // The initial state is LOADED with StringResource.Empty as the hint. SearchStartCollector
         // is passed along with it.
-        this.state = com.google.android.play.core.appupdate.b_2.h(this, new SearchState(
-                s_2.a,
+        this.state = ViewModelExtensionsKt.container(this, new SearchState(
+                EmptyList.INSTANCE,
                 LoadingState.LOADED,
                 StringResource.Empty.INSTANCE
-        ), new SearchStartCollector(this, null), 2);
+        ), new SearchStartCollector(this, null));
         // The query flow starts from an empty string.
         this.queryFlow = v0_2.b("");
     }
@@ -55,5 +56,5 @@ public abstract class SearchViewModel extends BaseViewModel implements rh.b_2 {
     public abstract Object search(String queryStr,
                                   CoroutineAdapter binding,
                                   ClickActionReference key,
-                                  e_2 continuation);
+                                  Continuation continuation);
 }

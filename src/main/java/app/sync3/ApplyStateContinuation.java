@@ -2,9 +2,9 @@ package app.sync3;
 
 import java.util.Set;
 
-import continuations.Continuation;
+import kotlin.coroutines.Continuation;
 
-import coroutines.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import syntax.SimpleSyntax;
 

@@ -6,7 +6,7 @@ import java.util.ArrayList;
 
 import app.context.SimpleContext;
 
-import lambdas.LambdaBase;
+import kotlin.jvm.functions.Function1;
 
 import collections.CollectionSizeUtils;
 
@@ -17,14 +17,14 @@ import ru.zalsavel.core_utils.StringResourceKt;
 
 import taxi.protaxi.R;
 
-import callbacks.EventConsumer;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Marks as Failed every sending message whose id equals the attachment's id. List order and all
  * other messages stay as they are. Only sendingMessages changes, since 0x1FFFB is 0x1FFFF with bit
  * 4 cleared.
  */
-public final class AttachmentErrorReducer extends LambdaBase implements EventConsumer {
+public final class AttachmentErrorReducer extends Lambda implements Function1 {
     public final SendingMessage attachment;
     public final boolean isSizeError;
 

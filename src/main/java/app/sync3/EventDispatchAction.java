@@ -1,6 +1,6 @@
 package app.sync3;
 
-import lambdas.LambdaBase;
+import kotlin.jvm.functions.Function0;
 
 import app.base.BaseViewModel;
 
@@ -9,13 +9,13 @@ import app.errors.UnknownError;
 
 import core.UnitResult;
 
-import callbacks.Callback;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Callback bound to one view model and a fixed variant number. Invoking it sends exactly one error
  * event to that view model, and the variant only chooses which error.
  */
-public final class EventDispatchAction extends LambdaBase implements Callback {
+public final class EventDispatchAction extends Lambda implements Function0 {
     public final int variant;
     public final BaseViewModel target;
 

@@ -5,6 +5,7 @@ import app.context.ContainerProvider
 import app.profile3.FetchContactContinuation
 import core.ValuePair
 import domain.result.Success
+import org.orbitmvi.orbit.syntax.simple.reduce
 
 class FileUploadJob(
     private val settingsProvider: ContainerProvider,
@@ -15,7 +16,7 @@ class FileUploadJob(
         // Files larger than 25 MiB are reported as failed without being sent
         if ((attachment?.fileSize ?: 0L) > 25 * 1024 * 1024) {
             // true marks a size rejection; a failed request below passes false.
-            com.bumptech.glide.c_2.n0(settingsProvider, AttachmentErrorReducer(input, true))
+            settingsProvider.reduce(AttachmentErrorReducer(input, true))
             return
         }
         val profileComponent = owner.profileComponent
@@ -32,7 +33,7 @@ class FileUploadJob(
                 val item = result.value.data as TicketItem
                 owner.onAttachmentUploaded(settingsProvider, input, item)
             }
-            else -> com.bumptech.glide.c_2.n0(settingsProvider, AttachmentErrorReducer(input, false))
+            else -> settingsProvider.reduce(AttachmentErrorReducer(input, false))
         }
     }
 }

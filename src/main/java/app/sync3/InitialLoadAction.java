@@ -11,6 +11,7 @@ import continuations.ContinuationHandle;
 import suspendsupport.SuspendBlock;
 
 import callbacks.BinaryCallback;
+import org.orbitmvi.orbit.syntax.simple.SimpleSyntaxExtensionsKt;
 
 /**
  * Suspend block whose create ignores the incoming container and only carries the owner forward.
@@ -40,9 +41,9 @@ public final class InitialLoadAction extends SuspendBlock implements BinaryCallb
         // Passes three actions for the same owner to c_2.O in this order: ObserveTicketAction,
         // ObserveTicketUpdatesAction, LoadInitialDataAction. The block returns the unit instance
         // right after.
-        com.bumptech.glide.c_2.O(owner, new ObserveTicketAction(owner, null));
-        com.bumptech.glide.c_2.O(owner, new ObserveTicketUpdatesAction(owner, null));
-        com.bumptech.glide.c_2.O(owner, new LoadInitialDataAction(owner, null));
+        SimpleSyntaxExtensionsKt.intent(owner, new ObserveTicketAction(owner, null));
+        SimpleSyntaxExtensionsKt.intent(owner, new ObserveTicketUpdatesAction(owner, null));
+        SimpleSyntaxExtensionsKt.intent(owner, new LoadInitialDataAction(owner, null));
         return UnitResult.INSTANCE;
     }
 }

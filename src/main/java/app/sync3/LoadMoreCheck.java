@@ -11,6 +11,7 @@ import continuations.ContinuationHandle;
 import suspendsupport.SuspendBlock;
 
 import callbacks.BinaryCallback;
+import org.orbitmvi.orbit.syntax.simple.SimpleSyntaxExtensionsKt;
 
 public final class LoadMoreCheck extends SuspendBlock implements BinaryCallback {
     public Object collectedState;
@@ -46,7 +47,7 @@ public final class LoadMoreCheck extends SuspendBlock implements BinaryCallback 
         // so size counts distinct entries.
         if(!((TicketDetailsState)container.getContent()).isPageLoading && totalMessageCount != null && size < ((long)totalMessageCount)) {
             TicketDetailsViewModel owner = this.owner;
-            com.bumptech.glide.c_2.O(owner, new LoadNextPageAction(owner, null));
+            SimpleSyntaxExtensionsKt.intent(owner, new LoadNextPageAction(owner, null));
         }
         return UnitResult.INSTANCE;
     }

@@ -4,30 +4,32 @@ import c7.f6_2;
 import app.context.ContainerProvider;
 import data.TicketRepository;
 import message.TicketItem;
-import nd.q_2;
+import kotlin.Unit;
 import app.dalvolio.DalvolioPreferences;
-import rd.e_2;
+import kotlin.coroutines.Continuation;
 
 import java.util.Iterator;
 import java.util.List;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Reacts to a list of ids by moving the stored last-seen message id forward, or clearing it, using
  * the messages currently held in the container state.
  */
-public final class MessageSelector extends td.i_2 implements zd.c_2 {
+public final class MessageSelector extends SuspendLambda implements Function2 {
     public Object L$0;
     public final ContainerProvider $tmp0;
     public final TicketDetailsViewModel this$0;
 
-    public MessageSelector(e_2 continuation, ContainerProvider containerProvider, TicketDetailsViewModel ticketDetailsViewModel) {
+    public MessageSelector(Continuation continuation, ContainerProvider containerProvider, TicketDetailsViewModel ticketDetailsViewModel) {
         super(2, continuation);
         this.$tmp0 = containerProvider;
         this.this$0 = ticketDetailsViewModel;
     }
 
     @Override
-    public final e_2 create(Object obj, e_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         MessageSelector messageSelector = new MessageSelector(continuation, this.$tmp0, this.this$0);
         messageSelector.L$0 = obj;
         return messageSelector;
@@ -35,7 +37,7 @@ public final class MessageSelector extends td.i_2 implements zd.c_2 {
 
     @Override
     public final Object invoke(Object list, Object continuation) {
-        return ((MessageSelector) create((List) list, (e_2) continuation)).invokeSuspend(q_2.a);
+        return ((MessageSelector) create((List) list, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -70,7 +72,7 @@ public final class MessageSelector extends td.i_2 implements zd.c_2 {
             // An id from the list that is not among the state's messages leaves the stored id
             // untouched.
             if (newest == null) {
-                return q_2.a;
+                return Unit.INSTANCE;
             }
             TicketRepository repository = this.this$0.repository;
             if (lastSeen != null) {
@@ -80,22 +82,22 @@ public final class MessageSelector extends td.i_2 implements zd.c_2 {
                     // The newest visible message is later than the stored one
                     DalvolioPreferences preferences = repository.settings;
                     preferences.lastSeenMessageId$delegate.b(preferences, str, DalvolioPreferences.$$delegatedProperties[0]);
-                    return q_2.a;
+                    return Unit.INSTANCE;
                 } else if (f6_2.c(((TicketDetailsState) this.$tmp0.getState()).firstUnseenMessageId, str)) {
                     DalvolioPreferences preferences = repository.settings;
                     preferences.lastSeenMessageId$delegate.b(preferences, "", DalvolioPreferences.$$delegatedProperties[0]);
-                    return q_2.a;
+                    return Unit.INSTANCE;
                 } else {
-                    return q_2.a;
+                    return Unit.INSTANCE;
                 }
             } else if (string == null || string.length() == 0) {
                 DalvolioPreferences preferences = repository.settings;
                 preferences.lastSeenMessageId$delegate.b(preferences, str, DalvolioPreferences.$$delegatedProperties[0]);
-                return q_2.a;
+                return Unit.INSTANCE;
             } else {
-                return q_2.a;
+                return Unit.INSTANCE;
             }
         }
-        return q_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -11,6 +11,7 @@ import continuations.ContinuationHandle;
 import suspendsupport.SuspendBlock;
 
 import callbacks.BinaryCallback;
+import org.orbitmvi.orbit.syntax.simple.SimpleSyntaxExtensionsKt;
 
 /**
  * Suspend block whose create ignores the container and only carries the owner forward.
@@ -39,7 +40,7 @@ public final class ScheduleLoadAction extends SuspendBlock implements BinaryCall
         TicketDetailsViewModel owner = this.owner;
         // Passes one NextLoadAction for the owner to c_2.O, then returns the unit instance at
         // once.
-        com.bumptech.glide.c_2.O(owner, new NextLoadAction(owner, null));
+        SimpleSyntaxExtensionsKt.intent(owner, new NextLoadAction(owner, null));
         return UnitResult.INSTANCE;
     }
 }

@@ -1,8 +1,8 @@
 package app.sync3;
 
-import continuations.Continuation;
+import kotlin.coroutines.Continuation;
 
-import coroutines.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import syntax.SimpleSyntax;
 

@@ -8,17 +8,17 @@ import java.util.Set;
 
 import adapter.AdapterDelegateViewBindingViewHolder;
 
-import core.Unit;
+import kotlin.Unit;
 
 import databinding.PaymentCardInputBinding;
 
-import functions.Function1;
-import functions.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import app.presentation.binding.FieldBinder;
 import app.presentation.binding.InputTextWatcher;
 
-import lambdas.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import app.context.SimpleContext;
 

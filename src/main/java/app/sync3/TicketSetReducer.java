@@ -4,18 +4,18 @@ import runtime.Checks;
 
 import app.context.SimpleContext;
 
-import lambdas.LambdaBase;
+import kotlin.jvm.functions.Function1;
 
 import ticketmodels.ResultBox;
 
 import ru.sollazo.feature_technical_support.tickets.domain.model.TicketModel;
 
-import callbacks.EventConsumer;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Replaces only the ticket of the current state. Mask 131070 is 0x1FFFF with bit 1 cleared.
  */
-public final class TicketSetReducer extends LambdaBase implements EventConsumer {
+public final class TicketSetReducer extends Lambda implements Function1 {
     public final int variant;
     public final ResultBox ticketSelection;
 

@@ -2,18 +2,18 @@ package app.sync3;
 
 import runtime.Checks;
 
-import lambdas.LambdaBase;
+import kotlin.jvm.functions.Function1;
 
 import app.context.SimpleContext;
 
-import callbacks.EventConsumer;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Shared instances, one per variant. Each changes a single field of the current TicketDetailsState
  * and keeps the other sixteen. Variants come in start/stop pairs: start sets its flag to true and
  * stop sets it to false.
  */
-public final class TicketStateReducer extends LambdaBase implements EventConsumer {
+public final class TicketStateReducer extends Lambda implements Function1 {
     public static final TicketStateReducer startTicketClosing;
     public static final TicketStateReducer stopTicketClosing;
     public static final TicketStateReducer markRateHandled;

@@ -26,9 +26,9 @@ import container.AppContainer;
 
 import files.FileUtils;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import lambdas.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import results.ResultBox;
 import results.ResultValue;

@@ -5,9 +5,9 @@ import checks.Checks;
 import java.util.Iterator;
 import java.util.List;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import lambdas.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import ru.sollazo.feature_technical_support.tickets.domain.model.TechSupportInfoModel;
 import ru.sollazo.feature_technical_support.tickets.domain.model.TopicModel;

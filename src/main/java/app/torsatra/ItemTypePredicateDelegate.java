@@ -9,12 +9,12 @@ import functions.EventParameterSetter;
 
 import java.util.List;
 
-import lambdas.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * kind 0 matches OrdersMenuItem; every other kind value matches OrdersMenuSeparator.
  */
-public final class ItemTypePredicateDelegate extends LambdaBase implements EventParameterSetter {
+public final class ItemTypePredicateDelegate extends Lambda implements EventParameterSetter {
 
     public final int kind;
 

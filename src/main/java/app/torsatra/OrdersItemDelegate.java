@@ -15,7 +15,7 @@ import c7.f6_2;
 
 import com.google.android.material.imageview.ShapeableImageView;
 
-import lambdas.LambdaBase;
+import kotlin.jvm.functions.Function2;
 
 import ordersbinding.ItemOrdersMenuBinding;
 
@@ -23,13 +23,13 @@ import ru.zalsavel.component.badge.Badge;
 
 import taxi.protaxi.R;
 
-import zd.c_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Builds the view binding for an orders list row from an inflater and a parent; kind 0 is the menu
  * row, any other kind the empty suitable-orders row.
  */
-public final class OrdersItemDelegate extends LambdaBase implements c_2 {
+public final class OrdersItemDelegate extends Lambda implements Function2 {
 
     public static final OrdersItemDelegate MENU = new OrdersItemDelegate(0);
 

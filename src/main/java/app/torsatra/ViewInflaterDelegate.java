@@ -9,17 +9,17 @@ import c7.f6_2;
 
 import commonutils.CollectionUtils;
 
-import functions.EventConsumer;
+import kotlin.Unit;
 
-import lambdas.LambdaBase;
+import kotlin.jvm.functions.Function1;
 
-import nd.q_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * One class serving three roles chosen by kind: 0 and 1 return a LayoutInflater for a parent, and
  * any other kind is the binding callback.
  */
-public final class ViewInflaterDelegate extends LambdaBase implements EventConsumer {
+public final class ViewInflaterDelegate extends Lambda implements Function1 {
 
     public static final ViewInflaterDelegate INFLATER = new ViewInflaterDelegate(0);
 
@@ -57,7 +57,7 @@ public final class ViewInflaterDelegate extends LambdaBase implements EventConsu
             // throws ClassCastException.
             default:
                 f6_2.n("$this$adapterDelegateViewBinding", (AdapterViewHolder) obj);
-                return q_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

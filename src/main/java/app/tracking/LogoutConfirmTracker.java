@@ -4,9 +4,9 @@ import agreementevents.EventTracker;
 
 import c7.f6_2;
 
-import zd.b_2;
-import zd.c_2;
-import zd.d_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 public final class LogoutConfirmTracker {
 
@@ -19,11 +19,11 @@ public final class LogoutConfirmTracker {
 	public final void trackConfirmation(boolean isConfirmed) {
 		EventTracker eventTracker = this.dependencies;
 		eventTracker.getClass();
-		c_2 createEvent = eventTracker.createEvent;
+		Function2 createEvent = eventTracker.createEvent;
 		f6_2.n("createEvent", createEvent);
-		d_2 addParameter = eventTracker.addParameter;
+		Function3 addParameter = eventTracker.addParameter;
 		f6_2.n("addParameter", addParameter);
-		b_2 eventConsumer = eventTracker.eventConsumer;
+		Function1 eventConsumer = eventTracker.eventConsumer;
 		f6_2.n("eventConsumer", eventConsumer);
 		// Parameters go on after the event is created and before the consumer gets it; project and
 		// version values are fixed for every event.

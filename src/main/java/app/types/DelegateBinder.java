@@ -23,10 +23,10 @@ import androidx.viewpager2.widget.ViewPager2;
 import compat.DefaultTheme;
 import compat.ResourceCompat;
 import core.FailureValue;
-import core.Unit;
+import kotlin.Unit;
 import app.ui.adapter.AdapterViewHolder;
-import functions.EventConsumer;
-import lambdas.LambdaBase;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import runtime.Intrinsics;
 import viewutils.ViewExtensions;
 
@@ -43,11 +43,11 @@ import taxi.protaxi.R;
  * wires it up in bind. Each bind branch casts the holder's binding to a fixed class, so a binder
  * must only be paired with a delegate whose view binding matches, or a ClassCastException follows.
  */
-public final class DelegateBinder extends LambdaBase implements EventConsumer {
+public final class DelegateBinder extends Lambda implements Function1 {
     public final int variant;
-    public final EventConsumer consumer;
+    public final Function1 consumer;
 
-    public DelegateBinder(int variant, EventConsumer eventConsumer) {
+    public DelegateBinder(int variant, Function1 eventConsumer) {
         this.variant = variant;
         this.consumer = eventConsumer;
         super(1);
@@ -59,7 +59,7 @@ public final class DelegateBinder extends LambdaBase implements EventConsumer {
      * branch.
      */
     public final void bind(AdapterViewHolder adapterViewHolder) {
-        EventConsumer eventConsumer = this.consumer;
+        Function1 eventConsumer = this.consumer;
         app.base.DiffCallbackWithPayload diffCallbackWithPayload = app.base.DiffCallbackWithPayload.instance;
         Intrinsics.checkNotNullParameter("$this$adapterDelegateViewBinding", adapterViewHolder);
         int variant = this.variant;
@@ -376,52 +376,52 @@ public final class DelegateBinder extends LambdaBase implements EventConsumer {
             // because it maps an item instead.
             case 3:
                 bind((AdapterViewHolder) obj);
-                return Unit.instance;
+                return Unit.INSTANCE;
             case 4:
                 bind((AdapterViewHolder) obj);
-                return Unit.instance;
+                return Unit.INSTANCE;
             case 5:
                 bind((AdapterViewHolder) obj);
-                return Unit.instance;
+                return Unit.INSTANCE;
             case 6:
                 bind((AdapterViewHolder) obj);
-                return Unit.instance;
+                return Unit.INSTANCE;
             case 7:
                 bind((AdapterViewHolder) obj);
-                return Unit.instance;
+                return Unit.INSTANCE;
             case 8:
                 bind((AdapterViewHolder) obj);
-                return Unit.instance;
+                return Unit.INSTANCE;
             case 9:
                 bind((AdapterViewHolder) obj);
-                return Unit.instance;
+                return Unit.INSTANCE;
             case 10:
                 bind((AdapterViewHolder) obj);
-                return Unit.instance;
+                return Unit.INSTANCE;
             case 11:
                 bind((AdapterViewHolder) obj);
-                return Unit.instance;
+                return Unit.INSTANCE;
             case 12:
                 bind((AdapterViewHolder) obj);
-                return Unit.instance;
+                return Unit.INSTANCE;
             case 13:
                 bind((AdapterViewHolder) obj);
-                return Unit.instance;
+                return Unit.INSTANCE;
             case 14:
                 bind((AdapterViewHolder) obj);
-                return Unit.instance;
+                return Unit.INSTANCE;
             case 15:
                 bind((AdapterViewHolder) obj);
-                return Unit.instance;
+                return Unit.INSTANCE;
             case 16:
                 bind((AdapterViewHolder) obj);
-                return Unit.instance;
+                return Unit.INSTANCE;
             case 17:
                 bind((AdapterViewHolder) obj);
-                return Unit.instance;
+                return Unit.INSTANCE;
             case 18:
                 bind((AdapterViewHolder) obj);
-                return Unit.instance;
+                return Unit.INSTANCE;
             case 19: {
                     ui.items2.HomeMenuBarSingleItem item = (ui.items2.HomeMenuBarSingleItem) obj;
                     Intrinsics.checkNotNullParameter("it", item);
@@ -433,38 +433,38 @@ public final class DelegateBinder extends LambdaBase implements EventConsumer {
                     // differs from the order the fields are read above. The consumer's return
                     // value is discarded.
                     this.consumer.invoke(new ui.items2.HomeMenuBarItem(title, unreadCount, icon, link));
-                    return Unit.instance;
+                    return Unit.INSTANCE;
                 }
             case 20:
                 bind((AdapterViewHolder) obj);
-                return Unit.instance;
+                return Unit.INSTANCE;
             case 21:
                 bind((AdapterViewHolder) obj);
-                return Unit.instance;
+                return Unit.INSTANCE;
             case 22:
                 bind((AdapterViewHolder) obj);
-                return Unit.instance;
+                return Unit.INSTANCE;
             case 23:
                 bind((AdapterViewHolder) obj);
-                return Unit.instance;
+                return Unit.INSTANCE;
             case 24:
                 bind((AdapterViewHolder) obj);
-                return Unit.instance;
+                return Unit.INSTANCE;
             case 25:
                 bind((AdapterViewHolder) obj);
-                return Unit.instance;
+                return Unit.INSTANCE;
             case 26:
                 bind((AdapterViewHolder) obj);
-                return Unit.instance;
+                return Unit.INSTANCE;
             case 27:
                 bind((AdapterViewHolder) obj);
-                return Unit.instance;
+                return Unit.INSTANCE;
             case 28:
                 bind((AdapterViewHolder) obj);
-                return Unit.instance;
+                return Unit.INSTANCE;
             default:
                 bind((AdapterViewHolder) obj);
-                return Unit.instance;
+                return Unit.INSTANCE;
         }
     }
 }

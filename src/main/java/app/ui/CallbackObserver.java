@@ -4,9 +4,10 @@ import ae.f_2;
 import androidx.lifecycle.n0_2;
 import c7.f6_2;
 import app.lambdas.ReferralActionLambda;
+import kotlin.jvm.functions.Function1;
 
 public final class CallbackObserver implements n0_2, f_2 {
-    public final zd.b_2 function;
+    public final Function1 function;
 
     public CallbackObserver(ReferralActionLambda function) {
         this.function = function;

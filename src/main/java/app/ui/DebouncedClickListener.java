@@ -3,14 +3,15 @@ package app.ui;
 import android.os.SystemClock;
 import android.view.View;
 import c7.f6_2;
+import kotlin.jvm.functions.Function0;
 
 public final class DebouncedClickListener implements View.OnClickListener {
-    public final zd.a_2 action;
+    public final Function0 action;
     public final long debounceMillis;
     public final View view;
     public long lastClickTime;
 
-    public DebouncedClickListener(long debounceMillis, View view2, zd.a_2 callback) {
+    public DebouncedClickListener(long debounceMillis, View view2, Function0 callback) {
         this.debounceMillis = debounceMillis;
         this.view = view2;
         this.action = callback;
@@ -26,7 +27,7 @@ public final class DebouncedClickListener implements View.OnClickListener {
             nl.b_2 logger = x30.b_2.a;
             logger.f("clickWithDebounce");
             logger.c(String.valueOf(this.view));
-            zd.a_2 callback = this.action;
+            Function0 callback = this.action;
             if (callback != null) {
                 callback.invoke();
             }

@@ -1,15 +1,15 @@
 package app.ui;
 
-import rd.e_2;
-import td.c_2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import app.lambdas.MappingFlowCollector;
 
-public final class EmitContinuation extends c_2 {
+public final class EmitContinuation extends ContinuationImpl {
     public Object L$0;
     public int label;
     public final MappingFlowCollector this$0;
 
-    public EmitContinuation(MappingFlowCollector mappingFlowCollector, e_2 continuation) {
+    public EmitContinuation(MappingFlowCollector mappingFlowCollector, Continuation continuation) {
         super(continuation);
         this.this$0 = mappingFlowCollector;
     }

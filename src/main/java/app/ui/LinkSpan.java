@@ -4,12 +4,13 @@ import android.text.style.ClickableSpan;
 import android.text.style.URLSpan;
 import android.view.View;
 import c7.f6_2;
+import kotlin.jvm.functions.Function1;
 
 public final class LinkSpan extends ClickableSpan {
     public final URLSpan urlSpan;
-    public final zd.b_2 onUrlClick;
+    public final Function1 onUrlClick;
 
-    public LinkSpan(URLSpan urlSpan2, zd.b_2 onUrlClick2) {
+    public LinkSpan(URLSpan urlSpan2, Function1 onUrlClick2) {
         this.urlSpan = urlSpan2;
         this.onUrlClick = onUrlClick2;
     }

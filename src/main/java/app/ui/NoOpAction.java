@@ -1,9 +1,10 @@
 package app.ui;
 
-import ae.l_2;
-import nd.q_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-public final class NoOpAction extends l_2 implements zd.a_2 {
+public final class NoOpAction extends Lambda implements Function0 {
     /**
      * Shared arity-zero instance; invoking it has no side effect.
      */
@@ -11,7 +12,7 @@ public final class NoOpAction extends l_2 implements zd.a_2 {
 
     @Override
     public final Object invoke() {
-        return q_2.a;
+        return Unit.INSTANCE;
     }
 
     public NoOpAction(int arity) {

@@ -3,7 +3,7 @@ package app.ui;
 import androidx.lifecycle.f1_2;
 import c7.f6_2;
 import ce.a_2;
-import ge.u_2;
+import kotlin.reflect.KProperty;
 
 public final class PreferenceDelegate implements a_2 {
     public final int kind;
@@ -20,7 +20,7 @@ public final class PreferenceDelegate implements a_2 {
      * The saved-state key is always the property name.
      */
     @Override
-    public final Object a(Object obj, u_2 property) {
+    public final Object a(Object obj, KProperty property) {
         switch (this.kind) {
             // With a non-null default, a stored non-null value wins over the default; with a null
             // default the lookup goes to J instead.

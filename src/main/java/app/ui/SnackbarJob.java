@@ -3,16 +3,18 @@ package app.ui;
 import androidx.fragment.app.f0_2;
 import c7.f6_2;
 import d8.n_2;
-import nd.q_2;
+import kotlin.Unit;
 import pg.d0_2;
-import rd.e_2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
-public final class SnackbarJob extends td.i_2 implements zd.c_2 {
+public final class SnackbarJob extends SuspendLambda implements Function2 {
     public final f0_2 $act;
     public final String $msg;
     public final Integer $dur;
 
-    public SnackbarJob(f0_2 activity, String str, Integer num, e_2 continuation) {
+    public SnackbarJob(f0_2 activity, String str, Integer num, Continuation continuation) {
         super(2, continuation);
         this.$act = activity;
         this.$msg = str;
@@ -20,15 +22,15 @@ public final class SnackbarJob extends td.i_2 implements zd.c_2 {
     }
 
     @Override
-    public final e_2 create(Object obj, e_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         f0_2 activity = this.$act;
         return new SnackbarJob(activity, this.$msg, this.$dur, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object continuation) {
-        SnackbarJob job = (SnackbarJob) create((d0_2) obj, (e_2) continuation);
-        q_2 unit = q_2.a;
+        SnackbarJob job = (SnackbarJob) create((d0_2) obj, (Continuation) continuation);
+        Unit unit = Unit.INSTANCE;
         // The return value of invokeSuspend is dropped; invoke always returns unit.
         job.invokeSuspend(unit);
         return unit;
@@ -46,6 +48,6 @@ public final class SnackbarJob extends td.i_2 implements zd.c_2 {
             make.e(number.intValue());
         }
         make.k();
-        return q_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -9,6 +9,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
 import app.context.b_2;
+import org.orbitmvi.orbit.syntax.simple.SimpleSyntaxExtensionsKt;
 
 /**
  * Each call hands over LoadingStateEmitter and then OrdersFlowCollector for the view model, in
@@ -40,8 +41,8 @@ public final class InitialLoadCollector extends SuspendLambda implements Functio
         f6_2.Q0(result);
         OrdersListViewState viewModel = this.viewModel;
         viewModel.getClass();
-        com.bumptech.glide.c_2.O(viewModel, new LoadingStateEmitter(viewModel, null));
-        com.bumptech.glide.c_2.O(viewModel, new OrdersFlowCollector(viewModel, null));
+        SimpleSyntaxExtensionsKt.intent(viewModel, new LoadingStateEmitter(viewModel, null));
+        SimpleSyntaxExtensionsKt.intent(viewModel, new OrdersFlowCollector(viewModel, null));
         return Unit.INSTANCE;
     }
 }

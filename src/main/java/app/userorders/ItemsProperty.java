@@ -1,8 +1,8 @@
 package app.userorders;
 
-import ae.q_2;
+import kotlin.jvm.internal.PropertyReference1Impl;
 
-public final class ItemsProperty extends q_2 {
+public final class ItemsProperty extends PropertyReference1Impl {
     /**
      * Single shared reference that reads items from a UserOrdersPageState. The signature names the
      * getter getItems.
@@ -15,6 +15,6 @@ public final class ItemsProperty extends q_2 {
     }
 
     public ItemsProperty(Class owner, String name, String signature) {
-        super(owner, name, signature);
+        super(owner, name, signature, 0);
     }
 }

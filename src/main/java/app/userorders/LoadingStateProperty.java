@@ -1,8 +1,8 @@
 package app.userorders;
 
-import ae.q_2;
+import kotlin.jvm.internal.PropertyReference1Impl;
 
-public final class LoadingStateProperty extends q_2 {
+public final class LoadingStateProperty extends PropertyReference1Impl {
     /**
      * Shared reference that reads loadingState. The name and signature must match the getter
      * getLoadingState.
@@ -16,6 +16,6 @@ public final class LoadingStateProperty extends q_2 {
     }
 
     public LoadingStateProperty(Class owner, String name, String signature) {
-        super(owner, name, signature);
+        super(owner, name, signature, 0);
     }
 }

@@ -11,6 +11,7 @@ import kotlin.jvm.functions.Function2;
 import ru.zalsavel.core.presentation.model.LoadingState;
 
 import app.context.b_2;
+import org.orbitmvi.orbit.syntax.simple.SimpleSyntaxExtensionsKt;
 
 /**
  * Decides, for each collected state, whether to request the next page.
@@ -51,7 +52,7 @@ public final class PageLoadCollector extends SuspendLambda implements Function2 
         if(!viewModel.lastPageLoaded && loading == 0 && page < viewModel.totalPages) {
             // Example: page 2 of 5, LOADED and last page not loaded starts a request. Page 5 of 5
             // starts none.
-            com.bumptech.glide.c_2.O(viewModel, new RefreshStateToggler(viewModel, null));
+            SimpleSyntaxExtensionsKt.intent(viewModel, new RefreshStateToggler(viewModel, null));
         }
         return Unit.INSTANCE;
     }

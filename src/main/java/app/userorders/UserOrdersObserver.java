@@ -16,6 +16,7 @@ import kotlin.jvm.internal.Lambda;
 import ru.zalsavel.core.presentation.model.LoadingState;
 
 import views.ViewExtensions;
+import org.orbitmvi.orbit.syntax.simple.SimpleSyntaxExtensionsKt;
 
 /**
  * One class serves three observers picked by kind. Kind 0 takes the items list, 1 takes the
@@ -72,7 +73,7 @@ public final class UserOrdersObserver extends Lambda implements Function1 {
                 String s = (String)object;
                 f6_2.n("it", s);
                 OrdersListViewState viewModel = fragment.getViewModel();
-                com.bumptech.glide.c_2.O(viewModel, new OrderSelectionHandler(viewModel, s, null));
+                SimpleSyntaxExtensionsKt.intent(viewModel, new OrderSelectionHandler(viewModel, s, null));
                 return unit;
             }
         }

@@ -1,14 +1,14 @@
 package app.welrinex;
 
-import lambdas.LambdaBase;
+import kotlin.jvm.functions.Function1;
 
 import android.view.ViewGroup;
 
 import common.CollectionUtils;
 
-import functions.EventConsumer;
+import kotlin.jvm.internal.Lambda;
 
-public final class LayoutInflaterFactory extends LambdaBase implements EventConsumer {
+public final class LayoutInflaterFactory extends Lambda implements Function1 {
     public static final LayoutInflaterFactory instance = new LayoutInflaterFactory(1);
 
     @Override

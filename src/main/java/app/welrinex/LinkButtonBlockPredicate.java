@@ -1,6 +1,6 @@
 package app.welrinex;
 
-import lambdas.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 import runtime.Intrinsics;
 
@@ -10,7 +10,7 @@ import work.upstarts.editorjskit.models.EJBlock;
 
 import functions.EventParameterSetter;
 
-public final class LinkButtonBlockPredicate extends LambdaBase implements EventParameterSetter {
+public final class LinkButtonBlockPredicate extends Lambda implements EventParameterSetter {
 
     public static final LinkButtonBlockPredicate instance = new LinkButtonBlockPredicate(3);
 

@@ -1,6 +1,6 @@
 package app.welrinex;
 
-import lambdas.LambdaBase;
+import kotlin.jvm.functions.Function2;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -14,9 +14,9 @@ import taxi.protaxi.R;
 
 import ui.bindings.MaterialButtonBinding;
 
-import functions.Function2;
+import kotlin.jvm.internal.Lambda;
 
-public final class LinkButtonViewFactory extends LambdaBase implements Function2 {
+public final class LinkButtonViewFactory extends Lambda implements Function2 {
 
     public static final LinkButtonViewFactory instance = new LinkButtonViewFactory(2);
 

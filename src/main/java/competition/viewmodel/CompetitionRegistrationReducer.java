@@ -14,9 +14,9 @@ import app.helpers.SdkHelpers;
 
 import app.context.SimpleContext;
 
-import lang.LambdaBase;
+import kotlin.jvm.functions.Function1;
 
-import functions.EventConsumer;
+import kotlin.jvm.internal.Lambda;
 
 import runtime.Intrinsics;
 
@@ -28,7 +28,7 @@ import taxi.protaxi.R;
  * Kinds 0 and 1 are state reducers that set or clear isRegistering. Any other kind binds the
  * registration fragment's view, and that binding fails if a required child is absent.
  */
-public final class CompetitionRegistrationReducer extends LambdaBase implements EventConsumer {
+public final class CompetitionRegistrationReducer extends Lambda implements Function1 {
     public static final CompetitionRegistrationReducer SET_REGISTERING = new CompetitionRegistrationReducer(0);
     public static final CompetitionRegistrationReducer CLEAR_REGISTERING = new CompetitionRegistrationReducer(1);
     public final int kind;

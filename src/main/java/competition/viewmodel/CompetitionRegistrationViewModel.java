@@ -10,6 +10,7 @@ import app.competition3.EventChannel;
 import app.flow3.DelegatingFlow;
 import settings.ArgsProvider;
 import stage.StageViewModel;
+import org.orbitmvi.orbit.viewmodel.ViewModelExtensionsKt;
 
 /**
  * This is the view model for the competition registration screen. It exposes its state flow to the
@@ -39,7 +40,7 @@ public final class CompetitionRegistrationViewModel extends StageViewModel imple
 
         // State starts with no stage and isRegistering false. The reducers flip only that flag and
         // keep whatever stage is present.
-        this.state = com.google.android.play.core.appupdate.b_2.h(this, new CompetitionRegistrationState(null, false), new CloseTapContinuation(this, null), 2);
+        this.state = ViewModelExtensionsKt.container(this, new CompetitionRegistrationState(null, false), new CloseTapContinuation(this, null));
     }
 
     @Override // settings.ArgsProvider

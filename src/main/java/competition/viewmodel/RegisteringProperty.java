@@ -1,8 +1,8 @@
 package competition.viewmodel;
 
-import lang.PropertyReference;
+import kotlin.jvm.internal.PropertyReference1Impl;
 
-public final class RegisteringProperty extends PropertyReference {
+public final class RegisteringProperty extends PropertyReference1Impl {
     public static final RegisteringProperty IS_REGISTERING = new RegisteringProperty(CompetitionRegistrationState.class, "isRegistering", "isRegistering()Z");
 
     @Override // lang.PropertyReference
@@ -12,6 +12,6 @@ public final class RegisteringProperty extends PropertyReference {
     }
 
     public RegisteringProperty(Class cls, String str, String str2) {
-        super(cls, str, str2);
+        super(cls, str, str2, 0);
     }
 }

@@ -15,8 +15,8 @@ import app.competition3.EventChannel;
 import app.types.DelegateBinder;
 import app.ui.adapter.BindingViewHolderAdapter;
 import editor.EditorConfigFactory;
-import functions.Callback;
-import lang.LambdaBase;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import mask.MaskProvider;
 import runtime.Intrinsics;
 import ticketdetails.TicketDetailsActionAdapter;
@@ -28,7 +28,7 @@ import ru.zalsavel.feature_competition.presentation.registration.CompetitionRegi
  * builds the view model, and any other kind returns a view-model factory wrapping a kind-1
  * instance.
  */
-public final class RegistrationFactory extends LambdaBase implements Callback {
+public final class RegistrationFactory extends Lambda implements Function0 {
 
     public final CompetitionRegistrationFragment fragment;
     public final int kind;

@@ -1,8 +1,8 @@
 package competition.viewmodel;
 
-import lang.PropertyReference;
+import kotlin.jvm.internal.PropertyReference1Impl;
 
-public final class StageProperty extends PropertyReference {
+public final class StageProperty extends PropertyReference1Impl {
     public static final StageProperty STAGE = new StageProperty(CompetitionRegistrationState.class, "stage", "getStage()Lru/zalsavel/feature_competition/domain/model/CompetitionRegistrationStageModel;");
 
     @Override // lang.PropertyReference
@@ -13,6 +13,6 @@ public final class StageProperty extends PropertyReference {
     }
 
     public StageProperty(Class cls, String str, String str2) {
-        super(cls, str, str2);
+        super(cls, str, str2, 0);
     }
 }

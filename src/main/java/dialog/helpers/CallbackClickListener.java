@@ -2,7 +2,7 @@ package dialog.helpers;
 
 import android.content.DialogInterface;
 
-import zd.Callback;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Callback click listener.
@@ -10,9 +10,9 @@ import zd.Callback;
 
 public final class CallbackClickListener implements DialogInterface.OnClickListener {
     public final int action;
-    public final Callback callback;
+    public final Function0 callback;
 
-    public CallbackClickListener(int action, Callback callback) {
+    public CallbackClickListener(int action, Function0 callback) {
         this.action = action;
         this.callback = callback;
     }
@@ -20,7 +20,7 @@ public final class CallbackClickListener implements DialogInterface.OnClickListe
     @Override  // android.content.DialogInterface.OnClickListener
     public final void onClick(DialogInterface dialogInterface, int which) {
         int i = this.action;
-        Callback callback = this.callback;
+        Function0 callback = this.callback;
         // Both branches run the callback and then dismiss. If the callback throws, the dialog
         // stays open.
         switch (i) {

@@ -11,7 +11,7 @@ import ru.zalsavel.core_utils.StringResourceKt;
 
 import taxi.protaxi.R;
 
-import zd.Callback;
+import kotlin.jvm.functions.Function0;
 
 /**
  * A simple message dialog with terminal action.
@@ -25,7 +25,7 @@ import zd.Callback;
 public final class MessageDialogKt {
     public static void showMessageDialog(Context context, StringResource title, StringResource message, BooleanProvider onClickProvider, int defaults) {
         // A separate variable, so bit 8 can replace the listener without changing the parameter.
-        Callback onClick = onClickProvider;
+        Function0 onClick = onClickProvider;
         // Bit 4 replaces any passed message. Example: defaults 12 sets bits 4 and 8, giving an
         // empty message and a no-op click.
         if ((defaults & 4) != 0) {

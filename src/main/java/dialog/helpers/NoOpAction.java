@@ -1,12 +1,14 @@
 package dialog.helpers;
 
-import nd.Unit;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * A no-op callback.
  */
 
-public final class NoOpAction extends ae.LambdaBase implements zd.Callback {
+public final class NoOpAction extends Lambda implements Function0 {
     /**
      * Shared stateless instance. Invoking it only returns Unit.
      */

@@ -6,28 +6,29 @@ import c7.f6_2;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import nd.q_2;
+import kotlin.Unit;
 
-import rd.e_2;
+import kotlin.coroutines.Continuation;
 
-import td.i_2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import zd.c_2;
+import kotlin.jvm.functions.Function2;
+import org.orbitmvi.orbit.syntax.simple.SimpleSyntaxExtensionsKt;
 
 /**
  * Init body run with the container as its first argument. It hands LoadEmailSuspend to c_2.O and
  * returns without suspending.
  */
-public final class EmailEditingInitSuspend extends i_2 implements c_2 {
+public final class EmailEditingInitSuspend extends SuspendLambda implements Function2 {
     public final EmailEditingViewModel viewModel;
 
-    public EmailEditingInitSuspend(EmailEditingViewModel emailEditingViewModel, e_2 continuation) {
+    public EmailEditingInitSuspend(EmailEditingViewModel emailEditingViewModel, Continuation continuation) {
         super(2, continuation);
         this.viewModel = emailEditingViewModel;
     }
 
     @Override
-    public final e_2 create(Object obj, e_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new EmailEditingInitSuspend(this.viewModel, continuation);
     }
 
@@ -35,7 +36,7 @@ public final class EmailEditingInitSuspend extends i_2 implements c_2 {
     public final Object invoke(Object obj, Object obj2) {
         // The first argument is cast to ContainerProvider but not used. Each call builds a fresh
         // instance.
-        return ((EmailEditingInitSuspend) create((ContainerProvider) obj, (e_2) obj2)).invokeSuspend(q_2.a);
+        return ((EmailEditingInitSuspend) create((ContainerProvider) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -43,7 +44,7 @@ public final class EmailEditingInitSuspend extends i_2 implements c_2 {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         f6_2.Q0(obj);
         this.viewModel.getClass();
-        com.bumptech.glide.c_2.O(this.viewModel, new LoadEmailSuspend(this.viewModel, null));
-        return q_2.a;
+        SimpleSyntaxExtensionsKt.intent(this.viewModel, new LoadEmailSuspend(this.viewModel, null));
+        return Unit.INSTANCE;
     }
 }

@@ -10,7 +10,7 @@ import app.helpers.SdkHelpers;
 
 import c7.f6_2;
 
-import callbacks.EventConsumer;
+import kotlin.jvm.functions.Function1;
 
 import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.textfield.TextInputEditText;
@@ -19,7 +19,7 @@ import corebinding.ContentBinding;
 
 import emailbinding.EmailEditingBinding;
 
-import functional.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 import ru.zalsavel.core.view.FilledProgressButton;
 import ru.zalsavel.core_views.view.AppTextInputLayout;
@@ -30,7 +30,7 @@ import taxi.protaxi.R;
  * Shared lambda. Branches 0-3 are reducers that replace only isLoading. Any other branch builds an
  * EmailEditingBinding from a fragment's view.
  */
-public final class EmailEditingReducer extends LambdaBase implements EventConsumer {
+public final class EmailEditingReducer extends Lambda implements Function1 {
     public static final EmailEditingReducer loadingStart;
     public static final EmailEditingReducer loadingStop;
     public static final EmailEditingReducer loadingStartAlt;

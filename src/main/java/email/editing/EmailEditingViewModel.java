@@ -8,6 +8,7 @@ import profile.ProfileViewModel;
 import profiledata.ProfileRepository;
 
 import settings.ArgsProvider;
+import org.orbitmvi.orbit.viewmodel.ViewModelExtensionsKt;
 
 public final class EmailEditingViewModel extends BaseViewModel implements ArgsProvider {
     public final ProfileRepository repository;
@@ -17,7 +18,7 @@ public final class EmailEditingViewModel extends BaseViewModel implements ArgsPr
         this.repository = profileViewModel;
         // Starts with an empty email, no error and not loading. The init coroutine then starts the
         // email load. The ProfileViewModel serves as the repository.
-        this.state = com.google.android.play.core.appupdate.b_2.h(this, new EmailEditingState("", "", false), new EmailEditingInitSuspend(this, null), 2);
+        this.state = ViewModelExtensionsKt.container(this, new EmailEditingState("", "", false), new EmailEditingInitSuspend(this, null));
     }
 
     @Override

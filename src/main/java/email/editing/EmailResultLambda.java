@@ -4,15 +4,15 @@ import android.widget.FrameLayout;
 
 import c7.f6_2;
 
-import callbacks.EventConsumer;
+import kotlin.Unit;
 
 import com.google.android.material.textfield.TextInputEditText;
 
-import functional.LambdaBase;
+import kotlin.jvm.functions.Function1;
 
-import ge.u_2;
+import kotlin.jvm.internal.Lambda;
 
-import nd.q_2;
+import kotlin.reflect.KProperty;
 
 import ru.zalsavel.feature_profile_impl.email.EmailEditingFragment;
 
@@ -25,7 +25,7 @@ import viewext.ViewExtensions;
  * for branches 0 and 1 and to Boolean otherwise, so a wrong argument type throws
  * ClassCastException.
  */
-public final class EmailResultLambda extends LambdaBase implements EventConsumer {
+public final class EmailResultLambda extends Lambda implements Function1 {
     // 0: show email text, 1: show or clear the error, other: toggle the progress overlay
     public final int branch;
     public final EmailEditingFragment fragment;
@@ -43,7 +43,7 @@ public final class EmailResultLambda extends LambdaBase implements EventConsumer
         switch (this.branch) {
             case 0:
                 f6_2.n("it", str);
-                u_2[] kPropertyArr = EmailEditingFragment.bindingProperties;
+                KProperty[] kPropertyArr = EmailEditingFragment.bindingProperties;
                 TextInputEditText textInputEditText = emailEditingFragment.getBinding().etEmailEditing;
                 f6_2.l("etEmailEditing", textInputEditText);
                 InputValidator.setText(textInputEditText, str);
@@ -52,10 +52,10 @@ public final class EmailResultLambda extends LambdaBase implements EventConsumer
                 f6_2.n("error", str);
                 // An empty string clears the field's error instead of showing a blank one.
                 if (str.length() > 0) {
-                    u_2[] kPropertyArr2 = EmailEditingFragment.bindingProperties;
+                    KProperty[] kPropertyArr2 = EmailEditingFragment.bindingProperties;
                     emailEditingFragment.getBinding().tilEmailEditing.setError(str);
                 } else {
-                    u_2[] kPropertyArr3 = EmailEditingFragment.bindingProperties;
+                    KProperty[] kPropertyArr3 = EmailEditingFragment.bindingProperties;
                     emailEditingFragment.getBinding().tilEmailEditing.clearError();
                 }
                 return;
@@ -64,7 +64,7 @@ public final class EmailResultLambda extends LambdaBase implements EventConsumer
 
     @Override
     public final Object invoke(Object obj) {
-        q_2 unit = q_2.a;
+        Unit unit = Unit.INSTANCE;
         EmailEditingFragment emailEditingFragment = this.fragment;
         switch (this.branch) {
             case 0:
@@ -75,7 +75,7 @@ public final class EmailResultLambda extends LambdaBase implements EventConsumer
                 return unit;
             default:
                 boolean booleanValue = ((Boolean) obj).booleanValue();
-                u_2[] kPropertyArr = EmailEditingFragment.bindingProperties;
+                KProperty[] kPropertyArr = EmailEditingFragment.bindingProperties;
                 FrameLayout frameLayout = emailEditingFragment.getBinding().layoutEmailEditingProgress.root;
                 f6_2.l("getRoot(...)", frameLayout);
                 // The overlay's visibility follows the loading flag directly, with no delay or

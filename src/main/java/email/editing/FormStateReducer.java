@@ -7,12 +7,12 @@ import app.screens.TinEditingState;
 
 import c7.f6_2;
 
-import callbacks.EventConsumer;
+import kotlin.jvm.functions.Function1;
 
 import form.FormField;
 import form.ProfileForm;
 
-import functional.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 import profilescreen.ProfileScreenState;
 
@@ -20,7 +20,7 @@ import profilescreen.ProfileScreenState;
  * Copies fields of one ProfileModel into a screen state or form. The branch picks the target, and
  * the argument's type must match it or the cast throws.
  */
-public final class FormStateReducer extends LambdaBase implements EventConsumer {
+public final class FormStateReducer extends Lambda implements Function1 {
     // Selects which screen state or form is updated from the profile
     public final int branch;
     public final ProfileModel formState;

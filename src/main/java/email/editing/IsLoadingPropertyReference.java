@@ -1,15 +1,15 @@
 package email.editing;
 
-import ae.q_2;
+import kotlin.jvm.internal.PropertyReference1Impl;
 
 /**
  * Reads isLoading from an EmailEditingState, boxed because get must return an Object.
  */
-public final class IsLoadingPropertyReference extends q_2 {
+public final class IsLoadingPropertyReference extends PropertyReference1Impl {
     public static final IsLoadingPropertyReference INSTANCE = new IsLoadingPropertyReference(EmailEditingState.class, "isLoading", "isLoading()Z");
 
     public IsLoadingPropertyReference(Class cls, String str, String str2) {
-        super(cls, str, str2);
+        super(cls, str, str2, 0);
     }
 
     @Override

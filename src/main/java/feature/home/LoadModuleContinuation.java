@@ -1,19 +1,19 @@
 package feature.home;
 
-import rd.e_2;
+import kotlin.coroutines.Continuation;
 
-import td.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Keeps loadModule's result across a suspension. Resuming sets the sign bit of stateBits and
  * re-enters with this object as the only state.
  */
-public final class LoadModuleContinuation extends c_2 {
+public final class LoadModuleContinuation extends ContinuationImpl {
     public Object result;
     public int stateBits;
     public final BalanceListRequester repository;
 
-    public LoadModuleContinuation(BalanceListRequester balanceListRequester, e_2 continuation) {
+    public LoadModuleContinuation(BalanceListRequester balanceListRequester, Continuation continuation) {
         super(continuation);
         this.repository = balanceListRequester;
     }

@@ -2,15 +2,15 @@ package feature.home;
 
 import nd.a_2;
 
-import rd.e_2;
+import kotlin.coroutines.Continuation;
 
-import td.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Keeps updateModule's info, source and request across suspensions. Resuming sets the sign bit and
  * calls the static updateModule with null for the other arguments.
  */
-public final class ModuleLoadContinuation extends c_2 {
+public final class ModuleLoadContinuation extends ContinuationImpl {
     public HomeModuleRepository caller;
     public HomeModuleLoadInfo info;
     public a_2 source;
@@ -19,7 +19,7 @@ public final class ModuleLoadContinuation extends c_2 {
     public int stateBits;
     public final HomeModuleRepository repository;
 
-    public ModuleLoadContinuation(HomeModuleRepository homeModuleRepository, e_2 continuation) {
+    public ModuleLoadContinuation(HomeModuleRepository homeModuleRepository, Continuation continuation) {
         super(continuation);
         this.repository = homeModuleRepository;
     }

@@ -4,23 +4,26 @@ import java.util.ArrayList;
 
 import ru.zalsavel.feature_home.presentation.requesters.HomeModuleRequester;
 
-import rd.e_2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Keeps refreshModules' items, action, scope and source across suspensions. Resuming sets the sign
  * bit of stateBits and passes only this object.
  */
-public final class ModuleRequestContinuation extends td.c_2 {
+public final class ModuleRequestContinuation extends ContinuationImpl {
     public HomeModuleRepository caller;
     public ArrayList items;
     public HomeModuleRequester.Action action;
-    public zd.c_2 scope;
-    public zd.b_2 source;
+    public Function2 scope;
+    public Function1 source;
     public Object result;
     public int stateBits;
     public final HomeModuleRepository repository;
 
-    public ModuleRequestContinuation(HomeModuleRepository homeModuleRepository, e_2 continuation) {
+    public ModuleRequestContinuation(HomeModuleRepository homeModuleRepository, Continuation continuation) {
         super(continuation);
         this.repository = homeModuleRepository;
     }

@@ -1,19 +1,19 @@
 package feature.home;
 
-import rd.e_2;
+import kotlin.coroutines.Continuation;
 
-import td.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Keeps loadModule's result across a suspension. Resuming sets the sign bit of stateBits and
  * re-enters with null for the other arguments.
  */
-public final class RetryLoadContinuation extends c_2 {
+public final class RetryLoadContinuation extends ContinuationImpl {
     public Object result;
     public int stateBits;
     public final DefaultModuleRequester loader;
 
-    public RetryLoadContinuation(DefaultModuleRequester defaultModuleRequester, e_2 continuation) {
+    public RetryLoadContinuation(DefaultModuleRequester defaultModuleRequester, Continuation continuation) {
         super(continuation);
         this.loader = defaultModuleRequester;
     }

@@ -1,6 +1,6 @@
 package home.menu;
 
-import ae.l_2;
+import kotlin.jvm.functions.Function3;
 
 import c7.f6_2;
 
@@ -10,13 +10,13 @@ import ui.items2.HomeMenuBarItem;
 import ui.items2.HomeMenuBarModuleItem;
 import ui.items2.HomeMenuBarSingleItem;
 
-import zd.d_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Decides a menu row's kind by type. Variant 0 matches HomeMenuBarModuleItem, 1 matches
  * HomeMenuBarItem, and any other value matches HomeMenuBarSingleItem.
  */
-public final class MenuItemTypeMatcher extends l_2 implements d_2 {
+public final class MenuItemTypeMatcher extends Lambda implements Function3 {
     public final int variant;
 
     public MenuItemTypeMatcher(int variant) {

@@ -1,6 +1,6 @@
 package home.menu;
 
-import ae.l_2;
+import kotlin.jvm.functions.Function2;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -21,13 +21,13 @@ import ru.zalsavel.component.badge.Badge;
 
 import taxi.protaxi.R;
 
-import zd.c_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Two-argument function taking (LayoutInflater, parent) and building the view holder for one row
  * kind. Variant 0 builds a module row, 1 a bar item, and any other value a single item.
  */
-public final class MenuViewHolderFactory extends l_2 implements c_2 {
+public final class MenuViewHolderFactory extends Lambda implements Function2 {
     public final int variant;
 
     public static final MenuViewHolderFactory first = new MenuViewHolderFactory(0);

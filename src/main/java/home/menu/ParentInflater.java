@@ -1,19 +1,19 @@
 package home.menu;
 
-import ae.l_2;
+import kotlin.jvm.functions.Function1;
 
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
 import util.CollectionUtils;
 
-import zd.b_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * One-argument function that yields a LayoutInflater for the given parent. All variants take the
  * same path, so first, second and third differ only by identity.
  */
-public final class ParentInflater extends l_2 implements b_2 {
+public final class ParentInflater extends Lambda implements Function1 {
     public final int variant;
 
     public static final ParentInflater first = new ParentInflater(0);

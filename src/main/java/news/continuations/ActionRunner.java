@@ -2,17 +2,17 @@ package news.continuations;
 
 import app.base.BaseStateViewModel;
 
-import runtime.LambdaBase;
+import kotlin.Unit;
 
-import stdlib.Unit;
+import kotlin.jvm.functions.Function0;
 
-import functions.Callback;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Zero-argument callback bound to one BaseStateViewModel. The index chosen at construction decides
  * what it does, so one class serves many call sites.
  */
-public final class ActionRunner extends LambdaBase implements Callback {
+public final class ActionRunner extends Lambda implements Function0 {
     public final int index;
     public final BaseStateViewModel target;
 

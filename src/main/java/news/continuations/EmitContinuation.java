@@ -2,9 +2,9 @@ package news.continuations;
 
 import app.lambdas.MappingFlowCollector;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import suspension.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Frame for MappingFlowCollector.emit. Resuming re-enters emit with a null value and this frame,

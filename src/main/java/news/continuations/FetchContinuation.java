@@ -1,8 +1,8 @@
 package news.continuations;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import suspension.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Frame for loadData. Resuming calls loadData again with this frame. spilledViewModel keeps the

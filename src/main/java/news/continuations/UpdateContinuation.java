@@ -1,8 +1,8 @@
 package news.continuations;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import suspension.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Frame for loadUnreadCount. Resuming calls loadUnreadCount again with this frame.

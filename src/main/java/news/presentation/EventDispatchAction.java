@@ -6,17 +6,17 @@ import app.errors.UnknownError;
 
 import app.base.BaseViewModel;
 
-import stdlib.Unit;
+import kotlin.Unit;
 
-import runtime.LambdaBase;
+import kotlin.jvm.functions.Function0;
 
-import functions.Callback;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Zero-argument callback that sends one error event through store. The index chosen at
  * construction picks the event.
  */
-public final class EventDispatchAction extends LambdaBase implements Callback {
+public final class EventDispatchAction extends Lambda implements Function0 {
     public final int index;
     public final BaseViewModel store;
 

@@ -8,12 +8,13 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import checks.Checks;
 
-import reflection.KProperty;
+import kotlin.reflect.KProperty;
 
 import ru.zalsavel.core.presentation.model.LoadingState;
 import ru.zalsavel.feature_news.presentation.list.NewsFragment;
 
 import taxi.protaxi.R;
+import org.orbitmvi.orbit.syntax.simple.SimpleSyntaxExtensionsKt;
 
 /**
  * Bridges swipe-to-refresh and toolbar menu clicks on the news screen to the fragment's view
@@ -35,7 +36,7 @@ public final class NewsRefreshAndMenuListener implements SwipeRefreshLayout.OnRe
         LoadingState loadingState = LoadingState.REFRESHING;
         // Swipe sets REFRESHING rather than LOADING. The observer then shows only the swipe
         // spinner and keeps the full progress overlay hidden.
-        com.bumptech.glide.c_2.O(newsViewModel, new SetLoadingStateAction(newsViewModel, loadingState, null));
+        SimpleSyntaxExtensionsKt.intent(newsViewModel, new SetLoadingStateAction(newsViewModel, loadingState, null));
     }
 
     @Override
@@ -48,7 +49,7 @@ public final class NewsRefreshAndMenuListener implements SwipeRefreshLayout.OnRe
         // reported as handled.
         if (item.getItemId() == R.id.menu_news_read) {
             NewsViewModel newsViewModel = fragment.getViewModel();
-            com.bumptech.glide.c_2.O(newsViewModel, new MarkAllReadAction(newsViewModel, null));
+            SimpleSyntaxExtensionsKt.intent(newsViewModel, new MarkAllReadAction(newsViewModel, null));
             handled = true;
         } else {
             handled = false;

@@ -24,15 +24,15 @@ import ru.zalsavel.core.presentation.model.LoadingState;
 
 import taxi.protaxi.R;
 
-import runtime.LambdaBase;
+import kotlin.jvm.functions.Function1;
 
-import functions.EventConsumer;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * One-argument function. Index 0, the shared INSTANCE, reduces the state. Any other index binds
  * the news fragment's views.
  */
-public final class NewsStateFunction extends LambdaBase implements EventConsumer {
+public final class NewsStateFunction extends Lambda implements Function1 {
     public static final NewsStateFunction INSTANCE = new NewsStateFunction(0);
     public final int index;
 

@@ -6,29 +6,30 @@ import android.widget.TextView;
 import checks.Checks;
 
 import reflection.CoroutineUtils;
-import reflection.KProperty;
+import kotlin.Unit;
 
 import java.util.List;
 
-import runtime.LambdaBase;
+import kotlin.jvm.functions.Function1;
 
 import newsmodel.NewsItemEvent;
 
-import stdlib.Unit;
+import kotlin.jvm.internal.Lambda;
 
 import ru.zalsavel.core.presentation.model.LoadingState;
 import ru.zalsavel.feature_news.presentation.list.NewsFragment;
 
 import taxi.protaxi.R;
 
-import functions.EventConsumer;
+import kotlin.reflect.KProperty;
+import org.orbitmvi.orbit.syntax.simple.SimpleSyntaxExtensionsKt;
 
 /**
  * One-argument consumer whose index picks what it applies to the fragment. Index 0 submits items
  * and 1 applies the loading state. Index 2 enables the mark-read item, 3 toggles tvNewsEmpty, and
  * any other index forwards item events.
  */
-public final class NewsStateObserver extends LambdaBase implements EventConsumer {
+public final class NewsStateObserver extends Lambda implements Function1 {
     public final int index;
     public final NewsFragment fragment;
 
@@ -89,7 +90,7 @@ public final class NewsStateObserver extends LambdaBase implements EventConsumer
                 NewsViewModel newsViewModel = this.fragment.getViewModel();
                 // Item events are not handled here. They are wrapped in NavigateToDetailsAction
                 // and handed to the view model.
-                com.bumptech.glide.c_2.O(newsViewModel, new NavigateToDetailsAction(newsViewModel, newsItemEvent, null));
+                SimpleSyntaxExtensionsKt.intent(newsViewModel, new NavigateToDetailsAction(newsViewModel, newsItemEvent, null));
                 return unit;
         }
     }

@@ -2,7 +2,7 @@ package news.presentation;
 
 import java.util.List;
 
-import stdlib.Unit;
+import kotlin.Unit;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
@@ -18,11 +18,13 @@ import circuitbreaker.AgreementRepository;
 
 import collections.EmptyLists;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 import ru.zalsavel.core.presentation.model.LoadingState;
 
 import settings.ArgsProvider;
+import org.orbitmvi.orbit.syntax.simple.SimpleSyntaxExtensionsKt;
+import org.orbitmvi.orbit.viewmodel.ViewModelExtensionsKt;
 
 /**
  * Holds the news state flow. It starts with an empty list, LOADED and both flags false.
@@ -35,13 +37,13 @@ public final class NewsViewModel extends BaseViewModel implements ArgsProvider {
 
     public NewsViewModel(AgreementRepository scope) {
         this.scope = scope;
-        this.stateFlow = com.google.android.play.core.appupdate.b_2.h(this, new NewsState(EmptyLists.INSTANCE, LoadingState.LOADED, false, false),
-                new StartLoadingAction(this, null), 2);
+        this.stateFlow = ViewModelExtensionsKt.container(this, new NewsState(EmptyLists.INSTANCE, LoadingState.LOADED, false, false),
+                new StartLoadingAction(this, null));
     }
 
     public static final Object collectInputs(NewsViewModel newsViewModel, ContainerProvider containerProvider, Continuation continuation) {
         newsViewModel.getClass();
-        Object n0 = com.bumptech.glide.c_2.n0(containerProvider, new StateReducer(26, newsViewModel), continuation);
+        Object n0 = SimpleSyntaxExtensionsKt.reduce(containerProvider, new StateReducer(26, newsViewModel), continuation);
         // COROUTINE_SUSPENDED is passed back unchanged so the caller suspends. Any other result
         // becomes Unit.
         return n0 == CoroutineSingletons.COROUTINE_SUSPENDED ? n0 : Unit.INSTANCE;

@@ -1,15 +1,15 @@
 package news.presentation;
 
-import runtime.PropertyReference;
+import kotlin.jvm.internal.PropertyReference1Impl;
 
 /**
  * Reads NewsState.isReadButtonEnabled and boxes it. The strings name that property and its getter.
  */
-public final class ReadButtonEnabledPropertyReference extends PropertyReference {
+public final class ReadButtonEnabledPropertyReference extends PropertyReference1Impl {
     public static final ReadButtonEnabledPropertyReference INSTANCE = new ReadButtonEnabledPropertyReference(NewsState.class, "isReadButtonEnabled", "isReadButtonEnabled()Z");
 
     public ReadButtonEnabledPropertyReference(Class cls, String str, String str2) {
-        super(cls, str, str2);
+        super(cls, str, str2, 0);
     }
 
     @Override

@@ -2,19 +2,20 @@ package news.presentation;
 
 import checks.Checks;
 
-import stdlib.Unit;
+import kotlin.Unit;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import app.context.ContainerProvider;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 import ru.zalsavel.core.presentation.model.LoadingState;
 
-import suspension.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
+import org.orbitmvi.orbit.syntax.simple.SimpleSyntaxExtensionsKt;
 
 /**
  * Initial action given to the state flow at construction. It switches the state to LOADING and
@@ -51,7 +52,7 @@ public final class StartLoadingAction extends SuspendLambda implements Function2
         NewsViewModel newsViewModel = this.viewModel;
         // Throws NullPointerException at once if the view model is null.
         newsViewModel.getClass();
-        com.bumptech.glide.c_2.O(newsViewModel, new SetLoadingStateAction(newsViewModel, loadingState, null));
+        SimpleSyntaxExtensionsKt.intent(newsViewModel, new SetLoadingStateAction(newsViewModel, loadingState, null));
         return Unit.INSTANCE;
     }
 }

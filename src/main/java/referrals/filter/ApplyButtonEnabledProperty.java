@@ -1,15 +1,15 @@
 package referrals.filter;
 
-import ae.q_2;
+import kotlin.jvm.internal.PropertyReference1Impl;
 
 /**
  * Property reference to isApplyButtonEnabled. get boxes the primitive flag as a Boolean.
  */
-public final class ApplyButtonEnabledProperty extends q_2 {
+public final class ApplyButtonEnabledProperty extends PropertyReference1Impl {
     public static final ApplyButtonEnabledProperty INSTANCE = new ApplyButtonEnabledProperty(ReferralsInviteeFilterState.class, "isApplyButtonEnabled", "isApplyButtonEnabled()Z");
 
     public ApplyButtonEnabledProperty(Class ownerClass, String name, String signature) {
-        super(ownerClass, name, signature);
+        super(ownerClass, name, signature, 0);
     }
 
     @Override

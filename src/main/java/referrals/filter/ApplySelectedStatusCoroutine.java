@@ -4,29 +4,30 @@ import c7.f6_2;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import nd.q_2;
+import kotlin.Unit;
 
-import rd.e_2;
+import kotlin.coroutines.Continuation;
 
-import td.i_2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import zd.c_2;
+import kotlin.jvm.functions.Function2;
+import org.orbitmvi.orbit.syntax.simple.SimpleSyntax;
 
 /**
  * Coroutine body handed to the view model's state builder. Each run resets selectedStatus to
  * initialStatus.
  */
-public final class ApplySelectedStatusCoroutine extends i_2 implements c_2 {
+public final class ApplySelectedStatusCoroutine extends SuspendLambda implements Function2 {
 
     public final ReferralsInviteeFilterViewModel viewModel;
 
-    public ApplySelectedStatusCoroutine(ReferralsInviteeFilterViewModel referralsinviteefilterviewmodel, e_2 continuation) {
+    public ApplySelectedStatusCoroutine(ReferralsInviteeFilterViewModel referralsinviteefilterviewmodel, Continuation continuation) {
         super(2, continuation);
         this.viewModel = referralsinviteefilterviewmodel;
     }
 
     @Override
-    public final e_2 create(Object obj, e_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new ApplySelectedStatusCoroutine(this.viewModel, continuation);
     }
 
@@ -34,8 +35,8 @@ public final class ApplySelectedStatusCoroutine extends i_2 implements c_2 {
     public final Object invoke(Object obj, Object obj2) {
         // invokeSuspend never returns COROUTINE_SUSPENDED, so invoke runs the body at once and
         // always returns unit.
-        ApplySelectedStatusCoroutine applyselectedstatuscoroutine = (ApplySelectedStatusCoroutine) create((wh.b_2) obj, (e_2) obj2);
-        q_2 unit = q_2.a;
+        ApplySelectedStatusCoroutine applyselectedstatuscoroutine = (ApplySelectedStatusCoroutine) create((SimpleSyntax) obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
         applyselectedstatuscoroutine.invokeSuspend(unit);
         return unit;
     }
@@ -48,6 +49,6 @@ public final class ApplySelectedStatusCoroutine extends i_2 implements c_2 {
         // This overwrites any status chosen since the last run with the one the screen opened
         // with.
         referralsinviteefilterviewmodel.selectedStatus = referralsinviteefilterviewmodel.initialStatus;
-        return q_2.a;
+        return Unit.INSTANCE;
     }
 }

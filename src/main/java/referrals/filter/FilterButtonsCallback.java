@@ -8,24 +8,24 @@ import c7.f6_2;
 
 import com.google.android.material.button.MaterialButton;
 
-import ae.l_2;
+import kotlin.Unit;
 
 import ge.d0_2;
-import ge.u_2;
+import kotlin.jvm.functions.Function1;
 
-import nd.q_2;
+import kotlin.jvm.internal.Lambda;
 
 import ru.zalsavel.feature_referrals.domain.model.InviteeStatus;
 import ru.zalsavel.feature_referrals.presentation.filter.ReferralsInviteeFilterFragment;
 
-import zd.b_2;
+import kotlin.reflect.KProperty;
 
 /**
  * One class serves several callbacks, picked by kind. Kind 0 checks the radio button for a status.
  * Kind 1 sets the Apply button's enabled flag. Any other kind passes the flag to d0_2.X with the
  * Reset button.
  */
-public final class FilterButtonsCallback extends l_2 implements b_2 {
+public final class FilterButtonsCallback extends Lambda implements Function1 {
     public final int kind;
     public final ReferralsInviteeFilterFragment fragment;
 
@@ -41,12 +41,12 @@ public final class FilterButtonsCallback extends l_2 implements b_2 {
     public final void setButtonState(boolean enabled) {
         switch (this.kind) {
             case 1:
-                u_2[] kPropertyArr = ReferralsInviteeFilterFragment.bindingProperties;
+                KProperty[] kPropertyArr = ReferralsInviteeFilterFragment.bindingProperties;
                 ReferralsInviteeFilterFragment filterFragment = this.fragment;
                 filterFragment.getBinding33().btnReferralsInviteesFilterApply.setEnabled(enabled);
                 break;
             default:
-                u_2[] kPropertyArr2 = ReferralsInviteeFilterFragment.bindingProperties;
+                KProperty[] kPropertyArr2 = ReferralsInviteeFilterFragment.bindingProperties;
                 ReferralsInviteeFilterFragment referralsinviteefilterfragment = this.fragment;
                 MaterialButton materialButton = referralsinviteefilterfragment.getBinding33().btnReferralsInviteesFilterReset;
                 f6_2.l("btnReferralsInviteesFilterReset", materialButton);
@@ -57,13 +57,13 @@ public final class FilterButtonsCallback extends l_2 implements b_2 {
 
     @Override
     public final Object invoke(Object status) {
-        q_2 unit = q_2.a;
+        Unit unit = Unit.INSTANCE;
         switch (this.kind) {
             case 0:
                 final ReferralsInviteeFilterFragment referralsinviteefilterfragment = this.fragment;
                 // A null status leaves the radio group as it is; nothing is unchecked.
                 if (((InviteeStatus) status) != null) {
-                    u_2[] kPropertyArr = ReferralsInviteeFilterFragment.bindingProperties;
+                    KProperty[] kPropertyArr = ReferralsInviteeFilterFragment.bindingProperties;
                     ReferralsInviteeFilterFragment statusFragment = referralsinviteefilterfragment;
                     RadioGroup radioGroup = statusFragment.getBinding33().rgReferralsInviteesFilter;
                     // The button is found by using the status itself as the view tag. Each status

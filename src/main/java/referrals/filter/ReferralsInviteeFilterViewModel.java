@@ -7,6 +7,7 @@ import app.flow3.m_2;
 import settings.b_2;
 
 import ru.zalsavel.feature_referrals.domain.model.InviteeStatus;
+import org.orbitmvi.orbit.viewmodel.ViewModelExtensionsKt;
 
 public final class ReferralsInviteeFilterViewModel extends BaseViewModel implements b_2 {
 
@@ -23,7 +24,7 @@ public final class ReferralsInviteeFilterViewModel extends BaseViewModel impleme
         // The initial state has Reset hidden, Apply disabled and initialStatus selected.
         final ReferralsInviteeFilterState referralsInviteeFilterState = new ReferralsInviteeFilterState(false, false, initialStatus);
         final ApplySelectedStatusCoroutine coroutineLambda = new ApplySelectedStatusCoroutine(this, null);
-        this.state = com.google.android.play.core.appupdate.b_2.h(this, referralsInviteeFilterState, coroutineLambda, 2);
+        this.state = ViewModelExtensionsKt.container(this, referralsInviteeFilterState, coroutineLambda);
     }
 
     @Override

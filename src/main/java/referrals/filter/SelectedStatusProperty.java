@@ -1,8 +1,8 @@
 package referrals.filter;
 
-import ae.q_2;
+import kotlin.jvm.internal.PropertyReference1Impl;
 
-public final class SelectedStatusProperty extends q_2 {
+public final class SelectedStatusProperty extends PropertyReference1Impl {
 
     /**
      * Shared property reference to selectedStatus on ReferralsInviteeFilterState. get reads the
@@ -11,7 +11,7 @@ public final class SelectedStatusProperty extends q_2 {
     public static final SelectedStatusProperty INSTANCE = new SelectedStatusProperty(ReferralsInviteeFilterState.class, "selectedStatus", "getSelectedStatus()Lru/zalsavel/feature_referrals/domain/model/InviteeStatus;");
 
     public SelectedStatusProperty(Class ownerClass, String name, String signature) {
-        super(ownerClass, name, signature);
+        super(ownerClass, name, signature, 0);
     }
 
     @Override

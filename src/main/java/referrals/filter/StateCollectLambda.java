@@ -2,24 +2,25 @@ package referrals.filter;
 
 import android.os.Bundle;
 
-import ae.l_2;
+import kotlin.Unit;
 
 import androidx.fragment.app.Fragment;
 
 import app.base.LambdaViewModelFactory;
 
-import nd.q_2;
+import kotlin.jvm.functions.Function0;
 
 import ru.zalsavel.feature_referrals.domain.model.InviteeStatus;
 import ru.zalsavel.feature_referrals.presentation.filter.ReferralsInviteeFilterFragment;
 
-import zd.a_2;
+import kotlin.jvm.internal.Lambda;
+import org.orbitmvi.orbit.syntax.simple.SimpleSyntaxExtensionsKt;
 
 /**
  * Kind 0 and kind 1 start work on the fragment's view model with different collectors. Any other
  * kind builds the view model factory from the fragment's bundle.
  */
-public final class StateCollectLambda extends l_2 implements a_2 {
+public final class StateCollectLambda extends Lambda implements Function0 {
     public final int kind;
     public final ReferralsInviteeFilterFragment fragment;
 
@@ -35,19 +36,19 @@ public final class StateCollectLambda extends l_2 implements a_2 {
                 // Reading viewModel.getValue() resolves the view model, so it must be called only
                 // when the fragment can provide one.
                 ReferralsInviteeFilterViewModel referralsinviteefilterviewmodel = (ReferralsInviteeFilterViewModel) this.fragment.viewModel.getValue();
-                com.bumptech.glide.c_2.O(referralsinviteefilterviewmodel, new StatusFlowCollector(referralsinviteefilterviewmodel, null));
+                SimpleSyntaxExtensionsKt.intent(referralsinviteefilterviewmodel, new StatusFlowCollector(referralsinviteefilterviewmodel, null));
                 break;
             default:
                 // Reached only from kind 1, since invoke sends other kinds to the factory branch.
                 ReferralsInviteeFilterViewModel referralsinviteefilterviewmodel1 = (ReferralsInviteeFilterViewModel) this.fragment.viewModel.getValue();
-                com.bumptech.glide.c_2.O(referralsinviteefilterviewmodel1, new StatusClearCollector(referralsinviteefilterviewmodel1, null));
+                SimpleSyntaxExtensionsKt.intent(referralsinviteefilterviewmodel1, new StatusClearCollector(referralsinviteefilterviewmodel1, null));
                 break;
         }
     }
 
     @Override
     public final Object invoke() {
-        q_2 unit = q_2.a;
+        Unit unit = Unit.INSTANCE;
         switch (this.kind) {
             case 0:
                 collectState();

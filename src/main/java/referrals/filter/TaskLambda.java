@@ -5,25 +5,25 @@ import android.app.job.JobParameters;
 
 import androidx.fragment.app.Fragment;
 
-import ae.l_2;
+import kotlin.Unit;
 
 import c7.f6_2;
 
 import com.vk.push.common.Logger;
 
-import nd.q_2;
+import kotlin.jvm.functions.Function0;
 
 import ru.zalsavel.feature_referrals.domain.model.InviteeStatus;
 import ru.zalsavel.feature_referrals.presentation.filter.ReferralsInviteeFilterFragment;
 import ru.rustore.sdk.metrics.internal.presentation.SendMetricsEventJobService;
 
-import zd.a_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * One lambda class for several unrelated tasks. kind fixes what types target and argument must
  * have, and a mismatched pairing fails with a ClassCastException when invoked.
  */
-public final class TaskLambda extends l_2 implements a_2 {
+public final class TaskLambda extends Lambda implements Function0 {
     public final Object argument;
     public final int kind;
     public final Object target;
@@ -57,7 +57,7 @@ public final class TaskLambda extends l_2 implements a_2 {
 
     @Override
     public final Object invoke() {
-        q_2 unit = q_2.a;
+        Unit unit = Unit.INSTANCE;
         switch (this.kind) {
             case 0:
                 // assistedFactory is only checked for presence. If it is unset, the branch calls
@@ -71,7 +71,7 @@ public final class TaskLambda extends l_2 implements a_2 {
                 return new ReferralsInviteeFilterViewModel(selectedStatus);
             case 1:
                 // the producer's extras if it gives any, else the fragment's own
-                a_2 extrasProducer = (a_2) this.target;
+                Function0 extrasProducer = (Function0) this.target;
                 j2.c_2 extras;
                 if (extrasProducer != null) {
                     extras = (j2.c_2) extrasProducer.invoke();

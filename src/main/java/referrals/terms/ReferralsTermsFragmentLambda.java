@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.fragment.app.Fragment;
 
-import ae.l_2;
+import kotlin.Unit;
 
 import app.editor.EditorConfigWrapper;
 
@@ -12,21 +12,21 @@ import c7.f6_2;
 
 import editor.EditorConfigFactory;
 
-import ge.u_2;
+import kotlin.jvm.functions.Function0;
 
-import nd.q_2;
+import kotlin.jvm.internal.Lambda;
 
 import ru.zalsavel.feature_referrals.presentation.terms.ReferralsTermsFragment;
 
 import taxi.protaxi.R;
 
-import zd.a_2;
+import kotlin.reflect.KProperty;
 
 /**
  * caseIndex picks the behaviour: 0 works on the nav host, and any other value builds an editor
  * config wrapper.
  */
-public final class ReferralsTermsFragmentLambda extends l_2 implements a_2 {
+public final class ReferralsTermsFragmentLambda extends Lambda implements Function0 {
     public final int caseIndex;
     public final ReferralsTermsFragment fragment;
 
@@ -42,13 +42,13 @@ public final class ReferralsTermsFragmentLambda extends l_2 implements a_2 {
         Fragment hostFragment = this.fragment;
         switch (i) {
             case 0:
-                u_2[] properties = ReferralsTermsFragment.bindingDelegates;
+                KProperty[] properties = ReferralsTermsFragment.bindingDelegates;
                 // The container is looked up under the root view from V(); findViewById yields
                 // null if the layout lacks that id.
                 View navHost = hostFragment.V().findViewById(R.id.fragment_main__nav_host_container);
                 f6_2.j(navHost);
                 e9.b_2.a(navHost).o();
-                return q_2.a;
+                return Unit.INSTANCE;
             default:
                 return new EditorConfigWrapper(EditorConfigFactory.createConfig(hostFragment.X(), 14));
         }

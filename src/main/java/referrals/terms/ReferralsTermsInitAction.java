@@ -6,24 +6,25 @@ import c7.f6_2;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import nd.q_2;
+import kotlin.Unit;
 
-import rd.e_2;
+import kotlin.coroutines.Continuation;
 
-import td.i_2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import zd.c_2;
+import kotlin.jvm.functions.Function2;
+import org.orbitmvi.orbit.syntax.simple.SimpleSyntaxExtensionsKt;
 
-public final class ReferralsTermsInitAction extends i_2 implements c_2 {
+public final class ReferralsTermsInitAction extends SuspendLambda implements Function2 {
     public final ReferralsTermsViewModel viewModel;
 
-    public ReferralsTermsInitAction(ReferralsTermsViewModel referralsTermsViewModel, e_2 continuation) {
+    public ReferralsTermsInitAction(ReferralsTermsViewModel referralsTermsViewModel, Continuation continuation) {
         super(2, continuation);
         this.viewModel = referralsTermsViewModel;
     }
 
     @Override
-    public final e_2 create(Object obj, e_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new ReferralsTermsInitAction(this.viewModel, continuation);
     }
 
@@ -31,8 +32,8 @@ public final class ReferralsTermsInitAction extends i_2 implements c_2 {
     public final Object invoke(Object obj, Object obj2) {
         // Every call builds a fresh instance through create, and unit is returned whatever
         // invokeSuspend produces.
-        ReferralsTermsInitAction action = (ReferralsTermsInitAction) create((ContainerProvider) obj, (e_2) obj2);
-        q_2 unit = q_2.a;
+        ReferralsTermsInitAction action = (ReferralsTermsInitAction) create((ContainerProvider) obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
         action.invokeSuspend(unit);
         return unit;
     }
@@ -45,7 +46,7 @@ public final class ReferralsTermsInitAction extends i_2 implements c_2 {
         viewModel.getClass();
         // Finishes without suspending; the terms load is handed over as LoadTermsAction bound to
         // the same view model.
-        com.bumptech.glide.c_2.O(viewModel, new LoadTermsAction(viewModel, null));
-        return q_2.a;
+        SimpleSyntaxExtensionsKt.intent(viewModel, new LoadTermsAction(viewModel, null));
+        return Unit.INSTANCE;
     }
 }

@@ -8,9 +8,9 @@ import app.referral.model.ReferralsTermsNavigator;
 
 import circuitbreaker.AgreementRepository;
 
-import com.google.android.play.core.appupdate.b_2;
+import kotlin.collections.EmptyList;
 
-import od.s_2;
+import org.orbitmvi.orbit.viewmodel.ViewModelExtensionsKt;
 
 import settings.ArgsProvider;
 
@@ -23,7 +23,7 @@ public final class ReferralsTermsViewModel extends BaseViewModel implements Args
         this.savedStateHandle = savedStateHandle;
         // Initial state wraps s_2.a as the terms list; ReferralsTermsInitAction is passed in with
         // it, bound to this view model.
-        this.state = b_2.h(this, new ReferralsTermsState(s_2.a), new ReferralsTermsInitAction(this, null), 2);
+        this.state = ViewModelExtensionsKt.container(this, new ReferralsTermsState(EmptyList.INSTANCE), new ReferralsTermsInitAction(this, null));
     }
 
     @Override

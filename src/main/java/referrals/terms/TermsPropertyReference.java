@@ -1,12 +1,12 @@
 package referrals.terms;
 
-import ae.q_2;
+import kotlin.jvm.internal.PropertyReference1Impl;
 
 /**
  * Property reference to ReferralsTermsState.terms; get throws ClassCastException for any other
  * receiver type.
  */
-public final class TermsPropertyReference extends q_2 {
+public final class TermsPropertyReference extends PropertyReference1Impl {
     public static final TermsPropertyReference INSTANCE;
 
     @Override
@@ -19,6 +19,6 @@ public final class TermsPropertyReference extends q_2 {
     }
 
     public TermsPropertyReference(Class cls, String str, String str2) {
-        super(cls, str, str2);
+        super(cls, str, str2, 0);
     }
 }

@@ -1,6 +1,6 @@
 package replenishment.binding;
 
-import lambdas.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 import common.Checks;
 
@@ -10,7 +10,7 @@ import sources.SourceItem;
 
 import functions.EventParameterSetter;
 
-public final class ItemFilter extends LambdaBase implements EventParameterSetter {
+public final class ItemFilter extends Lambda implements EventParameterSetter {
     public ItemFilter(int i) {
         super(i);
     }

@@ -1,14 +1,14 @@
 package replenishment.binding;
 
-import lambdas.LambdaBase;
+import kotlin.jvm.functions.Function1;
 
 import android.view.ViewGroup;
 
 import helpers.CollectionUtils;
 
-import functions.EventConsumer;
+import kotlin.jvm.internal.Lambda;
 
-public final class ParentInflaterProvider extends LambdaBase implements EventConsumer {
+public final class ParentInflaterProvider extends Lambda implements Function1 {
     public static final ParentInflaterProvider INSTANCE = new ParentInflaterProvider(1);
 
     public ParentInflaterProvider(int i) {

@@ -1,6 +1,6 @@
 package replenishment.binding;
 
-import lambdas.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -21,7 +21,7 @@ import taxi.protaxi.R;
 
 import functions.PairFunction;
 
-public final class ReplenishmentSourceInflater extends LambdaBase implements PairFunction<LayoutInflater, ViewGroup, ReplenishmentSourceBinding> {
+public final class ReplenishmentSourceInflater extends Lambda implements PairFunction<LayoutInflater, ViewGroup, ReplenishmentSourceBinding> {
     public static final ReplenishmentSourceInflater INSTANCE = new ReplenishmentSourceInflater(2);
 
     public ReplenishmentSourceInflater(int i) {

@@ -1,8 +1,8 @@
 package requisite.form;
 
-import ae.q_2;
+import kotlin.jvm.internal.PropertyReference1Impl;
 
-public final class IsLoadingPropertyReference extends q_2 {
+public final class IsLoadingPropertyReference extends PropertyReference1Impl {
     public static final IsLoadingPropertyReference INSTANCE;
 
     @Override
@@ -17,6 +17,6 @@ public final class IsLoadingPropertyReference extends q_2 {
     }
 
     public IsLoadingPropertyReference(Class cls, String str, String str2) {
-        super(cls, str, str2);
+        super(cls, str, str2, 0);
     }
 }

@@ -1,12 +1,12 @@
 package requisite.form;
 
-import ae.q_2;
+import kotlin.jvm.internal.PropertyReference1Impl;
 
 /**
  * Property reference to TalsaRixState.items; get throws ClassCastException for any other
  * receiver.
  */
-public final class ItemsPropertyReference extends q_2 {
+public final class ItemsPropertyReference extends PropertyReference1Impl {
     public static final ItemsPropertyReference INSTANCE;
 
     @Override
@@ -19,6 +19,6 @@ public final class ItemsPropertyReference extends q_2 {
     }
 
     public ItemsPropertyReference(Class cls, String str, String str2) {
-        super(cls, str, str2);
+        super(cls, str, str2, 0);
     }
 }

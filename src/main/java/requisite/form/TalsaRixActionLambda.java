@@ -1,6 +1,6 @@
 package requisite.form;
 
-import ae.l_2;
+import kotlin.Unit;
 
 import android.os.Bundle;
 
@@ -20,19 +20,20 @@ import app.di.ProviderHandle29;
 
 import app.di.ProviderSwitch;
 
-import nd.q_2;
+import kotlin.jvm.functions.Function0;
 
 import ru.zalsavel.feature_requisites_api.domain.model.RequisiteType;
 
 import ru.zalsavel.feature_requisites_impl.presentation.talsarix.TalsaRixFragment;
 
-import zd.a_2;
+import kotlin.jvm.internal.Lambda;
+import org.orbitmvi.orbit.syntax.simple.SimpleSyntaxExtensionsKt;
 
 /**
  * caseIndex 0 to 2 are view actions, 3 builds the view model and any higher value builds a factory
  * for it.
  */
-public final class TalsaRixActionLambda extends l_2 implements a_2 {
+public final class TalsaRixActionLambda extends Lambda implements Function0 {
     public final int caseIndex;
     public final TalsaRixFragment fragment;
 
@@ -52,17 +53,17 @@ public final class TalsaRixActionLambda extends l_2 implements a_2 {
                 // The keyboard is hidden before CreateRequisiteIntent is queued.
                 ApiError.hideKeyboard(fragment.Y());
                 RequisiteViewModel viewModel = fragment.getViewModel();
-                com.bumptech.glide.c_2.O(viewModel, new CreateRequisiteIntent(viewModel, null));
+                SimpleSyntaxExtensionsKt.intent(viewModel, new CreateRequisiteIntent(viewModel, null));
                 return;
             }
             case 1: {
                 RequisiteViewModel viewModel = fragment.getViewModel();
-                com.bumptech.glide.c_2.O(viewModel, new NorlaRoViewModel(viewModel, null));
+                SimpleSyntaxExtensionsKt.intent(viewModel, new NorlaRoViewModel(viewModel, null));
                 return;
             }
             default: {
                 RequisiteViewModel viewModel = fragment.getViewModel();
-                com.bumptech.glide.c_2.O(viewModel, new LoadRequisiteFormIntent(viewModel, null));
+                SimpleSyntaxExtensionsKt.intent(viewModel, new LoadRequisiteFormIntent(viewModel, null));
                 return;
             }
         }
@@ -70,7 +71,7 @@ public final class TalsaRixActionLambda extends l_2 implements a_2 {
 
     @Override
     public final Object invoke() {
-        q_2 unit = q_2.a;
+        Unit unit = Unit.INSTANCE;
         int i = this.caseIndex;
         TalsaRixFragment fragment = this.fragment;
         switch (i) {

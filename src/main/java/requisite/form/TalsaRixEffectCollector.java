@@ -6,24 +6,25 @@ import c7.f6_2;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import nd.q_2;
+import kotlin.Unit;
 
-import rd.e_2;
+import kotlin.coroutines.Continuation;
 
-import td.i_2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import zd.c_2;
+import kotlin.jvm.functions.Function2;
+import org.orbitmvi.orbit.syntax.simple.SimpleSyntaxExtensionsKt;
 
-public final class TalsaRixEffectCollector extends i_2 implements c_2 {
+public final class TalsaRixEffectCollector extends SuspendLambda implements Function2 {
     public final RequisiteViewModel viewModel;
 
-    public TalsaRixEffectCollector(RequisiteViewModel requisiteViewModel, e_2 continuation) {
+    public TalsaRixEffectCollector(RequisiteViewModel requisiteViewModel, Continuation continuation) {
         super(2, continuation);
         this.viewModel = requisiteViewModel;
     }
 
     @Override
-    public final e_2 create(Object obj, e_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new TalsaRixEffectCollector(this.viewModel, continuation);
     }
 
@@ -31,8 +32,8 @@ public final class TalsaRixEffectCollector extends i_2 implements c_2 {
     public final Object invoke(Object obj, Object obj2) {
         // Builds a fresh instance through create each time and returns unit regardless of what
         // invokeSuspend yields.
-        TalsaRixEffectCollector collector = (TalsaRixEffectCollector) create((ContainerProvider) obj, (e_2) obj2);
-        q_2 unit = q_2.a;
+        TalsaRixEffectCollector collector = (TalsaRixEffectCollector) create((ContainerProvider) obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
         collector.invokeSuspend(unit);
         return unit;
     }
@@ -45,7 +46,7 @@ public final class TalsaRixEffectCollector extends i_2 implements c_2 {
         viewModel.getClass();
         // Completes without suspending; effect handling is handed over as RequisiteEffectHandler
         // bound to the same view model.
-        com.bumptech.glide.c_2.O(viewModel, new RequisiteEffectHandler(viewModel, null));
-        return q_2.a;
+        SimpleSyntaxExtensionsKt.intent(viewModel, new RequisiteEffectHandler(viewModel, null));
+        return Unit.INSTANCE;
     }
 }

@@ -1,20 +1,21 @@
 package requisite.form;
 
-import ae.l_2;
+import kotlin.Unit;
 
 import android.os.Bundle;
 
 import c7.f6_2;
 
-import nd.q_2;
+import kotlin.jvm.functions.Function2;
 
 import ru.zalsavel.core.domain.entity.BankModel;
 
 import ru.zalsavel.feature_requisites_impl.presentation.talsarix.TalsaRixFragment;
 
-import zd.c_2;
+import kotlin.jvm.internal.Lambda;
+import org.orbitmvi.orbit.syntax.simple.SimpleSyntaxExtensionsKt;
 
-public final class TalsaRixFieldChangeLambda extends l_2 implements c_2 {
+public final class TalsaRixFieldChangeLambda extends Lambda implements Function2 {
     public final int caseIndex;
     public final TalsaRixFragment fragment;
 
@@ -36,14 +37,14 @@ public final class TalsaRixFieldChangeLambda extends l_2 implements c_2 {
                 f6_2.n("id", str);
                 f6_2.n("text", str2);
                 RequisiteViewModel viewModel = fragment.getViewModel();
-                com.bumptech.glide.c_2.O(viewModel, new RequisiteInputIntent(str, viewModel, str2, null));
+                SimpleSyntaxExtensionsKt.intent(viewModel, new RequisiteInputIntent(str, viewModel, str2, null));
                 return;
             }
             default: {
                 f6_2.n("<anonymous parameter 0>", str);
                 f6_2.n("value", str2);
                 RequisiteViewModel viewModel = fragment.getViewModel();
-                com.bumptech.glide.c_2.O(viewModel, new RequisiteInputErrorIntent(viewModel, str2, null));
+                SimpleSyntaxExtensionsKt.intent(viewModel, new RequisiteInputErrorIntent(viewModel, str2, null));
                 return;
             }
         }
@@ -51,7 +52,7 @@ public final class TalsaRixFieldChangeLambda extends l_2 implements c_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        q_2 unit = q_2.a;
+        Unit unit = Unit.INSTANCE;
         switch (this.caseIndex) {
             case 0:
                 String str = (String) obj;
@@ -63,7 +64,7 @@ public final class TalsaRixFieldChangeLambda extends l_2 implements c_2 {
                 // or null entry throws IllegalStateException.
                 BankModel bankModel = (BankModel) b0.f_2.H(bundle, "resultKey", BankModel.class);
                 if (bankModel != null) {
-                    com.bumptech.glide.c_2.O(viewModel, new LocationScreenState(viewModel, bankModel, null));
+                    SimpleSyntaxExtensionsKt.intent(viewModel, new LocationScreenState(viewModel, bankModel, null));
                     return unit;
                 }
                 throw new IllegalStateException("selected bank must exist".toString());

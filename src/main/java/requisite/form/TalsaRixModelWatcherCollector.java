@@ -6,27 +6,27 @@ import c7.f6_2;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import nd.q_2;
+import kotlin.Unit;
 
-import rd.e_2;
+import kotlin.coroutines.Continuation;
 
 import ru.zalsavel.feature_requisites_impl.presentation.talsarix.TalsaRixFragment;
 
-import td.i_2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import zd.c_2;
+import kotlin.jvm.functions.Function2;
 
-public final class TalsaRixModelWatcherCollector extends i_2 implements c_2 {
+public final class TalsaRixModelWatcherCollector extends SuspendLambda implements Function2 {
     public final TalsaRixFragment fragment;
     public Object model;
 
-    public TalsaRixModelWatcherCollector(TalsaRixFragment talsaRixFragment, e_2 continuation) {
+    public TalsaRixModelWatcherCollector(TalsaRixFragment talsaRixFragment, Continuation continuation) {
         super(2, continuation);
         this.fragment = talsaRixFragment;
     }
 
     @Override
-    public final e_2 create(Object obj, e_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         TalsaRixModelWatcherCollector collector = new TalsaRixModelWatcherCollector(this.fragment, continuation);
         // Each emitted TalsaRixState is kept in model on the fresh instance, which
         // invokeSuspend later reads.
@@ -36,8 +36,8 @@ public final class TalsaRixModelWatcherCollector extends i_2 implements c_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        TalsaRixModelWatcherCollector collector = (TalsaRixModelWatcherCollector) create((TalsaRixState) obj, (e_2) obj2);
-        q_2 unit = q_2.a;
+        TalsaRixModelWatcherCollector collector = (TalsaRixModelWatcherCollector) create((TalsaRixState) obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
         collector.invokeSuspend(unit);
         return unit;
     }
@@ -52,7 +52,7 @@ public final class TalsaRixModelWatcherCollector extends i_2 implements c_2 {
         // name, and throw null raises NullPointerException if that returns.
         if (modelNode != null) {
             modelNode.update(state);
-            return q_2.a;
+            return Unit.INSTANCE;
         }
         f6_2.R0("modelWatcher");
         throw null;

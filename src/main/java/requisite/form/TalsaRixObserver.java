@@ -2,27 +2,28 @@ package requisite.form;
 
 import android.widget.FrameLayout;
 
-import ae.l_2;
+import kotlin.Unit;
 
 import app.views.CoroutineUtils;
 
 import c7.f6_2;
 
-import ge.u_2;
+import kotlin.jvm.functions.Function1;
 
 import java.util.List;
 
-import nd.q_2;
+import kotlin.jvm.internal.Lambda;
 
 import ru.zalsavel.feature_requisites_impl.presentation.talsarix.TalsaRixFragment;
 
-import zd.b_2;
+import kotlin.reflect.KProperty;
+import org.orbitmvi.orbit.syntax.simple.SimpleSyntaxExtensionsKt;
 
 /**
  * One observer per caseIndex: 0 takes the item list, 1 takes a loading flag and any other value
  * takes a String. A mismatched argument type throws ClassCastException.
  */
-public final class TalsaRixObserver extends l_2 implements b_2 {
+public final class TalsaRixObserver extends Lambda implements Function1 {
     public final int caseIndex;
     public final TalsaRixFragment fragment;
 
@@ -34,7 +35,7 @@ public final class TalsaRixObserver extends l_2 implements b_2 {
 
     @Override
     public final Object invoke(Object obj) {
-        q_2 unit = q_2.a;
+        Unit unit = Unit.INSTANCE;
         int i = this.caseIndex;
         TalsaRixFragment fragment = this.fragment;
         switch (i) {
@@ -46,7 +47,7 @@ public final class TalsaRixObserver extends l_2 implements b_2 {
                 return unit;
             case 1:
                 boolean booleanValue = ((Boolean) obj).booleanValue();
-                u_2[] properties = TalsaRixFragment.propertyDelegates;
+                KProperty[] properties = TalsaRixFragment.propertyDelegates;
                 FrameLayout frameLayout = fragment.getBinding36().content.root;
                 f6_2.l("getRoot(...)", frameLayout);
                 CoroutineUtils.setVisible(frameLayout, booleanValue);
@@ -56,7 +57,7 @@ public final class TalsaRixObserver extends l_2 implements b_2 {
                 f6_2.n("it", str);
                 RequisiteViewModel viewModel = fragment.getViewModel();
                 // The string is forwarded to the view model inside RequisitesState.
-                com.bumptech.glide.c_2.O(viewModel, new RequisitesState(viewModel, str, null));
+                SimpleSyntaxExtensionsKt.intent(viewModel, new RequisitesState(viewModel, str, null));
                 return unit;
         }
     }

@@ -4,7 +4,7 @@ import c7.f6_2;
 
 import java.util.List;
 
-import pd.b_2;
+import kotlin.collections.builders.ListBuilder;
 
 public final class TalsaRixState {
     public final List items;
@@ -17,7 +17,7 @@ public final class TalsaRixState {
     }
 
     // Each set bit in the mask keeps the current value of that field
-    public static TalsaRixState copy(TalsaRixState talsaRixState, b_2 listBuilder, boolean z, int i) {
+    public static TalsaRixState copy(TalsaRixState talsaRixState, ListBuilder listBuilder, boolean z, int i) {
         // For example, mask 2 takes the new list and keeps isLoading, mask 3 returns an equal
         // copy, and mask 0 uses both arguments.
         List list = listBuilder;

@@ -2,22 +2,22 @@ package requisite.form;
 
 import app.context.ContainerProvider;
 
-import rd.e_2;
+import kotlin.coroutines.Continuation;
 
-import td.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Resuming stores the value in result, marks label, and re-enters RequisiteViewModel.handleResult
  * with this instance.
  */
-public final class TalsaRixStateContinuation extends c_2 {
+public final class TalsaRixStateContinuation extends ContinuationImpl {
     public int label;
     public ContainerProvider containerProvider;
     public Object result;
     public RequisiteViewModel parentViewModel;
     public final RequisiteViewModel viewModel;
 
-    public TalsaRixStateContinuation(RequisiteViewModel requisiteViewModel, e_2 continuation) {
+    public TalsaRixStateContinuation(RequisiteViewModel requisiteViewModel, Continuation continuation) {
         super(continuation);
         this.viewModel = requisiteViewModel;
     }

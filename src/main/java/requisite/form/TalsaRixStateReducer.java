@@ -1,6 +1,6 @@
 package requisite.form;
 
-import ae.l_2;
+import kotlin.collections.CollectionsKt;
 
 import app.competition.ReplenishmentMappersKt;
 
@@ -43,12 +43,15 @@ import ru.zalsavel.core_utils.StringResourceKt;
 import ru.zalsavel.feature_requisites_impl.presentation.common.model.RequisiteTextInputId;
 
 import taxi.protaxi.R;
+import kotlin.collections.builders.ListBuilder;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * caseIndex 0 to 3 each rebuild one EnabledField of a single form type with the view model's dirty
  * flag. Any other index rebuilds the item list from formState.
  */
-public final class TalsaRixStateReducer extends l_2 implements zd.b_2 {
+public final class TalsaRixStateReducer extends Lambda implements Function1 {
     public final int caseIndex;
     public final RequisiteViewModel viewModel;
 
@@ -95,13 +98,13 @@ public final class TalsaRixStateReducer extends l_2 implements zd.b_2 {
                 PendingFieldState state2 = viewModel.formState;
                 boolean dirty5 = viewModel.dirty;
                 formValidator.getClass();
-                pd.b_2 listBuilder = new pd.b_2();
+                ListBuilder listBuilder = new ListBuilder();
                 // A null formState yields an empty item list and no consent item.
                 if (state2 != null) {
-                    pd.b_2 build;
+                    ListBuilder build;
                     if (state2 instanceof PhoneBankState) {
                         PhoneBankState phoneBank = (PhoneBankState) state2;
-                        pd.b_2 items = new pd.b_2();
+                        ListBuilder items = new ListBuilder();
                         EnabledField phone = phoneBank.b;
                         // Phone and card items take their id from the ACCOUNT_NUMBER
                         // validation-error name, so these fields share one id.
@@ -114,22 +117,22 @@ public final class TalsaRixStateReducer extends l_2 implements zd.b_2 {
                         items.add(new BankSelectItem(StringResourceKt.ofInt(Integer.valueOf(R.string.requisite_bank_card_bank_title)), bankModel != null ? bankModel.name : fallbackName, bankField.b));
                         // Each form's fields go into their own list, pass through a0.r_2.h, then
                         // get appended to listBuilder.
-                        build = a0.r_2.h(items);
+                        build = CollectionsKt.build(items);
                         listBuilder.addAll(build);
                     } else if (state2 instanceof PhoneState) {
-                        pd.b_2 items2 = new pd.b_2();
+                        ListBuilder items2 = new ListBuilder();
                         EnabledField phone2 = ((PhoneState) state2).b;
                         String str = (String) phone2.a;
                         String value2 = ApiErrorModel$ValidationErrorFieldModel$Name.ACCOUNT_NUMBER.getValue();
                         StringResource stringResource2 = StringResourceKt.ofInt(R.string.requisite_phone_number);
                         items2.add(new PhoneInputItem(value2, str, stringResource2, phone2.b));
-                        build = a0.r_2.h(items2);
+                        build = CollectionsKt.build(items2);
                         listBuilder.addAll(build);
                     } else if (state2 instanceof BankAccountRecipientState) {
                         // List order is bank, account number, separator, last name, first name,
                         // middle name, TIN.
                         BankAccountRecipientState accountRecipient = (BankAccountRecipientState) state2;
-                        pd.b_2 items3 = new pd.b_2();
+                        ListBuilder items3 = new ListBuilder();
                         EnabledField bankField2 = accountRecipient.g;
                         BankModel bankModel2 = (BankModel) bankField2.a;
                         items3.add(new BankSelectItem(StringResourceKt.ofInt(Integer.valueOf(R.string.requisite_bank_account_recipient_bank_title)), bankModel2 != null ? bankModel2.name : fallbackName, bankField2.b));
@@ -156,13 +159,13 @@ public final class TalsaRixStateReducer extends l_2 implements zd.b_2 {
                         StringResource stringResource7 = StringResourceKt.ofInt(R.string.requisite_bank_account_recipient_tin);
                         EnabledField tin = accountRecipient.f;
                         items3.add(new TextInputItem(value7, (String) tin.a, stringResource7, tin.b));
-                        build = a0.r_2.h(items3);
+                        build = CollectionsKt.build(items3);
                         listBuilder.addAll(build);
                     } else if (state2 instanceof CardEntryState) {
-                        pd.b_2 items4 = new pd.b_2();
+                        ListBuilder items4 = new ListBuilder();
                         EnabledField creditCard = ((CardEntryState) state2).b;
                         items4.add(new CardFieldState((String) creditCard.a, ApiErrorModel$ValidationErrorFieldModel$Name.ACCOUNT_NUMBER.getValue(), creditCard.b));
-                        build = a0.r_2.h(items4);
+                        build = CollectionsKt.build(items4);
                         listBuilder.addAll(build);
                     }
                     // The consent item comes last and only while dirty is false, built from the
@@ -174,7 +177,7 @@ public final class TalsaRixStateReducer extends l_2 implements zd.b_2 {
                 }
                 // Mask 2 keeps the current isLoading, so the false argument has no effect and only
                 // items is replaced.
-                return TalsaRixState.copy(state, a0.r_2.h(listBuilder), false, 2);
+                return TalsaRixState.copy(state, CollectionsKt.build(listBuilder), false, 2);
         }
     }
 }

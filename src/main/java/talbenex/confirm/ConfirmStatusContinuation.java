@@ -1,15 +1,18 @@
 package talbenex.confirm;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * Holds the state of a suspended confirmStatus call between resumptions.
  */
-public final class ConfirmStatusContinuation extends td.c_2 {
+public final class ConfirmStatusContinuation extends ContinuationImpl {
     public ConfirmationViewModel L$0;
     public Object result;
     public int label;
     public final ConfirmationViewModel this$0;
 
-    public ConfirmStatusContinuation(ConfirmationViewModel confirmationViewModel, rd.e_2 continuation) {
+    public ConfirmStatusContinuation(ConfirmationViewModel confirmationViewModel, Continuation continuation) {
         super(continuation);
         this.this$0 = confirmationViewModel;
     }

@@ -10,7 +10,7 @@ import c7.f6_2;
 
 import ge.d0_2;
 
-import nd.q_2;
+import androidx.lifecycle.ViewModelKt;
 
 import ru.zalsavel.feature_analytics.events.WorkerAnalyticsEvent;
 
@@ -19,8 +19,13 @@ import talbenex.done.DoneViewModel;
 import talbenex.state.StatusState;
 
 import viewstate.ViewStateHolder;
+import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function0;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
-public final class ConfirmationActionFunction extends ae.i_2 implements zd.a_2 {
+public final class ConfirmationActionFunction extends ae.i_2 implements Function0 {
     // Selects which bound view model click handler this reference stands for
     public final int classId;
 
@@ -46,10 +51,10 @@ public final class ConfirmationActionFunction extends ae.i_2 implements zd.a_2 {
                     // logs the close click and dismisses; other values do nothing.
                     switch (value.status) {
                         case INFO:
-                            d0_2.H(d0_2.E(confirmationViewModel), null, null, new ConfirmStatusJob(confirmationViewModel, null), 3);
+                            BuildersKt.launch(ViewModelKt.getViewModelScope(confirmationViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ConfirmStatusJob(confirmationViewModel, null));
                             break;
                         case ERROR:
-                            d0_2.H(d0_2.E(confirmationViewModel), null, null, new PostStatusJob(confirmationViewModel, value, null), 3);
+                            BuildersKt.launch(ViewModelKt.getViewModelScope(confirmationViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PostStatusJob(confirmationViewModel, value, null));
                             break;
                         case SUCCESS: {
                             WorkerAnalyticsEvent event = WorkerAnalyticsEvent.SELF_EMPLOYMENT_CLOSE_BUTTON_CLICKED;
@@ -81,7 +86,7 @@ public final class ConfirmationActionFunction extends ae.i_2 implements zd.a_2 {
                     // Loading is set before the job launches, so a second tap is rejected even
                     // before the job runs.
                     BaseStateViewModel.update(loadingState, Boolean.TRUE);
-                    d0_2.H(d0_2.E(doneViewModel), null, null, new DoneContinuation(doneViewModel, null), 3);
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(doneViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DoneContinuation(doneViewModel, null));
                 }
                 return;
             }
@@ -91,6 +96,6 @@ public final class ConfirmationActionFunction extends ae.i_2 implements zd.a_2 {
     @Override
     public final Object invoke() {
         handleClick();
-        return q_2.a;
+        return Unit.INSTANCE;
     }
 }

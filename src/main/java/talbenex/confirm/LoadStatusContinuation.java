@@ -1,18 +1,20 @@
 package talbenex.confirm;
 
 import ae.w_2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Holds the state of a suspended loadStatus call between resumptions.
  */
-public final class LoadStatusContinuation extends td.c_2 {
+public final class LoadStatusContinuation extends ContinuationImpl {
     public ConfirmationViewModel L$0;
     public w_2 L$1;
     public Object result;
     public int label;
     public final ConfirmationViewModel this$0;
 
-    public LoadStatusContinuation(ConfirmationViewModel confirmationViewModel, rd.e_2 continuation) {
+    public LoadStatusContinuation(ConfirmationViewModel confirmationViewModel, Continuation continuation) {
         super(continuation);
         this.this$0 = confirmationViewModel;
     }

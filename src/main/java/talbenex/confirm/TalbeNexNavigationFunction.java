@@ -2,9 +2,11 @@ package talbenex.confirm;
 
 import app.base.BaseStateViewModel;
 
-import nd.q_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-public final class TalbeNexNavigationFunction extends ae.l_2 implements zd.a_2 {
+public final class TalbeNexNavigationFunction extends Lambda implements Function0 {
     // Selects which view model action this function stands for
     public final int classId;
     public final BaseStateViewModel viewModel;
@@ -43,6 +45,6 @@ public final class TalbeNexNavigationFunction extends ae.l_2 implements zd.a_2 {
     @Override
     public final Object invoke() {
         dispatch();
-        return q_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -6,16 +6,16 @@ import android.view.View;
 import androidx.fragment.app.c0_2;
 import androidx.fragment.app.i0_2;
 
-import a0.r_2;
+import androidx.fragment.app.FragmentKt;
 
 import app.ui.messages.SnackbarHelper;
 
 import c7.f6_2;
 
-import ge.u_2;
+import kotlin.Unit;
 
 import nd.h_2;
-import nd.q_2;
+import kotlin.jvm.functions.Function1;
 
 import ru.zalsavel.features.selfemploymentconfirmation.domain.entity.StatusType;
 import ru.zalsavel.features.selfemploymentconfirmation.presentation.TalbeNexFragment;
@@ -29,8 +29,10 @@ import taxi.protaxi.R;
 import ui.screens.FilledButtonBinding;
 
 import widget.ProgressButton;
+import kotlin.jvm.internal.Lambda;
+import kotlin.reflect.KProperty;
 
-public final class TalbeNexResultFunction extends ae.l_2 implements zd.b_2 {
+public final class TalbeNexResultFunction extends Lambda implements Function1 {
     // Selects which fragment callback this function stands for
     public final int classId;
     public final TalbeNexFragment fragment;
@@ -41,7 +43,7 @@ public final class TalbeNexResultFunction extends ae.l_2 implements zd.b_2 {
         this.fragment = fragment;
     }
 
-    public final void handleResult(q_2 unit) {
+    public final void handleResult(Unit unit) {
         TalbeNexFragment talbeNexFragment = this.fragment;
         switch (this.classId) {
             // Reached only for id 0. The fragment arguments must carry "requestKey", otherwise
@@ -56,7 +58,7 @@ public final class TalbeNexResultFunction extends ae.l_2 implements zd.b_2 {
                 // The payload is an empty bundle; only the presence of the key matters to the
                 // receiver.
                 pairs[0] = new h_2("LEGAL_FORM_CHANGE_REQUESTED_RESULT_KEY", Bundle.EMPTY);
-                r_2.o0(com.bumptech.glide.c_2.h(pairs), talbeNexFragment, string2);
+                FragmentKt.setFragmentResult(talbeNexFragment, string2, com.bumptech.glide.c_2.h(pairs));
                 // The result is posted before the navigation call.
                 talbeNexFragment.getNavController().p();
                 return;
@@ -80,27 +82,27 @@ public final class TalbeNexResultFunction extends ae.l_2 implements zd.b_2 {
         // renders an EmploymentState.
         switch (this.classId) {
             case 0:
-                handleResult((q_2) obj);
-                return q_2.a;
+                handleResult((Unit) obj);
+                return Unit.INSTANCE;
             case 1: {
                 h_2[] pairs = new h_2[1];
                 Boolean confirmed = ((Boolean) obj).booleanValue();
                 pairs[0] = new h_2("confirm_self_employment_request_key", confirmed);
                 // The value is posted under the same key it is stored under, so a listener must
                 // use "confirm_self_employment_request_key".
-                r_2.o0(com.bumptech.glide.c_2.h(pairs), talbeNexFragment, "confirm_self_employment_request_key");
+                FragmentKt.setFragmentResult(talbeNexFragment, "confirm_self_employment_request_key", com.bumptech.glide.c_2.h(pairs));
                 talbeNexFragment.getNavController().p();
-                return q_2.a;
+                return Unit.INSTANCE;
             }
             case 2:
-                handleResult((q_2) obj);
-                return q_2.a;
+                handleResult((Unit) obj);
+                return Unit.INSTANCE;
             default: {
                 EmploymentState employmentState = (EmploymentState) obj;
                 f6_2.n("employmentState", employmentState);
-                u_2[] kPropertyArr = TalbeNexFragment.propertyDelegates;
+                KProperty[] kPropertyArr = TalbeNexFragment.propertyDelegates;
                 talbeNexFragment.getClass();
-                u_2 kProperty = TalbeNexFragment.propertyDelegates[0];
+                KProperty kProperty = TalbeNexFragment.propertyDelegates[0];
                 FilledButtonBinding filledButtonBinding = (FilledButtonBinding) talbeNexFragment.viewBindingProperty.a(talbeNexFragment, kProperty);
                 View vgProgress = filledButtonBinding.progressLayout.vgProgress;
                 f6_2.l("vgProgress", vgProgress);
@@ -158,7 +160,7 @@ public final class TalbeNexResultFunction extends ae.l_2 implements zd.b_2 {
                     filledButtonBinding.tvSubtitle.setText(statusState.subtitle);
                     filledButtonBinding.tvTitle.setText(statusState.title);
                 }
-                return q_2.a;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -1,10 +1,13 @@
 package ticket.filters;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Accepts every item.
  */
 
-public final class AcceptAllLambda extends ae.LambdaBase implements zd.Function2 {
+public final class AcceptAllLambda extends Lambda implements Function2 {
     public static final AcceptAllLambda INSTANCE = new AcceptAllLambda(2);
 
     @Override

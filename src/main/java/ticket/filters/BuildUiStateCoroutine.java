@@ -17,9 +17,9 @@ import app.ui.diff.Diffable;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import nd.Attachment;
-import nd.Unit;
+import kotlin.Unit;
 
-import rd.Continuation;
+import kotlin.coroutines.Continuation;
 
 import ru.sollazo.feature_technical_support.tickets.presentation.filter.domain.FiltersModel;
 import ru.sollazo.feature_technical_support.tickets.presentation.filter.ui.TicketFiltersFragment;
@@ -29,12 +29,14 @@ import ru.zalsavel.core_utils.StringResource;
 import taxi.protaxi.R;
 
 import app.media.TicketFiltersState;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Maps the filters state to the UI state and hands it to the model watcher.
  */
 
-public final class BuildUiStateCoroutine extends td.SuspendLambda implements zd.Function2 {
+public final class BuildUiStateCoroutine extends SuspendLambda implements Function2 {
     /**
      * Set by create from the invoke argument. invokeSuspend reads it back as a TicketFiltersState.
      */

@@ -3,13 +3,15 @@ package ticket.filters;
 import androidx.fragment.app.f0_2;
 
 import app.ui.binding.TechnicalSupportBinding;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Binds the view of the given fragment.
  */
 
 
-public final class FragmentResolver extends ae.LambdaBase implements zd.EventConsumer {
+public final class FragmentResolver extends Lambda implements Function1 {
 
     public FragmentResolver(int arity) {
         super(arity);

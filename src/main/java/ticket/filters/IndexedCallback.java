@@ -2,7 +2,7 @@ package ticket.filters;
 
 import com.google.android.material.datepicker.x_2;
 
-import zd.EventConsumer;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Holds an index together with the callback it forwards to.
@@ -12,9 +12,9 @@ public final class IndexedCallback implements x_2 {
      * Both fields are final, so the index and callback never change after construction.
      */
     public final int index;
-    public final EventConsumer callback;
+    public final Function1 callback;
 
-    public IndexedCallback(int index, EventConsumer callback) {
+    public IndexedCallback(int index, Function1 callback) {
         this.index = index;
         this.callback = callback;
     }

@@ -1,10 +1,12 @@
 package ticket.filters;
 
+import kotlin.jvm.internal.PropertyReference1Impl;
+
 /**
  * Property reference to the isFilterAvailable flag of the UI state.
  */
 
-public final class IsFilterAvailableProperty extends ae.q_2 {
+public final class IsFilterAvailableProperty extends PropertyReference1Impl {
     /**
      * Shared instance. Z in the signature marks the getter's boolean return type.
      */
@@ -17,6 +19,6 @@ public final class IsFilterAvailableProperty extends ae.q_2 {
     }
 
     public IsFilterAvailableProperty(Class owner, String name, String signature) {
-        super(owner, name, signature);
+        super(owner, name, signature, 0);
     }
 }

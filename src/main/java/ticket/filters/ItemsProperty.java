@@ -1,6 +1,8 @@
 package ticket.filters;
 
-public final class ItemsProperty extends ae.q_2 {
+import kotlin.jvm.internal.PropertyReference1Impl;
+
+public final class ItemsProperty extends PropertyReference1Impl {
     /**
      * Shared reference that reads the items list. The receiver must be a TicketFiltersUiState.
      */
@@ -12,6 +14,6 @@ public final class ItemsProperty extends ae.q_2 {
     }
 
     public ItemsProperty(Class owner, String name, String signature) {
-        super(owner, name, signature);
+        super(owner, name, signature, 0);
     }
 }

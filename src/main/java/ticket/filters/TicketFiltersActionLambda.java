@@ -4,7 +4,7 @@ import android.os.Parcelable;
 
 import c7.f6_2;
 
-import nd.Unit;
+import kotlin.Unit;
 
 import ru.sollazo.feature_technical_support.tickets.presentation.filter.domain.FiltersModel;
 import ru.sollazo.feature_technical_support.tickets.presentation.filter.ui.TicketFiltersFragment;
@@ -15,12 +15,15 @@ import app.media.MediaRefreshContinuation;
 import app.media.TicketFiltersViewModel;
 
 import app.base.LambdaViewModelFactory;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import org.orbitmvi.orbit.syntax.simple.SimpleSyntaxExtensionsKt;
 
 /**
  * Ticket Filters Action Transitions.
  */
 
-public final class TicketFiltersActionLambda extends ae.LambdaBase implements zd.Callback {
+public final class TicketFiltersActionLambda extends Lambda implements Function0 {
     /**
      * 0 to 2 dispatch a view-model action, 3 builds the view model, and any other value builds a
      * factory.
@@ -43,13 +46,13 @@ public final class TicketFiltersActionLambda extends ae.LambdaBase implements zd
         TicketFiltersFragment ticketFiltersFragment = this.fragment;
         switch (i) {
             case 0:
-                com.bumptech.glide.c_2.O(ticketFiltersFragment.getViewModel(), new MediaRefreshContinuation(2, null));
+                SimpleSyntaxExtensionsKt.intent(ticketFiltersFragment.getViewModel(), new MediaRefreshContinuation(2, null));
                 return;
             case 1:
-                com.bumptech.glide.c_2.O(ticketFiltersFragment.getViewModel(), new MediaPlayContinuation(2, null));
+                SimpleSyntaxExtensionsKt.intent(ticketFiltersFragment.getViewModel(), new MediaPlayContinuation(2, null));
                 return;
             default:
-                com.bumptech.glide.c_2.O(ticketFiltersFragment.getViewModel(), new MediaLoadContinuation(2, null));
+                SimpleSyntaxExtensionsKt.intent(ticketFiltersFragment.getViewModel(), new MediaLoadContinuation(2, null));
                 return;
         }
     }

@@ -1,19 +1,22 @@
 package ticket.filters;
 
-import ge.KProperty;
+import kotlin.Unit;
 
 import java.util.List;
 
 import nd.Attachment;
-import nd.Unit;
+import kotlin.jvm.functions.Function1;
 
 import ru.sollazo.feature_technical_support.tickets.presentation.filter.ui.TicketFiltersFragment;
 
 import app.media.ForcedRefreshContinuation;
 import app.media.MediaRepositoryContinuation;
 import app.media.TicketFiltersViewModel;
+import kotlin.jvm.internal.Lambda;
+import kotlin.reflect.KProperty;
+import org.orbitmvi.orbit.syntax.simple.SimpleSyntaxExtensionsKt;
 
-public final class TicketFiltersToggleLambda extends ae.LambdaBase implements zd.EventConsumer {
+public final class TicketFiltersToggleLambda extends Lambda implements Function1 {
     /**
      * 0 submits a list to the adapter, 1 toggles the action button, 2 forces a refresh, and any
      * other value sends a selection.
@@ -41,7 +44,7 @@ public final class TicketFiltersToggleLambda extends ae.LambdaBase implements zd
                 return;
             }
             default:
-                com.bumptech.glide.c_2.O(ticketFiltersFragment.getViewModel(), new ForcedRefreshContinuation(value, null));
+                SimpleSyntaxExtensionsKt.intent(ticketFiltersFragment.getViewModel(), new ForcedRefreshContinuation(value, null));
                 return;
         }
     }
@@ -66,7 +69,7 @@ public final class TicketFiltersToggleLambda extends ae.LambdaBase implements zd
                 l1.ValuePair selection = (l1.ValuePair) obj;
                 TicketFiltersViewModel viewModel = ticketFiltersFragment.getViewModel();
                 // The pair's first and second values keep their order in the Attachment.
-                com.bumptech.glide.c_2.O(viewModel, new MediaRepositoryContinuation(new Attachment(selection.first, selection.second), null));
+                SimpleSyntaxExtensionsKt.intent(viewModel, new MediaRepositoryContinuation(new Attachment(selection.first, selection.second), null));
                 break;
         }
         return Unit.INSTANCE;

@@ -8,8 +8,8 @@ import app.flow3.StateLambda;
 import flow.Store;
 import app.flow3.UpdateLambda;
 
-import functions.Function0;
-import functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 import settings.RealSettings;
 

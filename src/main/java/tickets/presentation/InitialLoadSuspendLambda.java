@@ -4,23 +4,24 @@ import c7.f6_2;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import nd.q_2;
+import kotlin.Unit;
 
-import rd.e_2;
+import kotlin.coroutines.Continuation;
 
-import td.i_2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import app.context.b_2;
 
-import zd.c_2;
+import kotlin.jvm.functions.Function2;
+import org.orbitmvi.orbit.syntax.simple.SimpleSyntaxExtensionsKt;
 
 /**
  * Coroutine body of arity two that starts the initial ticket load.
  */
-public final class InitialLoadSuspendLambda extends i_2 implements c_2 {
+public final class InitialLoadSuspendLambda extends SuspendLambda implements Function2 {
     public final TicketsViewModel viewModel;
 
-    public InitialLoadSuspendLambda(TicketsViewModel ticketsViewModel, e_2 continuation) {
+    public InitialLoadSuspendLambda(TicketsViewModel ticketsViewModel, Continuation continuation) {
         super(2, continuation);
         this.viewModel = ticketsViewModel;
     }
@@ -28,7 +29,7 @@ public final class InitialLoadSuspendLambda extends i_2 implements c_2 {
     /**
      * The receiver is not stored, since the body does not use it.
      */
-    public final e_2 create(Object obj, e_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new InitialLoadSuspendLambda(this.viewModel, continuation);
     }
 
@@ -36,8 +37,8 @@ public final class InitialLoadSuspendLambda extends i_2 implements c_2 {
      * Each call builds a fresh instance through create, and the result is always Unit.
      */
     public final Object invoke(Object obj, Object obj2) {
-        InitialLoadSuspendLambda initialLoadSuspendLambda = (InitialLoadSuspendLambda) create((b_2) obj, (e_2) obj2);
-        q_2 unit = q_2.a;
+        InitialLoadSuspendLambda initialLoadSuspendLambda = (InitialLoadSuspendLambda) create((b_2) obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
         initialLoadSuspendLambda.invokeSuspend(unit);
         return unit;
     }
@@ -49,7 +50,7 @@ public final class InitialLoadSuspendLambda extends i_2 implements c_2 {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         f6_2.Q0(obj);
         TicketsViewModel ticketsViewModel = this.viewModel;
-        com.bumptech.glide.c_2.O(ticketsViewModel, new InitialLoadIntent(ticketsViewModel, null));
-        return q_2.a;
+        SimpleSyntaxExtensionsKt.intent(ticketsViewModel, new InitialLoadIntent(ticketsViewModel, null));
+        return Unit.INSTANCE;
     }
 }

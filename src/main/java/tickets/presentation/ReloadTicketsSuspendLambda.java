@@ -2,35 +2,38 @@ package tickets.presentation;
 
 import c7.f6_2;
 
-import ge.d0_2;
+import androidx.lifecycle.ViewModelKt;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import pg.f1_2;
 
-import rd.e_2;
+import kotlin.Unit;
 
-import nd.q_2;
+import kotlin.coroutines.Continuation;
 
-import td.i_2;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 import app.context.b_2;
 
-import zd.c_2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Coroutine body that restarts the ticket reload. The view model holds one reload job at a time.
  */
-public final class ReloadTicketsSuspendLambda extends i_2 implements c_2 {
+public final class ReloadTicketsSuspendLambda extends SuspendLambda implements Function2 {
     public Object syntax;
     public final TicketsViewModel viewModel;
 
-    public ReloadTicketsSuspendLambda(TicketsViewModel ticketsViewModel, e_2 continuation) {
+    public ReloadTicketsSuspendLambda(TicketsViewModel ticketsViewModel, Continuation continuation) {
         super(2, continuation);
         this.viewModel = ticketsViewModel;
     }
 
-    public final e_2 create(Object obj, e_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         ReloadTicketsSuspendLambda reloadTicketsSuspendLambda = new ReloadTicketsSuspendLambda(this.viewModel, continuation);
         // The receiver is kept so invokeSuspend can pass it on to the new job.
         reloadTicketsSuspendLambda.syntax = obj;
@@ -38,8 +41,8 @@ public final class ReloadTicketsSuspendLambda extends i_2 implements c_2 {
     }
 
     public final Object invoke(Object obj, Object obj2) {
-        ReloadTicketsSuspendLambda reloadTicketsSuspendLambda = (ReloadTicketsSuspendLambda) create((b_2) obj, (e_2) obj2);
-        q_2 unit = q_2.a;
+        ReloadTicketsSuspendLambda reloadTicketsSuspendLambda = (ReloadTicketsSuspendLambda) create((b_2) obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
         reloadTicketsSuspendLambda.invokeSuspend(unit);
         return unit;
     }
@@ -57,7 +60,7 @@ public final class ReloadTicketsSuspendLambda extends i_2 implements c_2 {
         }
         // The new handle replaces the old one, so the next reload cancels this job. The body
         // returns without waiting for it.
-        ticketsViewModel.reloadJob = d0_2.H(d0_2.E(ticketsViewModel), null, null, new ReloadTicketsJobSuspendLambda(null, containerProvider, ticketsViewModel), 3);
-        return q_2.a;
+        ticketsViewModel.reloadJob = BuildersKt.launch(ViewModelKt.getViewModelScope(ticketsViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ReloadTicketsJobSuspendLambda(null, containerProvider, ticketsViewModel));
+        return Unit.INSTANCE;
     }
 }

@@ -6,18 +6,18 @@ import java.util.List;
 
 import app.loading.state.LoadInfo;
 
-import ae.l_2;
+import kotlin.jvm.functions.Function1;
 
 import app.context.a_2;
 
-import zd.b_2;
+import kotlin.jvm.internal.Lambda;
 
 import ru.sollazo.feature_technical_support.tickets.presentation.filter.domain.FiltersModel;
 
 /**
  * Writes only pollingPage: mask 127 keeps every other field.
  */
-public final class SetPollingPageReducer extends l_2 implements b_2 {
+public final class SetPollingPageReducer extends Lambda implements Function1 {
     public final long page;
     public final int count;
 

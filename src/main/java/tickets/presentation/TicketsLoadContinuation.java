@@ -1,15 +1,15 @@
 package tickets.presentation;
 
-import rd.e_2;
+import kotlin.coroutines.Continuation;
 
-import td.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import app.context.b_2;
 
 /**
  * Keeps loadTickets state across suspension points.
  */
-public final class TicketsLoadContinuation extends c_2 {
+public final class TicketsLoadContinuation extends ContinuationImpl {
     public final TicketsViewModel viewModel;
     public Object savedObject;
     public b_2 syntax;
@@ -17,7 +17,7 @@ public final class TicketsLoadContinuation extends c_2 {
     public Object result;
     public int label;
 
-    public TicketsLoadContinuation(TicketsViewModel ticketsViewModel, e_2 continuation) {
+    public TicketsLoadContinuation(TicketsViewModel ticketsViewModel, Continuation continuation) {
         super(continuation);
         this.viewModel = ticketsViewModel;
     }

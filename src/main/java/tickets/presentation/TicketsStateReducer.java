@@ -6,19 +6,19 @@ import java.util.List;
 
 import app.loading.state.LoadInfo;
 
-import ae.l_2;
+import kotlin.Unit;
 
 import app.context.a_2;
 
-import zd.b_2;
+import kotlin.jvm.functions.Function1;
 
 import ru.sollazo.feature_technical_support.tickets.domain.model.TicketModel;
 import ru.sollazo.feature_technical_support.tickets.presentation.filter.domain.FiltersModel;
 
-import nd.q_2;
+import kotlin.jvm.internal.Lambda;
 
 // Kinds 0 to 4 reduce the tickets state; kind 5 only accepts a ticket.
-public final class TicketsStateReducer extends l_2 implements b_2 {
+public final class TicketsStateReducer extends Lambda implements Function1 {
     /**
      * Every state kind passes mask 251 or 223 or 247 to copy. Each of these is all bits but one,
      * so exactly one field changes.
@@ -89,7 +89,7 @@ public final class TicketsStateReducer extends l_2 implements b_2 {
             // IGNORE_TICKET discards the ticket and returns Unit.
             default:
                 f6_2.n("it", (TicketModel) obj);
-                return q_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

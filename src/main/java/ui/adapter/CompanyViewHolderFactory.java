@@ -12,13 +12,13 @@ import checks.NullChecks;
 
 import functions.BiCallback;
 
-import runtime.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 import taxi.protaxi.R;
 
 import views.ViewFinder;
 
-public final class CompanyViewHolderFactory extends LambdaBase implements BiCallback {
+public final class CompanyViewHolderFactory extends Lambda implements BiCallback {
     public static final CompanyViewHolderFactory INSTANCE = new CompanyViewHolderFactory(2);
 
     @Override

@@ -8,13 +8,13 @@ import functions.EventParameterSetter;
 
 import java.util.List;
 
-import runtime.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Matches adapter items that are CompanyItem. The list and position are only checked; the result
  * ignores them.
  */
-public final class ItemTypeMatcher extends LambdaBase implements EventParameterSetter {
+public final class ItemTypeMatcher extends Lambda implements EventParameterSetter {
     @Override
     public final Object apply(Object item, Object list, Object position) {
         // A null or non-numeric position throws while unboxing, before the type test.

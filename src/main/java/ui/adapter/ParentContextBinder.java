@@ -2,13 +2,13 @@ package ui.adapter;
 
 import android.view.ViewGroup;
 
-import functions.EventConsumer;
+import kotlin.jvm.functions.Function1;
 
-import runtime.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 import utils.CollectionUtils;
 
-public final class ParentContextBinder extends LambdaBase implements EventConsumer {
+public final class ParentContextBinder extends Lambda implements Function1 {
     /**
      * Shared single instance with no state.
      */

@@ -5,14 +5,14 @@ import android.widget.FrameLayout;
 
 import com.google.android.material.textfield.TextInputEditText;
 
-import i3.a_2;
+import androidx.viewbinding.ViewBinding;
 import ru.zalsavel.core_views.view.AppTextInputLayout;
 
 /**
  * View binding for a frame root holding a text field and its input layout. b() returns the frame
  * root, never the field or the layout.
  */
-public final class FrameInputBinding implements a_2 {
+public final class FrameInputBinding implements ViewBinding {
     public final FrameLayout root;
 
     public final TextInputEditText inputField;
@@ -32,5 +32,10 @@ public final class FrameInputBinding implements a_2 {
     @Override
     public final View b() {
         return root;
+    }
+
+    @Override
+    public View getRoot() {
+        return b();
     }
 }

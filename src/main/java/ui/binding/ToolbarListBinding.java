@@ -10,13 +10,13 @@ import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.textfield.TextInputEditText;
 
 import content.ContentBinding;
-import i3.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for a screen with a toolbar, title, input field, list and a nested content binding. All
  * fields are final and set only in the constructor.
  */
-public final class ToolbarListBinding implements a_2 {
+public final class ToolbarListBinding implements ViewBinding {
 
     public final ConstraintLayout root;
 
@@ -50,5 +50,10 @@ public final class ToolbarListBinding implements a_2 {
     @Override
     public final View b() {
         return root;
+    }
+
+    @Override
+    public View getRoot() {
+        return b();
     }
 }

@@ -4,12 +4,12 @@ import android.view.View;
 
 import com.google.android.material.button.MaterialButton;
 
-import i3.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding whose root is the button itself, with no other views held.
  */
-public final class MaterialButtonBinding implements a_2 {
+public final class MaterialButtonBinding implements ViewBinding {
     public final MaterialButton button;
 
     public MaterialButtonBinding(MaterialButton materialButton) {
@@ -20,5 +20,10 @@ public final class MaterialButtonBinding implements a_2 {
     @Override
     public final View b() {
         return this.button;
+    }
+
+    @Override
+    public View getRoot() {
+        return b();
     }
 }

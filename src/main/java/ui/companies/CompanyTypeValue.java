@@ -1,10 +1,10 @@
 package ui.companies;
 
-import ae.q_2;
+import kotlin.jvm.internal.PropertyReference1Impl;
 
 import ru.zalsavel.feature_companies_api.companies.domain.model.CompanyType;
 
-public final class CompanyTypeValue extends q_2 {
+public final class CompanyTypeValue extends PropertyReference1Impl {
 
 	/**
 	 * Property reference to CompanyType.value. get casts its argument, so any other type throws
@@ -13,7 +13,7 @@ public final class CompanyTypeValue extends q_2 {
 	public static final CompanyTypeValue instance = new CompanyTypeValue(CompanyType.class, "value", "getValue()Ljava/lang/String;");
 
 	public CompanyTypeValue(Class<?> type, String name, String signature) {
-		super(type, name, signature);
+		super(type, name, signature, 0);
 	}
 
 	@Override

@@ -1,13 +1,13 @@
 package ui.companies;
 
-import ae.l_2;
+import kotlin.jvm.functions.Function0;
 
-import zd.a_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Always returns null. The kind argument is ignored, so primary and secondary are identical.
  */
-public final class NullSupplier extends l_2 implements a_2 {
+public final class NullSupplier extends Lambda implements Function0 {
 
 	public static final NullSupplier primary;
 	public static final NullSupplier secondary;

@@ -26,12 +26,12 @@ import dimens.DimensionUtils;
 
 import provider.ItemsProvider;
 
-import zd.a_2;
+import kotlin.jvm.functions.Function0;
 
 public final class SpacingDecoration extends RecyclerView.ItemDecoration {
 
 	public final int kind;
-	public final a_2 itemsProvider;
+	public final Function0 itemsProvider;
 
 	public SpacingDecoration(int kind, ItemsProvider itemsProvider) {
 		this.kind = kind;
@@ -41,7 +41,7 @@ public final class SpacingDecoration extends RecyclerView.ItemDecoration {
 	@Override
 	public final void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
 		int i = this.kind;
-		a_2 itemsProvider = this.itemsProvider;
+		Function0 itemsProvider = this.itemsProvider;
 		switch (i) {
 			case 0: {
 				f6_2.n("outRect", outRect);

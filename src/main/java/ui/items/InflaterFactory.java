@@ -1,19 +1,19 @@
 package ui.items;
 
-import ae.l_2;
+import kotlin.jvm.functions.Function1;
 
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
 import helpers.CollectionUtils;
 
-import zd.b_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Maps a parent ViewGroup to a LayoutInflater. Both kinds behave the same; primary and secondary
  * are shared instances.
  */
-public final class InflaterFactory extends l_2 implements b_2 {
+public final class InflaterFactory extends Lambda implements Function1 {
 
 	public static final InflaterFactory primary;
 	public static final InflaterFactory secondary;

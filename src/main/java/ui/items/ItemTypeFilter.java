@@ -1,6 +1,6 @@
 package ui.items;
 
-import ae.l_2;
+import kotlin.jvm.functions.Function3;
 
 import c7.f6_2;
 
@@ -9,13 +9,13 @@ import java.util.List;
 import topic.SeparatorItem;
 import topic.TopicItem;
 
-import zd.d_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Item-type predicate over (item, list, position). Kind 0 accepts TopicItem and every other kind
  * accepts SeparatorItem. Both outer branches do the same thing.
  */
-public final class ItemTypeFilter extends l_2 implements d_2 {
+public final class ItemTypeFilter extends Lambda implements Function3 {
 
 	public final int kind;
 

@@ -1,6 +1,6 @@
 package ui.items;
 
-import ae.l_2;
+import kotlin.jvm.functions.Function2;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -14,13 +14,13 @@ import app.ui.binding.HeaderTextBinding;
 
 import taxi.protaxi.R;
 
-import zd.c_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Builds a view binding from (inflater, parent). Kind 0 inflates item_topic into
  * HeaderTextBinding; any other kind inflates item_topics_cancel into FooterTextBinding.
  */
-public final class ViewHolderFactory extends l_2 implements c_2 {
+public final class ViewHolderFactory extends Lambda implements Function2 {
 
 	public static final ViewHolderFactory primary;
 	public static final ViewHolderFactory secondary;

@@ -9,11 +9,11 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import content.ContentBinding;
 
-import i3.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import ru.zalsavel.core.view.FilledProgressButton;
 
-public final class FilledButtonBinding implements a_2 {
+public final class FilledButtonBinding implements ViewBinding {
     public final FilledProgressButton actionButton;
     public final AppCompatButton secondaryButton;
     public final AppCompatImageView icon;
@@ -40,5 +40,10 @@ public final class FilledButtonBinding implements a_2 {
     @Override
     public final View b() {
         return this.root;
+    }
+
+    @Override
+    public View getRoot() {
+        return b();
     }
 }

@@ -8,13 +8,13 @@ import com.google.android.material.bottomnavigation.BottomNavigationView;
 
 import content.ContentBinding;
 
-import i3.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Main screen binding: the ConstraintLayout root, the bottom navigation and a nested content
  * binding. b() always returns the root.
  */
-public final class MainBinding implements a_2 {
+public final class MainBinding implements ViewBinding {
     public final BottomNavigationView bottomNavigation;
     public final ContentBinding contentBinding;
     public final ConstraintLayout root;
@@ -29,5 +29,10 @@ public final class MainBinding implements a_2 {
     @Override
     public final View b() {
         return this.root;
+    }
+
+    @Override
+    public View getRoot() {
+        return b();
     }
 }

@@ -5,14 +5,14 @@ import android.view.View;
 import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import i3.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import ru.zalsavel.core.view.FilledProgressButton;
 
 /**
  * Binding holding a toolbar and a progress button under a ConstraintLayout. b() returns that root.
  */
-public final class ToolbarBinding implements a_2 {
+public final class ToolbarBinding implements ViewBinding {
     public final FilledProgressButton button;
     public final ConstraintLayout root;
     public final Toolbar toolbar;
@@ -27,5 +27,10 @@ public final class ToolbarBinding implements a_2 {
     @Override
     public final View b() {
         return this.root;
+    }
+
+    @Override
+    public View getRoot() {
+        return b();
     }
 }

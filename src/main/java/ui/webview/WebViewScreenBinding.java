@@ -6,12 +6,12 @@ import android.widget.LinearLayout;
 
 import com.google.android.material.appbar.MaterialToolbar;
 
-import i3.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * View binding for the web view screen. The root linear layout is what b() hands back.
  */
-public final class WebViewScreenBinding implements a_2 {
+public final class WebViewScreenBinding implements ViewBinding {
     public final LinearLayout root;
     public final MaterialToolbar toolbar;
     public final WebView webView;
@@ -25,5 +25,10 @@ public final class WebViewScreenBinding implements a_2 {
     @Override
     public final View b() {
         return this.root;
+    }
+
+    @Override
+    public View getRoot() {
+        return b();
     }
 }

@@ -1,6 +1,6 @@
 package app.adapter.delegates;
 
-import ae.l_2;
+import kotlin.jvm.functions.Function2;
 
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
@@ -9,12 +9,12 @@ import binding.TicketBinding;
 
 import c7.f6_2;
 
-import zd.c_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Both instances inflate the same TicketBinding. The two branches behave identically.
  */
-public final class BindingFactory extends l_2 implements c_2 {
+public final class BindingFactory extends Lambda implements Function2 {
     public static final BindingFactory DEFAULT = new BindingFactory(0);
     public static final BindingFactory ALTERNATE = new BindingFactory(1);
     public final int mode;

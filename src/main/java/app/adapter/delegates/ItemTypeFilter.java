@@ -1,6 +1,6 @@
 package app.adapter.delegates;
 
-import ae.l_2;
+import kotlin.jvm.functions.Function3;
 
 import c7.f6_2;
 
@@ -9,13 +9,13 @@ import app.competition4.CompetitionWinningTicketItem;
 
 import java.util.List;
 
-import zd.d_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Mode 0 matches CompetitionTicketItem, other modes CompetitionWinningTicketItem. The list and
  * index arguments do not affect the result.
  */
-public final class ItemTypeFilter extends l_2 implements d_2 {
+public final class ItemTypeFilter extends Lambda implements Function3 {
     public final int mode;
 
     public ItemTypeFilter(int i) {

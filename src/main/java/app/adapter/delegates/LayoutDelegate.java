@@ -2,7 +2,7 @@ package app.adapter.delegates;
 
 import app.ui.adapter.AdapterViewHolder;
 
-import ae.l_2;
+import kotlin.Unit;
 
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
@@ -17,17 +17,17 @@ import collections.CollectionUtils;
 
 import app.callbacks.SwitchLambda;
 
-import nd.q_2;
+import kotlin.jvm.functions.Function1;
 
 import taxi.protaxi.R;
 
-import zd.b_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * The mode decides what invoke does. Modes 0 and 2 return an inflater for a parent. Modes 1 and 3
  * bind a holder and return the unit value.
  */
-public final class LayoutDelegate extends l_2 implements b_2 {
+public final class LayoutDelegate extends Lambda implements Function1 {
     public static final LayoutDelegate ITEM_INFLATER = new LayoutDelegate(0);
     public static final LayoutDelegate ITEM_SETUP = new LayoutDelegate(1);
     public static final LayoutDelegate TICKET_INFLATER = new LayoutDelegate(2);
@@ -76,7 +76,7 @@ public final class LayoutDelegate extends l_2 implements b_2 {
 
     @Override
     public final Object invoke(Object obj) {
-        q_2 unit = q_2.a;
+        Unit unit = Unit.INSTANCE;
         switch (this.mode) {
             case 0:
                 return inflaterFor((ViewGroup) obj);

@@ -1,6 +1,6 @@
 package app.adapter.paragraph;
 
-import ae.l_2;
+import kotlin.jvm.functions.Function3;
 
 import c7.f6_2;
 
@@ -11,9 +11,9 @@ import ru.zalsavel.feature_referrals.presentation.jsadapter.model.ReferralCustom
 import work.upstarts.editorjskit.models.EJAbstractBlockType;
 import work.upstarts.editorjskit.models.EJBlock;
 
-import zd.d_2;
+import kotlin.jvm.internal.Lambda;
 
-public final class CustomParagraphPredicate extends l_2 implements d_2 {
+public final class CustomParagraphPredicate extends Lambda implements Function3 {
     public static final CustomParagraphPredicate INSTANCE = new CustomParagraphPredicate(3);
 
     public CustomParagraphPredicate(int i) {

@@ -1,14 +1,14 @@
 package app.adapter.paragraph;
 
-import ae.l_2;
+import kotlin.jvm.functions.Function1;
 
 import android.view.ViewGroup;
 
 import utils.CollectionUtils;
 
-import zd.b_2;
+import kotlin.jvm.internal.Lambda;
 
-public final class InflaterFromParent extends l_2 implements b_2 {
+public final class InflaterFromParent extends Lambda implements Function1 {
 
     public static final InflaterFromParent INSTANCE = new InflaterFromParent(1);
 

@@ -1,6 +1,6 @@
 package app.adapter.paragraph;
 
-import ae.l_2;
+import kotlin.jvm.functions.Function2;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -17,9 +17,9 @@ import app.helpers.a_2;
 
 import taxi.protaxi.R;
 
-import zd.c_2;
+import kotlin.jvm.internal.Lambda;
 
-public final class ParagraphViewHolderFactory extends l_2 implements c_2 {
+public final class ParagraphViewHolderFactory extends Lambda implements Function2 {
 
     public static final ParagraphViewHolderFactory INSTANCE = new ParagraphViewHolderFactory(2);
 

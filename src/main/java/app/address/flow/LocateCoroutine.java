@@ -2,9 +2,9 @@ package app.address.flow;
 
 import ru.zalsavel.core.domain.entity.CoordinatesModel;
 
-import td.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 
-import rd.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Holds the resume state for AddressRepository.locate.

@@ -1,8 +1,8 @@
 package app.address.flow;
 
-import td.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 
-import rd.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Holds the resume state for AddressRepository.loadAddresses.

@@ -6,25 +6,25 @@ import checks.NullChecks;
 
 import com.google.android.material.textfield.TextInputEditText;
 
-import core.Unit;
+import kotlin.Unit;
 
-import functions.EventConsumer;
+import kotlin.jvm.functions.Function1;
 
 import inputs.InputValidator;
 
-import lambda.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 import ru.zalsavel.feature_orders_impl.orders.presentation.locationselection.OrdersLocationSelectionFragment;
 
 import support.CoroutineUtils;
-import support.KProperty;
+import kotlin.reflect.KProperty;
 
 /**
  * kind picks the target. Kind 1 fills the city text and kind 2 the street text. Kind 0 toggles
  * progress visibility, kind 3 sets whether the street field is enabled, and any other kind sets
  * whether the apply button is enabled.
  */
-public final class OrdersLocationSelectionCallback extends LambdaBase implements EventConsumer {
+public final class OrdersLocationSelectionCallback extends Lambda implements Function1 {
     public final int kind;
     public final OrdersLocationSelectionFragment fragment;
 

@@ -10,14 +10,14 @@ import app.di.AppComponent;
 import app.di.ComponentHolder;
 import app.di.ComponentRoot;
 
-import functions.Callback;
+import kotlin.jvm.functions.Function0;
 
-import lambda.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 import ru.zalsavel.feature_orders_api.domain.model.ContractorSettingsModel$AddressModel;
 import ru.zalsavel.feature_orders_impl.orders.presentation.locationselection.OrdersLocationSelectionFragment;
 
-public final class OrdersLocationSelectionFactory extends LambdaBase implements Callback {
+public final class OrdersLocationSelectionFactory extends Lambda implements Function0 {
     public final int kind;
     public final OrdersLocationSelectionFragment fragment;
 

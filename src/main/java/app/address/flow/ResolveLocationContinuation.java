@@ -2,9 +2,9 @@ package app.address.flow;
 
 import app.context.LocationResult;
 
-import continuations.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 
-import coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 // Suspended state of AddressRepository.resolveLocation.
 public final class ResolveLocationContinuation extends ContinuationImpl {

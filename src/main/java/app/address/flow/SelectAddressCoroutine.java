@@ -6,15 +6,16 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import ru.zalsavel.feature_orders_api.domain.model.ContractorSettingsModel$AddressModel;
 
-import nd.Unit;
+import kotlin.Unit;
 
-import rd.Continuation;
+import kotlin.coroutines.Continuation;
 
-import td.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import app.context.ContainerProvider;
 
-import zd.Function2;
+import kotlin.jvm.functions.Function2;
+import org.orbitmvi.orbit.syntax.simple.SimpleSyntaxExtensionsKt;
 
 /**
  * One-shot coroutine body for selecting an address. It does not suspend itself and returns Unit
@@ -60,7 +61,7 @@ public final class SelectAddressCoroutine extends SuspendLambda implements Funct
         f6_2.Q0(result);
         ContractorSettingsModel$AddressModel address = this.address;
         AddressRepository viewModel = this.viewModel;
-        com.bumptech.glide.c_2.O(viewModel, new SaveAddressCoroutine(null, address, viewModel));
+        SimpleSyntaxExtensionsKt.intent(viewModel, new SaveAddressCoroutine(null, address, viewModel));
 
         return Unit.INSTANCE;
     }

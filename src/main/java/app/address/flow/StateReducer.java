@@ -13,9 +13,9 @@ import com.google.android.material.button.MaterialButton;
 
 import corebindings.ContentBinding;
 
-import functions.EventConsumer;
+import kotlin.jvm.functions.Function1;
 
-import lambda.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 import ordersbindings.FragmentOrdersLocationSelectionBinding;
 import ordersbindings.LayoutSuggestionFieldBinding;
@@ -28,7 +28,7 @@ import app.helpers.SdkHelpers;
  * kind selects the behaviour. Kinds 0 and 1 are state reducers, exposed as loadingOn and
  * loadingOff. Any other kind builds the location-selection view binding from a fragment.
  */
-public final class StateReducer extends LambdaBase implements EventConsumer {
+public final class StateReducer extends Lambda implements Function1 {
     public static final StateReducer loadingOn = new StateReducer(0);
     public static final StateReducer loadingOff = new StateReducer(1);
     public final int kind;

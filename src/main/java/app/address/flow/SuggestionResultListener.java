@@ -5,21 +5,22 @@ import android.os.Parcelable;
 
 import checks.NullChecks;
 
-import core.Unit;
+import kotlin.Unit;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import lambda.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 import ru.zalsavel.feature_dadata_api.domain.model.CitySuggestionModel;
 import ru.zalsavel.feature_dadata_api.domain.model.StreetSuggestionModel;
 import ru.zalsavel.feature_orders_impl.orders.presentation.locationselection.OrdersLocationSelectionFragment;
+import org.orbitmvi.orbit.syntax.simple.SimpleSyntaxExtensionsKt;
 
 /**
  * Handles a chosen suggestion: kind 0 a city suggestion, any other kind a street suggestion.
  * Either one is passed to the fragment's view model.
  */
-public final class SuggestionResultListener extends LambdaBase implements Function2 {
+public final class SuggestionResultListener extends Lambda implements Function2 {
     public final int kind;
     public final OrdersLocationSelectionFragment fragment;
 
@@ -41,7 +42,7 @@ public final class SuggestionResultListener extends LambdaBase implements Functi
                 CitySuggestionModel citySuggestion = (CitySuggestionModel)parcelable;
                 OrdersLocationSelectionFragment hostFragment = this.fragment;
                 AddressRepository viewModel = hostFragment.getViewModel();
-                com.bumptech.glide.c_2.O(viewModel, new CitySuggestionUpdate(viewModel, citySuggestion, null));
+                SimpleSyntaxExtensionsKt.intent(viewModel, new CitySuggestionUpdate(viewModel, citySuggestion, null));
                 return;
             }
             default: {
@@ -52,7 +53,7 @@ public final class SuggestionResultListener extends LambdaBase implements Functi
                 StreetSuggestionModel streetSuggestion = (StreetSuggestionModel)parcelable;
                 OrdersLocationSelectionFragment hostFragment = this.fragment;
                 AddressRepository viewModel = hostFragment.getViewModel();
-                com.bumptech.glide.c_2.O(viewModel, new StreetSuggestionUpdate(viewModel, streetSuggestion, null));
+                SimpleSyntaxExtensionsKt.intent(viewModel, new StreetSuggestionUpdate(viewModel, streetSuggestion, null));
                 return;
             }
         }

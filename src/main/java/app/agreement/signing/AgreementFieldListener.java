@@ -8,13 +8,14 @@ import core.NoResult;
 
 import ru.zalsavel.feature_agreement_impl.presentation.NorlaRoFragment;
 
-import runtime.LambdaBase;
+import kotlin.jvm.internal.Lambda;
+import org.orbitmvi.orbit.syntax.simple.SimpleSyntaxExtensionsKt;
 
 /**
  * caseIndex picks the field: 0 passport number with its code, 1 passport series, and any other
  * value the issue date.
  */
-public final class AgreementFieldListener extends LambdaBase implements BiCallback {
+public final class AgreementFieldListener extends Lambda implements BiCallback {
     public final int caseIndex;
     public final NorlaRoFragment fragment;
 
@@ -32,7 +33,7 @@ public final class AgreementFieldListener extends LambdaBase implements BiCallba
                 NullChecks.checkParameter("code", str);
                 NullChecks.checkParameter("value", str2);
                 NorlaRoViewModel viewModel = norlaRoFragment.getViewModel();
-                com.bumptech.glide.c_2.O(viewModel, new PassportNumberSuspend(str, viewModel, str2, null));
+                SimpleSyntaxExtensionsKt.intent(viewModel, new PassportNumberSuspend(str, viewModel, str2, null));
                 return;
             default:
                 // For the series, the first argument is only null-checked; only the value is
@@ -40,7 +41,7 @@ public final class AgreementFieldListener extends LambdaBase implements BiCallba
                 NullChecks.checkParameter("<anonymous parameter 0>", str);
                 NullChecks.checkParameter("value", str2);
                 NorlaRoViewModel viewModel2 = norlaRoFragment.getViewModel();
-                com.bumptech.glide.c_2.O(viewModel2, new PassportSeriesSuspend(viewModel2, str2, null));
+                SimpleSyntaxExtensionsKt.intent(viewModel2, new PassportSeriesSuspend(viewModel2, str2, null));
                 return;
         }
     }
@@ -63,7 +64,7 @@ public final class AgreementFieldListener extends LambdaBase implements BiCallba
                 long longValue = ((Number) obj2).longValue();
                 NullChecks.checkParameter("<anonymous parameter 0>", str);
                 NorlaRoViewModel viewModel = norlaRoFragment.getViewModel();
-                com.bumptech.glide.c_2.O(viewModel, new PassportIssueDateSuspend(viewModel, longValue, null));
+                SimpleSyntaxExtensionsKt.intent(viewModel, new PassportIssueDateSuspend(viewModel, longValue, null));
                 break;
         }
         return NoResult.INSTANCE;

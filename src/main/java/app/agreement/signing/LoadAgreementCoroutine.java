@@ -13,6 +13,7 @@ import coroutine.SuspendBlock;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import resume.Resumable;
+import org.orbitmvi.orbit.syntax.simple.SimpleSyntaxExtensionsKt;
 
 /**
  * Suspend block that starts the agreement load on the view model; it finishes without suspending.
@@ -47,7 +48,7 @@ public final class LoadAgreementCoroutine extends SuspendBlock implements BiCall
         NullChecks.throwOnFailure(obj);
         NorlaRoViewModel norlaRoViewModel = this.viewModel;
         norlaRoViewModel.getClass();
-        com.bumptech.glide.c_2.O(norlaRoViewModel, new AgreementLoadSuspend(norlaRoViewModel, null));
+        SimpleSyntaxExtensionsKt.intent(norlaRoViewModel, new AgreementLoadSuspend(norlaRoViewModel, null));
         return NoResult.INSTANCE;
     }
 }

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import binding.ApplicationDetailsBinding;
 
-import callbacks.EventConsumer;
+import kotlin.jvm.functions.Function1;
 
 import checks.NullChecks;
 
@@ -25,14 +25,14 @@ import layouts.ContentBinding;
 import ru.zalsavel.core.presentation.model.LoadingState;
 import ru.zalsavel.core.view.FilledProgressButton;
 
-import runtime.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 import taxi.protaxi.R;
 
 /**
  * caseIndex 0 to 3 are state reducers; any other value binds the views of the fragment passed in.
  */
-public final class NorlaRoBinder extends LambdaBase implements EventConsumer {
+public final class NorlaRoBinder extends Lambda implements Function1 {
     public static final NorlaRoBinder LOADING_REDUCER = new NorlaRoBinder(0);
     public static final NorlaRoBinder LOADED_REDUCER = new NorlaRoBinder(1);
     public static final NorlaRoBinder SIGN_ENABLED_REDUCER = new NorlaRoBinder(2);

@@ -4,7 +4,7 @@ import agreement.AgreementApi;
 
 import bundle.AppContainer;
 
-import callbacks.Callback;
+import kotlin.jvm.functions.Function0;
 
 import checks.NullChecks;
 
@@ -33,17 +33,18 @@ import ru.zalsavel.feature_agreement_impl.presentation.NorlaRoFragment;
 import ru.zalsavel.feature_companies_api.companies.domain.model.CompanyModel;
 import ru.zalsavel.feature_terms_api.terms.domain.model.AgreementModel;
 
-import runtime.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 import app.settings.StateMapper;
 
 import app.tracking.LogoutConfirmTracker;
+import org.orbitmvi.orbit.syntax.simple.SimpleSyntaxExtensionsKt;
 
 /**
  * caseIndex picks the action: 0 starts signing, 1 builds the view model, and any other value
  * returns a factory that runs case 1.
  */
-public final class NorlaRoFactory extends LambdaBase implements Callback {
+public final class NorlaRoFactory extends Lambda implements Function0 {
     public final int caseIndex;
     public final NorlaRoFragment fragment;
 
@@ -59,7 +60,7 @@ public final class NorlaRoFactory extends LambdaBase implements Callback {
         switch (this.caseIndex) {
             case 0:
                 NorlaRoViewModel viewModel = norlaRoFragment.getViewModel();
-                com.bumptech.glide.c_2.O(viewModel, new SignAgreementSuspend(viewModel, null));
+                SimpleSyntaxExtensionsKt.intent(viewModel, new SignAgreementSuspend(viewModel, null));
                 return NoResult.INSTANCE;
             case 1:
                 ProviderHandle4 providerHandle4 = norlaRoFragment.viewModelAssistedFactory;

@@ -6,7 +6,7 @@ import android.text.style.URLSpan;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
-import callbacks.EventConsumer;
+import kotlin.jvm.functions.Function1;
 
 import checks.NullChecks;
 
@@ -22,7 +22,7 @@ import ru.zalsavel.core.presentation.model.LoadingState;
 import ru.zalsavel.core.view.spans.NoUnderlineSpan;
 import ru.zalsavel.feature_agreement_impl.presentation.NorlaRoFragment;
 
-import runtime.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 import taxi.protaxi.R;
 
@@ -30,7 +30,7 @@ import taxi.protaxi.R;
  * One class serves several observers, and caseIndex picks the target: 0 loading overlay, 1 title,
  * 2 list, 3 switch check, 4 button enable, any other value the signing state.
  */
-public final class NorlaRoObserver extends LambdaBase implements EventConsumer {
+public final class NorlaRoObserver extends Lambda implements Function1 {
     public final int caseIndex;
     public final NorlaRoFragment fragment;
 

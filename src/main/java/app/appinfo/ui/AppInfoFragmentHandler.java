@@ -2,7 +2,7 @@ package app.appinfo.ui;
 
 import android.widget.FrameLayout;
 
-import com.bumptech.glide.c_2;
+import org.orbitmvi.orbit.syntax.simple.SimpleSyntaxExtensionsKt;
 
 import java.util.List;
 
@@ -63,7 +63,7 @@ public final class AppInfoFragmentHandler extends Lambda implements Function1 {
             case 2:
                 {
                     String url = (String) obj;
-                    c_2.O(appInfoFragment2.getViewModel(), new OpenBrowserLambda(url, null));
+                    SimpleSyntaxExtensionsKt.intent(appInfoFragment2.getViewModel(), new OpenBrowserLambda(url, null));
                     return unit;
                 }
             default:
@@ -71,7 +71,7 @@ public final class AppInfoFragmentHandler extends Lambda implements Function1 {
                     // Any Number is accepted and converted with longValue().
                     long longValue = ((Number) obj).longValue();
                     AppInfoViewModel viewModel2 = appInfoFragment2.getViewModel();
-                    c_2.O(viewModel2, new ScopedStorageSuspendLambda(longValue, null, viewModel2));
+                    SimpleSyntaxExtensionsKt.intent(viewModel2, new ScopedStorageSuspendLambda(longValue, null, viewModel2));
                     return unit;
                 }
         }

@@ -1,8 +1,8 @@
 package app.appinfo.ui;
 
-import ae.q_2;
+import kotlin.jvm.internal.PropertyReference1Impl;
 
-public final class ItemsProperty extends q_2 {
+public final class ItemsProperty extends PropertyReference1Impl {
     /**
      * Property reference to AppInfoState.items, named by its JVM getter descriptor.
      */
@@ -14,6 +14,6 @@ public final class ItemsProperty extends q_2 {
     }
 
     public ItemsProperty(Class cls, String str, String str2) {
-        super(cls, str, str2);
+        super(cls, str, str2, 0);
     }
 }

@@ -4,7 +4,7 @@ import app.context.ContainerProvider;
 
 import c7.f6_2;
 
-import com.bumptech.glide.c_2;
+import org.orbitmvi.orbit.syntax.simple.SimpleSyntaxExtensionsKt;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -47,7 +47,7 @@ public final class LoadAppInfoCoroutine extends SuspendLambda implements Functio
         f6_2.Q0(obj);
         LoadingState loadingState = LoadingState.LOADING;
         AppInfoViewModel appInfoViewModel = this.viewModel;
-        c_2.O(appInfoViewModel, new LoadingStateSuspendLambda(appInfoViewModel, loadingState, null));
+        SimpleSyntaxExtensionsKt.intent(appInfoViewModel, new LoadingStateSuspendLambda(appInfoViewModel, loadingState, null));
         return Unit.INSTANCE;
     }
 }

@@ -1,8 +1,8 @@
 package app.appinfo.ui;
 
-import ae.q_2;
+import kotlin.jvm.internal.PropertyReference1Impl;
 
-public final class LoadingStateProperty extends q_2 {
+public final class LoadingStateProperty extends PropertyReference1Impl {
     /**
      * Property reference to AppInfoState.loadingState. get casts its argument, so a
      * non-AppInfoState argument throws ClassCastException.
@@ -15,6 +15,6 @@ public final class LoadingStateProperty extends q_2 {
     }
 
     public LoadingStateProperty(Class cls, String str, String str2) {
-        super(cls, str, str2);
+        super(cls, str, str2, 0);
     }
 }

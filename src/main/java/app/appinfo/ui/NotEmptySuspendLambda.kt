@@ -1,6 +1,6 @@
 package app.appinfo.ui
 
-import com.bumptech.glide.c_2
+import org.orbitmvi.orbit.syntax.simple.postSideEffect
 import app.context.ContainerProvider
 
 internal class NotEmptySuspendLambda(
@@ -9,7 +9,7 @@ internal class NotEmptySuspendLambda(
     suspend operator fun invoke(container: ContainerProvider) {
         // Blank or empty URLs are ignored, so no browser navigation is sent.
         if (agreementUrl.isNotBlank()) {
-            c_2.a0(container, AppInfoAction.NavigateToBrowser(agreementUrl))
+            container.postSideEffect(AppInfoAction.NavigateToBrowser(agreementUrl))
         }
     }
 }

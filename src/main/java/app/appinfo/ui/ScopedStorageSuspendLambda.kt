@@ -1,7 +1,7 @@
 package app.appinfo.ui
 
 import android.os.Build
-import com.bumptech.glide.c_2
+import org.orbitmvi.orbit.syntax.simple.postSideEffect
 import app.context.ContainerProvider
 
 internal class ScopedStorageSuspendLambda(
@@ -14,7 +14,7 @@ internal class ScopedStorageSuspendLambda(
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             viewModel.saveFile(agreementId, container)
         } else {
-            c_2.a0(container, AppInfoAction.CheckStoragePermission(agreementId))
+            container.postSideEffect(AppInfoAction.CheckStoragePermission(agreementId))
         }
     }
 }

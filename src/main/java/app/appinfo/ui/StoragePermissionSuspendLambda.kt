@@ -17,6 +17,7 @@ import ru.zalsavel.core_utils.resolveString
 import ru.zalsavel.core_utils.stringResourceOf
 import ru.zalsavel.feature_app_info.presentation.AppInfoFragment
 import taxi.protaxi.R
+import org.orbitmvi.orbit.syntax.simple.intent
 
 /**
  * Requests WRITE_EXTERNAL_STORAGE for the fragment, then either saves the agreement file or
@@ -39,7 +40,7 @@ class StoragePermissionSuspendLambda(
         if (denied.isEmpty()) {
             if (AppContainer.check(results)) {
                 val viewModel = fragment.viewModel
-                c_2.O(viewModel) { SaveFileSuspendLambda(viewModel, agreementId)(this) }
+                viewModel.intent { SaveFileSuspendLambda(viewModel, agreementId)(this) }
             }
         } else {
             val context = fragment.requireContext()

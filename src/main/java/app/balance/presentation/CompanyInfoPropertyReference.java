@@ -1,6 +1,8 @@
 package app.balance.presentation;
 
-public final class CompanyInfoPropertyReference extends ae.q_2 {
+import kotlin.jvm.internal.PropertyReference1Impl;
+
+public final class CompanyInfoPropertyReference extends PropertyReference1Impl {
     /**
      * Reads HomeState.companyInfo. Note that the descriptor names a different package from the
      * CompanyInfo import.
@@ -13,6 +15,6 @@ public final class CompanyInfoPropertyReference extends ae.q_2 {
     }
 
     public CompanyInfoPropertyReference(Class owner, String name, String signature) {
-        super(owner, name, signature);
+        super(owner, name, signature, 0);
     }
 }

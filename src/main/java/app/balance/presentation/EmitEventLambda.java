@@ -5,12 +5,15 @@ import app.base.BaseViewModel;
 import app.errors.ServerError;
 
 import app.errors.UnknownError;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Zero-argument callback that sends a single error event to eventSink; caseIndex decides which
  * one.
  */
-public final class EmitEventLambda extends ae.l_2 implements zd.a_2 {
+public final class EmitEventLambda extends Lambda implements Function0 {
     public final int caseIndex;
     public final BaseViewModel eventSink;
 
@@ -27,91 +30,91 @@ public final class EmitEventLambda extends ae.l_2 implements zd.a_2 {
         switch (caseIndex) {
             case 0: {
                 emitEvent();
-                return nd.q_2.a;
+                return Unit.INSTANCE;
             }
             case 2: {
                 emitEvent();
-                return nd.q_2.a;
+                return Unit.INSTANCE;
             }
             case 3: {
                 emitEvent();
-                return nd.q_2.a;
+                return Unit.INSTANCE;
             }
             case 4: {
                 emitEvent();
-                return nd.q_2.a;
+                return Unit.INSTANCE;
             }
             case 6: {
                 emitEvent();
-                return nd.q_2.a;
+                return Unit.INSTANCE;
             }
             case 7: {
                 emitEvent();
-                return nd.q_2.a;
+                return Unit.INSTANCE;
             }
             case 8: {
                 emitEvent();
-                return nd.q_2.a;
+                return Unit.INSTANCE;
             }
             case 10: {
                 emitEvent();
-                return nd.q_2.a;
+                return Unit.INSTANCE;
             }
             case 11: {
                 emitEvent();
-                return nd.q_2.a;
+                return Unit.INSTANCE;
             }
             case 12: {
                 emitEvent();
-                return nd.q_2.a;
+                return Unit.INSTANCE;
             }
             case 14: {
                 emitEvent();
-                return nd.q_2.a;
+                return Unit.INSTANCE;
             }
             case 15: {
                 emitEvent();
-                return nd.q_2.a;
+                return Unit.INSTANCE;
             }
             case 16: {
                 emitEvent();
-                return nd.q_2.a;
+                return Unit.INSTANCE;
             }
             case 18: {
                 emitEvent();
-                return nd.q_2.a;
+                return Unit.INSTANCE;
             }
             case 19: {
                 emitEvent();
-                return nd.q_2.a;
+                return Unit.INSTANCE;
             }
             case 20: {
                 emitEvent();
-                return nd.q_2.a;
+                return Unit.INSTANCE;
             }
             case 22: {
                 emitEvent();
-                return nd.q_2.a;
+                return Unit.INSTANCE;
             }
             case 23: {
                 emitEvent();
-                return nd.q_2.a;
+                return Unit.INSTANCE;
             }
             case 24: {
                 emitEvent();
-                return nd.q_2.a;
+                return Unit.INSTANCE;
             }
             case 26: {
                 emitEvent();
-                return nd.q_2.a;
+                return Unit.INSTANCE;
             }
             case 27: {
                 emitEvent();
-                return nd.q_2.a;
+                return Unit.INSTANCE;
             }
             default: {
                 emitEvent();
-                return nd.q_2.a;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -1,16 +1,20 @@
 package app.balance.presentation;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import org.orbitmvi.orbit.syntax.simple.SimpleSyntax;
+
 /**
  * Continuation that keeps BalanceViewModel.handleResult's locals across a suspension point.
  */
-public final class HandleResultContinuation extends td.c_2 {
+public final class HandleResultContinuation extends ContinuationImpl {
     public Object observer;
     public Object previousValue;
-    public wh.b_2 scope;
+    public SimpleSyntax scope;
     public final BalanceViewModel viewModel;
     public int flaggingMask;
 
-    public HandleResultContinuation(BalanceViewModel viewModel, rd.e_2 continuation) {
+    public HandleResultContinuation(BalanceViewModel viewModel, Continuation continuation) {
         super(continuation);
         this.viewModel = viewModel;
     }

@@ -37,13 +37,17 @@ import layout2.EmptyOrientation;
 import layout2.Orientation;
 
 import layout2.Sides;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.reflect.KProperty;
 
 /**
  * A single callback type whose caseIndex fixes both the job and the argument type. Index 0 takes
  * an Integer, 1 a List, 2 a LoadingState and 3 a CompanyInfo; any other index takes a Boolean. A
  * mismatched argument throws ClassCastException.
  */
-public final class HomeFragmentHandler extends ae.l_2 implements zd.b_2 {
+public final class HomeFragmentHandler extends Lambda implements Function1 {
     public final int caseIndex;
     public final HomeFragment fragment;
 
@@ -55,14 +59,14 @@ public final class HomeFragmentHandler extends ae.l_2 implements zd.b_2 {
 
     @Override
     public final Object invoke(Object data) {
-        nd.q_2 defaultUnit = nd.q_2.a;
+        Unit defaultUnit = Unit.INSTANCE;
 
         switch (caseIndex) {
             case 0: {
                 // Case 0 returns the decoration for the list item at this position. It looks at
                 // the item and the one directly above it.
                 int position = ((Number) data).intValue();
-                ge.u_2[] kPropertyArr = HomeFragment.viewBindingProperties;
+                KProperty[] kPropertyArr = HomeFragment.viewBindingProperties;
                 List items = ((ya.d_2) fragment.adapter.getValue()).e.f;
                 f6_2.l("getItems(...)", items);
                 DiffItem item = (DiffItem) od.q_2.T0(items, position);
@@ -100,14 +104,14 @@ public final class HomeFragmentHandler extends ae.l_2 implements zd.b_2 {
             case 1: {
                 List itemList = (List) data;
                 f6_2.n("it", itemList);
-                ge.u_2[] kPropertyArr = HomeFragment.viewBindingProperties;
+                KProperty[] kPropertyArr = HomeFragment.viewBindingProperties;
                 ((ya.d_2) fragment.adapter.getValue()).p(itemList);
                 return defaultUnit;
             }
             case 2: {
                 LoadingState loadingState = (LoadingState) data;
                 f6_2.n("it", loadingState);
-                ge.u_2[] kPropertyArr = HomeFragment.viewBindingProperties;
+                KProperty[] kPropertyArr = HomeFragment.viewBindingProperties;
                 // Only REFRESHING shows the swipe spinner. LOADING and SILENT_LOADING leave it
                 // hidden.
                 fragment.getBinding().srlHome.setRefreshing(loadingState == LoadingState.REFRESHING);
@@ -132,7 +136,7 @@ public final class HomeFragmentHandler extends ae.l_2 implements zd.b_2 {
                 // Every index other than 0 to 3, negative values included, ends up here and
                 // expects a Boolean.
                 boolean visible = ((Boolean) data).booleanValue();
-                ge.u_2[] kPropertyArr = HomeFragment.viewBindingProperties;
+                KProperty[] kPropertyArr = HomeFragment.viewBindingProperties;
                 ShimmerFrameLayout root = (ShimmerFrameLayout) fragment.getBinding().layoutHomeToolbarShimmer.rootView;
                 f6_2.l("getRoot(...)", root);
                 ge.d0_2.X(root, visible);

@@ -23,12 +23,15 @@ import app.toolbar.MapControlsBinding;
 import ru.zalsavel.core.presentation.model.LoadingState;
 
 import taxi.protaxi.R;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import org.orbitmvi.orbit.syntax.simple.SimpleContext;
 
 /**
  * Serves three roles: index 0 and index 1 reduce HomeState, and any other index binds the home
  * fragment's views.
  */
-public final class HomeStateReducer extends ae.l_2 implements zd.b_2 {
+public final class HomeStateReducer extends Lambda implements Function1 {
     public final int caseIndex;
 
     public HomeStateReducer(int caseIndex) {
@@ -36,7 +39,7 @@ public final class HomeStateReducer extends ae.l_2 implements zd.b_2 {
         this.caseIndex = caseIndex;
     }
 
-    public final HomeState reduce(wh.a_2 context) {
+    public final HomeState reduce(SimpleContext context) {
         switch (caseIndex) {
             case 0: {
                 f6_2.n("$this$reduce", context);
@@ -57,10 +60,10 @@ public final class HomeStateReducer extends ae.l_2 implements zd.b_2 {
     public final Object invoke(Object data) {
         switch (caseIndex) {
             case 0: {
-                return reduce((wh.a_2) data);
+                return reduce((SimpleContext) data);
             }
             case 1: {
-                return reduce((wh.a_2) data);
+                return reduce((SimpleContext) data);
             }
             default: {
                 f0_2 fragment = (f0_2) data;

@@ -1,6 +1,8 @@
 package app.balance.presentation;
 
-public final class IsCompanyLoadingPropertyReference extends ae.q_2 {
+import kotlin.jvm.internal.PropertyReference1Impl;
+
+public final class IsCompanyLoadingPropertyReference extends PropertyReference1Impl {
     /**
      * Reads HomeState.isCompanyLoading. The signature uses the is-prefixed Boolean getter form.
      */
@@ -12,6 +14,6 @@ public final class IsCompanyLoadingPropertyReference extends ae.q_2 {
     }
 
     public IsCompanyLoadingPropertyReference(Class owner, String name, String signature) {
-        super(owner, name, signature);
+        super(owner, name, signature, 0);
     }
 }

@@ -1,6 +1,8 @@
 package app.balance.presentation;
 
-public final class ItemsPropertyReference extends ae.q_2 {
+import kotlin.jvm.internal.PropertyReference1Impl;
+
+public final class ItemsPropertyReference extends PropertyReference1Impl {
     /**
      * Reads HomeState.items. The name and signature passed to the base class must match that
      * getter.
@@ -13,6 +15,6 @@ public final class ItemsPropertyReference extends ae.q_2 {
     }
 
     public ItemsPropertyReference(Class owner, String name, String signature) {
-        super(owner, name, signature);
+        super(owner, name, signature, 0);
     }
 }

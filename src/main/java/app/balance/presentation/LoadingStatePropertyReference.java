@@ -1,6 +1,8 @@
 package app.balance.presentation;
 
-public final class LoadingStatePropertyReference extends ae.q_2 {
+import kotlin.jvm.internal.PropertyReference1Impl;
+
+public final class LoadingStatePropertyReference extends PropertyReference1Impl {
     /**
      * Reads HomeState.loadingState. The name and descriptor given here must stay in step with the
      * getter.
@@ -13,6 +15,6 @@ public final class LoadingStatePropertyReference extends ae.q_2 {
     }
 
     public LoadingStatePropertyReference(Class owner, String name, String signature) {
-        super(owner, name, signature);
+        super(owner, name, signature, 0);
     }
 }

@@ -1,19 +1,23 @@
 package app.balance.presentation;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import org.orbitmvi.orbit.syntax.simple.SimpleSyntax;
+
 /**
  * Continuation that holds the locals of BalanceViewModel.refreshData between suspensions,
  * including two scopes and the model.
  */
-public final class RefreshDataContinuation extends td.c_2 {
+public final class RefreshDataContinuation extends ContinuationImpl {
     public BalanceViewModel model;
     public Object observer;
     public Object previousValue;
-    public wh.b_2 scope;
-    public wh.b_2 innerScope;
+    public SimpleSyntax scope;
+    public SimpleSyntax innerScope;
     public final BalanceViewModel viewModel;
     public int flaggingMask;
 
-    public RefreshDataContinuation(BalanceViewModel viewModel, rd.e_2 continuation) {
+    public RefreshDataContinuation(BalanceViewModel viewModel, Continuation continuation) {
         super(continuation);
         this.viewModel = viewModel;
     }

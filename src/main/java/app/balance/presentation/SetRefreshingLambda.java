@@ -5,27 +5,32 @@ import c7.f6_2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import ru.zalsavel.core.presentation.model.LoadingState;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import org.orbitmvi.orbit.syntax.simple.SimpleSyntax;
 
 /**
  * Coroutine body that sets REFRESHING without any check. It is the state in which the home
  * fragment shows the swipe-refresh spinner.
  */
-public final class SetRefreshingLambda extends td.i_2 implements zd.c_2 {
+public final class SetRefreshingLambda extends SuspendLambda implements Function2 {
     public final BalanceViewModel viewModel;
 
-    public SetRefreshingLambda(BalanceViewModel viewModel, rd.e_2 completion) {
+    public SetRefreshingLambda(BalanceViewModel viewModel, Continuation completion) {
         super(2, completion);
         this.viewModel = viewModel;
     }
 
     @Override
-    public final rd.e_2 create(Object value, rd.e_2 completion) {
+    public final Continuation create(Object value, Continuation completion) {
         return new SetRefreshingLambda(viewModel, completion);
     }
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        return ((SetRefreshingLambda) create((wh.b_2) scope, (rd.e_2) continuation)).invokeSuspend(nd.q_2.a);
+        return ((SetRefreshingLambda) create((SimpleSyntax) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -35,6 +40,6 @@ public final class SetRefreshingLambda extends td.i_2 implements zd.c_2 {
         // Because there is no busy check, this overrides a LOADING or SILENT_LOADING state that is
         // already in progress.
         viewModel.updateLoadingState(LoadingState.REFRESHING);
-        return nd.q_2.a;
+        return Unit.INSTANCE;
     }
 }

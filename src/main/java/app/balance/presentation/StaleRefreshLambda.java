@@ -7,22 +7,27 @@ import c7.f6_2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import ru.zalsavel.core.presentation.model.LoadingState;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import org.orbitmvi.orbit.syntax.simple.SimpleSyntax;
 
 /**
  * Coroutine body that starts a silent reload only when the home screen is idle and its data has
  * gone stale.
  */
-public final class StaleRefreshLambda extends td.i_2 implements zd.c_2 {
+public final class StaleRefreshLambda extends SuspendLambda implements Function2 {
     public Object L$0;
     public final BalanceViewModel viewModel;
 
-    public StaleRefreshLambda(BalanceViewModel viewModel, rd.e_2 continuation) {
+    public StaleRefreshLambda(BalanceViewModel viewModel, Continuation continuation) {
         super(2, continuation);
         this.viewModel = viewModel;
     }
 
     @Override
-    public final rd.e_2 create(Object scope, rd.e_2 continuation) {
+    public final Continuation create(Object scope, Continuation continuation) {
         StaleRefreshLambda lambda = new StaleRefreshLambda(viewModel, continuation);
         // The scope is kept so that invokeSuspend can read the current HomeState through it.
         lambda.L$0 = scope;
@@ -31,14 +36,14 @@ public final class StaleRefreshLambda extends td.i_2 implements zd.c_2 {
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        return ((StaleRefreshLambda) create((wh.b_2) scope, (rd.e_2) continuation)).invokeSuspend(nd.q_2.a);
+        return ((StaleRefreshLambda) create((SimpleSyntax) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons suspendedSingleton = CoroutineSingletons.COROUTINE_SUSPENDED;
         f6_2.Q0(result);
-        wh.b_2 scope = (wh.b_2) L$0;
+        SimpleSyntax scope = (SimpleSyntax) L$0;
         LoadingState[] stateMatchers = {LoadingState.LOADING, LoadingState.REFRESHING, LoadingState.SILENT_LOADING};
         // Reload silently only when nothing is loading and the last refresh is at least 4 seconds old.
         if (!a0.r_2.Y(stateMatchers).contains(((HomeState) scope.a()).loadingState)) {
@@ -52,6 +57,6 @@ public final class StaleRefreshLambda extends td.i_2 implements zd.c_2 {
             }
 
         }
-        return nd.q_2.a;
+        return Unit.INSTANCE;
     }
 }

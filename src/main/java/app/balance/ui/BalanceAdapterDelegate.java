@@ -1,6 +1,6 @@
 package app.balance.ui;
 
-import ae.l_2;
+import kotlin.Unit;
 
 import android.content.Context;
 import android.widget.Button;
@@ -23,21 +23,23 @@ import app.presentation.binding.ItemBinder;
 
 import app.ui.outline.RoundRectOutlineProvider;
 
-import nd.q_2;
+import kotlin.jvm.functions.Function0;
 
 import taxi.protaxi.R;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Sets up one of two item holders: index 0 the balance card, any other index the amount-assist
  * buttons bar. The callbacks are fixed at construction.
  */
-public final class BalanceAdapterDelegate extends l_2 implements zd.b_2 {
+public final class BalanceAdapterDelegate extends Lambda implements Function1 {
     public final int index;
 
-    public final zd.a_2 onReplenish;
-    public final zd.a_2 onTransfer;
+    public final Function0 onReplenish;
+    public final Function0 onTransfer;
 
-    public BalanceAdapterDelegate(zd.a_2 onReplenish, zd.a_2 onTransfer, int index) {
+    public BalanceAdapterDelegate(Function0 onReplenish, Function0 onTransfer, int index) {
         super(1);
         this.index = index;
         this.onReplenish = onReplenish;
@@ -105,6 +107,6 @@ public final class BalanceAdapterDelegate extends l_2 implements zd.b_2 {
             default:
                 bindItem((za.b_2) emptyView);
         }
-        return q_2.a;
+        return Unit.INSTANCE;
     }
 }

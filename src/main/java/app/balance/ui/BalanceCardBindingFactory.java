@@ -1,6 +1,6 @@
 package app.balance.ui;
 
-import ae.l_2;
+import kotlin.jvm.functions.Function2;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -17,9 +17,9 @@ import c7.f6_2;
 
 import taxi.protaxi.R;
 
-import zd.c_2;
+import kotlin.jvm.internal.Lambda;
 
-public final class BalanceCardBindingFactory extends l_2 implements c_2 {
+public final class BalanceCardBindingFactory extends Lambda implements Function2 {
     public static final BalanceCardBindingFactory INSTANCE = new BalanceCardBindingFactory(2);
 
     public BalanceCardBindingFactory(int arity) {

@@ -1,6 +1,6 @@
 package app.balance.ui;
 
-import ae.l_2;
+import kotlin.jvm.functions.Function3;
 
 import balancecard.BalanceCardItem;
 
@@ -8,9 +8,9 @@ import c7.f6_2;
 
 import java.util.List;
 
-import zd.d_2;
+import kotlin.jvm.internal.Lambda;
 
-public final class BalanceItemMatcher extends l_2 implements d_2 {
+public final class BalanceItemMatcher extends Lambda implements Function3 {
     public BalanceItemMatcher(int arity) {
         super(arity);
     }

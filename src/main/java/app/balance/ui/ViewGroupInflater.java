@@ -1,14 +1,14 @@
 package app.balance.ui;
 
-import ae.l_2;
+import kotlin.jvm.functions.Function1;
 
 import android.view.ViewGroup;
 
 import app.util.CollectionUtils;
 
-import zd.b_2;
+import kotlin.jvm.internal.Lambda;
 
-public final class ViewGroupInflater extends l_2 implements b_2 {
+public final class ViewGroupInflater extends Lambda implements Function1 {
     public static final ViewGroupInflater INSTANCE = new ViewGroupInflater(1);
 
     public ViewGroupInflater(int arity) {

@@ -1,6 +1,6 @@
 package app.camera.usecase;
 
-import ae.l_2;
+import kotlin.jvm.functions.Function0;
 
 import androidx.camera.core.impl.g0_2;
 import androidx.camera.core.impl.i0_2;
@@ -8,11 +8,12 @@ import androidx.camera.core.impl.s0_2;
 import androidx.camera.core.impl.t0_2;
 
 import app.solsadex.verification.CameraController;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Builds one camera use case per call; which kind depends on the index fixed at construction.
  */
-public final class CameraUseCaseFactory extends l_2 implements zd.a_2 {
+public final class CameraUseCaseFactory extends Lambda implements Function0 {
     public final int index;
     public final CameraController cameraController;
 

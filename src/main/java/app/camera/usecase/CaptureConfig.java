@@ -6,13 +6,13 @@ import app.capture.CaptureCallback;
 
 import java.io.File;
 
-import zd.b_2;
-import zd.c_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 public final class CaptureConfig {
-    public final c_2 callback;
+    public final Function2 callback;
     public final File outputFile;
-    public final b_2 errorHandler;
+    public final Function1 errorHandler;
 
     /**
      * The error handler is not a parameter: every config shares the dispatcher's static viewBinder

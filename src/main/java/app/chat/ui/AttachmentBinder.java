@@ -1,6 +1,6 @@
 package app.chat.ui;
 
-import ae.l_2;
+import kotlin.Unit;
 
 import android.widget.ImageView;
 
@@ -17,18 +17,19 @@ import com.google.android.material.button.MaterialButton;
 
 import ge.d0_2;
 
-import nd.q_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * The kind must match the holder's binding: 0 casts to AttachmentBinding, any other value to
  * BalanceBinding, else the cast throws.
  */
-public final class AttachmentBinder extends l_2 implements zd.b_2 {
-    public final zd.b_2 $onRootClick;
-    public final zd.b_2 $onStatusClick;
+public final class AttachmentBinder extends Lambda implements Function1 {
+    public final Function1 $onRootClick;
+    public final Function1 $onStatusClick;
     public final int kind;
 
-    public AttachmentBinder(zd.b_2 eventConsumer, zd.b_2 eventConsumer2, int i) {
+    public AttachmentBinder(Function1 eventConsumer, Function1 eventConsumer2, int i) {
         super(1);
         this.kind = i;
         this.$onRootClick = eventConsumer;
@@ -37,8 +38,8 @@ public final class AttachmentBinder extends l_2 implements zd.b_2 {
 
     public final void bind(za.b_2 adapterViewHolder) {
         int i = this.kind;
-        zd.b_2 eventConsumer3 = this.$onStatusClick;
-        zd.b_2 eventConsumer4 = this.$onRootClick;
+        Function1 eventConsumer3 = this.$onStatusClick;
+        Function1 eventConsumer4 = this.$onRootClick;
         switch (i) {
             case 0:
                 f6_2.n("$this$adapterDelegateViewBinding", adapterViewHolder);
@@ -73,7 +74,7 @@ public final class AttachmentBinder extends l_2 implements zd.b_2 {
 
     @Override
     public final Object invoke(Object obj) {
-        q_2 unit = q_2.a;
+        Unit unit = Unit.INSTANCE;
         switch (this.kind) {
             case 0:
                 bind((za.b_2) obj);

@@ -1,6 +1,6 @@
 package app.chat.ui;
 
-import ae.l_2;
+import kotlin.Unit;
 
 import android.content.res.ColorStateList;
 import android.graphics.PorterDuff;
@@ -27,18 +27,19 @@ import ge.d0_2;
 
 import java.util.List;
 
-import nd.q_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * The kind must match both the holder's binding and item class: 0 MessageItem, 1
  * SimpleMessageItem, any other UserMessageItem; a mismatch makes the casts throw.
  */
-public final class MessageBinder extends l_2 implements zd.b_2 {
+public final class MessageBinder extends Lambda implements Function1 {
     public final za.b_2 $holder;
-    public final zd.b_2 $onTap;
+    public final Function1 $onTap;
     public final int kind;
 
-    public MessageBinder(int i, za.b_2 adapterViewHolder, zd.b_2 eventConsumer) {
+    public MessageBinder(int i, za.b_2 adapterViewHolder, Function1 eventConsumer) {
         super(1);
         this.kind = i;
         this.$holder = adapterViewHolder;
@@ -117,7 +118,7 @@ public final class MessageBinder extends l_2 implements zd.b_2 {
 
     @Override
     public final Object invoke(Object obj) {
-        q_2 unit = q_2.a;
+        Unit unit = Unit.INSTANCE;
         switch (this.kind) {
             case 0:
                 bind((List) obj);

@@ -1,6 +1,6 @@
 package app.chat.ui;
 
-import ae.l_2;
+import kotlin.jvm.functions.Function3;
 
 import app.chat.model.AttachmentItem;
 import app.chat.model.EventItem;
@@ -13,13 +13,13 @@ import c7.f6_2;
 
 import java.util.List;
 
-import zd.d_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Tests only the item's class; kind chooses it: 0 attachment, 1 message, 2 simple message, 3
  * notice, 4 event, any other value user message.
  */
-public final class MessageTypeFilter extends l_2 implements d_2 {
+public final class MessageTypeFilter extends Lambda implements Function3 {
     public final int kind;
 
     public MessageTypeFilter(int i) {

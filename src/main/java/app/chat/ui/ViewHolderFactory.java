@@ -1,6 +1,6 @@
 package app.chat.ui;
 
-import ae.l_2;
+import kotlin.Unit;
 
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
@@ -9,15 +9,16 @@ import app.ui.delegates.ItemBinder;
 
 import c7.f6_2;
 
-import nd.q_2;
+import kotlin.jvm.functions.Function1;
 
 import pg.d2_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Kinds 0 to 3, 5, 7 and any higher value take a ViewGroup and return a LayoutInflater; kinds 4
  * and 6 take a za.b_2 and return q_2.a.
  */
-public final class ViewHolderFactory extends l_2 implements zd.b_2 {
+public final class ViewHolderFactory extends Lambda implements Function1 {
     public static final ViewHolderFactory FACTORY_0 = new ViewHolderFactory(0);
     public static final ViewHolderFactory FACTORY_1 = new ViewHolderFactory(1);
     public static final ViewHolderFactory FACTORY_2 = new ViewHolderFactory(2);
@@ -55,7 +56,7 @@ public final class ViewHolderFactory extends l_2 implements zd.b_2 {
 
     @Override
     public final Object invoke(Object obj) {
-        q_2 unit = q_2.a;
+        Unit unit = Unit.INSTANCE;
         int i = this.kind;
         // Passing the wrong argument type for the kind throws ClassCastException at the cast.
         switch (i) {

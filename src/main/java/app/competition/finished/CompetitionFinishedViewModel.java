@@ -20,6 +20,7 @@ import collections.EmptyLists;
 import settings.ArgsProvider;
 
 import ru.zalsavel.core_utils.StringResource;
+import org.orbitmvi.orbit.viewmodel.ViewModelExtensionsKt;
 
 public final class CompetitionFinishedViewModel extends StageViewModel implements ArgsProvider {
     public final EventChannel closeNavigationReceiver;
@@ -41,7 +42,7 @@ public final class CompetitionFinishedViewModel extends StageViewModel implement
         this.competitionAnalytics = competitionAnalytics;
         // The view model starts with no stage, empty ticket lists, image 0 and an empty title. The
         // binders hide both ticket views until lists arrive.
-        this.state = com.google.android.play.core.appupdate.b_2.h(this, new CompetitionFinishedState(null, EmptyLists.INSTANCE, EmptyLists.INSTANCE, 0, StringResource.Empty.INSTANCE), new ReportFinishedStatusJob(this, null), 2);
+        this.state = ViewModelExtensionsKt.container(this, new CompetitionFinishedState(null, EmptyLists.INSTANCE, EmptyLists.INSTANCE, 0, StringResource.Empty.INSTANCE), new ReportFinishedStatusJob(this, null));
     }
 
     @Override

@@ -8,9 +8,9 @@ import utils.CoroutineUtils;
 
 import layout.ImageActionsBinding;
 
-import functions.LambdaBase;
+import kotlin.Unit;
 
-import callbacks.EventConsumer;
+import kotlin.jvm.functions.Function1;
 
 import java.util.Collection;
 import java.util.List;
@@ -19,11 +19,11 @@ import text.StringUtils;
 
 import collections.CollectionUtils;
 
-import runtime.Unit;
+import kotlin.jvm.internal.Lambda;
 
 import ru.zalsavel.feature_competition.domain.model.CompetitionFinishedStageModel;
 
-public final class FinishedStageBinder extends LambdaBase implements EventConsumer {
+public final class FinishedStageBinder extends Lambda implements Function1 {
     public final int kind;
     public final ImageActionsBinding binding;
 

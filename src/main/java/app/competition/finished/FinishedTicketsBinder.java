@@ -12,22 +12,22 @@ import utils.CoroutineUtils;
 
 import layout.ImageActionsBinding;
 
-import functions.LambdaBase;
+import kotlin.Unit;
 
-import callbacks.EventConsumer;
+import kotlin.jvm.functions.Function1;
 
 import java.util.Collection;
 import java.util.List;
 
 import collections.CollectionUtils;
 
-import runtime.Unit;
+import kotlin.jvm.internal.Lambda;
 
 import ru.zalsavel.core_utils.StringResource;
 import ru.zalsavel.core_utils.StringResourceKt;
 import ru.zalsavel.feature_competition.presentation.finished.CompetitionFinishedFragment;
 
-public final class FinishedTicketsBinder extends LambdaBase implements EventConsumer {
+public final class FinishedTicketsBinder extends Lambda implements Function1 {
     public final int kind;
     public final ImageActionsBinding binding;
     public final CompetitionFinishedFragment fragment;

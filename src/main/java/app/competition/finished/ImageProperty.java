@@ -1,12 +1,12 @@
 package app.competition.finished;
 
-import functions.PropertyReference;
+import kotlin.jvm.internal.PropertyReference1Impl;
 
-public final class ImageProperty extends PropertyReference {
+public final class ImageProperty extends PropertyReference1Impl {
     public static final ImageProperty INSTANCE = new ImageProperty(CompetitionFinishedState.class, "image", "getImage()I");
 
     public ImageProperty(Class owner, String name, String signature) {
-        super(owner, name, signature);
+        super(owner, name, signature, 0);
     }
 
     @Override

@@ -1,12 +1,12 @@
 package app.competition.finished;
 
-import functions.PropertyReference;
+import kotlin.jvm.internal.PropertyReference1Impl;
 
-public final class UserWinningTicketsProperty extends PropertyReference {
+public final class UserWinningTicketsProperty extends PropertyReference1Impl {
     public static final UserWinningTicketsProperty INSTANCE = new UserWinningTicketsProperty(CompetitionFinishedState.class, "userWinningTickets", "getUserWinningTickets()Ljava/util/List;");
 
     public UserWinningTicketsProperty(Class owner, String name, String signature) {
-        super(owner, name, signature);
+        super(owner, name, signature, 0);
     }
 
     @Override

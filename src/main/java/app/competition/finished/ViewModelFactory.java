@@ -14,13 +14,13 @@ import app.di.ProviderHandle14;
 
 import app.base.LambdaViewModelFactory;
 
-import functions.LambdaBase;
+import kotlin.jvm.functions.Function0;
 
-import callbacks.Callback;
+import kotlin.jvm.internal.Lambda;
 
 import ru.zalsavel.feature_competition.presentation.finished.CompetitionFinishedFragment;
 
-public final class ViewModelFactory extends LambdaBase implements Callback {
+public final class ViewModelFactory extends Lambda implements Function0 {
     public final int kind;
     public final CompetitionFinishedFragment fragment;
 

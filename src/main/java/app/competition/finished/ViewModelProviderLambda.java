@@ -2,15 +2,15 @@ package app.competition.finished;
 
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import functions.LambdaBase;
+import kotlin.jvm.functions.Function0;
 
-import callbacks.Callback;
+import kotlin.jvm.internal.Lambda;
 
-public final class ViewModelProviderLambda extends LambdaBase implements Callback {
+public final class ViewModelProviderLambda extends Lambda implements Function0 {
     public final int kind;
-    public final Callback provider;
+    public final Function0 provider;
 
-    public ViewModelProviderLambda(int kind, Callback callback) {
+    public ViewModelProviderLambda(int kind, Function0 callback) {
         super(0);
         this.kind = kind;
         this.provider = callback;

@@ -1,12 +1,12 @@
 package app.competition.finished;
 
-import functions.PropertyReference;
+import kotlin.jvm.internal.PropertyReference1Impl;
 
-public final class WinningTicketsProperty extends PropertyReference {
+public final class WinningTicketsProperty extends PropertyReference1Impl {
     public static final WinningTicketsProperty INSTANCE = new WinningTicketsProperty(CompetitionFinishedState.class, "winningTickets", "getWinningTickets()Ljava/util/List;");
 
     public WinningTicketsProperty(Class owner, String name, String signature) {
-        super(owner, name, signature);
+        super(owner, name, signature, 0);
     }
 
     @Override

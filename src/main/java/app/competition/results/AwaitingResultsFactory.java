@@ -1,6 +1,6 @@
 package app.competition.results;
 
-import runtime.LambdaBase;
+import kotlin.jvm.functions.Function0;
 
 import checks.Checks;
 
@@ -17,7 +17,7 @@ import ru.zalsavel.feature_competition.presentation.awaitingresults.CompetitionA
 
 import app.competition5.ResultHolder;
 
-import functions.Callback;
+import kotlin.jvm.internal.Lambda;
 
 import app.base.LambdaViewModelFactory;
 
@@ -26,7 +26,7 @@ import app.base.LambdaViewModelFactory;
  * a LambdaViewModelFactory wrapping an id-0 instance, so creation is deferred until that factory
  * runs.
  */
-public final class AwaitingResultsFactory extends LambdaBase implements Callback {
+public final class AwaitingResultsFactory extends Lambda implements Function0 {
     
     public final int factoryId;
     public final CompetitionAwaitingResultsFragment fragment;

@@ -14,6 +14,7 @@ import stage.StageViewModel;
 import app.flow3.DelegatingFlow;
 
 import app.competition5.ResultHolder;
+import org.orbitmvi.orbit.viewmodel.ViewModelExtensionsKt;
 
 public final class AwaitingResultsViewModel extends StageViewModel implements ArgsProvider {
     
@@ -40,12 +41,10 @@ public final class AwaitingResultsViewModel extends StageViewModel implements Ar
         this.competitionAnalytics = competitionAnalytics;
         // The flow starts from a state with a null stage. It is built once here, and getBridge
         // always returns this same instance.
-        this.job = com.google.android.play.core.appupdate.b_2.h(
+        this.job = ViewModelExtensionsKt.container(
             this,
             new AwaitingResultsState(null),
-            new AwaitingResultsAction(this, null),
-            2
-        );
+            new AwaitingResultsAction(this, null));
     }
 
     @Override

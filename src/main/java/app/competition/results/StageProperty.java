@@ -1,8 +1,8 @@
 package app.competition.results;
 
-import runtime.PropertyReference;
+import kotlin.jvm.internal.PropertyReference1Impl;
 
-public final class StageProperty extends PropertyReference {
+public final class StageProperty extends PropertyReference1Impl {
     /**
      * The descriptor must match the getter signature of AwaitingResultsState.stage.
      */
@@ -15,6 +15,6 @@ public final class StageProperty extends PropertyReference {
     }
 
     public StageProperty(Class<?> owner, String name, String descriptor) {
-        super(owner, name, descriptor);
+        super(owner, name, descriptor, 0);
     }
 }

@@ -4,7 +4,7 @@ import c7.f6_2;
 
 import java.util.List;
 
-import pd.b_2;
+import kotlin.collections.builders.ListBuilder;
 
 import pg.d2_2;
 
@@ -15,7 +15,7 @@ public final class CompetitionTicketsState {
 
     public final List items;
 
-    public CompetitionTicketsState(b_2 listBuilder) {
+    public CompetitionTicketsState(ListBuilder listBuilder) {
         f6_2.n("items", listBuilder);
         this.items = listBuilder;
     }

@@ -16,9 +16,11 @@ import java.util.List;
 import od.n_2;
 import od.q_2;
 
-import pd.b_2;
+import kotlin.collections.CollectionsKt;
 
 import settings.ArgsProvider;
+import kotlin.collections.builders.ListBuilder;
+import org.orbitmvi.orbit.viewmodel.ViewModelExtensionsKt;
 
 public final class CompetitionTicketsViewModel extends BaseViewModel implements ArgsProvider {
 
@@ -29,7 +31,7 @@ public final class CompetitionTicketsViewModel extends BaseViewModel implements 
      * CompetitionTicketItem for each remaining ticket.
      */
     public CompetitionTicketsViewModel(ArrayList tickets, List winners, r_2 mapper) {
-        b_2 listBuilder = (b_2) new b_2();
+        ListBuilder listBuilder = (ListBuilder) new ListBuilder();
         Iterable iterable = tickets;
         // Tickets without the winning ones; winners are listed first, then the rest
         Iterable remainingTickets = q_2.d1(iterable, q_2.x1(winners));
@@ -49,7 +51,7 @@ public final class CompetitionTicketsViewModel extends BaseViewModel implements 
         }
         listBuilder.addAll(arrayList2);
         // The state wraps the finished builder, so all items must be added before this line.
-        this.flow = com.google.android.play.core.appupdate.b_2.h(this, new CompetitionTicketsState(a0.r_2.h(listBuilder)), null, 6);
+        this.flow = ViewModelExtensionsKt.container(this, new CompetitionTicketsState(CollectionsKt.build(listBuilder)), null);
     }
 
     @Override

@@ -1,8 +1,8 @@
 package app.competition.tickets;
 
-import ae.q_2;
+import kotlin.jvm.internal.PropertyReference1Impl;
 
-public final class ItemsProperty extends q_2 {
+public final class ItemsProperty extends PropertyReference1Impl {
 
     /**
      * Exposes the items field of CompetitionTicketsState; get casts its argument to that class.
@@ -15,6 +15,6 @@ public final class ItemsProperty extends q_2 {
     }
 
     public ItemsProperty(Class ownerClass, String name, String signature) {
-        super(ownerClass, name, signature);
+        super(ownerClass, name, signature, 0);
     }
 }

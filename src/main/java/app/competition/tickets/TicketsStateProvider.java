@@ -1,6 +1,6 @@
 package app.competition.tickets;
 
-import ae.l_2;
+import kotlin.collections.EmptyList;
 
 import app.base.LambdaViewModelFactory;
 
@@ -11,13 +11,13 @@ import fd.r_2;
 import java.util.ArrayList;
 import java.util.List;
 
-import od.s_2;
+import kotlin.jvm.functions.Function0;
 
 import ru.zalsavel.feature_competition.presentation.tickets.CompetitionTicketsFragment;
 
-import zd.a_2;
+import kotlin.jvm.internal.Lambda;
 
-public final class TicketsStateProvider extends l_2 implements a_2 {
+public final class TicketsStateProvider extends Lambda implements Function0 {
 
     public final int index;
 
@@ -48,7 +48,7 @@ public final class TicketsStateProvider extends l_2 implements a_2 {
                         List stringArrayList2 = fragment.W().getStringArrayList("winners");
                         if (stringArrayList2 == null) {
                             // Missing winners do not fail; s_2.a is used instead.
-                            stringArrayList2 = s_2.a;
+                            stringArrayList2 = EmptyList.INSTANCE;
                         }
                         return new CompetitionTicketsViewModel(stringArrayList, stringArrayList2, new r_2());
                     }

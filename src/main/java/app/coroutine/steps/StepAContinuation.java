@@ -1,19 +1,19 @@
 package app.coroutine.steps;
 
-import rd.e_2;
+import kotlin.coroutines.Continuation;
 
-import td.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Resumes OrdersRepository.acceptBid: keeps the delivered value in result, then re-enters
  * acceptBid with a null argument and this continuation.
  */
-public final class StepAContinuation extends c_2 {
+public final class StepAContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final OrdersRepository owner;
 
-    public StepAContinuation(OrdersRepository ordersRepository, e_2 continuation) {
+    public StepAContinuation(OrdersRepository ordersRepository, Continuation continuation) {
         super(continuation);
         this.owner = ordersRepository;
     }

@@ -1,19 +1,19 @@
 package app.coroutine.steps;
 
-import rd.e_2;
+import kotlin.coroutines.Continuation;
 
-import td.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Resumes OrdersRepository.startTrip: keeps the delivered value in result, then re-enters
  * startTrip with a null argument and this continuation.
  */
-public final class StepCContinuation extends c_2 {
+public final class StepCContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final OrdersRepository owner;
 
-    public StepCContinuation(OrdersRepository ordersRepository, e_2 continuation) {
+    public StepCContinuation(OrdersRepository ordersRepository, Continuation continuation) {
         super(continuation);
         this.owner = ordersRepository;
     }

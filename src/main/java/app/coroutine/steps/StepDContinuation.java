@@ -1,20 +1,20 @@
 package app.coroutine.steps;
 
-import rd.e_2;
+import kotlin.coroutines.Continuation;
 
-import td.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Resumes OrdersRepository.updateLocation: keeps the delivered value in result, then re-enters
  * updateLocation with null, two zero doubles and this continuation.
  */
-public final class StepDContinuation extends c_2 {
+public final class StepDContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final OrdersRepository owner;
 
     public StepDContinuation(OrdersRepository ordersRepository,
-                      e_2 continuation) {
+                      Continuation continuation) {
         super(continuation);
         this.owner = ordersRepository;
     }

@@ -18,7 +18,7 @@ import c7.f6_2;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 
 import coroutine.CoroutineUtils;
-import ge.u_2;
+import kotlin.reflect.KProperty;
 
 import ru.zalsavel.core.presentation.dialog.input.TextInputDialog;
 import ru.zalsavel.feature_acquiring_impl.presentation.AcquiringFragment;
@@ -68,7 +68,7 @@ public final class DialogShowListener implements DialogInterface.OnShowListener 
             case 1:
                 Dialog dialog = (Dialog) first;
                 AcquiringFragment acquiringFragment = (AcquiringFragment) second;
-                u_2[] properties = AcquiringFragment.bindingProperties;
+                KProperty[] properties = AcquiringFragment.bindingProperties;
                 f6_2.n("$dialog", dialog);
                 f6_2.n("this$0", acquiringFragment);
                 // Variant 1: the dialog must contain design_bottom_sheet, or getLayoutParams
@@ -87,7 +87,7 @@ public final class DialogShowListener implements DialogInterface.OnShowListener 
             case 2:
                 Dialog dialog2 = (Dialog) first;
                 ApplicationDetailsDialogFragment applicationDetailsDialogFragment = (ApplicationDetailsDialogFragment) second;
-                u_2[] properties2 = ApplicationDetailsDialogFragment.bindingProperties;
+                KProperty[] properties2 = ApplicationDetailsDialogFragment.bindingProperties;
                 f6_2.n("$dialog", dialog2);
                 f6_2.n("this$0", applicationDetailsDialogFragment);
                 // Variants 2, 4 and 5 repeat variant 1's first three behavior steps. They leave
@@ -103,7 +103,7 @@ public final class DialogShowListener implements DialogInterface.OnShowListener 
                 // attached in a coroutine on the fragment's scope, not synchronously in onShow.
                 OrderDetailsFragment orderDetailsFragment = (OrderDetailsFragment) first;
                 Dialog dialog3 = (Dialog) second;
-                u_2[] properties3 = OrderDetailsFragment.bindingProperties;
+                KProperty[] properties3 = OrderDetailsFragment.bindingProperties;
                 f6_2.n("this$0", orderDetailsFragment);
                 f6_2.n("$dialog", dialog3);
                 w_2 flowScope = SdkHelpers.getOrCreateFlow(orderDetailsFragment);
@@ -113,7 +113,7 @@ public final class DialogShowListener implements DialogInterface.OnShowListener 
             case 4:
                 Dialog dialog4 = (Dialog) first;
                 ReferralsTermsDialog referralsTermsDialog = (ReferralsTermsDialog) second;
-                u_2[] properties4 = ReferralsTermsDialog.bindingProperties;
+                KProperty[] properties4 = ReferralsTermsDialog.bindingProperties;
                 f6_2.n("$dialog", dialog4);
                 f6_2.n("this$0", referralsTermsDialog);
                 BottomSheetBehavior behavior4 = BottomSheetBehavior.from(dialog4.findViewById(R.ViewIds.design_bottom_sheet));
@@ -125,7 +125,7 @@ public final class DialogShowListener implements DialogInterface.OnShowListener 
             default:
                 Dialog dialog5 = (Dialog) first;
                 WithdrawalConditionFragment withdrawalConditionFragment = (WithdrawalConditionFragment) second;
-                u_2[] properties5 = WithdrawalConditionFragment.bindingProperties;
+                KProperty[] properties5 = WithdrawalConditionFragment.bindingProperties;
                 f6_2.n("$dialog", dialog5);
                 f6_2.n("this$0", withdrawalConditionFragment);
                 BottomSheetBehavior behavior5 = BottomSheetBehavior.from(dialog5.findViewById(R.ViewIds.design_bottom_sheet));

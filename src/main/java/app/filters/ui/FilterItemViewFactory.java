@@ -1,6 +1,6 @@
 package app.filters.ui;
 
-import lambdas.LambdaBase;
+import kotlin.jvm.functions.Function2;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -19,13 +19,13 @@ import com.google.android.material.switchmaterial.SwitchMaterial;
 
 import taxi.protaxi.R;
 
-import zd.c_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Builds a filter row binding from (LayoutInflater, parent). INPUT inflates InputFieldBinding;
  * SWITCH inflates item_filters_switch_input and binds it by hand.
  */
-public final class FilterItemViewFactory extends LambdaBase implements c_2 {
+public final class FilterItemViewFactory extends Lambda implements Function2 {
 
     public static final FilterItemViewFactory INPUT = new FilterItemViewFactory(0);
 

@@ -1,6 +1,6 @@
 package app.filters.ui;
 
-import lambdas.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 import app.filters.items.FilterInputItem;
 import app.filters.items.FilterSwitchItem;
@@ -15,7 +15,7 @@ import functions.EventParameterSetter;
  * Variant 0 matches FilterInputItem; every other variant matches FilterSwitchItem. The list and
  * position do not affect the result, but position must be a non-null Number.
  */
-public final class FilterPredicate extends LambdaBase implements EventParameterSetter {
+public final class FilterPredicate extends Lambda implements EventParameterSetter {
 
     /** Selects which item type is matched. */
     public final int variant;

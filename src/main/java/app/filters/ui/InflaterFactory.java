@@ -1,19 +1,19 @@
 package app.filters.ui;
 
-import lambdas.LambdaBase;
+import kotlin.jvm.functions.Function1;
 
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
 import support.CollectionUtils;
 
-import functions.EventConsumer;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Both variants run the same code, so INPUT and SWITCH yield the same kind of inflater for a given
  * parent.
  */
-public final class InflaterFactory extends LambdaBase implements EventConsumer {
+public final class InflaterFactory extends Lambda implements Function1 {
 
     public static final InflaterFactory INPUT = new InflaterFactory(0);
 

@@ -4,7 +4,7 @@ import android.os.IBinder;
 import android.os.IInterface;
 import android.os.Parcel;
 
-import functions.Callback;
+import kotlin.jvm.functions.Function0;
 
 import app.maps.MarkerClickBinder;
 
@@ -47,7 +47,7 @@ public abstract class OnMarkerClickStub extends RemoteStub {
         MarkerClickBinder clickBinder = (MarkerClickBinder) this;
         MapMarker marker = new MapMarker(markerDelegate);
         TaggedPair clickHandler = clickBinder.clickHandler;
-        Callback onClick = (Callback) clickHandler.first;
+        Function0 onClick = (Function0) clickHandler.first;
         // The callback must return a Boolean; null or another type throws here.
         boolean result = ((Boolean) onClick.invoke(new MarkerAdapter(marker))).booleanValue();
 

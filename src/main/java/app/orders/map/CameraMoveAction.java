@@ -8,7 +8,7 @@ import com.google.android.gms.internal.measurement.r4_2;
 import ru.zalsavel.feature_orders_impl.orders.presentation.map.OrdersMapFragment;
 
 import runtime.CameraUpdateDelegateHolder;
-import runtime.LambdaBase;
+import kotlin.Unit;
 
 import app.maps.internal.GoogleMapDelegateProxy;
 
@@ -17,7 +17,7 @@ import map.marker.MapMarkerAdder;
 import dynamic.ConnectionHandle;
 import dynamic.MapReadyTask;
 
-import core.Unit;
+import kotlin.jvm.functions.Function0;
 
 import remote.RemoteBinder;
 
@@ -25,15 +25,15 @@ import checks.FileUtils;
 
 import parcel.ParcelUtil;
 
-import functions.Callback;
+import kotlin.jvm.internal.Lambda;
 
-import reflect.KProperty;
+import kotlin.reflect.KProperty;
 
 /**
  * kind picks the camera update. 0 requests transaction 1 from the update factory and any other
  * value requests transaction 2. Both then send the result to the map with transaction 5.
  */
-public final class CameraMoveAction extends LambdaBase implements Callback {
+public final class CameraMoveAction extends Lambda implements Function0 {
   public final OrdersMapFragment mapFragment;
 
   public final int kind;

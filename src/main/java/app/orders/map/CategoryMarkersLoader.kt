@@ -3,13 +3,14 @@ package app.orders.map
 import androidx.lifecycle.viewModelScope
 import app.context.ContainerProvider
 import app.loading.state.Failure
-import com.bumptech.glide.c_2
+import org.orbitmvi.orbit.syntax.simple.postSideEffect
 import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
+import org.orbitmvi.orbit.syntax.simple.reduce
 
 class CategoryMarkersLoader(private val viewModel: OrdersMapViewModel) {
     suspend operator fun invoke(scope: ContainerProvider) {
-        c_2.n0(scope, LoadingSwitch.ENABLED)
+        scope.reduce(LoadingSwitch.ENABLED)
 
         // Captured before loading, so the Failure check below counts only if the selected category
         // did not change while loading.
@@ -24,8 +25,8 @@ class CategoryMarkersLoader(private val viewModel: OrdersMapViewModel) {
         val shouldPlaceMarker = scope.content.userLocation == null || (
             requestedCategory == viewModel.selectedCategory && viewModel.loadStateByCategory[requestedCategory] is Failure
         )
-        if (shouldPlaceMarker) c_2.a0(scope, OrderSelected)
+        if (shouldPlaceMarker) scope.postSideEffect(OrderSelected)
 
-        c_2.n0(scope, LoadingSwitch.DISABLED)
+        scope.reduce(LoadingSwitch.DISABLED)
     }
 }

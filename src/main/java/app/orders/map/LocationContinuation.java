@@ -2,9 +2,9 @@ package app.orders.map;
 
 import app.context.ContainerProvider;
 
-import coroutine.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 
-import continuation.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class LocationContinuation extends ContinuationImpl {
   public final OrdersMapViewModel viewModel;

@@ -10,7 +10,7 @@ import app.map.placemark.MapPoint
 import app.map.placemark.PlacemarkTag
 import app.ui.getThemeColor
 import app.ui.tabs.UiTab
-import com.bumptech.glide.c_2
+import org.orbitmvi.orbit.syntax.simple.intent
 import ru.zalsavel.feature_orders_impl.orders.presentation.map.OrdersMapFragment
 import taxi.protaxi.R
 
@@ -28,7 +28,7 @@ class MapStateHandler(
         0 -> {
             val marker = any as RemoteStringHolder
             val viewModel = fragment.viewModel
-            c_2.O(viewModel, OrdersFlowCollector(viewModel, marker)::invoke)
+            viewModel.intent(OrdersFlowCollector(viewModel, marker)::invoke)
             true
         }
         1 -> {

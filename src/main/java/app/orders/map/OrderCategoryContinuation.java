@@ -4,9 +4,9 @@ import java.util.List;
 
 import ru.zalsavel.feature_orders_api.domain.model.OrdersCategory;
 
-import coroutine.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 
-import continuation.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class OrderCategoryContinuation extends ContinuationImpl {
   public final OrdersMapViewModel viewModel;

@@ -13,15 +13,15 @@ import ru.zalsavel.feature_orders_api.domain.model.OrderModel;
 import loadstate.LoadState;
 import app.loading.state.Success;
 
-import core.Unit;
+import kotlin.Unit;
 
 import collections.CollectionSizeUtils;
 
-import continuation.Continuation;
+import kotlin.coroutines.Continuation;
 
-import coroutine.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 public final class OrderUpdateSuspendLambda extends SuspendLambda implements Function2 {
   public final OrdersMapViewModel viewModel;

@@ -7,7 +7,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentContainerView;
 
-import ae.l_2;
+import kotlin.jvm.functions.Function1;
 
 import app.binding.MapControlsBinding;
 import app.orders.binding.OrdersMapBinding;
@@ -21,13 +21,14 @@ import com.google.android.material.tabs.TabLayout;
 
 import taxi.protaxi.R;
 
-import zd.b_2;
+import kotlin.jvm.internal.Lambda;
+import org.orbitmvi.orbit.syntax.simple.SimpleContext;
 
 /**
  * One class holding several behaviours chosen by classId. Ids 0 and 1 reduce an OrdersMapState;
  * any other id binds the views of the orders map screen from a Fragment.
  */
-public final class OrdersMapBinder extends l_2 implements b_2 {
+public final class OrdersMapBinder extends Lambda implements Function1 {
 
     /**
      * DISABLED (id 0) makes the copied state's boolean flag true, ENABLED (id 1) makes it false.
@@ -45,7 +46,7 @@ public final class OrdersMapBinder extends l_2 implements b_2 {
      * Only the boolean passed to OrdersMapState.copy differs between ids: id 0 passes true, every
      * other id passes false. The other arguments are the same in both branches.
      */
-    public final OrdersMapState reduceState(wh.a_2 context) {
+    public final OrdersMapState reduceState(SimpleContext context) {
         switch (this.classId) {
             case 0:
                 f6_2.n("$this$reduce", context);
@@ -64,9 +65,9 @@ public final class OrdersMapBinder extends l_2 implements b_2 {
     public final Object invoke(Object obj) {
         switch (this.classId) {
             case 0:
-                return reduceState((wh.a_2) obj);
+                return reduceState((SimpleContext) obj);
             case 1:
-                return reduceState((wh.a_2) obj);
+                return reduceState((SimpleContext) obj);
             default:
                 Fragment fragment = (Fragment) obj;
                 f6_2.n("fragment", fragment);

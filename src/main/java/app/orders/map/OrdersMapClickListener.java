@@ -4,9 +4,10 @@ import android.view.View;
 
 import util.Checks;
 
-import reflect.KProperty;
+import kotlin.reflect.KProperty;
 
 import ru.zalsavel.feature_orders_impl.orders.presentation.map.OrdersMapFragment;
+import org.orbitmvi.orbit.syntax.simple.SimpleSyntaxExtensionsKt;
 
 public final class OrdersMapClickListener implements View.OnClickListener {
   public final OrdersMapFragment fragment;
@@ -36,7 +37,7 @@ public final class OrdersMapClickListener implements View.OnClickListener {
         Checks.checkNotNullParameter("this$0", fragment);
         OrdersMapViewModel viewModel = fragment.getViewModel();
         // The loader is given a null continuation.
-        com.bumptech.glide.c_2.O(viewModel, new CategoryMarkersLoader(viewModel, null));
+        SimpleSyntaxExtensionsKt.intent(viewModel, new CategoryMarkersLoader(viewModel, null));
         break;
       }
     }

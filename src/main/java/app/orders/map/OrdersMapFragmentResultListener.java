@@ -6,7 +6,7 @@ import androidx.fragment.app.f1_2;
 
 import util.Checks;
 
-import reflect.KProperty;
+import kotlin.reflect.KProperty;
 
 import ru.zalsavel.feature_orders_impl.orders.presentation.map.OrdersMapFragment;
 

@@ -6,13 +6,14 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import app.context.ContainerProvider;
 
-import core.Unit;
+import kotlin.Unit;
 
-import continuation.Continuation;
+import kotlin.coroutines.Continuation;
 
-import coroutine.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
+import org.orbitmvi.orbit.syntax.simple.SimpleSyntaxExtensionsKt;
 
 public final class OrdersMapStartLambda extends SuspendLambda implements Function2 {
   public final OrdersMapViewModel viewModel;
@@ -45,8 +46,8 @@ public final class OrdersMapStartLambda extends SuspendLambda implements Functio
     viewModel.getClass();
     // Starts the category marker loader before the location collector, each with a null
     // continuation.
-    com.bumptech.glide.c_2.O(viewModel, new CategoryMarkersLoader(viewModel, null));
-    com.bumptech.glide.c_2.O(viewModel, new LocationUpdatesCollector(viewModel, null));
+    SimpleSyntaxExtensionsKt.intent(viewModel, new CategoryMarkersLoader(viewModel, null));
+    SimpleSyntaxExtensionsKt.intent(viewModel, new LocationUpdatesCollector(viewModel, null));
     return Unit.INSTANCE;
   }
 }

@@ -1,8 +1,8 @@
 package app.orders.map;
 
-import coroutine.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 
-import continuation.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class ResumeContinuation extends ContinuationImpl {
   public final OrdersMapViewModel viewModel;

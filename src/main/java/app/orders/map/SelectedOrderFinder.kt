@@ -2,7 +2,7 @@ package app.orders.map
 
 import app.context.ContainerProvider
 import map.marker.RemoteStringHolder
-import com.bumptech.glide.c_2
+import org.orbitmvi.orbit.syntax.simple.postSideEffect
 
 class SelectedOrderFinder(
     private val scope: ContainerProvider,
@@ -16,7 +16,7 @@ class SelectedOrderFinder(
             .find { it.id == marker.value }
             ?.let {
                 viewModel.activeOrder = it
-                c_2.a0(scope, NavigatedToOrderDetails(it))
+                scope.postSideEffect(NavigatedToOrderDetails(it))
             }
     }
 }

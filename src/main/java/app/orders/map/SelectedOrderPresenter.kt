@@ -1,12 +1,12 @@
 package app.orders.map
 
 import app.context.ContainerProvider
-import com.bumptech.glide.c_2
+import org.orbitmvi.orbit.syntax.simple.postSideEffect
 
 class SelectedOrderPresenter(private val viewModel: OrdersMapViewModel) {
     suspend operator fun invoke(scope: ContainerProvider) {
         // Does nothing while no order is active.
         viewModel.activeOrder
-            ?.let { c_2.a0(scope, NavigatedToOrderDetails(it)) }
+            ?.let { scope.postSideEffect(NavigatedToOrderDetails(it)) }
     }
 }

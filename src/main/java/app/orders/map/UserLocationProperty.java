@@ -1,8 +1,8 @@
 package app.orders.map;
 
-import runtime.PropertyReference;
+import kotlin.jvm.internal.PropertyReference1Impl;
 
-public final class UserLocationProperty extends PropertyReference {
+public final class UserLocationProperty extends PropertyReference1Impl {
     /**
      * Reference to userLocation. get casts the receiver, so anything other than OrdersMapState
      * throws ClassCastException.
@@ -10,7 +10,7 @@ public final class UserLocationProperty extends PropertyReference {
     public static final UserLocationProperty INSTANCE = new UserLocationProperty(OrdersMapState.class, "userLocation", "getUserLocation()Lkotlin/Pair;");
     
     public UserLocationProperty(Class owner, String x0, String x1) {
-      super(owner, x0, x1);
+      super(owner, x0, x1, 0);
     }
 
     @Override

@@ -16,7 +16,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import od.n_2;
-import od.s_2;
+import kotlin.collections.EmptyList;
 
 import ru.zalsavel.core.data.entity.ValueTitleResp;
 import ru.zalsavel.core.domain.entity.CoordinatesModel;
@@ -82,7 +82,7 @@ public final class ContractorSettingsMapper {
         } else {
             addressModel = null;
         }
-        List emptyList = s_2.a;
+        List emptyList = EmptyList.INSTANCE;
         List professionIds = choiceDto.professionIds;
         if (professionIds == null) {
             professionIds = emptyList;

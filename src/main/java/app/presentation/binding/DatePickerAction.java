@@ -14,12 +14,12 @@ import java.time.LocalDate;
 import java.time.LocalDateTime;
 import java.time.ZoneId;
 
-import nd.q_2;
+import kotlin.Unit;
 
-import ae.l_2;
+import kotlin.jvm.functions.Function0;
 
-import zd.a_2;
-import zd.c_2;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 
 import app.items.DatePickerItem;
 import app.items.PastAndPresent;
@@ -32,13 +32,13 @@ import ticket.filters.IndexedCallback;
  * Opens a single-date picker for the holder's DatePickerItem and sends the chosen date to
  * $onDateSelected together with the item's code.
  */
-public final class DatePickerAction extends l_2 implements a_2 {
+public final class DatePickerAction extends Lambda implements Function0 {
     public final TextFieldBinding $binding;
     public final za.b_2 $delegate;
-    public final a_2 $fragmentManagerProvider;
-    public final c_2 $onDateSelected;
+    public final Function0 $fragmentManagerProvider;
+    public final Function2 $onDateSelected;
 
-    public DatePickerAction(TextFieldBinding textFieldBinding, za.b_2 adapterViewHolder, a_2 callback, c_2 function2) {
+    public DatePickerAction(TextFieldBinding textFieldBinding, za.b_2 adapterViewHolder, Function0 callback, Function2 function2) {
         super(0);
         this.$binding = textFieldBinding;
         this.$delegate = adapterViewHolder;
@@ -84,6 +84,6 @@ public final class DatePickerAction extends l_2 implements a_2 {
         // The provider is invoked each time the picker opens, and its result must be an a1_2. The
         // picker's own toString() is used as the tag, so each opening gets a different tag.
         picker.k0((a1_2)this.$fragmentManagerProvider.invoke(), picker.toString());
-        return q_2.a;
+        return Unit.INSTANCE;
     }
 }

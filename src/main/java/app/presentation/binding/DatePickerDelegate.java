@@ -3,11 +3,11 @@ package app.presentation.binding;
 import android.view.View;
 
 import app.agreement.signing.AgreementFieldListener;
-import app.base.LambdaBase;
+import kotlin.jvm.functions.Function0;
 import app.callbacks.SwitchLambda;
 import app.functional.BiCallback;
-import app.functional.Callback;
-import app.functional.EventConsumer;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import app.lang.VoidValue;
 import app.providers.BooleanProvider;
 import app.ui.adapter.AdapterViewHolder;
@@ -19,9 +19,9 @@ import app.util.CoroutineUtils;
  * Runs once per new view holder for a date field. It wires the picker click and registers a bind
  * step, so clicks are set up once and not again on every rebind.
  */
-public final class DatePickerDelegate extends LambdaBase implements EventConsumer {
+public final class DatePickerDelegate extends Lambda implements Function1 {
     public final int mode;
-    public final Callback onPicked;
+    public final Function0 onPicked;
     public final BiCallback onCleared;
 
     public DatePickerDelegate(BooleanProvider booleanProvider, AgreementFieldListener agreementFieldListener) {

@@ -1,7 +1,7 @@
 package app.presentation.binding;
 
-import app.base.LambdaBase;
-import app.functional.EventConsumer;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import app.items.TextInputItem;
 import app.lang.VoidValue;
 import app.ui.adapter.AdapterViewHolder;
@@ -20,7 +20,7 @@ import ru.zalsavel.core_utils.StringResourceKt;
  * Bind step for a TextInputItem. Tag, hint, enabled state and text are refreshed on every bind,
  * and the holder's item must be a TextInputItem.
  */
-public final class FieldBinder extends LambdaBase implements EventConsumer {
+public final class FieldBinder extends Lambda implements Function1 {
     public final AdapterViewHolder holder;
     public final PaymentCardInputBinding binding;
     public final boolean editable;

@@ -3,21 +3,22 @@ package app.presentation.binding;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
-import ae.l_2;
+import kotlin.Unit;
 
 import c7.f6_2;
 
-import nd.q_2;
+import kotlin.jvm.functions.Function1;
 
 import utils.CollectionUtils;
 
 import app.ui.delegates.ItemBinder;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * One instance per variant. Each variant either builds a LayoutInflater for a parent or registers
  * a binder on a holder, and invoke dispatches by variant.
  */
-public final class InflaterDelegate extends l_2 implements zd.b_2 {
+public final class InflaterDelegate extends Lambda implements Function1 {
     public static final InflaterDelegate VARIANT_0 = new InflaterDelegate(0);
     public static final InflaterDelegate VARIANT_1 = new InflaterDelegate(1);
     public static final InflaterDelegate VARIANT_2 = new InflaterDelegate(2);
@@ -56,7 +57,7 @@ public final class InflaterDelegate extends l_2 implements zd.b_2 {
     @Override
     public final Object invoke(Object p) {
         // Variants that register a binder return this value instead of an inflater.
-        q_2 unit = q_2.a;
+        Unit unit = Unit.INSTANCE;
         // Variants 2, 4, 8, 10, 13, 15, 18, 20, and 23 or higher go to bind with a za.b_2. All
         // other variants go to createInflater with a ViewGroup. Passing the other type throws
         // ClassCastException.

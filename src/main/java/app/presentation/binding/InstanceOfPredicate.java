@@ -1,6 +1,6 @@
 package app.presentation.binding;
 
-import ae.l_2;
+import kotlin.jvm.functions.Function3;
 
 import c7.f6_2;
 
@@ -22,10 +22,10 @@ import app.items.DatePickerItem;
 import app.items.EmailInputItem;
 import app.items.InfoMessageItem;
 
-import zd.d_2;
+import kotlin.jvm.internal.Lambda;
 
 // Tells whether a list item belongs to the delegate chosen by the variant.
-public final class InstanceOfPredicate extends l_2 implements d_2 {
+public final class InstanceOfPredicate extends Lambda implements Function3 {
     /**
      * Selects which item class this predicate accepts: 0 to 13 each have their own class, and 14
      * or any other value checks for TitleItem.

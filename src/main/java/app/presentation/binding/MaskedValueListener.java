@@ -1,6 +1,6 @@
 package app.presentation.binding;
 
-import app.base.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import app.functional.BiCallback;
 import app.functional.EventParameterSetter;
 import app.items.PhoneInputItem;
@@ -13,7 +13,7 @@ import app.util.Checks;
  * Receives a Boolean, a raw String and the formatted String from the mask. Only the formatted
  * value, paired with the phone item's code, reaches onChanged.
  */
-public final class MaskedValueListener extends LambdaBase implements EventParameterSetter {
+public final class MaskedValueListener extends Lambda implements EventParameterSetter {
     public final PaymentCardInputBinding binding;
     public final BiCallback onChanged;
     public final AdapterViewHolder holder;

@@ -1,9 +1,9 @@
 package app.presentation.binding;
 
 import app.adapter.paragraph.ParagraphBinder;
-import app.base.LambdaBase;
+import kotlin.jvm.functions.Function1;
 import app.functional.BiCallback;
-import app.functional.EventConsumer;
+import kotlin.jvm.internal.Lambda;
 import app.lang.VoidValue;
 import app.masks.MaskProvider;
 import app.ui.adapter.AdapterViewHolder;
@@ -21,7 +21,7 @@ import com.redmadrobot.inputmask.helper.AffinityCalculationStrategy;
  * field. The (MaskProvider, int) constructor sets mode 1, which hands the holder to
  * ParagraphBinder. The casts of source in bind depend on which constructor was used.
  */
-public final class PhoneInputDelegate extends LambdaBase implements EventConsumer {
+public final class PhoneInputDelegate extends Lambda implements Function1 {
     public final int mode;
     public final int iconRes;
     public final Object source;

@@ -1,28 +1,29 @@
 package app.presentation.binding;
 
-import ae.l_2;
+import kotlin.Unit;
 
 import c7.f6_2;
 
-import nd.q_2;
+import kotlin.jvm.functions.Function1;
 
-import zd.c_2;
+import kotlin.jvm.functions.Function2;
 
 import app.items.DatePickerItem;
 import app.items.SumInputItem;
 
 import ru.zalsavel.component.amount_input.model.Amount;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * The callback run when a value is picked. It passes the bound item's code and the picked value to
  * $handler.
  */
-public final class SelectionHandler extends l_2 implements zd.b_2 {
+public final class SelectionHandler extends Lambda implements Function1 {
     public final int variant;
-    public final c_2 $handler;
+    public final Function2 $handler;
     public final za.b_2 $holder;
 
-    public SelectionHandler(c_2 function2, za.b_2 adapterViewHolder, int i) {
+    public SelectionHandler(Function2 function2, za.b_2 adapterViewHolder, int i) {
         super(1);
         this.variant = i;
         this.$handler = function2;
@@ -36,18 +37,18 @@ public final class SelectionHandler extends l_2 implements zd.b_2 {
         switch (this.variant) {
             case 0:
                 Long l = (Long) obj;
-                c_2 function2 = this.$handler;
+                Function2 function2 = this.$handler;
                 // $holder.v() is read when the callback runs, not when it is created, so the code
                 // comes from the holder's item at selection time.
                 String str = ((DatePickerItem) this.$holder.v()).code;
                 f6_2.j(l);
                 function2.invoke(str, l);
-                return q_2.a;
+                return Unit.INSTANCE;
             default:
                 Amount amount = (Amount) obj;
                 f6_2.n("it", amount);
                 this.$handler.invoke(((SumInputItem) this.$holder.v()).code, amount);
-                return q_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -1,7 +1,7 @@
 package app.presentation.binding;
 
-import app.base.LambdaBase;
-import app.functional.EventConsumer;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import app.items.CardFieldState;
 import app.items.EmailInputItem;
 import app.items.PhoneInputItem;
@@ -24,7 +24,7 @@ import ru.zalsavel.core_views.view.AppTextInputLayout;
  * PhoneInputItem and any other value as CardFieldState. The holder's current item must match that
  * type, or the casts throw ClassCastException.
  */
-public final class TextFieldBinder extends LambdaBase implements EventConsumer {
+public final class TextFieldBinder extends Lambda implements Function1 {
     public final int mode;
     public final PaymentCardInputBinding binding;
     public final AdapterViewHolder holder;

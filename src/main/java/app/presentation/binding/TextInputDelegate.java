@@ -2,10 +2,10 @@ package app.presentation.binding;
 
 import android.widget.TextView;
 
-import app.base.LambdaBase;
+import kotlin.jvm.functions.Function1;
 import app.di.AppContainer;
 import app.functional.BiCallback;
-import app.functional.EventConsumer;
+import kotlin.jvm.internal.Lambda;
 import app.lang.VoidValue;
 import app.prefs.currency.CurrencyPref;
 import app.ui.adapter.AdapterViewHolder;
@@ -17,7 +17,7 @@ import app.util.Checks;
  * Runs once per new view holder. Mode 0 builds an e-mail field and any other value builds a
  * currency picker.
  */
-public final class TextInputDelegate extends LambdaBase implements EventConsumer {
+public final class TextInputDelegate extends Lambda implements Function1 {
     public final int mode;
     public final BiCallback onChanged;
 

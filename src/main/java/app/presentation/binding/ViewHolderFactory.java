@@ -15,7 +15,7 @@ import c7.f6_2;
 import com.google.android.material.progressindicator.CircularProgressIndicator;
 import com.google.android.material.textfield.TextInputEditText;
 
-import nd.q_2;
+import kotlin.Unit;
 
 import bindings.PaymentCardInputBinding;
 import bindings.TitleBinding;
@@ -37,16 +37,16 @@ import app.ui.views.SwitchableView;
 
 import taxi.protaxi.R;
 
-import ae.l_2;
+import kotlin.jvm.functions.Function2;
 
-import zd.c_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Each variant inflates one item layout for a LayoutInflater and a parent and returns its binding.
  * Variants 6 and 13 take two Strings instead and inflate nothing. No static instance exists for
  * variant 13, so that variant is only reachable through the constructor.
  */
-public final class ViewHolderFactory extends l_2 implements c_2 {
+public final class ViewHolderFactory extends Lambda implements Function2 {
     public static final ViewHolderFactory VARIANT_0 = new ViewHolderFactory(0);
     public static final ViewHolderFactory VARIANT_1 = new ViewHolderFactory(1);
     public static final ViewHolderFactory VARIANT_2 = new ViewHolderFactory(2);
@@ -73,7 +73,7 @@ public final class ViewHolderFactory extends l_2 implements c_2 {
     public final Object invoke(Object p1, Object p2) {
         LayoutInflater layoutInflater;
         ViewGroup viewGroup;
-        q_2 unit = q_2.a;
+        Unit unit = Unit.INSTANCE;
         // i starts as the variant only for the switch. Branches then reuse it to hold the id of
         // the child view being looked up.
         int i = this.variant;

@@ -1,6 +1,6 @@
 package app.profile.items;
 
-import ae.l_2;
+import kotlin.Unit;
 
 import android.view.View;
 import android.widget.LinearLayout;
@@ -30,22 +30,23 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 import com.redmadrobot.inputmask.helper.AffinityCalculationStrategy;
 
-import nd.q_2;
+import kotlin.collections.EmptyList;
 
-import od.s_2;
+import kotlin.jvm.functions.Function1;
 
 import taxi.protaxi.R;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * classId selects which item layout setUp wires. Every case routes clicks to the same onItemClick
  * callback.
  */
-public final class DelegateBinder extends l_2 implements zd.b_2 {
+public final class DelegateBinder extends Lambda implements Function1 {
 
     public final int classId;
-    public final zd.b_2 onItemClick;
+    public final Function1 onItemClick;
 
-    public DelegateBinder(int i, zd.b_2 onItemClick) {
+    public DelegateBinder(int i, Function1 onItemClick) {
         super(1);
         this.classId = i;
         this.onItemClick = onItemClick;
@@ -102,7 +103,7 @@ public final class DelegateBinder extends l_2 implements zd.b_2 {
                 // In this mask syntax, [0] is a required digit and [9] an optional one. That makes
                 // 16 required digits in groups of four plus up to three more, so
                 // "1234567812345678" shows as "1234 5678 1234 5678".
-                c_2 maskedTextListener = new c_2("[0000] [0000] [0000] [0000] [999]", s_2.a, strategy, textInputEditText, affinityCallback);
+                c_2 maskedTextListener = new c_2("[0000] [0000] [0000] [0000] [999]", EmptyList.INSTANCE, strategy, textInputEditText, affinityCallback);
                 // The same listener is registered for both text changes and focus changes. The
                 // focus registration replaces any focus listener set on the field earlier.
                 textInputEditText.addTextChangedListener(maskedTextListener);
@@ -138,7 +139,7 @@ public final class DelegateBinder extends l_2 implements zd.b_2 {
      */
     @Override
     public final Object invoke(Object obj) {
-        q_2 unit = q_2.a;
+        Unit unit = Unit.INSTANCE;
         switch (this.classId) {
             case 0:
                 setUp((za.b_2) obj);

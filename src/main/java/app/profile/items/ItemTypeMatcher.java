@@ -1,6 +1,6 @@
 package app.profile.items;
 
-import ae.l_2;
+import kotlin.jvm.functions.Function3;
 
 import app.profile2.ProfileDividerItem;
 import app.profile2.ProfileInfoRowItem;
@@ -9,12 +9,13 @@ import app.profile2.ProfileSpacerItem;
 import c7.f6_2;
 
 import java.util.List;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * classId picks the item type to test for: 0 divider, 1 spacer, any other id info row. The test is
  * instanceof, so a null item never matches.
  */
-public final class ItemTypeMatcher extends l_2 implements zd.d_2 {
+public final class ItemTypeMatcher extends Lambda implements Function3 {
 
     public final int classId;
 

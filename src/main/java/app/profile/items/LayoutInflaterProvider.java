@@ -1,19 +1,19 @@
 package app.profile.items;
 
-import ae.l_2;
+import kotlin.jvm.functions.Function1;
 
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
 import app.util.CollectionUtils;
 
-import zd.b_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * CARD, ROW and ITEM differ only in classId. Every id, including any other value, creates the
  * inflater from the parent in the same way.
  */
-public final class LayoutInflaterProvider extends l_2 implements b_2 {
+public final class LayoutInflaterProvider extends Lambda implements Function1 {
 
     public static final LayoutInflaterProvider CARD = new LayoutInflaterProvider(0);
     public static final LayoutInflaterProvider ROW = new LayoutInflaterProvider(1);

@@ -1,6 +1,6 @@
 package app.profile.items;
 
-import ae.l_2;
+import kotlin.jvm.functions.Function2;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -18,13 +18,13 @@ import c7.f6_2;
 
 import taxi.protaxi.R;
 
-import zd.c_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * The id selects the layout: 0 account deletion, 1 exit, any other id info row. The arguments are
  * a LayoutInflater and then the parent ViewGroup.
  */
-public final class ViewHolderFactory extends l_2 implements c_2 {
+public final class ViewHolderFactory extends Lambda implements Function2 {
 
     public static final ViewHolderFactory ACCOUNT_DELETION = new ViewHolderFactory(0);
     public static final ViewHolderFactory EXIT = new ViewHolderFactory(1);

@@ -1,12 +1,12 @@
 package app.ratemanager.ui;
 
-import lambda.PropertyReference;
+import kotlin.jvm.internal.PropertyReference1Impl;
 
-public final class LoadingProperty extends PropertyReference {
+public final class LoadingProperty extends PropertyReference1Impl {
     public static final LoadingProperty INSTANCE = new LoadingProperty(RateManagerUiState.class, "isLoading", "isLoading()Z");
 
     public LoadingProperty(Class cls, String str, String str2) {
-        super(cls, str, str2);
+        super(cls, str, str2, 0);
     }
 
     @Override

@@ -1,12 +1,12 @@
 package app.ratemanager.ui;
 
-import lambda.LambdaBase;
+import kotlin.Unit;
 
 import android.app.Dialog;
 
 import checks.Intrinsics;
 
-import core.Unit;
+import kotlin.jvm.functions.Function0;
 
 import app.base.LambdaViewModelFactory;
 
@@ -18,13 +18,14 @@ import ru.sollazo.feature_technical_support.tickets.presentation.ratemanager.ui.
 import app.ticket.rating.RateManagerViewModel;
 import app.ticket.rating.SendRatingAction;
 
-import functions.Callback;
+import kotlin.jvm.internal.Lambda;
+import org.orbitmvi.orbit.syntax.simple.SimpleSyntaxExtensionsKt;
 
 /**
  * kind picks the action. 0 sends the rating, 1 cancels the dialog, 2 builds the view model, and
  * any other value builds a factory around kind 2.
  */
-public final class RateManagerActionLambda extends LambdaBase implements Callback {
+public final class RateManagerActionLambda extends Lambda implements Function0 {
     public final RateManagerFragment fragment;
     public final int kind;
 
@@ -72,7 +73,7 @@ public final class RateManagerActionLambda extends LambdaBase implements Callbac
         switch (i) {
             case 0:
                 RateManagerViewModel rateManagerViewModel = (RateManagerViewModel) rateManagerFragment.viewModel.getValue();
-                com.bumptech.glide.c_2.O(rateManagerViewModel, new SendRatingAction(rateManagerViewModel, null));
+                SimpleSyntaxExtensionsKt.intent(rateManagerViewModel, new SendRatingAction(rateManagerViewModel, null));
                 return;
             default:
                 Dialog dialog = rateManagerFragment.g3;

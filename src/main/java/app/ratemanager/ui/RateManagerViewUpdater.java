@@ -1,6 +1,6 @@
 package app.ratemanager.ui;
 
-import lambda.LambdaBase;
+import kotlin.Unit;
 
 import android.widget.FrameLayout;
 import android.widget.TextView;
@@ -8,20 +8,20 @@ import android.widget.TextView;
 import checks.Intrinsics;
 
 import reflect.CoroutineUtils;
-import reflect.KProperty;
+import kotlin.jvm.functions.Function1;
 
-import core.Unit;
+import kotlin.jvm.internal.Lambda;
 
 import ru.sollazo.feature_technical_support.tickets.presentation.ratemanager.ui.RateManagerFragment;
 import ru.zalsavel.core_views.view.AppTextInputLayout;
 
-import functions.EventConsumer;
+import kotlin.reflect.KProperty;
 
 /**
  * kind picks the target. 0 toggles the dissatisfaction title and input, 1 enables or disables the
  * send button, and any other value toggles the included root.
  */
-public final class RateManagerViewUpdater extends LambdaBase implements EventConsumer {
+public final class RateManagerViewUpdater extends Lambda implements Function1 {
     public final RateManagerFragment fragment;
     public final int kind;
 

@@ -9,7 +9,8 @@ import app.ticket.rating.SetRatingAction;
 
 import checks.Intrinsics;
 
-import reflect.KProperty;
+import kotlin.reflect.KProperty;
+import org.orbitmvi.orbit.syntax.simple.SimpleSyntaxExtensionsKt;
 
 public final class RatingChangeListener implements RatingBar.OnRatingBarChangeListener {
     public final RateManagerFragment fragment;
@@ -27,6 +28,6 @@ public final class RatingChangeListener implements RatingBar.OnRatingBarChangeLi
         RateManagerViewModel rateManagerViewModel = (RateManagerViewModel) rateManagerFragment.viewModel.getValue();
         // The fromUser flag (z) is ignored, so a rating set from code also sends SetRatingAction
         // with the new value.
-        com.bumptech.glide.c_2.O(rateManagerViewModel, new SetRatingAction(f, null));
+        SimpleSyntaxExtensionsKt.intent(rateManagerViewModel, new SetRatingAction(f, null));
     }
 }

@@ -1,12 +1,12 @@
 package app.ratemanager.ui;
 
-import lambda.PropertyReference;
+import kotlin.jvm.internal.PropertyReference1Impl;
 
-public final class SendButtonEnabledProperty extends PropertyReference {
+public final class SendButtonEnabledProperty extends PropertyReference1Impl {
     public static final SendButtonEnabledProperty INSTANCE = new SendButtonEnabledProperty(RateManagerUiState.class, "isSendButtonEnabled", "isSendButtonEnabled()Z");
 
     public SendButtonEnabledProperty(Class cls, String str, String str2) {
-        super(cls, str, str2);
+        super(cls, str, str2, 0);
     }
 
     @Override

@@ -1,12 +1,12 @@
 package app.ratemanager.ui;
 
-import lambda.PropertyReference;
+import kotlin.jvm.internal.PropertyReference1Impl;
 
-public final class ShouldShowDissatisfactionFormProperty extends PropertyReference {
+public final class ShouldShowDissatisfactionFormProperty extends PropertyReference1Impl {
     public static final ShouldShowDissatisfactionFormProperty INSTANCE = new ShouldShowDissatisfactionFormProperty(RateManagerUiState.class, "shouldShowDissatisfactionForm", "getShouldShowDissatisfactionForm()Z");
 
     public ShouldShowDissatisfactionFormProperty(Class cls, String str, String str2) {
-        super(cls, str, str2);
+        super(cls, str, str2, 0);
     }
 
     @Override

@@ -4,7 +4,7 @@ import checks.Intrinsics;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import core.Unit;
+import kotlin.Unit;
 
 import text.StringUtils;
 
@@ -14,11 +14,11 @@ import ru.sollazo.feature_technical_support.tickets.presentation.ratemanager.ui.
 
 import app.ticket.rating.RateManagerState;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import continuations.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 public final class UiStateCollector extends SuspendLambda implements Function2 {
     public final RateManagerFragment fragment;

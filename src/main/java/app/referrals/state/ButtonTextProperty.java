@@ -1,6 +1,8 @@
 package app.referrals.state;
 
-public final class ButtonTextProperty extends ae.q_2 {
+import kotlin.jvm.internal.PropertyReference1Impl;
+
+public final class ButtonTextProperty extends PropertyReference1Impl {
     /**
      * Property handle for ReferralsCommonState.buttonText, named by its getButtonText getter
      * descriptor.
@@ -14,6 +16,6 @@ public final class ButtonTextProperty extends ae.q_2 {
     }
 
     public ButtonTextProperty(Class<?> owner, String name, String desc) {
-        super(owner, name, desc);
+        super(owner, name, desc, 0);
     }
 }

@@ -1,6 +1,8 @@
 package app.referrals.state;
 
-public final class IsLoadingProperty extends ae.q_2 {
+import kotlin.jvm.internal.PropertyReference1Impl;
+
+public final class IsLoadingProperty extends PropertyReference1Impl {
     /**
      * Property handle for ReferralsCommonState.isLoading; the ()Z descriptor marks a boolean
      * getter.
@@ -14,6 +16,6 @@ public final class IsLoadingProperty extends ae.q_2 {
     }
 
     public IsLoadingProperty(Class<?> owner, String name, String desc) {
-        super(owner, name, desc);
+        super(owner, name, desc, 0);
     }
 }

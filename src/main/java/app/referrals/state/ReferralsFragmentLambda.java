@@ -7,11 +7,15 @@ import c7.f6_2;
 import ru.zalsavel.feature_referrals.presentation.common.ReferralsCommonFragment;
 
 import taxi.protaxi.R;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import org.orbitmvi.orbit.syntax.simple.SimpleSyntaxExtensionsKt;
 
 /**
  * Variant 0 looks up the nested container fragment; any other variant starts the view model's intent.
  */
-public final class ReferralsFragmentLambda extends ae.l_2 implements zd.a_2 {
+public final class ReferralsFragmentLambda extends Lambda implements Function0 {
 
     public final int index;
 
@@ -41,8 +45,8 @@ public final class ReferralsFragmentLambda extends ae.l_2 implements zd.a_2 {
             default:
                 // The view model is read on each call, not captured at construction.
                 ReferralsCommonViewModel viewModel = (ReferralsCommonViewModel) fragment.viewModel.getValue();
-                com.bumptech.glide.c_2.O(viewModel, new ReferralsEffectLambda(viewModel, null));
-                result = nd.q_2.a;
+                SimpleSyntaxExtensionsKt.intent(viewModel, new ReferralsEffectLambda(viewModel, null));
+                result = Unit.INSTANCE;
         }
 
         return result;

@@ -1,15 +1,17 @@
 package app.referrals.state;
 
 import app.context.ContainerProvider;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class ReferralsLoadContinuation extends td.c_2 {
+public final class ReferralsLoadContinuation extends ContinuationImpl {
     public ContainerProvider coroutineScope;
     public int label;
     public Object result;
     public int resultState;
     public final ReferralsCommonViewModel viewModel;
 
-    public ReferralsLoadContinuation(ReferralsCommonViewModel referrals, rd.e_2 continuation) {
+    public ReferralsLoadContinuation(ReferralsCommonViewModel referrals, Continuation continuation) {
         super(continuation);
         this.viewModel = referrals;
     }

@@ -1,17 +1,22 @@
 package app.referrals.state;
 
 import c7.f6_2;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import org.orbitmvi.orbit.syntax.simple.SimpleSyntaxExtensionsKt;
 
-public final class ReferralsLoadLambda extends td.i_2 implements zd.c_2 {
+public final class ReferralsLoadLambda extends SuspendLambda implements Function2 {
     public final ReferralsCommonViewModel viewModel;
 
-    public ReferralsLoadLambda(ReferralsCommonViewModel viewModel, rd.e_2 continuation) {
+    public ReferralsLoadLambda(ReferralsCommonViewModel viewModel, Continuation continuation) {
         super(2, continuation);
         this.viewModel = viewModel;
     }
 
     @Override
-    public final rd.e_2 create(Object obj, rd.e_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         // Each call builds a fresh instance bound to the same view model and the given
         // continuation.
         return new ReferralsLoadLambda(this.viewModel, continuation);
@@ -19,7 +24,7 @@ public final class ReferralsLoadLambda extends td.i_2 implements zd.c_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((ReferralsLoadLambda) create(obj, (rd.e_2) obj2)).invokeSuspend(nd.q_2.a);
+        return ((ReferralsLoadLambda) create(obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -28,7 +33,7 @@ public final class ReferralsLoadLambda extends td.i_2 implements zd.c_2 {
         ReferralsCommonViewModel viewModel = this.viewModel;
         // A new ReferralsLoadEffect is built per invocation, with null in place of its
         // continuation.
-        com.bumptech.glide.c_2.O(viewModel, new ReferralsLoadEffect(viewModel, null));
-        return nd.q_2.a;
+        SimpleSyntaxExtensionsKt.intent(viewModel, new ReferralsLoadEffect(viewModel, null));
+        return Unit.INSTANCE;
     }
 }

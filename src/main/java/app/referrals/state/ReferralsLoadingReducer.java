@@ -18,11 +18,13 @@ import bindings2.ButtonScreenBinding;
 import rk.ContentBinding;
 
 import taxi.protaxi.R;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Variants 0 and 1 reduce the loading flag; any other variant binds the screen's views.
  */
-public final class ReferralsLoadingReducer extends ae.l_2 implements zd.b_2 {
+public final class ReferralsLoadingReducer extends Lambda implements Function1 {
     /**
      * Kind 0 sets isLoading to true.
      */

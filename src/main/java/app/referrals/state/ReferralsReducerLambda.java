@@ -16,8 +16,10 @@ import ru.zalsavel.feature_referrals.domain.model.ReferralShareType;
 import referrals.terms.ReferralsTermsState;
 
 import taxi.protaxi.R;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
-public final class ReferralsReducerLambda extends ae.l_2 implements zd.b_2 {
+public final class ReferralsReducerLambda extends Lambda implements Function1 {
 
     public final int index;
     public final ReferralModel reducerModel;

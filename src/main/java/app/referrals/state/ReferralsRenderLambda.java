@@ -9,8 +9,12 @@ import ge.d0_2;
 import ru.zalsavel.core_utils.StringResource;
 import ru.zalsavel.core_utils.StringResourceKt;
 import ru.zalsavel.feature_referrals.presentation.common.ReferralsCommonFragment;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.reflect.KProperty;
 
-public final class ReferralsRenderLambda extends ae.l_2 implements zd.b_2 {
+public final class ReferralsRenderLambda extends Lambda implements Function1 {
 
     public final int index;
     public final ReferralsCommonFragment fragment;
@@ -23,7 +27,7 @@ public final class ReferralsRenderLambda extends ae.l_2 implements zd.b_2 {
 
     @Override
     public final Object invoke(Object obj) {
-        nd.q_2 unit = nd.q_2.a;
+        Unit unit = Unit.INSTANCE;
         int index = this.index;
         ReferralsCommonFragment fragment = this.fragment;
         // Index 0 expects a Boolean and toggles the progress root. Any other index expects a
@@ -32,7 +36,7 @@ public final class ReferralsRenderLambda extends ae.l_2 implements zd.b_2 {
             case 0: {
                 // Unboxing throws NullPointerException if obj is null.
                 boolean isVisible = (Boolean) obj;
-                ge.u_2[] properties = ReferralsCommonFragment.bindingProperties;
+                KProperty[] properties = ReferralsCommonFragment.bindingProperties;
                 FrameLayout progressRoot = fragment.getBinding().content.rootView;
                 f6_2.l("getRoot(...)", progressRoot);
                 d0_2.X(progressRoot, isVisible);
@@ -41,7 +45,7 @@ public final class ReferralsRenderLambda extends ae.l_2 implements zd.b_2 {
             default: {
                 StringResource res = (StringResource) obj;
                 f6_2.n("it", res);
-                ge.u_2[] properties = ReferralsCommonFragment.bindingProperties;
+                KProperty[] properties = ReferralsCommonFragment.bindingProperties;
                 fragment.getBinding().button.setText(StringResourceKt.resolveString(fragment.X(), res));
                 return unit;
             }

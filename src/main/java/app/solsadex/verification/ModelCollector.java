@@ -7,17 +7,21 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import ru.zalsavel.feature_orders_impl.orders.presentation.solsadex.SolsaDexVerificationFragment;
 
 import app.binding.ModelNode;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Coroutine block that passes each emitted SolsaDexVerificationState to the fragment's
  * modelWatcher.
  */
-public final class ModelCollector extends td.i_2 implements zd.c_2 {
+public final class ModelCollector extends SuspendLambda implements Function2 {
 
     public Object value;
     public final SolsaDexVerificationFragment fragment;
 
-    public ModelCollector(SolsaDexVerificationFragment fragment, rd.e_2 continuation) {
+    public ModelCollector(SolsaDexVerificationFragment fragment, Continuation continuation) {
         super(2, continuation);
         this.fragment = fragment;
     }
@@ -25,18 +29,18 @@ public final class ModelCollector extends td.i_2 implements zd.c_2 {
     @Override
     public final Object invoke(Object value, Object continuation) {
         SolsaDexVerificationState state = (SolsaDexVerificationState) value;
-        rd.e_2 continuation2 = (rd.e_2) continuation;
+        Continuation continuation2 = (Continuation) continuation;
         // Each emission gets a fresh instance from create, so one state is never overwritten by
         // the next while it is being applied.
         ModelCollector modelCollector = (ModelCollector) create(state, continuation2);
-        nd.q_2 unit = nd.q_2.a;
+        Unit unit = Unit.INSTANCE;
         // The body never suspends, so the result is always Unit.
         modelCollector.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final rd.e_2 create(Object value, rd.e_2 continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         ModelCollector modelCollector = new ModelCollector(this.fragment, continuation);
         modelCollector.value = value;
         return modelCollector;
@@ -55,6 +59,6 @@ public final class ModelCollector extends td.i_2 implements zd.c_2 {
             throw null;
         }
         modelNode.update(value);
-        return nd.q_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -14,19 +14,24 @@ import java.io.File;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import ru.zalsavel.feature_orders_impl.orders.presentation.solsadex.SolsaDexVerificationFragment;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import org.orbitmvi.orbit.syntax.simple.SimpleSyntaxExtensionsKt;
 
 /**
  * Decodes the captured photo and rotates it by rotationDegrees. It then hands the URI on with the
  * view model and shows the bitmap in the preview image.
  */
-public final class PreviewLoader extends td.i_2 implements zd.c_2 {
+public final class PreviewLoader extends SuspendLambda implements Function2 {
 
     public final File photoFile;
     public final SolsaDexVerificationFragment fragment;
     public final Uri photoUri;
     public final int rotationDegrees;
 
-    public PreviewLoader(File file, SolsaDexVerificationFragment fragment, Uri uri, int degrees, rd.e_2 continuation) {
+    public PreviewLoader(File file, SolsaDexVerificationFragment fragment, Uri uri, int degrees, Continuation continuation) {
         super(2, continuation);
         this.photoFile = file;
         this.fragment = fragment;
@@ -35,15 +40,15 @@ public final class PreviewLoader extends td.i_2 implements zd.c_2 {
     }
 
     @Override
-    public final rd.e_2 create(Object obj, rd.e_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new PreviewLoader(this.photoFile, this.fragment, this.photoUri, this.rotationDegrees,
                 continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        PreviewLoader previewLoader = (PreviewLoader) create((pg.d0_2) obj, (rd.e_2) obj2);
-        nd.q_2 unit = nd.q_2.a;
+        PreviewLoader previewLoader = (PreviewLoader) create((pg.d0_2) obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
         previewLoader.invokeSuspend(unit);
         return unit;
     }
@@ -75,8 +80,8 @@ public final class PreviewLoader extends td.i_2 implements zd.c_2 {
         SolsaDexVerificationViewModel viewModel = fragment.getViewModel();
         // The photo URI is passed to a PhotoUriHandler together with the view model before the
         // preview is drawn.
-        com.bumptech.glide.c_2.O(
-                viewModel, 
+        SimpleSyntaxExtensionsKt.intent(
+                viewModel,
                 new PhotoUriHandler(viewModel, this.photoUri, null));
 
         ImageView imageView = fragment.getBinding().imvSolsaDexVerificationPreview;
@@ -94,6 +99,6 @@ public final class PreviewLoader extends td.i_2 implements zd.c_2 {
         i4.m_2 strategy = i4.n_2.a;
         requestBuilder.u((w4.e_2) new w4.e_2().d(strategy)).x(imageView);
 
-        return nd.q_2.a;
+        return Unit.INSTANCE;
     }
 }

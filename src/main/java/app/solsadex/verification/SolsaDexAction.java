@@ -19,7 +19,7 @@ import capture.RequestHolder;
 
 import compat.ContextExecutors;
 
-import functions.Callback;
+import kotlin.jvm.functions.Function0;
 
 import handlers.PhotoResultHandler;
 
@@ -30,15 +30,16 @@ import params.BidParametersFactory;
 
 import ru.zalsavel.feature_orders_impl.orders.presentation.solsadex.SolsaDexVerificationFragment;
 
-import runtime.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 import shared.ParametersHolder;
+import org.orbitmvi.orbit.syntax.simple.SimpleSyntaxExtensionsKt;
 
 /**
  * Zero-argument action for the verification fragment. The mode picks the step. In invoke, mode 0
  * and the default branch return values instead of VoidValue.
  */
-public final class SolsaDexAction extends LambdaBase implements Callback {
+public final class SolsaDexAction extends Lambda implements Function0 {
     public final int mode;
     public final SolsaDexVerificationFragment fragment;
 
@@ -57,7 +58,7 @@ public final class SolsaDexAction extends LambdaBase implements Callback {
         switch (mode) {
             case 1:
                 {
-                    com.bumptech.glide.c_2.O(fragment.getViewModel(), new ModeIntentTask(2, null));
+                    SimpleSyntaxExtensionsKt.intent(fragment.getViewModel(), new ModeIntentTask(2, null));
                     return;
                 }
             case 2:
@@ -80,13 +81,13 @@ public final class SolsaDexAction extends LambdaBase implements Callback {
             case 3:
                 {
                     SolsaDexVerificationViewModel viewModel = fragment.getViewModel();
-                    com.bumptech.glide.c_2.O(viewModel, new ViewModelIntentTask(viewModel, null));
+                    SimpleSyntaxExtensionsKt.intent(viewModel, new ViewModelIntentTask(viewModel, null));
                     return;
                 }
             default:
                 {
                     SolsaDexVerificationViewModel viewModel = fragment.getViewModel();
-                    com.bumptech.glide.c_2.O(viewModel, new ViewModelActionTask(viewModel, null));
+                    SimpleSyntaxExtensionsKt.intent(viewModel, new ViewModelActionTask(viewModel, null));
                     return;
                 }
         }

@@ -14,17 +14,17 @@ import cameralifecycle.CameraSessionProvider;
 
 import checks.NullChecks;
 
-import functions.EventConsumer;
+import kotlin.jvm.functions.Function1;
 
 import ru.zalsavel.feature_orders_impl.orders.presentation.solsadex.SolsaDexVerificationFragment;
 
-import runtime.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * One-argument boolean handler for the verification fragment. Mode 0 sets the torch, mode 1 the
  * preview panel, and any other mode the sending state.
  */
-public final class SolsaDexToggle extends LambdaBase implements EventConsumer {
+public final class SolsaDexToggle extends Lambda implements Function1 {
     public final int mode;
     public final SolsaDexVerificationFragment fragment;
 

@@ -9,6 +9,7 @@ import c7.f6_2;
 import circuitbreaker.AgreementRepository;
 
 import interactor.BidInteractor;
+import org.orbitmvi.orbit.viewmodel.ViewModelExtensionsKt;
 
 public final class SolsaDexVerificationViewModel extends BaseViewModel implements rh.b_2 {
 
@@ -28,8 +29,7 @@ public final class SolsaDexVerificationViewModel extends BaseViewModel implement
         this.interactor = agreementRepository;
         SolsaDexVerificationState state = new SolsaDexVerificationState(
                 false, false, false);
-        this.state = com.google.android.play.core.appupdate.b_2.h(this, state, null,
-                6);
+        this.state = ViewModelExtensionsKt.container(this, state, null);
     }
 
     /**

@@ -20,12 +20,16 @@ import ru.zalsavel.core.view.FilledProgressButton;
 import taxi.protaxi.R;
 
 import y.e0_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import org.orbitmvi.orbit.syntax.simple.SimpleContext;
 
 /**
  * One class serving several callbacks, picked by kind. 0 ignores its argument, 1 to 5 reduce the
  * state, and any other kind binds the screen's views.
  */
-public final class VerificationDispatcher extends ae.l_2 implements zd.b_2 {
+public final class VerificationDispatcher extends Lambda implements Function1 {
 
     public static final VerificationDispatcher emptyCallback = new VerificationDispatcher(0);
     public static final VerificationDispatcher previewHider = new VerificationDispatcher(1);
@@ -41,7 +45,7 @@ public final class VerificationDispatcher extends ae.l_2 implements zd.b_2 {
     }
 
     // The last argument is the mask of fields taken over from the current state
-    public final SolsaDexVerificationState reduce(wh.a_2 reducerContext) {
+    public final SolsaDexVerificationState reduce(SimpleContext reducerContext) {
         // Mask bits are 1 torch, 2 preview and 4 sending. A set bit keeps the current value, and a
         // clear bit takes the literal passed here.
         switch (this.kind) {
@@ -102,17 +106,17 @@ public final class VerificationDispatcher extends ae.l_2 implements zd.b_2 {
             // Kind 0 does no work and returns Unit.
             case 0:
                 f6_2.n("it", (e0_2) value);
-                return nd.q_2.a;
+                return Unit.INSTANCE;
             case 1:
-                return reduce((wh.a_2) value);
+                return reduce((SimpleContext) value);
             case 2:
-                return reduce((wh.a_2) value);
+                return reduce((SimpleContext) value);
             case 3:
-                return reduce((wh.a_2) value);
+                return reduce((SimpleContext) value);
             case 4:
-                return reduce((wh.a_2) value);
+                return reduce((SimpleContext) value);
             case 5:
-                return reduce((wh.a_2) value);
+                return reduce((SimpleContext) value);
             // Builds the binding from the fragment's root view. Every lookup must find its view,
             // and the first one missing stops the chain.
             default:

@@ -1,6 +1,6 @@
 package app.ticket.cache;
 
-import runtime.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 import checks.Checks;
 
@@ -9,7 +9,7 @@ import functions.TwoArgFunction;
 /**
  * Factory passed to getOrCreate; each call yields a new, empty FeatureCacheImpl.
  */
-public final class FeatureCacheFactory extends LambdaBase implements TwoArgFunction {
+public final class FeatureCacheFactory extends Lambda implements TwoArgFunction {
     public static final FeatureCacheFactory INSTANCE = new FeatureCacheFactory(2);
 
     public FeatureCacheFactory(int i) {

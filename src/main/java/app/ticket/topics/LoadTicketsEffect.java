@@ -11,6 +11,7 @@ import coroutines.ContinuationHandle;
 import suspendable.SuspendBlock;
 
 import functions.TwoArgFunction;
+import org.orbitmvi.orbit.syntax.simple.SimpleSyntaxExtensionsKt;
 
 /**
  * Two-argument suspend block that starts the support-info load on the owning view model.
@@ -46,7 +47,7 @@ public final class LoadTicketsEffect extends SuspendBlock implements TwoArgFunct
         // Throws NullPointerException here if there is no owner.
         ticketTopicsViewModel.getClass();
         // The handler gets a null continuation.
-        com.bumptech.glide.c_2.O(ticketTopicsViewModel, new SupportInfoResultHandler(ticketTopicsViewModel, null));
+        SimpleSyntaxExtensionsKt.intent(ticketTopicsViewModel, new SupportInfoResultHandler(ticketTopicsViewModel, null));
         return UnitResult.INSTANCE;
     }
 }

@@ -1,6 +1,6 @@
 package app.ticket.topics
 
-import com.bumptech.glide.c_2
+import org.orbitmvi.orbit.syntax.simple.postSideEffect
 import app.context.ContainerProvider
 
 /**
@@ -8,6 +8,6 @@ import app.context.ContainerProvider
  */
 internal class ReloadSuspendLambda {
     suspend operator fun invoke(container: ContainerProvider) {
-        c_2.a0(container, NavigatedBack)
+        container.postSideEffect(NavigatedBack)
     }
 }

@@ -6,7 +6,7 @@ import app.errors.SomeError
 import app.errors.UnknownError
 import app.errors.ValidationError
 import applog.Logs
-import com.bumptech.glide.c_2
+import org.orbitmvi.orbit.syntax.simple.reduce
 import common.logMessage
 import domain.error.ApiError
 import domain.error.CircuitBreakerError
@@ -36,7 +36,7 @@ internal class SupportInfoResultHandler(
         when (result) {
             is Success -> {
                 val techSupportInfo = result.value
-                c_2.n0(container) { state.copy(supportInfo = techSupportInfo) }
+                container.reduce({ state.copy(supportInfo = techSupportInfo) })
             }
             is Failure -> {
                 // InternalError and unmatched error kinds end here without any event.

@@ -7,6 +7,7 @@ import app.flow3.DelegatingFlow;
 import app.profile3.ProfileComponent;
 
 import settings.ArgsProvider;
+import org.orbitmvi.orbit.viewmodel.ViewModelExtensionsKt;
 
 /**
  * Exposes one flow built with empty topics and the loading effect.
@@ -18,11 +19,10 @@ public final class TicketTopicsViewModel extends BaseViewModel implements ArgsPr
     public TicketTopicsViewModel(ProfileComponent profileComponent) {
         this.source = profileComponent;
         // The state starts with an empty topic list until loading fills it.
-        this.state = com.google.android.play.core.appupdate.b_2.h(
+        this.state = ViewModelExtensionsKt.container(
                 this,
                 new TicketTopicsState(EmptyLists.INSTANCE),
-                new LoadTicketsEffect(this, null),
-                2);
+                new LoadTicketsEffect(this, null));
     }
 
     @Override

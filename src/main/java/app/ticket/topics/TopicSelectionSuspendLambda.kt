@@ -1,6 +1,6 @@
 package app.ticket.topics
 
-import com.bumptech.glide.c_2
+import org.orbitmvi.orbit.syntax.simple.postSideEffect
 import app.context.ContainerProvider
 import topic.TopicItem
 
@@ -13,6 +13,6 @@ internal class TopicSelectionSuspendLambda(
         val topic = container.getBridge().topics.find {
             it.id == request.topicId
         } ?: error("topic with id ${request.topicId} must exist")
-        c_2.a0(container, NavigatedBackToTicketCreation(topic))
+        container.postSideEffect(NavigatedBackToTicketCreation(topic))
     }
 }

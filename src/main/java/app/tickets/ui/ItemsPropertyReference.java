@@ -1,14 +1,14 @@
 package app.tickets.ui;
 
-import ae.q_2;
+import kotlin.jvm.internal.PropertyReference1Impl;
 
 /**
  * Property reference to TicketsUiState.items. get throws ClassCastException for any other receiver
  * type.
  */
-public final class ItemsPropertyReference extends q_2 {
+public final class ItemsPropertyReference extends PropertyReference1Impl {
     public ItemsPropertyReference(Class cls, String str, String str2) {
-        super(cls, str, str2);
+        super(cls, str, str2, 0);
     }
 
     @Override

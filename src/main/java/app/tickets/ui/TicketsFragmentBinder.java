@@ -19,16 +19,16 @@ import checks.Intrinsics;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
-import functions.EventConsumer;
+import kotlin.jvm.functions.Function1;
 
-import lambdas.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 import taxi.protaxi.R;
 
 /**
  * Builds a TicketListBinding from the fragment's view, looking up every required child by ID.
  */
-public final class TicketsFragmentBinder extends LambdaBase implements EventConsumer {
+public final class TicketsFragmentBinder extends Lambda implements Function1 {
     public TicketsFragmentBinder(int i) {
         super(i);
     }

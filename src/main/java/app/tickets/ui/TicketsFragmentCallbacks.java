@@ -20,6 +20,7 @@ import tickets.presentation.UpdateTicketCoroutine;
 import ru.sollazo.feature_technical_support.tickets.domain.model.TicketModel;
 import ru.sollazo.feature_technical_support.tickets.presentation.filter.domain.FiltersModel;
 import ru.sollazo.feature_technical_support.tickets.presentation.list.ui.TicketsFragment;
+import org.orbitmvi.orbit.syntax.simple.SimpleSyntaxExtensionsKt;
 
 /**
  * One class serves several fragment callbacks. index selects what g does, while onRefresh and
@@ -38,7 +39,7 @@ public final class TicketsFragmentCallbacks implements f1_2, SwipeRefreshLayout.
         KProperty[] properties = TicketsFragment.delegatedProperties;
         TicketsFragment ticketsFragment = fragment;
         TicketsViewModel ticketsViewModel = ticketsFragment.getViewModel();
-        com.bumptech.glide.c_2.O(ticketsViewModel, new RefreshTicketsCoroutine(ticketsViewModel, null));
+        SimpleSyntaxExtensionsKt.intent(ticketsViewModel, new RefreshTicketsCoroutine(ticketsViewModel, null));
     }
 
     /**
@@ -54,7 +55,7 @@ public final class TicketsFragmentCallbacks implements f1_2, SwipeRefreshLayout.
                 // A bundle without filters is ignored rather than treated as an error.
                 if (filtersModel != null) {
                     TicketsViewModel ticketsViewModel = ticketsFragment.getViewModel();
-                    com.bumptech.glide.c_2.O(ticketsViewModel, new ApplyFiltersCoroutine(ticketsViewModel, filtersModel, null));
+                    SimpleSyntaxExtensionsKt.intent(ticketsViewModel, new ApplyFiltersCoroutine(ticketsViewModel, filtersModel, null));
                 }
                 return;
             }
@@ -63,7 +64,7 @@ public final class TicketsFragmentCallbacks implements f1_2, SwipeRefreshLayout.
                 TicketModel ticketModel = (TicketModel) bundle.getParcelable("TICKET_UPDATE_RESULT_KEY");
                 if (ticketModel != null) {
                     TicketsViewModel ticketsViewModel = ticketsFragment.getViewModel();
-                    com.bumptech.glide.c_2.O(ticketsViewModel, new UpdateTicketCoroutine(ticketsViewModel, ticketModel, null));
+                    SimpleSyntaxExtensionsKt.intent(ticketsViewModel, new UpdateTicketCoroutine(ticketsViewModel, ticketModel, null));
                 }
                 return;
             }
@@ -74,7 +75,7 @@ public final class TicketsFragmentCallbacks implements f1_2, SwipeRefreshLayout.
                 TicketModel ticketModel = (TicketModel) bundle.getParcelable("TICKET_UPDATE_RESULT_KEY");
                 if (ticketModel != null) {
                     TicketsViewModel ticketsViewModel = ticketsFragment.getViewModel();
-                    com.bumptech.glide.c_2.O(ticketsViewModel, new ApplyTicketUpdateCoroutine(ticketsViewModel, ticketModel, null));
+                    SimpleSyntaxExtensionsKt.intent(ticketsViewModel, new ApplyTicketUpdateCoroutine(ticketsViewModel, ticketModel, null));
                 }
                 return;
             }
@@ -87,7 +88,7 @@ public final class TicketsFragmentCallbacks implements f1_2, SwipeRefreshLayout.
                 if (ticketModel == null) {
                     throw new IllegalStateException("Created ticket must be sent".toString());
                 }
-                com.bumptech.glide.c_2.O(ticketsViewModel, new CreateTicketCoroutine(ticketsViewModel, ticketModel, null));
+                SimpleSyntaxExtensionsKt.intent(ticketsViewModel, new CreateTicketCoroutine(ticketsViewModel, ticketModel, null));
                 return;
             }
         }
@@ -96,7 +97,7 @@ public final class TicketsFragmentCallbacks implements f1_2, SwipeRefreshLayout.
     @Override public final boolean onMenuItemClick(MenuItem menuItem) {
         KProperty[] properties = TicketsFragment.delegatedProperties;
         TicketsFragment ticketsFragment = fragment;
-        com.bumptech.glide.c_2.O(ticketsFragment.getViewModel(), new OpenFiltersCoroutine(2, null));
+        SimpleSyntaxExtensionsKt.intent(ticketsFragment.getViewModel(), new OpenFiltersCoroutine(2, null));
         // Returns true for every clicked item.
         return true;
     }

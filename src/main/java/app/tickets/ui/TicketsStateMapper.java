@@ -14,16 +14,16 @@ import checks.Intrinsics;
 import collections.CollectionSizeUtils;
 import collections.EmptyLists;
 
-import coroutines.Continuation;
+import kotlin.Unit;
 
-import functions.Function2;
+import kotlin.coroutines.Continuation;
 
 import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
-import lang.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import ru.sollazo.feature_technical_support.tickets.domain.model.TicketModel;
 import ru.sollazo.feature_technical_support.tickets.domain.model.TicketStatus;
@@ -33,7 +33,7 @@ import ru.zalsavel.core.presentation.model.LoadingState;
 import ru.zalsavel.core_utils.StringResource;
 import ru.zalsavel.core_utils.StringResourceKt;
 
-import suspending.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 import taxi.protaxi.R;
 

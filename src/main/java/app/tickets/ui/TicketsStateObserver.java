@@ -18,6 +18,7 @@ import ru.sollazo.feature_technical_support.tickets.presentation.list.ui.Tickets
 import ru.zalsavel.core.presentation.model.LoadingState;
 
 import taxi.protaxi.R;
+import org.orbitmvi.orbit.syntax.simple.SimpleSyntaxExtensionsKt;
 
 /**
  * One observer class handles several state fields. index fixes the argument type: 0 List, 1
@@ -87,7 +88,7 @@ public final class TicketsStateObserver extends Lambda implements Function1 {
                 return unit;
             default: {
                 String it = (String) p1;
-                com.bumptech.glide.c_2.O(ticketsFragment.getViewModel(), new ShowMessageCoroutine(it, null));
+                SimpleSyntaxExtensionsKt.intent(ticketsFragment.getViewModel(), new ShowMessageCoroutine(it, null));
                 return unit;
             }
         }

@@ -2,10 +2,12 @@ package app.ui.adapter
 
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewbinding.ViewBinding
+import kotlin.jvm.functions.Function3
 
-internal class BindingViewHolderAdapter<VB : i3.a_2>(
+internal class BindingViewHolderAdapter<VB : ViewBinding>(
     private val viewBindingFactory: (Any?, ViewGroup) -> VB,
-    private val sameItemCheck: zd.d_2,
+    private val sameItemCheck: Function3,
     private val bindAction: (BindingViewHolder<VB>) -> Unit,
     private val inflaterFactory: (ViewGroup) -> Any?
 ) : ya.a_2() {

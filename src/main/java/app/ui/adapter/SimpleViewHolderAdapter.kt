@@ -3,10 +3,11 @@ package app.ui.adapter
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
+import kotlin.jvm.functions.Function3
 
 internal class SimpleViewHolderAdapter(
     private val viewType: Int,
-    private val sameItemCheck: zd.d_2,
+    private val sameItemCheck: Function3,
     private val bindAction: (AdapterViewHolder) -> Unit,
     private val createViewAction: (ViewGroup, Int) -> View
 ) : ya.a_2() {

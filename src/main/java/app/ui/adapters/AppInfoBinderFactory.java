@@ -1,6 +1,6 @@
 package app.ui.adapters;
 
-import ae.l_2;
+import kotlin.jvm.functions.Function2;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -20,10 +20,10 @@ import taxi.protaxi.R;
 
 import ui.TwoLabelBinding;
 
-import zd.c_2;
+import kotlin.jvm.internal.Lambda;
 
 // Id 0 inflates the item binding, any other id inflates the app info header binding.
-public final class AppInfoBinderFactory extends l_2 implements c_2 {
+public final class AppInfoBinderFactory extends Lambda implements Function2 {
     public static final AppInfoBinderFactory itemBinder = new AppInfoBinderFactory(0);
     public static final AppInfoBinderFactory headerBinder = new AppInfoBinderFactory(1);
     public final int $r8$classId;

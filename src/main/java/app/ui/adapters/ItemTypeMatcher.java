@@ -1,6 +1,6 @@
 package app.ui.adapters;
 
-import ae.l_2;
+import kotlin.jvm.functions.Function3;
 
 import app.info.AppInfoHeaderItem;
 
@@ -10,10 +10,10 @@ import domain.agreement.AgreementItem;
 
 import java.util.List;
 
-import zd.d_2;
+import kotlin.jvm.internal.Lambda;
 
 // Checks the type of an adapter item: 0 matches agreement items, any other id matches app info headers.
-public final class ItemTypeMatcher extends l_2 implements d_2 {
+public final class ItemTypeMatcher extends Lambda implements Function3 {
     public final int $r8$classId;
 
     public ItemTypeMatcher(int i) {

@@ -1,6 +1,6 @@
 package app.ui.adapters;
 
-import ae.l_2;
+import kotlin.Unit;
 
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
@@ -9,12 +9,13 @@ import app.ui.delegates.ItemBinder;
 
 import c7.f6_2;
 
-import nd.q_2;
+import kotlin.jvm.functions.Function1;
 
 import shared.CollectionUtils;
+import kotlin.jvm.internal.Lambda;
 
 // Ids 0 and 1 create a LayoutInflater for the parent view, any other id binds the adapter delegate.
-public final class ViewInflaterFactory extends l_2 implements zd.b_2 {
+public final class ViewInflaterFactory extends Lambda implements Function1 {
     public static final ViewInflaterFactory inflater = new ViewInflaterFactory(0);
     public static final ViewInflaterFactory altInflater = new ViewInflaterFactory(1);
     public static final ViewInflaterFactory delegate = new ViewInflaterFactory(2);
@@ -50,7 +51,7 @@ public final class ViewInflaterFactory extends l_2 implements zd.b_2 {
                 za.b_2 adapterViewHolder = (za.b_2) obj;
                 f6_2.n("$this$adapterDelegateViewBinding", adapterViewHolder);
                 adapterViewHolder.t(new ItemBinder(adapterViewHolder, 18));
-                return q_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -3,8 +3,9 @@ package app.ui.binding;
 import android.view.View;
 
 import com.google.android.material.button.MaterialButton;
+import androidx.viewbinding.ViewBinding;
 
-public final class ButtonPairBinding implements i3.a_2 {
+public final class ButtonPairBinding implements ViewBinding {
     public final MaterialButton primaryButton;
 
     public final MaterialButton secondaryButton;
@@ -20,6 +21,11 @@ public final class ButtonPairBinding implements i3.a_2 {
     @Override
     public View b() {
         return primaryButton;
+    }
+
+    @Override
+    public View getRoot() {
+        return b();
     }
 
 }

@@ -11,12 +11,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.appbar.MaterialToolbar;
 
 import progress.ContentBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Views of the chat screen: message list and input, attach and close buttons, toolbar, progress,
  * and separate loading and empty views. Built only through the constructor.
  */
-public final class ChatBinding implements i3.a_2 {
+public final class ChatBinding implements ViewBinding {
     public final ConstraintLayout root;
 
     public final ImageButton closeButton;
@@ -53,6 +54,11 @@ public final class ChatBinding implements i3.a_2 {
     @Override
     public View b() {
         return root;
+    }
+
+    @Override
+    public View getRoot() {
+        return b();
     }
 
 }

@@ -4,12 +4,13 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * A ConstraintLayout root with title and subtitle TextViews. Unlike TwoTextBinding, b returns the
  * layout, not a TextView.
  */
-public final class DualTextBinding implements i3.a_2 {
+public final class DualTextBinding implements ViewBinding {
     public final ConstraintLayout root;
 
     public final TextView titleText;
@@ -25,6 +26,11 @@ public final class DualTextBinding implements i3.a_2 {
     @Override
     public View b() {
         return root;
+    }
+
+    @Override
+    public View getRoot() {
+        return b();
     }
 
 }

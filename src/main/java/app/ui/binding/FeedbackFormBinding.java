@@ -12,12 +12,13 @@ import com.google.android.material.textfield.TextInputEditText;
 import progress.ContentBinding;
 
 import ru.zalsavel.core_views.view.AppTextInputLayout;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of a feedback form: a rating bar, a text input with its layout, a title and two
  * buttons. There is no bind or inflate method here, so callers build it through the constructor.
  */
-public final class FeedbackFormBinding implements i3.a_2 {
+public final class FeedbackFormBinding implements ViewBinding {
     public final ConstraintLayout root;
 
     public final MaterialButton primaryButton;
@@ -51,6 +52,11 @@ public final class FeedbackFormBinding implements i3.a_2 {
     @Override
     public View b() {
         return root;
+    }
+
+    @Override
+    public View getRoot() {
+        return b();
     }
 
 }

@@ -2,11 +2,12 @@ package app.ui.binding;
 
 import android.view.View;
 import android.widget.TextView;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * A single TextView that is also the root returned by b.
  */
-public final class HeaderTextBinding implements i3.a_2 {
+public final class HeaderTextBinding implements ViewBinding {
     public final TextView text;
 
     public HeaderTextBinding(TextView text) {
@@ -16,6 +17,11 @@ public final class HeaderTextBinding implements i3.a_2 {
     @Override
     public View b() {
         return text;
+    }
+
+    @Override
+    public View getRoot() {
+        return b();
     }
 
 }

@@ -9,8 +9,9 @@ import com.google.android.material.textfield.TextInputEditText;
 import ru.zalsavel.core_views.view.AppTextInputLayout;
 
 import taxi.protaxi.R;
+import androidx.viewbinding.ViewBinding;
 
-public final class InputFieldBinding implements i3.a_2 {
+public final class InputFieldBinding implements ViewBinding {
     public final AppTextInputLayout inputLayout;
 
     public final TextInputEditText input;
@@ -41,5 +42,10 @@ public final class InputFieldBinding implements i3.a_2 {
     @Override
     public View b() {
         return inputLayout;
+    }
+
+    @Override
+    public View getRoot() {
+        return b();
     }
 }

@@ -3,11 +3,12 @@ package app.ui.binding;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The RecyclerView is both the only view and the root returned by b.
  */
-public final class ListBinding implements i3.a_2 {
+public final class ListBinding implements ViewBinding {
     public final RecyclerView list;
 
     public ListBinding(RecyclerView list) {
@@ -17,6 +18,11 @@ public final class ListBinding implements i3.a_2 {
     @Override
     public View b() {
         return list;
+    }
+
+    @Override
+    public View getRoot() {
+        return b();
     }
 
 }

@@ -2,11 +2,12 @@ package app.ui.binding;
 
 import android.view.View;
 import android.widget.LinearLayout;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * A LinearLayout root holding a nested MessageLayoutBinding; b returns the LinearLayout.
  */
-public final class MessageContainerBinding implements i3.a_2 {
+public final class MessageContainerBinding implements ViewBinding {
     public final LinearLayout root;
 
     public final MessageLayoutBinding message;
@@ -19,6 +20,11 @@ public final class MessageContainerBinding implements i3.a_2 {
     @Override
     public View b() {
         return root;
+    }
+
+    @Override
+    public View getRoot() {
+        return b();
     }
 
 }

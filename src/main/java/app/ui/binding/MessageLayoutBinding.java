@@ -7,8 +7,9 @@ import android.widget.TextView;
 import ru.sollazo.feature_technical_support.tickets.presentation.details.ui.MessageLayout;
 
 import taxi.protaxi.R;
+import androidx.viewbinding.ViewBinding;
 
-public final class MessageLayoutBinding implements i3.a_2 {
+public final class MessageLayoutBinding implements ViewBinding {
     public final MessageLayout rootView;
 
     public final ImageView statusIcon;
@@ -64,5 +65,10 @@ public final class MessageLayoutBinding implements i3.a_2 {
     @Override
     public View b() {
         return rootView;
+    }
+
+    @Override
+    public View getRoot() {
+        return b();
     }
 }

@@ -3,12 +3,13 @@ package app.ui.binding;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * A LinearLayout root holding a nested MessageLayoutBinding and a status TextView; b returns the
  * LinearLayout.
  */
-public final class MessageWithTextBinding implements i3.a_2 {
+public final class MessageWithTextBinding implements ViewBinding {
     public final LinearLayout root;
 
     public final MessageLayoutBinding message;
@@ -24,6 +25,11 @@ public final class MessageWithTextBinding implements i3.a_2 {
     @Override
     public View b() {
         return root;
+    }
+
+    @Override
+    public View getRoot() {
+        return b();
     }
 
 }

@@ -5,11 +5,12 @@ import android.view.View;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.material.switchmaterial.SwitchMaterial;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * A ConstraintLayout root with one SwitchMaterial; b returns the layout, not the switch.
  */
-public final class SwitchBinding implements i3.a_2 {
+public final class SwitchBinding implements ViewBinding {
     public final ConstraintLayout root;
 
     public final SwitchMaterial switchControl;
@@ -22,6 +23,11 @@ public final class SwitchBinding implements i3.a_2 {
     @Override
     public View b() {
         return root;
+    }
+
+    @Override
+    public View getRoot() {
+        return b();
     }
 
 }

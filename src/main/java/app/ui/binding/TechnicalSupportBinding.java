@@ -11,11 +11,12 @@ import com.google.android.material.button.MaterialButton;
 import progress.ContentBinding;
 
 import taxi.protaxi.R;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Views of the technical support screen, built from an already inflated view by bind.
  */
-public final class TechnicalSupportBinding implements i3.a_2 {
+public final class TechnicalSupportBinding implements ViewBinding {
     public final ConstraintLayout rootView;
 
     public final MaterialButton btnTechnicalSupportNegative;
@@ -42,6 +43,11 @@ public final class TechnicalSupportBinding implements i3.a_2 {
     @Override
     public View b() {
         return rootView;
+    }
+
+    @Override
+    public View getRoot() {
+        return b();
     }
 
     /**

@@ -3,11 +3,12 @@ package app.ui.binding;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * A LinearLayout root wrapping one TextView; b returns the layout.
  */
-public final class TextContainerBinding implements i3.a_2 {
+public final class TextContainerBinding implements ViewBinding {
     public final LinearLayout root;
 
     public final TextView text;
@@ -20,6 +21,11 @@ public final class TextContainerBinding implements i3.a_2 {
     @Override
     public View b() {
         return root;
+    }
+
+    @Override
+    public View getRoot() {
+        return b();
     }
 
 }

@@ -11,12 +11,13 @@ import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
 import progress.ContentBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Views of the ticket list screen: a list inside a SwipeRefreshLayout, an empty-state text, an add
  * button, a toolbar and progress. Built only through the constructor.
  */
-public final class TicketListBinding implements i3.a_2 {
+public final class TicketListBinding implements ViewBinding {
     public final ConstraintLayout root;
 
     public final FloatingActionButton addButton;
@@ -47,6 +48,11 @@ public final class TicketListBinding implements i3.a_2 {
     @Override
     public View b() {
         return root;
+    }
+
+    @Override
+    public View getRoot() {
+        return b();
     }
 
 }

@@ -2,8 +2,9 @@ package app.ui.binding;
 
 import android.view.View;
 import android.widget.TextView;
+import androidx.viewbinding.ViewBinding;
 
-public final class TwoTextBinding implements i3.a_2 {
+public final class TwoTextBinding implements ViewBinding {
     public final TextView titleText;
 
     public final TextView subtitleText;
@@ -19,6 +20,11 @@ public final class TwoTextBinding implements i3.a_2 {
     @Override
     public View b() {
         return titleText;
+    }
+
+    @Override
+    public View getRoot() {
+        return b();
     }
 
 }

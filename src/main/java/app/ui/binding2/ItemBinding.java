@@ -6,12 +6,12 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import i3.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of one list row: icon, title, subtitle and arrow image.
  */
-public final class ItemBinding implements a_2 {
+public final class ItemBinding implements ViewBinding {
     public final ConstraintLayout root;
 
     public final ImageView arrow;
@@ -36,5 +36,10 @@ public final class ItemBinding implements a_2 {
     @Override
     public final View b() {
         return root;
+    }
+
+    @Override
+    public View getRoot() {
+        return b();
     }
 }

@@ -8,7 +8,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import emptystate.EmptyStateBinding;
 
-import i3.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import ru.zalsavel.core.view.DisposableRecyclerView;
 
@@ -16,7 +16,7 @@ import ru.zalsavel.core.view.DisposableRecyclerView;
  * Holds one list screen's views: content layout, empty state, loading shimmer, recycler and
  * swipe-to-refresh. All fields are final and set only in the constructor.
  */
-public final class ListScreenBinding implements a_2 {
+public final class ListScreenBinding implements ViewBinding {
     public final FrameLayout root;
 
     public final ConstraintLayout contentLayout;
@@ -44,5 +44,10 @@ public final class ListScreenBinding implements a_2 {
     @Override
     public final View b() {
         return root;
+    }
+
+    @Override
+    public View getRoot() {
+        return b();
     }
 }

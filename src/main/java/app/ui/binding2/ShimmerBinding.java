@@ -4,12 +4,12 @@ import android.view.View;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
 
-import i3.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Loading placeholder with two shimmer layouts; b() returns the outer one.
  */
-public final class ShimmerBinding implements a_2 {
+public final class ShimmerBinding implements ViewBinding {
     public final ShimmerFrameLayout root;
 
     public final ShimmerFrameLayout secondaryShimmer;
@@ -22,5 +22,10 @@ public final class ShimmerBinding implements a_2 {
     @Override
     public final View b() {
         return root;
+    }
+
+    @Override
+    public View getRoot() {
+        return b();
     }
 }

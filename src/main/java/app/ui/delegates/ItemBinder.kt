@@ -1,6 +1,6 @@
 package app.ui.delegates
 
-import ae.LambdaBase
+import kotlin.jvm.internal.Lambda as LambdaBase
 import android.content.res.ColorStateList
 import android.graphics.PorterDuff
 import android.graphics.PorterDuffColorFilter
@@ -73,7 +73,7 @@ import yi.AttachmentsLabelItem
 import yi.MessageAttachmentItem
 import yz.CommissionLimitsItem
 import app.ui.adapter.AdapterViewHolder
-import zd.EventConsumer
+import kotlin.jvm.functions.Function1 as EventConsumer
 
 // Binds the holder's item to its view binding; [kind] selects the item and binding types.
 class ItemBinder(

@@ -11,9 +11,9 @@ import items.TopicSelectionItem;
 
 import java.util.List;
 
-import lambda.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
-public final class ItemTypeMatcher extends LambdaBase implements EventParameterSetter {
+public final class ItemTypeMatcher extends Lambda implements EventParameterSetter {
    public final int $id;
 
    public ItemTypeMatcher(int id) {

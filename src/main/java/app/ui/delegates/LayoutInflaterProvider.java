@@ -7,15 +7,15 @@ import app.ui.adapter.AdapterViewHolder;
 
 import c7.f6_2;
 
-import functions.EventConsumer;
+import kotlin.Unit;
 
-import lambda.LambdaBase;
+import kotlin.jvm.functions.Function1;
 
-import nd.q_2;
+import kotlin.jvm.internal.Lambda;
 
 import views.ViewExtensions;
 
-public final class LayoutInflaterProvider extends LambdaBase implements EventConsumer {
+public final class LayoutInflaterProvider extends Lambda implements Function1 {
    public static final LayoutInflaterProvider oneInflater = new LayoutInflaterProvider(1);
    public static final LayoutInflaterProvider threeInflater = new LayoutInflaterProvider(3);
    public static final LayoutInflaterProvider twoInflater = new LayoutInflaterProvider(2);
@@ -55,7 +55,7 @@ public final class LayoutInflaterProvider extends LambdaBase implements EventCon
             AdapterViewHolder holder = (AdapterViewHolder)value;
             f6_2.n("$this$adapterDelegateViewBinding", holder);
             holder.bind(new ItemBinder(holder, 0));
-            result = (Object)q_2.a;
+            result = (Object)Unit.INSTANCE;
             break;
          case 3:
             result = (Object)this.inflate((ViewGroup)value);

@@ -19,13 +19,13 @@ import c7.f6_2;
 
 import com.google.android.material.button.MaterialButton;
 
-import lambda.LambdaBase;
+import kotlin.jvm.functions.Function2;
 
 import taxi.protaxi.R;
 
-import zd.c_2;
+import kotlin.jvm.internal.Lambda;
 
-public final class ViewHolderFactory extends LambdaBase implements c_2 {
+public final class ViewHolderFactory extends Lambda implements Function2 {
    public static final ViewHolderFactory zeroFactory = new ViewHolderFactory(0);
    public static final ViewHolderFactory oneFactory = new ViewHolderFactory(1);
    public static final ViewHolderFactory twoFactory = new ViewHolderFactory(2);

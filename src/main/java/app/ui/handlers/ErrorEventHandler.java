@@ -1,6 +1,6 @@
 package app.ui.handlers;
 
-import ae.l_2;
+import kotlin.Unit;
 
 import android.content.Intent;
 import android.view.View;
@@ -18,7 +18,7 @@ import java.util.List;
 import app.ui.messages.SnackbarHelper;
 
 import nd.h_2;
-import nd.q_2;
+import kotlin.jvm.functions.Function1;
 
 import ru.zalsavel.core.fragment.BaseViewModelFragment;
 import ru.zalsavel.core.view.error.ProcessInputResult;
@@ -28,10 +28,10 @@ import taxi.protaxi.R;
 
 import validation.InputValidator;
 
-import zd.b_2;
+import kotlin.jvm.internal.Lambda;
 
 // Merged error-event lambdas; the case id selects which one runs.
-public final class ErrorEventHandler extends l_2 implements b_2 {
+public final class ErrorEventHandler extends Lambda implements Function1 {
     public final int $caseId;
     public final BaseViewModelFragment $fragment;
 
@@ -45,7 +45,7 @@ public final class ErrorEventHandler extends l_2 implements b_2 {
      * Handles the cases that take no payload. Ids 4 and 6 arriving here directly fall to default
      * and navigate up.
      */
-    public final void invoke(q_2 unit) {
+    public final void invoke(Unit unit) {
         int i = this.$caseId;
         BaseViewModelFragment baseViewModelFragment = this.$fragment;
         switch (i) {
@@ -96,7 +96,7 @@ public final class ErrorEventHandler extends l_2 implements b_2 {
 
     @Override
     public final Object invoke(Object obj) {
-        q_2 unit = q_2.a;
+        Unit unit = Unit.INSTANCE;
         int i = this.$caseId;
         BaseViewModelFragment baseViewModelFragment = this.$fragment;
         switch (i) {
@@ -141,7 +141,7 @@ public final class ErrorEventHandler extends l_2 implements b_2 {
             default:
                 // Other ids ignore the payload; a non-q_2 argument throws ClassCastException on
                 // this cast.
-                invoke((q_2) obj);
+                invoke((Unit) obj);
                 return unit;
         }
     }

@@ -4,9 +4,9 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
-import i3.a_2;
+import androidx.viewbinding.ViewBinding;
 
-public final class SwitchableView implements a_2 {
+public final class SwitchableView implements ViewBinding {
 
 	public final int variant;
 
@@ -29,5 +29,10 @@ public final class SwitchableView implements a_2 {
 			default:
 				return (FrameLayout) this.rootView;
 		}
+	}
+
+	@Override
+	public View getRoot() {
+	    return b();
 	}
 }

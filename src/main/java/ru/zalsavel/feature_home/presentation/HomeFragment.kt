@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import adapter.OrdersDelegateAdapter
 import app.balance.presentation.BalanceViewModel
 import app.binding2.BaseInjectableFragment
-import com.bumptech.glide.c_2
+import org.orbitmvi.orbit.syntax.simple.intent
 import company.CompanyToolbarHelper
 import deeplink.DeepLinkNavigator
 import deeplink.DeepLinkNavigatorImpl
@@ -63,7 +63,7 @@ class HomeFragment :
         super.onResume()
         val balanceViewModel = viewModel
         // This runs on every resume, so balance changes made on other screens show up on return.
-        c_2.O(balanceViewModel) { balanceViewModel.reloadBalanceSilently() }
+        balanceViewModel.intent { balanceViewModel.reloadBalanceSilently() }
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -4,7 +4,7 @@ import fb.JsonAdapter
 import fb.JsonReader
 import fb.JsonWriter
 import fb.Moshi
-import hb.Util
+import com.squareup.moshi.internal.Util
 import java.math.BigDecimal
 import ru.zalsavel.core.data.entity.IconResp
 

@@ -4,7 +4,7 @@ import fb.JsonAdapter
 import fb.JsonReader
 import fb.JsonWriter
 import fb.Moshi
-import hb.Util
+import com.squareup.moshi.internal.Util
 import w6.b_2
 
 internal class AddressSuggestionsRespJsonAdapter(moshi: Moshi) : JsonAdapter<AddressSuggestionsResp>() {

@@ -4,7 +4,7 @@ import fb.JsonAdapter
 import fb.JsonReader
 import fb.JsonWriter
 import fb.Moshi
-import hb.Util
+import com.squareup.moshi.internal.Util
 
 internal class AddressSuggestionsResp_AddressSuggestionRespJsonAdapter(moshi: Moshi) :
     JsonAdapter<AddressSuggestionsResp.AddressSuggestionResp>() {

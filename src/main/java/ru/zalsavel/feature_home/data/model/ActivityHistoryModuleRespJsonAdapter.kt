@@ -4,7 +4,7 @@ import moshi.JsonAdapter
 import moshi.JsonReader
 import moshi.JsonWriter
 import moshi.Moshi
-import util.Util
+import com.squareup.moshi.internal.Util
 import reflect.TypeUtils
 import ru.zalsavel.feature_applications_api.data.ApplicationResp
 

@@ -4,7 +4,7 @@ import moshi.JsonAdapter
 import moshi.JsonReader
 import moshi.JsonWriter
 import moshi.Moshi
-import util.Util
+import com.squareup.moshi.internal.Util
 
 /**
  * Both null and missing keys throw. The nested data object goes through the BalanceDataResp

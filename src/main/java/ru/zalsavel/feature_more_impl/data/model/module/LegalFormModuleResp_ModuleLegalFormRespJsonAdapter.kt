@@ -4,7 +4,7 @@ import fb.JsonAdapter
 import fb.JsonReader
 import fb.JsonWriter
 import fb.Moshi
-import hb.Util
+import com.squareup.moshi.internal.Util
 
 /**
  * Reads the legal_form object, where value is a required Int and title is optional.

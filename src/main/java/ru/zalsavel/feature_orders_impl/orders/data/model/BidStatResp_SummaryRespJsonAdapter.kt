@@ -1,6 +1,6 @@
 package ru.zalsavel.feature_orders_impl.orders.data.model
 
-import jsonutil.Util
+import com.squareup.moshi.internal.Util
 import moshi.JsonAdapter
 import moshi.JsonReader
 import moshi.JsonWriter

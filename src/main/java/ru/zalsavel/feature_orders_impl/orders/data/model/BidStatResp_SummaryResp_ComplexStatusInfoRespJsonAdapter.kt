@@ -1,7 +1,7 @@
 package ru.zalsavel.feature_orders_impl.orders.data.model
 
 import common.ApiError
-import jsonutil.Util
+import com.squareup.moshi.internal.Util
 import moshi.JsonAdapter
 import moshi.JsonReader
 import moshi.JsonWriter

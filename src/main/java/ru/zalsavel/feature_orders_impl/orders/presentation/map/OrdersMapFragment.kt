@@ -30,6 +30,7 @@ import ru.zalsavel.feature_orders_impl.databinding.FragmentOrdersMapBinding
 import taxi.protaxi.R
 import utils.getColorAttr
 import viewbinding.viewBinding
+import org.orbitmvi.orbit.syntax.simple.intent
 
 /**
  * Representation order map fragment.
@@ -75,7 +76,7 @@ public class OrdersMapFragment : BaseInjectableFragment(R.layout.fragment_orders
         val viewModel = viewModel
         // A local copy, so the lambda calls loadOrders on the same instance that is passed
         // alongside it.
-        com.bumptech.glide.c_2.O(viewModel) { viewModel.loadOrders() }
+        viewModel.intent { viewModel.loadOrders() }
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -39,6 +39,7 @@ import taxi.protaxi.R
 import tracking.VisibleMessagesTracker
 import viewmodel.TicketDetailsState
 import viewmodel.TicketDetailsViewModel
+import org.orbitmvi.orbit.syntax.simple.intent
 
 /**
  * Фрагмент детального просмотра тикета.
@@ -111,7 +112,7 @@ internal class TicketDetailsFragment :
     override fun onStart() {
         super.onStart()
         val detailsViewModel = viewModel
-        com.bumptech.glide.c_2.O(detailsViewModel) { detailsViewModel.updateTicket() }
+        detailsViewModel.intent { detailsViewModel.updateTicket() }
     }
 
     override fun onStop() {

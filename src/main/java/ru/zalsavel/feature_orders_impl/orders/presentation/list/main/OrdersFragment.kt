@@ -41,6 +41,7 @@ import taxi.protaxi.R
 import app.orders.OrdersController
 import utils.loadingAdapterDelegate
 import viewbinding.viewBinding
+import org.orbitmvi.orbit.syntax.simple.intent
 
 /**
  * Orders list fragment.
@@ -116,7 +117,7 @@ public class OrdersFragment :
         // A local copy, so the lambda calls loadOrders on the same instance that is passed
         // alongside it.
         val viewModel = viewModel
-        com.bumptech.glide.c_2.O(viewModel) { viewModel.loadOrders() }
+        viewModel.intent { viewModel.loadOrders() }
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
