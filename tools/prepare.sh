@@ -19,11 +19,11 @@ if [ ! -f $T/android-libs.jar ] || [ $T/.fetched -nt $T/android-libs.jar ]; then
   for f in $T/raw/*; do
     name=$(basename "$f"); name=${name%.*}
     case "$f" in
-      *.jar) (cd $T/classes && unzip -qqo "../raw/$(basename "$f")" -x 'META-INF/*' || true);;
+      *.jar) (cd $T/classes && unzip -qqo "../raw/$(basename "$f")" -x 'META-INF/*.SF' 'META-INF/*.RSA' 'META-INF/*.DSA' 'META-INF/MANIFEST.MF' 'META-INF/versions/*' || true);;
       *.aar)
         d=$(mktemp -d); unzip -qqo "$f" -d "$d"
         for j in "$d"/classes.jar "$d"/libs/*.jar; do
-          if [ -f "$j" ]; then (cd $T/classes && unzip -qqo "$j" -x 'META-INF/*' || true); fi
+          if [ -f "$j" ]; then (cd $T/classes && unzip -qqo "$j" -x 'META-INF/*.SF' 'META-INF/*.RSA' 'META-INF/*.DSA' 'META-INF/MANIFEST.MF' 'META-INF/versions/*' || true); fi
         done
         if [ -s "$d/R.txt" ] && [ -d "$d/res" ]; then
           cp -r "$d/res" "$T/res/$name"

@@ -10,7 +10,7 @@ HERE = os.path.dirname(os.path.abspath(__file__))
 NS = '{http://maven.apache.org/POM/4.0.0}'
 # provided by the root pom itself (jar libraries with sound POMs) or by android-all
 SKIP = re.compile(r'^(org\.jetbrains\.kotlin:|org\.jetbrains\.kotlinx:kotlinx-coroutines|org\.jetbrains:annotations|'
-                  r'com\.google\.guava:listenablefuture|com\.squareup\.|javax\.inject:|org\.jspecify|com\.google\.errorprone|'
+                  r'com\.google\.guava:|com\.squareup\.|javax\.inject:|org\.jspecify|com\.google\.errorprone|'
                   r'org\.checkerframework|com\.google\.code\.findbugs|com\.google\.j2objc)')
 
 

@@ -1,0 +1,25 @@
+// Stand-in for orbit-mvi (org.orbitmvi.orbit.syntax.simple), which the registry doesn't serve: starting
+// intents, reducing state and posting side effects.
+package org.orbitmvi.orbit.syntax.simple
+
+import kotlinx.coroutines.Job
+import org.orbitmvi.orbit.ContainerHost
+
+/** Starts [transformer] in the container's scope; the returned job cancels it. */
+fun <STATE : Any, SIDE_EFFECT : Any> ContainerHost<STATE, SIDE_EFFECT>.intent(
+    transformer: suspend SimpleSyntax<STATE, SIDE_EFFECT>.() -> Unit,
+): Job = container.orbit(transformer)
+
+/** Runs [transformer] inside the current coroutine, against the same container (state and side effects). */
+suspend fun <STATE : Any, SIDE_EFFECT : Any> ContainerHost<STATE, SIDE_EFFECT>.subIntent(
+    transformer: suspend SimpleSyntax<STATE, SIDE_EFFECT>.() -> Unit,
+) = container.inlineOrbit(transformer)
+
+/** Sets the state to what [reducer] makes of the current state. */
+suspend fun <STATE : Any, SIDE_EFFECT : Any> SimpleSyntax<STATE, SIDE_EFFECT>.reduce(
+    reducer: SimpleContext<STATE>.() -> STATE,
+) = container.reduce(reducer)
+
+/** Queues [sideEffect] for the screen; effects arrive in the order they were posted. */
+suspend fun <STATE : Any, SIDE_EFFECT : Any> SimpleSyntax<STATE, SIDE_EFFECT>.postSideEffect(sideEffect: SIDE_EFFECT) =
+    container.postSideEffect(sideEffect)

@@ -1,0 +1,36 @@
+// Stand-in for orbit-mvi's view model part (org.orbitmvi.orbit.viewmodel), which the registry doesn't serve
+// in the form the app calls: a container bound to a view model, and a screen observing it.
+package org.orbitmvi.orbit.viewmodel
+
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.repeatOnLifecycle
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
+import org.orbitmvi.orbit.Container
+import org.orbitmvi.orbit.ContainerHost
+import org.orbitmvi.orbit.RealContainer
+import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
+
+/** A container whose intents run in the view model's scope; [onCreate] runs once, when it is first used. */
+fun <STATE : Any, SIDE_EFFECT : Any> ViewModel.container(
+    initialState: STATE,
+    onCreate: (suspend SimpleSyntax<STATE, SIDE_EFFECT>.() -> Unit)? = null,
+): Container<STATE, SIDE_EFFECT> = RealContainer(initialState, viewModelScope, onCreate)
+
+/** Hands the state and the side effects to the screen while [lifecycleOwner] is at least [lifecycleState]. */
+fun <STATE : Any, SIDE_EFFECT : Any> ContainerHost<STATE, SIDE_EFFECT>.observe(
+    lifecycleOwner: LifecycleOwner,
+    state: (suspend (state: STATE) -> Unit)? = null,
+    sideEffect: (suspend (sideEffect: SIDE_EFFECT) -> Unit)? = null,
+    lifecycleState: Lifecycle.State = Lifecycle.State.STARTED,
+) {
+    lifecycleOwner.lifecycleScope.launch {
+        lifecycleOwner.repeatOnLifecycle(lifecycleState) {
+            state?.let { launch { container.stateFlow.collect { value -> it(value) } } }
+            sideEffect?.let { launch { container.sideEffectFlow.collect { value -> it(value) } } }
+        }
+    }
+}
