@@ -44,10 +44,11 @@ class MainActivity : BaseMainActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        setContentView(R.layout.activity_main)
 
         // The start destination is chosen from the launch extras before the graph is set.
         navController?.navInflater?.let { navInflater ->
-            val navGraph = navInflater.inflate(R.navigation.nav_work_main)
+            val navGraph = navInflater.inflate(R.xml.nav_work_main)
             startDestinationProvider.provide(navGraph, intent.extras)
             navController?.setGraph(navGraph, null)
         }
