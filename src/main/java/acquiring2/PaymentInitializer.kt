@@ -23,7 +23,7 @@ class PaymentInitializer(
             )
         )
 
-        // Only paymentId is kept from the response.
-        return AcquiringInitPaymentModel(response.data.paymentId)
+        // Only paymentUrl is kept from the response.
+        return AcquiringInitPaymentModel(response.data.paymentUrl)
     }
 }

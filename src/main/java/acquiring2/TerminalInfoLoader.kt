@@ -12,7 +12,7 @@ class TerminalInfoLoader(private val context: MultiRoleHolder) {
             val item = (context.primary as AcquiringApi).terminalInfo()
                 .item
 
-            AcquiringTerminalInfoModel(item.terminalKey, item.publicId, item.merchantId)
+            AcquiringTerminalInfoModel(item.terminalId, item.terminalKey, item.publicKey)
         } catch (e: HttpErrorException) {
             // Only 404 becomes null, meaning no terminal; every other HTTP error propagates.
             if (e.code != 404) throw e

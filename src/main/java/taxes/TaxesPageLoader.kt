@@ -11,30 +11,30 @@ suspend fun TaxesApiLoader(
     pageNumber: Int
 ): MetaInfoWrapper {
     // ClassCastException if the lock's api is not a TaxesApi.
-    val request = (taxesApi.api as TaxesApi).getTaxes(pageNumber)
+    val request = (taxesApi.primary as TaxesApi).getTaxDetails(pageNumber)
     // A null item list becomes an empty page instead of failing.
     val modifiedListForMapping = request.items?.map { taxResp ->
         TaxModel(
             taxResp.period.run {
                 TaxModel.PeriodModel(
-                    from,
-                    to
+                    value,
+                    title
                 )
             },
-            taxResp.cost,
-            taxResp.huddleReal,
-            taxResp.bbfReward,
-            taxResp.totalCost,
+            taxResp.preAmount,
+            taxResp.realAmount,
+            taxResp.payedAmount,
+            taxResp.refund,
             taxResp.agents.map { agentResp ->
                 TaxModel.AgentsModel(
                     Agent(
                         agentResp.agent.id,
                         agentResp.agent.name.orEmpty()
                     ),
-                    agentResp.partnershipCost,
-                    agentResp.licenseCommission,
-                    agentResp.quantity,
-                    agentResp.sum
+                    agentResp.preAmount,
+                    agentResp.realAmount,
+                    agentResp.payedAmount,
+                    agentResp.refund
                 )
             }
         )

@@ -8,6 +8,6 @@ class LimitsLoader(private val deps: WithdrawalDeps) {
     suspend operator fun invoke(accountId: Long): LimitsModel {
         val resp = deps.api.getLimits(accountId).data
         // Uses the same limits mapper as the preview and settings loaders.
-        return deps.limitsMapper.map(resp)
+        return deps.limitMapper.map(resp)
     }
 }

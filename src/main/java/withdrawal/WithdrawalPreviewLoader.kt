@@ -50,8 +50,8 @@ class WithdrawalPreviewLoader(private val deps: WithdrawalDeps) {
                 percentValue = ZERO,
                 additional = ZERO,
             ),
-            limits = resp.limits?.let { deps.limitsMapper.map(it) }
-                ?: LimitsModel(min = ZERO, max = ZERO, fee = ZERO, withdrawn = ZERO),
+            limits = resp.limits?.let { deps.limitMapper.map(it) }
+                ?: LimitsModel(maxDay = ZERO, maxRequest = ZERO, minBalance = ZERO, minRequest = ZERO),
             withdrawn = resp.withdrawn?.let {
                 WithdrawnModel(
                     allow = it.allow,

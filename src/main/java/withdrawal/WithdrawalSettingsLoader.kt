@@ -26,7 +26,7 @@ class WithdrawalSettingsLoader(private val deps: WithdrawalDeps) {
                 percentValue = resp.commissions.percentValue,
                 additional = resp.commissions.additional,
             ),
-            limits = deps.limitsMapper.map(resp.limits),
+            limits = deps.limitMapper.map(resp.limits),
             withdrawn = WithdrawnModel(
                 allow = resp.withdrawn.allow,
                 inProgress = resp.withdrawn.inProgress,

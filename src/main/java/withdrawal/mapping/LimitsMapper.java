@@ -12,10 +12,10 @@ public final class LimitsMapper {
     public static LimitsModel toModel(final LimitsResp from) {
 
         Checks.checkNotNullParameter("from", from);
-        final BigDecimal minBalance = from.minBalance;
-        BigDecimal minRequest = from.minRequest;
-        BigDecimal maxDay = from.maxDay;
-        BigDecimal maxRequest = from.maxRequest;
+        final BigDecimal minBalance = from.getMinBalance();
+        BigDecimal minRequest = from.getMinRequest();
+        BigDecimal maxDay = from.getMaxDay();
+        BigDecimal maxRequest = from.getMaxRequest();
         // The constructor order is maxDay, maxRequest, minBalance, minRequest. All four are
         // BigDecimal, so swapping two would compile and silently mix up the limits.
         final LimitsModel limitsModel = new LimitsModel(maxDay, maxRequest, minBalance, minRequest);

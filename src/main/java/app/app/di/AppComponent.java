@@ -23,7 +23,7 @@ import availability.AvailabilityCodes;
 import balance.BalanceMessageMapper;
 import app.balance.mapping.BalanceResponseMapper;
 
-import balanceapi.BalanceApi;
+import wallet.api.WalletBalancesApi;
 
 import balancedata.BalanceRepository;
 
@@ -442,7 +442,7 @@ public final class AppComponent implements ApiDependencies, RequestProvider, Cac
     }
 
     public static JsonFactory provideBalanceInteractor(AppComponent component) {
-        BalanceRepository repository = new BalanceRepository((BalanceApi) FileNameUtils.createApi("retrofit", (RetrofitInstance) component.retrofitProvider.get(), BalanceApi.class, "create(...)"),
+        BalanceRepository repository = new BalanceRepository((WalletBalancesApi) FileNameUtils.createApi("retrofit", (RetrofitInstance) component.retrofitProvider.get(), WalletBalancesApi.class, "create(...)"),
                 new BalanceResponseMapper(new BalanceMessageMapper()));
         JsonFactory interactor = new JsonFactory(repository);
         interactor.cacheProvider = component.createErrorHandler();

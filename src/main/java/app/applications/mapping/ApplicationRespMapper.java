@@ -128,7 +128,7 @@ public final class ApplicationRespMapper implements Mapper {
 				holder.iconMapper.getClass();
 				IconModel icon = ServiceTypeMapper.toIconModel(fromAccountResp.icon);
 				String accountTitle = fromAccountResp.title;
-				String accountSubtitle = fromAccountResp.subtitle;
+				String accountSubtitle = fromAccountResp.description;
 				fromAccount = new AccountModel(icon, accountTitle, accountSubtitle);
 			} else {
 				fromAccount = null;
@@ -139,7 +139,7 @@ public final class ApplicationRespMapper implements Mapper {
 				holder.iconMapper.getClass();
 				IconModel icon = ServiceTypeMapper.toIconModel(toAccountResp.icon);
 				String accountTitle = toAccountResp.title;
-				String accountSubtitle = toAccountResp.subtitle;
+				String accountSubtitle = toAccountResp.description;
 				toAccount = new AccountModel(icon, accountTitle, accountSubtitle);
 			} else {
 				toAccount = null;

@@ -21,71 +21,71 @@ public final class BalanceResponseMapper implements Mapper {
   }
 
   @Override
-  public final Object map(Object obj) {
+  public final BalanceModel map(Object obj) {
     String name;
     String description;
     // Any input other than a BalanceResp fails here with ClassCastException.
     BalanceResp balanceResp = (BalanceResp) obj;
     f6_2.n("from", balanceResp);
-    long id = balanceResp.id;
-    String nameValue = balanceResp.name;
+    long id = balanceResp.getId();
+    String nameValue = balanceResp.getTitle();
     if (nameValue == null) {
       name = "";
     } else {
       name = nameValue;
     }
-    String descriptionValue = balanceResp.description;
+    String descriptionValue = balanceResp.getDescription();
     if (descriptionValue == null) {
       description = "";
     } else {
       description = descriptionValue;
     }
     MessageMapper mapper = this.messageMapper;
-    BigDecimal amount = balanceResp.amount;
+    BigDecimal amount = balanceResp.getBalance();
     // Defaulting to BigDecimal.ZERO means the model never carries a null amount.
     if (amount == null) {
       amount = BigDecimal.ZERO;
     }
     f6_2.j(amount);
-    String imageUrl = balanceResp.image.getUrl();
+    String imageUrl = balanceResp.getIcon().getUrl();
     if (imageUrl == null) {
       imageUrl = "";
     }
     // Unlike amount, limit is passed through as is and may stay null.
-    BigDecimal limit = balanceResp.limit;
-    BalanceResp.PermissionsResp permissionsResp = balanceResp.permissions;
+    BigDecimal limit = balanceResp.getFrozenBalance();
+    BalanceResp.PermissionsResp permissionsResp = balanceResp.getPermissions();
     // Without a permissions object, all three permission flags are false.
     boolean canTopUp = false;
-    boolean canWithdraw = permissionsResp != null ? permissionsResp.canWithdraw : false;
-    boolean canTransfer = permissionsResp != null ? permissionsResp.canTransfer : false;
+    boolean canWithdraw = permissionsResp != null ? permissionsResp.getWithdraw() : false;
+    boolean canTransfer = permissionsResp != null ? permissionsResp.getTransfer() : false;
     if (permissionsResp != null) {
-      canTopUp = permissionsResp.canTopUp;
+      canTopUp = permissionsResp.getDeposit();
     }
-    BalanceResp.MessagesResp messagesResp = balanceResp.messages;
-    BalanceResp.MessagesResp.MessageResp infoResp = messagesResp.info;
+    BalanceResp.MessagesResp messagesResp = balanceResp.getMessages();
+    BalanceResp.MessagesResp.MessageResp infoResp = messagesResp.getDeposit();
     BalanceModel.MessageModel info = null;
     // Each message is optional. An absent info, warning or error stays null in the model.
     if (infoResp != null) {
       mapper.getClass();
       info =
-          new BalanceModel.MessageModel(infoResp.title, infoResp.text);
+          new BalanceModel.MessageModel(infoResp.getTitle(), infoResp.getDescription());
     }
     BalanceModel.MessageModel warning = null;
-    BalanceResp.MessagesResp.MessageResp warningResp = messagesResp.warning;
+    BalanceResp.MessagesResp.MessageResp warningResp = messagesResp.getWithdraw();
     if (warningResp != null) {
       mapper.getClass();
       warning =
-          new BalanceModel.MessageModel(warningResp.title, warningResp.text);
+          new BalanceModel.MessageModel(warningResp.getTitle(), warningResp.getDescription());
     }
     BalanceModel.MessageModel error = null;
-    BalanceResp.MessagesResp.MessageResp errorResp = messagesResp.error;
+    BalanceResp.MessagesResp.MessageResp errorResp = messagesResp.getTransfer();
     if (errorResp != null) {
       mapper.getClass();
       error =
-          new BalanceModel.MessageModel(errorResp.title, errorResp.text);
+          new BalanceModel.MessageModel(errorResp.getTitle(), errorResp.getDescription());
     }
     return new BalanceModel(
-        id, name, description, amount, imageUrl, limit, canWithdraw, canTransfer, canTopUp, info,
+        id, name, description, amount, imageUrl, limit, canTopUp, canWithdraw, canTransfer, info,
         warning, error);
   }
 }

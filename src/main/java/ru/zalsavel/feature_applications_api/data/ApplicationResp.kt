@@ -12,32 +12,32 @@ import java.time.LocalDateTime
  */
 @JsonClass(generateAdapter = true)
 data class ApplicationResp(
-    val id: Long,
-    val type: String,
-    val icon: IconResp,
-    val title: String,
-    val error: String?,
-    @Json(name = "error_reason") val errorReason: String?,
-    val receipt: ReceiptResp?,
-    val descriptions: String,
-    val amount: BigDecimal,
-    val theme: String,
-    @Json(name = "from") val fromAccount: AccountResp?,
-    @Json(name = "to") val toAccount: AccountResp?,
-    @Json(name = "created_at") val date: LocalDateTime
+    @JvmField val id: Long,
+    @JvmField val type: String,
+    @JvmField val icon: IconResp,
+    @JvmField val title: String,
+    @JvmField val error: String?,
+    @Json(name = "error_reason") @JvmField val errorReason: String?,
+    @JvmField val receipt: ReceiptResp?,
+    @JvmField val descriptions: String,
+    @JvmField val amount: BigDecimal,
+    @JvmField val theme: String,
+    @Json(name = "from") @JvmField val fromAccount: AccountResp?,
+    @Json(name = "to") @JvmField val toAccount: AccountResp?,
+    @Json(name = "created_at") @JvmField val date: LocalDateTime
 ) {
 
     @JsonClass(generateAdapter = true)
     data class ReceiptResp(
-        val key: String,
-        val url: String,
-        val status: String
+        @JvmField val key: String,
+        @JvmField val url: String,
+        @JvmField val status: String
     )
 
     @JsonClass(generateAdapter = true)
     data class AccountResp(
-        val icon: IconResp,
-        val title: String,
-        val description: String
+        @JvmField val icon: IconResp,
+        @JvmField val title: String,
+        @JvmField val description: String
     )
 }

@@ -6,6 +6,6 @@ import com.squareup.moshi.JsonClass
  * A missing or null "message" both parse to null, and unknown keys are skipped.
  */
 @JsonClass(generateAdapter = true)
-internal data class BannerResp(
+data class BannerResp(
     val message: String?
 )

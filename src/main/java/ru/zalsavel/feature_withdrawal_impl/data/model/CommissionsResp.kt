@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonClass
 import java.math.BigDecimal
 
 @JsonClass(generateAdapter = true)
-internal data class CommissionsResp(
+data class CommissionsResp(
     @Json(name = "first_day_value") val firstDayValue: BigDecimal,
     @Json(name = "first_month_value") val firstMonthValue: BigDecimal,
     @Json(name = "first_week_value") val firstWeekValue: BigDecimal,

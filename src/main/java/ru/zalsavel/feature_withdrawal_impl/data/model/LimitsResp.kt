@@ -8,7 +8,7 @@ import java.math.BigDecimal
  * All four limits are required, so a missing or null key fails parsing. Extra keys are ignored.
  */
 @JsonClass(generateAdapter = true)
-internal data class LimitsResp(
+data class LimitsResp(
     @Json(name = "max_day") val maxDay: BigDecimal,
     @Json(name = "max_request") val maxRequest: BigDecimal,
     @Json(name = "min_balance") val minBalance: BigDecimal,
