@@ -1,0 +1,7 @@
+package applicationdetails;
+
+/**
+ * A one-off event of the operation details dialog (open the receipt, pick an annul reason).
+ */
+public interface ApplicationDetailsAction {
+}

@@ -1,0 +1,4 @@
+package termsmapping
+
+/** Maps the terms of a withdrawal request or answer; the DI hands one to each WithdrawalMapper. */
+class TermsMapper

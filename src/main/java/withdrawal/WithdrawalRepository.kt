@@ -1,0 +1,35 @@
+package withdrawal
+
+import app.events2.WithdrawalDeps
+import app.network.callback.ErrorResponse
+import banner.BannerResult
+import java.math.BigDecimal
+import mapping.ServiceTypeMapper
+import ru.zalsavel.feature_withdrawal_api.domain.model.LimitsModel
+import ru.zalsavel.feature_withdrawal_impl.domain.model.WithdrawalPreviewModel
+import ru.zalsavel.feature_withdrawal_impl.domain.model.WithdrawalSettingsModel
+import withdrawalmapping.WithdrawalMapper
+
+/**
+ * The withdrawal data: fee previews, the withdrawal itself, its settings, limits and notice. The DI
+ * sets every field (api and limitMapper included) right after construction.
+ */
+class WithdrawalRepository : WithdrawalDeps() {
+    lateinit var requestMapper: WithdrawalMapper
+    lateinit var responseMapper: WithdrawalMapper
+    lateinit var typeMapper: ServiceTypeMapper
+
+    /** The fee for [amountKop] kopecks; a null [accountId] means the main balance. */
+    suspend fun getPreview(accountId: Long?, amountKop: Long, maxAvailableAmount: BigDecimal): WithdrawalPreviewModel =
+        WithdrawalPreviewLoader(this)(accountId, amountKop, maxAvailableAmount)
+
+    suspend fun createWithdrawal(accountId: Long?, amountKop: Long, feeKop: BigDecimal): ErrorResponse =
+        WithdrawalSubmitter(this)(accountId, amountKop, feeKop)
+
+    suspend fun getSettings(maxAvailableAmount: Long, initialMax: Long): WithdrawalSettingsModel =
+        WithdrawalSettingsLoader(this)(maxAvailableAmount, initialMax)
+
+    suspend fun getLimits(accountId: Long): LimitsModel = LimitsLoader(this)(accountId)
+
+    suspend fun getBanner(): BannerResult = BannerLoader(this)()
+}
