@@ -5,12 +5,21 @@ import android.widget.FrameLayout;
 
 import androidx.viewbinding.ViewBinding;
 
-/** Binding of an included progress block: a FrameLayout shown while the content loads. */
+/**
+ * Binding of the shared progress overlay (layout view_progress, included under ids such as
+ * layout_*_progress): a FrameLayout that screens show while they load.
+ */
 public final class ContentBinding implements ViewBinding {
     public final FrameLayout root;
 
-    public ContentBinding(FrameLayout root) {
+    public final FrameLayout rootView;
+
+    public final FrameLayout vgProgress;
+
+    private ContentBinding(FrameLayout root) {
         this.root = root;
+        this.rootView = root;
+        this.vgProgress = root;
     }
 
     public static ContentBinding bind(View view) {
