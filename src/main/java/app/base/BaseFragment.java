@@ -26,6 +26,9 @@ import ru.zalsavel.core.view.error.ProcessInputResult;
 import taxi.protaxi.R;
 
 import validation.InputValidator;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import viewext.ViewVisibility;
 

@@ -8,7 +8,7 @@ import app.sync3.TicketDetailsState;
 import app.ticket.rating.RateManagerState;
 import kotlin.Unit;
 import app.tracing.config.ConfigBuilder;
-import kotlin.jvm.internal.Intrinsics;
+import c7.f6_2;
 import kotlin.jvm.functions.Function1;
 import items.Item;
 import items.ItemsState;
@@ -47,10 +47,10 @@ public final class SchemaLambda extends Lambda implements Function1 {
         String name = argument;
         switch (kind) {
             case 25:
-                Intrinsics.checkNotNullParameter(context, "$this$reduce");
+                f6_2.n("$this$reduce", context);
                 return ItemsState.copy((ItemsState) context.state, null, name, null, false, 13);
             default:
-                Intrinsics.checkNotNullParameter(context, "$this$reduce");
+                f6_2.n("$this$reduce", context);
                 ItemsState state = (ItemsState) context.state;
                 Iterable items = (Iterable) state.items;
                 // Builds a new list instead of removing in place, so the current state's items
@@ -61,7 +61,7 @@ public final class SchemaLambda extends Lambda implements Function1 {
                 for (Object element : items) {
                     Item item = (Item) element;
                     // An item is kept only when f6_2.c(item.name, argument) is false.
-                    if (!Intrinsics.areEqual(item.name, name)) {
+                    if (!f6_2.c(item.name, name)) {
                         remaining.add(element);
                     }
                 }
@@ -79,104 +79,104 @@ public final class SchemaLambda extends Lambda implements Function1 {
         String name = argument;
         switch (kind) {
             case 3:
-                Intrinsics.checkNotNullParameter(scope, "$this$function");
+                f6_2.n("$this$function", scope);
                 scope.parameter(name, ParameterTypes.PRIMARY, ParameterTypes.PRIMARY);
                 return;
             case 4:
-                Intrinsics.checkNotNullParameter(scope, "$this$function");
+                f6_2.n("$this$function", scope);
                 scope.parameter(name, ParameterTypes.PRIMARY);
                 return;
             case 5:
-                Intrinsics.checkNotNullParameter(scope, "$this$function");
+                f6_2.n("$this$function", scope);
                 scope.parameter(name, ParameterTypes.PRIMARY);
                 scope.parameter(name, ParameterTypes.PRIMARY);
                 return;
             case 6:
-                Intrinsics.checkNotNullParameter(scope, "$this$function");
+                f6_2.n("$this$function", scope);
                 scope.parameter(name, ParameterTypes.PRIMARY);
                 scope.returns(name, ParameterTypes.PRIMARY);
                 return;
             case 7:
-                Intrinsics.checkNotNullParameter(scope, "$this$function");
+                f6_2.n("$this$function", scope);
                 scope.parameter(name, ParameterTypes.PRIMARY);
                 scope.parameter(name, ParameterTypes.PRIMARY);
                 scope.returns(name, ParameterTypes.PRIMARY);
                 return;
             case 8:
-                Intrinsics.checkNotNullParameter(scope, "$this$function");
+                f6_2.n("$this$function", scope);
                 scope.returns(name, ParameterTypes.PRIMARY);
                 return;
             case 9:
-                Intrinsics.checkNotNullParameter(scope, "$this$function");
+                f6_2.n("$this$function", scope);
                 scope.parameter(name, ParameterTypes.PRIMARY, ParameterTypes.PRIMARY);
                 // Kinds 9, 16, 22 and the default end with a primitive boolean return rather than
                 // a named return.
                 scope.returnsPrimitive(JvmPrimitiveType.BOOLEAN);
                 return;
             case 10:
-                Intrinsics.checkNotNullParameter(scope, "$this$function");
+                f6_2.n("$this$function", scope);
                 scope.returns(name, ParameterTypes.PRIMARY, ParameterTypes.PRIMARY);
                 return;
             // Kinds 10 and 11 declare the same signature.
             case 11:
-                Intrinsics.checkNotNullParameter(scope, "$this$function");
+                f6_2.n("$this$function", scope);
                 scope.returns(name, ParameterTypes.PRIMARY, ParameterTypes.PRIMARY);
                 return;
             case 12:
-                Intrinsics.checkNotNullParameter(scope, "$this$function");
+                f6_2.n("$this$function", scope);
                 scope.parameter(name, ParameterTypes.PRIMARY, ParameterTypes.PRIMARY);
                 return;
             case 13:
-                Intrinsics.checkNotNullParameter(scope, "$this$function");
+                f6_2.n("$this$function", scope);
                 scope.parameter(name, ParameterTypes.PRIMARY, ParameterTypes.PRIMARY, ParameterTypes.PRIMARY);
                 return;
             case 14:
-                Intrinsics.checkNotNullParameter(scope, "$this$function");
+                f6_2.n("$this$function", scope);
                 scope.parameter(name, ParameterTypes.PRIMARY);
                 scope.parameter(name, ParameterTypes.PRIMARY);
                 // Kinds 14 and 15 declare the same signature, ending with an ALTERNATIVE return.
                 scope.returns(name, ParameterTypes.ALTERNATIVE);
                 return;
             case 15:
-                Intrinsics.checkNotNullParameter(scope, "$this$function");
+                f6_2.n("$this$function", scope);
                 scope.parameter(name, ParameterTypes.PRIMARY);
                 scope.parameter(name, ParameterTypes.PRIMARY);
                 scope.returns(name, ParameterTypes.ALTERNATIVE);
                 return;
             case 16:
-                Intrinsics.checkNotNullParameter(scope, "$this$function");
+                f6_2.n("$this$function", scope);
                 scope.parameter(name, ParameterTypes.PRIMARY);
                 scope.parameter(name, ParameterTypes.PRIMARY);
                 scope.parameter(name, ParameterTypes.PRIMARY);
                 scope.returnsPrimitive(JvmPrimitiveType.BOOLEAN);
                 return;
             case 17:
-                Intrinsics.checkNotNullParameter(scope, "$this$function");
+                f6_2.n("$this$function", scope);
                 scope.parameter(name, ParameterTypes.PRIMARY, ParameterTypes.PRIMARY, ParameterTypes.PRIMARY, ParameterTypes.PRIMARY);
                 return;
             case 18:
-                Intrinsics.checkNotNullParameter(scope, "$this$function");
+                f6_2.n("$this$function", scope);
                 scope.returns(name, ParameterTypes.PRIMARY, ParameterTypes.SECONDARY);
                 return;
             case 19:
-                Intrinsics.checkNotNullParameter(scope, "$this$function");
+                f6_2.n("$this$function", scope);
                 scope.returns(name, ParameterTypes.SECONDARY);
                 return;
             case 20:
-                Intrinsics.checkNotNullParameter(scope, "$this$function");
+                f6_2.n("$this$function", scope);
                 scope.parameter(name, ParameterTypes.PRIMARY, ParameterTypes.SECONDARY);
                 return;
             case 21:
-                Intrinsics.checkNotNullParameter(scope, "$this$function");
+                f6_2.n("$this$function", scope);
                 scope.returns(name, ParameterTypes.ALTERNATIVE);
                 return;
             case 22:
-                Intrinsics.checkNotNullParameter(scope, "$this$function");
+                f6_2.n("$this$function", scope);
                 scope.parameter(name, ParameterTypes.PRIMARY);
                 scope.returnsPrimitive(JvmPrimitiveType.BOOLEAN);
                 return;
             default:
-                Intrinsics.checkNotNullParameter(scope, "$this$function");
+                f6_2.n("$this$function", scope);
                 scope.parameter(name, ParameterTypes.PRIMARY);
                 scope.parameter(name, ParameterTypes.PRIMARY);
                 scope.returnsPrimitive(JvmPrimitiveType.BOOLEAN);
@@ -194,10 +194,10 @@ public final class SchemaLambda extends Lambda implements Function1 {
         switch (kind) {
             case 0:
                 // Kind 0 passes the incoming string first and argument second.
-                return Intrinsics.areEqual((String) argument, text);
+                return f6_2.c((String) argument, text);
             case 2: {
                 ConfigBuilder builder = (ConfigBuilder) argument;
-                Intrinsics.checkNotNullParameter(builder, "$this$build");
+                f6_2.n("$this$build", builder);
                 // Overwrites any store already set on the builder.
                 builder.store = new ConfigStore(text);
                 return unit;
@@ -269,7 +269,7 @@ public final class SchemaLambda extends Lambda implements Function1 {
                 return unit;
             case 24: {
                 String line = (String) argument;
-                Intrinsics.checkNotNullParameter(line, "line");
+                f6_2.n("line", line);
                 // Prefixes argument, so argument "> " with line "hi" gives "> hi".
                 return text + line;
             }
@@ -280,7 +280,7 @@ public final class SchemaLambda extends Lambda implements Function1 {
                 return this.reduce((SimpleContext) argument);
             case 27: {
                 SimpleContext context = (SimpleContext) argument;
-                Intrinsics.checkNotNullParameter(context, "$this$reduce");
+                f6_2.n("$this$reduce", context);
                 TicketDetailsState state = (TicketDetailsState) context.state;
                 // Rebuilds the ticket state with a copy of newMessage that is given argument as
                 // its text.
@@ -289,14 +289,14 @@ public final class SchemaLambda extends Lambda implements Function1 {
             }
             case 28: {
                 SimpleContext context = (SimpleContext) argument;
-                Intrinsics.checkNotNullParameter(context, "$this$reduce");
+                f6_2.n("$this$reduce", context);
                 return RateManagerState.copy((RateManagerState) context.state, text, null, false, 13);
             }
             // Kind 1 and every unlisted kind land here. They need a SimpleContext whose state is a
             // BaseOtpConfirmationState, and argument becomes the code field's error text.
             default: {
                 SimpleContext context = (SimpleContext) argument;
-                Intrinsics.checkNotNullParameter(context, "$this$reduce");
+                f6_2.n("$this$reduce", context);
                 BaseOtpConfirmationState state = (BaseOtpConfirmationState) context.state;
                 return BaseOtpConfirmationState.copy$default(state, null, new ErrorInputCodeFieldState(StringResourceKt.ofString(text)), false, null, 123);
             }

@@ -2,7 +2,7 @@ package app.flow5;
 
 import kotlin.Unit;
 
-import kotlin.jvm.internal.Intrinsics;
+import c7.f6_2;
 
 import kotlin.jvm.functions.Function1;
 
@@ -22,7 +22,7 @@ public final class ContextLambda extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        Intrinsics.checkNotNullParameter((e_2) obj, "$this$null");
+        f6_2.n("$this$null", (e_2) obj);
         return Unit.INSTANCE;
     }
 }

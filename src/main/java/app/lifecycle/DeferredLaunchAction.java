@@ -19,7 +19,7 @@ import org.orbitmvi.orbit.syntax.simple.SimpleSyntaxExtensionsKt;
  * Two-argument suspend lambda. The first argument is only cast and then ignored; all work uses the
  * captured host.
  */
-public final class DeferredLaunchAction extends SuspendLambda implements Function2 {
+public final class DeferredLaunchAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final PinInputViewModel host;
 
     public DeferredLaunchAction(PinInputViewModel pinInputViewModel, Continuation continuation) {

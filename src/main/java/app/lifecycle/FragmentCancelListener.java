@@ -4,7 +4,7 @@ import android.content.DialogInterface;
 
 import app.base.BaseFragment;
 
-import kotlin.jvm.internal.Intrinsics;
+import c7.f6_2;
 
 import ru.zalsavel.feature_auth_impl.auth.presentation.pin.input.PinInputFragment;
 import ru.zalsavel.feature_info_message.presentation.InfoMessageFragment;
@@ -30,7 +30,7 @@ public final class FragmentCancelListener implements DialogInterface.OnCancelLis
             case 0: {
                 PinInputFragment pinInputFragment = (PinInputFragment) this.fragment;
                 KProperty[] properties = PinInputFragment.viewBindingProperties;
-                Intrinsics.checkNotNullParameter(pinInputFragment, "this$0");
+                f6_2.n("this$0", pinInputFragment);
                 // Cancelling counts as declining logout, just like the negative button.
                 pinInputFragment.getViewModel().trackLogoutConfirmation(false);
                 return;
@@ -38,7 +38,7 @@ public final class FragmentCancelListener implements DialogInterface.OnCancelLis
             case 1: {
                 InfoMessageFragment infoMessageFragment = (InfoMessageFragment) this.fragment;
                 KProperty[] properties = InfoMessageFragment.delegatedProperties;
-                Intrinsics.checkNotNullParameter(infoMessageFragment, "this$0");
+                f6_2.n("this$0", infoMessageFragment);
                 infoMessageFragment.getViewModel().onDismissed();
                 // Only the info-message branch dismisses explicitly. The other branches just
                 // notify their view model.
@@ -48,7 +48,7 @@ public final class FragmentCancelListener implements DialogInterface.OnCancelLis
             default: {
                 ProfileFragment profileFragment = (ProfileFragment) this.fragment;
                 KProperty[] properties = ProfileFragment.viewBindingProperties;
-                Intrinsics.checkNotNullParameter(profileFragment, "this$0");
+                f6_2.n("this$0", profileFragment);
                 // Reports cancellation with false.
                 profileFragment.getViewModel().onDialogCancelled(false);
                 return;

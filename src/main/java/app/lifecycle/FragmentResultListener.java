@@ -2,7 +2,7 @@ package app.lifecycle;
 
 import android.os.Bundle;
 
-import kotlin.jvm.internal.Intrinsics;
+import c7.f6_2;
 
 import ru.zalsavel.feature_auth_impl.auth.presentation.pin.input.PinInputFragment;
 import kotlin.Unit;
@@ -30,15 +30,15 @@ public final class FragmentResultListener extends Lambda implements Function2 {
     public final void onResult(Bundle bundle, String requestKey) {
         switch (this.kind) {
             case 0:
-                Intrinsics.checkNotNullParameter(requestKey, "<anonymous parameter 0>");
-                Intrinsics.checkNotNullParameter(bundle, "<anonymous parameter 1>");
+                f6_2.n("<anonymous parameter 0>", requestKey);
+                f6_2.n("<anonymous parameter 1>", bundle);
                 // Both blocks get the same arguments, 2 and null. Only the block class differs
                 // between kinds.
                 SimpleSyntaxExtensionsKt.intent(this.fragment.getViewModel(), new PinInputLaunchBlockC(2, null));
                 return;
             default:
-                Intrinsics.checkNotNullParameter(requestKey, "<anonymous parameter 0>");
-                Intrinsics.checkNotNullParameter(bundle, "<anonymous parameter 1>");
+                f6_2.n("<anonymous parameter 0>", requestKey);
+                f6_2.n("<anonymous parameter 1>", bundle);
                 SimpleSyntaxExtensionsKt.intent(this.fragment.getViewModel(), new PinInputLaunchBlockD(2, null));
                 return;
         }

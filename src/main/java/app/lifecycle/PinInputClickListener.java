@@ -2,7 +2,7 @@ package app.lifecycle;
 
 import android.content.DialogInterface;
 
-import kotlin.jvm.internal.Intrinsics;
+import c7.f6_2;
 
 import ru.zalsavel.feature_auth_impl.auth.presentation.pin.input.PinInputFragment;
 import kotlin.reflect.KProperty;
@@ -26,7 +26,7 @@ public final class PinInputClickListener implements DialogInterface.OnClickListe
             case 0: {
                 PinInputFragment owner = this.fragment;
                 KProperty[] properties = PinInputFragment.viewBindingProperties;
-                Intrinsics.checkNotNullParameter(owner, "this$0");
+                f6_2.n("this$0", owner);
                 // This branch never calls dismiss. Only the decline branch closes the dialog
                 // explicitly.
                 owner.getViewModel().trackLogoutConfirmation(true);
@@ -35,7 +35,7 @@ public final class PinInputClickListener implements DialogInterface.OnClickListe
             default: {
                 PinInputFragment owner = this.fragment;
                 KProperty[] properties = PinInputFragment.viewBindingProperties;
-                Intrinsics.checkNotNullParameter(owner, "this$0");
+                f6_2.n("this$0", owner);
                 owner.getViewModel().trackLogoutConfirmation(false);
                 // Dismissal comes after tracking, so the decline is recorded before the dialog
                 // goes away.

@@ -29,7 +29,7 @@ import app.competition.results.AwaitingResultsState;
 
 import buttons.ProgressButton;
 
-import kotlin.jvm.internal.Intrinsics;
+import c7.f6_2;
 
 import com.google.android.material.button.MaterialButton;
 
@@ -211,6 +211,10 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import kotlin.reflect.KProperty;
 import org.orbitmvi.orbit.syntax.simple.SimpleContext;
+import androidx.core.os.BundleKt;
+import androidx.core.view.ViewKt;
+import androidx.navigation.fragment.NavHostFragment;
+import kotlin.Pair;
 
 /**
  * One function object serves many unrelated callbacks. caseId picks the branch in invoke, and
@@ -236,14 +240,14 @@ public final class StateReducer extends Lambda implements Function1 {
         Object payload = this.payload;
         switch (caseId) {
             case 3:
-                Intrinsics.checkNotNullParameter(reduce, "$this$reduce");
+                f6_2.n("$this$reduce", reduce);
                 // The last argument says which positions change: each set bit keeps the current
                 // value at that position. 245 is binary 11110101, so only position 1 (the
                 // FiltersModel payload) and position 3 (true) are applied.
-                return TicketsState.copy$default((TicketsState) reduce.a, null, (FiltersModel) payload, null, true, null, false, 0L, 0L, 245);
+                return TicketsState.copy$default((TicketsState) reduce.getState(), null, (FiltersModel) payload, null, true, null, false, 0L, 0L, 245);
             default: {
-                Intrinsics.checkNotNullParameter(reduce, "$this$reduce");
-                TicketsState ticketsState = (TicketsState) reduce.a;
+                f6_2.n("$this$reduce", reduce);
+                TicketsState ticketsState = (TicketsState) reduce.getState();
                 LoadInfo loadInfo = ticketsState.loadInfo;
                 loadInfo.getClass();
                 // Mask 3 is binary 011, so positions 0 and 1 keep their values and only the third
@@ -274,7 +278,7 @@ public final class StateReducer extends Lambda implements Function1 {
             switch (caseId) {
                 case 0: {
                     TechSupportInfoResp techSupportInfoResp = (TechSupportInfoResp) obj;
-                    Intrinsics.checkNotNullParameter(techSupportInfoResp, "it");
+                    f6_2.n("it", techSupportInfoResp);
                     TicketHolder mapper = (TicketHolder) ((PushTokenApi) payload).credentials;
                     mapper.getClass();
                     List topicsResp = techSupportInfoResp.topicsResp;
@@ -284,12 +288,12 @@ public final class StateReducer extends Lambda implements Function1 {
                         topicsResp = EmptyList.INSTANCE;
                     }
                     Iterable iterable = (Iterable) topicsResp;
-                    ArrayList arrayList = new ArrayList(od.n_2.A0(iterable));
+                    ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
                     Iterator it = iterable.iterator();
                     while (it.hasNext()) {
                         TechSupportInfoResp.TopicResp from = (TechSupportInfoResp.TopicResp) it.next();
                         mapper.data.getClass();
-                        Intrinsics.checkNotNullParameter(from, "from");
+                        f6_2.n("from", from);
                         String name = from.name;
                         // A null name or welcome text becomes "" before it reaches ng.m_2.o1. The
                         // topic id is passed on as it is and may still be null.
@@ -320,17 +324,17 @@ public final class StateReducer extends Lambda implements Function1 {
                 }
                 case 1: {
                     SimpleContext reduce = (SimpleContext) obj;
-                    Intrinsics.checkNotNullParameter(reduce, "$this$reduce");
+                    f6_2.n("$this$reduce", reduce);
                     // Mask 14 is binary 1110, so only the selected topic at position 0 is applied
                     // and the other fields keep their values.
-                    return TopicSelectionState.copy$default((TopicSelectionState) reduce.a, (TopicModel) payload, null, null, false, 14);
+                    return TopicSelectionState.copy$default((TopicSelectionState) reduce.getState(), (TopicModel) payload, null, null, false, 14);
                 }
                 case 2: {
                     SimpleContext reduce = (SimpleContext) obj;
-                    Intrinsics.checkNotNullParameter(reduce, "$this$reduce");
-                    TicketFiltersState ticketFiltersState = (TicketFiltersState) reduce.a;
+                    f6_2.n("$this$reduce", reduce);
+                    TicketFiltersState ticketFiltersState = (TicketFiltersState) reduce.getState();
                     FiltersModel filters = ticketFiltersState.filters;
-                    nd.h_2 period = (nd.h_2) payload;
+                    Pair period = (Pair) payload;
                     // Only the period changes. The closed-tickets flag is read from the current
                     // filters and carried over as it was.
                     boolean areClosedTicketsHidden = filters.areClosedTicketsHidden;
@@ -342,7 +346,7 @@ public final class StateReducer extends Lambda implements Function1 {
                 case 4:
                     return reduceTickets((SimpleContext) obj);
                 case 5: {
-                    Intrinsics.checkNotNullParameter((Unit) obj, "it");
+                    f6_2.n("it", (Unit) obj);
                     MainActivity activity = (MainActivity) payload;
                     int stable = MainActivity.stable;
                     activity.getClass();
@@ -357,38 +361,38 @@ public final class StateReducer extends Lambda implements Function1 {
                 }
                 case 6: {
                     PhoneNumberCountry country = (PhoneNumberCountry) obj;
-                    Intrinsics.checkNotNullParameter(country, "country");
+                    f6_2.n("country", country);
                     PhoneNumberInput.forwardCountry((PhoneNumberInput) payload, country);
                     return Unit.INSTANCE;
                 }
                 case 7: {
-                    nd.h_2[] results = new nd.h_2[2];
+                    Pair[] results = new Pair[2];
                     BottomMenuSelectableItem item = (BottomMenuSelectableItem) obj;
-                    Intrinsics.checkNotNullParameter(item, "it");
+                    f6_2.n("it", item);
                     BottomMenuDialog dialog = (BottomMenuDialog) payload;
                     KProperty[] viewBindingProperties = BottomMenuDialog.viewBindingProperties;
                     String requestKey = dialog.W().getString("requestKey");
-                    Intrinsics.checkNotNull(requestKey);
+                    f6_2.j(requestKey);
                     String requestId = dialog.W().getString("requestId");
                     // requestId is not checked and may be null in the result. Only requestKey is
                     // passed through f6_2.j first.
-                    results[0] = new nd.h_2("menuRequestId", requestId);
-                    results[1] = new nd.h_2("menuResult", item);
+                    results[0] = new Pair("menuRequestId", requestId);
+                    results[1] = new Pair("menuResult", item);
                     // The result is posted under requestKey before ae.j_2.h(dialog).o() runs, so
                     // the listener gets the selection before the dialog leaves.
-                    FragmentKt.setFragmentResult(dialog, requestKey, com.bumptech.glide.c_2.h(results));
-                    ae.j_2.h(dialog).o();
+                    FragmentKt.setFragmentResult(dialog, requestKey, BundleKt.bundleOf(results));
+                    NavHostFragment.findNavController(dialog).o();
                     return Unit.INSTANCE;
                 }
                 case 8: {
-                    Intrinsics.checkNotNullParameter((ProjectRef) obj, "<anonymous parameter 0>");
+                    f6_2.n("<anonymous parameter 0>", (ProjectRef) obj);
                     AnalyticsModule analyticsModule = (AnalyticsModule) (AnalyticsApi) payload;
                     String deviceId = (String) analyticsModule.analyticsClient.getValue();
                     AnalyticsPrefs analyticsPrefs = analyticsModule.analyticsStorage.prefs;
                     String ssoId = (String) analyticsPrefs.ssoIdDelegate.a(analyticsPrefs, AnalyticsPrefs.PROPERTIES[0]);
                     Context context = analyticsModule.application;
-                    Intrinsics.checkNotNullParameter(context, "context");
-                    Intrinsics.checkNotNullParameter(deviceId, "deviceId");
+                    f6_2.n("context", context);
+                    f6_2.n("deviceId", deviceId);
                     // The ProjectRef argument is ignored. Client info is built only from
                     // analyticsModule, and a missing versionName is reported as "N/A".
                     String versionName = context.getPackageManager().getPackageInfo(context.getPackageName(), 0).versionName;
@@ -399,7 +403,7 @@ public final class StateReducer extends Lambda implements Function1 {
                 }
                 case 9: {
                     String url = (String) obj;
-                    Intrinsics.checkNotNullParameter(url, "url");
+                    f6_2.n("url", url);
                     AcquiringFragment fragment = (AcquiringFragment) payload;
                     KProperty[] delegatedProperties = AcquiringFragment.delegatedProperties;
                     fragment.getClass();
@@ -409,8 +413,8 @@ public final class StateReducer extends Lambda implements Function1 {
                 }
                 case 10: {
                     SimpleContext reduce = (SimpleContext) obj;
-                    Intrinsics.checkNotNullParameter(reduce, "$this$reduce");
-                    NorlaRoState norlaRoState = (NorlaRoState) reduce.a;
+                    f6_2.n("$this$reduce", reduce);
+                    NorlaRoState norlaRoState = (NorlaRoState) reduce.getState();
                     NorlaRoViewModel viewModel = (NorlaRoViewModel) payload;
                     StateMapper stateMapper = viewModel.signingRepository;
                     boolean isSigning = norlaRoState.isSigning;
@@ -421,9 +425,9 @@ public final class StateReducer extends Lambda implements Function1 {
                     String passportNumber = viewModel.subtitle;
                     LocalDate passportIssueDate = viewModel.signingDate;
                     stateMapper.getClass();
-                    Intrinsics.checkNotNullParameter(legalEntityName, "legalEntityName");
-                    Intrinsics.checkNotNullParameter(email, "email");
-                    Intrinsics.checkNotNullParameter(passportNumber, "passportNumber");
+                    f6_2.n("legalEntityName", legalEntityName);
+                    f6_2.n("email", email);
+                    f6_2.n("passportNumber", passportNumber);
                     ListBuilder items = new ListBuilder();
                     // The passport fields and the email field can be edited only while no signing
                     // is running. The company and name fields are always built read-only.
@@ -461,22 +465,22 @@ public final class StateReducer extends Lambda implements Function1 {
                 }
                 case 11: {
                     SimpleContext reduce = (SimpleContext) obj;
-                    Intrinsics.checkNotNullParameter(reduce, "$this$reduce");
+                    f6_2.n("$this$reduce", reduce);
                     // Mask 61 is binary 111101, so only position 1, the payload country, replaces
                     // the current value.
-                    return AuthState.copy$default((AuthState) reduce.a, null, (PhoneNumberCountry) payload, null, false, false, 61);
+                    return AuthState.copy$default((AuthState) reduce.getState(), null, (PhoneNumberCountry) payload, null, false, false, 61);
                 }
                 case 12: {
                     SimpleContext reduce = (SimpleContext) obj;
-                    Intrinsics.checkNotNullParameter(reduce, "$this$reduce");
-                    CompaniesState companiesState = (CompaniesState) reduce.a;
+                    f6_2.n("$this$reduce", reduce);
+                    CompaniesState companiesState = (CompaniesState) reduce.getState();
                     CompaniesViewModel viewModel = (CompaniesViewModel) payload;
                     List companies = viewModel.companies;
                     List companyItems = null;
                     if (companies != null) {
                         viewModel.interactor.getClass();
                         Iterable iterable = (Iterable) companies;
-                        ArrayList arrayList = new ArrayList(od.n_2.A0(iterable));
+                        ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
                         Iterator it = iterable.iterator();
                         while (it.hasNext()) {
                             CompanyModel companyModel = (CompanyModel) it.next();
@@ -501,17 +505,17 @@ public final class StateReducer extends Lambda implements Function1 {
                         buttonsToolbarBinding.toolbar.setTitle(competitionAwaitingResultsStageModel.title);
                         buttonsToolbarBinding.titleView.setText(competitionAwaitingResultsStageModel.message);
                         MaterialButton materialButton = buttonsToolbarBinding.secondButton;
-                        Intrinsics.checkNotNullExpressionValue(materialButton, "btnCompetitionAwaitingResultsWatchTickets");
+                        f6_2.l("btnCompetitionAwaitingResultsWatchTickets", materialButton);
                         // The watch-tickets button gets true only when the stage has at least one
                         // ticket.
-                        ge.d0_2.X(materialButton, !((Collection) competitionAwaitingResultsStageModel.tickets).isEmpty());
+                        ViewKt.setVisible(materialButton, !((Collection) competitionAwaitingResultsStageModel.tickets).isEmpty());
                     }
                     return Unit.INSTANCE;
                 }
                 case 14: {
                     SimpleContext reduce = (SimpleContext) obj;
-                    Intrinsics.checkNotNullParameter(reduce, "$this$reduce");
-                    AwaitingResultsState awaitingResultsState = (AwaitingResultsState) reduce.a;
+                    f6_2.n("$this$reduce", reduce);
+                    AwaitingResultsState awaitingResultsState = (AwaitingResultsState) reduce.getState();
                     CompetitionAwaitingResultsStageModel awaitingResultsStage = (CompetitionAwaitingResultsStageModel) payload;
                     awaitingResultsState.getClass();
                     // The whole state is replaced by a new instance built from the stage, and
@@ -520,8 +524,8 @@ public final class StateReducer extends Lambda implements Function1 {
                 }
                 case 15: {
                     SimpleContext reduce = (SimpleContext) obj;
-                    Intrinsics.checkNotNullParameter(reduce, "$this$reduce");
-                    CompetitionConditionsState competitionConditionsState = (CompetitionConditionsState) reduce.a;
+                    f6_2.n("$this$reduce", reduce);
+                    CompetitionConditionsState competitionConditionsState = (CompetitionConditionsState) reduce.getState();
                     ConditionsModel conditionsModel = ((CompetitionInProgressStageModel) payload).conditions;
                     competitionConditionsState.getClass();
                     // Only the conditions of the in-progress stage are carried into the new state.
@@ -529,14 +533,14 @@ public final class StateReducer extends Lambda implements Function1 {
                 }
                 case 16: {
                     SimpleContext reduce = (SimpleContext) obj;
-                    Intrinsics.checkNotNullParameter(reduce, "$this$reduce");
-                    return CompetitionContainerState.copy$default((CompetitionContainerState) reduce.a, (CompetitionContainerState$LoadingState) payload, false, 2);
+                    f6_2.n("$this$reduce", reduce);
+                    return CompetitionContainerState.copy$default((CompetitionContainerState) reduce.getState(), (CompetitionContainerState$LoadingState) payload, false, 2);
                 }
                 case 17: {
                     String ticket = (String) obj;
-                    Intrinsics.checkNotNullParameter(ticket, "it");
+                    f6_2.n("it", ticket);
                     String string = ((CompetitionFinishedFragment) payload).q().getString(R.string.competition_finished_user_winning_ticket, new Object[]{ticket});
-                    Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
+                    f6_2.l("getString(...)", string);
                     return string;
                 }
                 case 18: {
@@ -547,24 +551,24 @@ public final class StateReducer extends Lambda implements Function1 {
                 }
                 case 19: {
                     SimpleContext reduce = (SimpleContext) obj;
-                    Intrinsics.checkNotNullParameter(reduce, "$this$reduce");
-                    return CompetitionRegistrationState.copy$default((CompetitionRegistrationState) reduce.a, (CompetitionRegistrationStageModel) payload, false, 2);
+                    f6_2.n("$this$reduce", reduce);
+                    return CompetitionRegistrationState.copy$default((CompetitionRegistrationState) reduce.getState(), (CompetitionRegistrationStageModel) payload, false, 2);
                 }
                 case 20: {
                     List tickets = (List) obj;
-                    Intrinsics.checkNotNullParameter(tickets, "it");
+                    f6_2.n("it", tickets);
                     ((CompetitionTicketsFragment) payload).ticketsAdapter.p(tickets);
                     return Unit.INSTANCE;
                 }
                 case 21: {
                     SimpleContext reduce = (SimpleContext) obj;
-                    Intrinsics.checkNotNullParameter(reduce, "$this$reduce");
-                    HomeState homeState = (HomeState) reduce.a;
+                    f6_2.n("$this$reduce", reduce);
+                    HomeState homeState = (HomeState) reduce.getState();
                     BalanceViewModel viewModel = (BalanceViewModel) payload;
                     DeeplinkResolver deeplinkResolver = viewModel.resources;
                     List moduleLoadInfos = viewModel.modules;
                     deeplinkResolver.getClass();
-                    Intrinsics.checkNotNullParameter(moduleLoadInfos, "moduleLoadInfos");
+                    f6_2.n("moduleLoadInfos", moduleLoadInfos);
                     // The home list is always built in this order: refresh message, competition
                     // banner, menu bar, banner list, then balances with the system banner mixed
                     // in.
@@ -633,7 +637,7 @@ public final class StateReducer extends Lambda implements Function1 {
                                     supportedItems.add(menuItem);
                                 }
                             }
-                            ArrayList menuItems = new ArrayList(od.n_2.A0(supportedItems));
+                            ArrayList menuItems = new ArrayList(CollectionsKt.collectionSizeOrDefault(supportedItems, 10));
                             for (HomeMenuBarItemModel menuItemModel : (ArrayList<HomeMenuBarItemModel>) supportedItems) {
                                 String id = menuItemModel.id;
                                 int counter = menuItemModel.counter;
@@ -676,7 +680,7 @@ public final class StateReducer extends Lambda implements Function1 {
                         List banners = bannerListModuleModel.items;
                         if (!banners.isEmpty()) {
                             Iterable bannerIterable = (Iterable) banners;
-                            ArrayList bannerItems = new ArrayList(od.n_2.A0(bannerIterable));
+                            ArrayList bannerItems = new ArrayList(CollectionsKt.collectionSizeOrDefault(bannerIterable, 10));
                             for (BannerItemModel bannerItemModel : (Iterable<BannerItemModel>) bannerIterable) {
                                 bannerItems.add(new BannerItem(bannerItemModel.id, bannerItemModel.image, bannerItemModel.position));
                             }
@@ -750,7 +754,7 @@ public final class StateReducer extends Lambda implements Function1 {
                             ArrayList balanceItems;
                             if (DeeplinkResolver.hasNoPayload(balanceListInfo)) {
                                 fe.a_2 range = new fe.c_2(0, 10, 1);
-                                balanceItems = new ArrayList(od.n_2.A0(range));
+                                balanceItems = new ArrayList(CollectionsKt.collectionSizeOrDefault(range, 10));
                                 fe.b_2 rangeIterator = range.iterator();
                                 while (rangeIterator.c) {
                                     int position = rangeIterator.b();
@@ -762,7 +766,7 @@ public final class StateReducer extends Lambda implements Function1 {
                                     balances = loadedBalances;
                                 }
                                 Iterable balanceIterable = (Iterable) balances;
-                                balanceItems = new ArrayList(od.n_2.A0(balanceIterable));
+                                balanceItems = new ArrayList(CollectionsKt.collectionSizeOrDefault(balanceIterable, 10));
                                 for (BalanceModel balanceModel : (Iterable<BalanceModel>) balanceIterable) {
                                     long id = balanceModel.id;
                                     String title = balanceModel.title;
@@ -795,11 +799,11 @@ public final class StateReducer extends Lambda implements Function1 {
                 }
                 case 22: {
                     InfoMessageModel model = (InfoMessageModel) obj;
-                    Intrinsics.checkNotNullParameter(model, "it");
+                    f6_2.n("it", model);
                     InfoMessageFragment fragment = (InfoMessageFragment) payload;
                     KProperty[] delegatedProperties = InfoMessageFragment.delegatedProperties;
                     ImageView imageView = fragment.getBinding().ivInfoMessageIcon;
-                    Intrinsics.checkNotNullExpressionValue(imageView, "ivInfoMessageIcon");
+                    f6_2.l("ivInfoMessageIcon", imageView);
                     IconResource iconResource = model.icon;
                     // A drawable id is set directly and a URL is loaded through Glide. Any other
                     // icon clears the image, so an icon from an earlier model does not stay on
@@ -831,8 +835,8 @@ public final class StateReducer extends Lambda implements Function1 {
                 }
                 case 23: {
                     SimpleContext reduce = (SimpleContext) obj;
-                    Intrinsics.checkNotNullParameter(reduce, "$this$reduce");
-                    BelvaViaState belvaViaState = (BelvaViaState) reduce.a;
+                    f6_2.n("$this$reduce", reduce);
+                    BelvaViaState belvaViaState = (BelvaViaState) reduce.getState();
                     BelvaViaDependencies dependencies = (BelvaViaDependencies) payload;
                     ServiceTypeMapper serviceTypeMapper = dependencies.serviceTypeMapper;
                     DictionaryModel dictionaryModel = dependencies.dictionary;
@@ -843,7 +847,7 @@ public final class StateReducer extends Lambda implements Function1 {
                     serviceTypeMapper.getClass();
                     ListBuilder listBuilder = new ListBuilder();
                     Iterable iterable = (Iterable) options;
-                    ArrayList arrayList = new ArrayList(od.n_2.A0(iterable));
+                    ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
                     Iterator it = iterable.iterator();
                     while (it.hasNext()) {
                         DictionaryOptionModel dictionaryOptionModel = (DictionaryOptionModel) it.next();
@@ -861,14 +865,14 @@ public final class StateReducer extends Lambda implements Function1 {
                 }
                 case 24: {
                     SimpleContext reduce = (SimpleContext) obj;
-                    Intrinsics.checkNotNullParameter(reduce, "$this$reduce");
-                    MoreState moreState = (MoreState) reduce.a;
+                    f6_2.n("$this$reduce", reduce);
+                    MoreState moreState = (MoreState) reduce.getState();
                     MainViewModel mainViewModel = (MainViewModel) payload;
                     OrdersController ordersController = mainViewModel.router;
                     List moreModules = mainViewModel.items;
                     ProfileModel profileModel = mainViewModel.content;
                     ordersController.getClass();
-                    Intrinsics.checkNotNullParameter(moreModules, "moreModules");
+                    f6_2.n("moreModules", moreModules);
                     ListBuilder builder = new ListBuilder();
                     builder.add(new TitleItem(StringResourceKt.ofInt(R.string.more_title)));
                     Iterable iterable = (Iterable) moreModules;
@@ -878,7 +882,7 @@ public final class StateReducer extends Lambda implements Function1 {
                         ModuleModel moreModule = (ModuleModel) it.next();
                         OrdersController itemMapper = (OrdersController) ordersController.payload;
                         itemMapper.getClass();
-                        Intrinsics.checkNotNullParameter(moreModule, "moreModule");
+                        f6_2.n("moreModule", moreModule);
                         ModuleType moduleType = moreModule.getType();
                         MoreModuleItem moduleItem;
                         if (moduleType instanceof Profile) {
@@ -893,7 +897,7 @@ public final class StateReducer extends Lambda implements Function1 {
                                 OrdersController legalFormMapper = (OrdersController) itemMapper.payload;
                                 legalFormMapper.getClass();
                                 ModuleLegalFormModel legalForm = legalFormModule.legalForm;
-                                Intrinsics.checkNotNullParameter(legalForm, "legalForm");
+                                f6_2.n("legalForm", legalForm);
                                 Integer num = R.drawable.ic_gavel;
                                 StringResource resource = StringResourceKt.ofString(legalForm.title);
                                 // profileModel.legalForm is used without a null check, so a
@@ -917,9 +921,9 @@ public final class StateReducer extends Lambda implements Function1 {
                             moduleItem = new MoreModuleItem(Integer.valueOf(R.drawable.ic_question_squared_in_circle), StringResourceKt.ofString(moreModule.getTitle()), moreModule.getType());
                         } else if (moduleType instanceof AdditionalItem) {
                             moduleItem = new MoreModuleItem(Integer.valueOf(R.drawable.ic_additional), StringResourceKt.ofString(moreModule.getTitle()), moreModule.getType());
-                        } else if (Intrinsics.areEqual(moduleType, Contacts.INSTANCE)) {
+                        } else if (f6_2.c(moduleType, Contacts.INSTANCE)) {
                             moduleItem = new MoreModuleItem(Integer.valueOf(R.drawable.ic_phone), StringResourceKt.ofString(moreModule.getTitle()), moreModule.getType());
-                        } else if (Intrinsics.areEqual(moduleType, TechnicalSupport.INSTANCE)) {
+                        } else if (f6_2.c(moduleType, TechnicalSupport.INSTANCE)) {
                             moduleItem = new MoreModuleItem(Integer.valueOf(R.drawable.ic_question_squared_in_circle), StringResourceKt.ofString(moreModule.getTitle()), moreModule.getType());
                         } else {
                             if (!(moduleType instanceof AppInfo2)) {
@@ -971,17 +975,17 @@ public final class StateReducer extends Lambda implements Function1 {
                 }
                 case 25: {
                     SimpleContext reduce = (SimpleContext) obj;
-                    Intrinsics.checkNotNullParameter(reduce, "$this$reduce");
-                    return OrbitState.copy$default((OrbitState) reduce.a, ((NewsDetails) payload).content, false, 2);
+                    f6_2.n("$this$reduce", reduce);
+                    return OrbitState.copy$default((OrbitState) reduce.getState(), ((NewsDetails) payload).content, false, 2);
                 }
                 case 26: {
                     SimpleContext reduce = (SimpleContext) obj;
-                    Intrinsics.checkNotNullParameter(reduce, "$this$reduce");
-                    NewsState newsState = (NewsState) reduce.a;
+                    f6_2.n("$this$reduce", reduce);
+                    NewsState newsState = (NewsState) reduce.getState();
                     NewsViewModel viewModel = (NewsViewModel) payload;
                     List cachedItems = viewModel.cachedItems;
                     Iterable iterable = (Iterable) (cachedItems != null ? cachedItems : EmptyList.INSTANCE);
-                    ArrayList newsItems = new ArrayList(od.n_2.A0(iterable));
+                    ArrayList newsItems = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
                     Iterator it = iterable.iterator();
                     while (it.hasNext()) {
                         NewsItem newsItem = (NewsItem) it.next();
@@ -1012,8 +1016,8 @@ public final class StateReducer extends Lambda implements Function1 {
                 }
                 case 27: {
                     SimpleContext reduce = (SimpleContext) obj;
-                    Intrinsics.checkNotNullParameter(reduce, "$this$reduce");
-                    OrdersState ordersState = (OrdersState) reduce.a;
+                    f6_2.n("$this$reduce", reduce);
+                    OrdersState ordersState = (OrdersState) reduce.getState();
                     OrdersViewModel viewModel = (OrdersViewModel) payload;
                     ArrayList orderItems = viewModel.factory.buildOrderItems(viewModel.pageInfo, viewModel.ordersByCategory);
                     Map ordersByCategory = viewModel.ordersByCategory;
@@ -1024,8 +1028,8 @@ public final class StateReducer extends Lambda implements Function1 {
                 }
                 case 28: {
                     SimpleContext reduce = (SimpleContext) obj;
-                    Intrinsics.checkNotNullParameter(reduce, "$this$reduce");
-                    LocationSelectionState locationSelectionState = (LocationSelectionState) reduce.a;
+                    f6_2.n("$this$reduce", reduce);
+                    LocationSelectionState locationSelectionState = (LocationSelectionState) reduce.getState();
                     AddressRepository addressRepository = (AddressRepository) payload;
                     ContractorSettingsModel$AddressModel address = addressRepository.address;
                     // city and street are read with length() and no null check, so the address
@@ -1041,14 +1045,14 @@ public final class StateReducer extends Lambda implements Function1 {
                 // Reached for caseId 29 and for any other caseId not listed above.
                 default: {
                     SimpleContext reduce = (SimpleContext) obj;
-                    Intrinsics.checkNotNullParameter(reduce, "$this$reduce");
-                    OrdersMapState ordersMapState = (OrdersMapState) reduce.a;
+                    f6_2.n("$this$reduce", reduce);
+                    OrdersMapState ordersMapState = (OrdersMapState) reduce.getState();
                     CoordinatesModel coordinatesModel = (CoordinatesModel) payload;
                     Double lat = coordinatesModel.lat;
                     Double lon = coordinatesModel.lon;
                     // Mask 11 is binary 1011, so only the coordinate pair at position 2 is
                     // applied. lat and lon are passed on as they are, even when either is null.
-                    return OrdersMapState.copy$default(ordersMapState, false, null, new nd.h_2(lat, lon), 11);
+                    return OrdersMapState.copy$default(ordersMapState, false, null, new Pair(lat, lon), 11);
                 }
             }
         } catch (Throwable thrown) {
