@@ -2,9 +2,11 @@ package app.base;
 
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.Observer;
-import androidx.lifecycle.k0_2;
+import androidx.collection.ArraySet;
+import androidx.lifecycle.MutableLiveData;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.TypeIntrinsics;
 
 import java.util.Iterator;
 
@@ -12,8 +14,8 @@ import java.util.Iterator;
  * LiveData that delivers each set value at most once per registered observer by wrapping every
  * observer in OnceObserver.
  */
-public final class EventLiveData extends k0_2 {
-    public final q0.b_2 observers = new q0.b_2(0);
+public final class EventLiveData extends MutableLiveData {
+    public final ArraySet observers = new ArraySet(0);
 
     @Override
     public final void observe(LifecycleOwner owner, Observer observer) {
@@ -26,21 +28,21 @@ public final class EventLiveData extends k0_2 {
     }
 
     @Override
-    public final void f(Observer observer) {
+    public final void observeForever(Observer observer) {
         Intrinsics.checkNotNullParameter(observer, "observer");
         OnceObserver onceObserver = new OnceObserver(observer);
         this.observers.add(onceObserver);
-        super.f(onceObserver);
+        super.observeForever(onceObserver);
     }
 
     @Override
-    public final void i(Observer observer) {
+    public final void removeObserver(Observer observer) {
         Intrinsics.checkNotNullParameter(observer, "observer");
-        q0.b_2 registered = this.observers;
+        ArraySet registered = this.observers;
         // Accepts either a wrapper or the original observer. For an original, only the first
         // wrapper around it is removed.
-        if (w6.b_2.c(registered).remove(observer)) {
-            super.i(observer);
+        if (TypeIntrinsics.asMutableCollection(registered).remove(observer)) {
+            super.removeObserver(observer);
         } else {
             Iterator iterator = registered.iterator();
 
@@ -48,7 +50,7 @@ public final class EventLiveData extends k0_2 {
                 OnceObserver onceObserver = (OnceObserver) iterator.next();
                 if (Intrinsics.areEqual(onceObserver.observer, observer)) {
                     iterator.remove();
-                    super.i(onceObserver);
+                    super.removeObserver(onceObserver);
                     break;
                 }
             }
@@ -56,7 +58,7 @@ public final class EventLiveData extends k0_2 {
     }
 
     @Override
-    public final void j(Object value) {
+    public final void setValue(Object value) {
         // Flags are raised before the value goes to super.j, so every wrapper registered at this
         // point accepts it once.
         Iterator iterator = this.observers.iterator();
@@ -65,6 +67,6 @@ public final class EventLiveData extends k0_2 {
             ((OnceObserver) iterator.next()).pending = true;
         }
 
-        super.j(value);
+        super.setValue(value);
     }
 }

@@ -1,8 +1,8 @@
 package app.base;
 
-import androidx.lifecycle.n1_2;
-import androidx.lifecycle.r1_2;
-import androidx.lifecycle.v1_2;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStoreOwner;
 
 import app.replenishment.ReplenishmentViewModel;
 
@@ -15,14 +15,14 @@ import kotlin.jvm.functions.Function0;
 public final class ViewModelLazy implements Lazy {
 
     public final Function0 factoryProducer;
-    public final v1_2 owner;
+    public final ViewModelStoreOwner owner;
     public final Class viewModelClass;
-    public n1_2 viewModel;
+    public ViewModel viewModel;
 
     /**
      * viewModelClass is fixed to ReplenishmentViewModel. Only the owner and the factory vary.
      */
-    public ViewModelLazy(v1_2 owner, Function0 callback) {
+    public ViewModelLazy(ViewModelStoreOwner owner, Function0 callback) {
         Intrinsics.checkNotNullParameter(owner, "owner");
         Intrinsics.checkNotNullParameter(callback, "factoryProducer");
         this.owner = owner;
@@ -33,14 +33,19 @@ public final class ViewModelLazy implements Lazy {
     // Creates the view model on first access and caches it
     @Override
     public final Object getValue() {
-        n1_2 n1_2Var = this.viewModel;
+        ViewModel n1_2Var = this.viewModel;
         if (n1_2Var == null) {
             // factoryProducer is invoked only when nothing is cached yet.
-            r1_2 r1_2Var = (r1_2) this.factoryProducer.invoke();
-            v1_2 v1_2Var = this.owner;
-            n1_2Var = new androidx.appcompat.app.c_2(v1_2Var, r1_2Var).m(this.viewModelClass);
+            ViewModelProvider.Factory r1_2Var = (ViewModelProvider.Factory) this.factoryProducer.invoke();
+            ViewModelStoreOwner v1_2Var = this.owner;
+            n1_2Var = new ViewModelProvider(v1_2Var, r1_2Var).get(this.viewModelClass);
             this.viewModel = n1_2Var;
         }
         return n1_2Var;
+    }
+
+    @Override
+    public final boolean isInitialized() {
+        return this.viewModel != null;
     }
 }
