@@ -1,13 +1,14 @@
 package shared;
 
-import sg.p0_2;
+import kotlinx.coroutines.flow.FlowKt;
 import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
 import kotlinx.coroutines.flow.StateFlowKt;
 
 public abstract class SharedFlows {
     /**
-     * sharedState is built over this one mutableState instance, shared by all users.
+     * sharedState is built over this one state instance, shared by all users.
      */
-    public static final MutableStateFlow mutableState = StateFlowKt.MutableStateFlow(null);
-    public static final p0_2 sharedState = new p0_2(mutableState);
+    public static final MutableStateFlow state = StateFlowKt.MutableStateFlow(null);
+    public static final StateFlow sharedState = FlowKt.asStateFlow(state);
 }

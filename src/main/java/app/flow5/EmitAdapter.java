@@ -6,14 +6,14 @@ import kotlin.Unit;
 
 import kotlin.coroutines.Continuation;
 
-import sg.i_2;
+import kotlinx.coroutines.flow.FlowCollector;
 
 import kotlin.jvm.functions.Function2;
 
 /**
  * Both kinds forward each emitted value to the same action, so kind changes nothing here.
  */
-public final class EmitAdapter implements i_2 {
+public final class EmitAdapter implements FlowCollector {
     public final int kind;
     public final Function2 action;
 

@@ -8,11 +8,11 @@ public final class IteratorFunction extends FunctionReferenceImpl implements Fun
     * These arguments describe the referenced member: arity 1, owner OrdersLoadingState, name
     * "iterator" and its JVM signature.
     */
-   public static final IteratorFunction INSTANCE = new IteratorFunction(1, OrdersLoadingState.class, "iterator", "iterator()Ljava/util/Iterator;", 0);
+   public static final IteratorFunction INSTANCE = new IteratorFunction(1, kotlin.sequences.Sequence.class, "iterator", "iterator()Ljava/util/Iterator;", 0);
 
    @Override
    public final Object invoke(Object value) {
-      OrdersLoadingState sequence = (OrdersLoadingState)value;
+      kotlin.sequences.Sequence sequence = (kotlin.sequences.Sequence)value;
       return sequence.iterator();
    }
 

@@ -2,13 +2,15 @@ package util.sequence;
 
 import java.util.Iterator;
 
+import kotlin.sequences.Sequence;
+
 import kotlin.jvm.functions.Function1;
 
-public final class TransformSequence implements OrdersLoadingState {
-   public final OrdersLoadingState source;
+public final class TransformSequence implements Sequence {
+   public final Sequence source;
    public final Function1 transformer;
 
-   public TransformSequence(OrdersLoadingState source, Function1 transformer) {
+   public TransformSequence(Sequence source, Function1 transformer) {
       this.source = source;
       this.transformer = transformer;
    }
