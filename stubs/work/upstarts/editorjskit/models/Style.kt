@@ -11,19 +11,6 @@ enum class HeadingLevel(val value: Int) {
     H6(6),
 }
 
-enum class ListType(private val style: String) {
-    ORDERED("ordered"),
-    UNORDERED("unordered");
-
-    override fun toString(): String = style
-
-    companion object {
-        /** The list type whose JSON style is [style]; IllegalArgumentException for an unknown one. */
-        fun fromStyle(style: String): ListType =
-            entries.firstOrNull { it.style == style } ?: throw IllegalArgumentException("Unknown list style: $style")
-    }
-}
-
 /** Margins in dp: headers by level, and one each for paragraphs, lists, bullets and images (null = none set). */
 class Margins {
     data class MarginData(val left: Int, val top: Int, val right: Int, val bottom: Int)

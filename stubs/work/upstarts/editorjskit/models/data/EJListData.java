@@ -3,7 +3,6 @@ package work.upstarts.editorjskit.models.data;
 
 import java.util.Collections;
 import java.util.List;
-import work.upstarts.editorjskit.models.ListType;
 
 public class EJListData extends EJData {
     private ListType style = ListType.UNORDERED;
