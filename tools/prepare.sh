@@ -14,17 +14,18 @@ if [ ! -f $T/.fetched ] || [ tools/libs.xml -nt $T/.fetched ]; then
   touch $T/.fetched
 fi
 
-if [ ! -f $T/android-libs.jar ] || [ $T/.fetched -nt $T/android-libs.jar ]; then
-  rm -rf $T/classes $T/res $T/packages && mkdir -p $T/classes $T/res
+if [ ! -f $T/android-libs.jar ] || [ $T/.fetched -nt $T/android-libs.jar ] || [ ! -d $T/assets ]; then
+  rm -rf $T/classes $T/res $T/assets $T/packages && mkdir -p $T/classes $T/res $T/assets
   for f in $T/raw/*; do
     name=$(basename "$f"); name=${name%.*}
     case "$f" in
-      *.jar) (cd $T/classes && unzip -qqo "../raw/$(basename "$f")" -x 'META-INF/*.SF' 'META-INF/*.RSA' 'META-INF/*.DSA' 'META-INF/MANIFEST.MF' 'META-INF/versions/*' || true);;
+      *.jar) (cd $T/classes && unzip -qqo "../raw/$(basename "$f")" -x 'META-INF/*.SF' 'META-INF/*.RSA' 'META-INF/*.DSA' 'META-INF/MANIFEST.MF' 'META-INF/versions/*' >/dev/null 2>&1 || true);;
       *.aar)
         d=$(mktemp -d); unzip -qqo "$f" -d "$d"
         for j in "$d"/classes.jar "$d"/libs/*.jar; do
-          if [ -f "$j" ]; then (cd $T/classes && unzip -qqo "$j" -x 'META-INF/*.SF' 'META-INF/*.RSA' 'META-INF/*.DSA' 'META-INF/MANIFEST.MF' 'META-INF/versions/*' || true); fi
+          if [ -f "$j" ]; then (cd $T/classes && unzip -qqo "$j" -x 'META-INF/*.SF' 'META-INF/*.RSA' 'META-INF/*.DSA' 'META-INF/MANIFEST.MF' 'META-INF/versions/*' >/dev/null 2>&1 || true); fi
         done
+        if [ -d "$d/assets" ]; then cp -r "$d/assets/." "$T/assets/"; fi
         if [ -s "$d/R.txt" ] && [ -d "$d/res" ]; then
           cp -r "$d/res" "$T/res/$name"
           sed -n 's/.*package="\([^"]*\)".*/\1/p' "$d/AndroidManifest.xml" | head -1 >> $T/packages
@@ -41,6 +42,10 @@ G=target/generated-sources/r
 rm -rf $G && mkdir -p $G target/generated-test-resources
 ARGS=(-S src/main/res)
 for r in $T/res/*; do ARGS+=(-S "$r"); done
+# assets: the libraries' (e.g. libphonenumber's metadata), then the app's own
+rm -rf target/assets && mkdir -p target/assets && cp -r $T/assets/. target/assets/
+if [ -d src/main/assets ]; then cp -r src/main/assets/. target/assets/; fi
+ARGS+=(-A target/assets)
 aapt package -f -m --auto-add-overlay --no-version-vectors -M src/main/AndroidManifest.xml "${ARGS[@]}" \
   -I $FRAMEWORK -J $G -F target/resources.ap_ \
   --extra-packages "$(sort -u $T/packages | grep -vx taxi.protaxi | paste -sd:)"
