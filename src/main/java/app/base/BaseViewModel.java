@@ -1,21 +1,22 @@
 package app.base;
 
 import androidx.lifecycle.ViewModel;
-
-import errors.AppError;
-
 import androidx.lifecycle.ViewModelKt;
 
-import sg.u0_2;
-import sg.v0_2;
-import kotlin.coroutines.EmptyCoroutineContext;
+import app.errors.ErrorEvent;
+
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.flow.MutableSharedFlow;
+import kotlinx.coroutines.flow.SharedFlowKt;
+
+import kotlin.coroutines.EmptyCoroutineContext;
 
 public abstract class BaseViewModel extends ViewModel {
-    public final u0_2 events = v0_2.a(0, null, 7);
+    public final MutableSharedFlow<ErrorEvent> events = SharedFlowKt.MutableSharedFlow(0, 0, BufferOverflow.SUSPEND);
 
-    public final void sendEvent(AppError errorEvent) {
+    public final void sendEvent(ErrorEvent errorEvent) {
         // Each error is emitted in its own coroutine, so sendEvent returns without waiting for
         // collectors.
         BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new EmitStateCoroutine(this, errorEvent, null));
