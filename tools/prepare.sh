@@ -19,11 +19,11 @@ if [ ! -f $T/android-libs.jar ] || [ $T/.fetched -nt $T/android-libs.jar ]; then
   for f in $T/raw/*; do
     name=$(basename "$f"); name=${name%.*}
     case "$f" in
-      *.jar) (cd $T/classes && unzip -qqo "../raw/$(basename "$f")" -x 'META-INF/*' || true);;
+      *.jar) (cd $T/classes && unzip -qqo "../raw/$(basename "$f")" || true);;
       *.aar)
         d=$(mktemp -d); unzip -qqo "$f" -d "$d"
         for j in "$d"/classes.jar "$d"/libs/*.jar; do
-          if [ -f "$j" ]; then (cd $T/classes && unzip -qqo "$j" -x 'META-INF/*' || true); fi
+          if [ -f "$j" ]; then (cd $T/classes && unzip -qqo "$j" || true); fi
         done
         if [ -s "$d/R.txt" ] && [ -d "$d/res" ]; then
           cp -r "$d/res" "$T/res/$name"
@@ -32,6 +32,8 @@ if [ ! -f $T/android-libs.jar ] || [ $T/.fetched -nt $T/android-libs.jar ]; then
         rm -rf "$d";;
     esac
   done
+  # keep the Kotlin module files (top-level functions such as viewModels() or asLiveData() resolve through them)
+  find $T/classes/META-INF -type f ! -name '*.kotlin_module' -delete 2>/dev/null || true
   python3 tools/fit_res.py $T/res
   (cd $T/classes && jar cf ../android-libs.jar .)
 fi
