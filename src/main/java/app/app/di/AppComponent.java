@@ -347,6 +347,58 @@ public final class AppComponent implements ApiDependencies, RequestProvider, Cac
     public final Lazy binding64;
 
     /**
+     * Names the other classes read; each is the same module or binding as the field it is set from (by the
+     * id SwitchingProvider builds), so a scoped binding stays one instance under every name.
+     */
+    public final ContextHolder appContextHolder;
+    public final ServiceTypeMapper retrofitFactory;
+    public final ServiceTypeMapper failureModule;
+    public final StateMapper firebaseModule;
+    public final Lazy performanceAnalytics;
+    public final Lazy analyticsManagerProvider;
+    public final Lazy statistTrackerProvider;
+    public final Lazy analyticsClientManagerProvider;
+    public final Lazy analyticsPrefsHolderProvider;
+    public final Lazy okHttpClientProvider;
+    public final Lazy commonOkHttpClientProvider;
+    public final Lazy userAgentProvider;
+    public final Lazy authenticatorProvider;
+    public final Lazy preferenceHolderProvider;
+    public final Lazy tokenRefresherProvider;
+    public final Lazy authTokenApiProvider;
+    public final Lazy authRetrofitProvider;
+    public final Lazy authOkHttpClientProvider;
+    public final Lazy circuitBreakerInterceptorProvider;
+    public final Lazy circuitBreakerTrackerProvider;
+    public final Lazy eventTrackersProvider;
+    public final Lazy firstEventTrackerProvider;
+    public final Lazy secondEventTrackerProvider;
+    public final Lazy firebaseAnalyticsProvider;
+    public final Lazy credentialsApiProvider;
+    public final Lazy credentialsOkHttpClientProvider;
+    public final Lazy jsonConverterProvider;
+    public final Lazy refreshTokenHeaderInterceptorProvider;
+    public final Lazy authHeaderInterceptorProvider;
+    public final Lazy requestFailureReporterProvider;
+    public final Lazy cacheRegistryProvider;
+    public final Lazy bankRetrofitProvider;
+    public final Lazy authInteractor;
+    public final Lazy authInteractorProvider;
+    public final Lazy authRepositoryProvider;
+    public final Lazy walletAuthApiProvider;
+    public final Lazy cryptoManagerProvider;
+    public final Lazy authEventLoggerProvider;
+    public final Lazy pushTokenManagerProvider;
+    public final Lazy firstPushProvider;
+    public final Lazy secondPushProvider;
+    public final Lazy pushTokenReceiverProvider;
+    public final Lazy pushTokenApiProvider;
+    public final Lazy pushErrorReporterProvider;
+    public final Lazy resultHolderProvider;
+    public final Lazy storeHolderProvider;
+    public final Lazy itemContextProvider;
+
+    /**
      * Modules are only stored here. suggestionsModule, dalvolioModule and appCacheModule are later
      * dereferenced with getClass(), so a null one fails with NullPointerException when its binding
      * is first built, not at construction.
@@ -429,6 +481,53 @@ public final class AppComponent implements ApiDependencies, RequestProvider, Cac
         binding62 = Lazies.of(new SwitchingProvider(this, 62));
         binding63 = CollectionUtils.lazyOf(this, 63);
         binding64 = Lazies.of(new SwitchingProvider(this, 64));
+        appContextHolder = contextHolder;
+        retrofitFactory = serviceTypeMapper;
+        failureModule = secondaryTypeMapper;
+        firebaseModule = stateMapper;
+        performanceAnalytics = binding0;
+        analyticsManagerProvider = binding1;
+        statistTrackerProvider = binding2;
+        analyticsClientManagerProvider = binding3;
+        analyticsPrefsHolderProvider = binding4;
+        okHttpClientProvider = httpClientProvider;
+        commonOkHttpClientProvider = suggestionsHttpClientProvider;
+        userAgentProvider = binding9;
+        authenticatorProvider = binding10;
+        preferenceHolderProvider = binding11;
+        tokenRefresherProvider = binding12;
+        authTokenApiProvider = binding13;
+        authRetrofitProvider = binding14;
+        authOkHttpClientProvider = binding15;
+        circuitBreakerInterceptorProvider = binding16;
+        circuitBreakerTrackerProvider = binding17;
+        eventTrackersProvider = binding18;
+        firstEventTrackerProvider = binding19;
+        secondEventTrackerProvider = binding20;
+        firebaseAnalyticsProvider = binding21;
+        credentialsApiProvider = binding22;
+        credentialsOkHttpClientProvider = binding23;
+        jsonConverterProvider = moshiProvider;
+        refreshTokenHeaderInterceptorProvider = binding26;
+        authHeaderInterceptorProvider = binding27;
+        requestFailureReporterProvider = binding29;
+        cacheRegistryProvider = cacheHolderProvider;
+        bankRetrofitProvider = rnRetrofitProvider;
+        authInteractor = switchingLazy;
+        authInteractorProvider = switchingLazy;
+        authRepositoryProvider = binding36;
+        walletAuthApiProvider = binding37;
+        cryptoManagerProvider = pinStorageProvider;
+        authEventLoggerProvider = binding39;
+        pushTokenManagerProvider = authHolderProvider;
+        firstPushProvider = binding41;
+        secondPushProvider = binding42;
+        pushTokenReceiverProvider = binding43;
+        pushTokenApiProvider = binding44;
+        pushErrorReporterProvider = binding45;
+        resultHolderProvider = binding54;
+        storeHolderProvider = binding60;
+        itemContextProvider = binding64;
     }
 
     public static JsonFactory provideApplicationsInteractor(AppComponent component) {
@@ -968,5 +1067,19 @@ public final class AppComponent implements ApiDependencies, RequestProvider, Cac
         Context context = contextHolder.context;
         NullChecks.checkNotNull(context);
         return new AppPrefs(context);
+    }
+
+    /** The selected company's interactor, under the name its callers use. */
+    public final CompanyInteractor newOrdersRepository() {
+        return createCompanyInteractor();
+    }
+
+    public final CompanyInteractor companyInteractor() {
+        return createCompanyInteractor();
+    }
+
+    /** The app's preferences, which also hold the tokens' company settings. */
+    public final AppPrefs newTokenStore() {
+        return createAppPrefs();
     }
 }
