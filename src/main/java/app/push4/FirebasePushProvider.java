@@ -12,8 +12,7 @@ import com.google.android.gms.tasks.zzw;
 import com.google.firebase.messaging.FirebaseMessaging;
 
 import app.push3.PushProvider2;
-import app.push.RegisterDeviceRequest;
-import app.push.UnregisterDeviceRequest;
+import kotlin.coroutines.Continuation;
 
 import channels.ResumeOnCompletion;
 
@@ -54,7 +53,7 @@ public final class FirebasePushProvider implements PushProvider2 {
     }
 
     @Override
-    public final Object registerDevice(RegisterDeviceRequest continuation) {
+    public final Object registerDevice(Continuation continuation) {
         // The caller stays suspended until the task completes. Success resumes through
         // ResumeOnCompletion and failure through CallResumer, both on executor j_2.a.
         k_2 cancellable = new k_2(1, f6_2.n0(continuation));
@@ -82,7 +81,7 @@ public final class FirebasePushProvider implements PushProvider2 {
     }
 
     @Override
-    public final Object unregisterDevice(UnregisterDeviceRequest continuation) {
+    public final Object unregisterDevice(Continuation continuation) {
         k_2 cancellable = new k_2(1, f6_2.n0(continuation));
         cancellable.u();
         u_2 store = FirebaseMessaging.k;
@@ -140,7 +139,7 @@ public final class FirebasePushProvider implements PushProvider2 {
     }
 
     @Override
-    public final Object handleMessage(ContinuationImpl continuation) {
+    public final Object handleMessage(Continuation continuation) {
         d6.d_2 availability = d6.d_2.b;
         int minVersion = d6.d_2.a;
         // Returns true only when the availability check reports 0; any other code gives false.

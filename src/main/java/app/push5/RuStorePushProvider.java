@@ -4,8 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.util.Log;
 
-import push.token.RegisterRequest;
-import push.token.UnregisterRequest;
+import kotlin.coroutines.Continuation;
 
 import bh.TokenErrorListener;
 
@@ -34,7 +33,6 @@ import o10.ClientSdk;
 
 import pg.k_2;
 
-import td.MessageContinuation;
 
 import ru.zalsavel.core_push_api.PushMessage;
 import ru.zalsavel.core_push_api.PushServiceType;
@@ -56,7 +54,7 @@ public final class RuStorePushProvider implements PushProvider2 {
     }
 
     @Override
-    public final Object registerDevice(RegisterRequest registerRequest) {
+    public final Object registerDevice(Continuation registerRequest) {
         // Bridges the SDK's callback task to a suspending call. The continuation is created before
         // the init check, so that check throws straight to the caller.
         k_2 cancellableContinuation = new k_2(1, f6_2.n0(registerRequest));
@@ -88,7 +86,7 @@ public final class RuStorePushProvider implements PushProvider2 {
     }
 
     @Override
-    public final Object unregisterDevice(UnregisterRequest unregisterRequest) {
+    public final Object unregisterDevice(Continuation unregisterRequest) {
         k_2 cancellableContinuation = new k_2(1, f6_2.n0(unregisterRequest));
         cancellableContinuation.u();
         if (!InitState.initialized) {
@@ -137,7 +135,7 @@ public final class RuStorePushProvider implements PushProvider2 {
     }
 
     @Override
-    public final Object handleMessage(MessageContinuation messageContinuation) {
+    public final Object handleMessage(Continuation messageContinuation) {
         k_2 cancellableContinuation = new k_2(1, f6_2.n0(messageContinuation));
         cancellableContinuation.u();
         // With the flag off, this resumes with false at once and skips the init check and all SDK

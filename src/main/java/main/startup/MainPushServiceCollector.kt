@@ -4,6 +4,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.debounce
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
+import push.token.PushTokenSender
 import ru.zalsavel.features.main.presentation.MainFragment
 
 class MainPushServiceCollector(
@@ -14,7 +15,7 @@ class MainPushServiceCollector(
      * 1000 ms, so only the last token in a burst is sent. Collection lasts as long as the scope.
      */
     suspend fun collect(scope: CoroutineScope){
-        val pushTokenReceiver = fragment.pushServiceManager.pushTokenReceiver
+        val pushTokenReceiver = fragment.pushServiceManager.pushTokenReceiver as PushTokenSender
         pushTokenReceiver.senders.values.forEach { tokens ->
             tokens
                 .debounce(1000)

@@ -10,11 +10,14 @@ import tokenapi.PushTokensApi
 
 internal class PushTokenManager(
     private val services: Set<@JvmSuppressWildcards PushProvider>,
-    private val pushTokenReceiver: PushTokenReceiver,
+    val pushTokenReceiver: PushTokenReceiver,
     private val tokenApi: PushTokensApi,
     private val analytics: PushErrorReporter,
     private val typeMapper: ServiceTypeMapper,
 ) {
+
+    /** The push services, as MainActivity reads them to parse a launch intent. */
+    val pushServices: Set<PushProvider> get() = services
 
     /**
      * Each provider is handled on its own. An SDK failure is reported and only that provider is

@@ -19,7 +19,7 @@ class PushTokenSender(
     /**
      * SharedFlows for token events for each PushServiceType
      */
-    private val senders =
+    val senders =
         PushServiceType.entries.associateWith { MutableSharedFlow<OrdersMapEvent>() }
 
     override suspend fun dispatchToken(provider: PushProvider, token: String) {
@@ -32,7 +32,7 @@ class PushTokenSender(
     /**
      * A server failure is reported but not retried.
      */
-    private suspend fun sendToken(event: OrdersMapEvent) {
+    suspend fun sendToken(event: OrdersMapEvent) {
         val result = tokenApi.sendToken(event.provider.type, event.provider.name, event.token)
 
         if (result is Failure) {

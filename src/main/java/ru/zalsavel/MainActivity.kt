@@ -15,7 +15,7 @@ import app.nav.BaseMainActivity
 import mainscreen.DestinationChangedListener
 import navigation.StartDestinationProvider
 import push.PushMessageReceiver
-import push.PushServiceManager
+import push.token.PushTokenManager as PushServiceManager
 import ru.zalsavel.core_push_api.PushMessage
 import taxi.protaxi.R
 
@@ -99,7 +99,7 @@ class MainActivity : BaseMainActivity() {
     private fun handleIntent(intent: Intent) {
         // обработка пуш сообщений
         pushServiceManager.pushServices
-            .firstNotNullOfOrNull { it.parse(intent) }
+            .firstNotNullOfOrNull { it.parseMessage(intent) }
             ?.also { message -> pushMessageReceiver.handle(message) }
 
         // аналитика открытия пуш сообщения
