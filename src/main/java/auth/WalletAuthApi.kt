@@ -37,6 +37,12 @@ interface WalletAuthApi {
     suspend fun deleteToken(): Response<Unit>
 
     /**
+     * Deletes the signed-in account. Like deleteToken, the caller checks the status code.
+     */
+    @DELETE("wallet/auth/account")
+    suspend fun deleteAccount(): Response<Unit>
+
+    /**
      * company_id fills the path from companyId, and phone is sent in the query string.
      */
     @GET("wallet/auth/autoregistration/{company_id}")

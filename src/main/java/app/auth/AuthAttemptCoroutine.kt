@@ -9,12 +9,12 @@ class AuthAttemptCoroutine(
         val response = try {
             host.refreshTokenApi.fetchToken()
         } catch (e: Exception) {
-            val preferences = host.tokenStorage.preferences
+            val preferences = host.tokenStorage.store
             preferences.accessToken = ""
             preferences.refreshToken = ""
             return host.tokenStorage.getValue()
         }
-        val preferences = host.tokenStorage.preferences
+        val preferences = host.tokenStorage.store
         preferences.accessToken = response.accessToken
         preferences.refreshToken = response.refreshToken
         return host.tokenStorage.getValue()

@@ -11,7 +11,7 @@ class ClearCredentialsCoroutine(
     suspend fun run() {
         // Server deletion runs first; if it throws, the local tokens are not cleared.
         repository.authApi.deleteToken()
-        val preferences = repository.tokenStorage.preferences
+        val preferences = repository.tokenStorage.store
         preferences.accessToken = ""
         preferences.refreshToken = ""
     }

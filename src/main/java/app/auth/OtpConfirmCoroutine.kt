@@ -18,7 +18,7 @@ class OtpConfirmCoroutine(
                 code
             )
         )
-        val preferences = repository.tokenStorage.preferences
+        val preferences = repository.tokenStorage.store
         preferences.accessToken = response.accessToken
         preferences.refreshToken = response.refreshToken
     }

@@ -30,4 +30,20 @@ public final class AuthorizationPrefs extends ContextPrefsBase {
     public AuthorizationPrefs(Context context) {
         super(context, "AuthorizationPrefs", 0);
     }
+
+    public final String getAccessToken() {
+        return (String) token.a(this, properties[0]);
+    }
+
+    public final void setAccessToken(String value) {
+        token.setValue(this, value, properties[0]);
+    }
+
+    public final String getRefreshToken() {
+        return (String) refreshToken.a(this, properties[1]);
+    }
+
+    public final void setRefreshToken(String value) {
+        refreshToken.setValue(this, value, properties[1]);
+    }
 }

@@ -8,7 +8,7 @@ class Logout(
     private val context: PinSecurityRepository,
 ) {
     suspend operator fun invoke() {
-        val tracker = context.authAnalytics.tracker
+        val tracker = context.authAnalytics.eventBundle
         // The logout event is tracked first, while session data still exists.
         val event = tracker.createEvent("auth.logout", null)
         tracker.addParameter(event, "__project", "sampleride.feature.authorization")
@@ -16,7 +16,7 @@ class Logout(
         tracker.addParameter(event, "__codegen_version", "0.0.1")
         tracker.eventConsumer(event)
         // Listeners hear of the logout before the token is cleared.
-        context.logoutNotifier.notifyLogout()
+        context.pushServiceManager.deleteAllTokens()
         with(context.authRepository) {
             withContext(Dispatchers.IO) {
                 clearToken()
@@ -25,9 +25,9 @@ class Logout(
         context.securityStore.removePin()
         context.cacheHolder.clear()
         // The first sign-in flag survives the preferences wipe
-        val tokenStorage = context.authRepository.tokenStorage
+        val tokenStorage = context.authRepository.sessionConfig
         val firstSignIn = tokenStorage.firstSignIn
-        tokenStorage.preferences.edit().clear().apply()
+        tokenStorage.prefs.edit().clear().apply()
         // Restored after the wipe, since clear() removes every key including this flag.
         tokenStorage.firstSignIn = firstSignIn
         val analyticsPrefs = (context.analyticsClientManager as AnalyticsModule).analyticsStorage.analyticsPrefs

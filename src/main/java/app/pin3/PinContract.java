@@ -1,6 +1,6 @@
 package app.pin3;
 
-import interactor.AuthInteractor;
+import auth.AuthInteractor;
 
 /**
  * This interface adds no members to AuthInteractor. PinSecurityRepository implements it.

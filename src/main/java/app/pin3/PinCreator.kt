@@ -6,6 +6,6 @@ internal class PinCreator(
 ) {
     suspend operator fun invoke() {
         // Runs on the caller's dispatcher, with no switch to IO.
-        context.securityStore.createPin(pin)
+        context.securityStore.createPin(pin, false)
     }
 }
