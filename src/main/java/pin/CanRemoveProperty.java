@@ -1,11 +1,11 @@
 package pin;
 
-import ae.q_2;
+import kotlin.jvm.internal.PropertyReference1Impl;
 
 /**
  * Accessor for PinCreateState.canRemove; get returns the boolean boxed as Boolean.
  */
-public final class CanRemoveProperty extends q_2 {
+public final class CanRemoveProperty extends PropertyReference1Impl {
     public static final CanRemoveProperty instance = new CanRemoveProperty(PinCreateState.class, "canRemove", "getCanRemove()Z");
 
     @Override
@@ -14,6 +14,6 @@ public final class CanRemoveProperty extends q_2 {
     }
 
     public CanRemoveProperty(Class owner, String name, String signature) {
-        super(owner, name, signature);
+        super(owner, name, signature, 0);
     }
 }

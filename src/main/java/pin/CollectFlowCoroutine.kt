@@ -1,12 +1,12 @@
 package pin
 
-import com.bumptech.glide.c_2
+import org.orbitmvi.orbit.syntax.simple.postSideEffect
 import app.context.ContainerProvider
 
 class CollectFlowCoroutine : suspend (ContainerProvider) -> Unit {
 
     override suspend fun invoke(container: ContainerProvider) {
         // The container is the only input; the NavigatedToMain value passed never varies.
-        c_2.a0(container, NavigatedToMain)
+        container.postSideEffect(NavigatedToMain.instance)
     }
 }

@@ -1,17 +1,17 @@
 package pin
 
-import com.bumptech.glide.c_2
+import org.orbitmvi.orbit.syntax.simple.reduce
 import app.context.ContainerProvider
 
 class PinCodeSubmitCoroutine(
     val pinCode: String,
-    val pinStore: BaseOtpViewModel,
+    val pinStore: OtpViewModel,
 ) : suspend (ContainerProvider) -> Unit {
 
     override suspend fun invoke(container: ContainerProvider) {
         // The entered code is reduced into state on every call, including short and empty codes.
         val reducer = StateReducer(pinCode, 0)
-        c_2.n0(container, reducer)
+        container.reduce(reducer)
 
         // Only a complete four-digit code is submitted.
         if (this.pinCode.length != 4) {
@@ -19,22 +19,22 @@ class PinCodeSubmitCoroutine(
         }
         if (this.pinStore.code.length == 0) {
             // First entry: report it and remember the code until it is repeated.
-            val tracker = this.pinStore.analytics.tracker
+            val tracker = this.pinStore.analytics.eventBundle
             val event = tracker.createEvent("pin.creation.codeEntered", null)
             tracker.addParameter(event, "__project", "sampleapp.feature.authorization")
             tracker.addParameter(event, "__version", 2)
             tracker.addParameter(event, "__codegen_version", "0.0.1")
             tracker.eventConsumer(event)
             this.pinStore.code = this.pinCode
-            c_2.n0(container, PinReducers.firstCodeStored)
+            container.reduce(PinCreateRepeatReducer.INSTANCE)
         } else {
             // A repeated entry equal to the stored code is submitted; any other repeated entry
             // goes to submitMismatched.
             val matched = this.pinStore.code == this.pinCode
             if (matched) {
-                BaseOtpViewModel.submitMatched(this.pinStore, container, this.pinCode)
+                OtpViewModel.submitMatched(this.pinStore, container, this.pinCode)
             } else {
-                BaseOtpViewModel.submitMismatched(this.pinStore, container)
+                OtpViewModel.submitMismatched(this.pinStore, container)
             }
         }
     }

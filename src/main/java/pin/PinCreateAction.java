@@ -5,16 +5,16 @@ import app.base.BaseViewModel;
 import app.errors.ServerError;
 import app.errors.UnknownError;
 
-import ae.l_2;
+import kotlin.Unit;
 
-import nd.q_2;
+import kotlin.jvm.functions.Function0;
 
-import zd.a_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Sends one error event to the view model; index picks which event.
  */
-public final class PinCreateAction extends l_2 implements a_2 {
+public final class PinCreateAction extends Lambda implements Function0 {
     public final int index;
     public final BaseViewModel sink;
 
@@ -26,7 +26,7 @@ public final class PinCreateAction extends l_2 implements a_2 {
 
     @Override
     public final Object invoke() {
-        q_2 unit = q_2.a;
+        Unit unit = Unit.INSTANCE;
         int index = this.index;
         
         ServerError serverError = ServerError.INSTANCE;

@@ -1,13 +1,13 @@
 package pin;
 
-import jvminternal.LambdaBase;
+import kotlin.jvm.functions.Function1;
 import app.context.SimpleContext;
 import intrinsics.Intrinsics;
 import ru.zalsavel.core_utils.StringResource;
 import taxi.protaxi.R;
-import functions.EventConsumer;
+import kotlin.jvm.internal.Lambda;
 
-public final class PinCreateRepeatReducer extends LambdaBase implements EventConsumer {
+public final class PinCreateRepeatReducer extends Lambda implements Function1 {
     public static final PinCreateRepeatReducer INSTANCE = new PinCreateRepeatReducer(1);
     @Override
     public final Object invoke(Object obj) {
@@ -15,7 +15,7 @@ public final class PinCreateRepeatReducer extends LambdaBase implements EventCon
         Intrinsics.checkNotNullParameter("$this$reduce", simpleContext);
         // Returns a copy with the repeat title, an empty subtitle, an empty string and false; same
         // mask 8 as the create reducer.
-        return PinCreateState.copy$default((PinCreateState) simpleContext.state, new StringResource.IntResource(R.string.pin_create_repeat_title), StringResource.Empty.INSTANCE, "", false, 8);
+        return PinCreateState.copy((PinCreateState) simpleContext.state, new StringResource.IntResource(R.string.pin_create_repeat_title), StringResource.Empty.INSTANCE, "", false, 8);
     }
 
     public PinCreateRepeatReducer(int i) {

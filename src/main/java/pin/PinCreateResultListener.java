@@ -2,20 +2,21 @@ package pin;
 
 import android.os.Bundle;
 
-import ae.l_2;
+import kotlin.Unit;
 
 import c7.f6_2;
 
-import nd.q_2;
+import kotlin.jvm.functions.Function2;
 
-import zd.c_2;
+import kotlin.jvm.internal.Lambda;
 
 import ru.zalsavel.feature_auth_impl.auth.presentation.pin.create.PinCreateFragment;
+import org.orbitmvi.orbit.syntax.simple.SimpleSyntaxExtensionsKt;
 
 /**
  * Two-argument result callback on the fragment; index picks which coroutine is started.
  */
-public final class PinCreateResultListener extends l_2 implements c_2 {
+public final class PinCreateResultListener extends Lambda implements Function2 {
     public final int index;
     public final PinCreateFragment fragment;
 
@@ -27,7 +28,7 @@ public final class PinCreateResultListener extends l_2 implements c_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        q_2 unit = q_2.a;
+        Unit unit = Unit.INSTANCE;
         int index = this.index;
         
         PinCreateFragment pinCreateFragment = this.fragment;
@@ -40,16 +41,16 @@ public final class PinCreateResultListener extends l_2 implements c_2 {
                 f6_2.n("<anonymous parameter 1>", bundle);
                 // Index 0 starts ConsumeFlowCoroutine; every other index starts
                 // CollectFlowCoroutine.
-                OtpViewModel otpViewModel = (OtpViewModel) pinCreateFragment.viewModel.getValue();
-                com.bumptech.glide.c_2.O(otpViewModel, new ConsumeFlowCoroutine(2, null));
+                OtpViewModel otpViewModel = (OtpViewModel) pinCreateFragment.getViewModel();
+                SimpleSyntaxExtensionsKt.intent(otpViewModel, new ConsumeFlowCoroutine());
                 return unit;
             default:
                 String str2 = (String) obj;
                 Bundle bundle2 = (Bundle) obj2;
                 f6_2.n("<anonymous parameter 0>", str2);
                 f6_2.n("<anonymous parameter 1>", bundle2);
-                OtpViewModel otpViewModel2 = (OtpViewModel) pinCreateFragment.viewModel.getValue();
-                com.bumptech.glide.c_2.O(otpViewModel2, new CollectFlowCoroutine(2, null));
+                OtpViewModel otpViewModel2 = (OtpViewModel) pinCreateFragment.getViewModel();
+                SimpleSyntaxExtensionsKt.intent(otpViewModel2, new CollectFlowCoroutine());
                 return unit;
         }
     }

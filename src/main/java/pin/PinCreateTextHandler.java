@@ -2,25 +2,25 @@ package pin;
 
 import android.widget.TextView;
 
-import ae.l_2;
+import kotlin.Unit;
 
 import c7.f6_2;
 
-import ge.u_2;
+import kotlin.jvm.functions.Function1;
 
-import nd.q_2;
+import kotlin.jvm.internal.Lambda;
 
 import ru.zalsavel.core_utils.StringResource;
 import ru.zalsavel.core_utils.StringResourceKt;
 import ru.zalsavel.core_views.view.pin.PinView;
 import ru.zalsavel.feature_auth_impl.auth.presentation.pin.create.PinCreateFragment;
 
-import zd.b_2;
+import org.orbitmvi.orbit.syntax.simple.SimpleSyntaxExtensionsKt;
 
 /**
  * One class for several fragment callbacks; index picks which one runs.
  */
-public final class PinCreateTextHandler extends l_2 implements b_2 {
+public final class PinCreateTextHandler extends Lambda implements Function1 {
     public final int index;
     public final PinCreateFragment fragment;
 
@@ -32,7 +32,7 @@ public final class PinCreateTextHandler extends l_2 implements b_2 {
 
     @Override
     public final Object invoke(Object obj) {
-        q_2 unit = q_2.a;
+        Unit unit = Unit.INSTANCE;
         int index = this.index;
         
         PinCreateFragment pinCreateFragment = this.fragment;
@@ -59,19 +59,17 @@ public final class PinCreateTextHandler extends l_2 implements b_2 {
                 f6_2.n("it", str);
                 // Only an empty value clears the pin view; a non-empty value leaves it untouched.
                 if (str.length() == 0) {
-                    u_2[] kPropertyArr = PinCreateFragment.delegatedProperties;
                     
                     PinView pinView = pinCreateFragment.getBinding().pinView;
                     // Clear and redraw before notifying, so onPinChanged receives the empty pin.
                     pinView.pin = "";
                     pinView.refresh();
-                    pinView.onPinChanged.invoke(pinView.pin);
+                    pinView.onPinChangeListener.invoke(pinView.pin);
                 }
                 return unit;
             case 3:
                 // Unboxing throws on a null value.
                 boolean visible = ((Boolean) obj).booleanValue();
-                u_2[] kPropertyArr2 = PinCreateFragment.delegatedProperties;
                 
                 pinCreateFragment.getBinding().pinKeyboard.setRightCustomButtonVisible(visible);
                 return unit;
@@ -79,8 +77,8 @@ public final class PinCreateTextHandler extends l_2 implements b_2 {
                 // Any index outside 0 to 3 submits the pin through the OtpViewModel.
                 String str2 = (String) obj;
                 f6_2.n("it", str2);
-                OtpViewModel otpViewModel = (OtpViewModel) pinCreateFragment.viewModel.getValue();
-                com.bumptech.glide.c_2.O(otpViewModel, new PinCodeSubmitCoroutine(str2, otpViewModel, null));
+                OtpViewModel otpViewModel = (OtpViewModel) pinCreateFragment.getViewModel();
+                SimpleSyntaxExtensionsKt.intent(otpViewModel, new PinCodeSubmitCoroutine(str2, otpViewModel));
                 return unit;
         }
     }

@@ -1,13 +1,13 @@
 package pin;
 
-import jvminternal.LambdaBase;
+import kotlin.jvm.functions.Function1;
 import app.context.SimpleContext;
 import intrinsics.Intrinsics;
 import ru.zalsavel.core_utils.StringResource;
 import taxi.protaxi.R;
-import functions.EventConsumer;
+import kotlin.jvm.internal.Lambda;
 
-public final class PinCreateTitleReducer extends LambdaBase implements EventConsumer {
+public final class PinCreateTitleReducer extends Lambda implements Function1 {
     public static final PinCreateTitleReducer INSTANCE = new PinCreateTitleReducer(1);
     @Override
     public final Object invoke(Object obj) {
@@ -15,7 +15,7 @@ public final class PinCreateTitleReducer extends LambdaBase implements EventCons
         Intrinsics.checkNotNullParameter("$this$reduce", simpleContext);
         // Returns a copy of the current state with the create title, the shared pin subtitle, an
         // empty string and false; mask 8 goes to copy$default.
-        return PinCreateState.copy$default((PinCreateState) simpleContext.state, new StringResource.IntResource(R.string.pin_create_title), new StringResource.IntResource(R.string.pin_subtitle), "", false, 8);
+        return PinCreateState.copy((PinCreateState) simpleContext.state, new StringResource.IntResource(R.string.pin_create_title), new StringResource.IntResource(R.string.pin_subtitle), "", false, 8);
     }
 
     public PinCreateTitleReducer(int i) {

@@ -1,17 +1,17 @@
 package pin;
 
-import ae.l_2;
+import kotlin.Unit;
 
 import ui.bindings2.PinBinding;
 
-import nd.q_2;
+import kotlin.jvm.functions.Function1;
 
-import zd.b_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Forwards each key character to the pin view.
  */
-public final class PinKeyHandler extends l_2 implements b_2 {
+public final class PinKeyHandler extends Lambda implements Function1 {
     public final int index;
     public final PinBinding owner;
 
@@ -23,7 +23,7 @@ public final class PinKeyHandler extends l_2 implements b_2 {
 
     @Override
     public final Object invoke(Object obj) {
-        q_2 unit = q_2.a;
+        Unit unit = Unit.INSTANCE;
         int index = this.index;
         
         PinBinding pinBinding = this.owner;

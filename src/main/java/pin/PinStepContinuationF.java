@@ -1,8 +1,8 @@
 package pin;
 
 import app.context.ContainerProvider;
-import coroutine.Continuation;
-import coroutineimpl.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class PinStepContinuationF extends ContinuationImpl {
     public OtpViewModel L$0;
@@ -22,6 +22,6 @@ public final class PinStepContinuationF extends ContinuationImpl {
         // Saves the result in L$2 and sets the sign bit of label, then re-enters the static
         // processStepF with the captured view model.
         this.label |= Integer.MIN_VALUE;
-        return OtpViewModel.processStepF(this.this$0, null, this);
+        return OtpViewModel.submitMismatched(this.this$0, null, this);
     }
 }

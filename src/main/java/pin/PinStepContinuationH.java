@@ -1,8 +1,8 @@
 package pin;
 
 import app.context.ContainerProvider;
-import coroutine.Continuation;
-import coroutineimpl.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class PinStepContinuationH extends ContinuationImpl {
     public OtpViewModel L$0;
@@ -22,6 +22,6 @@ public final class PinStepContinuationH extends ContinuationImpl {
         // Saves the resumed result in L$2 and sets the sign bit of label before re-entering
         // processStepH with this same object.
         this.label |= Integer.MIN_VALUE;
-        return this.this$0.processStepH(null, this);
+        return this.this$0.routeAfterPinCreated(null, this);
     }
 }

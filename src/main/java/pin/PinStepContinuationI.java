@@ -1,8 +1,8 @@
 package pin;
 
 import app.context.ContainerProvider;
-import coroutine.Continuation;
-import coroutineimpl.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class PinStepContinuationI extends ContinuationImpl {
     public OtpViewModel L$0;
@@ -23,6 +23,6 @@ public final class PinStepContinuationI extends ContinuationImpl {
         // Saves the resumed result in L$3 and sets the sign bit of label before re-entering
         // processStepI with this same object.
         this.label |= Integer.MIN_VALUE;
-        return this.this$0.processStepI(null, this);
+        return this.this$0.resolveCompany(null, this);
     }
 }

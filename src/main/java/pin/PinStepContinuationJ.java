@@ -1,8 +1,8 @@
 package pin;
 
 import app.context.ContainerProvider;
-import coroutine.Continuation;
-import coroutineimpl.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class PinStepContinuationJ extends ContinuationImpl {
     public OtpViewModel L$0;
@@ -22,6 +22,6 @@ public final class PinStepContinuationJ extends ContinuationImpl {
         // Saves the resumed result in L$2 and sets the sign bit of label before re-entering
         // processStepJ with this same object.
         this.label |= Integer.MIN_VALUE;
-        return this.this$0.processStepJ(null, this);
+        return this.this$0.routeAfterPinCreated(null, this);
     }
 }

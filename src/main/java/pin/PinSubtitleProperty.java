@@ -1,11 +1,11 @@
 package pin;
 
-import ae.q_2;
+import kotlin.jvm.internal.PropertyReference1Impl;
 
 /**
  * Accessor for PinCreateState.subtitle; get throws ClassCastException for any other receiver type.
  */
-public final class PinSubtitleProperty extends q_2 {
+public final class PinSubtitleProperty extends PropertyReference1Impl {
     public static final PinSubtitleProperty instance = new PinSubtitleProperty(PinCreateState.class, "subtitle", "getSubtitle()Lru/zalsavel/core_utils/StringResource;");
 
     @Override
@@ -14,6 +14,6 @@ public final class PinSubtitleProperty extends q_2 {
     }
 
     public PinSubtitleProperty(Class owner, String name, String signature) {
-        super(owner, name, signature);
+        super(owner, name, signature, 0);
     }
 }

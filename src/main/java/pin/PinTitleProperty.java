@@ -1,11 +1,11 @@
 package pin;
 
-import ae.q_2;
+import kotlin.jvm.internal.PropertyReference1Impl;
 
 /**
  * Accessor for PinCreateState.title; get throws ClassCastException for any other receiver type.
  */
-public final class PinTitleProperty extends q_2 {
+public final class PinTitleProperty extends PropertyReference1Impl {
     public static final PinTitleProperty instance = new PinTitleProperty(PinCreateState.class, "title", "getTitle()Lru/zalsavel/core_utils/StringResource;");
 
     @Override
@@ -14,6 +14,6 @@ public final class PinTitleProperty extends q_2 {
     }
 
     public PinTitleProperty(Class owner, String name, String signature) {
-        super(owner, name, signature);
+        super(owner, name, signature, 0);
     }
 }

@@ -1,11 +1,11 @@
 package pin;
 
-import ae.q_2;
+import kotlin.jvm.internal.PropertyReference1Impl;
 
 /**
  * Accessor for PinCreateState.pin; get throws ClassCastException for other receiver types.
  */
-public final class PinValueProperty extends q_2 {
+public final class PinValueProperty extends PropertyReference1Impl {
     public static final PinValueProperty instance = new PinValueProperty(PinCreateState.class, "pin", "getPin()Ljava/lang/String;");
 
     @Override
@@ -14,6 +14,6 @@ public final class PinValueProperty extends q_2 {
     }
 
     public PinValueProperty(Class owner, String name, String signature) {
-        super(owner, name, signature);
+        super(owner, name, signature, 0);
     }
 }

@@ -73,7 +73,7 @@ class StateReducer(val argument: String?, val i: Int) : (Any?) -> Any? {
                 val pinCreateState = (p1 as SimpleContext).state as PinCreateState
                 // A null argument throws NullPointerException here; isCodeEntered is true for any
                 // non-empty code.
-                pinCreateState.copy(code = argument, isCodeEntered = argument!!.length > 0)
+                PinCreateState.copy(pinCreateState, null, null, argument, argument!!.length > 0, 3)
             }
             1 -> {
                 val confirmationState = (p1 as SimpleContext).state as ConfirmationState

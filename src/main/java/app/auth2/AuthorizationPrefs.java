@@ -10,7 +10,7 @@ import prefs.ContextPrefsBase;
 import prefs.PrefDelegate;
 import prefs.PrefsBase;
 
-import reflect.KProperty;
+import kotlin.reflect.KProperty;
 
 /**
  * The token and refresh token live in the preference file named "AuthorizationPrefs".

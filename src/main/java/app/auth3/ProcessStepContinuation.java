@@ -1,22 +1,22 @@
 package app.auth3;
 
-import rd.e_2;
+import kotlin.coroutines.Continuation;
 
-import td.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import app.context.b_2;
 
 /**
  * Keeps confirmCode's caller, flow and resumed data across a suspension.
  */
-public final class ProcessStepContinuation extends c_2 {
+public final class ProcessStepContinuation extends ContinuationImpl {
     public OtpConfirmationViewModel caller;
     public b_2 flow;
     public Object data;
     public int stateBits;
     public final OtpConfirmationViewModel owner;
 
-    public ProcessStepContinuation(OtpConfirmationViewModel otpConfirmationViewModel, e_2 continuation) {
+    public ProcessStepContinuation(OtpConfirmationViewModel otpConfirmationViewModel, Continuation continuation) {
         super(continuation);
         this.owner = otpConfirmationViewModel;
     }

@@ -5,42 +5,45 @@ import app.confirmation.ResendCountdown;
 
 import c7.f6_2;
 
-import ge.d0_2;
+import androidx.lifecycle.ViewModelKt;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import nd.q_2;
+import kotlin.Unit;
 
 import pg.p1_2;
 
-import rd.e_2;
+import kotlin.coroutines.Continuation;
 
-import td.i_2;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 import app.context.b_2;
 
-import zd.c_2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Restarts the resend countdown as a new job on the view model's scope.
  */
-public final class RestartJobCoroutine extends i_2 implements c_2 {
+public final class RestartJobCoroutine extends SuspendLambda implements Function2 {
     public final OtpConfirmationViewModel viewModel;
     
-    public RestartJobCoroutine(final OtpConfirmationViewModel viewModel, final e_2 continuation) {
+    public RestartJobCoroutine(final OtpConfirmationViewModel viewModel, final Continuation continuation) {
         super(2, continuation);
         this.viewModel = viewModel;
     }
     
     @Override
-    public final e_2 create(final Object o, final e_2 continuation) {
+    public final Continuation create(final Object o, final Continuation continuation) {
         return new RestartJobCoroutine(this.viewModel, continuation);
     }
     
     @Override
     public final Object invoke(final Object o, final Object o2) {
-        final RestartJobCoroutine restartJobCoroutine = (RestartJobCoroutine)this.create((b_2)o, (e_2)o2);
-        final q_2 instance = q_2.a;
+        final RestartJobCoroutine restartJobCoroutine = (RestartJobCoroutine)this.create((b_2)o, (Continuation)o2);
+        final Unit instance = Unit.INSTANCE;
         restartJobCoroutine.invokeSuspend(instance);
         return instance;
     }
@@ -58,7 +61,7 @@ public final class RestartJobCoroutine extends i_2 implements c_2 {
         }
         // The new ResendCountdown job is kept in router so the next restart can reach it. Without
         // that, the old job would be lost to this code.
-        viewModel.router = d0_2.H(d0_2.E(viewModel), null, null, new ResendCountdown(viewModel, null), 3);
-        return q_2.a;
+        viewModel.router = BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ResendCountdown(viewModel, null));
+        return Unit.INSTANCE;
     }
 }

@@ -1,20 +1,20 @@
 package app.auth3;
 
-import rd.e_2;
+import kotlin.coroutines.Continuation;
 
-import td.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Keeps resendCode's state across a suspension. Resuming sets the sign bit of stateBits and
  * re-enters resendCode with only this object.
  */
-public final class StartContinuation extends c_2 {
+public final class StartContinuation extends ContinuationImpl {
     public OtpConfirmationViewModel repository;
     public Object data;
     public int stateBits;
     public final OtpConfirmationViewModel owner;
 
-    public StartContinuation(OtpConfirmationViewModel otpConfirmationViewModel, e_2 continuation) {
+    public StartContinuation(OtpConfirmationViewModel otpConfirmationViewModel, Continuation continuation) {
         super(continuation);
         this.owner = otpConfirmationViewModel;
     }

@@ -4,9 +4,9 @@ import android.view.View;
 
 import c7.Intrinsics;
 
-import com.bumptech.glide.c_2;
+import kotlin.reflect.KProperty;
 
-import ge.KProperty;
+import org.orbitmvi.orbit.syntax.simple.SimpleSyntaxExtensionsKt;
 
 import app.auth3.OtpConfirmationViewModel;
 
@@ -37,7 +37,7 @@ public final class ActionClickListener implements View.OnClickListener {
 				KProperty[] jVarArr2 = OtpConfirmationFragment.delegates;
 				Intrinsics.checkNotNullParameter("this$0", otpConfirmationFragment);
 				OtpConfirmationViewModel access$getViewModel = otpConfirmationFragment.getViewModel();
-				c_2.O(access$getViewModel, new OtpConfirmationIntent(2, null));
+				SimpleSyntaxExtensionsKt.intent(access$getViewModel, new OtpConfirmationIntent(2, null));
 				return;
 		}
 	}

@@ -2,7 +2,7 @@ package app.confirmation;
 
 import pg.Router;
 
-import rd.Continuation;
+import kotlin.coroutines.Continuation;
 
 import settings.ArgsProvider;
 

@@ -1,6 +1,6 @@
 package app.confirmation
 
-import com.bumptech.glide.c_2
+import org.orbitmvi.orbit.syntax.simple.reduce
 import app.context.ContainerProvider
 import pin.StateReducer
 
@@ -10,14 +10,14 @@ suspend fun ContainerProvider<OtpConfirmationState, *>.CodeValidator(
 ) {
     // With a code length of 0, the typed code is not stored.
     if (content.codeLength == 0) return
-    c_2.n0(this, StateReducer(code))
+    this.reduce(StateReducer(code))
     // Partial codes are stored, but only a full-length code is confirmed.
     if (code.length != content.codeLength) {
         return
     }
-    c_2.n0(this, OtpConfirmationReducer.setLoadingField)
+    this.reduce(OtpConfirmationReducer.setLoadingField)
     viewModel.confirmCode(code, this)
     if (content.payload !is AppSettings) {
-        c_2.n0(this, OtpConfirmationReducer.setDefaultField)
+        this.reduce(OtpConfirmationReducer.setDefaultField)
     }
 }

@@ -1,6 +1,6 @@
 package app.confirmation
 
-import com.bumptech.glide.c_2
+import org.orbitmvi.orbit.syntax.simple.reduce
 import app.context.ContainerProvider
 
 import java.util.concurrent.TimeUnit
@@ -13,5 +13,5 @@ suspend fun ContainerProvider<OtpConfirmationState, *>.CountdownFormatter(
     val minutes = TimeUnit.SECONDS.toMinutes(remainingSeconds) % 60
     val seconds = TimeUnit.SECONDS.toSeconds(remainingSeconds) % 60
     val timerFormat = String.format("%02d:%02d", minutes, seconds)
-    c_2.n0(this, ResendTimerReducer(viewModel, timerFormat))
+    this.reduce(ResendTimerReducer(viewModel, timerFormat))
 }

@@ -19,9 +19,9 @@ import rk.ContentBinding;
 
 import app.helpers.SdkHelpers;
 
-import ae.LambdaBase;
+import kotlin.jvm.functions.Function1;
 
-import zd.EventConsumer;
+import kotlin.jvm.internal.Lambda;
 
 import app.context.SimpleContext;
 
@@ -32,7 +32,7 @@ import taxi.protaxi.R;
 /**
  * Reducers for the confirmation state, one per kind; any other kind binds views instead.
  */
-public final class OtpConfirmationReducer extends LambdaBase implements EventConsumer {
+public final class OtpConfirmationReducer extends Lambda implements Function1 {
     public static final OtpConfirmationReducer resetCode = new OtpConfirmationReducer(0);
     public static final OtpConfirmationReducer setLoadingField = new OtpConfirmationReducer(1);
     public static final OtpConfirmationReducer setDefaultField = new OtpConfirmationReducer(2);

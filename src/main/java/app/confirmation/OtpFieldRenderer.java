@@ -9,17 +9,17 @@ import com.google.android.material.textfield.TextInputEditText;
 
 import ge.CoroutineUtils;
 
-import ae.LambdaBase;
+import kotlin.Unit;
 
-import nd.Unit;
+import kotlin.jvm.functions.Function1;
 
 import or.OtpConfirmationBinding;
 
 import y.InputValidator;
 
-import zd.EventConsumer;
+import kotlin.jvm.internal.Lambda;
 
-public final class OtpFieldRenderer extends LambdaBase implements EventConsumer {
+public final class OtpFieldRenderer extends Lambda implements Function1 {
     public final int mode;
     public final OtpConfirmationBinding binding;
 

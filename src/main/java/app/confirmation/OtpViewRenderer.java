@@ -8,9 +8,9 @@ import com.google.android.material.textfield.TextInputEditText;
 
 import ge.CoroutineUtils;
 
-import ae.LambdaBase;
+import kotlin.Unit;
 
-import nd.Unit;
+import kotlin.jvm.functions.Function1;
 
 import or.OtpConfirmationBinding;
 
@@ -24,13 +24,13 @@ import w6.ApiError;
 
 import y.InputValidator;
 
-import zd.EventConsumer;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * One renderer type serves several state fields; mode picks which field the value is for and which
  * views it updates.
  */
-public final class OtpViewRenderer extends LambdaBase implements EventConsumer {
+public final class OtpViewRenderer extends Lambda implements Function1 {
 	public final int mode;
 	public final OtpConfirmationBinding binding;
 	public final OtpConfirmationFragment fragment;

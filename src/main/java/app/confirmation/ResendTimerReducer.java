@@ -4,18 +4,18 @@ import c7.Intrinsics;
 
 import a0.FileUtils;
 
-import ae.LambdaBase;
+import kotlin.jvm.functions.Function1;
 
 import ru.zalsavel.core_utils.StringResource;
 
-import zd.EventConsumer;
+import kotlin.jvm.internal.Lambda;
 
 import app.context.SimpleContext;
 
 /**
  * Reducer that shows the resend countdown and disables the button.
  */
-public final class ResendTimerReducer extends LambdaBase implements EventConsumer {
+public final class ResendTimerReducer extends Lambda implements Function1 {
 	public final BaseOtpConfirmationViewModel viewModel;
 	public final String timerFormat;
 

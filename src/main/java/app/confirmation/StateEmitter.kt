@@ -1,6 +1,6 @@
 package app.confirmation
 
-import com.bumptech.glide.c_2
+import org.orbitmvi.orbit.syntax.simple.reduce
 import app.context.ContainerProvider
 import app.orders.map.ScreenStateReducer
 
@@ -8,5 +8,5 @@ import app.orders.map.ScreenStateReducer
  * Hands the whole view model to ScreenStateReducer in one step.
  */
 suspend fun ContainerProvider<OtpConfirmationState, *>.StateEmitter(viewModel: BaseOtpConfirmationViewModel) {
-    c_2.n0(this, ScreenStateReducer(viewModel))
+    this.reduce(ScreenStateReducer(viewModel))
 }

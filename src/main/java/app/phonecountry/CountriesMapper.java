@@ -1,6 +1,6 @@
 package app.phonecountry;
 
-import a0.r_2;
+import kotlin.Unit;
 
 import app.phone.model.PhoneNumberCountryItem;
 
@@ -12,11 +12,11 @@ import java.util.List;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import nd.q_2;
+import kotlin.collections.CollectionsKt;
 
 import od.n_2;
 
-import rd.e_2;
+import kotlin.coroutines.Continuation;
 
 import ru.zalsavel.component.phone_number_input.model.PhoneNumberCountry;
 
@@ -24,29 +24,31 @@ import ru.zalsavel.core_utils.StringResource;
 
 import taxi.protaxi.R;
 
-import td.i_2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import zd.c_2;
+import kotlin.jvm.functions.Function2;
+import org.orbitmvi.orbit.syntax.simple.SimpleSyntax;
+import org.orbitmvi.orbit.syntax.simple.SimpleSyntaxExtensionsKt;
 
-public final class CountriesMapper extends i_2 implements c_2 {
+public final class CountriesMapper extends SuspendLambda implements Function2 {
 
     public final PhoneNumberCountrySearchViewModel state;
 
-    public CountriesMapper(PhoneNumberCountrySearchViewModel phoneNumberCountrySearchViewModel, e_2 continuation) {
+    public CountriesMapper(PhoneNumberCountrySearchViewModel phoneNumberCountrySearchViewModel, Continuation continuation) {
         super(2, continuation);
         this.state = phoneNumberCountrySearchViewModel;
     }
 
     @Override
-    public final e_2 create(Object obj, e_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new CountriesMapper(this.state, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
         // The body never suspends, so the result of invokeSuspend is dropped and unit is returned.
-        CountriesMapper countriesMapper = (CountriesMapper) create((wh.b_2) obj, (e_2) obj2);
-        q_2 unit = q_2.a;
+        CountriesMapper countriesMapper = (CountriesMapper) create((SimpleSyntax) obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
         countriesMapper.invokeSuspend(unit);
         return unit;
     }
@@ -72,7 +74,7 @@ public final class CountriesMapper extends i_2 implements c_2 {
             f6_2.l("getString(...)", string);
             // The phone code goes in as an argument of the phone_number_country_code string, not
             // concatenated.
-            StringResource.IntResource intResource = new StringResource.IntResource(r_2.X(String.valueOf(phoneNumberCountrySearchViewModel.phoneCodeFormatter.getPhoneCode(phoneNumberCountry))), R.string.phone_number_country_code);
+            StringResource.IntResource intResource = new StringResource.IntResource(CollectionsKt.listOf(String.valueOf(phoneNumberCountrySearchViewModel.phoneCodeFormatter.getPhoneCode(phoneNumberCountry))), R.string.phone_number_country_code);
             arrayList.add(new PhoneNumberCountryItem(regionCode, string, icon, intResource));
         }
 
@@ -80,7 +82,7 @@ public final class CountriesMapper extends i_2 implements c_2 {
         // therefore sees the built list, not the empty initial one.
         phoneNumberCountrySearchViewModel.sortedItems = od.q_2.p1(arrayList, new z0.g_2(21));
 
-        com.bumptech.glide.c_2.O(phoneNumberCountrySearchViewModel, new SearchDebounceCoroutine(phoneNumberCountrySearchViewModel, null));
-        return q_2.a;
+        SimpleSyntaxExtensionsKt.intent(phoneNumberCountrySearchViewModel, new SearchDebounceCoroutine(phoneNumberCountrySearchViewModel, null));
+        return Unit.INSTANCE;
     }
 }

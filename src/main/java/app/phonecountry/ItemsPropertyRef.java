@@ -1,8 +1,8 @@
 package app.phonecountry;
 
-import ae.q_2;
+import kotlin.jvm.internal.PropertyReference1Impl;
 
-public final class ItemsPropertyRef extends q_2 {
+public final class ItemsPropertyRef extends PropertyReference1Impl {
     /**
      * Shared reference to PhoneNumberCountrySearchState.items. get casts its argument, so any
      * other type throws ClassCastException.
@@ -15,6 +15,6 @@ public final class ItemsPropertyRef extends q_2 {
     }
 
     public ItemsPropertyRef(Class cls, String str, String str2) {
-        super(cls, str, str2);
+        super(cls, str, str2, 0);
     }
 }

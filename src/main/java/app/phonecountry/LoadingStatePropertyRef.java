@@ -1,8 +1,8 @@
 package app.phonecountry;
 
-import ae.q_2;
+import kotlin.jvm.internal.PropertyReference1Impl;
 
-public final class LoadingStatePropertyRef extends q_2 {
+public final class LoadingStatePropertyRef extends PropertyReference1Impl {
     /**
      * Shared reference to PhoneNumberCountrySearchState.loadingState. get casts its argument, so
      * it accepts only that state type.
@@ -15,6 +15,6 @@ public final class LoadingStatePropertyRef extends q_2 {
     }
 
     public LoadingStatePropertyRef(Class cls, String str, String str2) {
-        super(cls, str, str2);
+        super(cls, str, str2, 0);
     }
 }

@@ -6,7 +6,7 @@ import app.ui.diff.ItemContext;
 
 import java.util.List;
 
-import od.s_2;
+import kotlin.collections.EmptyList;
 
 import phonecode.PhoneCodeFormatter;
 
@@ -18,6 +18,7 @@ import sg.v0_2;
 import sg.z0_2;
 
 import app.flow3.m_2;
+import org.orbitmvi.orbit.viewmodel.ViewModelExtensionsKt;
 
 public final class PhoneNumberCountrySearchViewModel extends BaseViewModel implements b_2 {
 
@@ -38,10 +39,10 @@ public final class PhoneNumberCountrySearchViewModel extends BaseViewModel imple
         this.resources = resources;
         // The state starts with an empty list and LOADED. CountriesMapper is handed to the flow
         // builder to fill sortedItems.
-        this.stateFlow = com.google.android.play.core.appupdate.b_2.h(this, new PhoneNumberCountrySearchState(s_2.a, LoadingState.LOADED), new CountriesMapper(this, null), 2);
+        this.stateFlow = ViewModelExtensionsKt.container(this, new PhoneNumberCountrySearchState(EmptyList.INSTANCE, LoadingState.LOADED), new CountriesMapper(this, null));
         // The search query starts as the empty string.
         this.searchQuery = v0_2.b("");
-        this.sortedItems = s_2.a;
+        this.sortedItems = EmptyList.INSTANCE;
     }
 
     @Override

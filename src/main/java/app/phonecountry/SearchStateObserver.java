@@ -3,7 +3,7 @@ package app.phonecountry;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
-import ae.l_2;
+import kotlin.Unit;
 
 import app.dispatch2.ActionRunnable;
 
@@ -17,17 +17,18 @@ import ge.d0_2;
 
 import java.util.List;
 
-import nd.q_2;
+import kotlin.jvm.functions.Function1;
 
 import ru.zalsavel.core.presentation.model.LoadingState;
 
-import zd.b_2;
+import kotlin.jvm.internal.Lambda;
+import org.orbitmvi.orbit.syntax.simple.SimpleSyntaxExtensionsKt;
 
 /**
  * One observer class for three inputs picked by kind. 0 takes the country list, 1 the loading
  * state, and any other value a chosen country item.
  */
-public final class SearchStateObserver extends l_2 implements b_2 {
+public final class SearchStateObserver extends Lambda implements Function1 {
     public final int kind;
     public final CountrySearchFragment fragment;
 
@@ -39,7 +40,7 @@ public final class SearchStateObserver extends l_2 implements b_2 {
 
     @Override
     public final Object invoke(Object obj) {
-        q_2 unit = q_2.a;
+        Unit unit = Unit.INSTANCE;
 
         int kind  = this.kind;
 
@@ -73,7 +74,7 @@ public final class SearchStateObserver extends l_2 implements b_2 {
                 // The view model is looked up on every call. The selection then runs in a
                 // coroutine started on it, not inline.
                 PhoneNumberCountrySearchViewModel phoneNumberCountrySearchViewModel = (PhoneNumberCountrySearchViewModel) fragment.viewModel.getValue();
-                com.bumptech.glide.c_2.O(phoneNumberCountrySearchViewModel, new SelectCountryCoroutine(phoneNumberCountrySearchViewModel, phoneNumberCountryItem, null));
+                SimpleSyntaxExtensionsKt.intent(phoneNumberCountrySearchViewModel, new SelectCountryCoroutine(phoneNumberCountrySearchViewModel, phoneNumberCountryItem, null));
                 return unit;
         }
     }

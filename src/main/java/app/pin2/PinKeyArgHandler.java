@@ -2,17 +2,17 @@ package app.pin2;
 
 import checks.Intrinsics;
 
-import functions.EventConsumer;
+import kotlin.Unit;
 
-import lambdas.LambdaBase;
+import kotlin.jvm.functions.Function1;
 
-import units.Unit;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Type 0 unboxes a Character, and types 1 and 2 null-check a String. Every type returns Unit and
  * does nothing else.
  */
-public final class PinKeyArgHandler extends LambdaBase implements EventConsumer {
+public final class PinKeyArgHandler extends Lambda implements Function1 {
     public static final PinKeyArgHandler zero = new PinKeyArgHandler(0);
     public static final PinKeyArgHandler one = new PinKeyArgHandler(1);
     public static final PinKeyArgHandler two = new PinKeyArgHandler(2);

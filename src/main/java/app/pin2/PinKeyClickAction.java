@@ -1,18 +1,18 @@
 package app.pin2;
 
-import functions.Callback;
+import kotlin.Unit;
 
-import lambdas.LambdaBase;
+import kotlin.jvm.functions.Function0;
 
 import ru.zalsavel.core_views.view.pin.PinKeyboard;
 
-import units.Unit;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Sends the fixed key character to the keyboard's click listener. That listener is fetched at each
  * invoke, not captured at construction.
  */
-public final class PinKeyClickAction extends LambdaBase implements Callback {
+public final class PinKeyClickAction extends Lambda implements Function0 {
     public final PinKeyboard keyboard;
 
     public final char key;

@@ -4,7 +4,7 @@ import android.view.View;
 
 import checks.Intrinsics;
 
-import functions.Callback;
+import kotlin.jvm.functions.Function0;
 
 import ru.zalsavel.core_views.view.pin.PinKeyboard;
 
@@ -16,9 +16,9 @@ public final class PinKeyClickListener implements View.OnClickListener {
 
     public final int type;
 
-    public final Callback action;
+    public final Function0 action;
 
-    public PinKeyClickListener(int i2, Callback callback) {
+    public PinKeyClickListener(int i2, Function0 callback) {
         this.type = i2;
         this.action = callback;
     }

@@ -4,18 +4,18 @@ import runtime.Intrinsics;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import basetypes.Unit;
+import kotlin.Unit;
 
-import coroutine.Continuation;
+import kotlin.coroutines.Continuation;
 
-import continuations.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import functions.EventConsumer;
+import kotlin.jvm.functions.Function1;
 
 import ru.zalsavel.core.data.security.PinStorage;
 import ru.zalsavel.core.data.security.PinValidator;
 
-public final class PinValidationSuspend extends SuspendLambda implements EventConsumer {
+public final class PinValidationSuspend extends SuspendLambda implements Function1 {
 
     public final PinSecurityRepository repository;
 

@@ -1,10 +1,10 @@
 package app.telrivel;
 
-import internal.LambdaBase;
+import kotlin.jvm.functions.Function0;
 
-import functions.Callback;
+import kotlin.jvm.internal.Lambda;
 
-public final class AlwaysFalse extends LambdaBase implements Callback {
+public final class AlwaysFalse extends Lambda implements Function0 {
   /**
    * Shared zero-argument callback that returns Boolean.FALSE on every call.
    */

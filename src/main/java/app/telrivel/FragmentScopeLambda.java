@@ -1,6 +1,6 @@
 package app.telrivel;
 
-import internal.LambdaBase;
+import kotlin.jvm.functions.Function1;
 
 import androidx.fragment.app.f0_2;
 
@@ -8,9 +8,9 @@ import runtime.Intrinsics;
 
 import scope.ScopeOwner;
 
-import functions.EventConsumer;
+import kotlin.jvm.internal.Lambda;
 
-public final class FragmentScopeLambda extends LambdaBase implements EventConsumer {
+public final class FragmentScopeLambda extends Lambda implements Function1 {
   @Override
   public final Object invoke(Object value) {
     f0_2 fragment = (f0_2) value;

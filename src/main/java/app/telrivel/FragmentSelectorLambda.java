@@ -1,12 +1,12 @@
 package app.telrivel;
 
-import internal.LambdaBase;
+import kotlin.jvm.functions.Function0;
 
 import androidx.fragment.app.f0_2;
 
-import functions.Callback;
+import kotlin.jvm.internal.Lambda;
 
-public final class FragmentSelectorLambda extends LambdaBase implements Callback {
+public final class FragmentSelectorLambda extends Lambda implements Function0 {
   public final int kind;
 
   public final f0_2 fragment;

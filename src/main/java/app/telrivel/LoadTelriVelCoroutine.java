@@ -6,15 +6,16 @@ import runtime.Intrinsics;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import lang.Unit;
+import kotlin.Unit;
 
-import continuations.Continuation;
+import kotlin.coroutines.Continuation;
 
 import ru.zalsavel.core.presentation.model.LoadingState;
 
-import coroutines.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
+import org.orbitmvi.orbit.syntax.simple.SimpleSyntaxExtensionsKt;
 
 /**
  * Start block for the view model. Its only effect is to set the state to LOADING.
@@ -52,7 +53,7 @@ public final class LoadTelriVelCoroutine extends SuspendLambda implements Functi
     TelriVelViewModel viewModel = this.viewModel;
     // Throws NullPointerException if the view model is null.
     viewModel.getClass();
-    com.bumptech.glide.c_2.O(viewModel, new SetLoadingStateLambda(viewModel, state, null));
+    SimpleSyntaxExtensionsKt.intent(viewModel, new SetLoadingStateLambda(viewModel, state, null));
     return Unit.INSTANCE;
   }
 }

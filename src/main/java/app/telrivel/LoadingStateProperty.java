@@ -1,8 +1,8 @@
 package app.telrivel;
 
-import internal.PropertyReference;
+import kotlin.jvm.internal.PropertyReference1Impl;
 
-public final class LoadingStateProperty extends PropertyReference {
+public final class LoadingStateProperty extends PropertyReference1Impl {
   /**
    * Shared reference to TelriVelState.loadingState. get throws ClassCastException for any other
    * receiver.
@@ -15,6 +15,6 @@ public final class LoadingStateProperty extends PropertyReference {
   }
 
   public LoadingStateProperty(Class owner, String name, String signature) {
-    super(owner, name, signature);
+    super(owner, name, signature, 0);
   }
 }

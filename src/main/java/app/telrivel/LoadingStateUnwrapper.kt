@@ -10,7 +10,7 @@ import app.logging.AppLog
 import app.logging.LogMessages
 import app.mvi.IntentSyntax
 import app.termsdata.TermsRepositoryImpl
-import com.bumptech.glide.c_2
+import org.orbitmvi.orbit.syntax.simple.reduce
 import domain.errors.ApiError
 import domain.errors.CircuitBreakerError
 import domain.error.ConnectionError
@@ -33,7 +33,7 @@ class LoadingStateUnwrapper(
     suspend operator fun invoke(syntax: IntentSyntax) {
         // The given loading state is published before the request starts, so the screen shows it
         // for the whole call.
-        c_2.n0(syntax) { state.copy(loadingState = loadingState) }
+        syntax.reduce({ state.copy(loadingState = loadingState) })
         // This stays empty on EmptyState and on every failure, so the final update then replaces
         // the list with an empty one.
         var terms: List<TermsModel> = emptyList()
@@ -107,7 +107,7 @@ class LoadingStateUnwrapper(
 
         // This runs after every branch, failures included. The loading state therefore ends as
         // Success and the list is replaced in every case.
-        c_2.n0(syntax) { state.copy(termsList = terms, loadingState = LoadingState.Success) }
+        syntax.reduce({ state.copy(termsList = terms, loadingState = LoadingState.Success) })
     }
 
     private companion object {

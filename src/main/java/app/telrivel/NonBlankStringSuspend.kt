@@ -1,7 +1,7 @@
 package app.telrivel
 
 import app.mvi.IntentSyntax
-import com.bumptech.glide.c_2
+import org.orbitmvi.orbit.syntax.simple.postSideEffect
 
 internal class NonBlankStringSuspend(private val url: String) {
 
@@ -10,6 +10,6 @@ internal class NonBlankStringSuspend(private val url: String) {
      */
     suspend operator fun invoke(syntax: IntentSyntax) {
         if (url.isBlank()) return
-        c_2.a0(syntax, NavigatedToBrowser(url))
+        syntax.postSideEffect(NavigatedToBrowser(url))
     }
 }

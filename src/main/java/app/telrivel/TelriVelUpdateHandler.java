@@ -1,27 +1,28 @@
 package app.telrivel;
 
-import internal.LambdaBase;
+import kotlin.Unit;
 
 import android.view.View;
 
 import runtime.Intrinsics;
 
-import properties.KProperty;
+import kotlin.jvm.functions.Function1;
 
 import java.util.List;
 
-import lang.Unit;
+import kotlin.jvm.internal.Lambda;
 
 import ru.zalsavel.core.presentation.model.LoadingState;
 import ru.zalsavel.feature_terms_impl.terms.presentation.auth.TelriVelFragment;
 
-import functions.EventConsumer;
+import kotlin.reflect.KProperty;
+import org.orbitmvi.orbit.syntax.simple.SimpleSyntaxExtensionsKt;
 
 /**
  * One class serves three callbacks, chosen by kind: 0 takes the item list, 1 takes the loading
  * state, and any other kind takes a url.
  */
-public final class TelriVelUpdateHandler extends LambdaBase implements EventConsumer {
+public final class TelriVelUpdateHandler extends Lambda implements Function1 {
   public final int kind;
 
   public final TelriVelFragment fragment;
@@ -69,7 +70,7 @@ public final class TelriVelUpdateHandler extends LambdaBase implements EventCons
           Intrinsics.checkParameterNotNull("url", url);
           // The url is not opened here. It is wrapped in NavigateToBrowserLambda and handed to the
           // view model.
-          com.bumptech.glide.c_2.O((TelriVelViewModel) fragment.viewModelDelegate.getValue(), new NavigateToBrowserLambda(url, null));
+          SimpleSyntaxExtensionsKt.intent((TelriVelViewModel) fragment.viewModelDelegate.getValue(), new NavigateToBrowserLambda(url, null));
           return unit;
         }
     }

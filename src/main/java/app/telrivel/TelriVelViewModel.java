@@ -15,6 +15,7 @@ import obrario.WithdrawalApi;
 import ru.zalsavel.core.presentation.model.LoadingState;
 
 import settings.ArgsProvider;
+import org.orbitmvi.orbit.viewmodel.ViewModelExtensionsKt;
 
 public final class TelriVelViewModel extends BaseViewModel implements ArgsProvider {
   public final OrderSelected dataSource;
@@ -28,7 +29,7 @@ public final class TelriVelViewModel extends BaseViewModel implements ArgsProvid
     this.navigator = navigator;
     // The state starts with no items and EMPTY, so the empty text shows until the start block sets
     // LOADING.
-    this.stateFlow = com.google.android.play.core.appupdate.b_2.h(this, new TelriVelState(EmptyLists.INSTANCE, LoadingState.EMPTY), new LoadTelriVelCoroutine(this, null), 2);
+    this.stateFlow = ViewModelExtensionsKt.container(this, new TelriVelState(EmptyLists.INSTANCE, LoadingState.EMPTY), new LoadTelriVelCoroutine(this, null));
   }
 
   @Override

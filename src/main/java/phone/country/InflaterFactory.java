@@ -3,12 +3,14 @@ package phone.country;
 import android.view.ViewGroup;
 
 import pg.CollectionUtils;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Gets a layout inflater for the parent view.
  */
 
-public final class InflaterFactory extends ae.LambdaBase implements zd.EventConsumer {
+public final class InflaterFactory extends Lambda implements Function1 {
     public static final InflaterFactory INSTANCE = new InflaterFactory(1);
 
     @Override

@@ -13,12 +13,14 @@ import app.helpers.SdkHelpers;
 import taxi.protaxi.R;
 
 import ui.binding.CardItemBinding;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Inflates the phone number country item and binds its views.
  */
 
-public final class PhoneCountryViewBinder extends ae.LambdaBase implements zd.Function2 {
+public final class PhoneCountryViewBinder extends Lambda implements Function2 {
     public static final PhoneCountryViewBinder INSTANCE = new PhoneCountryViewBinder(2);
 
     @Override

@@ -1,8 +1,9 @@
 package phone.country;
 
 import app.phone.model.PhoneNumberCountryItem;
+import kotlin.jvm.internal.Lambda;
 
-public final class TypeCheckPredicate extends ae.LambdaBase implements zd.EventParameterSetter {
+public final class TypeCheckPredicate extends Lambda implements zd.EventParameterSetter {
 
     @Override
     public final Object invoke(Object element, Object items, Object position) {

@@ -6,9 +6,9 @@ import c7.f6_2;
 
 import java.util.Objects;
 
-import zd.b_2;
-import zd.c_2;
-import zd.d_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Each method builds one authorization event with the same fixed metadata and passes it to the
@@ -25,11 +25,11 @@ public final class AuthEventLogger {
         EventContext eventContext = this.eventBundle;
         // A null context throws here, before any event is created.
         Objects.requireNonNull(eventContext);
-        c_2 createEvent = eventContext.createEvent;
+        Function2 createEvent = eventContext.createEvent;
         f6_2.n("createEvent", createEvent);
-        d_2 addParameter = eventContext.addParameter;
+        Function3 addParameter = eventContext.addParameter;
         f6_2.n("addParameter", addParameter);
-        b_2 eventConsumer = eventContext.eventConsumer;
+        Function1 eventConsumer = eventContext.eventConsumer;
         f6_2.n("eventConsumer", eventConsumer);
         Object event = createEvent.invoke("phone.otp.codeEntered", null);
         // __project, __version and __codegen_version are identical in all three methods; change
@@ -45,11 +45,11 @@ public final class AuthEventLogger {
     public final void logPinConfirmationCodeEntered(boolean isCorrect) {
         EventContext eventContext = this.eventBundle;
         Objects.requireNonNull(eventContext);
-        c_2 createEvent = eventContext.createEvent;
+        Function2 createEvent = eventContext.createEvent;
         f6_2.n("createEvent", createEvent);
-        d_2 addParameter = eventContext.addParameter;
+        Function3 addParameter = eventContext.addParameter;
         f6_2.n("addParameter", addParameter);
-        b_2 eventConsumer = eventContext.eventConsumer;
+        Function1 eventConsumer = eventContext.eventConsumer;
         f6_2.n("eventConsumer", eventConsumer);
         // Only the event name differs from the other methods; isCorrect is the sole per-call
         // value.
@@ -64,11 +64,11 @@ public final class AuthEventLogger {
     public final void logPinInputCodeEntered(boolean isCorrect) {
         EventContext eventContext = this.eventBundle;
         Objects.requireNonNull(eventContext);
-        c_2 createEvent = eventContext.createEvent;
+        Function2 createEvent = eventContext.createEvent;
         f6_2.n("createEvent", createEvent);
-        d_2 addParameter = eventContext.addParameter;
+        Function3 addParameter = eventContext.addParameter;
         f6_2.n("addParameter", addParameter);
-        b_2 eventConsumer = eventContext.eventConsumer;
+        Function1 eventConsumer = eventContext.eventConsumer;
         f6_2.n("eventConsumer", eventConsumer);
         Object event = createEvent.invoke("pin.input.codeEntered", null);
         addParameter.e(event, "__project", "acmeride.feature.authorization");

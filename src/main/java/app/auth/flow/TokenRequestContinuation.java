@@ -1,16 +1,16 @@
 package app.auth.flow;
 
-import rd.e_2;
+import kotlin.coroutines.Continuation;
 
-import td.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class TokenRequestContinuation extends c_2 {
+public final class TokenRequestContinuation extends ContinuationImpl {
     public CompanyInfoMapper caller;
     public Object result;
     public int label;
     public final CompanyInfoMapper mapper;
 
-    public TokenRequestContinuation(CompanyInfoMapper mapper, e_2 continuation) {
+    public TokenRequestContinuation(CompanyInfoMapper mapper, Continuation continuation) {
         super(continuation);
         this.mapper = mapper;
     }

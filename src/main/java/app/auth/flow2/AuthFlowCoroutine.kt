@@ -6,7 +6,7 @@ import app.errors.CircuitBreakerError
 import app.errors.ConnectionFailed
 import app.logging.Logger
 import app.util.taggedMessage
-import com.bumptech.glide.c_2
+import org.orbitmvi.orbit.syntax.simple.postSideEffect
 import domain.error.ApiError
 import domain.error.CircuitBreakerFailure
 import domain.error.ConnectionError
@@ -18,6 +18,7 @@ import domain.error.UnknownServerError
 import domain.result.EmptyState
 import domain.result.Failure
 import domain.result.Success
+import org.orbitmvi.orbit.syntax.simple.reduce
 
 /**
  * Requests a PIN for the number in the current state and routes the result. ENABLE_CONTINUE is
@@ -36,20 +37,17 @@ suspend fun ContainerProvider.authFlow(parentViewModel: PhoneAuthViewModel) {
     addParameter(event, "__version", 2)
     addParameter(event, "__codegen_version", "0.0.1")
     eventConsumer(event)
-    c_2.n0(this, ENABLE_CONTINUE)
+    this.reduce(ENABLE_CONTINUE)
 
     val result = parentViewModel.authInteractor.requestPinCode(content.phoneNumber)
     val logger = Logger.tree
     logger.debug(taggedMessage(logger, "BaseOrbitViewModel", "unwrap: result ", result))
     when (result) {
         is Success -> {
-            c_2.a0(
-                this,
-                NavigatedToOtpConfirmation(
+            this.postSideEffect(NavigatedToOtpConfirmation(
                     phoneNumber = content.phoneNumber,
                     stringToken = result.value
-                )
-            )
+                ))
         }
 
         is EmptyState -> {}
@@ -105,5 +103,5 @@ suspend fun ContainerProvider.authFlow(parentViewModel: PhoneAuthViewModel) {
         }
     }
     // This runs after Success as well, once the OTP navigation has been emitted.
-    c_2.n0(this, DISABLE_CONTINUE)
+    this.reduce(DISABLE_CONTINUE)
 }

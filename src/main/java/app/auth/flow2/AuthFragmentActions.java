@@ -7,12 +7,16 @@ import app.base.LambdaViewModelFactory;
 import app.orders.OrdersLoadingState;
 
 import ru.zalsavel.feature_auth_impl.auth.presentation.auth.AuthFragment;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import org.orbitmvi.orbit.syntax.simple.SimpleSyntaxExtensionsKt;
 
 /**
  * Zero-argument action chosen by variant. Values 0 to 2 hand work to the view model and return
  * Unit. Any other value returns a new view model factory instead.
  */
-public final class AuthFragmentActions extends ae.l_2 implements zd.a_2 {
+public final class AuthFragmentActions extends Lambda implements Function0 {
     public final int variant;
     public final AuthFragment fragment;
 
@@ -25,16 +29,16 @@ public final class AuthFragmentActions extends ae.l_2 implements zd.a_2 {
     public final void dispatch() {
         switch (this.variant) {
             case 0:
-                com.bumptech.glide.c_2.O(this.fragment.getViewModel(), new ShowScreenCoroutine(2, null));
+                SimpleSyntaxExtensionsKt.intent(this.fragment.getViewModel(), new ShowScreenCoroutine(2, null));
                 return;
             case 1:
-                com.bumptech.glide.c_2.O(this.fragment.getViewModel(), new EmitActionCoroutine(2, null));
+                SimpleSyntaxExtensionsKt.intent(this.fragment.getViewModel(), new EmitActionCoroutine(2, null));
                 return;
             default:
                 PhoneAuthViewModel viewModel = this.fragment.getViewModel();
                 // The view model is both the target of the launch and a parameter of the
                 // coroutine.
-                com.bumptech.glide.c_2.O(viewModel, new AuthFlowCoroutine(viewModel, null));
+                SimpleSyntaxExtensionsKt.intent(viewModel, new AuthFlowCoroutine(viewModel, null));
                 return;
         }
     }
@@ -44,13 +48,13 @@ public final class AuthFragmentActions extends ae.l_2 implements zd.a_2 {
         switch (this.variant) {
             case 0:
                 dispatch();
-                return nd.q_2.a;
+                return Unit.INSTANCE;
             case 1:
                 dispatch();
-                return nd.q_2.a;
+                return Unit.INSTANCE;
             case 2:
                 dispatch();
-                return nd.q_2.a;
+                return Unit.INSTANCE;
             default:
                 f0_2 fragment = this.fragment;
                 // The isAccountDeleted flag is read each time a factory is built, then passed into

@@ -8,13 +8,17 @@ import ru.zalsavel.component.phone_number_input.model.PhoneNumberCountry;
 import ru.zalsavel.core_utils.StringResource;
 import ru.zalsavel.core_utils.StringResourceKt;
 import ru.zalsavel.feature_auth_impl.auth.presentation.auth.AuthFragment;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import org.orbitmvi.orbit.syntax.simple.SimpleSyntaxExtensionsKt;
 
 /**
  * One callback type whose behaviour is chosen by variant. Variants 0, 1 and 5 take a Boolean, 2 a
  * StringResource, 4 a String, and 3 or any other value a PhoneNumberCountry. A wrong argument type
  * throws ClassCastException.
  */
-public final class AuthFragmentCallbacks extends ae.l_2 implements zd.b_2 {
+public final class AuthFragmentCallbacks extends Lambda implements Function1 {
     public final int variant;
     public final AuthFragment fragment;
 
@@ -59,7 +63,7 @@ public final class AuthFragmentCallbacks extends ae.l_2 implements zd.b_2 {
                 this.fragment.getBinding13().phoneNumberInput.setCountry(phoneNumberCountry);
                 return;
             default:
-                com.bumptech.glide.c_2.O(this.fragment.getViewModel(), new UpdateCountryCoroutine(phoneNumberCountry, null));
+                SimpleSyntaxExtensionsKt.intent(this.fragment.getViewModel(), new UpdateCountryCoroutine(phoneNumberCountry, null));
                 return;
         }
     }
@@ -69,30 +73,30 @@ public final class AuthFragmentCallbacks extends ae.l_2 implements zd.b_2 {
         switch (this.variant) {
             case 0:
                 setLoading(((Boolean) obj).booleanValue());
-                return nd.q_2.a;
+                return Unit.INSTANCE;
             case 1:
                 setLoading(((Boolean) obj).booleanValue());
-                return nd.q_2.a;
+                return Unit.INSTANCE;
             case 2:
                 String error = StringResourceKt.resolveString(this.fragment.X(), (StringResource) obj);
                 this.fragment.getBinding13().phoneNumberInput.setError(error);
-                return nd.q_2.a;
+                return Unit.INSTANCE;
             case 3:
                 onCountrySelected((PhoneNumberCountry) obj);
-                return nd.q_2.a;
+                return Unit.INSTANCE;
             case 4:
                 AuthFragment authFragment = this.fragment;
                 String str = (String) obj;
                 f6_2.n("it", str);
                 authFragment.getBinding13().phoneNumberInput.setPhoneNumber(str, false);
-                return nd.q_2.a;
+                return Unit.INSTANCE;
             case 5:
                 setLoading(((Boolean) obj).booleanValue());
-                return nd.q_2.a;
+                return Unit.INSTANCE;
             default:
                 // Any variant above 5 also lands here and is routed to the view model.
                 onCountrySelected((PhoneNumberCountry) obj);
-                return nd.q_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -19,12 +19,15 @@ import taxi.protaxi.R;
 
 import ui.bindings.ContentBinding;
 import ui.bindings2.PhoneNumberInputBinding;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import org.orbitmvi.orbit.syntax.simple.SimpleContext;
 
 /**
  * Variants 0 and 1 are state reducers. Any other variant binds a fragment's view into a
  * PhoneNumberInputBinding, throwing if a required child is missing.
  */
-public final class AuthStateReducer extends ae.l_2 implements zd.b_2 {
+public final class AuthStateReducer extends Lambda implements Function1 {
     public static final AuthStateReducer ENABLE_CONTINUE = new AuthStateReducer(0);
     public static final AuthStateReducer DISABLE_CONTINUE = new AuthStateReducer(1);
     public final int variant;
@@ -34,7 +37,7 @@ public final class AuthStateReducer extends ae.l_2 implements zd.b_2 {
         this.variant = variant;
     }
 
-    public final AuthState reduce(wh.a_2 context) {
+    public final AuthState reduce(SimpleContext context) {
         switch (this.variant) {
             case 0:
                 f6_2.n("$this$reduce", context);
@@ -52,9 +55,9 @@ public final class AuthStateReducer extends ae.l_2 implements zd.b_2 {
     public final Object invoke(Object obj) {
         switch (this.variant) {
             case 0:
-                return reduce((wh.a_2) obj);
+                return reduce((SimpleContext) obj);
             case 1:
-                return reduce((wh.a_2) obj);
+                return reduce((SimpleContext) obj);
             default:
                 f0_2 fragment = (f0_2) obj;
                 f6_2.n("fragment", fragment);

@@ -1,9 +1,9 @@
 package app.auth.flow2
 
 import app.context.ContainerProvider
-import com.bumptech.glide.c_2
+import org.orbitmvi.orbit.syntax.simple.postSideEffect
 
 suspend fun ContainerProvider.emitTerms() {
     // Emits NavigatedToTerms only; no state is read or changed here.
-    c_2.a0(this, NavigatedToTerms)
+    this.postSideEffect(NavigatedToTerms)
 }

@@ -3,15 +3,21 @@ package app.auth.flow2;
 import c7.f6_2;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import org.orbitmvi.orbit.syntax.simple.SimpleSyntax;
+import org.orbitmvi.orbit.syntax.simple.SimpleSyntaxExtensionsKt;
 
 /**
  * Two-argument coroutine action; the first argument only chooses the continuation for the new
  * copy.
  */
-public final class LoadingResetAction extends td.i_2 implements zd.c_2 {
+public final class LoadingResetAction extends SuspendLambda implements Function2 {
     public final PhoneAuthViewModel viewModel;
 
-    public LoadingResetAction(PhoneAuthViewModel phoneAuthViewModel, rd.e_2 continuation) {
+    public LoadingResetAction(PhoneAuthViewModel phoneAuthViewModel, Continuation continuation) {
         super(2, continuation);
         this.viewModel = phoneAuthViewModel;
     }
@@ -20,8 +26,8 @@ public final class LoadingResetAction extends td.i_2 implements zd.c_2 {
     public final Object invoke(Object obj, Object obj2) {
         // Builds a fresh copy bound to the given continuation and runs it at once with Unit. Its
         // result is discarded, so Unit is always returned.
-        LoadingResetAction action = (LoadingResetAction) create((wh.b_2) obj, (rd.e_2) obj2);
-        nd.q_2 unit = nd.q_2.a;
+        LoadingResetAction action = (LoadingResetAction) create((SimpleSyntax) obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
         action.invokeSuspend(unit);
         return unit;
     }
@@ -33,13 +39,13 @@ public final class LoadingResetAction extends td.i_2 implements zd.c_2 {
         // Only when isTaxi is true is a DelayedNavigationCoroutine handed to the view model;
         // otherwise nothing happens.
         if (this.viewModel.isTaxi) {
-            com.bumptech.glide.c_2.O(this.viewModel, new DelayedNavigationCoroutine(2, null));
+            SimpleSyntaxExtensionsKt.intent(this.viewModel, new DelayedNavigationCoroutine(2, null));
         }
-        return nd.q_2.a;
+        return Unit.INSTANCE;
     }
 
     @Override
-    public final rd.e_2 create(Object obj, rd.e_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new LoadingResetAction(this.viewModel, continuation);
     }
 }

@@ -2,12 +2,12 @@ package app.auth.flow2;
 
 import basics.VoidValue;
 
-import functions.Callback;
+import kotlin.jvm.functions.Function0;
 
 import modes.AlternateMode;
 import modes.DefaultMode;
 
-import runtime.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 import shared.EventSink;
 
@@ -15,7 +15,7 @@ import shared.EventSink;
  * Callback that sends one of two mode events to the sink. The event depends only on the mode fixed
  * at construction, so one instance sends the same event on every call.
  */
-public final class ModeDispatch extends LambdaBase implements Callback {
+public final class ModeDispatch extends Lambda implements Function0 {
     public final int mode;
     public final EventSink sink;
 

@@ -16,8 +16,8 @@ import app.model.ApiErrorModel
 import app.pin3.PinContract
 import app.util.stringResourceOf
 import app.util.taggedMessage
-import com.bumptech.glide.c_2
-import com.google.android.play.core.appupdate.b_2
+import org.orbitmvi.orbit.syntax.simple.postSideEffect
+import org.orbitmvi.orbit.syntax.simple.reduce
 import companies.CompanyInteractor
 import domain.error.ApiError
 import domain.error.CircuitBreakerFailure
@@ -41,6 +41,7 @@ import ru.zalsavel.core_utils.ofString
 import ru.zalsavel.feature_companies_api.companies.domain.model.CompanyType
 import taxi.protaxi.R
 import java.net.HttpURLConnection
+import org.orbitmvi.orbit.viewmodel.container
 
 class PhoneAuthViewModel(
     val isOpenedForTaxi: Boolean,
@@ -54,19 +55,14 @@ class PhoneAuthViewModel(
      * progress. The state's isOpenedForTaxi is true only for the taxi variant with a TAXI company,
      * independent of the constructor flag.
      */
-    val stateFlow: DelegatingFlow = b_2.h(
-        this,
-        AuthState(
+    val stateFlow: DelegatingFlow = this.container(AuthState(
             loadingProgress = StringResource.Empty,
             selectedCountry = PhoneNumberCountry.RUSSIA,
             phoneNumber = "+7 ",
             isOpenedForTaxi = isTaxiVariant() && companyInteractor.getCompanyType() == CompanyType.TAXI,
             isAgreementChecked = false,
             isContinueProgress = false
-        ),
-        LoadingResetAction(this),
-        2
-    )
+        ), onCreate = LoadingResetAction(this))
 
     override val bridge: DelegatingFlow
         get() = stateFlow
@@ -94,12 +90,9 @@ class PhoneAuthViewModel(
                         // A non-empty link opens in the web view. An empty link shows
                         // autoregistration in the app instead.
                         if (autoRegistration.link.isNotEmpty()) {
-                            c_2.a0(
-                                currentState,
-                                NavigatedToWeb(autoRegistration.link)
-                            )
+                            currentState.postSideEffect(NavigatedToWeb(autoRegistration.link))
                         } else {
-                            c_2.n0(currentState, SHOW_AUTOREGISTRATION)
+                            currentState.reduce(SHOW_AUTOREGISTRATION)
                         }
                     }
                     is EmptyState -> {}
@@ -206,12 +199,9 @@ class PhoneAuthViewModel(
                     R.string.restricted_message_ok.ofInt(),
                     false
                 )
-                c_2.a0(
-                    currentState,
-                    NavigatedToRestrictedMessage(
+                currentState.postSideEffect(NavigatedToRestrictedMessage(
                         restrictionMessage = restrictionMessageInfo
-                    )
-                )
+                    ))
             }
 
             else -> {

@@ -1,12 +1,12 @@
 package app.auth.flow2
 
 import app.context.ContainerProvider
-import com.bumptech.glide.c_2
+import org.orbitmvi.orbit.syntax.simple.reduce
 
 suspend fun ContainerProvider.checkPhoneNumber(
     phoneNumber: String,
     isAgreementChecked: Boolean,
 ) {
     // The number and agreement flag are passed on unchanged, with no checks here.
-    c_2.n0(this, RequisiteViewModel(phoneNumber, isAgreementChecked))
+    this.reduce(RequisiteViewModel(phoneNumber, isAgreementChecked))
 }

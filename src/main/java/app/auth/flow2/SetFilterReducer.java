@@ -4,17 +4,17 @@ import app.context.SimpleContext;
 
 import checks.NullChecks;
 
-import functions.EventConsumer;
+import kotlin.jvm.functions.Function1;
 
 import ru.zalsavel.core_utils.StringResource;
 
-import runtime.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * One-argument reducer that writes the entered phone filter and the panel flag into the auth
  * state.
  */
-public final class SetFilterReducer extends LambdaBase implements EventConsumer {
+public final class SetFilterReducer extends Lambda implements Function1 {
     public final String filter;
     public final boolean hidePhoneEntryPanel;
 

@@ -1,13 +1,17 @@
 package app.auth.flow2;
 
-public final class ViewModelContinuation extends td.c_2 {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import org.orbitmvi.orbit.syntax.simple.SimpleSyntax;
+
+public final class ViewModelContinuation extends ContinuationImpl {
     public PhoneAuthViewModel viewModelRef;
-    public wh.b_2 flow;
+    public SimpleSyntax flow;
     public Object result;
     public int label;
     public final PhoneAuthViewModel viewModel;
 
-    public ViewModelContinuation(PhoneAuthViewModel phoneAuthViewModel, rd.e_2 continuation) {
+    public ViewModelContinuation(PhoneAuthViewModel phoneAuthViewModel, Continuation continuation) {
         super(continuation);
         this.viewModel = phoneAuthViewModel;
     }

@@ -12,9 +12,9 @@ import pg.viewBinding
 import app.holder.observeState
 import app.holder.setupScreen
 import app.binding2.BaseInjectableFragment
-import ru.zalsavel.feature_auth_impl.databinding.FragmentPinBinding
+import ui.bindings2.PinBinding
 import taxi.protaxi.R
-import pin.CanRemovePinProperty
+import pin.CanRemoveProperty
 import pin.OtpViewModel
 import pin.PinCreateResultListener
 import pin.PinKeyHandler
@@ -31,7 +31,7 @@ internal class PinCreateFragment : BaseInjectableFragment(R.layout.fragment_pin,
      */
     private val otpViewModel: OtpViewModel by viewModels(ownerProducer = { requireActivity() })
 
-    private val binding: FragmentPinBinding by viewBinding(FragmentPinBinding::bind)
+    val binding: PinBinding by viewBinding(PinBinding::bind)
 
     private lateinit var modelWatcher: ModelWatcher
 
@@ -56,25 +56,25 @@ internal class PinCreateFragment : BaseInjectableFragment(R.layout.fragment_pin,
 
         binding.pinKeyboard.setKeyboardClickListener(PinKeyHandler(binding, 0))
 
-        binding.pinKeyboard.setIconButton(R.drawable.ic_delete, binding::onDeleteClick)
+        binding.pinKeyboard.setRightCustomButton(R.drawable.ic_delete, binding::onDeleteClick)
 
         binding.pinView.onTextChangesListener = { otpViewModel.onPinValueChange(it.toString()) }
 
         // Binds state properties to the views.
         modelWatcher = AdapterDelegatesBuilder(9).apply {
-            watch(PinTitleProperty) { title ->
+            watch(PinTitleProperty.instance) { title ->
                 binding.titleView.text = title
             }
-            watch(PinSubtitleProperty) { subtitle ->
-                binding.tvPinSubtitle.text = subtitle
+            watch(PinSubtitleProperty.instance) { subtitle ->
+                binding.subtitleView.text = subtitle
             }
             // Both this watcher and the CanRemovePinProperty one set the delete button, so
             // whichever runs last for a given state decides whether it is enabled.
-            watch(PinValueProperty) { pin ->
+            watch(PinValueProperty.instance) { pin ->
                 binding.pinKeyboard.setDeleteButtonEnabled(pin.isNotEmpty())
                 binding.pinView.setText(pin)
             }
-            watch(CanRemovePinProperty) { canRemove ->
+            watch(CanRemoveProperty.instance) { canRemove ->
                 binding.pinKeyboard.setDeleteButtonEnabled(canRemove)
             }
         }.build()
