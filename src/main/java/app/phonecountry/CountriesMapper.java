@@ -14,7 +14,6 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import kotlin.collections.CollectionsKt;
 
-import od.n_2;
 
 import kotlin.coroutines.Continuation;
 
@@ -30,7 +29,7 @@ import kotlin.jvm.functions.Function2;
 import org.orbitmvi.orbit.syntax.simple.SimpleSyntax;
 import org.orbitmvi.orbit.syntax.simple.SimpleSyntaxExtensionsKt;
 
-public final class CountriesMapper extends SuspendLambda implements Function2 {
+public final class CountriesMapper extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final PhoneNumberCountrySearchViewModel state;
 
@@ -61,7 +60,7 @@ public final class CountriesMapper extends SuspendLambda implements Function2 {
         PhoneNumberCountrySearchViewModel phoneNumberCountrySearchViewModel = this.state;
         List list = phoneNumberCountrySearchViewModel.allCountries;
         Iterable iterable = (Iterable) list;
-        ArrayList arrayList = new ArrayList(n_2.A0(iterable));
+        ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
         Iterator it = iterable.iterator();
         while (it.hasNext()) {
             PhoneNumberCountry phoneNumberCountry = (PhoneNumberCountry) it.next();
@@ -80,7 +79,7 @@ public final class CountriesMapper extends SuspendLambda implements Function2 {
 
         // sortedItems is assigned before SearchDebounceCoroutine is launched. That coroutine
         // therefore sees the built list, not the empty initial one.
-        phoneNumberCountrySearchViewModel.sortedItems = od.q_2.p1(arrayList, new z0.g_2(21));
+        phoneNumberCountrySearchViewModel.sortedItems = CollectionsKt.sortedWith(arrayList, new z0.g_2(21));
 
         SimpleSyntaxExtensionsKt.intent(phoneNumberCountrySearchViewModel, new SearchDebounceCoroutine(phoneNumberCountrySearchViewModel, null));
         return Unit.INSTANCE;

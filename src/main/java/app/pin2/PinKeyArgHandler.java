@@ -1,6 +1,6 @@
 package app.pin2;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.Unit;
 
@@ -37,10 +37,10 @@ public final class PinKeyArgHandler extends Lambda implements Function1 {
                 String str = (String) obj;
                 switch (this.type) {
                     case 1:
-                        Intrinsics.checkNotNullParameter("it", str);
+                        Intrinsics.checkNotNullParameter(str, "it");
                         break;
                     default:
-                        Intrinsics.checkNotNullParameter("it", str);
+                        Intrinsics.checkNotNullParameter(str, "it");
                         break;
                 }
                 break;

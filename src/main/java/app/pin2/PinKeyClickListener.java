@@ -2,7 +2,7 @@ package app.pin2;
 
 import android.view.View;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.jvm.functions.Function0;
 
@@ -28,11 +28,11 @@ public final class PinKeyClickListener implements View.OnClickListener {
         switch (this.type) {
             case 0:
                 int i2 = PinKeyboard.stable;
-                Intrinsics.checkNotNullParameter("$action", this.action);
+                Intrinsics.checkNotNullParameter(this.action, "$action");
                 break;
             default:
                 int i3 = PinKeyboard.stable;
-                Intrinsics.checkNotNullParameter("$action", this.action);
+                Intrinsics.checkNotNullParameter(this.action, "$action");
                 break;
         }
         this.action.invoke();
