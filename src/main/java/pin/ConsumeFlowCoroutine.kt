@@ -7,6 +7,6 @@ class ConsumeFlowCoroutine : suspend (ContainerProvider) -> Unit {
 
     override suspend fun invoke(container: ContainerProvider) {
         // The container is the only input; the NavigatedToMain value passed never varies.
-        container.postSideEffect(NavigatedToMain)
+        container.postSideEffect(NavigatedToMain.instance)
     }
 }

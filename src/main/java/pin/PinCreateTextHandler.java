@@ -15,7 +15,6 @@ import ru.zalsavel.core_utils.StringResourceKt;
 import ru.zalsavel.core_views.view.pin.PinView;
 import ru.zalsavel.feature_auth_impl.auth.presentation.pin.create.PinCreateFragment;
 
-import kotlin.reflect.KProperty;
 import org.orbitmvi.orbit.syntax.simple.SimpleSyntaxExtensionsKt;
 
 /**
@@ -60,19 +59,17 @@ public final class PinCreateTextHandler extends Lambda implements Function1 {
                 f6_2.n("it", str);
                 // Only an empty value clears the pin view; a non-empty value leaves it untouched.
                 if (str.length() == 0) {
-                    KProperty[] kPropertyArr = PinCreateFragment.delegatedProperties;
                     
                     PinView pinView = pinCreateFragment.getBinding().pinView;
                     // Clear and redraw before notifying, so onPinChanged receives the empty pin.
                     pinView.pin = "";
                     pinView.refresh();
-                    pinView.onPinChanged.invoke(pinView.pin);
+                    pinView.onPinChangeListener.invoke(pinView.pin);
                 }
                 return unit;
             case 3:
                 // Unboxing throws on a null value.
                 boolean visible = ((Boolean) obj).booleanValue();
-                KProperty[] kPropertyArr2 = PinCreateFragment.delegatedProperties;
                 
                 pinCreateFragment.getBinding().pinKeyboard.setRightCustomButtonVisible(visible);
                 return unit;
@@ -80,8 +77,8 @@ public final class PinCreateTextHandler extends Lambda implements Function1 {
                 // Any index outside 0 to 3 submits the pin through the OtpViewModel.
                 String str2 = (String) obj;
                 f6_2.n("it", str2);
-                OtpViewModel otpViewModel = (OtpViewModel) pinCreateFragment.viewModel.getValue();
-                SimpleSyntaxExtensionsKt.intent(otpViewModel, new PinCodeSubmitCoroutine(str2, otpViewModel, null));
+                OtpViewModel otpViewModel = (OtpViewModel) pinCreateFragment.getViewModel();
+                SimpleSyntaxExtensionsKt.intent(otpViewModel, new PinCodeSubmitCoroutine(str2, otpViewModel));
                 return unit;
         }
     }

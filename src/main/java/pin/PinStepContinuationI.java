@@ -23,6 +23,6 @@ public final class PinStepContinuationI extends ContinuationImpl {
         // Saves the resumed result in L$3 and sets the sign bit of label before re-entering
         // processStepI with this same object.
         this.label |= Integer.MIN_VALUE;
-        return this.this$0.processStepI(null, this);
+        return this.this$0.resolveCompany(null, this);
     }
 }
