@@ -3,7 +3,7 @@ package acquiring2
 import acquiringapi.AcquiringApi
 import acquiring.AcquiringTerminalInfoModel
 import app.holder.MultiRoleHolder
-import app.network.callback.HttpErrorException
+import retrofit2.HttpException
 
 class TerminalInfoLoader(private val context: MultiRoleHolder) {
 
@@ -13,9 +13,9 @@ class TerminalInfoLoader(private val context: MultiRoleHolder) {
                 .item
 
             AcquiringTerminalInfoModel(item.terminalId, item.terminalKey, item.publicKey)
-        } catch (e: HttpErrorException) {
+        } catch (e: HttpException) {
             // Only 404 becomes null, meaning no terminal; every other HTTP error propagates.
-            if (e.code != 404) throw e
+            if (e.code() != 404) throw e
             null
         }
     }

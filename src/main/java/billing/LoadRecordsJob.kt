@@ -9,8 +9,8 @@ class LoadRecordsJob(
     private val holder: AgreementRepository,
 ) {
     suspend fun invoke(): Any? {
-        val s = holder.service as MultiRoleHolder
+        val s = holder.api as MultiRoleHolder
         // NotificationLoader runs under pg.o0_2.c; its result is returned as is.
-        return CoroutineUtils.runWithContext(pg.o0_2.c, NotificationLoader(s, null))
+        return CoroutineUtils.runWithContext(pg.o0_2.c, NotificationLoader(s)::invoke)
     }
 }

@@ -8,7 +8,7 @@ class SetFlagJob(
     private val enabled: Boolean,
 ) {
     suspend fun invoke(): Any? {
-        val s = holder.service as MultiRoleHolder
+        val s = holder.api as MultiRoleHolder
         // Runs in the caller's context, unlike the other billing jobs.
         return s.setSuspendFlag(enabled)
     }

@@ -12,7 +12,7 @@ class ToggleRecordJob(
     suspend fun invoke(): Any? {
         // Throws ClassCastException if holder.service is not a MultiRoleHolder, before any
         // request.
-        val s = holder.service as MultiRoleHolder
-        return CoroutineUtils.runWithContext(pg.o0_2.c, TerminalInfoRequest(s, enabled, null))
+        val s = holder.api as MultiRoleHolder
+        return CoroutineUtils.runWithContext(pg.o0_2.c, TerminalInfoRequest(s, enabled)::invoke)
     }
 }

@@ -13,9 +13,9 @@ class UpdateAmountJob(
     private val amount: BigDecimal,
 ) {
     suspend fun invoke(): Any? {
-        val s = holder.service as MultiRoleHolder
+        val s = holder.api as MultiRoleHolder
         // minValue, maxValue and amount are passed on unchecked; no range check against amount
         // happens here.
-        return CoroutineUtils.runWithContext(pg.o0_2.c, PaymentInitializer(s, minValue, maxValue, amount, null))
+        return CoroutineUtils.runWithContext(pg.o0_2.c, PaymentInitializer(s, minValue, maxValue, amount)::invoke)
     }
 }

@@ -1,10 +1,10 @@
 package withdrawal
 
 import app.events2.WithdrawalDeps
-import app.network.callback.ErrorResponse
 import banner.BannerResult
 import java.math.BigDecimal
 import mapping.ServiceTypeMapper
+import retrofit2.Response
 import ru.zalsavel.feature_withdrawal_api.domain.model.LimitsModel
 import ru.zalsavel.feature_withdrawal_impl.domain.model.WithdrawalPreviewModel
 import ru.zalsavel.feature_withdrawal_impl.domain.model.WithdrawalSettingsModel
@@ -23,7 +23,7 @@ class WithdrawalRepository : WithdrawalDeps() {
     suspend fun getPreview(accountId: Long?, amountKop: Long, maxAvailableAmount: BigDecimal): WithdrawalPreviewModel =
         WithdrawalPreviewLoader(this)(accountId, amountKop, maxAvailableAmount)
 
-    suspend fun createWithdrawal(accountId: Long?, amountKop: Long, feeKop: BigDecimal): ErrorResponse =
+    suspend fun createWithdrawal(accountId: Long?, amountKop: Long, feeKop: BigDecimal): Response<Unit> =
         WithdrawalSubmitter(this)(accountId, amountKop, feeKop)
 
     suspend fun getSettings(maxAvailableAmount: Long, initialMax: Long): WithdrawalSettingsModel =

@@ -1,7 +1,7 @@
 package withdrawalapi
 
-import app.network.callback.ErrorResponse
 import java.math.BigDecimal
+import retrofit2.Response
 import retrofit2.http.GET
 import retrofit2.http.POST
 import retrofit2.http.Path
@@ -35,14 +35,14 @@ interface WithdrawalApi {
     suspend fun createWithdrawal(
         @Query("amount") amountKop: Long,
         @Query("fee") feeKop: BigDecimal,
-    ): ErrorResponse
+    ): Response<Unit>
 
     @POST("wallet/balances/{balance_id}/withdrawal")
     suspend fun createWithdrawal(
         @Path("balance_id") accountId: Long,
         @Query("amount") amountKop: Long,
         @Query("fee") feeKop: BigDecimal,
-    ): ErrorResponse
+    ): Response<Unit>
 
     @GET("wallet/withdrawal/settings")
     suspend fun getWithdrawalSettings(

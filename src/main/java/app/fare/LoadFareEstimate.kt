@@ -13,6 +13,6 @@ suspend fun TripInteractor.LoadFareEstimate(
 ) = with(repository) {
     // Runs on the IO dispatcher and returns the TransferPreviewAction result to the caller.
     withContext(Dispatchers.IO) {
-        TransferPreviewAction(startAt, additional, desiredFare)
+        TransferPreviewAction(this@with, startAt, additional, desiredFare)()
     }
 }

@@ -13,6 +13,6 @@ suspend fun TripInteractor.LoadFareQuote(
 ) = with(repository) {
     // Runs on the IO dispatcher and returns the TransferAction result unchanged.
     withContext(Dispatchers.IO) {
-        TransferAction(dateTime, placeId, priceLimit)
+        TransferAction(this@with, dateTime, placeId, priceLimit)()
     }
 }

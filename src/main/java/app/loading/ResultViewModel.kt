@@ -42,7 +42,7 @@ class ResultViewModel(
     /**
      * The initial state has an empty list and LOADED.
      */
-    override val bridge = this.container(OrdersMapState(emptyList(), false, LoadingState.LOADED), onCreate = InitialLoader(this, null))
+    override val bridge = this.container(TaxesState(emptyList(), false, LoadingState.LOADED), onCreate = InitialLoader(this, null))
 
     suspend fun loadNextPage() {
         // page advances only on Success, so an empty or failed result retries the same page next
@@ -56,7 +56,7 @@ class ResultViewModel(
                 val data = result.value
                 // New page items are appended to the ones already loaded
                 val current = items
-                items = if (current != null) current + data.items else data.items
+                items = if (current != null) current + (data.data as List<Any?>) else data.data as List<Any?>
                 page = targetPage
             }
             is EmptyState -> Unit
