@@ -19,7 +19,7 @@ import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.internal.Lambda;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import shapes.BackgroundShape;
 
@@ -135,7 +135,7 @@ public final class TicketDetailsFactory extends Lambda implements Function0 {
                     ProviderHandle0 assistedFactory = this.fragment.assistedFactory;
                     // Injection must have happened before the view model is requested.
                     if (assistedFactory == null) {
-                        Intrinsics.throwUninitialized("assistedFactory");
+                        Intrinsics.throwUninitializedPropertyAccessException("assistedFactory");
                         throw null;
                     }
                     Parcelable parcelable = this.fragment.W().getParcelable("TICKET_ARG_KEY");

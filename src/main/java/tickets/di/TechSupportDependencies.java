@@ -1,6 +1,6 @@
 package tickets.di;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import extras.TechSupportExtras;
 
@@ -30,7 +30,7 @@ public final class TechSupportDependencies {
         UpdateLambda effects,
         TechSupportExtras extras
     ) {
-        Checks.checkParameterNotNull("settings", settings);
+        Intrinsics.checkNotNullParameter(settings, "settings");
         this.settings = settings;
         this.store = store;
         this.reducer = reducer;

@@ -4,7 +4,7 @@ import kotlin.Unit;
 
 import android.app.Dialog;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.jvm.functions.Function0;
 

@@ -126,7 +126,7 @@ class TicketMessageWrapperResp_TicketMessageRespJsonAdapter(
                     reader,
                 ),
             isViewed = isViewed,
-            messageType = messageType,
+            type = messageType,
             attachments = attachments,
         )
     }
@@ -159,7 +159,7 @@ class TicketMessageWrapperResp_TicketMessageRespJsonAdapter(
         writer.name("is_viewed")
         booleanAdapter.toJson(writer, value.isViewed)
         writer.name("message_type")
-        stringAdapter.toJson(writer, value.messageType)
+        stringAdapter.toJson(writer, value.type)
         writer.name("attachments")
         attachmentsAdapter.toJson(writer, value.attachments)
         writer.endObject()
