@@ -13,6 +13,7 @@ import c7.f6_2;
 import more.MoreModuleClickListener;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
 
 /**
  * Adapter delegate setup: makes the whole item view clickable through clickHandler, then attaches
@@ -29,13 +30,13 @@ public final class ItemClickBindingDelegate extends Lambda implements Function1 
 
     @Override
     public final Object invoke(Object input) {
-        za.b_2 holder = (za.b_2) input;
+        AdapterDelegateViewBindingViewHolder holder = (AdapterDelegateViewBindingViewHolder) input;
         f6_2.n("$this$adapterDelegateViewBinding", holder);
-        View view = holder.a;
+        View view = holder.itemView;
         f6_2.l("itemView", view);
         // The click listener is set once per holder here.
         ge.d0_2.f(view, new ClickAction(17, holder, this.clickHandler));
-        holder.t(new ItemBinder(holder, holder, 15));
+        holder.bind(new ItemBinder(holder, holder, 15));
         return Unit.INSTANCE;
     }
 }

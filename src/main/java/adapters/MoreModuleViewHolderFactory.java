@@ -16,6 +16,7 @@ import c7.f6_2;
 
 import taxi.protaxi.R;
 import kotlin.jvm.internal.Lambda;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * BIND (kind 1) inflates item_more_module and wraps it in an ItemBinding; INFLATE (kind 0)
@@ -61,18 +62,18 @@ public final class MoreModuleViewHolderFactory extends Lambda implements Functio
                 int missingId = R.id.iv_more_module_arrow;
                 // The arrow must exist for the binding to be built even though it is not passed to
                 // ItemBinding.
-                if (((ImageView) m6.a_2.e(viewInflate2, R.id.iv_more_module_arrow)) != null) {
+                if (((ImageView) ViewBindings.findChildViewById(viewInflate2, R.id.iv_more_module_arrow)) != null) {
                     missingId = R.id.iv_more_module_error;
-                    ImageView imageView = (ImageView) m6.a_2.e(viewInflate2, R.id.iv_more_module_error);
+                    ImageView imageView = (ImageView) ViewBindings.findChildViewById(viewInflate2, R.id.iv_more_module_error);
                     if (imageView != null) {
                         missingId = R.id.iv_more_module_icon;
-                        ImageView imageView2 = (ImageView) m6.a_2.e(viewInflate2, R.id.iv_more_module_icon);
+                        ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(viewInflate2, R.id.iv_more_module_icon);
                         if (imageView2 != null) {
                             missingId = R.id.tv_more_module_subtitle;
-                            TextView textView = (TextView) m6.a_2.e(viewInflate2, R.id.tv_more_module_subtitle);
+                            TextView textView = (TextView) ViewBindings.findChildViewById(viewInflate2, R.id.tv_more_module_subtitle);
                             if (textView != null) {
                                 missingId = R.id.tv_more_module_title;
-                                TextView textView2 = (TextView) m6.a_2.e(viewInflate2, R.id.tv_more_module_title);
+                                TextView textView2 = (TextView) ViewBindings.findChildViewById(viewInflate2, R.id.tv_more_module_title);
                                 if (textView2 != null) {
                                     return new ItemBinding((ConstraintLayout) viewInflate2, imageView, imageView2, textView, textView2);
                                 }

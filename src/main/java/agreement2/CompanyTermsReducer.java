@@ -38,6 +38,6 @@ implements Function1 {
         SimpleContext context = (SimpleContext)object;
         f6_2.n("$this$reduce", context);
         // Mask 1 keeps the current items, so the null list argument is never used.
-        return CompanyTermsState.copy((CompanyTermsState)context.a, null, LoadingState.LOADED, 1);
+        return CompanyTermsState.copy((CompanyTermsState)context.getState(), null, LoadingState.LOADED, 1);
     }
 }

@@ -23,13 +23,15 @@ import kotlin.coroutines.Continuation;
 import org.orbitmvi.orbit.syntax.simple.SimpleSyntax;
 import org.orbitmvi.orbit.syntax.simple.SimpleSyntaxExtensionsKt;
 import org.orbitmvi.orbit.viewmodel.ViewModelExtensionsKt;
+import org.orbitmvi.orbit.Container;
+import org.orbitmvi.orbit.ContainerHost;
 
 /**
  * Drives the company terms screen: agreement lists, loading state and navigation commands.
  */
 public final class CompanyTermsViewModel
 extends BaseViewModel
-implements rh.b_2 {
+implements ContainerHost {
 
     public final boolean canGoBack;
     public final CompanyModel company;
@@ -37,7 +39,7 @@ implements rh.b_2 {
     public final AuthInteractor authInteractor;
     public final RuStoreHostInfoProvider analytics;
     public final LogoutConfirmTracker agreementAnalytics;
-    public final th.m_2 state;
+    public final Container state;
     public List agreements;
     public List unsignedAgreements;
 
@@ -62,8 +64,13 @@ implements rh.b_2 {
     }
 
     @Override
-    public final th.m_2 a() {
+    public final Container a() {
         return this.state;
+    }
+
+    @Override
+    public Container getContainer() {
+        return a();
     }
 
     public final Object signAgreement(SimpleSyntax syntax, NorlaRoInput norlaRoInput, Continuation continuation) {

@@ -4,6 +4,7 @@ import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelStoreOwner;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
+import kotlin.Lazy;
 
 /**
  * Supplies creation extras from a lazily held ViewModelStoreOwner. The kinds differ only in how
@@ -14,9 +15,9 @@ extends Lambda
 implements Function0 {
 
     public final int kind;
-    public final nd.e_2 owner;
+    public final Lazy owner;
 
-    public ViewModelExtrasProvider(nd.e_2 lazy, int n) {
+    public ViewModelExtrasProvider(Lazy lazy, int n) {
         this.kind = n;
         this.owner = lazy;
         super(0);
@@ -29,7 +30,7 @@ implements Function0 {
         // creationExtras.
         HasDefaultViewModelProviderFactory factoryOwner = null;
         j2.c_2 creationExtras = null;
-        nd.e_2 lazy = this.owner;
+        Lazy lazy = this.owner;
         switch (n) {
             case 0: {
                 ViewModelStoreOwner value = (ViewModelStoreOwner)lazy.getValue();

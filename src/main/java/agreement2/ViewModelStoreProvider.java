@@ -6,6 +6,7 @@ import androidx.lifecycle.ViewModelStoreOwner;
 import c7.f6_2;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
+import kotlin.Lazy;
 
 /**
  * Supplies the ViewModelStore of a lazily held owner. Every kind produces the same result.
@@ -15,9 +16,9 @@ extends Lambda
 implements Function0 {
 
     public final int kind;
-    public final nd.e_2 owner;
+    public final Lazy owner;
 
-    public ViewModelStoreProvider(nd.e_2 lazy, int n) {
+    public ViewModelStoreProvider(Lazy lazy, int n) {
         this.kind = n;
         this.owner = lazy;
         super(0);
@@ -25,7 +26,7 @@ implements Function0 {
 
     public final ViewModelStore getViewModelStore() {
         int n = this.kind;
-        nd.e_2 lazy = this.owner;
+        Lazy lazy = this.owner;
         switch (n) {
             case 0: {
                 // The owner is resolved through getValue on each call rather than at construction.

@@ -18,6 +18,7 @@ import app.base.LambdaViewModelFactory;
 import kotlin.jvm.internal.Lambda;
 import kotlin.reflect.KProperty;
 import org.orbitmvi.orbit.syntax.simple.SimpleSyntaxExtensionsKt;
+import androidx.navigation.fragment.NavHostFragment;
 
 /**
  * One class serves several behaviours, chosen by index: 0 reads the argument model, 1 to 3 are
@@ -40,7 +41,7 @@ public final class ApplicationDetailsFunction extends Lambda implements Function
         // though invoke only sends 3 here.
         switch (i2) {
             case 1:
-                ae.j_2.h(fragment).o();
+                NavHostFragment.findNavController(fragment).o();
                 return;
             case 2:
                 KProperty[] kPropertyArr = ApplicationDetailsDialogFragment.bindingProperties;

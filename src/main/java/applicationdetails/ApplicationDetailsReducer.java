@@ -21,6 +21,7 @@ import taxi.protaxi.R;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import org.orbitmvi.orbit.syntax.simple.SimpleContext;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Function object whose variant selects the behaviour. Variants 0 to 4 produce a new
@@ -55,21 +56,21 @@ public final class ApplicationDetailsReducer extends Lambda implements Function1
         switch (variant) {
             case 0:
                 f6_2.n("$this$reduce", simpleContext);
-                return ApplicationDetailsState.copy$default((ApplicationDetailsState) simpleContext.a, true, 1);
+                return ApplicationDetailsState.copy$default((ApplicationDetailsState) simpleContext.getState(), true, 1);
             case 1:
                 f6_2.n("$this$reduce", simpleContext);
-                return ApplicationDetailsState.copy$default((ApplicationDetailsState) simpleContext.a, false, 1);
+                return ApplicationDetailsState.copy$default((ApplicationDetailsState) simpleContext.getState(), false, 1);
             case 2:
                 f6_2.n("$this$reduce", simpleContext);
-                return ApplicationDetailsState.copy$default((ApplicationDetailsState) simpleContext.a, true, 1);
+                return ApplicationDetailsState.copy$default((ApplicationDetailsState) simpleContext.getState(), true, 1);
             case 3:
                 f6_2.n("$this$reduce", simpleContext);
                 // Mask 2 keeps only isLoading, so the false passed in is ignored and
                 // isReceiptActive becomes false. From (true, true) this gives (false, true).
-                return ApplicationDetailsState.copy$default((ApplicationDetailsState) simpleContext.a, false, 2);
+                return ApplicationDetailsState.copy$default((ApplicationDetailsState) simpleContext.getState(), false, 2);
             default:
                 f6_2.n("$this$reduce", simpleContext);
-                return ApplicationDetailsState.copy$default((ApplicationDetailsState) simpleContext.a, false, 1);
+                return ApplicationDetailsState.copy$default((ApplicationDetailsState) simpleContext.getState(), false, 1);
         }
     }
 
@@ -97,70 +98,70 @@ public final class ApplicationDetailsReducer extends Lambda implements Function1
                 // i2 always holds the id about to be looked up, so when a lookup returns null the
                 // error names that view. Each assignment must stay before its lookup.
                 int i2 = R.id.btn_application_details_annul_receipt;
-                MaterialButton materialButton = (MaterialButton) m6.a_2.e(requireView, R.id.btn_application_details_annul_receipt);
+                MaterialButton materialButton = (MaterialButton) ViewBindings.findChildViewById(requireView, R.id.btn_application_details_annul_receipt);
                 missingView: {
                     if (materialButton != null) {
                         i2 = R.id.ib_application_header_close;
-                        ImageView imageView = (ImageView) m6.a_2.e(requireView, R.id.ib_application_header_close);
+                        ImageView imageView = (ImageView) ViewBindings.findChildViewById(requireView, R.id.ib_application_header_close);
                         if (imageView != null) {
                             i2 = R.id.iv_application_header_status;
-                            ImageView imageView2 = (ImageView) m6.a_2.e(requireView, R.id.iv_application_header_status);
+                            ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(requireView, R.id.iv_application_header_status);
                             if (imageView2 != null) {
                                 i2 = R.id.layout_application_details_progress;
-                                View findChildView = m6.a_2.e(requireView, R.id.layout_application_details_progress);
+                                View findChildView = ViewBindings.findChildViewById(requireView, R.id.layout_application_details_progress);
                                 if (findChildView != null) {
                                     MapControlsBinding bind = MapControlsBinding.bind(findChildView);
                                     i2 = R.id.layout_application_details_receipt;
-                                    View findChildView2 = m6.a_2.e(requireView, R.id.layout_application_details_receipt);
+                                    View findChildView2 = ViewBindings.findChildViewById(requireView, R.id.layout_application_details_receipt);
                                     if (findChildView2 != null) {
                                         // Views missing inside the receipt layout are reported against that layout.
                                         int receiptViewId = R.id.iv_application_bank_receipt_icon;
-                                        ImageView receiptIcon = (ImageView) m6.a_2.e(findChildView2, R.id.iv_application_bank_receipt_icon);
+                                        ImageView receiptIcon = (ImageView) ViewBindings.findChildViewById(findChildView2, R.id.iv_application_bank_receipt_icon);
                                         if (receiptIcon != null) {
                                             receiptViewId = R.id.iv_application_details_receipt_arrow;
-                                            ImageView receiptArrow = (ImageView) m6.a_2.e(findChildView2, R.id.iv_application_details_receipt_arrow);
+                                            ImageView receiptArrow = (ImageView) ViewBindings.findChildViewById(findChildView2, R.id.iv_application_details_receipt_arrow);
                                             if (receiptArrow != null) {
                                                 receiptViewId = R.id.tv_application_details_receipt_title;
-                                                TextView receiptTitle = (TextView) m6.a_2.e(findChildView2, R.id.tv_application_details_receipt_title);
+                                                TextView receiptTitle = (TextView) ViewBindings.findChildViewById(findChildView2, R.id.tv_application_details_receipt_title);
                                                 if (receiptTitle != null) {
                                                     // The receipt row is assembled from the three views
                                                     // just found inside the receipt layout.
                                                     MapControlsBinding mapControlsBinding = new MapControlsBinding((ConstraintLayout) findChildView2, receiptIcon, receiptArrow, receiptTitle, 1);
                                                     i2 = R.id.layout_application_details_requisite_from;
-                                                    View findChildView3 = m6.a_2.e(requireView, R.id.layout_application_details_requisite_from);
+                                                    View findChildView3 = ViewBindings.findChildViewById(requireView, R.id.layout_application_details_requisite_from);
                                                     if (findChildView3 != null) {
                                                         RequisiteBinding requisiteBinding = RequisiteBinding.bind(findChildView3);
                                                         i2 = R.id.layout_application_details_requisite_to;
-                                                        View findChildView4 = m6.a_2.e(requireView, R.id.layout_application_details_requisite_to);
+                                                        View findChildView4 = ViewBindings.findChildViewById(requireView, R.id.layout_application_details_requisite_to);
                                                         if (findChildView4 != null) {
                                                             RequisiteBinding requisiteBinding2 = RequisiteBinding.bind(findChildView4);
                                                             i2 = R.id.tv_application_additional_info_description;
-                                                            TextView textView = (TextView) m6.a_2.e(requireView, R.id.tv_application_additional_info_description);
+                                                            TextView textView = (TextView) ViewBindings.findChildViewById(requireView, R.id.tv_application_additional_info_description);
                                                             if (textView != null) {
                                                                 i2 = R.id.tv_application_amount;
-                                                                TextView textView2 = (TextView) m6.a_2.e(requireView, R.id.tv_application_amount);
+                                                                TextView textView2 = (TextView) ViewBindings.findChildViewById(requireView, R.id.tv_application_amount);
                                                                 if (textView2 != null) {
                                                                     i2 = R.id.tv_application_details_title_from;
-                                                                    TextView textView3 = (TextView) m6.a_2.e(requireView, R.id.tv_application_details_title_from);
+                                                                    TextView textView3 = (TextView) ViewBindings.findChildViewById(requireView, R.id.tv_application_details_title_from);
                                                                     if (textView3 != null) {
                                                                         i2 = R.id.tv_application_details_title_to;
-                                                                        TextView textView4 = (TextView) m6.a_2.e(requireView, R.id.tv_application_details_title_to);
+                                                                        TextView textView4 = (TextView) ViewBindings.findChildViewById(requireView, R.id.tv_application_details_title_to);
                                                                         if (textView4 != null) {
                                                                             i2 = R.id.tv_application_header_date;
-                                                                            TextView textView5 = (TextView) m6.a_2.e(requireView, R.id.tv_application_header_date);
+                                                                            TextView textView5 = (TextView) ViewBindings.findChildViewById(requireView, R.id.tv_application_header_date);
                                                                             if (textView5 != null) {
                                                                                 i2 = R.id.tv_application_title;
-                                                                                TextView textView6 = (TextView) m6.a_2.e(requireView, R.id.tv_application_title);
+                                                                                TextView textView6 = (TextView) ViewBindings.findChildViewById(requireView, R.id.tv_application_title);
                                                                                 if (textView6 != null) {
                                                                                     i2 = R.id.v_application_details_divider;
                                                                                     // This divider must exist, but it is only checked
                                                                                     // and is not kept in the binding.
-                                                                                    if (m6.a_2.e(requireView, R.id.v_application_details_divider) != null) {
+                                                                                    if (ViewBindings.findChildViewById(requireView, R.id.v_application_details_divider) != null) {
                                                                                         i2 = R.id.v_application_header;
-                                                                                        View findChildView5 = m6.a_2.e(requireView, R.id.v_application_header);
+                                                                                        View findChildView5 = ViewBindings.findChildViewById(requireView, R.id.v_application_header);
                                                                                         if (findChildView5 != null) {
                                                                                             i2 = R.id.view_application_details_divider2;
-                                                                                            View findChildView6 = m6.a_2.e(requireView, R.id.view_application_details_divider2);
+                                                                                            View findChildView6 = ViewBindings.findChildViewById(requireView, R.id.view_application_details_divider2);
                                                                                             if (findChildView6 != null) {
                                                                                                 // Every lookup succeeded, so all parts passed here
                                                                                                 // are non-null. The root view must be a

@@ -9,14 +9,16 @@ import ru.zalsavel.feature_applications_api.domain.model.ReceiptModel;
 
 import app.base.BaseViewModel;
 import org.orbitmvi.orbit.viewmodel.ViewModelExtensionsKt;
+import org.orbitmvi.orbit.Container;
+import org.orbitmvi.orbit.ContainerHost;
 
 /**
  * Holds the application being shown and exposes its screen state through a().
  */
-public final class ApplicationDetailsViewModel extends BaseViewModel implements rh.b_2 {
+public final class ApplicationDetailsViewModel extends BaseViewModel implements ContainerHost {
     public final ApplicationModel application;
     public final ApplicationsRepository repository;
-    public final th.m_2 state;
+    public final Container state;
 
     public ApplicationDetailsViewModel(final ApplicationModel application, final RequisitesSource repository) {
         this.application = application;
@@ -28,7 +30,12 @@ public final class ApplicationDetailsViewModel extends BaseViewModel implements 
     }
 
     @Override
-    public final th.m_2 a() {
+    public final Container a() {
         return this.state;
+    }
+
+    @Override
+    public Container getContainer() {
+        return a();
     }
 }

@@ -16,10 +16,10 @@ import b0.f_2;
 
 import c7.f6_2;
 
-import jc.g_2;
-import jc.l_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 
-import lc.b_2;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 import ru.zalsavel.feature_applications_impl.presentation.details.ApplicationDetailsDialogFragment;
 import ru.zalsavel.feature_withdrawal_impl.presentation.withdrawalcondition.WithdrawalConditionFragment;
@@ -29,12 +29,12 @@ import ru.zalsavel.feature_withdrawal_impl.presentation.withdrawalcondition.With
  * when injecting, so a subclass must pass the matching value or injection throws
  * ClassCastException.
  */
-public abstract class InjectedFragment extends n7.f_2 implements b_2 {
+public abstract class InjectedFragment extends n7.f_2 implements GeneratedComponentManagerHolder {
     // 0 injects ApplicationDetailsDialogFragment, any other value WithdrawalConditionFragment
     public final int variant;
     public final Object lock = new Object();
-    public volatile g_2 componentManager;
-    public l_2 componentContext;
+    public volatile FragmentComponentManager componentManager;
+    public FragmentContextWrapper componentContext;
     public boolean contextCheckPassed;
     public boolean injected = false;
 
@@ -52,10 +52,10 @@ public abstract class InjectedFragment extends n7.f_2 implements b_2 {
         switch (variant) {
             case 0: {
                 super.E = true;
-                l_2 wrapper = componentContext;
+                FragmentContextWrapper wrapper = componentContext;
                 // sameContext turns false only when a wrapper already exists around a different
                 // activity. A first attach, or a repeat with the same activity, passes.
-                if ((wrapper != null) && g_2.b(wrapper) != activity) {
+                if ((wrapper != null) && FragmentComponentManager.b(wrapper) != activity) {
                     sameContext = false;
                 }
                 f6_2.r(sameContext,
@@ -69,8 +69,8 @@ public abstract class InjectedFragment extends n7.f_2 implements b_2 {
             }
             default: {
                 super.E = true;
-                l_2 wrapper = componentContext;
-                if ((wrapper != null) && g_2.b(wrapper) != activity) {
+                FragmentContextWrapper wrapper = componentContext;
+                if ((wrapper != null) && FragmentComponentManager.b(wrapper) != activity) {
                     sameContext = false;
                 }
                 f6_2.r(sameContext,
@@ -135,7 +135,7 @@ public abstract class InjectedFragment extends n7.f_2 implements b_2 {
     public final void ensureComponentContext() {
         if (componentContext == null) {
             final Context context = super.n();
-            componentContext = new l_2(context, this);
+            componentContext = new FragmentContextWrapper(context, this);
             contextCheckPassed = f6_2.r0(super.n());
         }
     }
@@ -143,7 +143,7 @@ public abstract class InjectedFragment extends n7.f_2 implements b_2 {
     public final void ensureComponentContextAlt() {
         if (componentContext == null) {
             final Context context = super.n();
-            componentContext = new l_2(context, this);
+            componentContext = new FragmentContextWrapper(context, this);
             contextCheckPassed = f6_2.r0(super.n());
         }
     }
@@ -171,7 +171,7 @@ public abstract class InjectedFragment extends n7.f_2 implements b_2 {
         }
     }
 
-    public final g_2 componentManager() {
+    public final FragmentComponentManager componentManager() {
         switch (variant) {
             case 0: {
                 // Double-checked creation under lock. The field is volatile, so a thread that sees
@@ -179,13 +179,13 @@ public abstract class InjectedFragment extends n7.f_2 implements b_2 {
                 if (componentManager == null) {
                     synchronized (lock) {
                         if (componentManager == null) {
-                            g_2 manager;
+                            FragmentComponentManager manager;
                             switch (variant) {
                                 case 0:
-                                    manager = new g_2(this);
+                                    manager = new FragmentComponentManager(this);
                                     break;
                                 default:
-                                    manager = new g_2(this);
+                                    manager = new FragmentComponentManager(this);
                                     break;
                             }
                             componentManager = manager;
@@ -198,13 +198,13 @@ public abstract class InjectedFragment extends n7.f_2 implements b_2 {
                 if (componentManager == null) {
                     synchronized (lock) {
                         if (componentManager == null) {
-                            g_2 manager;
+                            FragmentComponentManager manager;
                             switch (variant) {
                                 case 0:
-                                    manager = new g_2(this);
+                                    manager = new FragmentComponentManager(this);
                                     break;
                                 default:
-                                    manager = new g_2(this);
+                                    manager = new FragmentComponentManager(this);
                                     break;
                             }
                             componentManager = manager;
@@ -230,11 +230,11 @@ public abstract class InjectedFragment extends n7.f_2 implements b_2 {
                 LayoutInflater inflater = super.H(savedInstanceState);
                 // The returned inflater is a clone bound to a new l_2 made from the inflater and
                 // this fragment, not to componentContext.
-                return inflater.cloneInContext(new l_2(inflater, this));
+                return inflater.cloneInContext(new FragmentContextWrapper(inflater, this));
             }
             default: {
                 LayoutInflater inflater = super.H(savedInstanceState);
-                return inflater.cloneInContext(new l_2(inflater, this));
+                return inflater.cloneInContext(new FragmentContextWrapper(inflater, this));
             }
         }
     }

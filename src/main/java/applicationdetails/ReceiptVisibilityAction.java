@@ -12,7 +12,7 @@ import com.google.android.material.button.MaterialButton;
 
 import corebinding.MapControlsBinding;
 
-import ge.d0_2;
+import androidx.core.view.ViewKt;
 import kotlin.Unit;
 
 import kotlin.jvm.functions.Function1;
@@ -54,16 +54,16 @@ public final class ReceiptVisibilityAction extends Lambda implements Function1 {
                 f6_2.l("ivApplicationDetailsReceiptArrow", imageView);
                 // The arrow and the annul button get the same flag, so they always change together
                 // with the row.
-                d0_2.X(imageView, z);
+                ViewKt.setVisible(imageView, z);
                 MaterialButton btnApplicationDetailsAnnulReceipt = binding.annulReceiptButton;
                 f6_2.l("btnApplicationDetailsAnnulReceipt", btnApplicationDetailsAnnulReceipt);
-                d0_2.X(btnApplicationDetailsAnnulReceipt, z);
+                ViewKt.setVisible(btnApplicationDetailsAnnulReceipt, z);
                 return;
             default:
                 KProperty[] kPropertyArr2 = ApplicationDetailsDialogFragment.bindingProperties;
                 FrameLayout frameLayout = (FrameLayout) fragment.getBinding11().receiptContainer.root;
                 f6_2.l("getRoot(...)", frameLayout);
-                d0_2.X(frameLayout, z);
+                ViewKt.setVisible(frameLayout, z);
                 return;
         }
     }

@@ -24,6 +24,7 @@ import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import org.orbitmvi.orbit.syntax.simple.SimpleContext;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * INSTANCE, index 0, reduces the state. Any other index binds the fragment's views.
@@ -43,7 +44,7 @@ public final class ApplicationsFragmentBinder extends Lambda implements Function
             case 0:
                 SimpleContext reduceContext = (SimpleContext) obj;
                 f6_2.n("$this$reduce", reduceContext);
-                ApplicationsState applicationsState = (ApplicationsState) reduceContext.a;
+                ApplicationsState applicationsState = (ApplicationsState) reduceContext.getState();
                 // items must be a Collection here, or the cast throws.
                 Collection currentItems = (Collection) applicationsState.items;
                 // Mask 5 keeps companyInfo and loadingState. Only the list changes, built from
@@ -57,26 +58,26 @@ public final class ApplicationsFragmentBinder extends Lambda implements Function
                 // view. For example, a missing rv_applications reports that ID even though the
                 // toolbar and progress were found.
                 int i = R.id.layout_applications_company_chooser_toolbar;
-                View toolbarView = m6.a_2.e(rootView, R.id.layout_applications_company_chooser_toolbar);
+                View toolbarView = ViewBindings.findChildViewById(rootView, R.id.layout_applications_company_chooser_toolbar);
                 if (toolbarView != null) {
                     ChooserToolbarBinding toolbarBinding = ChooserToolbarBinding.bind(toolbarView);
                     i = R.id.layout_applications_progress;
-                    View progressView = m6.a_2.e(rootView, R.id.layout_applications_progress);
+                    View progressView = ViewBindings.findChildViewById(rootView, R.id.layout_applications_progress);
                     if (progressView != null) {
                         ContentBinding progressBinding = ContentBinding.bind(progressView);
                         i = R.id.rv_applications;
-                        RecyclerView recyclerView = (RecyclerView) m6.a_2.e(rootView, R.id.rv_applications);
+                        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, R.id.rv_applications);
                         if (recyclerView != null) {
                             i = R.id.srl_applications;
-                            SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) m6.a_2.e(rootView, R.id.srl_applications);
+                            SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) ViewBindings.findChildViewById(rootView, R.id.srl_applications);
                             if (swipeRefreshLayout != null) {
                                 i = R.id.tv_applications_empty;
-                                TextView textView = (TextView) m6.a_2.e(rootView, R.id.tv_applications_empty);
+                                TextView textView = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_applications_empty);
                                 if (textView != null) {
                                     i = R.id.tv_applications_title;
                                     // The title is only checked for presence and is not kept in
                                     // the binding.
-                                    if (((TextView) m6.a_2.e(rootView, R.id.tv_applications_title)) != null) {
+                                    if (((TextView) ViewBindings.findChildViewById(rootView, R.id.tv_applications_title)) != null) {
                                         // The root must be a ConstraintLayout, or the cast throws
                                         // ClassCastException.
                                         return new ApplicationsBinding((ConstraintLayout) rootView, toolbarBinding, progressBinding, recyclerView, swipeRefreshLayout, textView);

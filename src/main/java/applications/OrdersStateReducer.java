@@ -38,22 +38,22 @@ public final class OrdersStateReducer extends Lambda implements Function1 {
                 f6_2.n("$this$reduce", simpleContext);
                 // Mask 6 keeps the second and third fields, so only the first, companyInfo, is
                 // replaced.
-                return ApplicationsState.copy$default((ApplicationsState) simpleContext.a, companyInfo, null, null, 6);
+                return ApplicationsState.copy$default((ApplicationsState) simpleContext.getState(), companyInfo, null, null, 6);
             case 1:
                 SimpleContext simpleContext2 = (SimpleContext) input;
                 f6_2.n("$this$reduce", simpleContext2);
                 // Mask 11 (1+2+8) keeps all fields but the third.
-                return HomeState.copy$default((HomeState) simpleContext2.a, null, null, this.companyInfo, false, 11);
+                return HomeState.copy$default((HomeState) simpleContext2.getState(), null, null, this.companyInfo, false, 11);
             case 2:
                 SimpleContext simpleContext3 = (SimpleContext) input;
                 f6_2.n("$this$reduce", simpleContext3);
                 // Mask 5 (1+4) keeps the first and third fields.
-                return MoreState.copy$default((MoreState) simpleContext3.a, null, companyInfo, null, 5);
+                return MoreState.copy$default((MoreState) simpleContext3.getState(), null, companyInfo, null, 5);
             default:
                 SimpleContext container = (SimpleContext) input;
                 f6_2.n("$this$reduce", container);
                 // Mask 14 (2+4+8) keeps everything except companyInfo.
-                return OrdersState.copy$default((OrdersState) container.a, this.companyInfo, null, false, false, 14);
+                return OrdersState.copy$default((OrdersState) container.getState(), this.companyInfo, null, false, false, 14);
         }
     }
 }

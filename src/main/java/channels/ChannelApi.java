@@ -1,9 +1,9 @@
 package channels;
 
-import pg.d0_2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Joins d0_2 with SenderOps; DelegatingChannel implements it.
  */
-public interface ChannelApi extends d0_2, SenderOps {
+public interface ChannelApi extends CoroutineScope, SenderOps {
 }

@@ -1,8 +1,8 @@
 package competition
 
-import fi.GET
-import fi.POST
-import fi.Path
+import retrofit2.http.GET
+import retrofit2.http.POST
+import retrofit2.http.Path
 import response.CompetitionStageResp
 import ru.zalsavel.core.data.entity.Data
 import ru.zalsavel.feature_competition.data.model.CompetitionExchangeResp

@@ -5,7 +5,7 @@ import deeplink.DeepLinkNavigator;
 import flow.CFlow;
 import intrinsics.Intrinsics;
 import data.contact.ContactsWrapperModel;
-import collections.EmptyList;
+import kotlin.collections.EmptyList;
 import contactsimpl.DeeplinkNavigatorHolderImpl;
 import ru.zalsavel.core.presentation.model.LoadingState;
 import settings.ArgsProvider;

@@ -9,8 +9,8 @@ import checks.Intrinsics;
 
 import com.bumptech.glide.c_2;
 
-import http.MediaType;
-import http.RequestBody;
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
 
 import java.io.IOException;
 import java.io.InputStream;

@@ -5,15 +5,15 @@ import androidx.lifecycle.LifecycleObserver;
 
 import c7.f6_2;
 
-import pg.f1_2;
+import kotlinx.coroutines.Job;
 
 public final class RequestDisposable extends Disposable {
     public final p3.g_2 imageLoader;
     public final y3.j_2 request;
     public final LoadListener target;
-    public final f1_2 job;
+    public final Job job;
 
-    public RequestDisposable(final p3.g_2 imageLoader, final y3.j_2 request, final LoadListener target, final f1_2 job) {
+    public RequestDisposable(final p3.g_2 imageLoader, final y3.j_2 request, final LoadListener target, final Job job) {
         super();
         f6_2.n("imageLoader", imageLoader);
         this.imageLoader = imageLoader;

@@ -7,7 +7,7 @@ import c7.f6_2;
 
 import java.util.UUID;
 
-import pg.f1_2;
+import kotlinx.coroutines.Job;
 
 public final class ViewRequestTracker implements View.OnAttachStateChangeListener {
     public boolean isAttached;
@@ -19,7 +19,7 @@ public final class ViewRequestTracker implements View.OnAttachStateChangeListene
      */
     public volatile UUID requestId;
 
-    public final void resetRequestId(final f1_2 job) {
+    public final void resetRequestId(final Job job) {
         UUID requestId = this.requestId;
         // Keeps the current id only when attached and on the main looper. Otherwise it takes a
         // fresh random one.

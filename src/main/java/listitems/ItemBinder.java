@@ -25,6 +25,7 @@ import withdrawal.WithdrawalSourceItem;
 import withdrawalbinding.CardItemBinding;
 import withdrawalbinding.SectionItemBinding;
 import kotlin.jvm.internal.Lambda;
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
 
 /**
  * One binder for three row types, selected by kind. Kind 0 sets the agreement text and kind 1 sets
@@ -33,10 +34,10 @@ import kotlin.jvm.internal.Lambda;
  */
 public final class ItemBinder extends Lambda implements Function1 {
     public final int kind;
-    public final za.b_2 binding;
-    public final za.b_2 source;
+    public final AdapterDelegateViewBindingViewHolder binding;
+    public final AdapterDelegateViewBindingViewHolder source;
 
-    public ItemBinder(za.b_2 adapterViewHolder, za.b_2 adapterViewHolder2, int i) {
+    public ItemBinder(AdapterDelegateViewBindingViewHolder adapterViewHolder, AdapterDelegateViewBindingViewHolder adapterViewHolder2, int i) {
         super(1);
         this.kind = i;
         this.binding = adapterViewHolder;
@@ -52,30 +53,30 @@ public final class ItemBinder extends Lambda implements Function1 {
         switch (this.kind) {
             case 0:
                 f6_2.n("it", list);
-                ((ItemBinding) this.binding.u).text.setText(((AgreementItem) this.source.v()).text);
+                ((ItemBinding) this.binding.getBinding()).text.setText(((AgreementItem) this.source.getItem()).text);
                 return;
             case 1:
                 f6_2.n("it", list);
-                CardItemBinding cardItemBinding = (CardItemBinding) this.binding.u;
+                CardItemBinding cardItemBinding = (CardItemBinding) this.binding.getBinding();
                 TextView textView = cardItemBinding.title;
-                StringResource stringResource = ((ConditionRow) this.source.v()).title;
-                za.b_2 adapterViewHolder = this.source;
+                StringResource stringResource = ((ConditionRow) this.source.getItem()).title;
+                AdapterDelegateViewBindingViewHolder adapterViewHolder = this.source;
                 // Titles and values are StringResource objects that are resolved here, at bind
                 // time, not stored as plain text.
-                textView.setText(StringResourceKt.resolveString(adapterViewHolder.w, stringResource));
-                Context context = this.source.w;
-                str = StringResourceKt.resolveString(context, ((ConditionRow) adapterViewHolder.v()).value);
+                textView.setText(StringResourceKt.resolveString(adapterViewHolder.getContext(), stringResource));
+                Context context = this.source.getContext();
+                str = StringResourceKt.resolveString(context, ((ConditionRow) adapterViewHolder.getItem()).value);
                 cardItemBinding.value.setText(str);
                 return;
             default:
                 f6_2.n("it", list);
-                SectionItemBinding sectionItemBinding = (SectionItemBinding) this.binding.u;
+                SectionItemBinding sectionItemBinding = (SectionItemBinding) this.binding.getBinding();
                 TextView textView2 = sectionItemBinding.title;
-                StringResource stringResource3 = ((WithdrawalSourceItem) this.source.v()).title;
-                Context context2 = this.source.w;
+                StringResource stringResource3 = ((WithdrawalSourceItem) this.source.getItem()).title;
+                Context context2 = this.source.getContext();
                 textView2.setText(StringResourceKt.resolveString(context2, stringResource3));
-                sectionItemBinding.subtitle.setText(((WithdrawalSourceItem) this.source.v()).subtitle);
-                sectionItemBinding.amount.setText(com.google.android.play.core.appupdate.b_2.F(((WithdrawalSourceItem) this.source.v()).amount, false));
+                sectionItemBinding.subtitle.setText(((WithdrawalSourceItem) this.source.getItem()).subtitle);
+                sectionItemBinding.amount.setText(com.google.android.play.core.appupdate.b_2.F(((WithdrawalSourceItem) this.source.getItem()).amount, false));
                 return;
         }
     }

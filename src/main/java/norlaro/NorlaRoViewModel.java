@@ -4,7 +4,7 @@ import app.base.BaseViewModel;
 import c7.f6_2;
 import java.time.LocalDate;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import navigation.Navigator;
+import androidx.navigation.Navigator;
 import profile.ProfileViewModel;
 import app.reducers.StateReducer;
 import circuitbreaker.AgreementRepository;
@@ -20,15 +20,17 @@ import kotlin.coroutines.Continuation;
 import org.orbitmvi.orbit.syntax.simple.SimpleSyntax;
 import org.orbitmvi.orbit.syntax.simple.SimpleSyntaxExtensionsKt;
 import org.orbitmvi.orbit.viewmodel.ViewModelExtensionsKt;
+import org.orbitmvi.orbit.Container;
+import org.orbitmvi.orbit.ContainerHost;
 
 /**
  * View model for the agreement-signing screen. a() hands out the store built in the constructor,
  * and every caller gets that same instance.
  */
-public final class NorlaRoViewModel extends BaseViewModel implements rh.b_2 {
+public final class NorlaRoViewModel extends BaseViewModel implements ContainerHost {
   public wv.c_2 job;
   public final NorlaRoInput args;
-  public final th.m_2 bridge;
+  public final Container bridge;
   public final CompanyModel company;
   public final AgreementRepository repository;
   public final StateMapper router;
@@ -99,7 +101,12 @@ public final class NorlaRoViewModel extends BaseViewModel implements rh.b_2 {
   }
 
   @Override
-  public final th.m_2 a() {
+  public final Container a() {
     return this.bridge;
+  }
+
+  @Override
+  public Container getContainer() {
+      return a();
   }
 }

@@ -11,7 +11,7 @@ import callable.FunctionReferenceBase;
 
 import checks.Intrinsics;
 
-import com.bumptech.glide.c_2;
+import androidx.core.os.BundleKt;
 
 import agreement2.CompanyTermsDialogClickListener;
 
@@ -27,10 +27,10 @@ import kotlin.coroutines.Continuation;
 
 import java.util.Collection;
 
-import lang.Attachment;
+import androidx.navigation.NavController;
 import kotlin.jvm.functions.Function2;
 
-import navigation.NavController;
+import kotlin.Pair;
 
 import ru.zalsavel.core.presentation.dialog.menu.model.BottomMenuItem;
 import ru.zalsavel.core_utils.StringResource;
@@ -89,7 +89,7 @@ public final class ObraRioSideEffectHandler extends FunctionReferenceBase implem
                     obraRioFragment.getNavController().popBackStack();
                     String string = obraRioFragment.requireArguments().getString("requestKey");
                     if (string != null) {
-                        Bundle dd = c_2.h(new Attachment("REQUISITE_ID_RESULT_KEY", ((RequisiteIdSelected) obraRioEffect).id));
+                        Bundle dd = BundleKt.bundleOf(new Pair("REQUISITE_ID_RESULT_KEY", ((RequisiteIdSelected) obraRioEffect).id));
                         FragmentResults.setFragmentResult(dd, obraRioFragment, string);
                     } else {
                         // A missing requestKey is a hard failure here. The company terms branch
@@ -99,27 +99,27 @@ public final class ObraRioSideEffectHandler extends FunctionReferenceBase implem
                 } else {
                     if (obraRioEffect instanceof TalsaRixRequested) {
                         NavController navController2 = obraRioFragment.getNavController();
-                        Attachment[] attachmentArr = new Attachment[2];
+                        Pair[] attachmentArr = new Pair[2];
                         // The caller's requestKey is forwarded without a null check.
                         // Bundle.getString returns null when the key is absent, and that null is
                         // passed on as is.
-                        attachmentArr[0] = new Attachment("requestKey", obraRioFragment.requireArguments().getString("requestKey"));
-                        attachmentArr[1] = new Attachment("requisiteType", ((TalsaRixRequested) obraRioEffect).requisiteType);
-                        c_2.r0(navController2, R.id.action_obraRioFragment_to_requisite_creation_graph, c_2.h(attachmentArr));
+                        attachmentArr[0] = new Pair("requestKey", obraRioFragment.requireArguments().getString("requestKey"));
+                        attachmentArr[1] = new Pair("requisiteType", ((TalsaRixRequested) obraRioEffect).requisiteType);
+                        navController2.navigate(R.id.action_obraRioFragment_to_requisite_creation_graph, BundleKt.bundleOf(attachmentArr));
                     } else if (obraRioEffect instanceof ShowBottomMenu) {
                         NavController navController3 = obraRioFragment.getNavController();
-                        Attachment[] attachmentArr2 = new Attachment[4];
+                        Pair[] attachmentArr2 = new Pair[4];
                         // The menu answers on a fixed key, not on the caller's requestKey, so the
                         // selection comes back to this popup rather than to whoever opened it.
-                        attachmentArr2[0] = new Attachment("requestKey", "REQUISITES_POP_UP_BOTTOM_MENU_REQUEST_KEY");
+                        attachmentArr2[0] = new Pair("requestKey", "REQUISITES_POP_UP_BOTTOM_MENU_REQUEST_KEY");
                         ShowBottomMenu showBottomMenu = (ShowBottomMenu) obraRioEffect;
-                        attachmentArr2[1] = new Attachment("requestId", showBottomMenu.requestId);
-                        attachmentArr2[2] = new Attachment("title", showBottomMenu.title);
+                        attachmentArr2[1] = new Pair("requestId", showBottomMenu.requestId);
+                        attachmentArr2[2] = new Pair("title", showBottomMenu.title);
                         // The list is copied into a typed BottomMenuItem array. An empty list
                         // gives a zero-length array, not null.
                         Object[] array = ((Collection) showBottomMenu.items).toArray(new BottomMenuItem[0]);
-                        attachmentArr2[3] = new Attachment("menu", array);
-                        c_2.r0(navController3, R.id.action_obraRioFragment_to_bottomMenuDialog, c_2.h(attachmentArr2));
+                        attachmentArr2[3] = new Pair("menu", array);
+                        navController3.navigate(R.id.action_obraRioFragment_to_bottomMenuDialog, BundleKt.bundleOf(attachmentArr2));
                     } else if (obraRioEffect instanceof ShowInfoDialog) {
                         DialogBuilder dialogBuilder = new DialogBuilder(obraRioFragment.requireContext(), 0);
                         ShowInfoDialog showInfoDialog = (ShowInfoDialog) obraRioEffect;
@@ -131,11 +131,11 @@ public final class ObraRioSideEffectHandler extends FunctionReferenceBase implem
                         dialogBuilder.show();
                     } else if (obraRioEffect instanceof ShowBankCardCreation) {
                         NavController navController4 = obraRioFragment.getNavController();
-                        Attachment[] attachmentArr3 = new Attachment[3];
-                        attachmentArr3[0] = new Attachment("requestKey", obraRioFragment.requireArguments().getString("requestKey"));
-                        attachmentArr3[1] = new Attachment("isFirstRequisite", ((ShowBankCardCreation) obraRioEffect).isFirstRequisite);
-                        attachmentArr3[2] = new Attachment("widgetUrl", ((ShowBankCardCreation) obraRioEffect).widgetUrl);
-                        c_2.r0(navController4, R.id.action_obraRioFragment_to_bankCardTalsaRixFragment, c_2.h(attachmentArr3));
+                        Pair[] attachmentArr3 = new Pair[3];
+                        attachmentArr3[0] = new Pair("requestKey", obraRioFragment.requireArguments().getString("requestKey"));
+                        attachmentArr3[1] = new Pair("isFirstRequisite", ((ShowBankCardCreation) obraRioEffect).isFirstRequisite);
+                        attachmentArr3[2] = new Pair("widgetUrl", ((ShowBankCardCreation) obraRioEffect).widgetUrl);
+                        navController4.navigate(R.id.action_obraRioFragment_to_bankCardTalsaRixFragment, BundleKt.bundleOf(attachmentArr3));
                     }
                 }
                 return unit;
@@ -151,7 +151,7 @@ public final class ObraRioSideEffectHandler extends FunctionReferenceBase implem
                 // filters out a null effect.
                 if (navigatedBackWithResult instanceof search.NavigatedBackWithResult) {
                     String requestKey = searchFragment.getRequestKey();
-                    Bundle dd2 = c_2.h(new Attachment("resultKey", navigatedBackWithResult.searchResultModel));
+                    Bundle dd2 = BundleKt.bundleOf(new Pair("resultKey", navigatedBackWithResult.searchResultModel));
                     // The result is published before the pop, while this fragment is still
                     // attached to its navigation entry.
                     FragmentResults.setFragmentResult(dd2, searchFragment, requestKey);
@@ -165,11 +165,11 @@ public final class ObraRioSideEffectHandler extends FunctionReferenceBase implem
                 splashFragment.getClass();
                 // Only these three effects navigate; any other splash effect is ignored.
                 if (splashEffect instanceof PinInputRequired) {
-                    c_2.q0(splashFragment.getNavController(), R.id.action_splashFragment_to_pinInputFragment);
+                    splashFragment.getNavController().navigate(R.id.action_splashFragment_to_pinInputFragment);
                 } else if (splashEffect instanceof PinCreateRequired) {
-                    c_2.q0(splashFragment.getNavController(), R.id.action_splashFragment_to_pinCreateFragment);
+                    splashFragment.getNavController().navigate(R.id.action_splashFragment_to_pinCreateFragment);
                 } else if (splashEffect instanceof AuthRequired) {
-                    c_2.q0(splashFragment.getNavController(), R.id.action_splashFragment_to_authFragment);
+                    splashFragment.getNavController().navigate(R.id.action_splashFragment_to_authFragment);
                 }
                 return unit;
             case 4:
@@ -199,14 +199,14 @@ public final class ObraRioSideEffectHandler extends FunctionReferenceBase implem
                     // below.
                     String string2 = companyTermsFragment.requireArguments().getString("requestKey");
                     if (string2 != null) {
-                        Bundle dd3 = c_2.h(new Attachment("companyResult", ((companyterms.NavigatedBackWithResult) companyTermsEffect).company));
+                        Bundle dd3 = BundleKt.bundleOf(new Pair("companyResult", ((companyterms.NavigatedBackWithResult) companyTermsEffect).company));
                         FragmentResults.setFragmentResult(dd3, companyTermsFragment, string2);
                     }
                     companyTermsFragment.getNavController().popBackStack();
                 } else if (companyTermsEffect instanceof companyterms.NavigatedBack) {
                     companyTermsFragment.getNavController().popBackStack();
                 } else if (companyTermsEffect instanceof agreement2.NavigatedToAuth) {
-                    c_2.q0(companyTermsFragment.getNavController(), R.id.action_companyTermsFragment_to_authFragment);
+                    companyTermsFragment.getNavController().navigate(R.id.action_companyTermsFragment_to_authFragment);
                 } else if (companyTermsEffect instanceof agreement2.NavigatedToLogout) {
                     StringResource stringResource = ((agreement2.NavigatedToLogout) companyTermsEffect).title;
                     DialogBuilder dialogBuilder2 = new DialogBuilder(companyTermsFragment.requireContext(), 0);
@@ -222,7 +222,7 @@ public final class ObraRioSideEffectHandler extends FunctionReferenceBase implem
                 } else if (companyTermsEffect instanceof agreement2.NavigatedToNorlaRo) {
                     // The request key is taken from the fragment's requestKey field here, not from
                     // its arguments as in the back-with-result branch.
-                    c_2.r0(companyTermsFragment.getNavController(), R.id.action_companyTermsFragment_to_norlaRoFragment, c_2.h(new Attachment("requestKey", companyTermsFragment.requestKey), new Attachment("company", ((agreement2.NavigatedToNorlaRo) companyTermsEffect).company), new Attachment("agreement", ((agreement2.NavigatedToNorlaRo) companyTermsEffect).agreement), new Attachment("norlaRoInput", ((agreement2.NavigatedToNorlaRo) companyTermsEffect).norlaRoInput)));
+                    companyTermsFragment.getNavController().navigate(R.id.action_companyTermsFragment_to_norlaRoFragment, BundleKt.bundleOf(new Pair("requestKey", companyTermsFragment.requestKey), new Pair("company", ((agreement2.NavigatedToNorlaRo) companyTermsEffect).company), new Pair("agreement", ((agreement2.NavigatedToNorlaRo) companyTermsEffect).agreement), new Pair("norlaRoInput", ((agreement2.NavigatedToNorlaRo) companyTermsEffect).norlaRoInput)));
                 }
                 return unit;
             case 8:
@@ -231,13 +231,13 @@ public final class ObraRioSideEffectHandler extends FunctionReferenceBase implem
                 WithdrawalFragment withdrawalFragment = (WithdrawalFragment) this.receiver;
                 withdrawalFragment.getClass();
                 if (withdrawalNavigation instanceof NavigatedToWithdrawalCondition) {
-                    c_2.r0(withdrawalFragment.getNavController(), R.id.action_withdrawalFragment_to_withdrawalConditionFragment, c_2.h(new Attachment("withdrawalCondition", ((NavigatedToWithdrawalCondition) withdrawalNavigation).withdrawalCondition)));
+                    withdrawalFragment.getNavController().navigate(R.id.action_withdrawalFragment_to_withdrawalConditionFragment, BundleKt.bundleOf(new Pair("withdrawalCondition", ((NavigatedToWithdrawalCondition) withdrawalNavigation).withdrawalCondition)));
                 } else if (withdrawalNavigation instanceof NavigatedToInfoMessage) {
                     // Fixed request keys let this fragment tell info-message results apart from
                     // requisites popup results.
-                    c_2.r0(withdrawalFragment.getNavController(), R.id.action_withdrawalFragment_to_info_graph, c_2.h(new Attachment("requestKey", "WITHDRAWAL_INFO_MESSAGE_REQUEST_KEY"), new Attachment("infoMessage", ((NavigatedToInfoMessage) withdrawalNavigation).infoMessage)));
+                    withdrawalFragment.getNavController().navigate(R.id.action_withdrawalFragment_to_info_graph, BundleKt.bundleOf(new Pair("requestKey", "WITHDRAWAL_INFO_MESSAGE_REQUEST_KEY"), new Pair("infoMessage", ((NavigatedToInfoMessage) withdrawalNavigation).infoMessage)));
                 } else if (withdrawalNavigation instanceof NavigatedToObraRio) {
-                    c_2.r0(withdrawalFragment.getNavController(), R.id.action_withdrawalFragment_to_requisites_graph, c_2.h(new Attachment("requestKey", "WITHDRAWAL_REQUISITES_POPUP_REQUEST_KEY")));
+                    withdrawalFragment.getNavController().navigate(R.id.action_withdrawalFragment_to_requisites_graph, BundleKt.bundleOf(new Pair("requestKey", "WITHDRAWAL_REQUISITES_POPUP_REQUEST_KEY")));
                 } else if (withdrawalNavigation instanceof NavigatedBack) {
                     String string3 = withdrawalFragment.requireArguments().getString("requestKey");
                     if (string3 != null) {

@@ -1,6 +1,6 @@
 package obrario;
 
-import builders.ListBuilder;
+import kotlin.collections.builders.ListBuilder;
 
 import checks.Intrinsics;
 

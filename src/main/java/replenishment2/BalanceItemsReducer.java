@@ -36,7 +36,7 @@ public final class BalanceItemsReducer extends Lambda implements Function1 {
     public final Object invoke(Object obj) {
         SimpleContext mVIContext = (SimpleContext) obj;
         f6_2.n("$this$reduce", mVIContext);
-        ReplenishmentSourcesState state = (ReplenishmentSourcesState) mVIContext.a;
+        ReplenishmentSourcesState state = (ReplenishmentSourcesState) mVIContext.getState();
         ListBuilder sources = new ListBuilder();
         final ReplenishmentSourcesViewModel viewModel = this.viewModel;
         // The bank card source comes first when acquiring is available.
@@ -53,7 +53,7 @@ public final class BalanceItemsReducer extends Lambda implements Function1 {
         }
 
         ArrayList balances = viewModel.items;
-        ArrayList list = new ArrayList<>(od.n_2.A0(balances));
+        ArrayList list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(balances, 10));
 
         // One item per balance in viewModel.items order, placed after the card entry when present.
         Iterator it = balances.iterator();

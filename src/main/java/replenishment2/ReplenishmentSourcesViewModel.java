@@ -11,12 +11,14 @@ import kotlin.collections.EmptyList;
 import org.orbitmvi.orbit.viewmodel.ViewModelExtensionsKt;
 
 import ru.zalsavel.core.presentation.model.LoadingState;
+import org.orbitmvi.orbit.Container;
+import org.orbitmvi.orbit.ContainerHost;
 
 /**
  * Holds the sources screen state and the balances that BalanceItemsReducer turns into items.
  */
-public final class ReplenishmentSourcesViewModel extends BaseViewModel implements rh.b_2 {
-    public final th.m_2 state;
+public final class ReplenishmentSourcesViewModel extends BaseViewModel implements ContainerHost {
+    public final Container state;
 
     public final ArrayList items;
 
@@ -40,7 +42,12 @@ public final class ReplenishmentSourcesViewModel extends BaseViewModel implement
     }
 
     @Override
-    public final th.m_2 a() {
+    public final Container a() {
         return this.state;
+    }
+
+    @Override
+    public Container getContainer() {
+        return a();
     }
 }

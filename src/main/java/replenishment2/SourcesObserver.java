@@ -6,7 +6,7 @@ import c7.f6_2;
 
 import databinding.ReplenishmentSourcesBinding;
 
-import ge.d0_2;
+import androidx.core.view.ViewKt;
 import kotlin.Unit;
 
 import java.util.List;
@@ -54,7 +54,7 @@ public final class SourcesObserver extends Lambda implements Function1 {
                 FrameLayout progressRoot = binding.content.root;
                 f6_2.l("getRoot(...)", progressRoot);
                 // Shows the progress layout only while loading.
-                d0_2.X(progressRoot, state == LoadingState.LOADING);
+                ViewKt.setVisible(progressRoot, state == LoadingState.LOADING);
                 break;
             default:
                 // For kinds other than 0 and 1, obj must be a Number; any Number subtype is read

@@ -19,6 +19,7 @@ import widgets.ContentBinding;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import org.orbitmvi.orbit.syntax.simple.SimpleContext;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * kind 0 sets LOADING, kind 1 sets LOADED, any other kind binds the replenishment sources view
@@ -38,7 +39,7 @@ public final class StateReducer extends Lambda implements Function1 {
 
     public final ReplenishmentSourcesState reduce(SimpleContext simpleContext) {
         f6_2.n("$this$reduce", simpleContext);
-        ReplenishmentSourcesState state = (ReplenishmentSourcesState) simpleContext.a;
+        ReplenishmentSourcesState state = (ReplenishmentSourcesState) simpleContext.getState();
         LoadingState loadingState = LoadingState.LOADING;
         // Mask 1 keeps the current items and replaces only the loading state; reduceLoaded does
         // the same with LOADED.
@@ -48,7 +49,7 @@ public final class StateReducer extends Lambda implements Function1 {
 
     public final ReplenishmentSourcesState reduceLoaded(SimpleContext simpleContext) {
         f6_2.n("$this$reduce", simpleContext);
-        ReplenishmentSourcesState state = (ReplenishmentSourcesState) simpleContext.a;
+        ReplenishmentSourcesState state = (ReplenishmentSourcesState) simpleContext.getState();
         LoadingState loadingState = LoadingState.LOADED;
         ReplenishmentSourcesState reduced = ReplenishmentSourcesState.copy(state, null, loadingState, 1);
         return reduced;
@@ -70,16 +71,16 @@ public final class StateReducer extends Lambda implements Function1 {
         // missingId follows the lookup in progress, so the exception names the first view not
         // found.
         int missingId = R.id.layout_replenishment_sources_progress;
-        View progressView = m6.a_2.e(view, R.id.layout_replenishment_sources_progress);
+        View progressView = ViewBindings.findChildViewById(view, R.id.layout_replenishment_sources_progress);
         if (progressView != null) {
             ContentBinding content = ContentBinding.bind(progressView);
             missingId = R.id.rv_replenishment_sources;
-            RecyclerView recyclerView = (RecyclerView) m6.a_2.e(view, missingId);
+            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, missingId);
             if (recyclerView != null) {
                 missingId = R.id.tv_replenishment_sources_title;
                 // The title must exist for binding to succeed, but it is not stored in the
                 // binding.
-                TextView title = (TextView) m6.a_2.e(view, missingId);
+                TextView title = (TextView) ViewBindings.findChildViewById(view, missingId);
                 if (title != null) {
                     // The root view must be a ConstraintLayout, or this cast throws
                     // ClassCastException.

@@ -4,7 +4,7 @@ import android.webkit.JavascriptInterface;
 
 import c7.f6_2;
 
-import fb.l0_2;
+import com.squareup.moshi.Moshi;
 
 import ru.zalsavel.feature_requisites_impl.presentation.talsarix.bankcard.BankCardFormResult;
 import ru.zalsavel.feature_requisites_impl.presentation.talsarix.bankcard.BankCardTalsaRixFragment;
@@ -30,7 +30,7 @@ public final class BankCardResultBridge {
         Object value = bankCardTalsaRixFragment.jsBridge$delegate.getValue();
         f6_2.l("getValue(...)", value);
         // The JSON in str is parsed as BankCardFormResult and passed on as a BankCardSubmitAction.
-        Object fromJson = ((l0_2) value).b(BankCardFormResult.class, hb.f_2.a, null).fromJson(str);
+        Object fromJson = ((Moshi) value).adapter(BankCardFormResult.class, hb.f_2.a, null).fromJson(str);
         f6_2.j(fromJson);
         SimpleSyntaxExtensionsKt.intent(bankCardTalsaRixViewModel, new BankCardSubmitAction(bankCardTalsaRixViewModel, (BankCardFormResult) fromJson, null));
     }

@@ -23,6 +23,7 @@ import taxi.protaxi.R;
 import app.context.a_2;
 
 import kotlin.jvm.internal.Lambda;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * One class serves several lambdas, chosen by kind. Kind 0 reduces to LOADING and kind 1 to
@@ -54,14 +55,14 @@ public final class BankCardTalsaRixBinder extends Lambda implements Function1 {
                 // i always holds the id of the view currently being looked up, so the exception
                 // names the first missing view.
                 int i = R.id.layout_bank_card_requisite_creation_progress;
-                View findChildView = m6.a_2.e(view, R.id.layout_bank_card_requisite_creation_progress);
+                View findChildView = ViewBindings.findChildViewById(view, R.id.layout_bank_card_requisite_creation_progress);
                 if (findChildView != null) {
                     ContentBinding bind = ContentBinding.bind(findChildView);
                     int i2 = R.id.tb_bank_card_requisite_creation;
-                    MaterialToolbar materialToolbar = (MaterialToolbar) m6.a_2.e(view, R.id.tb_bank_card_requisite_creation);
+                    MaterialToolbar materialToolbar = (MaterialToolbar) ViewBindings.findChildViewById(view, R.id.tb_bank_card_requisite_creation);
                     if (materialToolbar != null) {
                         i2 = R.id.wv_bank_card_requisite_creation;
-                        WebView webView = (WebView) m6.a_2.e(view, R.id.wv_bank_card_requisite_creation);
+                        WebView webView = (WebView) ViewBindings.findChildViewById(view, R.id.wv_bank_card_requisite_creation);
                         if (webView != null) {
                             return new BankCardRequisiteCreationBinding((ConstraintLayout) view, bind, materialToolbar, webView);
                         }

@@ -2,7 +2,7 @@ package talsarix;
 
 import kotlin.jvm.functions.Function0;
 
-import fb.l0_2;
+import com.squareup.moshi.Moshi;
 
 import kotlin.jvm.internal.Lambda;
 
@@ -16,7 +16,7 @@ public final class MoshiProvider extends Lambda implements Function0 {
     @Override
     public final Object invoke() {
         com.google.android.flexbox.c_2 moshiBuilder = new com.google.android.flexbox.c_2(2);
-        return new l0_2(moshiBuilder);
+        return new Moshi(moshiBuilder);
     }
 
     public MoshiProvider(int i) {

@@ -36,7 +36,7 @@ import events.EventParameterSetter;
 
 import functions.BoundReference;
 
-import navigation.Navigator;
+import androidx.core.os.BundleKt;
 
 import properties.DelegatedProperty;
 
@@ -55,8 +55,9 @@ import ui.items2.TaxiSystemBannerItem;
 
 import util.InputValidator;
 
-import values.Attachment;
+import androidx.navigation.Navigator;
 import values.NoValue;
+import kotlin.Pair;
 
 /**
  * One function object that stands in for several single-argument method references. `kind` picks
@@ -235,17 +236,17 @@ public final class TicketDetailsActionAdapter extends BoundReference implements 
                         }
                         orderDetailsCommon.show(new EmbeddedFragmentAction(orderDetailsEmbeddedFragment, 0));
                     } else if (confirmationState instanceof NavigatedToSolsaDexVerification) {
-                        Attachment[] pairs = new Attachment[1];
+                        Pair[] pairs = new Pair[1];
                         NavigatedToSolsaDexVerification verification = (NavigatedToSolsaDexVerification) confirmationState;
                         Navigator navigator = orderDetailsEmbeddedFragment.getParentNavigator();
                         // "bidId" is the argument key the destination receives, so renaming it
                         // here changes what the destination is given.
-                        pairs[0] = new Attachment("bidId", verification.bidId);
+                        pairs[0] = new Pair("bidId", verification.bidId);
                         // The embedded fragment navigates through its parent navigator with a
                         // global action. The full fragment below uses its own navigator and a
                         // fragment-specific action.
-                        com.bumptech.glide.c_2.r0(navigator, R.id.action_global_solsaDexVerificationFragment,
-                                com.bumptech.glide.c_2.h(pairs));
+                        navigator.navigate(R.id.action_global_solsaDexVerificationFragment,
+                                BundleKt.bundleOf(pairs));
                     } else if (confirmationState instanceof ShownLocationProviderNotFound) {
                         i0_2 host = orderDetailsEmbeddedFragment.V();
                         String message = orderDetailsEmbeddedFragment.getString(R.string.core_location_provider_not_found);
@@ -273,13 +274,13 @@ public final class TicketDetailsActionAdapter extends BoundReference implements 
                         }
                         orderDetailsCommon.show(new FragmentAction(orderDetailsFragment, 0));
                     } else if (confirmationState instanceof NavigatedToSolsaDexVerification) {
-                        Attachment[] pairs = new Attachment[1];
+                        Pair[] pairs = new Pair[1];
                         NavigatedToSolsaDexVerification verification = (NavigatedToSolsaDexVerification) confirmationState;
                         Navigator navigator = orderDetailsFragment.getNavigator();
-                        pairs[0] = new Attachment("bidId", verification.bidId);
-                        com.bumptech.glide.c_2.r0(navigator,
+                        pairs[0] = new Pair("bidId", verification.bidId);
+                        navigator.navigate(
                                 R.id.action_orderDetailsFragment_to_solsaDexVerificationFragment,
-                                com.bumptech.glide.c_2.h(pairs));
+                                BundleKt.bundleOf(pairs));
                     } else if (confirmationState instanceof ShownLocationProviderNotFound) {
                         i0_2 host = orderDetailsFragment.V();
                         String message = orderDetailsFragment.getString(R.string.core_location_provider_not_found);

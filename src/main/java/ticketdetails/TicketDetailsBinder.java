@@ -13,7 +13,7 @@ import badges.CountBadge;
 import common.CoroutineUtils;
 import kotlin.Unit;
 
-import core.Lazy;
+import kotlin.Lazy;
 import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Lambda;

@@ -58,6 +58,7 @@ import kotlin.collections.builders.ListBuilder;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Coroutine body that turns a TicketDetailsState into a TicketDetailsUiState. The result holds the
@@ -82,7 +83,7 @@ public final class TicketItemsBuilder extends SuspendLambda implements Function2
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((TicketItemsBuilder) create((pg.d0_2) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((TicketItemsBuilder) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -208,7 +209,7 @@ public final class TicketItemsBuilder extends SuspendLambda implements Function2
                         listBuilder.add(messageItem);
                     }
                     Iterable attachmentIterable = (Iterable) attachments;
-                    int size = od.n_2.A0(attachmentIterable);
+                    int size = CollectionsKt.collectionSizeOrDefault(attachmentIterable, 10);
                     ArrayList attachmentItems = new ArrayList(size);
                     int index = 0;
                     for (Object attachment : attachmentIterable) {
@@ -364,7 +365,7 @@ public final class TicketItemsBuilder extends SuspendLambda implements Function2
                             listOf = EmptyList.INSTANCE;
                         }
                         Iterable iterable2 = (Iterable) listOf;
-                        int size2 = od.n_2.A0(iterable2);
+                        int size2 = CollectionsKt.collectionSizeOrDefault(iterable2, 10);
                         ArrayList sendingAttachmentItems = new ArrayList(size2);
                         int index2 = 0;
                         for (Object obj2 : iterable2) {

@@ -17,6 +17,7 @@ import java.util.List;
 
 import ru.sollazo.feature_technical_support.tickets.presentation.details.ui.TicketDetailsFragment;
 import org.orbitmvi.orbit.syntax.simple.SimpleSyntaxExtensionsKt;
+import kotlin.collections.CollectionsKt;
 
 /**
  * On each scroll, collects the ids of the visible text messages and reports them to the view model
@@ -61,7 +62,7 @@ public final class VisibleMessagesScrollListener extends j1_2 {
                         }
                     }
                     // Ids of the text messages currently on screen
-                    ArrayList messageIds = new ArrayList(od.n_2.A0(textItems));
+                    ArrayList messageIds = new ArrayList(CollectionsKt.collectionSizeOrDefault(textItems, 10));
                     Iterator it = textItems.iterator();
                     while (it.hasNext()) {
                         messageIds.add(((TextMessageItem) it.next()).id);

@@ -1,8 +1,8 @@
 package valbelio
 
-import fi.f_2
+import retrofit2.http.GET as f_2
 import fi.n_2
-import fi.t_2
+import retrofit2.http.Query as t_2
 import ru.zalsavel.core.data.entity.Data
 import ru.zalsavel.feature_home.data.model.ValbeLioResp
 import ru.zalsavel.feature_home.data.model.ValbeLioTypesResp

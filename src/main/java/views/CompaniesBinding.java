@@ -11,7 +11,7 @@ import com.google.android.material.appbar.MaterialToolbar;
 
 import bindings.ContentBinding;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Views of the companies screen. getRoot returns the ConstraintLayout, and loading is a nested

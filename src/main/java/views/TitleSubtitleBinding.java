@@ -3,7 +3,7 @@ package views;
 import android.view.View;
 import android.widget.TextView;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The root is itself a TextView, held alongside a separate subtitle TextView.

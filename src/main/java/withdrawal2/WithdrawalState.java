@@ -5,7 +5,7 @@ import java.util.List;
 import app.items.TextHolder;
 import app.ui.diff.DiffItem;
 
-import builders.ListBuilder;
+import kotlin.collections.builders.ListBuilder;
 
 import hashing.HashUtils;
 

@@ -7,7 +7,7 @@ import android.webkit.WebViewClient;
 
 import androidx.fragment.app.Fragment;
 
-import strings.StringsKt;
+import kotlin.text.StringsKt;
 
 import runtime.Intrinsics;
 

@@ -16,10 +16,10 @@ import b0.f_2;
 
 import c7.f6_2;
 
-import jc.g_2;
-import jc.l_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 
-import lc.b_2;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 import ru.zalsavel.feature_auth_impl.auth.presentation.otp.AuthOtpConfirmationFragment;
 
@@ -27,21 +27,21 @@ import ru.zalsavel.feature_auth_impl.auth.presentation.otp.AuthOtpConfirmationFr
  * Fragment base that builds its component lazily and injects otpPresenter. Every instance must be
  * an AuthOtpConfirmationFragment, or the casts below throw ClassCastException.
  */
-public abstract class HiltFragmentBase extends OtpConfirmationFragment implements b_2 {
-    public volatile g_2 componentManager;
+public abstract class HiltFragmentBase extends OtpConfirmationFragment implements GeneratedComponentManagerHolder {
+    public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
-    public l_2 hiltContext;
+    public FragmentContextWrapper hiltContext;
     public boolean injected = false;
     public boolean contextInjected;
 
     @Override
     public final void A(Activity activity) {
         E = true;
-        l_2 hiltContext = this.hiltContext;
+        FragmentContextWrapper hiltContext = this.hiltContext;
         // Fails when a wrapped context already exists but came from a different activity than the
         // one now attaching.
         f6_2.r(
-                hiltContext == null || g_2.b(hiltContext) == activity,
+                hiltContext == null || FragmentComponentManager.b(hiltContext) == activity,
                 "onAttach called multiple times with different Context! "
                         + "Hilt Fragments should not be retained.");
         ensureHiltContext();
@@ -70,7 +70,7 @@ public abstract class HiltFragmentBase extends OtpConfirmationFragment implement
     @Override
     public final LayoutInflater H(Bundle savedInstanceState) {
         LayoutInflater inflater = super.H(savedInstanceState);
-        l_2 fragmentContextWrapper = new l_2(inflater, this);
+        FragmentContextWrapper fragmentContextWrapper = new FragmentContextWrapper(inflater, this);
         // Views inflated here get a context built from this fragment rather than the plain
         // inflater's context.
         LayoutInflater partialCloneInContext = inflater.cloneInContext(fragmentContextWrapper);
@@ -84,7 +84,7 @@ public abstract class HiltFragmentBase extends OtpConfirmationFragment implement
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                  componentManager = new g_2(this);
+                  componentManager = new FragmentComponentManager(this);
                 }
             }
         }
@@ -114,7 +114,7 @@ public abstract class HiltFragmentBase extends OtpConfirmationFragment implement
         // changes.
         if (hiltContext == null) {
             Context context = super.n();
-            l_2 fragmentContextWrapper = new l_2(context, this);
+            FragmentContextWrapper fragmentContextWrapper = new FragmentContextWrapper(context, this);
             hiltContext = fragmentContextWrapper;
             // contextInjected is taken from the same base context at the moment the wrapper is
             // first built.

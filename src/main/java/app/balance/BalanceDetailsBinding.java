@@ -20,6 +20,7 @@ import taxi.protaxi.R;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import org.orbitmvi.orbit.syntax.simple.SimpleContext;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Kinds 0 to 3 are the reducers exposed as constants. Any other kind binds the fragment's view.
@@ -55,16 +56,16 @@ public final class BalanceDetailsBinding extends Lambda implements Function1 {
         switch (this.kind) {
             case 0:
                 f6_2.n("$this$reduce", simpleContext);
-                return BalanceDetailsState.copy$default((BalanceDetailsState) simpleContext.a, null, LoadingState.LOADING, 1);
+                return BalanceDetailsState.copy$default((BalanceDetailsState) simpleContext.getState(), null, LoadingState.LOADING, 1);
             case 1:
                 f6_2.n("$this$reduce", simpleContext);
-                return BalanceDetailsState.copy$default((BalanceDetailsState) simpleContext.a, null, LoadingState.LOADED, 1);
+                return BalanceDetailsState.copy$default((BalanceDetailsState) simpleContext.getState(), null, LoadingState.LOADED, 1);
             case 2:
                 f6_2.n("$this$reduce", simpleContext);
-                return BalanceDetailsState.copy$default((BalanceDetailsState) simpleContext.a, null, LoadingState.REFRESHING, 1);
+                return BalanceDetailsState.copy$default((BalanceDetailsState) simpleContext.getState(), null, LoadingState.REFRESHING, 1);
             default:
                 f6_2.n("$this$reduce", simpleContext);
-                return BalanceDetailsState.copy$default((BalanceDetailsState) simpleContext.a, null, LoadingState.LOADED, 1);
+                return BalanceDetailsState.copy$default((BalanceDetailsState) simpleContext.getState(), null, LoadingState.LOADED, 1);
         }
     }
 
@@ -87,37 +88,37 @@ public final class BalanceDetailsBinding extends Lambda implements Function1 {
                 // i holds the id of the last top-level view looked up, so the error names the one
                 // that was missing.
                 int i = R.id.layout_balance_details_progress;
-                View findChildView = m6.a_2.e(view, R.id.layout_balance_details_progress);
+                View findChildView = ViewBindings.findChildViewById(view, R.id.layout_balance_details_progress);
                 if (findChildView != null) {
                     // i2 does the same for views inside the progress layout. It moves forward
                     // before each lookup.
                     int i2 = R.id.view_balance_details_progress_application1;
-                    if (m6.a_2.e(findChildView, R.id.view_balance_details_progress_application1) != null) {
+                    if (ViewBindings.findChildViewById(findChildView, R.id.view_balance_details_progress_application1) != null) {
                         i2 = R.id.view_balance_details_progress_application2;
-                        if (m6.a_2.e(findChildView, R.id.view_balance_details_progress_application2) != null) {
+                        if (ViewBindings.findChildViewById(findChildView, R.id.view_balance_details_progress_application2) != null) {
                             i2 = R.id.view_balance_details_progress_application3;
-                            if (m6.a_2.e(findChildView, R.id.view_balance_details_progress_application3) != null) {
+                            if (ViewBindings.findChildViewById(findChildView, R.id.view_balance_details_progress_application3) != null) {
                                 i2 = R.id.view_balance_details_progress_application4;
-                                if (m6.a_2.e(findChildView, R.id.view_balance_details_progress_application4) != null) {
+                                if (ViewBindings.findChildViewById(findChildView, R.id.view_balance_details_progress_application4) != null) {
                                     i2 = R.id.view_balance_details_progress_application5;
-                                    if (m6.a_2.e(findChildView, R.id.view_balance_details_progress_application5) != null) {
+                                    if (ViewBindings.findChildViewById(findChildView, R.id.view_balance_details_progress_application5) != null) {
                                         i2 = R.id.view_balance_details_progress_application_date1;
-                                        if (m6.a_2.e(findChildView, R.id.view_balance_details_progress_application_date1) != null) {
+                                        if (ViewBindings.findChildViewById(findChildView, R.id.view_balance_details_progress_application_date1) != null) {
                                             i2 = R.id.view_balance_details_progress_application_date2;
-                                            if (m6.a_2.e(findChildView, R.id.view_balance_details_progress_application_date2) != null) {
+                                            if (ViewBindings.findChildViewById(findChildView, R.id.view_balance_details_progress_application_date2) != null) {
                                                 i2 = R.id.view_balance_details_progress_card;
-                                                if (m6.a_2.e(findChildView, R.id.view_balance_details_progress_card) != null) {
+                                                if (ViewBindings.findChildViewById(findChildView, R.id.view_balance_details_progress_card) != null) {
                                                     // The placeholders are only checked to exist. Only
                                                     // the shimmer root is kept in the binding.
                                                     ShimmerBinding shimmerBinding = new ShimmerBinding((ShimmerFrameLayout) findChildView);
                                                     i = R.id.rv_balance_details;
-                                                    DisposableRecyclerView disposableRecyclerView = (DisposableRecyclerView) m6.a_2.e(view, R.id.rv_balance_details);
+                                                    DisposableRecyclerView disposableRecyclerView = (DisposableRecyclerView) ViewBindings.findChildViewById(view, R.id.rv_balance_details);
                                                     if (disposableRecyclerView != null) {
                                                         i = R.id.srl_balance_details;
-                                                        SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) m6.a_2.e(view, R.id.srl_balance_details);
+                                                        SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) ViewBindings.findChildViewById(view, R.id.srl_balance_details);
                                                         if (swipeRefreshLayout != null) {
                                                             i = R.id.tb_balance_details;
-                                                            MaterialToolbar materialToolbar = (MaterialToolbar) m6.a_2.e(view, R.id.tb_balance_details);
+                                                            MaterialToolbar materialToolbar = (MaterialToolbar) ViewBindings.findChildViewById(view, R.id.tb_balance_details);
                                                             if (materialToolbar != null) {
                                                                 // The root view must be a LinearLayout, or this cast
                                                                 // fails.

@@ -29,6 +29,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import kotlin.reflect.KProperty;
 import org.orbitmvi.orbit.syntax.simple.SimpleSyntaxExtensionsKt;
+import androidx.core.view.ViewKt;
 
 /**
  * One callback class for several fragment hooks, chosen by kind. 0 is item spacing, 1 is list
@@ -84,10 +85,10 @@ public final class BalanceDetailsObserver extends Lambda implements Function1 {
                 SwipeRefreshLayout swipeRefreshLayout = balanceDetailsFragment.getBinding().srlBalanceDetails;
                 f6_2.l("srlBalanceDetails", swipeRefreshLayout);
                 // The swipe layout and the shimmer get opposite flags, both derived from LOADING.
-                ge.d0_2.X(swipeRefreshLayout, !z);
+                ViewKt.setVisible(swipeRefreshLayout, !z);
                 ShimmerFrameLayout shimmerFrameLayout = balanceDetailsFragment.getBinding().loadingState.shimmerLayout;
                 f6_2.l("getRoot(...)", shimmerFrameLayout);
-                ge.d0_2.X(shimmerFrameLayout, z);
+                ViewKt.setVisible(shimmerFrameLayout, z);
                 if (z) {
                     // Start the shimmer only if it is not running yet and the drawable is attached
                     d5.e_2 shimmerDrawable = balanceDetailsFragment.getBinding().loadingState.shimmerLayout.b;

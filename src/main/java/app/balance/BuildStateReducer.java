@@ -29,7 +29,7 @@ public final class BuildStateReducer extends Lambda implements Function1 {
     public final Object invoke(Object obj) {
         SimpleContext simpleContext = (SimpleContext) obj;
         f6_2.n("$this$reduce", simpleContext);
-        BalanceDetailsState balanceDetailsState = (BalanceDetailsState) simpleContext.a;
+        BalanceDetailsState balanceDetailsState = (BalanceDetailsState) simpleContext.getState();
         ListBuilder listBuilder = new ListBuilder();
         BalanceViewModel balanceViewModel = this.viewModel;
         BalanceModel balanceModel = balanceViewModel.balance;

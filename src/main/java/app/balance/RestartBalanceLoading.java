@@ -4,7 +4,7 @@ import c7.f6_2;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import pg.f1_2;
+import kotlinx.coroutines.Job;
 import androidx.lifecycle.ViewModelKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -47,7 +47,7 @@ public final class RestartBalanceLoading extends SuspendLambda implements Functi
         f6_2.Q0(obj);
         SimpleSyntax containerProvider = (SimpleSyntax) this.action;
         BalanceViewModel balanceViewModel = this.viewModel;
-        f1_2 job = balanceViewModel.job;
+        Job job = balanceViewModel.job;
         // Any earlier job is passed to job.a(null) before the field is overwritten. Otherwise the
         // old sync would keep going with no reference left to reach it.
         if (job != null) {

@@ -11,7 +11,7 @@ import app.ui.messages.SnackbarHelper;
 
 import c7.f6_2;
 
-import ge.d0_2;
+import androidx.core.view.ViewKt;
 
 import java.util.Collection;
 import java.util.List;
@@ -24,6 +24,8 @@ import validation.InputValidator;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.navigation.fragment.NavHostFragment;
 
 public abstract class BaseFragment extends f0_2 {
 
@@ -56,7 +58,7 @@ public abstract class BaseFragment extends f0_2 {
         // Prefers the controller of the nav_host_fragment child. When that fragment is absent, it
         // falls back to this fragment.
         f0_2 f0_2VarF = p().F(R.id.nav_host_fragment);
-        return f0_2VarF != null ? ae.j_2.h(f0_2VarF) : ae.j_2.h(this);
+        return f0_2VarF != null ? NavHostFragment.findNavController(f0_2VarF) : NavHostFragment.findNavController(this);
     }
 
     public abstract BaseViewModel getViewModel();
@@ -77,7 +79,7 @@ public abstract class BaseFragment extends f0_2 {
         // has no such view, it is left alone.
         View viewFindViewById = V().findViewById(android.R.id.content).findViewById(R.id.fragmentMainBottomNavigation);
         if (viewFindViewById != null) {
-            d0_2.X(viewFindViewById, zIsBottomNavShown);
+            ViewKt.setVisible(viewFindViewById, zIsBottomNavShown);
         }
         return super.D(inflater, container, savedInstanceState);
     }
@@ -94,7 +96,7 @@ public abstract class BaseFragment extends f0_2 {
     @Override
     public void Q(View view, Bundle savedInstanceState) {
         f6_2.n("view", view);
-        BuildersKt.launch(m6.a_2.g(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new StartedLifecycleCoroutine(this, null));
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new StartedLifecycleCoroutine(this, null));
     }
 
     public final void showMessage(String message) {

@@ -16,6 +16,8 @@ import app.callbacks.f0_2;
 import n7.f_2;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.navigation.fragment.NavHostFragment;
 
 /**
  * Base fragment whose view is always inflated from the layout id given to the constructor.
@@ -49,13 +51,13 @@ public abstract class BaseFragment2 extends f_2 {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         f6_2.n("view", view);
-        BuildersKt.launch(m6.a_2.g(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new StartedLifecycleCollector(this, null));
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new StartedLifecycleCollector(this, null));
     }
 
     public final f0_2 navController() {
         Fragment fragment = p().findFragmentById(taxi.protaxi.R.id_2.nav_host_fragment);
         // Prefers the controller of nav_host_fragment when it exists. Otherwise it is resolved
         // from this fragment.
-        return fragment != null ? ae.j_2.h(fragment) : ae.j_2.h(this);
+        return fragment != null ? NavHostFragment.findNavController(fragment) : NavHostFragment.findNavController(this);
     }
 }

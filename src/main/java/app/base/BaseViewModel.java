@@ -6,14 +6,15 @@ import errors.AppError;
 
 import androidx.lifecycle.ViewModelKt;
 
-import sg.u0_2;
-import sg.v0_2;
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.flow.MutableSharedFlow;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.flow.SharedFlowKt;
 
 public abstract class BaseViewModel extends ViewModel {
-    public final u0_2 events = v0_2.a(0, null, 7);
+    public final MutableSharedFlow events = SharedFlowKt.MutableSharedFlow(0, 0, BufferOverflow.SUSPEND);
 
     public final void sendEvent(AppError errorEvent) {
         // Each error is emitted in its own coroutine, so sendEvent returns without waiting for

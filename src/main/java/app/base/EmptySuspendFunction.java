@@ -6,7 +6,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import kotlin.Unit;
 
-import pg.d0_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.coroutines.Continuation;
 
@@ -31,7 +31,7 @@ public final class EmptySuspendFunction extends SuspendLambda implements Functio
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        EmptySuspendFunction emptySuspendFunction = (EmptySuspendFunction) create((d0_2) obj, (Continuation) obj2);
+        EmptySuspendFunction emptySuspendFunction = (EmptySuspendFunction) create((CoroutineScope) obj, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         emptySuspendFunction.invokeSuspend(unit);
         return unit;

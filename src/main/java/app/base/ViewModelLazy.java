@@ -8,11 +8,11 @@ import app.replenishment.ReplenishmentViewModel;
 
 import c7.f6_2;
 
-import nd.e_2;
+import kotlin.Lazy;
 
 import kotlin.jvm.functions.Function0;
 
-public final class ViewModelLazy implements e_2 {
+public final class ViewModelLazy implements Lazy {
 
     public final Function0 factoryProducer;
     public final v1_2 owner;

@@ -15,6 +15,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import kotlin.reflect.KProperty;
 import org.orbitmvi.orbit.syntax.simple.SimpleSyntaxExtensionsKt;
+import androidx.core.view.ViewKt;
 
 /**
  * One-argument callback shared by three fragment hooks. The kind fixes the expected argument type:
@@ -69,7 +70,7 @@ public final class BelvaViaItemsCallback
                                       .flBelvaViaProgress;
         f6_2.l(
             "flBelvaViaProgress", frameLayout);
-        ge.d0_2.X(frameLayout,
+        ViewKt.setVisible(frameLayout,
                                   booleanValue);
         return unit;
       default:

@@ -17,6 +17,7 @@ import taxi.protaxi.R;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import org.orbitmvi.orbit.syntax.simple.SimpleContext;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Kinds 0 to 3 are state reducers; any other kind turns a fragment's view into a
@@ -51,16 +52,16 @@ public final class BelvaViaViewFunction extends Lambda implements Function1 {
 			case 0:
 				f6_2.n("$this$reduce", context);
 				// The null list is ignored because mask 1 keeps the old items.
-				return BelvaViaState.copy((BelvaViaState) context.a, null, true, 1);
+				return BelvaViaState.copy((BelvaViaState) context.getState(), null, true, 1);
 			case 1:
 				f6_2.n("$this$reduce", context);
-				return BelvaViaState.copy((BelvaViaState) context.a, null, false, 1);
+				return BelvaViaState.copy((BelvaViaState) context.getState(), null, false, 1);
 			case 2:
 				f6_2.n("$this$reduce", context);
-				return BelvaViaState.copy((BelvaViaState) context.a, null, true, 1);
+				return BelvaViaState.copy((BelvaViaState) context.getState(), null, true, 1);
 			default:
 				f6_2.n("$this$reduce", context);
-				return BelvaViaState.copy((BelvaViaState) context.a, null, false, 1);
+				return BelvaViaState.copy((BelvaViaState) context.getState(), null, false, 1);
 		}
 	}
 
@@ -83,19 +84,19 @@ public final class BelvaViaViewFunction extends Lambda implements Function1 {
 			// missingId follows the view being checked, so the exception names the first one
 			// missing, in this order: progress indicator, progress frame, recycler, title.
 			int missingId = R.id.cpi_legal_forms_progress;
-			if (((CircularProgressIndicator) m6.a_2.e(view,
+			if (((CircularProgressIndicator) ViewBindings.findChildViewById(view,
 				R.id.cpi_legal_forms_progress)) != null) {
 				missingId = R.id.fl_legal_forms_progress;
-				FrameLayout frameLayout = (FrameLayout) m6.a_2.e(view,
+				FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(view,
 					R.id.fl_legal_forms_progress);
 				if (frameLayout != null) {
 					missingId = R.id.rv_legal_forms;
-					RecyclerView recyclerView = (RecyclerView) m6.a_2.e(view, R.id.rv_legal_forms);
+					RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, R.id.rv_legal_forms);
 					if (recyclerView != null) {
 						missingId = R.id.tv_legal_forms_title;
 						// The title and progress indicator are only checked; they are not kept in
 						// the binding.
-						if (((TextView) m6.a_2.e(view, R.id.tv_legal_forms_title)) != null) {
+						if (((TextView) ViewBindings.findChildViewById(view, R.id.tv_legal_forms_title)) != null) {
 							return new ConstraintRecyclerBinding(
 								(ConstraintLayout) view,
 								frameLayout,

@@ -58,6 +58,7 @@ import ru.zalsavel.core_views.view.AppTextInputLayout;
 
 import taxi.protaxi.R;
 import kotlin.jvm.internal.Lambda;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Creates one of twenty-one view bindings for a fragment, chosen by arity. Each binding takes the
@@ -99,37 +100,37 @@ public final class BindingFactory extends Lambda implements Function1 {
                 // absent, the message names that input and the later views are never looked up.
                 View requireView = fragment.Y();
                 int missingId = R.id.btn_rate_manager_cancel;
-                MaterialButton cancelButton = (MaterialButton) m6.a_2.e(requireView, R.id.btn_rate_manager_cancel);
+                MaterialButton cancelButton = (MaterialButton) ViewBindings.findChildViewById(requireView, R.id.btn_rate_manager_cancel);
                 if (cancelButton != null) {
                     missingId = R.id.btn_rate_manager_send;
-                    MaterialButton sendButton = (MaterialButton) m6.a_2.e(requireView, R.id.btn_rate_manager_send);
+                    MaterialButton sendButton = (MaterialButton) ViewBindings.findChildViewById(requireView, R.id.btn_rate_manager_send);
                     if (sendButton != null) {
                         missingId = R.id.et_rate_manager_dissatisfaction;
-                        TextInputEditText dissatisfactionInput = (TextInputEditText) m6.a_2.e(requireView, R.id.et_rate_manager_dissatisfaction);
+                        TextInputEditText dissatisfactionInput = (TextInputEditText) ViewBindings.findChildViewById(requireView, R.id.et_rate_manager_dissatisfaction);
                         if (dissatisfactionInput != null) {
                             missingId = R.id.layout_rate_manager_progress;
-                            View progressView = m6.a_2.e(requireView, R.id.layout_rate_manager_progress);
+                            View progressView = ViewBindings.findChildViewById(requireView, R.id.layout_rate_manager_progress);
                             if (progressView != null) {
                                 // The progress child is wrapped in its own ContentBinding as soon
                                 // as it is found. If a later view turns out to be missing, this
                                 // nested binding is discarded along with the rest.
                                 ContentBinding progressBinding = ContentBinding.bind(progressView);
                                 missingId = R.id.rb_rate_manager_ratingbar;
-                                RatingBar ratingBar = (RatingBar) m6.a_2.e(requireView, R.id.rb_rate_manager_ratingbar);
+                                RatingBar ratingBar = (RatingBar) ViewBindings.findChildViewById(requireView, R.id.rb_rate_manager_ratingbar);
                                 if (ratingBar != null) {
                                     missingId = R.id.til_rate_manager_dissatisfaction;
-                                    AppTextInputLayout dissatisfactionLayout = (AppTextInputLayout) m6.a_2.e(requireView, R.id.til_rate_manager_dissatisfaction);
+                                    AppTextInputLayout dissatisfactionLayout = (AppTextInputLayout) ViewBindings.findChildViewById(requireView, R.id.til_rate_manager_dissatisfaction);
                                     if (dissatisfactionLayout != null) {
                                         missingId = R.id.tv_rate_manager_description;
                                         // tv_rate_manager_description must be present, yet it is
                                         // not passed to FeedbackFormBinding. The same holds for
                                         // tv_rate_manager_title further in.
-                                        if (((TextView) m6.a_2.e(requireView, R.id.tv_rate_manager_description)) != null) {
+                                        if (((TextView) ViewBindings.findChildViewById(requireView, R.id.tv_rate_manager_description)) != null) {
                                             missingId = R.id.tv_rate_manager_dissatisfaction_title;
-                                            TextView dissatisfactionTitle = (TextView) m6.a_2.e(requireView, R.id.tv_rate_manager_dissatisfaction_title);
+                                            TextView dissatisfactionTitle = (TextView) ViewBindings.findChildViewById(requireView, R.id.tv_rate_manager_dissatisfaction_title);
                                             if (dissatisfactionTitle != null) {
                                                 missingId = R.id.tv_rate_manager_title;
-                                                if (((TextView) m6.a_2.e(requireView, R.id.tv_rate_manager_title)) != null) {
+                                                if (((TextView) ViewBindings.findChildViewById(requireView, R.id.tv_rate_manager_title)) != null) {
                                                     // The root cast to ConstraintLayout runs only after
                                                     // every child was found. A root of another type
                                                     // therefore gives ClassCastException, never the
@@ -153,22 +154,22 @@ public final class BindingFactory extends Lambda implements Function1 {
                 f6_2.n("fragment", fragment);
                 View requireView = fragment.Y();
                 int missingId = R.id.et_phone_number_country_search_query;
-                TextInputEditText searchQueryInput = (TextInputEditText) m6.a_2.e(requireView, R.id.et_phone_number_country_search_query);
+                TextInputEditText searchQueryInput = (TextInputEditText) ViewBindings.findChildViewById(requireView, R.id.et_phone_number_country_search_query);
                 if (searchQueryInput != null) {
                     missingId = R.id.layout_phone_number_country_search_progress;
-                    View progressView = m6.a_2.e(requireView, R.id.layout_phone_number_country_search_progress);
+                    View progressView = ViewBindings.findChildViewById(requireView, R.id.layout_phone_number_country_search_progress);
                     if (progressView != null) {
                         // The search layout nests a progress layout the same way as case 1, bound
                         // before the list and toolbar are checked.
                         ContentBinding progressBinding = ContentBinding.bind(progressView);
                         missingId = R.id.rv_phone_number_country_search;
-                        RecyclerView countryList = (RecyclerView) m6.a_2.e(requireView, R.id.rv_phone_number_country_search);
+                        RecyclerView countryList = (RecyclerView) ViewBindings.findChildViewById(requireView, R.id.rv_phone_number_country_search);
                         if (countryList != null) {
                             missingId = R.id.tb_phone_number_country_search;
-                            MaterialToolbar toolbar = (MaterialToolbar) m6.a_2.e(requireView, R.id.tb_phone_number_country_search);
+                            MaterialToolbar toolbar = (MaterialToolbar) ViewBindings.findChildViewById(requireView, R.id.tb_phone_number_country_search);
                             if (toolbar != null) {
                                 missingId = R.id.tv_phone_number_country_search_empty;
-                                TextView emptyText = (TextView) m6.a_2.e(requireView, R.id.tv_phone_number_country_search_empty);
+                                TextView emptyText = (TextView) ViewBindings.findChildViewById(requireView, R.id.tv_phone_number_country_search_empty);
                                 if (emptyText != null) {
                                     // The constructor argument order is query input, progress,
                                     // list, toolbar, empty text; it must match
@@ -187,10 +188,10 @@ public final class BindingFactory extends Lambda implements Function1 {
                 // If the list is present but the title is missing, the message names
                 // tv_bottom_menu_title.
                 int missingId = R.id.rv_bottom_menu;
-                RecyclerView menuList = (RecyclerView) m6.a_2.e(requireView, R.id.rv_bottom_menu);
+                RecyclerView menuList = (RecyclerView) ViewBindings.findChildViewById(requireView, R.id.rv_bottom_menu);
                 if (menuList != null) {
                     missingId = R.id.tv_bottom_menu_title;
-                    TextView titleText = (TextView) m6.a_2.e(requireView, R.id.tv_bottom_menu_title);
+                    TextView titleText = (TextView) ViewBindings.findChildViewById(requireView, R.id.tv_bottom_menu_title);
                     if (titleText != null) {
                         // This layout's root must be a LinearLayout, not a ConstraintLayout.
                         return new BottomMenuBinding((LinearLayout) requireView, menuList, titleText);
@@ -208,10 +209,10 @@ public final class BindingFactory extends Lambda implements Function1 {
                 f6_2.n("fragment", fragment);
                 View requireView = fragment.Y();
                 int missingId = R.id.tb_acquiring;
-                MaterialToolbar toolbar = (MaterialToolbar) m6.a_2.e(requireView, R.id.tb_acquiring);
+                MaterialToolbar toolbar = (MaterialToolbar) ViewBindings.findChildViewById(requireView, R.id.tb_acquiring);
                 if (toolbar != null) {
                     missingId = R.id.wv_acquiring;
-                    WebView webView = (WebView) m6.a_2.e(requireView, R.id.wv_acquiring);
+                    WebView webView = (WebView) ViewBindings.findChildViewById(requireView, R.id.wv_acquiring);
                     if (webView != null) {
                         // Toolbar first, then the WebView, as WebViewScreenBinding's parameters
                         // expect. The root is a LinearLayout.
@@ -229,19 +230,19 @@ public final class BindingFactory extends Lambda implements Function1 {
                 f6_2.n("fragment", fragment);
                 View requireView = fragment.Y();
                 int missingId = R.id.btn_competition_awaiting_results_ok;
-                MaterialButton okButton = (MaterialButton) m6.a_2.e(requireView, R.id.btn_competition_awaiting_results_ok);
+                MaterialButton okButton = (MaterialButton) ViewBindings.findChildViewById(requireView, R.id.btn_competition_awaiting_results_ok);
                 if (okButton != null) {
                     missingId = R.id.btn_competition_awaiting_results_watch_tickets;
-                    MaterialButton watchTicketsButton = (MaterialButton) m6.a_2.e(requireView, R.id.btn_competition_awaiting_results_watch_tickets);
+                    MaterialButton watchTicketsButton = (MaterialButton) ViewBindings.findChildViewById(requireView, R.id.btn_competition_awaiting_results_watch_tickets);
                     if (watchTicketsButton != null) {
                         missingId = R.id.iv_competition_awaiting_results_image;
                         // The image must be present but is not kept in ButtonsToolbarBinding.
-                        if (((ImageView) m6.a_2.e(requireView, R.id.iv_competition_awaiting_results_image)) != null) {
+                        if (((ImageView) ViewBindings.findChildViewById(requireView, R.id.iv_competition_awaiting_results_image)) != null) {
                             missingId = R.id.tb_competition_awaiting_results;
-                            MaterialToolbar toolbar = (MaterialToolbar) m6.a_2.e(requireView, R.id.tb_competition_awaiting_results);
+                            MaterialToolbar toolbar = (MaterialToolbar) ViewBindings.findChildViewById(requireView, R.id.tb_competition_awaiting_results);
                             if (toolbar != null) {
                                 missingId = R.id.tv_competition_awaiting_results_message;
-                                TextView messageText = (TextView) m6.a_2.e(requireView, R.id.tv_competition_awaiting_results_message);
+                                TextView messageText = (TextView) ViewBindings.findChildViewById(requireView, R.id.tv_competition_awaiting_results_message);
                                 if (messageText != null) {
                                     return new ButtonsToolbarBinding((ConstraintLayout) requireView, okButton, watchTicketsButton, toolbar, messageText);
                                 }
@@ -257,10 +258,10 @@ public final class BindingFactory extends Lambda implements Function1 {
                 f6_2.n("fragment", fragment);
                 View requireView = fragment.Y();
                 int missingId = R.id.rv_competition_conditions;
-                RecyclerView conditionsList = (RecyclerView) m6.a_2.e(requireView, R.id.rv_competition_conditions);
+                RecyclerView conditionsList = (RecyclerView) ViewBindings.findChildViewById(requireView, R.id.rv_competition_conditions);
                 if (conditionsList != null) {
                     missingId = R.id.tb_competition_conditions;
-                    MaterialToolbar toolbar = (MaterialToolbar) m6.a_2.e(requireView, R.id.tb_competition_conditions);
+                    MaterialToolbar toolbar = (MaterialToolbar) ViewBindings.findChildViewById(requireView, R.id.tb_competition_conditions);
                     if (toolbar != null) {
                         return new RecyclerToolbarBinding((LinearLayout) requireView, conditionsList, toolbar);
                     }
@@ -271,34 +272,34 @@ public final class BindingFactory extends Lambda implements Function1 {
                 f6_2.n("fragment", fragment);
                 View requireView = fragment.Y();
                 int missingId = R.id.btn_competition_finished_ok;
-                MaterialButton okButton = (MaterialButton) m6.a_2.e(requireView, R.id.btn_competition_finished_ok);
+                MaterialButton okButton = (MaterialButton) ViewBindings.findChildViewById(requireView, R.id.btn_competition_finished_ok);
                 if (okButton != null) {
                     missingId = R.id.btn_competition_finished_watch_tickets;
-                    MaterialButton watchTicketsButton = (MaterialButton) m6.a_2.e(requireView, R.id.btn_competition_finished_watch_tickets);
+                    MaterialButton watchTicketsButton = (MaterialButton) ViewBindings.findChildViewById(requireView, R.id.btn_competition_finished_watch_tickets);
                     if (watchTicketsButton != null) {
                         missingId = R.id.iv_competition_finished_image;
                         // Unlike case 7, the image view is kept and passed to the binding here.
-                        ImageView imageView = (ImageView) m6.a_2.e(requireView, R.id.iv_competition_finished_image);
+                        ImageView imageView = (ImageView) ViewBindings.findChildViewById(requireView, R.id.iv_competition_finished_image);
                         if (imageView != null) {
                             missingId = R.id.tb_competition_finished;
-                            MaterialToolbar toolbar = (MaterialToolbar) m6.a_2.e(requireView, R.id.tb_competition_finished);
+                            MaterialToolbar toolbar = (MaterialToolbar) ViewBindings.findChildViewById(requireView, R.id.tb_competition_finished);
                             if (toolbar != null) {
                                 missingId = R.id.tv_competition_finished_message_text;
-                                TextView messageText = (TextView) m6.a_2.e(requireView, R.id.tv_competition_finished_message_text);
+                                TextView messageText = (TextView) ViewBindings.findChildViewById(requireView, R.id.tv_competition_finished_message_text);
                                 if (messageText != null) {
                                     missingId = R.id.tv_competition_finished_message_title;
-                                    TextView messageTitle = (TextView) m6.a_2.e(requireView, R.id.tv_competition_finished_message_title);
+                                    TextView messageTitle = (TextView) ViewBindings.findChildViewById(requireView, R.id.tv_competition_finished_message_title);
                                     if (messageTitle != null) {
                                         missingId = R.id.tv_competition_finished_user_winning_tickets;
-                                        TextView userWinningTickets = (TextView) m6.a_2.e(requireView, R.id.tv_competition_finished_user_winning_tickets);
+                                        TextView userWinningTickets = (TextView) ViewBindings.findChildViewById(requireView, R.id.tv_competition_finished_user_winning_tickets);
                                         if (userWinningTickets != null) {
                                             missingId = R.id.tv_competition_finished_winning_tickets;
-                                            TextView winningTickets = (TextView) m6.a_2.e(requireView, R.id.tv_competition_finished_winning_tickets);
+                                            TextView winningTickets = (TextView) ViewBindings.findChildViewById(requireView, R.id.tv_competition_finished_winning_tickets);
                                             if (winningTickets != null) {
                                                 missingId = R.id.tv_competition_finished_winning_tickets_title;
                                                 // The winning-tickets title must be present but is
                                                 // not passed on.
-                                                if (((TextView) m6.a_2.e(requireView, R.id.tv_competition_finished_winning_tickets_title)) != null) {
+                                                if (((TextView) ViewBindings.findChildViewById(requireView, R.id.tv_competition_finished_winning_tickets_title)) != null) {
                                                     // Nine arguments, all positional. Reordering the
                                                     // layout views changes nothing, but reordering these
                                                     // arguments swaps fields of the same type without a
@@ -321,10 +322,10 @@ public final class BindingFactory extends Lambda implements Function1 {
                 // Same shape as case 8, a list plus a toolbar in a LinearLayout, but it builds
                 // RecyclerToolbarPanelBinding instead of RecyclerToolbarBinding.
                 int missingId = R.id.rv_competition_tickets;
-                RecyclerView ticketsList = (RecyclerView) m6.a_2.e(requireView, R.id.rv_competition_tickets);
+                RecyclerView ticketsList = (RecyclerView) ViewBindings.findChildViewById(requireView, R.id.rv_competition_tickets);
                 if (ticketsList != null) {
                     missingId = R.id.tb_competition_tickets;
-                    MaterialToolbar toolbar = (MaterialToolbar) m6.a_2.e(requireView, R.id.tb_competition_tickets);
+                    MaterialToolbar toolbar = (MaterialToolbar) ViewBindings.findChildViewById(requireView, R.id.tb_competition_tickets);
                     if (toolbar != null) {
                         return new RecyclerToolbarPanelBinding((LinearLayout) requireView, ticketsList, toolbar);
                     }
@@ -337,20 +338,20 @@ public final class BindingFactory extends Lambda implements Function1 {
                 // The progress layout is checked first here, so its ContentBinding exists before
                 // the list, refresh layout and toolbar are looked up.
                 int missingId = R.id.layout_contacts_progress;
-                View progressView = m6.a_2.e(requireView, R.id.layout_contacts_progress);
+                View progressView = ViewBindings.findChildViewById(requireView, R.id.layout_contacts_progress);
                 if (progressView != null) {
                     ContentBinding progressBinding = ContentBinding.bind(progressView);
                     missingId = R.id.rv_contacts;
-                    RecyclerView contactsList = (RecyclerView) m6.a_2.e(requireView, R.id.rv_contacts);
+                    RecyclerView contactsList = (RecyclerView) ViewBindings.findChildViewById(requireView, R.id.rv_contacts);
                     if (contactsList != null) {
                         missingId = R.id.srl_contacts;
-                        SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) m6.a_2.e(requireView, R.id.srl_contacts);
+                        SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) ViewBindings.findChildViewById(requireView, R.id.srl_contacts);
                         if (swipeRefreshLayout != null) {
                             missingId = R.id.tb_contacts;
-                            MaterialToolbar toolbar = (MaterialToolbar) m6.a_2.e(requireView, R.id.tb_contacts);
+                            MaterialToolbar toolbar = (MaterialToolbar) ViewBindings.findChildViewById(requireView, R.id.tb_contacts);
                             if (toolbar != null) {
                                 missingId = R.id.tv_contacts_error;
-                                TextView errorText = (TextView) m6.a_2.e(requireView, R.id.tv_contacts_error);
+                                TextView errorText = (TextView) ViewBindings.findChildViewById(requireView, R.id.tv_contacts_error);
                                 if (errorText != null) {
                                     return new CompaniesBinding((ConstraintLayout) requireView, progressBinding, contactsList, swipeRefreshLayout, toolbar, errorText);
                                 }
@@ -366,19 +367,19 @@ public final class BindingFactory extends Lambda implements Function1 {
                 int missingId = R.id.btn_info_message_action;
                 // The action button is cast to FilledProgressButton. A plain button under this id
                 // would throw ClassCastException here.
-                FilledProgressButton actionButton = (FilledProgressButton) m6.a_2.e(requireView, R.id.btn_info_message_action);
+                FilledProgressButton actionButton = (FilledProgressButton) ViewBindings.findChildViewById(requireView, R.id.btn_info_message_action);
                 if (actionButton != null) {
                     missingId = R.id.iv_info_message_icon;
-                    ImageView iconView = (ImageView) m6.a_2.e(requireView, R.id.iv_info_message_icon);
+                    ImageView iconView = (ImageView) ViewBindings.findChildViewById(requireView, R.id.iv_info_message_icon);
                     if (iconView != null) {
                         missingId = R.id.tb_info_message;
-                        MaterialToolbar toolbar = (MaterialToolbar) m6.a_2.e(requireView, R.id.tb_info_message);
+                        MaterialToolbar toolbar = (MaterialToolbar) ViewBindings.findChildViewById(requireView, R.id.tb_info_message);
                         if (toolbar != null) {
                             missingId = R.id.tv_info_message_subtitle;
-                            TextView subtitleText = (TextView) m6.a_2.e(requireView, R.id.tv_info_message_subtitle);
+                            TextView subtitleText = (TextView) ViewBindings.findChildViewById(requireView, R.id.tv_info_message_subtitle);
                             if (subtitleText != null) {
                                 missingId = R.id.tv_info_message_title;
-                                TextView titleText = (TextView) m6.a_2.e(requireView, R.id.tv_info_message_title);
+                                TextView titleText = (TextView) ViewBindings.findChildViewById(requireView, R.id.tv_info_message_title);
                                 if (titleText != null) {
                                     // Subtitle comes before title in the arguments. Both are
                                     // TextView, so swapping them would still compile.
@@ -395,15 +396,15 @@ public final class BindingFactory extends Lambda implements Function1 {
                 View requireView = fragment.Y();
                 int missingId = R.id.abl_user_orders;
                 // The app bar must be present but only the toolbar, tabs and pager are kept.
-                if (((AppBarLayout) m6.a_2.e(requireView, R.id.abl_user_orders)) != null) {
+                if (((AppBarLayout) ViewBindings.findChildViewById(requireView, R.id.abl_user_orders)) != null) {
                     missingId = R.id.tb_user_orders;
-                    MaterialToolbar toolbar = (MaterialToolbar) m6.a_2.e(requireView, R.id.tb_user_orders);
+                    MaterialToolbar toolbar = (MaterialToolbar) ViewBindings.findChildViewById(requireView, R.id.tb_user_orders);
                     if (toolbar != null) {
                         missingId = R.id.tl_user_orders;
-                        TabLayout tabLayout = (TabLayout) m6.a_2.e(requireView, R.id.tl_user_orders);
+                        TabLayout tabLayout = (TabLayout) ViewBindings.findChildViewById(requireView, R.id.tl_user_orders);
                         if (tabLayout != null) {
                             missingId = R.id.vp_user_orders;
-                            ViewPager2 viewPager = (ViewPager2) m6.a_2.e(requireView, R.id.vp_user_orders);
+                            ViewPager2 viewPager = (ViewPager2) ViewBindings.findChildViewById(requireView, R.id.vp_user_orders);
                             if (viewPager != null) {
                                 return new UserOrdersBinding((LinearLayout) requireView, toolbar, tabLayout, viewPager);
                             }
@@ -416,25 +417,25 @@ public final class BindingFactory extends Lambda implements Function1 {
                 f6_2.n("fragment", fragment);
                 View requireView = fragment.Y();
                 int missingId = R.id.btn_referrals_invitees_filter_apply;
-                MaterialButton applyButton = (MaterialButton) m6.a_2.e(requireView, R.id.btn_referrals_invitees_filter_apply);
+                MaterialButton applyButton = (MaterialButton) ViewBindings.findChildViewById(requireView, R.id.btn_referrals_invitees_filter_apply);
                 if (applyButton != null) {
                     missingId = R.id.btn_referrals_invitees_filter_reset;
-                    MaterialButton resetButton = (MaterialButton) m6.a_2.e(requireView, R.id.btn_referrals_invitees_filter_reset);
+                    MaterialButton resetButton = (MaterialButton) ViewBindings.findChildViewById(requireView, R.id.btn_referrals_invitees_filter_reset);
                     if (resetButton != null) {
                         missingId = R.id.rb_referrals_invitees_filter_complete;
                         // The three radio buttons go to the constructor in lookup order: complete,
                         // in progress, not complete. All are MaterialRadioButton, so the order is
                         // not type-checked.
-                        MaterialRadioButton completeButton = (MaterialRadioButton) m6.a_2.e(requireView, R.id.rb_referrals_invitees_filter_complete);
+                        MaterialRadioButton completeButton = (MaterialRadioButton) ViewBindings.findChildViewById(requireView, R.id.rb_referrals_invitees_filter_complete);
                         if (completeButton != null) {
                             missingId = R.id.rb_referrals_invitees_filter_in_progress;
-                            MaterialRadioButton inProgressButton = (MaterialRadioButton) m6.a_2.e(requireView, R.id.rb_referrals_invitees_filter_in_progress);
+                            MaterialRadioButton inProgressButton = (MaterialRadioButton) ViewBindings.findChildViewById(requireView, R.id.rb_referrals_invitees_filter_in_progress);
                             if (inProgressButton != null) {
                                 missingId = R.id.rb_referrals_invitees_filter_not_complete;
-                                MaterialRadioButton notCompleteButton = (MaterialRadioButton) m6.a_2.e(requireView, R.id.rb_referrals_invitees_filter_not_complete);
+                                MaterialRadioButton notCompleteButton = (MaterialRadioButton) ViewBindings.findChildViewById(requireView, R.id.rb_referrals_invitees_filter_not_complete);
                                 if (notCompleteButton != null) {
                                     missingId = R.id.rg_referrals_invitees_filter;
-                                    RadioGroup radioGroup = (RadioGroup) m6.a_2.e(requireView, R.id.rg_referrals_invitees_filter);
+                                    RadioGroup radioGroup = (RadioGroup) ViewBindings.findChildViewById(requireView, R.id.rg_referrals_invitees_filter);
                                     if (radioGroup != null) {
                                         return new RadioScreenBinding((LinearLayout) requireView, applyButton, resetButton, completeButton, inProgressButton, notCompleteButton, radioGroup);
                                     }
@@ -450,7 +451,7 @@ public final class BindingFactory extends Lambda implements Function1 {
                 View requireView = fragment.Y();
                 // With a single lookup there is no need to track missingId, so the id is repeated
                 // in the message below.
-                RecyclerView termsList = (RecyclerView) m6.a_2.e(requireView, R.id.rv_referrals_terms);
+                RecyclerView termsList = (RecyclerView) ViewBindings.findChildViewById(requireView, R.id.rv_referrals_terms);
                 if (termsList != null) {
                     return new RecyclerBinding((LinearLayout) requireView, termsList);
                 }
@@ -462,10 +463,10 @@ public final class BindingFactory extends Lambda implements Function1 {
                 // Same list id as case 15; this layout also requires tb_referrals_common and
                 // builds ToolbarRecyclerBinding.
                 int missingId = R.id.rv_referrals_terms;
-                RecyclerView termsList = (RecyclerView) m6.a_2.e(requireView, R.id.rv_referrals_terms);
+                RecyclerView termsList = (RecyclerView) ViewBindings.findChildViewById(requireView, R.id.rv_referrals_terms);
                 if (termsList != null) {
                     missingId = R.id.tb_referrals_common;
-                    MaterialToolbar toolbar = (MaterialToolbar) m6.a_2.e(requireView, R.id.tb_referrals_common);
+                    MaterialToolbar toolbar = (MaterialToolbar) ViewBindings.findChildViewById(requireView, R.id.tb_referrals_common);
                     if (toolbar != null) {
                         return new ToolbarRecyclerBinding((LinearLayout) requireView, termsList, toolbar);
                     }
@@ -478,31 +479,31 @@ public final class BindingFactory extends Lambda implements Function1 {
                 int missingId = R.id.tv_requisite_info_bank_account_title;
                 // Nine text views, all required. The first one missing, in this order, is the one
                 // reported.
-                TextView bankAccountTitle = (TextView) m6.a_2.e(requireView, R.id.tv_requisite_info_bank_account_title);
+                TextView bankAccountTitle = (TextView) ViewBindings.findChildViewById(requireView, R.id.tv_requisite_info_bank_account_title);
                 if (bankAccountTitle != null) {
                     missingId = R.id.tv_requisite_info_bank_account_value;
-                    TextView bankAccountValue = (TextView) m6.a_2.e(requireView, R.id.tv_requisite_info_bank_account_value);
+                    TextView bankAccountValue = (TextView) ViewBindings.findChildViewById(requireView, R.id.tv_requisite_info_bank_account_value);
                     if (bankAccountValue != null) {
                         missingId = R.id.tv_requisite_info_bank_name;
-                        TextView bankName = (TextView) m6.a_2.e(requireView, R.id.tv_requisite_info_bank_name);
+                        TextView bankName = (TextView) ViewBindings.findChildViewById(requireView, R.id.tv_requisite_info_bank_name);
                         if (bankName != null) {
                             missingId = R.id.tv_requisite_info_comment_title;
-                            TextView commentTitle = (TextView) m6.a_2.e(requireView, R.id.tv_requisite_info_comment_title);
+                            TextView commentTitle = (TextView) ViewBindings.findChildViewById(requireView, R.id.tv_requisite_info_comment_title);
                             if (commentTitle != null) {
                                 missingId = R.id.tv_requisite_info_comment_value;
-                                TextView commentValue = (TextView) m6.a_2.e(requireView, R.id.tv_requisite_info_comment_value);
+                                TextView commentValue = (TextView) ViewBindings.findChildViewById(requireView, R.id.tv_requisite_info_comment_value);
                                 if (commentValue != null) {
                                     missingId = R.id.tv_requisite_info_name_title;
-                                    TextView nameTitle = (TextView) m6.a_2.e(requireView, R.id.tv_requisite_info_name_title);
+                                    TextView nameTitle = (TextView) ViewBindings.findChildViewById(requireView, R.id.tv_requisite_info_name_title);
                                     if (nameTitle != null) {
                                         missingId = R.id.tv_requisite_info_name_value;
-                                        TextView nameValue = (TextView) m6.a_2.e(requireView, R.id.tv_requisite_info_name_value);
+                                        TextView nameValue = (TextView) ViewBindings.findChildViewById(requireView, R.id.tv_requisite_info_name_value);
                                         if (nameValue != null) {
                                             missingId = R.id.tv_requisite_info_tin_title;
-                                            TextView tinTitle = (TextView) m6.a_2.e(requireView, R.id.tv_requisite_info_tin_title);
+                                            TextView tinTitle = (TextView) ViewBindings.findChildViewById(requireView, R.id.tv_requisite_info_tin_title);
                                             if (tinTitle != null) {
                                                 missingId = R.id.tv_requisite_info_tin_value;
-                                                TextView tinValue = (TextView) m6.a_2.e(requireView, R.id.tv_requisite_info_tin_value);
+                                                TextView tinValue = (TextView) ViewBindings.findChildViewById(requireView, R.id.tv_requisite_info_tin_value);
                                                 if (tinValue != null) {
                                                     // Title and value views alternate per field. All are
                                                     // TextView, so a swapped pair would compile and show
@@ -525,9 +526,9 @@ public final class BindingFactory extends Lambda implements Function1 {
                 int missingId = R.id.cv_withdrawal_condition_pull_indicator;
                 // The pull-indicator card must be present but is not kept in
                 // WithdrawalConditionBinding.
-                if (((CardView) m6.a_2.e(requireView, R.id.cv_withdrawal_condition_pull_indicator)) != null) {
+                if (((CardView) ViewBindings.findChildViewById(requireView, R.id.cv_withdrawal_condition_pull_indicator)) != null) {
                     missingId = R.id.rv_withdrawal_condition;
-                    RecyclerView conditionList = (RecyclerView) m6.a_2.e(requireView, R.id.rv_withdrawal_condition);
+                    RecyclerView conditionList = (RecyclerView) ViewBindings.findChildViewById(requireView, R.id.rv_withdrawal_condition);
                     if (conditionList != null) {
                         return new WithdrawalConditionBinding((LinearLayout) requireView, conditionList);
                     }
@@ -538,10 +539,10 @@ public final class BindingFactory extends Lambda implements Function1 {
                 f6_2.n("fragment", fragment);
                 View requireView = fragment.Y();
                 int missingId = R.id.btn_action;
-                FilledProgressButton actionButton = (FilledProgressButton) m6.a_2.e(requireView, R.id.btn_action);
+                FilledProgressButton actionButton = (FilledProgressButton) ViewBindings.findChildViewById(requireView, R.id.btn_action);
                 if (actionButton != null) {
                     missingId = R.id.btnChangeStatus;
-                    AppCompatButton changeStatusButton = (AppCompatButton) m6.a_2.e(requireView, R.id.btnChangeStatus);
+                    AppCompatButton changeStatusButton = (AppCompatButton) ViewBindings.findChildViewById(requireView, R.id.btnChangeStatus);
                     if (changeStatusButton != null) {
                         // Unlike the other cases, the root is cast before the remaining lookups. A
                         // root that is not a ConstraintLayout throws ClassCastException here, even
@@ -550,25 +551,25 @@ public final class BindingFactory extends Lambda implements Function1 {
                         missingId = R.id.guidelineLeft;
                         // Both guidelines and the toolbar below must be present, yet none of them
                         // is passed to FilledButtonBinding.
-                        if (((Guideline) m6.a_2.e(requireView, R.id.guidelineLeft)) != null) {
+                        if (((Guideline) ViewBindings.findChildViewById(requireView, R.id.guidelineLeft)) != null) {
                             missingId = R.id.guidelineRight;
-                            if (((Guideline) m6.a_2.e(requireView, R.id.guidelineRight)) != null) {
+                            if (((Guideline) ViewBindings.findChildViewById(requireView, R.id.guidelineRight)) != null) {
                                 missingId = R.id.ivIcon;
-                                AppCompatImageView iconView = (AppCompatImageView) m6.a_2.e(requireView, R.id.ivIcon);
+                                AppCompatImageView iconView = (AppCompatImageView) ViewBindings.findChildViewById(requireView, R.id.ivIcon);
                                 if (iconView != null) {
                                     missingId = R.id.toolbar;
-                                    if (((Toolbar) m6.a_2.e(requireView, R.id.toolbar)) != null) {
+                                    if (((Toolbar) ViewBindings.findChildViewById(requireView, R.id.toolbar)) != null) {
                                         missingId = R.id.tvSubtitle;
-                                        AppCompatTextView subtitleText = (AppCompatTextView) m6.a_2.e(requireView, R.id.tvSubtitle);
+                                        AppCompatTextView subtitleText = (AppCompatTextView) ViewBindings.findChildViewById(requireView, R.id.tvSubtitle);
                                         if (subtitleText != null) {
                                             missingId = R.id.tvTitle;
-                                            AppCompatTextView titleText = (AppCompatTextView) m6.a_2.e(requireView, R.id.tvTitle);
+                                            AppCompatTextView titleText = (AppCompatTextView) ViewBindings.findChildViewById(requireView, R.id.tvTitle);
                                             if (titleText != null) {
                                                 missingId = R.id.vp_binding;
                                                 // vp_binding is wrapped in a nested ContentBinding
                                                 // only after every other child was found. It is the
                                                 // last constructor argument.
-                                                View bindingView = m6.a_2.e(requireView, R.id.vp_binding);
+                                                View bindingView = ViewBindings.findChildViewById(requireView, R.id.vp_binding);
                                                 if (bindingView != null) {
                                                     return new FilledButtonBinding(constraintLayout, actionButton, changeStatusButton, iconView, subtitleText, titleText, ContentBinding.bind(bindingView));
                                                 }
@@ -588,23 +589,23 @@ public final class BindingFactory extends Lambda implements Function1 {
                 f6_2.n("fragment", fragment);
                 View requireView = fragment.Y();
                 int missingId = R.id.btnDone;
-                FilledProgressButton doneButton = (FilledProgressButton) m6.a_2.e(requireView, R.id.btnDone);
+                FilledProgressButton doneButton = (FilledProgressButton) ViewBindings.findChildViewById(requireView, R.id.btnDone);
                 if (doneButton != null) {
                     missingId = R.id.guidelineLeft;
-                    if (((Guideline) m6.a_2.e(requireView, R.id.guidelineLeft)) != null) {
+                    if (((Guideline) ViewBindings.findChildViewById(requireView, R.id.guidelineLeft)) != null) {
                         missingId = R.id.guidelineRight;
-                        if (((Guideline) m6.a_2.e(requireView, R.id.guidelineRight)) != null) {
+                        if (((Guideline) ViewBindings.findChildViewById(requireView, R.id.guidelineRight)) != null) {
                             missingId = R.id.ivIcon;
                             // Icon, subtitle and title are checked for presence only;
                             // ToolbarBinding receives none of them.
-                            if (((AppCompatImageView) m6.a_2.e(requireView, R.id.ivIcon)) != null) {
+                            if (((AppCompatImageView) ViewBindings.findChildViewById(requireView, R.id.ivIcon)) != null) {
                                 missingId = R.id.toolbar;
-                                Toolbar toolbar = (Toolbar) m6.a_2.e(requireView, R.id.toolbar);
+                                Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(requireView, R.id.toolbar);
                                 if (toolbar != null) {
                                     missingId = R.id.tvSubtitle;
-                                    if (((AppCompatTextView) m6.a_2.e(requireView, R.id.tvSubtitle)) != null) {
+                                    if (((AppCompatTextView) ViewBindings.findChildViewById(requireView, R.id.tvSubtitle)) != null) {
                                         missingId = R.id.tvTitle;
-                                        if (((AppCompatTextView) m6.a_2.e(requireView, R.id.tvTitle)) != null) {
+                                        if (((AppCompatTextView) ViewBindings.findChildViewById(requireView, R.id.tvTitle)) != null) {
                                             return new ToolbarBinding((ConstraintLayout) requireView, doneButton, toolbar);
                                         }
                                     }

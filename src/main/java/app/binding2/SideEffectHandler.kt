@@ -139,6 +139,9 @@ import ru.zalsavel.feature_companies_impl.companies.presentation.CompaniesFragme
 import taxi.protaxi.R
 import kotlinx.coroutines.launch
 import org.orbitmvi.orbit.syntax.simple.intent
+import androidx.core.os.bundleOf
+import androidx.lifecycle.lifecycleScope
+import androidx.navigation.fragment.NavHostFragment
 
 /**
  * Adapts fragment and view-model callbacks to suspend (value, continuation) handlers;
@@ -166,16 +169,15 @@ class SideEffectHandler(
                     // same ticket is also passed to the details screen as TICKET_ARG_KEY.
                     val fragmentManager = fragment.V().u.c()
                     fragmentManager.f0(
-                        c_2.h(Pair("TICKET_CREATION_RESULT_KEY", effect.ticket)),
+                        bundleOf(Pair("TICKET_CREATION_RESULT_KEY", effect.ticket)),
                         "TICKET_CREATION_RESULT_KEY"
                     )
-                    c_2.r0(
-                        fragment.navController,
+                    fragment.navController.navigate(
                         R.id.action_ticketCreationFragment_to_ticketDetailsFragment,
-                        c_2.h(Pair("TICKET_ARG_KEY", effect.ticket))
+                        bundleOf(Pair("TICKET_ARG_KEY", effect.ticket))
                     )
                 } else if (effect is NavigatedToTopics) {
-                    c_2.q0(fragment.navController, R.id.action_ticketCreationFragment_to_ticketTopicsFragment)
+                    fragment.navController.navigate(R.id.action_ticketCreationFragment_to_ticketTopicsFragment)
                 }
             }
 
@@ -184,7 +186,7 @@ class SideEffectHandler(
                 val fragment = target as TicketDetailsFragment
                 if (effect is NavigatedBackToTickets) {
                     fragment.V().u.c().f0(
-                        c_2.h(Pair("TICKET_UPDATE_RESULT_KEY", effect.ticket)),
+                        bundleOf(Pair("TICKET_UPDATE_RESULT_KEY", effect.ticket)),
                         "TICKET_UPDATE_RESULT_KEY"
                     )
                 } else {
@@ -197,10 +199,9 @@ class SideEffectHandler(
                         return Unit
                     }
                     if (effect is NavigatedToRateManager) {
-                        c_2.r0(
-                            fragment.navController,
+                        fragment.navController.navigate(
                             R.id.action_ticketDetailsFragment_to_rateManagerFragment,
-                            c_2.h(Pair("ticketId", effect.ticketId))
+                            bundleOf(Pair("ticketId", effect.ticketId))
                         )
                         return Unit
                     }
@@ -212,7 +213,7 @@ class SideEffectHandler(
                             // The snackbar is anchored to the bottom-bar background view rather
                             // than the screen edge.
                             val anchorId: Int? = R.id.v_ticket_details_bottom_bar_background
-                            val scope = m6.a_2.g(fragment)
+                            val scope = fragment.lifecycleScope
                             val snackbar = ShowSnackbarCoroutine(fragment, text, anchorId, null)
                             scope.launch(block = t_2(scope, snackbar, null))
                         }
@@ -220,7 +221,7 @@ class SideEffectHandler(
                     }
                     // The rate result travels under the ticket update key, requested as RATE_SENT_RESULT_KEY
                     fragment.V().u.c().f0(
-                        c_2.h(Pair("TICKET_UPDATE_RESULT_KEY", effect.ticket)),
+                        bundleOf(Pair("TICKET_UPDATE_RESULT_KEY", effect.ticket)),
                         "RATE_SENT_RESULT_KEY"
                     )
                 }
@@ -250,7 +251,7 @@ class SideEffectHandler(
                     // The chosen filters are posted under FILTERS_RESULT_KEY before leaving the
                     // screen.
                     fragment.V().u.c().f0(
-                        c_2.h(Pair("FILTERS_RESULT_KEY", effect.filters)),
+                        bundleOf(Pair("FILTERS_RESULT_KEY", effect.filters)),
                         "FILTERS_RESULT_KEY"
                     )
                     fragment.navController.p()
@@ -261,31 +262,29 @@ class SideEffectHandler(
                 val effect = value as TicketsEvent
                 val fragment = target as TicketsFragment
                 if (effect is NavigatedToTicketFilters) {
-                    c_2.r0(
-                        fragment.navController,
+                    fragment.navController.navigate(
                         R.id.action_ticketsFragment_to_ticketFiltersFragment,
-                        c_2.h(Pair("filters", effect.filters))
+                        bundleOf(Pair("filters", effect.filters))
                     )
                 } else if (effect is NavigatedToTicketDetails) {
-                    c_2.r0(
-                        fragment.navController,
+                    fragment.navController.navigate(
                         R.id.action_ticketsFragment_to_ticketDetailsFragment,
-                        c_2.h(Pair("TICKET_ARG_KEY", effect.ticket))
+                        bundleOf(Pair("TICKET_ARG_KEY", effect.ticket))
                     )
                 } else if (effect is TicketsRateSent) {
                     val text = fragment.r(R.string.tickets_rate_sent)
-                    val scope = m6.a_2.g(fragment)
+                    val scope = fragment.lifecycleScope
                     val snackbar = ShowSnackbarCoroutine(fragment, text, null, null)
                     scope.launch(block = t_2(scope, snackbar, null))
                 } else if (effect is TicketClosed) {
                     // The ticket number is formatted into the closed-ticket string, unlike the
                     // other snackbars here, which use fixed text.
                     val text = fragment.q().getString(R.string.tickets_ticket_closed, effect.ticketNumber)
-                    val scope = m6.a_2.g(fragment)
+                    val scope = fragment.lifecycleScope
                     val snackbar = ShowSnackbarCoroutine(fragment, text, null, null)
                     scope.launch(block = t_2(scope, snackbar, null))
                 } else if (effect is TicketsTicketCreated) {
-                    val scope = m6.a_2.g(fragment)
+                    val scope = fragment.lifecycleScope
                     // The ticket-created snackbar builds its own content, so no text is passed in.
                     val snackbar = TicketCreatedSnackbar(fragment, null)
                     scope.launch(block = t_2(scope, snackbar, null))
@@ -299,12 +298,12 @@ class SideEffectHandler(
                     // The result value is always true; only its presence under the key carries
                     // meaning.
                     fragment.V().u.c().f0(
-                        c_2.h(Pair("RATE_MANAGER_RATE_SENT_RESULT_KEY", true)),
+                        bundleOf(Pair("RATE_MANAGER_RATE_SENT_RESULT_KEY", true)),
                         "RATE_MANAGER_RATE_SENT_RESULT_KEY"
                     )
                     // Navigate up from the nested nav host when there is one
                     val navHost = fragment.p().F(R.id.nav_host_fragment)
-                    (if (navHost != null) ae.j_2.h(navHost) else ae.j_2.h(fragment)).o()
+                    (if (navHost != null) NavHostFragment.findNavController(navHost) else NavHostFragment.findNavController(fragment)).o()
                 }
             }
 
@@ -315,7 +314,7 @@ class SideEffectHandler(
                 // back navigates up with no result, and any other effect is ignored.
                 if (effect is NavigatedBackToTicketCreation) {
                     fragment.V().u.c().f0(
-                        c_2.h(Pair("TOPIC_RESULT_KEY", effect.topic)),
+                        bundleOf(Pair("TOPIC_RESULT_KEY", effect.topic)),
                         "TOPIC_RESULT_KEY"
                     )
                 } else if (effect !is TopicsNavigatedBack) {
@@ -383,7 +382,7 @@ class SideEffectHandler(
                     // The result carries both agreementId and norlaRoInputResult under
                     // the caller's request key.
                     setResult(
-                        c_2.h(
+                        bundleOf(
                             Pair("agreementId", effect.agreementId),
                             Pair("norlaRoInputResult", effect.norlaRoInput)
                         ),
@@ -408,7 +407,7 @@ class SideEffectHandler(
                     // The agreement id is handed to the coroutine that handles the storage
                     // permission step.
                     val agreementId = effect.agreementId
-                    m6.a_2.g(fragment).launch(block = StoragePermissionSuspendLambda(fragment, agreementId, null))
+                    fragment.lifecycleScope.launch(block = StoragePermissionSuspendLambda(fragment, agreementId, null))
                 } else if (effect is NavigatedToFileSaved) {
                     val context = fragment.X()
                     // The positive button opens via DownloadsOrSettingsClickListener; the negative
@@ -484,12 +483,11 @@ class SideEffectHandler(
                 val effect = value as ApplicationsEffect
                 val fragment = target as ApplicationsFragment
                 if (effect is NavigatedToChoseCompany) {
-                    c_2.q0(fragment.navController, R.id.action_applicationsFragment_to_companiesFragment)
+                    fragment.navController.navigate(R.id.action_applicationsFragment_to_companiesFragment)
                 } else if (effect is ApplicationsNavigatedToDetails) {
-                    c_2.r0(
-                        fragment.navController,
+                    fragment.navController.navigate(
                         R.id.action_applicationsFragment_to_applicationDetailsDialogFragment,
-                        c_2.h(Pair("APPLICATION_DETAILS_ITEM_ARG_KEY", effect.application))
+                        bundleOf(Pair("APPLICATION_DETAILS_ITEM_ARG_KEY", effect.application))
                     )
                 }
             }
@@ -503,17 +501,16 @@ class SideEffectHandler(
                 val fragment = target as AuthFragment
                 if (effect is NavigatedToOtpConfirmation) {
                     // Both phone and hash are passed to the OTP screen.
-                    c_2.r0(
-                        fragment.navController,
+                    fragment.navController.navigate(
                         R.id.action_authFragment_to_otpConfirmationFragment,
-                        c_2.h(Pair("phone", effect.phone), Pair("hash", effect.hash))
+                        bundleOf(Pair("phone", effect.phone), Pair("hash", effect.hash))
                     )
                 } else if (effect is NavigatedToWeb) {
                     fragment.X().openUri(Uri.parse(effect.url))
                 } else if (effect == NavigatedToTerms) {
-                    c_2.q0(fragment.navController, R.id.action_authFragment_to_telriVelFragment)
+                    fragment.navController.navigate(R.id.action_authFragment_to_telriVelFragment)
                 } else if (effect == NavigatedToContacts) {
-                    c_2.q0(fragment.navController, R.id.action_authFragment_to_contactsFragment)
+                    fragment.navController.navigate(R.id.action_authFragment_to_contactsFragment)
                 } else if (effect == NavigatedToAccountDeleted) {
                     // The deleted-account notice is dismissible and offset from the bottom by the
                     // margin_m dimension.
@@ -526,10 +523,9 @@ class SideEffectHandler(
                         dismissible = true,
                     )
                 } else if (effect is NavigatedToRestrictedMessage) {
-                    c_2.r0(
-                        fragment.navController,
+                    fragment.navController.navigate(
                         R.id.action_authFragment_to_restrictedMessage,
-                        c_2.h(Pair("infoMessage", effect.message))
+                        bundleOf(Pair("infoMessage", effect.message))
                     )
                 }
             }
@@ -551,23 +547,21 @@ class SideEffectHandler(
                     // Each source screen passes its own request key so results route back to it.
                     // shouldClose = true makes the companies screen navigate up after posting its
                     // result.
-                    c_2.r0(
-                        fragment.navController,
+                    fragment.navController.navigate(
                         R.id.action_pinCreateFragment_to_companiesFragment,
-                        c_2.h(Pair("requestKey", "pinCreateCompaniesRequestKey"), Pair("shouldClose", true))
+                        bundleOf(Pair("requestKey", "pinCreateCompaniesRequestKey"), Pair("shouldClose", true))
                     )
                 } else if (effect is PinNavigatedToCompanyTerms) {
                     // The company-terms request key differs from the companies one, so the two
                     // results are kept apart.
-                    c_2.r0(
-                        fragment.navController,
+                    fragment.navController.navigate(
                         R.id.action_pinCreateFragment_to_companyTermsFragment,
-                        c_2.h(Pair("requestKey", "pinCreateCompanyTermsRequestKey"), Pair("company", effect.company))
+                        bundleOf(Pair("requestKey", "pinCreateCompanyTermsRequestKey"), Pair("company", effect.company))
                     )
                 } else if (effect == PinNavigatedToMain) {
-                    c_2.q0(fragment.navController, R.id.action_pinCreateFragment_to_mainFragment)
+                    fragment.navController.navigate(R.id.action_pinCreateFragment_to_mainFragment)
                 } else if (effect is PinNavigatedToAuth) {
-                    c_2.q0(fragment.navController, R.id.action_pinCreateFragment_to_authFragment)
+                    fragment.navController.navigate(R.id.action_pinCreateFragment_to_authFragment)
                 }
             }
 
@@ -587,21 +581,19 @@ class SideEffectHandler(
                 } else if (effect is NavigatedToCompanies) {
                     // The request keys here are distinct from the ones used on PIN creation, so
                     // results from the two screens never mix.
-                    c_2.r0(
-                        fragment.navController,
+                    fragment.navController.navigate(
                         R.id.action_pinInputFragment_to_companiesFragment,
-                        c_2.h(Pair("requestKey", "pinInputCompaniesRequestKey"), Pair("shouldClose", true))
+                        bundleOf(Pair("requestKey", "pinInputCompaniesRequestKey"), Pair("shouldClose", true))
                     )
                 } else if (effect is NavigatedToCompanyTerms) {
-                    c_2.r0(
-                        fragment.navController,
+                    fragment.navController.navigate(
                         R.id.action_pinInputFragment_to_companyTermsFragment,
-                        c_2.h(Pair("requestKey", "pinInputCompanyTermsRequestKey"), Pair("company", effect.company))
+                        bundleOf(Pair("requestKey", "pinInputCompanyTermsRequestKey"), Pair("company", effect.company))
                     )
                 } else if (effect is NavigatedToMain) {
-                    c_2.q0(fragment.navController, R.id.action_pinInputFragment_to_mainFragment)
+                    fragment.navController.navigate(R.id.action_pinInputFragment_to_mainFragment)
                 } else if (effect is NavigatedToAuth) {
-                    c_2.q0(fragment.navController, R.id.action_pinInputFragment_to_authFragment)
+                    fragment.navController.navigate(R.id.action_pinInputFragment_to_authFragment)
                 } else if (effect is NavigatedToBiometric) {
                     val title = fragment.r(R.string.pin_input_biometric_title)
                     val description = resolveString(fragment.X(), effect.description)
@@ -721,26 +713,23 @@ class SideEffectHandler(
                 val effect = value as BalanceDetailsEvent
                 val fragment = target as BalanceDetailsFragment
                 if (effect is NavigatedToApplicationDetails) {
-                    c_2.r0(
-                        fragment.navController,
+                    fragment.navController.navigate(
                         R.id.action_balance_details_to_applicationDetailsDialogFragment,
-                        c_2.h(Pair("APPLICATION_DETAILS_ITEM_ARG_KEY", effect.application))
+                        bundleOf(Pair("APPLICATION_DETAILS_ITEM_ARG_KEY", effect.application))
                     )
                 } else if (effect is NavigatedToWithdrawal) {
                     // Each sub-flow gets its own request key so its result returns to this screen.
-                    c_2.r0(
-                        fragment.navController,
+                    fragment.navController.navigate(
                         R.id.action_balance_details_to_withdrawal_graph,
-                        c_2.h(
+                        bundleOf(
                             Pair("requestKey", "BALANCE_DETAILS_WITHDRAWAL_REQUEST_KEY"),
                             Pair("withdrawalSource", effect.withdrawalSource)
                         )
                     )
                 } else if (effect is NavigatedToReplenishment) {
-                    c_2.r0(
-                        fragment.navController,
+                    fragment.navController.navigate(
                         R.id.action_balanceDetailsFragment_to_replenishment_graph,
-                        c_2.h(
+                        bundleOf(
                             Pair("requestKey", "BALANCE_DETAILS_REPLENISHMENT_REQUEST_KEY"),
                             Pair("targetBalance", effect.balance)
                         )
@@ -759,10 +748,9 @@ class SideEffectHandler(
                 val fragment = target as CompaniesFragment
                 // The companies screen opens terms with canGoBack = true and its own request key.
                 if (effect is CompaniesNavigatedToCompanyTerms) {
-                    c_2.r0(
-                        fragment.navController,
+                    fragment.navController.navigate(
                         R.id.action_companiesFragment_to_companyTermsFragment,
-                        c_2.h(
+                        bundleOf(
                             Pair("requestKey", "companiesCompanyTermsRequestKey"),
                             Pair("canGoBack", true),
                             Pair("company", effect.company)

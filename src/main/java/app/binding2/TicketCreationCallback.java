@@ -4,7 +4,7 @@ import android.widget.FrameLayout;
 
 import c7.f6_2;
 
-import ge.d0_2;
+import androidx.core.view.ViewKt;
 import kotlin.Unit;
 
 import java.util.List;
@@ -55,7 +55,7 @@ public final class TicketCreationCallback extends Lambda implements Function1 {
                 KProperty[] delegatedProperties = TicketCreationFragment.delegatedProperties;
                 FrameLayout root = owner.getBinding4().loadingLayout.rootView;
                 f6_2.l("getRoot(...)", root);
-                d0_2.X(root, value);
+                ViewKt.setVisible(root, value);
                 return;
             }
         }

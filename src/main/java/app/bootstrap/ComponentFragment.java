@@ -15,23 +15,24 @@ import app.search.SearchFragment;
 
 import c7.f6_2;
 
-import jc.g_2;
-import jc.l_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 
 import ru.zalsavel.feature_orders_impl.orders.presentation.search.street.OrdersStreetSearchFragment;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 /**
  * Base for OrdersStreetSearchFragment only: both attach paths cast this to that class, so any
  * other subclass throws ClassCastException.
  */
-public abstract class ComponentFragment extends SearchFragment implements lc.b_2 {
-    public volatile g_2 componentManager;
+public abstract class ComponentFragment extends SearchFragment implements GeneratedComponentManagerHolder {
+    public volatile FragmentComponentManager componentManager;
 
     public final Object componentLock = new Object();
 
     public boolean wrapperEnabled;
 
-    public l_2 contextWrapper;
+    public FragmentContextWrapper contextWrapper;
 
     public boolean injected = false;
 
@@ -40,7 +41,7 @@ public abstract class ComponentFragment extends SearchFragment implements lc.b_2
         super.onAttach(activity);
         // Holds only on the first attach, or when the wrapper was built over this same activity.
         f6_2.r(
-                contextWrapper == null || g_2.b(contextWrapper) == activity,
+                contextWrapper == null || FragmentComponentManager.b(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not "
                         + "be retained.");
         initContextWrapper();
@@ -67,7 +68,7 @@ public abstract class ComponentFragment extends SearchFragment implements lc.b_2
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
         // Inflated views get the l_2 built from this inflater and fragment as their context.
-        return layoutInflater.cloneInContext(new l_2(layoutInflater, this));
+        return layoutInflater.cloneInContext(new FragmentContextWrapper(layoutInflater, this));
     }
 
     @NonNull
@@ -78,7 +79,7 @@ public abstract class ComponentFragment extends SearchFragment implements lc.b_2
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new g_2(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
@@ -108,7 +109,7 @@ public abstract class ComponentFragment extends SearchFragment implements lc.b_2
     public final void initContextWrapper() {
         // wrapperEnabled is computed only here, from the context present at the first call.
         if (contextWrapper == null) {
-            contextWrapper = new l_2(super.getContext(), this);
+            contextWrapper = new FragmentContextWrapper(super.getContext(), this);
             wrapperEnabled = f6_2.r0(super.getContext());
         }
     }

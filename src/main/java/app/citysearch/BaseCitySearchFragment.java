@@ -13,17 +13,17 @@ import b0.f_2;
 
 import c7.f6_2;
 
-import jc.g_2;
-import jc.l_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 
-import lc.b_2;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 import ru.zalsavel.feature_orders_impl.orders.presentation.search.city.OrdersCitySearchFragment;
 
-public abstract class BaseCitySearchFragment extends SearchFragment implements b_2 {
+public abstract class BaseCitySearchFragment extends SearchFragment implements GeneratedComponentManagerHolder {
     public boolean contextInjected;
-    public l_2 contextWrapper;
-    public volatile g_2 componentManager;
+    public FragmentContextWrapper contextWrapper;
+    public volatile FragmentComponentManager componentManager;
     public boolean injected = false;
     public final Object componentLock = new Object();
 
@@ -34,7 +34,7 @@ public abstract class BaseCitySearchFragment extends SearchFragment implements b
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new g_2(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
@@ -62,7 +62,7 @@ public abstract class BaseCitySearchFragment extends SearchFragment implements b
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // Views inflated for this fragment get an inflater cloned around an l_2 made from the base
         // inflater and this fragment.
-        return onGetLayoutInflater.cloneInContext(new l_2(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(new FragmentContextWrapper(onGetLayoutInflater, this));
     }
 
     @Override
@@ -83,10 +83,10 @@ public abstract class BaseCitySearchFragment extends SearchFragment implements b
     @Override
     public final void onAttach(Activity activity) {
         this.E = true;
-        l_2 fragmentContextWrapper = this.contextWrapper;
+        FragmentContextWrapper fragmentContextWrapper = this.contextWrapper;
         // The check passes on the first attach (no wrapper yet), or when g_2.b of the existing
         // wrapper is the same activity.
-        f6_2.r(fragmentContextWrapper == null || g_2.b(fragmentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        f6_2.r(fragmentContextWrapper == null || FragmentComponentManager.b(fragmentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         inject();
         if (this.injected) {
             return;
@@ -101,7 +101,7 @@ public abstract class BaseCitySearchFragment extends SearchFragment implements b
         if (this.contextWrapper == null) {
             // Built once; contextInjected keeps the result for the base context seen at that
             // moment.
-            this.contextWrapper = new l_2(super.getContext(), this);
+            this.contextWrapper = new FragmentContextWrapper(super.getContext(), this);
             this.contextInjected = f6_2.r0(super.getContext());
         }
     }

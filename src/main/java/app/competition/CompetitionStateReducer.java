@@ -17,6 +17,7 @@ import ru.zalsavel.core.view.FilledProgressButton;
 import taxi.protaxi.R;
 import kotlin.jvm.internal.Lambda;
 import org.orbitmvi.orbit.syntax.simple.SimpleContext;
+import androidx.viewbinding.ViewBindings;
 
 /* Modes 0-3 reduce the exchanging/refreshing flags; any other mode binds the competition screen views. */
 public final class CompetitionStateReducer extends Lambda implements Function1 {
@@ -47,17 +48,17 @@ public final class CompetitionStateReducer extends Lambda implements Function1 {
 	    case 0:
 
 		f6_2.n("$this$reduce", Context);
-		return CompetitionState.copy((CompetitionState) Context.a, null, null, null, true, false, 23);
+		return CompetitionState.copy((CompetitionState) Context.getState(), null, null, null, true, false, 23);
 	    case 1:
 		f6_2.n("$this$reduce", Context);
-		return CompetitionState.copy((CompetitionState) Context.a, null, null, null, false, false, 23);
+		return CompetitionState.copy((CompetitionState) Context.getState(), null, null, null, false, false, 23);
 	    case 2:
 		f6_2.n("$this$reduce", Context);
-		return CompetitionState.copy((CompetitionState) Context.a, null, null, null, false, true, 15);
+		return CompetitionState.copy((CompetitionState) Context.getState(), null, null, null, false, true, 15);
 	    // Mode 3 clears isRefreshing, as does any other mode that reaches reduce.
 	    default:
 		f6_2.n("$this$reduce", Context);
-		return CompetitionState.copy((CompetitionState) Context.a, null, null, null, false, false, 15);
+		return CompetitionState.copy((CompetitionState) Context.getState(), null, null, null, false, false, 15);
 	}
     }
 
@@ -81,31 +82,31 @@ public final class CompetitionStateReducer extends Lambda implements Function1 {
 		// i is reassigned before each lookup, so the exception names the first missing id. No
 		// later lookups run after that.
 		int i = R.id.btn_competition_conditions;
-		MaterialButton button = (MaterialButton) m6.a_2.e(view, i);
+		MaterialButton button = (MaterialButton) ViewBindings.findChildViewById(view, i);
 		if (button != null) {
 		    i = R.id.btn_competition_exchange;
-		    FilledProgressButton FilledProgressButton = (FilledProgressButton) m6.a_2.e(view, i);
+		    FilledProgressButton FilledProgressButton = (FilledProgressButton) ViewBindings.findChildViewById(view, i);
 		    if (FilledProgressButton != null) {
 			i = R.id.btn_competition_tickets;
-			MaterialButton button2 = (MaterialButton) m6.a_2.e(view, i);
+			MaterialButton button2 = (MaterialButton) ViewBindings.findChildViewById(view, i);
 			if (button2 != null) {
 			    i = R.id.ll_competition;
-			    LinearLayout LinearLayout = (LinearLayout) m6.a_2.e(view, i);
+			    LinearLayout LinearLayout = (LinearLayout) ViewBindings.findChildViewById(view, i);
 			    if (LinearLayout != null) {
 				i = R.id.srl_competition;
-				SwipeRefreshLayout SwipeRefreshLayout = (SwipeRefreshLayout) m6.a_2.e(view, i);
+				SwipeRefreshLayout SwipeRefreshLayout = (SwipeRefreshLayout) ViewBindings.findChildViewById(view, i);
 				if (SwipeRefreshLayout != null) {
 				    i = R.id.tb_competition;
-				    MaterialToolbar materialToolbar = (MaterialToolbar) m6.a_2.e(view, i);
+				    MaterialToolbar materialToolbar = (MaterialToolbar) ViewBindings.findChildViewById(view, i);
 				    if (materialToolbar != null) {
 					i = R.id.tv_competition_bonus_count;
-					TextView textView = (TextView) m6.a_2.e(view, i);
+					TextView textView = (TextView) ViewBindings.findChildViewById(view, i);
 					if (textView != null) {
 					    i = R.id.tv_competition_ticket_count;
-					    TextView textView2 = (TextView) m6.a_2.e(view, i);
+					    TextView textView2 = (TextView) ViewBindings.findChildViewById(view, i);
 					    if (textView2 != null) {
 						i = R.id.tv_competition_tickets_exchange_rate;
-						TextView textView3 = (TextView) m6.a_2.e(view, i);
+						TextView textView3 = (TextView) ViewBindings.findChildViewById(view, i);
 						if (textView3 != null) {
 						    // The root view is cast to ConstraintLayout. The arguments must follow
 						    // the binding constructor's order.

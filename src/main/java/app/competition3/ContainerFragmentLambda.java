@@ -18,6 +18,7 @@ import mapping.ServiceTypeMapper;
 import taxi.protaxi.R;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
+import androidx.navigation.fragment.NavHostFragment;
 
 /**
  * One lambda type serves several roles, chosen by caseIndex. 0 returns the hosted fragment, 1
@@ -48,7 +49,7 @@ public final class ContainerFragmentLambda extends Lambda implements Function0 {
                     throw new IllegalStateException("competition container not found".toString());
                 }
 
-                return ae.j_2.h(containerFragment);
+                return NavHostFragment.findNavController(containerFragment);
             case 1:
                 ProviderHandle13 assistedFactory = fragment.assistedFactory;
                 // assistedFactory must be assigned before this case runs. If it is still null, the

@@ -19,6 +19,7 @@ import taxi.protaxi.R;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import org.orbitmvi.orbit.syntax.simple.SimpleContext;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * caseIndex 0 to 2 are state reducers. Any other index binds the container fragment's view.
@@ -40,16 +41,16 @@ public final class ContainerReducer extends Lambda implements Function1 {
                 f6_2.n("$this$reduce", context);
                 // Mask 1 keeps the current loading state, so the null argument is never used.
                 // canRefresh becomes true.
-                return CompetitionContainerState.copy((CompetitionContainerState) context.a, null, true, 1);
+                return CompetitionContainerState.copy((CompetitionContainerState) context.getState(), null, true, 1);
             case 1:
                 f6_2.n("$this$reduce", context);
                 // Keeps loadingState through mask 1 and sets canRefresh to false.
-                return CompetitionContainerState.copy((CompetitionContainerState) context.a, null, false, 1);
+                return CompetitionContainerState.copy((CompetitionContainerState) context.getState(), null, false, 1);
             default:
                 f6_2.n("$this$reduce", context);
                 // Mask 2 keeps the current canRefresh, so the false argument is ignored. Only
                 // loadingState is reset to NONE.
-                return CompetitionContainerState.copy((CompetitionContainerState) context.a, CompetitionContainerState$LoadingState.NONE, false, 2);
+                return CompetitionContainerState.copy((CompetitionContainerState) context.getState(), CompetitionContainerState$LoadingState.NONE, false, 2);
         }
     }
 
@@ -71,16 +72,16 @@ public final class ContainerReducer extends Lambda implements Function1 {
                 // missing. The order is container, then progress, then swipe refresh.
                 int viewId = R.id.fcv_competition_container;
                 FragmentContainerView competitionContainer =
-                        (FragmentContainerView) m6.a_2.e(view, R.id.fcv_competition_container);
+                        (FragmentContainerView) ViewBindings.findChildViewById(view, R.id.fcv_competition_container);
                 if (competitionContainer != null) {
                     // Updated only after the container was found. If the progress layout is
                     // missing, the message names layout_competition_container_progress.
                     viewId = R.id.layout_competition_container_progress;
-                    View progressView = m6.a_2.e(view, R.id.layout_competition_container_progress);
+                    View progressView = ViewBindings.findChildViewById(view, R.id.layout_competition_container_progress);
                     if (progressView != null) {
                         ContentBinding content = ContentBinding.bind(progressView);
                         SwipeRefreshLayout swipeRefresh =
-                                (SwipeRefreshLayout) m6.a_2.e(view, R.id.srl_competition_container);
+                                (SwipeRefreshLayout) ViewBindings.findChildViewById(view, R.id.srl_competition_container);
                         if (swipeRefresh != null) {
                             // The root view is cast to FrameLayout, so a different root type
                             // throws ClassCastException.

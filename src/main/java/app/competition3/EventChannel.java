@@ -3,19 +3,21 @@ package app.competition3;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import sg.o0_2;
-import sg.u0_2;
-import sg.v0_2;
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.flow.FlowKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.MutableSharedFlow;
+import kotlinx.coroutines.flow.SharedFlowKt;
 
 public final class EventChannel {
-    public final u0_2 events;
+    public final MutableSharedFlow events;
     public final o0_2 eventFlow;
 
     public EventChannel() {
-        u0_2 flow = v0_2.a(0, null, 7);
+        MutableSharedFlow flow = SharedFlowKt.MutableSharedFlow(0, 0, BufferOverflow.SUSPEND);
         this.events = flow;
-        this.eventFlow = new o0_2(flow);
+        this.eventFlow = FlowKt.asSharedFlow(flow);
     }
 
     /**

@@ -1,7 +1,7 @@
 package app.dalvolio;
 
-import ae.n_2;
-import ae.x_2;
+import kotlin.jvm.internal.MutablePropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
 
 import android.content.Context;
 
@@ -24,8 +24,8 @@ public final class DalvolioPreferences extends ContextPrefsBase {
 		// One slot per delegated property. The name and getter signature below must match
 		// lastSeenMessageId.
 		KProperty[] properties = new KProperty[1];
-		n_2 reference = new n_2(DalvolioPreferences.class, "lastSeenMessageId", "getLastSeenMessageId()Ljava/lang/String;");
-		properties[0] = x_2.a.d(reference);
+		MutablePropertyReference1Impl reference = new MutablePropertyReference1Impl(DalvolioPreferences.class, "lastSeenMessageId", "getLastSeenMessageId()Ljava/lang/String;");
+		properties[0] = Reflection.mutableProperty1(reference);
 		delegatedProperties = properties;
 	}
 

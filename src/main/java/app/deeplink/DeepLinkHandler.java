@@ -22,7 +22,7 @@ import java.time.ZonedDateTime;
 import java.time.format.DateTimeFormatter;
 import java.util.List;
 
-import models.Attachment;
+import androidx.core.os.BundleKt;
 
 import ru.zalsavel.feature_devices_api.presentation.model.DeviceTrustingInfo;
 
@@ -30,6 +30,7 @@ import taxi.protaxi.R;
 
 import text.LongParser;
 import text.StringUtils;
+import kotlin.Pair;
 
 public final class DeepLinkHandler implements DeepLinkRouter {
    public Function0 navControllerProvider;
@@ -120,7 +121,7 @@ public final class DeepLinkHandler implements DeepLinkRouter {
                      return;
                   }
 
-                  Bundle args = com.bumptech.glide.c_2.h(new Attachment("id", (Object)id));
+                  Bundle args = BundleKt.bundleOf(new Pair("id", (Object)id));
                   this.navigateTo(R.id.action_global_to_competitionContainerFragment, args);
                   return;
                }
@@ -178,7 +179,7 @@ public final class DeepLinkHandler implements DeepLinkRouter {
                      return;
                   }
 
-                  Bundle args = com.bumptech.glide.c_2.h(new Attachment("NEWS_ID_ARG_KEY", (Object)newsId), new Attachment("NEWS_COMPANY_ID_ARG_KEY", (Object)companyId));
+                  Bundle args = BundleKt.bundleOf(new Pair("NEWS_ID_ARG_KEY", (Object)newsId), new Pair("NEWS_COMPANY_ID_ARG_KEY", (Object)companyId));
                   this.navigateTo(R.id.newsDetailsFragment, args);
                   return;
                }
@@ -222,7 +223,7 @@ public final class DeepLinkHandler implements DeepLinkRouter {
                         OrderHolder holder = (OrderHolder)provider.invoke();
                         if (holder != null) {
                            DeviceTrustingInfo info = new DeviceTrustingInfo(parsedDeviceId, deviceName, os, loginDate, location);
-                           com.bumptech.glide.c_2.r0(holder, R.id.action_global_to_deviceTrustingFragment, com.bumptech.glide.c_2.h(new Attachment("deviceTrustingInfo", info)));
+                           holder.navigate(R.id.action_global_to_deviceTrustingFragment, BundleKt.bundleOf(new Pair("deviceTrustingInfo", info)));
                         }
                      }
                   }
@@ -252,7 +253,7 @@ public final class DeepLinkHandler implements DeepLinkRouter {
                   Bundle args = null;
                   String key = this.requestKey;
                   if (key != null) {
-                     args = com.bumptech.glide.c_2.h(new Attachment("requestKey", (Object)("requestKey:".concat(key))));
+                     args = BundleKt.bundleOf(new Pair("requestKey", (Object)("requestKey:".concat(key))));
                   }
 
                   this.navigateTo(R.id.talbeNexFragment, args);
@@ -265,8 +266,8 @@ public final class DeepLinkHandler implements DeepLinkRouter {
    }
 
    public final void navigateTo(int destId, Bundle args) {
-      if (com.bumptech.glide.c_2.t0(this.requireNavController(), R.id.nav_home, true)) {
-         com.bumptech.glide.c_2.r0(this.requireNavController(), destId, args);
+      if (this.requireNavController().popBackStack(R.id.nav_home, true)) {
+         this.requireNavController().navigate(destId, args);
       }
 
    }

@@ -1,6 +1,6 @@
 package app.events;
 
-import core.Attachment;
+import kotlin.Pair;
 
 import kotlin.jvm.functions.Function1;
 
@@ -49,7 +49,7 @@ public final class FunctionAdapter implements Mapper, Consumer, Predicate {
                 return (List) function.invoke(obj);
             default:
                 Intrinsics.checkNotNullParameter("$tmp0", function);
-                return (Attachment) function.invoke(obj);
+                return (Pair) function.invoke(obj);
         }
     }
 

@@ -6,7 +6,7 @@ import androidx.fragment.app.c0_2;
 import collections.CollectionSizeUtils;
 import collections.EmptyLists;
 
-import core.Attachment;
+import kotlin.Pair;
 import kotlin.Unit;
 
 import fallbacks.ErrorFallback;
@@ -223,7 +223,7 @@ public final class SyncHandler extends Lambda implements Function1 {
                             // The value becomes a one-entry map from the property name to its
                             // value, filed under the operation title in exactly one of the three
                             // maps by category. An unmatched category leaves all three maps empty.
-                            Map valueMap = Maps.singletonMapOf(new Attachment(name, value));
+                            Map valueMap = Maps.singletonMapOf(new Pair(name, value));
                             LinkedHashMap defaults = new LinkedHashMap<>();
                             LinkedHashMap featureFlags = new LinkedHashMap<>();
                             LinkedHashMap abGroups = new LinkedHashMap<>();
@@ -277,9 +277,9 @@ public final class SyncHandler extends Lambda implements Function1 {
                 }
             case 6:
                 {
-                    Attachment pair = (Attachment) obj;
-                    List sendables = (List) pair.first;
-                    ErrorResponse response = (ErrorResponse) pair.second;
+                    Pair pair = (Pair) obj;
+                    List sendables = (List) pair.getFirst();
+                    ErrorResponse response = (ErrorResponse) pair.getSecond();
                     // The pair carries the sendables with their response, so only this batch is
                     // marked sent below.
                     int code = response.raw.code;

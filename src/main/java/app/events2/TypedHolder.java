@@ -62,9 +62,9 @@ import imaging.ProcessingException;
 import imaging.ResultWrapper;
 
 import insets.InsetsBuilder;
-import insets.OnApplyWindowInsetsListener;
-import insets.ViewCompat;
-import insets.WindowInsetsCompat;
+import androidx.core.view.OnApplyWindowInsetsListener;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.WindowInsetsCompat;
 
 import java.io.IOException;
 import java.security.GeneralSecurityException;

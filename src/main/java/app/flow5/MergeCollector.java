@@ -6,7 +6,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import kotlin.Unit;
 
-import pg.d0_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.coroutines.Continuation;
 
@@ -47,7 +47,7 @@ public final class MergeCollector extends SuspendLambda implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        MergeCollector mergeCollector = (MergeCollector) create((d0_2) obj, (Continuation) obj2);
+        MergeCollector mergeCollector = (MergeCollector) create((CoroutineScope) obj, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         // The result of invokeSuspend is dropped; the body never returns COROUTINE_SUSPENDED, so
         // q_2.a is always returned.
@@ -59,7 +59,7 @@ public final class MergeCollector extends SuspendLambda implements Function2 {
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         f6_2.Q0(obj);
-        d0_2 coroutineScope = (d0_2) this.L$0;
+        CoroutineScope coroutineScope = (CoroutineScope) this.L$0;
         b_2 target = this.target;
         Function2 function22 = this.first;
         // Each function is optional and checked on its own, so a null first still lets second run.

@@ -6,7 +6,7 @@ import c7.f6_2;
 
 import com.google.android.material.textfield.TextInputEditText;
 
-import ge.d0_2;
+import androidx.core.view.ViewKt;
 import kotlin.Unit;
 
 import ru.zalsavel.core.presentation.model.LoadingState;
@@ -76,7 +76,7 @@ public final class FullNameEditingStateBinder extends Lambda implements Function
                 FrameLayout frameLayout = this.fragment.getBinding().layoutFullNameEditingProgress.rootView;
                 f6_2.l("getRoot(...)", frameLayout);
                 // The progress overlay is visible only for LOADING; NONE and LOADED both hide it.
-                d0_2.X(frameLayout, loadingState == LoadingState.LOADING);
+                ViewKt.setVisible(frameLayout, loadingState == LoadingState.LOADING);
                 break;
             case 1:
                 // The value must be a String for kinds 1 and up; any other type throws

@@ -24,6 +24,7 @@ import yv.FullNameEditingBinding;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import org.orbitmvi.orbit.syntax.simple.SimpleContext;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Kinds 0 to 3 reduce the loading state; any other kind binds the fragment's view.
@@ -54,16 +55,16 @@ public final class FullNameEditingViewBinder extends Lambda implements Function1
                 f6_2.n("$this$reduce", simpleContext);
                 // The current state comes from simpleContext.a and must be a FullNameEditingState,
                 // or the cast throws.
-                return FullNameEditingState.copy((FullNameEditingState) simpleContext.a, LoadingState.LOADING, null, null, null, 14);
+                return FullNameEditingState.copy((FullNameEditingState) simpleContext.getState(), LoadingState.LOADING, null, null, null, 14);
             case 1:
                 f6_2.n("$this$reduce", simpleContext);
-                return FullNameEditingState.copy((FullNameEditingState) simpleContext.a, LoadingState.LOADED, null, null, null, 14);
+                return FullNameEditingState.copy((FullNameEditingState) simpleContext.getState(), LoadingState.LOADED, null, null, null, 14);
             case 2:
                 f6_2.n("$this$reduce", simpleContext);
-                return FullNameEditingState.copy((FullNameEditingState) simpleContext.a, LoadingState.LOADING, null, null, null, 14);
+                return FullNameEditingState.copy((FullNameEditingState) simpleContext.getState(), LoadingState.LOADING, null, null, null, 14);
             default:
                 f6_2.n("$this$reduce", simpleContext);
-                return FullNameEditingState.copy((FullNameEditingState) simpleContext.a, LoadingState.LOADED, null, null, null, 14);
+                return FullNameEditingState.copy((FullNameEditingState) simpleContext.getState(), LoadingState.LOADED, null, null, null, 14);
         }
     }
 
@@ -87,41 +88,41 @@ public final class FullNameEditingViewBinder extends Lambda implements Function1
                 // i always holds the ID being looked up. When a lookup returns null, the exception
                 // names that first missing view.
                 int i = R.id.btn_full_name_editing_save;
-                FilledProgressButton filledProgressButton = (FilledProgressButton) m6.a_2.e(view, R.id.btn_full_name_editing_save);
+                FilledProgressButton filledProgressButton = (FilledProgressButton) ViewBindings.findChildViewById(view, R.id.btn_full_name_editing_save);
                 if (filledProgressButton != null) {
                     i = R.id.et_full_name_editing_firstname;
-                    TextInputEditText textInputEditText = (TextInputEditText) m6.a_2.e(view, R.id.et_full_name_editing_firstname);
+                    TextInputEditText textInputEditText = (TextInputEditText) ViewBindings.findChildViewById(view, R.id.et_full_name_editing_firstname);
                     if (textInputEditText != null) {
                         i = R.id.et_full_name_editing_lastname;
-                        TextInputEditText textInputEditText2 = (TextInputEditText) m6.a_2.e(view, R.id.et_full_name_editing_lastname);
+                        TextInputEditText textInputEditText2 = (TextInputEditText) ViewBindings.findChildViewById(view, R.id.et_full_name_editing_lastname);
                         if (textInputEditText2 != null) {
                             i = R.id.et_full_name_editing_middlename;
-                            TextInputEditText textInputEditText3 = (TextInputEditText) m6.a_2.e(view, R.id.et_full_name_editing_middlename);
+                            TextInputEditText textInputEditText3 = (TextInputEditText) ViewBindings.findChildViewById(view, R.id.et_full_name_editing_middlename);
                             if (textInputEditText3 != null) {
                                 i = R.id.guide_full_name_editing_left;
                                 // The two guidelines and the content layout must exist but are not
                                 // kept in the binding.
-                                if ((Guideline) m6.a_2.e(view, R.id.guide_full_name_editing_left) != null) {
+                                if ((Guideline) ViewBindings.findChildViewById(view, R.id.guide_full_name_editing_left) != null) {
                                     i = R.id.guide_full_name_editing_right;
-                                    if ((Guideline) m6.a_2.e(view, R.id.guide_full_name_editing_right) != null) {
+                                    if ((Guideline) ViewBindings.findChildViewById(view, R.id.guide_full_name_editing_right) != null) {
                                         i = R.id.layout_full_name_editing_progress;
-                                        View findChildView = m6.a_2.e(view, R.id.layout_full_name_editing_progress);
+                                        View findChildView = ViewBindings.findChildViewById(view, R.id.layout_full_name_editing_progress);
                                         if (findChildView != null) {
                                             // The progress layout gets its own nested binding.
                                             ContentBinding bind = ContentBinding.bind(findChildView);
                                             i = R.id.ll_full_name_editing_content;
-                                            if ((LinearLayout) m6.a_2.e(view, R.id.ll_full_name_editing_content) != null) {
+                                            if ((LinearLayout) ViewBindings.findChildViewById(view, R.id.ll_full_name_editing_content) != null) {
                                                 i = R.id.tb_full_name_editing;
-                                                MaterialToolbar materialToolbar = (MaterialToolbar) m6.a_2.e(view, R.id.tb_full_name_editing);
+                                                MaterialToolbar materialToolbar = (MaterialToolbar) ViewBindings.findChildViewById(view, R.id.tb_full_name_editing);
                                                 if (materialToolbar != null) {
                                                     i = R.id.til_full_name_editing_firstname;
-                                                    AppTextInputLayout appTextInputLayout = (AppTextInputLayout) m6.a_2.e(view, R.id.til_full_name_editing_firstname);
+                                                    AppTextInputLayout appTextInputLayout = (AppTextInputLayout) ViewBindings.findChildViewById(view, R.id.til_full_name_editing_firstname);
                                                     if (appTextInputLayout != null) {
                                                         i = R.id.til_full_name_editing_lastname;
-                                                        AppTextInputLayout appTextInputLayout2 = (AppTextInputLayout) m6.a_2.e(view, R.id.til_full_name_editing_lastname);
+                                                        AppTextInputLayout appTextInputLayout2 = (AppTextInputLayout) ViewBindings.findChildViewById(view, R.id.til_full_name_editing_lastname);
                                                         if (appTextInputLayout2 != null) {
                                                             i = R.id.til_full_name_editing_middlename;
-                                                            AppTextInputLayout appTextInputLayout3 = (AppTextInputLayout) m6.a_2.e(view, R.id.til_full_name_editing_middlename);
+                                                            AppTextInputLayout appTextInputLayout3 = (AppTextInputLayout) ViewBindings.findChildViewById(view, R.id.til_full_name_editing_middlename);
                                                             if (appTextInputLayout3 != null) {
                                                                 // The root view must be a ConstraintLayout, or this
                                                                 // cast throws ClassCastException.

@@ -8,10 +8,12 @@ import vv.ViewModelScope;
 
 import app.base.BaseViewModel;
 import org.orbitmvi.orbit.viewmodel.ViewModelExtensionsKt;
+import org.orbitmvi.orbit.Container;
+import org.orbitmvi.orbit.ContainerHost;
 
-public final class FullNameEditingViewModel extends BaseViewModel implements rh.b_2 {
+public final class FullNameEditingViewModel extends BaseViewModel implements ContainerHost {
     public final ViewModelScope scope;
-    public final th.m_2 state;
+    public final Container state;
 
     public FullNameEditingViewModel(ProfileViewModel profileViewModel) {
         this.scope = profileViewModel;
@@ -21,7 +23,12 @@ public final class FullNameEditingViewModel extends BaseViewModel implements rh.
     }
 
     @Override
-    public final th.m_2 a() {
+    public final Container a() {
         return this.state;
+    }
+
+    @Override
+    public Container getContainer() {
+        return a();
     }
 }

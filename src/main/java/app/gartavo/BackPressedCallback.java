@@ -1,6 +1,6 @@
 package app.gartavo;
 
-import c.OnBackPressedCallback;
+import androidx.activity.OnBackPressedCallback;
 
 /**
  * Enabled state comes from the constructor. The callback body does nothing.

@@ -74,6 +74,9 @@ import ru.zalsavel.feature_requisites_impl.presentation.requisites.RequisitesFra
 import ru.zalsavel.feature_terms_impl.terms.presentation.auth.TelriVelFragment;
 import ru.zalsavel.feature_terms_impl.terms.presentation.company.CompanyTermsFragment;
 import ru.zalsavel.feature_withdrawal_impl.presentation.withdrawal.WithdrawalFragment;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 /**
  * Base for eighteen fragment types that share one attach, context and injection path, with
@@ -87,12 +90,12 @@ import ru.zalsavel.feature_withdrawal_impl.presentation.withdrawal.WithdrawalFra
  * type, because injectFragment casts this to that type and a mismatch throws ClassCastException on
  * attach.
  */
-public abstract class HiltFragmentBase extends BaseFragment implements lc.b_2 {
+public abstract class HiltFragmentBase extends BaseFragment implements GeneratedComponentManagerHolder {
     /**
      * Created once, on the first attach or the first getContext(), and then kept for the life of
      * the instance. It is never cleared here.
      */
-    public jc.l_2 contextWrapper;
+    public FragmentContextWrapper contextWrapper;
     /**
      * When true, getContext() returns the wrapper even while the base context is null.
      */
@@ -106,7 +109,7 @@ public abstract class HiltFragmentBase extends BaseFragment implements lc.b_2 {
      * Volatile so that a thread taking the unlocked fast path sees a fully constructed manager.
      * Within this class it is written only inside synchronized(componentLock).
      */
-    public volatile jc.g_2 componentManager;
+    public volatile FragmentComponentManager componentManager;
 
     // Selects which concrete fragment this instance injects.
     public final int injectorIndex;
@@ -141,7 +144,7 @@ public abstract class HiltFragmentBase extends BaseFragment implements lc.b_2 {
                 // The superclass attach runs first. The wrapper is built after it, and injection
                 // runs last, once getContext() already returns the wrapper.
                 super.onAttach(activity);
-                f6_2.r(contextWrapper == null || jc.g_2.b(contextWrapper) == activity,
+                f6_2.r(contextWrapper == null || FragmentComponentManager.b(contextWrapper) == activity,
                     "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
                 // Does nothing when a wrapper already exists, so repeated attaches to the same
                 // activity reuse it.
@@ -151,7 +154,7 @@ public abstract class HiltFragmentBase extends BaseFragment implements lc.b_2 {
 
             case 1:
                 super.onAttach(activity);
-                f6_2.r(contextWrapper == null || jc.g_2.b(contextWrapper) == activity,
+                f6_2.r(contextWrapper == null || FragmentComponentManager.b(contextWrapper) == activity,
                     "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
                 ensureContextWrapper1();
                 injectFragment();
@@ -159,7 +162,7 @@ public abstract class HiltFragmentBase extends BaseFragment implements lc.b_2 {
 
             case 2:
                 super.onAttach(activity);
-                f6_2.r(contextWrapper == null || jc.g_2.b(contextWrapper) == activity,
+                f6_2.r(contextWrapper == null || FragmentComponentManager.b(contextWrapper) == activity,
                     "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
                 ensureContextWrapper2();
                 injectFragment();
@@ -167,7 +170,7 @@ public abstract class HiltFragmentBase extends BaseFragment implements lc.b_2 {
 
             case 3:
                 super.onAttach(activity);
-                f6_2.r(contextWrapper == null || jc.g_2.b(contextWrapper) == activity,
+                f6_2.r(contextWrapper == null || FragmentComponentManager.b(contextWrapper) == activity,
                     "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
                 ensureContextWrapper3();
                 injectFragment();
@@ -175,7 +178,7 @@ public abstract class HiltFragmentBase extends BaseFragment implements lc.b_2 {
 
             case 4:
                 super.onAttach(activity);
-                f6_2.r(contextWrapper == null || jc.g_2.b(contextWrapper) == activity,
+                f6_2.r(contextWrapper == null || FragmentComponentManager.b(contextWrapper) == activity,
                     "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
                 ensureContextWrapper4();
                 injectFragment();
@@ -183,7 +186,7 @@ public abstract class HiltFragmentBase extends BaseFragment implements lc.b_2 {
 
             case 5:
                 super.onAttach(activity);
-                f6_2.r(contextWrapper == null || jc.g_2.b(contextWrapper) == activity,
+                f6_2.r(contextWrapper == null || FragmentComponentManager.b(contextWrapper) == activity,
                     "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
                 ensureContextWrapper5();
                 injectFragment();
@@ -191,7 +194,7 @@ public abstract class HiltFragmentBase extends BaseFragment implements lc.b_2 {
 
             case 6:
                 super.onAttach(activity);
-                f6_2.r(contextWrapper == null || jc.g_2.b(contextWrapper) == activity,
+                f6_2.r(contextWrapper == null || FragmentComponentManager.b(contextWrapper) == activity,
                     "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
                 ensureContextWrapper6();
                 injectFragment();
@@ -199,7 +202,7 @@ public abstract class HiltFragmentBase extends BaseFragment implements lc.b_2 {
 
             case 7:
                 super.onAttach(activity);
-                f6_2.r(contextWrapper == null || jc.g_2.b(contextWrapper) == activity,
+                f6_2.r(contextWrapper == null || FragmentComponentManager.b(contextWrapper) == activity,
                     "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
                 ensureContextWrapper7();
                 injectFragment();
@@ -207,7 +210,7 @@ public abstract class HiltFragmentBase extends BaseFragment implements lc.b_2 {
 
             case 8:
                 super.onAttach(activity);
-                f6_2.r(contextWrapper == null || jc.g_2.b(contextWrapper) == activity,
+                f6_2.r(contextWrapper == null || FragmentComponentManager.b(contextWrapper) == activity,
                     "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
                 ensureContextWrapper8();
                 injectFragment();
@@ -215,7 +218,7 @@ public abstract class HiltFragmentBase extends BaseFragment implements lc.b_2 {
 
             case 9:
                 super.onAttach(activity);
-                f6_2.r(contextWrapper == null || jc.g_2.b(contextWrapper) == activity,
+                f6_2.r(contextWrapper == null || FragmentComponentManager.b(contextWrapper) == activity,
                     "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
                 ensureContextWrapper9();
                 injectFragment();
@@ -223,7 +226,7 @@ public abstract class HiltFragmentBase extends BaseFragment implements lc.b_2 {
 
             case 10:
                 super.onAttach(activity);
-                f6_2.r(contextWrapper == null || jc.g_2.b(contextWrapper) == activity,
+                f6_2.r(contextWrapper == null || FragmentComponentManager.b(contextWrapper) == activity,
                     "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
                 ensureContextWrapper10();
                 injectFragment();
@@ -231,7 +234,7 @@ public abstract class HiltFragmentBase extends BaseFragment implements lc.b_2 {
 
             case 11:
                 super.onAttach(activity);
-                f6_2.r(contextWrapper == null || jc.g_2.b(contextWrapper) == activity,
+                f6_2.r(contextWrapper == null || FragmentComponentManager.b(contextWrapper) == activity,
                     "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
                 ensureContextWrapper11();
                 injectFragment();
@@ -239,7 +242,7 @@ public abstract class HiltFragmentBase extends BaseFragment implements lc.b_2 {
 
             case 12:
                 super.onAttach(activity);
-                f6_2.r(contextWrapper == null || jc.g_2.b(contextWrapper) == activity,
+                f6_2.r(contextWrapper == null || FragmentComponentManager.b(contextWrapper) == activity,
                     "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
                 ensureContextWrapper12();
                 injectFragment();
@@ -247,7 +250,7 @@ public abstract class HiltFragmentBase extends BaseFragment implements lc.b_2 {
 
             case 13:
                 super.onAttach(activity);
-                f6_2.r(contextWrapper == null || jc.g_2.b(contextWrapper) == activity,
+                f6_2.r(contextWrapper == null || FragmentComponentManager.b(contextWrapper) == activity,
                     "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
                 ensureContextWrapper13();
                 injectFragment();
@@ -255,7 +258,7 @@ public abstract class HiltFragmentBase extends BaseFragment implements lc.b_2 {
 
             case 14:
                 super.onAttach(activity);
-                f6_2.r(contextWrapper == null || jc.g_2.b(contextWrapper) == activity,
+                f6_2.r(contextWrapper == null || FragmentComponentManager.b(contextWrapper) == activity,
                     "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
                 ensureContextWrapper14();
                 injectFragment();
@@ -263,7 +266,7 @@ public abstract class HiltFragmentBase extends BaseFragment implements lc.b_2 {
 
             case 15:
                 super.onAttach(activity);
-                f6_2.r(contextWrapper == null || jc.g_2.b(contextWrapper) == activity,
+                f6_2.r(contextWrapper == null || FragmentComponentManager.b(contextWrapper) == activity,
                     "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
                 ensureContextWrapper15();
                 injectFragment();
@@ -271,7 +274,7 @@ public abstract class HiltFragmentBase extends BaseFragment implements lc.b_2 {
 
             case 16:
                 super.onAttach(activity);
-                f6_2.r(contextWrapper == null || jc.g_2.b(contextWrapper) == activity,
+                f6_2.r(contextWrapper == null || FragmentComponentManager.b(contextWrapper) == activity,
                     "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
                 ensureContextWrapper16();
                 injectFragment();
@@ -279,7 +282,7 @@ public abstract class HiltFragmentBase extends BaseFragment implements lc.b_2 {
 
             default:
                 super.onAttach(activity);
-                f6_2.r(contextWrapper == null || jc.g_2.b(contextWrapper) == activity,
+                f6_2.r(contextWrapper == null || FragmentComponentManager.b(contextWrapper) == activity,
                     "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
                 ensureContextWrapper17();
                 injectFragment();
@@ -292,61 +295,61 @@ public abstract class HiltFragmentBase extends BaseFragment implements lc.b_2 {
      * from the lazy getters while componentLock is held; calling it anywhere else would create a
      * second manager.
      */
-    public final jc.g_2 createComponentManager() {
+    public final FragmentComponentManager createComponentManager() {
         switch (injectorIndex) {
             case 0:
-                return new jc.g_2(this);
+                return new FragmentComponentManager(this);
 
             case 1:
-                return new jc.g_2(this);
+                return new FragmentComponentManager(this);
 
             case 2:
-                return new jc.g_2(this);
+                return new FragmentComponentManager(this);
 
             case 3:
-                return new jc.g_2(this);
+                return new FragmentComponentManager(this);
 
             case 4:
-                return new jc.g_2(this);
+                return new FragmentComponentManager(this);
 
             case 5:
-                return new jc.g_2(this);
+                return new FragmentComponentManager(this);
 
             case 6:
-                return new jc.g_2(this);
+                return new FragmentComponentManager(this);
 
             case 7:
-                return new jc.g_2(this);
+                return new FragmentComponentManager(this);
 
             case 8:
-                return new jc.g_2(this);
+                return new FragmentComponentManager(this);
 
             case 9:
-                return new jc.g_2(this);
+                return new FragmentComponentManager(this);
 
             case 10:
-                return new jc.g_2(this);
+                return new FragmentComponentManager(this);
 
             case 11:
-                return new jc.g_2(this);
+                return new FragmentComponentManager(this);
 
             case 12:
-                return new jc.g_2(this);
+                return new FragmentComponentManager(this);
 
             case 13:
-                return new jc.g_2(this);
+                return new FragmentComponentManager(this);
 
             case 14:
-                return new jc.g_2(this);
+                return new FragmentComponentManager(this);
 
             case 15:
-                return new jc.g_2(this);
+                return new FragmentComponentManager(this);
 
             case 16:
-                return new jc.g_2(this);
+                return new FragmentComponentManager(this);
 
             default:
-                return new jc.g_2(this);
+                return new FragmentComponentManager(this);
         }
     }
 
@@ -478,7 +481,7 @@ public abstract class HiltFragmentBase extends BaseFragment implements lc.b_2 {
             // super.getContext() is used, not getContext(). getContext() is overridden to call
             // this method, so calling it here would recurse without end.
             Context base = super.getContext();
-            contextWrapper = new jc.l_2(base, this);
+            contextWrapper = new FragmentContextWrapper(base, this);
             // Evaluated on the same super.getContext() value the wrapper was built from. From now
             // on it decides whether getContext() may return null.
             contextCreated = f6_2.r0(super.getContext());
@@ -488,7 +491,7 @@ public abstract class HiltFragmentBase extends BaseFragment implements lc.b_2 {
     public final void ensureContextWrapper1() {
         if (contextWrapper == null) {
             Context base = super.getContext();
-            contextWrapper = new jc.l_2(base, this);
+            contextWrapper = new FragmentContextWrapper(base, this);
             contextCreated = f6_2.r0(super.getContext());
         }
     }
@@ -496,7 +499,7 @@ public abstract class HiltFragmentBase extends BaseFragment implements lc.b_2 {
     public final void ensureContextWrapper2() {
         if (contextWrapper == null) {
             Context base = super.getContext();
-            contextWrapper = new jc.l_2(base, this);
+            contextWrapper = new FragmentContextWrapper(base, this);
             contextCreated = f6_2.r0(super.getContext());
         }
     }
@@ -504,7 +507,7 @@ public abstract class HiltFragmentBase extends BaseFragment implements lc.b_2 {
     public final void ensureContextWrapper3() {
         if (contextWrapper == null) {
             Context base = super.getContext();
-            contextWrapper = new jc.l_2(base, this);
+            contextWrapper = new FragmentContextWrapper(base, this);
             contextCreated = f6_2.r0(super.getContext());
         }
     }
@@ -512,7 +515,7 @@ public abstract class HiltFragmentBase extends BaseFragment implements lc.b_2 {
     public final void ensureContextWrapper4() {
         if (contextWrapper == null) {
             Context base = super.getContext();
-            contextWrapper = new jc.l_2(base, this);
+            contextWrapper = new FragmentContextWrapper(base, this);
             contextCreated = f6_2.r0(super.getContext());
         }
     }
@@ -520,7 +523,7 @@ public abstract class HiltFragmentBase extends BaseFragment implements lc.b_2 {
     public final void ensureContextWrapper5() {
         if (contextWrapper == null) {
             Context base = super.getContext();
-            contextWrapper = new jc.l_2(base, this);
+            contextWrapper = new FragmentContextWrapper(base, this);
             contextCreated = f6_2.r0(super.getContext());
         }
     }
@@ -528,7 +531,7 @@ public abstract class HiltFragmentBase extends BaseFragment implements lc.b_2 {
     public final void ensureContextWrapper6() {
         if (contextWrapper == null) {
             Context base = super.getContext();
-            contextWrapper = new jc.l_2(base, this);
+            contextWrapper = new FragmentContextWrapper(base, this);
             contextCreated = f6_2.r0(super.getContext());
         }
     }
@@ -536,7 +539,7 @@ public abstract class HiltFragmentBase extends BaseFragment implements lc.b_2 {
     public final void ensureContextWrapper7() {
         if (contextWrapper == null) {
             Context base = super.getContext();
-            contextWrapper = new jc.l_2(base, this);
+            contextWrapper = new FragmentContextWrapper(base, this);
             contextCreated = f6_2.r0(super.getContext());
         }
     }
@@ -544,7 +547,7 @@ public abstract class HiltFragmentBase extends BaseFragment implements lc.b_2 {
     public final void ensureContextWrapper8() {
         if (contextWrapper == null) {
             Context base = super.getContext();
-            contextWrapper = new jc.l_2(base, this);
+            contextWrapper = new FragmentContextWrapper(base, this);
             contextCreated = f6_2.r0(super.getContext());
         }
     }
@@ -552,7 +555,7 @@ public abstract class HiltFragmentBase extends BaseFragment implements lc.b_2 {
     public final void ensureContextWrapper9() {
         if (contextWrapper == null) {
             Context base = super.getContext();
-            contextWrapper = new jc.l_2(base, this);
+            contextWrapper = new FragmentContextWrapper(base, this);
             contextCreated = f6_2.r0(super.getContext());
         }
     }
@@ -560,7 +563,7 @@ public abstract class HiltFragmentBase extends BaseFragment implements lc.b_2 {
     public final void ensureContextWrapper10() {
         if (contextWrapper == null) {
             Context base = super.getContext();
-            contextWrapper = new jc.l_2(base, this);
+            contextWrapper = new FragmentContextWrapper(base, this);
             contextCreated = f6_2.r0(super.getContext());
         }
     }
@@ -568,7 +571,7 @@ public abstract class HiltFragmentBase extends BaseFragment implements lc.b_2 {
     public final void ensureContextWrapper11() {
         if (contextWrapper == null) {
             Context base = super.getContext();
-            contextWrapper = new jc.l_2(base, this);
+            contextWrapper = new FragmentContextWrapper(base, this);
             contextCreated = f6_2.r0(super.getContext());
         }
     }
@@ -576,7 +579,7 @@ public abstract class HiltFragmentBase extends BaseFragment implements lc.b_2 {
     public final void ensureContextWrapper12() {
         if (contextWrapper == null) {
             Context base = super.getContext();
-            contextWrapper = new jc.l_2(base, this);
+            contextWrapper = new FragmentContextWrapper(base, this);
             contextCreated = f6_2.r0(super.getContext());
         }
     }
@@ -584,7 +587,7 @@ public abstract class HiltFragmentBase extends BaseFragment implements lc.b_2 {
     public final void ensureContextWrapper13() {
         if (contextWrapper == null) {
             Context base = super.getContext();
-            contextWrapper = new jc.l_2(base, this);
+            contextWrapper = new FragmentContextWrapper(base, this);
             contextCreated = f6_2.r0(super.getContext());
         }
     }
@@ -592,7 +595,7 @@ public abstract class HiltFragmentBase extends BaseFragment implements lc.b_2 {
     public final void ensureContextWrapper14() {
         if (contextWrapper == null) {
             Context base = super.getContext();
-            contextWrapper = new jc.l_2(base, this);
+            contextWrapper = new FragmentContextWrapper(base, this);
             contextCreated = f6_2.r0(super.getContext());
         }
     }
@@ -600,7 +603,7 @@ public abstract class HiltFragmentBase extends BaseFragment implements lc.b_2 {
     public final void ensureContextWrapper15() {
         if (contextWrapper == null) {
             Context base = super.getContext();
-            contextWrapper = new jc.l_2(base, this);
+            contextWrapper = new FragmentContextWrapper(base, this);
             contextCreated = f6_2.r0(super.getContext());
         }
     }
@@ -608,7 +611,7 @@ public abstract class HiltFragmentBase extends BaseFragment implements lc.b_2 {
     public final void ensureContextWrapper16() {
         if (contextWrapper == null) {
             Context base = super.getContext();
-            contextWrapper = new jc.l_2(base, this);
+            contextWrapper = new FragmentContextWrapper(base, this);
             contextCreated = f6_2.r0(super.getContext());
         }
     }
@@ -616,7 +619,7 @@ public abstract class HiltFragmentBase extends BaseFragment implements lc.b_2 {
     public final void ensureContextWrapper17() {
         if (contextWrapper == null) {
             Context base = super.getContext();
-            contextWrapper = new jc.l_2(base, this);
+            contextWrapper = new FragmentContextWrapper(base, this);
             contextCreated = f6_2.r0(super.getContext());
         }
     }
@@ -631,92 +634,92 @@ public abstract class HiltFragmentBase extends BaseFragment implements lc.b_2 {
         switch (injectorIndex) {
             case 0: {
                 LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-                return inflater.cloneInContext(new jc.l_2(inflater, this));
+                return inflater.cloneInContext(new FragmentContextWrapper(inflater, this));
             }
 
             case 1: {
                 LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-                return inflater.cloneInContext(new jc.l_2(inflater, this));
+                return inflater.cloneInContext(new FragmentContextWrapper(inflater, this));
             }
 
             case 2: {
                 LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-                return inflater.cloneInContext(new jc.l_2(inflater, this));
+                return inflater.cloneInContext(new FragmentContextWrapper(inflater, this));
             }
 
             case 3: {
                 LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-                return inflater.cloneInContext(new jc.l_2(inflater, this));
+                return inflater.cloneInContext(new FragmentContextWrapper(inflater, this));
             }
 
             case 4: {
                 LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-                return inflater.cloneInContext(new jc.l_2(inflater, this));
+                return inflater.cloneInContext(new FragmentContextWrapper(inflater, this));
             }
 
             case 5: {
                 LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-                return inflater.cloneInContext(new jc.l_2(inflater, this));
+                return inflater.cloneInContext(new FragmentContextWrapper(inflater, this));
             }
 
             case 6: {
                 LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-                return inflater.cloneInContext(new jc.l_2(inflater, this));
+                return inflater.cloneInContext(new FragmentContextWrapper(inflater, this));
             }
 
             case 7: {
                 LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-                return inflater.cloneInContext(new jc.l_2(inflater, this));
+                return inflater.cloneInContext(new FragmentContextWrapper(inflater, this));
             }
 
             case 8: {
                 LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-                return inflater.cloneInContext(new jc.l_2(inflater, this));
+                return inflater.cloneInContext(new FragmentContextWrapper(inflater, this));
             }
 
             case 9: {
                 LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-                return inflater.cloneInContext(new jc.l_2(inflater, this));
+                return inflater.cloneInContext(new FragmentContextWrapper(inflater, this));
             }
 
             case 10: {
                 LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-                return inflater.cloneInContext(new jc.l_2(inflater, this));
+                return inflater.cloneInContext(new FragmentContextWrapper(inflater, this));
             }
 
             case 11: {
                 LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-                return inflater.cloneInContext(new jc.l_2(inflater, this));
+                return inflater.cloneInContext(new FragmentContextWrapper(inflater, this));
             }
 
             case 12: {
                 LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-                return inflater.cloneInContext(new jc.l_2(inflater, this));
+                return inflater.cloneInContext(new FragmentContextWrapper(inflater, this));
             }
 
             case 13: {
                 LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-                return inflater.cloneInContext(new jc.l_2(inflater, this));
+                return inflater.cloneInContext(new FragmentContextWrapper(inflater, this));
             }
 
             case 14: {
                 LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-                return inflater.cloneInContext(new jc.l_2(inflater, this));
+                return inflater.cloneInContext(new FragmentContextWrapper(inflater, this));
             }
 
             case 15: {
                 LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-                return inflater.cloneInContext(new jc.l_2(inflater, this));
+                return inflater.cloneInContext(new FragmentContextWrapper(inflater, this));
             }
 
             case 16: {
                 LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-                return inflater.cloneInContext(new jc.l_2(inflater, this));
+                return inflater.cloneInContext(new FragmentContextWrapper(inflater, this));
             }
 
             default: {
                 LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-                return inflater.cloneInContext(new jc.l_2(inflater, this));
+                return inflater.cloneInContext(new FragmentContextWrapper(inflater, this));
             }
         }
     }
@@ -726,7 +729,7 @@ public abstract class HiltFragmentBase extends BaseFragment implements lc.b_2 {
      * helpers, and 14 and above inline the same double-checked initialisation. Either way there is
      * exactly one manager per instance.
      */
-    public final jc.g_2 getComponentManager0() {
+    public final FragmentComponentManager getComponentManager0() {
         switch (injectorIndex) {
             case 0:
                 return lazyComponentManager0();
@@ -819,7 +822,7 @@ public abstract class HiltFragmentBase extends BaseFragment implements lc.b_2 {
      * Same lazy creation as the inline branches for indices 14 and above. Returns the existing
      * manager on every call after the first.
      */
-    private final jc.g_2 lazyComponentManager0() {
+    private final FragmentComponentManager lazyComponentManager0() {
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
@@ -830,7 +833,7 @@ public abstract class HiltFragmentBase extends BaseFragment implements lc.b_2 {
         return componentManager;
     }
 
-    private final jc.g_2 lazyComponentManager1() {
+    private final FragmentComponentManager lazyComponentManager1() {
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
@@ -841,7 +844,7 @@ public abstract class HiltFragmentBase extends BaseFragment implements lc.b_2 {
         return componentManager;
     }
 
-    private final jc.g_2 lazyComponentManager2() {
+    private final FragmentComponentManager lazyComponentManager2() {
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
@@ -852,7 +855,7 @@ public abstract class HiltFragmentBase extends BaseFragment implements lc.b_2 {
         return componentManager;
     }
 
-    private final jc.g_2 lazyComponentManager3() {
+    private final FragmentComponentManager lazyComponentManager3() {
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
@@ -863,7 +866,7 @@ public abstract class HiltFragmentBase extends BaseFragment implements lc.b_2 {
         return componentManager;
     }
 
-    private final jc.g_2 lazyComponentManager4() {
+    private final FragmentComponentManager lazyComponentManager4() {
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
@@ -874,7 +877,7 @@ public abstract class HiltFragmentBase extends BaseFragment implements lc.b_2 {
         return componentManager;
     }
 
-    private final jc.g_2 lazyComponentManager5() {
+    private final FragmentComponentManager lazyComponentManager5() {
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
@@ -885,7 +888,7 @@ public abstract class HiltFragmentBase extends BaseFragment implements lc.b_2 {
         return componentManager;
     }
 
-    private final jc.g_2 lazyComponentManager6() {
+    private final FragmentComponentManager lazyComponentManager6() {
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
@@ -896,7 +899,7 @@ public abstract class HiltFragmentBase extends BaseFragment implements lc.b_2 {
         return componentManager;
     }
 
-    private final jc.g_2 lazyComponentManager7() {
+    private final FragmentComponentManager lazyComponentManager7() {
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
@@ -907,7 +910,7 @@ public abstract class HiltFragmentBase extends BaseFragment implements lc.b_2 {
         return componentManager;
     }
 
-    private final jc.g_2 lazyComponentManager8() {
+    private final FragmentComponentManager lazyComponentManager8() {
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
@@ -918,7 +921,7 @@ public abstract class HiltFragmentBase extends BaseFragment implements lc.b_2 {
         return componentManager;
     }
 
-    private final jc.g_2 lazyComponentManager9() {
+    private final FragmentComponentManager lazyComponentManager9() {
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
@@ -929,7 +932,7 @@ public abstract class HiltFragmentBase extends BaseFragment implements lc.b_2 {
         return componentManager;
     }
 
-    private final jc.g_2 lazyComponentManager10() {
+    private final FragmentComponentManager lazyComponentManager10() {
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
@@ -940,7 +943,7 @@ public abstract class HiltFragmentBase extends BaseFragment implements lc.b_2 {
         return componentManager;
     }
 
-    private final jc.g_2 lazyComponentManager11() {
+    private final FragmentComponentManager lazyComponentManager11() {
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
@@ -951,7 +954,7 @@ public abstract class HiltFragmentBase extends BaseFragment implements lc.b_2 {
         return componentManager;
     }
 
-    private final jc.g_2 lazyComponentManager12() {
+    private final FragmentComponentManager lazyComponentManager12() {
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
@@ -962,7 +965,7 @@ public abstract class HiltFragmentBase extends BaseFragment implements lc.b_2 {
         return componentManager;
     }
 
-    private final jc.g_2 lazyComponentManager13() {
+    private final FragmentComponentManager lazyComponentManager13() {
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {

@@ -14,7 +14,7 @@ import domain.result.Success
 import install.Checkable
 import taxi.protaxi.R
 import util.FileUtils
-import widget.Snackbar
+import com.google.android.material.snackbar.Snackbar
 import kotlin.system.exitProcess
 
 class InstallChecker(val client: AgreementRepository, val checker: OrdersController) :

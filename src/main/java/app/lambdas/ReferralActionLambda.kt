@@ -191,7 +191,7 @@ class ReferralActionLambda(
      * when it is not already in the shared section, invitee rows, then the empty hint.
      */
     private fun reduceReferrals(current: SimpleContext): ReferralsState {
-        val currentState = current.a as ReferralsState
+        val currentState = current.getState() as ReferralsState
         val referralsState = this.receiver as ReferralStateExt
         val referral = this.state as ReferralInfo
         var linesTitleText: StringResource = StringResource.IntResource(R.string.referrals_common_title)

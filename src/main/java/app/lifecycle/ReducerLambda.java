@@ -28,15 +28,15 @@ public final class ReducerLambda extends Lambda implements Function1 {
                 f6_2.n("$this$reduce", context);
                 // Mask 29 is 1+4+8+16, so title, canRemove, canBiometric and isLoading are kept.
                 // Only pin is replaced with "". The false arguments are ignored.
-                return PinInputState.copy((PinInputState) context.a, "", false, false, false, 29);
+                return PinInputState.copy((PinInputState) context.getState(), "", false, false, false, 29);
             case 1:
                 f6_2.n("$this$reduce", context);
                 // Mask 15 is 1+2+4+8, so every field is kept except isLoading, which becomes true.
-                return PinInputState.copy((PinInputState) context.a, null, false, false, true, 15);
+                return PinInputState.copy((PinInputState) context.getState(), null, false, false, true, 15);
             default:
                 f6_2.n("$this$reduce", context);
                 // Same mask 15 as START_LOADING, but isLoading becomes false.
-                return PinInputState.copy((PinInputState) context.a, null, false, false, false, 15);
+                return PinInputState.copy((PinInputState) context.getState(), null, false, false, false, 15);
         }
     }
 

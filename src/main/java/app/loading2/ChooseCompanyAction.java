@@ -10,7 +10,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import kotlin.Unit;
 
-import pg.d0_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.coroutines.Continuation;
 
@@ -45,7 +45,7 @@ public final class ChooseCompanyAction extends SuspendLambda implements Function
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        ChooseCompanyAction chooseCompanyAction = (ChooseCompanyAction) create((d0_2)obj, (Continuation)obj2);
+        ChooseCompanyAction chooseCompanyAction = (ChooseCompanyAction) create((CoroutineScope)obj, (Continuation)obj2);
         Unit unit = Unit.INSTANCE;
         chooseCompanyAction.invokeSuspend(unit);
         return unit;

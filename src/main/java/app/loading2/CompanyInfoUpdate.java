@@ -10,7 +10,7 @@ import modules.FeedbackSupportModuleModel;
 
 import kotlin.Unit;
 
-import pg.d0_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.coroutines.Continuation;
 
@@ -42,7 +42,7 @@ public final class CompanyInfoUpdate extends SuspendLambda implements Function2 
     @Override
     public final Object invoke(Object obj, Object obj2) {
         // The body runs straight away and unit is returned regardless of its result.
-        CompanyInfoUpdate companyInfoUpdate = (CompanyInfoUpdate) create((d0_2)obj, (Continuation)obj2);
+        CompanyInfoUpdate companyInfoUpdate = (CompanyInfoUpdate) create((CoroutineScope)obj, (Continuation)obj2);
         Unit unit = Unit.INSTANCE;
         companyInfoUpdate.invokeSuspend(unit);
         return unit;

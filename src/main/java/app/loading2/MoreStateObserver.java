@@ -18,7 +18,7 @@ import app.ui.binding2.ShimmerBinding;
 
 import app.style.e_2;
 
-import ge.d0_2;
+import androidx.core.view.ViewKt;
 import kotlin.Unit;
 
 import java.util.List;
@@ -82,10 +82,10 @@ public final class MoreStateObserver extends Lambda implements Function1 {
                 ListScreenBinding binding = fragment.getBinding();
                 ShimmerFrameLayout shimmerFrameLayout = binding.loadingState.secondaryShimmer;
                 f6_2.l("shimmerFrameLayout", shimmerFrameLayout);
-                d0_2.X(shimmerFrameLayout, isLoading);
+                ViewKt.setVisible(shimmerFrameLayout, isLoading);
                 ConstraintLayout constraintLayout = binding.contentLayout;
                 f6_2.l("clMoreContainer", constraintLayout);
-                d0_2.X(constraintLayout, !isLoading);
+                ViewKt.setVisible(constraintLayout, !isLoading);
                 ShimmerBinding shimmerBinding = binding.loadingState;
                 if (isLoading) {
                     e_2 shimmerDrawable = shimmerBinding.secondaryShimmer.b;

@@ -11,7 +11,7 @@ import java.util.List;
 import dictionary.DictionaryModel;
 import dictionary.DictionaryOptionModel;
 
-import od.n_2;
+import kotlin.collections.CollectionsKt;
 
 import ru.zalsavel.core.data.entity.DictionaryOptionResp;
 import ru.zalsavel.core.data.entity.DictionaryResp;
@@ -34,7 +34,7 @@ public final class DictionaryMapper {
         List<DictionaryOptionResp> options = from.getOptions();
         // The result keeps the response's option order, and an empty option list gives an empty
         // model list.
-        ArrayList arrayList = new ArrayList(n_2.A0(options));
+        ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(options, 10));
         Iterator<DictionaryOptionResp> it = options.iterator();
         while (it.hasNext()) {
             DictionaryOptionResp option = it.next();

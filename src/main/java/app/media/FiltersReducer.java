@@ -8,7 +8,7 @@ import app.balance.presentation.HomeState;
 
 import c7.f6_2;
 
-import nd.h_2;
+import kotlin.Pair;
 
 import ru.sollazo.feature_technical_support.tickets.presentation.filter.domain.FiltersModel;
 
@@ -37,9 +37,9 @@ public final class FiltersReducer extends Lambda implements Function1 {
             case 0:
                 SimpleContext simpleContext0 = (SimpleContext) simpleContext;
                 f6_2.n("$this$reduce", simpleContext0);
-                TicketFiltersState recoveryPasswordState = (TicketFiltersState) simpleContext0.a;
+                TicketFiltersState recoveryPasswordState = (TicketFiltersState) simpleContext0.getState();
                 FiltersModel filters = recoveryPasswordState.filters;
-                h_2 dateRange = filters.dateRange;
+                Pair dateRange = filters.dateRange;
                 filters.getClass();
                 // The new model is rebuilt from the current dateRange and the new flag. No other
                 // value from the current filters is passed on.
@@ -50,14 +50,14 @@ public final class FiltersReducer extends Lambda implements Function1 {
                 f6_2.n("$this$reduce", simpleContext1);
                 // 61 is binary 111101: every bit but bit 1 is set. So only the second argument,
                 // enabled, replaces the current value.
-                return NorlaRoState.copy((NorlaRoState) simpleContext1.a, null, this.enabled, false, false, null, null, 61);
+                return NorlaRoState.copy((NorlaRoState) simpleContext1.getState(), null, this.enabled, false, false, null, null, 61);
 
             default:
                 SimpleContext simpleContext2 = (SimpleContext) simpleContext;
                 f6_2.n("$this$reduce", simpleContext2);
                 // 7 is binary 0111: the first three arguments keep their current values, and the
                 // fourth, enabled, is applied.
-                return HomeState.copy((HomeState) simpleContext2.a, null, null, null, this.enabled, 7);
+                return HomeState.copy((HomeState) simpleContext2.getState(), null, null, null, this.enabled, 7);
         }
     }
 }

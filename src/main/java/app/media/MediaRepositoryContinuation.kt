@@ -3,9 +3,10 @@ package app.media
 import app.context.ContainerProvider
 import com.bumptech.glide.n0
 import app.reducers.StateReducer
+import kotlin.Pair
 
 class MediaRepositoryContinuation(
-    private val dataSource: nd.h_2
+    private val dataSource: Pair
 ) : suspend (ContainerProvider) -> Unit {
 
     override suspend fun invoke(block: ContainerProvider) {

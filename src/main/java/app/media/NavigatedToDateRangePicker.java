@@ -2,7 +2,7 @@ package app.media;
 
 import c7.f6_2;
 
-import nd.h_2;
+import kotlin.Pair;
 
 /**
  * Navigation event that carries an optional date range. The constructor accepts null, and equals
@@ -10,9 +10,9 @@ import nd.h_2;
  */
 public final class NavigatedToDateRangePicker implements NavigationEvent {
 
-    public final h_2 dateRange;
+    public final Pair dateRange;
 
-    public NavigatedToDateRangePicker(h_2 attachment) {
+    public NavigatedToDateRangePicker(Pair attachment) {
         this.dateRange = attachment;
     }
 
@@ -31,7 +31,7 @@ public final class NavigatedToDateRangePicker implements NavigationEvent {
     }
 
     public final int hashCode() {
-        h_2 attachment = this.dateRange;
+        Pair attachment = this.dateRange;
         // A null range hashes to 0, so two events without a range are equal and share a hash.
         if (attachment == null) {
             return 0;

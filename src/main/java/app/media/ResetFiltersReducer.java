@@ -24,6 +24,6 @@ public final class ResetFiltersReducer extends Lambda implements Function1 {
     public final Object invoke(Object obj) {
         SimpleContext simpleContext = (SimpleContext) obj;
         f6_2.n("$this$reduce", simpleContext);
-        return TicketFiltersState.withFilters((TicketFiltersState) simpleContext.a, new FiltersModel(0));
+        return TicketFiltersState.withFilters((TicketFiltersState) simpleContext.getState(), new FiltersModel(0));
     }
 }

@@ -35,8 +35,9 @@ import ru.zalsavel.MainActivity;
 import viewmodels.DefaultViewModelFactory;
 
 import viewmodels.ViewModelFactoryProvider;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
-public abstract class BaseMainActivity extends m_2 implements lc.b_2 {
+public abstract class BaseMainActivity extends m_2 implements GeneratedComponentManagerHolder {
     public final Object componentLock = new Object();
     public volatile jc.b_2 component;
     public PerformanceAnalyticsMapper sessionHolder;
@@ -79,7 +80,7 @@ public abstract class BaseMainActivity extends m_2 implements lc.b_2 {
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         // sessionHolder stays null when the application does not implement lc.b_2.
-        if (getApplication() instanceof lc.b_2) {
+        if (getApplication() instanceof GeneratedComponentManagerHolder) {
             ActivityComponentHolder holder = singletonComponent().d;
             PerformanceAnalyticsMapper mapper = ((ComponentViewModel) new c_2(holder.activity, new ViewModelFactoryProvider(holder, 1, holder.context)).m(ComponentViewModel.class)).sessionHolder;
             sessionHolder = mapper;

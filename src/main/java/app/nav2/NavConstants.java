@@ -1,12 +1,12 @@
 package app.nav2;
 
-import sg.v0_2;
-import sg.z0_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 public abstract class NavConstants {
 
 	/**
 	 * Created once when the class loads and shared by every caller.
 	 */
-	public static final z0_2 valueFlow = v0_2.b("");
+	public static final MutableStateFlow valueFlow = StateFlowKt.MutableStateFlow("");
 }

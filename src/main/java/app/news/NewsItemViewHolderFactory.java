@@ -15,6 +15,7 @@ import c7.f6_2;
 import taxi.protaxi.R;
 
 import kotlin.jvm.internal.Lambda;
+import androidx.viewbinding.ViewBindings;
 
 public final class NewsItemViewHolderFactory extends Lambda implements Function2 {
     public static final NewsItemViewHolderFactory INSTANCE = new NewsItemViewHolderFactory(2);
@@ -29,10 +30,10 @@ public final class NewsItemViewHolderFactory extends Lambda implements Function2
         // here.
         View inflate = layoutInflater.inflate(R.layout.item_news, parent, false);
         int id2 = R.id.tv_news_date;
-        TextView textView = (TextView) m6.a_2.e(inflate, id2);
+        TextView textView = (TextView) ViewBindings.findChildViewById(inflate, id2);
         if (textView != null) {
             id2 = R.id.tv_news_title;
-            TextView textView2 = (TextView) m6.a_2.e(inflate, id2);
+            TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, id2);
             if (textView2 != null) {
                 // The root of item_news must be a LinearLayout, or this cast throws.
                 return new SummaryBinding((LinearLayout) inflate, textView, textView2);

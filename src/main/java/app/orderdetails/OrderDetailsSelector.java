@@ -17,6 +17,7 @@ import androidx.viewbinding.ViewBinding;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import org.orbitmvi.orbit.syntax.simple.SimpleContext;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * kind 0 is the reducer and kinds 1 and 2 are bid matchers. Any other value, including 3, builds a
@@ -44,7 +45,7 @@ public final class OrderDetailsSelector extends Lambda implements Function1 {
             View root = fragment.Y();
             // Kind 3 requires the nested layout_order_details_embedded view. Without it, a
             // NullPointerException names the missing resource.
-            View content = m6.a_2.e(root, R.id.layout_order_details_embedded);
+            View content = ViewBindings.findChildViewById(root, R.id.layout_order_details_embedded);
             if (content != null) {
                BottomSheetBinding contentBinding = BottomSheetBinding.bind(content);
                return new OrderDetailsEmbeddedBinding((CoordinatorLayout)root, contentBinding);
@@ -113,7 +114,7 @@ public final class OrderDetailsSelector extends Lambda implements Function1 {
          case 0:
             SimpleContext context = (SimpleContext)value;
             f6_2.n("$this$reduce", context);
-            ((OrderDetailsState)context.a).getClass();
+            ((OrderDetailsState)context.getState()).getClass();
             // Returns a fresh state built from null, false and null, whatever the previous state
             // held.
             result = new OrderDetailsState(null, false, null);

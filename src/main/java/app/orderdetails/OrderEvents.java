@@ -5,12 +5,15 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import ru.zalsavel.feature_orders_api.domain.model.OrderModel;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.flow.MutableSharedFlow;
+import kotlinx.coroutines.flow.SharedFlowKt;
 
 public abstract class OrderEvents {
    /**
     * One static stream shared by every caller of emitOrder.
     */
-   public static final sg.u0_2 orderFlow = sg.v0_2.a(0, null, 7);
+   public static final MutableSharedFlow orderFlow = SharedFlowKt.MutableSharedFlow(0, 0, BufferOverflow.SUSPEND);
 
    public static Object emitOrder(OrderModel order, Continuation completion) {
       Object emitted = orderFlow.emit(order, completion);

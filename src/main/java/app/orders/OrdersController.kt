@@ -41,7 +41,7 @@ import appinfo.AppInfo
 import basics.KeyValuePair
 import basics.UnitValue
 import binding.CompanySelectorBinding
-import builders.ListBuilder
+import kotlin.collections.builders.ListBuilder
 import builtins.BuiltInsLookup
 import callbacks.DelayedRunnable
 import callbacks.SwitchLambda
@@ -109,7 +109,7 @@ import app.competition.ReplenishmentMappersKt
 import mapping.Mapper
 import modules.DefaultModule
 import names.FqName
-import network.ResponseBody
+import okhttp3.ResponseBody
 import nodes.NodeSource
 import observers.ForwardingLambda
 import ordermapping.OrderItemMapper

@@ -14,7 +14,6 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import kotlin.collections.CollectionsKt;
 
-import od.n_2;
 
 import kotlin.coroutines.Continuation;
 
@@ -61,7 +60,7 @@ public final class CountriesMapper extends SuspendLambda implements Function2 {
         PhoneNumberCountrySearchViewModel phoneNumberCountrySearchViewModel = this.state;
         List list = phoneNumberCountrySearchViewModel.allCountries;
         Iterable iterable = (Iterable) list;
-        ArrayList arrayList = new ArrayList(n_2.A0(iterable));
+        ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
         Iterator it = iterable.iterator();
         while (it.hasNext()) {
             PhoneNumberCountry phoneNumberCountry = (PhoneNumberCountry) it.next();

@@ -14,8 +14,8 @@ import settings.b_2;
 
 import ru.zalsavel.core.presentation.model.LoadingState;
 
-import sg.v0_2;
-import sg.z0_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 import app.flow3.m_2;
 import org.orbitmvi.orbit.viewmodel.ViewModelExtensionsKt;
@@ -26,7 +26,7 @@ public final class PhoneNumberCountrySearchViewModel extends BaseViewModel imple
     public final PhoneCodeFormatter phoneCodeFormatter;
     public final ItemContext resources;
     public final m_2 stateFlow;
-    public final z0_2 searchQuery;
+    public final MutableStateFlow searchQuery;
     /**
      * Mutable. It starts as s_2.a and is replaced once CountriesMapper has built and sorted the
      * items.
@@ -41,7 +41,7 @@ public final class PhoneNumberCountrySearchViewModel extends BaseViewModel imple
         // builder to fill sortedItems.
         this.stateFlow = ViewModelExtensionsKt.container(this, new PhoneNumberCountrySearchState(EmptyList.INSTANCE, LoadingState.LOADED), new CountriesMapper(this, null));
         // The search query starts as the empty string.
-        this.searchQuery = v0_2.b("");
+        this.searchQuery = StateFlowKt.MutableStateFlow("");
         this.sortedItems = EmptyList.INSTANCE;
     }
 

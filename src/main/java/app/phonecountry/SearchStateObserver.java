@@ -13,7 +13,7 @@ import c7.f6_2;
 
 import fragments.Companion;
 
-import ge.d0_2;
+import androidx.core.view.ViewKt;
 
 import java.util.List;
 
@@ -62,10 +62,10 @@ public final class SearchStateObserver extends Lambda implements Function1 {
                 f6_2.l("getRoot(...)", root);
                 // The loader shows only for LOADING and the empty text only for EMPTY. Any other
                 // state hides both.
-                d0_2.X(root, loadingState == LoadingState.LOADING);
+                ViewKt.setVisible(root, loadingState == LoadingState.LOADING);
                 TextView emptyText = fragment.getBinding().tvPhoneNumberCountrySearchEmpty;
                 f6_2.l("tvPhoneNumberCountrySearchEmpty", emptyText);
-                d0_2.X(emptyText, loadingState == LoadingState.EMPTY);
+                ViewKt.setVisible(emptyText, loadingState == LoadingState.EMPTY);
                 return unit;
             default:
                 PhoneNumberCountryItem phoneNumberCountryItem = (PhoneNumberCountryItem) obj;

@@ -35,7 +35,7 @@ import y.InputValidator;
 
 import kotlin.Unit;
 
-import pd.ListBuilder;
+import kotlin.collections.builders.ListBuilder;
 
 import kotlin.coroutines.Continuation;
 

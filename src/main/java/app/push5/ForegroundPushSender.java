@@ -14,7 +14,7 @@ import kotlin.Unit;
 
 import od.MapUtils;
 
-import pg.d0_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.coroutines.Continuation;
 
@@ -48,7 +48,7 @@ public final class ForegroundPushSender extends SuspendLambda implements Functio
     public final Object invoke(Object obj, Object obj2) {
         // Runs the body directly and always returns unit. The body never suspends, so no
         // suspension marker needs passing on.
-        ForegroundPushSender foregroundPushSender = (ForegroundPushSender) create((d0_2) obj, (Continuation) obj2);
+        ForegroundPushSender foregroundPushSender = (ForegroundPushSender) create((CoroutineScope) obj, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         foregroundPushSender.invokeSuspend(unit);
         return unit;

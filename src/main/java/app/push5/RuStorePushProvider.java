@@ -27,7 +27,7 @@ import app.push6.RuStoreHostInfoProvider;
 import n10.InitState;
 import n10.TokenErrorCallback;
 
-import nd.Attachment;
+import kotlin.Pair;
 import kotlin.Unit;
 
 import o10.ClientSdk;
@@ -150,9 +150,9 @@ public final class RuStorePushProvider implements PushProvider2 {
             }
             // The continuation waits on the pair's task, not on the token task. Errors from the
             // token request go to the pair's emitter.
-            Attachment channelPair = RuStoreHostInfoProvider.createChannelPair();
-            l_2 task = (l_2) channelPair.first;
-            ErrorEmitter errorEmitter = (ErrorEmitter) channelPair.second;
+            Pair channelPair = RuStoreHostInfoProvider.createChannelPair();
+            l_2 task = (l_2) channelPair.getFirst();
+            ErrorEmitter errorEmitter = (ErrorEmitter) channelPair.getSecond();
             ClientSdk clientSdk = ClientSdk.instance;
             l_2 pushToken;
             if (clientSdk != null) {

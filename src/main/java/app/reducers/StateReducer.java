@@ -211,6 +211,10 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import kotlin.reflect.KProperty;
 import org.orbitmvi.orbit.syntax.simple.SimpleContext;
+import androidx.core.os.BundleKt;
+import androidx.core.view.ViewKt;
+import androidx.navigation.fragment.NavHostFragment;
+import kotlin.Pair;
 
 /**
  * One function object serves many unrelated callbacks. caseId picks the branch in invoke, and
@@ -240,10 +244,10 @@ public final class StateReducer extends Lambda implements Function1 {
                 // The last argument says which positions change: each set bit keeps the current
                 // value at that position. 245 is binary 11110101, so only position 1 (the
                 // FiltersModel payload) and position 3 (true) are applied.
-                return TicketsState.copy$default((TicketsState) reduce.a, null, (FiltersModel) payload, null, true, null, false, 0L, 0L, 245);
+                return TicketsState.copy$default((TicketsState) reduce.getState(), null, (FiltersModel) payload, null, true, null, false, 0L, 0L, 245);
             default: {
                 f6_2.n("$this$reduce", reduce);
-                TicketsState ticketsState = (TicketsState) reduce.a;
+                TicketsState ticketsState = (TicketsState) reduce.getState();
                 LoadInfo loadInfo = ticketsState.loadInfo;
                 loadInfo.getClass();
                 // Mask 3 is binary 011, so positions 0 and 1 keep their values and only the third
@@ -284,7 +288,7 @@ public final class StateReducer extends Lambda implements Function1 {
                         topicsResp = EmptyList.INSTANCE;
                     }
                     Iterable iterable = (Iterable) topicsResp;
-                    ArrayList arrayList = new ArrayList(od.n_2.A0(iterable));
+                    ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
                     Iterator it = iterable.iterator();
                     while (it.hasNext()) {
                         TechSupportInfoResp.TopicResp from = (TechSupportInfoResp.TopicResp) it.next();
@@ -323,14 +327,14 @@ public final class StateReducer extends Lambda implements Function1 {
                     f6_2.n("$this$reduce", reduce);
                     // Mask 14 is binary 1110, so only the selected topic at position 0 is applied
                     // and the other fields keep their values.
-                    return TopicSelectionState.copy$default((TopicSelectionState) reduce.a, (TopicModel) payload, null, null, false, 14);
+                    return TopicSelectionState.copy$default((TopicSelectionState) reduce.getState(), (TopicModel) payload, null, null, false, 14);
                 }
                 case 2: {
                     SimpleContext reduce = (SimpleContext) obj;
                     f6_2.n("$this$reduce", reduce);
-                    TicketFiltersState ticketFiltersState = (TicketFiltersState) reduce.a;
+                    TicketFiltersState ticketFiltersState = (TicketFiltersState) reduce.getState();
                     FiltersModel filters = ticketFiltersState.filters;
-                    nd.h_2 period = (nd.h_2) payload;
+                    Pair period = (Pair) payload;
                     // Only the period changes. The closed-tickets flag is read from the current
                     // filters and carried over as it was.
                     boolean areClosedTicketsHidden = filters.areClosedTicketsHidden;
@@ -362,7 +366,7 @@ public final class StateReducer extends Lambda implements Function1 {
                     return Unit.INSTANCE;
                 }
                 case 7: {
-                    nd.h_2[] results = new nd.h_2[2];
+                    Pair[] results = new Pair[2];
                     BottomMenuSelectableItem item = (BottomMenuSelectableItem) obj;
                     f6_2.n("it", item);
                     BottomMenuDialog dialog = (BottomMenuDialog) payload;
@@ -372,12 +376,12 @@ public final class StateReducer extends Lambda implements Function1 {
                     String requestId = dialog.W().getString("requestId");
                     // requestId is not checked and may be null in the result. Only requestKey is
                     // passed through f6_2.j first.
-                    results[0] = new nd.h_2("menuRequestId", requestId);
-                    results[1] = new nd.h_2("menuResult", item);
+                    results[0] = new Pair("menuRequestId", requestId);
+                    results[1] = new Pair("menuResult", item);
                     // The result is posted under requestKey before ae.j_2.h(dialog).o() runs, so
                     // the listener gets the selection before the dialog leaves.
-                    FragmentKt.setFragmentResult(dialog, requestKey, com.bumptech.glide.c_2.h(results));
-                    ae.j_2.h(dialog).o();
+                    FragmentKt.setFragmentResult(dialog, requestKey, BundleKt.bundleOf(results));
+                    NavHostFragment.findNavController(dialog).o();
                     return Unit.INSTANCE;
                 }
                 case 8: {
@@ -410,7 +414,7 @@ public final class StateReducer extends Lambda implements Function1 {
                 case 10: {
                     SimpleContext reduce = (SimpleContext) obj;
                     f6_2.n("$this$reduce", reduce);
-                    NorlaRoState norlaRoState = (NorlaRoState) reduce.a;
+                    NorlaRoState norlaRoState = (NorlaRoState) reduce.getState();
                     NorlaRoViewModel viewModel = (NorlaRoViewModel) payload;
                     StateMapper stateMapper = viewModel.signingRepository;
                     boolean isSigning = norlaRoState.isSigning;
@@ -464,19 +468,19 @@ public final class StateReducer extends Lambda implements Function1 {
                     f6_2.n("$this$reduce", reduce);
                     // Mask 61 is binary 111101, so only position 1, the payload country, replaces
                     // the current value.
-                    return AuthState.copy$default((AuthState) reduce.a, null, (PhoneNumberCountry) payload, null, false, false, 61);
+                    return AuthState.copy$default((AuthState) reduce.getState(), null, (PhoneNumberCountry) payload, null, false, false, 61);
                 }
                 case 12: {
                     SimpleContext reduce = (SimpleContext) obj;
                     f6_2.n("$this$reduce", reduce);
-                    CompaniesState companiesState = (CompaniesState) reduce.a;
+                    CompaniesState companiesState = (CompaniesState) reduce.getState();
                     CompaniesViewModel viewModel = (CompaniesViewModel) payload;
                     List companies = viewModel.companies;
                     List companyItems = null;
                     if (companies != null) {
                         viewModel.interactor.getClass();
                         Iterable iterable = (Iterable) companies;
-                        ArrayList arrayList = new ArrayList(od.n_2.A0(iterable));
+                        ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
                         Iterator it = iterable.iterator();
                         while (it.hasNext()) {
                             CompanyModel companyModel = (CompanyModel) it.next();
@@ -504,14 +508,14 @@ public final class StateReducer extends Lambda implements Function1 {
                         f6_2.l("btnCompetitionAwaitingResultsWatchTickets", materialButton);
                         // The watch-tickets button gets true only when the stage has at least one
                         // ticket.
-                        ge.d0_2.X(materialButton, !((Collection) competitionAwaitingResultsStageModel.tickets).isEmpty());
+                        ViewKt.setVisible(materialButton, !((Collection) competitionAwaitingResultsStageModel.tickets).isEmpty());
                     }
                     return Unit.INSTANCE;
                 }
                 case 14: {
                     SimpleContext reduce = (SimpleContext) obj;
                     f6_2.n("$this$reduce", reduce);
-                    AwaitingResultsState awaitingResultsState = (AwaitingResultsState) reduce.a;
+                    AwaitingResultsState awaitingResultsState = (AwaitingResultsState) reduce.getState();
                     CompetitionAwaitingResultsStageModel awaitingResultsStage = (CompetitionAwaitingResultsStageModel) payload;
                     awaitingResultsState.getClass();
                     // The whole state is replaced by a new instance built from the stage, and
@@ -521,7 +525,7 @@ public final class StateReducer extends Lambda implements Function1 {
                 case 15: {
                     SimpleContext reduce = (SimpleContext) obj;
                     f6_2.n("$this$reduce", reduce);
-                    CompetitionConditionsState competitionConditionsState = (CompetitionConditionsState) reduce.a;
+                    CompetitionConditionsState competitionConditionsState = (CompetitionConditionsState) reduce.getState();
                     ConditionsModel conditionsModel = ((CompetitionInProgressStageModel) payload).conditions;
                     competitionConditionsState.getClass();
                     // Only the conditions of the in-progress stage are carried into the new state.
@@ -530,7 +534,7 @@ public final class StateReducer extends Lambda implements Function1 {
                 case 16: {
                     SimpleContext reduce = (SimpleContext) obj;
                     f6_2.n("$this$reduce", reduce);
-                    return CompetitionContainerState.copy$default((CompetitionContainerState) reduce.a, (CompetitionContainerState$LoadingState) payload, false, 2);
+                    return CompetitionContainerState.copy$default((CompetitionContainerState) reduce.getState(), (CompetitionContainerState$LoadingState) payload, false, 2);
                 }
                 case 17: {
                     String ticket = (String) obj;
@@ -548,7 +552,7 @@ public final class StateReducer extends Lambda implements Function1 {
                 case 19: {
                     SimpleContext reduce = (SimpleContext) obj;
                     f6_2.n("$this$reduce", reduce);
-                    return CompetitionRegistrationState.copy$default((CompetitionRegistrationState) reduce.a, (CompetitionRegistrationStageModel) payload, false, 2);
+                    return CompetitionRegistrationState.copy$default((CompetitionRegistrationState) reduce.getState(), (CompetitionRegistrationStageModel) payload, false, 2);
                 }
                 case 20: {
                     List tickets = (List) obj;
@@ -559,7 +563,7 @@ public final class StateReducer extends Lambda implements Function1 {
                 case 21: {
                     SimpleContext reduce = (SimpleContext) obj;
                     f6_2.n("$this$reduce", reduce);
-                    HomeState homeState = (HomeState) reduce.a;
+                    HomeState homeState = (HomeState) reduce.getState();
                     BalanceViewModel viewModel = (BalanceViewModel) payload;
                     DeeplinkResolver deeplinkResolver = viewModel.resources;
                     List moduleLoadInfos = viewModel.modules;
@@ -633,7 +637,7 @@ public final class StateReducer extends Lambda implements Function1 {
                                     supportedItems.add(menuItem);
                                 }
                             }
-                            ArrayList menuItems = new ArrayList(od.n_2.A0(supportedItems));
+                            ArrayList menuItems = new ArrayList(CollectionsKt.collectionSizeOrDefault(supportedItems, 10));
                             for (HomeMenuBarItemModel menuItemModel : (ArrayList<HomeMenuBarItemModel>) supportedItems) {
                                 String id = menuItemModel.id;
                                 int counter = menuItemModel.counter;
@@ -676,7 +680,7 @@ public final class StateReducer extends Lambda implements Function1 {
                         List banners = bannerListModuleModel.items;
                         if (!banners.isEmpty()) {
                             Iterable bannerIterable = (Iterable) banners;
-                            ArrayList bannerItems = new ArrayList(od.n_2.A0(bannerIterable));
+                            ArrayList bannerItems = new ArrayList(CollectionsKt.collectionSizeOrDefault(bannerIterable, 10));
                             for (BannerItemModel bannerItemModel : (Iterable<BannerItemModel>) bannerIterable) {
                                 bannerItems.add(new BannerItem(bannerItemModel.id, bannerItemModel.image, bannerItemModel.position));
                             }
@@ -750,7 +754,7 @@ public final class StateReducer extends Lambda implements Function1 {
                             ArrayList balanceItems;
                             if (DeeplinkResolver.hasNoPayload(balanceListInfo)) {
                                 fe.a_2 range = new fe.c_2(0, 10, 1);
-                                balanceItems = new ArrayList(od.n_2.A0(range));
+                                balanceItems = new ArrayList(CollectionsKt.collectionSizeOrDefault(range, 10));
                                 fe.b_2 rangeIterator = range.iterator();
                                 while (rangeIterator.c) {
                                     int position = rangeIterator.b();
@@ -762,7 +766,7 @@ public final class StateReducer extends Lambda implements Function1 {
                                     balances = loadedBalances;
                                 }
                                 Iterable balanceIterable = (Iterable) balances;
-                                balanceItems = new ArrayList(od.n_2.A0(balanceIterable));
+                                balanceItems = new ArrayList(CollectionsKt.collectionSizeOrDefault(balanceIterable, 10));
                                 for (BalanceModel balanceModel : (Iterable<BalanceModel>) balanceIterable) {
                                     long id = balanceModel.id;
                                     String title = balanceModel.title;
@@ -832,7 +836,7 @@ public final class StateReducer extends Lambda implements Function1 {
                 case 23: {
                     SimpleContext reduce = (SimpleContext) obj;
                     f6_2.n("$this$reduce", reduce);
-                    BelvaViaState belvaViaState = (BelvaViaState) reduce.a;
+                    BelvaViaState belvaViaState = (BelvaViaState) reduce.getState();
                     BelvaViaDependencies dependencies = (BelvaViaDependencies) payload;
                     ServiceTypeMapper serviceTypeMapper = dependencies.serviceTypeMapper;
                     DictionaryModel dictionaryModel = dependencies.dictionary;
@@ -843,7 +847,7 @@ public final class StateReducer extends Lambda implements Function1 {
                     serviceTypeMapper.getClass();
                     ListBuilder listBuilder = new ListBuilder();
                     Iterable iterable = (Iterable) options;
-                    ArrayList arrayList = new ArrayList(od.n_2.A0(iterable));
+                    ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
                     Iterator it = iterable.iterator();
                     while (it.hasNext()) {
                         DictionaryOptionModel dictionaryOptionModel = (DictionaryOptionModel) it.next();
@@ -862,7 +866,7 @@ public final class StateReducer extends Lambda implements Function1 {
                 case 24: {
                     SimpleContext reduce = (SimpleContext) obj;
                     f6_2.n("$this$reduce", reduce);
-                    MoreState moreState = (MoreState) reduce.a;
+                    MoreState moreState = (MoreState) reduce.getState();
                     MainViewModel mainViewModel = (MainViewModel) payload;
                     OrdersController ordersController = mainViewModel.router;
                     List moreModules = mainViewModel.items;
@@ -972,16 +976,16 @@ public final class StateReducer extends Lambda implements Function1 {
                 case 25: {
                     SimpleContext reduce = (SimpleContext) obj;
                     f6_2.n("$this$reduce", reduce);
-                    return OrbitState.copy$default((OrbitState) reduce.a, ((NewsDetails) payload).content, false, 2);
+                    return OrbitState.copy$default((OrbitState) reduce.getState(), ((NewsDetails) payload).content, false, 2);
                 }
                 case 26: {
                     SimpleContext reduce = (SimpleContext) obj;
                     f6_2.n("$this$reduce", reduce);
-                    NewsState newsState = (NewsState) reduce.a;
+                    NewsState newsState = (NewsState) reduce.getState();
                     NewsViewModel viewModel = (NewsViewModel) payload;
                     List cachedItems = viewModel.cachedItems;
                     Iterable iterable = (Iterable) (cachedItems != null ? cachedItems : EmptyList.INSTANCE);
-                    ArrayList newsItems = new ArrayList(od.n_2.A0(iterable));
+                    ArrayList newsItems = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
                     Iterator it = iterable.iterator();
                     while (it.hasNext()) {
                         NewsItem newsItem = (NewsItem) it.next();
@@ -1013,7 +1017,7 @@ public final class StateReducer extends Lambda implements Function1 {
                 case 27: {
                     SimpleContext reduce = (SimpleContext) obj;
                     f6_2.n("$this$reduce", reduce);
-                    OrdersState ordersState = (OrdersState) reduce.a;
+                    OrdersState ordersState = (OrdersState) reduce.getState();
                     OrdersViewModel viewModel = (OrdersViewModel) payload;
                     ArrayList orderItems = viewModel.factory.buildOrderItems(viewModel.pageInfo, viewModel.ordersByCategory);
                     Map ordersByCategory = viewModel.ordersByCategory;
@@ -1025,7 +1029,7 @@ public final class StateReducer extends Lambda implements Function1 {
                 case 28: {
                     SimpleContext reduce = (SimpleContext) obj;
                     f6_2.n("$this$reduce", reduce);
-                    LocationSelectionState locationSelectionState = (LocationSelectionState) reduce.a;
+                    LocationSelectionState locationSelectionState = (LocationSelectionState) reduce.getState();
                     AddressRepository addressRepository = (AddressRepository) payload;
                     ContractorSettingsModel$AddressModel address = addressRepository.address;
                     // city and street are read with length() and no null check, so the address
@@ -1042,13 +1046,13 @@ public final class StateReducer extends Lambda implements Function1 {
                 default: {
                     SimpleContext reduce = (SimpleContext) obj;
                     f6_2.n("$this$reduce", reduce);
-                    OrdersMapState ordersMapState = (OrdersMapState) reduce.a;
+                    OrdersMapState ordersMapState = (OrdersMapState) reduce.getState();
                     CoordinatesModel coordinatesModel = (CoordinatesModel) payload;
                     Double lat = coordinatesModel.lat;
                     Double lon = coordinatesModel.lon;
                     // Mask 11 is binary 1011, so only the coordinate pair at position 2 is
                     // applied. lat and lon are passed on as they are, even when either is null.
-                    return OrdersMapState.copy$default(ordersMapState, false, null, new nd.h_2(lat, lon), 11);
+                    return OrdersMapState.copy$default(ordersMapState, false, null, new Pair(lat, lon), 11);
                 }
             }
         } catch (Throwable thrown) {

@@ -4,7 +4,7 @@ import android.widget.FrameLayout;
 
 import c7.f6_2;
 
-import ge.d0_2;
+import androidx.core.view.ViewKt;
 import kotlin.Unit;
 
 import java.util.List;
@@ -46,7 +46,7 @@ public final class ReferralsFragmentCallback extends Lambda implements Function1
 				KProperty bindingProperty = ReferralsLinesFragment.bindingProperties[0];
 				FrameLayout frameLayout = ((ToolbarListBinding) referralsLinesFragment.binding.a(referralsLinesFragment, bindingProperty)).content.rootView;
 				f6_2.l("getRoot(...)", frameLayout);
-				d0_2.X(frameLayout, booleanValue);
+				ViewKt.setVisible(frameLayout, booleanValue);
 				return unit;
 			case 1:
 				List list = (List) obj;

@@ -20,6 +20,7 @@ import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Lambda;
 import org.orbitmvi.orbit.syntax.simple.SimpleContext;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * One class for three lambdas chosen by variant: 0 and 1 reduce the state, and any other binds the
@@ -48,10 +49,10 @@ public final class ReferralsLinesReducer extends Lambda implements Function1 {
 				f6_2.n("$this$reduce", context);
 				// Mask 1 keeps the current lines, so only isLoading changes and the null list is
 				// never used.
-				return ReferralsLinesState.copy((ReferralsLinesState) context.a, null, true, 1);
+				return ReferralsLinesState.copy((ReferralsLinesState) context.getState(), null, true, 1);
 			default:
 				f6_2.n("$this$reduce", context);
-				return ReferralsLinesState.copy((ReferralsLinesState) context.a, null, false, 1);
+				return ReferralsLinesState.copy((ReferralsLinesState) context.getState(), null, false, 1);
 		}
 	}
 
@@ -70,14 +71,14 @@ public final class ReferralsLinesReducer extends Lambda implements Function1 {
 					// missingId follows each lookup, so the exception names the first required
 					// view not found.
 					int missingId = R.id.layout_referrals_line_progress;
-					View progressView = m6.a_2.e(rootView, R.id.layout_referrals_line_progress);
+					View progressView = ViewBindings.findChildViewById(rootView, R.id.layout_referrals_line_progress);
 					if (progressView != null) {
 						ContentBinding contentBinding = ContentBinding.bind(progressView);
 						missingId = R.id.rv_referrals_lines;
-						RecyclerView recyclerView = (RecyclerView) m6.a_2.e(rootView, R.id.rv_referrals_lines);
+						RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, R.id.rv_referrals_lines);
 						if (recyclerView != null) {
 							missingId = R.id.tb_referrals_lines;
-							MaterialToolbar materialToolbar = (MaterialToolbar) m6.a_2.e(rootView, R.id.tb_referrals_lines);
+							MaterialToolbar materialToolbar = (MaterialToolbar) ViewBindings.findChildViewById(rootView, R.id.tb_referrals_lines);
 							if (materialToolbar != null) {
 								// The fragment's root view must itself be a ConstraintLayout, or
 								// this cast throws.

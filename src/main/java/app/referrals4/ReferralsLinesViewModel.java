@@ -6,11 +6,13 @@ import circuitbreaker.AgreementRepository;
 
 import kotlin.collections.EmptyList;
 import org.orbitmvi.orbit.viewmodel.ViewModelExtensionsKt;
+import org.orbitmvi.orbit.Container;
+import org.orbitmvi.orbit.ContainerHost;
 
-public final class ReferralsLinesViewModel extends BaseViewModel implements rh.b_2 {
+public final class ReferralsLinesViewModel extends BaseViewModel implements ContainerHost {
 
 	public final AgreementRepository repository;
-	public final th.m_2 scope;
+	public final Container scope;
 
 	public ReferralsLinesViewModel(AgreementRepository agreementRepository) {
 		this.repository = agreementRepository;
@@ -20,7 +22,12 @@ public final class ReferralsLinesViewModel extends BaseViewModel implements rh.b
 	}
 
 	@Override
-	public final th.m_2 a() {
+	public final Container a() {
 		return this.scope;
+	}
+
+	@Override
+	public Container getContainer() {
+		return a();
 	}
 }

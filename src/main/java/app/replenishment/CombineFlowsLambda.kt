@@ -2,7 +2,7 @@ package app.replenishment
 
 import app.context.ContainerProvider
 import androidx.lifecycle.viewModelScope
-import ge.d0_2
+import kotlinx.coroutines.async
 import util.FileUtils
 import validation.InputValidator
 import org.orbitmvi.orbit.syntax.simple.reduce
@@ -17,8 +17,8 @@ class CombineFlowsLambda(
         InputValidator.awaitAll(
             FileUtils.listOf(
                 arrayOf(
-                    d0_2.e(viewModel.viewModelScope) { ReplenishBalanceLambda(viewModel, scope).invoke() },
-                    d0_2.e(viewModel.viewModelScope) { PendingCheckLambda(viewModel).invoke() }
+                    viewModel.viewModelScope.async { ReplenishBalanceLambda(viewModel, scope).invoke() },
+                    viewModel.viewModelScope.async { PendingCheckLambda(viewModel).invoke() }
                 )
             )
         )

@@ -2,7 +2,7 @@ package app.replenishment
 
 import app.context.ContainerProvider
 import androidx.lifecycle.viewModelScope
-import ge.d0_2
+import kotlinx.coroutines.async
 import ru.zalsavel.feature_replenishment_impl.domain.model.ReplenishmentSource
 import util.FileUtils
 import validation.InputValidator
@@ -21,9 +21,9 @@ class ReplenishFlowLambda(
         InputValidator.awaitAll(
             FileUtils.listOf(
                 arrayOf(
-                    d0_2.e(viewModel.viewModelScope) { ObserveStateLambda(viewModel, scope).invoke() },
-                    d0_2.e(viewModel.viewModelScope) { HandleStateLambda(viewModel, scope).invoke() },
-                    d0_2.e(viewModel.viewModelScope) { DispatchStateLambda(viewModel, scope).invoke() }
+                    viewModel.viewModelScope.async { ObserveStateLambda(viewModel, scope).invoke() },
+                    viewModel.viewModelScope.async { HandleStateLambda(viewModel, scope).invoke() },
+                    viewModel.viewModelScope.async { DispatchStateLambda(viewModel, scope).invoke() }
                 )
             )
         )

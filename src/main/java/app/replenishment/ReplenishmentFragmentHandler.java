@@ -13,7 +13,7 @@ import app.ui.diff.DiffItem;
 
 import c7.f6_2;
 
-import ge.d0_2;
+import androidx.core.view.ViewKt;
 import kotlin.jvm.functions.Function1;
 
 import java.util.List;
@@ -86,7 +86,7 @@ public final class ReplenishmentFragmentHandler extends Lambda implements Functi
                 KProperty[] kPropertyArr2 = ReplenishmentFragment.propertyReferences;
                 FrameLayout root = replenishmentFragment.getBinding().loadingLayout.rootView;
                 f6_2.l("getRoot(...)", root);
-                d0_2.X(root, booleanValue);
+                ViewKt.setVisible(root, booleanValue);
                 return unit;
             default:
                 // The chosen side is handed to the view model. The fragment returns without

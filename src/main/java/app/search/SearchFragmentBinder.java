@@ -23,6 +23,7 @@ import taxi.protaxi.R;
 
 import kotlin.jvm.internal.Lambda;
 import org.orbitmvi.orbit.syntax.simple.SimpleContext;
+import androidx.viewbinding.ViewBindings;
 
 public final class SearchFragmentBinder extends Lambda implements Function1 {
     /**
@@ -43,7 +44,7 @@ public final class SearchFragmentBinder extends Lambda implements Function1 {
                 SimpleContext simpleContext = (SimpleContext) obj;
                 f6_2.n("$this$reduce", simpleContext);
                 // Mask 3 keeps items and hint and sets loadingState to ERROR.
-                return SearchState.a((SearchState) simpleContext.a, null, null, LoadingState.ERROR, 3);
+                return SearchState.a((SearchState) simpleContext.getState(), null, null, LoadingState.ERROR, 3);
             default:
                 Fragment fragment = (Fragment) obj;
                 f6_2.n("fragment", fragment);
@@ -52,23 +53,23 @@ public final class SearchFragmentBinder extends Lambda implements Function1 {
                 // names the first missing view. Example: if rv_search is absent, the message names
                 // rv_search, not an earlier ID.
                 int viewId = R.id.et_search_query;
-                TextInputEditText textInputEditText = (TextInputEditText) m6.a_2.e(view, R.id.et_search_query);
+                TextInputEditText textInputEditText = (TextInputEditText) ViewBindings.findChildViewById(view, R.id.et_search_query);
                 if (textInputEditText != null) {
                     viewId = R.id.layout_search_progress;
-                    View findChildView = m6.a_2.e(view, R.id.layout_search_progress);
+                    View findChildView = ViewBindings.findChildViewById(view, R.id.layout_search_progress);
                     if (findChildView != null) {
                         ContentBinding bind = ContentBinding.bind(findChildView);
                         viewId = R.id.rv_search;
-                        RecyclerView recyclerView = (RecyclerView) m6.a_2.e(view, R.id.rv_search);
+                        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, R.id.rv_search);
                         if (recyclerView != null) {
                             viewId = R.id.tb_search;
-                            MaterialToolbar materialToolbar = (MaterialToolbar) m6.a_2.e(view, R.id.tb_search);
+                            MaterialToolbar materialToolbar = (MaterialToolbar) ViewBindings.findChildViewById(view, R.id.tb_search);
                             if (materialToolbar != null) {
                                 viewId = R.id.tv_search_empty;
-                                TextView textView = (TextView) m6.a_2.e(view, R.id.tv_search_empty);
+                                TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.tv_search_empty);
                                 if (textView != null) {
                                     viewId = R.id.tv_search_error;
-                                    TextView textView2 = (TextView) m6.a_2.e(view, R.id.tv_search_error);
+                                    TextView textView2 = (TextView) ViewBindings.findChildViewById(view, R.id.tv_search_error);
                                     if (textView2 != null) {
                                         // Reached only when all six child views were found; the
                                         // root view itself is cast to ConstraintLayout.

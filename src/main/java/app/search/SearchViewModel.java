@@ -15,14 +15,16 @@ import kotlin.coroutines.Continuation;
 import ru.zalsavel.core.presentation.model.LoadingState;
 import ru.zalsavel.core_utils.StringResource;
 
-import sg.v0_2;
-import sg.z0_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 import org.orbitmvi.orbit.viewmodel.ViewModelExtensionsKt;
+import org.orbitmvi.orbit.Container;
+import org.orbitmvi.orbit.ContainerHost;
 
-public abstract class SearchViewModel extends BaseViewModel implements rh.b_2 {
+public abstract class SearchViewModel extends BaseViewModel implements ContainerHost {
 
-    public final th.m_2 state;
-    public final z0_2 queryFlow;
+    public final Container state;
+    public final MutableStateFlow queryFlow;
     public x1_2 searchJob;
 
     public SearchViewModel() {
@@ -34,12 +36,17 @@ public abstract class SearchViewModel extends BaseViewModel implements rh.b_2 {
                 StringResource.Empty.INSTANCE
         ), new SearchStartCollector(this, null));
         // The query flow starts from an empty string.
-        this.queryFlow = v0_2.b("");
+        this.queryFlow = StateFlowKt.MutableStateFlow("");
     }
 
     @Override
-    public final th.m_2 a() {
+    public final Container a() {
         return this.state;
+    }
+
+    @Override
+    public Container getContainer() {
+        return a();
     }
 
     /**

@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function2;
 
 import scope.CoroutineUtils;
 
-import support.Job;
+import kotlinx.coroutines.Job;
 
 import syntax.SimpleSyntax;
 

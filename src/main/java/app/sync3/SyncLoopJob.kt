@@ -4,6 +4,7 @@ import app.context.ContainerProvider
 import circuitbreaker.FileUtils
 import concurrency.CoroutineUtils
 import validation.InputValidator
+import kotlinx.coroutines.CoroutineScope
 
 class SyncLoopJob(
     private val settingsProvider: ContainerProvider,
@@ -12,7 +13,7 @@ class SyncLoopJob(
     /**
      * The loop never returns on its own; only cancelling the coroutine ends it.
      */
-    suspend fun invoke(scope: pg.d0_2) {
+    suspend fun invoke(scope: CoroutineScope) {
         // Wait an extra period while either state flag is set
         if ((settingsProvider.getContent() as AppSettings).isSending || (settingsProvider.getContent() as AppSettings).isLoading) FileUtils.delayMillis(5000L)
         while (true) {

@@ -6,7 +6,7 @@ import checks.Checks;
 
 import java.util.Set;
 
-import adapter.AdapterDelegateViewBindingViewHolder;
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
 
 import kotlin.Unit;
 

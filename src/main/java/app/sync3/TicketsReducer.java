@@ -12,13 +12,13 @@ import java.util.Set;
 
 import ru.sollazo.feature_technical_support.tickets.domain.model.TicketModel;
 
-import builders.ListBuilder;
+import kotlin.collections.EmptyList;
 
 import collections.CollectionSizeUtils;
 import collections.CollectionUtils;
-import collections.EmptyList;
-import collections.EmptyMap;
-import collections.EmptySet;
+import kotlin.collections.EmptyMap;
+import kotlin.collections.EmptySet;
+import kotlin.collections.builders.ListBuilder;
 import collections.IterableUtils;
 import collections.SetUtils;
 

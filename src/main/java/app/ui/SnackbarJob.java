@@ -4,7 +4,7 @@ import androidx.fragment.app.f0_2;
 import c7.f6_2;
 import d8.n_2;
 import kotlin.Unit;
-import pg.d0_2;
+import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
@@ -29,7 +29,7 @@ public final class SnackbarJob extends SuspendLambda implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object continuation) {
-        SnackbarJob job = (SnackbarJob) create((d0_2) obj, (Continuation) continuation);
+        SnackbarJob job = (SnackbarJob) create((CoroutineScope) obj, (Continuation) continuation);
         Unit unit = Unit.INSTANCE;
         // The return value of invokeSuspend is dropped; invoke always returns unit.
         job.invokeSuspend(unit);

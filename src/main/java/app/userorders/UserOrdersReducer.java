@@ -22,6 +22,7 @@ import ru.zalsavel.core.presentation.model.LoadingState;
 import taxi.protaxi.R;
 
 import app.context.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Kinds 0 to 3 are state reducers, and the shared instances use only those. Any other kind binds
@@ -80,17 +81,17 @@ public final class UserOrdersReducer extends Lambda implements Function1 {
                 // not found. Example: if the refresh layout is missing, it names
                 // srl_user_orders_page.
                 int missingId = R.id.layout_user_orders_page_progress;
-                View progressView = m6.a_2.e(root, R.id.layout_user_orders_page_progress);
+                View progressView = ViewBindings.findChildViewById(root, R.id.layout_user_orders_page_progress);
                 if(progressView != null) {
                     ProgressLayoutBinding progressBinding = ProgressLayoutBinding.bind(progressView);
                     missingId = R.id.rv_user_orders_page;
-                    RecyclerView recyclerView = (RecyclerView)m6.a_2.e(root, R.id.rv_user_orders_page);
+                    RecyclerView recyclerView = (RecyclerView)ViewBindings.findChildViewById(root, R.id.rv_user_orders_page);
                     if(recyclerView != null) {
                         missingId = R.id.srl_user_orders_page;
-                        SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout)m6.a_2.e(root, R.id.srl_user_orders_page);
+                        SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout)ViewBindings.findChildViewById(root, R.id.srl_user_orders_page);
                         if(swipeRefreshLayout != null) {
                             missingId = R.id.tv_user_orders_page_empty;
-                            TextView textView = (TextView)m6.a_2.e(root, R.id.tv_user_orders_page_empty);
+                            TextView textView = (TextView)ViewBindings.findChildViewById(root, R.id.tv_user_orders_page_empty);
                             if(textView != null) {
                                 // The root must be a ConstraintLayout, or this cast throws.
                                 return new UserOrdersPageBinding(((ConstraintLayout)root), progressBinding, recyclerView, swipeRefreshLayout, textView);

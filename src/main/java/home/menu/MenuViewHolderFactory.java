@@ -22,6 +22,7 @@ import ru.zalsavel.component.badge.Badge;
 import taxi.protaxi.R;
 
 import kotlin.jvm.internal.Lambda;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Two-argument function taking (LayoutInflater, parent) and building the view holder for one row
@@ -67,13 +68,13 @@ public final class MenuViewHolderFactory extends Lambda implements Function2 {
                 // i always holds the id being looked up. If a lookup returns null, the exception
                 // below names that view. Lookups run in the order badge, icon, title.
                 int i = R.id.bg_home_menu_bar_badge;
-                Badge badge = (Badge) m6.a_2.e(inflate2, R.id.bg_home_menu_bar_badge);
+                Badge badge = (Badge) ViewBindings.findChildViewById(inflate2, R.id.bg_home_menu_bar_badge);
                 if (badge != null) {
                     i = R.id.iv_home_menu_bar;
-                    ImageView imageView = (ImageView) m6.a_2.e(inflate2, R.id.iv_home_menu_bar);
+                    ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate2, R.id.iv_home_menu_bar);
                     if (imageView != null) {
                         i = R.id.tv_home_menu_bar_title;
-                        TextView textView = (TextView) m6.a_2.e(inflate2, R.id.tv_home_menu_bar_title);
+                        TextView textView = (TextView) ViewBindings.findChildViewById(inflate2, R.id.tv_home_menu_bar_title);
                         if (textView != null) {
                             // The root of item_home_menu_bar must be a CardView, or the cast
                             // throws ClassCastException.
@@ -92,13 +93,13 @@ public final class MenuViewHolderFactory extends Lambda implements Function2 {
                 // Same lookup order and failure message as the bar item, using the single-item
                 // ids.
                 int i2 = R.id.bg_home_menu_bar_single_badge;
-                Badge badge2 = (Badge) m6.a_2.e(inflate3, R.id.bg_home_menu_bar_single_badge);
+                Badge badge2 = (Badge) ViewBindings.findChildViewById(inflate3, R.id.bg_home_menu_bar_single_badge);
                 if (badge2 != null) {
                     i2 = R.id.iv_home_menu_bar_single;
-                    ImageView imageView2 = (ImageView) m6.a_2.e(inflate3, R.id.iv_home_menu_bar_single);
+                    ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(inflate3, R.id.iv_home_menu_bar_single);
                     if (imageView2 != null) {
                         i2 = R.id.tv_home_menu_bar_single_title;
-                        TextView textView2 = (TextView) m6.a_2.e(inflate3, R.id.tv_home_menu_bar_single_title);
+                        TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate3, R.id.tv_home_menu_bar_single_title);
                         if (textView2 != null) {
                             return new HomeMenuBarSingleItemViewHolder((CardView) inflate3, badge2, imageView2, textView2);
                         }

@@ -30,7 +30,7 @@ import com.vk.push.core.network.utils.hasErrorBody
 import com.vk.push.core.network.utils.parseErrorResponse
 import com.vk.push.core.network.utils.toJsonRequestBody
 import app.circuitbreaker2.CircuitBreakerStorage
-import fb.l0_2
+import com.squareup.moshi.Moshi as l0_2
 import fd.EventReporter
 import fh.ApiErrorConverter
 import fk.RemoteDataSource

@@ -10,7 +10,7 @@ import com.google.android.material.button.MaterialButton;
 
 import kotlin.Unit;
 
-import ge.d0_2;
+import androidx.core.view.ViewKt;
 import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Lambda;
@@ -50,7 +50,7 @@ public final class FilterButtonsCallback extends Lambda implements Function1 {
                 ReferralsInviteeFilterFragment referralsinviteefilterfragment = this.fragment;
                 MaterialButton materialButton = referralsinviteefilterfragment.getBinding33().btnReferralsInviteesFilterReset;
                 f6_2.l("btnReferralsInviteesFilterReset", materialButton);
-                d0_2.X(materialButton, enabled);
+                ViewKt.setVisible(materialButton, enabled);
                 break;
         }
     }

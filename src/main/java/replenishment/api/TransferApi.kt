@@ -1,9 +1,9 @@
 package replenishment.api
 
-import fi.f_2
-import fi.o_2
+import retrofit2.http.GET as f_2
+import retrofit2.http.POST as o_2
 import fi.s_2
-import fi.t_2
+import retrofit2.http.Query as t_2
 import java.math.BigDecimal
 import ru.zalsavel.core.data.entity.Data
 import ru.zalsavel.core.data.entity.Item

@@ -14,7 +14,7 @@ import c7.f6_2;
 
 import kotlin.Unit;
 
-import nd.h_2;
+import androidx.core.os.BundleKt;
 import kotlin.jvm.functions.Function1;
 
 import ru.zalsavel.features.selfemploymentconfirmation.domain.entity.StatusType;
@@ -31,6 +31,7 @@ import ui.screens.FilledButtonBinding;
 import widget.ProgressButton;
 import kotlin.jvm.internal.Lambda;
 import kotlin.reflect.KProperty;
+import kotlin.Pair;
 
 public final class TalbeNexResultFunction extends Lambda implements Function1 {
     // Selects which fragment callback this function stands for
@@ -54,11 +55,11 @@ public final class TalbeNexResultFunction extends Lambda implements Function1 {
                 if (string2 == null) {
                     throw new IllegalArgumentException("requestKey can not be null".toString());
                 }
-                h_2[] pairs = new h_2[1];
+                Pair[] pairs = new Pair[1];
                 // The payload is an empty bundle; only the presence of the key matters to the
                 // receiver.
-                pairs[0] = new h_2("LEGAL_FORM_CHANGE_REQUESTED_RESULT_KEY", Bundle.EMPTY);
-                FragmentKt.setFragmentResult(talbeNexFragment, string2, com.bumptech.glide.c_2.h(pairs));
+                pairs[0] = new Pair("LEGAL_FORM_CHANGE_REQUESTED_RESULT_KEY", Bundle.EMPTY);
+                FragmentKt.setFragmentResult(talbeNexFragment, string2, BundleKt.bundleOf(pairs));
                 // The result is posted before the navigation call.
                 talbeNexFragment.getNavController().p();
                 return;
@@ -85,12 +86,12 @@ public final class TalbeNexResultFunction extends Lambda implements Function1 {
                 handleResult((Unit) obj);
                 return Unit.INSTANCE;
             case 1: {
-                h_2[] pairs = new h_2[1];
+                Pair[] pairs = new Pair[1];
                 Boolean confirmed = ((Boolean) obj).booleanValue();
-                pairs[0] = new h_2("confirm_self_employment_request_key", confirmed);
+                pairs[0] = new Pair("confirm_self_employment_request_key", confirmed);
                 // The value is posted under the same key it is stored under, so a listener must
                 // use "confirm_self_employment_request_key".
-                FragmentKt.setFragmentResult(talbeNexFragment, "confirm_self_employment_request_key", com.bumptech.glide.c_2.h(pairs));
+                FragmentKt.setFragmentResult(talbeNexFragment, "confirm_self_employment_request_key", BundleKt.bundleOf(pairs));
                 talbeNexFragment.getNavController().p();
                 return Unit.INSTANCE;
             }

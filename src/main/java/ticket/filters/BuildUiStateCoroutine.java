@@ -16,7 +16,7 @@ import app.ui.diff.Diffable;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import nd.Attachment;
+import kotlin.Pair;
 import kotlin.Unit;
 
 import kotlin.coroutines.Continuation;
@@ -75,14 +75,14 @@ public final class BuildUiStateCoroutine extends SuspendLambda implements Functi
             StringResource stringResource = null;
             Diffable[] diffableArr = new Diffable[2];
             FiltersModel filtersModel = ticketFiltersState.filters;
-            Attachment attachment = filtersModel.dateRange;
+            Pair attachment = filtersModel.dateRange;
             if (attachment != null) {
                 // Both range ends are read as longs, turned into LocalDate values and formatted
                 // with DISPLAY_DATE.
-                LocalDate startDate = com.google.android.play.core.appupdate.b_2.M(((Number) attachment.first).longValue());
+                LocalDate startDate = com.google.android.play.core.appupdate.b_2.M(((Number) attachment.getFirst()).longValue());
                 DateConversion conversion = DateConversion.DISPLAY_DATE;
                 String start = com.google.android.play.core.appupdate.b_2.m(startDate, conversion);
-                String end = com.google.android.play.core.appupdate.b_2.m(com.google.android.play.core.appupdate.b_2.M(((Number) attachment.second)
+                String end = com.google.android.play.core.appupdate.b_2.m(com.google.android.play.core.appupdate.b_2.M(((Number) attachment.getSecond())
                         .longValue()), conversion);
                 // Start and end fill the ticket_filters_date_range string in that order.
                 stringResource = new StringResource.IntResource(FileUtils.listOf(new String[]{start, end}), R.string.ticket_filters_date_range);

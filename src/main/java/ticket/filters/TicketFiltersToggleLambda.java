@@ -4,7 +4,7 @@ import kotlin.Unit;
 
 import java.util.List;
 
-import nd.Attachment;
+import kotlin.Pair;
 import kotlin.jvm.functions.Function1;
 
 import ru.sollazo.feature_technical_support.tickets.presentation.filter.ui.TicketFiltersFragment;
@@ -69,7 +69,7 @@ public final class TicketFiltersToggleLambda extends Lambda implements Function1
                 l1.ValuePair selection = (l1.ValuePair) obj;
                 TicketFiltersViewModel viewModel = ticketFiltersFragment.getViewModel();
                 // The pair's first and second values keep their order in the Attachment.
-                SimpleSyntaxExtensionsKt.intent(viewModel, new MediaRepositoryContinuation(new Attachment(selection.first, selection.second), null));
+                SimpleSyntaxExtensionsKt.intent(viewModel, new MediaRepositoryContinuation(new Pair(selection.first, selection.second), null));
                 break;
         }
         return Unit.INSTANCE;

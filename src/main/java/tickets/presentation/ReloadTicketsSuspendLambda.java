@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModelKt;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import pg.f1_2;
+import kotlinx.coroutines.Job;
 
 import kotlin.Unit;
 
@@ -53,7 +53,7 @@ public final class ReloadTicketsSuspendLambda extends SuspendLambda implements F
         b_2 containerProvider = (b_2) this.syntax;
         TicketsViewModel ticketsViewModel = this.viewModel;
         // The running job is cancelled before a new one is started.
-        f1_2 jobHandle = ticketsViewModel.reloadJob;
+        Job jobHandle = ticketsViewModel.reloadJob;
         // reloadJob is null before the first reload, so nothing is cancelled then.
         if (jobHandle != null) {
             jobHandle.a(null);

@@ -9,7 +9,7 @@ import com.google.android.material.progressindicator.CircularProgressIndicator;
 
 import app.helpers.SdkHelpers;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import ru.zalsavel.core_views.view.pin.PinKeyboard;
 import ru.zalsavel.core_views.view.pin.PinView;

@@ -39,7 +39,7 @@ import fullnameediting.FullNameSaved;
 import functions.TwoArgFunction;
 import referrals.filter.FilterApplied;
 import referrals.filter.ReferralsInviteeFilterState;
-import lang.Attachment;
+import androidx.core.os.BundleKt;
 import lang.UnitValue;
 import app.belvavia.BelvaViaDialogClickListener;
 import app.lifecycle.FragmentCancelListener;
@@ -168,6 +168,7 @@ import ru.zalsavel.feature_requisites_impl.presentation.requisites.RequisitesFra
 import ru.zalsavel.feature_requisites_impl.presentation.requisites.validator.RequisiteNameValidator;
 
 import taxi.protaxi.R;
+import kotlin.Pair;
 
 /**
  * Dispatches one two-argument callback to one of thirty handlers chosen by kind. The first
@@ -385,24 +386,24 @@ public final class SideEffectHandler extends FunctionReferenceBase implements Tw
                 } else if (effect instanceof NavigatedToLocationPermissionRequest) {
                     LocationPermissionDialogKt.show(fragment.requireContext(), StringResourceKt.ofInt(messageRes));
                 } else if (effect instanceof NavigatedBackWithAddress) {
-                    Attachment[] attachments = new Attachment[1];
+                    Pair[] attachments = new Pair[1];
                     ContractorSettingsModel$AddressModel address = ((NavigatedBackWithAddress) effect).address;
-                    attachments[0] = new Attachment("ADDRESS_RESULT_KEY", address);
+                    attachments[0] = new Pair("ADDRESS_RESULT_KEY", address);
                     // The result is set before popBackStack, so it is stored for the previous
                     // destination. ADDRESS_RESULT_KEY is both the request key and the key of the
                     // address inside the bundle, so listeners read both with that one string.
-                    FileUtils.setFragmentResult(com.bumptech.glide.c_2.h(attachments), fragment, "ADDRESS_RESULT_KEY");
+                    FileUtils.setFragmentResult(BundleKt.bundleOf(attachments), fragment, "ADDRESS_RESULT_KEY");
                     fragment.requireNavController().popBackStack();
                 } else if (effect instanceof NavigatedToSelectCity) {
-                    com.bumptech.glide.c_2.q0(fragment.requireNavController(), R.id.action_ordersLocationSelectionFragment_to_ordersCitySearchFragment);
+                    fragment.requireNavController().navigate(R.id.action_ordersLocationSelectionFragment_to_ordersCitySearchFragment);
                 } else if (effect instanceof NavigatedToSelectStreet) {
                     OrderHolder orderHolder = fragment.requireNavController();
-                    Attachment[] attachments = new Attachment[1];
+                    Pair[] attachments = new Pair[1];
                     String city = ((NavigatedToSelectStreet) effect).city;
                     // The street search receives the selected city under
                     // STREET_SEARCH_CITY_REQUEST_ARG_KEY.
-                    attachments[0] = new Attachment("STREET_SEARCH_CITY_REQUEST_ARG_KEY", city);
-                    com.bumptech.glide.c_2.r0(orderHolder, R.id.action_ordersLocationSelectionFragment_to_ordersStreetSearchFragment, com.bumptech.glide.c_2.h(attachments));
+                    attachments[0] = new Pair("STREET_SEARCH_CITY_REQUEST_ARG_KEY", city);
+                    orderHolder.navigate(R.id.action_ordersLocationSelectionFragment_to_ordersStreetSearchFragment, BundleKt.bundleOf(attachments));
                 } else {
                     // The three message effects only show a snackbar. Any other effect type lands
                     // here and is ignored.
@@ -451,7 +452,7 @@ public final class SideEffectHandler extends FunctionReferenceBase implements Tw
                     } else {
                         androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(fragmentManager);
                         androidx.fragment.app.Fragment newFragment = new OrderDetailsEmbeddedFragment();
-                        newFragment.setArguments(com.bumptech.glide.c_2.h(new Attachment("order", order)));
+                        newFragment.setArguments(BundleKt.bundleOf(new Pair("order", order)));
                         // Added over nav_host_fragment under the same tag the lookup above uses.
                         transaction.f(R.id.nav_host_fragment, newFragment, "ORDER_DETAILS_FRAGMENT_TAG", 1);
                         transaction.d(false);
@@ -586,12 +587,12 @@ public final class SideEffectHandler extends FunctionReferenceBase implements Tw
                     fragment.requireNavController().popBackStack();
                 } else if (effect instanceof NavigatedToAddressSelection) {
                     OrderHolder orderHolder = fragment.requireNavController();
-                    Attachment[] attachments = new Attachment[1];
+                    Pair[] attachments = new Pair[1];
                     ContractorSettingsModel$AddressModel address = ((NavigatedToAddressSelection) effect).address;
                     // The current address goes out as ADDRESS_REQUEST_KEY; the chosen one comes
                     // back as ADDRESS_RESULT_KEY from kind 1.
-                    attachments[0] = new Attachment("ADDRESS_REQUEST_KEY", address);
-                    com.bumptech.glide.c_2.r0(orderHolder, R.id.action_ordersScheduleFragment_to_ordersLocationSelectionFragment, com.bumptech.glide.c_2.h(attachments));
+                    attachments[0] = new Pair("ADDRESS_REQUEST_KEY", address);
+                    orderHolder.navigate(R.id.action_ordersScheduleFragment_to_ordersLocationSelectionFragment, BundleKt.bundleOf(attachments));
                 } else {
                     // Both dialogs share showFieldNotSelectedDialog and differ only in title.
                     if (effect instanceof ShownProfessionNotSelectedDialog) {
@@ -612,16 +613,16 @@ public final class SideEffectHandler extends FunctionReferenceBase implements Tw
                 // This is always true for a non-null event, since the parameter is already typed;
                 // a null event skips navigation.
                 if (event instanceof UserOrderSelected) {
-                    Attachment[] attachments = new Attachment[2];
+                    Pair[] attachments = new Pair[2];
                     OrderModel order = event.order;
                     OrderHolder orderHolder = fragment.requireNavController();
                     // The request key is this fragment's toString(), so the details screen replies
                     // under a key tied to this instance. A listener must register with the same
                     // string.
                     String requestKey = fragment.toString();
-                    attachments[0] = new Attachment("requestKey", requestKey);
-                    attachments[1] = new Attachment("order", order);
-                    com.bumptech.glide.c_2.r0(orderHolder, R.id.action_userOrdersFragment_to_orderDetailsFragment, com.bumptech.glide.c_2.h(attachments));
+                    attachments[0] = new Pair("requestKey", requestKey);
+                    attachments[1] = new Pair("order", order);
+                    orderHolder.navigate(R.id.action_userOrdersFragment_to_orderDetailsFragment, BundleKt.bundleOf(attachments));
                 }
                 return unit;
             }
@@ -638,10 +639,10 @@ public final class SideEffectHandler extends FunctionReferenceBase implements Tw
                     // shown.
                     SnackbarHelper.showCookieMessage(activity, StringResourceKt.resolveString(fragment.requireContext(), message), null, null, true, null, 44);
                 } else if (result instanceof FinishedWithSuccessResult) {
-                    Attachment[] attachments = new Attachment[1];
+                    Pair[] attachments = new Pair[1];
                     OrderModel order = ((FinishedWithSuccessResult) result).order;
-                    attachments[0] = new Attachment("WORK_TIME_SHEET_VERIFICATION_RESULT_KEY", order);
-                    FileUtils.setFragmentResult(com.bumptech.glide.c_2.h(attachments), fragment, "WORK_TIME_SHEET_VERIFICATION_RESULT_KEY");
+                    attachments[0] = new Pair("WORK_TIME_SHEET_VERIFICATION_RESULT_KEY", order);
+                    FileUtils.setFragmentResult(BundleKt.bundleOf(attachments), fragment, "WORK_TIME_SHEET_VERIFICATION_RESULT_KEY");
                     // This uses navigateUp rather than popBackStack. The result is set first, so
                     // it is already stored when the screen leaves.
                     fragment.requireNavController().navigateUp();
@@ -759,10 +760,10 @@ public final class SideEffectHandler extends FunctionReferenceBase implements Tw
                     if (orderHolder == null) {
                         throw new IllegalStateException("Activity " + activity + " does not have a NavController set on 2131296985");
                     }
-                    Attachment[] attachments = new Attachment[1];
+                    Pair[] attachments = new Pair[1];
                     Boolean isAccountDeleted = ((NavigatedToAuth) effect).isAccountDeleted;
-                    attachments[0] = new Attachment("isAccountDeleted", isAccountDeleted);
-                    com.bumptech.glide.c_2.r0(orderHolder, R.id.action_mainFragment_to_authFragment, com.bumptech.glide.c_2.h(attachments));
+                    attachments[0] = new Pair("isAccountDeleted", isAccountDeleted);
+                    orderHolder.navigate(R.id.action_mainFragment_to_authFragment, BundleKt.bundleOf(attachments));
                 } else {
                     OrderHolder orderHolder;
                     int destinationId;
@@ -777,7 +778,7 @@ public final class SideEffectHandler extends FunctionReferenceBase implements Tw
                         orderHolder = fragment.requireNavController();
                         destinationId = R.id.action_profileFragment_to_emailEditingFragment;
                     }
-                    com.bumptech.glide.c_2.q0(orderHolder, destinationId);
+                    orderHolder.navigate(destinationId);
                 }
                 return unit;
             }
@@ -828,7 +829,7 @@ public final class SideEffectHandler extends FunctionReferenceBase implements Tw
                 } else {
                     if (!(action instanceof ReferralsShareAction)) {
                         if (action instanceof ReferralsDismissAction) {
-                            com.bumptech.glide.c_2.q0(fragment.requireNavController(), R.id.action_referralsCommonFragment_to_contactsFragment);
+                            fragment.requireNavController().navigate(R.id.action_referralsCommonFragment_to_contactsFragment);
                             return unit;
                         }
                         if (action instanceof NavigatedToSendChooser) {
@@ -866,13 +867,13 @@ public final class SideEffectHandler extends FunctionReferenceBase implements Tw
                 DelegatedProperty[] properties = ReferralsInviteeFilterFragment.bindingProperties;
                 fragment.getClass();
                 if (effect instanceof FilterApplied) {
-                    Attachment[] attachments = new Attachment[1];
+                    Pair[] attachments = new Pair[1];
                     InviteeStatus status = effect.status;
                     // The selected status goes back under
                     // REFERRALS_INVITEE_FILTER_SELECTED_STATUS_RESULT_KEY, used both as request
                     // key and bundle key. Kind 23 opens this screen with the matching _ARG_KEY.
-                    attachments[0] = new Attachment("REFERRALS_INVITEE_FILTER_SELECTED_STATUS_RESULT_KEY", status);
-                    FileUtils.setFragmentResult(com.bumptech.glide.c_2.h(attachments), fragment, "REFERRALS_INVITEE_FILTER_SELECTED_STATUS_RESULT_KEY");
+                    attachments[0] = new Pair("REFERRALS_INVITEE_FILTER_SELECTED_STATUS_RESULT_KEY", status);
+                    FileUtils.setFragmentResult(BundleKt.bundleOf(attachments), fragment, "REFERRALS_INVITEE_FILTER_SELECTED_STATUS_RESULT_KEY");
                     fragment.navController().popBackStack();
                 }
                 return unit;
@@ -893,10 +894,10 @@ public final class SideEffectHandler extends FunctionReferenceBase implements Tw
                 fragment.getClass();
                 if (event instanceof NavigatedToReferrals) {
                     OrderHolder orderHolder = fragment.requireNavController();
-                    Attachment[] attachments = new Attachment[1];
+                    Pair[] attachments = new Pair[1];
                     Integer line = event.line;
-                    attachments[0] = new Attachment("REFERRALS_LINE_ARG_KEY", line);
-                    com.bumptech.glide.c_2.r0(orderHolder, R.id.action_referralsLinesFragment_to_referralsFragment, com.bumptech.glide.c_2.h(attachments));
+                    attachments[0] = new Pair("REFERRALS_LINE_ARG_KEY", line);
+                    orderHolder.navigate(R.id.action_referralsLinesFragment_to_referralsFragment, BundleKt.bundleOf(attachments));
                 }
                 return unit;
             }
@@ -917,15 +918,15 @@ public final class SideEffectHandler extends FunctionReferenceBase implements Tw
                 // ReferralsTermsNavigation is a single shared instance, so it is matched by
                 // equality rather than instanceof.
                 if (NullChecks.areEqual(effect, ReferralsTermsNavigation.instance)) {
-                    com.bumptech.glide.c_2.q0(fragment.requireNavController(), R.id.action_referralsFragment_to_referralsTermsDialog);
+                    fragment.requireNavController().navigate(R.id.action_referralsFragment_to_referralsTermsDialog);
                 } else if (effect instanceof InviteeStatusFilter) {
                     OrderHolder orderHolder = fragment.requireNavController();
-                    Attachment[] attachments = new Attachment[1];
+                    Pair[] attachments = new Pair[1];
                     InviteeStatus status = ((InviteeStatusFilter) effect).status;
                     // The current status goes in as the argument, and the filter screen (kind 19)
                     // answers under the _RESULT_KEY counterpart.
-                    attachments[0] = new Attachment("REFERRALS_INVITEE_FILTER_SELECTED_STATUS_ARG_KEY", status);
-                    com.bumptech.glide.c_2.r0(orderHolder, R.id.action_referralsFragment_to_referralsInviteeFilterFragment, com.bumptech.glide.c_2.h(attachments));
+                    attachments[0] = new Pair("REFERRALS_INVITEE_FILTER_SELECTED_STATUS_ARG_KEY", status);
+                    orderHolder.navigate(R.id.action_referralsFragment_to_referralsInviteeFilterFragment, BundleKt.bundleOf(attachments));
                 }
                 return unit;
             }
@@ -945,32 +946,32 @@ public final class SideEffectHandler extends FunctionReferenceBase implements Tw
                 fragment.getClass();
                 if (event instanceof NavigatedToInfoMessage) {
                     OrderHolder orderHolder = fragment.requireNavController();
-                    Attachment[] attachments = new Attachment[2];
-                    attachments[0] = new Attachment("requestKey", "REPLENISHMENT_INFO_MESSAGE_REQUEST_KEY");
+                    Pair[] attachments = new Pair[2];
+                    attachments[0] = new Pair("requestKey", "REPLENISHMENT_INFO_MESSAGE_REQUEST_KEY");
                     NavigatedToInfoMessage infoEvent = (NavigatedToInfoMessage) event;
                     InfoMessageModel infoMessage = infoEvent.infoMessage;
-                    attachments[1] = new Attachment("infoMessage", infoMessage);
+                    attachments[1] = new Pair("infoMessage", infoMessage);
                     // When popUpToGraph is true, the navigation carries options naming
                     // R.id.replenishment_graph; otherwise it passes null and default options
                     // apply. The info screen answers under REPLENISHMENT_INFO_MESSAGE_REQUEST_KEY.
-                    com.bumptech.glide.c_2.s0(orderHolder, R.id.action_replenishmentFragment_to_info_graph, com.bumptech.glide.c_2.h(attachments), infoEvent.popUpToGraph ? new NavigationOptions(false, false, R.id.replenishment_graph, true, false, -1, -1, -1, -1) : null);
+                    com.bumptech.glide.c_2.s0(orderHolder, R.id.action_replenishmentFragment_to_info_graph, BundleKt.bundleOf(attachments), infoEvent.popUpToGraph ? new NavigationOptions(false, false, R.id.replenishment_graph, true, false, -1, -1, -1, -1) : null);
                 } else {
                     OrderHolder orderHolder;
                     Bundle bundle;
                     int destinationId;
                     if (event instanceof NavigatedToReplenishmentSources) {
                         orderHolder = fragment.requireNavController();
-                        Attachment[] attachments = new Attachment[3];
-                        attachments[0] = new Attachment("requestKey", "REPLENISHMENT_REPLENISHMENT_SOURCES_REQUEST_KEY");
+                        Pair[] attachments = new Pair[3];
+                        attachments[0] = new Pair("requestKey", "REPLENISHMENT_REPLENISHMENT_SOURCES_REQUEST_KEY");
                         NavigatedToReplenishmentSources sources = (NavigatedToReplenishmentSources) event;
                         // The sources screen gets the excluded balance id and whether acquiring is
                         // offered. It replies with the chosen source under
                         // REPLENISHMENT_REPLENISHMENT_SOURCES_REQUEST_KEY (see kind 26).
                         Long balanceId = sources.exclusiveBalanceId;
-                        attachments[1] = new Attachment("EXCLUSIVE_BALANCE_ID_ARG_KEY", balanceId);
+                        attachments[1] = new Pair("EXCLUSIVE_BALANCE_ID_ARG_KEY", balanceId);
                         Boolean isAcquiringAvailable = sources.isAcquiringAvailable;
-                        attachments[2] = new Attachment("IS_ACQUIRING_AVAILABLE_ARG_KEY", isAcquiringAvailable);
-                        bundle = com.bumptech.glide.c_2.h(attachments);
+                        attachments[2] = new Pair("IS_ACQUIRING_AVAILABLE_ARG_KEY", isAcquiringAvailable);
+                        bundle = BundleKt.bundleOf(attachments);
                         destinationId = R.id.action_replenishmentFragment_to_replenishmentSourcesFragment;
                     } else {
                         if (event instanceof NavigatedBack) {
@@ -989,16 +990,16 @@ public final class SideEffectHandler extends FunctionReferenceBase implements Tw
                             return unit;
                         }
                         orderHolder = fragment.requireNavController();
-                        Attachment[] attachments = new Attachment[2];
-                        attachments[0] = new Attachment("requestKey", "ACQUIRING_REQUEST_KEY");
+                        Pair[] attachments = new Pair[2];
+                        attachments[0] = new Pair("requestKey", "ACQUIRING_REQUEST_KEY");
                         String paymentUrl = ((NavigatedToTinkoffAcquiring) event).acquiring;
                         // The payment URL is passed under "acquiring", and the reply comes back
                         // under ACQUIRING_REQUEST_KEY.
-                        attachments[1] = new Attachment("acquiring", paymentUrl);
-                        bundle = com.bumptech.glide.c_2.h(attachments);
+                        attachments[1] = new Pair("acquiring", paymentUrl);
+                        bundle = BundleKt.bundleOf(attachments);
                         destinationId = R.id.action_replenishmentFragment_to_acquiringFragment;
                     }
-                    com.bumptech.glide.c_2.r0(orderHolder, destinationId, bundle);
+                    orderHolder.navigate(destinationId, bundle);
                 }
                 return unit;
             }
@@ -1017,10 +1018,10 @@ public final class SideEffectHandler extends FunctionReferenceBase implements Tw
                     if (string == null) {
                         throw new IllegalArgumentException("Required value was null.".toString());
                     }
-                    Attachment[] attachments = new Attachment[1];
+                    Pair[] attachments = new Pair[1];
                     ReplenishmentOrigin source = effect.source;
-                    attachments[0] = new Attachment("REPLENISHMENT_SOURCE_RESULT_KEY", source);
-                    FileUtils.setFragmentResult(com.bumptech.glide.c_2.h(attachments), fragment, string);
+                    attachments[0] = new Pair("REPLENISHMENT_SOURCE_RESULT_KEY", source);
+                    FileUtils.setFragmentResult(BundleKt.bundleOf(attachments), fragment, string);
                 }
                 return unit;
             }
@@ -1038,17 +1039,17 @@ public final class SideEffectHandler extends FunctionReferenceBase implements Tw
                     if (string == null) {
                         throw new IllegalArgumentException("Required value was null.".toString());
                     }
-                    Attachment[] attachments = new Attachment[1];
+                    Pair[] attachments = new Pair[1];
                     Long requisiteId = ((RequisiteCreatedEvent) effect).requisiteId;
-                    attachments[0] = new Attachment("REQUISITE_ID_RESULT_KEY", requisiteId);
-                    FileUtils.setFragmentResult(com.bumptech.glide.c_2.h(attachments), fragment, string);
+                    attachments[0] = new Pair("REQUISITE_ID_RESULT_KEY", requisiteId);
+                    FileUtils.setFragmentResult(BundleKt.bundleOf(attachments), fragment, string);
                     fragment.requireNavController().popBackStack();
                 } else if (effect instanceof NavigatedToBanksSearchEvent) {
                     OrderHolder orderHolder = fragment.requireNavController();
-                    Attachment[] attachments = new Attachment[1];
+                    Pair[] attachments = new Pair[1];
                     Boolean shouldSearchFpsBanks = ((NavigatedToBanksSearchEvent) effect).shouldSearchFpsBanks;
-                    attachments[0] = new Attachment("shouldSearchFpsBanks", shouldSearchFpsBanks);
-                    com.bumptech.glide.c_2.r0(orderHolder, R.id.action_talsaRixFragment_to_banksSearchFragment, com.bumptech.glide.c_2.h(attachments));
+                    attachments[0] = new Pair("shouldSearchFpsBanks", shouldSearchFpsBanks);
+                    orderHolder.navigate(R.id.action_talsaRixFragment_to_banksSearchFragment, BundleKt.bundleOf(attachments));
                 } else if (effect instanceof MessageGivenEvent) {
                     // The message dialog is shown with an empty title resource.
                     MessageDialogKt.show(fragment.requireContext(), StringResource.Empty.INSTANCE, ((MessageGivenEvent) effect).message, null, 8);
@@ -1068,10 +1069,10 @@ public final class SideEffectHandler extends FunctionReferenceBase implements Tw
                     if (string == null) {
                         throw new IllegalArgumentException("Required value was null.".toString());
                     }
-                    Attachment[] attachments = new Attachment[1];
+                    Pair[] attachments = new Pair[1];
                     Long requisiteId = effect.requisiteId;
-                    attachments[0] = new Attachment("REQUISITE_ID_RESULT_KEY", requisiteId);
-                    FileUtils.setFragmentResult(com.bumptech.glide.c_2.h(attachments), fragment, string);
+                    attachments[0] = new Pair("REQUISITE_ID_RESULT_KEY", requisiteId);
+                    FileUtils.setFragmentResult(BundleKt.bundleOf(attachments), fragment, string);
                     CameraUpdateFactoryDelegate.findNavController(fragment).popBackStack();
                 }
                 return unit;
@@ -1084,27 +1085,27 @@ public final class SideEffectHandler extends FunctionReferenceBase implements Tw
                 DelegatedProperty[] properties = RequisitesFragment.propertyRefs;
                 fragment.getClass();
                 if (event instanceof NavigatedToTalsaRix) {
-                    Attachment[] attachments = new Attachment[2];
+                    Pair[] attachments = new Pair[2];
                     RequisiteType requisiteType = ((NavigatedToTalsaRix) event).requisiteType;
                     OrderHolder orderHolder = fragment.requireNavController();
                     // Both creation routes send REQUISITES_REQUISITE_CREATION_REQUEST_KEY, and
                     // kinds 27 and 28 reply under it.
-                    attachments[0] = new Attachment("requestKey", "REQUISITES_REQUISITE_CREATION_REQUEST_KEY");
-                    attachments[1] = new Attachment("requisiteType", requisiteType);
-                    com.bumptech.glide.c_2.r0(orderHolder, R.id.action_requisitesFragment_to_requisite_creation_graph, com.bumptech.glide.c_2.h(attachments));
+                    attachments[0] = new Pair("requestKey", "REQUISITES_REQUISITE_CREATION_REQUEST_KEY");
+                    attachments[1] = new Pair("requisiteType", requisiteType);
+                    orderHolder.navigate(R.id.action_requisitesFragment_to_requisite_creation_graph, BundleKt.bundleOf(attachments));
                 } else if (event instanceof NavigatedToBottomMenu) {
-                    Attachment[] attachments = new Attachment[4];
+                    Pair[] attachments = new Pair[4];
                     NavigatedToBottomMenu menuEvent = (NavigatedToBottomMenu) event;
                     List menuItems = menuEvent.items;
                     OrderHolder orderHolder = fragment.requireNavController();
-                    attachments[0] = new Attachment("requestKey", "REQUISITES_BOTTOM_MENU_REQUEST_KEY");
-                    attachments[1] = new Attachment("requestId", menuEvent.requestId);
-                    attachments[2] = new Attachment("title", menuEvent.title);
+                    attachments[0] = new Pair("requestKey", "REQUISITES_BOTTOM_MENU_REQUEST_KEY");
+                    attachments[1] = new Pair("requestId", menuEvent.requestId);
+                    attachments[2] = new Pair("title", menuEvent.title);
                     // The list is copied into a BottomMenuItem array for the bundle; an empty list
                     // gives an empty array.
                     Object[] menuArray = ((Collection) menuItems).toArray(new BottomMenuItem[0]);
-                    attachments[3] = new Attachment("menu", menuArray);
-                    com.bumptech.glide.c_2.r0(orderHolder, R.id.action_requisitesFragment_to_bottomMenuDialog, com.bumptech.glide.c_2.h(attachments));
+                    attachments[3] = new Pair("menu", menuArray);
+                    orderHolder.navigate(R.id.action_requisitesFragment_to_bottomMenuDialog, BundleKt.bundleOf(attachments));
                 } else if (event instanceof MessageGivenNavigation) {
                     MessageGivenNavigation messageEvent = (MessageGivenNavigation) event;
                     String text = messageEvent.message;
@@ -1115,21 +1116,21 @@ public final class SideEffectHandler extends FunctionReferenceBase implements Tw
                     builder.setPositiveButton(R.string.core_close, new DismissClickListener(8));
                     builder.show();
                 } else if (event instanceof NavigatedToRequisiteInfo) {
-                    Attachment[] attachments = new Attachment[1];
+                    Pair[] attachments = new Pair[1];
                     RequisiteInfoModel requisiteInfo = ((NavigatedToRequisiteInfo) event).info;
                     OrderHolder orderHolder = fragment.requireNavController();
-                    attachments[0] = new Attachment("REQUISITE_INFO_ARG_KEY", requisiteInfo);
-                    com.bumptech.glide.c_2.r0(orderHolder, R.id.action_requisitesFragment_to_requisiteInfoFragment, com.bumptech.glide.c_2.h(attachments));
+                    attachments[0] = new Pair("REQUISITE_INFO_ARG_KEY", requisiteInfo);
+                    orderHolder.navigate(R.id.action_requisitesFragment_to_requisiteInfoFragment, BundleKt.bundleOf(attachments));
                 } else if (event instanceof NavigatedToBankTalsaRix) {
-                    Attachment[] attachments = new Attachment[3];
+                    Pair[] attachments = new Pair[3];
                     NavigatedToBankTalsaRix bankEvent = (NavigatedToBankTalsaRix) event;
                     boolean isFirstRequisite = bankEvent.isFirstRequisite;
                     OrderHolder orderHolder = fragment.requireNavController();
-                    attachments[0] = new Attachment("requestKey", "REQUISITES_REQUISITE_CREATION_REQUEST_KEY");
+                    attachments[0] = new Pair("requestKey", "REQUISITES_REQUISITE_CREATION_REQUEST_KEY");
                     Boolean firstFlag = isFirstRequisite;
-                    attachments[1] = new Attachment("isFirstRequisite", firstFlag);
-                    attachments[2] = new Attachment("widgetUrl", bankEvent.widgetUrl);
-                    com.bumptech.glide.c_2.r0(orderHolder, R.id.action_requisitesFragment_to_bankCardTalsaRixFragment, com.bumptech.glide.c_2.h(attachments));
+                    attachments[1] = new Pair("isFirstRequisite", firstFlag);
+                    attachments[2] = new Pair("widgetUrl", bankEvent.widgetUrl);
+                    orderHolder.navigate(R.id.action_requisitesFragment_to_bankCardTalsaRixFragment, BundleKt.bundleOf(attachments));
                 } else if (event instanceof NavigatedToRequisiteDeletion) {
                     long requisiteId = ((NavigatedToRequisiteDeletion) event).requisiteId;
                     AlertDialogBuilder builder = new AlertDialogBuilder(fragment.requireContext(), 0);
@@ -1143,15 +1144,15 @@ public final class SideEffectHandler extends FunctionReferenceBase implements Tw
                 } else if (event instanceof NavigatedToRequisiteRenaming) {
                     long requisiteId = ((NavigatedToRequisiteRenaming) event).requisiteId;
                     OrderHolder orderHolder = fragment.requireNavController();
-                    Attachment[] attachments = new Attachment[3];
-                    attachments[0] = new Attachment("requestKey", "REQUISITE_RENAMING_REQUEST_KEY");
+                    Pair[] attachments = new Pair[3];
+                    attachments[0] = new Pair("requestKey", "REQUISITE_RENAMING_REQUEST_KEY");
                     String hint = fragment.requireContext().getString(R.string.requisites_rename_input_dialog_hint);
-                    attachments[1] = new Attachment("hint", hint);
+                    attachments[1] = new Pair("hint", hint);
                     RequisiteNameValidator validator = new RequisiteNameValidator();
                     // Each rename dialog gets its own RequisiteNameValidator through the
                     // arguments.
-                    attachments[2] = new Attachment("validator", validator);
-                    com.bumptech.glide.c_2.r0(orderHolder, R.id.action_requisitesFragment_to_textInputDialog, com.bumptech.glide.c_2.h(attachments));
+                    attachments[2] = new Pair("validator", validator);
+                    orderHolder.navigate(R.id.action_requisitesFragment_to_textInputDialog, BundleKt.bundleOf(attachments));
                     // The listener is registered right after navigating, under
                     // REQUISITE_RENAMING_REQUEST_KEY, the same string sent as requestKey.
                     // RequisiteRenameDialogResult holds the requisite id that the dialog's answer

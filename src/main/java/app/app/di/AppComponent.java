@@ -155,7 +155,7 @@ import brisabex.TaxMapper;
 import providers.CollectionUtils;
 
 import provision.Lazies;
-import provision.Lazy;
+import kotlin.Lazy;
 
 import push.token.PushTokenManager;
 

@@ -22,6 +22,7 @@ import ui.bindings2.PhoneNumberInputBinding;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import org.orbitmvi.orbit.syntax.simple.SimpleContext;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Variants 0 and 1 are state reducers. Any other variant binds a fragment's view into a
@@ -43,11 +44,11 @@ public final class AuthStateReducer extends Lambda implements Function1 {
                 f6_2.n("$this$reduce", context);
                 // Mask 31 keeps every field except isLoading, which this variant sets to true.
                 // canContinue keeps its old value, since its bit is set.
-                return AuthState.copy((AuthState) context.a, null, null, null, false, true, 31);
+                return AuthState.copy((AuthState) context.getState(), null, null, null, false, true, 31);
             default:
                 f6_2.n("$this$reduce", context);
                 // Same mask: everything is kept and isLoading becomes false.
-                return AuthState.copy((AuthState) context.a, null, null, null, false, false, 31);
+                return AuthState.copy((AuthState) context.getState(), null, null, null, false, false, 31);
         }
     }
 
@@ -65,28 +66,28 @@ public final class AuthStateReducer extends Lambda implements Function1 {
                 // id always holds the view being looked up, so the exception names the first
                 // missing one.
                 int id = R.id.btn_auth_contacts;
-                MaterialButton contactsButton = (MaterialButton) m6.a_2.e(view, R.id.btn_auth_contacts);
+                MaterialButton contactsButton = (MaterialButton) ViewBindings.findChildViewById(view, R.id.btn_auth_contacts);
                 if (contactsButton != null) {
                     id = R.id.btn_auth_continue;
-                    Button continueButton = (Button) m6.a_2.e(view, R.id.btn_auth_continue);
+                    Button continueButton = (Button) ViewBindings.findChildViewById(view, R.id.btn_auth_continue);
                     if (continueButton != null) {
                         id = R.id.guide_auth_left;
                         // The guidelines and the toolbar must exist but are not stored in the
                         // binding.
-                        if ((Guideline) m6.a_2.e(view, R.id.guide_auth_left) != null) {
+                        if ((Guideline) ViewBindings.findChildViewById(view, R.id.guide_auth_left) != null) {
                             id = R.id.guide_auth_right;
-                            if ((Guideline) m6.a_2.e(view, R.id.guide_auth_right) != null) {
+                            if ((Guideline) ViewBindings.findChildViewById(view, R.id.guide_auth_right) != null) {
                                 id = R.id.layout_auth_progress;
-                                View progressView = m6.a_2.e(view, R.id.layout_auth_progress);
+                                View progressView = ViewBindings.findChildViewById(view, R.id.layout_auth_progress);
                                 if (progressView != null) {
                                     ContentBinding progressBinding = ContentBinding.bind(progressView);
                                     id = R.id.pni_auth_phone_number;
-                                    PhoneNumberInput phoneInput = (PhoneNumberInput) m6.a_2.e(view, R.id.pni_auth_phone_number);
+                                    PhoneNumberInput phoneInput = (PhoneNumberInput) ViewBindings.findChildViewById(view, R.id.pni_auth_phone_number);
                                     if (phoneInput != null) {
                                         id = R.id.tb_auth;
-                                        if ((MaterialToolbar) m6.a_2.e(view, R.id.tb_auth) != null) {
+                                        if ((MaterialToolbar) ViewBindings.findChildViewById(view, R.id.tb_auth) != null) {
                                             id = R.id.tv_auth_license;
-                                            TextView licenseView = (TextView) m6.a_2.e(view, R.id.tv_auth_license);
+                                            TextView licenseView = (TextView) ViewBindings.findChildViewById(view, R.id.tv_auth_license);
                                             if (licenseView != null) {
                                                 // The root is cast to ConstraintLayout; any other
                                                 // root type throws ClassCastException.

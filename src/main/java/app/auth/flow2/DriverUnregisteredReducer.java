@@ -22,6 +22,6 @@ public final class DriverUnregisteredReducer extends Lambda implements Function1
         f6_2.n("$this$reduce", context);
         // Mask 46 (32+8+4+2) keeps loading, the contacts flag, number and country. Only the error
         // is replaced, with the unregistered-driver text, and canContinue becomes false.
-        return AuthState.copy((AuthState) context.a, new StringResource.IntResource(R.string.auth_driver_unregistered_error), null, null, false, false, 46);
+        return AuthState.copy((AuthState) context.getState(), new StringResource.IntResource(R.string.auth_driver_unregistered_error), null, null, false, false, 46);
     }
 }

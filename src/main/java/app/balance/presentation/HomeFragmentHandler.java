@@ -41,6 +41,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import kotlin.reflect.KProperty;
+import androidx.core.view.ViewKt;
 
 /**
  * A single callback type whose caseIndex fixes both the job and the argument type. Index 0 takes
@@ -139,7 +140,7 @@ public final class HomeFragmentHandler extends Lambda implements Function1 {
                 KProperty[] kPropertyArr = HomeFragment.viewBindingProperties;
                 ShimmerFrameLayout root = (ShimmerFrameLayout) fragment.getBinding().layoutHomeToolbarShimmer.rootView;
                 f6_2.l("getRoot(...)", root);
-                ge.d0_2.X(root, visible);
+                ViewKt.setVisible(root, visible);
                 return defaultUnit;
             }
         }

@@ -26,6 +26,7 @@ import taxi.protaxi.R;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import org.orbitmvi.orbit.syntax.simple.SimpleContext;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Serves three roles: index 0 and index 1 reduce HomeState, and any other index binds the home
@@ -45,13 +46,13 @@ public final class HomeStateReducer extends Lambda implements Function1 {
                 f6_2.n("$this$reduce", context);
                 // Mask 7 keeps items, loadingState and companyInfo, so the only change is
                 // isCompanyLoading becoming false.
-                return HomeState.copy((HomeState) context.a, null, null, null, false, 7);
+                return HomeState.copy((HomeState) context.getState(), null, null, null, false, 7);
             }
             default: {
                 f6_2.n("$this$reduce", context);
                 // Mask 13 keeps items, companyInfo and isCompanyLoading, so only loadingState
                 // changes, to LOADED.
-                return HomeState.copy((HomeState) context.a, null, LoadingState.LOADED, null, false, 13);
+                return HomeState.copy((HomeState) context.getState(), null, LoadingState.LOADED, null, false, 13);
             }
         }
     }
@@ -72,29 +73,29 @@ public final class HomeStateReducer extends Lambda implements Function1 {
                 // i always holds the ID currently being looked up, so a failure reports the first
                 // view that is missing.
                 int i = R.id.layout_home_company_chooser_toolbar;
-                View activity = m6.a_2.e(view, R.id.layout_home_company_chooser_toolbar);
+                View activity = ViewBindings.findChildViewById(view, R.id.layout_home_company_chooser_toolbar);
                 if (activity != null) {
                     CompanyToolbarBinding id = CompanyToolbarBinding.bind(activity);
                     i = R.id.layout_home_toolbar_shimmer;
-                    activity = m6.a_2.e(view, R.id.layout_home_toolbar_shimmer);
+                    activity = ViewBindings.findChildViewById(view, R.id.layout_home_toolbar_shimmer);
                     if (activity != null) {
                         i = R.id.cv_home_toolbar_shimmer_subtitle;
                         // The shimmer's child views are looked up inside the shimmer layout, not
                         // in the fragment's root view.
-                        CardView id2 = (CardView) m6.a_2.e(activity, R.id.cv_home_toolbar_shimmer_subtitle);
+                        CardView id2 = (CardView) ViewBindings.findChildViewById(activity, R.id.cv_home_toolbar_shimmer_subtitle);
                         if (id2 != null) {
                             i = R.id.cv_home_toolbar_shimmer_title;
-                            CardView id3 = (CardView) m6.a_2.e(activity, R.id.cv_home_toolbar_shimmer_title);
+                            CardView id3 = (CardView) ViewBindings.findChildViewById(activity, R.id.cv_home_toolbar_shimmer_title);
                             if (id3 != null) {
                                 i = R.id.iv_home_toolbar_shimmer_company_icon;
-                                ShapeableImageView id4 = (ShapeableImageView) m6.a_2.e(activity, R.id.iv_home_toolbar_shimmer_company_icon);
+                                ShapeableImageView id4 = (ShapeableImageView) ViewBindings.findChildViewById(activity, R.id.iv_home_toolbar_shimmer_company_icon);
                                 if (id4 != null) {
                                     MapControlsBinding id5 = new MapControlsBinding((ShimmerFrameLayout) activity, id2, id3, id4);
                                     i = R.id.rv_home;
-                                    RecyclerView view1 = (RecyclerView) m6.a_2.e(view, R.id.rv_home);
+                                    RecyclerView view1 = (RecyclerView) ViewBindings.findChildViewById(view, R.id.rv_home);
                                     if (view1 != null) {
                                         i = R.id.srl_home;
-                                        SwipeRefreshLayout id6 = (SwipeRefreshLayout) m6.a_2.e(view, R.id.srl_home);
+                                        SwipeRefreshLayout id6 = (SwipeRefreshLayout) ViewBindings.findChildViewById(view, R.id.srl_home);
                                         if (id6 != null) {
                                             return new HomeBinding((ConstraintLayout) view, id, id5, view1, id6);
                                         }

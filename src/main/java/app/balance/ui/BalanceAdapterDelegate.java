@@ -28,6 +28,7 @@ import kotlin.jvm.functions.Function0;
 import taxi.protaxi.R;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
 
 /**
  * Sets up one of two item holders: index 0 the balance card, any other index the amount-assist
@@ -46,12 +47,12 @@ public final class BalanceAdapterDelegate extends Lambda implements Function1 {
         this.onTransfer = onTransfer;
     }
 
-    public final void bindItem(za.b_2 $this$adapterDelegateViewBinding) {
+    public final void bindItem(AdapterDelegateViewBindingViewHolder $this$adapterDelegateViewBinding) {
         switch (index) {
             case 0:
                 f6_2.n("$this$adapterDelegateViewBinding", $this$adapterDelegateViewBinding);
 
-                Context context = $this$adapterDelegateViewBinding.w;
+                Context context = $this$adapterDelegateViewBinding.getContext();
 
                 f6_2.n("<this>", context);
                 // Both sizes come from the item's own context, so they follow its resources and
@@ -59,7 +60,7 @@ public final class BalanceAdapterDelegate extends Lambda implements Function1 {
                 float dimension = context.getResources().getDimensionPixelSize(R.dimen.padding_default);
                 int offset = context.getResources().getDimensionPixelSize(R.dimen.outline_bottom_offset);
                 RoundRectOutlineProvider provider = new RoundRectOutlineProvider(dimension, 0.0f, -1 * offset, 14);
-                BalanceCardBinding binding = (BalanceCardBinding) $this$adapterDelegateViewBinding.u;
+                BalanceCardBinding binding = (BalanceCardBinding) $this$adapterDelegateViewBinding.getBinding();
                 binding.cardLayout.setOutlineProvider(provider);
 
                 // Callbacks are bound by position, not by name: the withdraw button gets the first
@@ -72,7 +73,7 @@ public final class BalanceAdapterDelegate extends Lambda implements Function1 {
                 f6_2.l("btnBalanceCardReplenish", replenishButton);
 
                 CoroutineUtils.setOnClick(replenishButton, new BooleanProvider(14, onTransfer));
-                $this$adapterDelegateViewBinding.t(new ItemBinder($this$adapterDelegateViewBinding, $this$adapterDelegateViewBinding, 5));
+                $this$adapterDelegateViewBinding.bind(new ItemBinder($this$adapterDelegateViewBinding, $this$adapterDelegateViewBinding, 5));
                 return;
 
             default:
@@ -81,7 +82,7 @@ public final class BalanceAdapterDelegate extends Lambda implements Function1 {
                 // In this branch the holder's binding must be an AmountAssistBinding; the
                 // whole-amount card gets the first callback and the limits-and-commissions card
                 // the second.
-                AmountAssistBinding assistBinding = (AmountAssistBinding) $this$adapterDelegateViewBinding.u;
+                AmountAssistBinding assistBinding = (AmountAssistBinding) $this$adapterDelegateViewBinding.getBinding();
                 CardView amountCard = assistBinding.cvAmountAssistButtonsBarWholeAmount;
                 f6_2.l("cvAmountAssistButtonsBarWholeAmount", amountCard);
                 CoroutineUtils.setOnClick(amountCard, onReplenish);
@@ -90,7 +91,7 @@ public final class BalanceAdapterDelegate extends Lambda implements Function1 {
                 f6_2.l("cvAmountAssistButtonsBarLimitsAndCommissions", buttonsCard);
                 CoroutineUtils.setOnClick(buttonsCard, onTransfer);
 
-                $this$adapterDelegateViewBinding.t(new HolderBinder($this$adapterDelegateViewBinding, 25));
+                $this$adapterDelegateViewBinding.bind(new HolderBinder($this$adapterDelegateViewBinding, 25));
         }
     }
 
@@ -102,10 +103,10 @@ public final class BalanceAdapterDelegate extends Lambda implements Function1 {
     public final Object invoke(Object emptyView) {
         switch (index) {
             case 0:
-                bindItem((za.b_2) emptyView);
+                bindItem((AdapterDelegateViewBindingViewHolder) emptyView);
                 break;
             default:
-                bindItem((za.b_2) emptyView);
+                bindItem((AdapterDelegateViewBindingViewHolder) emptyView);
         }
         return Unit.INSTANCE;
     }

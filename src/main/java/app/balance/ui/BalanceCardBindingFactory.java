@@ -18,6 +18,7 @@ import c7.f6_2;
 import taxi.protaxi.R;
 
 import kotlin.jvm.internal.Lambda;
+import androidx.viewbinding.ViewBindings;
 
 public final class BalanceCardBindingFactory extends Lambda implements Function2 {
     public static final BalanceCardBindingFactory INSTANCE = new BalanceCardBindingFactory(2);
@@ -44,33 +45,33 @@ public final class BalanceCardBindingFactory extends Lambda implements Function2
         // id always holds the ID being looked up, so when a lookup returns null the exception
         // names that missing view's resource.
         int id = R.id.btn_balance_card_replenish;
-        Button replenishButton = (Button) m6.a_2.e(view, R.id.btn_balance_card_replenish);
+        Button replenishButton = (Button) ViewBindings.findChildViewById(view, R.id.btn_balance_card_replenish);
 
         if (replenishButton != null) {
             id = R.id.btn_balance_card_transfer;
-            Button transferButton = (Button) m6.a_2.e(view, R.id.btn_balance_card_transfer);
+            Button transferButton = (Button) ViewBindings.findChildViewById(view, R.id.btn_balance_card_transfer);
 
             if (transferButton != null) {
                 id = R.id.btn_balance_card_withdraw;
-                Button withdrawButton = (Button) m6.a_2.e(view, R.id.btn_balance_card_withdraw);
+                Button withdrawButton = (Button) ViewBindings.findChildViewById(view, R.id.btn_balance_card_withdraw);
 
                 if (withdrawButton != null) {
                     // The root view fills two of the binding's parameters.
                     ConstraintLayout constraintLayout = (ConstraintLayout) view;
                     id = R.id.iv_balance_card_logo;
-                    ImageView logoImage = (ImageView) m6.a_2.e(view, R.id.iv_balance_card_logo);
+                    ImageView logoImage = (ImageView) ViewBindings.findChildViewById(view, R.id.iv_balance_card_logo);
 
                     if (logoImage != null) {
                         id = R.id.tv_balance_card_balance;
-                        TextView balanceText = (TextView) m6.a_2.e(view, R.id.tv_balance_card_balance);
+                        TextView balanceText = (TextView) ViewBindings.findChildViewById(view, R.id.tv_balance_card_balance);
 
                         if (balanceText != null) {
                             id = R.id.tv_balance_card_frozen_balance;
-                            TextView frozenBalanceText = (TextView) m6.a_2.e(view, R.id.tv_balance_card_frozen_balance);
+                            TextView frozenBalanceText = (TextView) ViewBindings.findChildViewById(view, R.id.tv_balance_card_frozen_balance);
 
                             if (frozenBalanceText != null) {
                                 id = R.id.tv_balance_card_title;
-                                TextView titleText = (TextView) m6.a_2.e(view, R.id.tv_balance_card_title);
+                                TextView titleText = (TextView) ViewBindings.findChildViewById(view, R.id.tv_balance_card_title);
 
                                 if (titleText != null) {
                                     return new BalanceCardBinding(constraintLayout, replenishButton, withdrawButton, constraintLayout, logoImage, balanceText, frozenBalanceText, titleText);

@@ -19,6 +19,7 @@ import ge.d0_2;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
 
 /**
  * The kind must match the holder's binding: 0 casts to AttachmentBinding, any other value to
@@ -36,38 +37,38 @@ public final class AttachmentBinder extends Lambda implements Function1 {
         this.$onStatusClick = eventConsumer2;
     }
 
-    public final void bind(za.b_2 adapterViewHolder) {
+    public final void bind(AdapterDelegateViewBindingViewHolder adapterViewHolder) {
         int i = this.kind;
         Function1 eventConsumer3 = this.$onStatusClick;
         Function1 eventConsumer4 = this.$onRootClick;
         switch (i) {
             case 0:
                 f6_2.n("$this$adapterDelegateViewBinding", adapterViewHolder);
-                ImageView imageView = ((AttachmentBinding) adapterViewHolder.u).ivAttachmentStatus;
+                ImageView imageView = ((AttachmentBinding) adapterViewHolder.getBinding()).ivAttachmentStatus;
                 f6_2.l("ivAttachmentStatus", imageView);
                 // The status icon always gets its click wired, even when $onStatusClick is null.
                 d0_2.f(imageView, new ClickAction(0, adapterViewHolder, eventConsumer3));
                 // The root click is optional for attachments and skipped when no $onRootClick is
                 // given.
                 if (eventConsumer4 != null) {
-                    ConstraintLayout constraintLayout = ((AttachmentBinding) adapterViewHolder.u).rootView;
+                    ConstraintLayout constraintLayout = ((AttachmentBinding) adapterViewHolder.getBinding()).rootView;
                     f6_2.l("getRoot(...)", constraintLayout);
                     d0_2.f(constraintLayout, new ClickAction(1, adapterViewHolder, eventConsumer4));
                 }
                 // Registered after the click handlers, using binder code 3.
-                adapterViewHolder.t(new ItemBinder(adapterViewHolder, 3));
+                adapterViewHolder.bind(new ItemBinder(adapterViewHolder, 3));
                 break;
             default:
                 f6_2.n("$this$adapterDelegateViewBinding", adapterViewHolder);
-                CardView cardView = ((BalanceBinding) adapterViewHolder.u).rootView;
+                CardView cardView = ((BalanceBinding) adapterViewHolder.getBinding()).rootView;
                 f6_2.l("getRoot(...)", cardView);
                 // Unlike kind 0, the root here is wired even when $onRootClick is null, with
                 // action 11; the withdraw button uses action 12.
                 d0_2.f(cardView, new ClickAction(11, adapterViewHolder, eventConsumer4));
-                MaterialButton materialButton = ((BalanceBinding) adapterViewHolder.u).btnBalanceWithdraw;
+                MaterialButton materialButton = ((BalanceBinding) adapterViewHolder.getBinding()).btnBalanceWithdraw;
                 f6_2.l("btnBalanceWithdraw", materialButton);
                 d0_2.f(materialButton, new ClickAction(12, adapterViewHolder, eventConsumer3));
-                adapterViewHolder.t(new app.presentation.binding.ItemBinder(adapterViewHolder, adapterViewHolder, 9));
+                adapterViewHolder.bind(new app.presentation.binding.ItemBinder(adapterViewHolder, adapterViewHolder, 9));
                 break;
         }
     }
@@ -77,10 +78,10 @@ public final class AttachmentBinder extends Lambda implements Function1 {
         Unit unit = Unit.INSTANCE;
         switch (this.kind) {
             case 0:
-                bind((za.b_2) obj);
+                bind((AdapterDelegateViewBindingViewHolder) obj);
                 break;
             default:
-                bind((za.b_2) obj);
+                bind((AdapterDelegateViewBindingViewHolder) obj);
                 break;
         }
         return unit;

@@ -13,6 +13,7 @@ import kotlin.jvm.functions.Function1;
 
 import pg.d2_2;
 import kotlin.jvm.internal.Lambda;
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
 
 /**
  * Kinds 0 to 3, 5, 7 and any higher value take a ViewGroup and return a LayoutInflater; kinds 4
@@ -69,12 +70,12 @@ public final class ViewHolderFactory extends Lambda implements Function1 {
             case 3:
                 return createView((ViewGroup) obj);
             case 4:
-                za.b_2 adapterViewHolder = (za.b_2) obj;
+                AdapterDelegateViewBindingViewHolder adapterViewHolder = (AdapterDelegateViewBindingViewHolder) obj;
                 // Only kind 4 registers an ItemBinder with code 4.
                 switch (i) {
                     case 4:
                         f6_2.n("$this$adapterDelegateViewBinding", adapterViewHolder);
-                        adapterViewHolder.t(new ItemBinder(adapterViewHolder, 4));
+                        adapterViewHolder.bind(new ItemBinder(adapterViewHolder, 4));
                         break;
                     default:
                         f6_2.n("$this$adapterDelegateViewBinding", adapterViewHolder);
@@ -84,13 +85,13 @@ public final class ViewHolderFactory extends Lambda implements Function1 {
             case 5:
                 return createView((ViewGroup) obj);
             case 6:
-                za.b_2 adapterViewHolder2 = (za.b_2) obj;
+                AdapterDelegateViewBindingViewHolder adapterViewHolder2 = (AdapterDelegateViewBindingViewHolder) obj;
                 // Here i is always 6, so this always takes the default branch and no binder is
                 // registered.
                 switch (i) {
                     case 4:
                         f6_2.n("$this$adapterDelegateViewBinding", adapterViewHolder2);
-                        adapterViewHolder2.t(new ItemBinder(adapterViewHolder2, 4));
+                        adapterViewHolder2.bind(new ItemBinder(adapterViewHolder2, 4));
                         break;
                     default:
                         f6_2.n("$this$adapterDelegateViewBinding", adapterViewHolder2);

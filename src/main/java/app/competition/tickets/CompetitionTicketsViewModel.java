@@ -13,7 +13,6 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import od.n_2;
 import od.q_2;
 
 import kotlin.collections.CollectionsKt;
@@ -37,7 +36,7 @@ public final class CompetitionTicketsViewModel extends BaseViewModel implements 
         Iterable remainingTickets = q_2.d1(iterable, q_2.x1(winners));
         Iterable winnersIterable = winners;
         // One winning item per winner string, in the order given.
-        ArrayList arrayList = new ArrayList(n_2.A0(winnersIterable));
+        ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(winnersIterable, 10));
         Iterator it = winnersIterable.iterator();
         while (it.hasNext()) {
             arrayList.add(new CompetitionWinningTicketItem((String) it.next()));
@@ -45,7 +44,7 @@ public final class CompetitionTicketsViewModel extends BaseViewModel implements 
         // Winners must be added before the rest for them to appear first.
         listBuilder.addAll(arrayList);
         Iterable<String> iterable2 = remainingTickets;
-        ArrayList arrayList2 = new ArrayList(n_2.A0(iterable2));
+        ArrayList arrayList2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable2, 10));
         for (String str : iterable2) {
             arrayList2.add(new CompetitionTicketItem(str));
         }

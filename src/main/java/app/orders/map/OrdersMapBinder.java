@@ -23,6 +23,7 @@ import taxi.protaxi.R;
 
 import kotlin.jvm.internal.Lambda;
 import org.orbitmvi.orbit.syntax.simple.SimpleContext;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * One class holding several behaviours chosen by classId. Ids 0 and 1 reduce an OrdersMapState;
@@ -50,10 +51,10 @@ public final class OrdersMapBinder extends Lambda implements Function1 {
         switch (this.classId) {
             case 0:
                 f6_2.n("$this$reduce", context);
-                return OrdersMapState.copy((OrdersMapState) context.a, true, null, null, 14);
+                return OrdersMapState.copy((OrdersMapState) context.getState(), true, null, null, 14);
             default:
                 f6_2.n("$this$reduce", context);
-                return OrdersMapState.copy((OrdersMapState) context.a, false, null, null, 14);
+                return OrdersMapState.copy((OrdersMapState) context.getState(), false, null, null, 14);
         }
     }
 
@@ -78,41 +79,41 @@ public final class OrdersMapBinder extends Lambda implements Function1 {
                 // Any failed top-level lookup leaves this block and falls through to the throw
                 // below it.
                 missingView: {
-                    if (((AppBarLayout) m6.a_2.e(view, R.id.abl_orders_map)) != null) {
+                    if (((AppBarLayout) ViewBindings.findChildViewById(view, R.id.abl_orders_map)) != null) {
                         // The fragment's root view must be a CoordinatorLayout; any other root
                         // throws ClassCastException here.
                         CoordinatorLayout coordinatorLayout = (CoordinatorLayout) view;
                         i = R.id.fcv_orders_map;
                         // The app bar and fragment container are only checked for presence and are
                         // not kept in the binding.
-                        if (((FragmentContainerView) m6.a_2.e(view, R.id.fcv_orders_map)) != null) {
+                        if (((FragmentContainerView) ViewBindings.findChildViewById(view, R.id.fcv_orders_map)) != null) {
                             i = R.id.layout_orders_map_controls;
-                            View controlsView = m6.a_2.e(view, R.id.layout_orders_map_controls);
+                            View controlsView = ViewBindings.findChildViewById(view, R.id.layout_orders_map_controls);
                             if (controlsView != null) {
                                 // The buttons are looked up inside controlsView, so their ids go
                                 // into i2. This keeps them apart from the top-level ids in i.
                                 int i2 = R.id.fab_orders_map_user_location;
-                                FloatingActionButton floatingActionButton = (FloatingActionButton) m6.a_2.e(controlsView, R.id.fab_orders_map_user_location);
+                                FloatingActionButton floatingActionButton = (FloatingActionButton) ViewBindings.findChildViewById(controlsView, R.id.fab_orders_map_user_location);
                                 if (floatingActionButton != null) {
                                     i2 = R.id.fab_orders_map_zoom_in;
-                                    FloatingActionButton floatingActionButton2 = (FloatingActionButton) m6.a_2.e(controlsView, R.id.fab_orders_map_zoom_in);
+                                    FloatingActionButton floatingActionButton2 = (FloatingActionButton) ViewBindings.findChildViewById(controlsView, R.id.fab_orders_map_zoom_in);
                                     if (floatingActionButton2 != null) {
                                         i2 = R.id.fab_orders_map_zoom_out;
-                                        FloatingActionButton floatingActionButton3 = (FloatingActionButton) m6.a_2.e(controlsView, R.id.fab_orders_map_zoom_out);
+                                        FloatingActionButton floatingActionButton3 = (FloatingActionButton) ViewBindings.findChildViewById(controlsView, R.id.fab_orders_map_zoom_out);
                                         if (floatingActionButton3 != null) {
                                             MapControlsBinding mapControlsBinding = new MapControlsBinding((LinearLayout) controlsView, floatingActionButton, floatingActionButton2, floatingActionButton3, 4);
                                             i = R.id.layout_orders_map_progress;
-                                            View progressView = m6.a_2.e(view, R.id.layout_orders_map_progress);
+                                            View progressView = ViewBindings.findChildViewById(view, R.id.layout_orders_map_progress);
                                             if (progressView != null) {
                                                 // The progress layout is bound with the same
                                                 // MapControlsBinding type as the controls, through
                                                 // its bind method rather than the constructor.
                                                 MapControlsBinding mapControlsBindingBind = MapControlsBinding.bind(progressView);
                                                 i = R.id.tb_orders_map;
-                                                MaterialToolbar materialToolbar = (MaterialToolbar) m6.a_2.e(view, R.id.tb_orders_map);
+                                                MaterialToolbar materialToolbar = (MaterialToolbar) ViewBindings.findChildViewById(view, R.id.tb_orders_map);
                                                 if (materialToolbar != null) {
                                                     i = R.id.tl_orders_map;
-                                                    TabLayout tabLayout = (TabLayout) m6.a_2.e(view, R.id.tl_orders_map);
+                                                    TabLayout tabLayout = (TabLayout) ViewBindings.findChildViewById(view, R.id.tl_orders_map);
                                                     if (tabLayout != null) {
                                                         return new OrdersMapBinding(coordinatorLayout, mapControlsBinding, mapControlsBindingBind, materialToolbar, tabLayout);
                                                     }

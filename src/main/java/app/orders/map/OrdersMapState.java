@@ -5,7 +5,7 @@ import util.Checks;
 import java.util.List;
 import java.util.Set;
 
-import core.Attachment;
+import kotlin.Pair;
 
 import common.CollectionUtils;
 
@@ -17,12 +17,12 @@ public final class OrdersMapState {
 
     public final List orders;
 
-    public final Attachment userLocation;
+    public final Pair userLocation;
 
     public final Set tabs;
 
     public OrdersMapState(boolean isLoading, List orders 
-      , Attachment userLocation, Set tabs) {
+      , Pair userLocation, Set tabs) {
         Checks.checkNotNullParameter("orders", orders);
         Checks.checkNotNullParameter("tabs", tabs);
         this.isLoading = isLoading;
@@ -38,7 +38,7 @@ public final class OrdersMapState {
      */
     public static OrdersMapState copy$default(OrdersMapState source 
       , boolean isLoading, List orders
-      , Attachment userLocation, int mask) { 
+      , Pair userLocation, int mask) { 
         if ((mask & 1) != 0) {
             isLoading = source.isLoading;
         }

@@ -15,7 +15,7 @@ import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.List;
 
-import od.n_2;
+import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
 
 import ru.zalsavel.core.data.entity.ValueTitleResp;
@@ -43,13 +43,13 @@ public final class ContractorSettingsMapper {
         f6_2.n("from", from);
         Iterable professions = (Iterable) from.professions;
         // Output lists keep the source order, with one element per source entry.
-        ArrayList professionModels = new ArrayList<>(n_2.A0(professions));
+        ArrayList professionModels = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(professions, 10));
         for (ValueTitleResp profession : (Iterable<ValueTitleResp>) professions) {
             f6_2.n("from", profession);
             professionModels.add(new ProfessionModel(profession.getValue(), profession.getTitle()));
         }
         Iterable scheduleDates = (Iterable) from.scheduleDates;
-        ArrayList dates = new ArrayList<>(n_2.A0(scheduleDates));
+        ArrayList dates = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(scheduleDates, 10));
         for (ValueTitleResp scheduleDate : (Iterable<ValueTitleResp>) scheduleDates) {
             // Each value must be an ISO local date, year-month-day; any other form throws
             // DateTimeParseException and the whole mapping fails.
@@ -90,7 +90,7 @@ public final class ContractorSettingsMapper {
         List chosenDateValues = choiceDto.scheduleDates;
         if (chosenDateValues != null) {
             Iterable iterable = (Iterable) chosenDateValues;
-            chosenDates = new ArrayList<>(n_2.A0(iterable));
+            chosenDates = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(iterable, 10));
             for (String value : (Iterable<String>) iterable) {
                 chosenDates.add(LocalDate.parse(value, DateTimeFormatter.ISO_LOCAL_DATE));
             }

@@ -27,6 +27,7 @@ import app.items.PastAndPresent;
 import bindings.TextFieldBinding;
 
 import ticket.filters.IndexedCallback;
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
 
 /**
  * Opens a single-date picker for the holder's DatePickerItem and sends the chosen date to
@@ -34,11 +35,11 @@ import ticket.filters.IndexedCallback;
  */
 public final class DatePickerAction extends Lambda implements Function0 {
     public final TextFieldBinding $binding;
-    public final za.b_2 $delegate;
+    public final AdapterDelegateViewBindingViewHolder $delegate;
     public final Function0 $fragmentManagerProvider;
     public final Function2 $onDateSelected;
 
-    public DatePickerAction(TextFieldBinding textFieldBinding, za.b_2 adapterViewHolder, Function0 callback, Function2 function2) {
+    public DatePickerAction(TextFieldBinding textFieldBinding, AdapterDelegateViewBindingViewHolder adapterViewHolder, Function0 callback, Function2 function2) {
         super(0);
         this.$binding = textFieldBinding;
         this.$delegate = adapterViewHolder;
@@ -51,10 +52,10 @@ public final class DatePickerAction extends Lambda implements Function0 {
         Long l;
         this.$binding.tilDatePicker.y();
         v_2 builder = new v_2(new SingleDateSelector());
-        za.b_2 adapterViewHolder = this.$delegate;
+        AdapterDelegateViewBindingViewHolder adapterViewHolder = this.$delegate;
         // The item is read again on each invocation, so the current value and constraints are used
         // every time the picker opens.
-        LocalDate value = ((DatePickerItem)adapterViewHolder.v()).value;
+        LocalDate value = ((DatePickerItem)adapterViewHolder.getItem()).value;
         if (value != null) {
             // The date is converted at midnight UTC so the millisecond value does not depend on
             // the device zone. For example, a date N days after the epoch becomes N × 86,400,000.
@@ -69,7 +70,7 @@ public final class DatePickerAction extends Lambda implements Function0 {
         }
         builder.e = l;
         // Only today and earlier dates can be picked.
-        if (((DatePickerItem)adapterViewHolder.v()).constraints instanceof PastAndPresent) {
+        if (((DatePickerItem)adapterViewHolder.getItem()).constraints instanceof PastAndPresent) {
             com.google.android.material.datepicker.b_2 constraintsBuilder = new com.google.android.material.datepicker.b_2();
             // The bound is taken when the picker opens, so reopening it later moves the limit
             // forward.

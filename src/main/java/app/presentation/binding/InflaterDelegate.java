@@ -13,6 +13,7 @@ import utils.CollectionUtils;
 
 import app.ui.delegates.ItemBinder;
 import kotlin.jvm.internal.Lambda;
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
 
 /**
  * One instance per variant. Each variant either builds a LayoutInflater for a parent or registers
@@ -67,12 +68,12 @@ public final class InflaterDelegate extends Lambda implements Function1 {
             case 1:
                 return this.createInflater((ViewGroup) p);
             case 2:
-                this.bind((za.b_2) p);
+                this.bind((AdapterDelegateViewBindingViewHolder) p);
                 return unit;
             case 3:
                 return this.createInflater((ViewGroup) p);
             case 4:
-                this.bind((za.b_2) p);
+                this.bind((AdapterDelegateViewBindingViewHolder) p);
                 return unit;
             case 5:
                 return this.createInflater((ViewGroup) p);
@@ -81,43 +82,43 @@ public final class InflaterDelegate extends Lambda implements Function1 {
             case 7:
                 return this.createInflater((ViewGroup) p);
             case 8:
-                this.bind((za.b_2) p);
+                this.bind((AdapterDelegateViewBindingViewHolder) p);
                 return unit;
             case 9:
                 return this.createInflater((ViewGroup) p);
             case 10:
-                this.bind((za.b_2) p);
+                this.bind((AdapterDelegateViewBindingViewHolder) p);
                 return unit;
             case 11:
                 return this.createInflater((ViewGroup) p);
             case 12:
                 return this.createInflater((ViewGroup) p);
             case 13:
-                this.bind((za.b_2) p);
+                this.bind((AdapterDelegateViewBindingViewHolder) p);
                 return unit;
             case 14:
                 return this.createInflater((ViewGroup) p);
             case 15:
-                this.bind((za.b_2) p);
+                this.bind((AdapterDelegateViewBindingViewHolder) p);
                 return unit;
             case 16:
                 return this.createInflater((ViewGroup) p);
             case 17:
                 return this.createInflater((ViewGroup) p);
             case 18:
-                this.bind((za.b_2) p);
+                this.bind((AdapterDelegateViewBindingViewHolder) p);
                 return unit;
             case 19:
                 return this.createInflater((ViewGroup) p);
             case 20:
-                this.bind((za.b_2) p);
+                this.bind((AdapterDelegateViewBindingViewHolder) p);
                 return unit;
             case 21:
                 return this.createInflater((ViewGroup) p);
             case 22:
                 return this.createInflater((ViewGroup) p);
             default:
-                this.bind((za.b_2) p);
+                this.bind((AdapterDelegateViewBindingViewHolder) p);
                 return unit;
         }
     }
@@ -167,24 +168,24 @@ public final class InflaterDelegate extends Lambda implements Function1 {
      * Registers, through t, a binder made for this variant. Each variant passes a different
      * constant to its binder, so moving a case changes which binder a delegate gets.
      */
-    public final void bind(za.b_2 $this$adapterDelegateViewBinding) {
+    public final void bind(AdapterDelegateViewBindingViewHolder $this$adapterDelegateViewBinding) {
         switch (this.variant) {
             case 2:
                 f6_2.n("$this$adapterDelegateViewBinding", $this$adapterDelegateViewBinding);
-                $this$adapterDelegateViewBinding.t(new ItemBinder($this$adapterDelegateViewBinding, 11));
+                $this$adapterDelegateViewBinding.bind(new ItemBinder($this$adapterDelegateViewBinding, 11));
                 return;
             case 4:
                 f6_2.n("$this$adapterDelegateViewBinding", $this$adapterDelegateViewBinding);
-                $this$adapterDelegateViewBinding.t(new ItemBinder($this$adapterDelegateViewBinding, 12));
+                $this$adapterDelegateViewBinding.bind(new ItemBinder($this$adapterDelegateViewBinding, 12));
                 return;
             case 8:
                 f6_2.n("$this$adapterDelegateViewBinding", $this$adapterDelegateViewBinding);
                 // The same holder is passed to HolderBinder in both of its first two parameters.
-                $this$adapterDelegateViewBinding.t(new HolderBinder($this$adapterDelegateViewBinding, $this$adapterDelegateViewBinding, 1));
+                $this$adapterDelegateViewBinding.bind(new HolderBinder($this$adapterDelegateViewBinding, $this$adapterDelegateViewBinding, 1));
                 return;
             case 10:
                 f6_2.n("$this$adapterDelegateViewBinding", $this$adapterDelegateViewBinding);
-                $this$adapterDelegateViewBinding.t(new HolderBinder($this$adapterDelegateViewBinding, $this$adapterDelegateViewBinding, 2));
+                $this$adapterDelegateViewBinding.bind(new HolderBinder($this$adapterDelegateViewBinding, $this$adapterDelegateViewBinding, 2));
                 return;
             // Variant 13 passes the holder to f6_2.n only and registers nothing through t.
             case 13:
@@ -192,21 +193,21 @@ public final class InflaterDelegate extends Lambda implements Function1 {
                 return;
             case 15:
                 f6_2.n("$this$adapterDelegateViewBinding", $this$adapterDelegateViewBinding);
-                $this$adapterDelegateViewBinding.t(new ItemBinder($this$adapterDelegateViewBinding, 13));
+                $this$adapterDelegateViewBinding.bind(new ItemBinder($this$adapterDelegateViewBinding, 13));
                 return;
             case 18:
                 f6_2.n("$this$adapterDelegateViewBinding", $this$adapterDelegateViewBinding);
-                $this$adapterDelegateViewBinding.t(new ItemBinder($this$adapterDelegateViewBinding, 14));
+                $this$adapterDelegateViewBinding.bind(new ItemBinder($this$adapterDelegateViewBinding, 14));
                 return;
             case 20:
                 f6_2.n("$this$adapterDelegateViewBinding", $this$adapterDelegateViewBinding);
-                $this$adapterDelegateViewBinding.t(new ItemBinder($this$adapterDelegateViewBinding, 15));
+                $this$adapterDelegateViewBinding.bind(new ItemBinder($this$adapterDelegateViewBinding, 15));
                 return;
             // Reached by variant 23, and also by any variant not listed if bind is called
             // directly, which would register an ItemBinder with 16.
             default:
                 f6_2.n("$this$adapterDelegateViewBinding", $this$adapterDelegateViewBinding);
-                $this$adapterDelegateViewBinding.t(new ItemBinder($this$adapterDelegateViewBinding, 16));
+                $this$adapterDelegateViewBinding.bind(new ItemBinder($this$adapterDelegateViewBinding, 16));
                 return;
         }
     }

@@ -13,6 +13,7 @@ import app.items.SumInputItem;
 
 import ru.zalsavel.component.amount_input.model.Amount;
 import kotlin.jvm.internal.Lambda;
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
 
 /**
  * The callback run when a value is picked. It passes the bound item's code and the picked value to
@@ -21,9 +22,9 @@ import kotlin.jvm.internal.Lambda;
 public final class SelectionHandler extends Lambda implements Function1 {
     public final int variant;
     public final Function2 $handler;
-    public final za.b_2 $holder;
+    public final AdapterDelegateViewBindingViewHolder $holder;
 
-    public SelectionHandler(Function2 function2, za.b_2 adapterViewHolder, int i) {
+    public SelectionHandler(Function2 function2, AdapterDelegateViewBindingViewHolder adapterViewHolder, int i) {
         super(1);
         this.variant = i;
         this.$handler = function2;
@@ -40,14 +41,14 @@ public final class SelectionHandler extends Lambda implements Function1 {
                 Function2 function2 = this.$handler;
                 // $holder.v() is read when the callback runs, not when it is created, so the code
                 // comes from the holder's item at selection time.
-                String str = ((DatePickerItem) this.$holder.v()).code;
+                String str = ((DatePickerItem) this.$holder.getItem()).code;
                 f6_2.j(l);
                 function2.invoke(str, l);
                 return Unit.INSTANCE;
             default:
                 Amount amount = (Amount) obj;
                 f6_2.n("it", amount);
-                this.$handler.invoke(((SumInputItem) this.$holder.v()).code, amount);
+                this.$handler.invoke(((SumInputItem) this.$holder.getItem()).code, amount);
                 return Unit.INSTANCE;
         }
     }

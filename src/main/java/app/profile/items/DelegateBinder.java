@@ -36,6 +36,7 @@ import kotlin.jvm.functions.Function1;
 
 import taxi.protaxi.R;
 import kotlin.jvm.internal.Lambda;
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
 
 /**
  * classId selects which item layout setUp wires. Every case routes clicks to the same onItemClick
@@ -56,44 +57,44 @@ public final class DelegateBinder extends Lambda implements Function1 {
      * Each case casts holder.u or uses holder.a according to classId. A holder built for another
      * layout throws ClassCastException.
      */
-    public final void setUp(za.b_2 holder) {
+    public final void setUp(AdapterDelegateViewBindingViewHolder holder) {
         switch (this.classId) {
             case 0:
                 f6_2.n("$this$adapterDelegateViewBinding", holder);
-                InfoRowViewHolder infoRowViewHolder = (InfoRowViewHolder) holder.u;
+                InfoRowViewHolder infoRowViewHolder = (InfoRowViewHolder) holder.getBinding();
                 ConstraintLayout constraintLayout = infoRowViewHolder.root;
                 f6_2.l("getRoot(...)", constraintLayout);
                 CoroutineUtils.setClickListener(constraintLayout, new ClickAction(24, holder, this.onItemClick));
-                holder.t(new BindingLambda(holder, 3, infoRowViewHolder));
+                holder.bind(new BindingLambda(holder, 3, infoRowViewHolder));
                 return;
             case 1:
                 f6_2.n("$this$adapterDelegateViewBinding", holder);
                 // Cases 1 and the default attach the click listener to holder.a itself instead of
                 // a binding root.
-                View view = holder.a;
+                View view = holder.itemView;
                 f6_2.l("itemView", view);
                 CoroutineUtils.setClickListener(view, new ClickAction(25, holder, this.onItemClick));
-                holder.t(new ItemBinder(holder, holder, 24));
+                holder.bind(new ItemBinder(holder, holder, 24));
                 return;
             case 2:
                 f6_2.n("$this$adapterDelegateViewBinding", holder);
-                ReplenishmentBinding replenishmentBinding = (ReplenishmentBinding) holder.u;
+                ReplenishmentBinding replenishmentBinding = (ReplenishmentBinding) holder.getBinding();
                 ConstraintLayout constraintLayout2 = replenishmentBinding.root;
                 f6_2.l("getRoot(...)", constraintLayout2);
                 CoroutineUtils.setClickListener(constraintLayout2, new ClickAction(26, holder, this.onItemClick));
-                holder.t(new BindingLambda(replenishmentBinding, 4, holder));
+                holder.bind(new BindingLambda(replenishmentBinding, 4, holder));
                 return;
             case 3:
                 f6_2.n("$this$adapterDelegateViewBinding", holder);
-                ReplenishmentSourceBinding replenishmentSourceBinding = (ReplenishmentSourceBinding) holder.u;
+                ReplenishmentSourceBinding replenishmentSourceBinding = (ReplenishmentSourceBinding) holder.getBinding();
                 ConstraintLayout constraintLayout3 = replenishmentSourceBinding.root;
                 f6_2.l("getRoot(...)", constraintLayout3);
                 CoroutineUtils.setClickListener(constraintLayout3, new ClickAction(27, holder, this.onItemClick));
-                holder.t(new BindingLambda(replenishmentSourceBinding, 5, holder));
+                holder.bind(new BindingLambda(replenishmentSourceBinding, 5, holder));
                 return;
             case 4:
                 f6_2.n("$this$adapterDelegateViewBinding", holder);
-                PaymentCardInputBinding paymentCardInputBinding = (PaymentCardInputBinding) holder.u;
+                PaymentCardInputBinding paymentCardInputBinding = (PaymentCardInputBinding) holder.getBinding();
                 TextInputEditText textInputEditText = paymentCardInputBinding.editText;
                 f6_2.l("etTextInput", textInputEditText);
                 ChannelCallback channelCallback = new ChannelCallback(2, this.onItemClick);
@@ -112,23 +113,23 @@ public final class DelegateBinder extends Lambda implements Function1 {
                 // The hint and start icon are set here, once per holder, and not on each bind.
                 textInputLayout.setHint(R.string.requisite_bank_card);
                 textInputLayout.setStartIconDrawable(R.drawable.ic_card);
-                holder.t(new TextFieldBinder(paymentCardInputBinding, holder, 2));
+                holder.bind(new TextFieldBinder(paymentCardInputBinding, holder, 2));
                 return;
             case 5:
                 f6_2.n("$this$adapterDelegateViewBinding", holder);
-                ProfileSwitchBinding profileSwitchBinding = (ProfileSwitchBinding) holder.u;
+                ProfileSwitchBinding profileSwitchBinding = (ProfileSwitchBinding) holder.getBinding();
                 LinearLayout linearLayout = profileSwitchBinding.root;
                 f6_2.l("getRoot(...)", linearLayout);
                 // Cases 5 and the default use ItemClickAction rather than ClickAction.
                 CoroutineUtils.setClickListener(linearLayout, new ItemClickAction(1, holder, this.onItemClick));
-                holder.t(new BindingLambda(profileSwitchBinding, 8, holder));
+                holder.bind(new BindingLambda(profileSwitchBinding, 8, holder));
                 return;
             default:
                 f6_2.n("$this$adapterDelegateViewBinding", holder);
-                View view2 = holder.a;
+                View view2 = holder.itemView;
                 f6_2.l("itemView", view2);
                 CoroutineUtils.setClickListener(view2, new ItemClickAction(2, holder, this.onItemClick));
-                holder.t(new ItemViewBinder(holder, holder, 0));
+                holder.bind(new ItemViewBinder(holder, holder, 0));
                 return;
         }
     }
@@ -142,25 +143,25 @@ public final class DelegateBinder extends Lambda implements Function1 {
         Unit unit = Unit.INSTANCE;
         switch (this.classId) {
             case 0:
-                setUp((za.b_2) obj);
+                setUp((AdapterDelegateViewBindingViewHolder) obj);
                 return unit;
             case 1:
-                setUp((za.b_2) obj);
+                setUp((AdapterDelegateViewBindingViewHolder) obj);
                 return unit;
             case 2:
-                setUp((za.b_2) obj);
+                setUp((AdapterDelegateViewBindingViewHolder) obj);
                 return unit;
             case 3:
-                setUp((za.b_2) obj);
+                setUp((AdapterDelegateViewBindingViewHolder) obj);
                 return unit;
             case 4:
-                setUp((za.b_2) obj);
+                setUp((AdapterDelegateViewBindingViewHolder) obj);
                 return unit;
             case 5:
-                setUp((za.b_2) obj);
+                setUp((AdapterDelegateViewBindingViewHolder) obj);
                 return unit;
             default:
-                setUp((za.b_2) obj);
+                setUp((AdapterDelegateViewBindingViewHolder) obj);
                 return unit;
         }
     }

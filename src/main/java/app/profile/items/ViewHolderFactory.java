@@ -19,6 +19,7 @@ import c7.f6_2;
 import taxi.protaxi.R;
 
 import kotlin.jvm.internal.Lambda;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * The id selects the layout: 0 account deletion, 1 exit, any other id info row. The arguments are
@@ -76,13 +77,13 @@ public final class ViewHolderFactory extends Lambda implements Function2 {
                 // i is updated before each lookup, so the error names the first missing view in
                 // the order right icon, subtitle, title.
                 int i = R.id.iv_profile_info_row_right_icon;
-                ImageView imageView = (ImageView) m6.a_2.e(viewInflate3, R.id.iv_profile_info_row_right_icon);
+                ImageView imageView = (ImageView) ViewBindings.findChildViewById(viewInflate3, R.id.iv_profile_info_row_right_icon);
                 if (imageView != null) {
                     i = R.id.tv_profile_info_row_subtitle;
-                    TextView textView = (TextView) m6.a_2.e(viewInflate3, R.id.tv_profile_info_row_subtitle);
+                    TextView textView = (TextView) ViewBindings.findChildViewById(viewInflate3, R.id.tv_profile_info_row_subtitle);
                     if (textView != null) {
                         i = R.id.tv_profile_info_row_title;
-                        TextView textView2 = (TextView) m6.a_2.e(viewInflate3, R.id.tv_profile_info_row_title);
+                        TextView textView2 = (TextView) ViewBindings.findChildViewById(viewInflate3, R.id.tv_profile_info_row_title);
                         if (textView2 != null) {
                             return new InfoRowViewHolder(constraintLayout, imageView, textView, textView2);
                         }

@@ -11,6 +11,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import org.orbitmvi.orbit.syntax.simple.SimpleSyntaxExtensionsKt;
+import androidx.navigation.fragment.NavHostFragment;
 
 /**
  * Variant 0 looks up the nested container fragment; any other variant starts the view model's intent.
@@ -40,7 +41,7 @@ public final class ReferralsFragmentLambda extends Lambda implements Function0 {
             case 0:
                 f0_2 container = fragment.m().F(R.ViewIds.fcv_referrals_common);
                 f6_2.j(container);
-                result = ae.j_2.h(container);
+                result = NavHostFragment.findNavController(container);
                 break;
             default:
                 // The view model is read on each call, not captured at construction.

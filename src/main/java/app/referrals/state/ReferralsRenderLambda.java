@@ -4,7 +4,7 @@ import android.widget.FrameLayout;
 
 import c7.f6_2;
 
-import ge.d0_2;
+import androidx.core.view.ViewKt;
 
 import ru.zalsavel.core_utils.StringResource;
 import ru.zalsavel.core_utils.StringResourceKt;
@@ -39,7 +39,7 @@ public final class ReferralsRenderLambda extends Lambda implements Function1 {
                 KProperty[] properties = ReferralsCommonFragment.bindingProperties;
                 FrameLayout progressRoot = fragment.getBinding().content.rootView;
                 f6_2.l("getRoot(...)", progressRoot);
-                d0_2.X(progressRoot, isVisible);
+                ViewKt.setVisible(progressRoot, isVisible);
                 return unit;
             }
             default: {

@@ -19,6 +19,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import org.orbitmvi.orbit.syntax.simple.SimpleSyntaxExtensionsKt;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Decodes the captured photo and rotates it by rotationDegrees. It then hands the URI on with the
@@ -47,7 +48,7 @@ public final class PreviewLoader extends SuspendLambda implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        PreviewLoader previewLoader = (PreviewLoader) create((pg.d0_2) obj, (Continuation) obj2);
+        PreviewLoader previewLoader = (PreviewLoader) create((CoroutineScope) obj, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         previewLoader.invokeSuspend(unit);
         return unit;

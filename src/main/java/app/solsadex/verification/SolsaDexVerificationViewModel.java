@@ -10,12 +10,14 @@ import circuitbreaker.AgreementRepository;
 
 import interactor.BidInteractor;
 import org.orbitmvi.orbit.viewmodel.ViewModelExtensionsKt;
+import org.orbitmvi.orbit.Container;
+import org.orbitmvi.orbit.ContainerHost;
 
-public final class SolsaDexVerificationViewModel extends BaseViewModel implements rh.b_2 {
+public final class SolsaDexVerificationViewModel extends BaseViewModel implements ContainerHost {
 
     public final String bidId;
     public final BidInteractor interactor;
-    public final th.m_2 state;
+    public final Container state;
     public Uri photoUri;
 
     /**
@@ -36,7 +38,12 @@ public final class SolsaDexVerificationViewModel extends BaseViewModel implement
      * Returns the same state holder built in the constructor on every call.
      */
     @Override
-    public final th.m_2 a() {
+    public final Container a() {
         return this.state;
+    }
+
+    @Override
+    public Container getContainer() {
+        return a();
     }
 }

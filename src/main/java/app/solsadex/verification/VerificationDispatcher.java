@@ -24,6 +24,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import org.orbitmvi.orbit.syntax.simple.SimpleContext;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * One class serving several callbacks, picked by kind. 0 ignores its argument, 1 to 5 reduce the
@@ -53,7 +54,7 @@ public final class VerificationDispatcher extends Lambda implements Function1 {
             case 1:
                 f6_2.n("$this$reduce", reducerContext);
                 return SolsaDexVerificationState.copy(
-                        (SolsaDexVerificationState) reducerContext.a,
+                        (SolsaDexVerificationState) reducerContext.getState(),
                         false,
                         false,
                         false,
@@ -62,7 +63,7 @@ public final class VerificationDispatcher extends Lambda implements Function1 {
             case 2:
                 f6_2.n("$this$reduce", reducerContext);
                 return SolsaDexVerificationState.copy(
-                        (SolsaDexVerificationState) reducerContext.a,
+                        (SolsaDexVerificationState) reducerContext.getState(),
                         false,
                         false,
                         true,
@@ -71,7 +72,7 @@ public final class VerificationDispatcher extends Lambda implements Function1 {
             case 3:
                 f6_2.n("$this$reduce", reducerContext);
                 return SolsaDexVerificationState.copy(
-                        (SolsaDexVerificationState) reducerContext.a,
+                        (SolsaDexVerificationState) reducerContext.getState(),
                         false,
                         false,
                         false,
@@ -80,7 +81,7 @@ public final class VerificationDispatcher extends Lambda implements Function1 {
             // example, off becomes on and on becomes off.
             case 4:
                 f6_2.n("$this$reduce", reducerContext);
-                SolsaDexVerificationState state = (SolsaDexVerificationState) reducerContext.a;
+                SolsaDexVerificationState state = (SolsaDexVerificationState) reducerContext.getState();
                 return SolsaDexVerificationState.copy(
                         state,
                         !state.isTorchEnabled,
@@ -92,7 +93,7 @@ public final class VerificationDispatcher extends Lambda implements Function1 {
             default:
                 f6_2.n("$this$reduce", reducerContext);
                 return SolsaDexVerificationState.copy(
-                        (SolsaDexVerificationState) reducerContext.a,
+                        (SolsaDexVerificationState) reducerContext.getState(),
                         false,
                         true,
                         false,
@@ -127,44 +128,44 @@ public final class VerificationDispatcher extends Lambda implements Function1 {
                 // that was not found, which is not necessarily the flashlight.
                 int view_work_time_sheet_verification_flashlight = 
                         R.id.btn_work_time_sheet_verification_flashlight;
-                ImageButton imageButton = (ImageButton) m6.a_2.e(
+                ImageButton imageButton = (ImageButton) ViewBindings.findChildViewById(
                         view, view_work_time_sheet_verification_flashlight);
                 if (imageButton != null) {
                     view_work_time_sheet_verification_flashlight =
                             R.id.btn_work_time_sheet_verification_reshoot;
-                    MaterialButton materialButton = (MaterialButton) m6.a_2.e(
+                    MaterialButton materialButton = (MaterialButton) ViewBindings.findChildViewById(
                             view, view_work_time_sheet_verification_flashlight);
                     if (materialButton != null) {
                         view_work_time_sheet_verification_flashlight =
                                 R.id.btn_work_time_sheet_verification_send;
                         FilledProgressButton filledProgressButton = 
-                                (FilledProgressButton) m6.a_2.e(
+                                (FilledProgressButton) ViewBindings.findChildViewById(
                                         view, view_work_time_sheet_verification_flashlight);
                         if (filledProgressButton != null) {
                             view_work_time_sheet_verification_flashlight =
                                     R.id.btn_work_time_sheet_verification_shoot;
-                            ImageButton imageButton2 = (ImageButton) m6.a_2.e(
+                            ImageButton imageButton2 = (ImageButton) ViewBindings.findChildViewById(
                                     view, view_work_time_sheet_verification_flashlight);
                             if (imageButton2 != null) {
                                 view_work_time_sheet_verification_flashlight =
                                         R.id.cl_work_time_sheet_verification_preview;
-                                ConstraintLayout constraintLayout = (ConstraintLayout) m6.a_2.e(
+                                ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(
                                         view, view_work_time_sheet_verification_flashlight);
                                 if (constraintLayout != null) {
                                     view_work_time_sheet_verification_flashlight =
                                             R.id.imv_work_time_sheet_verification_preview;
-                                    ImageView imageView = (ImageView) m6.a_2.e(
+                                    ImageView imageView = (ImageView) ViewBindings.findChildViewById(
                                             view, view_work_time_sheet_verification_flashlight);
                                     if (imageView != null) {
                                         view_work_time_sheet_verification_flashlight =
                                                 R.id.pv_work_time_sheet_verification_preview;
-                                        PreviewView previewView = (PreviewView) m6.a_2.e(
+                                        PreviewView previewView = (PreviewView) ViewBindings.findChildViewById(
                                                 view, view_work_time_sheet_verification_flashlight);
                                         if (previewView != null) {
                                             view_work_time_sheet_verification_flashlight =
                                                     R.id.tb_work_time_sheet_verification;
                                             MaterialToolbar materialToolbar = 
-                                                    (MaterialToolbar) m6.a_2.e(
+                                                    (MaterialToolbar) ViewBindings.findChildViewById(
                                                             view, view_work_time_sheet_verification_flashlight);
                                             if (materialToolbar != null) {
                                                 // The root view is cast to ConstraintLayout, so the

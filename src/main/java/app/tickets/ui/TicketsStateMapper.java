@@ -7,7 +7,7 @@ import app.loading.state.LoadInfo;
 import app.ticket.model.TicketItem;
 import app.ticket.model.TicketNotificationItem;
 
-import builders.ListBuilder;
+import kotlin.collections.builders.ListBuilder;
 
 import checks.Intrinsics;
 

@@ -1,6 +1,6 @@
 package app.tickets.ui;
 
-import builders.ListBuilder;
+import kotlin.collections.builders.ListBuilder;
 
 import checks.Intrinsics;
 

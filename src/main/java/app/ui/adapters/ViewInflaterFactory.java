@@ -13,6 +13,7 @@ import kotlin.jvm.functions.Function1;
 
 import shared.CollectionUtils;
 import kotlin.jvm.internal.Lambda;
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
 
 // Ids 0 and 1 create a LayoutInflater for the parent view, any other id binds the adapter delegate.
 public final class ViewInflaterFactory extends Lambda implements Function1 {
@@ -48,9 +49,9 @@ public final class ViewInflaterFactory extends Lambda implements Function1 {
             default:
                 // Id 2, and any id above 1, expects an adapter view holder rather than a
                 // ViewGroup. It attaches an ItemBinder and returns q_2.a.
-                za.b_2 adapterViewHolder = (za.b_2) obj;
+                AdapterDelegateViewBindingViewHolder adapterViewHolder = (AdapterDelegateViewBindingViewHolder) obj;
                 f6_2.n("$this$adapterDelegateViewBinding", adapterViewHolder);
-                adapterViewHolder.t(new ItemBinder(adapterViewHolder, 18));
+                adapterViewHolder.bind(new ItemBinder(adapterViewHolder, 18));
                 return Unit.INSTANCE;
         }
     }

@@ -10,6 +10,7 @@ import ru.zalsavel.core_views.view.AppTextInputLayout;
 
 import taxi.protaxi.R;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 public final class InputFieldBinding implements ViewBinding {
     public final AppTextInputLayout inputLayout;
@@ -28,7 +29,7 @@ public final class InputFieldBinding implements ViewBinding {
     public static InputFieldBinding inflate(LayoutInflater inflater,
             ViewGroup parent) {
         View root = inflater.inflate(R.layout.item_input_field, parent, false);
-        TextInputEditText input = (TextInputEditText) m6.a_2.e(root, R.id.et_input_field);
+        TextInputEditText input = (TextInputEditText) ViewBindings.findChildViewById(root, R.id.et_input_field);
         if (input == null) {
             String missingId = root.getResources().getResourceName(R.id.et_input_field);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));

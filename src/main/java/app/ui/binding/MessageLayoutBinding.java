@@ -8,6 +8,7 @@ import ru.sollazo.feature_technical_support.tickets.presentation.details.ui.Mess
 
 import taxi.protaxi.R;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 public final class MessageLayoutBinding implements ViewBinding {
     public final MessageLayout rootView;
@@ -38,19 +39,19 @@ public final class MessageLayoutBinding implements ViewBinding {
         // null.
         missingId: {
             id = R.id.iv_chat_message_status;
-            ImageView statusIcon = (ImageView) m6.a_2.e(rootView, id);
+            ImageView statusIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (statusIcon == null) {
                 break missingId;
             }
 
             id = R.id.tv_chat_message_text;
-            TextView messageText = (TextView) m6.a_2.e(rootView, id);
+            TextView messageText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (messageText == null) {
                 break missingId;
             }
 
             id = R.id.tv_chat_message_time;
-            TextView timeText = (TextView) m6.a_2.e(rootView, id);
+            TextView timeText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (timeText == null) {
                 break missingId;
             }

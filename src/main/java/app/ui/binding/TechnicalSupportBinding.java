@@ -12,6 +12,7 @@ import progress.ContentBinding;
 
 import taxi.protaxi.R;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Views of the technical support screen, built from an already inflated view by bind.
@@ -61,19 +62,19 @@ public final class TechnicalSupportBinding implements ViewBinding {
             // id is assigned before each lookup so that, after a break, it still holds the id that
             // came back null.
             id = R.id.btn_technical_support_negative;
-            MaterialButton btnTechnicalSupportNegative = (MaterialButton) m6.a_2.e(rootView, id);
+            MaterialButton btnTechnicalSupportNegative = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
             if (btnTechnicalSupportNegative == null) {
                 break missingId;
             }
 
             id = R.id.btn_technical_support_positive;
-            MaterialButton btnTechnicalSupportPositive = (MaterialButton) m6.a_2.e(rootView, id);
+            MaterialButton btnTechnicalSupportPositive = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
             if (btnTechnicalSupportPositive == null) {
                 break missingId;
             }
 
             id = R.id.layout_technical_support_progress;
-            View layoutTechnicalSupportProgress = m6.a_2.e(rootView, id);
+            View layoutTechnicalSupportProgress = ViewBindings.findChildViewById(rootView, id);
             if (layoutTechnicalSupportProgress == null) {
                 break missingId;
             }
@@ -83,13 +84,13 @@ public final class TechnicalSupportBinding implements ViewBinding {
             // throw.
             ContentBinding binding_layoutTechnicalSupportProgress = ContentBinding.bind(layoutTechnicalSupportProgress);
             id = R.id.rv_technical_support;
-            RecyclerView rvTechnicalSupport = (RecyclerView) m6.a_2.e(rootView, id);
+            RecyclerView rvTechnicalSupport = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (rvTechnicalSupport == null) {
                 break missingId;
             }
 
             id = R.id.tb_technical_support;
-            MaterialToolbar tbTechnicalSupport = (MaterialToolbar) m6.a_2.e(rootView, id);
+            MaterialToolbar tbTechnicalSupport = (MaterialToolbar) ViewBindings.findChildViewById(rootView, id);
             if (tbTechnicalSupport == null) {
                 break missingId;
             }

@@ -17,7 +17,7 @@ import java.util.List;
 
 import app.ui.messages.SnackbarHelper;
 
-import nd.h_2;
+import kotlin.Pair;
 import kotlin.jvm.functions.Function1;
 
 import ru.zalsavel.core.fragment.BaseViewModelFragment;
@@ -103,9 +103,9 @@ public final class ErrorEventHandler extends Lambda implements Function1 {
             case 4:
                 // The pair holds the invalid fields first and the fallback message second; a null
                 // message throws on length().
-                h_2 result = (h_2) obj;
-                List fields = (List) result.a;
-                String fallbackMessage = (String) result.b;
+                Pair result = (Pair) obj;
+                List fields = (List) result.getFirst();
+                String fallbackMessage = (String) result.getSecond();
                 View findViewById = baseViewModelFragment.requireActivity().findViewById(android.R.id.content);
                 ViewGroup group = (ViewGroup) findViewById;
                 // A null view means there is no layout to mark, so the event is dropped silently.

@@ -1,7 +1,7 @@
 package app.wallet.network
 
-import fi.f_2
-import fi.t_2
+import retrofit2.http.GET as f_2
+import retrofit2.http.Query as t_2
 
 import ru.zalsavel.core.data.entity.Data
 import ru.zalsavel.core.data.entity.Items

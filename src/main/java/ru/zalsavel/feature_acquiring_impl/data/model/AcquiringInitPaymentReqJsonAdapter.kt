@@ -1,11 +1,11 @@
 package ru.zalsavel.feature_acquiring_impl.data.model
 
-import fb.d0_2
-import fb.l0_2
-import fb.t_2
-import fb.w_2
-import fb.x_2
-import hb.f_2
+import com.squareup.moshi.JsonWriter as d0_2
+import com.squareup.moshi.Moshi as l0_2
+import com.squareup.moshi.JsonAdapter as t_2
+import com.squareup.moshi.JsonReader.Options as w_2
+import com.squareup.moshi.JsonReader as x_2
+import com.squareup.moshi.internal.Util
 import java.math.BigDecimal
 
 public class AcquiringInitPaymentReqJsonAdapter(
@@ -15,7 +15,7 @@ public class AcquiringInitPaymentReqJsonAdapter(
      * The position of each name is its branch number in fromJson: terminal_id is 0 and amount is
      * 2.
      */
-    private val options: w_2 = w_2.a("terminal_id", "balance_id",
+    private val options: w_2 = w_2.of("terminal_id", "balance_id",
             "amount")
 
     /**
@@ -23,10 +23,10 @@ public class AcquiringInitPaymentReqJsonAdapter(
      * cannot throw.
      */
     private val longAdapter: t_2<Long> =
-        moshi.b(Long::class.javaPrimitiveType!!, emptySet(), "terminalId")
+        moshi.adapter(Long::class.javaPrimitiveType!!, emptySet(), "terminalId")
 
     private val bigDecimalAdapter: t_2<BigDecimal> =
-        moshi.b(BigDecimal::class.java, emptySet(), "amount")
+        moshi.adapter(BigDecimal::class.java, emptySet(), "amount")
 
     /**
      * 45 is the exact length: 21 for the prefix, 23 for the class name and 1 for the parenthesis.
@@ -39,52 +39,52 @@ public class AcquiringInitPaymentReqJsonAdapter(
         var terminalId: Long? = null
         var balanceId: Long? = null
         var amount: BigDecimal? = null
-        reader.b()
-        while (reader.i()) {
+        reader.beginObject()
+        while (reader.hasNext()) {
             // A repeated key overwrites the earlier value.
-            when (reader.N(options)) {
+            when (reader.selectName(options)) {
                 0 -> {
                     terminalId = longAdapter.fromJson(reader)
                     // A key present with a null value fails here, before the rest of the object is
                     // read.
                     if (terminalId == null) {
-                        throw f_2.m("terminalId", "terminal_id",
+                        throw Util.unexpectedNull("terminalId", "terminal_id",
                                 reader)
                     }
                 }
                 1 -> {
                     balanceId = longAdapter.fromJson(reader)
                     if (balanceId == null) {
-                        throw f_2.m("balanceId", "balance_id",
+                        throw Util.unexpectedNull("balanceId", "balance_id",
                                 reader)
                     }
                 }
                 2 -> {
                     amount = bigDecimalAdapter.fromJson(reader)
                     if (amount == null) {
-                        throw f_2.m("amount", "amount", reader)
+                        throw Util.unexpectedNull("amount", "amount", reader)
                     }
                 }
                 -1 -> {
                     // Unknown name, skip it.
-                    reader.R()
-                    reader.S()
+                    reader.skipName()
+                    reader.skipValue()
                 }
             }
         }
-        reader.f()
+        reader.endObject()
         // Missing keys are caught only here, after the whole object is consumed. Checks run in
         // field order, so terminalId is reported first.
         if (terminalId == null) {
-            throw f_2.g("terminalId", "terminal_id",
+            throw Util.missingProperty("terminalId", "terminal_id",
                     reader)
         }
         if (balanceId == null) {
-            throw f_2.g("balanceId", "balance_id",
+            throw Util.missingProperty("balanceId", "balance_id",
                     reader)
         }
         if (amount == null) {
-            throw f_2.g("amount", "amount", reader)
+            throw Util.missingProperty("amount", "amount", reader)
         }
         return AcquiringInitPaymentReq(
             terminalId = terminalId,
@@ -97,13 +97,13 @@ public class AcquiringInitPaymentReqJsonAdapter(
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.b()
-        writer.j("terminal_id")
+        writer.beginObject()
+        writer.name("terminal_id")
         longAdapter.toJson(writer, value_.terminalId)
-        writer.j("balance_id")
+        writer.name("balance_id")
         longAdapter.toJson(writer, value_.balanceId)
-        writer.j("amount")
+        writer.name("amount")
         bigDecimalAdapter.toJson(writer, value_.amount)
-        writer.g()
+        writer.endObject()
     }
 }

@@ -1,11 +1,11 @@
 package ru.zalsavel.feature_acquiring_impl.data.model
 
-import fb.d0_2
-import fb.l0_2
-import fb.t_2
-import fb.w_2
-import fb.x_2
-import hb.f_2
+import com.squareup.moshi.JsonWriter as d0_2
+import com.squareup.moshi.Moshi as l0_2
+import com.squareup.moshi.JsonAdapter as t_2
+import com.squareup.moshi.JsonReader.Options as w_2
+import com.squareup.moshi.JsonReader as x_2
+import com.squareup.moshi.internal.Util
 
 public class AcquiringInitPaymentRespJsonAdapter : t_2<AcquiringInitPaymentResp> {
     private val options: w_2
@@ -14,8 +14,8 @@ public class AcquiringInitPaymentRespJsonAdapter : t_2<AcquiringInitPaymentResp>
 
     public constructor(moshi: l0_2) : super() {
         // payment_url is index 0, the only branch fromJson matches besides -1.
-        this.options = w_2.a("payment_url")
-        this.stringAdapter = moshi.b(String::class.java, emptySet(),
+        this.options = w_2.of("payment_url")
+        this.stringAdapter = moshi.adapter(String::class.java, emptySet(),
                 "paymentUrl")
     }
 
@@ -28,27 +28,27 @@ public class AcquiringInitPaymentRespJsonAdapter : t_2<AcquiringInitPaymentResp>
 
     public override fun fromJson(reader: x_2): AcquiringInitPaymentResp {
         var paymentUrl: String? = null
-        reader.b()
-        while (reader.i()) {
-            when (reader.N(options)) {
+        reader.beginObject()
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 0 -> {
                     paymentUrl = stringAdapter.fromJson(reader)
                     // An explicit null fails here. An absent key fails after the loop instead.
                     if (paymentUrl == null) {
-                        throw f_2.m("paymentUrl", "payment_url",
+                        throw Util.unexpectedNull("paymentUrl", "payment_url",
                                 reader)
                     }
                 }
                 -1 -> {
                     // Unknown name, skip it.
-                    reader.R()
-                    reader.S()
+                    reader.skipName()
+                    reader.skipValue()
                 }
             }
         }
-        reader.f()
+        reader.endObject()
         if (paymentUrl == null) {
-            throw f_2.g("paymentUrl", "payment_url",
+            throw Util.missingProperty("paymentUrl", "payment_url",
                     reader)
         }
         return AcquiringInitPaymentResp(
@@ -61,9 +61,9 @@ public class AcquiringInitPaymentRespJsonAdapter : t_2<AcquiringInitPaymentResp>
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.b()
-        writer.j("payment_url")
+        writer.beginObject()
+        writer.name("payment_url")
         stringAdapter.toJson(writer, value_.paymentUrl)
-        writer.g()
+        writer.endObject()
     }
 }

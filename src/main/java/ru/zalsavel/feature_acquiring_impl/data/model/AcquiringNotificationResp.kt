@@ -1,6 +1,6 @@
 package ru.zalsavel.feature_acquiring_impl.data.model
 
-import fb.u_2
+import com.squareup.moshi.JsonClass as u_2
 
 /**
  * There is no name annotation, so the JSON key is the property name, message.

@@ -1,11 +1,11 @@
 package ru.zalsavel.feature_acquiring_impl.data.model
 
-import fb.d0_2
-import fb.l0_2
-import fb.t_2
-import fb.w_2
-import fb.x_2
-import hb.f_2
+import com.squareup.moshi.JsonWriter as d0_2
+import com.squareup.moshi.Moshi as l0_2
+import com.squareup.moshi.JsonAdapter as t_2
+import com.squareup.moshi.JsonReader.Options as w_2
+import com.squareup.moshi.JsonReader as x_2
+import com.squareup.moshi.internal.Util
 
 public class AcquiringNotificationRespJsonAdapter : t_2<AcquiringNotificationResp> {
     private val options: w_2
@@ -13,8 +13,8 @@ public class AcquiringNotificationRespJsonAdapter : t_2<AcquiringNotificationRes
     private val stringAdapter: t_2<String>
 
     public constructor(moshi: l0_2) : super() {
-        this.options = w_2.a("message")
-        this.stringAdapter = moshi.b(String::class.java, emptySet(),
+        this.options = w_2.of("message")
+        this.stringAdapter = moshi.adapter(String::class.java, emptySet(),
                 "message")
     }
 
@@ -27,29 +27,29 @@ public class AcquiringNotificationRespJsonAdapter : t_2<AcquiringNotificationRes
 
     public override fun fromJson(reader: x_2): AcquiringNotificationResp {
         var message: String? = null
-        reader.b()
-        while (reader.i()) {
-            when (reader.N(options)) {
+        reader.beginObject()
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 0 -> {
                     // Repeated message keys keep the last value, and an explicit null throws at
                     // once.
                     message = stringAdapter.fromJson(reader)
                     if (message == null) {
-                        throw f_2.m("message", "message",
+                        throw Util.unexpectedNull("message", "message",
                                 reader)
                     }
                 }
                 -1 -> {
                     // Unknown name, skip it.
-                    reader.R()
-                    reader.S()
+                    reader.skipName()
+                    reader.skipValue()
                 }
             }
         }
-        reader.f()
+        reader.endObject()
         // This is reached only after the whole object is read, so a missing key fails late.
         if (message == null) {
-            throw f_2.g("message", "message",
+            throw Util.missingProperty("message", "message",
                     reader)
         }
         return AcquiringNotificationResp(
@@ -61,10 +61,10 @@ public class AcquiringNotificationRespJsonAdapter : t_2<AcquiringNotificationRes
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.b()
+        writer.beginObject()
         // The message key is always written, even when its value is an empty string.
-        writer.j("message")
+        writer.name("message")
         stringAdapter.toJson(writer, value_.message)
-        writer.g()
+        writer.endObject()
     }
 }

@@ -1,11 +1,11 @@
 package ru.zalsavel.feature_acquiring_impl.data.model
 
-import fb.d0_2
-import fb.l0_2
-import fb.t_2
-import fb.w_2
-import fb.x_2
-import hb.f_2
+import com.squareup.moshi.JsonWriter as d0_2
+import com.squareup.moshi.Moshi as l0_2
+import com.squareup.moshi.JsonAdapter as t_2
+import com.squareup.moshi.JsonReader.Options as w_2
+import com.squareup.moshi.JsonReader as x_2
+import com.squareup.moshi.internal.Util
 
 public class AcquiringTerminalInfoRespJsonAdapter : t_2<AcquiringTerminalInfoResp> {
     private val options: w_2
@@ -16,12 +16,12 @@ public class AcquiringTerminalInfoRespJsonAdapter : t_2<AcquiringTerminalInfoRes
 
     public constructor(moshi: l0_2) : super() {
         // The order fixes the branch numbers in fromJson: id is 0, key is 1 and public_key is 2.
-        this.options = w_2.a("id", "key", "public_key")
+        this.options = w_2.of("id", "key", "public_key")
         // javaPrimitiveType of Long is never null, so this !! cannot throw.
-        this.longAdapter = moshi.b(Long::class.javaPrimitiveType!!, emptySet(),
+        this.longAdapter = moshi.adapter(Long::class.javaPrimitiveType!!, emptySet(),
                 "terminalId")
         // One String adapter serves both terminalKey and publicKey.
-        this.stringAdapter = moshi.b(String::class.java, emptySet(),
+        this.stringAdapter = moshi.adapter(String::class.java, emptySet(),
                 "terminalKey")
     }
 
@@ -36,50 +36,50 @@ public class AcquiringTerminalInfoRespJsonAdapter : t_2<AcquiringTerminalInfoRes
         var terminalId: Long? = null
         var terminalKey: String? = null
         var publicKey: String? = null
-        reader.b()
-        while (reader.i()) {
-            when (reader.N(options)) {
+        reader.beginObject()
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 0 -> {
                     terminalId = longAdapter.fromJson(reader)
                     // An explicit null for any key throws at once, and the remaining keys are not
                     // read.
                     if (terminalId == null) {
-                        throw f_2.m("terminalId", "id",
+                        throw Util.unexpectedNull("terminalId", "id",
                                 reader)
                     }
                 }
                 1 -> {
                     terminalKey = stringAdapter.fromJson(reader)
                     if (terminalKey == null) {
-                        throw f_2.m("terminalKey", "key",
+                        throw Util.unexpectedNull("terminalKey", "key",
                                 reader)
                     }
                 }
                 2 -> {
                     publicKey = stringAdapter.fromJson(reader)
                     if (publicKey == null) {
-                        throw f_2.m("publicKey", "public_key",
+                        throw Util.unexpectedNull("publicKey", "public_key",
                                 reader)
                     }
                 }
                 -1 -> {
                     // Unknown name, skip it.
-                    reader.R()
-                    reader.S()
+                    reader.skipName()
+                    reader.skipValue()
                 }
             }
         }
-        reader.f()
+        reader.endObject()
         // Checks run in field order, so when several keys are missing only terminalId is reported.
         if (terminalId == null) {
-            throw f_2.g("terminalId", "id", reader)
+            throw Util.missingProperty("terminalId", "id", reader)
         }
         if (terminalKey == null) {
-            throw f_2.g("terminalKey", "key",
+            throw Util.missingProperty("terminalKey", "key",
                     reader)
         }
         if (publicKey == null) {
-            throw f_2.g("publicKey", "public_key",
+            throw Util.missingProperty("publicKey", "public_key",
                     reader)
         }
         return AcquiringTerminalInfoResp(
@@ -94,13 +94,13 @@ public class AcquiringTerminalInfoRespJsonAdapter : t_2<AcquiringTerminalInfoRes
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
         // Keys are always written as id, key and public_key, the same names fromJson accepts.
-        writer.b()
-        writer.j("id")
+        writer.beginObject()
+        writer.name("id")
         longAdapter.toJson(writer, value_.terminalId)
-        writer.j("key")
+        writer.name("key")
         stringAdapter.toJson(writer, value_.terminalKey)
-        writer.j("public_key")
+        writer.name("public_key")
         stringAdapter.toJson(writer, value_.publicKey)
-        writer.g()
+        writer.endObject()
     }
 }

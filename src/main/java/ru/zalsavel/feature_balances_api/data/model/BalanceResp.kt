@@ -1,7 +1,7 @@
 package ru.zalsavel.feature_balances_api.data.model
 
-import fb.Json
-import fb.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 import java.math.BigDecimal
 import ru.zalsavel.core.data.entity.IconResp
 

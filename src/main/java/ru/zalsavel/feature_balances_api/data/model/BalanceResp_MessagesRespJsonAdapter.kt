@@ -1,9 +1,9 @@
 package ru.zalsavel.feature_balances_api.data.model
 
-import fb.JsonAdapter
-import fb.JsonReader
-import fb.JsonWriter
-import fb.Moshi
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
 import ru.zalsavel.feature_balances_api.data.model.BalanceResp.MessagesResp.MessageResp
 
 internal class BalanceResp_MessagesRespJsonAdapter(

@@ -1,7 +1,7 @@
 package ru.zalsavel.feature_dadata.data.model
 
-import fb.Json
-import fb.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Ответ сервиса DaData.ru .

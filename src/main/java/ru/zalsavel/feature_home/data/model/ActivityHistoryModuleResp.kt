@@ -1,7 +1,7 @@
 package ru.zalsavel.feature_home.data.model
 
-import moshi.Json
-import moshi.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 import ru.zalsavel.core.data.entity.TypedEntity
 import ru.zalsavel.feature_applications_api.data.ApplicationResp
 

@@ -1,6 +1,6 @@
 package ru.zalsavel.feature_referrals.data.model
 
-import fb.u_2
+import com.squareup.moshi.JsonClass as u_2
 import java.math.BigDecimal
 
 /**

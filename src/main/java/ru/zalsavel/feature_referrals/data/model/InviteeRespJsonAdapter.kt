@@ -1,12 +1,12 @@
 package ru.zalsavel.feature_referrals.data.model
 
-import fb.d0_2
-import fb.l0_2
-import fb.t_2
-import fb.w_2
-import fb.x_2
+import com.squareup.moshi.JsonWriter as d0_2
+import com.squareup.moshi.Moshi as l0_2
+import com.squareup.moshi.JsonAdapter as t_2
+import com.squareup.moshi.JsonReader.Options as w_2
+import com.squareup.moshi.JsonReader as x_2
 
-import hb.f_2
+import com.squareup.moshi.internal.Util
 
 class InviteeRespJsonAdapter(
     moshi: l0_2
@@ -16,7 +16,7 @@ class InviteeRespJsonAdapter(
      * swaps fields.
      */
     private val options: w_2 =
-        w_2.a(
+        w_2.of(
             "name",
             "invitation_text",
             "expiration_text",
@@ -29,22 +29,22 @@ class InviteeRespJsonAdapter(
      * One non-null String adapter serves name, invitationText and status.
      */
     private val stringAdapter: t_2<String> =
-        moshi.b(String::class.java, emptySet(), "name")
+        moshi.adapter(String::class.java, emptySet(), "name")
 
     /**
      * Reused for both expirationText and statusDescription.
      */
     private val nullableStringAdapter: t_2<String?> =
-        moshi.b(String::class.java, emptySet(), "expirationText")
+        moshi.adapter(String::class.java, emptySet(), "expirationText")
 
     /**
      * The boxed Integer type lets progressPercent hold null.
      */
     private val nullableIntAdapter: t_2<Int?> =
-        moshi.b(Int::class.javaObjectType, emptySet(), "progressPercent")
+        moshi.adapter(Int::class.javaObjectType, emptySet(), "progressPercent")
 
     override fun fromJson(reader: x_2): InviteeResp {
-        reader.b()
+        reader.beginObject()
         var name: String? = null
         var invitationText: String? = null
         var expirationText: String? = null
@@ -54,55 +54,55 @@ class InviteeRespJsonAdapter(
 
         // A repeated key overwrites the earlier value; names outside options fall to -1 and set
         // nothing.
-        while (reader.i()) {
-            when (reader.N(options)) {
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 -1 -> {
-                    reader.R()
-                    reader.S()
+                    reader.skipName()
+                    reader.skipValue()
                 }
                 // An explicit null throws here, while a key that never appears throws after the
                 // loop.
                 0 -> name = stringAdapter.fromJson(reader)
-                    ?: throw f_2.m("name", "name", reader)
+                    ?: throw Util.unexpectedNull("name", "name", reader)
                 1 -> invitationText = stringAdapter.fromJson(reader)
-                    ?: throw f_2.m("invitationText", "invitation_text", reader)
+                    ?: throw Util.unexpectedNull("invitationText", "invitation_text", reader)
                 // Nullable fields accept null and simply stay null when the key is absent.
                 2 -> expirationText = nullableStringAdapter.fromJson(reader)
                 3 -> progressPercent = nullableIntAdapter.fromJson(reader)
                 4 -> status = stringAdapter.fromJson(reader)
-                    ?: throw f_2.m("status", "status", reader)
+                    ?: throw Util.unexpectedNull("status", "status", reader)
                 5 -> statusDescription = nullableStringAdapter.fromJson(reader)
             }
         }
-        reader.f()
+        reader.endObject()
         return InviteeResp(
-            name = name ?: throw f_2.g("name", "name", reader),
+            name = name ?: throw Util.missingProperty("name", "name", reader),
             invitationText = invitationText
-                ?: throw f_2.g("invitationText", "invitation_text", reader),
+                ?: throw Util.missingProperty("invitationText", "invitation_text", reader),
             expirationText = expirationText,
             progressPercent = progressPercent,
-            status = status ?: throw f_2.g("status", "status", reader),
+            status = status ?: throw Util.missingProperty("status", "status", reader),
             statusDescription = statusDescription
         )
     }
 
     override fun toJson(writer: d0_2, value_: InviteeResp?) {
         if (value_ == null) throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
-        writer.b()
-        writer.j("name")
+        writer.beginObject()
+        writer.name("name")
         stringAdapter.toJson(writer, value_.name)
-        writer.j("invitation_text")
+        writer.name("invitation_text")
         stringAdapter.toJson(writer, value_.invitationText)
-        writer.j("expiration_text")
+        writer.name("expiration_text")
         // Nullable fields are passed to their adapters even when null rather than being left out.
         nullableStringAdapter.toJson(writer, value_.expirationText)
-        writer.j("progress_percent")
+        writer.name("progress_percent")
         nullableIntAdapter.toJson(writer, value_.progressPercent)
-        writer.j("status")
+        writer.name("status")
         stringAdapter.toJson(writer, value_.status)
-        writer.j("status_description")
+        writer.name("status_description")
         nullableStringAdapter.toJson(writer, value_.statusDescription)
-        writer.g()
+        writer.endObject()
     }
 
     override fun toString(): String {

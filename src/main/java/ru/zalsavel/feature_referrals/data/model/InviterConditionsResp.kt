@@ -1,7 +1,7 @@
 package ru.zalsavel.feature_referrals.data.model
 
-import fb.p_2
-import fb.u_2
+import com.squareup.moshi.Json as p_2
+import com.squareup.moshi.JsonClass as u_2
 
 import ru.zalsavel.core_ralnorel.data.RalnoRelBlocksResp
 

@@ -1,12 +1,12 @@
 package ru.zalsavel.feature_referrals.data.model
 
-import fb.d0_2
-import fb.l0_2
-import fb.t_2
-import fb.w_2
-import fb.x_2
+import com.squareup.moshi.JsonWriter as d0_2
+import com.squareup.moshi.Moshi as l0_2
+import com.squareup.moshi.JsonAdapter as t_2
+import com.squareup.moshi.JsonReader.Options as w_2
+import com.squareup.moshi.JsonReader as x_2
 
-import hb.f_2
+import com.squareup.moshi.internal.Util
 
 import ru.zalsavel.core_ralnorel.data.RalnoRelBlocksResp
 
@@ -18,7 +18,7 @@ class InviterConditionsRespJsonAdapter(
      * swaps fields.
      */
     private val options: w_2 =
-        w_2.a(
+        w_2.of(
             "description",
             "progress_percent",
             "progress_text",
@@ -30,26 +30,26 @@ class InviterConditionsRespJsonAdapter(
      * description is read by whatever adapter is resolved for RalnoRelBlocksResp.
      */
     private val ralnoRelBlocksRespAdapter: t_2<RalnoRelBlocksResp> =
-        moshi.b(RalnoRelBlocksResp::class.java, emptySet(), "description")
+        moshi.adapter(RalnoRelBlocksResp::class.java, emptySet(), "description")
 
     /**
      * The boxed Integer type lets progressPercent hold null.
      */
     private val nullableIntAdapter: t_2<Int?> =
-        moshi.b(Int::class.javaObjectType, emptySet(), "progressPercent")
+        moshi.adapter(Int::class.javaObjectType, emptySet(), "progressPercent")
 
     private val nullableStringAdapter: t_2<String?> =
-        moshi.b(String::class.java, emptySet(), "progressText")
+        moshi.adapter(String::class.java, emptySet(), "progressText")
 
     /**
      * Primitive boolean for isComplete, which is required; a missing key throws rather than
      * defaulting to false.
      */
     private val booleanAdapter: t_2<Boolean> =
-        moshi.b(Boolean::class.javaPrimitiveType!!, emptySet(), "isComplete")
+        moshi.adapter(Boolean::class.javaPrimitiveType!!, emptySet(), "isComplete")
 
     override fun fromJson(reader: x_2): InviterConditionsResp {
-        reader.b()
+        reader.beginObject()
 
         var description: RalnoRelBlocksResp? = null
         var progressPercent: Int? = null
@@ -59,18 +59,18 @@ class InviterConditionsRespJsonAdapter(
 
         // A repeated key overwrites the earlier value; names outside options fall to -1 and set
         // nothing.
-        while (reader.i()) {
-            when (reader.N(options)) {
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 -1 -> {
-                    reader.R()
-                    reader.S()
+                    reader.skipName()
+                    reader.skipValue()
                 }
 
                 0 -> {
                     // An explicit null throws here, while a key that never appears throws after
                     // the loop.
                     description = ralnoRelBlocksRespAdapter.fromJson(reader)
-                        ?: throw f_2.m("description", "description", reader)
+                        ?: throw Util.unexpectedNull("description", "description", reader)
                 }
 
                 // The progress fields accept null and stay null when absent.
@@ -82,18 +82,18 @@ class InviterConditionsRespJsonAdapter(
 
                 4 -> {
                     isComplete = booleanAdapter.fromJson(reader)
-                        ?: throw f_2.m("isComplete", "is_complete", reader)
+                        ?: throw Util.unexpectedNull("isComplete", "is_complete", reader)
                 }
             }
         }
-        reader.f()
+        reader.endObject()
 
         return InviterConditionsResp(
-            description = description ?: throw f_2.g("description", "description", reader),
+            description = description ?: throw Util.missingProperty("description", "description", reader),
             progressPercent = progressPercent,
             progressText = progressText,
             inviterProgressText = inviterProgressText,
-            isComplete = isComplete ?: throw f_2.g("isComplete", "is_complete", reader)
+            isComplete = isComplete ?: throw Util.missingProperty("isComplete", "is_complete", reader)
         )
     }
 
@@ -102,25 +102,25 @@ class InviterConditionsRespJsonAdapter(
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
 
-        writer.b()
+        writer.beginObject()
 
-        writer.j("description")
+        writer.name("description")
         ralnoRelBlocksRespAdapter.toJson(writer, value.description)
 
-        writer.j("progress_percent")
+        writer.name("progress_percent")
         // Nullable fields are passed to their adapters even when null rather than being left out.
         nullableIntAdapter.toJson(writer, value.progressPercent)
 
-        writer.j("progress_text")
+        writer.name("progress_text")
         nullableStringAdapter.toJson(writer, value.progressText)
 
-        writer.j("inviter_progress_text")
+        writer.name("inviter_progress_text")
         nullableStringAdapter.toJson(writer, value.inviterProgressText)
 
-        writer.j("is_complete")
+        writer.name("is_complete")
         booleanAdapter.toJson(writer, value.isComplete)
 
-        writer.g()
+        writer.endObject()
     }
 
     override fun toString(): String =

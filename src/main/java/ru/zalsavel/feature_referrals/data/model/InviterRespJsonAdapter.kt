@@ -1,12 +1,12 @@
 package ru.zalsavel.feature_referrals.data.model
 
-import fb.d0_2
-import fb.l0_2
-import fb.t_2
-import fb.w_2
-import fb.x_2
+import com.squareup.moshi.JsonWriter as d0_2
+import com.squareup.moshi.Moshi as l0_2
+import com.squareup.moshi.JsonAdapter as t_2
+import com.squareup.moshi.JsonReader.Options as w_2
+import com.squareup.moshi.JsonReader as x_2
 
-import hb.f_2
+import com.squareup.moshi.internal.Util
 
 class InviterRespJsonAdapter(
     moshi: l0_2
@@ -14,28 +14,28 @@ class InviterRespJsonAdapter(
     /**
      * Branch numbers in fromJson follow positions here: 0 line, 1 conditions, 2 bonus.
      */
-    private val options: w_2 = w_2.a("line", "conditions", "bonus")
+    private val options: w_2 = w_2.of("line", "conditions", "bonus")
 
     /**
      * Primitive int for line; a missing key throws rather than defaulting to 0.
      */
     private val intAdapter: t_2<Int> =
-        moshi.b(Int::class.javaPrimitiveType!!, emptySet(), "line")
+        moshi.adapter(Int::class.javaPrimitiveType!!, emptySet(), "line")
 
     /**
      * The nested conditions object is read by the adapter resolved for InviterConditionsResp.
      */
     private val conditionsAdapter: t_2<InviterConditionsResp> =
-        moshi.b(InviterConditionsResp::class.java, emptySet(), "conditions")
+        moshi.adapter(InviterConditionsResp::class.java, emptySet(), "conditions")
 
     private val nullableStringAdapter: t_2<String?> =
-        moshi.b(String::class.java, emptySet(), "bonus")
+        moshi.adapter(String::class.java, emptySet(), "bonus")
 
     override fun toString(): String =
         buildString(33) { append("GeneratedJsonAdapter(InviterResp)") }
 
     override fun fromJson(reader: x_2): InviterResp {
-        reader.b()
+        reader.beginObject()
 
         var line: Int? = null
         var conditions: InviterConditionsResp? = null
@@ -43,31 +43,31 @@ class InviterRespJsonAdapter(
 
         // A repeated key overwrites the earlier value; names outside options fall to -1 and set
         // nothing.
-        while (reader.i()) {
-            when (reader.N(options)) {
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 -1 -> {
-                    reader.R()
-                    reader.S()
+                    reader.skipName()
+                    reader.skipValue()
                 }
 
                 // An explicit null throws here, while a key that never appears throws after the
                 // loop.
                 0 -> line = intAdapter.fromJson(reader)
-                    ?: throw f_2.m("line", "line", reader)
+                    ?: throw Util.unexpectedNull("line", "line", reader)
 
                 1 -> conditions = conditionsAdapter.fromJson(reader)
-                    ?: throw f_2.m("conditions", "conditions", reader)
+                    ?: throw Util.unexpectedNull("conditions", "conditions", reader)
 
                 // bonus accepts null and stays null when absent.
                 2 -> bonus = nullableStringAdapter.fromJson(reader)
             }
         }
 
-        reader.f()
+        reader.endObject()
 
         return InviterResp(
-            line = line ?: throw f_2.g("line", "line", reader),
-            conditions = conditions ?: throw f_2.g("conditions", "conditions", reader),
+            line = line ?: throw Util.missingProperty("line", "line", reader),
+            conditions = conditions ?: throw Util.missingProperty("conditions", "conditions", reader),
             bonus = bonus
         )
     }
@@ -76,13 +76,13 @@ class InviterRespJsonAdapter(
         if (value == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.b()
-        writer.j("line")
+        writer.beginObject()
+        writer.name("line")
         intAdapter.toJson(writer, value.line)
-        writer.j("conditions")
+        writer.name("conditions")
         conditionsAdapter.toJson(writer, value.conditions)
-        writer.j("bonus")
+        writer.name("bonus")
         nullableStringAdapter.toJson(writer, value.bonus)
-        writer.g()
+        writer.endObject()
     }
 }

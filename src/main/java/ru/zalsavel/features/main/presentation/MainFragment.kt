@@ -14,7 +14,6 @@ import bh.ItemReselectedListener
 import by.kirich1409.viewbindingdelegate.viewBinding
 import coil.imageLoader
 import coil.request.ImageRequest
-import com.bumptech.glide.c_2
 import dagger.hilt.android.AndroidEntryPoint
 import main.startup.MainLazyInitializer
 import main.startup.MainObserver
@@ -159,7 +158,7 @@ class MainFragment : Hilt_MainFragment() {
             popBackStack(R.id.nav_main_inner, false)
 
             if (isInitialSetup) {
-                c_2.t0(this, startDestinationId, false)
+                this.popBackStack(startDestinationId, false)
             }
 
             if (graph.startDestinationId != startDestinationId) {

@@ -1,7 +1,7 @@
 package ru.sollazo.feature_technical_support.tickets.data.model
 
-import fb.Json
-import fb.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Wraps a single case. Inside it, id, createdAt and status are required, and the rest may be null.

@@ -1,9 +1,9 @@
 package ru.sollazo.feature_technical_support.tickets.data.model
 
-import fb.JsonAdapter
-import fb.JsonReader
-import fb.JsonWriter
-import fb.Moshi
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.Util
 
 class TicketWrapperRespJsonAdapter(

@@ -1,6 +1,6 @@
 package ru.zalsavel.feature_auth_impl.auth.data.model
 
-import moshi.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * hash is non-null, so a response without it fails to parse.

@@ -1,11 +1,11 @@
 package ru.zalsavel.feature_orders_impl.orders.data.model
 
 import com.squareup.moshi.internal.Util
-import moshi.JsonAdapter
-import moshi.JsonReader
-import moshi.JsonWriter
-import moshi.Moshi
-import moshi.Options
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.JsonReader.Options
 import ru.zalsavel.feature_orders_impl.orders.data.model.BidStatResp.StatResp
 
 /**
@@ -25,12 +25,12 @@ class BidStatResp_StatRespJsonAdapter(moshi: Moshi) : JsonAdapter<StatResp>() {
         var payed: Long? = null
         var refused: Long? = null
         var rework: Long? = null
-        reader.b()
-        while (reader.i()) {
+        reader.beginObject()
+        while (reader.hasNext()) {
             // Branch numbers follow the order of names in options, so reordering that list without
             // renumbering the branches would fill the wrong fields. A repeated key overwrites the
             // earlier value.
-            when (reader.N(options)) {
+            when (reader.selectName(options)) {
                 // An explicit null for a counter throws at once rather than waiting for the
                 // missing-field check below.
                 0 -> assigned = longAdapter.fromJson(reader) ?: throw Util.m("assigned", "assigned", reader)
@@ -46,12 +46,12 @@ class BidStatResp_StatRespJsonAdapter(moshi: Moshi) : JsonAdapter<StatResp>() {
                 8 -> rework = longAdapter.fromJson(reader) ?: throw Util.m("rework", "rework", reader)
                 -1 -> {
                     // Names outside options reach this branch and set no field.
-                    reader.R()
-                    reader.S()
+                    reader.skipName()
+                    reader.skipValue()
                 }
             }
         }
-        reader.f()
+        reader.endObject()
         // A counter still null here was absent from the object, so construction throws. No counter
         // defaults to zero.
         return StatResp(
@@ -76,26 +76,26 @@ class BidStatResp_StatRespJsonAdapter(moshi: Moshi) : JsonAdapter<StatResp>() {
         }
         // All nine keys are always written, in this fixed order, with in_work as the key for
         // inWork.
-        writer.b()
-        writer.j("assigned")
+        writer.beginObject()
+        writer.name("assigned")
         longAdapter.toJson(writer, value.assigned)
-        writer.j("bid")
+        writer.name("bid")
         longAdapter.toJson(writer, value.bid)
-        writer.j("canceled")
+        writer.name("canceled")
         longAdapter.toJson(writer, value.canceled)
-        writer.j("confirmation")
+        writer.name("confirmation")
         longAdapter.toJson(writer, value.confirmation)
-        writer.j("done")
+        writer.name("done")
         longAdapter.toJson(writer, value.done)
-        writer.j("in_work")
+        writer.name("in_work")
         longAdapter.toJson(writer, value.inWork)
-        writer.j("payed")
+        writer.name("payed")
         longAdapter.toJson(writer, value.payed)
-        writer.j("refused")
+        writer.name("refused")
         longAdapter.toJson(writer, value.refused)
-        writer.j("rework")
+        writer.name("rework")
         longAdapter.toJson(writer, value.rework)
-        writer.g()
+        writer.endObject()
     }
 
     override fun toString(): String = "GeneratedJsonAdapter(BidStatResp.StatResp)"

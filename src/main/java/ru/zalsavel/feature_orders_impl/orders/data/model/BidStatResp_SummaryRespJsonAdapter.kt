@@ -1,11 +1,11 @@
 package ru.zalsavel.feature_orders_impl.orders.data.model
 
 import com.squareup.moshi.internal.Util
-import moshi.JsonAdapter
-import moshi.JsonReader
-import moshi.JsonWriter
-import moshi.Moshi
-import moshi.Options
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.JsonReader.Options
 import ru.zalsavel.feature_orders_impl.orders.data.model.BidStatResp.SummaryResp
 import ru.zalsavel.feature_orders_impl.orders.data.model.BidStatResp.SummaryResp.ComplexStatusInfoResp
 
@@ -22,11 +22,11 @@ class BidStatResp_SummaryRespJsonAdapter(moshi: Moshi) : JsonAdapter<SummaryResp
         var confirmation: ComplexStatusInfoResp? = null
         var inWork: ComplexStatusInfoResp? = null
         var payed: ComplexStatusInfoResp? = null
-        reader.b()
-        while (reader.i()) {
+        reader.beginObject()
+        while (reader.hasNext()) {
             // Branch numbers follow the order in options. If a key is repeated, the last value
             // wins.
-            when (reader.N(options)) {
+            when (reader.selectName(options)) {
                 0 -> bid = complexStatusInfoRespAdapter.fromJson(reader) ?: throw Util.m("bid", "bid", reader)
                 1 -> canceled = complexStatusInfoRespAdapter.fromJson(reader) ?: throw Util.m("canceled", "canceled", reader)
                 2 -> confirmation = complexStatusInfoRespAdapter.fromJson(reader) ?: throw Util.m("confirmation", "confirmation", reader)
@@ -35,12 +35,12 @@ class BidStatResp_SummaryRespJsonAdapter(moshi: Moshi) : JsonAdapter<SummaryResp
                 // spellings. Renaming either side alone breaks the match.
                 4 -> payed = complexStatusInfoRespAdapter.fromJson(reader) ?: throw Util.m("paid", "payed", reader)
                 -1 -> {
-                    reader.R()
-                    reader.S()
+                    reader.skipName()
+                    reader.skipValue()
                 }
             }
         }
-        reader.f()
+        reader.endObject()
         // A group absent from the object throws here, so a partial summary is never built.
         return SummaryResp(
             bid = bid ?: throw Util.g("bid", "bid", reader),
@@ -57,19 +57,19 @@ class BidStatResp_SummaryRespJsonAdapter(moshi: Moshi) : JsonAdapter<SummaryResp
         if (value == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.b()
-        writer.j("bid")
+        writer.beginObject()
+        writer.name("bid")
         complexStatusInfoRespAdapter.toJson(writer, value.bid)
-        writer.j("canceled")
+        writer.name("canceled")
         complexStatusInfoRespAdapter.toJson(writer, value.canceled)
-        writer.j("confirmation")
+        writer.name("confirmation")
         complexStatusInfoRespAdapter.toJson(writer, value.confirmation)
-        writer.j("in_work")
+        writer.name("in_work")
         complexStatusInfoRespAdapter.toJson(writer, value.inWork)
         // Writes paid back under the payed key, which keeps the output readable by fromJson.
-        writer.j("payed")
+        writer.name("payed")
         complexStatusInfoRespAdapter.toJson(writer, value.paid)
-        writer.g()
+        writer.endObject()
     }
 
     override fun toString(): String = "GeneratedJsonAdapter(BidStatResp.SummaryResp)"

@@ -2,11 +2,11 @@ package ru.zalsavel.feature_orders_impl.orders.data.model
 
 import common.ApiError
 import com.squareup.moshi.internal.Util
-import moshi.JsonAdapter
-import moshi.JsonReader
-import moshi.JsonWriter
-import moshi.Moshi
-import moshi.Options
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.JsonReader.Options
 import ru.zalsavel.feature_orders_impl.orders.data.model.BidStatResp.SummaryResp.ComplexStatusInfoResp
 
 /**
@@ -22,21 +22,21 @@ class BidStatResp_SummaryResp_ComplexStatusInfoRespJsonAdapter(moshi: Moshi) : J
         var title: String? = null
         var count: Long? = null
         var statuses: List<String>? = null
-        reader.b()
-        while (reader.i()) {
-            when (reader.N(options)) {
+        reader.beginObject()
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 // A null or absent title gives null without error, unlike the other two fields.
                 0 -> title = stringAdapter.fromJson(reader)
                 1 -> count = longAdapter.fromJson(reader) ?: throw Util.m("count", "count", reader)
                 // An explicit null list throws, while an empty list is accepted as is.
                 2 -> statuses = statusesAdapter.fromJson(reader) ?: throw Util.m("statuses", "statuses", reader)
                 -1 -> {
-                    reader.R()
-                    reader.S()
+                    reader.skipName()
+                    reader.skipValue()
                 }
             }
         }
-        reader.f()
+        reader.endObject()
         // If count or statuses is still null here, it was never sent, and construction throws.
         return ComplexStatusInfoResp(
             title = title,
@@ -51,14 +51,14 @@ class BidStatResp_SummaryResp_ComplexStatusInfoRespJsonAdapter(moshi: Moshi) : J
         if (value == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.b()
-        writer.j("title")
+        writer.beginObject()
+        writer.name("title")
         stringAdapter.toJson(writer, value.title)
-        writer.j("count")
+        writer.name("count")
         longAdapter.toJson(writer, value.count)
-        writer.j("statuses")
+        writer.name("statuses")
         statusesAdapter.toJson(writer, value.statuses)
-        writer.g()
+        writer.endObject()
     }
 
     override fun toString(): String = "GeneratedJsonAdapter(BidStatResp.SummaryResp.ComplexStatusInfoResp)"

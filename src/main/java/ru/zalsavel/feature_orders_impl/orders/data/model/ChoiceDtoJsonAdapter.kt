@@ -1,11 +1,11 @@
 package ru.zalsavel.feature_orders_impl.orders.data.model
 
 import common.ApiError
-import moshi.JsonAdapter
-import moshi.JsonReader
-import moshi.JsonWriter
-import moshi.Moshi
-import moshi.Options
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.JsonReader.Options
 
 /**
  * No field is required. Absent or null keys give null, and nothing throws for a missing key.
@@ -27,22 +27,22 @@ class ChoiceDtoJsonAdapter(moshi: Moshi) : JsonAdapter<ChoiceDto>() {
         var scheduleDates: List<String>? = null
         var hasMedicalBook: Boolean? = null
         var address: AddressDto? = null
-        reader.b()
-        while (reader.i()) {
+        reader.beginObject()
+        while (reader.hasNext()) {
             // Branch numbers follow the order in options, so changing one without the other
             // misassigns fields.
-            when (reader.N(options)) {
+            when (reader.selectName(options)) {
                 0 -> professionIds = professionIdsAdapter.fromJson(reader)
                 1 -> scheduleDates = professionIdsAdapter.fromJson(reader)
                 2 -> hasMedicalBook = hasMedicalBookAdapter.fromJson(reader)
                 3 -> address = addressAdapter.fromJson(reader)
                 -1 -> {
-                    reader.R()
-                    reader.S()
+                    reader.skipName()
+                    reader.skipValue()
                 }
             }
         }
-        reader.f()
+        reader.endObject()
         // Arguments are positional and must follow the ChoiceDto constructor order.
         return ChoiceDto(professionIds, scheduleDates, hasMedicalBook, address)
     }
@@ -54,16 +54,16 @@ class ChoiceDtoJsonAdapter(moshi: Moshi) : JsonAdapter<ChoiceDto>() {
         if (value == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.b()
-        writer.j("professions")
+        writer.beginObject()
+        writer.name("professions")
         professionIdsAdapter.toJson(writer, value.professionIds)
-        writer.j("schedule_dates")
+        writer.name("schedule_dates")
         professionIdsAdapter.toJson(writer, value.scheduleDates)
-        writer.j("has_medical_book")
+        writer.name("has_medical_book")
         hasMedicalBookAdapter.toJson(writer, value.hasMedicalBook)
-        writer.j("address")
+        writer.name("address")
         addressAdapter.toJson(writer, value.address)
-        writer.g()
+        writer.endObject()
     }
 
     override fun toString(): String = "GeneratedJsonAdapter(ChoiceDto)"

@@ -1,11 +1,11 @@
 package ru.zalsavel.feature_orders_impl.orders.data.model
 
 import common.ApiError
-import moshi.JsonAdapter
-import moshi.JsonReader
-import moshi.JsonWriter
-import moshi.Moshi
-import moshi.Options
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.JsonReader.Options
 
 /**
  * Nothing is required here. Every key may be absent or null and then yields null.
@@ -25,19 +25,19 @@ class ContractorInfoRespJsonAdapter(moshi: Moshi) : JsonAdapter<ContractorInfoRe
         var ordersCount: Int? = null
         var professions: List<String>? = null
         var scheduleDates: List<String>? = null
-        reader.b()
-        while (reader.i()) {
-            when (reader.N(options)) {
+        reader.beginObject()
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 0 -> ordersCount = ordersCountAdapter.fromJson(reader)
                 1 -> professions = professionsAdapter.fromJson(reader)
                 2 -> scheduleDates = professionsAdapter.fromJson(reader)
                 -1 -> {
-                    reader.R()
-                    reader.S()
+                    reader.skipName()
+                    reader.skipValue()
                 }
             }
         }
-        reader.f()
+        reader.endObject()
         // Positional arguments must match the constructor order: ordersCount, professions,
         // scheduleDates.
         return ContractorInfoResp(ordersCount, professions, scheduleDates)
@@ -50,14 +50,14 @@ class ContractorInfoRespJsonAdapter(moshi: Moshi) : JsonAdapter<ContractorInfoRe
         if (value == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.b()
-        writer.j("my_orders_cnt")
+        writer.beginObject()
+        writer.name("my_orders_cnt")
         ordersCountAdapter.toJson(writer, value.ordersCount)
-        writer.j("professions")
+        writer.name("professions")
         professionsAdapter.toJson(writer, value.professions)
-        writer.j("schedule_dates")
+        writer.name("schedule_dates")
         professionsAdapter.toJson(writer, value.scheduleDates)
-        writer.g()
+        writer.endObject()
     }
 
     override fun toString(): String = "GeneratedJsonAdapter(ContractorInfoResp)"

@@ -6,7 +6,7 @@ import com.google.android.material.textfield.b_2
 import pageradapter.PagerAdapterObserver
 import ru.zalsavel.feature_orders_impl.databinding.FragmentUserOrdersBinding
 import tabconfig.TabConfigurator
-import tabmediator.TabLayoutMediator
+import com.google.android.material.tabs.TabLayoutMediator
 import tabmediator.TabLayoutPageChangeCallback
 import tabmediator.ViewPagerTabSelectedListener
 import ui.userorders.hilt.BaseUserOrdersFragment

@@ -1,7 +1,7 @@
 package ru.zalsavel.feature_terms_api.terms.data.model
 
-import fb.p_2
-import fb.u_2
+import com.squareup.moshi.Json as p_2
+import com.squareup.moshi.JsonClass as u_2
 
 /**
  * signed_at may be null or absent. id, title and url are required.

@@ -1,11 +1,11 @@
 package ru.zalsavel.feature_terms_api.terms.data.model
 
-import fb.d0_2
-import fb.l0_2
-import fb.t_2
-import fb.w_2
-import fb.x_2
-import hb.f_2
+import com.squareup.moshi.JsonWriter as d0_2
+import com.squareup.moshi.Moshi as l0_2
+import com.squareup.moshi.JsonAdapter as t_2
+import com.squareup.moshi.JsonReader.Options as w_2
+import com.squareup.moshi.JsonReader as x_2
+import com.squareup.moshi.internal.Util
 
 class AgreementRespJsonAdapter(
     moshi: l0_2
@@ -15,9 +15,9 @@ class AgreementRespJsonAdapter(
      * This order fixes the indices handled in fromJson: 0 id, 1 title, 2 url, 3 signed_at.
      */
     private val options: w_2 =
-        w_2.a("id", "title", "url", "signed_at")
+        w_2.of("id", "title", "url", "signed_at")
 
-    private val idAdapter: t_2<Long> = moshi.b(
+    private val idAdapter: t_2<Long> = moshi.adapter(
         Long::class.javaPrimitiveType,
         emptySet(),
         "id"
@@ -26,12 +26,12 @@ class AgreementRespJsonAdapter(
     /**
      * Shared by title and url. A null read through it is rejected below.
      */
-    private val stringAdapter: t_2<String> = moshi.b(
+    private val stringAdapter: t_2<String> = moshi.adapter(
         String::class.java,
         emptySet(),
         "title"
     )
-    private val signedAtAdapter: t_2<String?> = moshi.b(
+    private val signedAtAdapter: t_2<String?> = moshi.adapter(
         String::class.java,
         emptySet(),
         "signedAt"
@@ -42,29 +42,29 @@ class AgreementRespJsonAdapter(
         var title: String? = null
         var url: String? = null
         var signedAt: String? = null
-        reader.b()
-        while (reader.i()) {
+        reader.beginObject()
+        while (reader.hasNext()) {
             // A result of -1 is a name not in options. Its name and value are skipped, so extra
             // fields do not fail parsing.
-            when (reader.N(options)) {
+            when (reader.selectName(options)) {
                 0 -> {
                     id = idAdapter.fromJson(reader)
                     // An explicit JSON null fails here. A missing key is caught only after the
                     // object closes.
                     if (id == null) {
-                        throw f_2.m("id", "id", reader)
+                        throw Util.unexpectedNull("id", "id", reader)
                     }
                 }
                 1 -> {
                     title = stringAdapter.fromJson(reader)
                     if (title == null) {
-                        throw f_2.m("title", "title", reader)
+                        throw Util.unexpectedNull("title", "title", reader)
                     }
                 }
                 2 -> {
                     url = stringAdapter.fromJson(reader)
                     if (url == null) {
-                        throw f_2.m("url", "url", reader)
+                        throw Util.unexpectedNull("url", "url", reader)
                     }
                 }
                 // No null check, so signed_at may be null or absent and stays null.
@@ -73,20 +73,20 @@ class AgreementRespJsonAdapter(
                 }
                 -1 -> {
                     // Unknown name, skip it.
-                    reader.R()
-                    reader.S()
+                    reader.skipName()
+                    reader.skipValue()
                 }
             }
         }
-        reader.f()
+        reader.endObject()
         if (id == null) {
-            throw f_2.g("id", "id", reader)
+            throw Util.missingProperty("id", "id", reader)
         }
         if (title == null) {
-            throw f_2.g("title", "title", reader)
+            throw Util.missingProperty("title", "title", reader)
         }
         if (url == null) {
-            throw f_2.g("url", "url", reader)
+            throw Util.missingProperty("url", "url", reader)
         }
         return AgreementResp(id, title, url, signedAt)
     }
@@ -95,17 +95,17 @@ class AgreementRespJsonAdapter(
         if (value == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.b()
-        writer.j("id")
+        writer.beginObject()
+        writer.name("id")
         idAdapter.toJson(writer, value.id)
-        writer.j("title")
+        writer.name("title")
         stringAdapter.toJson(writer, value.title)
-        writer.j("url")
+        writer.name("url")
         stringAdapter.toJson(writer, value.url)
         // The key must match the options name so written output reads back.
-        writer.j("signed_at")
+        writer.name("signed_at")
         signedAtAdapter.toJson(writer, value.signedAt)
-        writer.g()
+        writer.endObject()
     }
 
     override fun toString(): String {

@@ -1,7 +1,7 @@
 package ru.zalsavel.feature_terms_api.terms.data.model
 
-import fb.p_2
-import fb.u_2
+import com.squareup.moshi.Json as p_2
+import com.squareup.moshi.JsonClass as u_2
 
 /**
  * Like AgreementResp without id. signed_at is the only optional field.

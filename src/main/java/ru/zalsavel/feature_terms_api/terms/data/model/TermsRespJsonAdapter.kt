@@ -1,11 +1,11 @@
 package ru.zalsavel.feature_terms_api.terms.data.model
 
-import fb.d0_2
-import fb.l0_2
-import fb.t_2
-import fb.w_2
-import fb.x_2
-import hb.f_2
+import com.squareup.moshi.JsonWriter as d0_2
+import com.squareup.moshi.Moshi as l0_2
+import com.squareup.moshi.JsonAdapter as t_2
+import com.squareup.moshi.JsonReader.Options as w_2
+import com.squareup.moshi.JsonReader as x_2
+import com.squareup.moshi.internal.Util
 
 class TermsRespJsonAdapter(
     moshi: l0_2
@@ -14,14 +14,14 @@ class TermsRespJsonAdapter(
     /**
      * This order fixes the indices in fromJson: 0 title, 1 url, 2 signed_at.
      */
-    private val options: w_2 = w_2.a("title", "url", "signed_at")
+    private val options: w_2 = w_2.of("title", "url", "signed_at")
 
-    private val stringAdapter: t_2<String> = moshi.b(
+    private val stringAdapter: t_2<String> = moshi.adapter(
         String::class.java,
         emptySet(),
         "title"
     )
-    private val signedAtAdapter: t_2<String?> = moshi.b(
+    private val signedAtAdapter: t_2<String?> = moshi.adapter(
         String::class.java,
         emptySet(),
         "signedAt"
@@ -31,21 +31,21 @@ class TermsRespJsonAdapter(
         var title: String? = null
         var url: String? = null
         var signedAt: String? = null
-        reader.b()
-        while (reader.i()) {
+        reader.beginObject()
+        while (reader.hasNext()) {
             // A result of -1 is an unknown name. Its name and value are both skipped.
-            when (reader.N(options)) {
+            when (reader.selectName(options)) {
                 0 -> {
                     title = stringAdapter.fromJson(reader)
                     // An explicit null fails here. A missing key fails after the loop.
                     if (title == null) {
-                        throw f_2.m("title", "title", reader)
+                        throw Util.unexpectedNull("title", "title", reader)
                     }
                 }
                 1 -> {
                     url = stringAdapter.fromJson(reader)
                     if (url == null) {
-                        throw f_2.m("url", "url", reader)
+                        throw Util.unexpectedNull("url", "url", reader)
                     }
                 }
                 // signed_at is neither null-checked nor required, so it defaults to null.
@@ -54,17 +54,17 @@ class TermsRespJsonAdapter(
                 }
                 -1 -> {
                     // Unknown name, skip it.
-                    reader.R()
-                    reader.S()
+                    reader.skipName()
+                    reader.skipValue()
                 }
             }
         }
-        reader.f()
+        reader.endObject()
         if (title == null) {
-            throw f_2.g("title", "title", reader)
+            throw Util.missingProperty("title", "title", reader)
         }
         if (url == null) {
-            throw f_2.g("url", "url", reader)
+            throw Util.missingProperty("url", "url", reader)
         }
         return TermsResp(title, url, signedAt)
     }
@@ -73,15 +73,15 @@ class TermsRespJsonAdapter(
         if (value == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.b()
-        writer.j("title")
+        writer.beginObject()
+        writer.name("title")
         stringAdapter.toJson(writer, value.title)
-        writer.j("url")
+        writer.name("url")
         stringAdapter.toJson(writer, value.url)
         // The key must match the options name to round-trip.
-        writer.j("signed_at")
+        writer.name("signed_at")
         signedAtAdapter.toJson(writer, value.signedAt)
-        writer.g()
+        writer.endObject()
     }
 
     override fun toString(): String {
