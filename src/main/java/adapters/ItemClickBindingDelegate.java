@@ -2,7 +2,7 @@ package adapters;
 
 import app.chat.ui.ClickAction;
 
-import kotlin.Unit;
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
 
 import android.view.View;
 
@@ -11,9 +11,9 @@ import app.presentation.binding.ItemBinder;
 import c7.f6_2;
 
 import more.MoreModuleClickListener;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
-import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
 
 /**
  * Adapter delegate setup: makes the whole item view clickable through clickHandler, then attaches

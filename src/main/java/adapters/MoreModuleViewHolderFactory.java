@@ -1,6 +1,6 @@
 package adapters;
 
-import kotlin.jvm.functions.Function2;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -15,8 +15,8 @@ import app.ui.binding2.ItemBinding;
 import c7.f6_2;
 
 import taxi.protaxi.R;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
-import androidx.viewbinding.ViewBindings;
 
 /**
  * BIND (kind 1) inflates item_more_module and wraps it in an ItemBinding; INFLATE (kind 0)

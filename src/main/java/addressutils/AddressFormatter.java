@@ -4,7 +4,7 @@ import arrays.FileUtils;
 
 import android.content.Context;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import collections.CollectionUtils;
 
@@ -18,15 +18,15 @@ import validation.InputValidator;
 
 public abstract class AddressFormatter {
     public static final String formatAddress(OrderModel.AddressModel addressModel, Context context) {
-        Intrinsics.checkNotNullParameter("<this>", addressModel);
-        Intrinsics.checkNotNullParameter("context", context);
+        Intrinsics.checkNotNullParameter(addressModel, "<this>");
+        Intrinsics.checkNotNullParameter(context, "context");
         String str = addressModel.streetWithType;
         // Only an empty streetWithType falls back to street; a blank but non-empty one is kept.
         if (str.length() == 0) {
             str = addressModel.street;
         }
         String string = context.getString(R.string.core_address_flat_short);
-        Intrinsics.checkNotNullExpressionValue("getString(...)", string);
+        Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
         String str2 = addressModel.flat;
         // The flat gets the localized short label only when it is not blank; otherwise join is
         // null.

@@ -1,6 +1,6 @@
 package agreement
 
-import fi.a_2
+import retrofit2.http.Body as a_2
 import retrofit2.http.POST as o_2
 import retrofit2.http.Query as t_2
 import ru.zalsavel.feature_agreement_impl.data.NorlaRoReq

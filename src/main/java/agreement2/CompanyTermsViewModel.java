@@ -20,11 +20,11 @@ import ru.zalsavel.feature_terms_api.terms.domain.model.AgreementModel;
 import kotlin.Unit;
 import kotlin.collections.EmptyList;
 import kotlin.coroutines.Continuation;
+import org.orbitmvi.orbit.Container;
+import org.orbitmvi.orbit.ContainerHost;
 import org.orbitmvi.orbit.syntax.simple.SimpleSyntax;
 import org.orbitmvi.orbit.syntax.simple.SimpleSyntaxExtensionsKt;
 import org.orbitmvi.orbit.viewmodel.ViewModelExtensionsKt;
-import org.orbitmvi.orbit.Container;
-import org.orbitmvi.orbit.ContainerHost;
 
 /**
  * Drives the company terms screen: agreement lists, loading state and navigation commands.

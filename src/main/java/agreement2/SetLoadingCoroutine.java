@@ -17,7 +17,7 @@ import org.orbitmvi.orbit.syntax.simple.SimpleSyntaxExtensionsKt;
  */
 public final class SetLoadingCoroutine
 extends SuspendLambda
-implements Function2 {
+implements Function2<Object, Object, Object> {
 
     public final CompanyTermsViewModel viewModel;
 

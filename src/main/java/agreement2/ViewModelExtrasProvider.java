@@ -2,9 +2,9 @@ package agreement2;
 
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelStoreOwner;
+import kotlin.Lazy;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
-import kotlin.Lazy;
 
 /**
  * Supplies creation extras from a lazily held ViewModelStoreOwner. The kinds differ only in how

@@ -1,6 +1,6 @@
 package amount;
 
-import util.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import ru.zalsavel.component.amount_input.model.Amount;
 
@@ -12,8 +12,8 @@ public final class AmountState {
      * Takes currency first, then amount. Both must be non-null.
      */
     public AmountState(String currency, Amount amount) {
-        Checks.requireNotNull("amount", amount);
-        Checks.requireNotNull("currency", currency);
+        Intrinsics.checkNotNullParameter(amount, "amount");
+        Intrinsics.checkNotNullParameter(currency, "currency");
         this.amount = amount;
         this.currency = currency;
     }
@@ -30,8 +30,8 @@ public final class AmountState {
         }
         // The checks run after substitution. A null argument is accepted when its mask bit
         // replaces it.
-        Checks.requireNotNull("amount", amount);
-        Checks.requireNotNull("currency", currency);
+        Intrinsics.checkNotNullParameter(amount, "amount");
+        Intrinsics.checkNotNullParameter(currency, "currency");
         return new AmountState(currency, amount);
     }
 
@@ -45,11 +45,11 @@ public final class AmountState {
 
         AmountState state = (AmountState) obj;
 
-        if (!Checks.areEqual(this.amount, state.amount)) {
+        if (!Intrinsics.areEqual(this.amount, state.amount)) {
             return false;
         }
 
-        return Checks.areEqual(this.currency, state.currency);
+        return Intrinsics.areEqual(this.currency, state.currency);
     }
 
     public final int hashCode() {

@@ -14,8 +14,8 @@ import sinks.FourthXSink;
 import sinks.SecondXSink;
 import sinks.StatistSink;
 import sinks.ThirdXSink;
-import kotlin.collections.CollectionsKt;
 import kotlin.Pair;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Static factories that wrap one analytics state in a dispatcher or a param setter.

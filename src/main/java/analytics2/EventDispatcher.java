@@ -1,6 +1,6 @@
 package analytics2;
 
-import kotlin.Unit;
+import kotlin.Pair;
 import ae.x_2;
 
 import aliasing.AliasRules;
@@ -21,7 +21,7 @@ import java.util.Set;
 
 import mappers.IndexedMapper;
 
-import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 import od.t_2;
 import od.y_2;
@@ -39,8 +39,8 @@ import app.helpers.SdkHelpers;
 import servicetypes.ServiceTypeMapper;
 
 import throttling.EventThrottle;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
-import kotlin.Pair;
 
 /**
  * Runs each event through every sink in insertion order: sampling mode, then throttle, then alias

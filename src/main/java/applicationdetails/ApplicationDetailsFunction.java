@@ -7,18 +7,18 @@ import c7.f6_2;
 import app.di.AppComponent;
 import app.di.ProviderHandle5;
 
-import kotlin.Unit;
+import androidx.navigation.fragment.NavHostFragment;
 
-import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 
 import ru.zalsavel.feature_applications_api.domain.model.ApplicationModel;
 import ru.zalsavel.feature_applications_impl.presentation.details.ApplicationDetailsDialogFragment;
 
 import app.base.LambdaViewModelFactory;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import kotlin.reflect.KProperty;
 import org.orbitmvi.orbit.syntax.simple.SimpleSyntaxExtensionsKt;
-import androidx.navigation.fragment.NavHostFragment;
 
 /**
  * One class serves several behaviours, chosen by index: 0 reads the argument model, 1 to 3 are

@@ -5,7 +5,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.fragment.app.f0_2;
+import androidx.fragment.app.Fragment;
 
 import applicationsbinding.ApplicationDetailsLayoutBinding;
 
@@ -18,10 +18,10 @@ import corebinding.MapControlsBinding;
 import requisites.RequisiteBinding;
 
 import taxi.protaxi.R;
+import androidx.viewbinding.ViewBindings;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import org.orbitmvi.orbit.syntax.simple.SimpleContext;
-import androidx.viewbinding.ViewBindings;
 
 /**
  * Function object whose variant selects the behaviour. Variants 0 to 4 produce a new
@@ -92,7 +92,7 @@ public final class ApplicationDetailsReducer extends Lambda implements Function1
             // Reached only for variants above 4. The argument is cast to a fragment, and its root
             // view is searched one required view at a time.
             default: {
-                f0_2 fragment = (f0_2) obj;
+                Fragment fragment = (Fragment) obj;
                 f6_2.n("fragment", fragment);
                 View requireView = fragment.Y();
                 // i2 always holds the id about to be looked up, so when a lookup returns null the

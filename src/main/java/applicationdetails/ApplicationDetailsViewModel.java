@@ -8,9 +8,9 @@ import ru.zalsavel.feature_applications_api.domain.model.ApplicationModel;
 import ru.zalsavel.feature_applications_api.domain.model.ReceiptModel;
 
 import app.base.BaseViewModel;
-import org.orbitmvi.orbit.viewmodel.ViewModelExtensionsKt;
 import org.orbitmvi.orbit.Container;
 import org.orbitmvi.orbit.ContainerHost;
+import org.orbitmvi.orbit.viewmodel.ViewModelExtensionsKt;
 
 /**
  * Holds the application being shown and exposes its screen state through a().

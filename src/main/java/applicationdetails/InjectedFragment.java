@@ -16,20 +16,21 @@ import b0.f_2;
 
 import c7.f6_2;
 
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 
-import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 
 import ru.zalsavel.feature_applications_impl.presentation.details.ApplicationDetailsDialogFragment;
 import ru.zalsavel.feature_withdrawal_impl.presentation.withdrawalcondition.WithdrawalConditionFragment;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 /**
  * Base for two fragments, chosen by variant. Each variant casts this to its own fragment class
  * when injecting, so a subclass must pass the matching value or injection throws
  * ClassCastException.
  */
-public abstract class InjectedFragment extends n7.f_2 implements GeneratedComponentManagerHolder {
+public abstract class InjectedFragment extends BottomSheetDialogFragment implements GeneratedComponentManagerHolder {
     // 0 injects ApplicationDetailsDialogFragment, any other value WithdrawalConditionFragment
     public final int variant;
     public final Object lock = new Object();

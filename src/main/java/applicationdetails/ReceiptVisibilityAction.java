@@ -12,16 +12,16 @@ import com.google.android.material.button.MaterialButton;
 
 import corebinding.MapControlsBinding;
 
-import androidx.core.view.ViewKt;
 import kotlin.Unit;
-
 import kotlin.jvm.functions.Function1;
+
+import kotlin.jvm.internal.Lambda;
 
 import ru.zalsavel.feature_applications_impl.presentation.details.ApplicationDetailsDialogFragment;
 
 import taxi.protaxi.R;
-import kotlin.jvm.internal.Lambda;
 import kotlin.reflect.KProperty;
+import viewext.ViewVisibility;
 
 /**
  * Applies a boolean to the receipt views. Index 0 updates the receipt row and the annul button;
@@ -54,16 +54,16 @@ public final class ReceiptVisibilityAction extends Lambda implements Function1 {
                 f6_2.l("ivApplicationDetailsReceiptArrow", imageView);
                 // The arrow and the annul button get the same flag, so they always change together
                 // with the row.
-                ViewKt.setVisible(imageView, z);
+                ViewVisibility.setVisible(imageView, z);
                 MaterialButton btnApplicationDetailsAnnulReceipt = binding.annulReceiptButton;
                 f6_2.l("btnApplicationDetailsAnnulReceipt", btnApplicationDetailsAnnulReceipt);
-                ViewKt.setVisible(btnApplicationDetailsAnnulReceipt, z);
+                ViewVisibility.setVisible(btnApplicationDetailsAnnulReceipt, z);
                 return;
             default:
                 KProperty[] kPropertyArr2 = ApplicationDetailsDialogFragment.bindingProperties;
                 FrameLayout frameLayout = (FrameLayout) fragment.getBinding11().receiptContainer.root;
                 f6_2.l("getRoot(...)", frameLayout);
-                ViewKt.setVisible(frameLayout, z);
+                ViewVisibility.setVisible(frameLayout, z);
                 return;
         }
     }

@@ -20,11 +20,11 @@ import app.items.HiddenItem;
 import java.util.Collection;
 
 import taxi.protaxi.R;
+import androidx.viewbinding.ViewBindings;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import org.orbitmvi.orbit.syntax.simple.SimpleContext;
-import androidx.viewbinding.ViewBindings;
 
 /**
  * INSTANCE, index 0, reduces the state. Any other index binds the fragment's views.

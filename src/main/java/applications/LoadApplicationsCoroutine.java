@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function2;
 import org.orbitmvi.orbit.syntax.simple.SimpleSyntax;
 import org.orbitmvi.orbit.syntax.simple.SimpleSyntaxExtensionsKt;
 
-public final class LoadApplicationsCoroutine extends SuspendLambda implements Function2 {
+public final class LoadApplicationsCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ApplicationsViewModel viewModel;
 
     public LoadApplicationsCoroutine(ApplicationsViewModel applicationsViewModel, Continuation continuation) {

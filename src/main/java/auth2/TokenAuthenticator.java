@@ -16,7 +16,7 @@ import network.RequestHolder;
 
 import preferences.PreferenceHolder;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import text.StringUtils;
 
@@ -27,8 +27,8 @@ public final class TokenAuthenticator implements StageContract {
     public static final Object LOCK = new Object();
 
     public TokenAuthenticator(PreferenceHolder preferenceHolder, TokenRefresher refreshTokenRepo) {
-        Intrinsics.checkNotNullParameter("tokenStorage", preferenceHolder);
-        Intrinsics.checkNotNullParameter("refreshTokenRepo", refreshTokenRepo);
+        Intrinsics.checkNotNullParameter(preferenceHolder, "tokenStorage");
+        Intrinsics.checkNotNullParameter(refreshTokenRepo, "refreshTokenRepo");
         this.tokenStorage = preferenceHolder;
         this.refreshTokenRepo = refreshTokenRepo;
     }
@@ -45,7 +45,7 @@ public final class TokenAuthenticator implements StageContract {
 
     @Override // app.stage.StageContract
     public final RequestHolder authenticate(Request route, HttpResponse response) {
-        Intrinsics.checkNotNullParameter("response", response);
+        Intrinsics.checkNotNullParameter(response, "response");
         String strHeader = response.request.header("Authorization");
         RequestHolder result = null;
         // Requests without a bearer Authorization header return null and are never retried.

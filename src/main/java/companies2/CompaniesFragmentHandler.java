@@ -3,7 +3,7 @@ package companies2;
 import android.graphics.drawable.Drawable;
 import android.view.View;
 
-import runtime.Intrinsics;
+import kotlin.Unit;
 
 import java.util.List;
 
@@ -14,9 +14,9 @@ import taxi.protaxi.R;
 
 import data.company.CompanyItem;
 
-import kotlin.Unit;
-
 import kotlin.jvm.functions.Function1;
+
+import kotlin.jvm.internal.Intrinsics;
 
 import ui.InputValidator;
 
@@ -46,7 +46,7 @@ public final class CompaniesFragmentHandler extends Lambda implements Function1 
         switch (i) {
             case 0:
                 List list = (List) obj;
-                Intrinsics.checkNotNullParameter("it", list);
+                Intrinsics.checkNotNullParameter(list, "it");
                 companiesFragment.adapter.submitList(list);
                 break;
             case 1:
@@ -68,22 +68,22 @@ public final class CompaniesFragmentHandler extends Lambda implements Function1 
                 break;
             case 2:
                 LoadingState loadingState = (LoadingState) obj;
-                Intrinsics.checkNotNullParameter("it", loadingState);
+                Intrinsics.checkNotNullParameter(loadingState, "it");
                 View root = companiesFragment.getBinding().loading.rootView;
-                Intrinsics.checkNotNullExpressionValue("getRoot(...)", root);
+                Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
                 // 0 is View.VISIBLE and 8 is View.GONE. The full-screen loader shows only for
                 // LOADING, while REFRESHING uses the swipe spinner instead.
                 root.setVisibility(loadingState == LoadingState.LOADING ? 0 : 8);
                 companiesFragment.getBinding().swipeRefresh.setRefreshing(loadingState == LoadingState.REFRESHING);
                 View textView = companiesFragment.getBinding().tvEmpty;
-                Intrinsics.checkNotNullExpressionValue("tvEmpty", textView);
+                Intrinsics.checkNotNullExpressionValue(textView, "tvEmpty");
                 // All three indicators are set on every state, so one left over from an earlier
                 // state is always cleared.
                 textView.setVisibility(loadingState == LoadingState.EMPTY ? 0 : 8);
                 break;
             default:
                 CompanyItem companyItem = (CompanyItem) obj;
-                Intrinsics.checkNotNullParameter("it", companyItem);
+                Intrinsics.checkNotNullParameter(companyItem, "it");
                 CompaniesViewModel viewModel = companiesFragment.getViewModel();
                 SimpleSyntaxExtensionsKt.intent(viewModel, new CompaniesListEffect(viewModel, companyItem, null));
                 break;

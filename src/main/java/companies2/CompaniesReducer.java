@@ -2,13 +2,13 @@ package companies2;
 
 import androidx.fragment.app.Fragment;
 
-import runtime.Intrinsics;
+import kotlin.jvm.functions.Function1;
 
 import app.context.SimpleContext;
 
 import bindings.ScreenBinding;
 
-import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.jvm.internal.Lambda;
 
@@ -35,25 +35,25 @@ public final class CompaniesReducer extends Lambda implements Function1 {
     public final CompaniesState reduceState(SimpleContext simpleContext) {
         int i = this.index;
         if (i == 0) {
-            Intrinsics.checkNotNullParameter("$this$reduce", simpleContext);
+            Intrinsics.checkNotNullParameter(simpleContext, "$this$reduce");
             // Mask 3 keeps items and isCloseEnabled from the current state, so only loadingState
             // changes. The null list is ignored.
             return CompaniesState.copy((CompaniesState) simpleContext.state, null, LoadingState.LOADING, 3);
         } else if (i == 1) {
-            Intrinsics.checkNotNullParameter("$this$reduce", simpleContext);
+            Intrinsics.checkNotNullParameter(simpleContext, "$this$reduce");
             return CompaniesState.copy((CompaniesState) simpleContext.state, null, LoadingState.LOADING, 3);
         } else if (i == 2) {
-            Intrinsics.checkNotNullParameter("$this$reduce", simpleContext);
+            Intrinsics.checkNotNullParameter(simpleContext, "$this$reduce");
             return CompaniesState.copy((CompaniesState) simpleContext.state, null, LoadingState.LOADED, 3);
         } else if (i == 3) {
-            Intrinsics.checkNotNullParameter("$this$reduce", simpleContext);
+            Intrinsics.checkNotNullParameter(simpleContext, "$this$reduce");
             return CompaniesState.copy((CompaniesState) simpleContext.state, null, LoadingState.LOADING, 3);
         } else if (i == 4) {
-            Intrinsics.checkNotNullParameter("$this$reduce", simpleContext);
+            Intrinsics.checkNotNullParameter(simpleContext, "$this$reduce");
             return CompaniesState.copy((CompaniesState) simpleContext.state, null, LoadingState.LOADED, 3);
         } else {
             // Every index above 4 lands here, not only 5.
-            Intrinsics.checkNotNullParameter("$this$reduce", simpleContext);
+            Intrinsics.checkNotNullParameter(simpleContext, "$this$reduce");
             return CompaniesState.copy((CompaniesState) simpleContext.state, null, LoadingState.REFRESHING, 3);
         }
     }
@@ -73,7 +73,7 @@ public final class CompaniesReducer extends Lambda implements Function1 {
             return reduceState((SimpleContext) obj);
         } else if (i != 5) {
             Fragment fragment = (Fragment) obj;
-            Intrinsics.checkNotNullParameter("fragment", fragment);
+            Intrinsics.checkNotNullParameter(fragment, "fragment");
             return ScreenBinding.bind(fragment.Y());
         } else {
             return reduceState((SimpleContext) obj);

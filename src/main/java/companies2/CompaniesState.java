@@ -1,6 +1,6 @@
 package companies2;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -18,7 +18,7 @@ public final class CompaniesState {
     public final LoadingState loadingState;
 
     public CompaniesState(List list, boolean z, LoadingState loadingState) {
-        Intrinsics.checkNotNullParameter("loadingState", loadingState);
+        Intrinsics.checkNotNullParameter(loadingState, "loadingState");
         this.items = list;
         this.isCloseEnabled = z;
         this.loadingState = loadingState;
@@ -41,8 +41,8 @@ public final class CompaniesState {
         companiesState.getClass();
         // Items are null-checked here but not in the constructor, so copy fails on null items
         // where direct construction would not.
-        Intrinsics.checkNotNullParameter("items", list);
-        Intrinsics.checkNotNullParameter("loadingState", loadingState);
+        Intrinsics.checkNotNullParameter(list, "items");
+        Intrinsics.checkNotNullParameter(loadingState, "loadingState");
         return new CompaniesState(list, z, loadingState);
     }
 

@@ -1,6 +1,6 @@
 package companies2;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import ru.zalsavel.feature_companies_api.companies.domain.model.CompanyModel;
 
@@ -14,7 +14,7 @@ public final class NavigatedToCompanyTerms implements CompaniesAction {
     public NavigatedToCompanyTerms(CompanyModel companyModel) {
         // A null company is rejected here, so hashCode can call company.hashCode() without its own
         // null check.
-        Intrinsics.checkNotNullParameter("company", companyModel);
+        Intrinsics.checkNotNullParameter(companyModel, "company");
         company = companyModel;
     }
 

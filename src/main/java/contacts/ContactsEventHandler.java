@@ -4,10 +4,10 @@ import kotlin.Unit;
 import android.view.View;
 import app.deeplink.DeepLinkHandler;
 import app.dispatch.TaggedLambda;
-import intrinsics.Intrinsics;
+import kotlin.jvm.functions.Function1;
 import contacts.items.ContactItem;
 import java.util.List;
-import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import ru.zalsavel.core.presentation.model.LoadingState;
 import ru.zalsavel.feature_contacts.presentation.ContactsFragment;
 import kotlin.jvm.internal.Lambda;
@@ -31,12 +31,12 @@ public final class ContactsEventHandler extends Lambda implements Function1 {
         switch (i) {
             case 0:
                 List list = (List) obj;
-                Intrinsics.checkNotNullParameter("it", list);
+                Intrinsics.checkNotNullParameter(list, "it");
                 contactsFragment.adapter.submitList(list);
                 return Unit.INSTANCE;
             case 1:
                 LoadingState loadingState = (LoadingState) obj;
-                Intrinsics.checkNotNullParameter("it", loadingState);
+                Intrinsics.checkNotNullParameter(loadingState, "it");
                 View root = contactsFragment.getBinding().loadingLayout.rootView;
                 // 0 is VISIBLE and 8 is GONE. Only LOADING shows the loading layout, only
                 // REFRESHING spins the refresher, only ERROR shows the error text; NONE hides all
@@ -48,7 +48,7 @@ public final class ContactsEventHandler extends Lambda implements Function1 {
                 return Unit.INSTANCE;
             default:
                 ContactItem contactItem = (ContactItem) obj;
-                Intrinsics.checkNotNullParameter("it", contactItem);
+                Intrinsics.checkNotNullParameter(contactItem, "it");
                 ContactsViewModel contactsViewModel = (ContactsViewModel) contactsFragment.viewModel$delegate.getValue();
                 // The view model is read from its delegate on every tap; the item's link and a
                 // TaggedLambda built with that view model go to the deep link handler.

@@ -1,7 +1,7 @@
 package contacts;
 
 import app.context.ContainerProvider;
-import intrinsics.Intrinsics;
+import kotlin.ResultKt;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -10,7 +10,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import org.orbitmvi.orbit.syntax.simple.SimpleSyntaxExtensionsKt;
 
-public final class ContactsSetLoadingAction extends SuspendLambda implements Function2 {
+public final class ContactsSetLoadingAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ContactsViewModel this$0;
 
     public ContactsSetLoadingAction(ContactsViewModel contactsViewModel, Continuation continuation) {
@@ -34,7 +34,7 @@ public final class ContactsSetLoadingAction extends SuspendLambda implements Fun
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows if the coroutine was resumed with a failure, before any state is touched.
-        Intrinsics.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         LoadingState loadingState = LoadingState.LOADING;
         // Hands LOADING to a new ResultHandlingCoroutine; the body never suspends and returns Unit
         // directly.

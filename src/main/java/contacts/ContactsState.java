@@ -1,6 +1,6 @@
 package contacts;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -11,8 +11,8 @@ public final class ContactsState {
     public final LoadingState loadingState;
 
     public ContactsState(List list, LoadingState loadingState) {
-        Intrinsics.checkNotNullParameter("items", list);
-        Intrinsics.checkNotNullParameter("loadingState", loadingState);
+        Intrinsics.checkNotNullParameter(list, "items");
+        Intrinsics.checkNotNullParameter(loadingState, "loadingState");
         this.items = list;
         this.loadingState = loadingState;
     }

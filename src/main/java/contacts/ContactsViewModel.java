@@ -3,9 +3,9 @@ package contacts;
 import app.base.BaseViewModel;
 import deeplink.DeepLinkNavigator;
 import flow.CFlow;
-import intrinsics.Intrinsics;
-import data.contact.ContactsWrapperModel;
 import kotlin.collections.EmptyList;
+import data.contact.ContactsWrapperModel;
+import kotlin.jvm.internal.Intrinsics;
 import contactsimpl.DeeplinkNavigatorHolderImpl;
 import ru.zalsavel.core.presentation.model.LoadingState;
 import settings.ArgsProvider;
@@ -19,7 +19,7 @@ public final class ContactsViewModel extends BaseViewModel implements ArgsProvid
     public ContactsWrapperModel wrapperModel;
 
     public ContactsViewModel(DeeplinkNavigatorHolderImpl deeplinkNavigatorHolderImpl, DeepLinkNavigator deepLinkNavigator) {
-        Intrinsics.checkNotNullParameter("deeplinkNavigator", deepLinkNavigator);
+        Intrinsics.checkNotNullParameter(deepLinkNavigator, "deeplinkNavigator");
         this.deeplinkNavigatorHolder = deeplinkNavigatorHolderImpl;
         this.deeplinkNavigator = deepLinkNavigator;
         // The flow starts with an empty list and NONE; the loading action is passed in with no

@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import runtime.RuntimeUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class GridSpacingDecoration extends RecyclerView.ItemDecoration {
 
@@ -17,10 +17,10 @@ public final class GridSpacingDecoration extends RecyclerView.ItemDecoration {
 
     @Override
     public final void getItemOffsets(Rect rect, View view, RecyclerView recyclerView, RecyclerView.State state) {
-        RuntimeUtils.checkParameterNotNull("outRect", rect);
-        RuntimeUtils.checkParameterNotNull("view", view);
-        RuntimeUtils.checkParameterNotNull("parent", recyclerView);
-        RuntimeUtils.checkParameterNotNull("state", state);
+        Intrinsics.checkNotNullParameter(rect, "outRect");
+        Intrinsics.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(recyclerView, "parent");
+        Intrinsics.checkNotNullParameter(state, "state");
         int position = RecyclerView.L(view);
         // the grid has seven columns; the spacing is shared evenly between them
         int column = position % 7;

@@ -12,7 +12,7 @@ import callback.Callback2;
 
 import listing.ItemsCallback;
 
-import runtime.RuntimeUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -41,10 +41,10 @@ public final class ListDividerDecoration extends RecyclerView.ItemDecoration {
 
     @Override
     public final void getItemOffsets(Rect rect, View view, RecyclerView recyclerView, RecyclerView.State state) {
-        RuntimeUtils.checkParameterNotNull("outRect", rect);
-        RuntimeUtils.checkParameterNotNull("view", view);
-        RuntimeUtils.checkParameterNotNull("parent", recyclerView);
-        RuntimeUtils.checkParameterNotNull("state", state);
+        Intrinsics.checkNotNullParameter(rect, "outRect");
+        Intrinsics.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(recyclerView, "parent");
+        Intrinsics.checkNotNullParameter(state, "state");
         RecyclerView.ViewHolder holder = recyclerView.M(view);
         Integer position = RecyclerView.L(view);
         // -1 means no position, so the holder's own value is used instead
@@ -68,9 +68,9 @@ public final class ListDividerDecoration extends RecyclerView.ItemDecoration {
 
     @Override
     public final void b(Canvas canvas, RecyclerView recyclerView, RecyclerView.State state) {
-        RuntimeUtils.checkParameterNotNull("canvas", canvas);
-        RuntimeUtils.checkParameterNotNull("parent", recyclerView);
-        RuntimeUtils.checkParameterNotNull("state", state);
+        Intrinsics.checkNotNullParameter(canvas, "canvas");
+        Intrinsics.checkNotNullParameter(recyclerView, "parent");
+        Intrinsics.checkNotNullParameter(state, "state");
         int lastChild = recyclerView.getChildCount() - 1;
         List<?> items = (List<?>) this.itemsProvider.invoke();
         // With no children nothing is drawn, though itemsProvider has already been called once.

@@ -12,7 +12,7 @@ import layout2.Offset;
 import layout2.Orientation;
 import layout2.Sides;
 
-import runtime.RuntimeUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Sets each item's offsets from spaceProvider. The mode decides whether the result is read as a
@@ -36,10 +36,10 @@ public final class SpacingDecoration extends RecyclerView.ItemDecoration {
         // ClassCastException.
         switch (this.mode) {
             case 0: {
-                RuntimeUtils.checkParameterNotNull("outRect", rect);
-                RuntimeUtils.checkParameterNotNull("view", view);
-                RuntimeUtils.checkParameterNotNull("parent", recyclerView);
-                RuntimeUtils.checkParameterNotNull("state", state);
+                Intrinsics.checkNotNullParameter(rect, "outRect");
+                Intrinsics.checkNotNullParameter(view, "view");
+                Intrinsics.checkNotNullParameter(recyclerView, "parent");
+                Intrinsics.checkNotNullParameter(state, "state");
 
                 RecyclerView.ViewHolder holder = recyclerView.M(view);
                 Integer position = RecyclerView.L(view);
@@ -59,10 +59,10 @@ public final class SpacingDecoration extends RecyclerView.ItemDecoration {
                 return;
             }
             case 1: {
-                RuntimeUtils.checkParameterNotNull("outRect", rect);
-                RuntimeUtils.checkParameterNotNull("view", view);
-                RuntimeUtils.checkParameterNotNull("parent", recyclerView);
-                RuntimeUtils.checkParameterNotNull("state", state);
+                Intrinsics.checkNotNullParameter(rect, "outRect");
+                Intrinsics.checkNotNullParameter(view, "view");
+                Intrinsics.checkNotNullParameter(recyclerView, "parent");
+                Intrinsics.checkNotNullParameter(state, "state");
 
                 RecyclerView.ViewHolder holder = recyclerView.M(view);
                 Integer position = RecyclerView.L(view);
@@ -78,10 +78,10 @@ public final class SpacingDecoration extends RecyclerView.ItemDecoration {
                 return;
             }
             default: {
-                RuntimeUtils.checkParameterNotNull("outRect", rect);
-                RuntimeUtils.checkParameterNotNull("view", view);
-                RuntimeUtils.checkParameterNotNull("parent", recyclerView);
-                RuntimeUtils.checkParameterNotNull("state", state);
+                Intrinsics.checkNotNullParameter(rect, "outRect");
+                Intrinsics.checkNotNullParameter(view, "view");
+                Intrinsics.checkNotNullParameter(recyclerView, "parent");
+                Intrinsics.checkNotNullParameter(state, "state");
 
                 // Here the raw value from RecyclerView.L is passed on, with no -1 fallback and no
                 // adapter range check.
@@ -102,7 +102,7 @@ public final class SpacingDecoration extends RecyclerView.ItemDecoration {
                     rect.right = orientation.horizontal;
                     rect.bottom = orientation.vertical;
                     return;
-                } else if (RuntimeUtils.areEqual(offset, EmptyOrientation.INSTANCE)) {
+                } else if (Intrinsics.areEqual(offset, EmptyOrientation.INSTANCE)) {
                     super.getItemOffsets(rect, view, recyclerView, state);
                     return;
                 } else {

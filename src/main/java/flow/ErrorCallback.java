@@ -2,7 +2,7 @@ package flow;
 
 import listeners.FailureListener;
 
-import runtime.RuntimeUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 import waiting.CancellableWaiter;
 import waiting.Waiter;
@@ -19,7 +19,7 @@ public final class ErrorCallback implements FailureListener {
 
     @Override
     public final void onFailure(Exception exc) {
-        RuntimeUtils.checkParameterNotNull("it", exc);
+        Intrinsics.checkNotNullParameter(exc, "it");
 
         // drop the pending request and resume the waiting caller without a result
         this.owner.pendingRequest = null;

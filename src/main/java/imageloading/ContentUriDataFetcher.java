@@ -5,7 +5,7 @@ import android.net.Uri;
 
 import bytes.io.BufferSink;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.bumptech.glide.c_2;
 
@@ -26,7 +26,7 @@ public final class ContentUriDataFetcher extends RequestBody {
     public final Uri uri;
 
     public ContentUriDataFetcher(MediaType mediaType, ContentResolver contentResolver, Uri uri) {
-        Intrinsics.checkNotNullParameter("uri", uri);
+        Intrinsics.checkNotNullParameter(uri, "uri");
         this.source = mediaType;
         this.resolver = contentResolver;
         this.uri = uri;

@@ -1,6 +1,6 @@
 package items;
 
-import util.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import ru.zalsavel.core_utils.StringResource;
 
@@ -38,7 +38,7 @@ public final class AttachmentSizeInfoItem implements DiffItem {
         AttachmentSizeInfoItem other = (AttachmentSizeInfoItem) obj;
 
         // Equal only when both the text and the colour match.
-        if (!Checks.areEqual(this.text, other.text)) {
+        if (!Intrinsics.areEqual(this.text, other.text)) {
             return false;
         }
 

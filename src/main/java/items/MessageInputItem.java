@@ -2,7 +2,7 @@ package items;
 
 import text.TextHelpers;
 
-import util.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.ui.diff.DiffItem;
 
@@ -30,7 +30,7 @@ public final class MessageInputItem implements DiffItem {
             return false;
         }
         items.MessageInputItem other = (items.MessageInputItem) obj;
-        if (!Checks.areEqual(this.message, other.message)) {
+        if (!Intrinsics.areEqual(this.message, other.message)) {
             return false;
         }
         return true;

@@ -1,6 +1,6 @@
 package items;
 
-import util.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import ru.zalsavel.core_utils.StringResource;
 
@@ -44,7 +44,7 @@ public final class TopicSelectionItem implements DiffItem {
         }
 
         // topic may be null; two null topics compare equal.
-        return Checks.areEqual(this.topic, topicSelectionItem.topic);
+        return Intrinsics.areEqual(this.topic, topicSelectionItem.topic);
     }
 
     @Override

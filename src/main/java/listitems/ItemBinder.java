@@ -1,6 +1,6 @@
 package listitems;
 
-import kotlin.Unit;
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
 
 import agreement.AgreementItem;
 
@@ -15,7 +15,7 @@ import conditions.ConditionRow;
 
 import java.util.List;
 
-import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 import ru.zalsavel.core_utils.StringResource;
 import ru.zalsavel.core_utils.StringResourceKt;
@@ -24,8 +24,8 @@ import withdrawal.WithdrawalSourceItem;
 
 import withdrawalbinding.CardItemBinding;
 import withdrawalbinding.SectionItemBinding;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
-import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
 
 /**
  * One binder for three row types, selected by kind. Kind 0 sets the agreement text and kind 1 sets

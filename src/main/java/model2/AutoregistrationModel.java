@@ -1,6 +1,6 @@
 package model2;
 
-import runtime.RuntimeUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 import strings.FileNameUtils;
 
@@ -20,7 +20,7 @@ public final class AutoregistrationModel {
         if (this == obj) {
             return true;
         }
-        return (obj instanceof AutoregistrationModel) && RuntimeUtils.areEqual(this.link, ((AutoregistrationModel) obj).link);
+        return (obj instanceof AutoregistrationModel) && Intrinsics.areEqual(this.link, ((AutoregistrationModel) obj).link);
     }
 
     @Override

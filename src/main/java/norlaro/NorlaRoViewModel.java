@@ -17,11 +17,11 @@ import app.tracking.LogoutConfirmTracker;
 import kotlin.Unit;
 import kotlin.collections.EmptyList;
 import kotlin.coroutines.Continuation;
+import org.orbitmvi.orbit.Container;
+import org.orbitmvi.orbit.ContainerHost;
 import org.orbitmvi.orbit.syntax.simple.SimpleSyntax;
 import org.orbitmvi.orbit.syntax.simple.SimpleSyntaxExtensionsKt;
 import org.orbitmvi.orbit.viewmodel.ViewModelExtensionsKt;
-import org.orbitmvi.orbit.Container;
-import org.orbitmvi.orbit.ContainerHost;
 
 /**
  * View model for the agreement-signing screen. a() hands out the store built in the constructor,

@@ -1,6 +1,6 @@
 package obrario;
 
-import checks.Intrinsics;
+import kotlin.ResultKt;
 
 import kotlin.Unit;
 
@@ -12,16 +12,17 @@ import kotlin.jvm.functions.Function2;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import org.orbitmvi.orbit.syntax.simple.SimpleSyntaxExtensionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.context.ContainerProvider;
 
 import ru.zalsavel.core.presentation.dialog.menu.model.BottomMenuSelectableItem;
+import org.orbitmvi.orbit.syntax.simple.SimpleSyntaxExtensionsKt;
 
 /**
  * Handles a bottom menu selection, but acts only when it answers the requisite-type menu request.
  */
-public final class MenuRequisiteTypeSelectedCollector extends SuspendLambda implements Function2 {
+public final class MenuRequisiteTypeSelectedCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String requestId;
     public final ObraRioViewModel viewModel;
     public final BottomMenuSelectableItem item;
@@ -51,7 +52,7 @@ public final class MenuRequisiteTypeSelectedCollector extends SuspendLambda impl
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        Intrinsics.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         String str = this.requestId;
         ObraRioViewModel obraRioViewModel = this.viewModel;
         BottomMenuSelectableItem bottomMenuSelectableItem = this.item;

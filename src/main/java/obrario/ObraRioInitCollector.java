@@ -1,6 +1,6 @@
 package obrario;
 
-import checks.Intrinsics;
+import kotlin.ResultKt;
 
 import kotlin.Unit;
 
@@ -20,7 +20,7 @@ import app.context.ContainerProvider;
  * Starts the popup's initial load by handing an InitObraRioAction to the view model. The
  * ContainerProvider passed to invoke is ignored.
  */
-public final class ObraRioInitCollector extends SuspendLambda implements Function2 {
+public final class ObraRioInitCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ObraRioViewModel viewModel;
 
     public ObraRioInitCollector(ObraRioViewModel obraRioViewModel, Continuation continuation) {
@@ -44,7 +44,7 @@ public final class ObraRioInitCollector extends SuspendLambda implements Functio
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        Intrinsics.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         ObraRioViewModel obraRioViewModel = this.viewModel;
         obraRioViewModel.getClass();
         // The action is created with a null continuation.

@@ -2,7 +2,7 @@ package obrario;
 
 import app.binding.ModelNode;
 
-import checks.Intrinsics;
+import kotlin.ResultKt;
 
 import kotlin.Unit;
 
@@ -15,12 +15,13 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.jvm.functions.Function2;
 
 import ru.zalsavel.feature_requisites_impl.presentation.obrario.ObraRioFragment;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Coroutine block run for each emitted ObraRioState. It forwards the state to the
  * fragment's modelWatcher.
  */
-public final class ObraRioModelCollector extends SuspendLambda implements Function2 {
+public final class ObraRioModelCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object state;
     public final ObraRioFragment fragment;
 
@@ -50,7 +51,7 @@ public final class ObraRioModelCollector extends SuspendLambda implements Functi
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        Intrinsics.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         ObraRioState obraRioState = (ObraRioState) this.state;
         ModelNode modelWatcher = this.fragment.modelWatcher;
         // modelWatcher is set late. If a state arrives before it is assigned, this throws an

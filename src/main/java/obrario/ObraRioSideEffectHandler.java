@@ -9,13 +9,13 @@ import browser.BrowserLauncher;
 
 import callable.FunctionReferenceBase;
 
-import checks.Intrinsics;
-
 import androidx.core.os.BundleKt;
+
+import androidx.navigation.NavController;
 
 import agreement2.CompanyTermsDialogClickListener;
 
-import kotlin.Unit;
+import kotlin.Pair;
 
 import dialog.DialogBuilder;
 
@@ -23,14 +23,14 @@ import dialoglisteners.DialogButtonListener;
 
 import fragmentresult.FragmentResults;
 
-import kotlin.coroutines.Continuation;
+import kotlin.Unit;
 
 import java.util.Collection;
 
-import androidx.navigation.NavController;
+import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
 
-import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
 
 import ru.zalsavel.core.presentation.dialog.menu.model.BottomMenuItem;
 import ru.zalsavel.core_utils.StringResource;
@@ -244,7 +244,7 @@ public final class ObraRioSideEffectHandler extends FunctionReferenceBase implem
                         // An empty bundle still notifies the caller that the screen closed. It is
                         // sent only when the caller supplied a requestKey.
                         Bundle bundle = Bundle.EMPTY;
-                        Intrinsics.checkNotNullExpressionValue("EMPTY", bundle);
+                        Intrinsics.checkNotNullExpressionValue(bundle, "EMPTY");
                         FragmentResults.setFragmentResult(bundle, withdrawalFragment, string3);
                     }
                     withdrawalFragment.getNavController().popBackStack();

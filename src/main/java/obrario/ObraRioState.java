@@ -2,7 +2,7 @@ package obrario;
 
 import kotlin.collections.builders.ListBuilder;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -13,8 +13,8 @@ public final class ObraRioState {
     public final LoadingState loadingState;
 
     public ObraRioState(List list, LoadingState loadingState2) {
-        Intrinsics.checkNotNullParameter("items", list);
-        Intrinsics.checkNotNullParameter("loadingState", loadingState2);
+        Intrinsics.checkNotNullParameter(list, "items");
+        Intrinsics.checkNotNullParameter(loadingState2, "loadingState");
         this.items = list;
         this.loadingState = loadingState2;
     }
@@ -32,8 +32,8 @@ public final class ObraRioState {
             loadingState2 = obraRioState.loadingState;
         }
         obraRioState.getClass();
-        Intrinsics.checkNotNullParameter("items", list);
-        Intrinsics.checkNotNullParameter("loadingState", loadingState2);
+        Intrinsics.checkNotNullParameter(list, "items");
+        Intrinsics.checkNotNullParameter(loadingState2, "loadingState");
         return new ObraRioState(list, loadingState2);
     }
 

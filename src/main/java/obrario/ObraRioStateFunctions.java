@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import kotlin.jvm.functions.Function1;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import corebinding.ContentBinding;
 
@@ -42,11 +42,11 @@ public final class ObraRioStateFunctions extends Lambda implements Function1 {
     public final ObraRioState reduce(SimpleContext simpleContext) {
         switch (this.type) {
             case 0:
-                Intrinsics.checkNotNullParameter("$this$reduce", simpleContext);
+                Intrinsics.checkNotNullParameter(simpleContext, "$this$reduce");
                 // Mask 1 keeps the existing items, so the null items argument is never used.
                 return ObraRioState.copy$default((ObraRioState) simpleContext.state, null, LoadingState.LOADING, 1);
             default:
-                Intrinsics.checkNotNullParameter("$this$reduce", simpleContext);
+                Intrinsics.checkNotNullParameter(simpleContext, "$this$reduce");
                 return ObraRioState.copy$default((ObraRioState) simpleContext.state, null, LoadingState.LOADED, 1);
         }
     }
@@ -61,7 +61,7 @@ public final class ObraRioStateFunctions extends Lambda implements Function1 {
                 return reduce((SimpleContext) obj);
             default:
                 Fragment fragment = (Fragment) obj;
-                Intrinsics.checkNotNullParameter("fragment", fragment);
+                Intrinsics.checkNotNullParameter(fragment, "fragment");
                 View requireView = fragment.requireView();
                 // i10 always holds the ID being looked up, so the exception names the first
                 // missing view.

@@ -23,7 +23,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import kotlin.reflect.KProperty;
 import org.orbitmvi.orbit.syntax.simple.SimpleSyntaxExtensionsKt;
-import androidx.core.view.ViewKt;
+import viewext.ViewVisibility;
 
 /**
  * One callback class for the orders screen, with the action chosen by kind (0 through 6, and any
@@ -55,7 +55,7 @@ public final class OrdersFragmentCallback extends Lambda implements Function1 {
                 KProperty[] delegatedProperties2 = OrdersFragment.$$delegatedProperties;
                 TextView textView = ordersFragment.getBinding().tvOrdersEmpty;
                 f6_2.l("tvOrdersEmpty", textView);
-                ViewKt.setVisible(textView, enabled);
+                ViewVisibility.setVisible(textView, enabled);
                 return;
         }
     }

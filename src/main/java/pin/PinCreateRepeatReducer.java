@@ -2,7 +2,7 @@ package pin;
 
 import kotlin.jvm.functions.Function1;
 import app.context.SimpleContext;
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import ru.zalsavel.core_utils.StringResource;
 import taxi.protaxi.R;
 import kotlin.jvm.internal.Lambda;
@@ -12,7 +12,7 @@ public final class PinCreateRepeatReducer extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         SimpleContext simpleContext = (SimpleContext) obj;
-        Intrinsics.checkNotNullParameter("$this$reduce", simpleContext);
+        Intrinsics.checkNotNullParameter(simpleContext, "$this$reduce");
         // Returns a copy with the repeat title, an empty subtitle, an empty string and false; same
         // mask 8 as the create reducer.
         return PinCreateState.copy$default((PinCreateState) simpleContext.state, new StringResource.IntResource(R.string.pin_create_repeat_title), StringResource.Empty.INSTANCE, "", false, 8);

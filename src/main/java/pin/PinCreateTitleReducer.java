@@ -2,7 +2,7 @@ package pin;
 
 import kotlin.jvm.functions.Function1;
 import app.context.SimpleContext;
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import ru.zalsavel.core_utils.StringResource;
 import taxi.protaxi.R;
 import kotlin.jvm.internal.Lambda;
@@ -12,7 +12,7 @@ public final class PinCreateTitleReducer extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         SimpleContext simpleContext = (SimpleContext) obj;
-        Intrinsics.checkNotNullParameter("$this$reduce", simpleContext);
+        Intrinsics.checkNotNullParameter(simpleContext, "$this$reduce");
         // Returns a copy of the current state with the create title, the shared pin subtitle, an
         // empty string and false; mask 8 goes to copy$default.
         return PinCreateState.copy$default((PinCreateState) simpleContext.state, new StringResource.IntResource(R.string.pin_create_title), new StringResource.IntResource(R.string.pin_subtitle), "", false, 8);

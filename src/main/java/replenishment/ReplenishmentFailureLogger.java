@@ -41,14 +41,14 @@ public final class ReplenishmentFailureLogger {
         Function1 eventConsumer = eventHooks.eventConsumer;
         f6_2.n("eventConsumer", eventConsumer);
         Object event = createEvent.invoke("replenishment.replenish.failed", null);
-        addParameter.e(event, "__project", "zalsavel.feature.replenishment");
-        addParameter.e(event, "source", serviceSource.getValue$zalsavel_feature_replenishment());
-        addParameter.e(event, "amount", Double.valueOf(d));
-        addParameter.e(event, "error", str);
+        addParameter.invoke(event, "__project", "zalsavel.feature.replenishment");
+        addParameter.invoke(event, "source", serviceSource.getValue$zalsavel_feature_replenishment());
+        addParameter.invoke(event, "amount", Double.valueOf(d));
+        addParameter.invoke(event, "error", str);
         // These fixed metadata values are sent with every event, so changing them changes what
         // every consumer receives.
-        addParameter.e(event, "__version", 2);
-        addParameter.e(event, "__codegen_version", "0.0.1");
+        addParameter.invoke(event, "__version", 2);
+        addParameter.invoke(event, "__codegen_version", "0.0.1");
         eventConsumer.invoke(event);
     }
 }

@@ -19,7 +19,7 @@ import kotlin.jvm.functions.Function2;
  * Coroutine body that pushes each emitted ReplenishmentSourcesState into the fragment's
  * modelWatcher.
  */
-public final class ItemCollector extends SuspendLambda implements Function2 {
+public final class ItemCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object item;
     public final ReplenishmentSourcesFragment fragment;
 

@@ -8,11 +8,11 @@ import circuitbreaker.AgreementRepository;
 
 import kotlin.collections.EmptyList;
 
-import org.orbitmvi.orbit.viewmodel.ViewModelExtensionsKt;
+import org.orbitmvi.orbit.Container;
 
 import ru.zalsavel.core.presentation.model.LoadingState;
-import org.orbitmvi.orbit.Container;
 import org.orbitmvi.orbit.ContainerHost;
+import org.orbitmvi.orbit.viewmodel.ViewModelExtensionsKt;
 
 /**
  * Holds the sources screen state and the balances that BalanceItemsReducer turns into items.

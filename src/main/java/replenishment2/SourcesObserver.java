@@ -6,18 +6,18 @@ import c7.f6_2;
 
 import databinding.ReplenishmentSourcesBinding;
 
-import androidx.core.view.ViewKt;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 import java.util.List;
 
-import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 import ru.zalsavel.core.presentation.model.LoadingState;
 import ru.zalsavel.feature_replenishment_impl.presentation.replenishmentsources.ReplenishmentSourcesFragment;
-import kotlin.jvm.internal.Lambda;
 import kotlin.reflect.KProperty;
 import org.orbitmvi.orbit.syntax.simple.SimpleSyntaxExtensionsKt;
+import viewext.ViewVisibility;
 
 /**
  * One class for three callbacks picked by kind: 0 submits a list to the adapter, 1 toggles
@@ -54,7 +54,7 @@ public final class SourcesObserver extends Lambda implements Function1 {
                 FrameLayout progressRoot = binding.content.root;
                 f6_2.l("getRoot(...)", progressRoot);
                 // Shows the progress layout only while loading.
-                ViewKt.setVisible(progressRoot, state == LoadingState.LOADING);
+                ViewVisibility.setVisible(progressRoot, state == LoadingState.LOADING);
                 break;
             default:
                 // For kinds other than 0 and 1, obj must be a Number; any Number subtype is read

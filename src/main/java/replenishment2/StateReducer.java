@@ -16,10 +16,10 @@ import ru.zalsavel.core.presentation.model.LoadingState;
 import taxi.protaxi.R;
 
 import widgets.ContentBinding;
+import androidx.viewbinding.ViewBindings;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import org.orbitmvi.orbit.syntax.simple.SimpleContext;
-import androidx.viewbinding.ViewBindings;
 
 /**
  * kind 0 sets LOADING, kind 1 sets LOADED, any other kind binds the replenishment sources view

@@ -17,7 +17,7 @@ import org.orbitmvi.orbit.syntax.simple.SimpleSyntaxExtensionsKt;
 /**
  * Start-up body for the view model: each run launches LoadBalancesLambda once.
  */
-public final class ViewModelStarter extends SuspendLambda implements Function2 {
+public final class ViewModelStarter extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final ReplenishmentSourcesViewModel viewModel;
 

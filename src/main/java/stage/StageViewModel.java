@@ -1,6 +1,6 @@
 package stage;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import circuitbreaker.AgreementRepository;
 
@@ -18,7 +18,7 @@ public abstract class StageViewModel extends BaseViewModel {
      * null.
      */
     public StageViewModel(String name, ContainerEventChannel stageChangeReceiver, AgreementRepository stage) {
-        NullChecks.checkNotNullParameter("stageChangeReceiver", stageChangeReceiver);
+        Intrinsics.checkNotNullParameter(stageChangeReceiver, "stageChangeReceiver");
         this.name = name;
         this.stageChangeReceiver = stageChangeReceiver;
         this.stage = stage;

@@ -1,6 +1,6 @@
 package talsarix;
 
-import kotlin.jvm.functions.Function1;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.View;
 import android.webkit.WebView;
@@ -22,8 +22,8 @@ import taxi.protaxi.R;
 
 import app.context.a_2;
 
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
-import androidx.viewbinding.ViewBindings;
 
 /**
  * One class serves several lambdas, chosen by kind. Kind 0 reduces to LOADING and kind 1 to

@@ -16,7 +16,7 @@ import kotlin.jvm.functions.Function2;
 
 import ru.zalsavel.feature_requisites_impl.presentation.talsarix.bankcard.BankCardTalsaRixFragment;
 
-public final class ModelStateCollector extends SuspendLambda implements Function2 {
+public final class ModelStateCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object model;
     public final BankCardTalsaRixFragment fragment;
 

@@ -1,8 +1,8 @@
 package talsarix;
 
-import kotlin.jvm.functions.Function0;
-
 import com.squareup.moshi.Moshi;
+
+import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.internal.Lambda;
 

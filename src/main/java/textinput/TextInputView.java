@@ -10,7 +10,7 @@ import androidx.appcompat.widget.w2_2;
 
 import bindings.PaymentCardInputBinding;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import strings.StringUtils;
 
@@ -40,7 +40,7 @@ public final class TextInputView extends FrameLayout {
         // End icon mode 2 is the TextInputLayout clear-text icon.
         paymentCardInputBinding.textInputLayout.setEndIconMode(2);
         TextView textView = paymentCardInputBinding.editText;
-        Intrinsics.checkNotNullExpressionValue("etTextInput", textView);
+        Intrinsics.checkNotNullExpressionValue(textView, "etTextInput");
         textView.addTextChangedListener(new w2_2(7, this));
     }
 
@@ -62,7 +62,7 @@ public final class TextInputView extends FrameLayout {
     }
 
     public final void setHint(String str) {
-        Intrinsics.checkNotNullParameter("text", str);
+        Intrinsics.checkNotNullParameter(str, "text");
         this.binding.textInputLayout.setHint(str);
     }
 }

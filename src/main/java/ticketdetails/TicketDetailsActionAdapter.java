@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.activity.result.IntentSenderRequest;
 import androidx.appcompat.widget.z2_2;
-import androidx.fragment.app.i0_2;
+import androidx.core.os.BundleKt;
 
 import analytics.AnalyticsEvents;
 
@@ -24,19 +24,19 @@ import app.orderdetails.OrderDetailsSheet;
 import app.orderdetails.ShownLocationProviderNotFound;
 import app.ui.messages.SnackbarHelper;
 
-import checks.Checks;
+import androidx.fragment.app.FragmentActivity;
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 
 import competition.viewmodel.CompetitionRegistrationViewModel;
 
-import kotlin.jvm.functions.Function1;
+import androidx.navigation.Navigator;
 import events.EventFactory;
 import events.EventParameterSetter;
 
 import functions.BoundReference;
 
-import androidx.core.os.BundleKt;
+import kotlin.Pair;
 
 import properties.DelegatedProperty;
 
@@ -55,9 +55,9 @@ import ui.items2.TaxiSystemBannerItem;
 
 import util.InputValidator;
 
-import androidx.navigation.Navigator;
+import kotlin.jvm.functions.Function1;
 import values.NoValue;
-import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One function object that stands in for several single-argument method references. `kind` picks
@@ -195,13 +195,13 @@ public final class TicketDetailsActionAdapter extends BoundReference implements 
                 {
                     // The null check runs before the cast, so a null effect fails under the name
                     // "p0" rather than deeper in the branch.
-                    Checks.checkParameter("p0", confirmationState);
+                    Intrinsics.checkNotNullParameter(confirmationState, "p0");
                     OrderDetailsEmbeddedFragment orderDetailsEmbeddedFragment = (OrderDetailsEmbeddedFragment) receiver;
                     ReplenishmentMappersKt viewHelper = OrderDetailsEmbeddedFragment.viewHelper;
                     orderDetailsEmbeddedFragment.getClass();
                     if (confirmationState instanceof NavigatedToTurnGps) {
                         IntentSender intentSender = ((NavigatedToTurnGps) confirmationState).resolution.getIntentSender();
-                        Checks.checkExpression("getIntentSender(...)", intentSender);
+                        Intrinsics.checkNotNullExpressionValue(intentSender, "getIntentSender(...)");
                         // The request carries no fill-in intent and zero flag mask and values. Its
                         // result is delivered to verificationResultLauncher's callback, not back
                         // to this method.
@@ -211,12 +211,12 @@ public final class TicketDetailsActionAdapter extends BoundReference implements 
                         // NavigatedToPersistentSheet is handled only by the embedded variant. The
                         // default branch has no case for it and ignores it.
                         BottomSheetBehavior behavior = BottomSheetBehavior.from(orderDetailsEmbeddedFragment.getBinding2().bottomSheet.root);
-                        Checks.checkExpression("from(...)", behavior);
+                        Intrinsics.checkNotNullExpressionValue(behavior, "from(...)");
                         int state = behavior.L;
                         // Collapse the sheet (4) unless it is already collapsed or expanded (3).
                         if (state != 4 && state != 3) {
                             View view = orderDetailsEmbeddedFragment.getBinding2().root;
-                            Checks.checkExpression("getRoot(...)", view);
+                            Intrinsics.checkNotNullExpressionValue(view, "getRoot(...)");
                             // The state change is applied directly only when the root already has
                             // a finished layout. Otherwise it is deferred to a layout-change
                             // listener on the root.
@@ -231,7 +231,7 @@ public final class TicketDetailsActionAdapter extends BoundReference implements 
                         // A null orderDetailsCommon never reaches show(), because this branch
                         // always ends in a throw.
                         if (orderDetailsCommon == null) {
-                            Checks.throwUninitialized("orderDetailsCommon");
+                            Intrinsics.throwUninitializedPropertyAccessException("orderDetailsCommon");
                             throw null;
                         }
                         orderDetailsCommon.show(new EmbeddedFragmentAction(orderDetailsEmbeddedFragment, 0));
@@ -248,28 +248,28 @@ public final class TicketDetailsActionAdapter extends BoundReference implements 
                         navigator.navigate(R.id.action_global_solsaDexVerificationFragment,
                                 BundleKt.bundleOf(pairs));
                     } else if (confirmationState instanceof ShownLocationProviderNotFound) {
-                        i0_2 host = orderDetailsEmbeddedFragment.V();
+                        FragmentActivity host = orderDetailsEmbeddedFragment.V();
                         String message = orderDetailsEmbeddedFragment.getString(R.string.core_location_provider_not_found);
-                        Checks.checkExpression("getString(...)", message);
+                        Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
                         SnackbarHelper.show(host, message);
                     }
                     return;
                 }
             default:
                 {
-                    Checks.checkParameter("p0", confirmationState);
+                    Intrinsics.checkNotNullParameter(confirmationState, "p0");
                     OrderDetailsFragment orderDetailsFragment = (OrderDetailsFragment) receiver;
                     DelegatedProperty[] bindingProperties = OrderDetailsFragment.bindingProperties;
                     orderDetailsFragment.getClass();
                     if (confirmationState instanceof NavigatedToTurnGps) {
                         IntentSender intentSender = ((NavigatedToTurnGps) confirmationState).resolution.getIntentSender();
-                        Checks.checkExpression("getIntentSender(...)", intentSender);
+                        Intrinsics.checkNotNullExpressionValue(intentSender, "getIntentSender(...)");
                         IntentSenderRequest intentSenderRequest = new IntentSenderRequest(intentSender, null, 0, 0);
                         orderDetailsFragment.resultLauncher.launch(intentSenderRequest);
                     } else if (confirmationState instanceof NavigatedToSolsaDexVerificationExplanation) {
                         OrderDetailsSheet orderDetailsCommon = orderDetailsFragment.orderDetailsCommon;
                         if (orderDetailsCommon == null) {
-                            Checks.throwUninitialized("orderDetailsCommon");
+                            Intrinsics.throwUninitializedPropertyAccessException("orderDetailsCommon");
                             throw null;
                         }
                         orderDetailsCommon.show(new FragmentAction(orderDetailsFragment, 0));
@@ -282,9 +282,9 @@ public final class TicketDetailsActionAdapter extends BoundReference implements 
                                 R.id.action_orderDetailsFragment_to_solsaDexVerificationFragment,
                                 BundleKt.bundleOf(pairs));
                     } else if (confirmationState instanceof ShownLocationProviderNotFound) {
-                        i0_2 host = orderDetailsFragment.V();
+                        FragmentActivity host = orderDetailsFragment.V();
                         String message = orderDetailsFragment.getString(R.string.core_location_provider_not_found);
-                        Checks.checkExpression("getString(...)", message);
+                        Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
                         SnackbarHelper.show(host, message);
                     }
                     return;
@@ -303,15 +303,15 @@ public final class TicketDetailsActionAdapter extends BoundReference implements 
         Object receiver = this.receiver;
         switch (kind) {
             case 0:
-                Checks.checkParameter("p0", link);
+                Intrinsics.checkNotNullParameter(link, "p0");
                 TicketDetailsFragment.handleOpenLink((TicketDetailsFragment) receiver, link);
                 return;
             case 1:
-                Checks.checkParameter("p0", link);
+                Intrinsics.checkNotNullParameter(link, "p0");
                 TicketDetailsFragment.handleOpenLink((TicketDetailsFragment) receiver, link);
                 return;
             case 2:
-                Checks.checkParameter("p0", link);
+                Intrinsics.checkNotNullParameter(link, "p0");
                 TicketDetailsFragment.handleOpenLink((TicketDetailsFragment) receiver, link);
                 return;
             case 3:
@@ -320,11 +320,11 @@ public final class TicketDetailsActionAdapter extends BoundReference implements 
                     AnalyticsEvents eventBuilder = competitionViewModel.competitionAnalytics.events;
                     eventBuilder.getClass();
                     EventFactory createEvent = eventBuilder.createEvent;
-                    Checks.checkParameter("createEvent", createEvent);
+                    Intrinsics.checkNotNullParameter(createEvent, "createEvent");
                     EventParameterSetter addParameter = eventBuilder.addParameter;
-                    Checks.checkParameter("addParameter", addParameter);
+                    Intrinsics.checkNotNullParameter(addParameter, "addParameter");
                     Function1 eventConsumer = eventBuilder.eventConsumer;
-                    Checks.checkParameter("eventConsumer", eventConsumer);
+                    Intrinsics.checkNotNullParameter(eventConsumer, "eventConsumer");
                     // The event is created, given its three parameters, and consumed before the
                     // deeplink opens. The tap is therefore logged even if opening the deeplink
                     // throws.
@@ -342,11 +342,11 @@ public final class TicketDetailsActionAdapter extends BoundReference implements 
                     AnalyticsEvents eventBuilder = registrationViewModel.competitionAnalytics.events;
                     eventBuilder.getClass();
                     EventFactory createEvent = eventBuilder.createEvent;
-                    Checks.checkParameter("createEvent", createEvent);
+                    Intrinsics.checkNotNullParameter(createEvent, "createEvent");
                     EventParameterSetter addParameter = eventBuilder.addParameter;
-                    Checks.checkParameter("addParameter", addParameter);
+                    Intrinsics.checkNotNullParameter(addParameter, "addParameter");
                     Function1 eventConsumer = eventBuilder.eventConsumer;
-                    Checks.checkParameter("eventConsumer", eventConsumer);
+                    Intrinsics.checkNotNullParameter(eventConsumer, "eventConsumer");
                     // Apart from the receiver type, the only difference from kind 3 is the event
                     // name, "registration.conditions.tap" versus "conditions.details.tap".
                     Object event = createEvent.invoke("registration.conditions.tap", null);
@@ -384,7 +384,7 @@ public final class TicketDetailsActionAdapter extends BoundReference implements 
             case 5:
                 {
                     TaxiSystemBannerItem taxiSystemBannerItem = (TaxiSystemBannerItem) value;
-                    Checks.checkParameter("p0", taxiSystemBannerItem);
+                    Intrinsics.checkNotNullParameter(taxiSystemBannerItem, "p0");
                     BalanceViewModel balanceViewModel = (BalanceViewModel) receiver;
                     balanceViewModel.getClass();
                     InputValidator.openDeeplink(balanceViewModel.deeplinkNavigator, taxiSystemBannerItem.url);
@@ -393,7 +393,7 @@ public final class TicketDetailsActionAdapter extends BoundReference implements 
             case 6:
                 {
                     HomeMenuBarItem homeMenuBarItem = (HomeMenuBarItem) value;
-                    Checks.checkParameter("p0", homeMenuBarItem);
+                    Intrinsics.checkNotNullParameter(homeMenuBarItem, "p0");
                     BalanceViewModel balanceViewModel = (BalanceViewModel) receiver;
                     balanceViewModel.getClass();
                     InputValidator.openDeeplink(balanceViewModel.deeplinkNavigator, homeMenuBarItem.link);
@@ -402,7 +402,7 @@ public final class TicketDetailsActionAdapter extends BoundReference implements 
             case 7:
                 {
                     BannerItem bannerItem = (BannerItem) value;
-                    Checks.checkParameter("p0", bannerItem);
+                    Intrinsics.checkNotNullParameter(bannerItem, "p0");
                     BalanceViewModel balanceViewModel = (BalanceViewModel) receiver;
                     balanceViewModel.getClass();
                     InputValidator.openDeeplink(balanceViewModel.deeplinkNavigator, bannerItem.url);
@@ -417,7 +417,7 @@ public final class TicketDetailsActionAdapter extends BoundReference implements 
             case 10:
                 {
                     String serviceName = (String) value;
-                    Checks.checkParameter("p0", serviceName);
+                    Intrinsics.checkNotNullParameter(serviceName, "p0");
                     // The service name is the first argument and the ServiceFinder receiver the
                     // second.
                     return ServiceFinder.resolveService(serviceName, (ServiceFinder) receiver);
@@ -425,12 +425,12 @@ public final class TicketDetailsActionAdapter extends BoundReference implements 
             case 11:
                 {
                     String serviceName = (String) value;
-                    Checks.checkParameter("p0", serviceName);
+                    Intrinsics.checkNotNullParameter(serviceName, "p0");
                     return ServiceFinder.resolveService(serviceName, (ServiceFinder) receiver);
                 }
             case 12:
                 // Only non-null values reach onNext, because a null fails this check first.
-                Checks.checkParameter("p0", value);
+                Intrinsics.checkNotNullParameter(value, "p0");
                 ((StreamObserver) receiver).onNext(value);
                 return unit;
             default:
@@ -438,7 +438,7 @@ public final class TicketDetailsActionAdapter extends BoundReference implements 
                     // Kind 13, and any kind above 13, ends here and treats the value as a
                     // Throwable.
                     Throwable error = (Throwable) value;
-                    Checks.checkParameter("p0", error);
+                    Intrinsics.checkNotNullParameter(error, "p0");
                     ((StreamObserver) receiver).onError(error);
                     return unit;
                 }

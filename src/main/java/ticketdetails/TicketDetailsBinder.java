@@ -11,14 +11,14 @@ import androidx.appcompat.widget.Toolbar;
 import badges.CountBadge;
 
 import common.CoroutineUtils;
-import kotlin.Unit;
-
 import kotlin.Lazy;
+
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.reflect.KProperty;
 
@@ -70,19 +70,19 @@ public final class TicketDetailsBinder extends Lambda implements Function1 {
             default:
                 properties = TicketDetailsFragment.properties;
                 View divider = this.fragment.getBinding5().vTicketDetailsDivider;
-                Intrinsics.checkExpressionValue("vTicketDetailsDivider", divider);
+                Intrinsics.checkNotNullExpressionValue(divider, "vTicketDetailsDivider");
                 CoroutineUtils.setVisible(divider, visible);
                 View bottomBarBackground = this.fragment.getBinding5().vTicketDetailsBottomBarBackground;
-                Intrinsics.checkExpressionValue("vTicketDetailsBottomBarBackground", bottomBarBackground);
+                Intrinsics.checkNotNullExpressionValue(bottomBarBackground, "vTicketDetailsBottomBarBackground");
                 CoroutineUtils.setVisible(bottomBarBackground, visible);
                 ImageView attachFile = this.fragment.getBinding5().ivTicketDetailsAttachFile;
-                Intrinsics.checkExpressionValue("ivTicketDetailsAttachFile", attachFile);
+                Intrinsics.checkNotNullExpressionValue(attachFile, "ivTicketDetailsAttachFile");
                 CoroutineUtils.setVisible(attachFile, visible);
                 EditText messageInput = this.fragment.getBinding5().etTicketDetails;
-                Intrinsics.checkExpressionValue("etTicketDetails", messageInput);
+                Intrinsics.checkNotNullExpressionValue(messageInput, "etTicketDetails");
                 CoroutineUtils.setVisible(messageInput, visible);
                 ImageButton sendButton = this.fragment.getBinding5().btnTicketDetailsSendMessage;
-                Intrinsics.checkExpressionValue("btnTicketDetailsSendMessage", sendButton);
+                Intrinsics.checkNotNullExpressionValue(sendButton, "btnTicketDetailsSendMessage");
                 CoroutineUtils.setVisible(sendButton, visible);
                 return;
         }
@@ -94,12 +94,12 @@ public final class TicketDetailsBinder extends Lambda implements Function1 {
         
         switch(this.kind) {
             case 6:
-                Intrinsics.checkParameterNotNull("it", text);
+                Intrinsics.checkNotNullParameter(text, "it");
                 properties = TicketDetailsFragment.properties;
                 this.fragment.getBinding5().toolbarTicketDetails.setTitle(text);
                 return;
             case 7:
-                Intrinsics.checkParameterNotNull("it", text);
+                Intrinsics.checkNotNullParameter(text, "it");
                 properties = TicketDetailsFragment.properties;
                 Toolbar toolbar = this.fragment.getBinding5().toolbarTicketDetails;
                 Object[] formatArgs = new Object[] {text};
@@ -108,7 +108,7 @@ public final class TicketDetailsBinder extends Lambda implements Function1 {
                 return;
             // Kinds other than 6 and 7 send the text as a new message.
             default:
-                Intrinsics.checkParameterNotNull("it", text);
+                Intrinsics.checkNotNullParameter(text, "it");
                 TicketDetailsViewModel viewModel = this.fragment.getViewModel();
                 SimpleSyntaxExtensionsKt.intent(viewModel, new SendMessageAction(text, viewModel, null));
                 return;
@@ -126,10 +126,10 @@ public final class TicketDetailsBinder extends Lambda implements Function1 {
             case 1:
                 {
                     LoadingState state = (LoadingState) value;
-                    Intrinsics.checkParameterNotNull("it", state);
+                    Intrinsics.checkNotNullParameter(state, "it");
                     properties = TicketDetailsFragment.properties;
                     FrameLayout loadingRoot = this.fragment.getBinding5().loadingTicketDetails.root;
-                    Intrinsics.checkExpressionValue("getRoot(...)", loadingRoot);
+                    Intrinsics.checkNotNullExpressionValue(loadingRoot, "getRoot(...)");
                     LoadingState loading = LoadingState.LOADING;
                     // The overlay shows for both full and light loading.
                     CoroutineUtils.setVisible(loadingRoot, state == loading || state == LoadingState.LIGHT_LOADING);
@@ -150,7 +150,7 @@ public final class TicketDetailsBinder extends Lambda implements Function1 {
             case 4:
                 {
                     List items = (List) value;
-                    Intrinsics.checkParameterNotNull("it", items);
+                    Intrinsics.checkNotNullParameter(items, "it");
                     this.fragment.messageAdapter.q(items, new com.google.android.material.textfield.i_2(5, this.fragment));
                     return Unit.INSTANCE;
                 }
@@ -177,7 +177,7 @@ public final class TicketDetailsBinder extends Lambda implements Function1 {
                 return Unit.INSTANCE;
             case 8:
                 // The value is the back-press callback receiver; only its null check uses it.
-                Intrinsics.checkParameterNotNull("$this$addCallback", value);
+                Intrinsics.checkNotNullParameter(value, "$this$addCallback");
                 SimpleSyntaxExtensionsKt.intent(this.fragment.getViewModel(), new BackPressedAction(2, null));
                 return Unit.INSTANCE;
             default:

@@ -9,13 +9,13 @@ import androidx.activity.result.ActivityResult;
 import androidx.appcompat.widget.a4_2;
 import androidx.fragment.app.f1_2;
 
-import kotlin.reflect.KProperty;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.orders.OrdersController;
 
 import results.ResultCallback;
 
-import runtime.Intrinsics;
+import kotlin.reflect.KProperty;
 
 import ru.sollazo.feature_technical_support.tickets.presentation.details.ui.TicketDetailsFragment;
 
@@ -42,13 +42,13 @@ public final class TicketDetailsCallbacks implements a4_2, f1_2, ResultCallback 
         ActivityResult result = (ActivityResult) o;
         KProperty[] properties = TicketDetailsFragment.properties;
         TicketDetailsFragment fragment = this.fragment;
-        Intrinsics.checkParameterNotNull("this$0", fragment);
-        Intrinsics.checkParameterNotNull("result", result);
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(result, "result");
         OrdersController fileResultHandler = fragment.fileResultHandler;
         // The handler is injected after construction; using it before injection throws instead of
         // continuing with null.
         if (fileResultHandler == null) {
-            Intrinsics.throwUninitialized("fileResultHandler");
+            Intrinsics.throwUninitializedPropertyAccessException("fileResultHandler");
             throw null;
         }
         fileResultHandler.handleFilePickerResult(result, new CoroutineAdapter(1, fragment.getViewModel()));
@@ -61,9 +61,9 @@ public final class TicketDetailsCallbacks implements a4_2, f1_2, ResultCallback 
     public final void g(Bundle bundle, String key) {
         KProperty[] properties = TicketDetailsFragment.properties;
         TicketDetailsFragment fragment = this.fragment;
-        Intrinsics.checkParameterNotNull("this$0", fragment);
-        Intrinsics.checkParameterNotNull("<anonymous parameter 0>", key);
-        Intrinsics.checkParameterNotNull("bundle", bundle);
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(key, "<anonymous parameter 0>");
+        Intrinsics.checkNotNullParameter(bundle, "bundle");
         TicketDetailsViewModel viewModel = fragment.getViewModel();
         // A missing key reads as false, so an absent result counts as no rating sent.
         boolean rateSent = bundle.getBoolean("RATE_MANAGER_RATE_SENT_RESULT_KEY");
@@ -74,7 +74,7 @@ public final class TicketDetailsCallbacks implements a4_2, f1_2, ResultCallback 
     public final boolean onMenuItemClick(MenuItem item) {
         KProperty[] properties = TicketDetailsFragment.properties;
         TicketDetailsFragment fragment = this.fragment;
-        Intrinsics.checkParameterNotNull("this$0", fragment);
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         boolean handled;
         // Only the close-ticket item is consumed; returning false leaves other items to other
         // handlers.

@@ -17,9 +17,9 @@ import compat.CompatState;
 
 import kotlin.jvm.functions.Function0;
 
-import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import shapes.BackgroundShape;
 
@@ -135,7 +135,7 @@ public final class TicketDetailsFactory extends Lambda implements Function0 {
                     ProviderHandle0 assistedFactory = this.fragment.assistedFactory;
                     // Injection must have happened before the view model is requested.
                     if (assistedFactory == null) {
-                        Intrinsics.throwUninitialized("assistedFactory");
+                        Intrinsics.throwUninitializedPropertyAccessException("assistedFactory");
                         throw null;
                     }
                     Parcelable parcelable = this.fragment.W().getParcelable("TICKET_ARG_KEY");

@@ -1,6 +1,6 @@
 package ticketdetails;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import hash.HashUtils;
 
@@ -37,9 +37,9 @@ public final class TicketDetailsUiState {
      * checked, yet hashCode calls items.hashCode(), so items must be non-null there.
      */
     public TicketDetailsUiState(ArrayList arrayList, String str, String str2, boolean z, boolean z2, LoadingState loadingState, boolean z3, int i2) {
-        Checks.checkParameter("toolbarTitle", str);
-        Checks.checkParameter("toolbarSubtitle", str2);
-        Checks.checkParameter("loadingState", loadingState);
+        Intrinsics.checkNotNullParameter(str, "toolbarTitle");
+        Intrinsics.checkNotNullParameter(str2, "toolbarSubtitle");
+        Intrinsics.checkNotNullParameter(loadingState, "loadingState");
         this.items = arrayList;
         this.toolbarTitle = str;
         this.toolbarSubtitle = str2;
@@ -59,7 +59,7 @@ public final class TicketDetailsUiState {
         }
         TicketDetailsUiState ticketDetailsUiState = (TicketDetailsUiState) obj;
         // loadingState is compared by reference. All other object fields go through areEqual.
-        if (!Checks.areEqual(this.items, ticketDetailsUiState.items) || !Checks.areEqual(this.toolbarTitle, ticketDetailsUiState.toolbarTitle) || !Checks.areEqual(this.toolbarSubtitle, ticketDetailsUiState.toolbarSubtitle) || this.canSendMessage != ticketDetailsUiState.canSendMessage || this.canCreateMessage != ticketDetailsUiState.canCreateMessage || this.loadingState != ticketDetailsUiState.loadingState || this.canCloseTicket != ticketDetailsUiState.canCloseTicket || this.attachmentsCount != ticketDetailsUiState.attachmentsCount) {
+        if (!Intrinsics.areEqual(this.items, ticketDetailsUiState.items) || !Intrinsics.areEqual(this.toolbarTitle, ticketDetailsUiState.toolbarTitle) || !Intrinsics.areEqual(this.toolbarSubtitle, ticketDetailsUiState.toolbarSubtitle) || this.canSendMessage != ticketDetailsUiState.canSendMessage || this.canCreateMessage != ticketDetailsUiState.canCreateMessage || this.loadingState != ticketDetailsUiState.loadingState || this.canCloseTicket != ticketDetailsUiState.canCloseTicket || this.attachmentsCount != ticketDetailsUiState.attachmentsCount) {
             return false;
         }
         return true;

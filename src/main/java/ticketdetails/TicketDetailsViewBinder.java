@@ -14,11 +14,11 @@ import app.ui.binding.ChatBinding;
 
 import bindings.ContentBinding;
 
-import checks.Checks;
+import kotlin.jvm.functions.Function1;
 
 import com.google.android.material.appbar.MaterialToolbar;
 
-import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.jvm.internal.Lambda;
 
@@ -32,7 +32,7 @@ public final class TicketDetailsViewBinder extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         Fragment fragment = (Fragment) obj;
-        Checks.checkParameter("fragment", fragment);
+        Intrinsics.checkNotNullParameter(fragment, "fragment");
         View view = fragment.Y();
         // `id` is set before each lookup. When a lookup returns null, the error below names that
         // view.

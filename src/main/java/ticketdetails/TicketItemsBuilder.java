@@ -65,7 +65,7 @@ import kotlinx.coroutines.CoroutineScope;
  * chat list (date headers, messages, attachments, unseen marker, welcome text) plus toolbar and
  * send state.
  */
-public final class TicketItemsBuilder extends SuspendLambda implements Function2 {
+public final class TicketItemsBuilder extends SuspendLambda implements Function2<Object, Object, Object> {
     public final TicketDetailsFragment fragment;
     public final TicketDetailsState state;
 

@@ -16,8 +16,8 @@ import java.util.Iterator;
 import java.util.List;
 
 import ru.sollazo.feature_technical_support.tickets.presentation.details.ui.TicketDetailsFragment;
-import org.orbitmvi.orbit.syntax.simple.SimpleSyntaxExtensionsKt;
 import kotlin.collections.CollectionsKt;
+import org.orbitmvi.orbit.syntax.simple.SimpleSyntaxExtensionsKt;
 
 /**
  * On each scroll, collects the ids of the visible text messages and reports them to the view model

@@ -1,7 +1,7 @@
 package valbelio
 
 import retrofit2.http.GET as f_2
-import fi.n_2
+import retrofit2.http.PATCH as n_2
 import retrofit2.http.Query as t_2
 import ru.zalsavel.core.data.entity.Data
 import ru.zalsavel.feature_home.data.model.ValbeLioResp

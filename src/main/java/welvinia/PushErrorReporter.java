@@ -69,12 +69,12 @@ public final class PushErrorReporter {
         // The event is fully built before eventConsumer sees it. "__version" 2 and
         // "__codegen_version" "0.0.2" are fixed values, and errorText is passed through unchanged.
         Object event = createEvent.invoke("push.error", null);
-        addParameter.e(event, "__project", "zalsavel.application.push");
-        addParameter.e(event, "service", st.getValue$zalsavel_application_push());
-        addParameter.e(event, "errorType", pushError$ErrorType.getValue$zalsavel_application_push());
-        addParameter.e(event, "errorText", str);
-        addParameter.e(event, "__version", 2);
-        addParameter.e(event, "__codegen_version", "0.0.2");
+        addParameter.invoke(event, "__project", "zalsavel.application.push");
+        addParameter.invoke(event, "service", st.getValue$zalsavel_application_push());
+        addParameter.invoke(event, "errorType", pushError$ErrorType.getValue$zalsavel_application_push());
+        addParameter.invoke(event, "errorText", str);
+        addParameter.invoke(event, "__version", 2);
+        addParameter.invoke(event, "__codegen_version", "0.0.2");
         eventConsumer.invoke(event);
     }
 }

@@ -1,23 +1,23 @@
 package withdrawal2;
 
+import kotlin.ResultKt;
+
 import kotlin.Unit;
 
 import kotlin.coroutines.Continuation;
-
-import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import jobs.Cancellable;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import runtime.Intrinsics;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlin.jvm.functions.Function2;
 
 /**
  * Cancels the view model's pending job, if any, and clears the field.
  */
-public final class CancelPendingJob extends SuspendLambda implements Function2 {
+public final class CancelPendingJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final WithdrawalViewModel viewModel;
     
     public CancelPendingJob(WithdrawalViewModel viewModel, Continuation continuation) {
@@ -41,7 +41,7 @@ public final class CancelPendingJob extends SuspendLambda implements Function2 {
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons singletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        Intrinsics.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         WithdrawalViewModel viewModel = this.viewModel;
         Cancellable pendingJob = viewModel.pendingJob;
         // A null job is skipped. Clearing the field afterwards means a second run finds nothing to

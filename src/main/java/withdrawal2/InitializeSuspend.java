@@ -2,15 +2,15 @@ package withdrawal2;
 
 import app.context.ContainerProvider;
 
+import kotlin.ResultKt;
+
 import kotlin.Unit;
 
 import kotlin.coroutines.Continuation;
 
-import kotlin.coroutines.jvm.internal.SuspendLambda;
-
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import runtime.Intrinsics;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlin.jvm.functions.Function2;
 import org.orbitmvi.orbit.syntax.simple.SimpleSyntaxExtensionsKt;
@@ -18,7 +18,7 @@ import org.orbitmvi.orbit.syntax.simple.SimpleSyntaxExtensionsKt;
 /**
  * Start-up body that launches the withdrawal check and then the data load on the view model.
  */
-public final class InitializeSuspend extends SuspendLambda implements Function2 {
+public final class InitializeSuspend extends SuspendLambda implements Function2<Object, Object, Object> {
     public final WithdrawalViewModel viewModel;
     
     public InitializeSuspend(WithdrawalViewModel viewModel, Continuation continuation) {
@@ -42,7 +42,7 @@ public final class InitializeSuspend extends SuspendLambda implements Function2 
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons singletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        Intrinsics.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         WithdrawalViewModel viewModel = this.viewModel;
         // The check is started before the load. Swapping these lines changes which one is launched
         // first.

@@ -9,9 +9,9 @@ import collections.CollectionUtils;
 
 import kotlin.jvm.functions.Function2;
 
-import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import withdrawalsource.WithdrawalSourceItem;
 
@@ -31,7 +31,7 @@ public final class IsSelectableItem extends Lambda implements Function2 {
         List items = (List) o;
         int pos = ((Number) o1).intValue();
         // items must be non-null, or this throws.
-        Intrinsics.checkNotNullParameter("items", items);
+        Intrinsics.checkNotNullParameter(items, "items");
         DiffItem item = (DiffItem) CollectionUtils.getOrNull(items, pos);
         return item instanceof WithdrawalSourceItem || item instanceof RequisiteItem;
     }

@@ -5,7 +5,7 @@ import org.jetbrains.annotations.Nullable;
 
 import ru.zalsavel.core.presentation.model.InfoMessageModel;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Navigation event carrying an info message. Two events are equal when their messages are equal.

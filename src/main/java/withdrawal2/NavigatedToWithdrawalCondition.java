@@ -5,7 +5,7 @@ import org.jetbrains.annotations.Nullable;
 
 import ru.zalsavel.feature_withdrawal_impl.domain.model.WithdrawalCondition;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Navigation event carrying a WithdrawalCondition. Equality and hash depend on that condition

@@ -2,24 +2,25 @@ package withdrawal2;
 
 import app.binding.ModelNode;
 
+import kotlin.ResultKt;
+
 import kotlin.Unit;
 
 import kotlin.coroutines.Continuation;
-
-import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import ru.zalsavel.feature_withdrawal_impl.presentation.withdrawal.WithdrawalFragment;
 
-import runtime.Intrinsics;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Per-state callback that pushes each WithdrawalState into the fragment's modelWatcher.
  */
-public final class ObserveModelSuspend extends SuspendLambda implements Function2 {
+public final class ObserveModelSuspend extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object state;
     
     public final WithdrawalFragment fragment;
@@ -48,7 +49,7 @@ public final class ObserveModelSuspend extends SuspendLambda implements Function
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons singletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        Intrinsics.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         WithdrawalState it = (WithdrawalState) state;
         ModelNode modelWatcher = fragment.modelWatcher;
         // modelWatcher must be set before the first state arrives. Otherwise this throws an

@@ -2,17 +2,17 @@ package withdrawal2;
 
 import app.context.ContainerProvider;
 
+import kotlin.ResultKt;
+
 import kotlin.Unit;
 
 import kotlin.coroutines.Continuation;
-
-import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import ru.zalsavel.component.amount_input.model.Amount;
 
-import runtime.Intrinsics;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlin.jvm.functions.Function2;
 import org.orbitmvi.orbit.syntax.simple.SimpleSyntaxExtensionsKt;
@@ -21,7 +21,7 @@ import org.orbitmvi.orbit.syntax.simple.SimpleSyntaxExtensionsKt;
  * Coroutine body that stores an entered amount on the view model and then starts
  * AfterAmountEntered.
  */
-public final class OnAmountEntered extends SuspendLambda implements Function2 {
+public final class OnAmountEntered extends SuspendLambda implements Function2<Object, Object, Object> {
     public final WithdrawalViewModel viewModel;
     public final Amount amount;
     
@@ -51,7 +51,7 @@ public final class OnAmountEntered extends SuspendLambda implements Function2 {
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons singletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        Intrinsics.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         Amount amount = this.amount;
         WithdrawalViewModel viewModel = this.viewModel;
         // The view model holds the new amount, with validation reset to null, by the time

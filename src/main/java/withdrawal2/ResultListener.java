@@ -6,13 +6,13 @@ import kotlin.Unit;
 
 import kotlin.jvm.functions.Function2;
 
-import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 
 import ru.zalsavel.component.amount_input.model.Amount;
 import ru.zalsavel.core.view.DisposableRecyclerView;
 import ru.zalsavel.feature_withdrawal_impl.presentation.withdrawal.WithdrawalFragment;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.reflect.KProperty;
 
@@ -40,8 +40,8 @@ public final class ResultListener extends Lambda implements Function2 {
         // result.
         switch (variant) {
         case 0: {
-            Intrinsics.checkNotNullParameter("<anonymous parameter 0>", str);
-            Intrinsics.checkNotNullParameter("bundle", bundle);
+            Intrinsics.checkNotNullParameter(str, "<anonymous parameter 0>");
+            Intrinsics.checkNotNullParameter(bundle, "bundle");
             WithdrawalViewModel viewModel = fragment.getViewModel();
             // A bundle without this key yields 0 from getLong, and that 0 is still sent as the
             // requisite id.
@@ -50,8 +50,8 @@ public final class ResultListener extends Lambda implements Function2 {
             return;
         }
         default: {
-            Intrinsics.checkNotNullParameter("<anonymous parameter 0>", str);
-            Intrinsics.checkNotNullParameter("bundle", bundle);
+            Intrinsics.checkNotNullParameter(str, "<anonymous parameter 0>");
+            Intrinsics.checkNotNullParameter(bundle, "bundle");
             WithdrawalViewModel viewModel = fragment.getViewModel();
             // A missing key reads as false.
             boolean wasAction = bundle.getBoolean("wasAction");
@@ -80,12 +80,12 @@ public final class ResultListener extends Lambda implements Function2 {
             Amount sum = (Amount) o1;
             // Both arguments must be non-null. A null key or sum throws here, before any UI
             // change.
-            Intrinsics.checkNotNullParameter("<anonymous parameter 0>", str);
-            Intrinsics.checkNotNullParameter("sum", sum);
+            Intrinsics.checkNotNullParameter(str, "<anonymous parameter 0>");
+            Intrinsics.checkNotNullParameter(sum, "sum");
             KProperty[] delegatedProperties = WithdrawalFragment.delegatedProperties;
             WithdrawalFragment fragment = this.fragment;
             DisposableRecyclerView recyclerView = fragment.getBinding().rvCommonAction;
-            Intrinsics.checkNotNullExpressionValue("rvCommonAction", recyclerView);
+            Intrinsics.checkNotNullExpressionValue(recyclerView, "rvCommonAction");
             // The keyboard is hidden first, then OnAmountEntered is started with the entered sum.
             InputValidator.hideKeyboard(recyclerView);
             WithdrawalViewModel viewModel = fragment.getViewModel();

@@ -16,7 +16,7 @@ import requisitemapping.RequisiteMapper;
 import ru.zalsavel.feature_withdrawal_api.domain.model.WithdrawalSourceModel;
 import ru.zalsavel.feature_withdrawal_impl.presentation.withdrawal.WithdrawalFragment;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.jvm.internal.Lambda;
 

@@ -10,11 +10,11 @@ import fragments.FragmentHelper;
 
 import kotlin.jvm.functions.Function1;
 
-import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 
 import ru.zalsavel.core_utils.StringResourceKt;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import taxi.protaxi.R;
 
@@ -43,43 +43,43 @@ public final class WithdrawalReducer extends Lambda implements Function1 {
     public final WithdrawalState reduce(SimpleContext simpleContext) {
         switch (variant) {
         case 0:
-            Intrinsics.checkNotNullParameter("$this$reduce", simpleContext);
+            Intrinsics.checkNotNullParameter(simpleContext, "$this$reduce");
             // Mask 11 keeps items, companyName and isLoading, so the false passed here is ignored.
             // Only the button changes, becoming disabled with the action title.
             return WithdrawalState.copy((WithdrawalState) simpleContext.state, null, null,
                     new DisabledItem(StringResourceKt.ofInt(R.string.withdrawal_action_title)), false, 11);
         case 1:
-            Intrinsics.checkNotNullParameter("$this$reduce", simpleContext);
+            Intrinsics.checkNotNullParameter(simpleContext, "$this$reduce");
             // Mask 7 keeps items, companyName and buttonState, so only isLoading changes, here to
             // true. Variants 1, 3, 6 and 8 all do this.
             return WithdrawalState.copy((WithdrawalState) simpleContext.state, null, null, null, true, 7);
         case 2:
-            Intrinsics.checkNotNullParameter("$this$reduce", simpleContext);
+            Intrinsics.checkNotNullParameter(simpleContext, "$this$reduce");
             // Same mask with false: variants 2, 4, 7 and 9 clear the loading flag.
             return WithdrawalState.copy((WithdrawalState) simpleContext.state, null, null, null, false, 7);
         case 3:
-            Intrinsics.checkNotNullParameter("$this$reduce", simpleContext);
+            Intrinsics.checkNotNullParameter(simpleContext, "$this$reduce");
             return WithdrawalState.copy((WithdrawalState) simpleContext.state, null, null, null, true, 7);
         case 4:
-            Intrinsics.checkNotNullParameter("$this$reduce", simpleContext);
+            Intrinsics.checkNotNullParameter(simpleContext, "$this$reduce");
             return WithdrawalState.copy((WithdrawalState) simpleContext.state, null, null, null, false, 7);
         case 5:
-            Intrinsics.checkNotNullParameter("$this$reduce", simpleContext);
+            Intrinsics.checkNotNullParameter(simpleContext, "$this$reduce");
             // The button shows the loading state. The false for isLoading is ignored under mask
             // 11.
             return WithdrawalState.copy((WithdrawalState) simpleContext.state, null, null, LoadingItem.INSTANCE, false, 11);
         case 6:
-            Intrinsics.checkNotNullParameter("$this$reduce", simpleContext);
+            Intrinsics.checkNotNullParameter(simpleContext, "$this$reduce");
             return WithdrawalState.copy((WithdrawalState) simpleContext.state, null, null, null, true, 7);
         case 7:
-            Intrinsics.checkNotNullParameter("$this$reduce", simpleContext);
+            Intrinsics.checkNotNullParameter(simpleContext, "$this$reduce");
             return WithdrawalState.copy((WithdrawalState) simpleContext.state, null, null, null, false, 7);
         case 8:
-            Intrinsics.checkNotNullParameter("$this$reduce", simpleContext);
+            Intrinsics.checkNotNullParameter(simpleContext, "$this$reduce");
             return WithdrawalState.copy((WithdrawalState) simpleContext.state, null, null, null, true, 7);
         // Any variant not listed above, including 9, clears isLoading.
         default:
-            Intrinsics.checkNotNullParameter("$this$reduce", simpleContext);
+            Intrinsics.checkNotNullParameter(simpleContext, "$this$reduce");
             return WithdrawalState.copy((WithdrawalState) simpleContext.state, null, null, null, false, 7);
         }
     }
@@ -111,7 +111,7 @@ public final class WithdrawalReducer extends Lambda implements Function1 {
             // Only variants from 10 up take a Fragment. None of the named instances reaches this
             // branch.
             Fragment fragment = (Fragment) o;
-            Intrinsics.checkNotNullParameter("fragment", fragment);
+            Intrinsics.checkNotNullParameter(fragment, "fragment");
             return FragmentHelper.create(fragment.Y());
         }
         }

@@ -12,7 +12,7 @@ import hashing.HashUtils;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable screen state. All fields except the primitive isLoading are required non-null.
@@ -27,9 +27,9 @@ public final class WithdrawalState {
     public final boolean isLoading;
     
     public WithdrawalState(@NotNull List<? extends DiffItem> items, @NotNull String companyName, @NotNull TextHolder buttonState, boolean isLoading) {
-        Intrinsics.checkNotNullParameter("items", items);
-        Intrinsics.checkNotNullParameter("companyName", companyName);
-        Intrinsics.checkNotNullParameter("buttonState", buttonState);
+        Intrinsics.checkNotNullParameter(items, "items");
+        Intrinsics.checkNotNullParameter(companyName, "companyName");
+        Intrinsics.checkNotNullParameter(buttonState, "buttonState");
         this.items = items;
         this.companyName = companyName;
         this.buttonState = buttonState;
@@ -53,9 +53,9 @@ public final class WithdrawalState {
         boolean loading = (mask & 8) != 0 ? state.isLoading : isLoading;
         // Checks run after masking, so a null argument is allowed only when its bit is set.
         // Otherwise it throws.
-        Intrinsics.checkNotNullParameter("items", list);
-        Intrinsics.checkNotNullParameter("companyName", companyName);
-        Intrinsics.checkNotNullParameter("buttonState", buttonState);
+        Intrinsics.checkNotNullParameter(list, "items");
+        Intrinsics.checkNotNullParameter(companyName, "companyName");
+        Intrinsics.checkNotNullParameter(buttonState, "buttonState");
         return new WithdrawalState(list, companyName, buttonState, loading);
     }
     

@@ -21,14 +21,14 @@ import layout2.Sides;
 
 import progress.ProgressButton;
 
-import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 import reflection.ViewVisibility;
 
 import ru.zalsavel.core_utils.StringResource;
 import ru.zalsavel.core_utils.StringResourceKt;
 import ru.zalsavel.feature_withdrawal_impl.presentation.withdrawal.WithdrawalFragment;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.reflect.KProperty;
 
@@ -61,7 +61,7 @@ public final class WithdrawalViewBinder extends Lambda implements Function1 {
             // item decoration: top margin only for the sum input item
             int position = ((Number) p).intValue();
             List items = fragment.adapter.differ.items;
-            Intrinsics.checkNotNullExpressionValue("getItems(...)", items);
+            Intrinsics.checkNotNullExpressionValue(items, "getItems(...)");
             // Anything at position that is not a SumInputItem, including null, gets
             // EmptyOrientation.
             return (DiffItem) CollectionUtils.getOrNull(items, position) instanceof SumInputItem
@@ -69,13 +69,13 @@ public final class WithdrawalViewBinder extends Lambda implements Function1 {
         }
         case 1: {
             List list = (List) p;
-            Intrinsics.checkNotNullParameter("it", list);
+            Intrinsics.checkNotNullParameter(list, "it");
             fragment.adapter.submitList(list);
             return unit;
         }
         case 2: {
             TextHolder state = (TextHolder) p;
-            Intrinsics.checkNotNullParameter("it", state);
+            Intrinsics.checkNotNullParameter(state, "it");
             KProperty[] delegatedProperties = WithdrawalFragment.delegatedProperties;
             // Enabled only for EnabledItem and spinning only for LoadingItem. Any other holder,
             // such as DisabledItem, leaves the button off and idle.
@@ -92,7 +92,7 @@ public final class WithdrawalViewBinder extends Lambda implements Function1 {
             boolean loading = (Boolean) p;
             KProperty[] delegatedProperties = WithdrawalFragment.delegatedProperties;
             FrameLayout root = fragment.getBinding().loadingBinding.root;
-            Intrinsics.checkNotNullExpressionValue("getRoot(...)", root);
+            Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
             // The overlay is shown exactly while the received flag is true.
             ViewVisibility.setVisible(root, loading);
             return unit;

@@ -2,7 +2,7 @@ package acquiring.flow;
 
 import utils.FileNameUtils;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable screen state, built from the "acquiring" fragment argument.

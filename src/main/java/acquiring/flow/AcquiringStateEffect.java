@@ -2,7 +2,7 @@ package acquiring.flow;
 
 import app.context.ContainerProvider;
 
-import runtime.Intrinsics;
+import kotlin.ResultKt;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
@@ -14,7 +14,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlin.jvm.functions.Function2;
 
-public final class AcquiringStateEffect extends SuspendLambda implements Function2 {
+public final class AcquiringStateEffect extends SuspendLambda implements Function2<Object, Object, Object> {
     @Override // coroutines.SuspendLambda
     public final Continuation create(Object obj, Continuation continuation) {
         return new AcquiringStateEffect(2, continuation);
@@ -35,7 +35,7 @@ public final class AcquiringStateEffect extends SuspendLambda implements Functio
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // A failure passed in is rethrown. Otherwise the effect finishes at once with Unit and
         // never suspends.
-        Intrinsics.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         return Unit.INSTANCE;
     }
 

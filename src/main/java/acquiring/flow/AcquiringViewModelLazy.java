@@ -4,7 +4,7 @@ import kotlin.jvm.functions.Function0;
 
 import app.base.LambdaViewModelFactory;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import ru.zalsavel.feature_acquiring_impl.presentation.AcquiringFragment;
 

@@ -7,12 +7,12 @@ import android.webkit.WebViewClient;
 
 import androidx.fragment.app.Fragment;
 
-import kotlin.text.StringsKt;
+import kotlin.jvm.internal.Intrinsics;
 
-import runtime.Intrinsics;
+import kotlin.reflect.KProperty;
 
 import extensions.CoroutineUtils;
-import kotlin.reflect.KProperty;
+import kotlin.text.StringsKt;
 
 import java.util.UUID;
 
@@ -37,7 +37,7 @@ public final class FormWebViewClient extends WebViewClient {
         Fragment fragment = this.fragment;
         switch (i) {
             case 1:
-                Intrinsics.checkNotNullParameter("view", webView);
+                Intrinsics.checkNotNullParameter(webView, "view");
                 BankCardTalsaRixFragment bankCardTalsaRixFragment = (BankCardTalsaRixFragment) fragment;
                 // While G is null, a finished page is ignored: the loader stays visible and no
                 // script is injected.

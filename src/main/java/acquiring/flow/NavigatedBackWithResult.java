@@ -1,6 +1,6 @@
 package acquiring.flow;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import ru.zalsavel.feature_acquiring_api.presentation.model.AcquiringResultModel;
 
@@ -11,7 +11,7 @@ public final class NavigatedBackWithResult {
     public final AcquiringResultModel result;
 
     public NavigatedBackWithResult(AcquiringResultModel acquiringResultModel) {
-        Intrinsics.checkNotNullParameter("result", acquiringResultModel);
+        Intrinsics.checkNotNullParameter(acquiringResultModel, "result");
         this.result = acquiringResultModel;
     }
 

@@ -12,9 +12,9 @@ import kotlin.Unit;
 
 import kotlin.jvm.functions.Function1;
 
-import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 
-import runtime.Checks;
+import kotlin.jvm.internal.Lambda;
 
 import util.CollectionUtils;
 
@@ -41,7 +41,7 @@ public final class AdapterDelegateFactory extends Lambda implements Function1 {
                 return inflaterDelegate((ViewGroup) obj);
             case 1:
                 // Index 1 only checks its argument for null and returns Unit.
-                Checks.checkParameterNotNull("$this$adapterDelegate", (AdapterDelegateScope) obj);
+                Intrinsics.checkNotNullParameter((AdapterDelegateScope) obj, "$this$adapterDelegate");
                 return unit;
             case 2:
                 return inflaterDelegate((ViewGroup) obj);
@@ -78,11 +78,11 @@ public final class AdapterDelegateFactory extends Lambda implements Function1 {
         // passed as both of the first two arguments.
         switch (this.index) {
             case 3:
-                Checks.checkParameterNotNull("$this$adapterDelegateViewBinding", adapterViewHolder);
+                Intrinsics.checkNotNullParameter(adapterViewHolder, "$this$adapterDelegateViewBinding");
                 adapterViewHolder.bind(new ItemBinder(adapterViewHolder, adapterViewHolder, 7));
                 return;
             default:
-                Checks.checkParameterNotNull("$this$adapterDelegateViewBinding", adapterViewHolder);
+                Intrinsics.checkNotNullParameter(adapterViewHolder, "$this$adapterDelegateViewBinding");
                 adapterViewHolder.bind(new ItemBinder(adapterViewHolder, adapterViewHolder, 8));
                 return;
         }

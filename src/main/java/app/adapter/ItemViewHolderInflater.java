@@ -13,9 +13,9 @@ import kotlin.jvm.functions.Function2;
 
 import app.helpers.SdkHelpers;
 
-import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 
-import runtime.Checks;
+import kotlin.jvm.internal.Lambda;
 
 import views.CompanyItemBinding;
 import views.ImageBinding;
@@ -40,8 +40,8 @@ public final class ItemViewHolderInflater extends Lambda implements Function2 {
             case 0:
                 LayoutInflater layoutInflater = (LayoutInflater) obj;
                 ViewGroup viewGroup = (ViewGroup) obj2;
-                Checks.checkParameterNotNull("layoutInflater", layoutInflater);
-                Checks.checkParameterNotNull("parent", viewGroup);
+                Intrinsics.checkNotNullParameter(layoutInflater, "layoutInflater");
+                Intrinsics.checkNotNullParameter(viewGroup, "parent");
                 // attachToRoot is false, so the view gets the parent's layout params but is not
                 // added to it here.
                 View inflate = layoutInflater.inflate(taxi.protaxi.R.layout.item_contact, viewGroup, false);
@@ -63,15 +63,15 @@ public final class ItemViewHolderInflater extends Lambda implements Function2 {
                 ViewGroup viewGroup2 = (ViewGroup) obj;
                 // obj2 must be a Number holding a layout resource id.
                 int intValue = ((Number) obj2).intValue();
-                Checks.checkParameterNotNull("parent", viewGroup2);
+                Intrinsics.checkNotNullParameter(viewGroup2, "parent");
                 view = LayoutInflater.from(viewGroup2.getContext()).inflate(intValue, viewGroup2, false);
-                Checks.checkExpressionNotNull("from(parent.context).inf\u2026          false\n        )", view);
+                Intrinsics.checkNotNullExpressionValue(view, "from(parent.context).inf\u2026          false\n        )");
                 return view;
             case 2:
                 LayoutInflater layoutInflater2 = (LayoutInflater) obj;
                 ViewGroup viewGroup3 = (ViewGroup) obj2;
-                Checks.checkParameterNotNull("layoutInflater", layoutInflater2);
-                Checks.checkParameterNotNull("parent", viewGroup3);
+                Intrinsics.checkNotNullParameter(layoutInflater2, "layoutInflater");
+                Intrinsics.checkNotNullParameter(viewGroup3, "parent");
                 View inflate2 = layoutInflater2.inflate(taxi.protaxi.R.layout.item_contacts_logo, viewGroup3, false);
                 ImageView imageView2 = (ImageView) SdkHelpers.findChildView(inflate2, taxi.protaxi.R.id.iv_contacts_logo);
                 if (imageView2 == null) {
@@ -81,8 +81,8 @@ public final class ItemViewHolderInflater extends Lambda implements Function2 {
             default:
                 LayoutInflater layoutInflater3 = (LayoutInflater) obj;
                 ViewGroup viewGroup5 = (ViewGroup) obj2;
-                Checks.checkParameterNotNull("layoutInflater", layoutInflater3);
-                Checks.checkParameterNotNull("parent", viewGroup5);
+                Intrinsics.checkNotNullParameter(layoutInflater3, "layoutInflater");
+                Intrinsics.checkNotNullParameter(viewGroup5, "parent");
                 view = layoutInflater3.inflate(taxi.protaxi.R.layout.item_contacts_name, viewGroup5, false);
                 // The root must itself be a TextView, or the cast throws. That one view fills both
                 // binding slots.

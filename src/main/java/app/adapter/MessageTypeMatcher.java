@@ -9,9 +9,9 @@ import contacts.items.ContactsNameItem;
 
 import java.util.List;
 
-import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 
-import runtime.Checks;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * One class serves four item types, chosen by kind: 0 contact, 1 divider, 2 logo, any other value
@@ -32,16 +32,16 @@ public final class MessageTypeMatcher extends Lambda implements Function3 {
     public final Boolean matches(Object obj, List<? extends Object> list) {
         switch (this.kind) {
             case 0:
-                Checks.checkParameterNotNull("$noName_1", list);
+                Intrinsics.checkNotNullParameter(list, "$noName_1");
                 return Boolean.valueOf(obj instanceof ContactItem);
             case 1:
-                Checks.checkParameterNotNull("$noName_1", list);
+                Intrinsics.checkNotNullParameter(list, "$noName_1");
                 return Boolean.valueOf(obj instanceof ContactsDividerItem);
             case 2:
-                Checks.checkParameterNotNull("$noName_1", list);
+                Intrinsics.checkNotNullParameter(list, "$noName_1");
                 return Boolean.valueOf(obj instanceof ContactsLogoItem);
             default:
-                Checks.checkParameterNotNull("$noName_1", list);
+                Intrinsics.checkNotNullParameter(list, "$noName_1");
                 return Boolean.valueOf(obj instanceof ContactsNameItem);
         }
     }

@@ -7,11 +7,11 @@ import app.presentation.binding.ItemBinder;
 import app.ui.adapter.AdapterDelegateHolder;
 import app.ui.adapter.AdapterViewHolder;
 
-import checks.NullChecks;
-
 import kotlin.Unit;
 
 import kotlin.jvm.functions.Function1;
+
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.jvm.internal.Lambda;
 
@@ -59,7 +59,7 @@ public final class LayoutDelegateFactory extends Lambda implements Function1 {
     }
 
     public final void bindDelegate(final AdapterViewHolder $this$adapterDelegateViewBinding) {
-        NullChecks.checkParameter("$this$adapterDelegateViewBinding", $this$adapterDelegateViewBinding);
+        Intrinsics.checkNotNullParameter($this$adapterDelegateViewBinding, "$this$adapterDelegateViewBinding");
         // Each delegate selects its own binder variant.
         final int binderKind;
         // For example, index 4 gives 27. Index 9 and any index without its own case get 29, so a
@@ -108,7 +108,7 @@ public final class LayoutDelegateFactory extends Lambda implements Function1 {
                 return unit;
             case 7:
                 // Index 7 does no work beyond rejecting a null holder and returns Unit.
-                NullChecks.checkParameter("$this$adapterDelegate", (AdapterDelegateHolder) obj);
+                Intrinsics.checkNotNullParameter((AdapterDelegateHolder) obj, "$this$adapterDelegate");
                 return unit;
             case 8:
                 return createInflater((ViewGroup) obj);

@@ -8,9 +8,9 @@ import app.referrals2.ReferralsListSeparatorItem;
 import app.referrals2.ReferralsInvitesFilterEmptyHintItem;
 import app.referrals2.ReferralsInviteesFilterItem;
 
-import checks.NullChecks;
-
 import kotlin.jvm.functions.Function3;
+
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -31,7 +31,7 @@ public final class TypeMatcherFunction extends Lambda implements Function3 {
 
     public final Boolean matches(final Object item, final List list) {
         // Only the list is checked; a null item passes and yields false from instanceof.
-        NullChecks.checkParameter("$noName_1", list);
+        Intrinsics.checkNotNullParameter(list, "$noName_1");
         final int kind = this.kind;
         switch (kind) {
             case 0:

@@ -14,12 +14,12 @@ import bindings2.ReferralItemBinding;
 import bindings2.TextBinding;
 import bindings2.TwoTextBinding;
 
-import checks.NullChecks;
+import kotlin.jvm.functions.Function2;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.progressindicator.LinearProgressIndicator;
 
-import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.jvm.internal.Lambda;
 
@@ -59,11 +59,11 @@ public final class ViewHolderFactory extends Lambda implements Function2 {
     }
 
     public final View inflateItem(final ViewGroup parent, final int layout) {
-        NullChecks.checkParameter("parent", parent);
+        Intrinsics.checkNotNullParameter(parent, "parent");
         // Passing false gives the view the parent's layout params but does not add it to the
         // parent.
         View view = LayoutInflater.from(parent.getContext()).inflate(layout, parent, false);
-        NullChecks.checkExpression("from(parent.context).inf\u2026          false\n        )", view);
+        Intrinsics.checkNotNullExpressionValue(view, "from(parent.context).inf\u2026          false\n        )");
         return view;
     }
 
@@ -74,8 +74,8 @@ public final class ViewHolderFactory extends Lambda implements Function2 {
             case 0:
                 final LayoutInflater layoutInflater = (LayoutInflater) obj;
                 final ViewGroup parent = (ViewGroup) obj2;
-                NullChecks.checkParameter("layoutInflater", layoutInflater);
-                NullChecks.checkParameter("parent", parent);
+                Intrinsics.checkNotNullParameter(layoutInflater, "layoutInflater");
+                Intrinsics.checkNotNullParameter(parent, "parent");
                 View rootView = layoutInflater.inflate(R.layout.item_referral, parent, false);
                 // i always holds the id being looked up, so on failure the message names the first
                 // missing child. For example, if the name view is absent, i is tv_referral_name.
@@ -107,8 +107,8 @@ public final class ViewHolderFactory extends Lambda implements Function2 {
             case 1:
                 final LayoutInflater layoutInflater2 = (LayoutInflater) obj;
                 final ViewGroup parent1 = (ViewGroup) obj2;
-                NullChecks.checkParameter("layoutInflater", layoutInflater2);
-                NullChecks.checkParameter("parent", parent1);
+                Intrinsics.checkNotNullParameter(layoutInflater2, "layoutInflater");
+                Intrinsics.checkNotNullParameter(parent1, "parent");
                 View rootView2 = layoutInflater2.inflate(R.layout.item_referrals_invitees_filter, parent1, false);
                 int i2 = R.id.btn_referrals_invitees_filter;
                 MaterialButton btn = (MaterialButton) SdkHelpers.findChildView(rootView2, R.id.btn_referrals_invitees_filter);
@@ -131,8 +131,8 @@ public final class ViewHolderFactory extends Lambda implements Function2 {
             case 2:
                 final LayoutInflater layoutInflater3 = (LayoutInflater) obj;
                 final ViewGroup parent2 = (ViewGroup) obj2;
-                NullChecks.checkParameter("layoutInflater", layoutInflater3);
-                NullChecks.checkParameter("parent", parent2);
+                Intrinsics.checkNotNullParameter(layoutInflater3, "layoutInflater");
+                Intrinsics.checkNotNullParameter(parent2, "parent");
                 View rootView3 = layoutInflater3.inflate(R.layout.item_referrals_progress, parent2, false);
                 if (rootView3 == null) {
                     throw new NullPointerException("rootView");
@@ -145,8 +145,8 @@ public final class ViewHolderFactory extends Lambda implements Function2 {
             case 3:
                 final LayoutInflater layoutInflater4 = (LayoutInflater) obj;
                 final ViewGroup parent3 = (ViewGroup) obj2;
-                NullChecks.checkParameter("layoutInflater", layoutInflater4);
-                NullChecks.checkParameter("parent", parent3);
+                Intrinsics.checkNotNullParameter(layoutInflater4, "layoutInflater");
+                Intrinsics.checkNotNullParameter(parent3, "parent");
                 View rootView4 = layoutInflater4.inflate(R.layout.item_referrals_progress_text, parent3, false);
                 if (rootView4 == null) {
                     throw new NullPointerException("rootView");
@@ -166,8 +166,8 @@ public final class ViewHolderFactory extends Lambda implements Function2 {
             default:
                 final LayoutInflater layoutInflater5 = (LayoutInflater) obj;
                 final ViewGroup parent4 = (ViewGroup) obj2;
-                NullChecks.checkParameter("layoutInflater", layoutInflater5);
-                NullChecks.checkParameter("parent", parent4);
+                Intrinsics.checkNotNullParameter(layoutInflater5, "layoutInflater");
+                Intrinsics.checkNotNullParameter(parent4, "parent");
                 View rootView5 = layoutInflater5.inflate(R.layout.item_referrals_invitees_filter_empty_hint, parent4, false);
                 if (rootView5 == null) {
                     throw new NullPointerException("rootView");

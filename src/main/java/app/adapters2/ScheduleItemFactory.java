@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import checks.RuntimeChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.google.android.material.chip.Chip;
 
@@ -39,8 +39,8 @@ public final class ScheduleItemFactory extends Lambda implements BinaryFunction 
             case 0: {
                 LayoutInflater layoutInflater = (LayoutInflater) obj;
                 ViewGroup viewGroup = (ViewGroup) obj2;
-                RuntimeChecks.checkNotNullParameter("layoutInflater", layoutInflater);
-                RuntimeChecks.checkNotNullParameter("parent", viewGroup);
+                Intrinsics.checkNotNullParameter(layoutInflater, "layoutInflater");
+                Intrinsics.checkNotNullParameter(viewGroup, "parent");
                 // attachToRoot is false, so the parent only supplies layout params. The view is
                 // returned unattached for its holder to add.
                 View inflate = layoutInflater.inflate(R.layout.item_orders_schedule_profession, viewGroup, false);
@@ -55,8 +55,8 @@ public final class ScheduleItemFactory extends Lambda implements BinaryFunction 
             default: {
                 LayoutInflater layoutInflater = (LayoutInflater) obj;
                 ViewGroup viewGroup = (ViewGroup) obj2;
-                RuntimeChecks.checkNotNullParameter("layoutInflater", layoutInflater);
-                RuntimeChecks.checkNotNullParameter("parent", viewGroup);
+                Intrinsics.checkNotNullParameter(layoutInflater, "layoutInflater");
+                Intrinsics.checkNotNullParameter(viewGroup, "parent");
                 View inflate2 = layoutInflater.inflate(R.layout.item_orders_schedule_professions, viewGroup, false);
                 if (inflate2 == null) {
                     throw new NullPointerException("rootView");

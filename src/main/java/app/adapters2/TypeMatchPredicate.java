@@ -1,6 +1,6 @@
 package app.adapters2;
 
-import checks.RuntimeChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import functions.EventParameterSetter;
 
@@ -32,10 +32,10 @@ public final class TypeMatchPredicate extends Lambda implements EventParameterSe
         switch (this.variant) {
             case 0:
                 // The list must be non-null even though it is not otherwise read.
-                RuntimeChecks.checkNotNullParameter("$noName_1", list);
+                Intrinsics.checkNotNullParameter(list, "$noName_1");
                 return Boolean.valueOf(obj instanceof ProfessionItem);
             default:
-                RuntimeChecks.checkNotNullParameter("$noName_1", list);
+                Intrinsics.checkNotNullParameter(list, "$noName_1");
                 return Boolean.valueOf(obj instanceof ProfessionListItem);
         }
     }

@@ -1,22 +1,22 @@
 package app.adapters3;
 
-import adapters.OrdersDelegateAdapter;
+import com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter;
 
 import app.ui.adapter.AdapterViewHolder;
 
 import bindings.BalanceViewHolder;
 import bindings.BannerListBinding;
 
-import checks.Intrinsics;
+import kotlin.Unit;
 
 import collections.CollectionSizeUtils;
 
-import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 import ru.zalsavel.core.domain.entity.IconModel;
 
@@ -38,11 +38,11 @@ public final class BannerObserver extends Lambda implements Function1 {
 
     public final AdapterViewHolder holder;
 
-    public final OrdersDelegateAdapter adapter;
+    public final AsyncListDifferDelegationAdapter adapter;
 
     public final AdapterViewHolder itemHolder;
 
-    public BannerObserver(AdapterViewHolder adapterViewHolder, OrdersDelegateAdapter adapterDelegateViewGroup, AdapterViewHolder adapterViewHolder2, int i2) {
+    public BannerObserver(AdapterViewHolder adapterViewHolder, AsyncListDifferDelegationAdapter adapterDelegateViewGroup, AdapterViewHolder adapterViewHolder2, int i2) {
         super(1);
         this.type = i2;
         this.holder = adapterViewHolder;
@@ -52,19 +52,19 @@ public final class BannerObserver extends Lambda implements Function1 {
 
     public final void update(List list) {
         int i2 = this.type;
-        OrdersDelegateAdapter delegatesManager = this.adapter;
+        AsyncListDifferDelegationAdapter delegatesManager = this.adapter;
         AdapterViewHolder item = this.itemHolder;
         AdapterViewHolder holder = this.holder;
         switch (i2) {
             case 0:
-                Intrinsics.checkNotNullParameter("it", list);
+                Intrinsics.checkNotNullParameter(list, "it");
                 BannerListBinding u = (BannerListBinding) holder.binding;
                 delegatesManager.setItems(((BannerListItem) item.getItem()).items);
                 // Sets the pager indicator to 21 visible dots, applied again on every update.
                 u.bannerListIndicator.setVisibleDotCount(21);
                 break;
             default:
-                Intrinsics.checkNotNullParameter("it", list);
+                Intrinsics.checkNotNullParameter(list, "it");
                 // The holder's binding must be a BalanceViewHolder for non-zero types, or this
                 // cast throws.
                 BalanceViewHolder u2 = (BalanceViewHolder) holder.binding;

@@ -19,12 +19,12 @@ import bindings.BannerListBinding;
 import bindings.CompetitionBannerBinding;
 import bindings.TaxiSystemBannerBinding;
 
-import checks.Intrinsics;
+import kotlin.jvm.functions.Function2;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.imageview.ShapeableImageView;
 
-import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.jvm.internal.Lambda;
 
@@ -57,8 +57,8 @@ public final class BannerViewHolderFactory extends Lambda implements Function2 {
             case 0:
                 LayoutInflater layoutInflater = (LayoutInflater) obj;
                 ViewGroup viewGroup = (ViewGroup) obj2;
-                Intrinsics.checkNotNullParameter("layoutInflater", layoutInflater);
-                Intrinsics.checkNotNullParameter("parent", viewGroup);
+                Intrinsics.checkNotNullParameter(layoutInflater, "layoutInflater");
+                Intrinsics.checkNotNullParameter(viewGroup, "parent");
                 // With attachToRoot false, the parent only supplies layout params, and the
                 // returned view is not yet in the parent.
                 View viewInflate = layoutInflater.inflate(R.layout.item_balance, viewGroup, false);
@@ -93,17 +93,17 @@ public final class BannerViewHolderFactory extends Lambda implements Function2 {
             case 1:
                 ViewGroup viewGroup2 = (ViewGroup) obj;
                 int iIntValue = ((Number) obj2).intValue();
-                Intrinsics.checkNotNullParameter("parent", viewGroup2);
+                Intrinsics.checkNotNullParameter(viewGroup2, "parent");
                 // This uses the parent's context rather than a passed inflater. The int argument
                 // is used as the layout id unchecked, so a bad id fails inside inflate.
                 View viewInflate2 = LayoutInflater.from(viewGroup2.getContext()).inflate(iIntValue, viewGroup2, false);
-                Intrinsics.checkNotNullExpressionValue("from(parent.context).inf\u2026          false\n        )", viewInflate2);
+                Intrinsics.checkNotNullExpressionValue(viewInflate2, "from(parent.context).inf\u2026          false\n        )");
                 return viewInflate2;
             case 2:
                 LayoutInflater layoutInflater2 = (LayoutInflater) obj;
                 ViewGroup viewGroup3 = (ViewGroup) obj2;
-                Intrinsics.checkNotNullParameter("layoutInflater", layoutInflater2);
-                Intrinsics.checkNotNullParameter("parent", viewGroup3);
+                Intrinsics.checkNotNullParameter(layoutInflater2, "layoutInflater");
+                Intrinsics.checkNotNullParameter(viewGroup3, "parent");
                 View viewInflate3 = layoutInflater2.inflate(R.layout.item_banner, viewGroup3, false);
                 // There is only one required child, so its id goes straight into the error
                 // message.
@@ -115,8 +115,8 @@ public final class BannerViewHolderFactory extends Lambda implements Function2 {
             case 3:
                 LayoutInflater layoutInflater3 = (LayoutInflater) obj;
                 ViewGroup viewGroup4 = (ViewGroup) obj2;
-                Intrinsics.checkNotNullParameter("layoutInflater", layoutInflater3);
-                Intrinsics.checkNotNullParameter("parent", viewGroup4);
+                Intrinsics.checkNotNullParameter(layoutInflater3, "layoutInflater");
+                Intrinsics.checkNotNullParameter(viewGroup4, "parent");
                 View viewInflate4 = layoutInflater3.inflate(R.layout.item_banner_list, viewGroup4, false);
                 // The indicator is looked up before the pager, and i3 is advanced to match so the
                 // error names the right view.
@@ -133,8 +133,8 @@ public final class BannerViewHolderFactory extends Lambda implements Function2 {
             case 4:
                 LayoutInflater layoutInflater4 = (LayoutInflater) obj;
                 ViewGroup viewGroup5 = (ViewGroup) obj2;
-                Intrinsics.checkNotNullParameter("layoutInflater", layoutInflater4);
-                Intrinsics.checkNotNullParameter("parent", viewGroup5);
+                Intrinsics.checkNotNullParameter(layoutInflater4, "layoutInflater");
+                Intrinsics.checkNotNullParameter(viewGroup5, "parent");
                 View viewInflate5 = layoutInflater4.inflate(R.layout.item_competition_banner, viewGroup5, false);
                 int i4 = R.ViewIds.btn_competition_banner_action;
                 MaterialButton materialButton2 = (MaterialButton) SdkHelpers.findChildView(viewInflate5, R.ViewIds.btn_competition_banner_action);
@@ -156,8 +156,8 @@ public final class BannerViewHolderFactory extends Lambda implements Function2 {
             default:
                 LayoutInflater layoutInflater5 = (LayoutInflater) obj;
                 ViewGroup viewGroup6 = (ViewGroup) obj2;
-                Intrinsics.checkNotNullParameter("layoutInflater", layoutInflater5);
-                Intrinsics.checkNotNullParameter("parent", viewGroup6);
+                Intrinsics.checkNotNullParameter(layoutInflater5, "layoutInflater");
+                Intrinsics.checkNotNullParameter(viewGroup6, "parent");
                 View viewInflate6 = layoutInflater5.inflate(R.layout.item_taxi_system_banner, viewGroup6, false);
                 // The close icon is checked before the content image, and i5 tracks which one
                 // failed.

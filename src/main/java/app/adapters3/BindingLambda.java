@@ -38,7 +38,7 @@ import com.google.android.material.imageview.ShapeableImageView;
 
 import kotlin.jvm.functions.Function1;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.math.BigDecimal;
 import java.time.Duration;
@@ -138,15 +138,15 @@ public final class BindingLambda extends Lambda implements Function1 {
         switch (this.kind) {
             case 0: {
                 AdapterViewHolder viewHolder = (AdapterViewHolder) p1;
-                Intrinsics.checkNotNullParameter("$this$adapterDelegateViewBinding", viewHolder);
+                Intrinsics.checkNotNullParameter(viewHolder, "$this$adapterDelegateViewBinding");
                 TaxiSystemBannerBinding binding = (TaxiSystemBannerBinding) viewHolder.binding;
                 ImageView closeButton = binding.closeButton;
-                Intrinsics.checkNotNullExpressionValue("ivItemTaxiSystemBannerClose", closeButton);
+                Intrinsics.checkNotNullExpressionValue(closeButton, "ivItemTaxiSystemBannerClose");
                 // The close button reports to the callback held in source. A tap anywhere else on
                 // the banner goes to the consumer held in payload.
                 CoroutineUtils.setOnClickListener(closeButton, (Function0) source);
                 ConstraintLayout root = binding.root;
-                Intrinsics.checkNotNullExpressionValue("getRoot(...)", root);
+                Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
                 Function1 callback = (Function1) payload;
                 CoroutineUtils.setOnClickListener(root, new ClickAction(14, viewHolder, callback));
                 viewHolder.setBinder(new ItemBinder(viewHolder, viewHolder, 12));
@@ -165,7 +165,7 @@ public final class BindingLambda extends Lambda implements Function1 {
 
             case 2: {
                 SimpleContext reduceContext = (SimpleContext) p1;
-                Intrinsics.checkNotNullParameter("$this$reduce", reduceContext);
+                Intrinsics.checkNotNullParameter(reduceContext, "$this$reduce");
                 OrderDetailsState state = (OrderDetailsState) reduceContext.state;
                 OrderState orderState = (OrderState) source;
                 OrderModel order = orderState.order;
@@ -178,7 +178,7 @@ public final class BindingLambda extends Lambda implements Function1 {
                 // footer.
                 if (!isLoading) {
                     OrderModel orderModel = orderState.order;
-                    Intrinsics.checkNotNullParameter("order", orderModel);
+                    Intrinsics.checkNotNullParameter(orderModel, "order");
                     OrderModel.BidModel bid = orderModel.bid;
                     OrderModel.Status status = orderModel.status;
                     OrderModel.BidModel.Status bidStatus;
@@ -251,7 +251,7 @@ public final class BindingLambda extends Lambda implements Function1 {
                     // NullPointerException here. The same holds for the getClass() calls on the
                     // previous state and the navigator below.
                     orderState.footerState.getClass();
-                    Intrinsics.checkNotNullParameter("statusDescription", statusDescription);
+                    Intrinsics.checkNotNullParameter(statusDescription, "statusDescription");
                     footer = new FooterState(rejectButton, statusButton, statusDescription);
                 }
                 // The previous state is only checked for null; the new state is built without
@@ -294,12 +294,12 @@ public final class BindingLambda extends Lambda implements Function1 {
 
             case 9: {
                 SimpleContext reduceContext = (SimpleContext) p1;
-                Intrinsics.checkNotNullParameter("$this$reduce", reduceContext);
+                Intrinsics.checkNotNullParameter(reduceContext, "$this$reduce");
                 TelriVelState termsState = (TelriVelState) reduceContext.state;
                 WithdrawalApi navigator = ((TelriVelViewModel) source).navigator;
                 List terms = (List) payload;
                 navigator.getClass();
-                Intrinsics.checkNotNullParameter("terms", terms);
+                Intrinsics.checkNotNullParameter(terms, "terms");
                 Iterable termsIterable = (Iterable) terms;
                 // Items keep the order of terms, and the list is presized from the term count.
                 ArrayList items = new ArrayList(CollectionSizeUtils.sizeOf(termsIterable));
@@ -310,7 +310,7 @@ public final class BindingLambda extends Lambda implements Function1 {
                 // LOADED.
                 LoadingState loadingState = terms.isEmpty() ? LoadingState.EMPTY : LoadingState.LOADED;
                 termsState.getClass();
-                Intrinsics.checkNotNullParameter("loadingState", loadingState);
+                Intrinsics.checkNotNullParameter(loadingState, "loadingState");
                 return new TelriVelState(items, loadingState);
             }
 
@@ -320,13 +320,13 @@ public final class BindingLambda extends Lambda implements Function1 {
                 // gets EmptyOrientation.
                 int position = ((Number) p1).intValue();
                 List items = ((CompanyTermsFragment) source).adapter.differ.currentList;
-                Intrinsics.checkNotNullExpressionValue("getItems(...)", items);
+                Intrinsics.checkNotNullExpressionValue(items, "getItems(...)");
                 Object obj = CollectionUtils.getItem(items, position);
                 // The cast to DiffItem throws for any other element type. A null element passes
                 // the cast and gets EmptyOrientation.
                 if ((DiffItem) obj instanceof TextHintItem) {
                     DisposableRecyclerView view = (DisposableRecyclerView) payload;
-                    Intrinsics.checkNotNullExpressionValue("$this_with", view);
+                    Intrinsics.checkNotNullExpressionValue(view, "$this_with");
                     int textLeft = CoroutineUtils.getDimensionPixelSize(view, R.dimen.margin_xl);
                     return new Orientation(0, textLeft);
                 } else {
@@ -336,7 +336,7 @@ public final class BindingLambda extends Lambda implements Function1 {
 
             case 11: {
                 ListenerEvent listenerHandler = (ListenerEvent) p1;
-                Intrinsics.checkNotNullParameter("listenerHandler", listenerHandler);
+                Intrinsics.checkNotNullParameter(listenerHandler, "listenerHandler");
                 ListenerTarget target = listenerHandler.target;
                 // Events without a target are dropped, and nothing is registered for them.
                 if (target != null) {
@@ -352,7 +352,7 @@ public final class BindingLambda extends Lambda implements Function1 {
             // AppScope and PushChecker.
             default: {
                 ErrorEmitter resultEmitter = (ErrorEmitter) p1;
-                Intrinsics.checkNotNullParameter("$this$create", resultEmitter);
+                Intrinsics.checkNotNullParameter(resultEmitter, "$this$create");
                 AppScope appScope = (AppScope) source;
                 PushChecker pushChecker = (PushChecker) payload;
                 // The push check runs as a coroutine in appScope and reports through the emitter
@@ -376,16 +376,16 @@ public final class BindingLambda extends Lambda implements Function1 {
             case 3: {
                 // The list argument is only checked for null. The whole row is rebound from the
                 // holder's current item whatever the list contains.
-                Intrinsics.checkNotNullParameter("it", it);
+                Intrinsics.checkNotNullParameter(it, "it");
                 AdapterViewHolder viewHolder = (AdapterViewHolder) payload;
                 int titleRes = ((ProfileInfoRowItem) viewHolder.getItem()).title;
                 Context context = viewHolder.context;
                 String title = context.getString(titleRes);
-                Intrinsics.checkNotNullExpressionValue("context.getString(resId)", title);
+                Intrinsics.checkNotNullExpressionValue(title, "context.getString(resId)");
                 InfoRowViewHolder binding = (InfoRowViewHolder) previousState;
                 binding.titleView.setText(title);
                 TextView titleView = binding.titleView;
-                Intrinsics.checkNotNullExpressionValue("tvProfileInfoRowTitle", titleView);
+                Intrinsics.checkNotNullExpressionValue(titleView, "tvProfileInfoRowTitle");
                 // The title is hidden when its resource resolves to an empty string.
                 CoroutineUtils.setVisible(titleView, title.length() > 0);
                 String subtitle = StringResourceKt.resolveString(context, ((ProfileInfoRowItem) viewHolder.getItem()).subtitle);
@@ -396,10 +396,10 @@ public final class BindingLambda extends Lambda implements Function1 {
             }
 
             case 4: {
-                Intrinsics.checkNotNullParameter("it", it);
+                Intrinsics.checkNotNullParameter(it, "it");
                 ReplenishmentSideBinding binding = (ReplenishmentSideBinding) payload;
                 ShapeableImageView iconView = binding.iconView;
-                Intrinsics.checkNotNullExpressionValue("ivReplenishmentSideIcon", iconView);
+                Intrinsics.checkNotNullExpressionValue(iconView, "ivReplenishmentSideIcon");
                 AdapterViewHolder viewHolder = (AdapterViewHolder) previousState;
                 IconResource icon = ((ReplenishmentSideItem) viewHolder.getItem()).icon;
                 // Every icon branch sets the image, and the last one clears it, so a reused view
@@ -419,11 +419,11 @@ public final class BindingLambda extends Lambda implements Function1 {
                 String subtitle = ((ReplenishmentSideItem) viewHolder.getItem()).subtitle;
                 TextView subtitleView = binding.subtitleView;
                 subtitleView.setText(subtitle);
-                Intrinsics.checkNotNullExpressionValue("tvReplenishmentSideSubtitle", subtitleView);
+                Intrinsics.checkNotNullExpressionValue(subtitleView, "tvReplenishmentSideSubtitle");
                 // Visibility is tested on the raw item subtitle, not on the text just set.
                 CoroutineUtils.setVisible(subtitleView, !StringUtils.isEmpty(((ReplenishmentSideItem) viewHolder.getItem()).subtitle));
                 ImageView arrowView = binding.arrowView;
-                Intrinsics.checkNotNullExpressionValue("ivReplenishmentSideArrow", arrowView);
+                Intrinsics.checkNotNullExpressionValue(arrowView, "ivReplenishmentSideArrow");
                 // isEnabled drives both the arrow's visibility and whether the row itself is
                 // enabled, so a disabled row shows no arrow.
                 CoroutineUtils.setVisible(arrowView, ((ReplenishmentSideItem) viewHolder.getItem()).isEnabled);
@@ -433,10 +433,10 @@ public final class BindingLambda extends Lambda implements Function1 {
             }
 
             case 5: {
-                Intrinsics.checkNotNullParameter("it", it);
+                Intrinsics.checkNotNullParameter(it, "it");
                 ReplenishmentSourceBinding binding = (ReplenishmentSourceBinding) payload;
                 ShapeableImageView iconView = binding.iconView;
-                Intrinsics.checkNotNullExpressionValue("ivReplenishmentSourceIcon", iconView);
+                Intrinsics.checkNotNullExpressionValue(iconView, "ivReplenishmentSourceIcon");
                 AdapterViewHolder viewHolder = (AdapterViewHolder) previousState;
                 IconResource icon = ((SourceItem) viewHolder.getItem()).icon;
                 if (icon instanceof IconResource.IntDrawableSource) {
@@ -456,7 +456,7 @@ public final class BindingLambda extends Lambda implements Function1 {
                 TextView subtitleView = binding.subtitleView;
                 subtitleView.setText(subtitle);
 
-                Intrinsics.checkNotNullExpressionValue("tvReplenishmentSourceSubtitle", subtitleView);
+                Intrinsics.checkNotNullExpressionValue(subtitleView, "tvReplenishmentSourceSubtitle");
                 // The subtitle is hidden when it resolves to an empty string.
                 CoroutineUtils.setVisible(subtitleView, subtitle.length() > 0);
 
@@ -467,13 +467,13 @@ public final class BindingLambda extends Lambda implements Function1 {
                 TextView amountView = binding.amountView;
                 amountView.setText(formatted);
 
-                Intrinsics.checkNotNullExpressionValue("tvReplenishmentSourceAmount", amountView);
+                Intrinsics.checkNotNullExpressionValue(amountView, "tvReplenishmentSourceAmount");
                 CoroutineUtils.setVisible(amountView, ((SourceItem) viewHolder.getItem()).amount != null);
                 return;
             }
 
             case 6: {
-                Intrinsics.checkNotNullParameter("it", it);
+                Intrinsics.checkNotNullParameter(it, "it");
                 RequisiteBankBinding binding = (RequisiteBankBinding) payload;
                 TextView titleView = binding.titleView;
                 AdapterViewHolder viewHolder = (AdapterViewHolder) previousState;
@@ -485,7 +485,7 @@ public final class BindingLambda extends Lambda implements Function1 {
                 // A missing bank name shows the "not selected" string instead of an empty field.
                 if (bankName == null) {
                     bankName = context.getString(R.string.requisite_bank_not_selected);
-                    Intrinsics.checkNotNullExpressionValue("context.getString(resId)", bankName);
+                    Intrinsics.checkNotNullExpressionValue(bankName, "context.getString(resId)");
                 }
                 binding.bankNameView.setText(bankName);
                 // isEnabled both enables the row and shows the navigation icon, so the two always
@@ -493,16 +493,16 @@ public final class BindingLambda extends Lambda implements Function1 {
                 boolean isEnabled = ((RequisiteBankItem) viewHolder.getItem()).isEnabled;
                 binding.root.setEnabled(isEnabled);
                 ImageView navIcon = binding.navIcon;
-                Intrinsics.checkNotNullExpressionValue("ivRequisiteBankNavIcon", navIcon);
+                Intrinsics.checkNotNullExpressionValue(navIcon, "ivRequisiteBankNavIcon");
                 CoroutineUtils.setVisible(navIcon, ((RequisiteBankItem) viewHolder.getItem()).isEnabled);
                 return;
             }
 
             case 7: {
-                Intrinsics.checkNotNullParameter("it", it);
+                Intrinsics.checkNotNullParameter(it, "it");
                 RequisiteBinding binding = (RequisiteBinding) payload;
                 ShapeableImageView iconView = binding.icon;
-                Intrinsics.checkNotNullExpressionValue("ivRequisiteIcon", iconView);
+                Intrinsics.checkNotNullExpressionValue(iconView, "ivRequisiteIcon");
                 AdapterViewHolder viewHolder = (AdapterViewHolder) previousState;
                 IconResource icon = ((RequisiteItem) viewHolder.getItem()).icon;
                 if (icon instanceof IconResource.IntDrawableSource) {
@@ -521,24 +521,24 @@ public final class BindingLambda extends Lambda implements Function1 {
                 String subtitle = StringResourceKt.resolveString(context, subtitleResource);
                 TextView subtitleView = binding.subtitle;
                 subtitleView.setText(subtitle);
-                Intrinsics.checkNotNullExpressionValue("tvRequisiteSubtitle", subtitleView);
+                Intrinsics.checkNotNullExpressionValue(subtitleView, "tvRequisiteSubtitle");
                 // The subtitle is hidden when it resolves to an empty string. The default badge,
                 // info icon and end icon each follow their own item flag.
                 CoroutineUtils.setVisible(subtitleView, (subtitle.length() > 0));
                 TextView defaultView = binding.defaultView;
-                Intrinsics.checkNotNullExpressionValue("tvRequisiteDefault", defaultView);
+                Intrinsics.checkNotNullExpressionValue(defaultView, "tvRequisiteDefault");
                 CoroutineUtils.setVisible(defaultView, ((RequisiteItem) viewHolder.getItem()).shouldShowDefault);
                 ImageView infoIcon = binding.infoIcon;
-                Intrinsics.checkNotNullExpressionValue("ivRequisiteInfo", infoIcon);
+                Intrinsics.checkNotNullExpressionValue(infoIcon, "ivRequisiteInfo");
                 CoroutineUtils.setVisible(infoIcon, ((RequisiteItem) viewHolder.getItem()).shouldShowInfoButton);
                 ImageView endIcon = binding.endIcon;
-                Intrinsics.checkNotNullExpressionValue("ivRequisiteEndIcon", endIcon);
+                Intrinsics.checkNotNullExpressionValue(endIcon, "ivRequisiteEndIcon");
                 CoroutineUtils.setVisible(endIcon, ((RequisiteItem) viewHolder.getItem()).isEndIconVisible);
                 return;
             }
 
             default: {
-                Intrinsics.checkNotNullParameter("it", it);
+                Intrinsics.checkNotNullParameter(it, "it");
                 SearchResultBinding binding = (SearchResultBinding) payload;
                 TextView titleView = binding.titleView;
                 AdapterViewHolder viewHolder = (AdapterViewHolder) previousState;
@@ -547,7 +547,7 @@ public final class BindingLambda extends Lambda implements Function1 {
                 String subtitle = StringResourceKt.resolveString(viewHolder.context, subtitleResource);
                 TextView tvSearchSubtitle = binding.subtitleView;
                 tvSearchSubtitle.setText(subtitle);
-                Intrinsics.checkNotNullExpressionValue("tvSearchSubtitle", tvSearchSubtitle);
+                Intrinsics.checkNotNullExpressionValue(tvSearchSubtitle, "tvSearchSubtitle");
                 // 0 and 8 are View.VISIBLE and View.GONE, so an empty subtitle takes up no space
                 // in the layout.
                 tvSearchSubtitle.setVisibility(subtitle.length() > 0 ? 0 : 8);

@@ -1,6 +1,6 @@
 package app.adapters3;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import functions.EventParameterSetter;
 
@@ -34,22 +34,22 @@ public final class ItemTypeFilter extends Lambda implements EventParameterSetter
     public final Boolean matches(Object obj, List list) {
         switch (this.type) {
             case 0:
-                Intrinsics.checkNotNullParameter("$noName_1", list);
+                Intrinsics.checkNotNullParameter(list, "$noName_1");
                 return Boolean.valueOf(obj instanceof BalanceItem);
             case 1:
-                Intrinsics.checkNotNullParameter("$noName_1", list);
+                Intrinsics.checkNotNullParameter(list, "$noName_1");
                 return Boolean.valueOf(obj instanceof BalancesRefreshMessageItem);
             case 2:
-                Intrinsics.checkNotNullParameter("$noName_1", list);
+                Intrinsics.checkNotNullParameter(list, "$noName_1");
                 return Boolean.valueOf(obj instanceof BannerItem);
             case 3:
-                Intrinsics.checkNotNullParameter("$noName_1", list);
+                Intrinsics.checkNotNullParameter(list, "$noName_1");
                 return Boolean.valueOf(obj instanceof BannerListItem);
             case 4:
-                Intrinsics.checkNotNullParameter("$noName_1", list);
+                Intrinsics.checkNotNullParameter(list, "$noName_1");
                 return Boolean.valueOf(obj instanceof CompetitionBannerItem);
             default:
-                Intrinsics.checkNotNullParameter("$noName_1", list);
+                Intrinsics.checkNotNullParameter(list, "$noName_1");
                 return Boolean.valueOf(obj instanceof TaxiSystemBannerItem);
         }
     }

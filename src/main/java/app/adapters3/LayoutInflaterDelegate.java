@@ -5,11 +5,11 @@ import android.view.ViewGroup;
 
 import app.ui.adapter.AdapterDelegateBuilder;
 
-import checks.Intrinsics;
-
 import kotlin.Unit;
 
 import kotlin.jvm.functions.Function1;
+
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.jvm.internal.Lambda;
 
@@ -60,7 +60,7 @@ public final class LayoutInflaterDelegate extends Lambda implements Function1 {
             case 0:
                 return inflaterFor((ViewGroup) obj);
             case 1:
-                Intrinsics.checkNotNullParameter("$this$adapterDelegate", (AdapterDelegateBuilder) obj);
+                Intrinsics.checkNotNullParameter((AdapterDelegateBuilder) obj, "$this$adapterDelegate");
                 return Unit.INSTANCE;
             case 2:
                 return inflaterFor((ViewGroup) obj);

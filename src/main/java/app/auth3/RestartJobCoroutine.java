@@ -27,7 +27,7 @@ import kotlinx.coroutines.CoroutineStart;
 /**
  * Restarts the resend countdown as a new job on the view model's scope.
  */
-public final class RestartJobCoroutine extends SuspendLambda implements Function2 {
+public final class RestartJobCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final OtpConfirmationViewModel viewModel;
     
     public RestartJobCoroutine(final OtpConfirmationViewModel viewModel, final Continuation continuation) {

@@ -17,10 +17,11 @@ import ru.zalsavel.core.presentation.model.LoadingState;
 import ru.zalsavel.core.view.DisposableRecyclerView;
 
 import taxi.protaxi.R;
+import androidx.fragment.app.Fragment;
+import androidx.viewbinding.ViewBindings;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import org.orbitmvi.orbit.syntax.simple.SimpleContext;
-import androidx.viewbinding.ViewBindings;
 
 /**
  * Kinds 0 to 3 are the reducers exposed as constants. Any other kind binds the fragment's view.
@@ -82,7 +83,7 @@ public final class BalanceDetailsBinding extends Lambda implements Function1 {
             default:
                 // View binding for the balance details screen. Each required view is looked up
                 // before any is kept.
-                androidx.fragment.app.f0_2 fragment = (androidx.fragment.app.f0_2) obj;
+                Fragment fragment = (Fragment) obj;
                 f6_2.n("fragment", fragment);
                 View view = fragment.Y();
                 // i holds the id of the last top-level view looked up, so the error names the one

@@ -30,6 +30,8 @@ import circuitbreaker.AgreementRepository;
 
 import ru.zalsavel.feature_balances_api.domain.model.BalanceModel;
 import ru.zalsavel.feature_balances_impl.presentation.details.BalanceDetailsFragment;
+import com.hannesdorfmann.adapterdelegates4.AdapterDelegate;
+import com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
@@ -75,7 +77,7 @@ public final class BalanceDetailsInitializer extends Lambda implements Function0
                 Object object = ya.c_2.b;
                 // Four delegates. Application rows use kind 3 observers, so their clicks reach
                 // ApplicationClickJob.
-                ya.b_2[] delegates = new ya.b_2[4];
+                AdapterDelegate[] delegates = new AdapterDelegate[4];
                 delegates[0] = new za.e_2(ViewHolderFactory.VARIANT_2, new InstanceOfPredicate(2), InflaterDelegate.VARIANT_4, InflaterDelegate.VARIANT_3);
                 BalanceDetailsObserver balanceDetailsObserver = new BalanceDetailsObserver(this.this$0, 3);
                 ViewHolderFactory viewHolderFactory = ViewHolderFactory.VARIANT_0;
@@ -87,7 +89,7 @@ public final class BalanceDetailsInitializer extends Lambda implements Function0
                 // The balance card delegate receives kinds 0 and 1 as its primary and secondary
                 // action callbacks.
                 delegates[3] = new za.e_2(BalanceCardBindingFactory.INSTANCE, new BalanceItemMatcher(3), new BalanceAdapterDelegate(new BalanceDetailsInitializer(this.this$0, 0), new BalanceDetailsInitializer(this.this$0, 1), 0), ViewGroupInflater.INSTANCE);
-                return new ya.d_2(diffCallback, new ya.c_2(delegates));
+                return new AsyncListDifferDelegationAdapter(diffCallback, new ya.c_2(delegates));
             case 3:
                 BalanceDetailsFragment balanceDetailsFragment = this.this$0;
                 ProviderHandle9 providerHandle9 = balanceDetailsFragment.viewModelAssistedFactory;

@@ -24,12 +24,13 @@ import layout2.Sides;
 
 import ru.zalsavel.core.presentation.model.LoadingState;
 import ru.zalsavel.feature_balances_impl.presentation.details.BalanceDetailsFragment;
+import com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import kotlin.reflect.KProperty;
 import org.orbitmvi.orbit.syntax.simple.SimpleSyntaxExtensionsKt;
-import androidx.core.view.ViewKt;
+import viewext.ViewVisibility;
 
 /**
  * One callback class for several fragment hooks, chosen by kind. 0 is item spacing, 1 is list
@@ -53,7 +54,7 @@ public final class BalanceDetailsObserver extends Lambda implements Function1 {
                 // spacing.
                 int intValue = ((Number) obj).intValue();
                 KProperty[] kPropertyArr = BalanceDetailsFragment.delegatedProperties;
-                List items = ((ya.d_2) this.$tmp0.adapter$delegate.getValue()).e.f;
+                List items = ((AsyncListDifferDelegationAdapter) this.$tmp0.adapter$delegate.getValue()).e.f;
                 f6_2.l("getItems(...)", items);
                 // Only a balance card gets Sides spacing. Every other item, null included, gets
                 // EmptyOrientation.
@@ -70,7 +71,7 @@ public final class BalanceDetailsObserver extends Lambda implements Function1 {
                 List list = (List) obj;
                 f6_2.n("it", list);
                 KProperty[] kPropertyArr2 = BalanceDetailsFragment.delegatedProperties;
-                ((ya.d_2) this.$tmp0.adapter$delegate.getValue()).p(list);
+                ((AsyncListDifferDelegationAdapter) this.$tmp0.adapter$delegate.getValue()).p(list);
                 return Unit.INSTANCE;
             case 2:
                 LoadingState loadingState = (LoadingState) obj;
@@ -85,10 +86,10 @@ public final class BalanceDetailsObserver extends Lambda implements Function1 {
                 SwipeRefreshLayout swipeRefreshLayout = balanceDetailsFragment.getBinding().srlBalanceDetails;
                 f6_2.l("srlBalanceDetails", swipeRefreshLayout);
                 // The swipe layout and the shimmer get opposite flags, both derived from LOADING.
-                ViewKt.setVisible(swipeRefreshLayout, !z);
+                ViewVisibility.setVisible(swipeRefreshLayout, !z);
                 ShimmerFrameLayout shimmerFrameLayout = balanceDetailsFragment.getBinding().loadingState.shimmerLayout;
                 f6_2.l("getRoot(...)", shimmerFrameLayout);
-                ViewKt.setVisible(shimmerFrameLayout, z);
+                ViewVisibility.setVisible(shimmerFrameLayout, z);
                 if (z) {
                     // Start the shimmer only if it is not running yet and the drawable is attached
                     d5.e_2 shimmerDrawable = balanceDetailsFragment.getBinding().loadingState.shimmerLayout.b;

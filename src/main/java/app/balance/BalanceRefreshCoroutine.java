@@ -14,7 +14,7 @@ import org.orbitmvi.orbit.syntax.simple.SimpleSyntaxExtensionsKt;
  * Coroutine body that starts a balance refresh on the view model. The provider argument is never
  * used.
  */
-public final class BalanceRefreshCoroutine extends SuspendLambda implements Function2 {
+public final class BalanceRefreshCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final BalanceViewModel viewModel;
 
     public BalanceRefreshCoroutine(BalanceViewModel balanceViewModel, Continuation continuation) {

@@ -4,7 +4,6 @@ import c7.f6_2;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import kotlinx.coroutines.Job;
 import androidx.lifecycle.ViewModelKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -13,12 +12,13 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Job;
 import org.orbitmvi.orbit.syntax.simple.SimpleSyntax;
 
 /**
  * Two-argument coroutine body that replaces the view model's balance sync job with a fresh one.
  */
-public final class RestartBalanceLoading extends SuspendLambda implements Function2 {
+public final class RestartBalanceLoading extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object action;
     public final BalanceViewModel viewModel;
 

@@ -5,13 +5,13 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.fragment.app.f0_2;
+import androidx.fragment.app.Fragment;
 
 import app.ui.messages.SnackbarHelper;
 
 import c7.f6_2;
 
-import androidx.core.view.ViewKt;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import java.util.Collection;
 import java.util.List;
@@ -21,13 +21,14 @@ import ru.zalsavel.core.view.error.ProcessInputResult;
 import taxi.protaxi.R;
 
 import validation.InputValidator;
+import androidx.navigation.NavController;
+import androidx.navigation.fragment.NavHostFragment;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
-import androidx.lifecycle.LifecycleOwnerKt;
-import androidx.navigation.fragment.NavHostFragment;
+import viewext.ViewVisibility;
 
-public abstract class BaseFragment extends f0_2 {
+public abstract class BaseFragment extends Fragment {
 
     public final boolean showBottomNavigation;
     public final int containerId;
@@ -54,10 +55,10 @@ public abstract class BaseFragment extends f0_2 {
         return this.containerId;
     }
 
-    public l2.f0_2 getNavController() {
+    public NavController getNavController() {
         // Prefers the controller of the nav_host_fragment child. When that fragment is absent, it
         // falls back to this fragment.
-        f0_2 f0_2VarF = p().F(R.id.nav_host_fragment);
+        Fragment f0_2VarF = p().F(R.id.nav_host_fragment);
         return f0_2VarF != null ? NavHostFragment.findNavController(f0_2VarF) : NavHostFragment.findNavController(this);
     }
 
@@ -79,7 +80,7 @@ public abstract class BaseFragment extends f0_2 {
         // has no such view, it is left alone.
         View viewFindViewById = V().findViewById(android.R.id.content).findViewById(R.id.fragmentMainBottomNavigation);
         if (viewFindViewById != null) {
-            ViewKt.setVisible(viewFindViewById, zIsBottomNavShown);
+            ViewVisibility.setVisible(viewFindViewById, zIsBottomNavShown);
         }
         return super.D(inflater, container, savedInstanceState);
     }

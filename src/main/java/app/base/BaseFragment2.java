@@ -9,20 +9,20 @@ import androidx.fragment.app.Fragment;
 
 import c7.f6_2;
 
+import androidx.lifecycle.LifecycleOwnerKt;
+
+import androidx.navigation.NavController;
+
+import androidx.navigation.fragment.NavHostFragment;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import kotlin.coroutines.EmptyCoroutineContext;
-
-import app.callbacks.f0_2;
-
-import n7.f_2;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
-import androidx.lifecycle.LifecycleOwnerKt;
-import androidx.navigation.fragment.NavHostFragment;
 
 /**
  * Base fragment whose view is always inflated from the layout id given to the constructor.
  */
-public abstract class BaseFragment2 extends f_2 {
+public abstract class BaseFragment2 extends BottomSheetDialogFragment {
     public final int layoutId;
 
     public BaseFragment2(int layoutId) {
@@ -54,7 +54,7 @@ public abstract class BaseFragment2 extends f_2 {
         BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new StartedLifecycleCollector(this, null));
     }
 
-    public final f0_2 navController() {
+    public final NavController navController() {
         Fragment fragment = p().findFragmentById(taxi.protaxi.R.id_2.nav_host_fragment);
         // Prefers the controller of nav_host_fragment when it exists. Otherwise it is resolved
         // from this fragment.

@@ -6,18 +6,18 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import kotlin.Unit;
 
-import kotlinx.coroutines.CoroutineScope;
-
 import kotlin.coroutines.Continuation;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlin.jvm.functions.Function2;
 
+import kotlinx.coroutines.CoroutineScope;
+
 /**
  * Coroutine body that returns unit right away and never suspends.
  */
-public final class EmptySuspendFunction extends SuspendLambda implements Function2 {
+public final class EmptySuspendFunction extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public EmptySuspendFunction(int i10, Continuation continuation) {
         super(i10, continuation);

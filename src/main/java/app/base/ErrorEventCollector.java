@@ -34,7 +34,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlin.jvm.functions.Function2;
 
-public final class ErrorEventCollector extends SuspendLambda implements Function2 {
+public final class ErrorEventCollector extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public Object event;
     public final BaseFragment fragment;

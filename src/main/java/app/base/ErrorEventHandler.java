@@ -47,7 +47,7 @@ import kotlin.jvm.functions.Function2;
  * error into a snackbar, a dialog, input-field errors or a back navigation on the fragment held in
  * $tmp0.
  */
-public final class ErrorEventHandler extends SuspendLambda implements Function2 {
+public final class ErrorEventHandler extends SuspendLambda implements Function2<Object, Object, Object> {
     public final BaseFragment2 $tmp0;
     public Object L$0;
 

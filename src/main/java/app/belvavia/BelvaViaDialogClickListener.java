@@ -2,7 +2,7 @@ package app.belvavia;
 
 import android.content.DialogInterface;
 
-import androidx.fragment.app.f0_2;
+import androidx.fragment.app.Fragment;
 
 import c7.f6_2;
 
@@ -22,10 +22,10 @@ public final class BelvaViaDialogClickListener
     implements DialogInterface.OnClickListener {
   // Selects which fragment's confirmation this listener handles.
   public final int kind;
-  public final f0_2 fragment;
+  public final Fragment fragment;
   public final long id;
 
-  public BelvaViaDialogClickListener(f0_2 fragment, long id, int kind) {
+  public BelvaViaDialogClickListener(Fragment fragment, long id, int kind) {
     this.kind = kind;
     this.fragment = fragment;
     this.id = id;
@@ -39,7 +39,7 @@ public final class BelvaViaDialogClickListener
     // action.
     int kind = this.kind;
     long id = this.id;
-    f0_2 fragment = this.fragment;
+    Fragment fragment = this.fragment;
     switch (kind) {
       case 0:
         {

@@ -14,7 +14,7 @@ import org.orbitmvi.orbit.syntax.simple.SimpleSyntaxExtensionsKt;
 public final
     class BelvaViaEffectLaunch
     extends SuspendLambda
-    implements Function2 {
+    implements Function2<Object, Object, Object> {
   public final BelvaViaViewModel this$0;
 
   public BelvaViaEffectLaunch(

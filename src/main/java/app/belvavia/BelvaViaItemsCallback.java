@@ -10,12 +10,13 @@ import listlayout.ConstraintRecyclerBinding;
 
 import ru.zalsavel.core.presentation.dialog.menu.model.BottomMenuSelectableItem;
 import ru.zalsavel.feature_legal_forms_impl.presentation.BelvaViaFragment;
+import com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import kotlin.reflect.KProperty;
 import org.orbitmvi.orbit.syntax.simple.SimpleSyntaxExtensionsKt;
-import androidx.core.view.ViewKt;
+import viewext.ViewVisibility;
 
 /**
  * One-argument callback shared by three fragment hooks. The kind fixes the expected argument type:
@@ -47,7 +48,7 @@ public final class BelvaViaItemsCallback
             obj;
         f6_2.n("it", list);
         KProperty[] itemsProperties = BelvaViaFragment.delegatedProperties;
-        ((ya.d_2)
+        ((AsyncListDifferDelegationAdapter)
              belvaViaFragment
                  .adapter.getValue())
             .p(list);
@@ -70,7 +71,7 @@ public final class BelvaViaItemsCallback
                                       .flBelvaViaProgress;
         f6_2.l(
             "flBelvaViaProgress", frameLayout);
-        ViewKt.setVisible(frameLayout,
+        ViewVisibility.setVisible(frameLayout,
                                   booleanValue);
         return unit;
       default:

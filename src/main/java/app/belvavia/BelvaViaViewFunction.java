@@ -5,7 +5,7 @@ import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.fragment.app.f0_2;
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import c7.f6_2;
@@ -14,10 +14,10 @@ import com.google.android.material.progressindicator.CircularProgressIndicator;
 
 import listlayout.ConstraintRecyclerBinding;
 import taxi.protaxi.R;
+import androidx.viewbinding.ViewBindings;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import org.orbitmvi.orbit.syntax.simple.SimpleContext;
-import androidx.viewbinding.ViewBindings;
 
 /**
  * Kinds 0 to 3 are state reducers; any other kind turns a fragment's view into a
@@ -78,7 +78,7 @@ public final class BelvaViaViewFunction extends Lambda implements Function1 {
 			return reduce((SimpleContext) obj);
 		} else {
 			// For non-reducer kinds, the argument must be a fragment whose view exists.
-			f0_2 fragment = (f0_2) obj;
+			Fragment fragment = (Fragment) obj;
 			f6_2.n("fragment", fragment);
 			View view = fragment.Y();
 			// missingId follows the view being checked, so the exception names the first one

@@ -1,6 +1,6 @@
 package app.belvavia;
 
-import androidx.fragment.app.f0_2;
+import androidx.fragment.app.Fragment;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
@@ -11,9 +11,9 @@ public final
     class FragmentProvider extends Lambda
     implements Function0 {
   public final int kind;
-  public final f0_2 fragment;
+  public final Fragment fragment;
 
-  public FragmentProvider(int kind, f0_2 fragment) {
+  public FragmentProvider(int kind, Fragment fragment) {
     super(0);
     this.kind = kind;
     this.fragment = fragment;

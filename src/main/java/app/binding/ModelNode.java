@@ -1,8 +1,8 @@
 package app.binding;
 
-import checks.Checks;
-
 import kotlin.jvm.functions.Function1;
+
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.HashMap;
 import java.util.List;
@@ -29,7 +29,7 @@ public final class ModelNode {
     }
 
     public final void update(Object obj) {
-        Checks.requireArgument("newModel", obj);
+        Intrinsics.checkNotNullParameter(obj, "newModel");
         // The first child registered for a class the model is an instance of gets the model
         Object matchedKey = null;
         for (Object next : this.children.keySet()) {

@@ -1,8 +1,8 @@
 package app.binding;
 
-import checks.Checks;
-
 import kotlin.jvm.functions.Function2;
+
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.jvm.internal.Lambda;
 
@@ -16,6 +16,6 @@ public final class NotEqualsFunction extends Lambda implements Function2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         // True when the values differ, so a binding's setter runs only on change.
-        return !Checks.isEqual(obj2, obj);
+        return !Intrinsics.areEqual(obj2, obj);
     }
 }

@@ -1,9 +1,9 @@
 package app.binding;
 
-import checks.Checks;
-
 import kotlin.jvm.functions.Function1;
+
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PropertyBinding {
     public final Function2 comparator;
@@ -14,7 +14,7 @@ public final class PropertyBinding {
      * The comparator gets the old and new getter results; true means the setter runs.
      */
     public PropertyBinding(Function1 getter, Function1 setter, Function2 comparator) {
-        Checks.requireArgument("diff", comparator);
+        Intrinsics.checkNotNullParameter(comparator, "diff");
         this.getter = getter;
         this.setter = setter;
         this.comparator = comparator;

@@ -14,7 +14,7 @@ import app.solsadex.verification.PreviewLoader;
 import attachments.Attachment;
 import attachments.BaseAttachment;
 
-import checks.Checks;
+import kotlin.Unit;
 
 import com.vk.push.core.base.AsyncCallback;
 import com.vk.push.core.push.PushProvider;
@@ -24,15 +24,15 @@ import confirmation.ConfirmationState;
 
 import coroutines.CoroutineUtils;
 
-import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import java.io.File;
 import java.util.Arrays;
 import java.util.HashMap;
 import java.util.Locale;
 
-import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 import pushclient.PushClientConfig;
 
@@ -79,8 +79,8 @@ public final class TaggedFunction extends Lambda implements Function2 {
                 Function1 first = (Function1) source;
                 Function1 second;
                 // The second selector is evaluated only when the first one finds equal values.
-                if (!Checks.isEqual(first.invoke(obj), first.invoke(obj2))
-                        || !Checks.isEqual((second = (Function1) target).invoke(obj), second.invoke(obj2))) {
+                if (!Intrinsics.areEqual(first.invoke(obj), first.invoke(obj2))
+                        || !Intrinsics.areEqual((second = (Function1) target).invoke(obj), second.invoke(obj2))) {
                     result = true;
                 }
                 return result;
@@ -89,8 +89,8 @@ public final class TaggedFunction extends Lambda implements Function2 {
                 Attachment attachment = (Attachment) obj;
                 Attachment otherAttachment = (Attachment) obj2;
                 // True only when the first argument equals source and the second equals target.
-                return Checks.isEqual(attachment, (BaseAttachment) source)
-                        && Checks.isEqual(otherAttachment, (BaseAttachment) target) ? true : result;
+                return Intrinsics.areEqual(attachment, (BaseAttachment) source)
+                        && Intrinsics.areEqual(otherAttachment, (BaseAttachment) target) ? true : result;
             }
             case 2: {
                 Uri uri = (Uri) obj;
@@ -125,9 +125,9 @@ public final class TaggedFunction extends Lambda implements Function2 {
                 Paint paint = (Paint) obj2;
                 View view = ((RequisiteSuccessState) source).view;
                 int level = ((EJHeaderBlock) target).getData().getLevel();
-                Checks.requireParameter("view", view);
+                Intrinsics.checkNotNullParameter(view, "view");
                 View headerView = view.findViewById(R.id.headerTv);
-                Checks.requireValue("view.findViewById(R.id.headerTv)", headerView);
+                Intrinsics.checkNotNullExpressionValue(headerView, "view.findViewById(R.id.headerTv)");
                 HeaderTextView headerTextView = (HeaderTextView) headerView;
                 HashMap typefaces = theme.typefaces;
                 // A typeface configured for the level is used; without one, the paint is made fake
@@ -161,7 +161,7 @@ public final class TaggedFunction extends Lambda implements Function2 {
                             String format = String.format(locale,
                                     "Supplied heading level: %d is invalid, where configured heading sizes are: `%s`",
                                     Arrays.copyOf(formatArgs, formatArgs.length));
-                            Checks.requireValue("format(locale, format, *args)", format);
+                            Intrinsics.checkNotNullExpressionValue(format, "format(locale, format, *args)");
                             throw new IllegalStateException(format);
                         }
                     } else {
@@ -186,12 +186,12 @@ public final class TaggedFunction extends Lambda implements Function2 {
                 Locale locale = Locale.US;
                 Object levelValue = Integer.valueOf(level);
                 String sizes = Arrays.toString(headerSizes);
-                Checks.requireValue("toString(this)", sizes);
+                Intrinsics.checkNotNullExpressionValue(sizes, "toString(this)");
                 Object[] formatArgs = {levelValue, sizes};
                 String format = String.format(locale,
                         "Supplied heading level: %d is invalid, where configured heading sizes are: `%s`",
                         Arrays.copyOf(formatArgs, formatArgs.length));
-                Checks.requireValue("format(locale, format, *args)", format);
+                Intrinsics.checkNotNullExpressionValue(format, "format(locale, format, *args)");
                 throw new IllegalStateException(format);
             }
         }

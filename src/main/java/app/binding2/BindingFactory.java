@@ -30,7 +30,7 @@ import com.google.android.material.tabs.TabLayout;
 import com.google.android.material.textfield.TextInputEditText;
 
 import androidx.viewbinding.ViewBinding;
-import kotlin.jvm.functions.Function1;
+import androidx.viewbinding.ViewBindings;
 import layout.ButtonsToolbarBinding;
 import layout.ImageActionsBinding;
 import layout.RecyclerToolbarBinding;
@@ -57,8 +57,8 @@ import ru.zalsavel.core.view.FilledProgressButton;
 import ru.zalsavel.core_views.view.AppTextInputLayout;
 
 import taxi.protaxi.R;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
-import androidx.viewbinding.ViewBindings;
 
 /**
  * Creates one of twenty-one view bindings for a fragment, chosen by arity. Each binding takes the

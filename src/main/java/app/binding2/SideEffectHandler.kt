@@ -137,11 +137,11 @@ import ru.zalsavel.feature_auth_impl.auth.presentation.pin.input.PinInputFragmen
 import ru.zalsavel.feature_balances_impl.presentation.details.BalanceDetailsFragment
 import ru.zalsavel.feature_companies_impl.companies.presentation.CompaniesFragment
 import taxi.protaxi.R
-import kotlinx.coroutines.launch
-import org.orbitmvi.orbit.syntax.simple.intent
 import androidx.core.os.bundleOf
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.NavHostFragment
+import kotlinx.coroutines.launch
+import org.orbitmvi.orbit.syntax.simple.intent
 
 /**
  * Adapts fragment and view-model callbacks to suspend (value, continuation) handlers;

@@ -4,8 +4,8 @@ import android.widget.FrameLayout;
 
 import c7.f6_2;
 
-import androidx.core.view.ViewKt;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 import java.util.List;
 
@@ -20,10 +20,10 @@ import app.tickets.DescriptionChangedLambda;
 import app.tickets.TitleChangedLambda;
 
 import ru.sollazo.feature_technical_support.tickets.presentation.creation.ui.TicketCreationFragment;
-import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import kotlin.reflect.KProperty;
 import org.orbitmvi.orbit.syntax.simple.SimpleSyntaxExtensionsKt;
+import viewext.ViewVisibility;
 
 /**
  * One-argument callback on TicketCreationFragment. Kind 0 fills the topics adapter, 1 and 2 toggle
@@ -55,7 +55,7 @@ public final class TicketCreationCallback extends Lambda implements Function1 {
                 KProperty[] delegatedProperties = TicketCreationFragment.delegatedProperties;
                 FrameLayout root = owner.getBinding4().loadingLayout.rootView;
                 f6_2.l("getRoot(...)", root);
-                ViewKt.setVisible(root, value);
+                ViewVisibility.setVisible(root, value);
                 return;
             }
         }

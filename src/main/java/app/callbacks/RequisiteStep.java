@@ -14,11 +14,11 @@ import app.appinfo.ui.AppInfoViewModel;
 import appinfodata.AppInfoModel;
 import appinfodata.InfoRow;
 import flow.AuthFlow;
-import kotlin.collections.builders.ListBuilder;
+import kotlin.Unit;
 import builtins.BuiltIns;
 import builtins.StandardNames;
 import ui.binding.CardItemBinding;
-import checks.Intrinsics;
+import kotlin.collections.builders.ListBuilder;
 import collections.ArrayUtils;
 import collections.BuiltList;
 import collections.CollectionSizeUtils;
@@ -40,9 +40,9 @@ import contacts.ContactsViewModel;
 import data.contact.ContactModel;
 import data.contact.ContactsWrapperModel;
 import core.KotlinClasses;
-import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-import kotlin.sequences.Sequence;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import app.deeplink.DeepLinkHandler;
 import deferred.IndexedLambda;
 import descriptors.ClassDescriptor;
@@ -54,14 +54,14 @@ import deserialization.ClassKey;
 import deserialization.DeserializationComponents;
 import deserialized.DeserializedAnnotations;
 import deserialized.DeserializedClassDescriptor;
-import kotlinx.coroutines.Deferred;
+import kotlin.jvm.internal.Intrinsics;
 import enhancement.FunctionParameter;
 import enhancement.QualifierMap;
 import enhancement.TypeComponent;
 import events.Listener;
 import finders.FinderExtensions;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.reflect.KProperty;
 import app.info.AppInfoHeaderItem;
 import helpers.FileUtils;
 import app.install.ContextHolder;
@@ -82,7 +82,7 @@ import kotlinclass.DeserializedDescriptorResolver;
 import kotlinclass.KotlinClassFinder;
 import kotlinclass.KotlinClassResult;
 import lambdas.BooleanRef;
-import kotlin.jvm.internal.Lambda;
+import kotlin.sequences.Sequence;
 import lazyjava.FindClassRequest;
 import lazyjava.FoundResult;
 import lazyjava.JavaAnnotationDescriptor;
@@ -118,7 +118,7 @@ import reflect.ReflectJavaClassFinder;
 import reflect.ReflectKotlinClass;
 import reflect.ReflectKotlinClassFinder;
 import reflect.SourceElementFactory;
-import kotlin.reflect.KProperty;
+import kotlinx.coroutines.Deferred;
 import registry.Registry;
 import resolution.DescriptorUtils;
 import resolve.ResolverContext;
@@ -213,7 +213,7 @@ public final class RequisiteStep extends Lambda implements Function1 {
         switch (this.kind) {
             case 6:
                 {
-                    Intrinsics.checkParameter("name", name);
+                    Intrinsics.checkNotNullParameter(name, "name");
                     JavaClassMemberScope scope = (JavaClassMemberScope) this.receiver;
                     // The checks run in a fixed order: real nested classes, then generated nested
                     // classes, then enum entries. A name that is both a nested class and an enum
@@ -228,7 +228,7 @@ public final class RequisiteStep extends Lambda implements Function1 {
                         ClassId nestedId = ownerId.nested(name);
                         classFinder.getClass();
                         FqName packageFqName = nestedId.packageFqName();
-                        Intrinsics.checkExpression("classId.packageFqName", packageFqName);
+                        Intrinsics.checkNotNullExpressionValue(packageFqName, "classId.packageFqName");
                         // Builds the JVM binary name by turning nesting dots into dollar signs;
                         // for example package a.b with relative name Outer.Inner becomes
                         // a.b.Outer$Inner, while in the root package it is just Outer$Inner.
@@ -284,7 +284,7 @@ public final class RequisiteStep extends Lambda implements Function1 {
                 }
             default:
                 {
-                    Intrinsics.checkParameter("name", name);
+                    Intrinsics.checkNotNullParameter(name, "name");
                     EnumEntryIndex index = (EnumEntryIndex) this.receiver;
                     // Only names in the serialized enum entry map resolve; the entry's annotations
                     // are deserialized lazily through the storage manager rather than up front.
@@ -305,7 +305,7 @@ public final class RequisiteStep extends Lambda implements Function1 {
         switch (this.kind) {
             case 16:
                 {
-                    Intrinsics.checkParameter("$this$reduce", scope);
+                    Intrinsics.checkNotNullParameter(scope, "$this$reduce");
                     TicketDetailsState state = (TicketDetailsState) scope.state;
                     // Handles the delivery of a sent message. The pending entry with the same id
                     // is dropped, and every other entry still in the Sending state is copied with
@@ -334,7 +334,7 @@ public final class RequisiteStep extends Lambda implements Function1 {
                 }
             default:
                 {
-                    Intrinsics.checkParameter("$this$reduce", scope);
+                    Intrinsics.checkNotNullParameter(scope, "$this$reduce");
                     TicketDetailsState state = (TicketDetailsState) scope.state;
                     List messages = CollectionUtils.toMutableList(state.messages);
                     TicketItem oldMessage = (TicketItem) this.receiver;
@@ -393,7 +393,7 @@ public final class RequisiteStep extends Lambda implements Function1 {
                     ListenerRegistry registry = (ListenerRegistry) this.receiver;
                     Listener listener = (Listener) this.argument;
                     registry.getClass();
-                    Intrinsics.checkParameter("listener", listener);
+                    Intrinsics.checkNotNullParameter(listener, "listener");
                     // Removing a listener that is not registered leaves the registry unchanged.
                     registry.listeners.remove(listener);
                     return;
@@ -416,7 +416,7 @@ public final class RequisiteStep extends Lambda implements Function1 {
                 {
                     // The list argument is only checked; everything bound comes from the holder's
                     // current item.
-                    Intrinsics.checkParameter("it", list);
+                    Intrinsics.checkNotNullParameter(list, "it");
                     CardItemBinding binding = (CardItemBinding) this.receiver;
                     ImageView icon = binding.icon;
                     AdapterViewHolder holder = (AdapterViewHolder) this.argument;
@@ -432,7 +432,7 @@ public final class RequisiteStep extends Lambda implements Function1 {
                 }
             case 22:
                 {
-                    Intrinsics.checkParameter("it", list);
+                    Intrinsics.checkNotNullParameter(list, "it");
                     DatePickerBinding binding = (DatePickerBinding) this.receiver;
                     View inputLayout = binding.inputLayout;
                     AdapterViewHolder holder = (AdapterViewHolder) this.argument;
@@ -457,7 +457,7 @@ public final class RequisiteStep extends Lambda implements Function1 {
                 }
             default:
                 {
-                    Intrinsics.checkParameter("it", list);
+                    Intrinsics.checkNotNullParameter(list, "it");
                     TextView title = ((WinningTicketBinding) this.receiver).title;
                     Object[] args = new Object[1];
                     AdapterViewHolder holder = (AdapterViewHolder) this.argument;
@@ -475,7 +475,7 @@ public final class RequisiteStep extends Lambda implements Function1 {
             case 0:
                 {
                     NavOptionsBuilder navOptions = (NavOptionsBuilder) obj;
-                    Intrinsics.checkParameter("$this$navOptions", navOptions);
+                    Intrinsics.checkNotNullParameter(navOptions, "$this$navOptions");
                     NavLambdas animations = NavLambdas.ANIMATIONS;
                     AnimBuilder anim = new AnimBuilder();
                     // Both animations start at -1 before the shared lambda runs, so any field the
@@ -492,7 +492,7 @@ public final class RequisiteStep extends Lambda implements Function1 {
                     OtpViewModel destination = (OtpViewModel) this.receiver;
                     if (destination instanceof GraphDestination) {
                         int typeId = OtpViewModel.TYPE_ID;
-                        Intrinsics.checkParameter("<this>", destination);
+                        Intrinsics.checkNotNullParameter(destination, "<this>");
                         Sequence ancestors = SequencesKt.generateSequenceSeeded(destination, NavLambdas.PARENT);
                         OrderHolder orderHolder = (OrderHolder) this.argument;
                         Iterator iterator = ancestors.iterator();
@@ -527,7 +527,7 @@ public final class RequisiteStep extends Lambda implements Function1 {
             case 5:
                 {
                     Name accessorName = (Name) obj;
-                    Intrinsics.checkParameter("accessorName", accessorName);
+                    Intrinsics.checkNotNullParameter(accessorName, "accessorName");
                     NamedDescriptor descriptor = (FunctionDescriptor) this.receiver;
                     Collection collection;
                     // When the function's own name is the accessor name, it is the only candidate;
@@ -547,7 +547,7 @@ public final class RequisiteStep extends Lambda implements Function1 {
             case 7:
                 {
                     FindClassRequest request = (FindClassRequest) obj;
-                    Intrinsics.checkParameter("request", request);
+                    Intrinsics.checkNotNullParameter(request, "request");
                     JavaPackageScope scope = (JavaPackageScope) this.receiver;
                     FqName packageFqName = scope.packageFragment.fqName;
                     Name name = request.name;
@@ -564,7 +564,7 @@ public final class RequisiteStep extends Lambda implements Function1 {
                         MetadataVersion version = JavaPackageScope.jvmMetadataVersion(scope);
                         ReflectKotlinClassFinder reflectFinder = (ReflectKotlinClassFinder) finder;
                         reflectFinder.getClass();
-                        Intrinsics.checkParameter("jvmMetadataVersion", version);
+                        Intrinsics.checkNotNullParameter(version, "jvmMetadataVersion");
                         String className = ((ReflectJavaClass) javaClass).fqName().asString();
                         Class loaded = MiscUtils.tryLoadClass(reflectFinder.classLoader, className);
                         if (loaded != null) {
@@ -634,7 +634,7 @@ public final class RequisiteStep extends Lambda implements Function1 {
                                 ReflectJavaClassFinder classFinder = ((JavaComponents) context.components).classFinder;
                                 classFinder.getClass();
                                 FqName classPackage = classId.packageFqName();
-                                Intrinsics.checkExpression("classId.packageFqName", classPackage);
+                                Intrinsics.checkNotNullExpressionValue(classPackage, "classId.packageFqName");
                                 String relativeName = StringUtils.replace(classId.relativeClassName().asString(), '.', '$');
                                 String className = !classPackage.isRoot() ? classPackage.asString() + "." + relativeName : relativeName;
                                 Class loaded = MiscUtils.tryLoadClass(classFinder.classLoader, className);
@@ -650,9 +650,9 @@ public final class RequisiteStep extends Lambda implements Function1 {
                                         .append("\nfindKotlinClass(JavaClass) = ");
                                 KotlinClassFinder finder = ((JavaComponents) context.components).kotlinClassFinder;
                                 MetadataVersion version = JavaPackageScope.jvmMetadataVersion(scope);
-                                Intrinsics.checkParameter("<this>", finder);
-                                Intrinsics.checkParameter("javaClass", javaClass);
-                                Intrinsics.checkParameter("jvmMetadataVersion", version);
+                                Intrinsics.checkNotNullParameter(finder, "<this>");
+                                Intrinsics.checkNotNullParameter(javaClass, "javaClass");
+                                Intrinsics.checkNotNullParameter(version, "jvmMetadataVersion");
                                 ReflectKotlinClassFinder reflectFinder = (ReflectKotlinClassFinder) finder;
                                 String className = ((ReflectJavaClass) javaClass).fqName().asString();
                                 Class loaded = MiscUtils.tryLoadClass(reflectFinder.classLoader, className);
@@ -716,7 +716,7 @@ public final class RequisiteStep extends Lambda implements Function1 {
                 }
             case 9:
                 {
-                    Intrinsics.checkParameter("$this$extractNullability", obj);
+                    Intrinsics.checkNotNullParameter(obj, "$this$extractNullability");
                     SignatureParts parts = (SignatureParts) this.receiver;
                     TypeMarker type = ((TypeComponent) this.argument).type;
                     parts.getClass();
@@ -767,7 +767,7 @@ public final class RequisiteStep extends Lambda implements Function1 {
             case 10:
                 {
                     TypeComponent component = (TypeComponent) obj;
-                    Intrinsics.checkParameter("it", component);
+                    Intrinsics.checkNotNullParameter(component, "it");
                     SignatureParts parts = (SignatureParts) this.receiver;
                     boolean skipRawTypes = parts.skipRawTypeArguments;
                     TypeMarker type = component.type;
@@ -823,7 +823,7 @@ public final class RequisiteStep extends Lambda implements Function1 {
                                     } else {
                                         KotlinType argumentType = typeSystem.typeOf(typeArgument);
                                         AbstractQualifierResolver resolver = parts.annotationResolver();
-                                        Intrinsics.checkParameter("<this>", argumentType);
+                                        Intrinsics.checkNotNullParameter(argumentType, "<this>");
                                         QualifierContext qualifiers = resolver.extractDefaultQualifiers(defaultQualifiers,
                                                 argumentType.annotations());
                                         child = new TypeComponent(argumentType, qualifiers, parameter);
@@ -846,7 +846,7 @@ public final class RequisiteStep extends Lambda implements Function1 {
                 return Unit.INSTANCE;
             case 14:
                 {
-                    Intrinsics.checkParameter("it", (IOException) obj);
+                    Intrinsics.checkNotNullParameter((IOException) obj, "it");
                     Connection connection = (Connection) this.receiver;
                     com.bumptech.glide.j_2 task = (com.bumptech.glide.j_2) this.argument;
                     // The task runs while holding the connection's monitor, so it is serialized
@@ -867,7 +867,7 @@ public final class RequisiteStep extends Lambda implements Function1 {
             case 18:
                 {
                     TicketModel ticketModel = (TicketModel) obj;
-                    Intrinsics.checkParameter("it", ticketModel);
+                    Intrinsics.checkNotNullParameter(ticketModel, "it");
                     BooleanRef closed = (BooleanRef) this.receiver;
                     TicketStatus ticketStatus = TicketStatus.CLOSED;
                     // Sets the flag only on a transition: the incoming ticket must not be closed
@@ -878,7 +878,7 @@ public final class RequisiteStep extends Lambda implements Function1 {
             case 19:
                 {
                     ReduceScope scope = (ReduceScope) obj;
-                    Intrinsics.checkParameter("$this$reduce", scope);
+                    Intrinsics.checkNotNullParameter(scope, "$this$reduce");
                     TicketsState state = (TicketsState) scope.state;
                     List tickets = state.tickets;
                     // A missing ticket list is treated as empty, so the new state always holds a
@@ -912,7 +912,7 @@ public final class RequisiteStep extends Lambda implements Function1 {
             case 21:
                 {
                     StateData data = (StateData) obj;
-                    Intrinsics.checkParameter("data", data);
+                    Intrinsics.checkNotNullParameter(data, "data");
                     Function2 function2 = (Function2) this.receiver;
                     ((ShowMapper) this.argument).getClass();
                     boolean isShown = data instanceof Show;
@@ -934,7 +934,7 @@ public final class RequisiteStep extends Lambda implements Function1 {
             case 23:
                 {
                     ReduceScope scope = (ReduceScope) obj;
-                    Intrinsics.checkParameter("$this$reduce", scope);
+                    Intrinsics.checkNotNullParameter(scope, "$this$reduce");
                     AppInfoState appInfoState = (AppInfoState) scope.state;
                     AppInfoViewModel appInfoViewModel = (AppInfoViewModel) this.receiver;
                     AppInfoModel appInfo = appInfoViewModel.appInfo;
@@ -982,7 +982,7 @@ public final class RequisiteStep extends Lambda implements Function1 {
                     }
                     LoadingState state = (LoadingState) this.argument;
                     appInfoState.getClass();
-                    Intrinsics.checkParameter("loadingState", state);
+                    Intrinsics.checkNotNullParameter(state, "loadingState");
                     return new AppInfoState(items, state);
                 }
             case 24:
@@ -995,7 +995,7 @@ public final class RequisiteStep extends Lambda implements Function1 {
             case 25:
                 {
                     ReduceScope scope = (ReduceScope) obj;
-                    Intrinsics.checkParameter("$this$reduce", scope);
+                    Intrinsics.checkNotNullParameter(scope, "$this$reduce");
                     PinInputState pinInputState = (PinInputState) scope.state;
                     String text = (String) this.receiver;
                     // The second flag is true for non-empty text; the third is true only for empty
@@ -1035,7 +1035,7 @@ public final class RequisiteStep extends Lambda implements Function1 {
             default:
                 {
                     ReduceScope scope = (ReduceScope) obj;
-                    Intrinsics.checkParameter("$this$reduce", scope);
+                    Intrinsics.checkNotNullParameter(scope, "$this$reduce");
                     ContactsState contactsState = (ContactsState) scope.state;
                     ContactsViewModel contactsViewModel = (ContactsViewModel) this.receiver;
                     ContactsWrapperModel wrapper = contactsViewModel.navigator;
@@ -1098,8 +1098,8 @@ public final class RequisiteStep extends Lambda implements Function1 {
                         loadingState = LoadingState.LOADED;
                     }
                     contactsState.getClass();
-                    Intrinsics.checkParameter("items", items);
-                    Intrinsics.checkParameter("loadingState", loadingState);
+                    Intrinsics.checkNotNullParameter(items, "items");
+                    Intrinsics.checkNotNullParameter(loadingState, "loadingState");
                     return new ContactsState(items, loadingState);
                 }
         }

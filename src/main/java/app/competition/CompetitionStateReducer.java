@@ -8,16 +8,16 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.Fragment;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import kotlin.jvm.functions.Function1;
+import androidx.viewbinding.ViewBindings;
 import c7.f6_2;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.button.MaterialButton;
 import layout.ProgressLayoutBinding;
 import ru.zalsavel.core.view.FilledProgressButton;
 import taxi.protaxi.R;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import org.orbitmvi.orbit.syntax.simple.SimpleContext;
-import androidx.viewbinding.ViewBindings;
 
 /* Modes 0-3 reduce the exchanging/refreshing flags; any other mode binds the competition screen views. */
 public final class CompetitionStateReducer extends Lambda implements Function1 {

@@ -1,6 +1,6 @@
 package app.competition;
 
-import c7.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import ru.zalsavel.core.domain.entity.IconModel;
 import ru.zalsavel.core.presentation.model.IconResource;
@@ -38,7 +38,7 @@ public final class ReplenishmentMappersKt {
      * throws.
      */
     public static ReplenishmentAnalytics$ReplenishmentSource toAnalyticsSource(kx.ReplenishmentOrigin replenishmentOrigin) {
-        if (Intrinsics.c(replenishmentOrigin, ReplenishmentSource$BankCard.INSTANCE)) {
+        if (Intrinsics.areEqual(replenishmentOrigin, ReplenishmentSource$BankCard.INSTANCE)) {
             return ReplenishmentAnalytics$ReplenishmentSource.BANK_CARD;
         }
         if (replenishmentOrigin instanceof ReplenishmentSource$Balance) {

@@ -1,9 +1,9 @@
 package app.competition;
 
-import c7.Intrinsics;
+import kotlin.jvm.functions.Function1;
 
 import ru.zalsavel.core_utils.StringResource;
-import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 /**
@@ -19,7 +19,7 @@ public final class ResetStateReducer extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         app.context.SimpleContext simpleContext = (app.context.SimpleContext) obj;
-        Intrinsics.n("$this$reduce", simpleContext);
+        Intrinsics.checkNotNullParameter(simpleContext, "$this$reduce");
         CompetitionState state = (CompetitionState) simpleContext.state;
         StringResource.Empty empty = StringResource.Empty.INSTANCE;
         // Mask 25 (bits 0, 3 and 4) keeps the first, fourth and fifth fields from the current

@@ -16,9 +16,9 @@ import ru.zalsavel.feature_competition.presentation.container.CompetitionContain
 import mapping.ServiceTypeMapper;
 
 import taxi.protaxi.R;
+import androidx.navigation.fragment.NavHostFragment;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
-import androidx.navigation.fragment.NavHostFragment;
 
 /**
  * One lambda type serves several roles, chosen by caseIndex. 0 returns the hosted fragment, 1

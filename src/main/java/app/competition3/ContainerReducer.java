@@ -16,10 +16,10 @@ import layout.SwipeFrameBinding;
 import coreui.ContentBinding;
 
 import taxi.protaxi.R;
+import androidx.viewbinding.ViewBindings;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import org.orbitmvi.orbit.syntax.simple.SimpleContext;
-import androidx.viewbinding.ViewBindings;
 
 /**
  * caseIndex 0 to 2 are state reducers. Any other index binds the container fragment's view.

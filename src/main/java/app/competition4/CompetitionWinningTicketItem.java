@@ -2,7 +2,7 @@ package app.competition4;
 
 import app.ui.diff.DiffItem;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.bumptech.glide.c_2;
 
@@ -17,7 +17,7 @@ public final class CompetitionWinningTicketItem implements DiffItem {
     public final String ticketNumber;
 
     public CompetitionWinningTicketItem(String str) {
-        Intrinsics.checkNotNullParameter("ticketNumber", str);
+        Intrinsics.checkNotNullParameter(str, "ticketNumber");
         this.ticketNumber = str;
     }
 

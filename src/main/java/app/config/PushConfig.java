@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.vk.push.common.Logger;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Both branches require projectId and logger and store the same three fields, so variant only
@@ -23,15 +23,15 @@ public final class PushConfig implements ConfigHolder {
     public PushConfig(Context context, String str, Logger logger, int variant) {
         this.variant = variant;
         if (variant != 1) {
-            Intrinsics.checkNotNullParameter("projectId", str);
-            Intrinsics.checkNotNullParameter("logger", logger);
+            Intrinsics.checkNotNullParameter(str, "projectId");
+            Intrinsics.checkNotNullParameter(logger, "logger");
             this.context = context;
             this.projectId = str;
             this.logger = logger;
             return;
         }
-        Intrinsics.checkNotNullParameter("projectId", str);
-        Intrinsics.checkNotNullParameter("logger", logger);
+        Intrinsics.checkNotNullParameter(str, "projectId");
+        Intrinsics.checkNotNullParameter(logger, "logger");
         this.context = context;
         this.projectId = str;
         this.logger = logger;

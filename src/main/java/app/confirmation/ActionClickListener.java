@@ -2,7 +2,7 @@ package app.confirmation;
 
 import android.view.View;
 
-import c7.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.reflect.KProperty;
 
@@ -29,13 +29,13 @@ public final class ActionClickListener implements View.OnClickListener {
 			// Action 0 goes back through the fragment's nav controller.
 			case 0:
 				KProperty[] jVarArr = OtpConfirmationFragment.delegates;
-				Intrinsics.checkNotNullParameter("this$0", otpConfirmationFragment);
+				Intrinsics.checkNotNullParameter(otpConfirmationFragment, "this$0");
 				otpConfirmationFragment.getNavController().navigateBack();
 				return;
 			// Any other action value sends intent 2 with no payload to the view model.
 			default:
 				KProperty[] jVarArr2 = OtpConfirmationFragment.delegates;
-				Intrinsics.checkNotNullParameter("this$0", otpConfirmationFragment);
+				Intrinsics.checkNotNullParameter(otpConfirmationFragment, "this$0");
 				OtpConfirmationViewModel access$getViewModel = otpConfirmationFragment.getViewModel();
 				SimpleSyntaxExtensionsKt.intent(access$getViewModel, new OtpConfirmationIntent(2, null));
 				return;

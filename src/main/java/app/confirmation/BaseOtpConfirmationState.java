@@ -2,7 +2,7 @@ package app.confirmation;
 
 import a9.FileNameUtils;
 
-import c7.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import pg.CollectionUtils;
 
@@ -66,11 +66,11 @@ public final class BaseOtpConfirmationState {
         }
         // Throws at once if the source state is null.
         baseOtpConfirmationState.getClass();
-        Intrinsics.checkNotNullParameter("code", str2);
-        Intrinsics.checkNotNullParameter("inputCodeFieldState", inputCodeFieldState2);
-        Intrinsics.checkNotNullParameter("title", stringResource);
-        Intrinsics.checkNotNullParameter("resendCodeButtonState", resendCodeButtonState2);
-        Intrinsics.checkNotNullParameter("subtitle", stringResource2);
+        Intrinsics.checkNotNullParameter(str2, "code");
+        Intrinsics.checkNotNullParameter(inputCodeFieldState2, "inputCodeFieldState");
+        Intrinsics.checkNotNullParameter(stringResource, "title");
+        Intrinsics.checkNotNullParameter(resendCodeButtonState2, "resendCodeButtonState");
+        Intrinsics.checkNotNullParameter(stringResource2, "subtitle");
         // Masks used: 122 replaces code and field state, 123 the field state, 119 isLoading, 95
         // the resend button.
         return new BaseOtpConfirmationState(str2, i7, inputCodeFieldState2, z5, stringResource, resendCodeButtonState2, stringResource2);
@@ -138,7 +138,7 @@ public final class BaseOtpConfirmationState {
      * this.
      */
     public BaseOtpConfirmationState(String str, int i3, InputCodeFieldState inputCodeFieldState, boolean z5, StringResource stringResource, ResendCodeButtonState resendCodeButtonState, StringResource stringResource2) {
-        Intrinsics.checkNotNullParameter("subtitle", stringResource2);
+        Intrinsics.checkNotNullParameter(stringResource2, "subtitle");
         this.code = str;
         this.codeLength = i3;
         this.inputCodeFieldState = inputCodeFieldState;

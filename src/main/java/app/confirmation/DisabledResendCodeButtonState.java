@@ -1,6 +1,6 @@
 package app.confirmation;
 
-import c7.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import pg.CollectionUtils;
 

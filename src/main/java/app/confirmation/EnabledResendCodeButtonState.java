@@ -1,6 +1,6 @@
 package app.confirmation;
 
-import c7.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import pg.CollectionUtils;
 
@@ -16,7 +16,7 @@ public final class EnabledResendCodeButtonState extends ResendCodeButtonState {
 	 * The title is required; the renderer resolves it for the button text.
 	 */
 	public EnabledResendCodeButtonState(StringResource.IntResource intResource) {
-		Intrinsics.checkNotNullParameter("title", intResource);
+		Intrinsics.checkNotNullParameter(intResource, "title");
 		this.title = intResource;
 	}
 

@@ -1,6 +1,6 @@
 package app.confirmation;
 
-import c7.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import pg.CollectionUtils;
 
@@ -13,7 +13,7 @@ public final class ErrorInputCodeFieldState implements InputCodeFieldState {
 	public final StringResource message;
 
 	public ErrorInputCodeFieldState(StringResource stringResource) {
-		Intrinsics.checkNotNullParameter("message", stringResource);
+		Intrinsics.checkNotNullParameter(stringResource, "message");
 		this.message = stringResource;
 	}
 

@@ -8,7 +8,7 @@ import androidx.core.widget.addTextChangedListener
 
 import adapter.AdapterDelegatesBuilder
 import app.base.BaseFragment
-import binding.viewBinding
+import by.kirich1409.viewbindingdelegate.viewBinding
 import databinding.FragmentOtpConfirmationBinding
 import extensions.onClick
 import mvi.observe

@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.Fragment;
 
-import c7.Intrinsics;
+import kotlin.jvm.functions.Function1;
 
 import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.button.MaterialButton;
@@ -19,7 +19,7 @@ import rk.ContentBinding;
 
 import app.helpers.SdkHelpers;
 
-import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.jvm.internal.Lambda;
 
@@ -53,24 +53,24 @@ public final class OtpConfirmationReducer extends Lambda implements Function1 {
         switch (this.kind) {
             // Mask 122 clears bits 1 and 4: code becomes empty and the field goes back to default.
             case 0:
-                Intrinsics.checkNotNullParameter("$this$reduce", simpleContext);
+                Intrinsics.checkNotNullParameter(simpleContext, "$this$reduce");
                 return BaseOtpConfirmationState.copy$default((BaseOtpConfirmationState) simpleContext.state, "", defaultState, false, (ResendCodeButtonState) null, 122);
             // Mask 123 clears bit 4 only; the code argument is null but ignored because bit 1 is
             // set.
             case 1:
-                Intrinsics.checkNotNullParameter("$this$reduce", simpleContext);
+                Intrinsics.checkNotNullParameter(simpleContext, "$this$reduce");
                 return BaseOtpConfirmationState.copy$default((BaseOtpConfirmationState) simpleContext.state, (String) null, LoadingInputCodeFieldState.instance, false, (ResendCodeButtonState) null, 123);
             // Same mask as above, putting the field back to default.
             case 2:
-                Intrinsics.checkNotNullParameter("$this$reduce", simpleContext);
+                Intrinsics.checkNotNullParameter(simpleContext, "$this$reduce");
                 return BaseOtpConfirmationState.copy$default((BaseOtpConfirmationState) simpleContext.state, (String) null, defaultState, false, (ResendCodeButtonState) null, 123);
             // Mask 119 clears bit 8 only, so just isLoading changes, here to true.
             case 3:
-                Intrinsics.checkNotNullParameter("$this$reduce", simpleContext);
+                Intrinsics.checkNotNullParameter(simpleContext, "$this$reduce");
                 return BaseOtpConfirmationState.copy$default((BaseOtpConfirmationState) simpleContext.state, (String) null, (InputCodeFieldState) null, true, (ResendCodeButtonState) null, 119);
             // Reached for kind 4: the same mask, setting isLoading to false.
             default:
-                Intrinsics.checkNotNullParameter("$this$reduce", simpleContext);
+                Intrinsics.checkNotNullParameter(simpleContext, "$this$reduce");
                 return BaseOtpConfirmationState.copy$default((BaseOtpConfirmationState) simpleContext.state, (String) null, (InputCodeFieldState) null, false, (ResendCodeButtonState) null, 119);
         }
     }
@@ -93,7 +93,7 @@ public final class OtpConfirmationReducer extends Lambda implements Function1 {
             default:
                 // Binds the fragment's view to its views.
                 Fragment f0Var = (Fragment) obj;
-                Intrinsics.checkNotNullParameter("fragment", f0Var);
+                Intrinsics.checkNotNullParameter(f0Var, "fragment");
                 View r02 = f0Var.Y();
                 // Holds the id being looked up, so the error names the first view that is missing.
                 int i3 = R.id.btn_otp_confirmation_resend;

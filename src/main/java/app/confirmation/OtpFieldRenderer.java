@@ -3,15 +3,15 @@ package app.confirmation;
 import android.text.InputFilter;
 import android.widget.FrameLayout;
 
-import c7.Intrinsics;
+import kotlin.Unit;
 
 import com.google.android.material.textfield.TextInputEditText;
 
 import ge.CoroutineUtils;
 
-import kotlin.Unit;
-
 import kotlin.jvm.functions.Function1;
+
+import kotlin.jvm.internal.Intrinsics;
 
 import or.OtpConfirmationBinding;
 
@@ -37,16 +37,16 @@ public final class OtpFieldRenderer extends Lambda implements Function1 {
             case 0:
                 boolean booleanValue = ((Boolean) obj).booleanValue();
                 FrameLayout root = otpConfirmationBinding.layoutOtpConfirmationProgress.root;
-                Intrinsics.checkNotNullExpressionValue("getRoot(...)", root);
+                Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
                 CoroutineUtils.setVisible(root, booleanValue);
                 break;
             case 1:
-                Intrinsics.checkNotNullParameter("it", (String) obj);
+                Intrinsics.checkNotNullParameter((String) obj, "it");
                 TextInputEditText textInputEditText = otpConfirmationBinding.tietOtpConfirmationCode;
-                Intrinsics.checkNotNullExpressionValue("tietOtpConfirmationCode", textInputEditText);
+                Intrinsics.checkNotNullExpressionValue(textInputEditText, "tietOtpConfirmationCode");
                 InputValidator.setFieldText(textInputEditText, (String) obj);
                 TextInputEditText textInputEditText2 = otpConfirmationBinding.tietOtpConfirmationCode;
-                Intrinsics.checkNotNullExpressionValue("tietOtpConfirmationCode", textInputEditText2);
+                Intrinsics.checkNotNullExpressionValue(textInputEditText2, "tietOtpConfirmationCode");
                 textInputEditText2.setSelection(textInputEditText2.getText().length());
                 break;
             default:

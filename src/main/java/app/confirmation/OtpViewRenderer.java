@@ -2,15 +2,15 @@ package app.confirmation;
 
 import android.widget.ProgressBar;
 
-import c7.Intrinsics;
+import kotlin.Unit;
 
 import com.google.android.material.textfield.TextInputEditText;
 
 import ge.CoroutineUtils;
 
-import kotlin.Unit;
-
 import kotlin.jvm.functions.Function1;
+
+import kotlin.jvm.internal.Intrinsics;
 
 import or.OtpConfirmationBinding;
 
@@ -52,11 +52,11 @@ public final class OtpViewRenderer extends Lambda implements Function1 {
 		OtpConfirmationBinding otpConfirmationBinding = this.binding;
 		switch (i3) {
 			case 0:
-				Intrinsics.checkNotNullParameter("it", stringResource);
+				Intrinsics.checkNotNullParameter(stringResource, "it");
 				otpConfirmationBinding.tvOtpConfirmationSubtitle.setText(HtmlText.fromHtml(StringResourceKt.resolveString(otpConfirmationFragment.X(), stringResource), 0, null, null));
 				return;
 			default:
-				Intrinsics.checkNotNullParameter("it", stringResource);
+				Intrinsics.checkNotNullParameter(stringResource, "it");
 				otpConfirmationBinding.tvOtpConfirmationTitle.setText(StringResourceKt.resolveString(otpConfirmationFragment.X(), stringResource));
 				return;
 		}
@@ -73,7 +73,7 @@ public final class OtpViewRenderer extends Lambda implements Function1 {
 				break;
 			case 1:
 				ResendCodeButtonState resendCodeButtonState = (ResendCodeButtonState) obj;
-				Intrinsics.checkNotNullParameter("buttonState", resendCodeButtonState);
+				Intrinsics.checkNotNullParameter(resendCodeButtonState, "buttonState");
 				// Only the enabled state turns the button on, and the title is shown in both
 				// states.
 				otpConfirmationBinding.btnOtpConfirmationResend.setEnabled(resendCodeButtonState instanceof EnabledResendCodeButtonState);
@@ -82,7 +82,7 @@ public final class OtpViewRenderer extends Lambda implements Function1 {
 				break;
 			case 2:
 				InputCodeFieldState inputCodeFieldState = (InputCodeFieldState) obj;
-				Intrinsics.checkNotNullParameter("fieldState", inputCodeFieldState);
+				Intrinsics.checkNotNullParameter(inputCodeFieldState, "fieldState");
 				// A loading field hides the keyboard, shows the small progress bar and hides the
 				// end icon.
 				boolean z5 = inputCodeFieldState instanceof LoadingInputCodeFieldState;
@@ -90,7 +90,7 @@ public final class OtpViewRenderer extends Lambda implements Function1 {
 					ApiError.hideKeyboard(otpConfirmationFragment.Y());
 				}
 				ProgressBar progressBar = otpConfirmationBinding.pbOtpConfirmationCode;
-				Intrinsics.checkNotNullExpressionValue("pbOtpConfirmationCode", progressBar);
+				Intrinsics.checkNotNullExpressionValue(progressBar, "pbOtpConfirmationCode");
 				// Progress and end icon are updated before the error check, so every field state
 				// sets them.
 				CoroutineUtils.setVisible(progressBar, z5);
@@ -98,7 +98,7 @@ public final class OtpViewRenderer extends Lambda implements Function1 {
 				appTextInputLayout.setEndIconVisible(!z5);
 				if (inputCodeFieldState instanceof ErrorInputCodeFieldState) {
 					TextInputEditText textInputEditText = otpConfirmationBinding.tietOtpConfirmationCode;
-					Intrinsics.checkNotNullExpressionValue("tietOtpConfirmationCode", textInputEditText);
+					Intrinsics.checkNotNullExpressionValue(textInputEditText, "tietOtpConfirmationCode");
 					InputValidator.highlightField(textInputEditText);
 					ErrorInputCodeFieldState errorInputCodeFieldState = (ErrorInputCodeFieldState) inputCodeFieldState;
 					appTextInputLayout.showError(StringResourceKt.resolveString(otpConfirmationFragment.X(), errorInputCodeFieldState.message));

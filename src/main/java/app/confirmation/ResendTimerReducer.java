@@ -1,10 +1,10 @@
 package app.confirmation;
 
-import c7.Intrinsics;
+import kotlin.jvm.functions.Function1;
 
 import a0.FileUtils;
 
-import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 import ru.zalsavel.core_utils.StringResource;
 
@@ -27,7 +27,7 @@ public final class ResendTimerReducer extends Lambda implements Function1 {
 
 	public final Object invoke(Object obj) {
 		SimpleContext simpleContext = (SimpleContext) obj;
-		Intrinsics.checkNotNullParameter("$this$reduce", simpleContext);
+		Intrinsics.checkNotNullParameter(simpleContext, "$this$reduce");
 		BaseOtpConfirmationState baseOtpConfirmationState = (BaseOtpConfirmationState) simpleContext.state;
 		StringResource.IntResource access$getResendWithTimerText$p = this.viewModel.resendWithTimerText;
 		// Mask 95 clears bit 32 only, so just the button changes; its text reuses the timer

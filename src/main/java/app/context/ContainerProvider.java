@@ -2,13 +2,13 @@ package app.context;
 
 import tickets.di.TechSupportDependencies;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ContainerProvider {
     public final TechSupportDependencies containerContext;
     
     public ContainerProvider(TechSupportDependencies containerContext) {
-        Intrinsics.checkParameterNotNull("containerContext", containerContext);
+        Intrinsics.checkNotNullParameter(containerContext, "containerContext");
         this.containerContext = containerContext;
     }
     

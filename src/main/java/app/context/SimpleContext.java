@@ -1,13 +1,13 @@
 package app.context;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SimpleContext {
     public final Object state;
     
     public SimpleContext(Object state) {
         // state must be non-null because hashCode calls it directly.
-        Intrinsics.checkParameterNotNull("state", state);
+        Intrinsics.checkNotNullParameter(state, "state");
         this.state = state;
     }
     

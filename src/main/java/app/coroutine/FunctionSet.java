@@ -1,6 +1,6 @@
 package app.coroutine;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Set;
 
@@ -14,7 +14,7 @@ public final class FunctionSet {
     public final Set functions;
 
     public FunctionSet(FunctionCollection functions) {
-        Checks.checkParameterNotNull("functions", functions);
+        Intrinsics.checkNotNullParameter(functions, "functions");
         this.functions = functions;
     }
 

@@ -16,13 +16,13 @@ import c7.f6_2;
 
 import collections.CollectionUtils;
 
-import kotlin.jvm.functions.Function0;
+import androidx.core.os.BundleKt;
 
 import java.time.ZonedDateTime;
 import java.time.format.DateTimeFormatter;
 import java.util.List;
 
-import androidx.core.os.BundleKt;
+import kotlin.Pair;
 
 import ru.zalsavel.feature_devices_api.presentation.model.DeviceTrustingInfo;
 
@@ -30,7 +30,7 @@ import taxi.protaxi.R;
 
 import text.LongParser;
 import text.StringUtils;
-import kotlin.Pair;
+import kotlin.jvm.functions.Function0;
 
 public final class DeepLinkHandler implements DeepLinkRouter {
    public Function0 navControllerProvider;

@@ -4,7 +4,7 @@ import a9.FileNameUtils;
 
 import android.content.Context;
 
-import c7.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds one SwitchingProvider2 per view-model id, 0 to 34. A field's name does not say what it
@@ -111,7 +111,7 @@ public final class ProvidersModule implements ic.ViewModelComponentBase, lc.Comp
         fd.ServiceTypeMapper serviceTypeMapper3 = new fd.ServiceTypeMapper();
         app.ticket.cache.CacheRegistry cacheRegistry = (app.ticket.cache.CacheRegistry) appComponent.cacheHolderProvider.get();
         // The registry is checked before obtain() is called on it.
-        NullChecks.checkParameter("cacheHolder", cacheRegistry);
+        Intrinsics.checkNotNullParameter(cacheRegistry, "cacheHolder");
         cache.factory.CacheFactory cacheFactory = cache.factory.CacheFactory.INSTANCE;
         // The store is requested by its class, with CacheFactory.INSTANCE as the factory, so every
         // call asks the registry under the same class key.

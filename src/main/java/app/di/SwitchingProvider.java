@@ -44,7 +44,7 @@ import app.ticket.cache.CacheRegistry;
 
 import calls.ApiCaller;
 
-import checks.Checks;
+import dagger.hilt.android.internal.Contexts;
 
 import app.circuitbreaker.CircuitBreakerInterceptor;
 
@@ -245,6 +245,7 @@ import withdrawal.WithdrawalRepository;
 import withdrawalanalytics.WithdrawalTracker;
 
 import withdrawalmapping.WithdrawalMapper;
+import kotlin.jvm.internal.Intrinsics;
 
 // Builds the component's bindings; the id selects which one.
 public final class SwitchingProvider implements InstanceProvider {
@@ -279,7 +280,7 @@ public final class SwitchingProvider implements InstanceProvider {
 					// analytics manager, so events and parameters reach the same place. Cases 17,
 					// 29, 34, 39, 45, 50, 54, 57, 58 and 63 repeat this pattern.
 					AnalyticsManager analyticsManager = (AnalyticsManager) component.analyticsManagerProvider.get();
-					Checks.checkNotNullParameter("analytics", analyticsManager);
+					Intrinsics.checkNotNullParameter(analyticsManager, "analytics");
 					EventDispatcher eventDispatcher = AnalyticsFactories.createDispatcher(analyticsManager);
 					EventParamSetter eventParamSetter = AnalyticsFactories.createParamSetter(analyticsManager);
 					FacadeEventTracker eventTracker = new FacadeEventTracker(eventDispatcher, eventParamSetter);
@@ -288,7 +289,7 @@ public final class SwitchingProvider implements InstanceProvider {
 				}
 				case 1: {
 					StatistTracker statistTracker = (StatistTracker) component.statistTrackerProvider.get();
-					Checks.checkNotNullParameter("statistTracker", statistTracker);
+					Intrinsics.checkNotNullParameter(statistTracker, "statistTracker");
 					AnalyticsManager analyticsManager = new AnalyticsManager();
 					// The statist tracker is registered in both lists. Removing it from one list
 					// stops that kind of data from reaching it.
@@ -297,25 +298,25 @@ public final class SwitchingProvider implements InstanceProvider {
 					return analyticsManager;
 				}
 				case 2: {
-					Application application = Checks.getApplication(component.appContextHolder.context);
-					Checks.checkNotNull(application);
+					Application application = Contexts.getApplication(component.appContextHolder.context);
+					Intrinsics.checkNotNull(application);
 					AnalyticsClientManager analyticsClientManager = (AnalyticsClientManager) component.analyticsClientManagerProvider.get();
-					Checks.checkNotNullParameter("analyticsClientManager", analyticsClientManager);
+					Intrinsics.checkNotNullParameter(analyticsClientManager, "analyticsClientManager");
 					// The application context is fetched and checked separately for the event sink
 					// and for the device info; both come from the same application.
 					Context applicationContext = application.getApplicationContext();
-					Checks.checkNotNullExpressionValue("getApplicationContext(...)", applicationContext);
+					Intrinsics.checkNotNullExpressionValue(applicationContext, "getApplicationContext(...)");
 					EventSink eventSink = new EventSink(applicationContext);
 					StateReducer stateReducer = new StateReducer(8, analyticsClientManager);
 					HttpClientBuilder httpClientBuilder = new HttpClientBuilder();
 					Context deviceContext = application.getApplicationContext();
-					Checks.checkNotNullExpressionValue("getApplicationContext(...)", deviceContext);
+					Intrinsics.checkNotNullExpressionValue(deviceContext, "getApplicationContext(...)");
 					DeviceInfo deviceInfo = new DeviceInfo(deviceContext);
 					return new StatistTracker(application, eventSink, stateReducer, httpClientBuilder, deviceInfo);
 				}
 				case 3: {
-					Application application = Checks.getApplication(component.appContextHolder.context);
-					Checks.checkNotNull(application);
+					Application application = Contexts.getApplication(component.appContextHolder.context);
+					Intrinsics.checkNotNull(application);
 					AnalyticsPrefsHolder prefsHolder = (AnalyticsPrefsHolder) component.analyticsPrefsHolderProvider.get();
 					return new AnalyticsModule(application, prefsHolder);
 				}
@@ -324,7 +325,7 @@ public final class SwitchingProvider implements InstanceProvider {
 					// Reading the static field makes sure the prefs class is initialised first.
 					Object properties = AnalyticsPrefs.PROPERTIES;
 					Context context = component.appContextHolder.context;
-					Checks.checkNotNull(context);
+					Intrinsics.checkNotNull(context);
 					AnalyticsPrefs analyticsPrefs = new AnalyticsPrefs(context);
 					return new AnalyticsPrefsHolder(analyticsPrefs);
 				}
@@ -334,9 +335,9 @@ public final class SwitchingProvider implements InstanceProvider {
 					JsonConverter moshi = (JsonConverter) component.jsonConverterProvider.get();
 					RetrofitCreator retrofitCreator = (RetrofitCreator) component.retrofitCreatorProvider.get();
 					module.getClass();
-					Checks.checkNotNullParameter("okHttpClient", okHttpClient);
-					Checks.checkNotNullParameter("moshi", moshi);
-					Checks.checkNotNullParameter("retrofitCreator", retrofitCreator);
+					Intrinsics.checkNotNullParameter(okHttpClient, "okHttpClient");
+					Intrinsics.checkNotNullParameter(moshi, "moshi");
+					Intrinsics.checkNotNullParameter(retrofitCreator, "retrofitCreator");
 					// Cases 5, 14, 32 and 56 are built the same way and differ only in client and
 					// base address. Cases 5 and 14 share an address but use different clients.
 					return RetrofitCreator.create(okHttpClient, moshi, "https://wallet-api.example/");
@@ -350,7 +351,7 @@ public final class SwitchingProvider implements InstanceProvider {
 					OtpConfirmRequestPreparer otpConfirmRequestPreparer = (OtpConfirmRequestPreparer) component.otpConfirmRequestPreparerProvider.get();
 					ServiceTypeMapper interceptorModule = component.retrofitFactory;
 					interceptorModule.getClass();
-					Checks.checkNotNullParameter("otpConfirmRequestPreparer", otpConfirmRequestPreparer);
+					Intrinsics.checkNotNullParameter(otpConfirmRequestPreparer, "otpConfirmRequestPreparer");
 					List preparers = ListUtils.singletonList(otpConfirmRequestPreparer);
 					HeaderPreparersInterceptor headerPreparersInterceptor = new HeaderPreparersInterceptor(preparers);
 					AppPrefs appPrefs = component.newTokenStore();
@@ -372,7 +373,7 @@ public final class SwitchingProvider implements InstanceProvider {
 					RequestModeInterceptor requestModeInterceptor = new RequestModeInterceptor(0);
 					RequestFailureReporter requestFailureReporter = (RequestFailureReporter) component.requestFailureReporterProvider.get();
 					Context context = component.appContextHolder.context;
-					Checks.checkNotNull(context);
+					Intrinsics.checkNotNull(context);
 					ConnectivityInfo connectivityInfo = new ConnectivityInfo(context);
 					StateMapper stateMapper = new StateMapper();
 					ComponentBundle bundle = component.bundle();
@@ -385,10 +386,10 @@ public final class SwitchingProvider implements InstanceProvider {
 					// each call, but the component's shared bundle.
 					NetworkRequestInterceptor networkRequestInterceptor = new NetworkRequestInterceptor(requestFailureReporter, connectivityInfo, stateMapper, bundle, responseChecksHolder);
 					module.getClass();
-					Checks.checkNotNullParameter("commonOkhttpClient", commonOkHttpClient);
-					Checks.checkNotNullParameter("authenticator", authenticator);
-					Checks.checkNotNullParameter("circuitBreakerInterceptor", circuitBreakerInterceptor);
-					Checks.checkNotNullParameter("authHeaderInterceptor", authHeaderInterceptor);
+					Intrinsics.checkNotNullParameter(commonOkHttpClient, "commonOkhttpClient");
+					Intrinsics.checkNotNullParameter(authenticator, "authenticator");
+					Intrinsics.checkNotNullParameter(circuitBreakerInterceptor, "circuitBreakerInterceptor");
+					Intrinsics.checkNotNullParameter(authHeaderInterceptor, "authHeaderInterceptor");
 					// Starts from the common client's builder instead of a new one. Cases 15 and
 					// 23 do the same, each adding its own interceptors on top.
 					HttpClientBuilder builder = commonOkHttpClient.newBuilder();
@@ -418,7 +419,7 @@ public final class SwitchingProvider implements InstanceProvider {
 					// from the other bindings.
 					HttpClientBuilder builder = new HttpClientBuilder();
 					TimeUnit unit = TimeUnit.SECONDS;
-					Checks.checkNotNullParameter("unit", unit);
+					Intrinsics.checkNotNullParameter(unit, "unit");
 					// Each timeout is 60 seconds, converted to milliseconds: 60 s gives 60000.
 					// Connect, write and read all use the same value.
 					builder.connectTimeoutMillis = Durations.toMillis(60L, unit);
@@ -430,8 +431,8 @@ public final class SwitchingProvider implements InstanceProvider {
 					return new HttpClient(builder);
 				}
 				case 8: {
-					Application application = Checks.getApplication(component.appContextHolder.context);
-					Checks.checkNotNull(application);
+					Application application = Contexts.getApplication(component.appContextHolder.context);
+					Intrinsics.checkNotNull(application);
 					return application;
 				}
 				case 9: {
@@ -441,7 +442,7 @@ public final class SwitchingProvider implements InstanceProvider {
 					// is fixed text and has to be edited here by hand.
 					String userAgent = "driver-app/1.63.4 ("
 							+ StringUtils.concat("com.example.driver; build:16284; Android ", Build.VERSION.RELEASE) + ") OkHttp/4.12.0";
-					Checks.checkNotNull(userAgent);
+					Intrinsics.checkNotNull(userAgent);
 					return userAgent;
 				}
 				case 10: {
@@ -459,7 +460,7 @@ public final class SwitchingProvider implements InstanceProvider {
 					// Reading the static field makes sure the prefs class is initialised first.
 					Object properties = AuthorizationPrefs.PROPERTIES;
 					Context context = component.appContextHolder.context;
-					Checks.checkNotNull(context);
+					Intrinsics.checkNotNull(context);
 					AuthorizationPrefs authorizationPrefs = new AuthorizationPrefs(context);
 					return new PreferenceHolder(authorizationPrefs);
 				}
@@ -478,9 +479,9 @@ public final class SwitchingProvider implements InstanceProvider {
 					JsonConverter moshi = (JsonConverter) component.jsonConverterProvider.get();
 					RetrofitCreator retrofitCreator = (RetrofitCreator) component.retrofitCreatorProvider.get();
 					module.getClass();
-					Checks.checkNotNullParameter("okHttpClient", okHttpClient);
-					Checks.checkNotNullParameter("moshi", moshi);
-					Checks.checkNotNullParameter("retrofitCreator", retrofitCreator);
+					Intrinsics.checkNotNullParameter(okHttpClient, "okHttpClient");
+					Intrinsics.checkNotNullParameter(moshi, "moshi");
+					Intrinsics.checkNotNullParameter(retrofitCreator, "retrofitCreator");
 					return RetrofitCreator.create(okHttpClient, moshi, "https://wallet-api.example/");
 				}
 				case 15: {
@@ -490,9 +491,9 @@ public final class SwitchingProvider implements InstanceProvider {
 					RefreshTokenHeaderInterceptor refreshTokenHeaderInterceptor = (RefreshTokenHeaderInterceptor) component.refreshTokenHeaderInterceptorProvider.get();
 					CacheInterceptor cacheInterceptor = component.cacheInterceptor();
 					module.getClass();
-					Checks.checkNotNullParameter("commonOkhttpClient", commonOkHttpClient);
-					Checks.checkNotNullParameter("circuitBreakerInterceptor", circuitBreakerInterceptor);
-					Checks.checkNotNullParameter("refreshTokenHeaderInterceptor", refreshTokenHeaderInterceptor);
+					Intrinsics.checkNotNullParameter(commonOkHttpClient, "commonOkhttpClient");
+					Intrinsics.checkNotNullParameter(circuitBreakerInterceptor, "circuitBreakerInterceptor");
+					Intrinsics.checkNotNullParameter(refreshTokenHeaderInterceptor, "refreshTokenHeaderInterceptor");
 					// Compared with case 6, this client has no access header, header preparers,
 					// company id, request mode or reporting interceptors, and no authenticator.
 					// The refresh-token header takes the place of the access header.
@@ -522,7 +523,7 @@ public final class SwitchingProvider implements InstanceProvider {
 					// Reading the static field makes sure the config class is initialised first.
 					Object properties = CircuitBreakerConfig.PROPERTIES;
 					Context context = component.appContextHolder.context;
-					Checks.checkNotNull(context);
+					Intrinsics.checkNotNull(context);
 					CircuitBreakerConfig circuitBreakerConfig = new CircuitBreakerConfig(context);
 					StateMapper configStateMapper = new StateMapper();
 					ComponentBundle configBundle = new ComponentBundle(credentialsApi, circuitBreakerConfig, configStateMapper);
@@ -536,7 +537,7 @@ public final class SwitchingProvider implements InstanceProvider {
 				}
 				case 17: {
 					AnalyticsManager analyticsManager = (AnalyticsManager) component.analyticsManagerProvider.get();
-					Checks.checkNotNullParameter("analytics", analyticsManager);
+					Intrinsics.checkNotNullParameter(analyticsManager, "analytics");
 					EventDispatcher eventDispatcher = AnalyticsFactories.createDispatcher(analyticsManager);
 					EventParamSetter eventParamSetter = AnalyticsFactories.createParamSetter(analyticsManager);
 					return new CircuitBreakerTracker(eventDispatcher, eventParamSetter);
@@ -557,28 +558,28 @@ public final class SwitchingProvider implements InstanceProvider {
 					StateMapper module = component.firebaseModule;
 					Context context = (Context) component.contextProvider.get();
 					module.getClass();
-					Checks.checkNotNullParameter("context", context);
+					Intrinsics.checkNotNullParameter(context, "context");
 					// getInstance returns the library's shared analytics instance, so repeated
 					// calls here yield the same object.
 					FirebaseAnalytics instance = FirebaseAnalytics.getInstance(context);
-					Checks.checkNotNullExpressionValue("getInstance(...)", instance);
+					Intrinsics.checkNotNullExpressionValue(instance, "getInstance(...)");
 					return instance;
 				}
 				case 22: {
 					HttpClient okhttpClient = (HttpClient) component.credentialsOkHttpClientProvider.get();
 					JsonConverter moshi = (JsonConverter) component.jsonConverterProvider.get();
 					RetrofitCreator retrofitCreator = (RetrofitCreator) component.retrofitCreatorProvider.get();
-					Checks.checkNotNullParameter("okhttpClient", okhttpClient);
-					Checks.checkNotNullParameter("moshi", moshi);
-					Checks.checkNotNullParameter("retrofitCreator", retrofitCreator);
+					Intrinsics.checkNotNullParameter(okhttpClient, "okhttpClient");
+					Intrinsics.checkNotNullParameter(moshi, "moshi");
+					Intrinsics.checkNotNullParameter(retrofitCreator, "retrofitCreator");
 					Object credentialsApi = RetrofitCreator.create(okhttpClient, moshi, "https://wallet-api.example/").create(CredentialsApi.class);
-					Checks.checkNotNullExpressionValue("create(...)", credentialsApi);
+					Intrinsics.checkNotNullExpressionValue(credentialsApi, "create(...)");
 					return (CredentialsApi) credentialsApi;
 				}
 				case 23: {
 					HttpClient commonOkHttpClient = (HttpClient) component.commonOkHttpClientProvider.get();
 					CacheInterceptor cacheInterceptor = component.cacheInterceptor();
-					Checks.checkNotNullParameter("commonOkhttpClient", commonOkHttpClient);
+					Intrinsics.checkNotNullParameter(commonOkHttpClient, "commonOkhttpClient");
 					HttpClientBuilder builder = commonOkHttpClient.newBuilder();
 					builder.addInterceptor(cacheInterceptor);
 					return new HttpClient(builder);
@@ -609,7 +610,7 @@ public final class SwitchingProvider implements InstanceProvider {
 					ServiceTypeMapper module = component.failureModule;
 					AnalyticsManager analyticsManager = (AnalyticsManager) component.analyticsManagerProvider.get();
 					module.getClass();
-					Checks.checkNotNullParameter("analytics", analyticsManager);
+					Intrinsics.checkNotNullParameter(analyticsManager, "analytics");
 					EventDispatcher eventDispatcher = AnalyticsFactories.createDispatcher(analyticsManager);
 					EventParamSetter eventParamSetter = AnalyticsFactories.createParamSetter(analyticsManager);
 					AnalyticsParts analyticsParts = new AnalyticsParts(eventDispatcher, eventParamSetter);
@@ -644,9 +645,9 @@ public final class SwitchingProvider implements InstanceProvider {
 					JsonConverter moshi = (JsonConverter) component.jsonConverterProvider.get();
 					RetrofitCreator retrofitCreator = (RetrofitCreator) component.retrofitCreatorProvider.get();
 					module.getClass();
-					Checks.checkNotNullParameter("okHttpClient", okHttpClient);
-					Checks.checkNotNullParameter("moshi", moshi);
-					Checks.checkNotNullParameter("retrofitCreator", retrofitCreator);
+					Intrinsics.checkNotNullParameter(okHttpClient, "okHttpClient");
+					Intrinsics.checkNotNullParameter(moshi, "moshi");
+					Intrinsics.checkNotNullParameter(retrofitCreator, "retrofitCreator");
 					return RetrofitCreator.create(okHttpClient, moshi, "https://api.example/v2/");
 				}
 				case 33: {
@@ -660,7 +661,7 @@ public final class SwitchingProvider implements InstanceProvider {
 				}
 				case 34: {
 					AnalyticsManager analyticsManager = (AnalyticsManager) component.analyticsManagerProvider.get();
-					Checks.checkNotNullParameter("analytics", analyticsManager);
+					Intrinsics.checkNotNullParameter(analyticsManager, "analytics");
 					EventDispatcher eventDispatcher = AnalyticsFactories.createDispatcher(analyticsManager);
 					EventParamSetter eventParamSetter = AnalyticsFactories.createParamSetter(analyticsManager);
 					SessionEventTracker sessionEventTracker = new SessionEventTracker(eventDispatcher, eventParamSetter);
@@ -689,12 +690,12 @@ public final class SwitchingProvider implements InstanceProvider {
 					return (WalletAuthApi) ServiceCreator.create("retrofit", (ApiRetrofit) component.retrofitProvider.get(), WalletAuthApi.class, "create(...)");
 				case 38: {
 					Context context = (Context) component.contextProvider.get();
-					Checks.checkNotNullParameter("context", context);
+					Intrinsics.checkNotNullParameter(context, "context");
 					return new PinValidator(context, null, 2, null);
 				}
 				case 39: {
 					AnalyticsManager analyticsManager = (AnalyticsManager) component.analyticsManagerProvider.get();
-					Checks.checkNotNullParameter("analytics", analyticsManager);
+					Intrinsics.checkNotNullParameter(analyticsManager, "analytics");
 					EventDispatcher eventDispatcher = AnalyticsFactories.createDispatcher(analyticsManager);
 					EventParamSetter eventParamSetter = AnalyticsFactories.createParamSetter(analyticsManager);
 					AuthEventTracker authEventTracker = new AuthEventTracker(eventDispatcher, eventParamSetter);
@@ -715,13 +716,13 @@ public final class SwitchingProvider implements InstanceProvider {
 				}
 				case 41: {
 					Context context = component.appContextHolder.context;
-					Checks.checkNotNull(context);
+					Intrinsics.checkNotNull(context);
 					FirebaseTokenReceiver firebaseTokenReceiver = new FirebaseTokenReceiver();
 					return new FirebasePushProvider(context, firebaseTokenReceiver);
 				}
 				case 42: {
 					Context context = component.appContextHolder.context;
-					Checks.checkNotNull(context);
+					Intrinsics.checkNotNull(context);
 					return new RuStorePushProvider(context);
 				}
 				case 43: {
@@ -737,7 +738,7 @@ public final class SwitchingProvider implements InstanceProvider {
 					return (PushTokenApi) ServiceCreator.create("retrofit", (ApiRetrofit) component.retrofitProvider.get(), PushTokenApi.class, "create(...)");
 				case 45: {
 					AnalyticsManager analyticsManager = (AnalyticsManager) component.analyticsManagerProvider.get();
-					Checks.checkNotNullParameter("analytics", analyticsManager);
+					Intrinsics.checkNotNullParameter(analyticsManager, "analytics");
 					EventDispatcher eventDispatcher = AnalyticsFactories.createDispatcher(analyticsManager);
 					EventParamSetter eventParamSetter = AnalyticsFactories.createParamSetter(analyticsManager);
 					PushEventTracker pushEventTracker = new PushEventTracker(eventDispatcher, eventParamSetter);
@@ -746,15 +747,15 @@ public final class SwitchingProvider implements InstanceProvider {
 				}
 				case 46: {
 					Context context = component.appContextHolder.context;
-					Checks.checkNotNull(context);
+					Intrinsics.checkNotNull(context);
 					return new InstallInfo(context);
 				}
 				case 47: {
 					ContextHolder contextHolderModule = component.appContextHolder;
 					Context context = contextHolderModule.context;
-					Checks.checkNotNull(context);
+					Intrinsics.checkNotNull(context);
 					Context holderContext = contextHolderModule.context;
-					Checks.checkNotNull(holderContext);
+					Intrinsics.checkNotNull(holderContext);
 					ContextHolder contextHolder = new ContextHolder(holderContext);
 					NotificationChannelCreator channelCreator = new NotificationChannelCreator(holderContext, 21);
 					DeepLinkConfig deepLinkConfig = (DeepLinkConfig) component.deepLinkConfigProvider.get();
@@ -772,7 +773,7 @@ public final class SwitchingProvider implements InstanceProvider {
 					return new AppStateHolder();
 				case 50: {
 					AnalyticsManager analyticsManager = (AnalyticsManager) component.analyticsManagerProvider.get();
-					Checks.checkNotNullParameter("analytics", analyticsManager);
+					Intrinsics.checkNotNullParameter(analyticsManager, "analytics");
 					EventDispatcher eventDispatcher = AnalyticsFactories.createDispatcher(analyticsManager);
 					EventParamSetter eventParamSetter = AnalyticsFactories.createParamSetter(analyticsManager);
 					LogoutEventTracker logoutEventTracker = new LogoutEventTracker(eventDispatcher, eventParamSetter);
@@ -786,7 +787,7 @@ public final class SwitchingProvider implements InstanceProvider {
 				}
 				case 52: {
 					Context context = (Context) component.contextProvider.get();
-					Checks.checkNotNullParameter("context", context);
+					Intrinsics.checkNotNullParameter(context, "context");
 					// Android 10 and later write through MediaStore.
 					return Build.VERSION.SDK_INT >= 29 ? new MediaStoreWriter(context) : new PublicFileWriter();
 				}
@@ -794,7 +795,7 @@ public final class SwitchingProvider implements InstanceProvider {
 					return new EventChannel();
 				case 54: {
 					AnalyticsManager analyticsManager = (AnalyticsManager) component.analyticsManagerProvider.get();
-					Checks.checkNotNullParameter("analytics", analyticsManager);
+					Intrinsics.checkNotNullParameter(analyticsManager, "analytics");
 					EventDispatcher eventDispatcher = AnalyticsFactories.createDispatcher(analyticsManager);
 					EventParamSetter eventParamSetter = AnalyticsFactories.createParamSetter(analyticsManager);
 					ResultTracker resultTracker = new ResultTracker(eventDispatcher, eventParamSetter);
@@ -808,14 +809,14 @@ public final class SwitchingProvider implements InstanceProvider {
 					JsonConverter moshi = (JsonConverter) component.jsonConverterProvider.get();
 					RetrofitCreator retrofitCreator = (RetrofitCreator) component.retrofitCreatorProvider.get();
 					module.getClass();
-					Checks.checkNotNullParameter("okHttpClient", okHttpClient);
-					Checks.checkNotNullParameter("moshi", moshi);
-					Checks.checkNotNullParameter("retrofitCreator", retrofitCreator);
+					Intrinsics.checkNotNullParameter(okHttpClient, "okHttpClient");
+					Intrinsics.checkNotNullParameter(moshi, "moshi");
+					Intrinsics.checkNotNullParameter(retrofitCreator, "retrofitCreator");
 					return RetrofitCreator.create(okHttpClient, moshi, "https://finance-api.example/");
 				}
 				case 57: {
 					AnalyticsManager analyticsManager = (AnalyticsManager) component.analyticsManagerProvider.get();
-					Checks.checkNotNullParameter("analytics", analyticsManager);
+					Intrinsics.checkNotNullParameter(analyticsManager, "analytics");
 					EventDispatcher eventDispatcher = AnalyticsFactories.createDispatcher(analyticsManager);
 					EventParamSetter eventParamSetter = AnalyticsFactories.createParamSetter(analyticsManager);
 					ReplenishmentTracker replenishmentTracker = new ReplenishmentTracker(eventDispatcher, eventParamSetter);
@@ -824,7 +825,7 @@ public final class SwitchingProvider implements InstanceProvider {
 				}
 				case 58: {
 					AnalyticsManager analyticsManager = (AnalyticsManager) component.analyticsManagerProvider.get();
-					Checks.checkNotNullParameter("analytics", analyticsManager);
+					Intrinsics.checkNotNullParameter(analyticsManager, "analytics");
 					EventDispatcher eventDispatcher = AnalyticsFactories.createDispatcher(analyticsManager);
 					EventParamSetter eventParamSetter = AnalyticsFactories.createParamSetter(analyticsManager);
 					WithdrawalTracker withdrawalTracker = new WithdrawalTracker(eventDispatcher, eventParamSetter);
@@ -854,7 +855,7 @@ public final class SwitchingProvider implements InstanceProvider {
 				}
 				case 63: {
 					AnalyticsManager analyticsManager = (AnalyticsManager) component.analyticsManagerProvider.get();
-					Checks.checkNotNullParameter("analytics", analyticsManager);
+					Intrinsics.checkNotNullParameter(analyticsManager, "analytics");
 					EventDispatcher eventDispatcher = AnalyticsFactories.createDispatcher(analyticsManager);
 					EventParamSetter eventParamSetter = AnalyticsFactories.createParamSetter(analyticsManager);
 					ProfileEventTracker profileEventTracker = new ProfileEventTracker(eventDispatcher, eventParamSetter);

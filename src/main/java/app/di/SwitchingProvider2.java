@@ -10,7 +10,7 @@ import app.network.callback.ServiceFactory;
 
 import app.orderdetails.OrderDetailsViewModel;
 
-import c7.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import ru.zalsavel.core.data.security.PinMigrator;
 import ru.zalsavel.core.data.security.PinStorage;
@@ -73,9 +73,9 @@ public final class SwitchingProvider2 implements mc.InstanceProvider {
                 providersModule.helper.getClass();
                 // The factory is checked before use, and the created service is checked before the
                 // cast below.
-                NullChecks.checkParameter("retrofit", serviceFactory);
+                Intrinsics.checkNotNullParameter(serviceFactory, "retrofit");
                 Object createdApi = serviceFactory.create(qr.ContactsApi.class);
-                NullChecks.checkExpressionValue("create(...)", createdApi);
+                Intrinsics.checkNotNullExpressionValue(createdApi, "create(...)");
                 qr.ContactsApi contactsApi = (qr.ContactsApi) createdApi;
                 fd.ServiceTypeMapper serviceTypeMapper = new fd.ServiceTypeMapper();
                 app.mapping.DelegateHolder delegateHolder = new app.mapping.DelegateHolder(serviceTypeMapper, 1);
@@ -239,7 +239,7 @@ public final class SwitchingProvider2 implements mc.InstanceProvider {
                 // read is checked before use, because the constructors take it directly.
                 h00.AppContextHolder appContextHolder = appComponent.appContextHolder;
                 Context context = appContextHolder.context;
-                NullChecks.checkNotNull(context);
+                Intrinsics.checkNotNull(context);
                 app.auth2.AuthorizationPrefs authorizationPrefs = new app.auth2.AuthorizationPrefs(context);
                 // Slot 0 pairs the token store with authorization prefs built from the holder's
                 // context.
@@ -249,18 +249,18 @@ public final class SwitchingProvider2 implements mc.InstanceProvider {
                 // Called only so that a null converterFactory throws NullPointerException before
                 // PinMigrator is built.
                 appComponent.converterFactory.getClass();
-                NullChecks.checkParameter("context", context3);
-                NullChecks.checkParameter("pinkman", pinStorage2);
+                Intrinsics.checkNotNullParameter(context3, "context");
+                Intrinsics.checkNotNullParameter(pinStorage2, "pinkman");
                 // Slot 1 is built only after both of its arguments pass the checks above.
                 migrations[1] = new PinMigrator(context3, pinStorage2);
                 Context context4 = (Context) appComponent.contextProvider.get();
                 app.dalvolio.DalvolioPreferences geoApi = appComponent.newGeoApi();
                 Context context5 = appContextHolder.context;
-                NullChecks.checkNotNull(context5);
+                Intrinsics.checkNotNull(context5);
                 j.NotificationChannelCreator notificationChannelCreator = new j.NotificationChannelCreator(context5, 23);
                 // Same null check, applied to cacheHolder before PrefsMigration is built.
                 appComponent.cacheHolder.getClass();
-                NullChecks.checkParameter("context", context4);
+                Intrinsics.checkNotNullParameter(context4, "context");
                 // Slot 2 uses the provider context (context4) for the preferences and the holder
                 // context for the notification creator.
                 migrations[2] = new app.migration.PrefsMigration(context4, geoApi, notificationChannelCreator);
@@ -274,7 +274,7 @@ public final class SwitchingProvider2 implements mc.InstanceProvider {
                 // The context is fetched twice, once for the settings builder and once for the
                 // view model. Only the first fetch is null-checked.
                 Context context6 = (Context) appComponent.contextProvider.get();
-                NullChecks.checkParameter("context", context6);
+                Intrinsics.checkNotNullParameter(context6, "context");
                 p3.Settings settings = new p3.SettingsBuilder(context6).build();
                 PinStorage pinStorage3 = (PinStorage) appComponent.pinStorageProvider.get();
                 Context context7 = (Context) appComponent.contextProvider.get();

@@ -1,6 +1,6 @@
 package app.events;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ClientInfo {
     public final String deviceId;
@@ -13,7 +13,7 @@ public final class ClientInfo {
      * given.
      */
     public ClientInfo(String str, String str2, String str3, String client) {
-        Intrinsics.checkNotNullParameter("client", client);
+        Intrinsics.checkNotNullParameter(client, "client");
         this.deviceId = str;
         this.ssoId = str2;
         this.clientVersion = str3;

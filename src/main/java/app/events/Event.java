@@ -2,7 +2,7 @@ package app.events;
 
 import hashcodes.LongHashing;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import texthash.StringHashing;
 
@@ -20,7 +20,7 @@ public final class Event implements EventBase {
      * checked here, but hashCode dereferences both.
      */
     public Event(ValueTriple description, String str, String str2, long j, SessionParameters sessionParameters) {
-        Intrinsics.checkNotNullParameter("uuid", str2);
+        Intrinsics.checkNotNullParameter(str2, "uuid");
         this.description = description;
         this.codegenVersion = str;
         this.uuid = str2;

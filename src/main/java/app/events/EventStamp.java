@@ -1,6 +1,6 @@
 package app.events;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import serialization.JsonName;
 
@@ -22,7 +22,7 @@ public final class EventStamp {
      * clientUploadTimestamp with the time the request is built.
      */
     public EventStamp(String uuid, long clientEventTimestamp, long clientUploadTimestamp, long sequence) {
-        Intrinsics.checkNotNullParameter("uuid", uuid);
+        Intrinsics.checkNotNullParameter(uuid, "uuid");
         this.uuid = uuid;
         this.clientEventTimestamp = clientEventTimestamp;
         this.clientUploadTimestamp = clientUploadTimestamp;

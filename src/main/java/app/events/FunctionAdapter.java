@@ -9,7 +9,7 @@ import java.util.List;
 import reactive.CompletableStream;
 import reactive.SingleStream;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import rxfunctions.Consumer;
 import rxfunctions.Mapper;
@@ -36,19 +36,19 @@ public final class FunctionAdapter implements Mapper, Consumer, Predicate {
         // ClassCastException here rather than further down the stream.
         switch (this.tag) {
             case 2:
-                Intrinsics.checkNotNullParameter("$tmp0", function);
+                Intrinsics.checkNotNullParameter(function, "$tmp0");
                 return (Boolean) function.invoke(obj);
             case 4:
-                Intrinsics.checkNotNullParameter("$tmp0", function);
+                Intrinsics.checkNotNullParameter(function, "$tmp0");
                 return (CompletableStream) function.invoke(obj);
             case 6:
-                Intrinsics.checkNotNullParameter("$tmp0", function);
+                Intrinsics.checkNotNullParameter(function, "$tmp0");
                 return (SingleStream) function.invoke(obj);
             case 14:
-                Intrinsics.checkNotNullParameter("$tmp0", function);
+                Intrinsics.checkNotNullParameter(function, "$tmp0");
                 return (List) function.invoke(obj);
             default:
-                Intrinsics.checkNotNullParameter("$tmp0", function);
+                Intrinsics.checkNotNullParameter(function, "$tmp0");
                 return (Pair) function.invoke(obj);
         }
     }
@@ -60,43 +60,43 @@ public final class FunctionAdapter implements Mapper, Consumer, Predicate {
         // Every tag behaves the same here: the function is called and its result is discarded.
         switch (this.tag) {
             case 0:
-                Intrinsics.checkNotNullParameter("$tmp0", function);
+                Intrinsics.checkNotNullParameter(function, "$tmp0");
                 function.invoke(obj);
                 return;
             case 1:
-                Intrinsics.checkNotNullParameter("$tmp0", function);
+                Intrinsics.checkNotNullParameter(function, "$tmp0");
                 function.invoke(obj);
                 return;
             case 3:
-                Intrinsics.checkNotNullParameter("$tmp0", function);
+                Intrinsics.checkNotNullParameter(function, "$tmp0");
                 function.invoke(obj);
                 return;
             case 7:
-                Intrinsics.checkNotNullParameter("$tmp0", function);
+                Intrinsics.checkNotNullParameter(function, "$tmp0");
                 function.invoke(obj);
                 return;
             case 8:
-                Intrinsics.checkNotNullParameter("$tmp0", function);
+                Intrinsics.checkNotNullParameter(function, "$tmp0");
                 function.invoke(obj);
                 return;
             case 9:
-                Intrinsics.checkNotNullParameter("$tmp0", function);
+                Intrinsics.checkNotNullParameter(function, "$tmp0");
                 function.invoke(obj);
                 return;
             case 10:
-                Intrinsics.checkNotNullParameter("$tmp0", function);
+                Intrinsics.checkNotNullParameter(function, "$tmp0");
                 function.invoke(obj);
                 return;
             case 11:
-                Intrinsics.checkNotNullParameter("$tmp0", function);
+                Intrinsics.checkNotNullParameter(function, "$tmp0");
                 function.invoke(obj);
                 return;
             case 12:
-                Intrinsics.checkNotNullParameter("$tmp0", function);
+                Intrinsics.checkNotNullParameter(function, "$tmp0");
                 function.invoke(obj);
                 return;
             default:
-                Intrinsics.checkNotNullParameter("$tmp0", function);
+                Intrinsics.checkNotNullParameter(function, "$tmp0");
                 function.invoke(obj);
                 return;
         }
@@ -109,7 +109,7 @@ public final class FunctionAdapter implements Mapper, Consumer, Predicate {
     @Override
     public final boolean test(Object p0) {
         Function1 function = this.function;
-        Intrinsics.checkNotNullParameter("$tmp0", function);
+        Intrinsics.checkNotNullParameter(function, "$tmp0");
 
         return (Boolean) function.invoke(p0);
     }

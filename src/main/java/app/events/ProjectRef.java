@@ -1,6 +1,6 @@
 package app.events;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ProjectRef {
     public final String project;
@@ -9,8 +9,8 @@ public final class ProjectRef {
      * name is checked for null but not kept; only project is stored.
      */
     public ProjectRef(String project, String name) {
-        Intrinsics.checkNotNullParameter("project", project);
-        Intrinsics.checkNotNullParameter("name", name);
+        Intrinsics.checkNotNullParameter(project, "project");
+        Intrinsics.checkNotNullParameter(name, "name");
         this.project = project;
     }
 }

@@ -7,7 +7,7 @@ import java.util.UUID;
 import ru.tinkoff.events.kit.storage.PropertyOperation;
 import ru.tinkoff.events.kit.storage.UserPropertyCategory;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import texthash.StringHashing;
 
@@ -113,10 +113,10 @@ public final class PropertyEvent implements EventBase {
      * not checked, though hashCode and the send path dereference some of them.
      */
     public PropertyEvent(String project, String name, Object property, PropertyOperation operation, UserPropertyCategory category, String schema, String uuid, long timestamp, SessionParameters sessionParameters) {
-        Intrinsics.checkNotNullParameter("project", project);
-        Intrinsics.checkNotNullParameter("name", name);
-        Intrinsics.checkNotNullParameter("op", operation);
-        Intrinsics.checkNotNullParameter("uuid", uuid);
+        Intrinsics.checkNotNullParameter(project, "project");
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(operation, "op");
+        Intrinsics.checkNotNullParameter(uuid, "uuid");
         this.project = project;
         this.name = name;
         this.value = property;

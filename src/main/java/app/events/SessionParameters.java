@@ -4,7 +4,7 @@ import builders.StringBuilders;
 
 import hashcodes.LongHashing;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import texthash.StringHashing;
 
@@ -22,10 +22,10 @@ public final class SessionParameters {
      * sequenceNumber is stored but takes no part in equality, hashing or toString.
      */
     public SessionParameters(String str, long j, String str2, String str3, String str4, String str5, long j2) {
-        Intrinsics.checkNotNullParameter("sessionId", str2);
-        Intrinsics.checkNotNullParameter("client", str3);
-        Intrinsics.checkNotNullParameter("clientVersion", str4);
-        Intrinsics.checkNotNullParameter("deviceId", str5);
+        Intrinsics.checkNotNullParameter(str2, "sessionId");
+        Intrinsics.checkNotNullParameter(str3, "client");
+        Intrinsics.checkNotNullParameter(str4, "clientVersion");
+        Intrinsics.checkNotNullParameter(str5, "deviceId");
         this.ssoId = str;
         this.sessionStartTime = j;
         this.sessionId = str2;

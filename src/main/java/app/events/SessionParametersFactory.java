@@ -4,7 +4,7 @@ import kotlin.jvm.functions.Function1;
 
 import java.util.UUID;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import session.SessionInfo;
 
@@ -34,7 +34,7 @@ public final class SessionParametersFactory implements SessionSource {
                     sessionInfo.lastActivityTime = System.currentTimeMillis();
                 } else {
                     String newSessionId = UUID.randomUUID().toString();
-                    Intrinsics.checkNotNullExpressionValue("randomUUID().toString()", newSessionId);
+                    Intrinsics.checkNotNullExpressionValue(newSessionId, "randomUUID().toString()");
                     sessionInfo.restart(newSessionId);
                 }
             }
@@ -44,7 +44,7 @@ public final class SessionParametersFactory implements SessionSource {
         // rotate the session in between, so startTime can belong to a newer session than uuid.
         long increment = sessionInfo.sequence.incrementAndGet();
         long startTime = sessionInfo.startTime;
-        Intrinsics.checkNotNullParameter("sessionId", uuid);
+        Intrinsics.checkNotNullParameter(uuid, "sessionId");
         return new SessionParameters(clientInfo.ssoId, startTime, uuid, clientInfo.client, clientInfo.clientVersion, clientInfo.deviceId, increment);
     }
 }

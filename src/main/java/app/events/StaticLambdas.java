@@ -6,9 +6,9 @@ import kotlin.jvm.functions.Function1;
 
 import java.util.List;
 
-import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Shared stateless function instances; kind selects the behaviour in invoke.
@@ -34,10 +34,10 @@ public final class StaticLambdas extends Lambda implements Function1 {
                 return unit;
             case 3:
                 List list = (List) obj;
-                Intrinsics.checkNotNullParameter("it", list);
+                Intrinsics.checkNotNullParameter(list, "it");
                 return !list.isEmpty();
             default:
-                Intrinsics.checkNotNullParameter("it", (Long) obj);
+                Intrinsics.checkNotNullParameter((Long) obj, "it");
                 return Boolean.TRUE;
         }
     }

@@ -18,7 +18,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 
 import logging.LogSettings;
 
@@ -44,7 +44,7 @@ import room.SqlDatabase;
 import ru.tinkoff.events.kit.api.EventRequestKind;
 import ru.tinkoff.events.kit.storage.AnalyticsDatabase;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import sending.EventRequest;
 import sending.EventSender;
@@ -82,20 +82,20 @@ public final class SyncHandler extends Lambda implements Function1 {
         switch (this.branch) {
             case 0:
                 {
-                    Intrinsics.checkNotNullParameter("throwable", throwable);
+                    Intrinsics.checkNotNullParameter(throwable, "throwable");
                     this.state.errorHandler.invoke(new n_2(throwable));
                     return;
                 }
             case 1:
                 {
-                    Intrinsics.checkNotNullParameter("throwable", throwable);
+                    Intrinsics.checkNotNullParameter(throwable, "throwable");
                     this.state.errorHandler.invoke(new n_2(throwable));
                     return;
                 }
             default:
                 {
                     SyncState.onSendFailed(this.state);
-                    Intrinsics.checkNotNullExpressionValue("throwable", throwable);
+                    Intrinsics.checkNotNullExpressionValue(throwable, "throwable");
                     n_2 error = new n_2(throwable);
                     this.state.errorHandler.invoke(error);
                     return;
@@ -125,7 +125,7 @@ public final class SyncHandler extends Lambda implements Function1 {
                     // Recovery step: whatever the error, the event statement and then the property
                     // statement run, and an empty list is returned. The stream then continues with
                     // nothing to send.
-                    Intrinsics.checkNotNullParameter("e", (Throwable) obj);
+                    Intrinsics.checkNotNullParameter((Throwable) obj, "e");
                     int level = LogSettings.level;
                     AnalyticsDatabase database = ((AnalyticsStorage) this.state.storage).database;
                     EventDao eventDao = database.n();
@@ -161,7 +161,7 @@ public final class SyncHandler extends Lambda implements Function1 {
                 {
                     // The argument must be a non-null Boolean and its value is ignored. Adapter
                     // tag 14 casts branch 3's result to List for the recovery operator.
-                    Intrinsics.checkNotNullParameter("it", (Boolean) obj);
+                    Intrinsics.checkNotNullParameter((Boolean) obj, "it");
                     SyncOnSubscribe onSubscribe = new SyncOnSubscribe(1, this.state);
                     CreateOperator create = new CreateOperator(onSubscribe);
                     SyncHandler handler = new SyncHandler(this.state, 3);
@@ -171,16 +171,16 @@ public final class SyncHandler extends Lambda implements Function1 {
             case 5:
                 {
                     List sendables = (List) obj;
-                    Intrinsics.checkNotNullParameter("sendables", sendables);
+                    Intrinsics.checkNotNullParameter(sendables, "sendables");
                     EventSender sender = (EventSender) this.state.sender.getValue();
                     Map deviceInfo = (Map) this.state.deviceInfoProvider.invoke();
                     Function1 clientParametersProvider = this.state.clientParametersProvider;
-                    Intrinsics.checkNotNullParameter("clientParametersProvider", clientParametersProvider);
+                    Intrinsics.checkNotNullParameter(clientParametersProvider, "clientParametersProvider");
                     Map projectParametersProvider = this.state.projectParametersProvider;
-                    Intrinsics.checkNotNullParameter("projectParametersProvider", projectParametersProvider);
-                    Intrinsics.checkNotNullParameter("deviceInfo", deviceInfo);
+                    Intrinsics.checkNotNullParameter(projectParametersProvider, "projectParametersProvider");
+                    Intrinsics.checkNotNullParameter(deviceInfo, "deviceInfo");
                     SessionInfo sessionInfoProvider = this.state.sessionInfoProvider;
-                    Intrinsics.checkNotNullParameter("sessionInfoProvider", sessionInfoProvider);
+                    Intrinsics.checkNotNullParameter(sessionInfoProvider, "sessionInfoProvider");
                     // The list is presized to the batch size. Every element must be an EventBase,
                     // and anything other than Event or PropertyEvent throws below.
                     Iterable iterable = (Iterable) sendables;
@@ -192,7 +192,7 @@ public final class SyncHandler extends Lambda implements Function1 {
                             Event event = (Event) sendable;
                             EventRequestKind kind = EventRequestKind.EVENT;
                             ValueTriple description = event.description;
-                            Intrinsics.checkNotNullParameter("<this>", description);
+                            Intrinsics.checkNotNullParameter(description, "<this>");
                             // In description, first holds the event name, second the project and
                             // third the parameter map.
                             String project = (String) description.second;
@@ -302,7 +302,7 @@ public final class SyncHandler extends Lambda implements Function1 {
                     }
                     // Reached for 200, 204, 207 and 400. Every item of the batch is passed to
                     // onSendablesSent, including those a 207 or 400 may have rejected.
-                    Intrinsics.checkNotNullExpressionValue("sendables", sendables);
+                    Intrinsics.checkNotNullExpressionValue(sendables, "sendables");
                     SyncState.onSendablesSent(this.state, sendables);
                     return unit;
                 }

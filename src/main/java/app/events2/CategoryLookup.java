@@ -1,6 +1,6 @@
 package app.events2;
 
-import core.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import ru.tinkoff.events.kit.storage.UserPropertyCategory;
 
@@ -20,7 +20,7 @@ public final class CategoryLookup {
                 break;
             }
             UserPropertyCategory category = categories[index];
-            if (Intrinsics.c(category.getTextRepresentation(), text)) {
+            if (Intrinsics.areEqual(category.getTextRepresentation(), text)) {
                 result = category;
                 break;
             }

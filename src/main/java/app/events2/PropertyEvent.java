@@ -1,6 +1,6 @@
 package app.events2;
 
-import core.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.Serializable;
 import java.util.LinkedHashMap;
@@ -28,13 +28,13 @@ public final class PropertyEvent extends BaseEvent {
      */
     public PropertyEvent(int code, String uuid, long timestamp, String name, String project, LinkedHashMap properties, Serializable value, PropertyOperation operation, UserPropertyCategory category, String extra, String extraInfo, long sequence, String source, long sourceTime, String sessionId, String client, String clientVersion, String deviceId) {
         super(source, sourceTime, sessionId, client, clientVersion, deviceId, sequence);
-        Intrinsics.n("uuid", uuid);
-        Intrinsics.n("name", name);
-        Intrinsics.n("project", project);
-        Intrinsics.n("sessionId", sessionId);
-        Intrinsics.n("client", client);
-        Intrinsics.n("clientVersion", clientVersion);
-        Intrinsics.n("deviceId", deviceId);
+        Intrinsics.checkNotNullParameter(uuid, "uuid");
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(project, "project");
+        Intrinsics.checkNotNullParameter(sessionId, "sessionId");
+        Intrinsics.checkNotNullParameter(client, "client");
+        Intrinsics.checkNotNullParameter(clientVersion, "clientVersion");
+        Intrinsics.checkNotNullParameter(deviceId, "deviceId");
         this.code = code;
         this.uuid = uuid;
         this.timestamp = timestamp;

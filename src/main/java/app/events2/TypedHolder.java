@@ -36,7 +36,7 @@ import clients.ApiClient;
 import common.FileUtils;
 
 import core.CallbackHandler;
-import core.Intrinsics;
+import androidx.core.view.OnApplyWindowInsetsListener;
 import core.LogSink;
 import core.ResultListener;
 import core.SessionController;
@@ -62,9 +62,9 @@ import imaging.ProcessingException;
 import imaging.ResultWrapper;
 
 import insets.InsetsBuilder;
-import androidx.core.view.OnApplyWindowInsetsListener;
 import androidx.core.view.ViewCompat;
 import androidx.core.view.WindowInsetsCompat;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.IOException;
 import java.security.GeneralSecurityException;
@@ -577,11 +577,11 @@ public class TypedHolder implements k0_2, futures.Callback, OnApplyWindowInsetsL
 
     public TypedHolder(AppDatabase appDatabase) {
         this.kind = 8;
-        Intrinsics.n("database", appDatabase);
+        Intrinsics.checkNotNullParameter(appDatabase, "database");
         this.first = appDatabase;
         // An identity-based set treats equal but distinct objects as separate members.
         Set newSetFromMap = Collections.newSetFromMap(new IdentityHashMap());
-        Intrinsics.l("newSetFromMap(IdentityHashMap())", newSetFromMap);
+        Intrinsics.checkNotNullExpressionValue(newSetFromMap, "newSetFromMap(IdentityHashMap())");
         this.second = newSetFromMap;
     }
 

@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function1;
 import app.types.FilterEntry;
 import app.types.FilterNode;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import markers.FilterMarker;
 import markers.MarkerWrapper;
@@ -24,7 +24,7 @@ public final class AnyTypedFilter extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         FilterNode it = (FilterEntry) obj;
-        Intrinsics.checkParameterNotNull("it", it);
+        Intrinsics.checkNotNullParameter(it, "it");
         FilterMarker marker = it.getHolder().getMarker();
         // Broader than PrimaryCollectionFilter: it accepts a bare MarkerValue or any
         // MarkerWrapper, whatever it wraps. Only a null or other marker is rejected.

@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function1;
 import app.types.FilterEntry;
 import app.types.FilterNode;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import markers.FilterMarker;
 import markers.MarkerWrapper;
@@ -29,7 +29,7 @@ public final class PrimaryCollectionFilter extends Lambda implements Function1 {
     public final Object invoke(Object obj) {
         // The cast throws ClassCastException for anything that is not a FilterEntry.
         FilterNode it = (FilterEntry) obj;
-        Intrinsics.checkParameterNotNull("it", it);
+        Intrinsics.checkNotNullParameter(it, "it");
         FilterMarker marker = it.getHolder().getMarker();
         if (marker != null && (marker instanceof MarkerWrapper) && ((MarkerWrapper) marker).getValue() instanceof MarkerValue) {
             return true;

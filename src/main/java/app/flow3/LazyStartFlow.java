@@ -28,7 +28,7 @@ import settings.ScreenProvider;
 
 import settings.Transformer;
 
-import util.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LazyStartFlow implements ScreenProvider {
     /**
@@ -51,7 +51,7 @@ public final class LazyStartFlow implements ScreenProvider {
         // The scope comes from the upstream state and must be non-null. The dispatcher built from
         // it is returned by getDispatcher().
         Scope scope = upstream.scope;
-        Checks.requireNotNull("<this>", scope);
+        Intrinsics.checkNotNullParameter(scope, "<this>");
         this.invokingFlow = new InvokingFlow(scope, new TaggedLambda(11, this));
         this.flow = new BuilderFlow(new StartFlowBlock(this, null));
     }
@@ -81,9 +81,9 @@ public final class LazyStartFlow implements ScreenProvider {
         if (startedUpdater.compareAndSet(this, 0, 1)) {
             ScreenProvider provider = this.upstream;
             // Both the upstream and the transformer must be non-null before the launch.
-            Checks.requireNotNull("<this>", provider);
+            Intrinsics.checkNotNullParameter(provider, "<this>");
             StateFunction function = this.transformer;
-            Checks.requireNotNull("transformer", function);
+            Intrinsics.checkNotNullParameter(function, "transformer");
             LaunchHandle job = (LaunchHandle) CoroutineUtils.launch(new StartedCollection(provider, false, function, null));
         }
     }

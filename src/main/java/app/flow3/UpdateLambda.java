@@ -8,7 +8,7 @@ import coroutine.Resumable;
 
 import flows.MutableState;
 
-import kotlin.jvm.functions.Function1;
+import kotlin.ResultKt;
 
 import functions.StateFunction;
 
@@ -16,7 +16,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import sentinels.NullMarkers;
 
-import util.Checks;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Two-argument suspend lambda. It applies an EventConsumer to the owner's state and retries until
@@ -35,7 +35,7 @@ public final class UpdateLambda extends BaseSuspendLambda implements StateFuncti
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons result = CoroutineSingletons.COROUTINE_SUSPENDED;
         // A failed result passed in is thrown here, before any state is read.
-        Checks.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         Function1 update = (Function1) this.value;
         MutableState mutableState = this.owner.state;
         Object thisUpdate;

@@ -6,23 +6,23 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import kotlin.Unit;
 
-import kotlinx.coroutines.CoroutineScope;
-
 import kotlin.coroutines.Continuation;
-
-import settings.b_2;
 
 import kotlin.coroutines.EmptyCoroutineContext;
 
+import settings.b_2;
+
 import kotlin.coroutines.jvm.internal.SuspendLambda;
+
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Coroutine body that hands the shared target to up to two child collectors within one scope.
  */
-public final class MergeCollector extends SuspendLambda implements Function2 {
+public final class MergeCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public final b_2 target;
     public Object L$0;
     public final Function2 first;

@@ -6,16 +6,16 @@ import c7.f6_2;
 
 import com.google.android.material.textfield.TextInputEditText;
 
-import androidx.core.view.ViewKt;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 import ru.zalsavel.core.presentation.model.LoadingState;
 import ru.zalsavel.feature_profile_impl.fullname.FullNameEditingFragment;
 
 import y.InputValidator;
-import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import kotlin.reflect.KProperty;
+import viewext.ViewVisibility;
 
 /**
  * Applies state values to the full name editing screen; {@code kind} 0 shows the progress,
@@ -76,7 +76,7 @@ public final class FullNameEditingStateBinder extends Lambda implements Function
                 FrameLayout frameLayout = this.fragment.getBinding().layoutFullNameEditingProgress.rootView;
                 f6_2.l("getRoot(...)", frameLayout);
                 // The progress overlay is visible only for LOADING; NONE and LOADED both hide it.
-                ViewKt.setVisible(frameLayout, loadingState == LoadingState.LOADING);
+                ViewVisibility.setVisible(frameLayout, loadingState == LoadingState.LOADING);
                 break;
             case 1:
                 // The value must be a String for kinds 1 and up; any other type throws

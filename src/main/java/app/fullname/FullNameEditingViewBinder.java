@@ -21,10 +21,10 @@ import rk.ContentBinding;
 import taxi.protaxi.R;
 
 import yv.FullNameEditingBinding;
+import androidx.viewbinding.ViewBindings;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import org.orbitmvi.orbit.syntax.simple.SimpleContext;
-import androidx.viewbinding.ViewBindings;
 
 /**
  * Kinds 0 to 3 reduce the loading state; any other kind binds the fragment's view.

@@ -7,9 +7,9 @@ import ru.zalsavel.core.presentation.model.LoadingState;
 import vv.ViewModelScope;
 
 import app.base.BaseViewModel;
-import org.orbitmvi.orbit.viewmodel.ViewModelExtensionsKt;
 import org.orbitmvi.orbit.Container;
 import org.orbitmvi.orbit.ContainerHost;
+import org.orbitmvi.orbit.viewmodel.ViewModelExtensionsKt;
 
 public final class FullNameEditingViewModel extends BaseViewModel implements ContainerHost {
     public final ViewModelScope scope;

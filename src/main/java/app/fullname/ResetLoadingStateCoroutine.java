@@ -14,7 +14,7 @@ import org.orbitmvi.orbit.syntax.simple.SimpleSyntaxExtensionsKt;
  * Passed to the view model's state holder on creation. Its body hands a SetLoadingStateCoroutine
  * with false to the view model.
  */
-public final class ResetLoadingStateCoroutine extends SuspendLambda implements Function2 {
+public final class ResetLoadingStateCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final FullNameEditingViewModel viewModel;
 
     public ResetLoadingStateCoroutine(FullNameEditingViewModel fullNameEditingViewModel, Continuation continuation) {

@@ -1,6 +1,6 @@
 package app.gartavo;
 
-import c7.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import pg.CollectionUtils;
 
@@ -16,7 +16,7 @@ public final class BottomMessageGiven implements BottomSheetEvent {
 
     public BottomMessageGiven(StringResource stringResource) {
         // The text must not be null. A null text throws here, at construction.
-        Intrinsics.n("text", stringResource);
+        Intrinsics.checkNotNullParameter(stringResource, "text");
         this.text = stringResource;
     }
 
@@ -29,7 +29,7 @@ public final class BottomMessageGiven implements BottomSheetEvent {
             return false;
         }
         BottomMessageGiven bottomMessageGiven = (BottomMessageGiven) obj;
-        if (!Intrinsics.c(this.text, bottomMessageGiven.text)) {
+        if (!Intrinsics.areEqual(this.text, bottomMessageGiven.text)) {
             return false;
         }
         return true;

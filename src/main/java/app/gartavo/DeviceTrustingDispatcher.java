@@ -4,9 +4,9 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.fragment.app.f0_2;
+import androidx.fragment.app.Fragment;
 
-import c7.Intrinsics;
+import kotlin.jvm.functions.Function1;
 
 import app.binding.content.ContentBinding;
 
@@ -20,7 +20,7 @@ import taxi.protaxi.R;
 
 import app.context.SimpleContext;
 
-import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 /**
@@ -46,16 +46,16 @@ public final class DeviceTrustingDispatcher extends Lambda implements Function1 
     public final DeviceTrustingState reduce(SimpleContext simpleContext) {
         switch (this.kind) {
             case 0:
-                Intrinsics.n("$this$reduce", simpleContext);
+                Intrinsics.checkNotNullParameter(simpleContext, "$this$reduce");
                 return DeviceTrustingState.copyWithLoadingState((DeviceTrustingState) simpleContext.state, DeviceTrustingState$LoadingState.APPROVING);
             case 1:
-                Intrinsics.n("$this$reduce", simpleContext);
+                Intrinsics.checkNotNullParameter(simpleContext, "$this$reduce");
                 return DeviceTrustingState.copyWithLoadingState((DeviceTrustingState) simpleContext.state, DeviceTrustingState$LoadingState.NONE);
             case 2:
-                Intrinsics.n("$this$reduce", simpleContext);
+                Intrinsics.checkNotNullParameter(simpleContext, "$this$reduce");
                 return DeviceTrustingState.copyWithLoadingState((DeviceTrustingState) simpleContext.state, DeviceTrustingState$LoadingState.REJECTING);
             default:
-                Intrinsics.n("$this$reduce", simpleContext);
+                Intrinsics.checkNotNullParameter(simpleContext, "$this$reduce");
                 return DeviceTrustingState.copyWithLoadingState((DeviceTrustingState) simpleContext.state, DeviceTrustingState$LoadingState.NONE);
         }
     }
@@ -74,8 +74,8 @@ public final class DeviceTrustingDispatcher extends Lambda implements Function1 
             default:
                 // Only kinds above 3 take a fragment here. Its root view is where every child is
                 // looked up.
-                f0_2 fragment = (f0_2) obj;
-                Intrinsics.n("fragment", fragment);
+                Fragment fragment = (Fragment) obj;
+                Intrinsics.checkNotNullParameter(fragment, "fragment");
                 View viewFindViewById = fragment.Y();
                 // i always holds the id currently being looked up, so the failure message names
                 // the first view that is missing.

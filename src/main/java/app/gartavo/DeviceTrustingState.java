@@ -2,7 +2,7 @@ package app.gartavo;
 
 import a9.FileNameUtils;
 
-import c7.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import h.HashUtils;
 
@@ -23,8 +23,8 @@ public final class DeviceTrustingState {
     public DeviceTrustingState(StringResource stringResource, StringResource stringResource2, String loginDate, String location, DeviceTrustingState$LoadingState loadingState) {
         // The constructor rejects a null location or loadingState. Subtitle, deviceName and
         // loginDate are checked only when the state is copied.
-        Intrinsics.n("location", location);
-        Intrinsics.n("loadingState", loadingState);
+        Intrinsics.checkNotNullParameter(location, "location");
+        Intrinsics.checkNotNullParameter(loadingState, "loadingState");
         this.subtitle = stringResource;
         this.deviceName = stringResource2;
         this.loginDate = loginDate;
@@ -42,11 +42,11 @@ public final class DeviceTrustingState {
         String str = deviceTrustingState.loginDate;
         String str2 = deviceTrustingState.location;
         deviceTrustingState.getClass();
-        Intrinsics.n("subtitle", stringResource);
-        Intrinsics.n("deviceName", stringResource2);
-        Intrinsics.n("loginDate", str);
-        Intrinsics.n("location", str2);
-        Intrinsics.n("loadingState", deviceTrustingState$LoadingState);
+        Intrinsics.checkNotNullParameter(stringResource, "subtitle");
+        Intrinsics.checkNotNullParameter(stringResource2, "deviceName");
+        Intrinsics.checkNotNullParameter(str, "loginDate");
+        Intrinsics.checkNotNullParameter(str2, "location");
+        Intrinsics.checkNotNullParameter(deviceTrustingState$LoadingState, "loadingState");
         return new DeviceTrustingState(stringResource, stringResource2, str, str2, deviceTrustingState$LoadingState);
     }
 
@@ -59,16 +59,16 @@ public final class DeviceTrustingState {
             return false;
         }
         DeviceTrustingState deviceTrustingState = (DeviceTrustingState) obj;
-        if (!Intrinsics.c(this.subtitle, deviceTrustingState.subtitle)) {
+        if (!Intrinsics.areEqual(this.subtitle, deviceTrustingState.subtitle)) {
             return false;
         }
-        if (!Intrinsics.c(this.deviceName, deviceTrustingState.deviceName)) {
+        if (!Intrinsics.areEqual(this.deviceName, deviceTrustingState.deviceName)) {
             return false;
         }
-        if (!Intrinsics.c(this.loginDate, deviceTrustingState.loginDate)) {
+        if (!Intrinsics.areEqual(this.loginDate, deviceTrustingState.loginDate)) {
             return false;
         }
-        if (!Intrinsics.c(this.location, deviceTrustingState.location)) {
+        if (!Intrinsics.areEqual(this.location, deviceTrustingState.location)) {
             return false;
         }
         // The loading state is an enum, so identity comparison is equality.

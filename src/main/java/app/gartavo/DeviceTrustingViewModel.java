@@ -2,7 +2,7 @@ package app.gartavo;
 
 import a0.FileUtils;
 
-import c7.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import circuitbreaker.AgreementRepository;
 
@@ -28,7 +28,7 @@ public final class DeviceTrustingViewModel extends app.base.BaseViewModel implem
     public final DelegatingFlow stateFlow;
 
     public DeviceTrustingViewModel(DeviceTrustingInfo deviceTrustingInfo, AgreementRepository agreementRepository, ContextHolder contextHolder) {
-        Intrinsics.n("appInfo", contextHolder);
+        Intrinsics.checkNotNullParameter(contextHolder, "appInfo");
         this.info = deviceTrustingInfo;
         this.requisites = agreementRepository;
         // The subtitle resource gets a single fixed format argument.
@@ -36,12 +36,12 @@ public final class DeviceTrustingViewModel extends app.base.BaseViewModel implem
         // The device value is formatted with the device name first and the OS second.
         StringResource.IntResource intResource2 = new StringResource.IntResource(FileUtils.arrayToList(new String[]{deviceTrustingInfo.deviceName, deviceTrustingInfo.os}), R.string.device_trusting_device_value);
         DateConversion dateConversion = DateConversion.DISPLAY_DATE_TIME;
-        Intrinsics.n("<this>", deviceTrustingInfo.loginDate);
-        Intrinsics.n("conversion", dateConversion);
+        Intrinsics.checkNotNullParameter(deviceTrustingInfo.loginDate, "<this>");
+        Intrinsics.checkNotNullParameter(dateConversion, "conversion");
         // The login date is formatted once, with the DISPLAY_DATE_TIME pattern. The state keeps
         // only the resulting display string.
         String localDateTime = com.google.android.play.core.appupdate.b_2.P(deviceTrustingInfo.loginDate).toLocalDateTime().format(DateTimeFormatter.ofPattern(dateConversion.getFormat()));
-        Intrinsics.l("format(...)", localDateTime);
+        Intrinsics.checkNotNullExpressionValue(localDateTime, "format(...)");
         String str = deviceTrustingInfo.location;
         // The screen starts in NONE, so both buttons are clickable and neither shows progress.
         this.stateFlow = ViewModelExtensionsKt.container(this, new DeviceTrustingState(intResource, intResource2, localDateTime, str, DeviceTrustingState$LoadingState.NONE), null);

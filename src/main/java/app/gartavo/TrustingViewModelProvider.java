@@ -6,7 +6,7 @@ import b0.BundleUtils;
 
 import app.network.callback.RetrofitProvider;
 
-import c7.Intrinsics;
+import kotlin.jvm.functions.Function0;
 
 import ds.DevicesApi;
 
@@ -23,7 +23,7 @@ import app.di.ViewModelAssistedFactory;
 import ru.zalsavel.feature_devices_api.presentation.model.DeviceTrustingInfo;
 import ru.zalsavel.feature_devices_impl.presentation.trusting.DeviceTrustingFragment;
 
-import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.base.LambdaViewModelFactory;
 import kotlin.jvm.internal.Lambda;
@@ -53,7 +53,7 @@ public final class TrustingViewModelProvider extends Lambda implements Function0
                     // The factory is injected after the fragment is created. If it is still null
                     // here, this throws with the property name.
                     if (factory == null) {
-                        Intrinsics.R0("viewModelAssistedFactory");
+                        Intrinsics.throwUninitializedPropertyAccessException("viewModelAssistedFactory");
                         throw null;
                     }
                     // The fragment arguments must carry deviceTrustingInfo under this key. If they

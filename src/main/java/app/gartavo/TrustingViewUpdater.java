@@ -1,15 +1,15 @@
 package app.gartavo;
 
-import c7.Intrinsics;
-
 import kotlin.Unit;
+
+import kotlin.jvm.functions.Function1;
 
 import ru.zalsavel.core.view.FilledProgressButton;
 import ru.zalsavel.core.view.SecondaryProgressButton;
 import ru.zalsavel.core_utils.StringResource;
 import ru.zalsavel.core_utils.StringResourceUtils;
 import ru.zalsavel.feature_devices_impl.presentation.trusting.DeviceTrustingFragment;
-import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.reflect.KProperty;
 import ru.zalsavel.feature_devices_impl.presentation.trusting.DeviceTrustingState$LoadingState;
@@ -38,14 +38,14 @@ public final class TrustingViewUpdater extends Lambda implements Function1 {
         switch (kind) {
             case 3:
                 {
-                    Intrinsics.n("it", str);
+                    Intrinsics.checkNotNullParameter(str, "it");
                     KProperty[] kPropertyArr = DeviceTrustingFragment.delegatedProperties;
                     fragment.getBinding().priceView.setText(str);
                     return;
                 }
             default:
                 {
-                    Intrinsics.n("it", str);
+                    Intrinsics.checkNotNullParameter(str, "it");
                     KProperty[] kPropertyArr = DeviceTrustingFragment.delegatedProperties;
                     fragment.getBinding().subtitleView.setText(str);
                     return;
@@ -63,14 +63,14 @@ public final class TrustingViewUpdater extends Lambda implements Function1 {
         switch (kind) {
             case 1:
                 {
-                    Intrinsics.n("it", stringResource);
+                    Intrinsics.checkNotNullParameter(stringResource, "it");
                     KProperty[] kPropertyArr = DeviceTrustingFragment.delegatedProperties;
                     fragment.getBinding().statusView.setText(StringResourceUtils.resolve(fragment.X(), stringResource));
                     return;
                 }
             default:
                 {
-                    Intrinsics.n("it", stringResource);
+                    Intrinsics.checkNotNullParameter(stringResource, "it");
                     KProperty[] kPropertyArr = DeviceTrustingFragment.delegatedProperties;
                     fragment.getBinding().titleView.setText(StringResourceUtils.resolve(fragment.X(), stringResource));
                     return;
@@ -87,7 +87,7 @@ public final class TrustingViewUpdater extends Lambda implements Function1 {
             case 0:
                 {
                     DeviceTrustingState$LoadingState state = (DeviceTrustingState$LoadingState) obj;
-                    Intrinsics.n("it", state);
+                    Intrinsics.checkNotNullParameter(state, "it");
                     KProperty[] kPropertyArr = DeviceTrustingFragment.delegatedProperties;
                     DeviceTrustingFragment fragment = this.fragment;
                     SecondaryProgressButton secondaryButton = fragment.getBinding().secondaryButton;

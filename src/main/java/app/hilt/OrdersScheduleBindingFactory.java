@@ -8,12 +8,12 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.context.SimpleContext;
 
-import checks.Intrinsics;
+import kotlin.jvm.functions.Function1;
 
 import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.button.MaterialButton;
 
-import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import layoutbindings.ContentBinding;
 import ordersbindings.OrdersScheduleBinding;
@@ -60,19 +60,19 @@ public final class OrdersScheduleBindingFactory extends Lambda implements Functi
       case 0: {
         // context.state is cast unchecked, so a context holding another state type throws
         // ClassCastException.
-        Intrinsics.checkNotNullParameter("$this$reduce", context);
+        Intrinsics.checkNotNullParameter(context, "$this$reduce");
         return OrdersScheduleState.copy$default((OrdersScheduleState) context.state, null, false, true, 3);
       }
       case 1: {
-        Intrinsics.checkNotNullParameter("$this$reduce", context);
+        Intrinsics.checkNotNullParameter(context, "$this$reduce");
         return OrdersScheduleState.copy$default((OrdersScheduleState) context.state, null, false, false, 3);
       }
       case 2: {
-        Intrinsics.checkNotNullParameter("$this$reduce", context);
+        Intrinsics.checkNotNullParameter(context, "$this$reduce");
         return OrdersScheduleState.copy$default((OrdersScheduleState) context.state, null, false, true, 3);
       }
       default: {
-        Intrinsics.checkNotNullParameter("$this$reduce", context);
+        Intrinsics.checkNotNullParameter(context, "$this$reduce");
         return OrdersScheduleState.copy$default((OrdersScheduleState) context.state, null, false, false, 3);
       }
     }
@@ -93,7 +93,7 @@ public final class OrdersScheduleBindingFactory extends Lambda implements Functi
       // view.
       default: {
         Fragment fragment = (Fragment) arg;
-        Intrinsics.checkNotNullParameter("fragment", fragment);
+        Intrinsics.checkNotNullParameter(fragment, "fragment");
         View root = fragment.Y();
         // missingId is updated before each lookup, so the exception below names the first required
         // view that is absent.

@@ -1,6 +1,6 @@
 package app.hilt;
 
-import checks.Intrinsics;
+import kotlin.ResultKt;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
@@ -16,7 +16,7 @@ import org.orbitmvi.orbit.syntax.simple.SimpleSyntaxExtensionsKt;
  * Coroutine body that hands an OrdersScheduleRefreshContinuation to the profile view model and
  * returns Unit at once.
  */
-public final class OrdersScheduleLoader extends SuspendLambda implements Function2 {
+public final class OrdersScheduleLoader extends SuspendLambda implements Function2<Object, Object, Object> {
   public final ProfileViewModel viewModel;
 
   public OrdersScheduleLoader(ProfileViewModel viewModel, Continuation continuation) {
@@ -43,7 +43,7 @@ public final class OrdersScheduleLoader extends SuspendLambda implements Functio
   public final Object invokeSuspend(Object result) {
     CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
     // Rethrows if the resumed result carries a failure, before any work starts.
-    Intrinsics.throwOnFailure(result);
+    ResultKt.throwOnFailure(result);
     ProfileViewModel viewModel = this.viewModel;
     // Throws NullPointerException early if viewModel is null.
     viewModel.getClass();

@@ -1,16 +1,16 @@
 package app.infomessage;
 
-import kotlin.Unit;
+import kotlin.ResultKt;
 
-import kotlin.coroutines.Continuation;
+import kotlin.Unit;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
 
 import app.context.ContainerProvider;
 
-import runtime.Checks;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlin.jvm.functions.Function2;
 import org.orbitmvi.orbit.syntax.simple.SimpleSyntaxExtensionsKt;
@@ -18,7 +18,7 @@ import org.orbitmvi.orbit.syntax.simple.SimpleSyntaxExtensionsKt;
 /**
  * Two-argument suspend lambda that never suspends. It acts only through the captured view model.
  */
-public final class AppRateCollector extends SuspendLambda implements Function2 {
+public final class AppRateCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public final InfoMessageViewModel viewModel;
 
     public AppRateCollector(InfoMessageViewModel infoMessageViewModel, Continuation continuation) {
@@ -39,7 +39,7 @@ public final class AppRateCollector extends SuspendLambda implements Function2 {
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons singletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        Checks.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         InfoMessageViewModel infoMessageViewModel = this.viewModel;
         // The RequisiteStep is created only when the message enables the rate dialog. Otherwise
         // this returns Unit with no effect.

@@ -4,7 +4,7 @@ import android.content.DialogInterface;
 
 import ru.zalsavel.feature_info_message.presentation.InfoMessageFragment;
 
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import org.orbitmvi.orbit.syntax.simple.SimpleSyntaxExtensionsKt;
 
 /**
@@ -26,14 +26,14 @@ public final class InfoMessageDialogClickListener implements DialogInterface.OnC
         switch (this.index) {
             case 0:
                 {
-                    Checks.checkParameterNotNull("this$0", fragment);
+                    Intrinsics.checkNotNullParameter(fragment, "this$0");
                     InfoMessageViewModel viewModel = fragment.getViewModel();
                     SimpleSyntaxExtensionsKt.intent(viewModel, new ActionButtonIntent(viewModel, null));
                     return;
                 }
             default:
                 {
-                    Checks.checkParameterNotNull("this$0", fragment);
+                    Intrinsics.checkNotNullParameter(fragment, "this$0");
                     fragment.getViewModel().recordVisit();
                     // Only this branch calls dismiss itself. Branch 0 does not.
                     dialogInterface.dismiss();

@@ -2,7 +2,7 @@ package app.infomessage;
 
 import ru.zalsavel.core.presentation.model.InfoMessageModel;
 
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable state holding the message. Equality follows the model.
@@ -22,7 +22,7 @@ public final class InfoMessageState {
         if (!(obj instanceof InfoMessageState)) {
             return false;
         }
-        if (!Checks.areEqual(this.infoMessage, ((InfoMessageState) obj).infoMessage)) {
+        if (!Intrinsics.areEqual(this.infoMessage, ((InfoMessageState) obj).infoMessage)) {
             return false;
         }
         return true;

@@ -15,11 +15,11 @@ import app.settings.AppPrefs;
 
 import rating.AppRateSource;
 
-import kotlin.reflect.KProperty;
+import kotlin.jvm.internal.Intrinsics;
 
 import ru.zalsavel.core.presentation.model.InfoMessageModel;
 
-import runtime.Checks;
+import kotlin.reflect.KProperty;
 
 import storage.AppRateStorage;
 
@@ -33,7 +33,7 @@ public final class InfoMessageViewModel extends BaseViewModel implements ArgsPro
     public final DelegatingFlow state;
 
     public InfoMessageViewModel(InfoMessageModel infoMessageModel, RequisitesSource requisitesSource, ContextHolder contextHolder) {
-        Checks.checkParameterNotNull("appInfo", contextHolder);
+        Intrinsics.checkNotNullParameter(contextHolder, "appInfo");
         this.infoMessage = infoMessageModel;
         // Stored under the AppRateSource type. The constructor accepts only a RequisitesSource,
         // which keeps the cast in recordVisit valid.
@@ -51,11 +51,11 @@ public final class InfoMessageViewModel extends BaseViewModel implements ArgsPro
         // The repository behind the source must be an AppRateStorage, or this cast throws.
         AppRateStorage storage = (AppRateStorage) ((RequisitesSource) this.clock).repository;
         LocalDateTime now = LocalDateTime.now();
-        Checks.checkExpressionNotNull("now(...)", now);
+        Intrinsics.checkNotNullExpressionValue(now, "now(...)");
         // Local wall time is treated as UTC. At UTC+3, 12:00 local is stored as 12:00 UTC, three
         // hours after the real instant.
         ZoneId zoneId = ZoneId.of("UTC");
-        Checks.checkExpressionNotNull("of(...)", zoneId);
+        Intrinsics.checkNotNullExpressionValue(zoneId, "of(...)");
         long epochMilli = now.atZone(zoneId).toInstant().toEpochMilli();
         AppPrefs appPrefs = storage.prefs;
         KProperty[] properties = AppPrefs.properties;

@@ -1,25 +1,26 @@
 package app.infomessage;
 
-import kotlin.Unit;
+import kotlin.ResultKt;
 
-import kotlin.coroutines.Continuation;
+import kotlin.Unit;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
 
 import ru.zalsavel.feature_info_message.presentation.InfoMessageFragment;
 
-import runtime.Checks;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlin.jvm.functions.Function2;
 
 import watchers.ModelWatcher;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Receives each InfoMessageState and pushes it to the fragment's modelWatcher.
  */
-public final class ModelWatcherCollector extends SuspendLambda implements Function2 {
+public final class ModelWatcherCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object state;
     public final InfoMessageFragment fragment;
 
@@ -45,7 +46,7 @@ public final class ModelWatcherCollector extends SuspendLambda implements Functi
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons singletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        Checks.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         InfoMessageState infoMessageState = (InfoMessageState) this.state;
         ModelWatcher modelWatcher = this.fragment.modelWatcher;
         // modelWatcher must be assigned before the first state arrives. Otherwise
@@ -55,7 +56,7 @@ public final class ModelWatcherCollector extends SuspendLambda implements Functi
             modelWatcher.update(infoMessageState);
             return Unit.INSTANCE;
         }
-        Checks.throwUninitialized("modelWatcher");
+        Intrinsics.throwUninitializedPropertyAccessException("modelWatcher");
         throw null;
     }
 }

@@ -2,7 +2,7 @@ package app.infomessage;
 
 import ru.zalsavel.core_utils.StringResource;
 
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import util.CollectionUtils;
 
@@ -27,7 +27,7 @@ public final class NavigatedToAppRate implements app.infomessage.NavigationEvent
         if (!(obj instanceof NavigatedToAppRate)) {
             return false;
         }
-        if (!Checks.areEqual(this.title, ((NavigatedToAppRate) obj).title)) {
+        if (!Intrinsics.areEqual(this.title, ((NavigatedToAppRate) obj).title)) {
             return false;
         }
         return true;

@@ -11,12 +11,12 @@ import kotlin.jvm.functions.Function0;
 
 import app.install.ContextHolder;
 
-import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 
 import ru.zalsavel.core.presentation.model.InfoMessageModel;
 import ru.zalsavel.feature_info_message.presentation.InfoMessageFragment;
 
-import runtime.Checks;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Index 0 builds the InfoMessageViewModel. Any other index returns a LambdaViewModelFactory
@@ -40,7 +40,7 @@ public final class ViewModelFactoryProvider extends Lambda implements Function0 
                 // property name.
                 ViewModelAssistedFactory viewModelAssistedFactory = this.fragment.viewModelAssistedFactory;
                 if (viewModelAssistedFactory == null) {
-                    Checks.throwUninitialized("viewModelAssistedFactory");
+                    Intrinsics.throwUninitializedPropertyAccessException("viewModelAssistedFactory");
                     throw null;
                 }
                 // The fragment needs an "infoMessage" Parcelable argument. requireArguments throws

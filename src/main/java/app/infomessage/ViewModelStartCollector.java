@@ -1,16 +1,16 @@
 package app.infomessage;
 
-import kotlin.Unit;
+import kotlin.ResultKt;
 
-import kotlin.coroutines.Continuation;
+import kotlin.Unit;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
 
 import app.context.ContainerProvider;
 
-import runtime.Checks;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlin.jvm.functions.Function2;
 import org.orbitmvi.orbit.syntax.simple.SimpleSyntaxExtensionsKt;
@@ -19,7 +19,7 @@ import org.orbitmvi.orbit.syntax.simple.SimpleSyntaxExtensionsKt;
  * Passed to b_2.h from InfoMessageViewModel's constructor. Its first argument is cast and then
  * ignored.
  */
-public final class ViewModelStartCollector extends SuspendLambda implements Function2 {
+public final class ViewModelStartCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public final InfoMessageViewModel viewModel;
 
     public ViewModelStartCollector(InfoMessageViewModel infoMessageViewModel, Continuation continuation) {
@@ -40,7 +40,7 @@ public final class ViewModelStartCollector extends SuspendLambda implements Func
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons singletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        Checks.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         InfoMessageViewModel infoMessageViewModel = this.viewModel;
         // Always hands an AppRateCollector to c_2.O. That collector decides whether the rate step
         // runs.

@@ -1,16 +1,16 @@
 package app.lifecycle;
 
-import kotlin.Unit;
+import kotlin.ResultKt;
 
-import kotlin.coroutines.Continuation;
+import kotlin.Unit;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
 
 import app.context.ContainerProvider;
 
-import runtime.Checks;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlin.jvm.functions.Function2;
 import org.orbitmvi.orbit.syntax.simple.SimpleSyntaxExtensionsKt;
@@ -19,7 +19,7 @@ import org.orbitmvi.orbit.syntax.simple.SimpleSyntaxExtensionsKt;
  * Two-argument suspend lambda. The first argument is only cast and then ignored; all work uses the
  * captured host.
  */
-public final class DeferredLaunchAction extends SuspendLambda implements Function2 {
+public final class DeferredLaunchAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final PinInputViewModel host;
 
     public DeferredLaunchAction(PinInputViewModel pinInputViewModel, Continuation continuation) {
@@ -43,7 +43,7 @@ public final class DeferredLaunchAction extends SuspendLambda implements Functio
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons singletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        Checks.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         PinInputViewModel pinInputViewModel = this.host;
         // The OtpViewModel step is created only in the logout flow. Otherwise the body returns
         // Unit and does nothing.

@@ -14,6 +14,7 @@ import ru.zalsavel.core_views.view.pin.PinView;
 import ru.zalsavel.feature_auth_impl.auth.presentation.pin.input.PinInputFragment;
 
 import tickets.config.TicketsDefaults;
+import androidx.fragment.app.FragmentActivity;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
@@ -76,7 +77,7 @@ public final class PinInputAction extends Lambda implements Function0 {
                 f6_2.l("getMainExecutor(...)", executor);
                 o.w_2 callback = new o.w_2(1, pinInputFragment);
                 o.v_2 prompt = new o.v_2();
-                androidx.fragment.app.i0_2 activity = pinInputFragment.l();
+                FragmentActivity activity = pinInputFragment.l();
                 a1_2 fragmentManager = pinInputFragment.m();
                 // Without an activity no prompt view model is created. Then neither executor nor
                 // callback is attached, and only the fragment manager is stored on the prompt.

@@ -3,6 +3,7 @@ package app.lifecycle;
 import c7.f6_2;
 
 import ui.bindings2.PinBinding;
+import androidx.fragment.app.Fragment;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import org.orbitmvi.orbit.syntax.simple.SimpleContext;
@@ -51,7 +52,7 @@ public final class ReducerLambda extends Lambda implements Function1 {
                 return reduceState((SimpleContext) obj);
             // Reached only for kind 3 or higher, which none of the constants use.
             default: {
-                androidx.fragment.app.f0_2 fragment = (androidx.fragment.app.f0_2) obj;
+                Fragment fragment = (Fragment) obj;
                 f6_2.n("fragment", fragment);
                 return PinBinding.bind(fragment.Y());
             }

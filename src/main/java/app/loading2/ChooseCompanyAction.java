@@ -10,20 +10,20 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import kotlin.Unit;
 
-import kotlinx.coroutines.CoroutineScope;
-
 import kotlin.coroutines.Continuation;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
+import kotlin.jvm.functions.Function2;
+
 import validation.InputValidator;
 
-import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Opens the link carried by the chosen company item through the view model's deeplink navigator.
  */
-public final class ChooseCompanyAction extends SuspendLambda implements Function2 {
+public final class ChooseCompanyAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final DiffItem chosenCompany;
     public final MainViewModel viewModel;
 

@@ -10,21 +10,21 @@ import modules.FeedbackSupportModuleModel;
 
 import kotlin.Unit;
 
-import kotlinx.coroutines.CoroutineScope;
-
 import kotlin.coroutines.Continuation;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
+import kotlin.jvm.functions.Function2;
+
 import validation.InputValidator;
 
-import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Opens the link of companyInfoSource through the view model's deeplink navigator. The first
  * invoke argument is only cast to d0_2 and never used.
  */
-public final class CompanyInfoUpdate extends SuspendLambda implements Function2 {
+public final class CompanyInfoUpdate extends SuspendLambda implements Function2<Object, Object, Object> {
     public final FeedbackSupportModuleModel companyInfoSource;
     public final MainViewModel viewModel;
 

@@ -2,23 +2,23 @@ package app.loading2;
 
 import app.context.ContainerProvider;
 
+import kotlin.ResultKt;
 import kotlin.Unit;
-import kotlin.coroutines.Continuation;
 
-import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import runtime.Checks;
+import kotlin.jvm.functions.Function2;
 import org.orbitmvi.orbit.syntax.simple.SimpleSyntaxExtensionsKt;
 
 /**
  * Runs on a ContainerProvider receiver but ignores it, only starting a StartupLoadAction on the
  * owning view model.
  */
-public final class LoadOrderAction extends SuspendLambda implements Function2 {
+public final class LoadOrderAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MainViewModel viewModel;
 
     public LoadOrderAction(MainViewModel mainViewModel, Continuation continuation) {
@@ -49,7 +49,7 @@ public final class LoadOrderAction extends SuspendLambda implements Function2 {
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        Checks.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         MainViewModel mainViewModel = this.viewModel;
         SimpleSyntaxExtensionsKt.intent(mainViewModel, new StartupLoadAction(mainViewModel, null));
         return Unit.INSTANCE;

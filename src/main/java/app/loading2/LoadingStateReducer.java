@@ -17,7 +17,7 @@ import corebinding.CompanyChooserToolbarBinding;
 
 import kotlin.jvm.functions.Function1;
 
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
 
@@ -53,19 +53,19 @@ public final class LoadingStateReducer extends Lambda implements Function1 {
     public final MoreState reduce(SimpleContext container) {
         switch (id) {
             case 0:
-                Checks.checkNotNullParameter("$this$reduce", container);
+                Intrinsics.checkNotNullParameter(container, "$this$reduce");
                 // Mask 3 keeps the first two fields from the current state, so only the loading
                 // state is replaced.
                 return MoreState.copy$default((MoreState) container.state, null, null, LoadingState.LOADING, 3);
             case 1:
-                Checks.checkNotNullParameter("$this$reduce", container);
+                Intrinsics.checkNotNullParameter(container, "$this$reduce");
                 return MoreState.copy$default((MoreState) container.state, null, null, LoadingState.LOADED, 3);
             case 2:
-                Checks.checkNotNullParameter("$this$reduce", container);
+                Intrinsics.checkNotNullParameter(container, "$this$reduce");
                 return MoreState.copy$default((MoreState) container.state, null, null, LoadingState.REFRESHING, 3);
             // Id 3, and any id above it that reaches this method, yields LOADED, the same as id 1.
             default:
-                Checks.checkNotNullParameter("$this$reduce", container);
+                Intrinsics.checkNotNullParameter(container, "$this$reduce");
                 return MoreState.copy$default((MoreState) container.state, null, null, LoadingState.LOADED, 3);
         }
     }
@@ -89,7 +89,7 @@ public final class LoadingStateReducer extends Lambda implements Function1 {
                 {
                     // Binds the views of the "more" screen, reporting the first missing view by its id
                     Fragment fragment = (Fragment) obj;
-                    Checks.checkNotNullParameter("fragment", fragment);
+                    Intrinsics.checkNotNullParameter(fragment, "fragment");
                     View view = fragment.requireView();
                     // i holds the id of the view being looked up in the fragment root, so the
                     // error after the block names the first one missing.

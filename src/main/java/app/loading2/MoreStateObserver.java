@@ -18,19 +18,19 @@ import app.ui.binding2.ShimmerBinding;
 
 import app.style.e_2;
 
-import androidx.core.view.ViewKt;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 import java.util.List;
 
-import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 import ru.zalsavel.core.presentation.model.LoadingState;
 import ru.zalsavel.feature_more_impl.presentation.MoreFragment;
 
-import kotlin.jvm.internal.Lambda;
 import kotlin.reflect.KProperty;
 import org.orbitmvi.orbit.syntax.simple.SimpleSyntaxExtensionsKt;
+import viewext.ViewVisibility;
 
 /**
  * One-argument callback chosen by type: 0 company info, 1 item list, 2 loading state, 3 spacing
@@ -82,10 +82,10 @@ public final class MoreStateObserver extends Lambda implements Function1 {
                 ListScreenBinding binding = fragment.getBinding();
                 ShimmerFrameLayout shimmerFrameLayout = binding.loadingState.secondaryShimmer;
                 f6_2.l("shimmerFrameLayout", shimmerFrameLayout);
-                ViewKt.setVisible(shimmerFrameLayout, isLoading);
+                ViewVisibility.setVisible(shimmerFrameLayout, isLoading);
                 ConstraintLayout constraintLayout = binding.contentLayout;
                 f6_2.l("clMoreContainer", constraintLayout);
-                ViewKt.setVisible(constraintLayout, !isLoading);
+                ViewVisibility.setVisible(constraintLayout, !isLoading);
                 ShimmerBinding shimmerBinding = binding.loadingState;
                 if (isLoading) {
                     e_2 shimmerDrawable = shimmerBinding.secondaryShimmer.b;

@@ -19,7 +19,7 @@ import org.orbitmvi.orbit.syntax.simple.SimpleSyntaxExtensionsKt;
  * Two-argument suspend block. invoke builds a fresh copy, runs it at once and returns unit; the
  * ContainerProvider argument is only cast.
  */
-public final class ReloadStateAction extends SuspendLambda implements Function2 {
+public final class ReloadStateAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MainViewModel viewModel;
 
     public ReloadStateAction(MainViewModel viewModel, Continuation continuation) {

@@ -19,7 +19,7 @@ import org.orbitmvi.orbit.syntax.simple.SimpleSyntaxExtensionsKt;
  * Two-argument suspend block. invoke builds a fresh copy for the given continuation, runs it at
  * once and returns unit, whatever the body returned.
  */
-public final class StartupLoadAction extends SuspendLambda implements Function2 {
+public final class StartupLoadAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MainViewModel viewModel;
 
     public StartupLoadAction(MainViewModel viewModel, Continuation continuation) {

@@ -1,6 +1,6 @@
 package app.location;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import ru.zalsavel.feature_location_api.model.LocationPriority;
 
@@ -16,7 +16,7 @@ public final class LocationRequest {
 
     public LocationRequest(LocationPriority priority, long intervalMillis) {
         // priority is never null, so hashCode can call it directly.
-        Checks.checkParameterNotNull("priority", priority);
+        Intrinsics.checkNotNullParameter(priority, "priority");
 
         this.priority = priority;
         this.intervalMillis = intervalMillis;

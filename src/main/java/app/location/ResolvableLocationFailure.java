@@ -2,7 +2,7 @@ package app.location;
 
 import android.app.PendingIntent;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A failure that carries a PendingIntent, which may be able to resolve it.
@@ -26,7 +26,7 @@ public final class ResolvableLocationFailure implements LocationResult {
         }
 
         ResolvableLocationFailure other = (ResolvableLocationFailure) obj;
-        if (!Checks.areEqual(this.resolution, other.resolution)) {
+        if (!Intrinsics.areEqual(this.resolution, other.resolution)) {
             return false;
         }
 

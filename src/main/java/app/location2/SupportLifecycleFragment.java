@@ -3,7 +3,7 @@ package app.location2;
 import android.content.Intent;
 import android.os.Bundle;
 
-import androidx.fragment.app.f0_2;
+import androidx.fragment.app.Fragment;
 import app.collection.ArrayBackedMap;
 import com.google.android.gms.common.api.internal.LifecycleCallback;
 
@@ -19,7 +19,7 @@ import java.util.WeakHashMap;
  * Support-library counterpart of LifecycleFragment, with the same callback map and the same 0 to 5
  * state order.
  */
-public final class SupportLifecycleFragment extends f0_2 implements OrdersMapEvent {
+public final class SupportLifecycleFragment extends Fragment implements OrdersMapEvent {
 
     public final Map lifecycleCallbacks;
 

@@ -1,6 +1,6 @@
 package app.media;
 
-import kotlin.jvm.functions.Function1;
+import kotlin.Pair;
 
 import app.agreement.signing.NorlaRoState;
 
@@ -8,7 +8,7 @@ import app.balance.presentation.HomeState;
 
 import c7.f6_2;
 
-import kotlin.Pair;
+import kotlin.jvm.functions.Function1;
 
 import ru.sollazo.feature_technical_support.tickets.presentation.filter.domain.FiltersModel;
 

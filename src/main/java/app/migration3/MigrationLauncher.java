@@ -8,19 +8,19 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import kotlin.Unit;
 
-import kotlinx.coroutines.CoroutineScope;
-
 import kotlin.coroutines.Continuation;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlin.jvm.functions.Function2;
 
+import kotlinx.coroutines.CoroutineScope;
+
 /**
  * Two-argument coroutine body that runs the migration once. create copies only the migrator, so
  * each launch starts from a fresh instance.
  */
-public final class MigrationLauncher extends SuspendLambda implements Function2 {
+public final class MigrationLauncher extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Migratable migrator;
 
     public MigrationLauncher(Migratable migrator, Continuation continuation) {

@@ -1,6 +1,6 @@
 package app.model;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds two nullable flags. Equality and hashing treat null as its own value, so a null flag never

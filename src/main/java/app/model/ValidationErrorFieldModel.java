@@ -1,6 +1,6 @@
 package app.model;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -15,8 +15,8 @@ public final class ValidationErrorFieldModel {
     public final List messages;
 
     public ValidationErrorFieldModel(String str, List list) {
-        Intrinsics.checkNotNullParameter("name", str);
-        Intrinsics.checkNotNullParameter("messages", list);
+        Intrinsics.checkNotNullParameter(str, "name");
+        Intrinsics.checkNotNullParameter(list, "messages");
         this.name = str;
         this.messages = list;
     }

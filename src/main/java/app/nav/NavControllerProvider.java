@@ -1,8 +1,8 @@
 package app.nav;
 
-import kotlin.jvm.functions.Function0;
+import androidx.navigation.NavController;
 
-import app.callbacks.f0_2;
+import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.internal.Lambda;
 
@@ -20,7 +20,7 @@ public final class NavControllerProvider extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        f0_2 navController;
+        NavController navController;
         MainActivity activity = this.activity;
         int kind = this.kind;
         // Every kind value ends in the same getNavController() call, so kind does not change the

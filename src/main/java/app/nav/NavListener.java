@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import app.callbacks.b0_2;
 
-import app.callbacks.f0_2;
+import androidx.navigation.NavController;
 
 import app.callbacks.o_2;
 
@@ -20,7 +20,7 @@ public final class NavListener implements o_2 {
     }
 
     @Override
-    public final void a(f0_2 navController, b0_2 navDestination, Bundle bundle) {
+    public final void a(NavController navController, b0_2 navDestination, Bundle bundle) {
         NavStateViewModel viewModel = (NavStateViewModel) this.activity.navStateViewModel.getValue();
         viewModel.destinationKey = navDestination.h_3;
         viewModel.refresh();

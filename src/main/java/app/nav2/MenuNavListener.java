@@ -12,7 +12,7 @@ import java.lang.ref.WeakReference;
 import java.util.Iterator;
 
 import app.callbacks.b0_2;
-import app.callbacks.f0_2;
+import androidx.navigation.NavController;
 import app.callbacks.o_2;
 
 /**
@@ -21,22 +21,22 @@ import app.callbacks.o_2;
 public final class MenuNavListener implements o_2 {
 
 	public final WeakReference viewReference;
-	public final f0_2 navController;
+	public final NavController navController;
 
-	public MenuNavListener(WeakReference viewReference, f0_2 navController) {
+	public MenuNavListener(WeakReference viewReference, NavController navController) {
 		this.viewReference = viewReference;
 		this.navController = navController;
 	}
 
 	@Override
-	public final void a(f0_2 controller, b0_2 destination, Bundle bundle) {
+	public final void a(NavController controller, b0_2 destination, Bundle bundle) {
 		f6_2.n("controller", controller);
 		f6_2.n("destination", destination);
 		l_2 menuView = (l_2) this.viewReference.get();
 		// The menu view is held weakly; once it is gone, the listener removes itself from the
 		// controller so it stops being called.
 		if (menuView == null) {
-			f0_2 ownController = this.navController;
+			NavController ownController = this.navController;
 			ownController.getClass();
 			ownController.p.remove(this);
 			return;

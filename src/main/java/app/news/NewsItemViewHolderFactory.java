@@ -1,6 +1,6 @@
 package app.news;
 
-import kotlin.jvm.functions.Function2;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -14,8 +14,8 @@ import c7.f6_2;
 
 import taxi.protaxi.R;
 
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
-import androidx.viewbinding.ViewBindings;
 
 public final class NewsItemViewHolderFactory extends Lambda implements Function2 {
     public static final NewsItemViewHolderFactory INSTANCE = new NewsItemViewHolderFactory(2);

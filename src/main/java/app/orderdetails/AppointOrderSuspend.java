@@ -2,7 +2,7 @@ package app.orderdetails;
 
 import app.context.ContainerProvider;
 
-import runtime.Checks;
+import kotlin.ResultKt;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
@@ -15,13 +15,14 @@ import ru.zalsavel.feature_orders_api.domain.model.OrderModel;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 import org.orbitmvi.orbit.syntax.simple.SimpleSyntaxExtensionsKt;
 
 /**
  * Starts the appoint flow only for orders that are still open with a bid waiting for an
  * appointment.
  */
-public final class AppointOrderSuspend extends SuspendLambda implements Function2 {
+public final class AppointOrderSuspend extends SuspendLambda implements Function2<Object, Object, Object> {
     public final OrderDetailsViewModel viewModel;
     public AppointOrderSuspend(OrderDetailsViewModel orderDetailsViewModel, Continuation continuation) {
         super(2, continuation);
@@ -44,17 +45,17 @@ public final class AppointOrderSuspend extends SuspendLambda implements Function
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        Checks.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         OrderDetailsViewModel viewModel5 = this.viewModel;
         // The current state must hold an order, or the check below throws.
         OrderModel orderModel = viewModel5.stateOf(viewModel5.container).order;
-        Checks.checkNotNullParameter("order", orderModel);
+        Intrinsics.checkNotNullParameter(orderModel, "order");
         // Only FINDING and ASSIGNED orders qualify. Any other status ends here without effect.
         if (orderModel.status == OrderModel.Status.FINDING || orderModel.status == OrderModel.Status.ASSIGNED) {
             OrderModel.BidModel bidModel = orderModel.bid;
             // A missing bid or a bid without a status compares as null and never matches
             // "appoint".
-            if (Checks.areEqual(bidModel == null ? null : bidModel.status != null ? bidModel.status.value : null, "appoint")) {
+            if (Intrinsics.areEqual(bidModel == null ? null : bidModel.status != null ? bidModel.status.value : null, "appoint")) {
                 SimpleSyntaxExtensionsKt.intent(viewModel5, new ApplicationComponentImpl(viewModel5, null));
             }
         }

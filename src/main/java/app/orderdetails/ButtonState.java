@@ -2,7 +2,7 @@ package app.orderdetails;
 
 import text.FileNameUtils;
 
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import util.CollectionUtils;
 
@@ -33,7 +33,7 @@ public final class ButtonState {
             return false;
         }
         ButtonState buttonState = (ButtonState) obj;
-        if (!Checks.areEqual(this.text, buttonState.text)) {
+        if (!Intrinsics.areEqual(this.text, buttonState.text)) {
             return false;
         }
         if (this.isPresent != buttonState.isPresent) {
@@ -61,7 +61,7 @@ public final class ButtonState {
     }
 
     public ButtonState(StringResource stringResource, boolean z, boolean z2) {
-        Checks.checkNotNullParameter("text", stringResource);
+        Intrinsics.checkNotNullParameter(stringResource, "text");
         this.text = stringResource;
         this.isPresent = z;
         this.isEnabled = z2;

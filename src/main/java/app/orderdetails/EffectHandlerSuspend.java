@@ -4,7 +4,7 @@ import app.helpers.SdkHelpers;
 import app.holder.Dimensions;
 import app.snackbar.AppSnackbar;
 
-import runtime.Checks;
+import kotlin.ResultKt;
 
 import async.CoroutineUtils;
 
@@ -33,7 +33,7 @@ import kotlin.jvm.functions.Function2;
  * Handles one effect per instance. Sheet-level effects are handled here and any other effect is
  * passed to the sheet callbacks.
  */
-public final class EffectHandlerSuspend extends SuspendLambda implements Function2 {
+public final class EffectHandlerSuspend extends SuspendLambda implements Function2<Object, Object, Object> {
     public final OrderDetailsSheet owner;
     public Object event;
     public EffectHandlerSuspend(OrderDetailsSheet orderDetailsSheet, Continuation continuation) {
@@ -59,7 +59,7 @@ public final class EffectHandlerSuspend extends SuspendLambda implements Functio
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        Checks.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         ConfirmationState effect = (ConfirmationState) this.event;
         Function1 eventConsumer = this.owner.callbacks;
         // Navigating back only hides the sheet and skips every other branch.

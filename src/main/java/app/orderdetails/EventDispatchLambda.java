@@ -13,7 +13,7 @@ import org.orbitmvi.orbit.syntax.simple.SimpleSyntax;
  * On each event, asks the view model to run BidSelectionLambda, but only for an order that
  * pendingBidMatcher accepts.
  */
-public final class EventDispatchLambda extends SuspendLambda implements Function2 {
+public final class EventDispatchLambda extends SuspendLambda implements Function2<Object, Object, Object> {
    public Object event;
    public final OrderDetailsViewModel viewModel;
 

@@ -1,6 +1,6 @@
 package app.orderdetails;
 
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import ru.zalsavel.core_utils.StringResource;
 
@@ -14,9 +14,9 @@ public final class FooterState {
     public final StringResource statusDescription;
     public FooterState(ButtonState buttonState, ButtonState buttonState2,
             StringResource stringResource) {
-        Checks.checkNotNullParameter("negativeButtonState", buttonState);
-        Checks.checkNotNullParameter("positiveButtonState", buttonState2);
-        Checks.checkNotNullParameter("statusDescription", stringResource);
+        Intrinsics.checkNotNullParameter(buttonState, "negativeButtonState");
+        Intrinsics.checkNotNullParameter(buttonState2, "positiveButtonState");
+        Intrinsics.checkNotNullParameter(stringResource, "statusDescription");
         this.negativeButtonState = buttonState;
         this.positiveButtonState = buttonState2;
         this.statusDescription = stringResource;
@@ -31,13 +31,13 @@ public final class FooterState {
             return false;
         }
         FooterState footerState = (FooterState) obj;
-        if (!Checks.areEqual(this.negativeButtonState, footerState.negativeButtonState)) {
+        if (!Intrinsics.areEqual(this.negativeButtonState, footerState.negativeButtonState)) {
             return false;
         }
-        if (!Checks.areEqual(this.positiveButtonState, footerState.positiveButtonState)) {
+        if (!Intrinsics.areEqual(this.positiveButtonState, footerState.positiveButtonState)) {
             return false;
         }
-        if (!Checks.areEqual(this.statusDescription, footerState.statusDescription)) {
+        if (!Intrinsics.areEqual(this.statusDescription, footerState.statusDescription)) {
             return false;
         }
         return true;

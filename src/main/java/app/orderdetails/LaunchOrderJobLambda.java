@@ -18,7 +18,7 @@ import org.orbitmvi.orbit.syntax.simple.SimpleSyntax;
 /**
  * On each event, starts a job built from OrderJobLambda, using the captured model and that event.
  */
-public final class LaunchOrderJobLambda extends SuspendLambda implements Function2 {
+public final class LaunchOrderJobLambda extends SuspendLambda implements Function2<Object, Object, Object> {
    public Object event;
    public final OrderDetailsViewModel viewModel;
    public final OrderModel model;

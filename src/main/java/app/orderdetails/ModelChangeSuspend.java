@@ -2,7 +2,7 @@ package app.orderdetails;
 
 import app.binding.ModelNode;
 
-import runtime.Checks;
+import kotlin.ResultKt;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
@@ -13,11 +13,12 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Forwards each new OrderDetailsState, set by create, to the sheet's modelWatcher.
  */
-public final class ModelChangeSuspend extends SuspendLambda implements Function2 {
+public final class ModelChangeSuspend extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object state;
     public final OrderDetailsSheet owner;
     public ModelChangeSuspend(OrderDetailsSheet orderDetailsSheet, Continuation continuation) {
@@ -46,7 +47,7 @@ public final class ModelChangeSuspend extends SuspendLambda implements Function2
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        Checks.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         OrderDetailsState orderDetailsState = (OrderDetailsState) this.state;
         ModelNode modelNode = this.owner.modelWatcher;
         // modelWatcher must be assigned before the first state arrives. Otherwise the check below
@@ -55,7 +56,7 @@ public final class ModelChangeSuspend extends SuspendLambda implements Function2
             modelNode.update(orderDetailsState);
             return Unit.INSTANCE;
         }
-        Checks.throwUninitializedPropertyAccessException("modelWatcher");
+        Intrinsics.throwUninitializedPropertyAccessException("modelWatcher");
         throw null;
     }
 }

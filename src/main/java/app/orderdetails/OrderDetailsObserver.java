@@ -9,7 +9,7 @@ import androidx.fragment.app.Fragment;
 
 import kotlin.Unit;
 
-import runtime.Checks;
+import kotlin.jvm.functions.Function1;
 import runtime.ViewTask;
 
 import com.google.android.material.button.MaterialButton;
@@ -20,7 +20,7 @@ import display.FileUtils;
 import async.CoroutineUtils;
 import dates.DateFormatter;
 import strings.StringUtils;
-import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import orderbinding.BottomSheetBinding;
 import corebinding.MapControlsBinding;
 import ru.zalsavel.core_utils.StringResourceKt;
@@ -57,7 +57,7 @@ public final class OrderDetailsObserver extends Lambda implements
             // decides whether to load the order.
             case 0:
                 List list = (List) obj;
-                Checks.checkNotNullParameter("it", list);
+                Intrinsics.checkNotNullParameter(list, "it");
                 OrderDetailsViewModel orderDetailsViewModel = orderDetailsSheet.viewModel;
                 orderDetailsViewModel.getClass();
                 SimpleSyntaxExtensionsKt.intent(orderDetailsViewModel, new LoadOrderIfNeeded(list, orderDetailsViewModel, null));
@@ -66,7 +66,7 @@ public final class OrderDetailsObserver extends Lambda implements
             // root.
             case 1:
                 OrderDetailsState orderDetailsState = (OrderDetailsState) obj;
-                Checks.checkNotNullParameter("model", orderDetailsState);
+                Intrinsics.checkNotNullParameter(orderDetailsState, "model");
                 OrderInfo orderInfo = orderDetailsState.orderInfo;
                 if (orderInfo != null) {
                     orderDetailsSheet.getClass();
@@ -74,7 +74,7 @@ public final class OrderDetailsObserver extends Lambda implements
                 }
                 BottomSheetBinding bottomSheetBinding = orderDetailsSheet.contentBinding;
                 RelativeLayout root = bottomSheetBinding.root;
-                Checks.checkNotNullExpressionValue("getRoot(...)", root);
+                Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
                 boolean z = false;
                 CoroutineUtils.setVisible(root, orderModel != null);
                 Fragment fragment = orderDetailsSheet.fragment;
@@ -82,7 +82,7 @@ public final class OrderDetailsObserver extends Lambda implements
                 // without a check here.
                 if (orderModel != null) {
                     TextView textView = bottomSheetBinding.tvOrderDetailsBadge;
-                    Checks.checkNotNullExpressionValue("tvOrderDetailsBadge", textView);
+                    Intrinsics.checkNotNullExpressionValue(textView, "tvOrderDetailsBadge");
                     // The badge view is shown only when the order carries a badge. Its style is
                     // applied only in that case too.
                     CoroutineUtils.setVisible(textView, orderInfo.badge != null);
@@ -105,13 +105,13 @@ public final class OrderDetailsObserver extends Lambda implements
                 }
                 MapControlsBinding mapControlsBinding = orderDetailsSheet.buttonsBinding;
                 ConstraintLayout footerRoot = mapControlsBinding.getRoot();
-                Checks.checkNotNullExpressionValue("getRoot(...)", footerRoot);
+                Intrinsics.checkNotNullExpressionValue(footerRoot, "getRoot(...)");
                 FooterState footerState = orderDetailsState.footerState;
                 // A null footerState hides the button footer and skips filling the buttons.
                 CoroutineUtils.setVisible(footerRoot, footerState != null);
                 if (footerState != null) {
                     MaterialButton materialButton = (MaterialButton) mapControlsBinding.btnOrderDetailsPositive;
-                    Checks.checkNotNullExpressionValue("btnOrderDetailsPositive", materialButton);
+                    Intrinsics.checkNotNullExpressionValue(materialButton, "btnOrderDetailsPositive");
                     ButtonState buttonState = footerState.positiveButtonState;
                     // Each button keeps its own enabled and present flags, so a visible button may
                     // still be disabled.
@@ -119,7 +119,7 @@ public final class OrderDetailsObserver extends Lambda implements
                     CoroutineUtils.setVisible(materialButton, buttonState.isPresent);
                     materialButton.setText(StringResourceKt.resolveString(fragment.requireContext(), buttonState.text));
                     MaterialButton materialButton2 = (MaterialButton) mapControlsBinding.btnOrderDetailsNegative;
-                    Checks.checkNotNullExpressionValue("btnOrderDetailsNegative", materialButton2);
+                    Intrinsics.checkNotNullExpressionValue(materialButton2, "btnOrderDetailsNegative");
                     ButtonState buttonState2 = footerState.negativeButtonState;
                     materialButton2.setEnabled(buttonState2.isEnabled);
                     CoroutineUtils.setVisible(materialButton2, buttonState2.isPresent);
@@ -135,7 +135,7 @@ public final class OrderDetailsObserver extends Lambda implements
                     CoroutineUtils.setVisible(textView3, z);
                 }
                 RelativeLayout relativeLayout = bottomSheetBinding.root;
-                Checks.checkNotNullExpressionValue("getRoot(...)", relativeLayout);
+                Intrinsics.checkNotNullExpressionValue(relativeLayout, "getRoot(...)");
                 ViewTasks.attach(relativeLayout, new ViewTask(relativeLayout, orderDetailsSheet, 19));
                 return unit;
             // Any other id receives a Boolean that toggles the progress overlay on the content.
@@ -143,7 +143,7 @@ public final class OrderDetailsObserver extends Lambda implements
                 boolean booleanValue = ((Boolean) obj).booleanValue();
                 BottomSheetBinding bottomSheetBinding2 = orderDetailsSheet.contentBinding;
                 FrameLayout frameLayout = bottomSheetBinding2.flOrderDetailsProgress;
-                Checks.checkNotNullExpressionValue("flOrderDetailsProgress", frameLayout);
+                Intrinsics.checkNotNullExpressionValue(frameLayout, "flOrderDetailsProgress");
                 CoroutineUtils.setVisible(frameLayout, booleanValue);
                 return unit;
         }

@@ -13,11 +13,12 @@ import taxi.protaxi.R;
 import app.bindings.BottomSheetBinding;
 
 import app.bindings.OrderDetailsEmbeddedBinding;
+import androidx.fragment.app.Fragment;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import org.orbitmvi.orbit.syntax.simple.SimpleContext;
-import androidx.viewbinding.ViewBindings;
 
 /**
  * kind 0 is the reducer and kinds 1 and 2 are bid matchers. Any other value, including 3, builds a
@@ -34,7 +35,7 @@ public final class OrderDetailsSelector extends Lambda implements Function1 {
       this.kind = kind;
    }
 
-   public final ViewBinding createBinding(androidx.fragment.app.f0_2 fragment) {
+   public final ViewBinding createBinding(Fragment fragment) {
       int kind = this.kind;
       switch (kind) {
          case 0:
@@ -126,10 +127,10 @@ public final class OrderDetailsSelector extends Lambda implements Function1 {
             result = this.matchesBidStatus((OrderModel)value);
             break;
          case 3:
-            result = this.createBinding((androidx.fragment.app.f0_2)value);
+            result = this.createBinding((Fragment)value);
             break;
          default:
-            result = this.createBinding((androidx.fragment.app.f0_2)value);
+            result = this.createBinding((Fragment)value);
       }
 
       return result;

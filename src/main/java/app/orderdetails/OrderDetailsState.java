@@ -1,6 +1,6 @@
 package app.orderdetails;
 
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import util.CollectionUtils;
 
@@ -23,13 +23,13 @@ public final class OrderDetailsState {
             return false;
         }
         OrderDetailsState orderDetailsState = (OrderDetailsState) obj;
-        if (!Checks.areEqual(orderInfo, orderDetailsState.orderInfo)) {
+        if (!Intrinsics.areEqual(orderInfo, orderDetailsState.orderInfo)) {
             return false;
         }
         if (isLoading != orderDetailsState.isLoading) {
             return false;
         }
-        if (!Checks.areEqual(footerState, orderDetailsState.footerState)) {
+        if (!Intrinsics.areEqual(footerState, orderDetailsState.footerState)) {
             return false;
         }
         return true;

@@ -2,7 +2,7 @@ package app.orderdetails;
 
 import ui.order.OrderBadgeItem;
 
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import ru.zalsavel.feature_orders_api.domain.model.OrderModel;
 
@@ -22,10 +22,10 @@ public final class OrderInfo {
             return false;
         }
         OrderInfo orderDetailsState = (OrderInfo) obj;
-        if (!Checks.areEqual(order, orderDetailsState.order)) {
+        if (!Intrinsics.areEqual(order, orderDetailsState.order)) {
             return false;
         }
-        if (!Checks.areEqual(badge, orderDetailsState.badge)) {
+        if (!Intrinsics.areEqual(badge, orderDetailsState.badge)) {
             return false;
         }
 
@@ -50,7 +50,7 @@ public final class OrderInfo {
     }
 
     public OrderInfo(OrderModel orderModel, OrderBadgeItem orderBadgeItem) {
-        Checks.checkNotNullParameter("order", orderModel);
+        Intrinsics.checkNotNullParameter(orderModel, "order");
         this.order = orderModel;
         this.badge = orderBadgeItem;
     }

@@ -1,6 +1,6 @@
 package app.orderdetails;
 
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import util.CollectionUtils;
 
@@ -41,8 +41,8 @@ public final class OrderState {
         } else {
             footerState = null;
         }
-        Checks.checkNotNullParameter("order", orderModel);
-        Checks.checkNotNullParameter("footerState", footerState);
+        Intrinsics.checkNotNullParameter(orderModel, "order");
+        Intrinsics.checkNotNullParameter(footerState, "footerState");
         return new OrderState(orderModel, z, footerState);
     }
 
@@ -55,13 +55,13 @@ public final class OrderState {
             return false;
         }
         OrderState orderDetailsState = (OrderState) obj;
-        if (!Checks.areEqual(order, orderDetailsState.order)) {
+        if (!Intrinsics.areEqual(order, orderDetailsState.order)) {
             return false;
         }
         if (isLoading != orderDetailsState.isLoading) {
             return false;
         }
-        if (!Checks.areEqual(footerState, orderDetailsState.footerState)) {
+        if (!Intrinsics.areEqual(footerState, orderDetailsState.footerState)) {
             return false;
         }
         return true;
@@ -83,8 +83,8 @@ public final class OrderState {
     }
 
     public OrderState(OrderModel orderModel, boolean z, FooterState footerState) {
-        Checks.checkNotNullParameter("order", orderModel);
-        Checks.checkNotNullParameter("footerState", footerState);
+        Intrinsics.checkNotNullParameter(orderModel, "order");
+        Intrinsics.checkNotNullParameter(footerState, "footerState");
         this.order = orderModel;
         this.isLoading = z;
         this.footerState = footerState;

@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function2;
  * Copies each received OrderModel into target.a, so the last order seen can still be read after
  * the block returns.
  */
-public final class OrderStoreLambda extends SuspendLambda implements Function2 {
+public final class OrderStoreLambda extends SuspendLambda implements Function2<Object, Object, Object> {
    public Object value;
    public final ae.w_2 target;
 

@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function2;
  * Suspend block that takes an OrderModel and does nothing with it. It is passed where an action is
  * required but no action is wanted.
  */
-public final class OrderSuspendNoop extends SuspendLambda implements Function2 {
+public final class OrderSuspendNoop extends SuspendLambda implements Function2<Object, Object, Object> {
    public OrderSuspendNoop(int arity, Continuation completion) {
       super(arity, completion);
    }

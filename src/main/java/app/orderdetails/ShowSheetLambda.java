@@ -13,7 +13,7 @@ import org.orbitmvi.orbit.syntax.simple.SimpleSyntax;
  * Same dispatch shape as EventDispatchLambda, but it matches orders whose bid status is
  * "confirmation".
  */
-public final class ShowSheetLambda extends SuspendLambda implements Function2 {
+public final class ShowSheetLambda extends SuspendLambda implements Function2<Object, Object, Object> {
    public Object event;
    public final OrderDetailsViewModel viewModel;
 

@@ -8,7 +8,7 @@ import app.chat.ui.ClickAction;
 
 import app.presentation.binding.ItemBinder;
 
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import extensions.CoroutineUtils;
 
@@ -30,9 +30,9 @@ public final class BindingAdapterDelegate extends Lambda implements Function1
     @Override
     public final Object invoke(Object obj) {
         AdapterViewHolder adapterViewHolder = (AdapterViewHolder) obj;
-        Checks.checkParameter("$this$adapterDelegateViewBinding", adapterViewHolder);
+        Intrinsics.checkNotNullParameter(adapterViewHolder, "$this$adapterDelegateViewBinding");
         View itemView = adapterViewHolder.itemView;
-        Checks.checkValue("itemView", itemView);
+        Intrinsics.checkNotNullExpressionValue(itemView, "itemView");
         // Registers a click action on the whole item view, built from this holder and onBind.
         CoroutineUtils.setOnClick(itemView, new ClickAction(19, adapterViewHolder, onBind));
         adapterViewHolder.bind(new ItemBinder(adapterViewHolder, adapterViewHolder, 17));

@@ -1,8 +1,8 @@
 package app.orders2;
 
-import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 
-import runtime.Checks;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.List;
 
@@ -16,7 +16,7 @@ public final class ItemTypeCheck extends Lambda implements EventParameterSetter
     public final Object invoke(Object item, Object noName_1, Object noName_2) {
         List noName_1_ = (List) noName_1;
         ((Number)noName_2).intValue();
-        Checks.checkParameter("$noName_1", noName_1_);
+        Intrinsics.checkNotNullParameter(noName_1_, "$noName_1");
         // Only the item's type decides the match; the list is null-checked and the position is
         // unboxed but otherwise ignored.
         return item instanceof OrderItem;

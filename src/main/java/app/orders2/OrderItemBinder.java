@@ -1,6 +1,6 @@
 package app.orders2;
 
-import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import runtime.Checks;
+import kotlin.jvm.internal.Lambda;
 
 import app.helpers.SdkHelpers;
 
@@ -27,8 +27,8 @@ public final class OrderItemBinder extends Lambda implements BinaryFunction
     public final Object invoke(Object obj, Object obj2) {
         LayoutInflater layoutInflater = (LayoutInflater) obj;
         ViewGroup viewGroup = (ViewGroup) obj2;
-        Checks.checkParameter("layoutInflater", layoutInflater);
-        Checks.checkParameter("parent", viewGroup);
+        Intrinsics.checkNotNullParameter(layoutInflater, "layoutInflater");
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         // attachToRoot is false, so the parent only supplies layout params and the caller attaches
         // the view.
         View inflate = layoutInflater.inflate(R.layout.item_order, viewGroup, false);

@@ -14,8 +14,9 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import kotlin.collections.CollectionsKt;
 
-
 import kotlin.coroutines.Continuation;
+
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import ru.zalsavel.component.phone_number_input.model.PhoneNumberCountry;
 
@@ -23,13 +24,12 @@ import ru.zalsavel.core_utils.StringResource;
 
 import taxi.protaxi.R;
 
-import kotlin.coroutines.jvm.internal.SuspendLambda;
-
 import kotlin.jvm.functions.Function2;
+
 import org.orbitmvi.orbit.syntax.simple.SimpleSyntax;
 import org.orbitmvi.orbit.syntax.simple.SimpleSyntaxExtensionsKt;
 
-public final class CountriesMapper extends SuspendLambda implements Function2 {
+public final class CountriesMapper extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final PhoneNumberCountrySearchViewModel state;
 

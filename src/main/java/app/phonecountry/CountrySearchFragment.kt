@@ -13,7 +13,7 @@ import app.base.EMPTY
 import app.binding.ModelNode
 import app.keyboard.hideKeyboard
 import app.orders2.OrdersDelegateAdapter
-import app.types.viewBinding
+import by.kirich1409.viewbindingdelegate.viewBinding
 import app.watcher.ModelNodeBuilder
 import org.orbitmvi.orbit.viewmodel.observe
 import ru.zalsavel.component.phone_number_input.databinding.FragmentPhoneNumberCountrySearchBinding

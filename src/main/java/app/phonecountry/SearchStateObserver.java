@@ -13,16 +13,16 @@ import c7.f6_2;
 
 import fragments.Companion;
 
-import androidx.core.view.ViewKt;
+import kotlin.jvm.functions.Function1;
 
 import java.util.List;
 
-import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 import ru.zalsavel.core.presentation.model.LoadingState;
 
-import kotlin.jvm.internal.Lambda;
 import org.orbitmvi.orbit.syntax.simple.SimpleSyntaxExtensionsKt;
+import viewext.ViewVisibility;
 
 /**
  * One observer class for three inputs picked by kind. 0 takes the country list, 1 the loading
@@ -62,10 +62,10 @@ public final class SearchStateObserver extends Lambda implements Function1 {
                 f6_2.l("getRoot(...)", root);
                 // The loader shows only for LOADING and the empty text only for EMPTY. Any other
                 // state hides both.
-                ViewKt.setVisible(root, loadingState == LoadingState.LOADING);
+                ViewVisibility.setVisible(root, loadingState == LoadingState.LOADING);
                 TextView emptyText = fragment.getBinding().tvPhoneNumberCountrySearchEmpty;
                 f6_2.l("tvPhoneNumberCountrySearchEmpty", emptyText);
-                ViewKt.setVisible(emptyText, loadingState == LoadingState.EMPTY);
+                ViewVisibility.setVisible(emptyText, loadingState == LoadingState.EMPTY);
                 return unit;
             default:
                 PhoneNumberCountryItem phoneNumberCountryItem = (PhoneNumberCountryItem) obj;

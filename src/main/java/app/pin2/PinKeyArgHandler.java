@@ -1,10 +1,10 @@
 package app.pin2;
 
-import checks.Intrinsics;
-
 import kotlin.Unit;
 
 import kotlin.jvm.functions.Function1;
+
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.jvm.internal.Lambda;
 
@@ -37,10 +37,10 @@ public final class PinKeyArgHandler extends Lambda implements Function1 {
                 String str = (String) obj;
                 switch (this.type) {
                     case 1:
-                        Intrinsics.checkNotNullParameter("it", str);
+                        Intrinsics.checkNotNullParameter(str, "it");
                         break;
                     default:
-                        Intrinsics.checkNotNullParameter("it", str);
+                        Intrinsics.checkNotNullParameter(str, "it");
                         break;
                 }
                 break;

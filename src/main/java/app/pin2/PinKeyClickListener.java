@@ -2,9 +2,9 @@ package app.pin2;
 
 import android.view.View;
 
-import checks.Intrinsics;
-
 import kotlin.jvm.functions.Function0;
+
+import kotlin.jvm.internal.Intrinsics;
 
 import ru.zalsavel.core_views.view.pin.PinKeyboard;
 
@@ -28,11 +28,11 @@ public final class PinKeyClickListener implements View.OnClickListener {
         switch (this.type) {
             case 0:
                 int i2 = PinKeyboard.stable;
-                Intrinsics.checkNotNullParameter("$action", this.action);
+                Intrinsics.checkNotNullParameter(this.action, "$action");
                 break;
             default:
                 int i3 = PinKeyboard.stable;
-                Intrinsics.checkNotNullParameter("$action", this.action);
+                Intrinsics.checkNotNullParameter(this.action, "$action");
                 break;
         }
         this.action.invoke();

@@ -1,6 +1,6 @@
 package app.pin3;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.auth.AuthDependencies;
 import app.auth.events.AuthEventLogger;
@@ -37,12 +37,12 @@ public final class PinSecurityRepository extends ApiCallExecutor implements PinC
 
         // Every dependency is checked before any field is set, so a null argument fails by
         // parameter name and no partial object is built.
-        Intrinsics.checkNotNullParameter("authRepo", authRepo);
-        Intrinsics.checkNotNullParameter("pinkman", pinkman);
-        Intrinsics.checkNotNullParameter("cacheHolder", cacheHolder);
-        Intrinsics.checkNotNullParameter("authAnalytics", authAnalytics);
-        Intrinsics.checkNotNullParameter("analyticsClientManager", analyticsClientManager);
-        Intrinsics.checkNotNullParameter("pushServiceManager", pushServiceManager);
+        Intrinsics.checkNotNullParameter(authRepo, "authRepo");
+        Intrinsics.checkNotNullParameter(pinkman, "pinkman");
+        Intrinsics.checkNotNullParameter(cacheHolder, "cacheHolder");
+        Intrinsics.checkNotNullParameter(authAnalytics, "authAnalytics");
+        Intrinsics.checkNotNullParameter(analyticsClientManager, "analyticsClientManager");
+        Intrinsics.checkNotNullParameter(pushServiceManager, "pushServiceManager");
 
         this.authRepository = authRepo;
         this.securityStore = pinkman;

@@ -1,6 +1,6 @@
 package app.pin3;
 
-import runtime.Intrinsics;
+import kotlin.ResultKt;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function1;
 import ru.zalsavel.core.data.security.PinStorage;
 import ru.zalsavel.core.data.security.PinValidator;
 
-public final class PinValidationSuspend extends SuspendLambda implements Function1 {
+public final class PinValidationSuspend extends SuspendLambda implements Function1<Object, Object> {
 
     public final PinSecurityRepository repository;
 
@@ -47,7 +47,7 @@ public final class PinValidationSuspend extends SuspendLambda implements Functio
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
 
         // Rethrows if resumed with a failure, before the pin is checked.
-        Intrinsics.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
 
         PinStorage storage = this.repository.securityStore;
         String pin = this.pin;

@@ -61,7 +61,7 @@ import od.EmptyLists;
  * Maps each ProfileScreenState to a ProfileViewState, made of the rows plus a loading state, and
  * pushes it to modelWatcher.
  */
-public final class ProfileRowsBuilder extends SuspendLambda implements Function2 {
+public final class ProfileRowsBuilder extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public Object state;
     public final ProfileFragment fragment;

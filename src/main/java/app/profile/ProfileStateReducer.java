@@ -1,6 +1,6 @@
 package app.profile;
 
-import androidx.fragment.app.f0_2;
+import androidx.fragment.app.Fragment;
 
 import c7.f6_2;
 
@@ -52,7 +52,7 @@ public final class ProfileStateReducer extends Lambda implements Function1 {
             case 5:
                 return reduce((SimpleContext) value);
             default:
-                f0_2 fragment = (f0_2) value;
+                Fragment fragment = (Fragment) value;
                 f6_2.n("fragment", fragment);
                 return FragmentComponents.of(fragment.Y());
         }

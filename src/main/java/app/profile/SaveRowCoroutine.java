@@ -25,7 +25,7 @@ import org.orbitmvi.orbit.syntax.simple.SimpleSyntaxExtensionsKt;
  * Reads the current profile from the ContainerProvider passed to invoke. It then starts
  * AddProfileRowCoroutine for the tapped row.
  */
-public final class SaveRowCoroutine extends SuspendLambda implements Function2 {
+public final class SaveRowCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public Object result;
     public final ProfileViewModel viewModel;

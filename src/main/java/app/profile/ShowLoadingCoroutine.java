@@ -18,7 +18,7 @@ import org.orbitmvi.orbit.syntax.simple.SimpleSyntaxExtensionsKt;
 /**
  * Starts SetLoadingCoroutine with true. HideLoadingCoroutine is the same with false.
  */
-public final class ShowLoadingCoroutine extends SuspendLambda implements Function2 {
+public final class ShowLoadingCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ProfileViewModel viewModel;
 
     public ShowLoadingCoroutine(ProfileViewModel viewModel, Continuation continuation) 

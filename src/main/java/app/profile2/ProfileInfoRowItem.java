@@ -2,7 +2,7 @@ package app.profile2;
 
 import helpers.FileNameUtils;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.ui.diff.DiffItem;
 
@@ -21,8 +21,8 @@ public final class ProfileInfoRowItem implements DiffItem {
 
   public ProfileInfoRowItem(int title, StringResource subtitle, ProfileInfoRowItemType type, int rightIcon) {
     // subtitle and type must be non-null. title and rightIcon are plain ints with no range check.
-    Intrinsics.checkNotNullParameter("subtitle", subtitle);
-    Intrinsics.checkNotNullParameter("type", type);
+    Intrinsics.checkNotNullParameter(subtitle, "subtitle");
+    Intrinsics.checkNotNullParameter(type, "type");
     this.title = title;
     this.subtitle = subtitle;
     this.type = type;

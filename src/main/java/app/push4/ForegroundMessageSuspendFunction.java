@@ -12,21 +12,21 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import kotlin.Unit;
 
-import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
 
 import ru.zalsavel.core_push_api.PushMessage;
 import ru.zalsavel.core_push_api.PushServiceType;
 import ru.zalsavel.core_push_service_firebase.FirebasePushService;
 
-import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Coroutine body that turns a foreground RemoteMessage into PushMessage.Foreground and hands it to
  * the service's receiver.
  */
-public final class ForegroundMessageSuspendFunction extends SuspendLambda implements Function2 {
+public final class ForegroundMessageSuspendFunction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final FirebasePushService service;
     public final RemoteMessage message;
 

@@ -14,22 +14,22 @@ import kotlin.Unit;
 
 import od.MapUtils;
 
-import kotlinx.coroutines.CoroutineScope;
-
 import kotlin.coroutines.Continuation;
+
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import ru.zalsavel.core_push_api.PushMessage;
 import ru.zalsavel.core_push_service_rustore.RuStorePushService;
 
-import kotlin.coroutines.jvm.internal.SuspendLambda;
-
 import kotlin.jvm.functions.Function2;
+
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Coroutine body that turns a received remote message into a foreground PushMessage and hands it
  * to the service's receiver.
  */
-public final class ForegroundPushSender extends SuspendLambda implements Function2 {
+public final class ForegroundPushSender extends SuspendLambda implements Function2<Object, Object, Object> {
     public final l0_2 data;
     public final RuStorePushService pushService;
 

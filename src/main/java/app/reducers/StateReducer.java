@@ -1,6 +1,6 @@
 package app.reducers;
 
-import androidx.fragment.app.FragmentKt;
+import androidx.core.os.BundleKt;
 
 import ui.webview.WebViewScreenBinding;
 
@@ -61,7 +61,7 @@ import app.events.ProjectRef;
 
 import app.media.TicketFiltersState;
 
-import kotlin.Unit;
+import androidx.fragment.app.FragmentKt;
 
 import home.BalanceViewModel;
 import app.balance.presentation.HomeState;
@@ -130,7 +130,7 @@ import app.profile.menu.Profile;
 import app.profile.menu.Requisite;
 import app.profile.menu.TechnicalSupport;
 
-import kotlin.collections.CollectionsKt;
+import androidx.navigation.fragment.NavHostFragment;
 
 import news.presentation.NewsState;
 import news.presentation.NewsViewModel;
@@ -142,7 +142,7 @@ import newsmodels.NewsItem;
 
 import newsui.NewsItemModel;
 
-import kotlin.collections.EmptyList;
+import kotlin.Pair;
 
 import orders2.OrdersState;
 import orders2.OrdersViewModel;
@@ -206,15 +206,15 @@ import tickets.presentation.TicketsState;
 import topics.TopicSelectionState;
 
 import validation.InputValidator;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
 import kotlin.collections.builders.ListBuilder;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import kotlin.reflect.KProperty;
 import org.orbitmvi.orbit.syntax.simple.SimpleContext;
-import androidx.core.os.BundleKt;
-import androidx.core.view.ViewKt;
-import androidx.navigation.fragment.NavHostFragment;
-import kotlin.Pair;
+import viewext.ViewVisibility;
 
 /**
  * One function object serves many unrelated callbacks. caseId picks the branch in invoke, and
@@ -508,7 +508,7 @@ public final class StateReducer extends Lambda implements Function1 {
                         f6_2.l("btnCompetitionAwaitingResultsWatchTickets", materialButton);
                         // The watch-tickets button gets true only when the stage has at least one
                         // ticket.
-                        ViewKt.setVisible(materialButton, !((Collection) competitionAwaitingResultsStageModel.tickets).isEmpty());
+                        ViewVisibility.setVisible(materialButton, !((Collection) competitionAwaitingResultsStageModel.tickets).isEmpty());
                     }
                     return Unit.INSTANCE;
                 }

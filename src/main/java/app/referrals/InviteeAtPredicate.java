@@ -6,11 +6,11 @@ import functions.BiCallback;
 
 import java.util.List;
 
-import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.referrals2.ReferralsInviteeItem;
 
-import support.Checks;
+import kotlin.jvm.internal.Lambda;
 
 public final class InviteeAtPredicate extends Lambda implements BiCallback {
     public static final InviteeAtPredicate INSTANCE = new InviteeAtPredicate(2);
@@ -23,7 +23,7 @@ public final class InviteeAtPredicate extends Lambda implements BiCallback {
     public final Object invoke(Object obj, Object obj2) {
         List list = (List) obj;
         int position = ((Number) obj2).intValue();
-        Checks.checkNotNullParameter("items", list);
+        Intrinsics.checkNotNullParameter(list, "items");
         return Boolean.valueOf(CollectionUtils.getOrNull(list, position) instanceof ReferralsInviteeItem);
     }
 }

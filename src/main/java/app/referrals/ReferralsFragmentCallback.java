@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function1;
 
 import java.util.List;
 
-import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.referrals2.ReferralsEmptyStateItem;
 import app.referrals2.ReferralsInviteeItem;
@@ -24,7 +24,7 @@ import app.referrals2.ReferralsInviterHeaderProgressTextItem;
 
 import results.UnitValue;
 
-import support.Checks;
+import kotlin.jvm.internal.Lambda;
 
 import ru.zalsavel.core.presentation.model.LoadingState;
 import ru.zalsavel.core_utils.StringResource;
@@ -56,10 +56,10 @@ public final class ReferralsFragmentCallback extends Lambda implements Function1
                 // getOrNull returns null for a position outside the list, so the last item gets a
                 // null next item instead of an exception.
                 List items = referralsFragment.adapter.differ.currentList;
-                Checks.checkNotNullExpressionValue("getItems(...)", items);
+                Intrinsics.checkNotNullExpressionValue(items, "getItems(...)");
                 DiffItem current = (DiffItem) CollectionUtils.getOrNull(items, position);
                 List nextItems = referralsFragment.adapter.differ.currentList;
-                Checks.checkNotNullExpressionValue("getItems(...)", nextItems);
+                Intrinsics.checkNotNullExpressionValue(nextItems, "getItems(...)");
                 DiffItem next = (DiffItem) CollectionUtils.getOrNull(nextItems, position + 1);
                 // Rules in dp. An invitee row gets 0, and so does a filter directly followed by
                 // the empty state. The progress header gets 8, and so does any other item before
@@ -87,7 +87,7 @@ public final class ReferralsFragmentCallback extends Lambda implements Function1
             }
             case 1: {
                 StringResource stringResource = (StringResource) obj;
-                Checks.checkNotNullParameter("it", stringResource);
+                Intrinsics.checkNotNullParameter(stringResource, "it");
                 DelegatedProperty[] properties = ReferralsFragment.bindingProperties;
                 // requireContext throws if the fragment is detached, so this must run while it is
                 // attached.
@@ -96,7 +96,7 @@ public final class ReferralsFragmentCallback extends Lambda implements Function1
             }
             case 2: {
                 List list = (List) obj;
-                Checks.checkNotNullParameter("it", list);
+                Intrinsics.checkNotNullParameter(list, "it");
                 referralsFragment.adapter.submitList(list);
                 return unit;
             }
@@ -104,11 +104,11 @@ public final class ReferralsFragmentCallback extends Lambda implements Function1
                 // The swipe indicator shows only while REFRESHING and the content overlay only
                 // while LOADING, so LOADED hides both.
                 LoadingState loadingState = (LoadingState) obj;
-                Checks.checkNotNullParameter("it", loadingState);
+                Intrinsics.checkNotNullParameter(loadingState, "it");
                 DelegatedProperty[] properties = ReferralsFragment.bindingProperties;
                 referralsFragment.getBinding().refreshLayout.setRefreshing(loadingState == LoadingState.REFRESHING);
                 FrameLayout root = referralsFragment.getBinding().content.root;
-                Checks.checkNotNullExpressionValue("getRoot(...)", root);
+                Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
                 ViewUtils.setVisible(root, loadingState == LoadingState.LOADING);
                 return unit;
             }

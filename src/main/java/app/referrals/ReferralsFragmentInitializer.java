@@ -19,7 +19,7 @@ import app.base.LambdaViewModelFactory;
 
 import kotlin.jvm.functions.Function0;
 
-import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 import lambdas.ReflectionSupport;
 
 import mappers.ReplenishmentMapper;
@@ -30,7 +30,7 @@ import results.UnitValue;
 
 import servicetype.ServiceTypeMapper;
 
-import support.Checks;
+import kotlin.jvm.internal.Lambda;
 
 import ru.zalsavel.feature_referrals.presentation.list.ReferralsFragment;
 import org.orbitmvi.orbit.syntax.simple.SimpleSyntaxExtensionsKt;
@@ -94,7 +94,7 @@ public final class ReferralsFragmentInitializer extends Lambda implements Functi
                 // Using the factory before injection fails with an uninitialized-property error
                 // rather than a plain null dereference.
                 if (assistedFactory == null) {
-                    Checks.throwUninitializedPropertyAccessException("assistedFactory");
+                    Intrinsics.throwUninitializedPropertyAccessException("assistedFactory");
                     throw null;
                 }
                 Integer num = (Integer) referralsFragment.referralsLine.getValue();
@@ -106,7 +106,7 @@ public final class ReferralsFragmentInitializer extends Lambda implements Functi
                 ServiceTypeMapper secondMapper = new ServiceTypeMapper();
                 ServiceTypeMapper thirdMapper = new ServiceTypeMapper();
                 CacheRegistry cacheHolder = (CacheRegistry) component.cacheHolderProvider.get();
-                Checks.checkNotNullParameter("cacheHolder", cacheHolder);
+                Intrinsics.checkNotNullParameter(cacheHolder, "cacheHolder");
                 CacheFactory cacheFactory = CacheFactory.INSTANCE;
                 // The cache store comes from the shared registry through getOrCreate, keyed by the
                 // CacheStore class.

@@ -17,7 +17,7 @@ import kotlin.jvm.functions.Function1;
 
 import java.util.Collection;
 
-import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 
 import layouts.ContentBinding;
 
@@ -27,7 +27,7 @@ import lists.ListUtils;
 
 import mvi.ReduceScope;
 
-import support.Checks;
+import kotlin.jvm.internal.Lambda;
 
 import app.helpers.SdkHelpers;
 
@@ -57,11 +57,11 @@ public final class ReferralsReducerBinder extends Lambda implements Function1 {
     public final ReferralsState reduce(ReduceScope scope) {
         switch (this.kind) {
             case 0:
-                Checks.checkNotNullParameter("$this$reduce", scope);
+                Intrinsics.checkNotNullParameter(scope, "$this$reduce");
                 // Mask 3 keeps title and items and replaces only loadingState.
                 return ReferralsState.copy$default((ReferralsState) scope.state, null, null, LoadingState.LOADED, 3);
             default: {
-                Checks.checkNotNullParameter("$this$reduce", scope);
+                Intrinsics.checkNotNullParameter(scope, "$this$reduce");
                 ReferralsState referralsState = (ReferralsState) scope.state;
                 Collection items = (Collection) referralsState.items;
                 // Mask 5 keeps title and loadingState, so only the item list changes. It becomes
@@ -80,7 +80,7 @@ public final class ReferralsReducerBinder extends Lambda implements Function1 {
                 return reduce((ReduceScope) obj);
             default:
                 Fragment fragment = (Fragment) obj;
-                Checks.checkNotNullParameter("fragment", fragment);
+                Intrinsics.checkNotNullParameter(fragment, "fragment");
                 // requireView throws if the fragment has no view yet, so binding must wait until
                 // the view exists.
                 View requireView = fragment.requireView();

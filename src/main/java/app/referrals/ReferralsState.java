@@ -5,7 +5,7 @@ import hashing.HashUtils;
 import java.util.ArrayList;
 import java.util.List;
 
-import support.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import ru.zalsavel.core.presentation.model.LoadingState;
 import ru.zalsavel.core_utils.StringResource;
@@ -20,8 +20,8 @@ public final class ReferralsState {
     public final LoadingState loadingState;
 
     public ReferralsState(List items, LoadingState loadingState, StringResource title) {
-        Checks.checkNotNullParameter("title", title);
-        Checks.checkNotNullParameter("loadingState", loadingState);
+        Intrinsics.checkNotNullParameter(title, "title");
+        Intrinsics.checkNotNullParameter(loadingState, "loadingState");
         this.title = title;
         this.items = items;
         this.loadingState = loadingState;
@@ -45,9 +45,9 @@ public final class ReferralsState {
         }
         // getClass throws if referralsState is null, even when no mask bit reads from it.
         referralsState.getClass();
-        Checks.checkNotNullParameter("title", title);
-        Checks.checkNotNullParameter("items", items);
-        Checks.checkNotNullParameter("loadingState", loadingState);
+        Intrinsics.checkNotNullParameter(title, "title");
+        Intrinsics.checkNotNullParameter(items, "items");
+        Intrinsics.checkNotNullParameter(loadingState, "loadingState");
         return new ReferralsState(items, loadingState, title);
     }
 
@@ -62,7 +62,7 @@ public final class ReferralsState {
         ReferralsState referralsState = (ReferralsState) other;
         StringResource otherTitle = referralsState.title;
         StringResource ownTitle = this.title;
-        if (!Checks.areEqual(ownTitle, otherTitle) || !Checks.areEqual(this.items, referralsState.items) || this.loadingState != referralsState.loadingState) {
+        if (!Intrinsics.areEqual(ownTitle, otherTitle) || !Intrinsics.areEqual(this.items, referralsState.items) || this.loadingState != referralsState.loadingState) {
             return false;
         }
         return true;

@@ -10,7 +10,7 @@ import app.context.ContainerProvider;
 
 import results.UnitValue;
 
-import support.Checks;
+import kotlin.ResultKt;
 
 import suspending.SuspendBlock;
 
@@ -47,7 +47,7 @@ public final class SetLoadingStateCoroutine extends SuspendBlock implements BiCa
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // A failure passed in as the resume value is rethrown before any work is done.
-        Checks.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         LoadingState loadingState = LoadingState.LOADING;
         ReferralsViewModel referralsViewModel = this.viewModel;
         referralsViewModel.getClass();

@@ -18,7 +18,7 @@ import org.orbitmvi.orbit.syntax.simple.SimpleSyntaxExtensionsKt;
  * Coroutine body bound to ReferralsLinesViewModel; create builds a fresh instance on the same view
  * model for each run.
  */
-public final class LoadLinesCoroutine extends SuspendLambda implements Function2 {
+public final class LoadLinesCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
 	public final ReferralsLinesViewModel viewModel;
 

@@ -4,21 +4,21 @@ import android.widget.FrameLayout;
 
 import c7.f6_2;
 
-import androidx.core.view.ViewKt;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 import java.util.List;
 
-import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 import ru.zalsavel.feature_referrals.presentation.lines.ReferralsLinesFragment;
 
-import kotlin.jvm.internal.Lambda;
+import kotlin.reflect.KProperty;
 
 import bindings2.ToolbarListBinding;
 
-import kotlin.reflect.KProperty;
 import org.orbitmvi.orbit.syntax.simple.SimpleSyntaxExtensionsKt;
+import viewext.ViewVisibility;
 
 public final class ReferralsFragmentCallback extends Lambda implements Function1 {
 
@@ -46,7 +46,7 @@ public final class ReferralsFragmentCallback extends Lambda implements Function1
 				KProperty bindingProperty = ReferralsLinesFragment.bindingProperties[0];
 				FrameLayout frameLayout = ((ToolbarListBinding) referralsLinesFragment.binding.a(referralsLinesFragment, bindingProperty)).content.rootView;
 				f6_2.l("getRoot(...)", frameLayout);
-				ViewKt.setVisible(frameLayout, booleanValue);
+				ViewVisibility.setVisible(frameLayout, booleanValue);
 				return unit;
 			case 1:
 				List list = (List) obj;

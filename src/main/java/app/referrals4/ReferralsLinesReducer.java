@@ -3,7 +3,7 @@ package app.referrals4;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.fragment.app.f0_2;
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import c7.f6_2;
@@ -16,11 +16,11 @@ import taxi.protaxi.R;
 
 import bindings2.ToolbarListBinding;
 
-import kotlin.jvm.functions.Function1;
+import androidx.viewbinding.ViewBindings;
 
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import org.orbitmvi.orbit.syntax.simple.SimpleContext;
-import androidx.viewbinding.ViewBindings;
 
 /**
  * One class for three lambdas chosen by variant: 0 and 1 reduce the state, and any other binds the
@@ -65,7 +65,7 @@ public final class ReferralsLinesReducer extends Lambda implements Function1 {
 				return reduce((SimpleContext) obj);
 			default:
 				{
-					f0_2 fragment = (f0_2) obj;
+					Fragment fragment = (Fragment) obj;
 					f6_2.n("fragment", fragment);
 					View rootView = fragment.Y();
 					// missingId follows each lookup, so the exception names the first required

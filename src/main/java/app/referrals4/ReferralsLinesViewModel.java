@@ -5,9 +5,9 @@ import app.base.BaseViewModel;
 import circuitbreaker.AgreementRepository;
 
 import kotlin.collections.EmptyList;
-import org.orbitmvi.orbit.viewmodel.ViewModelExtensionsKt;
 import org.orbitmvi.orbit.Container;
 import org.orbitmvi.orbit.ContainerHost;
+import org.orbitmvi.orbit.viewmodel.ViewModelExtensionsKt;
 
 public final class ReferralsLinesViewModel extends BaseViewModel implements ContainerHost {
 

@@ -19,7 +19,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import org.orbitmvi.orbit.syntax.simple.SimpleSyntaxExtensionsKt;
 
-public final class AmountSetterContinuation extends SuspendLambda implements Function2 {
+public final class AmountSetterContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Amount amount;
     public final ReplenishmentViewModel viewModel;
 

@@ -8,12 +8,12 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
-import util.Checks;
+import kotlin.ResultKt;
 
 /**
  * Cancels viewModel's current job, if there is one, and drops the reference.
  */
-public final class CancelJobAction extends SuspendLambda implements Function2 {
+public final class CancelJobAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ReplenishmentViewModel viewModel;
 
     public CancelJobAction(ReplenishmentViewModel replenishmentViewModel, Continuation continuation) {
@@ -38,7 +38,7 @@ public final class CancelJobAction extends SuspendLambda implements Function2 {
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        Checks.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         ReplenishmentViewModel viewModel = this.viewModel;
         JobHandle job = viewModel.job;
         if (job != null) {

@@ -60,14 +60,16 @@ class ReplenishResultLambda(
                         )
                         // API failures go to an info message screen rather than emitError, and
                         // only these are tracked by analytics.
-                        scope.postSideEffect(NavigatedToInfoMessage(
+                        scope.postSideEffect(
+                            NavigatedToInfoMessage(
                                 InfoMessageFactory.create(
                                     ofInt(R.string.replenishment_title),
                                     ofInt(R.string.replenishment_failure_result_message_title),
                                     ofString(errorMessage)
                                 ),
                                 isSecondaryMessage = false
-                            ))
+                            )
+                        )
                     }
                     is ConnectionError -> viewModel.emitError(ConnectionFailed)
                     is ServerError -> {

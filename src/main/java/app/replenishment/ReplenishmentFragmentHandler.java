@@ -13,8 +13,8 @@ import app.ui.diff.DiffItem;
 
 import c7.f6_2;
 
-import androidx.core.view.ViewKt;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.List;
 
@@ -25,9 +25,9 @@ import ru.zalsavel.core_utils.StringResourceKt;
 import ru.zalsavel.feature_replenishment_impl.presentation.replenishment.ReplenishmentFragment;
 import ru.zalsavel.feature_replenishment_impl.presentation.replenishment.delegate.model.ReplenishmentSideItem$Side;
 
-import kotlin.jvm.internal.Lambda;
 import kotlin.reflect.KProperty;
 import org.orbitmvi.orbit.syntax.simple.SimpleSyntaxExtensionsKt;
+import viewext.ViewVisibility;
 
 public final class ReplenishmentFragmentHandler extends Lambda implements Function1 {
     /**
@@ -86,7 +86,7 @@ public final class ReplenishmentFragmentHandler extends Lambda implements Functi
                 KProperty[] kPropertyArr2 = ReplenishmentFragment.propertyReferences;
                 FrameLayout root = replenishmentFragment.getBinding().loadingLayout.rootView;
                 f6_2.l("getRoot(...)", root);
-                ViewKt.setVisible(root, booleanValue);
+                ViewVisibility.setVisible(root, booleanValue);
                 return unit;
             default:
                 // The chosen side is handed to the view model. The fragment returns without

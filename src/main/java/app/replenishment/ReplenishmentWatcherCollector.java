@@ -15,7 +15,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
-public final class ReplenishmentWatcherCollector extends SuspendLambda implements Function2 {
+public final class ReplenishmentWatcherCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ReplenishmentFragment fragment;
     public Object model;
 

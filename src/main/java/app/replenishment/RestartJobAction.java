@@ -12,12 +12,12 @@ import kotlin.jvm.functions.Function2;
 
 import support.ScopeLaunchers;
 
-import util.Checks;
+import kotlin.ResultKt;
 
 /**
  * Restarts state processing for container, keeping a single job reference on viewModel.
  */
-public final class RestartJobAction extends SuspendLambda implements Function2 {
+public final class RestartJobAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ReplenishmentViewModel viewModel;
     public final ContainerProvider container;
 
@@ -44,7 +44,7 @@ public final class RestartJobAction extends SuspendLambda implements Function2 {
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        Checks.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         ReplenishmentViewModel viewModel = this.viewModel;
         JobHandle job = viewModel.job;
         // The previous job is told to cancel before its replacement is launched, so the old run is

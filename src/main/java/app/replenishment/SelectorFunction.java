@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
 
 import owners.StoreOwners;
 
-import util.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Reducer for the third state field. SET_TRUE (variant 0) sets it to true and SET_FALSE (variant
@@ -28,12 +28,12 @@ public final class SelectorFunction extends Lambda implements Function1 {
     public final ReplenishmentState reduce(SimpleContext context) {
         switch (this.variant) {
             case 0:
-                Checks.checkNotNullParameter("$this$reduce", context);
+                Intrinsics.checkNotNullParameter(context, "$this$reduce");
                 // Mask 3 sets bits 0 and 1, so the first two fields keep their current values and
                 // only the third takes the passed boolean.
                 return ReplenishmentState.copy$default((ReplenishmentState) context.state, null, null, true, 3);
             default:
-                Checks.checkNotNullParameter("$this$reduce", context);
+                Intrinsics.checkNotNullParameter(context, "$this$reduce");
                 return ReplenishmentState.copy$default((ReplenishmentState) context.state, null, null, false, 3);
         }
     }
@@ -49,7 +49,7 @@ public final class SelectorFunction extends Lambda implements Function1 {
             // instance uses this path.
             default:
                 Fragment fragment = (Fragment) obj;
-                Checks.checkNotNullParameter("fragment", fragment);
+                Intrinsics.checkNotNullParameter(fragment, "fragment");
                 return StoreOwners.from(fragment.Y());
         }
     }

@@ -8,14 +8,14 @@ import kotlin.jvm.functions.Function2;
 
 import support.DelegatedProperty;
 
-import util.Checks;
+import kotlin.ResultKt;
 import org.orbitmvi.orbit.syntax.simple.SimpleSyntaxExtensionsKt;
 
 /**
  * Coroutine body that starts the replenishment workers for viewModel. Each invoke builds a fresh
  * copy through create, so no state carries over between runs.
  */
-public final class StartWorkersContinuation extends SuspendLambda implements Function2 {
+public final class StartWorkersContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ReplenishmentViewModel viewModel;
 
     public StartWorkersContinuation(ReplenishmentViewModel replenishmentViewModel, Continuation continuation) {
@@ -40,7 +40,7 @@ public final class StartWorkersContinuation extends SuspendLambda implements Fun
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        Checks.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         DelegatedProperty[] properties = ReplenishmentViewModel.properties;
         ReplenishmentViewModel viewModel = this.viewModel;
         // getClass() throws on a null viewModel before any worker is started.

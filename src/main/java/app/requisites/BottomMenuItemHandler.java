@@ -1,7 +1,7 @@
 package app.requisites;
 
 import app.context.ContainerProvider;
-import checks.RuntimeChecks;
+import kotlin.ResultKt;
 import continuations.SuspendContinuation;
 import functions.BinaryFunction;
 
@@ -11,6 +11,7 @@ import suspending.SuspendBlock;
 import values.UnitValue;
 
 import ru.zalsavel.core.presentation.dialog.menu.model.BottomMenuSelectableItem;
+import kotlin.jvm.internal.Intrinsics;
 import org.orbitmvi.orbit.syntax.simple.SimpleSyntaxExtensionsKt;
 
 /**
@@ -48,9 +49,9 @@ public final class BottomMenuItemHandler extends SuspendBlock implements BinaryF
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons singletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        RuntimeChecks.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         // Exact, case-sensitive match on the request id.
-        boolean isTypeRequest = RuntimeChecks.areEqual(this.requestId, "MENU_REQUISITE_TYPE_REQUEST_ID");
+        boolean isTypeRequest = Intrinsics.areEqual(this.requestId, "MENU_REQUISITE_TYPE_REQUEST_ID");
         BottomMenuSelectableItem bottomMenuSelectableItem = this.menuItem;
         RequisitesViewModel viewModel = this.viewModel;
         if (isTypeRequest) {

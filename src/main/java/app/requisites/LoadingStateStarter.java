@@ -1,7 +1,7 @@
 package app.requisites;
 
 import app.context.ContainerProvider;
-import checks.RuntimeChecks;
+import kotlin.ResultKt;
 import continuations.SuspendContinuation;
 import functions.BinaryFunction;
 
@@ -40,7 +40,7 @@ public final class LoadingStateStarter extends SuspendBlock implements BinaryFun
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons singletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        RuntimeChecks.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         LoadingState loadingState = LoadingState.LOADING;
         RequisitesViewModel requisitesViewModel = this.viewModel;
         // Throws NullPointerException before dispatch when viewModel is null.

@@ -2,7 +2,7 @@ package app.requisites;
 
 import helpers.FileNameUtils;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Navigation event carrying a title and a text. Equality and hash cover both strings, so events
@@ -16,8 +16,8 @@ public final class MessageGivenNavigation implements RequisitesNavEvent {
    * Both strings must be non-null. Their content is not checked.
    */
   public MessageGivenNavigation(String title, String text) {
-    Intrinsics.checkNotNullParameter("title", title);
-    Intrinsics.checkNotNullParameter("text", text);
+    Intrinsics.checkNotNullParameter(title, "title");
+    Intrinsics.checkNotNullParameter(text, "text");
     this.title = title;
     this.text = text;
   }

@@ -1,6 +1,6 @@
 package app.requisites;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Event that opens bank requisite creation. Equality and hash cover both isFirstRequisite and
@@ -12,7 +12,7 @@ public final class NavigatedToBankTalsaRix implements RequisitesNavEvent {
 
   public NavigatedToBankTalsaRix(boolean isFirstRequisite, String widgetUrl) {
     // widgetUrl must be non-null. Its content is not checked.
-    Intrinsics.checkNotNullParameter("widgetUrl", widgetUrl);
+    Intrinsics.checkNotNullParameter(widgetUrl, "widgetUrl");
     this.isFirstRequisite = isFirstRequisite;
     this.widgetUrl = widgetUrl;
   }

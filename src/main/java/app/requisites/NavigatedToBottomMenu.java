@@ -2,7 +2,7 @@ package app.requisites;
 
 import helpers.FileNameUtils;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.AbstractList;
 import java.util.List;
@@ -24,9 +24,9 @@ public final class NavigatedToBottomMenu implements RequisitesNavEvent {
    * fields are declared wider.
    */
   public NavigatedToBottomMenu(String requestId, AbstractList menu, StringResource.Empty title) {
-    Intrinsics.checkNotNullParameter("requestId", requestId);
-    Intrinsics.checkNotNullParameter("title", title);
-    Intrinsics.checkNotNullParameter("menu", menu);
+    Intrinsics.checkNotNullParameter(requestId, "requestId");
+    Intrinsics.checkNotNullParameter(title, "title");
+    Intrinsics.checkNotNullParameter(menu, "menu");
     this.requestId = requestId;
     this.title = title;
     // menu is stored by reference, so later changes to the list change this event's equals and

@@ -1,6 +1,6 @@
 package app.requisites;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import ru.zalsavel.feature_requisites_impl.domain.model.RequisiteInfoModel;
 

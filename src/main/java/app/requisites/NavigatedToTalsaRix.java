@@ -1,6 +1,6 @@
 package app.requisites;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import ru.zalsavel.feature_requisites_api.domain.model.RequisiteType;
 
@@ -13,7 +13,7 @@ public final class NavigatedToTalsaRix implements RequisitesNavEvent {
 
   public NavigatedToTalsaRix(RequisiteType requisiteType) {
     // requisiteType must be non-null.
-    Intrinsics.checkNotNullParameter("requisiteType", requisiteType);
+    Intrinsics.checkNotNullParameter(requisiteType, "requisiteType");
     this.requisiteType = requisiteType;
   }
 

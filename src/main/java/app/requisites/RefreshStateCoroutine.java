@@ -1,6 +1,6 @@
 package app.requisites;
 
-import checks.Intrinsics;
+import kotlin.ResultKt;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
@@ -18,7 +18,7 @@ import org.orbitmvi.orbit.syntax.simple.SimpleSyntaxExtensionsKt;
  * Coroutine body that hands a SetLoadingStateContinuation to the requisites view model and returns
  * Unit at once.
  */
-public final class RefreshStateCoroutine extends SuspendLambda implements Function2 {
+public final class RefreshStateCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
   public final RequisitesViewModel viewModel;
 
   public RefreshStateCoroutine(RequisitesViewModel viewModel, Continuation continuation) {
@@ -42,7 +42,7 @@ public final class RefreshStateCoroutine extends SuspendLambda implements Functi
   @Override
   public final Object invokeSuspend(Object result) {
     CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-    Intrinsics.throwOnFailure(result);
+    ResultKt.throwOnFailure(result);
     // REFRESHING, not LOADING: the fragment shows REFRESHING as the swipe indicator and LOADING as
     // the full progress layout.
     LoadingState state = LoadingState.REFRESHING;

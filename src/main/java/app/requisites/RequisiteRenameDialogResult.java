@@ -2,11 +2,11 @@ package app.requisites;
 
 import android.os.Bundle;
 
-import checks.Intrinsics;
-
 import kotlin.Unit;
+
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 import ru.zalsavel.feature_requisites_impl.presentation.requisites.RequisitesFragment;
@@ -30,8 +30,8 @@ public final class RequisiteRenameDialogResult extends Lambda implements Functio
     String requestKey = (String) key;
     Bundle bundle = (Bundle) result;
     // The request key must be non-null but is otherwise ignored.
-    Intrinsics.checkNotNullParameter("<anonymous parameter 0>", requestKey);
-    Intrinsics.checkNotNullParameter("bundle", bundle);
+    Intrinsics.checkNotNullParameter(requestKey, "<anonymous parameter 0>");
+    Intrinsics.checkNotNullParameter(bundle, "bundle");
     RequisitesViewModel viewModel = this.fragment.getViewModel();
     long requisiteId = this.requisiteId;
     // A missing textResult throws IllegalStateException and sends no rename. An empty string is

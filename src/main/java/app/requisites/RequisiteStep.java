@@ -1,6 +1,6 @@
 package app.requisites;
 
-import checks.RuntimeChecks;
+import kotlin.ResultKt;
 import continuations.SuspendContinuation;
 import functions.BinaryFunction;
 
@@ -11,6 +11,7 @@ import values.UnitValue;
 import app.binding.ModelNode;
 
 import ru.zalsavel.feature_requisites_impl.presentation.requisites.RequisitesFragment;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Suspend block that pushes each emitted RequisitesState into the fragment's modelWatcher.
@@ -42,13 +43,13 @@ public final class RequisiteStep extends SuspendBlock implements BinaryFunction 
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons singletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        RuntimeChecks.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         RequisitesState requisitesState = (RequisitesState) this.value;
         // modelWatcher must be assigned before the first state arrives, otherwise
         // throwUninitialized throws.
         ModelNode modelNode = this.fragment.modelWatcher;
         if (modelNode == null) {
-            RuntimeChecks.throwUninitialized("modelWatcher");
+            Intrinsics.throwUninitializedPropertyAccessException("modelWatcher");
             throw null;
         }
         modelNode.update(requisitesState);

@@ -3,16 +3,16 @@ package app.requisites;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
-import checks.Intrinsics;
+import kotlin.Unit;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
 import java.util.List;
 
-import kotlin.Unit;
-import extensions.CoroutineUtils;
 import kotlin.coroutines.Continuation;
+import extensions.CoroutineUtils;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.reflect.KProperty;
 
@@ -63,14 +63,14 @@ public final class RequisitesFragmentHandler extends Lambda implements Function1
       case 2: {
         KProperty[] kPropertyArr = RequisitesFragment.propertyRefs;
         FloatingActionButton floatingActionButton = fragment.getBinding().fabRequisites;
-        Intrinsics.checkNotNullExpressionValue("fabRequisites", floatingActionButton);
+        Intrinsics.checkNotNullExpressionValue(floatingActionButton, "fabRequisites");
         CoroutineUtils.setVisible(floatingActionButton, visible);
         return;
       }
       default: {
         KProperty[] kPropertyArr = RequisitesFragment.propertyRefs;
         TextView textView = fragment.getBinding().tvRequisitesEmpty;
-        Intrinsics.checkNotNullExpressionValue("tvRequisitesEmpty", textView);
+        Intrinsics.checkNotNullExpressionValue(textView, "tvRequisitesEmpty");
         CoroutineUtils.setVisible(textView, visible);
         return;
       }
@@ -84,17 +84,17 @@ public final class RequisitesFragmentHandler extends Lambda implements Function1
     switch (this.switchIndex) {
       case 0: {
         List items = (List) arg;
-        Intrinsics.checkNotNullParameter("it", items);
+        Intrinsics.checkNotNullParameter(items, "it");
         // The list goes to the adapter together with a completion callback bound to the fragment.
         fragment.adapter.submitList(items, new com.google.android.material.textfield.i_2(10, fragment));
         return unit;
       }
       case 1: {
         LoadingState state = (LoadingState) arg;
-        Intrinsics.checkNotNullParameter("it", state);
+        Intrinsics.checkNotNullParameter(state, "it");
         KProperty[] kPropertyArr = RequisitesFragment.propertyRefs;
         FrameLayout progressRoot = fragment.getBinding().layoutRequisitesProgress.root;
-        Intrinsics.checkNotNullExpressionValue("getRoot(...)", progressRoot);
+        Intrinsics.checkNotNullExpressionValue(progressRoot, "getRoot(...)");
         // LOADING shows the full progress layout and REFRESHING only the swipe indicator. Any
         // other state hides both.
         CoroutineUtils.setVisible(progressRoot, state == LoadingState.LOADING);

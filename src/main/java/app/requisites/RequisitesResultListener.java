@@ -3,7 +3,7 @@ package app.requisites;
 import android.os.Bundle;
 
 import bundles.AppContainer;
-import checks.RuntimeChecks;
+import kotlin.jvm.internal.Intrinsics;
 import functions.BinaryFunction;
 import kotlin.jvm.internal.Lambda;
 import values.UnitValue;
@@ -36,8 +36,8 @@ public final class RequisitesResultListener extends Lambda implements BinaryFunc
         RequisitesFragment this$0 = this.fragment;
         switch (variant) {
             case 0:
-                RuntimeChecks.checkParameterNotNull("<anonymous parameter 0>", requestKey);
-                RuntimeChecks.checkParameterNotNull("bundle", bundle);
+                Intrinsics.checkNotNullParameter(requestKey, "<anonymous parameter 0>");
+                Intrinsics.checkNotNullParameter(bundle, "bundle");
                 // Both the request id and the selected item are required. A missing one throws
                 // IllegalStateException instead of being ignored.
                 String string = bundle.getString("menuRequestId");
@@ -52,8 +52,8 @@ public final class RequisitesResultListener extends Lambda implements BinaryFunc
                 SimpleSyntaxExtensionsKt.intent(viewModel, new BottomMenuItemHandler(string, viewModel, bottomMenuSelectableItem, null));
                 return;
             default:
-                RuntimeChecks.checkParameterNotNull("<anonymous parameter 0>", requestKey);
-                RuntimeChecks.checkParameterNotNull("<anonymous parameter 1>", bundle);
+                Intrinsics.checkNotNullParameter(requestKey, "<anonymous parameter 0>");
+                Intrinsics.checkNotNullParameter(bundle, "<anonymous parameter 1>");
                 // The bundle is checked only for null. Its contents play no part in the reload.
                 RequisitesViewModel viewModel2 = this$0.getViewModel();
                 SimpleSyntaxExtensionsKt.intent(viewModel2, new ReloadRequisitesContinuation(viewModel2, null));

@@ -1,7 +1,7 @@
 package app.requisites;
 
 import async.CollectionUtils;
-import checks.RuntimeChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -19,8 +19,8 @@ public final class RequisitesState {
     public final boolean shouldShowNoItemsHint;
 
     public RequisitesState(List list, LoadingState loadingState, boolean showFab, boolean showNoItemsHint) {
-        RuntimeChecks.checkParameterNotNull("items", list);
-        RuntimeChecks.checkParameterNotNull("loadingState", loadingState);
+        Intrinsics.checkNotNullParameter(list, "items");
+        Intrinsics.checkNotNullParameter(loadingState, "loadingState");
         this.items = list;
         this.loadingState = loadingState;
         this.shouldShowCreateRequisiteFab = showFab;
@@ -48,8 +48,8 @@ public final class RequisitesState {
         }
         // Throws NullPointerException early when requisitesState is null.
         requisitesState.getClass();
-        RuntimeChecks.checkParameterNotNull("items", list);
-        RuntimeChecks.checkParameterNotNull("loadingState", loadingState);
+        Intrinsics.checkNotNullParameter(list, "items");
+        Intrinsics.checkNotNullParameter(loadingState, "loadingState");
         return new RequisitesState(list, loadingState, showFab, showNoItemsHint);
     }
 
@@ -62,7 +62,7 @@ public final class RequisitesState {
             return false;
         }
         RequisitesState requisitesState = (RequisitesState) obj;
-        if (!RuntimeChecks.areEqual(this.items, requisitesState.items)) {
+        if (!Intrinsics.areEqual(this.items, requisitesState.items)) {
             return false;
         }
         // loadingState is compared by identity, not by equals.

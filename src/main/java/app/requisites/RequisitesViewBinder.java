@@ -9,13 +9,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.context.SimpleContext;
-import checks.RuntimeChecks;
+import kotlin.jvm.functions.Function1;
 
 import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
 import corebinding.ContentBinding;
-import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import requisitesbinding.FragmentRequisitesBinding;
 import taxi.protaxi.R;
@@ -40,13 +40,13 @@ public final class RequisitesViewBinder extends Lambda implements Function1 {
         switch (this.variant) {
             case 0:
                 SimpleContext simpleContext = (SimpleContext) obj;
-                RuntimeChecks.checkParameterNotNull("$this$reduce", simpleContext);
+                Intrinsics.checkNotNullParameter(simpleContext, "$this$reduce");
                 // Mask 13 keeps items and both flags, so only loadingState changes to LOADED and
                 // the two false arguments have no effect.
                 return RequisitesState.copy$default((RequisitesState) simpleContext.state, null, LoadingState.LOADED, false, false, 13);
             default:
                 Fragment fragment = (Fragment) obj;
-                RuntimeChecks.checkParameterNotNull("fragment", fragment);
+                Intrinsics.checkNotNullParameter(fragment, "fragment");
                 // requireView throws when the fragment has no view yet, so binding must happen
                 // after the view is created.
                 View requireView = fragment.requireView();

@@ -4,7 +4,7 @@ import util.FileNameUtils;
 
 import app.ui.diff.DiffItem;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.bumptech.glide.c_2;
 
@@ -36,8 +36,8 @@ public final class RequisiteItem implements DiffItem {
 
   public RequisiteItem(long id, StringResource title, StringResource subtitle, IconResource icon, boolean shouldShowDefault, boolean shouldShowInfoButton, Boolean isAvailable, boolean isEndIconVisible) {
     // Only title and subtitle are checked for null here. isAvailable is a Boolean and may be null.
-    Intrinsics.checkParameterNotNull("title", title);
-    Intrinsics.checkParameterNotNull("subtitle", subtitle);
+    Intrinsics.checkNotNullParameter(title, "title");
+    Intrinsics.checkNotNullParameter(subtitle, "subtitle");
     this.id = id;
     this.title = title;
     this.subtitle = subtitle;

@@ -2,7 +2,7 @@ package app.requisites2;
 
 import app.ui.diff.DiffItem;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.bumptech.glide.c_2;
 

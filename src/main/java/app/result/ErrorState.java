@@ -1,6 +1,6 @@
 package app.result;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import ru.zalsavel.core_utils.StringResource;
 
@@ -19,7 +19,7 @@ public final class ErrorState extends InputValidator {
         super();
         // A null resource fails here, which lets hashCode call error.hashCode() without a null
         // check.
-        NullChecks.checkParameter("error", error);
+        Intrinsics.checkNotNullParameter(error, "error");
         this.error = error;
     }
 
@@ -31,7 +31,7 @@ public final class ErrorState extends InputValidator {
         if (!(obj instanceof ErrorState)) {
             return false;
         }
-        if (!NullChecks.areEqual(this.error, ((ErrorState) obj).error)) {
+        if (!Intrinsics.areEqual(this.error, ((ErrorState) obj).error)) {
             return false;
         }
         return true;

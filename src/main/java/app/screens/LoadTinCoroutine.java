@@ -1,6 +1,6 @@
 package app.screens;
 
-import checks.RuntimeChecks;
+import kotlin.ResultKt;
 
 import continuations.ResumeHandle;
 
@@ -46,7 +46,7 @@ public final class LoadTinCoroutine extends SuspendingBlock implements BinaryFun
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // A failed resume result is rethrown before any work starts.
-        RuntimeChecks.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         TinEditingViewModel owner = this.owner;
         SimpleSyntaxExtensionsKt.intent(owner, new LoadTinAction(owner, null));
         return VoidResult.INSTANCE;

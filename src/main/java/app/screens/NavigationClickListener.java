@@ -9,7 +9,7 @@ import agreement2.ExitAppAction;
 
 import app.search.SearchFragment;
 
-import checks.RuntimeChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import extensions.DelegatedProperty;
 
@@ -52,28 +52,28 @@ public final class NavigationClickListener implements View.OnClickListener {
         switch (this.screenId) {
             case 0:
                 DelegatedProperty[] kPropertyArr = TinEditingFragment.delegatedProperties;
-                RuntimeChecks.checkNotNullParameter("this$0", (TinEditingFragment) this.fragment);
+                Intrinsics.checkNotNullParameter((TinEditingFragment) this.fragment, "this$0");
                 ((TinEditingFragment) this.fragment).getNavController().navigateUp();
                 return;
             case 1:
                 DelegatedProperty[] kPropertyArr2 = ReferralsLinesFragment.bindingProperties;
-                RuntimeChecks.checkNotNullParameter("this$0", (ReferralsLinesFragment) this.fragment);
+                Intrinsics.checkNotNullParameter((ReferralsLinesFragment) this.fragment, "this$0");
                 // Case 1 navigates up on the host container found in the fragment's V() view, not
                 // on the fragment's own controller. checkNotNull fails if that container id is
                 // absent.
-                View findViewById = this.fragment.V().findViewById(R.id.fragment_main__nav_host_container);
-                RuntimeChecks.checkNotNull(findViewById);
+                View findViewById = this.fragment.requireActivity().findViewById(R.id.fragment_main__nav_host_container);
+                Intrinsics.checkNotNull(findViewById);
                 navController = ManifestLoader.findNavController(findViewById);
                 navController.navigateUp();
                 return;
             case 2:
                 DelegatedProperty[] kPropertyArr3 = ReferralsFragment.bindingProperties;
-                RuntimeChecks.checkNotNullParameter("this$0", (ReferralsFragment) this.fragment);
+                Intrinsics.checkNotNullParameter((ReferralsFragment) this.fragment, "this$0");
                 // A null headerLazy value selects the outer host container. Otherwise the
                 // fragment's own controller is used.
                 if ((Integer) ((ReferralsFragment) this.fragment).headerLazy.getValue() == null) {
-                    View findViewById2 = this.fragment.V().findViewById(R.id.fragment_main__nav_host_container);
-                    RuntimeChecks.checkNotNull(findViewById2);
+                    View findViewById2 = this.fragment.requireActivity().findViewById(R.id.fragment_main__nav_host_container);
+                    Intrinsics.checkNotNull(findViewById2);
                     navController = ManifestLoader.findNavController(findViewById2);
                 } else {
                     navController = ((ReferralsFragment) this.fragment).getNavController();
@@ -82,17 +82,17 @@ public final class NavigationClickListener implements View.OnClickListener {
                 return;
             case 3:
                 DelegatedProperty[] kPropertyArr4 = ReplenishmentFragment.propertyReferences;
-                RuntimeChecks.checkNotNullParameter("this$0", (ReplenishmentFragment) this.fragment);
+                Intrinsics.checkNotNullParameter((ReplenishmentFragment) this.fragment, "this$0");
                 ((ReplenishmentFragment) this.fragment).getNavController().navigateUp();
                 return;
             case 4:
                 DelegatedProperty[] kPropertyArr5 = TalsaRixFragment.propertyDelegates;
-                RuntimeChecks.checkNotNullParameter("this$0", (TalsaRixFragment) this.fragment);
+                Intrinsics.checkNotNullParameter((TalsaRixFragment) this.fragment, "this$0");
                 ((TalsaRixFragment) this.fragment).getNavController().navigateUp();
                 return;
             case 5:
                 DelegatedProperty[] kPropertyArr6 = BankCardTalsaRixFragment.propertyDelegates;
-                RuntimeChecks.checkNotNullParameter("this$0", (BankCardTalsaRixFragment) this.fragment);
+                Intrinsics.checkNotNullParameter((BankCardTalsaRixFragment) this.fragment, "this$0");
                 // Case 5 resolves its controller through NavigationUtils instead of a fragment
                 // getter.
                 navController = NavigationUtils.findNavController((BankCardTalsaRixFragment) this.fragment);
@@ -100,17 +100,17 @@ public final class NavigationClickListener implements View.OnClickListener {
                 return;
             case 6:
                 DelegatedProperty[] kPropertyArr7 = RequisitesFragment.propertyRefs;
-                RuntimeChecks.checkNotNullParameter("this$0", (RequisitesFragment) this.fragment);
+                Intrinsics.checkNotNullParameter((RequisitesFragment) this.fragment, "this$0");
                 ((RequisitesFragment) this.fragment).getNavController().navigateUp();
                 return;
             case 7:
                 DelegatedProperty[] kPropertyArr8 = SearchFragment.bindingDelegates;
-                RuntimeChecks.checkNotNullParameter("this$0", (SearchFragment) this.fragment);
+                Intrinsics.checkNotNullParameter((SearchFragment) this.fragment, "this$0");
                 ((SearchFragment) this.fragment).getNavController().navigateUp();
                 return;
             case 8:
                 DelegatedProperty[] kPropertyArr9 = CompanyTermsFragment.propertyDelegates;
-                RuntimeChecks.checkNotNullParameter("this$0", (CompanyTermsFragment) this.fragment);
+                Intrinsics.checkNotNullParameter((CompanyTermsFragment) this.fragment, "this$0");
                 // Case 8 does not navigate up. It hands an ExitAppAction built on the view model
                 // to c_2.O.
                 CompanyTermsViewModel viewModel = ((CompanyTermsFragment) this.fragment).getViewModel();
@@ -118,14 +118,14 @@ public final class NavigationClickListener implements View.OnClickListener {
                 return;
             case 9:
                 DelegatedProperty[] kPropertyArr10 = WithdrawalFragment.delegateProperties;
-                RuntimeChecks.checkNotNullParameter("this$0", (WithdrawalFragment) this.fragment);
+                Intrinsics.checkNotNullParameter((WithdrawalFragment) this.fragment, "this$0");
                 ((WithdrawalFragment) this.fragment).getNavController().navigateUp();
                 return;
             default:
                 DelegatedProperty[] kPropertyArr11 = TaxPermissionFragment.propertyDelegates;
                 // Any screenId above 9 lands here and uses requireNavController rather than
                 // getNavController.
-                RuntimeChecks.checkNotNullParameter("this$0", (TaxPermissionFragment) this.fragment);
+                Intrinsics.checkNotNullParameter((TaxPermissionFragment) this.fragment, "this$0");
                 ((TaxPermissionFragment) this.fragment).requireNavController().navigateUp();
                 return;
         }

@@ -7,14 +7,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.fragment.app.Fragment;
 
-import checks.RuntimeChecks;
+import kotlin.jvm.functions.Function1;
 
 import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.textfield.TextInputEditText;
 
 import commonbindings.ContentBinding;
 
-import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.context.SimpleContext;
 
@@ -53,17 +53,17 @@ public final class TinEditingReducer extends Lambda implements Function1 {
     public final TinEditingState reduce(SimpleContext simpleContext) {
         switch (this.variant) {
             case 0:
-                RuntimeChecks.checkNotNullParameter("$this$reduce", simpleContext);
+                Intrinsics.checkNotNullParameter(simpleContext, "$this$reduce");
                 // Mask 2 keeps the current tin, so the null tin argument is never used.
                 return TinEditingState.copy$default((TinEditingState) simpleContext.state, LoadingState.LOADING, null, 2);
             case 1:
-                RuntimeChecks.checkNotNullParameter("$this$reduce", simpleContext);
+                Intrinsics.checkNotNullParameter(simpleContext, "$this$reduce");
                 return TinEditingState.copy$default((TinEditingState) simpleContext.state, LoadingState.LOADED, null, 2);
             case 2:
-                RuntimeChecks.checkNotNullParameter("$this$reduce", simpleContext);
+                Intrinsics.checkNotNullParameter(simpleContext, "$this$reduce");
                 return TinEditingState.copy$default((TinEditingState) simpleContext.state, LoadingState.LOADING, null, 2);
             default:
-                RuntimeChecks.checkNotNullParameter("$this$reduce", simpleContext);
+                Intrinsics.checkNotNullParameter(simpleContext, "$this$reduce");
                 return TinEditingState.copy$default((TinEditingState) simpleContext.state, LoadingState.LOADED, null, 2);
         }
     }
@@ -83,7 +83,7 @@ public final class TinEditingReducer extends Lambda implements Function1 {
             default: {
                 // Binds the fragment's view; the last looked-up id is reported if a view is missing.
                 Fragment fragment = (Fragment) obj;
-                RuntimeChecks.checkNotNullParameter("fragment", fragment);
+                Intrinsics.checkNotNullParameter(fragment, "fragment");
                 // The view from fragment.Y() is cast to ConstraintLayout only when the binding is
                 // built, so a different root type throws at that point.
                 View view = fragment.Y();

@@ -2,14 +2,14 @@ package app.screens;
 
 import android.widget.FrameLayout;
 
-import checks.RuntimeChecks;
+import kotlin.jvm.functions.Function1;
 
 import com.google.android.material.textfield.TextInputEditText;
 
 import extensions.CoroutineUtils;
 import extensions.DelegatedProperty;
 
-import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 import inputs.InputValidator;
 
@@ -39,10 +39,10 @@ public final class TinEditingRenderer extends Lambda implements Function1 {
         switch (this.variant) {
             case 0: {
                 LoadingState loadingState = (LoadingState) obj;
-                RuntimeChecks.checkNotNullParameter("loadingState", loadingState);
+                Intrinsics.checkNotNullParameter(loadingState, "loadingState");
                 DelegatedProperty[] kPropertyArr = TinEditingFragment.delegatedProperties;
                 FrameLayout frameLayout = this.this$0.getBinding().progressBinding.root;
-                RuntimeChecks.checkNotNullExpressionValue("getRoot(...)", frameLayout);
+                Intrinsics.checkNotNullExpressionValue(frameLayout, "getRoot(...)");
                 // The progress overlay is visible only while the state is LOADING. NONE and LOADED
                 // both hide it.
                 CoroutineUtils.setVisible(frameLayout, loadingState == LoadingState.LOADING);
@@ -50,10 +50,10 @@ public final class TinEditingRenderer extends Lambda implements Function1 {
             }
             default: {
                 String str = (String) obj;
-                RuntimeChecks.checkNotNullParameter("tin", str);
+                Intrinsics.checkNotNullParameter(str, "tin");
                 DelegatedProperty[] kPropertyArr2 = TinEditingFragment.delegatedProperties;
                 TextInputEditText textInputEditText = this.this$0.getBinding().tinInput;
-                RuntimeChecks.checkNotNullExpressionValue("etTinEditingInput", textInputEditText);
+                Intrinsics.checkNotNullExpressionValue(textInputEditText, "etTinEditingInput");
                 // The tin must be a non-null String. It replaces the input's text through
                 // InputValidator.setText.
                 InputValidator.setText(textInputEditText, str);

@@ -1,6 +1,6 @@
 package app.screens;
 
-import checks.RuntimeChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import ru.zalsavel.core.presentation.model.LoadingState;
 
@@ -12,7 +12,7 @@ public final class TinEditingState {
     public final String tin;
 
     public TinEditingState(LoadingState loadingState, String str) {
-        RuntimeChecks.checkNotNullParameter("loadingState", loadingState);
+        Intrinsics.checkNotNullParameter(loadingState, "loadingState");
         this.loadingState = loadingState;
         this.tin = str;
     }
@@ -27,9 +27,9 @@ public final class TinEditingState {
         }
         // The checks run after the mask is applied. A null argument therefore passes when its bit
         // is set, because the current value replaces it.
-        RuntimeChecks.checkNotNullParameter("loadingState", loadingState);
+        Intrinsics.checkNotNullParameter(loadingState, "loadingState");
         // A copy rejects a null tin, so passing null with bit 2 clear throws.
-        RuntimeChecks.checkNotNullParameter("tin", str);
+        Intrinsics.checkNotNullParameter(str, "tin");
         return new TinEditingState(loadingState, str);
     }
 
@@ -44,7 +44,7 @@ public final class TinEditingState {
         if (this.loadingState != tinEditingState.loadingState) {
             return false;
         }
-        return RuntimeChecks.areEqual(this.tin, tinEditingState.tin);
+        return Intrinsics.areEqual(this.tin, tinEditingState.tin);
     }
 
     public int hashCode() {

@@ -7,7 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
-import kotlin.jvm.functions.Function1;
+import androidx.viewbinding.ViewBindings;
 
 import app.databinding.FragmentSearchBinding;
 import app.progress.ContentBinding;
@@ -21,9 +21,9 @@ import ru.zalsavel.core.presentation.model.LoadingState;
 
 import taxi.protaxi.R;
 
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import org.orbitmvi.orbit.syntax.simple.SimpleContext;
-import androidx.viewbinding.ViewBindings;
 
 public final class SearchFragmentBinder extends Lambda implements Function1 {
     /**

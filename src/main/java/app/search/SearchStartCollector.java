@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function2;
 import org.orbitmvi.orbit.syntax.simple.SimpleSyntax;
 import org.orbitmvi.orbit.syntax.simple.SimpleSyntaxExtensionsKt;
 
-public final class SearchStartCollector extends SuspendLambda implements Function2 {
+public final class SearchStartCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public final SearchViewModel viewModel;
 
     public SearchStartCollector(SearchViewModel searchViewModel, Continuation continuation) {

@@ -1,12 +1,12 @@
 package app.sync3;
 
-import runtime.Checks;
+import kotlin.jvm.functions.Function1;
 
 import java.util.ArrayList;
 
 import app.context.SimpleContext;
 
-import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 import collections.CollectionSizeUtils;
 
@@ -37,13 +37,13 @@ public final class AttachmentErrorReducer extends Lambda implements Function1 {
     @Override  // callbacks.EventConsumer
     public final Object invoke(Object value) {
         SimpleContext simpleContext = (SimpleContext)value;
-        Checks.checkParameter("$this$reduce", simpleContext);
+        Intrinsics.checkNotNullParameter(simpleContext, "$this$reduce");
         TicketDetailsState state = (TicketDetailsState)simpleContext.state;
         Iterable sendingMessages = (Iterable)state.sendingMessages;
         ArrayList updatedMessages = new ArrayList(CollectionSizeUtils.sizeOrDefault(sendingMessages));
         for(Object item: sendingMessages) {
             SendingMessage sendingMessage = (SendingMessage)item;
-            if(Checks.areEqual(sendingMessage.id, this.attachment.id)) {
+            if(Intrinsics.areEqual(sendingMessage.id, this.attachment.id)) {
                 // isSizeError selects the max-file-size message, built with the argument 25.
                 // Otherwise the generic attachment error resource is used.
                 sendingMessage = SendingMessage.copy$default(sendingMessage, null,

@@ -1,6 +1,6 @@
 package app.sync3;
 
-import checks.Checks;
+import kotlin.ResultKt;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
@@ -20,7 +20,7 @@ import syntax.SimpleSyntax;
  * Starts a SyncStartJob for every event it receives. Earlier jobs are neither kept nor cancelled,
  * so jobs from quick successive events may run side by side.
  */
-public final class EventCollector extends SuspendLambda implements Function2 {
+public final class EventCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public final TicketDetailsViewModel viewModel;
     public Object event;
 
@@ -44,7 +44,7 @@ public final class EventCollector extends SuspendLambda implements Function2 {
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons singletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        Checks.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         SimpleSyntax container = (SimpleSyntax) this.event;
         TicketDetailsViewModel viewModel = this.viewModel;
 

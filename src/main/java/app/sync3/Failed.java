@@ -1,6 +1,6 @@
 package app.sync3;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import ru.zalsavel.core_utils.StringResource;
 
@@ -16,7 +16,7 @@ public final class Failed implements SendingMessageState {
      * errorMessage is required, because hashCode dereferences it without a check.
      */
     public Failed(StringResource stringResource) {
-        Checks.checkParameterNotNull("errorMessage", stringResource);
+        Intrinsics.checkNotNullParameter(stringResource, "errorMessage");
         this.errorMessage = stringResource;
     }
 
@@ -28,7 +28,7 @@ public final class Failed implements SendingMessageState {
             return false;
         }
         Failed failed = (Failed) o;
-        if (!Checks.areEqual(this.errorMessage, failed.errorMessage)) {
+        if (!Intrinsics.areEqual(this.errorMessage, failed.errorMessage)) {
             return false;
         }
         return true;

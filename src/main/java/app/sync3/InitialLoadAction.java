@@ -1,6 +1,6 @@
 package app.sync3;
 
-import runtime.Checks;
+import kotlin.ResultKt;
 
 import app.context.ContainerProvider;
 
@@ -36,7 +36,7 @@ public final class InitialLoadAction extends SuspendBlock implements BinaryCallb
 
     @Override
     public final Object invokeSuspend(Object result) {
-        Checks.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         TicketDetailsViewModel owner = this.owner;
         // Passes three actions for the same owner to c_2.O in this order: ObserveTicketAction,
         // ObserveTicketUpdatesAction, LoadInitialDataAction. The block returns the unit instance

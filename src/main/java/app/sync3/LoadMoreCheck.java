@@ -1,6 +1,6 @@
 package app.sync3;
 
-import runtime.Checks;
+import kotlin.ResultKt;
 
 import app.context.ContainerProvider;
 
@@ -38,7 +38,7 @@ public final class LoadMoreCheck extends SuspendBlock implements BinaryCallback 
     // Starts loading the next page when fewer messages are loaded than the total count.
     @Override
     public final Object invokeSuspend(Object result) {
-        Checks.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         ContainerProvider container = (ContainerProvider)this.collectedState;
         int size = ((TicketDetailsState)container.getContent()).messages.size();
         Long totalMessageCount = ((TicketDetailsState)container.getContent()).totalMessageCount;

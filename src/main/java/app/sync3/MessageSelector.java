@@ -17,7 +17,7 @@ import kotlin.jvm.functions.Function2;
  * Reacts to a list of ids by moving the stored last-seen message id forward, or clearing it, using
  * the messages currently held in the container state.
  */
-public final class MessageSelector extends SuspendLambda implements Function2 {
+public final class MessageSelector extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object L$0;
     public final ContainerProvider $tmp0;
     public final TicketDetailsViewModel this$0;

@@ -1,6 +1,6 @@
 package app.sync3;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import ru.sollazo.feature_technical_support.tickets.domain.model.TicketModel;
 
@@ -15,7 +15,7 @@ public final class NavigatedBackToTickets implements TicketDetailsEvent {
      * ticket must not be null, because hashCode calls it without a check.
      */
     public NavigatedBackToTickets(TicketModel ticket) {
-        Checks.checkParameterNotNull("ticket", ticket);
+        Intrinsics.checkNotNullParameter(ticket, "ticket");
         this.ticket = ticket;
     }
 
@@ -27,7 +27,7 @@ public final class NavigatedBackToTickets implements TicketDetailsEvent {
             return false;
         }
         NavigatedBackToTickets navigatedBackToTickets = (NavigatedBackToTickets) o;
-        if (!Checks.areEqual(this.ticket, navigatedBackToTickets.ticket)) {
+        if (!Intrinsics.areEqual(this.ticket, navigatedBackToTickets.ticket)) {
             return false;
         }
         return true;

@@ -1,6 +1,6 @@
 package app.sync3;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import filenames.FileNameUtils;
 
@@ -15,7 +15,7 @@ public final class NavigatedToRateManager implements TicketDetailsEvent {
      * A null ticketId is rejected here, which keeps hashCode from failing.
      */
     public NavigatedToRateManager(String ticketId) {
-        Checks.checkParameterNotNull("ticketId", ticketId);
+        Intrinsics.checkNotNullParameter(ticketId, "ticketId");
         this.ticketId = ticketId;
     }
 
@@ -27,7 +27,7 @@ public final class NavigatedToRateManager implements TicketDetailsEvent {
             return false;
         }
         NavigatedToRateManager navigatedToRateManager = (NavigatedToRateManager) o;
-        if (!Checks.areEqual(this.ticketId, navigatedToRateManager.ticketId)) {
+        if (!Intrinsics.areEqual(this.ticketId, navigatedToRateManager.ticketId)) {
             return false;
         }
         return true;

@@ -1,6 +1,6 @@
 package app.sync3;
 
-import runtime.Checks;
+import kotlin.ResultKt;
 
 import app.dalvolio.DalvolioPreferences;
 
@@ -27,6 +27,7 @@ import continuations.ContinuationHandle;
 import suspendsupport.SuspendBlock;
 
 import callbacks.BinaryCallback;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class NextTicketFinder extends SuspendBlock implements BinaryCallback {
     public final TicketDetailsViewModel owner;
@@ -51,7 +52,7 @@ public final class NextTicketFinder extends SuspendBlock implements BinaryCallba
     // Returns the id of the ticket that follows the stored one in sorted order, or null.
     @Override
     public final Object invokeSuspend(Object result) {
-        Checks.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         DalvolioPreferences preferences = this.owner.repository.preferences;
         PrefDelegate delegate = preferences.ticketIdDelegate;
         PropertyRef[] properties = DalvolioPreferences.properties;
@@ -73,7 +74,7 @@ public final class NextTicketFinder extends SuspendBlock implements BinaryCallba
                 break;
             }
             found = iterator.next();
-        } while (!Checks.areEqual(((TicketItem) found).id, currentId));
+        } while (!Intrinsics.areEqual(((TicketItem) found).id, currentId));
         TicketItem current = (TicketItem) found;
         if (current != null) {
             // The position is taken in the order set by MultiComparator(17), not in set iteration
@@ -86,7 +87,7 @@ public final class NextTicketFinder extends SuspendBlock implements BinaryCallba
                     break;
                 }
                 // If ids repeat, the first match in sorted order counts.
-                if (Checks.areEqual(((TicketItem) sortedIterator.next()).id, current.id)) {
+                if (Intrinsics.areEqual(((TicketItem) sortedIterator.next()).id, current.id)) {
                     break;
                 }
                 index++;

@@ -1,6 +1,6 @@
 package app.sync3;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import ru.sollazo.feature_technical_support.tickets.domain.model.TicketModel;
 
@@ -14,7 +14,7 @@ public final class RateSent implements TicketDetailsEvent {
      * Null is rejected so hashCode can call ticket.hashCode() directly.
      */
     public RateSent(TicketModel ticket) {
-        Checks.checkParameterNotNull("ticket", ticket);
+        Intrinsics.checkNotNullParameter(ticket, "ticket");
         this.ticket = ticket;
     }
 
@@ -26,7 +26,7 @@ public final class RateSent implements TicketDetailsEvent {
             return false;
         }
         RateSent rateSent = (RateSent) o;
-        if (!Checks.areEqual(this.ticket, rateSent.ticket)) {
+        if (!Intrinsics.areEqual(this.ticket, rateSent.ticket)) {
             return false;
         }
         return true;

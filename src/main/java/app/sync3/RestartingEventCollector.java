@@ -1,6 +1,6 @@
 package app.sync3;
 
-import checks.Checks;
+import kotlin.ResultKt;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
@@ -22,7 +22,7 @@ import syntax.SimpleSyntax;
  * Like EventCollector, but before launching it cancels the job recorded in the view model, so each
  * new event replaces the previous SyncLoopJob.
  */
-public final class RestartingEventCollector extends SuspendLambda implements Function2 {
+public final class RestartingEventCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public final TicketDetailsViewModel viewModel;
     public Object event;
 
@@ -46,7 +46,7 @@ public final class RestartingEventCollector extends SuspendLambda implements Fun
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons singletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        Checks.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         SimpleSyntax container = (SimpleSyntax) this.event;
         TicketDetailsViewModel collector = this.viewModel;
 

@@ -1,6 +1,6 @@
 package app.sync3;
 
-import runtime.Checks;
+import kotlin.ResultKt;
 
 import app.context.ContainerProvider;
 
@@ -36,7 +36,7 @@ public final class ScheduleLoadAction extends SuspendBlock implements BinaryCall
 
     @Override
     public final Object invokeSuspend(Object result) {
-        Checks.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         TicketDetailsViewModel owner = this.owner;
         // Passes one NextLoadAction for the owner to c_2.O, then returns the unit instance at
         // once.

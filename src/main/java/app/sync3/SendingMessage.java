@@ -1,6 +1,6 @@
 package app.sync3;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import hashing.HashUtils;
 
@@ -19,9 +19,9 @@ public final class SendingMessage {
     public final ZonedDateTime dateTime;
 
     public SendingMessage(String id, String content, SendingMessageAttachment attachment, SendingMessageState state, ZonedDateTime dateTime) {
-        Checks.checkParameterNotNull("id", id);
-        Checks.checkParameterNotNull("content", content);
-        Checks.checkParameterNotNull("state", state);
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(content, "content");
+        Intrinsics.checkNotNullParameter(state, "state");
         this.id = id;
         this.content = content;
         this.attachment = attachment;
@@ -44,10 +44,10 @@ public final class SendingMessage {
 
         message.getClass();
 
-        Checks.checkParameterNotNull("id", id);
-        Checks.checkParameterNotNull("content", newContent);
-        Checks.checkParameterNotNull("state", newState);
-        Checks.checkParameterNotNull("dateTime", newDateTime);
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(newContent, "content");
+        Intrinsics.checkNotNullParameter(newState, "state");
+        Intrinsics.checkNotNullParameter(newDateTime, "dateTime");
 
         return new SendingMessage(id, newContent, newAttachment, newState, newDateTime);
     }
@@ -61,19 +61,19 @@ public final class SendingMessage {
         }
 
         SendingMessage message = (SendingMessage) o;
-        if (!Checks.areEqual(this.id, message.id)) {
+        if (!Intrinsics.areEqual(this.id, message.id)) {
             return false;
         }
-        if (!Checks.areEqual(this.content, message.content)) {
+        if (!Intrinsics.areEqual(this.content, message.content)) {
             return false;
         }
-        if (!Checks.areEqual(this.attachment, message.attachment)) {
+        if (!Intrinsics.areEqual(this.attachment, message.attachment)) {
             return false;
         }
-        if (!Checks.areEqual(this.state, message.state)) {
+        if (!Intrinsics.areEqual(this.state, message.state)) {
             return false;
         }
-        if (!Checks.areEqual(this.dateTime, message.dateTime)) {
+        if (!Intrinsics.areEqual(this.dateTime, message.dateTime)) {
             return false;
         }
         return true;

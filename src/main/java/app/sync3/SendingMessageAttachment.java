@@ -2,7 +2,7 @@ package app.sync3;
 
 import android.net.Uri;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import hashing.HashUtils;
 
@@ -14,9 +14,9 @@ import support.FormatUtils;
  */
 public final class SendingMessageAttachment {
     public SendingMessageAttachment(long fileSize, Uri uri, String code, String fileName) {
-        Checks.checkParameterNotNull("code", code);
-        Checks.checkParameterNotNull("fileName", fileName);
-        Checks.checkParameterNotNull("uri", uri);
+        Intrinsics.checkNotNullParameter(code, "code");
+        Intrinsics.checkNotNullParameter(fileName, "fileName");
+        Intrinsics.checkNotNullParameter(uri, "uri");
         this.code = code;
         this.fileName = fileName;
         this.fileSize = fileSize;
@@ -31,16 +31,16 @@ public final class SendingMessageAttachment {
             return false;
         }
         SendingMessageAttachment sendingMessageAttachment = (SendingMessageAttachment) o;
-        if (!Checks.areEqual(this.code, sendingMessageAttachment.code)) {
+        if (!Intrinsics.areEqual(this.code, sendingMessageAttachment.code)) {
             return false;
         }
-        if (!Checks.areEqual(this.fileName, sendingMessageAttachment.fileName)) {
+        if (!Intrinsics.areEqual(this.fileName, sendingMessageAttachment.fileName)) {
             return false;
         }
         if (this.fileSize != sendingMessageAttachment.fileSize) {
             return false;
         }
-        if (!Checks.areEqual(this.uri, sendingMessageAttachment.uri)) {
+        if (!Intrinsics.areEqual(this.uri, sendingMessageAttachment.uri)) {
             return false;
         }
         return true;

@@ -1,10 +1,10 @@
 package app.sync3;
 
-import checks.Checks;
+import kotlin.jvm.functions.Function1;
 
 import java.util.Set;
 
-import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.jvm.internal.Lambda;
 
@@ -28,7 +28,7 @@ public final class SetTicketIdsReducer extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object context) {
         SimpleContext container = (SimpleContext) context;
-        Checks.checkParameterNotNull("$this$reduce", container);
+        Intrinsics.checkNotNullParameter(container, "$this$reduce");
 
         TicketDetailsState details = (TicketDetailsState) container.state;
         Set set = this.ids;

@@ -2,18 +2,18 @@ package app.sync3;
 
 import android.widget.TextView;
 
-import checks.Checks;
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
 
 import java.util.Set;
 
-import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
-
 import kotlin.Unit;
+
+import kotlin.jvm.functions.Function1;
 
 import databinding.PaymentCardInputBinding;
 
-import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.presentation.binding.FieldBinder;
 import app.presentation.binding.InputTextWatcher;
@@ -44,7 +44,7 @@ public final class TextInputReducer extends Lambda implements Function1 {
         switch (this.kind) {
             case 0:
                 container = (SimpleContext) context;
-                Checks.checkParameterNotNull("$this$reduce", container);
+                Intrinsics.checkNotNullParameter(container, "$this$reduce");
 
                 TicketDetailsState details = (TicketDetailsState) container.state;
                 // When isEnabled is false the page is left as it was. The division is integer, so
@@ -56,13 +56,13 @@ public final class TextInputReducer extends Lambda implements Function1 {
                 return TicketDetailsState.copy(details, null, null, null, null, null, false, b ? Long.valueOf(ids.size() / 30L) : details.page, null, false, false, false, false, false, false, null, false, null, 131007);
             default:
                 AdapterDelegateViewBindingViewHolder holder = (AdapterDelegateViewBindingViewHolder) context;
-                Checks.checkParameterNotNull("$this$adapterDelegateViewBinding", holder);
+                Intrinsics.checkNotNullParameter(holder, "$this$adapterDelegateViewBinding");
                 Function2 onChanged = (Function2) this.payload;
                 PaymentCardInputBinding binding = (PaymentCardInputBinding) holder.binding;
 
                 // Fails fast if the binding has no etTextInput, before any watcher is attached.
                 TextView etTextInput = binding.etTextInput;
-                Checks.checkValueNotNull("etTextInput", etTextInput);
+                Intrinsics.checkNotNullExpressionValue(etTextInput, "etTextInput");
                 etTextInput.addTextChangedListener(new InputTextWatcher(binding, onChanged, holder, 1));
 
                 holder.bind(new FieldBinder(binding, holder, this.isEnabled));

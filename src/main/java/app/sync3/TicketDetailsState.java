@@ -1,6 +1,6 @@
 package app.sync3;
 
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -43,11 +43,11 @@ public final class TicketDetailsState {
      * non-null one. The collections are stored as passed, with no copy made here.
      */
     public TicketDetailsState(TicketModel ticket, Set messages, List sendingMessages, SendingMessage newMessage, Long totalMessageCount, boolean isPageLoading, Long page, String firstUnseenMessageId, boolean isAttachmentDownloading, boolean isOfferedToRate, boolean isTicketUpdating, boolean isLoading, boolean isTicketClosing, boolean areMessagesLoading, String welcomeText, boolean wasRateHandledOnRateOfferMessage, List attachments) {
-        Checks.checkParameter("messages", messages);
-        Checks.checkParameter("sendingMessages", sendingMessages);
-        Checks.checkParameter("newMessage", newMessage);
-        Checks.checkParameter("welcomeText", welcomeText);
-        Checks.checkParameter("attachments", attachments);
+        Intrinsics.checkNotNullParameter(messages, "messages");
+        Intrinsics.checkNotNullParameter(sendingMessages, "sendingMessages");
+        Intrinsics.checkNotNullParameter(newMessage, "newMessage");
+        Intrinsics.checkNotNullParameter(welcomeText, "welcomeText");
+        Intrinsics.checkNotNullParameter(attachments, "attachments");
         this.ticket = ticket;
         this.messages = messages;
         this.sendingMessages = sendingMessages;
@@ -124,12 +124,12 @@ public final class TicketDetailsState {
         ticketDetailsState.getClass();
         // Unlike the constructor, this checks the merged ticket. A null ticket argument with bit 1
         // clear therefore fails here.
-        Checks.checkParameter("ticket", newTicket);
-        Checks.checkParameter("messages", newMessages);
-        Checks.checkParameter("sendingMessages", newSendingMessages);
-        Checks.checkParameter("newMessage", newNewMessage);
-        Checks.checkParameter("welcomeText", newWelcomeText);
-        Checks.checkParameter("attachments", newAttachments);
+        Intrinsics.checkNotNullParameter(newTicket, "ticket");
+        Intrinsics.checkNotNullParameter(newMessages, "messages");
+        Intrinsics.checkNotNullParameter(newSendingMessages, "sendingMessages");
+        Intrinsics.checkNotNullParameter(newNewMessage, "newMessage");
+        Intrinsics.checkNotNullParameter(newWelcomeText, "welcomeText");
+        Intrinsics.checkNotNullParameter(newAttachments, "attachments");
         return new TicketDetailsState(newTicket, newMessages, newSendingMessages, newNewMessage, newTotalMessageCount, newIsPageLoading, newPage, newFirstUnseenMessageId, newIsAttachmentDownloading, newIsOfferedToRate, newIsTicketUpdating, newIsLoading, newIsTicketClosing, newAreMessagesLoading, newWelcomeText, newWasRateHandled, newAttachments);
     }
 
@@ -146,28 +146,28 @@ public final class TicketDetailsState {
             return false;
         }
         TicketDetailsState state = (TicketDetailsState) other;
-        if (!Checks.areEqual(this.ticket, state.ticket)) {
+        if (!Intrinsics.areEqual(this.ticket, state.ticket)) {
             return false;
         }
-        if (!Checks.areEqual(this.messages, state.messages)) {
+        if (!Intrinsics.areEqual(this.messages, state.messages)) {
             return false;
         }
-        if (!Checks.areEqual(this.sendingMessages, state.sendingMessages)) {
+        if (!Intrinsics.areEqual(this.sendingMessages, state.sendingMessages)) {
             return false;
         }
-        if (!Checks.areEqual(this.newMessage, state.newMessage)) {
+        if (!Intrinsics.areEqual(this.newMessage, state.newMessage)) {
             return false;
         }
-        if (!Checks.areEqual(this.totalMessageCount, state.totalMessageCount)) {
+        if (!Intrinsics.areEqual(this.totalMessageCount, state.totalMessageCount)) {
             return false;
         }
         if (this.isPageLoading != state.isPageLoading) {
             return false;
         }
-        if (!Checks.areEqual(this.page, state.page)) {
+        if (!Intrinsics.areEqual(this.page, state.page)) {
             return false;
         }
-        if (!Checks.areEqual(this.firstUnseenMessageId, state.firstUnseenMessageId)) {
+        if (!Intrinsics.areEqual(this.firstUnseenMessageId, state.firstUnseenMessageId)) {
             return false;
         }
         if (this.isAttachmentDownloading != state.isAttachmentDownloading) {
@@ -188,13 +188,13 @@ public final class TicketDetailsState {
         if (this.areMessagesLoading != state.areMessagesLoading) {
             return false;
         }
-        if (!Checks.areEqual(this.welcomeText, state.welcomeText)) {
+        if (!Intrinsics.areEqual(this.welcomeText, state.welcomeText)) {
             return false;
         }
         if (this.wasRateHandledOnRateOfferMessage != state.wasRateHandledOnRateOfferMessage) {
             return false;
         }
-        if (!Checks.areEqual(this.attachments, state.attachments)) {
+        if (!Intrinsics.areEqual(this.attachments, state.attachments)) {
             return false;
         }
         return true;

@@ -1,10 +1,10 @@
 package app.sync3;
 
-import runtime.Checks;
+import kotlin.jvm.functions.Function1;
 
 import app.context.SimpleContext;
 
-import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 import ticketmodels.ResultBox;
 
@@ -28,19 +28,19 @@ public final class TicketSetReducer extends Lambda implements Function1 {
     public final TicketDetailsState reduce(SimpleContext simpleContext) {
         switch (this.variant) {
             case 0: {
-                Checks.checkParameter("$this$reduce", simpleContext);
+                Intrinsics.checkNotNullParameter(simpleContext, "$this$reduce");
                 TicketDetailsState state = (TicketDetailsState)simpleContext.state;
                 // The box is read when reduce runs, not at construction, so the value current at
                 // that time is used. It must be non-null before the cast.
                 Object ticket = this.ticketSelection.value;
-                Checks.checkNotNull(ticket);
+                Intrinsics.checkNotNull(ticket);
                 return TicketDetailsState.copy$default(state, ((TicketModel)ticket), null, null, null, null, false, null, null, false, false, false, false, false, false, null, false, null, 131070);
             }
         }
-        Checks.checkParameter("$this$reduce", simpleContext);
+        Intrinsics.checkNotNullParameter(simpleContext, "$this$reduce");
         TicketDetailsState state = (TicketDetailsState)simpleContext.state;
         Object ticket = this.ticketSelection.value;
-        Checks.checkNotNull(ticket);
+        Intrinsics.checkNotNull(ticket);
         return TicketDetailsState.copy$default(state, ((TicketModel)ticket), null, null, null, null, false, null, null, false, false, false, false, false, false, null, false, null, 131070);
     }
 

@@ -1,8 +1,8 @@
 package app.sync3;
 
-import runtime.Checks;
-
 import kotlin.jvm.functions.Function1;
+
+import kotlin.jvm.internal.Intrinsics;
 
 import app.context.SimpleContext;
 
@@ -68,68 +68,68 @@ public final class TicketStateReducer extends Lambda implements Function1 {
     public final TicketDetailsState reduce(SimpleContext simpleContext) {
         switch (this.variant) {
             case 0: {
-                Checks.checkParameter("$this$reduce", simpleContext);
+                Intrinsics.checkNotNullParameter(simpleContext, "$this$reduce");
                 // The state is cast without a check, so a context holding another state type
                 // throws ClassCastException.
                 return TicketDetailsState.copy$default(((TicketDetailsState)simpleContext.state), null, null, null, null, null, false, null, null, false, false, false, false, true, false, null, false, null, 126975);
             }
             case 1: {
-                Checks.checkParameter("$this$reduce", simpleContext);
+                Intrinsics.checkNotNullParameter(simpleContext, "$this$reduce");
                 return TicketDetailsState.copy$default(((TicketDetailsState)simpleContext.state), null, null, null, null, null, false, null, null, false, false, false, false, false, false, null, false, null, 126975);
             }
             case 2: {
-                Checks.checkParameter("$this$reduce", simpleContext);
+                Intrinsics.checkNotNullParameter(simpleContext, "$this$reduce");
                 // markRateHandled only sets this flag to true; no variant here resets it to false.
                 return TicketDetailsState.copy$default(((TicketDetailsState)simpleContext.state), null, null, null, null, null, false, null, null, false, false, false, false, false, false, null, true, null, 98303);
             }
             case 3: {
-                Checks.checkParameter("$this$reduce", simpleContext);
+                Intrinsics.checkNotNullParameter(simpleContext, "$this$reduce");
                 return TicketDetailsState.copy$default(((TicketDetailsState)simpleContext.state), null, null, null, null, null, false, null, null, false, false, false, true, false, false, null, false, null, 129023);
             }
             case 4: {
-                Checks.checkParameter("$this$reduce", simpleContext);
+                Intrinsics.checkNotNullParameter(simpleContext, "$this$reduce");
                 return TicketDetailsState.copy$default(((TicketDetailsState)simpleContext.state), null, null, null, null, null, false, null, null, false, false, false, false, false, false, null, false, null, 129023);
             }
             case 5: {
-                Checks.checkParameter("$this$reduce", simpleContext);
+                Intrinsics.checkNotNullParameter(simpleContext, "$this$reduce");
                 return TicketDetailsState.copy$default(((TicketDetailsState)simpleContext.state), null, null, null, null, null, false, null, null, false, false, false, false, false, true, null, false, null, 122879);
             }
             case 6: {
-                Checks.checkParameter("$this$reduce", simpleContext);
+                Intrinsics.checkNotNullParameter(simpleContext, "$this$reduce");
                 return TicketDetailsState.copy$default(((TicketDetailsState)simpleContext.state), null, null, null, null, null, false, null, null, false, false, false, false, false, false, null, false, null, 122879);
             }
             case 7: {
-                Checks.checkParameter("$this$reduce", simpleContext);
+                Intrinsics.checkNotNullParameter(simpleContext, "$this$reduce");
                 return TicketDetailsState.copy$default(((TicketDetailsState)simpleContext.state), null, null, null, null, null, true, null, null, false, false, false, false, false, false, null, false, null, 131039);
             }
             case 8: {
-                Checks.checkParameter("$this$reduce", simpleContext);
+                Intrinsics.checkNotNullParameter(simpleContext, "$this$reduce");
                 return TicketDetailsState.copy$default(((TicketDetailsState)simpleContext.state), null, null, null, null, null, false, null, null, false, false, false, false, false, false, null, false, null, 131039);
             }
             case 9: {
-                Checks.checkParameter("$this$reduce", simpleContext);
+                Intrinsics.checkNotNullParameter(simpleContext, "$this$reduce");
                 return TicketDetailsState.copy$default(((TicketDetailsState)simpleContext.state), null, null, null, null, null, false, null, null, false, false, true, false, false, false, null, false, null, 130047);
             }
             case 10: {
-                Checks.checkParameter("$this$reduce", simpleContext);
+                Intrinsics.checkNotNullParameter(simpleContext, "$this$reduce");
                 return TicketDetailsState.copy$default(((TicketDetailsState)simpleContext.state), null, null, null, null, null, false, null, null, false, false, false, false, false, false, null, false, null, 130047);
             }
             case 11: {
-                Checks.checkParameter("$this$reduce", simpleContext);
+                Intrinsics.checkNotNullParameter(simpleContext, "$this$reduce");
                 return TicketDetailsState.copy$default(((TicketDetailsState)simpleContext.state), null, null, null, null, null, false, null, null, true, false, false, false, false, false, null, false, null, 130815);
             }
             case 12: {
-                Checks.checkParameter("$this$reduce", simpleContext);
+                Intrinsics.checkNotNullParameter(simpleContext, "$this$reduce");
                 return TicketDetailsState.copy$default(((TicketDetailsState)simpleContext.state), null, null, null, null, null, false, null, null, false, false, false, false, false, false, null, false, null, 130815);
             }
             case 13: {
-                Checks.checkParameter("$this$reduce", simpleContext);
+                Intrinsics.checkNotNullParameter(simpleContext, "$this$reduce");
                 return TicketDetailsState.copy$default(((TicketDetailsState)simpleContext.state), null, null, null, null, null, false, null, null, false, true, false, false, false, false, null, false, null, 130559);
             }
         }
         // Reached by variant 14 and by any number outside 0 to 13. It sets isOfferedToRate to
         // false.
-        Checks.checkParameter("$this$reduce", simpleContext);
+        Intrinsics.checkNotNullParameter(simpleContext, "$this$reduce");
         return TicketDetailsState.copy$default(((TicketDetailsState)simpleContext.state), null, null, null, null, null, false, null, null, false, false, false, false, false, false, null, false, null, 130559);
     }
 

@@ -1,6 +1,6 @@
 package app.sync3;
 
-import checks.Checks;
+import kotlin.collections.EmptyList;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -12,13 +12,13 @@ import java.util.Set;
 
 import ru.sollazo.feature_technical_support.tickets.domain.model.TicketModel;
 
-import kotlin.collections.EmptyList;
+import kotlin.collections.EmptyMap;
 
 import collections.CollectionSizeUtils;
 import collections.CollectionUtils;
-import kotlin.collections.EmptyMap;
 import kotlin.collections.EmptySet;
 import kotlin.collections.builders.ListBuilder;
+import kotlin.jvm.functions.Function1;
 import collections.IterableUtils;
 import collections.SetUtils;
 
@@ -26,7 +26,7 @@ import container.AppContainer;
 
 import files.FileUtils;
 
-import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.jvm.internal.Lambda;
 
@@ -61,7 +61,7 @@ public final class TicketsReducer extends Lambda implements Function1 {
         long none = 0L;
         switch (this.kind) {
             case 1: {
-                Checks.checkParameterNotNull("$this$reduce", container);
+                Intrinsics.checkNotNullParameter(container, "$this$reduce");
                 TicketsState state = (TicketsState) container.state;
                 // kind 1 replaces the list outright; with no value the tickets become null and the
                 // total 0.
@@ -72,7 +72,7 @@ public final class TicketsReducer extends Lambda implements Function1 {
                 return TicketsState.copy(state, tickets, null, null, false, loadedAtSize, false, totalTickets != null ? totalTickets.total : none, 0L, 174);
             }
             default: {
-                Checks.checkParameterNotNull("$this$reduce", container);
+                Intrinsics.checkNotNullParameter(container, "$this$reduce");
                 TicketsState state = (TicketsState) container.state;
                 ListBuilder resultTickets = new ListBuilder();
                 ResultValue fresh = (ResultValue) this.attachment.value;
@@ -117,7 +117,7 @@ public final class TicketsReducer extends Lambda implements Function1 {
                 // Ids come from the current list, not from the map, so fresh tickets already shown
                 // are not added a second time.
                 Set existingIds = CollectionUtils.toSet(currentIds);
-                Checks.checkParameterNotNull("<this>", keys);
+                Intrinsics.checkNotNullParameter(keys, "<this>");
                 Set newIds = CollectionUtils.toMutableSet(keys);
                 newIds.removeAll(IterableUtils.convertToListIfNotCollection(existingIds));
                 Iterator iterator = newIds.iterator();
@@ -143,7 +143,7 @@ public final class TicketsReducer extends Lambda implements Function1 {
         switch (this.kind) {
             case 0:
                 SimpleContext container = (SimpleContext) context;
-                Checks.checkParameterNotNull("$this$reduce", container);
+                Intrinsics.checkNotNullParameter(container, "$this$reduce");
 
                 ResultBox attachment = this.attachment;
                 ResultValue resultValue = (ResultValue) attachment.value;

@@ -1,11 +1,11 @@
 package app.sync3;
 
-import checks.Checks;
+import kotlin.jvm.functions.Function1;
 
 import java.util.Iterator;
 import java.util.List;
 
-import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.jvm.internal.Lambda;
 
@@ -36,7 +36,7 @@ public final class TopicsReducer extends Lambda implements Function1 {
         switch (this.kind) {
             case 0:
                 SimpleContext simpleContext = (SimpleContext) o;
-                Checks.checkParameterNotNull("$this$reduce", simpleContext);
+                Intrinsics.checkNotNullParameter(simpleContext, "$this$reduce");
                 TicketDetailsState ticketDetailsState = (TicketDetailsState) simpleContext.state;
                 List list = this.info.topics;
                 Iterator it = ((Iterable) list).iterator();
@@ -49,7 +49,7 @@ public final class TopicsReducer extends Lambda implements Function1 {
                         break;
                     }
                     o = it.next();
-                    if (Checks.areEqual(((TopicModel) o).name, ticketDetailsState.ticket.subject)) {
+                    if (Intrinsics.areEqual(((TopicModel) o).name, ticketDetailsState.ticket.subject)) {
                         break;
                     }
                 }
@@ -64,11 +64,11 @@ public final class TopicsReducer extends Lambda implements Function1 {
                 return TicketDetailsState.copy(ticketDetailsState, null, null, null, null, null, false, null, null, false, false, false, false, false, false, welcomeText, false, null, 114687);
             default:
                 SimpleContext simpleContext2 = (SimpleContext) o;
-                Checks.checkParameterNotNull("$this$reduce", simpleContext2);
+                Intrinsics.checkNotNullParameter(simpleContext2, "$this$reduce");
                 TicketTopicsState ticketTopicsState = (TicketTopicsState) simpleContext2.state;
                 List topics = this.info.topics;
                 ticketTopicsState.getClass();
-                Checks.checkParameterNotNull("topics", topics);
+                Intrinsics.checkNotNullParameter(topics, "topics");
                 // The old state's content is dropped; topics must not be null.
                 return new TicketTopicsState(topics);
         }

@@ -1,10 +1,10 @@
 package app.telrivel;
 
+import androidx.fragment.app.Fragment;
+
 import kotlin.jvm.functions.Function1;
 
-import androidx.fragment.app.f0_2;
-
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import scope.ScopeOwner;
 
@@ -13,8 +13,8 @@ import kotlin.jvm.internal.Lambda;
 public final class FragmentScopeLambda extends Lambda implements Function1 {
   @Override
   public final Object invoke(Object value) {
-    f0_2 fragment = (f0_2) value;
-    Intrinsics.checkParameterNotNull("fragment", fragment);
+    Fragment fragment = (Fragment) value;
+    Intrinsics.checkNotNullParameter(fragment, "fragment");
     // Any other argument type throws ClassCastException, and null fails the check above.
     return ScopeOwner.of(fragment.Y());
   }

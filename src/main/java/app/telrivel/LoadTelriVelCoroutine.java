@@ -2,7 +2,7 @@ package app.telrivel;
 
 import app.context.ContainerProvider;
 
-import runtime.Intrinsics;
+import kotlin.ResultKt;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
@@ -20,7 +20,7 @@ import org.orbitmvi.orbit.syntax.simple.SimpleSyntaxExtensionsKt;
 /**
  * Start block for the view model. Its only effect is to set the state to LOADING.
  */
-public final class LoadTelriVelCoroutine extends SuspendLambda implements Function2 {
+public final class LoadTelriVelCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
   public final TelriVelViewModel viewModel;
 
   public LoadTelriVelCoroutine(TelriVelViewModel viewModel, Continuation completion) {
@@ -48,7 +48,7 @@ public final class LoadTelriVelCoroutine extends SuspendLambda implements Functi
   public final Object invokeSuspend(Object value) {
     CoroutineSingletons singletons = CoroutineSingletons.COROUTINE_SUSPENDED;
     // A failed resume value is rethrown before any state changes.
-    Intrinsics.throwOnFailure(value);
+    ResultKt.throwOnFailure(value);
     LoadingState state = LoadingState.LOADING;
     TelriVelViewModel viewModel = this.viewModel;
     // Throws NullPointerException if the view model is null.

@@ -2,7 +2,7 @@ package app.telrivel;
 
 import util.FileNameUtils;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Carries the url to open. Equality, hash and text all depend on the url alone.
@@ -12,7 +12,7 @@ public final class NavigatedToBrowser {
 
   public NavigatedToBrowser(String url) {
     // A null url fails here, so hashCode never sees one.
-    Intrinsics.checkParameterNotNull("url", url);
+    Intrinsics.checkNotNullParameter(url, "url");
     this.url = url;
   }
 

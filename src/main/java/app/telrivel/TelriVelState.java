@@ -1,6 +1,6 @@
 package app.telrivel;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -15,8 +15,8 @@ public final class TelriVelState {
   public final LoadingState loadingState;
 
   public TelriVelState(List items, LoadingState loadingState) {
-    Intrinsics.checkParameterNotNull("items", items);
-    Intrinsics.checkParameterNotNull("loadingState", loadingState);
+    Intrinsics.checkNotNullParameter(items, "items");
+    Intrinsics.checkNotNullParameter(loadingState, "loadingState");
     this.items = items;
     this.loadingState = loadingState;
   }

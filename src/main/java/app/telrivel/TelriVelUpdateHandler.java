@@ -4,9 +4,9 @@ import kotlin.Unit;
 
 import android.view.View;
 
-import runtime.Intrinsics;
-
 import kotlin.jvm.functions.Function1;
+
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -43,31 +43,31 @@ public final class TelriVelUpdateHandler extends Lambda implements Function1 {
       case 0:
         {
           List list = (List) value;
-          Intrinsics.checkParameterNotNull("it", list);
+          Intrinsics.checkNotNullParameter(list, "it");
           fragment.adapter.setItems(list);
           return unit;
         }
       case 1:
         {
           LoadingState state = (LoadingState) value;
-          Intrinsics.checkParameterNotNull("it", state);
+          Intrinsics.checkNotNullParameter(state, "it");
           KProperty[] properties = TelriVelFragment.delegatedProperties;
           // Each overlay shows for exactly one state: loading for LOADING, the refresh spinner for
           // REFRESHING, the empty text for EMPTY. Any other state hides all three.
           boolean loading = state == LoadingState.LOADING;
           View root = fragment.getBinding40().layoutLoading.root;
-          Intrinsics.checkExpressionNotNull("getRoot(...)", root);
+          Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
           root.setVisibility(loading ? 0 : 8);
           fragment.getBinding40().swipeRefresh.setRefreshing(state == LoadingState.REFRESHING);
           View tvEmpty = fragment.getBinding40().tvEmpty;
-          Intrinsics.checkExpressionNotNull("tvEmpty", tvEmpty);
+          Intrinsics.checkNotNullExpressionValue(tvEmpty, "tvEmpty");
           tvEmpty.setVisibility(state != LoadingState.EMPTY ? 8 : 0);
           return unit;
         }
       default:
         {
           String url = (String) value;
-          Intrinsics.checkParameterNotNull("url", url);
+          Intrinsics.checkNotNullParameter(url, "url");
           // The url is not opened here. It is wrapped in NavigateToBrowserLambda and handed to the
           // view model.
           SimpleSyntaxExtensionsKt.intent((TelriVelViewModel) fragment.viewModelDelegate.getValue(), new NavigateToBrowserLambda(url, null));

@@ -28,10 +28,10 @@ public final class LogoutConfirmTracker {
 		// Parameters go on after the event is created and before the consumer gets it; project and
 		// version values are fixed for every event.
 		Object event = createEvent.invoke("agreement.logout.confirmation.tap", null);
-		addParameter.e(event, "__project", "exampleapp.feature.agreements");
-		addParameter.e(event, "isConfirmed", isConfirmed);
-		addParameter.e(event, "__version", 2);
-		addParameter.e(event, "__codegen_version", "0.0.1");
+		addParameter.invoke(event, "__project", "exampleapp.feature.agreements");
+		addParameter.invoke(event, "isConfirmed", isConfirmed);
+		addParameter.invoke(event, "__version", 2);
+		addParameter.invoke(event, "__codegen_version", "0.0.1");
 		eventConsumer.invoke(event);
 	}
 }

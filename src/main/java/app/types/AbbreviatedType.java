@@ -1,7 +1,7 @@
 package app.types;
 
 import refinement.KotlinTypeRefiner;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds a delegate type together with its abbreviation. Every transform builds a new instance,
@@ -12,8 +12,8 @@ public final class AbbreviatedType extends DelegatingSimpleType {
     public final SimpleType abbreviation;
 
     public AbbreviatedType(SimpleType delegate, SimpleType abbreviation) {
-        Intrinsics.checkNotNullParameter("delegate", delegate);
-        Intrinsics.checkNotNullParameter("abbreviation", abbreviation);
+        Intrinsics.checkNotNullParameter(delegate, "delegate");
+        Intrinsics.checkNotNullParameter(abbreviation, "abbreviation");
         this.delegate = delegate;
         this.abbreviation = abbreviation;
     }
@@ -25,7 +25,7 @@ public final class AbbreviatedType extends DelegatingSimpleType {
 
     @Override
     public final SimpleType withAttributes(TypeAttributes newAttributes) {
-        Intrinsics.checkNotNullParameter("newAttributes", newAttributes);
+        Intrinsics.checkNotNullParameter(newAttributes, "newAttributes");
         // Only the delegate receives the new attributes; the abbreviation is carried over as is.
         return new AbbreviatedType(this.delegate.withAttributes(newAttributes), this.abbreviation);
     }
@@ -59,7 +59,7 @@ public final class AbbreviatedType extends DelegatingSimpleType {
 
     @Override
     public final AbbreviatedType refineAbbreviation(KotlinTypeRefiner kotlinTypeRefiner) {
-        Intrinsics.checkNotNullParameter("kotlinTypeRefiner", kotlinTypeRefiner);
+        Intrinsics.checkNotNullParameter(kotlinTypeRefiner, "kotlinTypeRefiner");
         // Both parts are refined. The casts require the refiner to return a SimpleType for each
         // SimpleType input, otherwise ClassCastException.
         return new AbbreviatedType((SimpleType) kotlinTypeRefiner.refineType(this.delegate), (SimpleType) kotlinTypeRefiner.refineType(this.abbreviation));

@@ -23,11 +23,11 @@ import androidx.viewpager2.widget.ViewPager2;
 import compat.DefaultTheme;
 import compat.ResourceCompat;
 import core.FailureValue;
-import kotlin.Unit;
+import com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter;
 import app.ui.adapter.AdapterViewHolder;
+import kotlin.ResultKt;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.Lambda;
-import runtime.Intrinsics;
 import viewutils.ViewExtensions;
 
 import com.google.android.flexbox.FlexboxLayoutManager;
@@ -36,6 +36,8 @@ import com.google.android.material.button.MaterialButton;
 import ru.zalsavel.core.domain.entity.IconModel;
 
 import taxi.protaxi.R;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * One lambda class that plays many roles, picked by variant. Variants 0, 1, 2 and 19 transform the
@@ -61,7 +63,7 @@ public final class DelegateBinder extends Lambda implements Function1 {
     public final void bind(AdapterViewHolder adapterViewHolder) {
         Function1 eventConsumer = this.consumer;
         app.base.DiffCallbackWithPayload diffCallbackWithPayload = app.base.DiffCallbackWithPayload.instance;
-        Intrinsics.checkNotNullParameter("$this$adapterDelegateViewBinding", adapterViewHolder);
+        Intrinsics.checkNotNullParameter(adapterViewHolder, "$this$adapterDelegateViewBinding");
         int variant = this.variant;
         if (variant == 3) {
             TextView editText = ((app.ui.binding.InputFieldBinding) adapterViewHolder.binding).input;
@@ -79,7 +81,7 @@ public final class DelegateBinder extends Lambda implements Function1 {
             messageLayoutBinding.messageText.setTextColor(adapterViewHolder.getColor(R.color.colorOnSurface));
             messageLayoutBinding.timeText.setTextColor(adapterViewHolder.getColor(R.color.colorOnSurface3));
             ImageView imageView = messageLayoutBinding.statusIcon;
-            Intrinsics.checkNotNullExpressionValue("ivChatMessageStatus", imageView);
+            Intrinsics.checkNotNullExpressionValue(imageView, "ivChatMessageStatus");
             ViewExtensions.setVisible(imageView, false);
             Object defaultTheme = DefaultTheme.instance;
             View view = messageLayoutBinding.root;
@@ -113,53 +115,53 @@ public final class DelegateBinder extends Lambda implements Function1 {
             adapterViewHolder.attach(new binders.ItemBinder(adapterViewHolder, 6));
         } else if (variant == 8) {
             ConstraintLayout root = ((chatbinding.ContainerBinding) adapterViewHolder.binding).root;
-            Intrinsics.checkNotNullExpressionValue("getRoot(...)", root);
+            Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
             ViewExtensions.setOnClick(root, new handlers.ClickHandler(2, adapterViewHolder, eventConsumer));
             adapterViewHolder.attach(new binders.ItemBinder(adapterViewHolder, 7));
         } else if (variant == 9) {
             TextView root = ((app.ui.binding.HeaderTextBinding) adapterViewHolder.binding).text;
-            Intrinsics.checkNotNullExpressionValue("getRoot(...)", root);
+            Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
             ViewExtensions.setOnClick(root, new handlers.ClickHandler(3, adapterViewHolder, eventConsumer));
             adapterViewHolder.attach(new binders.ItemBinder(adapterViewHolder, 9));
         } else if (variant == 10) {
             ui.binding.CardItemBinding cardItemBinding = (ui.binding.CardItemBinding) adapterViewHolder.binding;
             ConstraintLayout root = cardItemBinding.root;
-            Intrinsics.checkNotNullExpressionValue("getRoot(...)", root);
+            Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
             ViewExtensions.setOnClick(root, new handlers.ClickHandler(4, adapterViewHolder, eventConsumer));
             adapterViewHolder.attach(new bindactions.BindingAction(cardItemBinding, 20, adapterViewHolder));
         } else if (variant == 11) {
             LinearLayout root = ((rows.LinearBinding) adapterViewHolder.binding).root;
-            Intrinsics.checkNotNullExpressionValue("getRoot(...)", root);
+            Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
             ViewExtensions.setOnClick(root, new handlers.ClickHandler(5, adapterViewHolder, eventConsumer));
             adapterViewHolder.attach(new binders.ItemBinder(adapterViewHolder, 10));
         } else if (variant == 12) {
             ConstraintLayout root = ((rows.ConstraintItemBinding) adapterViewHolder.binding).root;
-            Intrinsics.checkNotNullExpressionValue("getRoot(...)", root);
+            Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
             ViewExtensions.setOnClick(root, new handlers.ClickHandler(6, adapterViewHolder, eventConsumer));
             adapterViewHolder.attach(new holders.ViewHolderBinder(adapterViewHolder, adapterViewHolder, 0));
         } else if (variant == 13) {
             MaterialButton materialButton = ((ui.bindings.MaterialButtonBinding) adapterViewHolder.binding).button;
-            Intrinsics.checkNotNullExpressionValue("getRoot(...)", materialButton);
+            Intrinsics.checkNotNullExpressionValue(materialButton, "getRoot(...)");
             ViewExtensions.setOnClick(materialButton, new handlers.ClickHandler(7, adapterViewHolder, eventConsumer));
             adapterViewHolder.attach(new binders.ItemBinder(adapterViewHolder, 17));
         } else if (variant == 14) {
             ConstraintLayout root = ((rowbinding.ConstraintRowBinding) adapterViewHolder.binding).root;
-            Intrinsics.checkNotNullExpressionValue("getRoot(...)", root);
+            Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
             ViewExtensions.setOnClick(root, new handlers.ClickHandler(8, adapterViewHolder, eventConsumer));
             adapterViewHolder.attach(new holders.ViewHolderBinder(adapterViewHolder, adapterViewHolder, 4));
         } else if (variant == 15) {
             LinearLayout root = ((textbinding.LinearTwoTextBinding) adapterViewHolder.binding).root;
-            Intrinsics.checkNotNullExpressionValue("getRoot(...)", root);
+            Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
             ViewExtensions.setOnClick(root, new handlers.ClickHandler(9, adapterViewHolder, eventConsumer));
             adapterViewHolder.attach(new binders.ItemBinder(adapterViewHolder, 19));
         } else if (variant == 16) {
             ConstraintLayout root = ((views.CompanyItemBinding) adapterViewHolder.binding).root;
-            Intrinsics.checkNotNullExpressionValue("getRoot(...)", root);
+            Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
             ViewExtensions.setOnClick(root, new handlers.ClickHandler(10, adapterViewHolder, eventConsumer));
             adapterViewHolder.attach(new holders.ViewHolderBinder(adapterViewHolder, adapterViewHolder, 6));
         } else if (variant == 17) {
             ConstraintLayout root = ((banners.BannerBinding) adapterViewHolder.binding).root;
-            Intrinsics.checkNotNullExpressionValue("getRoot(...)", root);
+            Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
             ViewExtensions.setOnClick(root, new handlers.ClickHandler(13, adapterViewHolder, eventConsumer));
             adapterViewHolder.attach(new holders.ViewHolderBinder(adapterViewHolder, adapterViewHolder, 10));
         } else if (variant == 18) {
@@ -179,7 +181,7 @@ public final class DelegateBinder extends Lambda implements Function1 {
             app.adapters2.TypeMatchPredicate predicate = new app.adapters2.TypeMatchPredicate(2);
             bannerlist.ParentInflater parentInflater = bannerlist.ParentInflater.third;
             bannerItems[0] = new app.ui.adapter.BindingViewHolderAdapter(bindingFactory, predicate, bannerBinder, parentInflater);
-            delegates.OrdersDelegateAdapter ordersDelegateAdapter = new delegates.OrdersDelegateAdapter(simpleDiffCallback, bannerItems);
+            AsyncListDifferDelegationAdapter ordersDelegateAdapter = new AsyncListDifferDelegationAdapter(simpleDiffCallback, bannerItems);
             banners.BannerListBinding bannerListBinding = (banners.BannerListBinding) adapterViewHolder.binding;
             ViewPager2 viewPager2 = bannerListBinding.pager;
             viewPager2.setAdapter(ordersDelegateAdapter);
@@ -207,7 +209,7 @@ public final class DelegateBinder extends Lambda implements Function1 {
             // Two delegates, tried in array order. Index 0 uses variant 21 with the consumer
             // directly, and index 1 uses variant 22 through the mapper below.
             delegates.OrderListItem[] menuItems = new delegates.OrderListItem[2];
-            Intrinsics.checkNotNullParameter("onClick", eventConsumer);
+            Intrinsics.checkNotNullParameter(eventConsumer, "onClick");
             home.menu.MenuViewHolderFactory secondFactory = home.menu.MenuViewHolderFactory.second;
             DelegateBinder itemBinder = new DelegateBinder(21, eventConsumer);
             home.menu.MenuItemTypeMatcher firstMatcher = new home.menu.MenuItemTypeMatcher(1);
@@ -224,43 +226,43 @@ public final class DelegateBinder extends Lambda implements Function1 {
             menuItems[1] = new app.ui.adapter.BindingViewHolderAdapter(thirdFactory, secondMatcher, mappedItemBinder, thirdInflater);
             // This list diffs with diffCallbackWithPayload, unlike the banner pager, which uses
             // SimpleDiffCallback.
-            delegates.OrdersDelegateAdapter ordersDelegateAdapter = new delegates.OrdersDelegateAdapter(diffCallbackWithPayload, menuItems);
+            AsyncListDifferDelegationAdapter ordersDelegateAdapter = new AsyncListDifferDelegationAdapter(diffCallbackWithPayload, menuItems);
             RecyclerView recyclerView = ((banners.BalanceViewHolder) adapterViewHolder.binding).list;
-            Intrinsics.checkNotNullExpressionValue("getContext(...)", recyclerView.getContext());
+            Intrinsics.checkNotNullExpressionValue(recyclerView.getContext(), "getContext(...)");
             recyclerView.setLayoutManager(new home.menu.ThreeColumnLayoutManager(0));
             recyclerView.setAdapter(ordersDelegateAdapter);
             recyclerView.i(new app.adapters3.SpacingDecoration(1));
             adapterViewHolder.attach(new bannerlist.ListBindAction(adapterViewHolder, ordersDelegateAdapter, adapterViewHolder, 1));
         } else if (variant == 21) {
             CardView root = ((banners.CardBinding) adapterViewHolder.binding).root;
-            Intrinsics.checkNotNullExpressionValue("getRoot(...)", root);
+            Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
             ViewExtensions.setOnClick(root, new handlers.ClickHandler(15, adapterViewHolder, eventConsumer));
             adapterViewHolder.attach(new holders.ViewHolderBinder(adapterViewHolder, adapterViewHolder, 13));
         } else if (variant == 22) {
             CardView root = ((banners.CardWithImageBinding) adapterViewHolder.binding).root;
-            Intrinsics.checkNotNullExpressionValue("getRoot(...)", root);
+            Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
             ViewExtensions.setOnClick(root, new handlers.ClickHandler(16, adapterViewHolder, eventConsumer));
             adapterViewHolder.attach(new holders.ViewHolderBinder(adapterViewHolder, adapterViewHolder, 14));
         } else if (variant == 23) {
             // Variants 23, 24, 26 and 28 click on itemView rather than on a binding field, so they
             // do not depend on the binding's class for the click target.
             View root = adapterViewHolder.itemView;
-            Intrinsics.checkNotNullExpressionValue("itemView", root);
+            Intrinsics.checkNotNullExpressionValue(root, "itemView");
             ViewExtensions.setOnClick(root, new handlers.ClickHandler(18, adapterViewHolder, eventConsumer));
             adapterViewHolder.attach(new holders.ViewHolderBinder(adapterViewHolder, adapterViewHolder, 16));
         } else if (variant == 24) {
             View root = adapterViewHolder.itemView;
-            Intrinsics.checkNotNullExpressionValue("itemView", root);
+            Intrinsics.checkNotNullExpressionValue(root, "itemView");
             ViewExtensions.setOnClick(root, new handlers.ClickHandler(20, adapterViewHolder, eventConsumer));
             adapterViewHolder.attach(new holders.ViewHolderBinder(adapterViewHolder, adapterViewHolder, 18));
         } else if (variant == 25) {
             MaterialButton materialButton = ((schedule.ButtonBinding) adapterViewHolder.binding).button;
-            Intrinsics.checkNotNullExpressionValue("tvOrdersScheduleAction", materialButton);
+            Intrinsics.checkNotNullExpressionValue(materialButton, "tvOrdersScheduleAction");
             ViewExtensions.setOnClick(materialButton, new handlers.ClickHandler(21, adapterViewHolder, eventConsumer));
             adapterViewHolder.attach(new holders.ViewHolderBinder(adapterViewHolder, adapterViewHolder, 21));
         } else if (variant == 26) {
             View root = adapterViewHolder.itemView;
-            Intrinsics.checkNotNullExpressionValue("itemView", root);
+            Intrinsics.checkNotNullExpressionValue(root, "itemView");
             ViewExtensions.setOnClick(root, new handlers.ClickHandler(22, adapterViewHolder, eventConsumer));
             adapterViewHolder.attach(new holders.ViewHolderBinder(adapterViewHolder, adapterViewHolder, 22));
         } else if (variant == 27) {
@@ -270,14 +272,14 @@ public final class DelegateBinder extends Lambda implements Function1 {
             app.adapters2.TypeMatchPredicate firstPredicate = new app.adapters2.TypeMatchPredicate(1);
             professions.ParentInflater secondInflater = professions.ParentInflater.second;
             orderListItems[0] = new app.ui.adapter.BindingViewHolderAdapter(secondFactory, firstPredicate, thirdInflater, secondInflater);
-            Intrinsics.checkNotNullParameter("onClick", eventConsumer);
+            Intrinsics.checkNotNullParameter(eventConsumer, "onClick");
             professions.ProfessionFactory firstFactory = professions.ProfessionFactory.first;
             // Only the second delegate gets a click-forwarding binder (variant 26).
             DelegateBinder professionBinder = new DelegateBinder(26, eventConsumer);
             app.adapters2.TypeMatchPredicate zeroPredicate = new app.adapters2.TypeMatchPredicate(0);
             professions.ParentInflater firstInflater = professions.ParentInflater.first;
             orderListItems[1] = new app.ui.adapter.BindingViewHolderAdapter(firstFactory, zeroPredicate, professionBinder, firstInflater);
-            delegates.OrdersDelegateAdapter ordersDelegateAdapter = new delegates.OrdersDelegateAdapter(diffCallbackWithPayload, orderListItems);
+            AsyncListDifferDelegationAdapter ordersDelegateAdapter = new AsyncListDifferDelegationAdapter(diffCallbackWithPayload, orderListItems);
             RecyclerView recyclerView = ((schedule.RecyclerBinding) adapterViewHolder.binding).list;
             recyclerView.getContext();
             recyclerView.setLayoutManager(new GridLayoutManager());
@@ -288,20 +290,20 @@ public final class DelegateBinder extends Lambda implements Function1 {
             adapterViewHolder.attach(new professions.AdapterBindAction(ordersDelegateAdapter, adapterViewHolder, 0));
         } else if (variant == 28) {
             View root = adapterViewHolder.itemView;
-            Intrinsics.checkNotNullExpressionValue("itemView", root);
+            Intrinsics.checkNotNullExpressionValue(root, "itemView");
             ViewExtensions.setOnClick(root, new handlers.ClickHandler(23, adapterViewHolder, eventConsumer));
             adapterViewHolder.attach(new binders.ItemBinder(adapterViewHolder, 21));
         } else {
             // Also reached by any variant number with no branch of its own, so such a binder casts
             // the binding to ProfessionsBinding.
             delegates.OrderListItem[] orderListItems = new delegates.OrderListItem[1];
-            Intrinsics.checkNotNullParameter("onClick", eventConsumer);
+            Intrinsics.checkNotNullParameter(eventConsumer, "onClick");
             app.adapters2.ScheduleItemFactory itemFactory = app.adapters2.ScheduleItemFactory.professionItem;
             DelegateBinder tagBinder = new DelegateBinder(28, eventConsumer);
             app.adapters2.TypeMatchPredicate predicate = new app.adapters2.TypeMatchPredicate(0);
             professiontags.ParentInflater parentInflater = professiontags.ParentInflater.parentInflater;
             orderListItems[0] = new app.ui.adapter.BindingViewHolderAdapter(itemFactory, predicate, tagBinder, parentInflater);
-            delegates.OrdersDelegateAdapter ordersDelegateAdapter = new delegates.OrdersDelegateAdapter(diffCallbackWithPayload, orderListItems);
+            AsyncListDifferDelegationAdapter ordersDelegateAdapter = new AsyncListDifferDelegationAdapter(diffCallbackWithPayload, orderListItems);
             RecyclerView recyclerView = ((schedule.ProfessionsBinding) adapterViewHolder.binding).list;
             recyclerView.setAdapter(ordersDelegateAdapter);
             Object layoutManagerDefaults = FlexboxLayoutManager.N;
@@ -340,7 +342,7 @@ public final class DelegateBinder extends Lambda implements Function1 {
         switch (this.variant) {
             case 0: {
                     ItemValue item = (ItemValue) obj;
-                    Intrinsics.checkNotNullExpressionValue("it", item);
+                    Intrinsics.checkNotNullExpressionValue(item, "it");
                     // toString is called on the consumer's result, so the consumer must not return
                     // null here.
                     return this.consumer.invoke(item).toString();
@@ -362,14 +364,14 @@ public final class DelegateBinder extends Lambda implements Function1 {
                             result = null;
                         }
                     } catch (Throwable failure) {
-                        result = Intrinsics.wrapFailure(failure);
+                        result = ResultKt.createFailure(failure);
                     }
                     return (Throwable) (result instanceof FailureValue ? null : result);
                 }
             case 2: {
                     // The reducer state must be non-null before it is wrapped in a SimpleContext
                     // for the consumer.
-                    Intrinsics.checkNotNullParameter("reducerState", obj);
+                    Intrinsics.checkNotNullParameter(obj, "reducerState");
                     return this.consumer.invoke(new app.context.SimpleContext(obj));
                 }
             // Cases 3 to 18, 20 to 28 and default all delegate to bind. Variant 19 breaks the run
@@ -424,7 +426,7 @@ public final class DelegateBinder extends Lambda implements Function1 {
                 return Unit.INSTANCE;
             case 19: {
                     ui.items2.HomeMenuBarSingleItem item = (ui.items2.HomeMenuBarSingleItem) obj;
-                    Intrinsics.checkNotNullParameter("it", item);
+                    Intrinsics.checkNotNullParameter(item, "it");
                     IconModel icon = item.icon;
                     String link = item.link;
                     String title = item.title;

@@ -1,6 +1,6 @@
 package app.types;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Map;
 
@@ -30,7 +30,7 @@ public final class MapTypeSubstitution extends TypeSubstitution {
 
     @Override
     public final TypeProjection getSubstitution(TypeSource key) {
-        Intrinsics.checkNotNullParameter("key", key);
+        Intrinsics.checkNotNullParameter(key, "key");
         // A key absent from the map yields null.
         return (TypeProjection) this.entries.get(key);
     }

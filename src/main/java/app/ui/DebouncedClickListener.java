@@ -4,6 +4,8 @@ import android.os.SystemClock;
 import android.view.View;
 import c7.f6_2;
 import kotlin.jvm.functions.Function0;
+import timber.log.Timber;
+import timber.log.Timber.Forest;
 
 public final class DebouncedClickListener implements View.OnClickListener {
     public final Function0 action;
@@ -24,9 +26,9 @@ public final class DebouncedClickListener implements View.OnClickListener {
         // debounceMillis ago. Clicks inside the window are dropped, not deferred: with 500 ms,
         // clicks at 1000 and 1300 run the callback once.
         if (SystemClock.elapsedRealtime() - this.lastClickTime >= this.debounceMillis) {
-            nl.b_2 logger = x30.b_2.a;
-            logger.f("clickWithDebounce");
-            logger.c(String.valueOf(this.view));
+            Forest logger = Timber.Forest;
+            logger.tag("clickWithDebounce");
+            logger.d(String.valueOf(this.view));
             Function0 callback = this.action;
             if (callback != null) {
                 callback.invoke();

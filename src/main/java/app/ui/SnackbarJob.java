@@ -1,20 +1,20 @@
 package app.ui;
 
-import androidx.fragment.app.f0_2;
+import androidx.fragment.app.Fragment;
 import c7.f6_2;
 import d8.n_2;
 import kotlin.Unit;
-import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
-public final class SnackbarJob extends SuspendLambda implements Function2 {
-    public final f0_2 $act;
+public final class SnackbarJob extends SuspendLambda implements Function2<Object, Object, Object> {
+    public final Fragment $act;
     public final String $msg;
     public final Integer $dur;
 
-    public SnackbarJob(f0_2 activity, String str, Integer num, Continuation continuation) {
+    public SnackbarJob(Fragment activity, String str, Integer num, Continuation continuation) {
         super(2, continuation);
         this.$act = activity;
         this.$msg = str;
@@ -23,7 +23,7 @@ public final class SnackbarJob extends SuspendLambda implements Function2 {
 
     @Override
     public final Continuation create(Object obj, Continuation continuation) {
-        f0_2 activity = this.$act;
+        Fragment activity = this.$act;
         return new SnackbarJob(activity, this.$msg, this.$dur, continuation);
     }
 
@@ -39,9 +39,9 @@ public final class SnackbarJob extends SuspendLambda implements Function2 {
     @Override
     public final Object invokeSuspend(Object obj) {
         f6_2.Q0(obj);
-        f0_2 activity = this.$act;
+        Fragment activity = this.$act;
         // The duration argument 0 given here stays in effect unless $dur overrides it.
-        n_2 make = n_2.i(activity.X(), activity.Y(), this.$msg, 0);
+        n_2 make = n_2.i(activity.requireContext(), activity.Y(), this.$msg, 0);
         Number number = this.$dur;
         // A null $dur skips make.e and keeps the duration set at creation.
         if (number != null) {

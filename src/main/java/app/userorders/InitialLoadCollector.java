@@ -15,7 +15,7 @@ import org.orbitmvi.orbit.syntax.simple.SimpleSyntaxExtensionsKt;
  * Each call hands over LoadingStateEmitter and then OrdersFlowCollector for the view model, in
  * that order. The received value is not used.
  */
-public final class InitialLoadCollector extends SuspendLambda implements Function2 {
+public final class InitialLoadCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public final OrdersListViewState viewModel;
 
     public InitialLoadCollector(OrdersListViewState ordersListViewState, Continuation continuation) {

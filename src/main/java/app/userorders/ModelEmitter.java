@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Pushes each emitted UserOrdersPageState into the fragment's modelWatcher.
  */
-public final class ModelEmitter extends SuspendLambda implements Function2 {
+public final class ModelEmitter extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object state;
     public final UserOrdersFragment2 fragment;
 

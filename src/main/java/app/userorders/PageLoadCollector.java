@@ -16,7 +16,7 @@ import org.orbitmvi.orbit.syntax.simple.SimpleSyntaxExtensionsKt;
 /**
  * Decides, for each collected state, whether to request the next page.
  */
-public final class PageLoadCollector extends SuspendLambda implements Function2 {
+public final class PageLoadCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object collector;
     public final OrdersListViewState viewModel;
 

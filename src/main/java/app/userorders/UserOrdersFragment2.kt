@@ -7,7 +7,7 @@ import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.adapter.OrdersDelegateAdapter
 import app.adapter.ViewBindingDelegate
-import app.binding.viewBinding
+import by.kirich1409.viewbindingdelegate.viewBinding
 import app.di.ViewModelFactory
 import app.hilt.HiltFragmentBase
 import app.mvi.observe

@@ -1,8 +1,8 @@
 package app.welrinex;
 
-import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import ru.zalsavel.core_ralnorel.data.RalnoRelBlockType;
 
@@ -16,8 +16,8 @@ public final class LinkButtonBlockPredicate extends Lambda implements EventParam
 
     @Override
     public final Object isLinkButtonBlock(Object item, Object list, Object index) {
-        Intrinsics.checkNotNullParameter("item", item);
-        Intrinsics.checkNotNullParameter("<anonymous parameter 1>", list);
+        Intrinsics.checkNotNullParameter(item, "item");
+        Intrinsics.checkNotNullParameter(list, "<anonymous parameter 1>");
 
         // Items that are not EJBlock give false rather than a cast failure. The list is only
         // null-checked, and index is never read.

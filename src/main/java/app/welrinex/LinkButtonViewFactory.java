@@ -6,7 +6,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.google.android.material.button.MaterialButton;
 
@@ -24,8 +24,8 @@ public final class LinkButtonViewFactory extends Lambda implements Function2 {
     public final Object invoke(Object inflaterArg, Object parentArg) {
         LayoutInflater layoutInflater = (LayoutInflater) inflaterArg;
         ViewGroup parent = (ViewGroup) parentArg;
-        Intrinsics.checkNotNullParameter("layoutInflater", layoutInflater);
-        Intrinsics.checkNotNullParameter("parent", parent);
+        Intrinsics.checkNotNullParameter(layoutInflater, "layoutInflater");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         // Passing false means the parent only supplies layout params, and the caller attaches the
         // view.
         View inflate = layoutInflater.inflate(R.layout.item_ralnorel_link_button, parent, false);

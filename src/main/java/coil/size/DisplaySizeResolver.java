@@ -7,7 +7,7 @@ import coil.size.PixelSize;
 
 import continuations.ContinuationFrame;
 
-import runtime.KotlinHelpers;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Resolves to the whole display size, not a view size. Equality and hash depend only on the
@@ -18,13 +18,13 @@ public final class DisplaySizeResolver implements SizeResolver {
     public final Context context;
 
     public DisplaySizeResolver(Context context) {
-        KotlinHelpers.checkNotNullParameter("context", context);
+        Intrinsics.checkNotNullParameter(context, "context");
         this.context = context;
     }
 
     public final boolean equals(Object obj) {
         if (this != obj) {
-            if (!(obj instanceof DisplaySizeResolver) || !KotlinHelpers.areEqual(this.context, ((DisplaySizeResolver) obj).context)) {
+            if (!(obj instanceof DisplaySizeResolver) || !Intrinsics.areEqual(this.context, ((DisplaySizeResolver) obj).context)) {
                 return false;
             }
         }

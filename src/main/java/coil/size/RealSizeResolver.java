@@ -5,7 +5,7 @@ import coil.size.Size;
 
 import continuations.ContinuationFrame;
 
-import runtime.KotlinHelpers;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Wraps one fixed size. Equality and hash depend only on that size.
@@ -23,7 +23,7 @@ public final class RealSizeResolver implements SizeResolver {
 
     public final boolean equals(Object obj) {
         if (this != obj) {
-            if (!(obj instanceof RealSizeResolver) || !KotlinHelpers.areEqual(this.size, ((RealSizeResolver) obj).size)) {
+            if (!(obj instanceof RealSizeResolver) || !Intrinsics.areEqual(this.size, ((RealSizeResolver) obj).size)) {
                 return false;
             }
         }

@@ -16,7 +16,8 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import probes.CoroutineProbes;
 
-import runtime.KotlinHelpers;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Resolves from the view. Equal resolvers need the same view and the same padding flag.
@@ -37,7 +38,7 @@ public final class RealViewSizeResolver implements ViewSizeResolver {
         }
         if (obj instanceof RealViewSizeResolver) {
             RealViewSizeResolver realViewSizeResolver = (RealViewSizeResolver) obj;
-            if (KotlinHelpers.areEqual(this.view, realViewSizeResolver.view)
+            if (Intrinsics.areEqual(this.view, realViewSizeResolver.view)
                     && this.subtractPadding == realViewSizeResolver.subtractPadding) {
                 return true;
             }
@@ -61,7 +62,7 @@ public final class RealViewSizeResolver implements ViewSizeResolver {
         PixelSize pixelSize = com.bumptech.glide.c_2.H(this);
         if (pixelSize == null) {
             // Suspend until the view has been measured and a size is available
-            CancellableSuspension suspension = new CancellableSuspension(1, KotlinHelpers.intercepted(continuation));
+            CancellableSuspension suspension = new CancellableSuspension(1, IntrinsicsKt.intercepted(continuation));
             suspension.initCancellability();
             ViewTreeObserver viewTreeObserver = this.view.getViewTreeObserver();
             // The listener resumes this suspension on the first later pre-draw pass that yields a

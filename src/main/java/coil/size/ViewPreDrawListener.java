@@ -7,7 +7,7 @@ import coil.size.PixelSize;
 import coroutines.CancellableSuspension;
 import coroutines.Resumable;
 
-import runtime.KotlinHelpers;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ViewPreDrawListener implements ViewTreeObserver.OnPreDrawListener {
 
@@ -29,7 +29,7 @@ public final class ViewPreDrawListener implements ViewTreeObserver.OnPreDrawList
         PixelSize size = com.bumptech.glide.c_2.H(this.resolver);
         if (size != null) {
             ViewTreeObserver viewTreeObserver = this.viewTreeObserver;
-            KotlinHelpers.checkNotNullExpressionValue("viewTreeObserver", viewTreeObserver);
+            Intrinsics.checkNotNullExpressionValue(viewTreeObserver, "viewTreeObserver");
             // A dead observer cannot be used, so removal goes through the view's current observer
             // instead.
             if (viewTreeObserver.isAlive()) {

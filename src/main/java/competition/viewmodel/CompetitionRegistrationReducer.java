@@ -3,7 +3,7 @@ package competition.viewmodel;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import androidx.fragment.app.f0_2;
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.appbar.MaterialToolbar;
@@ -16,9 +16,9 @@ import app.context.SimpleContext;
 
 import kotlin.jvm.functions.Function1;
 
-import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import ru.zalsavel.core.view.FilledProgressButton;
 
@@ -42,11 +42,11 @@ public final class CompetitionRegistrationReducer extends Lambda implements Func
     public final CompetitionRegistrationState reduce(SimpleContext simpleContext) {
         switch (this.kind) {
             case 0:
-                Intrinsics.checkNotNullParameter("$this$reduce", simpleContext);
+                Intrinsics.checkNotNullParameter(simpleContext, "$this$reduce");
                 // Mask 1 keeps the current stage, so the null passed for stageModel is ignored.
                 return CompetitionRegistrationState.copy((CompetitionRegistrationState) simpleContext.state, null, true, 1);
             default:
-                Intrinsics.checkNotNullParameter("$this$reduce", simpleContext);
+                Intrinsics.checkNotNullParameter(simpleContext, "$this$reduce");
                 return CompetitionRegistrationState.copy((CompetitionRegistrationState) simpleContext.state, null, false, 1);
         }
     }
@@ -62,8 +62,8 @@ public final class CompetitionRegistrationReducer extends Lambda implements Func
             case 1:
                 return reduce((SimpleContext) obj);
             default:
-                f0_2 fragment = (f0_2) obj;
-                Intrinsics.checkNotNullParameter("fragment", fragment);
+                Fragment fragment = (Fragment) obj;
+                Intrinsics.checkNotNullParameter(fragment, "fragment");
                 View view = fragment.Y();
                 // i3 always holds the id being looked up, so the exception names the first missing
                 // view. Lookups run in order: button, list, then toolbar.

@@ -2,7 +2,7 @@ package competition.viewmodel;
 
 import app.competition.stage.CompetitionRegistrationStageModel;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CompetitionRegistrationState {
     /**

@@ -1,6 +1,6 @@
 package competition.viewmodel;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.competition5.ResultHolder;
 import app.competition.data.CompetitionRepository;
@@ -27,10 +27,10 @@ public final class CompetitionRegistrationViewModel extends StageViewModel imple
     public final DelegatingFlow state;
 
     public CompetitionRegistrationViewModel(String competitionId, EventChannel eventChannel, CompetitionRepository competitionRepository, DeeplinkNavigator deeplinkNavigator, ResultHolder competitionAnalytics, ContainerEventChannel containerEventChannel) {
-        Intrinsics.checkNotNullParameter("closeNavigationEventReceiver", eventChannel);
-        Intrinsics.checkNotNullParameter("deeplinkNavigator", deeplinkNavigator);
-        Intrinsics.checkNotNullParameter("competitionAnalytics", competitionAnalytics);
-        Intrinsics.checkNotNullParameter("stageChangeReceiver", containerEventChannel);
+        Intrinsics.checkNotNullParameter(eventChannel, "closeNavigationEventReceiver");
+        Intrinsics.checkNotNullParameter(deeplinkNavigator, "deeplinkNavigator");
+        Intrinsics.checkNotNullParameter(competitionAnalytics, "competitionAnalytics");
+        Intrinsics.checkNotNullParameter(containerEventChannel, "stageChangeReceiver");
         super(competitionId, containerEventChannel, competitionRepository);
         this.competitionId = competitionId;
         this.closeNavigationEventReceiver = eventChannel;

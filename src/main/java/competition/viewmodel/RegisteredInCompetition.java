@@ -2,7 +2,7 @@ package competition.viewmodel;
 
 import format.FileNameUtils;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class RegisteredInCompetition {
     public final String competitionId;
@@ -14,8 +14,8 @@ public final class RegisteredInCompetition {
      * read them without checks.
      */
     public RegisteredInCompetition(String id, String welcomeMessage) {
-        Intrinsics.checkNotNullParameter("competitionId", id);
-        Intrinsics.checkNotNullParameter("welcomeMessage", welcomeMessage);
+        Intrinsics.checkNotNullParameter(id, "competitionId");
+        Intrinsics.checkNotNullParameter(welcomeMessage, "welcomeMessage");
         this.competitionId = id;
 
         this.welcomeMessage = welcomeMessage;

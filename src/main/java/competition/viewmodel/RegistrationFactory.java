@@ -16,9 +16,9 @@ import app.types.DelegateBinder;
 import app.ui.adapter.BindingViewHolderAdapter;
 import editor.EditorConfigFactory;
 import kotlin.jvm.functions.Function0;
-import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 import mask.MaskProvider;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import ticketdetails.TicketDetailsActionAdapter;
 
 import ru.zalsavel.feature_competition.presentation.registration.CompetitionRegistrationFragment;

@@ -4,7 +4,7 @@ import utils.FileNameUtils;
 
 import app.ui.diff.DiffItem;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import ru.zalsavel.core.presentation.model.IconResource;
 import ru.zalsavel.core_utils.StringResource;
@@ -18,8 +18,8 @@ public final class ContactItem implements DiffItem {
      * title and link must be non-null. The icon is only accepted as a URL source.
      */
     public ContactItem(IconResource.UrlSource urlSource, StringResource stringResource, String str) {
-        Intrinsics.checkNotNullParameter("title", stringResource);
-        Intrinsics.checkNotNullParameter("link", str);
+        Intrinsics.checkNotNullParameter(stringResource, "title");
+        Intrinsics.checkNotNullParameter(str, "link");
         this.icon = urlSource;
         this.title = stringResource;
         this.link = str;

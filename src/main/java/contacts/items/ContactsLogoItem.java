@@ -4,13 +4,13 @@ import utils.FileNameUtils;
 
 import app.ui.diff.DiffItem;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ContactsLogoItem implements DiffItem {
     public final String url;
 
     public ContactsLogoItem(String str) {
-        Intrinsics.checkNotNullParameter("url", str);
+        Intrinsics.checkNotNullParameter(str, "url");
         this.url = str;
     }
 

@@ -4,13 +4,13 @@ import utils.FileNameUtils;
 
 import app.ui.diff.DiffItem;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ContactsNameItem implements DiffItem {
     public final String name;
 
     public ContactsNameItem(String str) {
-        Intrinsics.checkNotNullParameter("name", str);
+        Intrinsics.checkNotNullParameter(str, "name");
         this.name = str;
     }
 

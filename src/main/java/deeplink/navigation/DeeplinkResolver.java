@@ -6,7 +6,7 @@ import app.home.model.SystemBannerModuleModel;
 
 import app.ui.diff.DiffItem;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import feature.home.HomeModuleLoadInfo;
 
@@ -18,7 +18,7 @@ public final class DeeplinkResolver {
     public final DeeplinkNavigator deeplinkNavigator;
 
     public DeeplinkResolver(DeeplinkNavigator deeplinkNavigator) {
-        NullChecks.requireParam("deeplinkNavigator", deeplinkNavigator);
+        Intrinsics.checkNotNullParameter(deeplinkNavigator, "deeplinkNavigator");
         this.deeplinkNavigator = deeplinkNavigator;
     }
 

@@ -19,7 +19,7 @@ import org.orbitmvi.orbit.syntax.simple.SimpleSyntaxExtensionsKt;
  * Init body run with the container as its first argument. It hands LoadEmailSuspend to c_2.O and
  * returns without suspending.
  */
-public final class EmailEditingInitSuspend extends SuspendLambda implements Function2 {
+public final class EmailEditingInitSuspend extends SuspendLambda implements Function2<Object, Object, Object> {
     public final EmailEditingViewModel viewModel;
 
     public EmailEditingInitSuspend(EmailEditingViewModel emailEditingViewModel, Continuation continuation) {

@@ -4,7 +4,7 @@ import androidx.lifecycle.k0_2;
 
 import app.nav2.NavConstants;
 
-import checks.Checks;
+import kotlin.ResultKt;
 
 import events.LiveDataWrapper;
 
@@ -17,12 +17,13 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Two-argument suspend lambda. It takes a message string and posts it to the view model's
  * errorEvents live data.
  */
-public final class PostStringAction extends SuspendLambda implements Function2 {
+public final class PostStringAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object text;
     public final CompanySelectionViewModel viewModel;
 
@@ -52,12 +53,12 @@ public final class PostStringAction extends SuspendLambda implements Function2 {
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons singletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // If the resume value holds a failure, this rethrows it before any state is touched.
-        Checks.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         String str = (String) this.text;
         NavConstants.emptyTag.log("");
         // errorEvents must be non-null; checkNotNullParameter throws otherwise.
         LiveDataWrapper $this$post$iv = this.viewModel.errorEvents;
-        Checks.checkNotNullParameter("<this>", $this$post$iv);
+        Intrinsics.checkNotNullParameter($this$post$iv, "<this>");
         ((k0_2) $this$post$iv.liveData).j(str);
         return Unit.INSTANCE;
     }

@@ -2,7 +2,7 @@ package news.presentation;
 
 import strings.FileNameUtils;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Event carrying a news id. Equality and hash depend only on id, so two events for the same id are
@@ -13,7 +13,7 @@ public final class NavigatedToNewsDetails implements NewsEvent {
 
     public NavigatedToNewsDetails(String str) {
         // A null id is rejected here with an exception.
-        Checks.checkNotNullParameter("id", str);
+        Intrinsics.checkNotNullParameter(str, "id");
         this.id = str;
     }
 
@@ -24,7 +24,7 @@ public final class NavigatedToNewsDetails implements NewsEvent {
         if (!(obj instanceof NavigatedToNewsDetails)) {
             return false;
         }
-        if (!Checks.areEqual(this.id, ((NavigatedToNewsDetails) obj).id)) {
+        if (!Intrinsics.areEqual(this.id, ((NavigatedToNewsDetails) obj).id)) {
             return false;
         }
         return true;

@@ -6,7 +6,7 @@ import androidx.appcompat.widget.a4_2;
 
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.reflect.KProperty;
 
@@ -31,7 +31,7 @@ public final class NewsRefreshAndMenuListener implements SwipeRefreshLayout.OnRe
     public final void onRefresh() {
         KProperty[] kPropertyArr = NewsFragment.$$delegatedProperties;
         NewsFragment fragment = this.fragment;
-        Checks.checkNotNullParameter("this$0", fragment);
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         NewsViewModel newsViewModel = fragment.getViewModel();
         LoadingState loadingState = LoadingState.REFRESHING;
         // Swipe sets REFRESHING rather than LOADING. The observer then shows only the swipe
@@ -43,7 +43,7 @@ public final class NewsRefreshAndMenuListener implements SwipeRefreshLayout.OnRe
     public final boolean onMenuItemClick(MenuItem item) {
         KProperty[] kPropertyArr = NewsFragment.$$delegatedProperties;
         NewsFragment fragment = this.fragment;
-        Checks.checkNotNullParameter("this$0", fragment);
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         boolean handled;
         // Only the mark-read item is consumed. Any other item returns false, so the click is not
         // reported as handled.

@@ -1,6 +1,6 @@
 package news.presentation;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -20,7 +20,7 @@ public final class NewsState {
     public final boolean shouldShowEmptyNewsHint;
 
     public NewsState(List items, LoadingState loadingState, boolean isReadButtonEnabled, boolean shouldShowEmptyNewsHint) {
-        Checks.checkNotNullParameter("loadingState", loadingState);
+        Intrinsics.checkNotNullParameter(loadingState, "loadingState");
         this.items = items;
         this.loadingState = loadingState;
         this.isReadButtonEnabled = isReadButtonEnabled;
@@ -48,8 +48,8 @@ public final class NewsState {
         // read.
         newsState.getClass();
         // With bit 1 clear a null items argument would reach the new state; this check rejects it.
-        Checks.checkNotNullParameter("items", newItems);
-        Checks.checkNotNullParameter("loadingState", loadingState);
+        Intrinsics.checkNotNullParameter(newItems, "items");
+        Intrinsics.checkNotNullParameter(loadingState, "loadingState");
         return new NewsState(newItems, loadingState, isReadButtonEnabled, shouldShowEmptyNewsHint);
     }
 
@@ -64,7 +64,7 @@ public final class NewsState {
         NewsState epochs = (NewsState) other;
         List collections = epochs.items;
 
-        if (!Checks.areEqual(this.items, collections)) {
+        if (!Intrinsics.areEqual(this.items, collections)) {
             return false;
         }
         if (this.loadingState != epochs.loadingState) {

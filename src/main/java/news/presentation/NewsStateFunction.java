@@ -14,7 +14,7 @@ import app.helpers.SdkHelpers;
 
 import bindings.OrdersListBinding;
 
-import checks.Checks;
+import kotlin.jvm.functions.Function1;
 
 import com.google.android.material.appbar.MaterialToolbar;
 
@@ -24,7 +24,7 @@ import ru.zalsavel.core.presentation.model.LoadingState;
 
 import taxi.protaxi.R;
 
-import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.jvm.internal.Lambda;
 
@@ -47,14 +47,14 @@ public final class NewsStateFunction extends Lambda implements Function1 {
         switch (this.index) {
             case 0:
                 SimpleContext $this$reduce = (SimpleContext) obj;
-                Checks.checkNotNullParameter("$this$reduce", $this$reduce);
+                Intrinsics.checkNotNullParameter($this$reduce, "$this$reduce");
                 // Mask 13 keeps everything from the current state except loadingState. Only LOADED
                 // takes effect; the null and false arguments are ignored.
                 copy$default = NewsState.copy((NewsState) $this$reduce.state, null, LoadingState.LOADED, false, false, 13);
                 return copy$default;
             default:
                 Fragment fragment = (Fragment) obj;
-                Checks.checkNotNullParameter("fragment", fragment);
+                Intrinsics.checkNotNullParameter(fragment, "fragment");
                 // requireView throws IllegalStateException when the fragment has no view. This may
                 // only run while the view exists.
                 View view = fragment.requireView();

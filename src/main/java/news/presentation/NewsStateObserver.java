@@ -3,14 +3,14 @@ package news.presentation;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
-import checks.Checks;
+import kotlin.Unit;
 
 import reflection.CoroutineUtils;
-import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 import java.util.List;
 
-import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 import newsmodel.NewsItemEvent;
 
@@ -52,7 +52,7 @@ public final class NewsStateObserver extends Lambda implements Function1 {
             default:
                 KProperty[] kPropertyArr2 = NewsFragment.$$delegatedProperties;
                 TextView tvNewsEmpty = this.fragment.getBinding2().tvNewsEmpty;
-                Checks.checkNotNullExpressionValue("tvNewsEmpty", tvNewsEmpty);
+                Intrinsics.checkNotNullExpressionValue(tvNewsEmpty, "tvNewsEmpty");
                 CoroutineUtils.setVisible(tvNewsEmpty, flag);
                 return;
         }
@@ -64,15 +64,15 @@ public final class NewsStateObserver extends Lambda implements Function1 {
         switch (this.index) {
             case 0:
                 List list = (List) obj;
-                Checks.checkNotNullParameter("it", list);
+                Intrinsics.checkNotNullParameter(list, "it");
                 this.fragment.adapter.submitList(list);
                 return unit;
             case 1:
                 LoadingState loadingState = (LoadingState) obj;
-                Checks.checkNotNullParameter("it", loadingState);
+                Intrinsics.checkNotNullParameter(loadingState, "it");
                 KProperty[] kPropertyArr = NewsFragment.$$delegatedProperties;
                 FrameLayout frameLayout = this.fragment.getBinding2().content.root;
-                Checks.checkNotNullExpressionValue("getRoot(...)", frameLayout);
+                Intrinsics.checkNotNullExpressionValue(frameLayout, "getRoot(...)");
                 // LOADING shows the full progress overlay, and REFRESHING shows only the swipe
                 // spinner. Any other state hides both.
                 CoroutineUtils.setVisible(frameLayout, loadingState == LoadingState.LOADING);
@@ -86,7 +86,7 @@ public final class NewsStateObserver extends Lambda implements Function1 {
                 return unit;
             default:
                 NewsItemEvent newsItemEvent = (NewsItemEvent) obj;
-                Checks.checkNotNullParameter("it", newsItemEvent);
+                Intrinsics.checkNotNullParameter(newsItemEvent, "it");
                 NewsViewModel newsViewModel = this.fragment.getViewModel();
                 // Item events are not handled here. They are wrapped in NavigateToDetailsAction
                 // and handed to the view model.

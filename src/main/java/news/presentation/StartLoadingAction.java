@@ -1,6 +1,6 @@
 package news.presentation;
 
-import checks.Checks;
+import kotlin.ResultKt;
 
 import kotlin.Unit;
 
@@ -21,7 +21,7 @@ import org.orbitmvi.orbit.syntax.simple.SimpleSyntaxExtensionsKt;
  * Initial action given to the state flow at construction. It switches the state to LOADING and
  * ignores its ContainerProvider argument.
  */
-public final class StartLoadingAction extends SuspendLambda implements Function2 {
+public final class StartLoadingAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final NewsViewModel viewModel;
 
     public StartLoadingAction(NewsViewModel newsViewModel, Continuation continuation) {
@@ -47,7 +47,7 @@ public final class StartLoadingAction extends SuspendLambda implements Function2
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons singletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        Checks.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         LoadingState loadingState = LoadingState.LOADING;
         NewsViewModel newsViewModel = this.viewModel;
         // Throws NullPointerException at once if the view model is null.

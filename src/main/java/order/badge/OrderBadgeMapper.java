@@ -1,6 +1,6 @@
 package order.badge;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import helpers.FileUtils;
 
@@ -25,7 +25,7 @@ public final class OrderBadgeMapper {
      */
     public static OrderBadgeItem toBadge(OrderModel order, boolean forBidsList) {
         OrderBadgeItem orderBadgeItem;
-        NullChecks.requireParam("order", order);
+        Intrinsics.checkNotNullParameter(order, "order");
         OrderModel.ActionModel actionModel = order.action;
         if (actionModel == null) {
             return null;

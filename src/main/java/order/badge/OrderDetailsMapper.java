@@ -1,6 +1,6 @@
 package order.badge;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.math.BigDecimal;
 import java.time.ZonedDateTime;
@@ -18,7 +18,7 @@ public final class OrderDetailsMapper {
     }
 
     public final OrderItem toDetails(OrderModel order) {
-        NullChecks.requireParam("from", order);
+        Intrinsics.checkNotNullParameter(order, "from");
         // Always asks for the bids-list variant, so on-confirmation orders get a badge here. The
         // badge may still be null.
         OrderBadgeItem badge = OrderBadgeMapper.toBadge(order, true);

@@ -90,6 +90,7 @@ import competition.ContentRepository
 import x10.ArbiterRepository
 import app.applications.mapping.ResponseConverter
 import app.applications.state.ContentMapper
+import timber.log.Timber
 
 /**
  * Each constructor fills client, credentials and hostInfo with different types, and each method
@@ -495,7 +496,7 @@ class PushTokenApi : k_2<Any?, Any?>, ErrorMapper {
                     (hostInfo as l0_2).b(SimpleApiErrorResp::class.java, f_2.a, null).fromJson(rawErrorResp)!!
                 }.getOrElse {
                     // Logged under the "ErrorParser" tag only when both shapes fail to parse.
-                    val tree = x30.b_2.a
+                    val tree = Timber
                     tree.f("ErrorParser")
                     tree.b(it)
                     null

@@ -17,7 +17,7 @@ import org.orbitmvi.orbit.syntax.simple.SimpleSyntax;
  * Coroutine body handed to the view model's state builder. Each run resets selectedStatus to
  * initialStatus.
  */
-public final class ApplySelectedStatusCoroutine extends SuspendLambda implements Function2 {
+public final class ApplySelectedStatusCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final ReferralsInviteeFilterViewModel viewModel;
 

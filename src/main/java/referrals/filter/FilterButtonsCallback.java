@@ -10,15 +10,15 @@ import com.google.android.material.button.MaterialButton;
 
 import kotlin.Unit;
 
-import androidx.core.view.ViewKt;
 import kotlin.jvm.functions.Function1;
-
 import kotlin.jvm.internal.Lambda;
+
+import kotlin.reflect.KProperty;
 
 import ru.zalsavel.feature_referrals.domain.model.InviteeStatus;
 import ru.zalsavel.feature_referrals.presentation.filter.ReferralsInviteeFilterFragment;
 
-import kotlin.reflect.KProperty;
+import viewext.ViewVisibility;
 
 /**
  * One class serves several callbacks, picked by kind. Kind 0 checks the radio button for a status.
@@ -50,7 +50,7 @@ public final class FilterButtonsCallback extends Lambda implements Function1 {
                 ReferralsInviteeFilterFragment referralsinviteefilterfragment = this.fragment;
                 MaterialButton materialButton = referralsinviteefilterfragment.getBinding33().btnReferralsInviteesFilterReset;
                 f6_2.l("btnReferralsInviteesFilterReset", materialButton);
-                ViewKt.setVisible(materialButton, enabled);
+                ViewVisibility.setVisible(materialButton, enabled);
                 break;
         }
     }

@@ -80,7 +80,7 @@ public final class TaskLambda extends Lambda implements Function0 {
                     }
                 }
                 // Used when there is no producer or it returned null.
-                extras = ((Fragment) this.argument).V().g();
+                extras = ((Fragment) this.argument).requireActivity().g();
                 return extras;
             case 2:
                 runTask();

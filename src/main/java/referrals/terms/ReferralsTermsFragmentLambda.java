@@ -45,12 +45,12 @@ public final class ReferralsTermsFragmentLambda extends Lambda implements Functi
                 KProperty[] properties = ReferralsTermsFragment.bindingDelegates;
                 // The container is looked up under the root view from V(); findViewById yields
                 // null if the layout lacks that id.
-                View navHost = hostFragment.V().findViewById(R.id.fragment_main__nav_host_container);
+                View navHost = hostFragment.requireActivity().findViewById(R.id.fragment_main__nav_host_container);
                 f6_2.j(navHost);
                 e9.b_2.a(navHost).o();
                 return Unit.INSTANCE;
             default:
-                return new EditorConfigWrapper(EditorConfigFactory.createConfig(hostFragment.X(), 14));
+                return new EditorConfigWrapper(EditorConfigFactory.createConfig(hostFragment.requireContext(), 14));
         }
     }
 }

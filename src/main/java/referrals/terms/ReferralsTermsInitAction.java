@@ -15,7 +15,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import org.orbitmvi.orbit.syntax.simple.SimpleSyntaxExtensionsKt;
 
-public final class ReferralsTermsInitAction extends SuspendLambda implements Function2 {
+public final class ReferralsTermsInitAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ReferralsTermsViewModel viewModel;
 
     public ReferralsTermsInitAction(ReferralsTermsViewModel referralsTermsViewModel, Continuation continuation) {

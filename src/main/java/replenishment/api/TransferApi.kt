@@ -2,7 +2,7 @@ package replenishment.api
 
 import retrofit2.http.GET as f_2
 import retrofit2.http.POST as o_2
-import fi.s_2
+import retrofit2.http.Path as s_2
 import retrofit2.http.Query as t_2
 import java.math.BigDecimal
 import ru.zalsavel.core.data.entity.Data

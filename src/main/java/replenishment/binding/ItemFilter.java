@@ -1,8 +1,8 @@
 package replenishment.binding;
 
-import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 
-import common.Checks;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.List;
 
@@ -19,7 +19,7 @@ public final class ItemFilter extends Lambda implements EventParameterSetter {
     public final Object matches(Object item, Object items, Object position) {
         List list = (List) items;
         ((Number) position).intValue();
-        Checks.checkNotNullParameter("$noName_1", list);
+        Intrinsics.checkNotNullParameter(list, "$noName_1");
         return item instanceof SourceItem;
     }
 }

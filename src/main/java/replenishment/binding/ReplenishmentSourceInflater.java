@@ -1,6 +1,6 @@
 package replenishment.binding;
 
-import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import common.Checks;
+import kotlin.jvm.internal.Lambda;
 
 import com.google.android.material.imageview.ShapeableImageView;
 
@@ -32,8 +32,8 @@ public final class ReplenishmentSourceInflater extends Lambda implements PairFun
     public final ReplenishmentSourceBinding invoke(LayoutInflater layoutInflater, ViewGroup parent) {
         LayoutInflater layoutInflater2 = layoutInflater;
         ViewGroup parent2 = parent;
-        Checks.checkNotNullParameter("layoutInflater", layoutInflater2);
-        Checks.checkNotNullParameter("parent", parent2);
+        Intrinsics.checkNotNullParameter(layoutInflater2, "layoutInflater");
+        Intrinsics.checkNotNullParameter(parent2, "parent");
         // The row is inflated with attachToRoot false, so parent only supplies layout parameters
         // and the view is returned unattached.
         View rootView = layoutInflater2.inflate(R.layout.item_replenishment_source, parent2, false);

@@ -15,7 +15,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import org.orbitmvi.orbit.syntax.simple.SimpleSyntaxExtensionsKt;
 
-public final class TalsaRixEffectCollector extends SuspendLambda implements Function2 {
+public final class TalsaRixEffectCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public final RequisiteViewModel viewModel;
 
     public TalsaRixEffectCollector(RequisiteViewModel requisiteViewModel, Continuation continuation) {

@@ -4,18 +4,18 @@ import android.os.Bundle;
 import android.view.View;
 
 import androidx.fragment.app.c0_2;
-import androidx.fragment.app.i0_2;
+import androidx.core.os.BundleKt;
 
-import androidx.fragment.app.FragmentKt;
+import androidx.fragment.app.FragmentActivity;
 
 import app.ui.messages.SnackbarHelper;
 
 import c7.f6_2;
 
-import kotlin.Unit;
+import androidx.fragment.app.FragmentKt;
 
-import androidx.core.os.BundleKt;
-import kotlin.jvm.functions.Function1;
+import kotlin.Pair;
+import kotlin.Unit;
 
 import ru.zalsavel.features.selfemploymentconfirmation.domain.entity.StatusType;
 import ru.zalsavel.features.selfemploymentconfirmation.presentation.TalbeNexFragment;
@@ -29,9 +29,9 @@ import taxi.protaxi.R;
 import ui.screens.FilledButtonBinding;
 
 import widget.ProgressButton;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import kotlin.reflect.KProperty;
-import kotlin.Pair;
 
 public final class TalbeNexResultFunction extends Lambda implements Function1 {
     // Selects which fragment callback this function stands for
@@ -67,7 +67,7 @@ public final class TalbeNexResultFunction extends Lambda implements Function1 {
             // Reached for id 2; shows a notice that the data was changed by INN.
             default: {
                 f6_2.n("it", unit);
-                i0_2 requireActivity = talbeNexFragment.V();
+                FragmentActivity requireActivity = talbeNexFragment.V();
                 String string3 = talbeNexFragment.r(R.string.self_employment_data_was_changed_by_inn_message);
                 f6_2.l("getString(...)", string3);
                 SnackbarHelper.showCookieMessage(requireActivity, string3, null, null, true, null, 44);

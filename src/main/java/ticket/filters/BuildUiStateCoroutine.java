@@ -36,7 +36,7 @@ import kotlin.jvm.functions.Function2;
  * Maps the filters state to the UI state and hands it to the model watcher.
  */
 
-public final class BuildUiStateCoroutine extends SuspendLambda implements Function2 {
+public final class BuildUiStateCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     /**
      * Set by create from the invoke argument. invokeSuspend reads it back as a TicketFiltersState.
      */

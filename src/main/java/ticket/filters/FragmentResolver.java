@@ -1,6 +1,6 @@
 package ticket.filters;
 
-import androidx.fragment.app.f0_2;
+import androidx.fragment.app.Fragment;
 
 import app.ui.binding.TechnicalSupportBinding;
 import kotlin.jvm.functions.Function1;
@@ -20,7 +20,7 @@ public final class FragmentResolver extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         // The argument must be an f0_2. Any other type throws ClassCastException.
-        f0_2 fragment = (f0_2) obj;
+        Fragment fragment = (Fragment) obj;
         return TechnicalSupportBinding.bind(fragment.Y());
     }
 }

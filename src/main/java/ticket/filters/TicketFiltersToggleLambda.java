@@ -1,10 +1,10 @@
 package ticket.filters;
 
-import kotlin.Unit;
+import kotlin.Pair;
 
 import java.util.List;
 
-import kotlin.Pair;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 import ru.sollazo.feature_technical_support.tickets.presentation.filter.ui.TicketFiltersFragment;

@@ -1,6 +1,6 @@
 package tickets.di;
 
-import checks.Checks;
+import kotlin.jvm.functions.Function0;
 
 import extras.TechSupportExtras;
 
@@ -8,8 +8,8 @@ import app.flow3.StateLambda;
 import flow.Store;
 import app.flow3.UpdateLambda;
 
-import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 import settings.RealSettings;
 
@@ -30,7 +30,7 @@ public final class TechSupportDependencies {
         UpdateLambda effects,
         TechSupportExtras extras
     ) {
-        Checks.checkParameterNotNull("settings", settings);
+        Intrinsics.checkNotNullParameter(settings, "settings");
         this.settings = settings;
         this.store = store;
         this.reducer = reducer;

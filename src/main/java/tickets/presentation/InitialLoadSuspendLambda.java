@@ -18,7 +18,7 @@ import org.orbitmvi.orbit.syntax.simple.SimpleSyntaxExtensionsKt;
 /**
  * Coroutine body of arity two that starts the initial ticket load.
  */
-public final class InitialLoadSuspendLambda extends SuspendLambda implements Function2 {
+public final class InitialLoadSuspendLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final TicketsViewModel viewModel;
 
     public InitialLoadSuspendLambda(TicketsViewModel ticketsViewModel, Continuation continuation) {

@@ -6,25 +6,25 @@ import androidx.lifecycle.ViewModelKt;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import kotlinx.coroutines.Job;
-
 import kotlin.Unit;
 
 import kotlin.coroutines.Continuation;
 
 import kotlin.coroutines.EmptyCoroutineContext;
 
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+
 import app.context.b_2;
 
-import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Job;
 
 /**
  * Coroutine body that restarts the ticket reload. The view model holds one reload job at a time.
  */
-public final class ReloadTicketsSuspendLambda extends SuspendLambda implements Function2 {
+public final class ReloadTicketsSuspendLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object syntax;
     public final TicketsViewModel viewModel;
 

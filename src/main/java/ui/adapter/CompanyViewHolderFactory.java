@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import binding.ItemCompanyBinding;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import functions.BiCallback;
 
@@ -25,8 +25,8 @@ public final class CompanyViewHolderFactory extends Lambda implements BiCallback
     public final Object invoke(Object first, Object second) {
         LayoutInflater inflater = (LayoutInflater) first;
         ViewGroup group = (ViewGroup) second;
-        NullChecks.requireParam("layoutInflater", inflater);
-        NullChecks.requireParam("parent", group);
+        Intrinsics.checkNotNullParameter(inflater, "layoutInflater");
+        Intrinsics.checkNotNullParameter(group, "parent");
         // attachToRoot is false, so the parent's layout params apply but the caller adds the view
         // itself.
         View view = inflater.inflate(R.layout.item_company, group, false);

@@ -1,6 +1,6 @@
 package ui.adapter;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import data.company.CompanyItem;
 
@@ -20,7 +20,7 @@ public final class ItemTypeMatcher extends Lambda implements EventParameterSette
         // A null or non-numeric position throws while unboxing, before the type test.
         List items = (List) list;
         ((Number) position).intValue();
-        NullChecks.requireParam("$noName_1", items);
+        Intrinsics.checkNotNullParameter(items, "$noName_1");
         return item instanceof CompanyItem;
     }
 

@@ -1,6 +1,6 @@
 package ui.order;
 
-import c7.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import pg.CollectionUtils;
 
@@ -19,7 +19,7 @@ public final class OrderBadgeItem {
 	 * Only text is null-checked; the colors and the icon are plain ints, so any value passes.
 	 */
 	public OrderBadgeItem(StringResource stringResource, int i3, int i7, int i8) {
-		Intrinsics.checkNotNullParameter("text", stringResource);
+		Intrinsics.checkNotNullParameter(stringResource, "text");
 		this.text = stringResource;
 		this.backgroundColor = i3;
 		this.textColor = i7;

@@ -2,7 +2,7 @@ package ui.order;
 
 import a9.FileNameUtils;
 
-import c7.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.bumptech.glide.c_2;
 
@@ -31,12 +31,12 @@ public final class OrderItem implements DiffItem {
 	 * Every argument but the badge is null-checked; a row may have no badge.
 	 */
 	public OrderItem(String str, String str2, BigDecimal bigDecimal, ZonedDateTime zonedDateTime, ZonedDateTime zonedDateTime2, OrderModel.AddressModel addressModel, OrderBadgeItem orderBadgeItem) {
-		Intrinsics.checkNotNullParameter("id", str);
-		Intrinsics.checkNotNullParameter("profession", str2);
-		Intrinsics.checkNotNullParameter("cost", bigDecimal);
-		Intrinsics.checkNotNullParameter("startDateTime", zonedDateTime);
-		Intrinsics.checkNotNullParameter("endDateTime", zonedDateTime2);
-		Intrinsics.checkNotNullParameter("address", addressModel);
+		Intrinsics.checkNotNullParameter(str, "id");
+		Intrinsics.checkNotNullParameter(str2, "profession");
+		Intrinsics.checkNotNullParameter(bigDecimal, "cost");
+		Intrinsics.checkNotNullParameter(zonedDateTime, "startDateTime");
+		Intrinsics.checkNotNullParameter(zonedDateTime2, "endDateTime");
+		Intrinsics.checkNotNullParameter(addressModel, "address");
 		this.id = str;
 		this.profession = str2;
 		this.cost = bigDecimal;

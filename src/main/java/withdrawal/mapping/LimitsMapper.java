@@ -1,6 +1,6 @@
 package withdrawal.mapping;
 
-import common.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.math.BigDecimal;
 
@@ -11,7 +11,7 @@ public final class LimitsMapper {
 
     public static LimitsModel toModel(final LimitsResp from) {
 
-        Checks.checkNotNullParameter("from", from);
+        Intrinsics.checkNotNullParameter(from, "from");
         final BigDecimal minBalance = from.minBalance;
         BigDecimal minRequest = from.minRequest;
         BigDecimal maxDay = from.maxDay;

@@ -1,6 +1,6 @@
 package app.address.flow;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import ru.zalsavel.feature_orders_api.domain.model.ContractorSettingsModel$AddressModel;
 
@@ -12,7 +12,7 @@ public final class NavigatedBackWithAddress implements LocationSelectionAction {
      * check.
      */
     public NavigatedBackWithAddress(ContractorSettingsModel$AddressModel selectedLocation) {
-        NullChecks.checkNotNullParameter("selectedLocation", selectedLocation);
+        Intrinsics.checkNotNullParameter(selectedLocation, "selectedLocation");
         this.selectedLocation = selectedLocation;
     }
 
@@ -27,7 +27,7 @@ public final class NavigatedBackWithAddress implements LocationSelectionAction {
         final NavigatedBackWithAddress navigatedBackWithAddress = (NavigatedBackWithAddress)other;
         // Equality and hashing follow the address model's own equals and hashCode, so that class
         // must keep the two consistent.
-        return NullChecks.areEqual((Object)this.selectedLocation, (Object)navigatedBackWithAddress.selectedLocation);
+        return Intrinsics.areEqual((Object)this.selectedLocation, (Object)navigatedBackWithAddress.selectedLocation);
     }
     
     @Override

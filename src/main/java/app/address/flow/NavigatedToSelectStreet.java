@@ -2,7 +2,7 @@ package app.address.flow;
 
 import strings.FileNameUtils;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class NavigatedToSelectStreet implements LocationSelectionAction {
     public final String city;
@@ -11,7 +11,7 @@ public final class NavigatedToSelectStreet implements LocationSelectionAction {
      * city must be non-null, because hashCode calls city.hashCode without a check.
      */
     public NavigatedToSelectStreet(String city) {
-        NullChecks.checkNotNullParameter("city", city);
+        Intrinsics.checkNotNullParameter(city, "city");
         this.city = city;
     }
 
@@ -25,7 +25,7 @@ public final class NavigatedToSelectStreet implements LocationSelectionAction {
         }
         final NavigatedToSelectStreet navigatedToSelectStreet = (NavigatedToSelectStreet)other;
         // Two actions are equal exactly when their city strings are equal, including case.
-        return NullChecks.areEqual((Object)this.city, (Object)navigatedToSelectStreet.city);
+        return Intrinsics.areEqual((Object)this.city, (Object)navigatedToSelectStreet.city);
     }
     
     @Override

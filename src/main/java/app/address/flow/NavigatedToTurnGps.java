@@ -2,7 +2,7 @@ package app.address.flow;
 
 import android.app.PendingIntent;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class NavigatedToTurnGps implements LocationSelectionAction {
     public final PendingIntent resolution;
@@ -11,7 +11,7 @@ public final class NavigatedToTurnGps implements LocationSelectionAction {
      * resolution must be non-null, because hashCode calls it directly.
      */
     public NavigatedToTurnGps(PendingIntent resolution) {
-        NullChecks.checkNotNullParameter("resolution", resolution);
+        Intrinsics.checkNotNullParameter(resolution, "resolution");
         this.resolution = resolution;
     }
 
@@ -26,7 +26,7 @@ public final class NavigatedToTurnGps implements LocationSelectionAction {
         final NavigatedToTurnGps navigatedToTurnGps = (NavigatedToTurnGps)other;
         // Equality and hash follow PendingIntent's own equals and hashCode rather than a
         // field-by-field comparison.
-        return NullChecks.areEqual((Object)this.resolution, (Object)navigatedToTurnGps.resolution);
+        return Intrinsics.areEqual((Object)this.resolution, (Object)navigatedToTurnGps.resolution);
     }
     
     @Override

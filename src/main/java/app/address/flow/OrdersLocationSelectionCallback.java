@@ -2,13 +2,13 @@ package app.address.flow;
 
 import android.widget.FrameLayout;
 
-import checks.NullChecks;
+import kotlin.Unit;
 
 import com.google.android.material.textfield.TextInputEditText;
 
-import kotlin.Unit;
-
 import kotlin.jvm.functions.Function1;
+
+import kotlin.jvm.internal.Intrinsics;
 
 import inputs.InputValidator;
 
@@ -42,21 +42,21 @@ public final class OrdersLocationSelectionCallback extends Lambda implements Fun
         switch (this.kind) {
             case 1: {
                 String str = text;
-                NullChecks.checkNotNullParameter("it", str);
+                Intrinsics.checkNotNullParameter(str, "it");
                 OrdersLocationSelectionFragment hostFragment = this.fragment;
                 KProperty[] properties = OrdersLocationSelectionFragment.bindingProperties;
                 TextInputEditText editText = hostFragment.getBinding().layoutCity.etTextInput;
-                NullChecks.checkNotNullExpressionValue("etTextInput", editText);
+                Intrinsics.checkNotNullExpressionValue(editText, "etTextInput");
                 InputValidator.setText(editText, str);
                 return;
             }
             default: {
                 String str = text;
-                NullChecks.checkNotNullParameter("it", str);
+                Intrinsics.checkNotNullParameter(str, "it");
                 OrdersLocationSelectionFragment hostFragment = this.fragment;
                 KProperty[] properties = OrdersLocationSelectionFragment.bindingProperties;
                 TextInputEditText editText = hostFragment.getBinding().layoutStreet.etTextInput;
-                NullChecks.checkNotNullExpressionValue("etTextInput", editText);
+                Intrinsics.checkNotNullExpressionValue(editText, "etTextInput");
                 InputValidator.setText(editText, str);
                 return;
             }
@@ -70,7 +70,7 @@ public final class OrdersLocationSelectionCallback extends Lambda implements Fun
             case 0: {
                 KProperty[] arr = OrdersLocationSelectionFragment.bindingProperties;
                 FrameLayout layoutProgress = fragment.getBinding().layoutProgress.root;
-                NullChecks.checkNotNullExpressionValue("getRoot(...)",layoutProgress);
+                Intrinsics.checkNotNullExpressionValue(layoutProgress, "getRoot(...)");
                 CoroutineUtils.setVisible(layoutProgress,enabled);
                 return;
             }

@@ -4,13 +4,13 @@ import android.os.Parcelable;
 
 import app.base.LambdaViewModelFactory;
 
-import checks.NullChecks;
+import kotlin.jvm.functions.Function0;
 
 import app.di.AppComponent;
 import app.di.ComponentHolder;
 import app.di.ComponentRoot;
 
-import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.jvm.internal.Lambda;
 
@@ -41,7 +41,7 @@ public final class OrdersLocationSelectionFactory extends Lambda implements Func
                 // assistedFactory must be set before this runs. Otherwise an
                 // uninitialized-property exception is raised.
                 if (assistedFactory == null) {
-                    NullChecks.throwUninitializedPropertyAccessException("assistedFactory");
+                    Intrinsics.throwUninitializedPropertyAccessException("assistedFactory");
                     throw null;
                 }
                 ComponentRoot root;

@@ -21,7 +21,7 @@ import org.orbitmvi.orbit.syntax.simple.SimpleSyntaxExtensionsKt;
  * One-shot coroutine body for selecting an address. It does not suspend itself and returns Unit
  * once SaveAddressCoroutine has been handed over.
  */
-public final class SelectAddressCoroutine extends SuspendLambda implements Function2 {
+public final class SelectAddressCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final AddressRepository viewModel;
     public final ContractorSettingsModel$AddressModel address;

@@ -19,7 +19,7 @@ import alerts.AlertDialogBuilder;
 import talsarix.RequisiteCreated;
 import bars.MessageBar;
 import binder.RemoteBinder;
-import checks.NullChecks;
+import androidx.core.os.BundleKt;
 import compat.ActivityApi28;
 import compat.ActivityViewHelper;
 import coroutines.ResumeHandle;
@@ -39,7 +39,7 @@ import fullnameediting.FullNameSaved;
 import functions.TwoArgFunction;
 import referrals.filter.FilterApplied;
 import referrals.filter.ReferralsInviteeFilterState;
-import androidx.core.os.BundleKt;
+import kotlin.Pair;
 import lang.UnitValue;
 import app.belvavia.BelvaViaDialogClickListener;
 import app.lifecycle.FragmentCancelListener;
@@ -168,7 +168,7 @@ import ru.zalsavel.feature_requisites_impl.presentation.requisites.RequisitesFra
 import ru.zalsavel.feature_requisites_impl.presentation.requisites.validator.RequisiteNameValidator;
 
 import taxi.protaxi.R;
-import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Dispatches one two-argument callback to one of thirty handlers chosen by kind. The first
@@ -378,7 +378,7 @@ public final class SideEffectHandler extends FunctionReferenceBase implements Tw
                 // null effect, does nothing.
                 if (effect instanceof NavigatedToTurnGps) {
                     IntentSender intentSender = ((NavigatedToTurnGps) effect).pendingIntent.getIntentSender();
-                    NullChecks.checkExpressionNotNull("getIntentSender(...)", intentSender);
+                    Intrinsics.checkNotNullExpressionValue(intentSender, "getIntentSender(...)");
                     // No fill-in intent, and zero flag mask and values, so the sender's intent is
                     // launched unchanged.
                     IntentSenderRequest request = new IntentSenderRequest(intentSender, null, 0, 0);
@@ -410,17 +410,17 @@ public final class SideEffectHandler extends FunctionReferenceBase implements Tw
                     if (effect instanceof ShownCantLocateMessage) {
                         FragmentActivity activity = fragment.requireActivity();
                         String message = fragment.getString(R.string.orders_location_cant_locate);
-                        NullChecks.checkExpressionNotNull("getString(...)", message);
+                        Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
                         SnackbarHelper.showDefaultMessage(activity, message);
                     } else if (effect instanceof ShownCantTurnOnGps) {
                         FragmentActivity activity = fragment.requireActivity();
                         String message = fragment.getString(R.string.orders_location_cant_turn_on_gps);
-                        NullChecks.checkExpressionNotNull("getString(...)", message);
+                        Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
                         SnackbarHelper.showDefaultMessage(activity, message);
                     } else if (effect instanceof ShownLocationProviderNotFound) {
                         FragmentActivity activity = fragment.requireActivity();
                         String message = fragment.getString(R.string.core_location_provider_not_found);
-                        NullChecks.checkExpressionNotNull("getString(...)", message);
+                        Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
                         SnackbarHelper.showDefaultMessage(activity, message);
                     }
                     return unit;
@@ -438,9 +438,9 @@ public final class SideEffectHandler extends FunctionReferenceBase implements Tw
                     ReplenishmentMappersKt viewHelper = OrderDetailsEmbeddedFragment.viewHelper;
                     androidx.fragment.app.r1_2 lifecycleOwner = fragment.s();
                     FragmentManager fragmentManager = fragment.requireActivity().u.c();
-                    NullChecks.checkExpressionNotNull("getSupportFragmentManager(...)", fragmentManager);
+                    Intrinsics.checkNotNullExpressionValue(fragmentManager, "getSupportFragmentManager(...)");
                     viewHelper.getClass();
-                    NullChecks.checkParameterNotNull("order", order);
+                    Intrinsics.checkNotNullParameter(order, "order");
                     // Looks for an already attached details fragment by tag in the activity's
                     // fragment manager, so repeated selections reuse one instance instead of
                     // stacking copies. The tag here and the tag in the add below must stay
@@ -464,7 +464,7 @@ public final class SideEffectHandler extends FunctionReferenceBase implements Tw
                     }
                 } else if (event instanceof GpsTurnOnRequested) {
                     IntentSender intentSender = ((GpsTurnOnRequested) event).pendingIntent.getIntentSender();
-                    NullChecks.checkExpressionNotNull("getIntentSender(...)", intentSender);
+                    Intrinsics.checkNotNullExpressionValue(intentSender, "getIntentSender(...)");
                     IntentSenderRequest request = new IntentSenderRequest(intentSender, null, 0, 0);
                     // GPS resolution on the map goes through permissionLauncher, unlike kind 1,
                     // which uses locationPickerLauncher. Results arrive in whichever callback that
@@ -559,7 +559,7 @@ public final class SideEffectHandler extends FunctionReferenceBase implements Tw
                 } else if (event instanceof LocationProviderMissing) {
                     FragmentActivity activity = fragment.requireActivity();
                     String message = fragment.getString(R.string.core_location_provider_not_found);
-                    NullChecks.checkExpressionNotNull("getString(...)", message);
+                    Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
                     SnackbarHelper.showDefaultMessage(activity, message);
                 }
                 return unit;
@@ -582,7 +582,7 @@ public final class SideEffectHandler extends FunctionReferenceBase implements Tw
                     Bundle bundle = Bundle.EMPTY;
                     // Bundle.EMPTY carries no data; the refresh request is signalled by the key
                     // ORDERS_SCHEDULE_NEED_REFRESH_KEY alone. The result is set before popping.
-                    NullChecks.checkExpressionNotNull("EMPTY", bundle);
+                    Intrinsics.checkNotNullExpressionValue(bundle, "EMPTY");
                     FileUtils.setFragmentResult(bundle, fragment, "ORDERS_SCHEDULE_NEED_REFRESH_KEY");
                     fragment.requireNavController().popBackStack();
                 } else if (effect instanceof NavigatedToAddressSelection) {
@@ -684,7 +684,7 @@ public final class SideEffectHandler extends FunctionReferenceBase implements Tw
                 // field changed.
                 if (effect instanceof EmailSaved) {
                     Bundle bundle = Bundle.EMPTY;
-                    NullChecks.checkExpressionNotNull("EMPTY", bundle);
+                    Intrinsics.checkNotNullExpressionValue(bundle, "EMPTY");
                     FileUtils.setFragmentResult(bundle, fragment, "PROFILE_NEED_REFRESH_KEY");
                     fragment.requireNavController().popBackStack();
                 }
@@ -706,7 +706,7 @@ public final class SideEffectHandler extends FunctionReferenceBase implements Tw
                 fragment.getClass();
                 if (effect instanceof FullNameSaved) {
                     Bundle bundle = Bundle.EMPTY;
-                    NullChecks.checkExpressionNotNull("EMPTY", bundle);
+                    Intrinsics.checkNotNullExpressionValue(bundle, "EMPTY");
                     FileUtils.setFragmentResult(bundle, fragment, "PROFILE_NEED_REFRESH_KEY");
                     fragment.requireNavController().popBackStack();
                 }
@@ -721,7 +721,7 @@ public final class SideEffectHandler extends FunctionReferenceBase implements Tw
                 if (effect instanceof ShownTalbeNexMessage) {
                     FragmentActivity hostActivity = fragment.requireActivity();
                     String message = fragment.getString(R.string.edit_profile_not_available_for_self_employment);
-                    NullChecks.checkExpressionNotNull("getString(...)", message);
+                    Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
                     SnackbarHelper.showCookieMessage(hostActivity, message, null, ResourceUtils.dimensionPixelSize(R.dimen.bottom_margin_cookie_nav_bar, fragment), true, null, 36);
                 } else if (effect instanceof ShownDeleteAccountDialog) {
                     AlertDialogBuilder builder = new AlertDialogBuilder(fragment.requireContext(), R.style.ThemeOverlay_Jump_ProfileDeletion_MaterialAlertDialog);
@@ -753,7 +753,7 @@ public final class SideEffectHandler extends FunctionReferenceBase implements Tw
                             throw new IllegalArgumentException("ID does not reference a View inside this Activity");
                         }
                     }
-                    NullChecks.checkExpressionNotNull("requireViewById<View>(activity, viewId)", view);
+                    Intrinsics.checkNotNullExpressionValue(view, "requireViewById<View>(activity, viewId)");
                     OrderHolder orderHolder = (OrderHolder) SequenceOps.firstOrNull(SequenceOps.mapNotNull(SequenceGenerators.generateSequence(view, ViewSelectors.parentView), ViewSelectors.viewNavController));
                     // If no view on the parent chain carries a controller, navigation cannot
                     // proceed and the handler throws.
@@ -798,7 +798,7 @@ public final class SideEffectHandler extends FunctionReferenceBase implements Tw
                 fragment.getClass();
                 if (effect instanceof TinSaved) {
                     Bundle bundle = Bundle.EMPTY;
-                    NullChecks.checkExpressionNotNull("EMPTY", bundle);
+                    Intrinsics.checkNotNullExpressionValue(bundle, "EMPTY");
                     FileUtils.setFragmentResult(bundle, fragment, "PROFILE_NEED_REFRESH_KEY");
                     fragment.requireNavController().popBackStack();
                 }
@@ -840,7 +840,7 @@ public final class SideEffectHandler extends FunctionReferenceBase implements Tw
                             intent.putExtra("android.intent.extra.TEXT", ((NavigatedToSendChooser) action).text);
                             Context context = fragment.requireContext();
                             Intent chooser = Intent.createChooser(intent, null);
-                            NullChecks.checkExpressionNotNull("createChooser(...)", chooser);
+                            Intrinsics.checkNotNullExpressionValue(chooser, "createChooser(...)");
                             // Started through startActivitySafely, with NoOpAction.instance as the
                             // extra argument.
                             UiUtils.startActivitySafely(context, chooser, NoOpAction.instance);
@@ -917,7 +917,7 @@ public final class SideEffectHandler extends FunctionReferenceBase implements Tw
                 fragment.getClass();
                 // ReferralsTermsNavigation is a single shared instance, so it is matched by
                 // equality rather than instanceof.
-                if (NullChecks.areEqual(effect, ReferralsTermsNavigation.instance)) {
+                if (Intrinsics.areEqual(effect, ReferralsTermsNavigation.instance)) {
                     fragment.requireNavController().navigate(R.id.action_referralsFragment_to_referralsTermsDialog);
                 } else if (effect instanceof InviteeStatusFilter) {
                     OrderHolder orderHolder = fragment.requireNavController();
@@ -980,7 +980,7 @@ public final class SideEffectHandler extends FunctionReferenceBase implements Tw
                             String string = fragment.requireArguments().getString("requestKey");
                             if (string != null) {
                                 Bundle bundle1 = Bundle.EMPTY;
-                                NullChecks.checkExpressionNotNull("EMPTY", bundle1);
+                                Intrinsics.checkNotNullExpressionValue(bundle1, "EMPTY");
                                 FileUtils.setFragmentResult(bundle1, fragment, string);
                             }
                             fragment.requireNavController().popBackStack();

@@ -6,14 +6,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.context.SimpleContext;
 
-import checks.NullChecks;
+import kotlin.jvm.functions.Function1;
 
 import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.button.MaterialButton;
 
 import corebindings.ContentBinding;
 
-import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.jvm.internal.Lambda;
 
@@ -41,13 +41,13 @@ public final class StateReducer extends Lambda implements Function1 {
     public final LocationSelectionState reduce(SimpleContext context) {
         switch (this.kind) {
             case 0:
-                NullChecks.checkNotNullParameter("$this$reduce", context);
+                Intrinsics.checkNotNullParameter(context, "$this$reduce");
                 // The two reducers differ only in the third argument: true here, false for kind 1.
                 // Every other argument is identical.
                 return LocationSelectionState.copy((LocationSelectionState)context.state, null, null, true, false, false, 27);
             // Any kind other than 0 takes this branch.
             default:
-                NullChecks.checkNotNullParameter("$this$reduce", context);
+                Intrinsics.checkNotNullParameter(context, "$this$reduce");
                 return LocationSelectionState.copy((LocationSelectionState)context.state, null, null, false, false, false, 27);
         }
     }
@@ -61,7 +61,7 @@ public final class StateReducer extends Lambda implements Function1 {
                 return this.reduce((SimpleContext)p1);
             default:
                 androidx.fragment.app.Fragment fragment = (androidx.fragment.app.Fragment)p1;
-                NullChecks.checkNotNullParameter("fragment", fragment);
+                Intrinsics.checkNotNullParameter(fragment, "fragment");
                 // viewId is set before each lookup. When a lookup fails, the message names the
                 // first required view not found, checked in the order apply, locate, city,
                 // progress, street, toolbar.

@@ -3,11 +3,11 @@ package app.address.flow;
 import android.os.Bundle;
 import android.os.Parcelable;
 
-import checks.NullChecks;
-
 import kotlin.Unit;
 
 import kotlin.jvm.functions.Function2;
+
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.jvm.internal.Lambda;
 
@@ -33,12 +33,12 @@ public final class SuggestionResultListener extends Lambda implements Function2 
     public final void onSuggestionSelected(Bundle bundle, String requestKey) {
         switch (this.kind) {
             case 0: {
-                NullChecks.checkNotNullParameter("<anonymous parameter 0>", requestKey);
-                NullChecks.checkNotNullParameter("bundle", bundle);
+                Intrinsics.checkNotNullParameter(requestKey, "<anonymous parameter 0>");
+                Intrinsics.checkNotNullParameter(bundle, "bundle");
                 // The bundle must carry a parcelable under "resultKey" whose type matches kind. A
                 // missing value fails checkNotNull, and a wrong type fails the cast.
                 Parcelable parcelable = bundle.getParcelable("resultKey");
-                NullChecks.checkNotNull(parcelable);
+                Intrinsics.checkNotNull(parcelable);
                 CitySuggestionModel citySuggestion = (CitySuggestionModel)parcelable;
                 OrdersLocationSelectionFragment hostFragment = this.fragment;
                 AddressRepository viewModel = hostFragment.getViewModel();
@@ -46,10 +46,10 @@ public final class SuggestionResultListener extends Lambda implements Function2 
                 return;
             }
             default: {
-                NullChecks.checkNotNullParameter("<anonymous parameter 0>", requestKey);
-                NullChecks.checkNotNullParameter("bundle", bundle);
+                Intrinsics.checkNotNullParameter(requestKey, "<anonymous parameter 0>");
+                Intrinsics.checkNotNullParameter(bundle, "bundle");
                 Parcelable parcelable = bundle.getParcelable("resultKey");
-                NullChecks.checkNotNull(parcelable);
+                Intrinsics.checkNotNull(parcelable);
                 StreetSuggestionModel streetSuggestion = (StreetSuggestionModel)parcelable;
                 OrdersLocationSelectionFragment hostFragment = this.fragment;
                 AddressRepository viewModel = hostFragment.getViewModel();

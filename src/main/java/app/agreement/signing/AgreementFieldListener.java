@@ -2,7 +2,7 @@ package app.agreement.signing;
 
 import callbacks.BiCallback;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import core.NoResult;
 
@@ -30,16 +30,16 @@ public final class AgreementFieldListener extends Lambda implements BiCallback {
         NorlaRoFragment norlaRoFragment = this.fragment;
         switch (i) {
             case 0:
-                NullChecks.checkParameter("code", str);
-                NullChecks.checkParameter("value", str2);
+                Intrinsics.checkNotNullParameter(str, "code");
+                Intrinsics.checkNotNullParameter(str2, "value");
                 NorlaRoViewModel viewModel = norlaRoFragment.getViewModel();
                 SimpleSyntaxExtensionsKt.intent(viewModel, new PassportNumberSuspend(str, viewModel, str2, null));
                 return;
             default:
                 // For the series, the first argument is only null-checked; only the value is
                 // passed on.
-                NullChecks.checkParameter("<anonymous parameter 0>", str);
-                NullChecks.checkParameter("value", str2);
+                Intrinsics.checkNotNullParameter(str, "<anonymous parameter 0>");
+                Intrinsics.checkNotNullParameter(str2, "value");
                 NorlaRoViewModel viewModel2 = norlaRoFragment.getViewModel();
                 SimpleSyntaxExtensionsKt.intent(viewModel2, new PassportSeriesSuspend(viewModel2, str2, null));
                 return;
@@ -62,7 +62,7 @@ public final class AgreementFieldListener extends Lambda implements BiCallback {
                 // The issue date can arrive as any Number and is narrowed to a long before it is
                 // used.
                 long longValue = ((Number) obj2).longValue();
-                NullChecks.checkParameter("<anonymous parameter 0>", str);
+                Intrinsics.checkNotNullParameter(str, "<anonymous parameter 0>");
                 NorlaRoViewModel viewModel = norlaRoFragment.getViewModel();
                 SimpleSyntaxExtensionsKt.intent(viewModel, new PassportIssueDateSuspend(viewModel, longValue, null));
                 break;

@@ -2,7 +2,7 @@ package app.agreement.signing;
 
 import callbacks.BiCallback;
 
-import checks.NullChecks;
+import kotlin.ResultKt;
 
 import app.context.ContainerProvider;
 
@@ -45,7 +45,7 @@ public final class LoadAgreementCoroutine extends SuspendBlock implements BiCall
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // A failed resume result is thrown here, before any load is started.
-        NullChecks.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         NorlaRoViewModel norlaRoViewModel = this.viewModel;
         norlaRoViewModel.getClass();
         SimpleSyntaxExtensionsKt.intent(norlaRoViewModel, new AgreementLoadSuspend(norlaRoViewModel, null));

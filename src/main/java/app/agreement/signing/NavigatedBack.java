@@ -1,6 +1,6 @@
 package app.agreement.signing;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import ru.zalsavel.feature_agreement_api.presentation.model.NorlaRoInput;
 
@@ -29,7 +29,7 @@ public final class NavigatedBack {
         if (this.agreementId != navigatedBack.agreementId) {
             return false;
         }
-        if (!NullChecks.areEqual(this.norlaRoInput, navigatedBack.norlaRoInput)) {
+        if (!Intrinsics.areEqual(this.norlaRoInput, navigatedBack.norlaRoInput)) {
             return false;
         }
         return true;

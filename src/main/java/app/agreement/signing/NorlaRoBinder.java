@@ -4,14 +4,14 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.fragment.app.f0_2;
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import binding.ApplicationDetailsBinding;
 
 import kotlin.jvm.functions.Function1;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.switchmaterial.SwitchMaterial;
@@ -47,19 +47,19 @@ public final class NorlaRoBinder extends Lambda implements Function1 {
     public final NorlaRoState reduce(SimpleContext simpleContext) {
         switch (this.caseIndex) {
             case 0:
-                NullChecks.checkParameter("$this$reduce", simpleContext);
+                Intrinsics.checkNotNullParameter(simpleContext, "$this$reduce");
                 // Mask 47 = 1+2+4+8+32, so only loadingState is replaced, here with LOADING.
                 return NorlaRoState.copy$default((NorlaRoState) simpleContext.state, null, false, false, false, LoadingState.LOADING, null, 47);
             case 1:
-                NullChecks.checkParameter("$this$reduce", simpleContext);
+                Intrinsics.checkNotNullParameter(simpleContext, "$this$reduce");
                 return NorlaRoState.copy$default((NorlaRoState) simpleContext.state, null, false, false, false, LoadingState.LOADED, null, 47);
             case 2:
-                NullChecks.checkParameter("$this$reduce", simpleContext);
+                Intrinsics.checkNotNullParameter(simpleContext, "$this$reduce");
                 // Mask 55 = 1+2+4+16+32, so only isSigning is replaced: case 2 sets it true and
                 // the default case sets it false.
                 return NorlaRoState.copy$default((NorlaRoState) simpleContext.state, null, false, false, true, null, null, 55);
             default:
-                NullChecks.checkParameter("$this$reduce", simpleContext);
+                Intrinsics.checkNotNullParameter(simpleContext, "$this$reduce");
                 return NorlaRoState.copy$default((NorlaRoState) simpleContext.state, null, false, false, false, null, null, 55);
         }
     }
@@ -75,8 +75,8 @@ public final class NorlaRoBinder extends Lambda implements Function1 {
                 if (i != 3) {
                     // Reached only for a caseIndex other than 0 to 3, where the argument must be
                     // the fragment.
-                    f0_2 fragment = (f0_2) obj;
-                    NullChecks.checkParameter("fragment", fragment);
+                    Fragment fragment = (Fragment) obj;
+                    Intrinsics.checkNotNullParameter(fragment, "fragment");
                     View view = fragment.Y();
                     // i2 tracks the id being looked up, so the exception below names the first
                     // view that is missing.

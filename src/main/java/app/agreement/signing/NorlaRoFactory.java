@@ -6,7 +6,7 @@ import bundle.AppContainer;
 
 import kotlin.jvm.functions.Function0;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import circuitbreaker.AgreementRepository;
 
@@ -67,7 +67,7 @@ public final class NorlaRoFactory extends Lambda implements Function0 {
                 // This field is injected after construction, so reading it before injection fails
                 // with an uninitialized error.
                 if (providerHandle4 == null) {
-                    NullChecks.throwUninitialized("viewModelAssistedFactory");
+                    Intrinsics.throwUninitializedPropertyAccessException("viewModelAssistedFactory");
                     throw null;
                 }
                 // The signing input is not null-checked, so it may be absent, while company and

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import kotlin.jvm.functions.Function1;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import core.NoResult;
 
@@ -68,9 +68,9 @@ public final class NorlaRoObserver extends Lambda implements Function1 {
         switch (i) {
             case 0:
                 LoadingState loadingState = (LoadingState) obj;
-                NullChecks.checkParameter("it", loadingState);
+                Intrinsics.checkNotNullParameter(loadingState, "it");
                 FrameLayout root = norlaRoFragment.getBinding().requisitesBinding.root;
-                NullChecks.checkValue("getRoot(...)", root);
+                Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
                 // The overlay is visible only in LOADING; every other state hides it.
                 if (loadingState == LoadingState.LOADING) {
                     z = true;
@@ -79,16 +79,16 @@ public final class NorlaRoObserver extends Lambda implements Function1 {
                 break;
             case 1:
                 String str = (String) obj;
-                NullChecks.checkParameter("it", str);
+                Intrinsics.checkNotNullParameter(str, "it");
                 TextView textView = norlaRoFragment.getBinding().titleView;
                 // The incoming string fills the terms template, and the result is then parsed as
                 // HTML.
                 fromHtml = HtmlText.fromHtml(norlaRoFragment.q().getString(R.string.agreement_signing_terms, str), 63);
-                NullChecks.checkValue("fromHtml(...)", fromHtml);
+                Intrinsics.checkNotNullExpressionValue(fromHtml, "fromHtml(...)");
                 SpannableString valueOf = SpannableString.valueOf(fromHtml);
-                NullChecks.checkParameter("<this>", valueOf);
+                Intrinsics.checkNotNullParameter(valueOf, "<this>");
                 URLSpan[] urlSpans = (URLSpan[]) valueOf.getSpans(0, valueOf.length(), URLSpan.class);
-                NullChecks.checkValue("getSpans(...)", urlSpans);
+                Intrinsics.checkNotNullExpressionValue(urlSpans, "getSpans(...)");
                 // A NoUnderlineSpan is laid over the exact range of each link span, which leaves
                 // the links themselves in place.
                 for (URLSpan urlSpan : urlSpans) {
@@ -100,7 +100,7 @@ public final class NorlaRoObserver extends Lambda implements Function1 {
                 break;
             case 2:
                 List list = (List) obj;
-                NullChecks.checkParameter("it", list);
+                Intrinsics.checkNotNullParameter(list, "it");
                 norlaRoFragment.adapter.submitList(list);
                 break;
             case 3:

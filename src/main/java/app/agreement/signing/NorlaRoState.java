@@ -1,6 +1,6 @@
 package app.agreement.signing;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import collections.ItemList;
 
@@ -23,9 +23,9 @@ public final class NorlaRoState {
     public final LoadingState loadingState;
 
     public NorlaRoState(List list, boolean z, boolean z2, boolean z3, LoadingState loadingState2, String str) {
-        NullChecks.checkParameter("items", list);
-        NullChecks.checkParameter("loadingState", loadingState2);
-        NullChecks.checkParameter("agreementLink", str);
+        Intrinsics.checkNotNullParameter(list, "items");
+        Intrinsics.checkNotNullParameter(loadingState2, "loadingState");
+        Intrinsics.checkNotNullParameter(str, "agreementLink");
         this.items = list;
         this.areTermsAccepted = z;
         this.isSignEnabled = z2;
@@ -47,9 +47,9 @@ public final class NorlaRoState {
         norlaRoState.getClass();
         // The checks run after merging, so null is fine for a kept field, but a replaced field
         // given null fails here.
-        NullChecks.checkParameter("items", list2);
-        NullChecks.checkParameter("loadingState", loadingState3);
-        NullChecks.checkParameter("agreementLink", str2);
+        Intrinsics.checkNotNullParameter(list2, "items");
+        Intrinsics.checkNotNullParameter(loadingState3, "loadingState");
+        Intrinsics.checkNotNullParameter(str2, "agreementLink");
         return new NorlaRoState(list2, z4, z5, z6, loadingState3, str2);
     }
 
@@ -62,11 +62,11 @@ public final class NorlaRoState {
             return false;
         }
         NorlaRoState norlaRoState = (NorlaRoState) obj;
-        if (!NullChecks.areEqual(this.items, norlaRoState.items)) {
+        if (!Intrinsics.areEqual(this.items, norlaRoState.items)) {
             return false;
         }
         // loadingState is compared by reference; all the other fields are compared by value.
-        return this.areTermsAccepted == norlaRoState.areTermsAccepted && this.isSignEnabled == norlaRoState.isSignEnabled && this.isSigning == norlaRoState.isSigning && this.loadingState == norlaRoState.loadingState && NullChecks.areEqual(this.agreementLink, norlaRoState.agreementLink);
+        return this.areTermsAccepted == norlaRoState.areTermsAccepted && this.isSignEnabled == norlaRoState.isSignEnabled && this.isSigning == norlaRoState.isSigning && this.loadingState == norlaRoState.loadingState && Intrinsics.areEqual(this.agreementLink, norlaRoState.agreementLink);
     }
 
     @Override

@@ -35,7 +35,7 @@ import channels.ChannelKey;
 import channels.ChannelKeys;
 import channels.ChannelType;
 
-import checks.NullChecks;
+import kotlin.Lazy;
 
 import client.RetrofitInstance;
 
@@ -155,7 +155,7 @@ import brisabex.TaxMapper;
 import providers.CollectionUtils;
 
 import provision.Lazies;
-import kotlin.Lazy;
+import kotlin.jvm.internal.Intrinsics;
 
 import push.token.PushTokenManager;
 
@@ -457,9 +457,9 @@ public final class AppComponent implements ApiDependencies, RequestProvider, Cac
         RetrofitCreator retrofitCreator = (RetrofitCreator) component.retrofitCreatorProvider.get();
         // getClass() is called only so that a null module fails fast with NullPointerException.
         component.suggestionsModule.getClass();
-        NullChecks.checkParameter("okHttpClient", httpClient);
-        NullChecks.checkParameter("moshi", moshi);
-        NullChecks.checkParameter("retrofitCreator", retrofitCreator);
+        Intrinsics.checkNotNullParameter(httpClient, "okHttpClient");
+        Intrinsics.checkNotNullParameter(moshi, "moshi");
+        Intrinsics.checkNotNullParameter(retrofitCreator, "retrofitCreator");
         // The suggestions service gets its own interceptor chain instead of the shared one.
         HttpClientBuilder builder = httpClient.newBuilder();
         // After clearing, the chain consists only of the two interceptors added below, in this
@@ -471,7 +471,7 @@ public final class AppComponent implements ApiDependencies, RequestProvider, Cac
         // slash must stay.
         Object api = RetrofitCreator.create(new HttpClient(builder), moshi, "https://suggestions.dadata.ru/suggestions/api/4_1/rs/")
                 .create(SuggestionsApi.class);
-        NullChecks.checkExpression("create(...)", api);
+        Intrinsics.checkNotNullExpressionValue(api, "create(...)");
         SuggestionsApi suggestionsApi = (SuggestionsApi) api;
         SuggestionQueryMapper queryMapper = new SuggestionQueryMapper();
         SuggestionItemMapper itemMapper = new SuggestionItemMapper();
@@ -505,11 +505,11 @@ public final class AppComponent implements ApiDependencies, RequestProvider, Cac
         HttpClient httpClient = (HttpClient) component.httpClientProvider.get();
         MoshiFactory moshi = (MoshiFactory) component.moshiProvider.get();
         RetrofitCreator retrofitCreator = (RetrofitCreator) component.retrofitCreatorProvider.get();
-        NullChecks.checkParameter("okhttpClient", httpClient);
-        NullChecks.checkParameter("moshi", moshi);
-        NullChecks.checkParameter("retrofitCreator", retrofitCreator);
+        Intrinsics.checkNotNullParameter(httpClient, "okhttpClient");
+        Intrinsics.checkNotNullParameter(moshi, "moshi");
+        Intrinsics.checkNotNullParameter(retrofitCreator, "retrofitCreator");
         Object api = RetrofitCreator.create(httpClient, moshi, "https://api.backend.example/").create(JwdApi.class);
-        NullChecks.checkExpression("create(...)", api);
+        Intrinsics.checkNotNullExpressionValue(api, "create(...)");
         JwdApi jwdApi = (JwdApi) api;
         ServiceTypeMapper typeMapper = new ServiceTypeMapper();
         TaxMapper taxMapper = new TaxMapper();
@@ -518,7 +518,7 @@ public final class AppComponent implements ApiDependencies, RequestProvider, Cac
         ObjectFactory objectFactory = new ObjectFactory(29);
         FactoryMapper factoryMapper = new FactoryMapper(objectFactory);
         CacheHolder cacheHolder = (CacheHolder) component.cacheHolderProvider.get();
-        NullChecks.checkParameter("cacheHolder", cacheHolder);
+        Intrinsics.checkNotNullParameter(cacheHolder, "cacheHolder");
         JwdCacheFactory cacheFactory = JwdCacheFactory.INSTANCE;
         // The cache is requested from the holder by its Kotlin class together with its factory.
         // The other providers follow the same pattern with their own cache class as the key.
@@ -539,18 +539,18 @@ public final class AppComponent implements ApiDependencies, RequestProvider, Cac
     public static LocationSource provideLocationSource(AppComponent component) {
         Context context = (Context) component.contextProvider.get();
         Context firstContext = (Context) component.contextProvider.get();
-        NullChecks.checkParameter("context", firstContext);
+        Intrinsics.checkNotNullParameter(firstContext, "context");
         int version = Defaults.VERSION;
         ChannelKey channelKey = ChannelKeys.DEFAULT_KEY;
         ChannelType channelType = ChannelType.DEFAULT;
         androidx.appcompat.app.c_2 api = PermissionHelper.API;
         PermissionHelper firstHelper = new PermissionHelper(firstContext, api, channelKey, channelType);
         Context secondContext = (Context) component.contextProvider.get();
-        NullChecks.checkParameter("context", secondContext);
+        Intrinsics.checkNotNullParameter(secondContext, "context");
         PermissionHelper secondHelper = new PermissionHelper(secondContext, api, channelKey, channelType);
         DefaultMapper defaultMapper = new DefaultMapper();
         ListMapper listMapper = new ListMapper(defaultMapper);
-        NullChecks.checkParameter("context", context);
+        Intrinsics.checkNotNullParameter(context, "context");
         // Falls back to a no-op source when the availability check does not succeed.
         return AvailabilityCodes.INSTANCE.checkAvailability(context, AvailabilityCodes.MIN_VERSION) == 0 ? new LocationRepository(firstHelper, secondHelper, listMapper) : NoneState.INSTANCE;
     }
@@ -572,9 +572,9 @@ public final class AppComponent implements ApiDependencies, RequestProvider, Cac
         HttpClient httpClient = (HttpClient) component.httpClientProvider.get();
         MoshiFactory moshi = (MoshiFactory) component.moshiProvider.get();
         RetrofitCreator retrofitCreator = (RetrofitCreator) component.retrofitCreatorProvider.get();
-        NullChecks.checkParameter("okhttpClient", httpClient);
-        NullChecks.checkParameter("moshi", moshi);
-        NullChecks.checkParameter("retrofitCreator", retrofitCreator);
+        Intrinsics.checkNotNullParameter(httpClient, "okhttpClient");
+        Intrinsics.checkNotNullParameter(moshi, "moshi");
+        Intrinsics.checkNotNullParameter(retrofitCreator, "retrofitCreator");
         // The polymorphic adapter goes into a builder derived from the shared moshi. Only the
         // MoshiFactory built from it is given to this API, so the module subtypes are registered
         // for this converter alone.
@@ -605,7 +605,7 @@ public final class AppComponent implements ApiDependencies, RequestProvider, Cac
                 .withSubtype(ContactsModuleResp.class, BlockType.CONTACTS.getJsonName())
                 .withSubtype(TechnicalSupportModuleResp.class, BlockType.TECHNICAL_SUPPORT.getJsonName()).build());
         Object api = RetrofitCreator.create(httpClient, new MoshiFactory(moshiBuilder), "https://api.backend.example/").create(MoreModulesApi.class);
-        NullChecks.checkExpression("create(...)", api);
+        Intrinsics.checkNotNullExpressionValue(api, "create(...)");
         MoreModulesApi moreModulesApi = (MoreModulesApi) api;
         ServiceTypeMapper typeMapper = new ServiceTypeMapper();
         ModuleItemMapper itemMapper = new ModuleItemMapper();
@@ -619,7 +619,7 @@ public final class AppComponent implements ApiDependencies, RequestProvider, Cac
         // handles which part.
         MoreModulesMapper mapper = new MoreModulesMapper(typeMapper, itemMapper, defaultMapper, secondTypeMapper, sectionMapper, secondDefaultMapper, thirdDefaultMapper);
         CacheHolder cacheHolder = (CacheHolder) component.cacheHolderProvider.get();
-        NullChecks.checkParameter("cacheHolder", cacheHolder);
+        Intrinsics.checkNotNullParameter(cacheHolder, "cacheHolder");
         MoreModulesCacheFactory cacheFactory = MoreModulesCacheFactory.INSTANCE;
         MoreModulesCache cache = (MoreModulesCache) cacheHolder.getOrCreate(ClassResolver.factory.kotlinClass(MoreModulesCache.class), cacheFactory);
         return new MoreModulesRepository(moreModulesApi, mapper, cache);
@@ -634,13 +634,13 @@ public final class AppComponent implements ApiDependencies, RequestProvider, Cac
         HttpClient httpClient = (HttpClient) component.httpClientProvider.get();
         MoshiFactory moshi = (MoshiFactory) component.moshiProvider.get();
         RetrofitCreator retrofitCreator = (RetrofitCreator) component.retrofitCreatorProvider.get();
-        NullChecks.checkParameter("okHttpClient", httpClient);
-        NullChecks.checkParameter("moshi", moshi);
-        NullChecks.checkParameter("retrofitCreator", retrofitCreator);
+        Intrinsics.checkNotNullParameter(httpClient, "okHttpClient");
+        Intrinsics.checkNotNullParameter(moshi, "moshi");
+        Intrinsics.checkNotNullParameter(retrofitCreator, "retrofitCreator");
         HttpClientBuilder builder = httpClient.newBuilder();
         builder.addInterceptor(new HeaderInterceptor());
         Object api = RetrofitCreator.create(new HttpClient(builder), moshi, "https://kapi.service.example/").create(FinanceApi.class);
-        NullChecks.checkExpression("create(...)", api);
+        Intrinsics.checkNotNullExpressionValue(api, "create(...)");
         FinanceApi financeApi = (FinanceApi) api;
         AmountMapper amountMapper = new AmountMapper();
         AccountMapper accountMapper = new AccountMapper(amountMapper);
@@ -682,9 +682,9 @@ public final class AppComponent implements ApiDependencies, RequestProvider, Cac
         HttpClient httpClient = (HttpClient) component.httpClientProvider.get();
         MoshiFactory moshi = (MoshiFactory) component.moshiProvider.get();
         RetrofitCreator retrofitCreator = (RetrofitCreator) component.retrofitCreatorProvider.get();
-        NullChecks.checkParameter("okHttpClient", httpClient);
-        NullChecks.checkParameter("moshi", moshi);
-        NullChecks.checkParameter("retrofitCreator", retrofitCreator);
+        Intrinsics.checkNotNullParameter(httpClient, "okHttpClient");
+        Intrinsics.checkNotNullParameter(moshi, "moshi");
+        Intrinsics.checkNotNullParameter(retrofitCreator, "retrofitCreator");
         // CustomBlocks.blocks is a static list. Every call appends one more referral paragraph
         // block, and nothing here removes earlier entries.
         ArrayList customBlocks = CustomBlocks.blocks;
@@ -707,7 +707,7 @@ public final class AppComponent implements ApiDependencies, RequestProvider, Cac
         // This base URL carries its own path segment. Keep the trailing slash so relative endpoint
         // paths resolve under it.
         Object api = RetrofitCreator.create(httpClient, new MoshiFactory(moshiBuilder), "https://content.backend.example/v2/").create(RalnoRelApi.class);
-        NullChecks.checkExpression("create(...)", api);
+        Intrinsics.checkNotNullExpressionValue(api, "create(...)");
         return (RalnoRelApi) api;
     }
 
@@ -735,7 +735,7 @@ public final class AppComponent implements ApiDependencies, RequestProvider, Cac
         config.first = configMapper;
         config.second = channelCreator;
         RemoteRepository repository = new RemoteRepository(repositoryContext, typeMapper, defaultMapper, config);
-        NullChecks.checkParameter("context", context);
+        Intrinsics.checkNotNullParameter(context, "context");
         // Only a check result of 0 wraps the repository. Any other result returns the shared
         // NoopComponentHolder.INSTANCE.
         return AvailabilityCodes.INSTANCE.checkAvailability(context, AvailabilityCodes.MIN_VERSION) == 0 ? new AppComponentHolder(repository) : NoopComponentHolder.INSTANCE;
@@ -752,13 +752,13 @@ public final class AppComponent implements ApiDependencies, RequestProvider, Cac
         // getClass() is used only to fail with NullPointerException when the module was passed as
         // null.
         component.dalvolioModule.getClass();
-        NullChecks.checkParameter("okHttpClient", httpClient);
-        NullChecks.checkParameter("retrofitCreator", retrofitCreator);
+        Intrinsics.checkNotNullParameter(httpClient, "okHttpClient");
+        Intrinsics.checkNotNullParameter(retrofitCreator, "retrofitCreator");
         com.google.android.flexbox.c_2 moshiBuilder = new com.google.android.flexbox.c_2(2);
         moshiBuilder.c(new DalvolioAdapter());
         moshiBuilder.a(new ClassAdapter(6));
         Object api = RetrofitCreator.create(httpClient, new MoshiFactory(moshiBuilder), "https://api.backend.example/").create(DalvolioApi.class);
-        NullChecks.checkExpression("create(...)", api);
+        Intrinsics.checkNotNullExpressionValue(api, "create(...)");
         return (DalvolioApi) api;
     }
 
@@ -822,7 +822,7 @@ public final class AppComponent implements ApiDependencies, RequestProvider, Cac
         ServiceTypeMapper typeMapper = new ServiceTypeMapper();
         StateMapper mapper = new StateMapper();
         CacheHolder cacheHolder = (CacheHolder) cacheHolderProvider.get();
-        NullChecks.checkParameter("cacheHolder", cacheHolder);
+        Intrinsics.checkNotNullParameter(cacheHolder, "cacheHolder");
         RnCacheFactory cacheFactory = RnCacheFactory.INSTANCE;
         RnCache cache = (RnCache) cacheHolder.getOrCreate(ClassResolver.factory.kotlinClass(RnCache.class), cacheFactory);
         return new RemoteRepository(api, typeMapper, mapper, cache);
@@ -836,8 +836,8 @@ public final class AppComponent implements ApiDependencies, RequestProvider, Cac
     public final AppCache createAppCache() {
         Context context = (Context) contextProvider.get();
         appCacheModule.getClass();
-        NullChecks.checkParameter("context", context);
-        NullChecks.checkParameter("context", new NotificationChannelCreator(context, 13).result);
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(new NotificationChannelCreator(context, 13).result, "context");
         return new AppCache();
     }
 
@@ -864,7 +864,7 @@ public final class AppComponent implements ApiDependencies, RequestProvider, Cac
     public final RequestHolder createRequestHolder() {
         RequestApi api = (RequestApi) FileNameUtils.createApi("retrofit", (RetrofitInstance) retrofitProvider.get(), RequestApi.class, "create(...)");
         CacheHolder cacheHolder = (CacheHolder) cacheHolderProvider.get();
-        NullChecks.checkParameter("cacheHolder", cacheHolder);
+        Intrinsics.checkNotNullParameter(cacheHolder, "cacheHolder");
         RequestCacheFactory cacheFactory = RequestCacheFactory.INSTANCE;
         RequestCache cache = (RequestCache) cacheHolder.getOrCreate(ClassResolver.factory.kotlinClass(RequestCache.class), cacheFactory);
         RequestItemMapper itemMapper = new RequestItemMapper();
@@ -878,7 +878,7 @@ public final class AppComponent implements ApiDependencies, RequestProvider, Cac
         AppPrefs appPrefs = createAppPrefs();
         Object companion = AppInfoProvider.Companion;
         Context context = contextHolder.context;
-        NullChecks.checkNotNull(context);
+        Intrinsics.checkNotNull(context);
         AppInfoProvider appInfoProvider = new AppInfoProvider(context);
         return new RequestHolder(api, cache, listMapper, serviceHolder, appPrefs, appInfoProvider);
     }
@@ -899,7 +899,7 @@ public final class AppComponent implements ApiDependencies, RequestProvider, Cac
     public final Network createErrorHandler() {
         ObjectFactory objectFactory = new ObjectFactory(27);
         Context context = contextHolder.context;
-        NullChecks.checkNotNull(context);
+        Intrinsics.checkNotNull(context);
         ConnectivityInfo connectivityInfo = new ConnectivityInfo(context);
         MoshiFactory moshi = (MoshiFactory) moshiProvider.get();
         return new Network(objectFactory, connectivityInfo, moshi);
@@ -913,9 +913,9 @@ public final class AppComponent implements ApiDependencies, RequestProvider, Cac
         HttpClient httpClient = (HttpClient) httpClientProvider.get();
         MoshiFactory moshi = (MoshiFactory) moshiProvider.get();
         RetrofitCreator retrofitCreator = (RetrofitCreator) retrofitCreatorProvider.get();
-        NullChecks.checkParameter("okHttpClient", httpClient);
-        NullChecks.checkParameter("moshi", moshi);
-        NullChecks.checkParameter("retrofitCreator", retrofitCreator);
+        Intrinsics.checkNotNullParameter(httpClient, "okHttpClient");
+        Intrinsics.checkNotNullParameter(moshi, "moshi");
+        Intrinsics.checkNotNullParameter(retrofitCreator, "retrofitCreator");
         com.google.android.flexbox.c_2 moshiBuilder = moshi.newBuilder();
         List labels = Collections.emptyList();
         List subtypes = Collections.emptyList();
@@ -944,7 +944,7 @@ public final class AppComponent implements ApiDependencies, RequestProvider, Cac
                 .withSubtype(ActivityHistoryModuleResp.class, HomeModuleType.ACTIVE_HISTORY.getValue())
                 .withSubtype(CompetitionModuleResp.class, HomeModuleType.COMPETITION.getValue()).build());
         Object api = RetrofitCreator.create(httpClient, new MoshiFactory(moshiBuilder), "https://api.backend.example/").create(ValbeLioApi.class);
-        NullChecks.checkExpression("create(...)", api);
+        Intrinsics.checkNotNullExpressionValue(api, "create(...)");
         return (ValbeLioApi) api;
     }
 
@@ -955,7 +955,7 @@ public final class AppComponent implements ApiDependencies, RequestProvider, Cac
     public final PushTokenManager createPushTokenManager() {
         Object companion = PushTokenManager.Companion;
         Context context = contextHolder.context;
-        NullChecks.checkNotNull(context);
+        Intrinsics.checkNotNull(context);
         return new PushTokenManager(context);
     }
 
@@ -966,7 +966,7 @@ public final class AppComponent implements ApiDependencies, RequestProvider, Cac
     public final AppPrefs createAppPrefs() {
         Object companion = AppPrefs.Companion;
         Context context = contextHolder.context;
-        NullChecks.checkNotNull(context);
+        Intrinsics.checkNotNull(context);
         return new AppPrefs(context);
     }
 }

@@ -18,7 +18,7 @@ import ru.zalsavel.core.presentation.model.LoadingState;
  * Body runs with a ContainerProvider receiver. It only passes a LoadingStateSuspendLambda with
  * LOADING to c_2.O and then returns Unit without suspending.
  */
-public final class LoadAppInfoCoroutine extends SuspendLambda implements Function2 {
+public final class LoadAppInfoCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final AppInfoViewModel viewModel;
 
     public LoadAppInfoCoroutine(AppInfoViewModel appInfoViewModel, Continuation continuation) {

@@ -34,10 +34,10 @@ public final class AuthEventLogger {
         Object event = createEvent.invoke("phone.otp.codeEntered", null);
         // __project, __version and __codegen_version are identical in all three methods; change
         // them together so the events stay consistent.
-        addParameter.e(event, "__project", "acmeride.feature.authorization");
-        addParameter.e(event, "isCorrect", isCorrect);
-        addParameter.e(event, "__version", 2);
-        addParameter.e(event, "__codegen_version", "0.0.1");
+        addParameter.invoke(event, "__project", "acmeride.feature.authorization");
+        addParameter.invoke(event, "isCorrect", isCorrect);
+        addParameter.invoke(event, "__version", 2);
+        addParameter.invoke(event, "__codegen_version", "0.0.1");
         // The event reaches the consumer only after all four parameters are set.
         eventConsumer.invoke(event);
     }
@@ -54,10 +54,10 @@ public final class AuthEventLogger {
         // Only the event name differs from the other methods; isCorrect is the sole per-call
         // value.
         Object event = createEvent.invoke("pin.confirmation.codeEntered", null);
-        addParameter.e(event, "__project", "acmeride.feature.authorization");
-        addParameter.e(event, "isCorrect", isCorrect);
-        addParameter.e(event, "__version", 2);
-        addParameter.e(event, "__codegen_version", "0.0.1");
+        addParameter.invoke(event, "__project", "acmeride.feature.authorization");
+        addParameter.invoke(event, "isCorrect", isCorrect);
+        addParameter.invoke(event, "__version", 2);
+        addParameter.invoke(event, "__codegen_version", "0.0.1");
         eventConsumer.invoke(event);
     }
 
@@ -71,10 +71,10 @@ public final class AuthEventLogger {
         Function1 eventConsumer = eventContext.eventConsumer;
         f6_2.n("eventConsumer", eventConsumer);
         Object event = createEvent.invoke("pin.input.codeEntered", null);
-        addParameter.e(event, "__project", "acmeride.feature.authorization");
-        addParameter.e(event, "isCorrect", isCorrect);
-        addParameter.e(event, "__version", 2);
-        addParameter.e(event, "__codegen_version", "0.0.1");
+        addParameter.invoke(event, "__project", "acmeride.feature.authorization");
+        addParameter.invoke(event, "isCorrect", isCorrect);
+        addParameter.invoke(event, "__version", 2);
+        addParameter.invoke(event, "__codegen_version", "0.0.1");
         eventConsumer.invoke(event);
     }
 }

@@ -44,10 +44,12 @@ suspend fun ContainerProvider.authFlow(parentViewModel: PhoneAuthViewModel) {
     logger.debug(taggedMessage(logger, "BaseOrbitViewModel", "unwrap: result ", result))
     when (result) {
         is Success -> {
-            this.postSideEffect(NavigatedToOtpConfirmation(
+            this.postSideEffect(
+                NavigatedToOtpConfirmation(
                     phoneNumber = content.phoneNumber,
                     stringToken = result.value
-                ))
+                )
+            )
         }
 
         is EmptyState -> {}

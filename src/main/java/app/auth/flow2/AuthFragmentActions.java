@@ -1,6 +1,6 @@
 package app.auth.flow2;
 
-import androidx.fragment.app.f0_2;
+import androidx.fragment.app.Fragment;
 
 import app.base.LambdaViewModelFactory;
 
@@ -56,7 +56,7 @@ public final class AuthFragmentActions extends Lambda implements Function0 {
                 dispatch();
                 return Unit.INSTANCE;
             default:
-                f0_2 fragment = this.fragment;
+                Fragment fragment = this.fragment;
                 // The isAccountDeleted flag is read each time a factory is built, then passed into
                 // the loading state.
                 boolean isAccountDeleted = fragment.W().getBoolean("isAccountDeleted");

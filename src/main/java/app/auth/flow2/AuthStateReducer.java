@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
-import androidx.fragment.app.f0_2;
+import androidx.fragment.app.Fragment;
 
 import c7.f6_2;
 
@@ -19,10 +19,10 @@ import taxi.protaxi.R;
 
 import ui.bindings.ContentBinding;
 import ui.bindings2.PhoneNumberInputBinding;
+import androidx.viewbinding.ViewBindings;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import org.orbitmvi.orbit.syntax.simple.SimpleContext;
-import androidx.viewbinding.ViewBindings;
 
 /**
  * Variants 0 and 1 are state reducers. Any other variant binds a fragment's view into a
@@ -60,7 +60,7 @@ public final class AuthStateReducer extends Lambda implements Function1 {
             case 1:
                 return reduce((SimpleContext) obj);
             default:
-                f0_2 fragment = (f0_2) obj;
+                Fragment fragment = (Fragment) obj;
                 f6_2.n("fragment", fragment);
                 View view = fragment.Y();
                 // id always holds the view being looked up, so the exception names the first

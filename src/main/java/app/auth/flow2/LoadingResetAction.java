@@ -14,7 +14,7 @@ import org.orbitmvi.orbit.syntax.simple.SimpleSyntaxExtensionsKt;
  * Two-argument coroutine action; the first argument only chooses the continuation for the new
  * copy.
  */
-public final class LoadingResetAction extends SuspendLambda implements Function2 {
+public final class LoadingResetAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final PhoneAuthViewModel viewModel;
 
     public LoadingResetAction(PhoneAuthViewModel phoneAuthViewModel, Continuation continuation) {

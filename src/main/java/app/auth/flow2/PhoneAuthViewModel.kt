@@ -90,7 +90,9 @@ class PhoneAuthViewModel(
                         // A non-empty link opens in the web view. An empty link shows
                         // autoregistration in the app instead.
                         if (autoRegistration.link.isNotEmpty()) {
-                            currentState.postSideEffect(NavigatedToWeb(autoRegistration.link))
+                            currentState.postSideEffect(
+                                NavigatedToWeb(autoRegistration.link)
+                            )
                         } else {
                             currentState.reduce(SHOW_AUTOREGISTRATION)
                         }
@@ -199,9 +201,11 @@ class PhoneAuthViewModel(
                     R.string.restricted_message_ok.ofInt(),
                     false
                 )
-                currentState.postSideEffect(NavigatedToRestrictedMessage(
+                currentState.postSideEffect(
+                    NavigatedToRestrictedMessage(
                         restrictionMessage = restrictionMessageInfo
-                    ))
+                    )
+                )
             }
 
             else -> {

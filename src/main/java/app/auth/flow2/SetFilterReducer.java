@@ -2,9 +2,9 @@ package app.auth.flow2;
 
 import app.context.SimpleContext;
 
-import checks.NullChecks;
-
 import kotlin.jvm.functions.Function1;
+
+import kotlin.jvm.internal.Intrinsics;
 
 import ru.zalsavel.core_utils.StringResource;
 
@@ -29,10 +29,10 @@ public final class SetFilterReducer extends Lambda implements Function1 {
         // The argument must be a non-null SimpleContext whose state is an AuthState, or the casts
         // or the check throw.
         SimpleContext simpleContext = (SimpleContext) value;
-        NullChecks.requireParam("$this$reduce", simpleContext);
+        Intrinsics.checkNotNullParameter(simpleContext, "$this$reduce");
         AuthState state = (AuthState) simpleContext.state;
         // The error is cleared only when the entered value differs from the current one.
-        StringResource phoneError = !NullChecks.areEqual(state.phoneNumber, filter) ? StringResource.Empty.INSTANCE : state.phoneError;
+        StringResource phoneError = !Intrinsics.areEqual(state.phoneNumber, filter) ? StringResource.Empty.INSTANCE : state.phoneError;
         // Returns the copy built by AuthState.copy, with the chosen error, filter and panel flag.
         return AuthState.copy(state, phoneError, null, filter, hidePhoneEntryPanel, false, 42);
     }

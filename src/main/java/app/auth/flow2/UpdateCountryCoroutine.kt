@@ -7,5 +7,7 @@ import ru.zalsavel.component.phone_number_input.model.PhoneNumberCountry
 
 suspend fun ContainerProvider.updateCountry(country: PhoneNumberCountry) {
     // Only the country is passed here; the typed number is not touched directly.
-    this.reduce(StateReducer(11, country))
+    this.reduce(
+        StateReducer(11, country)
+    )
 }

@@ -40,6 +40,7 @@ import ru.zalsavel.core.presentation.model.LoadingState
 import ru.zalsavel.core_utils.ofString
 import ru.zalsavel.feature_home.presentation.requesters.HomeModuleRequester.Action
 import taxi.protaxi.R
+import timber.log.Timber
 
 /**
  * ViewModel главного экрана.
@@ -91,9 +92,9 @@ class BalanceViewModel(
 
         val companyResult = repository.getCompanyInfo()
 
-        x30.b_2.a.c(
+        Timber.c(
             pg.d2_2.o(
-                x30.b_2.a,
+                Timber,
                 "BaseOrbitViewModel",
                 "unwrap: result ",
                 companyResult

@@ -37,11 +37,12 @@ import layout2.EmptyOrientation;
 import layout2.Orientation;
 
 import layout2.Sides;
+import com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import kotlin.reflect.KProperty;
-import androidx.core.view.ViewKt;
+import viewext.ViewVisibility;
 
 /**
  * A single callback type whose caseIndex fixes both the job and the argument type. Index 0 takes
@@ -68,10 +69,10 @@ public final class HomeFragmentHandler extends Lambda implements Function1 {
                 // the item and the one directly above it.
                 int position = ((Number) data).intValue();
                 KProperty[] kPropertyArr = HomeFragment.viewBindingProperties;
-                List items = ((ya.d_2) fragment.adapter.getValue()).e.f;
+                List items = ((AsyncListDifferDelegationAdapter) fragment.adapter.getValue()).e.f;
                 f6_2.l("getItems(...)", items);
                 DiffItem item = (DiffItem) od.q_2.T0(items, position);
-                List items2 = ((ya.d_2) fragment.adapter.getValue()).e.f;
+                List items2 = ((AsyncListDifferDelegationAdapter) fragment.adapter.getValue()).e.f;
                 f6_2.l("getItems(...)", items2);
                 DiffItem previousItem = (DiffItem) od.q_2.T0(items2, position - 1);
 
@@ -106,7 +107,7 @@ public final class HomeFragmentHandler extends Lambda implements Function1 {
                 List itemList = (List) data;
                 f6_2.n("it", itemList);
                 KProperty[] kPropertyArr = HomeFragment.viewBindingProperties;
-                ((ya.d_2) fragment.adapter.getValue()).p(itemList);
+                ((AsyncListDifferDelegationAdapter) fragment.adapter.getValue()).p(itemList);
                 return defaultUnit;
             }
             case 2: {
@@ -140,7 +141,7 @@ public final class HomeFragmentHandler extends Lambda implements Function1 {
                 KProperty[] kPropertyArr = HomeFragment.viewBindingProperties;
                 ShimmerFrameLayout root = (ShimmerFrameLayout) fragment.getBinding().layoutHomeToolbarShimmer.rootView;
                 f6_2.l("getRoot(...)", root);
-                ViewKt.setVisible(root, visible);
+                ViewVisibility.setVisible(root, visible);
                 return defaultUnit;
             }
         }

@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.fragment.app.f0_2;
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
@@ -23,10 +23,10 @@ import app.toolbar.MapControlsBinding;
 import ru.zalsavel.core.presentation.model.LoadingState;
 
 import taxi.protaxi.R;
+import androidx.viewbinding.ViewBindings;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import org.orbitmvi.orbit.syntax.simple.SimpleContext;
-import androidx.viewbinding.ViewBindings;
 
 /**
  * Serves three roles: index 0 and index 1 reduce HomeState, and any other index binds the home
@@ -67,7 +67,7 @@ public final class HomeStateReducer extends Lambda implements Function1 {
                 return reduce((SimpleContext) data);
             }
             default: {
-                f0_2 fragment = (f0_2) data;
+                Fragment fragment = (Fragment) data;
                 f6_2.n("fragment", fragment);
                 View view = fragment.Y();
                 // i always holds the ID currently being looked up, so a failure reports the first

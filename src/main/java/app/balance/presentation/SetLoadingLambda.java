@@ -15,7 +15,7 @@ import org.orbitmvi.orbit.syntax.simple.SimpleSyntax;
  * Coroutine body that sets LOADING unconditionally. Unlike the stale-refresh path, it does not
  * check for a load already in progress.
  */
-public final class SetLoadingLambda extends SuspendLambda implements Function2 {
+public final class SetLoadingLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final BalanceViewModel viewModel;
 
     public SetLoadingLambda(BalanceViewModel viewModel, Continuation completion) {

@@ -15,7 +15,7 @@ import org.orbitmvi.orbit.syntax.simple.SimpleSyntax;
  * Coroutine body that sets REFRESHING without any check. It is the state in which the home
  * fragment shows the swipe-refresh spinner.
  */
-public final class SetRefreshingLambda extends SuspendLambda implements Function2 {
+public final class SetRefreshingLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final BalanceViewModel viewModel;
 
     public SetRefreshingLambda(BalanceViewModel viewModel, Continuation completion) {

@@ -17,7 +17,7 @@ import org.orbitmvi.orbit.syntax.simple.SimpleSyntax;
  * Coroutine body that starts a silent reload only when the home screen is idle and its data has
  * gone stale.
  */
-public final class StaleRefreshLambda extends SuspendLambda implements Function2 {
+public final class StaleRefreshLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object L$0;
     public final BalanceViewModel viewModel;
 

@@ -1,6 +1,6 @@
 package app.balance.ui;
 
-import kotlin.Unit;
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
 
 import android.content.Context;
 import android.widget.Button;
@@ -23,12 +23,12 @@ import app.presentation.binding.ItemBinder;
 
 import app.ui.outline.RoundRectOutlineProvider;
 
-import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 
 import taxi.protaxi.R;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
-import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
 
 /**
  * Sets up one of two item holders: index 0 the balance card, any other index the amount-assist

@@ -1,6 +1,6 @@
 package app.balance.ui;
 
-import kotlin.jvm.functions.Function2;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -17,8 +17,8 @@ import c7.f6_2;
 
 import taxi.protaxi.R;
 
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
-import androidx.viewbinding.ViewBindings;
 
 public final class BalanceCardBindingFactory extends Lambda implements Function2 {
     public static final BalanceCardBindingFactory INSTANCE = new BalanceCardBindingFactory(2);

@@ -1,6 +1,6 @@
 package app.chat.ui;
 
-import kotlin.Unit;
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
 
 import android.widget.ImageView;
 
@@ -17,9 +17,9 @@ import com.google.android.material.button.MaterialButton;
 
 import ge.d0_2;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
-import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
 
 /**
  * The kind must match the holder's binding: 0 casts to AttachmentBinding, any other value to

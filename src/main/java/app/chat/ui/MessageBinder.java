@@ -1,6 +1,6 @@
 package app.chat.ui;
 
-import kotlin.Unit;
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
 
 import android.content.res.ColorStateList;
 import android.graphics.PorterDuff;
@@ -23,13 +23,13 @@ import c1.g_2;
 
 import c7.f6_2;
 
-import androidx.core.view.ViewKt;
+import kotlin.Unit;
 
 import java.util.List;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
-import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
+import viewext.ViewVisibility;
 
 /**
  * The kind must match both the holder's binding and item class: 0 MessageItem, 1
@@ -76,7 +76,7 @@ public final class MessageBinder extends Lambda implements Function1 {
                 }
                 // Visibility is set from showStatus whether or not an icon was set above.
                 f6_2.l("ivChatMessageStatus", imageView);
-                ViewKt.setVisible(imageView, ((MessageItem) this.$holder.getItem()).showStatus);
+                ViewVisibility.setVisible(imageView, ((MessageItem) this.$holder.getItem()).showStatus);
                 messageLayoutBinding.tvChatMessageElapsed.setTextColor(this.$holder.u(((MessageItem) this.$holder.getItem()).timeColor));
                 Object lock = g_2.a;
                 Drawable drawableB = a_2.b(this.$holder.getContext(), ((MessageItem) this.$holder.getItem()).background);
@@ -112,7 +112,7 @@ public final class MessageBinder extends Lambda implements Function1 {
                 TextView textView4 = ((MessageWithTextBinding) this.$holder.getBinding()).tvChatUserMessageErrorHint;
                 f6_2.l("tvChatUserMessageErrorHint", textView4);
                 // The error hint is shown or hidden from showError on every bind.
-                ViewKt.setVisible(textView4, ((UserMessageItem) this.$holder.getItem()).showError);
+                ViewVisibility.setVisible(textView4, ((UserMessageItem) this.$holder.getItem()).showError);
                 break;
         }
     }

@@ -1,6 +1,6 @@
 package app.chat.ui;
 
-import kotlin.Unit;
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
 
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
@@ -9,11 +9,11 @@ import app.ui.delegates.ItemBinder;
 
 import c7.f6_2;
 
-import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 import pg.d2_2;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
-import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
 
 /**
  * Kinds 0 to 3, 5, 7 and any higher value take a ViewGroup and return a LayoutInflater; kinds 4

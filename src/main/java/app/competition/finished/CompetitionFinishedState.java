@@ -1,6 +1,6 @@
 package app.competition.finished;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -23,9 +23,9 @@ public final class CompetitionFinishedState {
      * stage may be null. Both lists and messageTitle must not be.
      */
     public CompetitionFinishedState(CompetitionFinishedStageModel stage, List userWinningTickets, List winningTickets, int image, StringResource messageTitle) {
-        Checks.checkParameterNotNull("userWinningTickets", userWinningTickets);
-        Checks.checkParameterNotNull("winningTickets", winningTickets);
-        Checks.checkParameterNotNull("messageTitle", messageTitle);
+        Intrinsics.checkNotNullParameter(userWinningTickets, "userWinningTickets");
+        Intrinsics.checkNotNullParameter(winningTickets, "winningTickets");
+        Intrinsics.checkNotNullParameter(messageTitle, "messageTitle");
         this.stage = stage;
         this.userWinningTickets = userWinningTickets;
         this.winningTickets = winningTickets;
@@ -43,19 +43,19 @@ public final class CompetitionFinishedState {
         }
         CompetitionFinishedState that = (CompetitionFinishedState) obj;
         // The fields are compared in declaration order, and the first mismatch returns false.
-        if (!Checks.areEqual(this.stage, that.stage)) {
+        if (!Intrinsics.areEqual(this.stage, that.stage)) {
             return false;
         }
-        if (!Checks.areEqual(this.userWinningTickets, that.userWinningTickets)) {
+        if (!Intrinsics.areEqual(this.userWinningTickets, that.userWinningTickets)) {
             return false;
         }
-        if (!Checks.areEqual(this.winningTickets, that.winningTickets)) {
+        if (!Intrinsics.areEqual(this.winningTickets, that.winningTickets)) {
             return false;
         }
         if (this.image != that.image) {
             return false;
         }
-        if (Checks.areEqual(this.messageTitle, that.messageTitle)) {
+        if (Intrinsics.areEqual(this.messageTitle, that.messageTitle)) {
             return true;
         }
         return false;

@@ -1,6 +1,6 @@
 package app.competition.finished;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.competition.ReplenishmentMappersKt;
 
@@ -34,9 +34,9 @@ public final class CompetitionFinishedViewModel extends StageViewModel implement
      */
     public CompetitionFinishedViewModel(String competitionId, EventChannel closeNavigationEventReceiver, ReplenishmentMappersKt eventMapper, ResultHolder competitionAnalytics, AgreementRepository competitionRepository, ContainerEventChannel containerEventChannel) {
         super(competitionId, containerEventChannel, competitionRepository);
-        Checks.checkParameterNotNull("closeNavigationEventReceiver", closeNavigationEventReceiver);
-        Checks.checkParameterNotNull("competitionAnalytics", competitionAnalytics);
-        Checks.checkParameterNotNull("stageChangeReceiver", containerEventChannel);
+        Intrinsics.checkNotNullParameter(closeNavigationEventReceiver, "closeNavigationEventReceiver");
+        Intrinsics.checkNotNullParameter(competitionAnalytics, "competitionAnalytics");
+        Intrinsics.checkNotNullParameter(containerEventChannel, "stageChangeReceiver");
         this.closeNavigationReceiver = closeNavigationEventReceiver;
         this.eventMapper = eventMapper;
         this.competitionAnalytics = competitionAnalytics;

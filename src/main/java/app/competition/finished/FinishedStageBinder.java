@@ -2,15 +2,15 @@ package app.competition.finished;
 
 import android.widget.TextView;
 
-import checks.Checks;
+import kotlin.Unit;
 
 import utils.CoroutineUtils;
 
 import layout.ImageActionsBinding;
 
-import kotlin.Unit;
-
 import kotlin.jvm.functions.Function1;
+
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Collection;
 import java.util.List;
@@ -43,11 +43,11 @@ public final class FinishedStageBinder extends Lambda implements Function1 {
             case 0:
                 // Kind 0 expects a list of strings. Anything else fails the cast.
                 List<String> it = (List) obj;
-                Checks.checkParameterNotNull("it", it);
+                Intrinsics.checkNotNullParameter(it, "it");
                 // Tickets are joined with a comma and a space, e.g. ["A1", "B2"] becomes "A1, B2".
                 binding.footer.setText(CollectionUtils.joinToString((Iterable) it, ", ", null, null, null, 62));
                 TextView tvCompetitionFinishedWinningTickets = binding.footer;
-                Checks.checkExpressionNotNull("tvCompetitionFinishedWinningTickets", tvCompetitionFinishedWinningTickets);
+                Intrinsics.checkNotNullExpressionValue(tvCompetitionFinishedWinningTickets, "tvCompetitionFinishedWinningTickets");
                 // An empty list hides the footer instead of leaving a blank label.
                 CoroutineUtils.setVisible(tvCompetitionFinishedWinningTickets, !((Collection) it).isEmpty());
                 break;

@@ -6,15 +6,15 @@ import androidx.fragment.app.Fragment;
 
 import app.reducers.StateReducer;
 
-import checks.Checks;
+import kotlin.Unit;
 
 import utils.CoroutineUtils;
 
 import layout.ImageActionsBinding;
 
-import kotlin.Unit;
-
 import kotlin.jvm.functions.Function1;
+
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Collection;
 import java.util.List;
@@ -50,18 +50,18 @@ public final class FinishedTicketsBinder extends Lambda implements Function1 {
             case 0:
                 // Kind 0 must receive a StringResource. Any other value fails the cast.
                 StringResource it = (StringResource) obj;
-                Checks.checkParameterNotNull("it", it);
+                Intrinsics.checkNotNullParameter(it, "it");
                 // The text is resolved against the host fragment each time, not cached.
-                binding.subtitle.setText(StringResourceKt.resolveString(host.X(), it));
+                binding.subtitle.setText(StringResourceKt.resolveString(host.requireContext(), it));
                 break;
             default:
                 List<String> tickets = (List) obj;
-                Checks.checkParameterNotNull("tickets", tickets);
+                Intrinsics.checkNotNullParameter(tickets, "tickets");
                 // Each user ticket is formatted through StateReducer and goes on its own line, so
                 // three tickets give three lines.
                 binding.description.setText(CollectionUtils.joinToString((Iterable) tickets, "\n", null, null, new StateReducer(17, host), 30));
                 TextView tvCompetitionFinishedUserWinningTickets = binding.description;
-                Checks.checkExpressionNotNull("tvCompetitionFinishedUserWinningTickets", tvCompetitionFinishedUserWinningTickets);
+                Intrinsics.checkNotNullExpressionValue(tvCompetitionFinishedUserWinningTickets, "tvCompetitionFinishedUserWinningTickets");
                 // The view is hidden when the user has no winning tickets.
                 CoroutineUtils.setVisible(tvCompetitionFinishedUserWinningTickets, !((Collection) tickets).isEmpty());
                 break;

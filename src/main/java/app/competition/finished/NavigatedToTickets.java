@@ -1,6 +1,6 @@
 package app.competition.finished;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -12,7 +12,7 @@ public final class NavigatedToTickets {
      * Only tickets is checked for null. Winners is not checked, but hashCode dereferences it.
      */
     public NavigatedToTickets(List tickets, List winners) {
-        Checks.checkParameterNotNull("tickets", tickets);
+        Intrinsics.checkNotNullParameter(tickets, "tickets");
         this.tickets = tickets;
         this.winners = winners;
     }
@@ -28,10 +28,10 @@ public final class NavigatedToTickets {
         NavigatedToTickets that = (NavigatedToTickets) other;
         // Instances are equal when both lists compare equal, checked in order. The identity check
         // returns early.
-        if (!Checks.areEqual(this.tickets, that.tickets)) {
+        if (!Intrinsics.areEqual(this.tickets, that.tickets)) {
             return false;
         }
-        if (!Checks.areEqual(this.winners, that.winners)) {
+        if (!Intrinsics.areEqual(this.winners, that.winners)) {
             return false;
         }
         return true;

@@ -1,6 +1,6 @@
 package app.competition.finished;
 
-import checks.Checks;
+import kotlin.jvm.functions.Function0;
 
 import app.competition.ReplenishmentMappersKt;
 
@@ -14,7 +14,7 @@ import app.di.ProviderHandle14;
 
 import app.base.LambdaViewModelFactory;
 
-import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.jvm.internal.Lambda;
 
@@ -40,7 +40,7 @@ public final class ViewModelFactory extends Lambda implements Function0 {
                 ProviderHandle14 providerHandle14 = competitionFinishedFragment.viewModelFactory;
                 // An unset factory fails immediately, before any argument is read.
                 if (providerHandle14 == null) {
-                    Checks.throwUninitialized("assistedFactory");
+                    Intrinsics.throwUninitializedPropertyAccessException("assistedFactory");
                     // throwUninitialized is expected to throw. This line keeps the branch from
                     // falling through.
                     throw null;

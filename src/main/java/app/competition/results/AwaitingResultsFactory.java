@@ -2,7 +2,7 @@ package app.competition.results;
 
 import kotlin.jvm.functions.Function0;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import competition.CompetitionRepository;
 
@@ -48,7 +48,7 @@ public final class AwaitingResultsFactory extends Lambda implements Function0 {
                 // The assisted factory is injected into the fragment and must be set before invoke
                 // runs.
                 if (assistedFactory == null) {
-                    Checks.throwUninitialized("assistedFactory");
+                    Intrinsics.throwUninitializedPropertyAccessException("assistedFactory");
                     throw null;
                 }
                 

@@ -1,6 +1,6 @@
 package app.competition.results;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import ru.zalsavel.feature_competition.domain.model.CompetitionAwaitingResultsStageModel;
 
@@ -24,7 +24,7 @@ public final class AwaitingResultsState {
         }
         AwaitingResultsState other = (AwaitingResultsState) obj;
 
-        if (!Checks.areEqual(this.stage, other.stage)) {
+        if (!Intrinsics.areEqual(this.stage, other.stage)) {
             return false;
         }
 

@@ -2,7 +2,7 @@ package app.competition.results;
 
 import competition.CompetitionRepository;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.competition3.ContainerEventChannel;
 import app.competition3.EventChannel;
@@ -33,9 +33,9 @@ public final class AwaitingResultsViewModel extends StageViewModel implements Ar
         // already received these arguments.
         super(competitionId, stageChangeReceiver, competitionRepository);
 
-        Checks.checkParameterNotNull("closeNavigationEventReceiver", closeNavigationEventReceiver);
-        Checks.checkParameterNotNull("competitionAnalytics", competitionAnalytics);
-        Checks.checkParameterNotNull("stageChangeReceiver", stageChangeReceiver);
+        Intrinsics.checkNotNullParameter(closeNavigationEventReceiver, "closeNavigationEventReceiver");
+        Intrinsics.checkNotNullParameter(competitionAnalytics, "competitionAnalytics");
+        Intrinsics.checkNotNullParameter(stageChangeReceiver, "stageChangeReceiver");
 
         this.closeNavigationReceiver = closeNavigationEventReceiver;
         this.competitionAnalytics = competitionAnalytics;

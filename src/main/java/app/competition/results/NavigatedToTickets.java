@@ -1,6 +1,6 @@
 package app.competition.results;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -16,7 +16,7 @@ public final class NavigatedToTickets {
 
     public NavigatedToTickets(List tickets) {
         // A null list is rejected here, so hashCode needs no null check.
-        Checks.checkParameterNotNull("tickets", tickets);
+        Intrinsics.checkNotNullParameter(tickets, "tickets");
         this.tickets = tickets;
     }
 
@@ -29,7 +29,7 @@ public final class NavigatedToTickets {
         }
         NavigatedToTickets other = (NavigatedToTickets) obj;
 
-        if (!Checks.areEqual(tickets, other.tickets)) {
+        if (!Intrinsics.areEqual(tickets, other.tickets)) {
             return false;
         }
 

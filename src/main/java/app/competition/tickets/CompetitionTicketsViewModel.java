@@ -13,12 +13,12 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
+import kotlin.collections.CollectionsKt;
 import od.q_2;
 
-import kotlin.collections.CollectionsKt;
+import kotlin.collections.builders.ListBuilder;
 
 import settings.ArgsProvider;
-import kotlin.collections.builders.ListBuilder;
 import org.orbitmvi.orbit.viewmodel.ViewModelExtensionsKt;
 
 public final class CompetitionTicketsViewModel extends BaseViewModel implements ArgsProvider {

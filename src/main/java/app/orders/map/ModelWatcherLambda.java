@@ -1,6 +1,6 @@
 package app.orders.map;
 
-import util.Checks;
+import kotlin.ResultKt;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
@@ -15,8 +15,9 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
 import ru.zalsavel.feature_orders_impl.orders.presentation.map.OrdersMapFragment;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class ModelWatcherLambda extends SuspendLambda implements Function2 {
+public final class ModelWatcherLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final OrdersMapFragment fragment;
 
     public Object state;
@@ -46,7 +47,7 @@ public final class ModelWatcherLambda extends SuspendLambda implements Function2
     @Override 
     public final Object invokeSuspend(Object result) {
       CoroutineSingletons singletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-      Checks.throwOnFailure(result);
+      ResultKt.throwOnFailure(result);
       OrdersMapState state = (OrdersMapState) this.state;
       ModelNode modelWatcher = fragment.modelWatcher;
       // modelWatcher is set outside this class. Until it is set, any emitted state throws an
@@ -55,7 +56,7 @@ public final class ModelWatcherLambda extends SuspendLambda implements Function2
           modelWatcher.update(state);
           return Unit.INSTANCE;
       }
-      Checks.throwUninitializedPropertyAccessException("modelWatcher");
+      Intrinsics.throwUninitializedPropertyAccessException("modelWatcher");
       throw null;
     }
 }

@@ -1,6 +1,6 @@
 package app.orders.map;
 
-import util.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import ru.zalsavel.feature_orders_api.domain.model.OrderModel;
 
@@ -26,7 +26,7 @@ public final class NavigatedToOrderDetails implements OrdersMapEvent{
             return false;
         }
         NavigatedToOrderDetails other = (NavigatedToOrderDetails) o;
-        if (!Checks.areEqual(this.order, other.order)) {
+        if (!Intrinsics.areEqual(this.order, other.order)) {
         return false;
         }
         return true;

@@ -2,7 +2,7 @@ package app.orders.map;
 
 import android.app.PendingIntent;
 
-import util.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Event carrying a PendingIntent. Two events are equal when their resolutions compare equal.
@@ -12,7 +12,7 @@ public final class NavigatedToTurnGps implements OrdersMapEvent{
 
     public NavigatedToTurnGps(PendingIntent resolution) {
         // Null is rejected here, so hashCode can use resolution directly.
-        Checks.checkNotNullParameter("resolution", resolution);
+        Intrinsics.checkNotNullParameter(resolution, "resolution");
         this.resolution = resolution;
     }
 
@@ -25,7 +25,7 @@ public final class NavigatedToTurnGps implements OrdersMapEvent{
             return false;
         }
         NavigatedToTurnGps other = (NavigatedToTurnGps) o;
-        if (!Checks.areEqual(this.resolution, other.resolution)) {
+        if (!Intrinsics.areEqual(this.resolution, other.resolution)) {
             return false;
         }
         return true;

@@ -1,6 +1,6 @@
 package app.orders.map;
 
-import util.Checks;
+import kotlin.ResultKt;
 
 import java.util.ArrayList;
 import java.util.Map;
@@ -22,8 +22,9 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class OrderUpdateSuspendLambda extends SuspendLambda implements Function2 {
+public final class OrderUpdateSuspendLambda extends SuspendLambda implements Function2<Object, Object, Object> {
   public final OrdersMapViewModel viewModel;
 
   public Object order;
@@ -53,7 +54,7 @@ public final class OrderUpdateSuspendLambda extends SuspendLambda implements Fun
   @Override
   public final Object invokeSuspend(Object result) {
     CoroutineSingletons singletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-    Checks.throwOnFailure(result);
+    ResultKt.throwOnFailure(result);
     OrderModel order = (OrderModel) this.order;
     OrdersMapViewModel viewModel = this.viewModel;
     // Replace the order with the same id in every loaded category.
@@ -69,7 +70,7 @@ public final class OrderUpdateSuspendLambda extends SuspendLambda implements Fun
         ArrayList updated = new ArrayList<>(CollectionSizeUtils.sizeOrDefault(orders));
         for (OrderModel model : (Iterable<OrderModel>) orders) {
           // Every item with a matching id is replaced, not only the first one.
-          if (Checks.areEqual(model.id, order.id)) {
+          if (Intrinsics.areEqual(model.id, order.id)) {
             model = order;
           }
           updated.add(model);

@@ -7,7 +7,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentContainerView;
 
-import kotlin.jvm.functions.Function1;
+import androidx.viewbinding.ViewBindings;
 
 import app.binding.MapControlsBinding;
 import app.orders.binding.OrdersMapBinding;
@@ -21,9 +21,9 @@ import com.google.android.material.tabs.TabLayout;
 
 import taxi.protaxi.R;
 
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import org.orbitmvi.orbit.syntax.simple.SimpleContext;
-import androidx.viewbinding.ViewBindings;
 
 /**
  * One class holding several behaviours chosen by classId. Ids 0 and 1 reduce an OrdersMapState;

@@ -2,7 +2,7 @@ package app.orders.map;
 
 import android.view.View;
 
-import util.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.reflect.KProperty;
 
@@ -28,13 +28,13 @@ public final class OrdersMapClickListener implements View.OnClickListener {
     switch (id) {
       case 0: {
         KProperty[] $$delegatedProperties = OrdersMapFragment.bindingProperties;
-        Checks.checkNotNullParameter("this$0", fragment);
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         fragment.getNavController().o();
         break;
       }
       default: {
         KProperty[] $$delegatedProperties = OrdersMapFragment.bindingProperties;
-        Checks.checkNotNullParameter("this$0", fragment);
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         OrdersMapViewModel viewModel = fragment.getViewModel();
         // The loader is given a null continuation.
         SimpleSyntaxExtensionsKt.intent(viewModel, new CategoryMarkersLoader(viewModel, null));

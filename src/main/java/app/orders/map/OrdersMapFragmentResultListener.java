@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import androidx.fragment.app.f1_2;
 
-import util.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.reflect.KProperty;
 
@@ -20,9 +20,9 @@ public final class OrdersMapFragmentResultListener implements f1_2 {
   @Override
   public final void g(Bundle result, String requestKey) {
     KProperty[] $$delegatedProperties = OrdersMapFragment.bindingProperties;
-    Checks.checkNotNullParameter("this$0", fragment);
-    Checks.checkNotNullParameter("<anonymous parameter 0>", requestKey);
-    Checks.checkNotNullParameter("<anonymous parameter 1>", result);
+    Intrinsics.checkNotNullParameter(fragment, "this$0");
+    Intrinsics.checkNotNullParameter(requestKey, "<anonymous parameter 0>");
+    Intrinsics.checkNotNullParameter(result, "<anonymous parameter 1>");
     OrdersMapViewModel viewModel = fragment.getViewModel();
     viewModel.pendingRequest = null;
   }

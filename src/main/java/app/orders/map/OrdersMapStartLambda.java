@@ -1,6 +1,6 @@
 package app.orders.map;
 
-import util.Checks;
+import kotlin.ResultKt;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
@@ -15,7 +15,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import org.orbitmvi.orbit.syntax.simple.SimpleSyntaxExtensionsKt;
 
-public final class OrdersMapStartLambda extends SuspendLambda implements Function2 {
+public final class OrdersMapStartLambda extends SuspendLambda implements Function2<Object, Object, Object> {
   public final OrdersMapViewModel viewModel;
 
   public OrdersMapStartLambda(OrdersMapViewModel viewModel, Continuation x1) {
@@ -41,7 +41,7 @@ public final class OrdersMapStartLambda extends SuspendLambda implements Functio
   @Override
   public final Object invokeSuspend(Object result) {
     CoroutineSingletons singletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-    Checks.throwOnFailure(result);
+    ResultKt.throwOnFailure(result);
     OrdersMapViewModel viewModel = this.viewModel;
     viewModel.getClass();
     // Starts the category marker loader before the location collector, each with a null

@@ -1,11 +1,11 @@
 package app.orders.map;
 
-import util.Checks;
+import kotlin.Pair;
 
 import java.util.List;
 import java.util.Set;
 
-import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
 
 import common.CollectionUtils;
 
@@ -23,8 +23,8 @@ public final class OrdersMapState {
 
     public OrdersMapState(boolean isLoading, List orders 
       , Pair userLocation, Set tabs) {
-        Checks.checkNotNullParameter("orders", orders);
-        Checks.checkNotNullParameter("tabs", tabs);
+        Intrinsics.checkNotNullParameter(orders, "orders");
+        Intrinsics.checkNotNullParameter(tabs, "tabs");
         this.isLoading = isLoading;
         this.orders = orders;
         this.userLocation = userLocation;
@@ -56,8 +56,8 @@ public final class OrdersMapState {
         }
         // Fails with NullPointerException here when source is null.
         source.getClass();
-        Checks.checkNotNullParameter("orders", orders);
-        Checks.checkNotNullParameter("tabs", tabs);
+        Intrinsics.checkNotNullParameter(orders, "orders");
+        Intrinsics.checkNotNullParameter(tabs, "tabs");
         return new OrdersMapState(isLoading, orders, userLocation, tabs);
     }
 
@@ -72,11 +72,11 @@ public final class OrdersMapState {
         OrdersMapState other = (OrdersMapState) o;
         if (this.isLoading != other.isLoading) {
             return false;
-        } else if (!Checks.areEqual(this.orders, other.orders)) {
+        } else if (!Intrinsics.areEqual(this.orders, other.orders)) {
             return false;
-        } else if (!Checks.areEqual(this.userLocation, other.userLocation)) {
+        } else if (!Intrinsics.areEqual(this.userLocation, other.userLocation)) {
             return false;
-        } else if (!Checks.areEqual(this.tabs, other.tabs)) {
+        } else if (!Intrinsics.areEqual(this.tabs, other.tabs)) {
             return false;
        }
        return true;

@@ -1,6 +1,6 @@
 package app.orders.menu;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.bumptech.glide.c_2;
 
@@ -31,7 +31,7 @@ public final class OrdersMenuItem implements DiffItem {
         int defaultMask
     ) {
         // The id is required. The title and icon are always taken as given.
-        Checks.checkParameterNotNull("id", id);
+        Intrinsics.checkNotNullParameter(id, "id");
         // Bits of defaultMask mark parameters that fall back to their default (null)
         String subtitle2 = (defaultMask & 4) != 0 ? null : subtitle;
         Integer count2 = (defaultMask & 16) != 0 ? null : count;
@@ -73,7 +73,7 @@ public final class OrdersMenuItem implements DiffItem {
             return false;
         }
 
-        if (!Checks.areEqual(this.subtitle, other.subtitle)) {
+        if (!Intrinsics.areEqual(this.subtitle, other.subtitle)) {
             return false;
         }
 
@@ -81,7 +81,7 @@ public final class OrdersMenuItem implements DiffItem {
             return false;
         }
 
-        if (!Checks.areEqual(this.count, other.count)) {
+        if (!Intrinsics.areEqual(this.count, other.count)) {
             return false;
         }
 

@@ -14,12 +14,12 @@ import java.time.LocalDate;
 import java.time.LocalDateTime;
 import java.time.ZoneId;
 
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
+
 import kotlin.Unit;
 
 import kotlin.jvm.functions.Function0;
-
 import kotlin.jvm.functions.Function2;
-import kotlin.jvm.internal.Lambda;
 
 import app.items.DatePickerItem;
 import app.items.PastAndPresent;
@@ -27,7 +27,7 @@ import app.items.PastAndPresent;
 import bindings.TextFieldBinding;
 
 import ticket.filters.IndexedCallback;
-import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Opens a single-date picker for the holder's DatePickerItem and sends the chosen date to

@@ -7,12 +7,12 @@ import kotlin.jvm.functions.Function0;
 import app.callbacks.SwitchLambda;
 import app.functional.BiCallback;
 import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 import app.lang.VoidValue;
 import app.providers.BooleanProvider;
 import app.ui.adapter.AdapterViewHolder;
 import app.ui.binding.TextFieldBinding;
-import app.util.Checks;
+import kotlin.jvm.internal.Lambda;
 import app.util.CoroutineUtils;
 
 /**
@@ -36,12 +36,12 @@ public final class DatePickerDelegate extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         AdapterViewHolder adapterViewHolder = (AdapterViewHolder) obj;
-        Checks.checkParameter("$this$adapterDelegateViewBinding", adapterViewHolder);
+        Intrinsics.checkNotNullParameter(adapterViewHolder, "$this$adapterDelegateViewBinding");
         TextFieldBinding textFieldBinding = (TextFieldBinding) adapterViewHolder.binding;
         textFieldBinding.inputLayout.setStartIconDrawable(this.mode);
         DatePickerAction datePickerAction = new DatePickerAction(textFieldBinding, adapterViewHolder, this.onPicked, this.onCleared);
         View view = textFieldBinding.viewDatePicker;
-        Checks.checkValue("viewDatePicker", view);
+        Intrinsics.checkNotNullExpressionValue(view, "viewDatePicker");
         CoroutineUtils.setClickAction(view, datePickerAction);
         // Registered bind step; it runs each time the holder is bound to an item.
         adapterViewHolder.onBind(new SwitchLambda(textFieldBinding, 22, adapterViewHolder));

@@ -1,12 +1,12 @@
 package app.presentation.binding;
 
 import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 import app.items.TextInputItem;
 import app.lang.VoidValue;
 import app.ui.adapter.AdapterViewHolder;
 import app.ui.binding.PaymentCardInputBinding;
-import app.util.Checks;
+import kotlin.jvm.internal.Lambda;
 import app.validation.InputValidator;
 
 import com.google.android.material.textfield.TextInputEditText;
@@ -34,7 +34,7 @@ public final class FieldBinder extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        Checks.checkParameter("it", (List) obj);
+        Intrinsics.checkNotNullParameter((List) obj, "it");
         PaymentCardInputBinding paymentCardInputBinding = this.binding;
         TextInputLayout textInputLayout = paymentCardInputBinding.inputLayout;
         AdapterViewHolder adapterViewHolder = this.holder;
@@ -52,7 +52,7 @@ public final class FieldBinder extends Lambda implements Function1 {
         }
         textInputLayout2.setEnabled(z);
         TextInputEditText textInputEditText = paymentCardInputBinding.editText;
-        Checks.checkValue("etTextInput", textInputEditText);
+        Intrinsics.checkNotNullExpressionValue(textInputEditText, "etTextInput");
         InputValidator.applyText(textInputEditText, ((TextInputItem) adapterViewHolder.getItem()).value);
         textInputEditText.setEnabled(((TextInputItem) adapterViewHolder.getItem()).isEnabled);
         return VoidValue.INSTANCE;

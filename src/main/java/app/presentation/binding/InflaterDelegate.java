@@ -3,17 +3,17 @@ package app.presentation.binding;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
-import kotlin.Unit;
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
 
 import c7.f6_2;
 
-import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 import utils.CollectionUtils;
 
 import app.ui.delegates.ItemBinder;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
-import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
 
 /**
  * One instance per variant. Each variant either builds a LayoutInflater for a parent or registers

@@ -1,13 +1,13 @@
 package app.presentation.binding;
 
-import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 import app.functional.BiCallback;
 import app.functional.EventParameterSetter;
 import app.items.PhoneInputItem;
 import app.lang.VoidValue;
 import app.ui.adapter.AdapterViewHolder;
 import app.ui.binding.PaymentCardInputBinding;
-import app.util.Checks;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Receives a Boolean, a raw String and the formatted String from the mask. Only the formatted
@@ -30,8 +30,8 @@ public final class MaskedValueListener extends Lambda implements EventParameterS
         ((Boolean) obj).booleanValue();
         String str = (String) obj2;
         String str2 = (String) obj3;
-        Checks.checkParameter("<anonymous parameter 1>", str);
-        Checks.checkParameter("formattedValue", str2);
+        Intrinsics.checkNotNullParameter(str, "<anonymous parameter 1>");
+        Intrinsics.checkNotNullParameter(str2, "formattedValue");
         // Any shown error is cleared before the new value is reported.
         this.binding.inputLayout.clearError();
         this.onChanged.invoke(((PhoneInputItem) this.holder.getItem()).code, str2);

@@ -3,14 +3,14 @@ package app.presentation.binding;
 import app.adapter.paragraph.ParagraphBinder;
 import kotlin.jvm.functions.Function1;
 import app.functional.BiCallback;
-import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 import app.lang.VoidValue;
 import app.masks.MaskProvider;
 import app.ui.adapter.AdapterViewHolder;
 import app.ui.binding.PaymentCardInputBinding;
 import app.ui.mask.AffinityCallback;
 import app.ui.mask.PhoneMaskWatcher;
-import app.util.Checks;
+import kotlin.jvm.internal.Lambda;
 import app.util.FileUtils;
 
 import com.google.android.material.textfield.TextInputEditText;
@@ -36,12 +36,12 @@ public final class PhoneInputDelegate extends Lambda implements Function1 {
     public final void bind(AdapterViewHolder adapterViewHolder) {
         switch (this.mode) {
             case 0:
-                Checks.checkParameter("$this$adapterDelegateViewBinding", adapterViewHolder);
+                Intrinsics.checkNotNullParameter(adapterViewHolder, "$this$adapterDelegateViewBinding");
                 PaymentCardInputBinding paymentCardInputBinding = (PaymentCardInputBinding) adapterViewHolder.binding;
                 // phone number input
                 paymentCardInputBinding.editText.setInputType(3);
                 TextInputEditText textInputEditText = paymentCardInputBinding.editText;
-                Checks.checkValue("etTextInput", textInputEditText);
+                Intrinsics.checkNotNullExpressionValue(textInputEditText, "etTextInput");
                 // The primary mask holds 1+3+3+2+2 = 11 digits. The alternatives allow 2 to 4
                 // country-code digits, up to 14 digits in total. The library picks among them by
                 // the CAPACITY affinity strategy.
@@ -54,7 +54,7 @@ public final class PhoneInputDelegate extends Lambda implements Function1 {
                 adapterViewHolder.onBind(new TextFieldBinder(paymentCardInputBinding, adapterViewHolder, 1));
                 return;
             default:
-                Checks.checkParameter("$this$adapterDelegateViewBinding", adapterViewHolder);
+                Intrinsics.checkNotNullParameter(adapterViewHolder, "$this$adapterDelegateViewBinding");
                 adapterViewHolder.onBind(new ParagraphBinder(adapterViewHolder, adapterViewHolder, (MaskProvider) this.source, this.iconRes));
                 return;
         }

@@ -1,19 +1,19 @@
 package app.presentation.binding;
 
-import kotlin.Unit;
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
 
 import c7.f6_2;
 
-import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
-import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function1;
 
 import app.items.DatePickerItem;
 import app.items.SumInputItem;
 
 import ru.zalsavel.component.amount_input.model.Amount;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
-import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
 
 /**
  * The callback run when a value is picked. It passes the bound item's code and the picked value to

@@ -1,14 +1,14 @@
 package app.presentation.binding;
 
 import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 import app.items.CardFieldState;
 import app.items.EmailInputItem;
 import app.items.PhoneInputItem;
 import app.lang.VoidValue;
 import app.ui.adapter.AdapterViewHolder;
 import app.ui.binding.PaymentCardInputBinding;
-import app.util.Checks;
+import kotlin.jvm.internal.Lambda;
 import app.validation.InputValidator;
 
 import com.google.android.material.textfield.TextInputEditText;
@@ -44,7 +44,7 @@ public final class TextFieldBinder extends Lambda implements Function1 {
                 List list = (List) obj;
                 // obj is the bind payload list. A null list fails this check before any view is
                 // touched.
-                Checks.checkParameter("it", list);
+                Intrinsics.checkNotNullParameter(list, "it");
                 PaymentCardInputBinding paymentCardInputBinding = this.binding;
                 AdapterViewHolder adapterViewHolder = this.holder;
                 // Tag, hint, text and enabled state are rewritten on every bind because a recycled
@@ -54,18 +54,18 @@ public final class TextFieldBinder extends Lambda implements Function1 {
                 String str = StringResourceKt.resolveString(adapterViewHolder.context, stringResource);
                 paymentCardInputBinding.inputLayout.setHint(str);
                 TextInputEditText textInputEditText = paymentCardInputBinding.editText;
-                Checks.checkValue("etTextInput", textInputEditText);
+                Intrinsics.checkNotNullExpressionValue(textInputEditText, "etTextInput");
                 InputValidator.applyText(textInputEditText, ((EmailInputItem) adapterViewHolder.getItem()).value);
                 textInputEditText.setEnabled(((EmailInputItem) adapterViewHolder.getItem()).enabled);
                 return unit;
             }
             case 1: {
                 List list = (List) obj;
-                Checks.checkParameter("it", list);
+                Intrinsics.checkNotNullParameter(list, "it");
                 PaymentCardInputBinding paymentCardInputBinding = this.binding;
                 AdapterViewHolder adapterViewHolder = this.holder;
                 TextInputEditText textInputEditText = paymentCardInputBinding.editText;
-                Checks.checkValue("etTextInput", textInputEditText);
+                Intrinsics.checkNotNullExpressionValue(textInputEditText, "etTextInput");
                 InputValidator.applyText(textInputEditText, ((PhoneInputItem) adapterViewHolder.getItem()).value);
                 String str = ((PhoneInputItem) adapterViewHolder.getItem()).code;
                 AppTextInputLayout appTextInputLayout = paymentCardInputBinding.inputLayout;
@@ -80,11 +80,11 @@ public final class TextFieldBinder extends Lambda implements Function1 {
             // the layout and the edit text follow the item's enabled flag.
             default: {
                 List list = (List) obj;
-                Checks.checkParameter("it", list);
+                Intrinsics.checkNotNullParameter(list, "it");
                 PaymentCardInputBinding paymentCardInputBinding = this.binding;
                 AdapterViewHolder adapterViewHolder = this.holder;
                 TextInputEditText textInputEditText = paymentCardInputBinding.editText;
-                Checks.checkValue("etTextInput", textInputEditText);
+                Intrinsics.checkNotNullExpressionValue(textInputEditText, "etTextInput");
                 InputValidator.applyText(textInputEditText, ((CardFieldState) adapterViewHolder.getItem()).value);
                 String str = ((CardFieldState) adapterViewHolder.getItem()).code;
                 AppTextInputLayout appTextInputLayout = paymentCardInputBinding.inputLayout;

@@ -5,13 +5,13 @@ import android.widget.TextView;
 import kotlin.jvm.functions.Function1;
 import app.di.AppContainer;
 import app.functional.BiCallback;
-import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 import app.lang.VoidValue;
 import app.prefs.currency.CurrencyPref;
 import app.ui.adapter.AdapterViewHolder;
 import app.ui.binding.PaymentCardInputBinding;
 import app.ui.binding.PickerBinding;
-import app.util.Checks;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Runs once per new view holder. Mode 0 builds an e-mail field and any other value builds a
@@ -33,12 +33,12 @@ public final class TextInputDelegate extends Lambda implements Function1 {
         switch (this.mode) {
             case 0:
                 AdapterViewHolder adapterViewHolder = (AdapterViewHolder) obj;
-                Checks.checkParameter("$this$adapterDelegateViewBinding", adapterViewHolder);
+                Intrinsics.checkNotNullParameter(adapterViewHolder, "$this$adapterDelegateViewBinding");
                 PaymentCardInputBinding paymentCardInputBinding = (PaymentCardInputBinding) adapterViewHolder.binding;
                 // e-mail address text without suggestions
                 paymentCardInputBinding.editText.setInputType(524321);
                 TextView textView = paymentCardInputBinding.editText;
-                Checks.checkValue("etTextInput", textView);
+                Intrinsics.checkNotNullExpressionValue(textView, "etTextInput");
                 // Added once at creation. Adding it in the bind step would stack a new watcher on
                 // every rebind, because TextView keeps all added watchers.
                 textView.addTextChangedListener(new InputTextWatcher(paymentCardInputBinding, this.onChanged, adapterViewHolder, 0));
@@ -46,14 +46,14 @@ public final class TextInputDelegate extends Lambda implements Function1 {
                 return unit;
             default:
                 AdapterViewHolder adapterViewHolder2 = (AdapterViewHolder) obj;
-                Checks.checkParameter("$this$adapterDelegateViewBinding", adapterViewHolder2);
+                Intrinsics.checkNotNullParameter(adapterViewHolder2, "$this$adapterDelegateViewBinding");
                 PickerBinding pickerBinding = (PickerBinding) adapterViewHolder2.binding;
                 pickerBinding.currencyPicker.setOnValueChangeListener(new SelectionHandler(this.onChanged, adapterViewHolder2, 1));
                 CurrencyPref currencyPref = AppContainer.currencyPref;
                 // AppContainer.currencyPref must be set before a picker holder is created;
                 // otherwise creation fails. The throw null only ends the branch.
                 if (currencyPref == null) {
-                    Checks.throwUninitialized("prefs");
+                    Intrinsics.throwUninitializedPropertyAccessException("prefs");
                     throw null;
                 }
                 // String.valueOf on a null symbol yields the text "null", not an exception.

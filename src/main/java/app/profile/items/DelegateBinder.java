@@ -1,6 +1,6 @@
 package app.profile.items;
 
-import kotlin.Unit;
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
 
 import android.view.View;
 import android.widget.LinearLayout;
@@ -30,13 +30,13 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 import com.redmadrobot.inputmask.helper.AffinityCalculationStrategy;
 
+import kotlin.Unit;
+
 import kotlin.collections.EmptyList;
 
-import kotlin.jvm.functions.Function1;
-
 import taxi.protaxi.R;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
-import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
 
 /**
  * classId selects which item layout setUp wires. Every case routes clicks to the same onItemClick

@@ -1,6 +1,6 @@
 package app.profile.items;
 
-import kotlin.jvm.functions.Function2;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -18,8 +18,8 @@ import c7.f6_2;
 
 import taxi.protaxi.R;
 
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
-import androidx.viewbinding.ViewBindings;
 
 /**
  * The id selects the layout: 0 account deletion, 1 exit, any other id info row. The arguments are

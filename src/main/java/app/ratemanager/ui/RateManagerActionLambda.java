@@ -4,9 +4,9 @@ import kotlin.Unit;
 
 import android.app.Dialog;
 
-import checks.Intrinsics;
-
 import kotlin.jvm.functions.Function0;
+
+import kotlin.jvm.internal.Intrinsics;
 
 import app.base.LambdaViewModelFactory;
 

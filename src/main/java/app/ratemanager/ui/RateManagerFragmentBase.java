@@ -16,7 +16,7 @@ import ru.sollazo.feature_technical_support.tickets.presentation.ratemanager.ui.
 
 import factories.AppContainer;
 
-import checks.Intrinsics;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import errors.ApiError;
 
@@ -26,6 +26,7 @@ import components.ComponentManager;
 import components.FragmentContextWrapper;
 
 import generated.GeneratedComponent;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Base of RateManagerFragment. It creates the component lazily, wraps the host context and injects
@@ -84,7 +85,7 @@ public abstract class RateManagerFragmentBase extends u_2 implements GeneratedCo
         // the check at that moment.
         if (this.componentContext == null) {
             this.componentContext = new FragmentContextWrapper(super.n(), this);
-            this.contextChecked = Intrinsics.isValidContext(super.n());
+            this.contextChecked = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.n());
         }
     }
 
@@ -102,7 +103,7 @@ public abstract class RateManagerFragmentBase extends u_2 implements GeneratedCo
     @Override // androidx.fragment.app.u_2
     public final void onAttach(Activity activity) {
         this.E = true;
-        Intrinsics.checkState(this.componentContext == null || ComponentManager.findActivity(this.componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(this.componentContext == null || ComponentManager.findActivity(this.componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         inject();
         // Same one-time injection as the Context overload. Whichever overload runs first performs
         // it.

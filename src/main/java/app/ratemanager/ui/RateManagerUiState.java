@@ -2,7 +2,7 @@ package app.ratemanager.ui;
 
 import strings.FileNameUtils;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import collections.CollectionUtils;
 

@@ -5,10 +5,10 @@ import kotlin.Unit;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
-import checks.Intrinsics;
+import kotlin.jvm.functions.Function1;
 
 import reflect.CoroutineUtils;
-import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.jvm.internal.Lambda;
 
@@ -43,10 +43,10 @@ public final class RateManagerViewUpdater extends Lambda implements Function1 {
                 KProperty[] kPropertyArr = RateManagerFragment.PROPERTIES;
                 TextView textView = rateManagerFragment.getBinding8().dissatisfactionTitle;
                 // The string names the view in the error raised if it is null.
-                Intrinsics.checkNotNullExpressionValue("tvRateManagerDissatisfactionTitle", textView);
+                Intrinsics.checkNotNullExpressionValue(textView, "tvRateManagerDissatisfactionTitle");
                 CoroutineUtils.setVisible(textView, z);
                 AppTextInputLayout appTextInputLayout = rateManagerFragment.getBinding8().dissatisfactionLayout;
-                Intrinsics.checkNotNullExpressionValue("tilRateManagerDissatisfaction", appTextInputLayout);
+                Intrinsics.checkNotNullExpressionValue(appTextInputLayout, "tilRateManagerDissatisfaction");
                 CoroutineUtils.setVisible(appTextInputLayout, z);
                 return;
             case 1:
@@ -56,7 +56,7 @@ public final class RateManagerViewUpdater extends Lambda implements Function1 {
             default:
                 KProperty[] kPropertyArr3 = RateManagerFragment.PROPERTIES;
                 FrameLayout root = rateManagerFragment.getBinding8().includedBinding.root;
-                Intrinsics.checkNotNullExpressionValue("getRoot(...)", root);
+                Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
                 CoroutineUtils.setVisible(root, z);
                 return;
         }

@@ -7,7 +7,7 @@ import ru.sollazo.feature_technical_support.tickets.presentation.ratemanager.ui.
 import app.ticket.rating.RateManagerViewModel;
 import app.ticket.rating.SetRatingAction;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.reflect.KProperty;
 import org.orbitmvi.orbit.syntax.simple.SimpleSyntaxExtensionsKt;
@@ -23,7 +23,7 @@ public final class RatingChangeListener implements RatingBar.OnRatingBarChangeLi
     public final void onRatingChanged(RatingBar ratingBar, float f, boolean z) {
         KProperty[] kPropertyArr = RateManagerFragment.PROPERTIES;
         RateManagerFragment rateManagerFragment = this.fragment;
-        Intrinsics.checkParameterNotNull("this$0", rateManagerFragment);
+        Intrinsics.checkNotNullParameter(rateManagerFragment, "this$0");
         // The view model is looked up on every callback, not cached in the listener.
         RateManagerViewModel rateManagerViewModel = (RateManagerViewModel) rateManagerFragment.viewModel.getValue();
         // The fromUser flag (z) is ignored, so a rating set from code also sends SetRatingAction

@@ -1,6 +1,6 @@
 package app.ratemanager.ui;
 
-import checks.Intrinsics;
+import kotlin.ResultKt;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
@@ -19,8 +19,9 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class UiStateCollector extends SuspendLambda implements Function2 {
+public final class UiStateCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public final RateManagerFragment fragment;
     public Object latestState;
 
@@ -49,7 +50,7 @@ public final class UiStateCollector extends SuspendLambda implements Function2 {
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        Intrinsics.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         RateManagerState rateManagerState = (RateManagerState) this.latestState;
         RateManagerFragment rateManagerFragment = this.fragment;
         ModelNode modelNode = rateManagerFragment.modelWatcher;
@@ -58,7 +59,7 @@ public final class UiStateCollector extends SuspendLambda implements Function2 {
             throw null;
         }
         rateManagerFragment.bindingFactory.getClass();
-        Intrinsics.checkParameterNotNull("state", rateManagerState);
+        Intrinsics.checkNotNullParameter(rateManagerState, "state");
         Integer num = rateManagerState.rating;
         // A rating of 3 or less shows the form. Send is enabled for a rating above 3, or for any
         // rating when the trimmed text is non-empty. Examples: rating 3 with text "  " keeps send

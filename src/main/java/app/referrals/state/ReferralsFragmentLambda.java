@@ -1,17 +1,17 @@
 package app.referrals.state;
 
-import androidx.fragment.app.f0_2;
+import androidx.fragment.app.Fragment;
 
 import c7.f6_2;
 
 import ru.zalsavel.feature_referrals.presentation.common.ReferralsCommonFragment;
 
 import taxi.protaxi.R;
+import androidx.navigation.fragment.NavHostFragment;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import org.orbitmvi.orbit.syntax.simple.SimpleSyntaxExtensionsKt;
-import androidx.navigation.fragment.NavHostFragment;
 
 /**
  * Variant 0 looks up the nested container fragment; any other variant starts the view model's intent.
@@ -39,7 +39,7 @@ public final class ReferralsFragmentLambda extends Lambda implements Function0 {
         ReferralsCommonFragment fragment = this.fragment;
         switch (index) {
             case 0:
-                f0_2 container = fragment.m().F(R.ViewIds.fcv_referrals_common);
+                Fragment container = fragment.m().F(R.ViewIds.fcv_referrals_common);
                 f6_2.j(container);
                 result = NavHostFragment.findNavController(container);
                 break;

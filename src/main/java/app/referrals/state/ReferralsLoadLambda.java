@@ -7,7 +7,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import org.orbitmvi.orbit.syntax.simple.SimpleSyntaxExtensionsKt;
 
-public final class ReferralsLoadLambda extends SuspendLambda implements Function2 {
+public final class ReferralsLoadLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ReferralsCommonViewModel viewModel;
 
     public ReferralsLoadLambda(ReferralsCommonViewModel viewModel, Continuation continuation) {

@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.FragmentContainerView;
-import androidx.fragment.app.f0_2;
+import androidx.fragment.app.Fragment;
 
 import c7.f6_2;
 
@@ -77,7 +77,7 @@ public final class ReferralsLoadingReducer extends Lambda implements Function1 {
                 result = this.reduce((SimpleContext) arg);
                 break;
             default:
-                f0_2 fragment = (f0_2) arg;
+                Fragment fragment = (Fragment) arg;
                 f6_2.n("fragment", fragment);
                 // Each lookup runs only if the previous view was found. id always holds the last
                 // ID searched, so the error names the first missing view.

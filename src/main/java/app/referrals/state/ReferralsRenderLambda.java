@@ -4,15 +4,15 @@ import android.widget.FrameLayout;
 
 import c7.f6_2;
 
-import androidx.core.view.ViewKt;
+import kotlin.Unit;
 
 import ru.zalsavel.core_utils.StringResource;
 import ru.zalsavel.core_utils.StringResourceKt;
 import ru.zalsavel.feature_referrals.presentation.common.ReferralsCommonFragment;
-import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import kotlin.reflect.KProperty;
+import viewext.ViewVisibility;
 
 public final class ReferralsRenderLambda extends Lambda implements Function1 {
 
@@ -39,7 +39,7 @@ public final class ReferralsRenderLambda extends Lambda implements Function1 {
                 KProperty[] properties = ReferralsCommonFragment.bindingProperties;
                 FrameLayout progressRoot = fragment.getBinding().content.rootView;
                 f6_2.l("getRoot(...)", progressRoot);
-                ViewKt.setVisible(progressRoot, isVisible);
+                ViewVisibility.setVisible(progressRoot, isVisible);
                 return unit;
             }
             default: {

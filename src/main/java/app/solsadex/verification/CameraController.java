@@ -5,7 +5,7 @@ import android.content.Context;
 import androidx.appcompat.app.r0_2;
 import androidx.camera.core.impl.k1_2;
 import androidx.camera.view.PreviewView;
-import androidx.fragment.app.i0_2;
+import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.Lifecycle$State;
 import androidx.lifecycle.b0_2;
 
@@ -30,7 +30,7 @@ import camerarepo.CameraRepository;
 import camerause.CameraSetId;
 import camerause.UseCaseAdapter;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import collections.SpreadList;
 
@@ -72,9 +72,9 @@ public final class CameraController {
     public final LazyValue lazyPreview;
     public final LazyValue lazyImageCapture;
 
-    public CameraController(SolsaDexVerificationFragment lifecycleOwner, i0_2 activity, PreviewView previewView) {
-        NullChecks.requireNonNull(previewView);
-        NullChecks.requireParam("lifecycleOwner", lifecycleOwner);
+    public CameraController(SolsaDexVerificationFragment lifecycleOwner, FragmentActivity activity, PreviewView previewView) {
+        Intrinsics.checkNotNull(previewView);
+        Intrinsics.checkNotNullParameter(lifecycleOwner, "lifecycleOwner");
         context = activity;
         this.lifecycleOwner = lifecycleOwner;
         this.previewView = previewView;

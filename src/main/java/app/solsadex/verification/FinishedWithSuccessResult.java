@@ -1,6 +1,6 @@
 package app.solsadex.verification;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import ru.zalsavel.feature_orders_api.domain.model.OrderModel;
 
@@ -13,7 +13,7 @@ public final class FinishedWithSuccessResult implements SolsaDexResult {
 
     public FinishedWithSuccessResult(OrderModel order) {
         // The order must be non-null, and hashCode relies on that.
-        NullChecks.requireParam("order", order);
+        Intrinsics.checkNotNullParameter(order, "order");
         this.order = order;
     }
 
@@ -26,7 +26,7 @@ public final class FinishedWithSuccessResult implements SolsaDexResult {
             return false;
         }
         FinishedWithSuccessResult result = (FinishedWithSuccessResult) other;
-        if (!NullChecks.areEqual(order, result.order)) {
+        if (!Intrinsics.areEqual(order, result.order)) {
             return false;
         }
         return true;

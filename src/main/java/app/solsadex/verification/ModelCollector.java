@@ -16,7 +16,7 @@ import kotlin.jvm.functions.Function2;
  * Coroutine block that passes each emitted SolsaDexVerificationState to the fragment's
  * modelWatcher.
  */
-public final class ModelCollector extends SuspendLambda implements Function2 {
+public final class ModelCollector extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public Object value;
     public final SolsaDexVerificationFragment fragment;

@@ -18,14 +18,14 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
-import org.orbitmvi.orbit.syntax.simple.SimpleSyntaxExtensionsKt;
 import kotlinx.coroutines.CoroutineScope;
+import org.orbitmvi.orbit.syntax.simple.SimpleSyntaxExtensionsKt;
 
 /**
  * Decodes the captured photo and rotates it by rotationDegrees. It then hands the URI on with the
  * view model and shows the bitmap in the preview image.
  */
-public final class PreviewLoader extends SuspendLambda implements Function2 {
+public final class PreviewLoader extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final File photoFile;
     public final SolsaDexVerificationFragment fragment;

@@ -1,6 +1,6 @@
 package app.solsadex.verification;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import ru.zalsavel.core_utils.StringResource;
 
@@ -29,7 +29,7 @@ public final class ShowedErrorMessage implements SolsaDexResult {
             return false;
         }
         ShowedErrorMessage result = (ShowedErrorMessage) other;
-        if (!NullChecks.areEqual(message, result.message)) {
+        if (!Intrinsics.areEqual(message, result.message)) {
             return false;
         }
         return true;

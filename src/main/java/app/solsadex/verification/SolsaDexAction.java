@@ -5,7 +5,7 @@ import android.content.ContentValues;
 import android.net.Uri;
 
 import androidx.camera.view.PreviewView;
-import androidx.fragment.app.i0_2;
+import androidx.fragment.app.FragmentActivity;
 
 import app.camera.usecase.PhotoSavedCallback;
 
@@ -107,7 +107,7 @@ public final class SolsaDexAction extends Lambda implements Function0 {
                 {
                     // The fragment must be attached with a binding. The activity becomes the
                     // camera context.
-                    i0_2 activity = fragment.V();
+                    FragmentActivity activity = fragment.V();
                     PreviewView previewView = fragment.getBinding().previewView;
                     return new CameraController(fragment, activity, previewView);
                 }

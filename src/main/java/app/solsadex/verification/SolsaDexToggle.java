@@ -12,9 +12,9 @@ import cameracore.CameraSelection;
 import cameralifecycle.BoundCamera;
 import cameralifecycle.CameraSessionProvider;
 
-import checks.NullChecks;
-
 import kotlin.jvm.functions.Function1;
+
+import kotlin.jvm.internal.Intrinsics;
 
 import ru.zalsavel.feature_orders_impl.orders.presentation.solsadex.SolsaDexVerificationFragment;
 
@@ -54,7 +54,7 @@ public final class SolsaDexToggle extends Lambda implements Function1 {
             case 1:
                 {
                     View view = fragment.getBinding().clSolsaDexVerificationPreview;
-                    NullChecks.requireValue("clSolsaDexVerificationPreview", view);
+                    Intrinsics.checkNotNullExpressionValue(view, "clSolsaDexVerificationPreview");
                     // 0 is View.VISIBLE and 8 is View.GONE.
                     view.setVisibility(enabled ? 0 : 8);
                     LazyValue cameraController = fragment.cameraController;
@@ -69,7 +69,7 @@ public final class SolsaDexToggle extends Lambda implements Function1 {
                     } else {
                         CameraController value = (CameraController) cameraController.getValue();
                         CameraSelection backCamera = CameraSelection.DEFAULT_BACK;
-                        NullChecks.requireValue("DEFAULT_BACK_CAMERA", backCamera);
+                        Intrinsics.checkNotNullExpressionValue(backCamera, "DEFAULT_BACK_CAMERA");
                         value.bindCamera(backCamera);
                     }
                     return;

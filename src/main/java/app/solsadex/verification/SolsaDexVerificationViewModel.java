@@ -9,9 +9,9 @@ import c7.f6_2;
 import circuitbreaker.AgreementRepository;
 
 import interactor.BidInteractor;
-import org.orbitmvi.orbit.viewmodel.ViewModelExtensionsKt;
 import org.orbitmvi.orbit.Container;
 import org.orbitmvi.orbit.ContainerHost;
+import org.orbitmvi.orbit.viewmodel.ViewModelExtensionsKt;
 
 public final class SolsaDexVerificationViewModel extends BaseViewModel implements ContainerHost {
 

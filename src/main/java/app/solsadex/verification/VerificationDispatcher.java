@@ -6,7 +6,7 @@ import android.widget.ImageView;
 
 import androidx.camera.view.PreviewView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.fragment.app.f0_2;
+import androidx.fragment.app.Fragment;
 
 import c7.f6_2;
 
@@ -20,11 +20,11 @@ import ru.zalsavel.core.view.FilledProgressButton;
 import taxi.protaxi.R;
 
 import y.e0_2;
+import androidx.viewbinding.ViewBindings;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import org.orbitmvi.orbit.syntax.simple.SimpleContext;
-import androidx.viewbinding.ViewBindings;
 
 /**
  * One class serving several callbacks, picked by kind. 0 ignores its argument, 1 to 5 reduce the
@@ -121,7 +121,7 @@ public final class VerificationDispatcher extends Lambda implements Function1 {
             // Builds the binding from the fragment's root view. Every lookup must find its view,
             // and the first one missing stops the chain.
             default:
-                f0_2 fragment = (f0_2) value;
+                Fragment fragment = (Fragment) value;
                 f6_2.n("fragment", fragment);
                 View view = fragment.Y();
                 // This variable is reused for each ID being looked up. On failure it holds the ID

@@ -2,7 +2,7 @@ package app.ticket.cache;
 
 import app.cache3.Refreshable;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import keys.FeatureKey;
 
@@ -24,7 +24,7 @@ public final class CacheRegistry implements Refreshable {
      * Returns the cache for the key, creating it with the factory at most once per key.
      */
     public final FeatureCache getOrCreate(FeatureKey featureKey, TwoArgFunction function2) {
-        Checks.checkNotNullParameter("featureCache", featureKey);
+        Intrinsics.checkNotNullParameter(featureKey, "featureCache");
         ReentrantReadWriteLock reentrantReadWriteLock = lock;
         ReentrantReadWriteLock.ReadLock readLock = reentrantReadWriteLock.readLock();
         readLock.lock();
@@ -49,7 +49,7 @@ public final class CacheRegistry implements Refreshable {
                         // The factory is called with this registry as both arguments; a null
                         // result throws before anything is stored.
                         featureCache = (FeatureCache) function2.invoke(this, this);
-                        Checks.checkNotNull(featureCache);
+                        Intrinsics.checkNotNull(featureCache);
                         hashMap.put(featureKey, featureCache);
                     }
                     return featureCache;

@@ -1,8 +1,8 @@
 package app.ticket.cache;
 
-import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 
-import checks.Checks;
+import kotlin.jvm.internal.Lambda;
 
 import functions.TwoArgFunction;
 
@@ -19,9 +19,9 @@ public final class FeatureCacheFactory extends Lambda implements TwoArgFunction 
     @Override
     public final Object invoke(Object obj, Object obj2) {
         CacheRegistry cacheRegistry = (CacheRegistry) obj;
-        Checks.checkNotNullParameter("$this$getCache", cacheRegistry);
+        Intrinsics.checkNotNullParameter(cacheRegistry, "$this$getCache");
         // Both arguments must be non-null registries; neither is otherwise used.
-        Checks.checkNotNullParameter("it", (CacheRegistry) obj2);
+        Intrinsics.checkNotNullParameter((CacheRegistry) obj2, "it");
         return new FeatureCacheImpl();
     }
 }

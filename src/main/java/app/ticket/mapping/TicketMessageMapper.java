@@ -1,6 +1,6 @@
 package app.ticket.mapping;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.time.ZonedDateTime;
 import java.time.format.DateTimeFormatter;
@@ -33,7 +33,7 @@ public final class TicketMessageMapper {
      */
     public final TicketItem toMessageModel(TicketMessageWrapperResp.TicketMessageResp ticketMessageResp) {
         Object obj;
-        Checks.checkNotNullParameter("from", ticketMessageResp);
+        Intrinsics.checkNotNullParameter(ticketMessageResp, "from");
         String str = ticketMessageResp.id;
         String str2 = ticketMessageResp.userId;
         // Missing user and staff ids become empty strings.
@@ -65,7 +65,7 @@ public final class TicketMessageMapper {
             // Throws NullPointerException here if the mapper was never set, even though its fields
             // are not used.
             attachmentMapper.getClass();
-            Checks.checkNotNullParameter("from", (TicketMessageWrapperResp.TicketMessageResp.AttachmentResp) obj2);
+            Intrinsics.checkNotNullParameter((TicketMessageWrapperResp.TicketMessageResp.AttachmentResp) obj2, "from");
             String str5 = ((TicketMessageWrapperResp.TicketMessageResp.AttachmentResp) obj2).fileId;
             long j = ((TicketMessageWrapperResp.TicketMessageResp.AttachmentResp) obj2).fileSize;
             String str6 = ((TicketMessageWrapperResp.TicketMessageResp.AttachmentResp) obj2).fileName;
@@ -95,7 +95,7 @@ public final class TicketMessageMapper {
                 break;
             }
             obj = it.next();
-            if (Checks.areEqual(ticketMessageTypeValueProperty.get((TicketMessageModel.MessageType) obj), ticketMessageResp.type)) {
+            if (Intrinsics.areEqual(ticketMessageTypeValueProperty.get((TicketMessageModel.MessageType) obj), ticketMessageResp.type)) {
                 break;
             }
         }
@@ -104,8 +104,8 @@ public final class TicketMessageMapper {
             messageType2 = messageType;
         }
         // Only an explicit TRUE gives VIEWED; false and missing both give SENT.
-        MessageStatus messageStatus = Checks.areEqual(bool, Boolean.TRUE) ? MessageStatus.VIEWED : MessageStatus.SENT;
-        Checks.checkNotNull(parse);
+        MessageStatus messageStatus = Intrinsics.areEqual(bool, Boolean.TRUE) ? MessageStatus.VIEWED : MessageStatus.SENT;
+        Intrinsics.checkNotNull(parse);
         return new TicketItem(str, str2, str3, str4, parse, arrayList, messageType2, booleanValue, messageStatus);
     }
 }

@@ -1,6 +1,6 @@
 package app.ticket.mapping;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.time.ZonedDateTime;
 import java.time.format.DateTimeFormatter;
@@ -20,7 +20,7 @@ public final class TicketModelMapper {
      */
     public static TicketModel toTicketModel(TicketWrapperResp.TicketResp ticketResp) {
         Object obj;
-        Checks.checkNotNullParameter("from", ticketResp);
+        Intrinsics.checkNotNullParameter(ticketResp, "from");
         String str = ticketResp.caseId;
         String str2 = ticketResp.caseNumber;
         // A missing case number or subject becomes an empty string.
@@ -42,7 +42,7 @@ public final class TicketModelMapper {
                 break;
             }
             obj = it.next();
-            if (Checks.areEqual(ticketStatusValueProperty.get((TicketStatus) obj), ticketResp.status)) {
+            if (Intrinsics.areEqual(ticketStatusValueProperty.get((TicketStatus) obj), ticketResp.status)) {
                 break;
             }
         }
@@ -54,7 +54,7 @@ public final class TicketModelMapper {
         // model.
         ZonedDateTime parse = ZonedDateTime.parse(ticketResp.createdAt, DateTimeFormatter.RFC_1123_DATE_TIME);
         String str4 = ticketResp.rating;
-        Checks.checkNotNull(parse);
+        Intrinsics.checkNotNull(parse);
         return new TicketModel(str, str2, str3, parse, ticketStatus2, str4);
     }
 }

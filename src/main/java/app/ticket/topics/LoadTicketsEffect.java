@@ -1,6 +1,6 @@
 package app.ticket.topics;
 
-import checks.Checks;
+import kotlin.ResultKt;
 
 import app.context.ContainerProvider;
 
@@ -42,7 +42,7 @@ public final class LoadTicketsEffect extends SuspendBlock implements TwoArgFunct
     @Override
     public final Object invokeSuspend(Object obj) {
         // The incoming result is checked before any work starts.
-        Checks.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         TicketTopicsViewModel ticketTopicsViewModel = this.owner;
         // Throws NullPointerException here if there is no owner.
         ticketTopicsViewModel.getClass();

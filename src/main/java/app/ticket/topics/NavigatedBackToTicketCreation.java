@@ -1,6 +1,6 @@
 package app.ticket.topics;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import ru.sollazo.feature_technical_support.tickets.domain.model.TopicModel;
 
@@ -23,7 +23,7 @@ public final class NavigatedBackToTicketCreation implements RequisiteSuccessStat
         }
         NavigatedBackToTicketCreation navigatedBackToTicketCreation = (NavigatedBackToTicketCreation) obj;
         // Equality depends only on the topic.
-        return Checks.areEqual(this.topic, navigatedBackToTicketCreation.topic);
+        return Intrinsics.areEqual(this.topic, navigatedBackToTicketCreation.topic);
     }
 
     public final int hashCode() {

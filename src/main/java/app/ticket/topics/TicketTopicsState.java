@@ -1,6 +1,6 @@
 package app.ticket.topics;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -13,7 +13,7 @@ public final class TicketTopicsState {
      * Topics must be non-null; the list is stored as given, not copied.
      */
     public TicketTopicsState(List list) {
-        Checks.checkNotNullParameter("topics", list);
+        Intrinsics.checkNotNullParameter(list, "topics");
         this.topics = list;
     }
 
@@ -26,7 +26,7 @@ public final class TicketTopicsState {
         }
         TicketTopicsState ticketTopicsState = (TicketTopicsState) obj;
         // Two states are equal when their topic lists are equal element by element.
-        return Checks.areEqual(this.topics, ticketTopicsState.topics);
+        return Intrinsics.areEqual(this.topics, ticketTopicsState.topics);
     }
 
     public final int hashCode() {

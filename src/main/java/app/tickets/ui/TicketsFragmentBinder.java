@@ -14,12 +14,12 @@ import app.ui.binding.TicketListBinding;
 
 import bindings.ContentBinding;
 
-import checks.Intrinsics;
+import kotlin.jvm.functions.Function1;
 
 import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
-import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.jvm.internal.Lambda;
 
@@ -36,7 +36,7 @@ public final class TicketsFragmentBinder extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         Fragment fragment = (Fragment) obj;
-        Intrinsics.checkNotNullParameter("fragment", fragment);
+        Intrinsics.checkNotNullParameter(fragment, "fragment");
         View view = fragment.requireView();
         // i always holds the ID being looked up, so the failure message names the first view that
         // is missing.

@@ -7,14 +7,14 @@ import app.loading.state.LoadInfo;
 import app.ticket.model.TicketItem;
 import app.ticket.model.TicketNotificationItem;
 
-import kotlin.collections.builders.ListBuilder;
+import kotlin.ResultKt;
 
-import checks.Intrinsics;
+import kotlin.Unit;
 
 import collections.CollectionSizeUtils;
 import collections.EmptyLists;
 
-import kotlin.Unit;
+import kotlin.collections.builders.ListBuilder;
 
 import kotlin.coroutines.Continuation;
 
@@ -40,12 +40,13 @@ import taxi.protaxi.R;
 import tickets.presentation.TicketsState;
 
 import utils.FileUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Coroutine body that turns each TicketsState into a TicketsUiState and pushes it to the
  * fragment's modelWatcher. Each run works on a fresh instance made by create.
  */
-public final class TicketsStateMapper extends SuspendLambda implements Function2 {
+public final class TicketsStateMapper extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object state;
     public final TicketsFragment fragment;
 
@@ -72,7 +73,7 @@ public final class TicketsStateMapper extends SuspendLambda implements Function2
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        Intrinsics.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         TicketsState ticketsState = (TicketsState) this.state;
         TicketsFragment ticketsFragment = this.fragment;
         ModelNode modelWatcher = ticketsFragment.modelWatcher;
@@ -82,7 +83,7 @@ public final class TicketsStateMapper extends SuspendLambda implements Function2
             throw null;
         }
         ticketsFragment.uiStateMapper.getClass();
-        Intrinsics.checkNotNullParameter("state", ticketsState);
+        Intrinsics.checkNotNullParameter(ticketsState, "state");
         List emptyList = EmptyLists.EMPTY;
         List tickets = ticketsState.tickets;
         // A null ticket list counts as empty here and again for the rows below.

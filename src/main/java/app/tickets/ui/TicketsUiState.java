@@ -2,7 +2,7 @@ package app.tickets.ui;
 
 import kotlin.collections.builders.ListBuilder;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import hashing.CollectionUtils;
 
@@ -20,8 +20,8 @@ public final class TicketsUiState {
     public final boolean shouldShowTicketsAbsenceHint;
 
     public TicketsUiState(ListBuilder listBuilder, LoadingState loadingState, boolean z, boolean z2) {
-        Intrinsics.checkNotNullParameter("items", listBuilder);
-        Intrinsics.checkNotNullParameter("loadingState", loadingState);
+        Intrinsics.checkNotNullParameter(listBuilder, "items");
+        Intrinsics.checkNotNullParameter(loadingState, "loadingState");
         // The list is stored as given.
         this.items = listBuilder;
         this.loadingState = loadingState;

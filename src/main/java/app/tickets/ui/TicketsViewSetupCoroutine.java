@@ -18,7 +18,7 @@ import ru.sollazo.feature_technical_support.tickets.presentation.list.ui.Tickets
  * The body has no suspension points. It finishes in a single invokeSuspend call and never returns
  * COROUTINE_SUSPENDED.
  */
-public final class TicketsViewSetupCoroutine extends SuspendLambda implements Function2 {
+public final class TicketsViewSetupCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final TicketsFragment fragment;
 
     public TicketsViewSetupCoroutine(TicketsFragment ticketsFragment, Continuation continuation) {

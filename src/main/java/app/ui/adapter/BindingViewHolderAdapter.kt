@@ -3,6 +3,7 @@ package app.ui.adapter
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBinding
+import com.hannesdorfmann.adapterdelegates4.AbsListItemAdapterDelegate
 import kotlin.jvm.functions.Function3
 
 internal class BindingViewHolderAdapter<VB : ViewBinding>(
@@ -10,12 +11,12 @@ internal class BindingViewHolderAdapter<VB : ViewBinding>(
     private val sameItemCheck: Function3,
     private val bindAction: (BindingViewHolder<VB>) -> Unit,
     private val inflaterFactory: (ViewGroup) -> Any?
-) : ya.a_2() {
+) : AbsListItemAdapterDelegate() {
     /**
      * The inflater from inflaterFactory is passed to viewBindingFactory; bindAction runs once per
      * created holder, before any item is set.
      */
-    override fun c(parent: ViewGroup): RecyclerView.ViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
         val inflater = inflaterFactory.invoke(parent)
         val view = viewBindingFactory.invoke(inflater, parent)
         val holder = BindingViewHolder(view)
@@ -30,21 +31,21 @@ internal class BindingViewHolderAdapter<VB : ViewBinding>(
     /**
      * Runs onDetach only if one is set; e does the same with onAttach.
      */
-    override fun f(holder: RecyclerView.ViewHolder) {
+    override fun onViewDetachedFromWindow(holder: RecyclerView.ViewHolder) {
         (holder as BindingViewHolder<*>).onDetach?.invoke()
     }
 
-    override fun d(holder: RecyclerView.ViewHolder) {
+    override fun onViewRecycled(holder: RecyclerView.ViewHolder) {
         holder as BindingViewHolder<*>
     }
 
-    override fun e(holder: RecyclerView.ViewHolder) {
+    override fun onViewAttachedToWindow(holder: RecyclerView.ViewHolder) {
         (holder as BindingViewHolder<*>).onAttach?.invoke()
     }
 
-    override fun h(item: Any?, items: List<Any?>, position: Int): Boolean = sameItemCheck.e(item, items, position) as Boolean
+    override fun isForViewType(item: Any?, items: List<Any?>, position: Int): Boolean = sameItemCheck.invoke(item, items, position) as Boolean
 
-    override fun i(item: Any?, holder: RecyclerView.ViewHolder, payloads: List<Any?>) {
+    override fun onBindViewHolder(item: Any?, holder: RecyclerView.ViewHolder, payloads: List<Any?>) {
         val vh = holder as BindingViewHolder<*>
         // A null item throws here; the item is assigned before onBind, so the callback sees it
         // along with the payloads.

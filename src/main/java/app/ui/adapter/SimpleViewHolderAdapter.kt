@@ -3,6 +3,7 @@ package app.ui.adapter
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
+import com.hannesdorfmann.adapterdelegates4.AbsListItemAdapterDelegate
 import kotlin.jvm.functions.Function3
 
 internal class SimpleViewHolderAdapter(
@@ -10,13 +11,13 @@ internal class SimpleViewHolderAdapter(
     private val sameItemCheck: Function3,
     private val bindAction: (AdapterViewHolder) -> Unit,
     private val createViewAction: (ViewGroup, Int) -> View
-) : ya.a_2() {
+) : AbsListItemAdapterDelegate() {
 
     /**
      * Always creates for the fixed viewType; bindAction runs once per created holder, before any
      * item is set.
      */
-    override fun c(parent: ViewGroup): RecyclerView.ViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
         val view = createViewAction.invoke(parent, viewType)
         val holder = AdapterViewHolder(view)
         bindAction.invoke(holder)
@@ -31,21 +32,21 @@ internal class SimpleViewHolderAdapter(
         holder as AdapterViewHolder
     }
 
-    override fun f(holder: RecyclerView.ViewHolder) {
+    override fun onViewDetachedFromWindow(holder: RecyclerView.ViewHolder) {
         holder as AdapterViewHolder
     }
 
-    override fun d(holder: RecyclerView.ViewHolder) {
+    override fun onViewRecycled(holder: RecyclerView.ViewHolder) {
         holder as AdapterViewHolder
     }
 
-    override fun e(holder: RecyclerView.ViewHolder) {
+    override fun onViewAttachedToWindow(holder: RecyclerView.ViewHolder) {
         holder as AdapterViewHolder
     }
 
-    override fun h(item: Any?, items: List<Any?>, position: Int): Boolean = sameItemCheck.e(item, items, position) as Boolean
+    override fun isForViewType(item: Any?, items: List<Any?>, position: Int): Boolean = sameItemCheck.invoke(item, items, position) as Boolean
 
-    override fun i(item: Any?, holder: RecyclerView.ViewHolder, payloads: List<Any?>) {
+    override fun onBindViewHolder(item: Any?, holder: RecyclerView.ViewHolder, payloads: List<Any?>) {
         val vh = (holder as AdapterViewHolder)
         // A null item throws here; payloads are ignored.
         vh.item = (item as Any)

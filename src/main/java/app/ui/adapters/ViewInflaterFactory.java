@@ -1,6 +1,6 @@
 package app.ui.adapters;
 
-import kotlin.Unit;
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
 
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
@@ -9,11 +9,11 @@ import app.ui.delegates.ItemBinder;
 
 import c7.f6_2;
 
-import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 import shared.CollectionUtils;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
-import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
 
 // Ids 0 and 1 create a LayoutInflater for the parent view, any other id binds the adapter delegate.
 public final class ViewInflaterFactory extends Lambda implements Function1 {

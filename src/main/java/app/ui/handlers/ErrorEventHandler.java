@@ -1,6 +1,6 @@
 package app.ui.handlers;
 
-import kotlin.Unit;
+import kotlin.Pair;
 
 import android.content.Intent;
 import android.view.View;
@@ -17,7 +17,7 @@ import java.util.List;
 
 import app.ui.messages.SnackbarHelper;
 
-import kotlin.Pair;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 import ru.zalsavel.core.fragment.BaseViewModelFragment;

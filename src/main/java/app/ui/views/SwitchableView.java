@@ -33,6 +33,6 @@ public final class SwitchableView implements ViewBinding {
 
 	@Override
 	public View getRoot() {
-	    return b();
+		return b();
 	}
 }

@@ -3,14 +3,14 @@ package ru.zalsavel.core_push_api;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.LinkedHashMap;
 
 public final class BackgroundMessageCreator implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel parcel) {
-        Checks.checkParameter("parcel", parcel);
+        Intrinsics.checkNotNullParameter(parcel, "parcel");
         // Field order: service type, entry count, then a key and a value string for each entry.
         PushServiceType createFromParcel = PushServiceType.CREATOR.createFromParcel(parcel);
         int readInt = parcel.readInt();

@@ -3,14 +3,14 @@ package ru.zalsavel.core_push_api;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.LinkedHashMap;
 
 public final class ForegroundMessageCreator implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel parcel) {
-        Checks.checkParameter("parcel", parcel);
+        Intrinsics.checkNotNullParameter(parcel, "parcel");
         PushServiceType createFromParcel = PushServiceType.CREATOR.createFromParcel(parcel);
         int readInt = parcel.readInt();
         // The count sizes the map; entries follow as key then value string pairs.

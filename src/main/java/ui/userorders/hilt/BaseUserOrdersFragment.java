@@ -10,7 +10,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import viewmodels.AppContainer;
 
-import common.Checks;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import hilt.ComponentManager;
 import hilt.FragmentContextWrapper;
@@ -22,6 +22,7 @@ import java.util.Objects;
 import ru.zalsavel.feature_orders_impl.orders.presentation.user.UserOrdersFragment;
 
 import taxi.protaxi.R;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Base for the user orders screen that builds its component lazily and hands a wrapped context to
@@ -49,7 +50,7 @@ public abstract class BaseUserOrdersFragment extends Fragment implements Compone
         FragmentContextWrapper contextWrapper = componentContext;
         // A repeat attach must come from the same activity as the first, so a fragment carried
         // over to another activity fails this state check.
-        Checks.checkState(contextWrapper == null || ComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || ComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
 
         injectIfNeeded();
 
@@ -104,7 +105,7 @@ public abstract class BaseUserOrdersFragment extends Fragment implements Compone
         // The wrapper and the flag are set once, on first need, and are kept afterwards.
         if (componentContext == null) {
             componentContext = new FragmentContextWrapper(super.getContext(), this);
-            disableGetContext = Checks.isGetContextFixDisabled(super.getContext());
+            disableGetContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

@@ -23,7 +23,7 @@ import observing.observe
 import ru.zalsavel.feature_acquiring_api.presentation.model.AcquiringResultModel
 import ru.zalsavel.feature_acquiring_impl.databinding.FragmentAcquiringBinding
 import taxi.protaxi.R
-import viewbinding.viewBinding
+import by.kirich1409.viewbindingdelegate.viewBinding
 
 /**
  * Payment form shown as a bottom sheet dialog. The outcome goes back through setFragmentResult

@@ -1,6 +1,6 @@
 package ru.zalsavel.feature_agreement_impl.presentation
 
-import adapters.OrdersDelegateAdapter
+import com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter as OrdersDelegateAdapter
 import app.agreement.signing.AgreementLinkProperty
 import norlaro.NorlaRoViewModel
 import app.agreement.signing.ItemsProperty
@@ -33,7 +33,7 @@ import modelwatcher.ModelWatcherBuilder
 import observing.observe
 import ru.zalsavel.feature_agreement_impl.databinding.FragmentNorlaRoBinding
 import taxi.protaxi.R
-import viewbinding.viewBinding
+import by.kirich1409.viewbindingdelegate.viewBinding
 
 /**
  * Agreement signing fragment.

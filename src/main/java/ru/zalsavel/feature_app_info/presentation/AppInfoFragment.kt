@@ -1,6 +1,6 @@
 package ru.zalsavel.feature_app_info.presentation
 
-import adapter.OrdersDelegateAdapter
+import com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter as OrdersDelegateAdapter
 import adapters.textsModelDelegate
 import android.os.Bundle
 import android.view.View
@@ -20,7 +20,7 @@ import decoration.ListDividerDecoration
 import delegates.headerModelDelegate
 import delegates.intermediateModelDelegate
 import app.base.DiffCallbackWithPayload
-import extensions.viewBinding
+import by.kirich1409.viewbindingdelegate.viewBinding
 import ui.ToolbarRecyclerBinding
 import app.binding.ModelNode
 import observers.observe

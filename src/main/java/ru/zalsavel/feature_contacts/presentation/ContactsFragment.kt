@@ -13,7 +13,7 @@ import com.hannesdorfmann.adapterdelegates4.dsl.adapterDelegateViewBinding
 import contacts.ContactsItem
 import contacts.ContactsState
 import contacts.ContactsViewModel
-import delegate.viewBinding
+import by.kirich1409.viewbindingdelegate.viewBinding
 import ru.zalsavel.feature_contacts.databinding.FragmentContactsBinding
 import ru.zalsavel.feature_contacts.databinding.ItemContactsLinkBinding
 import ru.zalsavel.feature_contacts.databinding.ItemContactsTextBinding

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
-import adapter.OrdersDelegateAdapter
+import com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter as OrdersDelegateAdapter
 import app.balance.presentation.BalanceViewModel
 import app.binding2.BaseInjectableFragment
 import org.orbitmvi.orbit.syntax.simple.intent
@@ -16,7 +16,7 @@ import javax.inject.Inject
 import recycler.ScrollListener
 import ru.zalsavel.feature_home.databinding.FragmentHomeBinding
 import taxi.protaxi.R
-import viewbinding.viewBinding
+import by.kirich1409.viewbindingdelegate.viewBinding
 import viewmodel.observe
 import watcher.ModelWatcher
 import kotlin.LazyThreadSafetyMode

@@ -23,7 +23,7 @@ import more.MoreViewModel
 import ru.zalsavel.feature_more_impl.databinding.FragmentMoreBinding
 import ru.zalsavel.feature_more_impl.databinding.ItemCompanyInfoBinding
 import ru.zalsavel.feature_more_impl.databinding.ItemMoreModuleBinding
-import viewbinding.viewBinding
+import by.kirich1409.viewbindingdelegate.viewBinding
 import viewmodel.observe
 import watcher.ModelWatcher
 

@@ -7,7 +7,7 @@ import androidx.core.widget.doAfterTextChanged
 import androidx.fragment.app.viewModels
 
 import app.hilt.HiltFragmentBase
-import delegates.viewBinding
+import by.kirich1409.viewbindingdelegate.viewBinding
 import observation.observe
 import app.screens.LoadingStateProperty
 import app.screens.TinEditingViewModel

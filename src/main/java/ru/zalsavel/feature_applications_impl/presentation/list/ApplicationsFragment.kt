@@ -1,6 +1,6 @@
 package ru.zalsavel.feature_applications_impl.presentation.list
 
-import adapters.OrdersDelegateAdapter
+import com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter as OrdersDelegateAdapter
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.viewModels
@@ -33,7 +33,7 @@ import ru.zalsavel.feature_applications_impl.databinding.FragmentApplicationsBin
 import taxi.protaxi.R
 import utils.delegateParams
 import utils.observeModel
-import viewbinding.viewBinding
+import by.kirich1409.viewbindingdelegate.viewBinding
 import watcher.AdapterDelegatesBuilder
 
 /**

@@ -19,7 +19,7 @@ import app.tickets.ui.InfiniteScrollListener
 import spacing.SpacingDecoration
 import taxi.protaxi.R
 import transition.FadeTransition
-import viewbinding.viewBinding
+import by.kirich1409.viewbindingdelegate.viewBinding
 import watcher.ModelWatcher
 
 class BalanceDetailsFragment:

@@ -6,7 +6,7 @@ import android.view.View
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 
-import adapters.OrdersDelegateAdapter
+import com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter as OrdersDelegateAdapter
 
 import backpress.BackPressCallback
 
@@ -46,7 +46,7 @@ import taxi.protaxi.R
 
 import validation.inputValidator
 
-import viewbinding.viewBinding
+import by.kirich1409.viewbindingdelegate.viewBinding
 
 import app.binding.ModelNode
 

@@ -14,7 +14,7 @@ import modelwatcher.ModelWatcher
 import observers.observe
 import ru.zalsavel.feature_competition.databinding.FragmentCompetitionAwaitingResultsBinding
 import taxi.protaxi.R
-import viewbinding.viewBinding
+import by.kirich1409.viewbindingdelegate.viewBinding
 import views.setExecuteOnClick
 import watcher.ModelWatcherBuilder
 

@@ -5,7 +5,7 @@ import android.view.View
 import androidx.activity.OnBackPressedCallback
 import androidx.fragment.app.viewModels
 import app.base.BaseFragment
-import delegates.viewBinding
+import by.kirich1409.viewbindingdelegate.viewBinding
 import di.CompetitionViewModelFactory
 import dsl.ModelWatcherBuilder
 import extensions.setDebouncedOnClickListener

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.base.BaseFragment
 import deeplink.DeeplinkNavigator
 import deeplink.DeeplinkNavigatorImpl
-import delegates.viewBinding
+import by.kirich1409.viewbindingdelegate.viewBinding
 import di.CompetitionConditionsViewModelFactory
 import dsl.ModelWatcherBuilder
 import javax.inject.Inject

@@ -8,7 +8,7 @@ import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.NavHostFragment
 import androidx.navigation.navOptions
 import app.base.BaseFragment
-import delegates.viewBinding
+import by.kirich1409.viewbindingdelegate.viewBinding
 import di.CompetitionContainerViewModelFactory
 import dsl.ModelWatcherBuilder
 import javax.inject.Inject

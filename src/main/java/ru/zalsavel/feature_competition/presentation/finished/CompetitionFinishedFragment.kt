@@ -21,7 +21,7 @@ import app.base.BaseViewModel
 import observers.observe
 import ru.zalsavel.feature_competition.databinding.FragmentCompetitionFinishedBinding
 import taxi.protaxi.R
-import viewbinding.viewBinding
+import by.kirich1409.viewbindingdelegate.viewBinding
 import javax.inject.Inject
 
 /**

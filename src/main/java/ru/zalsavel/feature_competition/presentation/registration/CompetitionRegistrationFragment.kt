@@ -20,7 +20,7 @@ import registration.StageProperty
 import ru.zalsavel.feature_competition.databinding.FragmentCompetitionRegistrationBinding
 import app.callbacks.SwitchLambda
 import taxi.protaxi.R
-import viewbinding.viewBinding
+import by.kirich1409.viewbindingdelegate.viewBinding
 import javax.inject.Inject
 
 /**

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
-import adapter.OrdersDelegateAdapter
+import com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter as OrdersDelegateAdapter
 import app.binding2.BaseInjectableFragment
 import app.ui.adapter.BindingViewHolderAdapter
 import di.ProviderHandle16
@@ -21,7 +21,7 @@ import app.adapter.delegates.ItemTypeFilter
 import app.adapter.delegates.LayoutDelegate
 import app.competition.tickets.CompetitionTicketsViewModel
 import app.competition.tickets.ItemsProperty
-import viewbinding.viewBinding
+import by.kirich1409.viewbindingdelegate.viewBinding
 import javax.inject.Inject
 
 /**

@@ -18,7 +18,7 @@ import holder.observe
 import ru.zalsavel.feature_devices_impl.databinding.FragmentDeviceTrustingBinding
 import taxi.protaxi.R
 import ui.bindClick
-import viewbinding.viewBinding
+import by.kirich1409.viewbindingdelegate.viewBinding
 import app.binding.ModelNode
 
 internal class DeviceTrustingFragment :

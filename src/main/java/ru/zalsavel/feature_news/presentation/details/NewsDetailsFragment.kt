@@ -28,7 +28,7 @@ import ru.zalsavel.feature_news.databinding.FragmentNewsDetailsBinding
 
 import taxi.protaxi.R
 
-import viewbinding.viewBinding
+import by.kirich1409.viewbindingdelegate.viewBinding
 
 import watcher.AdapterDelegatesBuilder
 

@@ -11,7 +11,7 @@ import ci.ModelNodeBuilder
 import app.binding.ModelNode
 import ge.onClick
 import app.hilt.HiltFragmentBase
-import pg.viewBinding
+import by.kirich1409.viewbindingdelegate.viewBinding
 import app.holder.collectState
 import ru.zalsavel.feature_referrals.databinding.FragmentReferralsCommonBinding
 import taxi.protaxi.R

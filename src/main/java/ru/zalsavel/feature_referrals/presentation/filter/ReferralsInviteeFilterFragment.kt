@@ -10,7 +10,7 @@ import ci.ModelNodeBuilder
 import app.binding.ModelNode
 import ge.onClick
 import kj.BaseBottomSheetFragment
-import pg.viewBinding
+import by.kirich1409.viewbindingdelegate.viewBinding
 import app.holder.collectState
 import app.di.FilterSettings
 import ru.zalsavel.feature_referrals.databinding.FragmentReferralsInviteesFilterBinding

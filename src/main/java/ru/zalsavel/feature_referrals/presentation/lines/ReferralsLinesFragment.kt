@@ -25,7 +25,7 @@ import ru.zalsavel.feature_referrals.databinding.FragmentReferralsLinesBinding
 import spacing.SpacingDecoration
 import taxi.protaxi.R
 import util.observe
-import viewbinding.viewBinding
+import by.kirich1409.viewbindingdelegate.viewBinding
 
 class ReferralsLinesFragment : HiltFragmentBase(R.layout.fragment_referrals_lines, 8) {
 

@@ -36,7 +36,7 @@ import ru.zalsavel.feature_referrals.databinding.FragmentReferralsBinding
 import taxi.protaxi.R
 import util.dpToPx
 import util.observe
-import viewbinding.viewBinding
+import by.kirich1409.viewbindingdelegate.viewBinding
 
 class ReferralsFragment : HiltFragmentBase(R.layout.fragment_referrals, 9) {
 

@@ -12,7 +12,7 @@ import referrals.terms.ReferralsTermsViewModel
 import ru.zalsavel.feature_referrals.databinding.FragmentReferralsTermsBinding
 import taxi.protaxi.R
 import termslist.ReferralsTermsAdapter
-import viewbinding.viewBinding
+import by.kirich1409.viewbindingdelegate.viewBinding
 import app.base.BaseViewModel
 import watcher.ModelWatcher
 import watcherdsl.modelWatcher

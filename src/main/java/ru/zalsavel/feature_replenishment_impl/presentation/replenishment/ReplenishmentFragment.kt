@@ -17,7 +17,7 @@ import app.replenishment.ReplenishmentState
 import app.replenishment.ReplenishmentViewModel
 import app.replenishment.ReplenishmentViewModelFactory
 import mx.InfoMessageItem
-import pg.viewBinding
+import by.kirich1409.viewbindingdelegate.viewBinding
 import app.holder.dpToPx
 import app.holder.observe
 import rk.FragmentRecyclerviewActionBinding

@@ -10,7 +10,7 @@ import ci.ModelWatcherBuilder
 import app.binding.ModelWatcher
 import ix.FragmentReplenishmentSourcesBinding
 import app.base.BaseFragment
-import pg.viewBinding
+import by.kirich1409.viewbindingdelegate.viewBinding
 import replenishment2.ReplenishmentSourcesState
 import replenishment2.ReplenishmentSourcesViewModel
 import replenishment.binding.ReplenishmentSourceItem

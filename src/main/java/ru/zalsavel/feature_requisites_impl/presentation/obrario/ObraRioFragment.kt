@@ -17,7 +17,7 @@ import popup.PopUpFragmentBase
 import render.StateWatcher
 import obrario.BankCardViewState
 import requisitepopup.ObraRioViewModel
-import viewbinding.viewBinding
+import by.kirich1409.viewbindingdelegate.viewBinding
 import watcher.StateWatcherBuilder
 
 class ObraRioFragment :

@@ -9,7 +9,7 @@ import bindings.RequisiteInfoBinding
 import bottomsheet.BottomSheetFragmentBase
 import extensions.setVisible
 import ru.zalsavel.feature_requisites_impl.domain.model.RequisiteInfoModel
-import viewbinding.viewBinding
+import by.kirich1409.viewbindingdelegate.viewBinding
 
 class RequisiteInfoFragment : BottomSheetFragmentBase() {
 

@@ -18,7 +18,7 @@ import app.hilt.HiltFragmentBase
 import render.StateWatcher
 import requisitelist.RequisitesViewModel
 import requisitelist.RequisitesViewState
-import viewbinding.viewBinding
+import by.kirich1409.viewbindingdelegate.viewBinding
 import watcher.StateWatcherBuilder
 
 class RequisitesFragment :

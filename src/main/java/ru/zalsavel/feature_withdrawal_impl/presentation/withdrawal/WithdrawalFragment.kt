@@ -37,7 +37,7 @@ import statebuilder.PropertyDelegateManagerBuilder
 import statedelegates.PropertyDelegateManager
 import taxi.protaxi.R
 import app.tickets.ui.TicketsItemDecoration
-import viewbinding.viewBinding
+import by.kirich1409.viewbindingdelegate.viewBinding
 import withdrawal2.WithdrawalViewModel
 import withdrawal.WithdrawalViewState
 import withdrawalitems.commissionBindingInflater

@@ -15,7 +15,7 @@ import talbenex.TalbeNexViewModel
 
 import ui.setOnSafeClickListener
 
-import viewbinding.viewBinding
+import by.kirich1409.viewbindingdelegate.viewBinding
 
 // Фрагмент подтверждения статуса "самозанятый"
 @AndroidEntryPoint

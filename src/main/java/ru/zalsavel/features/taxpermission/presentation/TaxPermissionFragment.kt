@@ -20,7 +20,7 @@ import theme.colorFromAttribute
 
 import ui.setOnSafeClickListener
 
-import viewbinding.viewBinding
+import by.kirich1409.viewbindingdelegate.viewBinding
 
 // Экран разрешения налогоплательщика
 @AndroidEntryPoint

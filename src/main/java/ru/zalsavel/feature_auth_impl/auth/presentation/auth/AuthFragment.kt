@@ -31,7 +31,7 @@ import transition.MotionTransition
 
 import utils.ViewHolders
 
-import viewbinding.viewBinding
+import by.kirich1409.viewbindingdelegate.viewBinding
 
 import views.onClick
 

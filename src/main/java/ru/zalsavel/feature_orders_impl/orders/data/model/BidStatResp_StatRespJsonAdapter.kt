@@ -1,6 +1,5 @@
 package ru.zalsavel.feature_orders_impl.orders.data.model
 
-import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -33,17 +32,17 @@ class BidStatResp_StatRespJsonAdapter(moshi: Moshi) : JsonAdapter<StatResp>() {
             when (reader.selectName(options)) {
                 // An explicit null for a counter throws at once rather than waiting for the
                 // missing-field check below.
-                0 -> assigned = longAdapter.fromJson(reader) ?: throw Util.m("assigned", "assigned", reader)
-                1 -> bid = longAdapter.fromJson(reader) ?: throw Util.m("bid", "bid", reader)
-                2 -> canceled = longAdapter.fromJson(reader) ?: throw Util.m("canceled", "canceled", reader)
-                3 -> confirmation = longAdapter.fromJson(reader) ?: throw Util.m("confirmation", "confirmation", reader)
-                4 -> done = longAdapter.fromJson(reader) ?: throw Util.m("done", "done", reader)
+                0 -> assigned = longAdapter.fromJson(reader) ?: throw Util.unexpectedNull("assigned", "assigned", reader)
+                1 -> bid = longAdapter.fromJson(reader) ?: throw Util.unexpectedNull("bid", "bid", reader)
+                2 -> canceled = longAdapter.fromJson(reader) ?: throw Util.unexpectedNull("canceled", "canceled", reader)
+                3 -> confirmation = longAdapter.fromJson(reader) ?: throw Util.unexpectedNull("confirmation", "confirmation", reader)
+                4 -> done = longAdapter.fromJson(reader) ?: throw Util.unexpectedNull("done", "done", reader)
                 // The property inWork maps to the JSON key in_work, and the error carries both
                 // names.
-                5 -> inWork = longAdapter.fromJson(reader) ?: throw Util.m("inWork", "in_work", reader)
-                6 -> payed = longAdapter.fromJson(reader) ?: throw Util.m("payed", "payed", reader)
-                7 -> refused = longAdapter.fromJson(reader) ?: throw Util.m("refused", "refused", reader)
-                8 -> rework = longAdapter.fromJson(reader) ?: throw Util.m("rework", "rework", reader)
+                5 -> inWork = longAdapter.fromJson(reader) ?: throw Util.unexpectedNull("inWork", "in_work", reader)
+                6 -> payed = longAdapter.fromJson(reader) ?: throw Util.unexpectedNull("payed", "payed", reader)
+                7 -> refused = longAdapter.fromJson(reader) ?: throw Util.unexpectedNull("refused", "refused", reader)
+                8 -> rework = longAdapter.fromJson(reader) ?: throw Util.unexpectedNull("rework", "rework", reader)
                 -1 -> {
                     // Names outside options reach this branch and set no field.
                     reader.skipName()
@@ -55,15 +54,15 @@ class BidStatResp_StatRespJsonAdapter(moshi: Moshi) : JsonAdapter<StatResp>() {
         // A counter still null here was absent from the object, so construction throws. No counter
         // defaults to zero.
         return StatResp(
-            assigned = assigned ?: throw Util.g("assigned", "assigned", reader),
-            bid = bid ?: throw Util.g("bid", "bid", reader),
-            canceled = canceled ?: throw Util.g("canceled", "canceled", reader),
-            confirmation = confirmation ?: throw Util.g("confirmation", "confirmation", reader),
-            done = done ?: throw Util.g("done", "done", reader),
-            inWork = inWork ?: throw Util.g("inWork", "in_work", reader),
-            payed = payed ?: throw Util.g("payed", "payed", reader),
-            refused = refused ?: throw Util.g("refused", "refused", reader),
-            rework = rework ?: throw Util.g("rework", "rework", reader))
+            assigned = assigned ?: throw Util.missingProperty("assigned", "assigned", reader),
+            bid = bid ?: throw Util.missingProperty("bid", "bid", reader),
+            canceled = canceled ?: throw Util.missingProperty("canceled", "canceled", reader),
+            confirmation = confirmation ?: throw Util.missingProperty("confirmation", "confirmation", reader),
+            done = done ?: throw Util.missingProperty("done", "done", reader),
+            inWork = inWork ?: throw Util.missingProperty("inWork", "in_work", reader),
+            payed = payed ?: throw Util.missingProperty("payed", "payed", reader),
+            refused = refused ?: throw Util.missingProperty("refused", "refused", reader),
+            rework = rework ?: throw Util.missingProperty("rework", "rework", reader))
     }
 
     /**

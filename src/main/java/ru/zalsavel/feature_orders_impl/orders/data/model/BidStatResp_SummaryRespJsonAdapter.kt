@@ -1,6 +1,5 @@
 package ru.zalsavel.feature_orders_impl.orders.data.model
 
-import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -27,13 +26,13 @@ class BidStatResp_SummaryRespJsonAdapter(moshi: Moshi) : JsonAdapter<SummaryResp
             // Branch numbers follow the order in options. If a key is repeated, the last value
             // wins.
             when (reader.selectName(options)) {
-                0 -> bid = complexStatusInfoRespAdapter.fromJson(reader) ?: throw Util.m("bid", "bid", reader)
-                1 -> canceled = complexStatusInfoRespAdapter.fromJson(reader) ?: throw Util.m("canceled", "canceled", reader)
-                2 -> confirmation = complexStatusInfoRespAdapter.fromJson(reader) ?: throw Util.m("confirmation", "confirmation", reader)
-                3 -> inWork = complexStatusInfoRespAdapter.fromJson(reader) ?: throw Util.m("inWork", "in_work", reader)
+                0 -> bid = complexStatusInfoRespAdapter.fromJson(reader) ?: throw Util.unexpectedNull("bid", "bid", reader)
+                1 -> canceled = complexStatusInfoRespAdapter.fromJson(reader) ?: throw Util.unexpectedNull("canceled", "canceled", reader)
+                2 -> confirmation = complexStatusInfoRespAdapter.fromJson(reader) ?: throw Util.unexpectedNull("confirmation", "confirmation", reader)
+                3 -> inWork = complexStatusInfoRespAdapter.fromJson(reader) ?: throw Util.unexpectedNull("inWork", "in_work", reader)
                 // The JSON key is payed while the property is paid, so the error carries both
                 // spellings. Renaming either side alone breaks the match.
-                4 -> payed = complexStatusInfoRespAdapter.fromJson(reader) ?: throw Util.m("paid", "payed", reader)
+                4 -> payed = complexStatusInfoRespAdapter.fromJson(reader) ?: throw Util.unexpectedNull("paid", "payed", reader)
                 -1 -> {
                     reader.skipName()
                     reader.skipValue()
@@ -43,11 +42,11 @@ class BidStatResp_SummaryRespJsonAdapter(moshi: Moshi) : JsonAdapter<SummaryResp
         reader.endObject()
         // A group absent from the object throws here, so a partial summary is never built.
         return SummaryResp(
-            bid = bid ?: throw Util.g("bid", "bid", reader),
-            canceled = canceled ?: throw Util.g("canceled", "canceled", reader),
-            confirmation = confirmation ?: throw Util.g("confirmation", "confirmation", reader),
-            inWork = inWork ?: throw Util.g("inWork", "in_work", reader),
-            paid = payed ?: throw Util.g("paid", "payed", reader))
+            bid = bid ?: throw Util.missingProperty("bid", "bid", reader),
+            canceled = canceled ?: throw Util.missingProperty("canceled", "canceled", reader),
+            confirmation = confirmation ?: throw Util.missingProperty("confirmation", "confirmation", reader),
+            inWork = inWork ?: throw Util.missingProperty("inWork", "in_work", reader),
+            paid = payed ?: throw Util.missingProperty("paid", "payed", reader))
     }
 
     /**

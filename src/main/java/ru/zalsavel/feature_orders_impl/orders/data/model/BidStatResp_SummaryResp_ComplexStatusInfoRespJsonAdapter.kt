@@ -1,7 +1,6 @@
 package ru.zalsavel.feature_orders_impl.orders.data.model
 
 import common.ApiError
-import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -27,9 +26,9 @@ class BidStatResp_SummaryResp_ComplexStatusInfoRespJsonAdapter(moshi: Moshi) : J
             when (reader.selectName(options)) {
                 // A null or absent title gives null without error, unlike the other two fields.
                 0 -> title = stringAdapter.fromJson(reader)
-                1 -> count = longAdapter.fromJson(reader) ?: throw Util.m("count", "count", reader)
+                1 -> count = longAdapter.fromJson(reader) ?: throw Util.unexpectedNull("count", "count", reader)
                 // An explicit null list throws, while an empty list is accepted as is.
-                2 -> statuses = statusesAdapter.fromJson(reader) ?: throw Util.m("statuses", "statuses", reader)
+                2 -> statuses = statusesAdapter.fromJson(reader) ?: throw Util.unexpectedNull("statuses", "statuses", reader)
                 -1 -> {
                     reader.skipName()
                     reader.skipValue()
@@ -40,8 +39,8 @@ class BidStatResp_SummaryResp_ComplexStatusInfoRespJsonAdapter(moshi: Moshi) : J
         // If count or statuses is still null here, it was never sent, and construction throws.
         return ComplexStatusInfoResp(
             title = title,
-            count = count ?: throw Util.g("count", "count", reader),
-            statuses = statuses ?: throw Util.g("statuses", "statuses", reader))
+            count = count ?: throw Util.missingProperty("count", "count", reader),
+            statuses = statuses ?: throw Util.missingProperty("statuses", "statuses", reader))
     }
 
     /**

@@ -37,7 +37,7 @@ import results.FileUtils
 
 import taxi.protaxi.R
 
-import viewbinding.viewBinding
+import by.kirich1409.viewbindingdelegate.viewBinding
 
 class OrderDetailsFragment : BaseBottomSheetDialogFragment(R.layout.layout_order_details, 3) {
 

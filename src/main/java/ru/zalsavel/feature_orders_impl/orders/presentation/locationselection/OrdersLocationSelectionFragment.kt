@@ -21,7 +21,7 @@ import app.address.flow.StreetProperty
 import resultcontract.PermissionsContract
 import ru.zalsavel.feature_orders_impl.databinding.FragmentOrdersLocationSelectionBinding
 import taxi.protaxi.R
-import viewbinding.viewBinding
+import by.kirich1409.viewbindingdelegate.viewBinding
 
 /**
  * Screen with possibility to select any city or street.

@@ -29,7 +29,7 @@ import resultcontract.PermissionsContract
 import ru.zalsavel.feature_orders_impl.databinding.FragmentOrdersMapBinding
 import taxi.protaxi.R
 import utils.getColorAttr
-import viewbinding.viewBinding
+import by.kirich1409.viewbindingdelegate.viewBinding
 import org.orbitmvi.orbit.syntax.simple.intent
 
 /**

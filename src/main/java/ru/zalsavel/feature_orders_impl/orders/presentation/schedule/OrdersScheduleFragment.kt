@@ -38,7 +38,7 @@ import app.adapters2.ParentInflater
 import app.adapters2.ScheduleItemFactory
 import app.adapters2.TypeMatchPredicate
 import taxi.protaxi.R
-import viewbinding.viewBinding
+import by.kirich1409.viewbindingdelegate.viewBinding
 import viewextensions.setDebounceOnClickListener
 import watchers.AdapterDelegatesBuilder
 

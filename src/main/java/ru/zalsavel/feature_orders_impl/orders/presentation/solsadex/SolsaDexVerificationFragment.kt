@@ -18,7 +18,7 @@ import app.solsadex.verification.PreviewVisibleProperty
 import app.solsadex.verification.SendingProperty
 import app.solsadex.verification.TorchEnabledProperty
 import app.solsadex.verification.SolsaDexVerificationViewModel
-import viewbinding.viewBinding
+import by.kirich1409.viewbindingdelegate.viewBinding
 import views.onClick
 
 class SolsaDexVerificationFragment :

@@ -11,7 +11,7 @@ import tabmediator.TabLayoutPageChangeCallback
 import tabmediator.ViewPagerTabSelectedListener
 import ui.userorders.hilt.BaseUserOrdersFragment
 import ui.userorders.hilt.UserOrdersPagerAdapter
-import viewbinding.viewBinding
+import by.kirich1409.viewbindingdelegate.viewBinding
 
 class UserOrdersFragment : BaseUserOrdersFragment() {
 

@@ -11,7 +11,7 @@ import ru.zalsavel.feature_referrals.databinding.FragmentReferralsTermDialogBind
 import taxi.protaxi.R
 import terms.ReferralsTermsAdapter
 import termscontent.referralsTerms
-import viewbinding.viewBinding
+import by.kirich1409.viewbindingdelegate.viewBinding
 
 class ReferralsTermsDialog : BaseBottomSheetDialogFragment() {
 

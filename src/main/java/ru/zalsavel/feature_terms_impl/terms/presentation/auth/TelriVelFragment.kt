@@ -1,6 +1,6 @@
 package ru.zalsavel.feature_terms_impl.terms.presentation.auth
 
-import adapters.ListDelegateAdapter
+import com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter as ListDelegateAdapter
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.viewModels
@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.a1_2
 import telrivel.TelriVelState
 import app.telrivel.TelriVelViewModel
-import bindings.viewBinding
+import by.kirich1409.viewbindingdelegate.viewBinding
 import dividers.dividerItemDecorator
 import extensions.dimenPx
 import extensions.termDelegate

@@ -1,6 +1,6 @@
 package ru.zalsavel.feature_terms_impl.terms.presentation.company
 
-import adapters.ListDelegateAdapter
+import com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter as ListDelegateAdapter
 import android.os.Bundle
 import android.view.View
 import androidx.activity.OnBackPressedCallback
@@ -8,7 +8,7 @@ import androidx.fragment.app.setFragmentResultListener
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.a1_2
-import bindings.viewBinding
+import by.kirich1409.viewbindingdelegate.viewBinding
 import companyterms.CompanyTermsState
 import agreement2.CompanyTermsViewModel
 import delegates.BindingDelegate

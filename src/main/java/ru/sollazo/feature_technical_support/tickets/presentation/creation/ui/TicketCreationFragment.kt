@@ -21,7 +21,7 @@ import render.BindingDelegate
 import ru.sollazo.feature_technical_support.databinding.FragmentTechnicalSupportWithButtonsBinding
 import statedelegate.delegate
 import taxi.protaxi.R
-import viewbinding.viewBinding
+import by.kirich1409.viewbindingdelegate.viewBinding
 import viewmodel.TicketCreationViewModel
 
 class TicketCreationFragment : BaseInjectableFragment(R.layout.fragment_technical_support_with_buttons, 0) {

@@ -21,7 +21,7 @@ import taxi.protaxi.R
 import ticketfilters.TicketFiltersState
 import app.media.TicketFiltersViewModel
 import ticketfiltersui.SelectionState
-import viewbinding.viewBinding
+import by.kirich1409.viewbindingdelegate.viewBinding
 
 /**
  * Technical Support filters.

@@ -24,7 +24,7 @@ import tickets.TicketsViewModel
 import app.tickets.ui.InfiniteScrollListener
 import ticketsui.ListState
 import app.tickets.ui.TicketsItemDecoration
-import viewbinding.viewBinding
+import by.kirich1409.viewbindingdelegate.viewBinding
 
 /**
  * Technical Support ticket list.

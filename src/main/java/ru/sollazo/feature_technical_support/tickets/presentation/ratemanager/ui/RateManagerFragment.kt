@@ -17,7 +17,7 @@ import ratemanagerui.RateManagerCancelled
 import ratemanagerui.RateManagerSent
 import ru.sollazo.feature_technical_support.databinding.FragmentRateManagerBinding
 import screen.ScreenConfig
-import viewbinding.viewBinding
+import by.kirich1409.viewbindingdelegate.viewBinding
 import viewmodel.ViewModelFactory
 
 /**

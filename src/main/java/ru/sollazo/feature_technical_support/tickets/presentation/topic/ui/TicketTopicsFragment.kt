@@ -23,7 +23,7 @@ import topics.BaseTicketTopic
 import app.ticket.topics.TicketTopicsViewModel
 import topicsui.BaseTicketTopicsFragment
 import topicsui.CloseTicketTopics
-import viewbinding.viewBinding
+import by.kirich1409.viewbindingdelegate.viewBinding
 
 class TicketTopicsFragment : BaseTicketTopicsFragment(R.layout.fragment_ticket_topics, 0) {
 

@@ -8,7 +8,7 @@ import androidx.fragment.app.viewModels
 import ci.AdapterDelegatesBuilder
 import app.binding.ModelWatcher
 import i8.SharedAxis
-import pg.viewBinding
+import by.kirich1409.viewbindingdelegate.viewBinding
 import app.holder.observeState
 import app.holder.setupScreen
 import app.binding2.BaseInjectableFragment

@@ -11,7 +11,7 @@ import app.binding.ModelWatcher
 import app.binding.WatchStrategy
 import i8.SharedAxis
 import javax.inject.Inject
-import pg.viewBinding
+import by.kirich1409.viewbindingdelegate.viewBinding
 import app.holder.observeState
 import app.holder.setupScreen
 import app.binding2.BaseInjectableFragment

@@ -40,7 +40,7 @@ import decoration.SpacingDecoration
 import taxi.protaxi.R
 import app.orders.OrdersController
 import utils.loadingAdapterDelegate
-import viewbinding.viewBinding
+import by.kirich1409.viewbindingdelegate.viewBinding
 import org.orbitmvi.orbit.syntax.simple.intent
 
 /**
