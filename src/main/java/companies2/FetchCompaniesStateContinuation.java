@@ -2,15 +2,15 @@ package companies2;
 
 import app.context.ContainerProvider;
 
-import continuations.BaseContinuation;
-
 import kotlin.coroutines.Continuation;
+
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Holds fetchCompaniesState's locals and progress between suspensions; host is the view model the
  * call is resumed on.
  */
-public final class FetchCompaniesStateContinuation extends BaseContinuation {
+public final class FetchCompaniesStateContinuation extends ContinuationImpl {
     public Object savedValue;
     public ContainerProvider containerProvider;
     public Object result;

@@ -2,13 +2,13 @@ package flow;
 
 import android.app.Activity;
 
+import kotlin.coroutines.Continuation;
+
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 import kotlin.jvm.functions.Function0;
 
-import coroutine.Resumable;
-
-import coroutineimpl.SuspendStep;
-
-public final class ActivityContinuation extends SuspendStep {
+public final class ActivityContinuation extends ContinuationImpl {
 
     public Activity activity;
     public Function0 first;
@@ -24,7 +24,7 @@ public final class ActivityContinuation extends SuspendStep {
 
     public final flow.AuthFlow outer;
 
-    public ActivityContinuation(flow.AuthFlow flow, Resumable completion) {
+    public ActivityContinuation(flow.AuthFlow flow, Continuation completion) {
         super(completion);
         this.outer = flow;
     }

@@ -1,10 +1,10 @@
 package flow;
 
-import coroutine.Resumable;
+import kotlin.coroutines.Continuation;
 
-import coroutineimpl.SuspendStep;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class LoadContinuation extends SuspendStep {
+public final class LoadContinuation extends ContinuationImpl {
 
     public flow.AuthFlow host;
 
@@ -14,7 +14,7 @@ public final class LoadContinuation extends SuspendStep {
 
     public final flow.AuthFlow outer;
 
-    public LoadContinuation(flow.AuthFlow flow, Resumable completion) {
+    public LoadContinuation(flow.AuthFlow flow, Continuation completion) {
         super(completion);
         this.outer = flow;
     }

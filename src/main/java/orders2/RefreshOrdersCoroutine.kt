@@ -2,7 +2,6 @@ package orders2
 
 import app.context.ContainerProvider
 import com.bumptech.glide.O
-import com.bumptech.glide.n0
 
 internal suspend fun OrdersViewModel.refreshOrders(
     provider: ContainerProvider,

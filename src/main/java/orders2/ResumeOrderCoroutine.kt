@@ -1,7 +1,6 @@
 package orders2
 
 import app.context.ContainerProvider
-import com.bumptech.glide.a0
 
 internal suspend fun OrdersViewModel.resumeOrder(
     provider: ContainerProvider,

@@ -2,7 +2,6 @@ package orders2
 
 import app.context.ContainerProvider
 import wiring.AppComponentHolder
-import com.bumptech.glide.a0
 import mapservice.MapServiceUnavailable
 
 internal suspend fun OrdersViewModel.routeMenu(

@@ -1,7 +1,6 @@
 package orders2
 
 import app.context.ContainerProvider
-import com.bumptech.glide.a0
 import ru.zalsavel.feature_orders_api.domain.model.OrderModel
 
 internal suspend fun OrdersViewModel.selectOrder(

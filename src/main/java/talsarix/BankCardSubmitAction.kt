@@ -7,8 +7,8 @@ import app.errors.ConnectionFailed
 import app.errors.MessageError
 import app.errors.UnknownError
 import app.errors.ValidationError
-import com.bumptech.glide.a0
-import com.bumptech.glide.n0
+import org.orbitmvi.orbit.syntax.simple.postSideEffect as a0
+import org.orbitmvi.orbit.syntax.simple.reduce as n0
 import domain.error.ApiError
 import domain.error.CircuitBreakerError as DomainCircuitBreakerError
 import domain.error.ConnectionError

@@ -38,7 +38,7 @@ import functions.BoundReference;
 
 import kotlin.Pair;
 
-import properties.DelegatedProperty;
+import kotlin.Unit;
 
 import ru.sollazo.feature_technical_support.tickets.presentation.details.ui.TicketDetailsFragment;
 import ru.zalsavel.feature_orders_impl.orders.presentation.details.OrderDetailsFragment;
@@ -56,8 +56,8 @@ import ui.items2.TaxiSystemBannerItem;
 import util.InputValidator;
 
 import kotlin.jvm.functions.Function1;
-import values.NoValue;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.reflect.KProperty;
 
 /**
  * One function object that stands in for several single-argument method references. `kind` picks
@@ -259,7 +259,7 @@ public final class TicketDetailsActionAdapter extends BoundReference implements 
                 {
                     Intrinsics.checkNotNullParameter(confirmationState, "p0");
                     OrderDetailsFragment orderDetailsFragment = (OrderDetailsFragment) receiver;
-                    DelegatedProperty[] bindingProperties = OrderDetailsFragment.bindingProperties;
+                    KProperty[] bindingProperties = OrderDetailsFragment.bindingProperties;
                     orderDetailsFragment.getClass();
                     if (confirmationState instanceof NavigatedToTurnGps) {
                         IntentSender intentSender = ((NavigatedToTurnGps) confirmationState).resolution.getIntentSender();
@@ -362,7 +362,7 @@ public final class TicketDetailsActionAdapter extends BoundReference implements 
 
     @Override
     public final Object invoke(Object value) {
-        NoValue unit = NoValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         int kind = this.kind;
         Object receiver = this.receiver;
         switch (kind) {

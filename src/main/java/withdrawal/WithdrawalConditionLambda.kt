@@ -1,6 +1,5 @@
 package withdrawal
 
-import com.bumptech.glide.n0
 import app.context.ContainerProvider
 import app.orders.map.ScreenStateReducer
 

@@ -4,14 +4,14 @@ import java.math.BigDecimal;
 
 import app.context.ContainerProvider;
 
-import coroutineimpl.ContinuationBase;
-
 import kotlin.coroutines.Continuation;
+
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Continuation for processAmount. It holds the resume result and label for calls made with it.
  */
-public final class AmountContinuation extends ContinuationBase {
+public final class AmountContinuation extends ContinuationImpl {
     public WithdrawalViewModel savedViewModel;
     public ContainerProvider syntax;
     public ContainerProvider nestedSyntax;

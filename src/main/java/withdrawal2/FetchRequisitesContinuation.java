@@ -3,15 +3,15 @@ package withdrawal2;
 import app.context.ContainerProvider;
 import app.model.ApiErrorModel;
 
-import coroutineimpl.ContinuationBase;
-
 import kotlin.coroutines.Continuation;
+
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Continuation for fetchRequisites. It carries the result, the label and an ApiErrorModel slot
  * between calls.
  */
-public final class FetchRequisitesContinuation extends ContinuationBase {
+public final class FetchRequisitesContinuation extends ContinuationImpl {
     public WithdrawalViewModel savedViewModel;
     public ContainerProvider syntax;
     public ApiErrorModel error;

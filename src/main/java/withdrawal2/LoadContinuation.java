@@ -2,14 +2,14 @@ package withdrawal2;
 
 import app.context.ContainerProvider;
 
-import coroutineimpl.ContinuationBase;
-
 import kotlin.coroutines.Continuation;
+
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Continuation for load. It carries the result and label between calls.
  */
-public final class LoadContinuation extends ContinuationBase {
+public final class LoadContinuation extends ContinuationImpl {
     public Object savedState;
     public ContainerProvider syntax;
     public ContainerProvider nestedSyntax;

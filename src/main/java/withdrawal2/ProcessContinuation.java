@@ -2,14 +2,14 @@ package withdrawal2;
 
 import app.context.ContainerProvider;
 
-import coroutineimpl.ContinuationBase;
-
 import kotlin.coroutines.Continuation;
+
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Continuation for processRequisite, holding the result and label between calls.
  */
-public final class ProcessContinuation extends ContinuationBase {
+public final class ProcessContinuation extends ContinuationImpl {
     public WithdrawalViewModel savedViewModel;
     public ContainerProvider syntax;
     

@@ -1,7 +1,6 @@
 package withdrawal2
 
 import app.context.ContainerProvider
-import com.bumptech.glide.n0
 
 /**
  * Reduces the state with [WithdrawalReducer.titleReducer].

@@ -2,7 +2,6 @@ package withdrawal2
 
 import androidx.lifecycle.viewModelScope
 import app.context.ContainerProvider
-import com.bumptech.glide.n0
 import kotlinx.coroutines.joinAll
 import kotlinx.coroutines.launch
 

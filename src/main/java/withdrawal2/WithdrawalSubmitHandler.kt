@@ -5,8 +5,6 @@ import app.errors.ConnectionFailed
 import app.errors.CircuitBreakerError
 import app.logging.AppLogger
 import app.utils.stringResource
-import com.bumptech.glide.a0
-import com.bumptech.glide.n0
 import domain.error.ApiError
 import domain.error.CircuitBreakerError as DomainCircuitBreakerError
 import domain.error.ConnectionError

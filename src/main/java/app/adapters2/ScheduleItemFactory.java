@@ -6,11 +6,11 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function2;
 
 import com.google.android.material.chip.Chip;
 
-import functions.BinaryFunction;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.jvm.internal.Lambda;
 
@@ -23,7 +23,7 @@ import taxi.protaxi.R;
  * Builds view bindings from an inflater and a parent. Variant 0 inflates a single profession chip,
  * and any other variant inflates a profession list.
  */
-public final class ScheduleItemFactory extends Lambda implements BinaryFunction {
+public final class ScheduleItemFactory extends Lambda implements Function2 {
     public static final ScheduleItemFactory PROFESSION = new ScheduleItemFactory(0);
     public static final ScheduleItemFactory PROFESSION_LIST = new ScheduleItemFactory(1);
     public final int variant;

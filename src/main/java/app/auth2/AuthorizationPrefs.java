@@ -2,7 +2,7 @@ package app.auth2;
 
 import android.content.Context;
 
-import lambdas.PropertyRef;
+import kotlin.jvm.internal.PropertyReference1Impl;
 import lambdas.Reflection;
 import lambdas.ReflectionResolver;
 
@@ -24,7 +24,7 @@ public final class AuthorizationPrefs extends ContextPrefsBase {
         ReflectionResolver reflectionFactory = Reflection.factory;
         // Index 0 describes token and index 1 describes refreshToken, matching the order the
         // delegates are declared in.
-        properties = new KProperty[]{reflectionFactory.property(new PropertyRef(AuthorizationPrefs.class, "token", "getToken()Ljava/lang/String;")), reflectionFactory.property(new PropertyRef(AuthorizationPrefs.class, "refreshToken", "getRefreshToken()Ljava/lang/String;"))};
+        properties = new KProperty[]{reflectionFactory.property(new PropertyReference1Impl(AuthorizationPrefs.class, "token", "getToken()Ljava/lang/String;")), reflectionFactory.property(new PropertyReference1Impl(AuthorizationPrefs.class, "refreshToken", "getRefreshToken()Ljava/lang/String;"))};
     }
 
     public AuthorizationPrefs(Context context) {

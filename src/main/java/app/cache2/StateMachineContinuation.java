@@ -4,13 +4,13 @@ import app.cache3.ReadWriteValue;
 
 import kotlin.coroutines.Continuation;
 
-import continuations.SuspendBase;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import validation.InputValidator;
 
 import kotlin.jvm.functions.Function1;
 
-public final class StateMachineContinuation extends SuspendBase {
+public final class StateMachineContinuation extends ContinuationImpl {
     public ReadWriteValue collector;
     public Function1 block;
     public Object result;

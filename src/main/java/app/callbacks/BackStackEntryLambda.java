@@ -6,7 +6,7 @@ import base.IndexCounter;
 import kotlin.Unit;
 import base.MutableFlag;
 import c7.f6_2;
-import collections.EmptyLists;
+import kotlin.collections.EmptyList;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
@@ -52,7 +52,7 @@ public final class BackStackEntryLambda extends Lambda implements Function1 {
             this.range.index = end;
         } else {
             // An entry not in the list dispatches nothing and leaves range.index unchanged.
-            dispatched = EmptyLists.EMPTY;
+            dispatched = EmptyList.INSTANCE;
         }
 
         this.navigator.bind(entry.viewModel, this.args, entry, dispatched);

@@ -18,12 +18,12 @@ import kotlin.Unit;
 import builtins.BuiltIns;
 import builtins.StandardNames;
 import ui.binding.CardItemBinding;
-import kotlin.collections.builders.ListBuilder;
+import kotlin.collections.EmptyList;
 import collections.ArrayUtils;
 import collections.BuiltList;
 import collections.CollectionSizeUtils;
 import collections.CollectionUtils;
-import collections.EmptyLists;
+import kotlin.collections.builders.ListBuilder;
 import competition.ConditionsBinding;
 import competition.RegistrationBinding;
 import app.competition.stage.CompetitionRegistrationStageModel;
@@ -883,7 +883,7 @@ public final class RequisiteStep extends Lambda implements Function1 {
                     List tickets = state.tickets;
                     // A missing ticket list is treated as empty, so the new state always holds a
                     // list.
-                    Iterable iterable = (Iterable) (tickets == null ? EmptyLists.LIST : tickets);
+                    Iterable iterable = (Iterable) (tickets == null ? EmptyList.INSTANCE : tickets);
                     TicketModel updatedTicket = (TicketModel) this.receiver;
                     Function1 onUpdated = (Function1) this.argument;
                     ArrayList updatedTickets = new ArrayList<>();
@@ -978,7 +978,7 @@ public final class RequisiteStep extends Lambda implements Function1 {
                         items = FileUtils.build(builder);
                     }
                     if (items == null) {
-                        items = EmptyLists.LIST;
+                        items = EmptyList.INSTANCE;
                     }
                     LoadingState state = (LoadingState) this.argument;
                     appInfoState.getClass();
@@ -1041,7 +1041,7 @@ public final class RequisiteStep extends Lambda implements Function1 {
                     ContactsWrapperModel wrapper = contactsViewModel.navigator;
                     List items;
                     if (wrapper == null) {
-                        items = EmptyLists.LIST;
+                        items = EmptyList.INSTANCE;
                     } else {
                         Iterable contacts = (Iterable) wrapper.contacts;
                         ArrayList supported = new ArrayList<>();

@@ -12,7 +12,7 @@ import app.search.SearchViewModel
 import applications.ClickActionReference
 import circuitbreaker.AgreementRepository
 import com.bumptech.glide.O
-import com.bumptech.glide.n0
+import org.orbitmvi.orbit.syntax.simple.reduce as n0
 import domain.error.ApiError
 import domain.error.ConnectionError
 import domain.error.IgnoredError

@@ -16,9 +16,9 @@ import app.logging.Logs
 import app.logging.formatTagged
 import circuitbreaker.AgreementRepository
 import com.bumptech.glide.O
-import com.bumptech.glide.a0
-import com.bumptech.glide.n0
-import com.google.android.play.core.appupdate.h
+import org.orbitmvi.orbit.syntax.simple.postSideEffect as a0
+import org.orbitmvi.orbit.syntax.simple.reduce as n0
+import org.orbitmvi.orbit.viewmodel.container as h
 import domain.error.ApiError
 import domain.error.CircuitBreakerOpen
 import domain.error.ConnectionError

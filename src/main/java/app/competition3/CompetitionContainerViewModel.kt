@@ -5,9 +5,7 @@ import app.competition.stage.CompetitionInProgressStageModel
 import app.competition.stage.CompetitionRegistrationStageModel
 import app.competition.stage.CompetitionStage
 import app.context.ContainerProvider
-import com.bumptech.glide.a0
-import com.bumptech.glide.n0
-import com.google.android.play.core.appupdate.h
+import org.orbitmvi.orbit.viewmodel.container as h
 import mapper.ServiceTypeMapper
 import circuitbreaker.AgreementRepository
 import utils.CoroutineUtils

@@ -2,13 +2,13 @@ package app.continuation;
 
 import app.helpers.SdkHelpers;
 
-import coroutines.ContinuationBase;
-
 import kotlin.coroutines.Continuation;
+
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import tickets.di.TechSupportDependencies;
 
-public final class SuspendContinuation extends ContinuationBase {
+public final class SuspendContinuation extends ContinuationImpl {
    public Object result;
    public int label;
    public TechSupportDependencies owner;

@@ -2,13 +2,13 @@ package app.coroutine;
 
 import kotlin.coroutines.Continuation;
 
-import continuations.ContinuationBase;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * A state machine implementation for handling coroutine suspension states.
  * This class manages the continuation of coroutine execution after suspension points.
  */
-public final class SuspendContinuation extends ContinuationBase {
+public final class SuspendContinuation extends ContinuationImpl {
     
     // The state machine that handles the continuation logic
     public final SuspendStateMachine handler;

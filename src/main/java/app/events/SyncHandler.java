@@ -4,10 +4,10 @@ import androidx.camera.core.impl.n_2;
 import androidx.fragment.app.c0_2;
 
 import collections.CollectionSizeUtils;
-import collections.EmptyLists;
-
 import kotlin.Pair;
+
 import kotlin.Unit;
+import kotlin.collections.EmptyList;
 
 import fallbacks.ErrorFallback;
 
@@ -155,7 +155,7 @@ public final class SyncHandler extends Lambda implements Function1 {
                         ((SqlDatabase) propertyDao.database).endTransaction();
                         ((SharedStatement) propertyDao.sharedStatement).release(propertyStatement);
                     }
-                    return EmptyLists.INSTANCE;
+                    return EmptyList.INSTANCE;
                 }
             case 4:
                 {

@@ -1,11 +1,11 @@
 package app.flow2;
 
-import suspension.ContinuationHandle;
+import kotlin.coroutines.Continuation;
 
-import coroutines.ContinuationBase;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 // Continuation state of MoreModulesRepository.fetchModules
-public final class SuspendCall extends ContinuationBase
+public final class SuspendCall extends ContinuationImpl
 {
     public int label;
     public Object result;
@@ -13,7 +13,7 @@ public final class SuspendCall extends ContinuationBase
     public final MoreModulesRepository owner;
     public MoreModulesRepository collected;
 
-    public SuspendCall(MoreModulesRepository moreModulesRepository, ContinuationHandle continuation) {
+    public SuspendCall(MoreModulesRepository moreModulesRepository, Continuation continuation) {
         super(continuation);
         owner = moreModulesRepository;
     }

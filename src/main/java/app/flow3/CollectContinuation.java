@@ -1,15 +1,15 @@
 package app.flow3;
 
-import continuation.BaseContinuation;
+import kotlin.coroutines.Continuation;
 
-import coroutine.Resumable;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class CollectContinuation extends BaseContinuation {
+public final class CollectContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final InvokingFlow owner;
 
-    public CollectContinuation(InvokingFlow invokingFlow, Resumable continuation) {
+    public CollectContinuation(InvokingFlow invokingFlow, Continuation continuation) {
         super(continuation);
         this.owner = invokingFlow;
     }

@@ -2,7 +2,7 @@ package app.flow3;
 
 import app.context.Collector;
 
-import coroutine.Resumable;
+import kotlin.coroutines.Continuation;
 
 import flows.ScreenDispatcher;
 
@@ -32,7 +32,7 @@ public final class DelegatingFlow implements ScreenProvider {
     }
 
     @Override
-    public final Object subscribe(Collector collector, Resumable continuation) {
+    public final Object subscribe(Collector collector, Continuation continuation) {
         // b must hold a ScreenProvider; anything else fails the cast with ClassCastException.
         return ((ScreenProvider) this.b).subscribe(collector, continuation);
     }

@@ -8,7 +8,7 @@ import app.coroutines.CoroutineUtils;
 
 import app.dispatch.TaggedLambda;
 
-import coroutine.Resumable;
+import kotlin.coroutines.Continuation;
 
 import flows.BuilderFlow;
 
@@ -57,7 +57,7 @@ public final class LazyStartFlow implements ScreenProvider {
     }
 
     @Override
-    public final Object subscribe(Collector collector, Resumable continuation) {
+    public final Object subscribe(Collector collector, Continuation continuation) {
         // Every subscribe calls start() before subscribing to upstream. Only the first call
         // launches the collection; later calls go straight to upstream.
         this.start();

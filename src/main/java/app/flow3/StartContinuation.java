@@ -1,18 +1,18 @@
 package app.flow3;
 
-import continuation.BaseContinuation;
+import kotlin.coroutines.Continuation;
 
-import coroutine.Resumable;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import runtime.Subscription;
 
-public final class StartContinuation extends BaseContinuation {
+public final class StartContinuation extends ContinuationImpl {
     public Object result;
     public Subscription flow;
     public int label;
     public final OrdersLoadingState owner;
 
-    public StartContinuation(OrdersLoadingState ordersLoadingState, Resumable continuation) {
+    public StartContinuation(OrdersLoadingState ordersLoadingState, Continuation continuation) {
         super(continuation);
         this.owner = ordersLoadingState;
     }

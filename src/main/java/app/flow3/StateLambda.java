@@ -1,8 +1,8 @@
 package app.flow3;
 
-import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 
-import core.UnitValue;
+import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.internal.Lambda;
 
@@ -26,7 +26,7 @@ public final class StateLambda extends Lambda implements Function0 {
             case 0: {
                 // Only verifies that the handler is set.
                 this.owner.config.handler.getClass();
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             // Every index other than 0 falls here.
             default: {

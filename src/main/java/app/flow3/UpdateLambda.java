@@ -1,14 +1,14 @@
 package app.flow3;
 
-import continuation.BaseSuspendLambda;
+import kotlin.ResultKt;
 
-import core.UnitValue;
+import kotlin.Unit;
 
-import coroutine.Resumable;
+import kotlin.coroutines.Continuation;
 
 import flows.MutableState;
 
-import kotlin.ResultKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import functions.StateFunction;
 
@@ -22,11 +22,11 @@ import kotlin.jvm.functions.Function1;
  * Two-argument suspend lambda. It applies an EventConsumer to the owner's state and retries until
  * the result is stored.
  */
-public final class UpdateLambda extends BaseSuspendLambda implements StateFunction {
+public final class UpdateLambda extends SuspendLambda implements StateFunction {
     public final OrdersLoadingState owner;
     public Object value;
 
-    public UpdateLambda(OrdersLoadingState ordersLoadingState, Resumable continuation) {
+    public UpdateLambda(OrdersLoadingState ordersLoadingState, Continuation continuation) {
         super(2, continuation);
         this.owner = ordersLoadingState;
     }
@@ -55,11 +55,11 @@ public final class UpdateLambda extends BaseSuspendLambda implements StateFuncti
                 nextUpdate = NullMarkers.NULL;
             }
         } while (!mutableState.compareAndSet(thisUpdate, nextUpdate));
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     @Override
-    public final Resumable create(Object obj, Resumable continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         UpdateLambda updateLambda = new UpdateLambda(this.owner, continuation);
         updateLambda.value = obj;
         return updateLambda;
@@ -69,8 +69,8 @@ public final class UpdateLambda extends BaseSuspendLambda implements StateFuncti
     public final Object invoke(Object obj, Object obj2) {
         // Each call gets a fresh instance holding its own update. The body runs at once and
         // returns Unit.
-        UpdateLambda updateLambda = (UpdateLambda) create((Function1) obj, (Resumable) obj2);
-        UnitValue builder = UnitValue.INSTANCE;
+        UpdateLambda updateLambda = (UpdateLambda) create((Function1) obj, (Continuation) obj2);
+        Unit builder = Unit.INSTANCE;
         updateLambda.invokeSuspend((Object) builder);
         return builder;
     }

@@ -13,7 +13,7 @@ import collectionutils.IterableSizes
 import collectionutils.SetOps
 import core.LazyValue
 import core.MemberSignatures
-import core.UnitValue
+import kotlin.Unit as UnitValue
 import descriptors.CallableMember
 import descriptors.ClassDescriptor
 import descriptors.ModuleDescriptor

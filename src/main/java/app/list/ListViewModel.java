@@ -6,7 +6,7 @@ import app.cache3.KeyedCache;
 import app.cache3.ReadWriteValue;
 import app.ticket.cache.FeatureCacheRegistry;
 
-import collections.EmptyLists;
+import kotlin.collections.EmptyList;
 
 /**
  * primarySection starts as null and secondarySection as an empty list.
@@ -15,7 +15,7 @@ public final class ListViewModel extends FeatureCacheRegistry {
 
     public final ReadWriteValue primarySection = createCache(null);
 
-    public final ReadWriteValue secondarySection = createCache(EmptyLists.INSTANCE);
+    public final ReadWriteValue secondarySection = createCache(EmptyList.INSTANCE);
 
     public final KeyedCache newSection;
 

@@ -1,7 +1,6 @@
 package app.media
 
 import app.context.ContainerProvider
-import com.bumptech.glide.a0
 
 class MediaLoadContinuation : suspend (ContainerProvider) -> Unit {
     override suspend fun invoke(block: ContainerProvider) {

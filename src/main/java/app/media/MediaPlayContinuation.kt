@@ -1,7 +1,6 @@
 package app.media
 
 import app.context.ContainerProvider
-import com.bumptech.glide.a0
 
 internal class MediaPlayContinuation : suspend (ContainerProvider) -> Unit {
 

@@ -1,7 +1,6 @@
 package app.media
 
 import app.context.ContainerProvider
-import com.bumptech.glide.n0
 
 internal class MediaRefreshContinuation : suspend (ContainerProvider) -> Unit {
 

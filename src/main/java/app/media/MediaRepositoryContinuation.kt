@@ -1,7 +1,6 @@
 package app.media
 
 import app.context.ContainerProvider
-import com.bumptech.glide.n0
 import app.reducers.StateReducer
 import kotlin.Pair
 

@@ -1,16 +1,16 @@
 package app.network;
 
-import continuation.BaseContinuation;
+import kotlin.coroutines.Continuation;
 
-import coroutine.Resumable;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class ProxyContinuation extends BaseContinuation {
+public final class ProxyContinuation extends ContinuationImpl {
     public ApiCallExecutor executor;
     public Object result;
     public int label;
     public final ApiCallExecutor owner;
 
-    public ProxyContinuation(ApiCallExecutor apiCallExecutor, Resumable completion) {
+    public ProxyContinuation(ApiCallExecutor apiCallExecutor, Continuation completion) {
         super(completion);
         this.owner = apiCallExecutor;
     }

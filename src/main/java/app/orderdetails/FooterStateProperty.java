@@ -1,12 +1,12 @@
 package app.orderdetails;
 
-import jvm.PropertyGetter;
+import kotlin.jvm.internal.PropertyReference1Impl;
 
 /**
  * Property reference to OrderDetailsState.footerState. The string is its JVM getter name and
  * descriptor.
  */
-public final class FooterStateProperty extends PropertyGetter {
+public final class FooterStateProperty extends PropertyReference1Impl {
     public final static FooterStateProperty footerStateRef = new FooterStateProperty(OrderDetailsState.class, "footerState", "getFooterState()Lru/zalsavel/feature_orders_impl/orders/presentation/details/OrderDetailsState$FooterState;");
     @Override
     public final Object get(Object obj) {
@@ -14,6 +14,6 @@ public final class FooterStateProperty extends PropertyGetter {
     }
 
     public FooterStateProperty(Class owner, String name, String signature) {
-        super(owner, name, signature);
+        super(owner, name, signature, 0);
     }
 }

@@ -1,11 +1,11 @@
 package app.orderdetails;
 
-import jvm.PropertyGetter;
+import kotlin.jvm.internal.PropertyReference1Impl;
 
 /**
  * Property reference to OrderDetailsState.isLoading, read through isLoading()Z.
  */
-public final class IsLoadingProperty extends PropertyGetter {
+public final class IsLoadingProperty extends PropertyReference1Impl {
     public final static IsLoadingProperty isLoadingRef = new IsLoadingProperty(OrderDetailsState.class, "isLoading", "isLoading()Z");
 
     @Override
@@ -14,6 +14,6 @@ public final class IsLoadingProperty extends PropertyGetter {
     }
 
     public IsLoadingProperty(Class owner, String name, String signature) {
-        super(owner, name, signature);
+        super(owner, name, signature, 0);
     }
 }

@@ -48,7 +48,7 @@ import callbacks.SwitchLambda
 import clicks.ClickHandler
 import collections.CollectionSizeUtils
 import collections.CollectionUtils
-import collections.EmptyLists
+import kotlin.collections.EmptyList as EmptyLists
 import common.Utils
 import app.base.CompanyInfo
 import app.base.EventLiveData

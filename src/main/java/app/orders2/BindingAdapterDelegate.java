@@ -1,6 +1,6 @@
 package app.orders2;
 
-import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 import android.view.View;
 
@@ -8,11 +8,11 @@ import app.chat.ui.ClickAction;
 
 import app.presentation.binding.ItemBinder;
 
-import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
 
 import extensions.CoroutineUtils;
 
-import results.EmptyResult;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.jvm.internal.Lambda;
 
@@ -37,6 +37,6 @@ public final class BindingAdapterDelegate extends Lambda implements Function1
         CoroutineUtils.setOnClick(itemView, new ClickAction(19, adapterViewHolder, onBind));
         adapterViewHolder.bind(new ItemBinder(adapterViewHolder, adapterViewHolder, 17));
         // Returns the shared empty result; the useful work is the setup on the holder.
-        return EmptyResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,6 @@
 package app.orders2;
 
-import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function2;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.helpers.SdkHelpers;
 
@@ -17,9 +17,9 @@ import databinding.PerformanceAnalyticsMapper;
 
 import taxi.protaxi.R;
 
-import functions.BinaryFunction;
+import kotlin.jvm.internal.Lambda;
 
-public final class OrderItemBinder extends Lambda implements BinaryFunction
+public final class OrderItemBinder extends Lambda implements Function2
 {
     public static final OrderItemBinder FACTORY = new OrderItemBinder(2);
 

@@ -14,8 +14,8 @@ import app.loading.state.LoadInfo
 import settings.ArgsProvider
 import auth.AuthInteractor
 import com.bumptech.glide.O
-import com.bumptech.glide.n0
-import com.google.android.play.core.appupdate.h
+import org.orbitmvi.orbit.syntax.simple.reduce as n0
+import org.orbitmvi.orbit.viewmodel.container as h
 import domain.error.ApiError
 import domain.error.CircuitBreakerError as DomainCircuitBreakerError
 import domain.error.ConnectionError

@@ -2,7 +2,7 @@ package app.referrals;
 
 import collections.CollectionUtils;
 
-import functions.BiCallback;
+import kotlin.jvm.functions.Function2;
 
 import java.util.List;
 
@@ -12,7 +12,7 @@ import app.referrals2.ReferralsInviteeItem;
 
 import kotlin.jvm.internal.Lambda;
 
-public final class InviteeAtPredicate extends Lambda implements BiCallback {
+public final class InviteeAtPredicate extends Lambda implements Function2 {
     public static final InviteeAtPredicate INSTANCE = new InviteeAtPredicate(2);
 
     public InviteeAtPredicate(int arity) {

@@ -1,20 +1,20 @@
 package app.referrals;
 
-import continuations.AsyncContinuation;
+import kotlin.coroutines.Continuation;
 
-import suspending.ContinuationBase;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Holds the state of a suspended loadItems call; the spilled field keeps the view model across
  * suspension points.
  */
-public final class ItemsLoadContinuation extends ContinuationBase {
+public final class ItemsLoadContinuation extends ContinuationImpl {
     public ReferralsViewModel spilledViewModel;
     public Object result;
     public int label;
     public final ReferralsViewModel viewModel;
 
-    public ItemsLoadContinuation(ReferralsViewModel viewModel, AsyncContinuation continuation) {
+    public ItemsLoadContinuation(ReferralsViewModel viewModel, Continuation continuation) {
         super(continuation);
         this.viewModel = viewModel;
     }

@@ -1,21 +1,21 @@
 package app.referrals;
 
-import continuations.AsyncContinuation;
+import kotlin.coroutines.Continuation;
 
-import suspending.ContinuationBase;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Holds the state of a suspended loadPage call; the spilled fields keep its locals across
  * suspension points.
  */
-public final class LoadPageContinuation extends ContinuationBase {
+public final class LoadPageContinuation extends ContinuationImpl {
     public ReferralsViewModel spilledViewModel;
     public int spilledInt;
     public Object result;
     public int label;
     public final ReferralsViewModel viewModel;
 
-    public LoadPageContinuation(ReferralsViewModel viewModel, AsyncContinuation continuation) {
+    public LoadPageContinuation(ReferralsViewModel viewModel, Continuation continuation) {
         super(continuation);
         this.viewModel = viewModel;
     }

@@ -8,7 +8,7 @@ import app.ui.diff.DiffItem;
 
 import dimens.Dimensions;
 
-import extensions.DelegatedProperty;
+import kotlin.Unit;
 import extensions.ViewUtils;
 
 import kotlin.jvm.functions.Function1;
@@ -22,9 +22,9 @@ import app.referrals2.ReferralsInviteeItem;
 import app.referrals2.ReferralsInviteesFilterItem;
 import app.referrals2.ReferralsInviterHeaderProgressTextItem;
 
-import results.UnitValue;
-
 import kotlin.jvm.internal.Lambda;
+
+import kotlin.reflect.KProperty;
 
 import ru.zalsavel.core.presentation.model.LoadingState;
 import ru.zalsavel.core_utils.StringResource;
@@ -47,7 +47,7 @@ public final class ReferralsFragmentCallback extends Lambda implements Function1
 
     @Override
     public final Object invoke(Object obj) {
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         ReferralsFragment referralsFragment = this.fragment;
         switch (this.kind) {
             case 0: {
@@ -88,7 +88,7 @@ public final class ReferralsFragmentCallback extends Lambda implements Function1
             case 1: {
                 StringResource stringResource = (StringResource) obj;
                 Intrinsics.checkNotNullParameter(stringResource, "it");
-                DelegatedProperty[] properties = ReferralsFragment.bindingProperties;
+                KProperty[] properties = ReferralsFragment.bindingProperties;
                 // requireContext throws if the fragment is detached, so this must run while it is
                 // attached.
                 referralsFragment.getBinding().toolbar.setTitle(StringResourceKt.resolveString(referralsFragment.requireContext(), stringResource));
@@ -105,7 +105,7 @@ public final class ReferralsFragmentCallback extends Lambda implements Function1
                 // while LOADING, so LOADED hides both.
                 LoadingState loadingState = (LoadingState) obj;
                 Intrinsics.checkNotNullParameter(loadingState, "it");
-                DelegatedProperty[] properties = ReferralsFragment.bindingProperties;
+                KProperty[] properties = ReferralsFragment.bindingProperties;
                 referralsFragment.getBinding().refreshLayout.setRefreshing(loadingState == LoadingState.REFRESHING);
                 FrameLayout root = referralsFragment.getBinding().content.root;
                 Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");

@@ -17,16 +17,16 @@ import di.AssistedViewModelFactory;
 
 import app.base.LambdaViewModelFactory;
 
-import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 
-import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function0;
 import lambdas.ReflectionSupport;
 
 import mappers.ReplenishmentMapper;
 
 import requests.RequestHolder;
 
-import results.UnitValue;
+import kotlin.jvm.internal.Intrinsics;
 
 import servicetype.ServiceTypeMapper;
 
@@ -70,7 +70,7 @@ public final class ReferralsFragmentInitializer extends Lambda implements Functi
 
     @Override
     public final Object invoke() {
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         Object obj = null;
         ReferralsFragment referralsFragment = this.fragment;
         switch (this.kind) {

@@ -1,8 +1,8 @@
 package app.referrals;
 
-import lambdas.PropertyRef;
+import kotlin.jvm.internal.PropertyReference1Impl;
 
-public final class ReferralsLoadingStateProperty extends PropertyRef {
+public final class ReferralsLoadingStateProperty extends PropertyReference1Impl {
     /**
      * Property reference reading ReferralsState.loadingState; the signature string must match the
      * getter's descriptor.
@@ -10,7 +10,7 @@ public final class ReferralsLoadingStateProperty extends PropertyRef {
     public static final ReferralsLoadingStateProperty INSTANCE = new ReferralsLoadingStateProperty(ReferralsState.class, "loadingState", "getLoadingState()Lru/zalsavel/core/presentation/model/LoadingState;");
 
     public ReferralsLoadingStateProperty(Class cls, String name, String signature) {
-        super(cls, name, signature);
+        super(cls, name, signature, 0);
     }
 
     @Override

@@ -1,8 +1,8 @@
 package app.referrals;
 
-import lambdas.PropertyRef;
+import kotlin.jvm.internal.PropertyReference1Impl;
 
-public final class ReferralsTitleProperty extends PropertyRef {
+public final class ReferralsTitleProperty extends PropertyReference1Impl {
     /**
      * Property reference reading ReferralsState.title; the name and signature strings identify
      * that getter.
@@ -10,7 +10,7 @@ public final class ReferralsTitleProperty extends PropertyRef {
     public static final ReferralsTitleProperty INSTANCE = new ReferralsTitleProperty(ReferralsState.class, "title", "getTitle()Lru/zalsavel/core_utils/StringResource;");
 
     public ReferralsTitleProperty(Class cls, String name, String signature) {
-        super(cls, name, signature);
+        super(cls, name, signature, 0);
     }
 
     @Override

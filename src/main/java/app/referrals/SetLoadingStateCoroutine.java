@@ -1,18 +1,18 @@
 package app.referrals;
 
-import continuations.AsyncContinuation;
+import kotlin.ResultKt;
 
-import functions.BiCallback;
+import kotlin.Unit;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import app.context.ContainerProvider;
 
-import results.UnitValue;
+import kotlin.coroutines.Continuation;
 
-import kotlin.ResultKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import suspending.SuspendBlock;
+import kotlin.jvm.functions.Function2;
 
 import ru.zalsavel.core.presentation.model.LoadingState;
 import org.orbitmvi.orbit.syntax.simple.SimpleSyntaxExtensionsKt;
@@ -21,24 +21,24 @@ import org.orbitmvi.orbit.syntax.simple.SimpleSyntaxExtensionsKt;
  * Suspend block that moves the view model to LOADING. It never returns COROUTINE_SUSPENDED, so
  * invoke returns Unit straight away.
  */
-public final class SetLoadingStateCoroutine extends SuspendBlock implements BiCallback {
+public final class SetLoadingStateCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ReferralsViewModel viewModel;
 
-    public SetLoadingStateCoroutine(ReferralsViewModel viewModel, AsyncContinuation continuation) {
+    public SetLoadingStateCoroutine(ReferralsViewModel viewModel, Continuation continuation) {
         super(2, continuation);
         this.viewModel = viewModel;
     }
 
     @Override
-    public final AsyncContinuation create(Object obj, AsyncContinuation continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new SetLoadingStateCoroutine(this.viewModel, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
         // The first argument is cast to ContainerProvider but is not used after create.
-        SetLoadingStateCoroutine coroutine = (SetLoadingStateCoroutine) create((ContainerProvider) obj, (AsyncContinuation) obj2);
-        UnitValue unit = UnitValue.INSTANCE;
+        SetLoadingStateCoroutine coroutine = (SetLoadingStateCoroutine) create((ContainerProvider) obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
         coroutine.invokeSuspend(unit);
         return unit;
     }
@@ -52,6 +52,6 @@ public final class SetLoadingStateCoroutine extends SuspendBlock implements BiCa
         ReferralsViewModel referralsViewModel = this.viewModel;
         referralsViewModel.getClass();
         SimpleSyntaxExtensionsKt.intent(referralsViewModel, new UpdateLoadingStateCoroutine(referralsViewModel, loadingState, null));
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,20 +1,20 @@
 package app.referrals;
 
-import continuations.AsyncContinuation;
+import kotlin.coroutines.Continuation;
 
-import suspending.ContinuationBase;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Holds the state of a suspended loadState call; the spilled field keeps the view model across
  * suspension points.
  */
-public final class StateLoadContinuation extends ContinuationBase {
+public final class StateLoadContinuation extends ContinuationImpl {
     public ReferralsViewModel spilledViewModel;
     public Object result;
     public int label;
     public final ReferralsViewModel viewModel;
 
-    public StateLoadContinuation(ReferralsViewModel viewModel, AsyncContinuation continuation) {
+    public StateLoadContinuation(ReferralsViewModel viewModel, Continuation continuation) {
         super(continuation);
         this.viewModel = viewModel;
     }

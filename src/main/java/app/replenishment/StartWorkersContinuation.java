@@ -6,9 +6,9 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
-import support.DelegatedProperty;
-
 import kotlin.ResultKt;
+
+import kotlin.reflect.KProperty;
 import org.orbitmvi.orbit.syntax.simple.SimpleSyntaxExtensionsKt;
 
 /**
@@ -41,7 +41,7 @@ public final class StartWorkersContinuation extends SuspendLambda implements Fun
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
-        DelegatedProperty[] properties = ReplenishmentViewModel.properties;
+        KProperty[] properties = ReplenishmentViewModel.properties;
         ReplenishmentViewModel viewModel = this.viewModel;
         // getClass() throws on a null viewModel before any worker is started.
         viewModel.getClass();

@@ -2,13 +2,13 @@ package app.requisites;
 
 import app.context.ContainerProvider;
 import kotlin.ResultKt;
-import continuations.SuspendContinuation;
-import functions.BinaryFunction;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import suspending.SuspendBlock;
-import values.UnitValue;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 import ru.zalsavel.core.presentation.dialog.menu.model.BottomMenuSelectableItem;
 import kotlin.jvm.internal.Intrinsics;
@@ -18,7 +18,7 @@ import org.orbitmvi.orbit.syntax.simple.SimpleSyntaxExtensionsKt;
  * Handles a bottom-menu selection. The type-request id starts the type flow, and any other
  * requestId is treated as a numeric requisite id.
  */
-public final class BottomMenuItemHandler extends SuspendBlock implements BinaryFunction {
+public final class BottomMenuItemHandler extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final String requestId;
 
@@ -26,7 +26,7 @@ public final class BottomMenuItemHandler extends SuspendBlock implements BinaryF
 
     public final BottomMenuSelectableItem menuItem;
 
-    public BottomMenuItemHandler(String str, RequisitesViewModel requisitesViewModel, BottomMenuSelectableItem bottomMenuSelectableItem, SuspendContinuation continuation) {
+    public BottomMenuItemHandler(String str, RequisitesViewModel requisitesViewModel, BottomMenuSelectableItem bottomMenuSelectableItem, Continuation continuation) {
         super(2, continuation);
         this.requestId = str;
         this.viewModel = requisitesViewModel;
@@ -34,7 +34,7 @@ public final class BottomMenuItemHandler extends SuspendBlock implements BinaryF
     }
 
     @Override
-    public final SuspendContinuation create(Object obj, SuspendContinuation continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         String str = this.requestId;
         RequisitesViewModel requisitesViewModel = this.viewModel;
         BottomMenuSelectableItem bottomMenuSelectableItem = this.menuItem;
@@ -43,7 +43,7 @@ public final class BottomMenuItemHandler extends SuspendBlock implements BinaryF
 
     @Override
     public final Object invoke(Object obj, Object second) {
-        return ((BottomMenuItemHandler) create((ContainerProvider) obj, (SuspendContinuation) second)).invokeSuspend(UnitValue.INSTANCE);
+        return ((BottomMenuItemHandler) create((ContainerProvider) obj, (Continuation) second)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -90,6 +90,6 @@ public final class BottomMenuItemHandler extends SuspendBlock implements BinaryF
                     }
             }
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -2,13 +2,13 @@ package app.requisites;
 
 import app.context.ContainerProvider;
 import kotlin.ResultKt;
-import continuations.SuspendContinuation;
-import functions.BinaryFunction;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import suspending.SuspendBlock;
-import values.UnitValue;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 import ru.zalsavel.core.presentation.model.LoadingState;
 import org.orbitmvi.orbit.syntax.simple.SimpleSyntaxExtensionsKt;
@@ -17,24 +17,24 @@ import org.orbitmvi.orbit.syntax.simple.SimpleSyntaxExtensionsKt;
  * Suspend block that switches the view model to LOADING. The incoming ContainerProvider is not
  * used.
  */
-public final class LoadingStateStarter extends SuspendBlock implements BinaryFunction {
+public final class LoadingStateStarter extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final RequisitesViewModel viewModel;
 
-    public LoadingStateStarter(RequisitesViewModel requisitesViewModel, SuspendContinuation continuation) {
+    public LoadingStateStarter(RequisitesViewModel requisitesViewModel, Continuation continuation) {
         super(2, continuation);
         this.viewModel = requisitesViewModel;
     }
 
     @Override
-    public final SuspendContinuation create(Object obj, SuspendContinuation continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         // create ignores its argument, so every instance behaves the same whatever the input.
         return new LoadingStateStarter(this.viewModel, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object second) {
-        return ((LoadingStateStarter) create((ContainerProvider) obj, (SuspendContinuation) second)).invokeSuspend(UnitValue.INSTANCE);
+        return ((LoadingStateStarter) create((ContainerProvider) obj, (Continuation) second)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -46,6 +46,6 @@ public final class LoadingStateStarter extends SuspendBlock implements BinaryFun
         // Throws NullPointerException before dispatch when viewModel is null.
         requisitesViewModel.getClass();
         SimpleSyntaxExtensionsKt.intent(requisitesViewModel, new SetLoadingStateContinuation(requisitesViewModel, loadingState, null));
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,13 +1,13 @@
 package app.requisites;
 
 import kotlin.ResultKt;
-import continuations.SuspendContinuation;
-import functions.BinaryFunction;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import suspending.SuspendBlock;
-import values.UnitValue;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 import app.binding.ModelNode;
 
 import ru.zalsavel.feature_requisites_impl.presentation.requisites.RequisitesFragment;
@@ -16,18 +16,18 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Suspend block that pushes each emitted RequisitesState into the fragment's modelWatcher.
  */
-public final class RequisiteStep extends SuspendBlock implements BinaryFunction {
+public final class RequisiteStep extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object value;
 
     public final RequisitesFragment fragment;
 
-    public RequisiteStep(RequisitesFragment requisitesFragment, SuspendContinuation continuation) {
+    public RequisiteStep(RequisitesFragment requisitesFragment, Continuation continuation) {
         super(2, continuation);
         this.fragment = requisitesFragment;
     }
 
     @Override
-    public final SuspendContinuation create(Object obj, SuspendContinuation continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         RequisiteStep requisiteStep = new RequisiteStep(this.fragment, continuation);
         // The emitted state is stored on the new instance, so each invocation works with its own
         // value.
@@ -37,7 +37,7 @@ public final class RequisiteStep extends SuspendBlock implements BinaryFunction 
 
     @Override
     public final Object invoke(Object obj, Object second) {
-        return ((RequisiteStep) create((RequisitesState) obj, (SuspendContinuation) second)).invokeSuspend(UnitValue.INSTANCE);
+        return ((RequisiteStep) create((RequisitesState) obj, (Continuation) second)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -53,6 +53,6 @@ public final class RequisiteStep extends SuspendBlock implements BinaryFunction 
             throw null;
         }
         modelNode.update(requisitesState);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

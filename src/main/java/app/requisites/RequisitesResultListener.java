@@ -3,10 +3,10 @@ package app.requisites;
 import android.os.Bundle;
 
 import bundles.AppContainer;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
-import functions.BinaryFunction;
 import kotlin.jvm.internal.Lambda;
-import values.UnitValue;
 
 import ru.zalsavel.core.presentation.dialog.menu.model.BottomMenuSelectableItem;
 import ru.zalsavel.feature_requisites_impl.presentation.requisites.RequisitesFragment;
@@ -16,7 +16,7 @@ import org.orbitmvi.orbit.syntax.simple.SimpleSyntaxExtensionsKt;
  * Fragment-result callback. Variant 0 handles a bottom-menu selection; any other variant reloads
  * the requisites and ignores the result contents.
  */
-public final class RequisitesResultListener extends Lambda implements BinaryFunction {
+public final class RequisitesResultListener extends Lambda implements Function2 {
 
     public final int variant;
     public final RequisitesFragment fragment;
@@ -68,10 +68,10 @@ public final class RequisitesResultListener extends Lambda implements BinaryFunc
                 // The first argument is cast to String and the second to Bundle. Swapped arguments
                 // throw ClassCastException.
                 handleResult((Bundle) result, (String) requestKey);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             default:
                 handleResult((Bundle) result, (String) requestKey);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -1,13 +1,13 @@
 package app.requisites;
 
 import app.context.ContainerProvider;
-import continuations.SuspendContinuation;
-import suspending.ContinuationFrame;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Keeps handleResult's locals and progress label across suspension points.
  */
-public final class ViewModelFetchContinuation extends ContinuationFrame {
+public final class ViewModelFetchContinuation extends ContinuationImpl {
 
     public RequisitesViewModel cachedViewModel;
     public ContainerProvider event;
@@ -16,7 +16,7 @@ public final class ViewModelFetchContinuation extends ContinuationFrame {
 
     public final RequisitesViewModel viewModel;
 
-    public ViewModelFetchContinuation(RequisitesViewModel requisitesViewModel, SuspendContinuation continuation) {
+    public ViewModelFetchContinuation(RequisitesViewModel requisitesViewModel, Continuation continuation) {
         super(continuation);
         this.viewModel = requisitesViewModel;
     }

@@ -2,40 +2,40 @@ package app.screens;
 
 import kotlin.ResultKt;
 
-import continuations.ResumeHandle;
+import kotlin.Unit;
 
-import functions.BinaryFunction;
+import kotlin.coroutines.Continuation;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import app.context.ContainerProvider;
 
-import results.VoidResult;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import suspending.SuspendingBlock;
+import kotlin.jvm.functions.Function2;
 import org.orbitmvi.orbit.syntax.simple.SimpleSyntaxExtensionsKt;
 
 /**
  * Startup block for the view model's state. It hands a LoadTinAction for the owner to c_2.O and
  * completes without suspending.
  */
-public final class LoadTinCoroutine extends SuspendingBlock implements BinaryFunction {
+public final class LoadTinCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final TinEditingViewModel owner;
 
-    public LoadTinCoroutine(TinEditingViewModel tinEditingViewModel, ResumeHandle continuation) {
+    public LoadTinCoroutine(TinEditingViewModel tinEditingViewModel, Continuation continuation) {
         super(2, continuation);
         this.owner = tinEditingViewModel;
     }
 
     @Override
-    public final ResumeHandle create(Object obj, ResumeHandle continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new LoadTinCoroutine(this.owner, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        LoadTinCoroutine coroutine = (LoadTinCoroutine) create((ContainerProvider) obj, (ResumeHandle) obj2);
-        VoidResult result = VoidResult.INSTANCE;
+        LoadTinCoroutine coroutine = (LoadTinCoroutine) create((ContainerProvider) obj, (Continuation) obj2);
+        Unit result = Unit.INSTANCE;
         // The body runs at once and VoidResult is returned without checking for
         // COROUTINE_SUSPENDED.
         coroutine.invokeSuspend(result);
@@ -49,6 +49,6 @@ public final class LoadTinCoroutine extends SuspendingBlock implements BinaryFun
         ResultKt.throwOnFailure(obj);
         TinEditingViewModel owner = this.owner;
         SimpleSyntaxExtensionsKt.intent(owner, new LoadTinAction(owner, null));
-        return VoidResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

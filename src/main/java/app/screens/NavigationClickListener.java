@@ -11,7 +11,7 @@ import app.search.SearchFragment;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import extensions.DelegatedProperty;
+import kotlin.reflect.KProperty;
 
 import nav.NavigationController;
 
@@ -51,12 +51,12 @@ public final class NavigationClickListener implements View.OnClickListener {
         NavigationController navController;
         switch (this.screenId) {
             case 0:
-                DelegatedProperty[] kPropertyArr = TinEditingFragment.delegatedProperties;
+                KProperty[] kPropertyArr = TinEditingFragment.delegatedProperties;
                 Intrinsics.checkNotNullParameter((TinEditingFragment) this.fragment, "this$0");
                 ((TinEditingFragment) this.fragment).getNavController().navigateUp();
                 return;
             case 1:
-                DelegatedProperty[] kPropertyArr2 = ReferralsLinesFragment.bindingProperties;
+                KProperty[] kPropertyArr2 = ReferralsLinesFragment.bindingProperties;
                 Intrinsics.checkNotNullParameter((ReferralsLinesFragment) this.fragment, "this$0");
                 // Case 1 navigates up on the host container found in the fragment's V() view, not
                 // on the fragment's own controller. checkNotNull fails if that container id is
@@ -67,7 +67,7 @@ public final class NavigationClickListener implements View.OnClickListener {
                 navController.navigateUp();
                 return;
             case 2:
-                DelegatedProperty[] kPropertyArr3 = ReferralsFragment.bindingProperties;
+                KProperty[] kPropertyArr3 = ReferralsFragment.bindingProperties;
                 Intrinsics.checkNotNullParameter((ReferralsFragment) this.fragment, "this$0");
                 // A null headerLazy value selects the outer host container. Otherwise the
                 // fragment's own controller is used.
@@ -81,17 +81,17 @@ public final class NavigationClickListener implements View.OnClickListener {
                 navController.navigateUp();
                 return;
             case 3:
-                DelegatedProperty[] kPropertyArr4 = ReplenishmentFragment.propertyReferences;
+                KProperty[] kPropertyArr4 = ReplenishmentFragment.propertyReferences;
                 Intrinsics.checkNotNullParameter((ReplenishmentFragment) this.fragment, "this$0");
                 ((ReplenishmentFragment) this.fragment).getNavController().navigateUp();
                 return;
             case 4:
-                DelegatedProperty[] kPropertyArr5 = TalsaRixFragment.propertyDelegates;
+                KProperty[] kPropertyArr5 = TalsaRixFragment.propertyDelegates;
                 Intrinsics.checkNotNullParameter((TalsaRixFragment) this.fragment, "this$0");
                 ((TalsaRixFragment) this.fragment).getNavController().navigateUp();
                 return;
             case 5:
-                DelegatedProperty[] kPropertyArr6 = BankCardTalsaRixFragment.propertyDelegates;
+                KProperty[] kPropertyArr6 = BankCardTalsaRixFragment.propertyDelegates;
                 Intrinsics.checkNotNullParameter((BankCardTalsaRixFragment) this.fragment, "this$0");
                 // Case 5 resolves its controller through NavigationUtils instead of a fragment
                 // getter.
@@ -99,17 +99,17 @@ public final class NavigationClickListener implements View.OnClickListener {
                 navController.navigateUp();
                 return;
             case 6:
-                DelegatedProperty[] kPropertyArr7 = RequisitesFragment.propertyRefs;
+                KProperty[] kPropertyArr7 = RequisitesFragment.propertyRefs;
                 Intrinsics.checkNotNullParameter((RequisitesFragment) this.fragment, "this$0");
                 ((RequisitesFragment) this.fragment).getNavController().navigateUp();
                 return;
             case 7:
-                DelegatedProperty[] kPropertyArr8 = SearchFragment.bindingDelegates;
+                KProperty[] kPropertyArr8 = SearchFragment.bindingDelegates;
                 Intrinsics.checkNotNullParameter((SearchFragment) this.fragment, "this$0");
                 ((SearchFragment) this.fragment).getNavController().navigateUp();
                 return;
             case 8:
-                DelegatedProperty[] kPropertyArr9 = CompanyTermsFragment.propertyDelegates;
+                KProperty[] kPropertyArr9 = CompanyTermsFragment.propertyDelegates;
                 Intrinsics.checkNotNullParameter((CompanyTermsFragment) this.fragment, "this$0");
                 // Case 8 does not navigate up. It hands an ExitAppAction built on the view model
                 // to c_2.O.
@@ -117,12 +117,12 @@ public final class NavigationClickListener implements View.OnClickListener {
                 SimpleSyntaxExtensionsKt.intent(viewModel, new ExitAppAction(viewModel, null));
                 return;
             case 9:
-                DelegatedProperty[] kPropertyArr10 = WithdrawalFragment.delegateProperties;
+                KProperty[] kPropertyArr10 = WithdrawalFragment.delegateProperties;
                 Intrinsics.checkNotNullParameter((WithdrawalFragment) this.fragment, "this$0");
                 ((WithdrawalFragment) this.fragment).getNavController().navigateUp();
                 return;
             default:
-                DelegatedProperty[] kPropertyArr11 = TaxPermissionFragment.propertyDelegates;
+                KProperty[] kPropertyArr11 = TaxPermissionFragment.propertyDelegates;
                 // Any screenId above 9 lands here and uses requireNavController rather than
                 // getNavController.
                 Intrinsics.checkNotNullParameter((TaxPermissionFragment) this.fragment, "this$0");

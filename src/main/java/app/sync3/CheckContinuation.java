@@ -2,17 +2,17 @@ package app.sync3;
 
 import app.context.ContainerProvider;
 
-import continuations.ContinuationHandle;
+import kotlin.coroutines.Continuation;
 
-import suspendsupport.ResumableContinuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class CheckContinuation extends ResumableContinuation {
+public final class CheckContinuation extends ContinuationImpl {
     public ContainerProvider savedState;
     public Object result;
     public int label;
     public final TicketDetailsViewModel owner;
 
-    public CheckContinuation(TicketDetailsViewModel ticketDetailsViewModel, ContinuationHandle continuation) {
+    public CheckContinuation(TicketDetailsViewModel ticketDetailsViewModel, Continuation continuation) {
         super(continuation);
         this.owner = ticketDetailsViewModel;
     }

@@ -1,13 +1,13 @@
 package app.sync3;
 
-import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 
 import app.base.BaseViewModel;
 
 import app.errors.ServerError;
 import app.errors.UnknownError;
 
-import core.UnitResult;
+import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.internal.Lambda;
 
@@ -135,7 +135,7 @@ public final class EventDispatchAction extends Lambda implements Function0 {
      */
     @Override  // callbacks.Callback
     public final Object invoke() {
-        UnitResult unit = UnitResult.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         switch (this.variant) {
             case 0: {
                 this.dispatch();

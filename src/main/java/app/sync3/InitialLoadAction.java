@@ -4,34 +4,34 @@ import kotlin.ResultKt;
 
 import app.context.ContainerProvider;
 
-import core.UnitResult;
+import kotlin.Unit;
 
-import continuations.ContinuationHandle;
+import kotlin.coroutines.Continuation;
 
-import suspendsupport.SuspendBlock;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import callbacks.BinaryCallback;
+import kotlin.jvm.functions.Function2;
 import org.orbitmvi.orbit.syntax.simple.SimpleSyntaxExtensionsKt;
 
 /**
  * Suspend block whose create ignores the incoming container and only carries the owner forward.
  */
-public final class InitialLoadAction extends SuspendBlock implements BinaryCallback {
+public final class InitialLoadAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final TicketDetailsViewModel owner;
 
-    public InitialLoadAction(TicketDetailsViewModel ticketDetailsViewModel, ContinuationHandle continuation) {
+    public InitialLoadAction(TicketDetailsViewModel ticketDetailsViewModel, Continuation continuation) {
         super(2, continuation);
         this.owner = ticketDetailsViewModel;
     }
 
     @Override
-    public final ContinuationHandle create(Object value, ContinuationHandle continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new InitialLoadAction(this.owner, continuation);
     }
 
     @Override
     public final Object invoke(Object value, Object continuation) {
-        return ((InitialLoadAction)this.create(((ContainerProvider)value), ((ContinuationHandle)continuation))).invokeSuspend(UnitResult.INSTANCE);
+        return ((InitialLoadAction)this.create(((ContainerProvider)value), ((Continuation)continuation))).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -44,6 +44,6 @@ public final class InitialLoadAction extends SuspendBlock implements BinaryCallb
         SimpleSyntaxExtensionsKt.intent(owner, new ObserveTicketAction(owner, null));
         SimpleSyntaxExtensionsKt.intent(owner, new ObserveTicketUpdatesAction(owner, null));
         SimpleSyntaxExtensionsKt.intent(owner, new LoadInitialDataAction(owner, null));
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -2,18 +2,18 @@ package app.sync3;
 
 import app.context.ContainerProvider;
 
-import continuations.ContinuationHandle;
+import kotlin.coroutines.Continuation;
 
-import suspendsupport.ResumableContinuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class LoadContinuation2 extends ResumableContinuation {
+public final class LoadContinuation2 extends ContinuationImpl {
     public TicketDetailsViewModel savedOwner;
     public ContainerProvider savedState;
     public Object result;
     public int label;
     public final TicketDetailsViewModel owner;
 
-    public LoadContinuation2(TicketDetailsViewModel ticketDetailsViewModel, ContinuationHandle continuation) {
+    public LoadContinuation2(TicketDetailsViewModel ticketDetailsViewModel, Continuation continuation) {
         super(continuation);
         this.owner = ticketDetailsViewModel;
     }

@@ -4,26 +4,26 @@ import kotlin.ResultKt;
 
 import app.context.ContainerProvider;
 
-import core.UnitResult;
+import kotlin.Unit;
 
-import continuations.ContinuationHandle;
+import kotlin.coroutines.Continuation;
 
-import suspendsupport.SuspendBlock;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import callbacks.BinaryCallback;
+import kotlin.jvm.functions.Function2;
 import org.orbitmvi.orbit.syntax.simple.SimpleSyntaxExtensionsKt;
 
-public final class LoadMoreCheck extends SuspendBlock implements BinaryCallback {
+public final class LoadMoreCheck extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object collectedState;
     public final TicketDetailsViewModel owner;
 
-    public LoadMoreCheck(TicketDetailsViewModel ticketDetailsViewModel, ContinuationHandle continuation) {
+    public LoadMoreCheck(TicketDetailsViewModel ticketDetailsViewModel, Continuation continuation) {
         super(2, continuation);
         this.owner = ticketDetailsViewModel;
     }
 
     @Override
-    public final ContinuationHandle create(Object value, ContinuationHandle continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         LoadMoreCheck loadMoreCheck = new LoadMoreCheck(this.owner, continuation);
         // Keeps the container so invokeSuspend reads the state this run was started with.
         loadMoreCheck.collectedState = value;
@@ -32,7 +32,7 @@ public final class LoadMoreCheck extends SuspendBlock implements BinaryCallback 
 
     @Override
     public final Object invoke(Object value, Object continuation) {
-        return ((LoadMoreCheck)this.create(((ContainerProvider)value), ((ContinuationHandle)continuation))).invokeSuspend(UnitResult.INSTANCE);
+        return ((LoadMoreCheck)this.create(((ContainerProvider)value), ((Continuation)continuation))).invokeSuspend(Unit.INSTANCE);
     }
 
     // Starts loading the next page when fewer messages are loaded than the total count.
@@ -49,6 +49,6 @@ public final class LoadMoreCheck extends SuspendBlock implements BinaryCallback 
             TicketDetailsViewModel owner = this.owner;
             SimpleSyntaxExtensionsKt.intent(owner, new LoadNextPageAction(owner, null));
         }
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

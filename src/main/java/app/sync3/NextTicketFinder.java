@@ -16,37 +16,37 @@ import collections.CollectionUtils;
 
 import comparators.MultiComparator;
 
-import core.UnitResult;
+import kotlin.Unit;
 
 import prefs.PrefDelegate;
 
 import shared.TaskScope;
 
-import continuations.ContinuationHandle;
+import kotlin.coroutines.Continuation;
 
-import suspendsupport.SuspendBlock;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import callbacks.BinaryCallback;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class NextTicketFinder extends SuspendBlock implements BinaryCallback {
+public final class NextTicketFinder extends SuspendLambda implements Function2<Object, Object, Object> {
     public final TicketDetailsViewModel owner;
     public final Set tickets;
 
-    public NextTicketFinder(TicketDetailsViewModel ticketDetailsViewModel, Set set, ContinuationHandle continuation) {
+    public NextTicketFinder(TicketDetailsViewModel ticketDetailsViewModel, Set set, Continuation continuation) {
         super(2, continuation);
         this.owner = ticketDetailsViewModel;
         this.tickets = set;
     }
 
     @Override
-    public final ContinuationHandle create(Object value, ContinuationHandle continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new NextTicketFinder(this.owner, this.tickets, continuation);
     }
 
     @Override
     public final Object invoke(Object value, Object continuation) {
-        return ((NextTicketFinder)this.create(((TaskScope)value), ((ContinuationHandle)continuation))).invokeSuspend(UnitResult.INSTANCE);
+        return ((NextTicketFinder)this.create(((TaskScope)value), ((Continuation)continuation))).invokeSuspend(Unit.INSTANCE);
     }
 
     // Returns the id of the ticket that follows the stored one in sorted order, or null.

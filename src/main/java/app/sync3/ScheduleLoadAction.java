@@ -4,34 +4,34 @@ import kotlin.ResultKt;
 
 import app.context.ContainerProvider;
 
-import core.UnitResult;
+import kotlin.Unit;
 
-import continuations.ContinuationHandle;
+import kotlin.coroutines.Continuation;
 
-import suspendsupport.SuspendBlock;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import callbacks.BinaryCallback;
+import kotlin.jvm.functions.Function2;
 import org.orbitmvi.orbit.syntax.simple.SimpleSyntaxExtensionsKt;
 
 /**
  * Suspend block whose create ignores the container and only carries the owner forward.
  */
-public final class ScheduleLoadAction extends SuspendBlock implements BinaryCallback {
+public final class ScheduleLoadAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final TicketDetailsViewModel owner;
 
-    public ScheduleLoadAction(TicketDetailsViewModel ticketDetailsViewModel, ContinuationHandle continuation) {
+    public ScheduleLoadAction(TicketDetailsViewModel ticketDetailsViewModel, Continuation continuation) {
         super(2, continuation);
         this.owner = ticketDetailsViewModel;
     }
 
     @Override
-    public final ContinuationHandle create(Object value, ContinuationHandle continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new ScheduleLoadAction(this.owner, continuation);
     }
 
     @Override
     public final Object invoke(Object value, Object continuation) {
-        return ((ScheduleLoadAction)this.create(((ContainerProvider)value), ((ContinuationHandle)continuation))).invokeSuspend(UnitResult.INSTANCE);
+        return ((ScheduleLoadAction)this.create(((ContainerProvider)value), ((Continuation)continuation))).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -41,6 +41,6 @@ public final class ScheduleLoadAction extends SuspendBlock implements BinaryCall
         // Passes one NextLoadAction for the owner to c_2.O, then returns the unit instance at
         // once.
         SimpleSyntaxExtensionsKt.intent(owner, new NextLoadAction(owner, null));
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -2,11 +2,11 @@ package app.sync3;
 
 import app.context.ContainerProvider;
 
-import continuations.ContinuationHandle;
+import kotlin.coroutines.Continuation;
 
-import suspendsupport.ResumableContinuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class TicketDetailsContinuation extends ResumableContinuation {
+public final class TicketDetailsContinuation extends ContinuationImpl {
     public Object firstSaved;
     public Object secondSaved;
     public ContainerProvider savedState;
@@ -14,7 +14,7 @@ public final class TicketDetailsContinuation extends ResumableContinuation {
     public int label;
     public final TicketDetailsViewModel owner;
 
-    public TicketDetailsContinuation(TicketDetailsViewModel ticketDetailsViewModel, ContinuationHandle continuation) {
+    public TicketDetailsContinuation(TicketDetailsViewModel ticketDetailsViewModel, Continuation continuation) {
         super(continuation);
         this.owner = ticketDetailsViewModel;
     }

@@ -1,7 +1,7 @@
 package app.userorders
 
 import com.bumptech.glide.O
-import com.bumptech.glide.n0
+import org.orbitmvi.orbit.syntax.simple.reduce as n0
 
 internal fun OrdersListViewState.emitEmptyState() = O {
     // An empty orders list maps to EMPTY, and any other size maps to LOADED.

@@ -1,7 +1,7 @@
 package app.userorders
 
 import com.bumptech.glide.O
-import com.bumptech.glide.n0
+import org.orbitmvi.orbit.syntax.simple.reduce as n0
 
 /**
  * Order matters: LOADING is given before the non-forced load and LOADED after it.

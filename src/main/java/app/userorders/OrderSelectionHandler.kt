@@ -1,7 +1,7 @@
 package app.userorders
 
 import com.bumptech.glide.O
-import com.bumptech.glide.a0
+import org.orbitmvi.orbit.syntax.simple.postSideEffect as a0
 
 internal fun OrdersListViewState.selectOrder(
     orderId: String

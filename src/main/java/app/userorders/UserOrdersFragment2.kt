@@ -18,7 +18,7 @@ import app.result.setResultListener
 import app.tickets.ui.InfiniteScrollListener
 import app.tickets.ui.TicketsItemDecoration
 import com.bumptech.glide.O
-import com.bumptech.glide.a0
+import org.orbitmvi.orbit.syntax.simple.postSideEffect as a0
 import javax.inject.Inject
 import ru.zalsavel.feature_orders_api.domain.model.OrderModel
 import ru.zalsavel.feature_orders_impl.databinding.FragmentUserOrdersPageBinding

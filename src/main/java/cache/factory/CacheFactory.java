@@ -1,16 +1,16 @@
 package cache.factory;
 
-import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function2;
 
 import app.ticket.cache.CacheRegistry;
 
-import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 
 import store.CacheStore;
 
-import functions.PairFunction;
+import kotlin.jvm.internal.Lambda;
 
-public final class CacheFactory extends Lambda implements PairFunction<CacheRegistry, CacheRegistry, CacheStore> {
+public final class CacheFactory extends Lambda implements Function2<CacheRegistry, CacheRegistry, CacheStore> {
     public static final CacheFactory INSTANCE = new CacheFactory(2);
 
     public CacheFactory(int i) {

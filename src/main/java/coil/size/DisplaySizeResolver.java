@@ -5,7 +5,7 @@ import android.util.DisplayMetrics;
 
 import coil.size.PixelSize;
 
-import continuations.ContinuationFrame;
+import kotlin.coroutines.Continuation;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -40,7 +40,7 @@ public final class DisplaySizeResolver implements SizeResolver {
     }
 
     @Override // coil.size.SizeResolver
-    public final Object size(ContinuationFrame continuation) {
+    public final Object size(Continuation continuation) {
         // Returns without suspending. For example, metrics of 1080 by 2340 give PixelSize(1080,
         // 2340).
         DisplayMetrics displayMetrics = this.context.getResources().getDisplayMetrics();

@@ -3,7 +3,7 @@ package coil.size;
 import coil.size.OriginalSize;
 import coil.size.Size;
 
-import continuations.ContinuationFrame;
+import kotlin.coroutines.Continuation;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -39,7 +39,7 @@ public final class RealSizeResolver implements SizeResolver {
     }
 
     @Override // coil.size.SizeResolver
-    public final Object size(ContinuationFrame continuation) {
+    public final Object size(Continuation continuation) {
         // Returns immediately without suspending the continuation.
         return this.size;
     }

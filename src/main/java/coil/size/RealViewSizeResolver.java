@@ -8,7 +8,7 @@ import app.lambdas.ReferralActionLambda;
 
 import coil.size.PixelSize;
 
-import continuations.ContinuationFrame;
+import kotlin.coroutines.Continuation;
 
 import coroutines.CancellableSuspension;
 
@@ -57,7 +57,7 @@ public final class RealViewSizeResolver implements ViewSizeResolver {
     }
 
     @Override // coil.size.SizeResolver
-    public final Object size(ContinuationFrame continuation) {
+    public final Object size(Continuation continuation) {
         // A non-null result is returned at once without suspending.
         PixelSize pixelSize = com.bumptech.glide.c_2.H(this);
         if (pixelSize == null) {

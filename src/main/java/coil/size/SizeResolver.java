@@ -1,10 +1,10 @@
 package coil.size;
 
-import continuations.ContinuationFrame;
+import kotlin.coroutines.Continuation;
 
 /**
  * size() takes the continuation and may return COROUTINE_SUSPENDED instead of a value.
  */
 public interface SizeResolver {
-    Object size(ContinuationFrame continuation);
+    Object size(Continuation continuation);
 }

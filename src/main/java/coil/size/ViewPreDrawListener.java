@@ -5,13 +5,13 @@ import android.view.ViewTreeObserver;
 import coil.size.PixelSize;
 
 import coroutines.CancellableSuspension;
-import coroutines.Resumable;
+import kotlin.coroutines.Continuation;
 
 import kotlin.jvm.internal.Intrinsics;
 
 public final class ViewPreDrawListener implements ViewTreeObserver.OnPreDrawListener {
 
-    public final Resumable continuation;
+    public final Continuation continuation;
     public boolean resumed;
 
     public final ViewSizeResolver resolver;

@@ -16,7 +16,7 @@ import app.reducers.StateReducer;
 
 import circuitbreaker.AgreementRepository;
 
-import collections.EmptyLists;
+import kotlin.collections.EmptyList;
 
 import kotlin.coroutines.Continuation;
 
@@ -37,7 +37,7 @@ public final class NewsViewModel extends BaseViewModel implements ArgsProvider {
 
     public NewsViewModel(AgreementRepository scope) {
         this.scope = scope;
-        this.stateFlow = ViewModelExtensionsKt.container(this, new NewsState(EmptyLists.INSTANCE, LoadingState.LOADED, false, false),
+        this.stateFlow = ViewModelExtensionsKt.container(this, new NewsState(EmptyList.INSTANCE, LoadingState.LOADED, false, false),
                 new StartLoadingAction(this, null));
     }
 

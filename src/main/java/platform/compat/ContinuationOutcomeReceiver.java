@@ -4,7 +4,7 @@ import android.os.OutcomeReceiver;
 
 import async.PendingContinuation;
 import kotlin.ResultKt;
-import continuations.SuspendContinuation;
+import kotlin.coroutines.Continuation;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
@@ -14,7 +14,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
  */
 public final class ContinuationOutcomeReceiver extends AtomicBoolean implements OutcomeReceiver {
 
-    public final SuspendContinuation continuation;
+    public final Continuation continuation;
 
     public ContinuationOutcomeReceiver(PendingContinuation continuation) {
         super(false);

@@ -1,6 +1,6 @@
 package replenishment.binding;
 
-import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function2;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.google.android.material.imageview.ShapeableImageView;
 
@@ -19,9 +19,9 @@ import items.ReplenishmentSourceBinding;
 
 import taxi.protaxi.R;
 
-import functions.PairFunction;
+import kotlin.jvm.internal.Lambda;
 
-public final class ReplenishmentSourceInflater extends Lambda implements PairFunction<LayoutInflater, ViewGroup, ReplenishmentSourceBinding> {
+public final class ReplenishmentSourceInflater extends Lambda implements Function2<LayoutInflater, ViewGroup, ReplenishmentSourceBinding> {
     public static final ReplenishmentSourceInflater INSTANCE = new ReplenishmentSourceInflater(2);
 
     public ReplenishmentSourceInflater(int i) {

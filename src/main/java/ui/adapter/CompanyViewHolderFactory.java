@@ -8,9 +8,9 @@ import android.widget.TextView;
 
 import binding.ItemCompanyBinding;
 
-import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function2;
 
-import functions.BiCallback;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.jvm.internal.Lambda;
 
@@ -18,7 +18,7 @@ import taxi.protaxi.R;
 
 import views.ViewFinder;
 
-public final class CompanyViewHolderFactory extends Lambda implements BiCallback {
+public final class CompanyViewHolderFactory extends Lambda implements Function2 {
     public static final CompanyViewHolderFactory INSTANCE = new CompanyViewHolderFactory(2);
 
     @Override

@@ -1,8 +1,8 @@
 package app.address.flow;
 
-import lambda.PropertyRef;
+import kotlin.jvm.internal.PropertyReference1Impl;
 
-public final class CanApplyProperty extends PropertyRef {
+public final class CanApplyProperty extends PropertyReference1Impl {
     /**
      * Reference to LocationSelectionState.canApply. get returns the field read from the given
      * state.
@@ -15,6 +15,6 @@ public final class CanApplyProperty extends PropertyRef {
     }
 
     public CanApplyProperty(Class owner, String name, String signature) {
-        super(owner, name, signature);
+        super(owner, name, signature, 0);
     }
 }

@@ -1,8 +1,8 @@
 package app.address.flow;
 
-import lambda.PropertyRef;
+import kotlin.jvm.internal.PropertyReference1Impl;
 
-public final class CityProperty extends PropertyRef {
+public final class CityProperty extends PropertyReference1Impl {
     /**
      * Reference to LocationSelectionState.city. get reads the field straight from the given state
      * object.
@@ -15,6 +15,6 @@ public final class CityProperty extends PropertyRef {
     }
 
     public CityProperty(Class owner, String name, String signature) {
-        super(owner, name, signature);
+        super(owner, name, signature, 0);
     }
 }

@@ -1,8 +1,8 @@
 package app.address.flow;
 
-import lambda.PropertyRef;
+import kotlin.jvm.internal.PropertyReference1Impl;
 
-public final class IsLoadingProperty extends PropertyRef {
+public final class IsLoadingProperty extends PropertyReference1Impl {
     public static final IsLoadingProperty INSTANCE = new IsLoadingProperty(LocationSelectionState.class, "isLoading", "isLoading()Z");
 
     @Override
@@ -12,6 +12,6 @@ public final class IsLoadingProperty extends PropertyRef {
     }
 
     public IsLoadingProperty(Class owner, String name, String signature) {
-        super(owner, name, signature);
+        super(owner, name, signature, 0);
     }
 }

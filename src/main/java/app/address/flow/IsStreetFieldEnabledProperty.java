@@ -1,8 +1,8 @@
 package app.address.flow;
 
-import lambda.PropertyRef;
+import kotlin.jvm.internal.PropertyReference1Impl;
 
-public final class IsStreetFieldEnabledProperty extends PropertyRef {
+public final class IsStreetFieldEnabledProperty extends PropertyReference1Impl {
     /**
      * Reference to the isStreetFieldEnabled property, backed by the streetFieldEnabled field of
      * LocationSelectionState.
@@ -15,6 +15,6 @@ public final class IsStreetFieldEnabledProperty extends PropertyRef {
     }
 
     public IsStreetFieldEnabledProperty(Class owner, String name, String signature) {
-        super(owner, name, signature);
+        super(owner, name, signature, 0);
     }
 }

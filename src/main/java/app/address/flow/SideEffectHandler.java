@@ -36,10 +36,10 @@ import app.base.BaseFragment;
 import fullnameediting.FullNameEditingEffect;
 import app.fullname.FullNameEditingState;
 import fullnameediting.FullNameSaved;
-import functions.TwoArgFunction;
+import kotlin.Pair;
 import referrals.filter.FilterApplied;
 import referrals.filter.ReferralsInviteeFilterState;
-import kotlin.Pair;
+import kotlin.jvm.functions.Function2;
 import lang.UnitValue;
 import app.belvavia.BelvaViaDialogClickListener;
 import app.lifecycle.FragmentCancelListener;
@@ -115,7 +115,7 @@ import app.requisites.RequisiteRenameDialogResult;
 import app.requisites.RequisitesNavEvent;
 import resources.ResourceUtils;
 import runtime.CoroutineUtils;
-import runtime.DelegatedProperty;
+import kotlin.jvm.internal.Intrinsics;
 import app.helpers.SdkHelpers;
 import sequences.SequenceGenerators;
 import sequences.SequenceOps;
@@ -168,7 +168,7 @@ import ru.zalsavel.feature_requisites_impl.presentation.requisites.RequisitesFra
 import ru.zalsavel.feature_requisites_impl.presentation.requisites.validator.RequisiteNameValidator;
 
 import taxi.protaxi.R;
-import kotlin.jvm.internal.Intrinsics;
+import kotlin.reflect.KProperty;
 
 /**
  * Dispatches one two-argument callback to one of thirty handlers chosen by kind. The first
@@ -177,7 +177,7 @@ import kotlin.jvm.internal.Intrinsics;
  * fall into the default branches of owner, name and signature. For such an unlisted kind, invoke
  * treats it as the requisites handler while the metadata describes a ModelNode invoke.
  */
-public final class SideEffectHandler extends FunctionReferenceBase implements TwoArgFunction {
+public final class SideEffectHandler extends FunctionReferenceBase implements Function2 {
     public final int kind;
 
     /**
@@ -363,7 +363,7 @@ public final class SideEffectHandler extends FunctionReferenceBase implements Tw
                 NorlaRoViewModel viewModel = (NorlaRoViewModel) obj;
                 ResumeHandle cont = (ResumeHandle) obj2;
                 ModelNode modelNode = (ModelNode) target;
-                DelegatedProperty[] properties = OrdersLocationSelectionFragment.bindingProperties;
+                KProperty[] properties = OrdersLocationSelectionFragment.bindingProperties;
                 // State kinds only push the new state into the bound ModelNode.
                 modelNode.update(viewModel);
                 return unit;
@@ -372,7 +372,7 @@ public final class SideEffectHandler extends FunctionReferenceBase implements Tw
                 PerformanceAnalyticsMapper effect = (PerformanceAnalyticsMapper) obj;
                 ResumeHandle cont = (ResumeHandle) obj2;
                 OrdersLocationSelectionFragment fragment = (OrdersLocationSelectionFragment) target;
-                DelegatedProperty[] properties = OrdersLocationSelectionFragment.bindingProperties;
+                KProperty[] properties = OrdersLocationSelectionFragment.bindingProperties;
                 fragment.getClass();
                 // Effects are matched with instanceof in order. A type matching none of them, or a
                 // null effect, does nothing.
@@ -431,7 +431,7 @@ public final class SideEffectHandler extends FunctionReferenceBase implements Tw
                 OrdersMapEvent event = (OrdersMapEvent) obj;
                 ResumeHandle cont = (ResumeHandle) obj2;
                 OrdersMapFragment fragment = (OrdersMapFragment) target;
-                DelegatedProperty[] properties = OrdersMapFragment.bindingProperties;
+                KProperty[] properties = OrdersMapFragment.bindingProperties;
                 fragment.getClass();
                 if (event instanceof NavigatedToOrderDetails) {
                     OrderModel order = ((NavigatedToOrderDetails) event).order;
@@ -568,7 +568,7 @@ public final class SideEffectHandler extends FunctionReferenceBase implements Tw
                 OrdersScheduleState state = (OrdersScheduleState) obj;
                 ResumeHandle cont = (ResumeHandle) obj2;
                 ModelNode modelNode = (ModelNode) target;
-                DelegatedProperty[] properties = OrdersScheduleFragment.delegatedProperties;
+                KProperty[] properties = OrdersScheduleFragment.delegatedProperties;
                 modelNode.update(state);
                 return unit;
             }
@@ -576,7 +576,7 @@ public final class SideEffectHandler extends FunctionReferenceBase implements Tw
                 OrdersScheduleEffect effect = (OrdersScheduleEffect) obj;
                 ResumeHandle cont = (ResumeHandle) obj2;
                 OrdersScheduleFragment fragment = (OrdersScheduleFragment) target;
-                DelegatedProperty[] properties = OrdersScheduleFragment.delegatedProperties;
+                KProperty[] properties = OrdersScheduleFragment.delegatedProperties;
                 fragment.getClass();
                 if (effect instanceof NavigatedBackWithRefreshRequest) {
                     Bundle bundle = Bundle.EMPTY;
@@ -630,7 +630,7 @@ public final class SideEffectHandler extends FunctionReferenceBase implements Tw
                 SolsaDexResult result = (SolsaDexResult) obj;
                 ResumeHandle cont = (ResumeHandle) obj2;
                 SolsaDexVerificationFragment fragment = (SolsaDexVerificationFragment) target;
-                DelegatedProperty[] properties = SolsaDexVerificationFragment.delegatedProperties;
+                KProperty[] properties = SolsaDexVerificationFragment.delegatedProperties;
                 fragment.getClass();
                 if (result instanceof ShowedErrorMessage) {
                     FragmentActivity activity = fragment.requireActivity();
@@ -653,14 +653,14 @@ public final class SideEffectHandler extends FunctionReferenceBase implements Tw
                 BaseOtpConfirmationState state = (BaseOtpConfirmationState) obj;
                 ResumeHandle cont = (ResumeHandle) obj2;
                 ModelNode modelNode = (ModelNode) target;
-                DelegatedProperty[] delegates = OtpConfirmationFragment.delegates;
+                KProperty[] delegates = OtpConfirmationFragment.delegates;
                 modelNode.update(state);
                 return unit;
             }
             case 8: {
                 ResumeHandle cont = (ResumeHandle) obj2;
                 OtpConfirmationFragment fragment = (OtpConfirmationFragment) target;
-                DelegatedProperty[] delegates = OtpConfirmationFragment.delegates;
+                KProperty[] delegates = OtpConfirmationFragment.delegates;
                 // Kind 8 passes the value through uncast, matching its Object signature.
                 fragment.onModelUpdate(obj);
                 return unit;
@@ -669,7 +669,7 @@ public final class SideEffectHandler extends FunctionReferenceBase implements Tw
                 EmailEditingState state = (EmailEditingState) obj;
                 ResumeHandle cont = (ResumeHandle) obj2;
                 ModelNode modelNode = (ModelNode) target;
-                DelegatedProperty[] properties = EmailEditingFragment.bindingProperties;
+                KProperty[] properties = EmailEditingFragment.bindingProperties;
                 modelNode.update(state);
                 return unit;
             }
@@ -677,7 +677,7 @@ public final class SideEffectHandler extends FunctionReferenceBase implements Tw
                 EmailEditingEffect effect = (EmailEditingEffect) obj;
                 ResumeHandle cont = (ResumeHandle) obj2;
                 BaseFragment fragment = (EmailEditingFragment) target;
-                DelegatedProperty[] properties = EmailEditingFragment.bindingProperties;
+                KProperty[] properties = EmailEditingFragment.bindingProperties;
                 fragment.getClass();
                 // Email, full name (kind 12) and TIN (kind 15) edits all report
                 // PROFILE_NEED_REFRESH_KEY with an empty bundle, so the receiver cannot tell which
@@ -694,7 +694,7 @@ public final class SideEffectHandler extends FunctionReferenceBase implements Tw
                 FullNameEditingState state = (FullNameEditingState) obj;
                 ResumeHandle cont = (ResumeHandle) obj2;
                 ModelNode modelNode = (ModelNode) target;
-                DelegatedProperty[] properties = FullNameEditingFragment.bindingProperties;
+                KProperty[] properties = FullNameEditingFragment.bindingProperties;
                 modelNode.update(state);
                 return unit;
             }
@@ -702,7 +702,7 @@ public final class SideEffectHandler extends FunctionReferenceBase implements Tw
                 FullNameEditingEffect effect = (FullNameEditingEffect) obj;
                 ResumeHandle cont = (ResumeHandle) obj2;
                 BaseFragment fragment = (FullNameEditingFragment) target;
-                DelegatedProperty[] properties = FullNameEditingFragment.bindingProperties;
+                KProperty[] properties = FullNameEditingFragment.bindingProperties;
                 fragment.getClass();
                 if (effect instanceof FullNameSaved) {
                     Bundle bundle = Bundle.EMPTY;
@@ -716,7 +716,7 @@ public final class SideEffectHandler extends FunctionReferenceBase implements Tw
                 ProfileEffect effect = (ProfileEffect) obj;
                 ResumeHandle cont = (ResumeHandle) obj2;
                 ProfileFragment fragment = (ProfileFragment) target;
-                DelegatedProperty[] properties = ProfileFragment.adapter;
+                KProperty[] properties = ProfileFragment.adapter;
                 fragment.getClass();
                 if (effect instanceof ShownTalbeNexMessage) {
                     FragmentActivity hostActivity = fragment.requireActivity();
@@ -786,7 +786,7 @@ public final class SideEffectHandler extends FunctionReferenceBase implements Tw
                 TinEditingState state = (TinEditingState) obj;
                 ResumeHandle cont = (ResumeHandle) obj2;
                 ModelNode modelNode = (ModelNode) target;
-                DelegatedProperty[] properties = TinEditingFragment.delegatedProperties;
+                KProperty[] properties = TinEditingFragment.delegatedProperties;
                 modelNode.update(state);
                 return unit;
             }
@@ -794,7 +794,7 @@ public final class SideEffectHandler extends FunctionReferenceBase implements Tw
                 TinEditingEffect effect = (TinEditingEffect) obj;
                 ResumeHandle cont = (ResumeHandle) obj2;
                 BaseFragment fragment = (TinEditingFragment) target;
-                DelegatedProperty[] properties = TinEditingFragment.delegatedProperties;
+                KProperty[] properties = TinEditingFragment.delegatedProperties;
                 fragment.getClass();
                 if (effect instanceof TinSaved) {
                     Bundle bundle = Bundle.EMPTY;
@@ -808,7 +808,7 @@ public final class SideEffectHandler extends FunctionReferenceBase implements Tw
                 ReferralsCommonState state = (ReferralsCommonState) obj;
                 ResumeHandle cont = (ResumeHandle) obj2;
                 ModelNode modelNode = (ModelNode) target;
-                DelegatedProperty[] properties = ReferralsCommonFragment.bindingProperties;
+                KProperty[] properties = ReferralsCommonFragment.bindingProperties;
                 modelNode.update(state);
                 return unit;
             }
@@ -816,7 +816,7 @@ public final class SideEffectHandler extends FunctionReferenceBase implements Tw
                 ReferralsAction action = (ReferralsAction) obj;
                 ResumeHandle cont = (ResumeHandle) obj2;
                 ReferralsCommonFragment fragment = (ReferralsCommonFragment) target;
-                DelegatedProperty[] properties = ReferralsCommonFragment.bindingProperties;
+                KProperty[] properties = ReferralsCommonFragment.bindingProperties;
                 fragment.getClass();
                 int destinationId;
                 // Close, retry and share reach their screens through navigateTo with a destination
@@ -856,7 +856,7 @@ public final class SideEffectHandler extends FunctionReferenceBase implements Tw
                 ReferralsInviteeFilterState state = (ReferralsInviteeFilterState) obj;
                 ResumeHandle cont = (ResumeHandle) obj2;
                 ModelNode modelNode = (ModelNode) target;
-                DelegatedProperty[] properties = ReferralsInviteeFilterFragment.bindingProperties;
+                KProperty[] properties = ReferralsInviteeFilterFragment.bindingProperties;
                 modelNode.update(state);
                 return unit;
             }
@@ -864,7 +864,7 @@ public final class SideEffectHandler extends FunctionReferenceBase implements Tw
                 FilterApplied effect = (FilterApplied) obj;
                 ResumeHandle cont = (ResumeHandle) obj2;
                 BaseDialogFragment fragment = (ReferralsInviteeFilterFragment) target;
-                DelegatedProperty[] properties = ReferralsInviteeFilterFragment.bindingProperties;
+                KProperty[] properties = ReferralsInviteeFilterFragment.bindingProperties;
                 fragment.getClass();
                 if (effect instanceof FilterApplied) {
                     Pair[] attachments = new Pair[1];
@@ -882,7 +882,7 @@ public final class SideEffectHandler extends FunctionReferenceBase implements Tw
                 ReferralsLinesState state = (ReferralsLinesState) obj;
                 ResumeHandle cont = (ResumeHandle) obj2;
                 ModelNode modelNode = (ModelNode) target;
-                DelegatedProperty[] properties = ReferralsLinesFragment.modelWatcher;
+                KProperty[] properties = ReferralsLinesFragment.modelWatcher;
                 modelNode.update(state);
                 return unit;
             }
@@ -890,7 +890,7 @@ public final class SideEffectHandler extends FunctionReferenceBase implements Tw
                 NavigatedToReferrals event = (NavigatedToReferrals) obj;
                 ResumeHandle cont = (ResumeHandle) obj2;
                 BaseFragment fragment = (ReferralsLinesFragment) target;
-                DelegatedProperty[] properties = ReferralsLinesFragment.modelWatcher;
+                KProperty[] properties = ReferralsLinesFragment.modelWatcher;
                 fragment.getClass();
                 if (event instanceof NavigatedToReferrals) {
                     OrderHolder orderHolder = fragment.requireNavController();
@@ -905,7 +905,7 @@ public final class SideEffectHandler extends FunctionReferenceBase implements Tw
                 ReferralsState state = (ReferralsState) obj;
                 ResumeHandle cont = (ResumeHandle) obj2;
                 ModelNode modelNode = (ModelNode) target;
-                DelegatedProperty[] properties = ReferralsFragment.viewModel;
+                KProperty[] properties = ReferralsFragment.viewModel;
                 modelNode.update(state);
                 return unit;
             }
@@ -913,7 +913,7 @@ public final class SideEffectHandler extends FunctionReferenceBase implements Tw
                 ReferralsEffect effect = (ReferralsEffect) obj;
                 ResumeHandle cont = (ResumeHandle) obj2;
                 BaseFragment fragment = (ReferralsFragment) target;
-                DelegatedProperty[] properties = ReferralsFragment.viewModel;
+                KProperty[] properties = ReferralsFragment.viewModel;
                 fragment.getClass();
                 // ReferralsTermsNavigation is a single shared instance, so it is matched by
                 // equality rather than instanceof.
@@ -934,7 +934,7 @@ public final class SideEffectHandler extends FunctionReferenceBase implements Tw
                 ReferralsTermsState state = (ReferralsTermsState) obj;
                 ResumeHandle cont = (ResumeHandle) obj2;
                 ModelNode modelNode = (ModelNode) target;
-                DelegatedProperty[] properties = ReferralsTermsFragment.modelWatcher;
+                KProperty[] properties = ReferralsTermsFragment.modelWatcher;
                 modelNode.update(state);
                 return unit;
             }
@@ -942,7 +942,7 @@ public final class SideEffectHandler extends FunctionReferenceBase implements Tw
                 ReplenishmentEvent event = (ReplenishmentEvent) obj;
                 ResumeHandle cont = (ResumeHandle) obj2;
                 ReplenishmentFragment fragment = (ReplenishmentFragment) target;
-                DelegatedProperty[] properties = ReplenishmentFragment.delegateManager;
+                KProperty[] properties = ReplenishmentFragment.delegateManager;
                 fragment.getClass();
                 if (event instanceof NavigatedToInfoMessage) {
                     OrderHolder orderHolder = fragment.requireNavController();
@@ -1007,7 +1007,7 @@ public final class SideEffectHandler extends FunctionReferenceBase implements Tw
                 SourceSelected effect = (SourceSelected) obj;
                 ResumeHandle cont = (ResumeHandle) obj2;
                 ReplenishmentSourcesFragment fragment = (ReplenishmentSourcesFragment) target;
-                DelegatedProperty[] properties = ReplenishmentSourcesFragment.delegateManager;
+                KProperty[] properties = ReplenishmentSourcesFragment.delegateManager;
                 fragment.getClass();
                 if (effect instanceof SourceSelected) {
                     // Pops first, then reads the arguments and sets the result; the arguments
@@ -1029,7 +1029,7 @@ public final class SideEffectHandler extends FunctionReferenceBase implements Tw
                 RequisiteFormEffect effect = (RequisiteFormEffect) obj;
                 ResumeHandle cont = (ResumeHandle) obj2;
                 TalsaRixFragment fragment = (TalsaRixFragment) target;
-                DelegatedProperty[] properties = TalsaRixFragment.propertyDelegates;
+                KProperty[] properties = TalsaRixFragment.propertyDelegates;
                 fragment.getClass();
                 if (effect instanceof RequisiteCreatedEvent) {
                     // The caller chooses the key; the default branch passes
@@ -1060,7 +1060,7 @@ public final class SideEffectHandler extends FunctionReferenceBase implements Tw
                 RequisiteCreated effect = (RequisiteCreated) obj;
                 ResumeHandle cont = (ResumeHandle) obj2;
                 androidx.fragment.app.Fragment fragment = (BankCardTalsaRixFragment) target;
-                DelegatedProperty[] properties = BankCardTalsaRixFragment.propertyDelegates;
+                KProperty[] properties = BankCardTalsaRixFragment.propertyDelegates;
                 fragment.getClass();
                 // Same reply contract as kind 27, so the requisites screen handles both creation
                 // routes under one key and one bundle entry.
@@ -1082,7 +1082,7 @@ public final class SideEffectHandler extends FunctionReferenceBase implements Tw
                 RequisitesNavEvent event = (RequisitesNavEvent) obj;
                 ResumeHandle cont = (ResumeHandle) obj2;
                 RequisitesFragment fragment = (RequisitesFragment) target;
-                DelegatedProperty[] properties = RequisitesFragment.propertyRefs;
+                KProperty[] properties = RequisitesFragment.propertyRefs;
                 fragment.getClass();
                 if (event instanceof NavigatedToTalsaRix) {
                     Pair[] attachments = new Pair[2];

@@ -1,8 +1,8 @@
 package app.address.flow;
 
-import lambda.PropertyRef;
+import kotlin.jvm.internal.PropertyReference1Impl;
 
-public final class StreetProperty extends PropertyRef {
+public final class StreetProperty extends PropertyReference1Impl {
     /**
      * Reference to LocationSelectionState.street. get reads the field straight from the given
      * state object.
@@ -15,6 +15,6 @@ public final class StreetProperty extends PropertyRef {
     }
 
     public StreetProperty(Class owner, String name, String signature) {
-        super(owner, name, signature);
+        super(owner, name, signature, 0);
     }
 }

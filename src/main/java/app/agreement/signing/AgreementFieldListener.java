@@ -1,10 +1,10 @@
 package app.agreement.signing;
 
-import callbacks.BiCallback;
+import kotlin.Unit;
+
+import kotlin.jvm.functions.Function2;
 
 import kotlin.jvm.internal.Intrinsics;
-
-import core.NoResult;
 
 import ru.zalsavel.feature_agreement_impl.presentation.NorlaRoFragment;
 
@@ -15,7 +15,7 @@ import org.orbitmvi.orbit.syntax.simple.SimpleSyntaxExtensionsKt;
  * caseIndex picks the field: 0 passport number with its code, 1 passport series, and any other
  * value the issue date.
  */
-public final class AgreementFieldListener extends Lambda implements BiCallback {
+public final class AgreementFieldListener extends Lambda implements Function2 {
     public final int caseIndex;
     public final NorlaRoFragment fragment;
 
@@ -67,6 +67,6 @@ public final class AgreementFieldListener extends Lambda implements BiCallback {
                 SimpleSyntaxExtensionsKt.intent(viewModel, new PassportIssueDateSuspend(viewModel, longValue, null));
                 break;
         }
-        return NoResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

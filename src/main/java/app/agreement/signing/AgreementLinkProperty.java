@@ -1,8 +1,8 @@
 package app.agreement.signing;
 
-import runtime.PropertyAccessor;
+import kotlin.jvm.internal.PropertyReference1Impl;
 
-public final class AgreementLinkProperty extends PropertyAccessor {
+public final class AgreementLinkProperty extends PropertyReference1Impl {
     /**
      * Accessor for NorlaRoState.agreementLink; get reads the field directly, and the
      * strings name its getter.
@@ -10,7 +10,7 @@ public final class AgreementLinkProperty extends PropertyAccessor {
     public static final AgreementLinkProperty AGREEMENT_LINK = new AgreementLinkProperty(NorlaRoState.class, "agreementLink", "getAgreementLink()Ljava/lang/String;");
 
     public AgreementLinkProperty(Class cls, String str, String str2) {
-        super(cls, str, str2);
+        super(cls, str, str2, 0);
     }
 
     @Override

@@ -1,33 +1,33 @@
 package app.agreement.signing;
 
-import callbacks.BiCallback;
-
 import kotlin.ResultKt;
+
+import kotlin.Unit;
 
 import app.context.ContainerProvider;
 
-import core.NoResult;
+import kotlin.coroutines.Continuation;
 
-import coroutine.SuspendBlock;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import resume.Resumable;
+import kotlin.jvm.functions.Function2;
 import org.orbitmvi.orbit.syntax.simple.SimpleSyntaxExtensionsKt;
 
 /**
  * Suspend block that starts the agreement load on the view model; it finishes without suspending.
  */
-public final class LoadAgreementCoroutine extends SuspendBlock implements BiCallback {
+public final class LoadAgreementCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final NorlaRoViewModel viewModel;
 
-    public LoadAgreementCoroutine(NorlaRoViewModel norlaRoViewModel, Resumable resumable) {
+    public LoadAgreementCoroutine(NorlaRoViewModel norlaRoViewModel, Continuation resumable) {
         super(2, resumable);
         this.viewModel = norlaRoViewModel;
     }
 
     @Override
-    public final Resumable create(Object obj, Resumable resumable) {
+    public final Continuation create(Object obj, Continuation resumable) {
         return new LoadAgreementCoroutine(this.viewModel, resumable);
     }
 
@@ -35,8 +35,8 @@ public final class LoadAgreementCoroutine extends SuspendBlock implements BiCall
     public final Object invoke(Object obj, Object obj2) {
         // A fresh copy is bound to the given continuation and run at once; the first argument is
         // only cast.
-        LoadAgreementCoroutine loadAgreementCoroutine = (LoadAgreementCoroutine) create((ContainerProvider) obj, (Resumable) obj2);
-        NoResult unit = NoResult.INSTANCE;
+        LoadAgreementCoroutine loadAgreementCoroutine = (LoadAgreementCoroutine) create((ContainerProvider) obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
         loadAgreementCoroutine.invokeSuspend(unit);
         return unit;
     }
@@ -49,6 +49,6 @@ public final class LoadAgreementCoroutine extends SuspendBlock implements BiCall
         NorlaRoViewModel norlaRoViewModel = this.viewModel;
         norlaRoViewModel.getClass();
         SimpleSyntaxExtensionsKt.intent(norlaRoViewModel, new AgreementLoadSuspend(norlaRoViewModel, null));
-        return NoResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

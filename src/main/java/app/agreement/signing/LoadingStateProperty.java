@@ -1,8 +1,8 @@
 package app.agreement.signing;
 
-import runtime.PropertyAccessor;
+import kotlin.jvm.internal.PropertyReference1Impl;
 
-public final class LoadingStateProperty extends PropertyAccessor {
+public final class LoadingStateProperty extends PropertyReference1Impl {
     /**
      * Accessor for NorlaRoState.loadingState; get reads the field directly, and the
      * strings name its getter.
@@ -10,7 +10,7 @@ public final class LoadingStateProperty extends PropertyAccessor {
     public static final LoadingStateProperty LOADING_STATE = new LoadingStateProperty(NorlaRoState.class, "loadingState", "getLoadingState()Lru/zalsavel/core/presentation/model/LoadingState;");
 
     public LoadingStateProperty(Class cls, String str, String str2) {
-        super(cls, str, str2);
+        super(cls, str, str2, 0);
     }
 
     @Override

@@ -4,13 +4,13 @@ import agreement.AgreementApi;
 
 import bundle.AppContainer;
 
-import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 
-import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function0;
 
 import circuitbreaker.AgreementRepository;
 
-import core.NoResult;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.di.AppComponent;
 import di.ComponentHolder;
@@ -61,7 +61,7 @@ public final class NorlaRoFactory extends Lambda implements Function0 {
             case 0:
                 NorlaRoViewModel viewModel = norlaRoFragment.getViewModel();
                 SimpleSyntaxExtensionsKt.intent(viewModel, new SignAgreementSuspend(viewModel, null));
-                return NoResult.INSTANCE;
+                return Unit.INSTANCE;
             case 1:
                 ProviderHandle4 providerHandle4 = norlaRoFragment.viewModelAssistedFactory;
                 // This field is injected after construction, so reading it before injection fails

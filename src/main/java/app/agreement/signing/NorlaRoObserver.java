@@ -6,11 +6,11 @@ import android.text.style.URLSpan;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
+import kotlin.Unit;
+
 import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Intrinsics;
-
-import core.NoResult;
 
 import extensions.CoroutineUtils;
 
@@ -114,6 +114,6 @@ public final class NorlaRoObserver extends Lambda implements Function1 {
                 break;
         }
         // Every case returns NoResult, so callers get no value back.
-        return NoResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,7 +1,7 @@
 package app.agreement.signing
 
 import app.context.ContainerProvider
-import com.bumptech.glide.n0
+import org.orbitmvi.orbit.syntax.simple.reduce as n0
 
 internal suspend fun ContainerProvider.setLoadingSuspend(
     viewModel: NorlaRoViewModel,

@@ -2,8 +2,8 @@ package app.agreement.signing
 
 import app.context.ContainerProvider
 import agreement3.NorlaRoParams
-import com.bumptech.glide.a0
-import com.bumptech.glide.n0
+import org.orbitmvi.orbit.syntax.simple.postSideEffect as a0
+import org.orbitmvi.orbit.syntax.simple.reduce as n0
 import domain.error.ApiError
 import domain.error.CircuitBreakerError
 import domain.error.ConnectionError

@@ -1,8 +1,8 @@
 package app.agreement.signing;
 
-import runtime.PropertyAccessor;
+import kotlin.jvm.internal.PropertyReference1Impl;
 
-public final class TermsAcceptedProperty extends PropertyAccessor {
+public final class TermsAcceptedProperty extends PropertyReference1Impl {
     /**
      * Accessor for areTermsAccepted; the primitive flag is boxed to a Boolean because get returns
      * Object.
@@ -10,7 +10,7 @@ public final class TermsAcceptedProperty extends PropertyAccessor {
     public static final TermsAcceptedProperty TERMS_ACCEPTED = new TermsAcceptedProperty(NorlaRoState.class, "areTermsAccepted", "getAreTermsAccepted()Z");
 
     public TermsAcceptedProperty(Class cls, String str, String str2) {
-        super(cls, str, str2);
+        super(cls, str, str2, 0);
     }
 
     @Override

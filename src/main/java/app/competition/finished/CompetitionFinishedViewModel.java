@@ -1,6 +1,6 @@
 package app.competition.finished;
 
-import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.EmptyList;
 
 import app.competition.ReplenishmentMappersKt;
 
@@ -15,7 +15,7 @@ import stage.StageViewModel;
 
 import circuitbreaker.AgreementRepository;
 
-import collections.EmptyLists;
+import kotlin.jvm.internal.Intrinsics;
 
 import settings.ArgsProvider;
 
@@ -42,7 +42,7 @@ public final class CompetitionFinishedViewModel extends StageViewModel implement
         this.competitionAnalytics = competitionAnalytics;
         // The view model starts with no stage, empty ticket lists, image 0 and an empty title. The
         // binders hide both ticket views until lists arrive.
-        this.state = ViewModelExtensionsKt.container(this, new CompetitionFinishedState(null, EmptyLists.INSTANCE, EmptyLists.INSTANCE, 0, StringResource.Empty.INSTANCE), new ReportFinishedStatusJob(this, null));
+        this.state = ViewModelExtensionsKt.container(this, new CompetitionFinishedState(null, EmptyList.INSTANCE, EmptyList.INSTANCE, 0, StringResource.Empty.INSTANCE), new ReportFinishedStatusJob(this, null));
     }
 
     @Override

@@ -3,12 +3,12 @@ package app.presentation.binding;
 import android.view.View;
 
 import app.agreement.signing.AgreementFieldListener;
-import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 import app.callbacks.SwitchLambda;
 import app.functional.BiCallback;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
-import app.lang.VoidValue;
 import app.providers.BooleanProvider;
 import app.ui.adapter.AdapterViewHolder;
 import app.ui.binding.TextFieldBinding;
@@ -45,6 +45,6 @@ public final class DatePickerDelegate extends Lambda implements Function1 {
         CoroutineUtils.setClickAction(view, datePickerAction);
         // Registered bind step; it runs each time the holder is bound to an item.
         adapterViewHolder.onBind(new SwitchLambda(textFieldBinding, 22, adapterViewHolder));
-        return VoidValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

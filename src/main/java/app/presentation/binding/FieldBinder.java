@@ -1,9 +1,9 @@
 package app.presentation.binding;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.Intrinsics;
 import app.items.TextInputItem;
-import app.lang.VoidValue;
+import kotlin.jvm.internal.Intrinsics;
 import app.ui.adapter.AdapterViewHolder;
 import app.ui.binding.PaymentCardInputBinding;
 import kotlin.jvm.internal.Lambda;
@@ -55,6 +55,6 @@ public final class FieldBinder extends Lambda implements Function1 {
         Intrinsics.checkNotNullExpressionValue(textInputEditText, "etTextInput");
         InputValidator.applyText(textInputEditText, ((TextInputItem) adapterViewHolder.getItem()).value);
         textInputEditText.setEnabled(((TextInputItem) adapterViewHolder.getItem()).isEnabled);
-        return VoidValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

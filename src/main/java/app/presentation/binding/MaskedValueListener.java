@@ -1,10 +1,10 @@
 package app.presentation.binding;
 
-import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 import app.functional.BiCallback;
 import app.functional.EventParameterSetter;
 import app.items.PhoneInputItem;
-import app.lang.VoidValue;
+import kotlin.jvm.internal.Intrinsics;
 import app.ui.adapter.AdapterViewHolder;
 import app.ui.binding.PaymentCardInputBinding;
 import kotlin.jvm.internal.Lambda;
@@ -35,6 +35,6 @@ public final class MaskedValueListener extends Lambda implements EventParameterS
         // Any shown error is cleared before the new value is reported.
         this.binding.inputLayout.clearError();
         this.onChanged.invoke(((PhoneInputItem) this.holder.getItem()).code, str2);
-        return VoidValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,10 +1,10 @@
 package app.presentation.binding;
 
 import app.adapter.paragraph.ParagraphBinder;
-import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 import app.functional.BiCallback;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
-import app.lang.VoidValue;
 import app.masks.MaskProvider;
 import app.ui.adapter.AdapterViewHolder;
 import app.ui.binding.PaymentCardInputBinding;
@@ -62,7 +62,7 @@ public final class PhoneInputDelegate extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        VoidValue unit = VoidValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         switch (this.mode) {
             case 0:
                 bind((AdapterViewHolder) obj);

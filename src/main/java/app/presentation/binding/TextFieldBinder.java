@@ -1,11 +1,11 @@
 package app.presentation.binding;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.Intrinsics;
 import app.items.CardFieldState;
 import app.items.EmailInputItem;
 import app.items.PhoneInputItem;
-import app.lang.VoidValue;
+import kotlin.jvm.internal.Intrinsics;
 import app.ui.adapter.AdapterViewHolder;
 import app.ui.binding.PaymentCardInputBinding;
 import kotlin.jvm.internal.Lambda;
@@ -38,7 +38,7 @@ public final class TextFieldBinder extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        VoidValue unit = VoidValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         switch (this.mode) {
             case 0: {
                 List list = (List) obj;

@@ -2,11 +2,11 @@ package app.presentation.binding;
 
 import android.widget.TextView;
 
-import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 import app.di.AppContainer;
 import app.functional.BiCallback;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
-import app.lang.VoidValue;
 import app.prefs.currency.CurrencyPref;
 import app.ui.adapter.AdapterViewHolder;
 import app.ui.binding.PaymentCardInputBinding;
@@ -29,7 +29,7 @@ public final class TextInputDelegate extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        VoidValue unit = VoidValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         switch (this.mode) {
             case 0:
                 AdapterViewHolder adapterViewHolder = (AdapterViewHolder) obj;

@@ -1,12 +1,12 @@
 package app.solsadex.verification;
 
-import runtime.PropertyAccessor;
+import kotlin.jvm.internal.PropertyReference1Impl;
 
 /**
  * Reads previewVisible from a SolsaDexVerificationState. Any other receiver type fails the
  * cast.
  */
-public final class PreviewVisibleProperty extends PropertyAccessor {
+public final class PreviewVisibleProperty extends PropertyReference1Impl {
     public static final PreviewVisibleProperty INSTANCE = new PreviewVisibleProperty(SolsaDexVerificationState.class, "isPreviewVisible", "isPreviewVisible()Z");
 
     @Override
@@ -15,6 +15,6 @@ public final class PreviewVisibleProperty extends PropertyAccessor {
     }
 
     public PreviewVisibleProperty(Class ownerClass, String name, String signature) {
-        super(ownerClass, name, signature);
+        super(ownerClass, name, signature, 0);
     }
 }

@@ -1,11 +1,11 @@
 package app.solsadex.verification;
 
-import runtime.PropertyAccessor;
+import kotlin.jvm.internal.PropertyReference1Impl;
 
 /**
  * Reads sending from a SolsaDexVerificationState. Any other receiver fails the cast.
  */
-public final class SendingProperty extends PropertyAccessor {
+public final class SendingProperty extends PropertyReference1Impl {
     public static final SendingProperty INSTANCE = new SendingProperty(SolsaDexVerificationState.class, "isSending", "isSending()Z");
 
     @Override
@@ -14,6 +14,6 @@ public final class SendingProperty extends PropertyAccessor {
     }
 
     public SendingProperty(Class ownerClass, String name, String signature) {
-        super(ownerClass, name, signature);
+        super(ownerClass, name, signature, 0);
     }
 }

@@ -1,12 +1,12 @@
 package app.solsadex.verification;
 
-import runtime.PropertyAccessor;
+import kotlin.jvm.internal.PropertyReference1Impl;
 
 /**
  * Reads torchEnabled from a SolsaDexVerificationState. Any other receiver type fails the
  * cast.
  */
-public final class TorchEnabledProperty extends PropertyAccessor {
+public final class TorchEnabledProperty extends PropertyReference1Impl {
     public static final TorchEnabledProperty INSTANCE = new TorchEnabledProperty(SolsaDexVerificationState.class, "isTorchEnabled", "isTorchEnabled()Z");
 
     @Override
@@ -15,6 +15,6 @@ public final class TorchEnabledProperty extends PropertyAccessor {
     }
 
     public TorchEnabledProperty(Class ownerClass, String name, String signature) {
-        super(ownerClass, name, signature);
+        super(ownerClass, name, signature, 0);
     }
 }

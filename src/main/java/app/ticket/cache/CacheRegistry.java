@@ -2,7 +2,7 @@ package app.ticket.cache;
 
 import app.cache3.Refreshable;
 
-import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function2;
 
 import keys.FeatureKey;
 
@@ -11,7 +11,7 @@ import java.util.Iterator;
 import java.util.Map;
 import java.util.concurrent.locks.ReentrantReadWriteLock;
 
-import functions.TwoArgFunction;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Per-key feature caches behind a read/write lock; reset clears every registered cache.
@@ -23,7 +23,7 @@ public final class CacheRegistry implements Refreshable {
     /**
      * Returns the cache for the key, creating it with the factory at most once per key.
      */
-    public final FeatureCache getOrCreate(FeatureKey featureKey, TwoArgFunction function2) {
+    public final FeatureCache getOrCreate(FeatureKey featureKey, Function2 function2) {
         Intrinsics.checkNotNullParameter(featureKey, "featureCache");
         ReentrantReadWriteLock reentrantReadWriteLock = lock;
         ReentrantReadWriteLock.ReadLock readLock = reentrantReadWriteLock.readLock();

@@ -1,15 +1,15 @@
 package app.ticket.cache;
 
+import kotlin.jvm.functions.Function2;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.jvm.internal.Lambda;
 
-import functions.TwoArgFunction;
-
 /**
  * Factory passed to getOrCreate; each call yields a new, empty FeatureCacheImpl.
  */
-public final class FeatureCacheFactory extends Lambda implements TwoArgFunction {
+public final class FeatureCacheFactory extends Lambda implements Function2 {
     public static final FeatureCacheFactory INSTANCE = new FeatureCacheFactory(2);
 
     public FeatureCacheFactory(int i) {

@@ -9,7 +9,7 @@ import app.cache3.Refreshable;
 
 import lang.LazyValue;
 
-import collections.EmptyLists;
+import kotlin.collections.EmptyList;
 
 /**
  * Keeps every value created through createCache so that one reset clears them all.
@@ -23,7 +23,7 @@ public abstract class FeatureCacheRegistry implements FeatureCache {
         this.refreshables = new LazyValue(emptyListSupplier);
     }
 
-    public final ReadWriteValue createCache(EmptyLists emptyLists) {
+    public final ReadWriteValue createCache(EmptyList emptyLists) {
         ReadWriteValue readWriteValue = new ReadWriteValue(emptyLists);
         ((List) this.refreshables.getValue()).add(readWriteValue);
         return readWriteValue;

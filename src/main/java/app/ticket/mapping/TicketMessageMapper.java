@@ -1,6 +1,6 @@
 package app.ticket.mapping;
 
-import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.EmptyList;
 
 import java.time.ZonedDateTime;
 import java.time.format.DateTimeFormatter;
@@ -10,7 +10,7 @@ import java.util.Iterator;
 import java.util.List;
 
 import collections.CollectionSizeUtils;
-import collections.EmptyLists;
+import kotlin.jvm.internal.Intrinsics;
 
 import chat.FileInfo;
 import chat.TicketItem;
@@ -56,7 +56,7 @@ public final class TicketMessageMapper {
         // A missing attachment list maps to an empty list, never null.
         List list = ticketMessageResp.attachments;
         if (list == null) {
-            list = EmptyLists.INSTANCE;
+            list = EmptyList.INSTANCE;
         }
         Iterable iterable = (Iterable) list;
         ArrayList arrayList = new ArrayList(CollectionSizeUtils.collectionSize(iterable));

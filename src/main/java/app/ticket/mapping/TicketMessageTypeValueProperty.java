@@ -1,6 +1,6 @@
 package app.ticket.mapping;
 
-import runtime.PropertyRef;
+import kotlin.jvm.internal.PropertyReference1Impl;
 
 import ru.sollazo.feature_technical_support.tickets.domain.model.TicketMessageModel;
 
@@ -8,7 +8,7 @@ import ru.sollazo.feature_technical_support.tickets.domain.model.TicketMessageMo
  * Reference to MessageType.getValue, used by TicketMessageMapper to resolve a response type string
  * to a MessageType constant.
  */
-public final class TicketMessageTypeValueProperty extends PropertyRef {
+public final class TicketMessageTypeValueProperty extends PropertyReference1Impl {
     public static final TicketMessageTypeValueProperty VALUE = new TicketMessageTypeValueProperty(
             TicketMessageModel.MessageType.class,
             "value",
@@ -22,6 +22,6 @@ public final class TicketMessageTypeValueProperty extends PropertyRef {
     }
 
     public TicketMessageTypeValueProperty(Class cls, String name, String signature) {
-        super(cls, name, signature);
+        super(cls, name, signature, 0);
     }
 }

@@ -1,6 +1,6 @@
 package app.ticket.mapping;
 
-import runtime.PropertyRef;
+import kotlin.jvm.internal.PropertyReference1Impl;
 
 import ru.sollazo.feature_technical_support.tickets.domain.model.TicketStatus;
 
@@ -8,7 +8,7 @@ import ru.sollazo.feature_technical_support.tickets.domain.model.TicketStatus;
  * Reference to TicketStatus.getValue, used by TicketModelMapper to match a response status string
  * to an enum constant.
  */
-public final class TicketStatusValueProperty extends PropertyRef {
+public final class TicketStatusValueProperty extends PropertyReference1Impl {
     public static final TicketStatusValueProperty VALUE = new TicketStatusValueProperty(TicketStatus.class, "value", "getValue()Ljava/lang/String;");
 
     @Override
@@ -18,6 +18,6 @@ public final class TicketStatusValueProperty extends PropertyRef {
     }
 
     public TicketStatusValueProperty(Class cls, String name, String signature) {
-        super(cls, name, signature);
+        super(cls, name, signature, 0);
     }
 }

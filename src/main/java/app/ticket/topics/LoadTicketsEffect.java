@@ -4,28 +4,28 @@ import kotlin.ResultKt;
 
 import app.context.ContainerProvider;
 
-import lang.UnitResult;
+import kotlin.Unit;
 
-import coroutines.ContinuationHandle;
+import kotlin.coroutines.Continuation;
 
-import suspendable.SuspendBlock;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import functions.TwoArgFunction;
+import kotlin.jvm.functions.Function2;
 import org.orbitmvi.orbit.syntax.simple.SimpleSyntaxExtensionsKt;
 
 /**
  * Two-argument suspend block that starts the support-info load on the owning view model.
  */
-public final class LoadTicketsEffect extends SuspendBlock implements TwoArgFunction {
+public final class LoadTicketsEffect extends SuspendLambda implements Function2<Object, Object, Object> {
     public final TicketTopicsViewModel owner;
 
-    public LoadTicketsEffect(TicketTopicsViewModel ticketTopicsViewModel, ContinuationHandle continuation) {
+    public LoadTicketsEffect(TicketTopicsViewModel ticketTopicsViewModel, Continuation continuation) {
         super(2, continuation);
         this.owner = ticketTopicsViewModel;
     }
 
     @Override
-    public final ContinuationHandle create(Object obj, ContinuationHandle continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         // Each run gets a fresh instance bound to the same owner.
         return new LoadTicketsEffect(this.owner, continuation);
     }
@@ -33,8 +33,8 @@ public final class LoadTicketsEffect extends SuspendBlock implements TwoArgFunct
     @Override
     public final Object invoke(Object obj, Object obj2) {
         // Runs the body to completion right away and always returns Unit.
-        LoadTicketsEffect loadTicketsEffect = (LoadTicketsEffect) create((ContainerProvider) obj, (ContinuationHandle) obj2);
-        UnitResult unit = UnitResult.INSTANCE;
+        LoadTicketsEffect loadTicketsEffect = (LoadTicketsEffect) create((ContainerProvider) obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
         loadTicketsEffect.invokeSuspend(unit);
         return unit;
     }
@@ -48,6 +48,6 @@ public final class LoadTicketsEffect extends SuspendBlock implements TwoArgFunct
         ticketTopicsViewModel.getClass();
         // The handler gets a null continuation.
         SimpleSyntaxExtensionsKt.intent(ticketTopicsViewModel, new SupportInfoResultHandler(ticketTopicsViewModel, null));
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

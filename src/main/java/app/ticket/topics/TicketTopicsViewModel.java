@@ -1,6 +1,6 @@
 package app.ticket.topics;
 
-import collections.EmptyLists;
+import kotlin.collections.EmptyList;
 
 import app.base.BaseViewModel;
 import app.flow3.DelegatingFlow;
@@ -21,7 +21,7 @@ public final class TicketTopicsViewModel extends BaseViewModel implements ArgsPr
         // The state starts with an empty topic list until loading fills it.
         this.state = ViewModelExtensionsKt.container(
                 this,
-                new TicketTopicsState(EmptyLists.INSTANCE),
+                new TicketTopicsState(EmptyList.INSTANCE),
                 new LoadTicketsEffect(this, null));
     }
 

@@ -12,7 +12,7 @@ import kotlin.ResultKt;
 import kotlin.Unit;
 
 import collections.CollectionSizeUtils;
-import collections.EmptyLists;
+import kotlin.collections.EmptyList;
 
 import kotlin.collections.builders.ListBuilder;
 
@@ -84,7 +84,7 @@ public final class TicketsStateMapper extends SuspendLambda implements Function2
         }
         ticketsFragment.uiStateMapper.getClass();
         Intrinsics.checkNotNullParameter(ticketsState, "state");
-        List emptyList = EmptyLists.EMPTY;
+        List emptyList = EmptyList.INSTANCE;
         List tickets = ticketsState.tickets;
         // A null ticket list counts as empty here and again for the rows below.
         Iterable iterable = tickets == null ? emptyList : tickets;

@@ -1,12 +1,12 @@
 package ru.zalsavel.core.data.security;
 
-import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 
-import functions.ValueProvider;
+import kotlin.jvm.internal.Lambda;
 
 import java.io.File;
 
-public final class PinStorageFileProvider extends Lambda implements ValueProvider {
+public final class PinStorageFileProvider extends Lambda implements Function0 {
     final /* synthetic */ PinValidator validator;
 
     final /* synthetic */ String storageName;
