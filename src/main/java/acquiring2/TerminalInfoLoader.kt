@@ -3,7 +3,7 @@ package acquiring2
 import acquiringapi.AcquiringApi
 import acquiring.AcquiringTerminalInfoModel
 import app.holder.MultiRoleHolder
-import app.network.callback.HttpErrorException
+import retrofit2.HttpException as HttpErrorException
 
 class TerminalInfoLoader(private val context: MultiRoleHolder) {
 

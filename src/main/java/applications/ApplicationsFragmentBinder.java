@@ -49,7 +49,7 @@ public final class ApplicationsFragmentBinder extends Lambda implements Function
                 Collection currentItems = (Collection) applicationsState.items;
                 // Mask 5 keeps companyInfo and loadingState. Only the list changes, built from
                 // HiddenItem and the current items.
-                return ApplicationsState.copy$default(applicationsState, null, od.q_2.g1((Iterable) CollectionsKt.listOf(HiddenItem.INSTANCE), currentItems), null, 5);
+                return ApplicationsState.copy$default(applicationsState, null, CollectionsKt.plus((Iterable) CollectionsKt.listOf(HiddenItem.INSTANCE), currentItems), null, 5);
             default:
                 Fragment fragment = (Fragment) obj;
                 f6_2.n("fragment", fragment);

@@ -24,6 +24,7 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.reflect.KProperty;
 import org.orbitmvi.orbit.syntax.simple.SimpleSyntaxExtensionsKt;
 import viewext.ViewVisibility;
+import kotlin.collections.CollectionsKt;
 
 /**
  * One callback class for the orders screen, with the action chosen by kind (0 through 6, and any
@@ -95,13 +96,13 @@ public final class OrdersFragmentCallback extends Lambda implements Function1 {
                 f6_2.l("getItems(...)", items);
                 // True when the item at the given position is a title, used to decide where
                 // separators go.
-                return Boolean.valueOf(od.q_2.T0(items, position) instanceof TitleItem);
+                return Boolean.valueOf(CollectionsKt.getOrNull(items, position) instanceof TitleItem);
             case 5:
                 int position2 = ((Number) input).intValue();
                 List items2 = ordersFragment.ordersAdapter.getItems();
                 f6_2.l("getItems(...)", items2);
                 // Gap size: 8 dp before a title item, 16 dp before anything else.
-                return Dimensions.dp(((DiffItem) od.q_2.T0(items2, position2)) instanceof TitleItem ? 8 : 16);
+                return Dimensions.dp(((DiffItem) CollectionsKt.getOrNull(items2, position2)) instanceof TitleItem ? 8 : 16);
             case 6:
                 OrdersMenuItem.OrdersMenu ordersMenu = (OrdersMenuItem.OrdersMenu) input;
                 f6_2.n("it", ordersMenu);

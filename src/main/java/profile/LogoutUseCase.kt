@@ -2,7 +2,7 @@ package profile
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import app.network.callback.ErrorResponse
+import retrofit2.Response as ErrorResponse
 
 internal class LogoutUseCase(private val dependencies: ProfileViewModel) {
 

@@ -13,6 +13,7 @@ import java.util.List;
 import app.ui.diff.DiffItem;
 
 import kotlin.jvm.internal.Lambda;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Two shared instances: HEADER_CHECK uses kind 0 and CONTENT_CHECK uses kind 1. Any kind other
@@ -34,15 +35,15 @@ public final class ChatItemPredicate extends Lambda implements Function2 {
         switch (this.kind) {
             case 0: {
                 f6_2.n("items", items);
-                DiffItem current = (DiffItem) od.q_2.T0(items, position);
-                DiffItem next = (DiffItem) od.q_2.T0(items, position + 1);
+                DiffItem current = (DiffItem) CollectionsKt.getOrNull(items, position);
+                DiffItem next = (DiffItem) CollectionsKt.getOrNull(items, position + 1);
                 return Boolean.valueOf(current instanceof DateHeaderItem || next instanceof DateHeaderItem
                         || current instanceof UnseenMarker || next instanceof UnseenMarker);
             }
             default: {
                 f6_2.n("items", items);
-                DiffItem current = (DiffItem) od.q_2.T0(items, position);
-                DiffItem next = (DiffItem) od.q_2.T0(items, position + 1);
+                DiffItem current = (DiffItem) CollectionsKt.getOrNull(items, position);
+                DiffItem next = (DiffItem) CollectionsKt.getOrNull(items, position + 1);
                 // False whenever either item is not a MessageItem.
                 return Boolean.valueOf(current instanceof MessageItem && next instanceof MessageItem
                         && !f6_2.c(((MessageItem) current).key(), ((MessageItem) next).key()));

@@ -99,7 +99,7 @@ public final class TicketItemsBuilder extends SuspendLambda implements Function2
         Set messages = ticketDetailsState.messages;
         // Received and sending messages are merged and sorted before grouping. LinkedHashMap keeps
         // the first-seen order of days and of items within a day, so the list follows this sort.
-        Iterable sortedItems = (Iterable) od.q_2.p1(od.b0_2.x0(messages, sendingMessages), new z0.g_2(19));
+        Iterable sortedItems = (Iterable) CollectionsKt.sortedWith(od.b0_2.x0(messages, sendingMessages), new z0.g_2(19));
         // Group received and sending messages by day
         LinkedHashMap linkedHashMap = new LinkedHashMap();
         Iterator it = sortedItems.iterator();
@@ -262,7 +262,7 @@ public final class TicketItemsBuilder extends SuspendLambda implements Function2
                             // Among the elements returned for messages and 30, the earliest
                             // dateTime wins. Ties keep the element seen first because the
                             // comparison is strict.
-                            Iterator it4 = ((Iterable) od.q_2.q1(messages, 30)).iterator();
+                            Iterator it4 = ((Iterable) CollectionsKt.take(messages, 30)).iterator();
                             Object oldest;
                             if (!it4.hasNext()) {
                                 oldest = null;

@@ -1,7 +1,7 @@
 package withdrawal
 
 import app.events2.WithdrawalDeps
-import app.network.callback.ErrorResponse
+import retrofit2.Response as ErrorResponse
 import java.math.BigDecimal
 
 class WithdrawalSubmitter(private val deps: WithdrawalDeps) {

@@ -31,6 +31,7 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.reflect.KProperty;
 import org.orbitmvi.orbit.syntax.simple.SimpleSyntaxExtensionsKt;
 import viewext.ViewVisibility;
+import kotlin.collections.CollectionsKt;
 
 /**
  * One callback class for several fragment hooks, chosen by kind. 0 is item spacing, 1 is list
@@ -58,7 +59,7 @@ public final class BalanceDetailsObserver extends Lambda implements Function1 {
                 f6_2.l("getItems(...)", items);
                 // Only a balance card gets Sides spacing. Every other item, null included, gets
                 // EmptyOrientation.
-                if (((DiffItem) od.q_2.T0(items, intValue)) instanceof BalanceCardItem) {
+                if (((DiffItem) CollectionsKt.getOrNull(items, intValue)) instanceof BalanceCardItem) {
                     int dp = DimensionUtils.dp(8);
                     int dp2 = DimensionUtils.dp(16);
                     int dp3 = DimensionUtils.dp(16);

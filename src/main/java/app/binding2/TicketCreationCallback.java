@@ -24,6 +24,7 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.reflect.KProperty;
 import org.orbitmvi.orbit.syntax.simple.SimpleSyntaxExtensionsKt;
 import viewext.ViewVisibility;
+import kotlin.collections.CollectionsKt;
 
 /**
  * One-argument callback on TicketCreationFragment. Kind 0 fills the topics adapter, 1 and 2 toggle
@@ -106,7 +107,7 @@ public final class TicketCreationCallback extends Lambda implements Function1 {
                 owner = this.fragment;
                 List items = owner.topicsAdapter.e.f;
                 f6_2.l("getItems(...)", items);
-                DiffingListItem item = (DiffingListItem) od.q_2.T0(items, index);
+                DiffingListItem item = (DiffingListItem) CollectionsKt.getOrNull(items, index);
                 int spacing;
                 if (item instanceof TopicItem) {
                     spacing = 16;

@@ -33,7 +33,7 @@ import app.lambdas.ReferralActionLambda;
 
 import app.logging.RequestCompleted;
 
-import app.network.callback.HttpErrorException;
+import retrofit2.HttpException;
 
 import push.tokens.PushTokenApi;
 
@@ -132,8 +132,8 @@ public final class CircuitBreakerInterceptor implements RequestInterceptor {
                     // inside failureCodes, and other exceptions are not recorded. All of them are
                     // rethrown.
                     if (!(e instanceof SocketException) && !(e instanceof SocketTimeoutException)) {
-                        if (e instanceof HttpErrorException) {
-                            HttpErrorException httpErrorException = (HttpErrorException) e;
+                        if (e instanceof HttpException) {
+                            HttpException httpErrorException = (HttpException) e;
                             StatusRange failureCodes = CircuitBreakerRequest.failureCodes;
                             int statusCode = httpErrorException.statusCode;
                             if (statusCode <= failureCodes.end && failureCodes.start <= statusCode) {

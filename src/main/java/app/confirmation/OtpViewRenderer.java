@@ -20,7 +20,7 @@ import ru.zalsavel.core_utils.StringResource;
 import ru.zalsavel.core_utils.StringResourceKt;
 import ru.zalsavel.core_views.view.AppTextInputLayout;
 
-import w6.ApiError;
+import com.squareup.moshi.Types;
 
 import y.InputValidator;
 
@@ -87,7 +87,7 @@ public final class OtpViewRenderer extends Lambda implements Function1 {
 				// end icon.
 				boolean z5 = inputCodeFieldState instanceof LoadingInputCodeFieldState;
 				if (z5) {
-					ApiError.hideKeyboard(otpConfirmationFragment.Y());
+					Types.hideKeyboard(otpConfirmationFragment.Y());
 				}
 				ProgressBar progressBar = otpConfirmationBinding.pbOtpConfirmationCode;
 				Intrinsics.checkNotNullExpressionValue(progressBar, "pbOtpConfirmationCode");

@@ -26,7 +26,7 @@ import maps.Maps;
 
 import mappers.ResultPairing;
 
-import app.network.callback.ErrorResponse;
+import retrofit2.Response;
 
 import operators.CreateOperator;
 import operators.MapOperator;
@@ -268,7 +268,7 @@ public final class SyncHandler extends Lambda implements Function1 {
                     // The whole batch goes out in one call. ResultPairing keeps the original
                     // sendables next to the response, and adapter tag 15 casts that pair to
                     // Attachment for branch 6.
-                    SingleStream<ErrorResponse<Object>> single = sender.send(requests);
+                    SingleStream<Response<Object>> single = sender.send(requests);
                     ResultPairing pairing = new ResultPairing(sendables, 8);
                     FunctionAdapter adapter = new FunctionAdapter(15, pairing);
                     MapOperator mapped = new MapOperator(single, 1, adapter);
@@ -279,10 +279,10 @@ public final class SyncHandler extends Lambda implements Function1 {
                 {
                     Pair pair = (Pair) obj;
                     List sendables = (List) pair.getFirst();
-                    ErrorResponse response = (ErrorResponse) pair.getSecond();
+                    Response response = (Response) pair.getSecond();
                     // The pair carries the sendables with their response, so only this batch is
                     // marked sent below.
-                    int code = response.raw.code;
+                    int code = response.raw().code;
                     // 200/204 are sent; 207/400 are partly or wrongly accepted and also dropped; anything else is retried
                     if (code != 200 && code != 204) {
                         if (code != 207 && code != 400) {
@@ -294,7 +294,7 @@ public final class SyncHandler extends Lambda implements Function1 {
                             }
                             return unit;
                         }
-                        Object body = response.body;
+                        Object body = response.body();
                         if (body != null) {
                             String message = ": " + body;
                         }

@@ -31,6 +31,7 @@ import ru.zalsavel.feature_more_impl.presentation.MoreFragment;
 import kotlin.reflect.KProperty;
 import org.orbitmvi.orbit.syntax.simple.SimpleSyntaxExtensionsKt;
 import viewext.ViewVisibility;
+import kotlin.collections.CollectionsKt;
 
 /**
  * One-argument callback chosen by type: 0 company info, 1 item list, 2 loading state, 3 spacing
@@ -106,7 +107,7 @@ public final class MoreStateObserver extends Lambda implements Function1 {
                 // The only branch that returns something other than unit. The local type is reused
                 // as the spacing: an index holding a TitleItem gives ItemSpacing.of(8), any other
                 // item gives 0.
-                if (od.q_2.T0(fragment.adapter.e.f, intValue) instanceof TitleItem) {
+                if (CollectionsKt.getOrNull(fragment.adapter.e.f, intValue) instanceof TitleItem) {
                     type = 8;
                 } else {
                     type = 0;

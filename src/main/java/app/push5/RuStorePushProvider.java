@@ -41,7 +41,7 @@ import ru.zalsavel.core_push_api.PushServiceType;
 
 import taxi.protaxi.R;
 
-import w6.ApiError;
+import com.squareup.moshi.Types;
 
 /**
  * Push provider backed by the RuStore client SDK. Its type is always RU_STORE.
@@ -82,7 +82,7 @@ public final class RuStorePushProvider implements PushProvider2 {
         // A suspended result is returned unchanged; the caller is resumed later through the
         // listeners.
         if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
-            ApiError.onSuspended(registerRequest);
+            Types.onSuspended(registerRequest);
         }
         return result;
     }
@@ -108,7 +108,7 @@ public final class RuStorePushProvider implements PushProvider2 {
         Object result = cancellableContinuation.t();
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         if (result == coroutineSingletons) {
-            ApiError.onSuspended(unregisterRequest);
+            Types.onSuspended(unregisterRequest);
         }
         // The delete task's value is discarded. A call that finishes without suspending returns
         // unit.
@@ -170,7 +170,7 @@ public final class RuStorePushProvider implements PushProvider2 {
         }
         Object result = cancellableContinuation.t();
         if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
-            ApiError.onSuspended(messageContinuation);
+            Types.onSuspended(messageContinuation);
         }
         return result;
     }

@@ -785,7 +785,7 @@ public final class StateReducer extends Lambda implements Function1 {
                         }
                         // With no balance module the fallback s_2.a is used, so only the system
                         // banner, if any, follows the other modules.
-                        mutableItems = od.q_2.u1((Collection) balances);
+                        mutableItems = CollectionsKt.toMutableList((Collection) balances);
                         DiffItem diffItem = DeeplinkResolver.resolve(systemBannerInfo);
                         if (diffItem != null) {
                             // The system banner goes at index 4 when there are at least four

@@ -28,6 +28,7 @@ import ru.zalsavel.feature_replenishment_impl.presentation.replenishment.delegat
 import kotlin.reflect.KProperty;
 import org.orbitmvi.orbit.syntax.simple.SimpleSyntaxExtensionsKt;
 import viewext.ViewVisibility;
+import kotlin.collections.CollectionsKt;
 
 public final class ReplenishmentFragmentHandler extends Lambda implements Function1 {
     /**
@@ -56,7 +57,7 @@ public final class ReplenishmentFragmentHandler extends Lambda implements Functi
                 int intValue = ((Number) obj).intValue();
                 List<DiffItem> items = replenishmentFragment.adapter.e.f;
                 f6_2.l("getItems(...)", items);
-                if (od.q_2.T0(items, intValue) instanceof SumInputItem) {
+                if (CollectionsKt.getOrNull(items, intValue) instanceof SumInputItem) {
                     z = true;
                 } else {
                     z = false;

@@ -10,6 +10,7 @@ import c7.f6_2;
 import java.util.List;
 
 import kotlin.jvm.internal.Lambda;
+import kotlin.collections.CollectionsKt;
 
 public final class ReplenishmentItemMatcher extends Lambda implements Function2 {
     public static final ReplenishmentItemMatcher INSTANCE = new ReplenishmentItemMatcher(2);
@@ -23,6 +24,6 @@ public final class ReplenishmentItemMatcher extends Lambda implements Function2 
         List<? extends DiffItem> items = (List) obj;
         int intValue = ((Number) obj2).intValue();
         f6_2.n("items", items);
-        return od.q_2.T0(items, intValue) instanceof ReplenishmentSideItem;
+        return CollectionsKt.getOrNull(items, intValue) instanceof ReplenishmentSideItem;
     }
 }

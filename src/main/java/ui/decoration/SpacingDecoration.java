@@ -20,7 +20,7 @@ import app.items.TextInputItem;
 
 import app.ui.diff.DiffItem;
 
-import od.q_2;
+import kotlin.collections.CollectionsKt;
 
 import dimens.DimensionUtils;
 
@@ -49,8 +49,8 @@ public final class SpacingDecoration extends RecyclerView.ItemDecoration {
 				f6_2.n("parent", parent);
 				f6_2.n("state", state);
 				int pos = RecyclerView.L(view);
-				DiffItem item = (DiffItem) q_2.T0((List) itemsProvider.invoke(), pos);
-				DiffItem itemAt = (DiffItem) q_2.T0((List) itemsProvider.invoke(), pos + 1);
+				DiffItem item = (DiffItem) CollectionsKt.getOrNull((List) itemsProvider.invoke(), pos);
+				DiffItem itemAt = (DiffItem) CollectionsKt.getOrNull((List) itemsProvider.invoke(), pos + 1);
 				// Kind 0 adds space only below an item followed by a DateItem: 24dp after a
 				// warning message, otherwise 32dp.
 				if (itemAt instanceof DateItem) {
@@ -66,7 +66,7 @@ public final class SpacingDecoration extends RecyclerView.ItemDecoration {
 				f6_2.n("parent", parent);
 				f6_2.n("state", state);
 				int pos = RecyclerView.L(view);
-				DiffItem item = (DiffItem) q_2.T0((List) itemsProvider.invoke(), pos);
+				DiffItem item = (DiffItem) CollectionsKt.getOrNull((List) itemsProvider.invoke(), pos);
 				// Kind 1 top offset is 16dp for the first item, 32dp for a TextGroupItem and 12dp
 				// for anything else.
 				outRect.top = pos == 0 ? DimensionUtils.dpToPx(16) : item instanceof TextGroupItem ? DimensionUtils.dpToPx(32) : DimensionUtils.dpToPx(12);
@@ -81,8 +81,8 @@ public final class SpacingDecoration extends RecyclerView.ItemDecoration {
 				List list = (List) itemsProvider.invoke();
 				// For the first item pos - 1 is -1. The pos == 0 test below settles that case
 				// whatever this yields.
-				DiffItem item = (DiffItem) q_2.T0(list, pos - 1);
-				DiffItem item2 = (DiffItem) q_2.T0(list, pos);
+				DiffItem item = (DiffItem) CollectionsKt.getOrNull(list, pos - 1);
+				DiffItem item2 = (DiffItem) CollectionsKt.getOrNull(list, pos);
 				// Top is 0 only for an Attachment that is not first and matches none of the listed
 				// pairings. Every other item gets 16dp.
 				outRect.top = pos == 0 || item instanceof TextInputItem && item2 instanceof PhoneInputItem || item instanceof OrdersLoadingState && item2 instanceof TextInputItem || item2 instanceof OrdersLoadingState || !(item2 instanceof Attachment) ? DimensionUtils.dpToPx(16) : 0;

@@ -8,6 +8,7 @@ import java.util.List;
 
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Takes the item list and an Integer position. The INSTANCE declares arity 2 to match Function2.
@@ -25,6 +26,6 @@ public final class ItemsSpacingPredicate extends Lambda implements Function2 {
         List items = (List) obj;
         int i = ((Number) position).intValue();
         // Both sides of the gap after the position are checked: item i and item i + 1.
-        return Boolean.valueOf((od.q_2.T0(items, i) instanceof AgreementItem) || ((od.q_2.T0(items, i + 1) instanceof AgreementItem) || (od.q_2.T0(items, i) instanceof InfoListItem) || (od.q_2.T0(items, i + 1) instanceof InfoListItem)));
+        return Boolean.valueOf((CollectionsKt.getOrNull(items, i) instanceof AgreementItem) || ((CollectionsKt.getOrNull(items, i + 1) instanceof AgreementItem) || (CollectionsKt.getOrNull(items, i) instanceof InfoListItem) || (CollectionsKt.getOrNull(items, i + 1) instanceof InfoListItem)));
     }
 }

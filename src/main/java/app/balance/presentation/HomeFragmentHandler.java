@@ -43,6 +43,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import kotlin.reflect.KProperty;
 import viewext.ViewVisibility;
+import kotlin.collections.CollectionsKt;
 
 /**
  * A single callback type whose caseIndex fixes both the job and the argument type. Index 0 takes
@@ -71,10 +72,10 @@ public final class HomeFragmentHandler extends Lambda implements Function1 {
                 KProperty[] kPropertyArr = HomeFragment.viewBindingProperties;
                 List items = ((AsyncListDifferDelegationAdapter) fragment.adapter.getValue()).e.f;
                 f6_2.l("getItems(...)", items);
-                DiffItem item = (DiffItem) od.q_2.T0(items, position);
+                DiffItem item = (DiffItem) CollectionsKt.getOrNull(items, position);
                 List items2 = ((AsyncListDifferDelegationAdapter) fragment.adapter.getValue()).e.f;
                 f6_2.l("getItems(...)", items2);
-                DiffItem previousItem = (DiffItem) od.q_2.T0(items2, position - 1);
+                DiffItem previousItem = (DiffItem) CollectionsKt.getOrNull(items2, position - 1);
 
                 // Spacing around each home list item depends on its type and on the item above it.
                 Object result;

@@ -14,7 +14,6 @@ import java.util.Iterator;
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
-import od.q_2;
 
 import kotlin.collections.builders.ListBuilder;
 
@@ -33,7 +32,7 @@ public final class CompetitionTicketsViewModel extends BaseViewModel implements 
         ListBuilder listBuilder = (ListBuilder) new ListBuilder();
         Iterable iterable = tickets;
         // Tickets without the winning ones; winners are listed first, then the rest
-        Iterable remainingTickets = q_2.d1(iterable, q_2.x1(winners));
+        Iterable remainingTickets = CollectionsKt.minus(iterable, CollectionsKt.toSet(winners));
         Iterable winnersIterable = winners;
         // One winning item per winner string, in the order given.
         ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(winnersIterable, 10));

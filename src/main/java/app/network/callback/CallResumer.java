@@ -24,6 +24,8 @@ import runtime.NullValueException;
 import tasks.TaskFailureListener;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import retrofit2.HttpException;
+import retrofit2.Response;
 
 /**
  * One class serves several callback types; variant picks the body. Each callback resumes the
@@ -149,7 +151,7 @@ public final class CallResumer implements ResponseCallback, TaskFailureListener,
     }
 
     @Override
-    public final void onResponse(PerformanceAnalyticsMapper call, ErrorResponse errorResponse) {
+    public final void onResponse(PerformanceAnalyticsMapper call, Response errorResponse) {
         int variant = this.variant;
         Continuation continuation = this.continuation;
         switch (variant) {
@@ -159,8 +161,8 @@ public final class CallResumer implements ResponseCallback, TaskFailureListener,
                 Object result;
                 // An unsuccessful raw response resumes with HttpErrorException holding the whole
                 // response. The body is not read.
-                if (errorResponse.raw.isSuccessful()) {
-                    Object body = errorResponse.body;
+                if (errorResponse.raw().isSuccessful()) {
+                    Object body = errorResponse.body();
                     if (body != null) {
                         continuation.resumeWith(body);
                         break;
@@ -174,7 +176,7 @@ public final class CallResumer implements ResponseCallback, TaskFailureListener,
                     InvocationInfo invocation = (InvocationInfo) tag;
                     result = f6_2.G(new NullValueException("Response from " + invocation.service.getName() + "." + invocation.method.getName() + " was null but response body type was declared as non-null"));
                 } else {
-                    result = f6_2.G(new HttpErrorException(errorResponse));
+                    result = f6_2.G(new HttpException(errorResponse));
                 }
                 continuation.resumeWith(result);
                 break;
@@ -182,7 +184,7 @@ public final class CallResumer implements ResponseCallback, TaskFailureListener,
                 f6_2.n("call", call);
                 f6_2.n("response", errorResponse);
                 // Unlike variant 0, a successful response with a null body resumes with null.
-                continuation.resumeWith(errorResponse.raw.isSuccessful() ? errorResponse.body : f6_2.G(new HttpErrorException(errorResponse)));
+                continuation.resumeWith(errorResponse.raw().isSuccessful() ? errorResponse.body() : f6_2.G(new HttpException(errorResponse)));
                 break;
             default:
                 f6_2.n("call", call);

@@ -22,7 +22,7 @@ import app.replenishment.ReplenishmentBinding;
 import app.replenishment.ReplenishmentSourceBinding;
 import app.switches.ProfileSwitchBinding;
 
-import bb.c_2;
+import com.redmadrobot.inputmask.MaskedTextChangedListener;
 
 import c7.f6_2;
 
@@ -104,7 +104,7 @@ public final class DelegateBinder extends Lambda implements Function1 {
                 // In this mask syntax, [0] is a required digit and [9] an optional one. That makes
                 // 16 required digits in groups of four plus up to three more, so
                 // "1234567812345678" shows as "1234 5678 1234 5678".
-                c_2 maskedTextListener = new c_2("[0000] [0000] [0000] [0000] [999]", EmptyList.INSTANCE, strategy, textInputEditText, affinityCallback);
+                MaskedTextChangedListener maskedTextListener = new MaskedTextChangedListener("[0000] [0000] [0000] [0000] [999]", EmptyList.INSTANCE, strategy, textInputEditText, affinityCallback);
                 // The same listener is registered for both text changes and focus changes. The
                 // focus registration replaces any focus listener set on the field earlier.
                 textInputEditText.addTextChangedListener(maskedTextListener);

@@ -8,7 +8,7 @@ import android.graphics.drawable.BitmapDrawable
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.FrameLayout
-import bb.c_2
+import com.redmadrobot.inputmask.MaskedTextChangedListener as c_2
 import com.redmadrobot.inputmask.helper.AffinityCalculationStrategy
 import io.michaelrocks.libphonenumber.android.PhoneNumberUtil
 import java.util.regex.Pattern

@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.Util
-import w6.ApiError
+import com.squareup.moshi.Types as ApiError
 
 /**
  * Reads and writes a ticket request in which all seven properties are required and non-null in
