@@ -16,6 +16,7 @@ import java.util.Iterator;
 import java.util.List;
 
 import ru.sollazo.feature_technical_support.tickets.presentation.details.ui.TicketDetailsFragment;
+import kotlin.collections.CollectionsKt;
 import org.orbitmvi.orbit.syntax.simple.SimpleSyntaxExtensionsKt;
 import kotlin.collections.CollectionsKt;
 

@@ -4,8 +4,8 @@ import android.widget.FrameLayout;
 
 import c7.f6_2;
 
-import ge.d0_2;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 import java.util.List;
 
@@ -20,10 +20,11 @@ import app.tickets.DescriptionChangedLambda;
 import app.tickets.TitleChangedLambda;
 
 import ru.sollazo.feature_technical_support.tickets.presentation.creation.ui.TicketCreationFragment;
-import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import kotlin.reflect.KProperty;
 import org.orbitmvi.orbit.syntax.simple.SimpleSyntaxExtensionsKt;
+import viewext.ViewVisibility;
+import kotlin.collections.CollectionsKt;
 
 /**
  * One-argument callback on TicketCreationFragment. Kind 0 fills the topics adapter, 1 and 2 toggle
@@ -55,7 +56,7 @@ public final class TicketCreationCallback extends Lambda implements Function1 {
                 KProperty[] delegatedProperties = TicketCreationFragment.delegatedProperties;
                 FrameLayout root = owner.getBinding4().loadingLayout.rootView;
                 f6_2.l("getRoot(...)", root);
-                d0_2.X(root, value);
+                ViewVisibility.setVisible(root, value);
                 return;
             }
         }
@@ -106,7 +107,7 @@ public final class TicketCreationCallback extends Lambda implements Function1 {
                 owner = this.fragment;
                 List items = owner.topicsAdapter.e.f;
                 f6_2.l("getItems(...)", items);
-                DiffingListItem item = (DiffingListItem) od.q_2.T0(items, index);
+                DiffingListItem item = (DiffingListItem) CollectionsKt.getOrNull(items, index);
                 int spacing;
                 if (item instanceof TopicItem) {
                     spacing = 16;

@@ -6,6 +6,7 @@ import ui.bindings2.PinBinding;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import org.orbitmvi.orbit.syntax.simple.SimpleContext;
+import androidx.fragment.app.Fragment;
 
 /**
  * Kinds 0 to 2 are state reducers matching the three constants. Any higher kind turns a fragment
@@ -51,7 +52,7 @@ public final class ReducerLambda extends Lambda implements Function1 {
                 return reduceState((SimpleContext) obj);
             // Reached only for kind 3 or higher, which none of the constants use.
             default: {
-                androidx.fragment.app.f0_2 fragment = (androidx.fragment.app.f0_2) obj;
+                Fragment fragment = (Fragment) obj;
                 Intrinsics.checkNotNullParameter(fragment, "fragment");
                 return PinBinding.bind(fragment.Y());
             }

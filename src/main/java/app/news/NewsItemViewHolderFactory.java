@@ -1,6 +1,6 @@
 package app.news;
 
-import kotlin.jvm.functions.Function2;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -14,6 +14,7 @@ import c7.f6_2;
 
 import taxi.protaxi.R;
 
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 
 public final class NewsItemViewHolderFactory extends Lambda implements Function2 {
@@ -29,10 +30,10 @@ public final class NewsItemViewHolderFactory extends Lambda implements Function2
         // here.
         View inflate = layoutInflater.inflate(R.layout.item_news, parent, false);
         int id2 = R.id.tv_news_date;
-        TextView textView = (TextView) m6.a_2.e(inflate, id2);
+        TextView textView = (TextView) ViewBindings.findChildViewById(inflate, id2);
         if (textView != null) {
             id2 = R.id.tv_news_title;
-            TextView textView2 = (TextView) m6.a_2.e(inflate, id2);
+            TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, id2);
             if (textView2 != null) {
                 // The root of item_news must be a LinearLayout, or this cast throws.
                 return new SummaryBinding((LinearLayout) inflate, textView, textView2);

@@ -1,23 +1,24 @@
 package app.requisites;
 
 import app.context.ContainerProvider;
-import checks.RuntimeChecks;
-import continuations.SuspendContinuation;
-import functions.BinaryFunction;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import suspending.SuspendBlock;
-import values.UnitValue;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 import ru.zalsavel.core.presentation.dialog.menu.model.BottomMenuSelectableItem;
+import kotlin.jvm.internal.Intrinsics;
 import org.orbitmvi.orbit.syntax.simple.SimpleSyntaxExtensionsKt;
 
 /**
  * Handles a bottom-menu selection. The type-request id starts the type flow, and any other
  * requestId is treated as a numeric requisite id.
  */
-public final class BottomMenuItemHandler extends SuspendBlock implements BinaryFunction {
+public final class BottomMenuItemHandler extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final String requestId;
 
@@ -25,7 +26,7 @@ public final class BottomMenuItemHandler extends SuspendBlock implements BinaryF
 
     public final BottomMenuSelectableItem menuItem;
 
-    public BottomMenuItemHandler(String str, RequisitesViewModel requisitesViewModel, BottomMenuSelectableItem bottomMenuSelectableItem, SuspendContinuation continuation) {
+    public BottomMenuItemHandler(String str, RequisitesViewModel requisitesViewModel, BottomMenuSelectableItem bottomMenuSelectableItem, Continuation continuation) {
         super(2, continuation);
         this.requestId = str;
         this.viewModel = requisitesViewModel;
@@ -33,7 +34,7 @@ public final class BottomMenuItemHandler extends SuspendBlock implements BinaryF
     }
 
     @Override
-    public final SuspendContinuation create(Object obj, SuspendContinuation continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         String str = this.requestId;
         RequisitesViewModel requisitesViewModel = this.viewModel;
         BottomMenuSelectableItem bottomMenuSelectableItem = this.menuItem;
@@ -42,15 +43,15 @@ public final class BottomMenuItemHandler extends SuspendBlock implements BinaryF
 
     @Override
     public final Object invoke(Object obj, Object second) {
-        return ((BottomMenuItemHandler) create((ContainerProvider) obj, (SuspendContinuation) second)).invokeSuspend(UnitValue.INSTANCE);
+        return ((BottomMenuItemHandler) create((ContainerProvider) obj, (Continuation) second)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons singletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        RuntimeChecks.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         // Exact, case-sensitive match on the request id.
-        boolean isTypeRequest = RuntimeChecks.areEqual(this.requestId, "MENU_REQUISITE_TYPE_REQUEST_ID");
+        boolean isTypeRequest = Intrinsics.areEqual(this.requestId, "MENU_REQUISITE_TYPE_REQUEST_ID");
         BottomMenuSelectableItem bottomMenuSelectableItem = this.menuItem;
         RequisitesViewModel viewModel = this.viewModel;
         if (isTypeRequest) {
@@ -89,6 +90,6 @@ public final class BottomMenuItemHandler extends SuspendBlock implements BinaryF
                     }
             }
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

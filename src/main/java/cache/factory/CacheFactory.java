@@ -1,16 +1,16 @@
 package cache.factory;
 
-import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function2;
 
 import app.ticket.cache.CacheRegistry;
 
-import common.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import store.CacheStore;
 
-import functions.PairFunction;
+import kotlin.jvm.internal.Lambda;
 
-public final class CacheFactory extends Lambda implements PairFunction<CacheRegistry, CacheRegistry, CacheStore> {
+public final class CacheFactory extends Lambda implements Function2<CacheRegistry, CacheRegistry, CacheStore> {
     public static final CacheFactory INSTANCE = new CacheFactory(2);
 
     public CacheFactory(int i) {
@@ -20,8 +20,8 @@ public final class CacheFactory extends Lambda implements PairFunction<CacheRegi
     @Override
     public final CacheStore invoke(CacheRegistry cacheRegistry, CacheRegistry it) {
         CacheRegistry cache = cacheRegistry;
-        Checks.checkNotNullParameter("$this$getCache", cache);
-        Checks.checkNotNullParameter("it", it);
+        Intrinsics.checkNotNullParameter(cache, "$this$getCache");
+        Intrinsics.checkNotNullParameter(it, "it");
         return new CacheStore();
     }
 }

@@ -8,9 +8,9 @@ import android.widget.TextView;
 
 import binding.ItemCompanyBinding;
 
-import checks.NullChecks;
+import kotlin.jvm.functions.Function2;
 
-import functions.BiCallback;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.jvm.internal.Lambda;
 
@@ -18,15 +18,15 @@ import taxi.protaxi.R;
 
 import views.ViewFinder;
 
-public final class CompanyViewHolderFactory extends Lambda implements BiCallback {
+public final class CompanyViewHolderFactory extends Lambda implements Function2 {
     public static final CompanyViewHolderFactory INSTANCE = new CompanyViewHolderFactory(2);
 
     @Override
     public final Object invoke(Object first, Object second) {
         LayoutInflater inflater = (LayoutInflater) first;
         ViewGroup group = (ViewGroup) second;
-        NullChecks.requireParam("layoutInflater", inflater);
-        NullChecks.requireParam("parent", group);
+        Intrinsics.checkNotNullParameter(inflater, "layoutInflater");
+        Intrinsics.checkNotNullParameter(group, "parent");
         // attachToRoot is false, so the parent's layout params apply but the caller adds the view
         // itself.
         View view = inflater.inflate(R.layout.item_company, group, false);

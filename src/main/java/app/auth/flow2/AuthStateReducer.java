@@ -19,6 +19,7 @@ import taxi.protaxi.R;
 
 import ui.bindings.ContentBinding;
 import ui.bindings2.PhoneNumberInputBinding;
+import androidx.viewbinding.ViewBindings;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import org.orbitmvi.orbit.syntax.simple.SimpleContext;

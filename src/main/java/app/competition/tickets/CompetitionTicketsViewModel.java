@@ -13,13 +13,11 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import od.n_2;
-import od.q_2;
-
 import kotlin.collections.CollectionsKt;
 
-import settings.ArgsProvider;
 import kotlin.collections.builders.ListBuilder;
+
+import settings.ArgsProvider;
 import org.orbitmvi.orbit.viewmodel.ViewModelExtensionsKt;
 
 public final class CompetitionTicketsViewModel extends BaseViewModel implements ArgsProvider {
@@ -34,10 +32,10 @@ public final class CompetitionTicketsViewModel extends BaseViewModel implements 
         ListBuilder listBuilder = (ListBuilder) new ListBuilder();
         Iterable iterable = tickets;
         // Tickets without the winning ones; winners are listed first, then the rest
-        Iterable remainingTickets = q_2.d1(iterable, q_2.x1(winners));
+        Iterable remainingTickets = CollectionsKt.minus(iterable, CollectionsKt.toSet(winners));
         Iterable winnersIterable = winners;
         // One winning item per winner string, in the order given.
-        ArrayList arrayList = new ArrayList(n_2.A0(winnersIterable));
+        ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(winnersIterable, 10));
         Iterator it = winnersIterable.iterator();
         while (it.hasNext()) {
             arrayList.add(new CompetitionWinningTicketItem((String) it.next()));
@@ -45,7 +43,7 @@ public final class CompetitionTicketsViewModel extends BaseViewModel implements 
         // Winners must be added before the rest for them to appear first.
         listBuilder.addAll(arrayList);
         Iterable<String> iterable2 = remainingTickets;
-        ArrayList arrayList2 = new ArrayList(n_2.A0(iterable2));
+        ArrayList arrayList2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable2, 10));
         for (String str : iterable2) {
             arrayList2.add(new CompetitionTicketItem(str));
         }

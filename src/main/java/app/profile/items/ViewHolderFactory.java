@@ -1,6 +1,6 @@
 package app.profile.items;
 
-import kotlin.jvm.functions.Function2;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -18,6 +18,7 @@ import c7.f6_2;
 
 import taxi.protaxi.R;
 
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 
 /**
@@ -76,13 +77,13 @@ public final class ViewHolderFactory extends Lambda implements Function2 {
                 // i is updated before each lookup, so the error names the first missing view in
                 // the order right icon, subtitle, title.
                 int i = R.id.iv_profile_info_row_right_icon;
-                ImageView imageView = (ImageView) m6.a_2.e(viewInflate3, R.id.iv_profile_info_row_right_icon);
+                ImageView imageView = (ImageView) ViewBindings.findChildViewById(viewInflate3, R.id.iv_profile_info_row_right_icon);
                 if (imageView != null) {
                     i = R.id.tv_profile_info_row_subtitle;
-                    TextView textView = (TextView) m6.a_2.e(viewInflate3, R.id.tv_profile_info_row_subtitle);
+                    TextView textView = (TextView) ViewBindings.findChildViewById(viewInflate3, R.id.tv_profile_info_row_subtitle);
                     if (textView != null) {
                         i = R.id.tv_profile_info_row_title;
-                        TextView textView2 = (TextView) m6.a_2.e(viewInflate3, R.id.tv_profile_info_row_title);
+                        TextView textView2 = (TextView) ViewBindings.findChildViewById(viewInflate3, R.id.tv_profile_info_row_title);
                         if (textView2 != null) {
                             return new InfoRowViewHolder(constraintLayout, imageView, textView, textView2);
                         }

@@ -4,12 +4,12 @@ import kotlin.jvm.internal.Lambda;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import functions.TwoArgFunction;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Factory passed to getOrCreate; each call yields a new, empty FeatureCacheImpl.
  */
-public final class FeatureCacheFactory extends Lambda implements TwoArgFunction {
+public final class FeatureCacheFactory extends Lambda implements Function2 {
     public static final FeatureCacheFactory INSTANCE = new FeatureCacheFactory(2);
 
     public FeatureCacheFactory(int i) {
