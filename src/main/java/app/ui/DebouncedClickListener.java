@@ -2,8 +2,9 @@ package app.ui;
 
 import android.os.SystemClock;
 import android.view.View;
-import c7.f6_2;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function0;
+import timber.log.Timber;
 
 public final class DebouncedClickListener implements View.OnClickListener {
     public final Function0 action;
@@ -19,14 +20,14 @@ public final class DebouncedClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view2) {
-        f6_2.n("v", view2);
+        Intrinsics.checkNotNullParameter(view2, "v");
         // lastClickTime starts at 0, so the first click passes unless the device booted less than
         // debounceMillis ago. Clicks inside the window are dropped, not deferred: with 500 ms,
         // clicks at 1000 and 1300 run the callback once.
         if (SystemClock.elapsedRealtime() - this.lastClickTime >= this.debounceMillis) {
-            nl.b_2 logger = x30.b_2.a;
-            logger.f("clickWithDebounce");
-            logger.c(String.valueOf(this.view));
+            Timber.Forest logger = Timber.Forest;
+            logger.tag("clickWithDebounce");
+            logger.d(String.valueOf(this.view), new Object[0]);
             Function0 callback = this.action;
             if (callback != null) {
                 callback.invoke();

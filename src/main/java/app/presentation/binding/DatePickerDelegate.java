@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
 import app.lang.VoidValue;
 import app.providers.BooleanProvider;
 import app.ui.adapter.AdapterViewHolder;
-import app.ui.binding.TextFieldBinding;
+import bindings.TextFieldBinding;
 import app.util.Checks;
 import app.util.CoroutineUtils;
 

@@ -5,7 +5,7 @@ import kotlin.jvm.internal.Lambda;
 import app.items.TextInputItem;
 import app.lang.VoidValue;
 import app.ui.adapter.AdapterViewHolder;
-import app.ui.binding.PaymentCardInputBinding;
+import bindings.PaymentCardInputBinding;
 import app.util.Checks;
 import app.validation.InputValidator;
 

@@ -7,7 +7,7 @@ import app.functional.BiCallback;
 import app.items.EmailInputItem;
 import app.items.TextInputItem;
 import app.ui.adapter.AdapterViewHolder;
-import app.ui.binding.PaymentCardInputBinding;
+import bindings.PaymentCardInputBinding;
 
 /**
  * Forwards each edit to onChanged as (item code, text). Kind 0 reads the item as EmailInputItem

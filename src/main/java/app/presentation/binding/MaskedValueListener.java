@@ -6,7 +6,7 @@ import app.functional.EventParameterSetter;
 import app.items.PhoneInputItem;
 import app.lang.VoidValue;
 import app.ui.adapter.AdapterViewHolder;
-import app.ui.binding.PaymentCardInputBinding;
+import bindings.PaymentCardInputBinding;
 import app.util.Checks;
 
 /**

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda;
 import app.lang.VoidValue;
 import app.masks.MaskProvider;
 import app.ui.adapter.AdapterViewHolder;
-import app.ui.binding.PaymentCardInputBinding;
+import bindings.PaymentCardInputBinding;
 import app.ui.mask.AffinityCallback;
 import app.ui.mask.PhoneMaskWatcher;
 import app.util.Checks;

@@ -7,7 +7,7 @@ import app.items.EmailInputItem;
 import app.items.PhoneInputItem;
 import app.lang.VoidValue;
 import app.ui.adapter.AdapterViewHolder;
-import app.ui.binding.PaymentCardInputBinding;
+import bindings.PaymentCardInputBinding;
 import app.util.Checks;
 import app.validation.InputValidator;
 

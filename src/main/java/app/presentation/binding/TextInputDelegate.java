@@ -9,8 +9,8 @@ import kotlin.jvm.internal.Lambda;
 import app.lang.VoidValue;
 import app.prefs.currency.CurrencyPref;
 import app.ui.adapter.AdapterViewHolder;
-import app.ui.binding.PaymentCardInputBinding;
-import app.ui.binding.PickerBinding;
+import bindings.PaymentCardInputBinding;
+import bindings.PickerBinding;
 import app.util.Checks;
 
 /**

@@ -43,12 +43,12 @@ import nv.ProfessionItem
 import ui.bindings.LinkButtonBinding
 import qu.ProfessionChipBinding
 import rk.BottomMenuItemBinding
-import rk.CaptionBinding
-import rk.DateBinding
-import rk.SeparatorBinding
-import rk.TextGroupBinding
-import rk.TextHintBinding
-import rk.TitleBinding
+import bindings.CaptionBinding
+import bindings.DateGroupBinding as DateBinding
+import bindings.SeparatorBinding
+import bindings.TextGroupBinding
+import bindings.TextHintBinding
+import bindings.TitleBinding
 import ru.zalsavel.core.ext.HumanReadableDateType
 import ru.zalsavel.core.presentation.dialog.menu.model.BottomMenuSelectableItem
 import ru.zalsavel.core_ralnorel.data.RalnoRelLinkButtonBlockData

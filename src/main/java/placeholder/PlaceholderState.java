@@ -1,0 +1,7 @@
+package placeholder;
+
+/**
+ * What a screen's placeholder shows in place of its content; NoneState shows none.
+ */
+public interface PlaceholderState {
+}
