@@ -20,6 +20,8 @@ import ru.zalsavel.feature_terms_api.terms.domain.model.AgreementModel;
 import kotlin.Unit;
 import kotlin.collections.EmptyList;
 import kotlin.coroutines.Continuation;
+import org.orbitmvi.orbit.Container;
+import org.orbitmvi.orbit.ContainerHost;
 import org.orbitmvi.orbit.syntax.simple.SimpleSyntax;
 import org.orbitmvi.orbit.syntax.simple.SimpleSyntaxExtensionsKt;
 import org.orbitmvi.orbit.viewmodel.ViewModelExtensionsKt;
@@ -29,7 +31,7 @@ import org.orbitmvi.orbit.viewmodel.ViewModelExtensionsKt;
  */
 public final class CompanyTermsViewModel
 extends BaseViewModel
-implements rh.b_2 {
+implements ContainerHost {
 
     public final boolean canGoBack;
     public final CompanyModel company;
@@ -37,7 +39,7 @@ implements rh.b_2 {
     public final AuthInteractor authInteractor;
     public final RuStoreHostInfoProvider analytics;
     public final LogoutConfirmTracker agreementAnalytics;
-    public final th.m_2 state;
+    public final Container state;
     public List agreements;
     public List unsignedAgreements;
 
@@ -62,8 +64,13 @@ implements rh.b_2 {
     }
 
     @Override
-    public final th.m_2 a() {
+    public final Container a() {
         return this.state;
+    }
+
+    @Override
+    public Container getContainer() {
+        return a();
     }
 
     public final Object signAgreement(SimpleSyntax syntax, NorlaRoInput norlaRoInput, Continuation continuation) {

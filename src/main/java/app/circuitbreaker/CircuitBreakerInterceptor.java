@@ -4,7 +4,7 @@ import android.os.SystemClock;
 
 import chain.InterceptorChain;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import circuitbreaker.BreakerCallback;
 import circuitbreaker.BreakerConfig;
@@ -33,7 +33,7 @@ import app.lambdas.ReferralActionLambda;
 
 import app.logging.RequestCompleted;
 
-import app.network.callback.HttpErrorException;
+import retrofit2.HttpException;
 
 import push.tokens.PushTokenApi;
 
@@ -73,7 +73,7 @@ public final class CircuitBreakerInterceptor implements RequestInterceptor {
             pushTokenApi.getClass();
             // The host name is the breaker id; a null host fails here, before any breaker is
             // looked up.
-            NullChecks.checkParameter("circuitBreakerId", str);
+            Intrinsics.checkNotNullParameter(str, "circuitBreakerId");
             BreakerConfig value = (BreakerConfig) ((ValueHolder) ((StateHolder) pushTokenApi.credentials).config).getValue();
             HttpResponse httpResponse;
             // With breakers turned off, all existing ones are dropped, so turning them back on
@@ -132,8 +132,8 @@ public final class CircuitBreakerInterceptor implements RequestInterceptor {
                     // inside failureCodes, and other exceptions are not recorded. All of them are
                     // rethrown.
                     if (!(e instanceof SocketException) && !(e instanceof SocketTimeoutException)) {
-                        if (e instanceof HttpErrorException) {
-                            HttpErrorException httpErrorException = (HttpErrorException) e;
+                        if (e instanceof HttpException) {
+                            HttpException httpErrorException = (HttpException) e;
                             StatusRange failureCodes = CircuitBreakerRequest.failureCodes;
                             int statusCode = httpErrorException.statusCode;
                             if (statusCode <= failureCodes.end && failureCodes.start <= statusCode) {

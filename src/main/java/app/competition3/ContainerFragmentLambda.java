@@ -16,6 +16,7 @@ import ru.zalsavel.feature_competition.presentation.container.CompetitionContain
 import mapping.ServiceTypeMapper;
 
 import taxi.protaxi.R;
+import androidx.navigation.fragment.NavHostFragment;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
@@ -48,7 +49,7 @@ public final class ContainerFragmentLambda extends Lambda implements Function0 {
                     throw new IllegalStateException("competition container not found".toString());
                 }
 
-                return ae.j_2.h(containerFragment);
+                return NavHostFragment.findNavController(containerFragment);
             case 1:
                 ProviderHandle13 assistedFactory = fragment.assistedFactory;
                 // assistedFactory must be assigned before this case runs. If it is still null, the

@@ -4,10 +4,10 @@ import androidx.camera.core.impl.n_2;
 import androidx.fragment.app.c0_2;
 
 import collections.CollectionSizeUtils;
-import collections.EmptyLists;
+import kotlin.Pair;
 
-import core.Attachment;
 import kotlin.Unit;
+import kotlin.collections.EmptyList;
 
 import fallbacks.ErrorFallback;
 
@@ -18,7 +18,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 
 import logging.LogSettings;
 
@@ -26,7 +26,7 @@ import maps.Maps;
 
 import mappers.ResultPairing;
 
-import app.network.callback.ErrorResponse;
+import retrofit2.Response;
 
 import operators.CreateOperator;
 import operators.MapOperator;
@@ -44,7 +44,7 @@ import room.SqlDatabase;
 import ru.tinkoff.events.kit.api.EventRequestKind;
 import ru.tinkoff.events.kit.storage.AnalyticsDatabase;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import sending.EventRequest;
 import sending.EventSender;
@@ -82,20 +82,20 @@ public final class SyncHandler extends Lambda implements Function1 {
         switch (this.branch) {
             case 0:
                 {
-                    Intrinsics.checkNotNullParameter("throwable", throwable);
+                    Intrinsics.checkNotNullParameter(throwable, "throwable");
                     this.state.errorHandler.invoke(new n_2(throwable));
                     return;
                 }
             case 1:
                 {
-                    Intrinsics.checkNotNullParameter("throwable", throwable);
+                    Intrinsics.checkNotNullParameter(throwable, "throwable");
                     this.state.errorHandler.invoke(new n_2(throwable));
                     return;
                 }
             default:
                 {
                     SyncState.onSendFailed(this.state);
-                    Intrinsics.checkNotNullExpressionValue("throwable", throwable);
+                    Intrinsics.checkNotNullExpressionValue(throwable, "throwable");
                     n_2 error = new n_2(throwable);
                     this.state.errorHandler.invoke(error);
                     return;
@@ -125,7 +125,7 @@ public final class SyncHandler extends Lambda implements Function1 {
                     // Recovery step: whatever the error, the event statement and then the property
                     // statement run, and an empty list is returned. The stream then continues with
                     // nothing to send.
-                    Intrinsics.checkNotNullParameter("e", (Throwable) obj);
+                    Intrinsics.checkNotNullParameter((Throwable) obj, "e");
                     int level = LogSettings.level;
                     AnalyticsDatabase database = ((AnalyticsStorage) this.state.storage).database;
                     EventDao eventDao = database.n();
@@ -155,13 +155,13 @@ public final class SyncHandler extends Lambda implements Function1 {
                         ((SqlDatabase) propertyDao.database).endTransaction();
                         ((SharedStatement) propertyDao.sharedStatement).release(propertyStatement);
                     }
-                    return EmptyLists.INSTANCE;
+                    return EmptyList.INSTANCE;
                 }
             case 4:
                 {
                     // The argument must be a non-null Boolean and its value is ignored. Adapter
                     // tag 14 casts branch 3's result to List for the recovery operator.
-                    Intrinsics.checkNotNullParameter("it", (Boolean) obj);
+                    Intrinsics.checkNotNullParameter((Boolean) obj, "it");
                     SyncOnSubscribe onSubscribe = new SyncOnSubscribe(1, this.state);
                     CreateOperator create = new CreateOperator(onSubscribe);
                     SyncHandler handler = new SyncHandler(this.state, 3);
@@ -171,16 +171,16 @@ public final class SyncHandler extends Lambda implements Function1 {
             case 5:
                 {
                     List sendables = (List) obj;
-                    Intrinsics.checkNotNullParameter("sendables", sendables);
+                    Intrinsics.checkNotNullParameter(sendables, "sendables");
                     EventSender sender = (EventSender) this.state.sender.getValue();
                     Map deviceInfo = (Map) this.state.deviceInfoProvider.invoke();
                     Function1 clientParametersProvider = this.state.clientParametersProvider;
-                    Intrinsics.checkNotNullParameter("clientParametersProvider", clientParametersProvider);
+                    Intrinsics.checkNotNullParameter(clientParametersProvider, "clientParametersProvider");
                     Map projectParametersProvider = this.state.projectParametersProvider;
-                    Intrinsics.checkNotNullParameter("projectParametersProvider", projectParametersProvider);
-                    Intrinsics.checkNotNullParameter("deviceInfo", deviceInfo);
+                    Intrinsics.checkNotNullParameter(projectParametersProvider, "projectParametersProvider");
+                    Intrinsics.checkNotNullParameter(deviceInfo, "deviceInfo");
                     SessionInfo sessionInfoProvider = this.state.sessionInfoProvider;
-                    Intrinsics.checkNotNullParameter("sessionInfoProvider", sessionInfoProvider);
+                    Intrinsics.checkNotNullParameter(sessionInfoProvider, "sessionInfoProvider");
                     // The list is presized to the batch size. Every element must be an EventBase,
                     // and anything other than Event or PropertyEvent throws below.
                     Iterable iterable = (Iterable) sendables;
@@ -192,7 +192,7 @@ public final class SyncHandler extends Lambda implements Function1 {
                             Event event = (Event) sendable;
                             EventRequestKind kind = EventRequestKind.EVENT;
                             ValueTriple description = event.description;
-                            Intrinsics.checkNotNullParameter("<this>", description);
+                            Intrinsics.checkNotNullParameter(description, "<this>");
                             // In description, first holds the event name, second the project and
                             // third the parameter map.
                             String project = (String) description.second;
@@ -223,7 +223,7 @@ public final class SyncHandler extends Lambda implements Function1 {
                             // The value becomes a one-entry map from the property name to its
                             // value, filed under the operation title in exactly one of the three
                             // maps by category. An unmatched category leaves all three maps empty.
-                            Map valueMap = Maps.singletonMapOf(new Attachment(name, value));
+                            Map valueMap = Maps.singletonMapOf(new Pair(name, value));
                             LinkedHashMap defaults = new LinkedHashMap<>();
                             LinkedHashMap featureFlags = new LinkedHashMap<>();
                             LinkedHashMap abGroups = new LinkedHashMap<>();
@@ -268,7 +268,7 @@ public final class SyncHandler extends Lambda implements Function1 {
                     // The whole batch goes out in one call. ResultPairing keeps the original
                     // sendables next to the response, and adapter tag 15 casts that pair to
                     // Attachment for branch 6.
-                    SingleStream<ErrorResponse<Object>> single = sender.send(requests);
+                    SingleStream<Response<Object>> single = sender.send(requests);
                     ResultPairing pairing = new ResultPairing(sendables, 8);
                     FunctionAdapter adapter = new FunctionAdapter(15, pairing);
                     MapOperator mapped = new MapOperator(single, 1, adapter);
@@ -277,12 +277,12 @@ public final class SyncHandler extends Lambda implements Function1 {
                 }
             case 6:
                 {
-                    Attachment pair = (Attachment) obj;
-                    List sendables = (List) pair.first;
-                    ErrorResponse response = (ErrorResponse) pair.second;
+                    Pair pair = (Pair) obj;
+                    List sendables = (List) pair.getFirst();
+                    Response response = (Response) pair.getSecond();
                     // The pair carries the sendables with their response, so only this batch is
                     // marked sent below.
-                    int code = response.raw.code;
+                    int code = response.raw().code;
                     // 200/204 are sent; 207/400 are partly or wrongly accepted and also dropped; anything else is retried
                     if (code != 200 && code != 204) {
                         if (code != 207 && code != 400) {
@@ -294,7 +294,7 @@ public final class SyncHandler extends Lambda implements Function1 {
                             }
                             return unit;
                         }
-                        Object body = response.body;
+                        Object body = response.body();
                         if (body != null) {
                             String message = ": " + body;
                         }
@@ -302,7 +302,7 @@ public final class SyncHandler extends Lambda implements Function1 {
                     }
                     // Reached for 200, 204, 207 and 400. Every item of the batch is passed to
                     // onSendablesSent, including those a 207 or 400 may have rejected.
-                    Intrinsics.checkNotNullExpressionValue("sendables", sendables);
+                    Intrinsics.checkNotNullExpressionValue(sendables, "sendables");
                     SyncState.onSendablesSent(this.state, sendables);
                     return unit;
                 }

@@ -27,7 +27,7 @@ import app.push6.RuStoreHostInfoProvider;
 import n10.InitState;
 import n10.TokenErrorCallback;
 
-import nd.Attachment;
+import kotlin.Pair;
 import kotlin.Unit;
 
 import o10.ClientSdk;
@@ -41,7 +41,7 @@ import ru.zalsavel.core_push_api.PushServiceType;
 
 import taxi.protaxi.R;
 
-import w6.ApiError;
+import com.squareup.moshi.Types;
 
 /**
  * Push provider backed by the RuStore client SDK. Its type is always RU_STORE.
@@ -82,7 +82,7 @@ public final class RuStorePushProvider implements PushProvider2 {
         // A suspended result is returned unchanged; the caller is resumed later through the
         // listeners.
         if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
-            ApiError.onSuspended(registerRequest);
+            Types.onSuspended(registerRequest);
         }
         return result;
     }
@@ -108,7 +108,7 @@ public final class RuStorePushProvider implements PushProvider2 {
         Object result = cancellableContinuation.t();
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         if (result == coroutineSingletons) {
-            ApiError.onSuspended(unregisterRequest);
+            Types.onSuspended(unregisterRequest);
         }
         // The delete task's value is discarded. A call that finishes without suspending returns
         // unit.
@@ -150,9 +150,9 @@ public final class RuStorePushProvider implements PushProvider2 {
             }
             // The continuation waits on the pair's task, not on the token task. Errors from the
             // token request go to the pair's emitter.
-            Attachment channelPair = RuStoreHostInfoProvider.createChannelPair();
-            l_2 task = (l_2) channelPair.first;
-            ErrorEmitter errorEmitter = (ErrorEmitter) channelPair.second;
+            Pair channelPair = RuStoreHostInfoProvider.createChannelPair();
+            l_2 task = (l_2) channelPair.getFirst();
+            ErrorEmitter errorEmitter = (ErrorEmitter) channelPair.getSecond();
             ClientSdk clientSdk = ClientSdk.instance;
             l_2 pushToken;
             if (clientSdk != null) {
@@ -170,7 +170,7 @@ public final class RuStorePushProvider implements PushProvider2 {
         }
         Object result = cancellableContinuation.t();
         if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
-            ApiError.onSuspended(messageContinuation);
+            Types.onSuspended(messageContinuation);
         }
         return result;
     }

@@ -5,6 +5,7 @@ import android.view.View;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function0;
 import timber.log.Timber;
+import timber.log.Timber.Forest;
 
 public final class DebouncedClickListener implements View.OnClickListener {
     public final Function0 action;
@@ -25,9 +26,9 @@ public final class DebouncedClickListener implements View.OnClickListener {
         // debounceMillis ago. Clicks inside the window are dropped, not deferred: with 500 ms,
         // clicks at 1000 and 1300 run the callback once.
         if (SystemClock.elapsedRealtime() - this.lastClickTime >= this.debounceMillis) {
-            Timber.Forest logger = Timber.Forest;
+            Forest logger = Timber.Forest;
             logger.tag("clickWithDebounce");
-            logger.d(String.valueOf(this.view), new Object[0]);
+            logger.d(String.valueOf(this.view));
             Function0 callback = this.action;
             if (callback != null) {
                 callback.invoke();

@@ -5,9 +5,9 @@ import android.util.DisplayMetrics;
 
 import coil.size.PixelSize;
 
-import continuations.ContinuationFrame;
+import kotlin.coroutines.Continuation;
 
-import runtime.KotlinHelpers;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Resolves to the whole display size, not a view size. Equality and hash depend only on the
@@ -18,13 +18,13 @@ public final class DisplaySizeResolver implements SizeResolver {
     public final Context context;
 
     public DisplaySizeResolver(Context context) {
-        KotlinHelpers.checkNotNullParameter("context", context);
+        Intrinsics.checkNotNullParameter(context, "context");
         this.context = context;
     }
 
     public final boolean equals(Object obj) {
         if (this != obj) {
-            if (!(obj instanceof DisplaySizeResolver) || !KotlinHelpers.areEqual(this.context, ((DisplaySizeResolver) obj).context)) {
+            if (!(obj instanceof DisplaySizeResolver) || !Intrinsics.areEqual(this.context, ((DisplaySizeResolver) obj).context)) {
                 return false;
             }
         }
@@ -40,7 +40,7 @@ public final class DisplaySizeResolver implements SizeResolver {
     }
 
     @Override // coil.size.SizeResolver
-    public final Object size(ContinuationFrame continuation) {
+    public final Object size(Continuation continuation) {
         // Returns without suspending. For example, metrics of 1080 by 2340 give PixelSize(1080,
         // 2340).
         DisplayMetrics displayMetrics = this.context.getResources().getDisplayMetrics();

@@ -3,9 +3,9 @@ package coil.size;
 import coil.size.OriginalSize;
 import coil.size.Size;
 
-import continuations.ContinuationFrame;
+import kotlin.coroutines.Continuation;
 
-import runtime.KotlinHelpers;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Wraps one fixed size. Equality and hash depend only on that size.
@@ -23,7 +23,7 @@ public final class RealSizeResolver implements SizeResolver {
 
     public final boolean equals(Object obj) {
         if (this != obj) {
-            if (!(obj instanceof RealSizeResolver) || !KotlinHelpers.areEqual(this.size, ((RealSizeResolver) obj).size)) {
+            if (!(obj instanceof RealSizeResolver) || !Intrinsics.areEqual(this.size, ((RealSizeResolver) obj).size)) {
                 return false;
             }
         }
@@ -39,7 +39,7 @@ public final class RealSizeResolver implements SizeResolver {
     }
 
     @Override // coil.size.SizeResolver
-    public final Object size(ContinuationFrame continuation) {
+    public final Object size(Continuation continuation) {
         // Returns immediately without suspending the continuation.
         return this.size;
     }
