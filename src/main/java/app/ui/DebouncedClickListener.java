@@ -2,7 +2,7 @@ package app.ui;
 
 import android.os.SystemClock;
 import android.view.View;
-import c7.f6_2;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function0;
 import timber.log.Timber;
 import timber.log.Timber.Forest;
@@ -21,7 +21,7 @@ public final class DebouncedClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view2) {
-        f6_2.n("v", view2);
+        Intrinsics.checkNotNullParameter(view2, "v");
         // lastClickTime starts at 0, so the first click passes unless the device booted less than
         // debounceMillis ago. Clicks inside the window are dropped, not deferred: with 500 ms,
         // clicks at 1000 and 1300 run the callback once.

@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function1;
 import app.items.TextInputItem;
 import kotlin.jvm.internal.Intrinsics;
 import app.ui.adapter.AdapterViewHolder;
-import app.ui.binding.PaymentCardInputBinding;
+import bindings.PaymentCardInputBinding;
 import kotlin.jvm.internal.Lambda;
 import app.validation.InputValidator;
 

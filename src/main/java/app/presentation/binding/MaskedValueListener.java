@@ -6,7 +6,7 @@ import app.functional.EventParameterSetter;
 import app.items.PhoneInputItem;
 import kotlin.jvm.internal.Intrinsics;
 import app.ui.adapter.AdapterViewHolder;
-import app.ui.binding.PaymentCardInputBinding;
+import bindings.PaymentCardInputBinding;
 import kotlin.jvm.internal.Lambda;
 
 /**

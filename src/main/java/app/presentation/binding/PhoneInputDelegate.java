@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import app.masks.MaskProvider;
 import app.ui.adapter.AdapterViewHolder;
-import app.ui.binding.PaymentCardInputBinding;
+import bindings.PaymentCardInputBinding;
 import app.ui.mask.AffinityCallback;
 import app.ui.mask.PhoneMaskWatcher;
 import kotlin.jvm.internal.Lambda;
