@@ -16,7 +16,7 @@ abstract class ApiCallExecutor {
     suspend fun <T> execute(
         call: suspend () -> T,
     ): Result<T> {
-        return try {
+        val result: Result<*> = try {
             val response = call()
 
             when {
@@ -37,14 +37,16 @@ abstract class ApiCallExecutor {
                 }
 
                 else -> {
-                    EmptyState
+                    EmptyState.instance
                 }
             }
         } catch (e: Throwable) {
             e.printStackTrace()
             // A throwable the parser maps to null becomes EmptyState rather than Failure.
             errorParser.mapNetworkError(e)?.let { Failure(it) }
-                ?: EmptyState
+                ?: EmptyState.instance
         }
+        @Suppress("UNCHECKED_CAST")
+        return result as Result<T>
     }
 }

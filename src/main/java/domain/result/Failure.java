@@ -2,16 +2,15 @@ package domain.result;
 
 import c7.f6_2;
 
-import errors.ApiError;
 
 /**
  * Result carrying an ApiError; equality and hash depend on errorResult alone.
  */
 public final class Failure implements Result {
 
-	public final ApiError errorResult;
+	public final RequestError errorResult;
 
-	public Failure(ApiError errorResult) {
+	public Failure(RequestError errorResult) {
 		this.errorResult = errorResult;
 	}
 

@@ -70,6 +70,14 @@ public abstract class StringResourceKt {
         return integer == null ? StringResource.Empty.INSTANCE : new StringResource.IntResource(integer.intValue());
     }
 
+    public static final StringResource ofInt(Integer integer) {
+        return ofResId(integer);
+    }
+
+    public static final StringResource fromRes(int resId) {
+        return new StringResource.IntResource(resId);
+    }
+
     public static final StringResource ofString(String str) {
         return str == null ? StringResource.Empty.INSTANCE : new StringResource.StringRes(str);
     }
