@@ -1,18 +1,18 @@
 package analytics2;
 
-import ae.l_2;
+import kotlin.Unit;
 
 import c7.f6_2;
 
-import nd.q_2;
+import kotlin.jvm.functions.Function3;
 
-import zd.d_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * One handler for three actions, picked by kind: 0 sets a tracker value, 1 a tracker parameter, 2
  * an event parameter.
  */
-public final class ActionHandler extends l_2 implements d_2 {
+public final class ActionHandler extends Lambda implements Function3 {
 	public static final ActionHandler PRIMARY_TRACKER = new ActionHandler( 0);
 	public static final ActionHandler SECONDARY_TRACKER = new ActionHandler( 1);
 	public static final ActionHandler EVENT_PARAM = new ActionHandler( 2);
@@ -51,7 +51,7 @@ public final class ActionHandler extends l_2 implements d_2 {
 			final Object p2,
 			final Object p3
 	) {
-		final q_2 unit = q_2.a;
+		final Unit unit = Unit.INSTANCE;
 		switch (kind) {
 			case 0, 1 -> applyToTracker((TrackerSink) p1, (String) p2, p3);
 			default -> {

@@ -14,6 +14,7 @@ import sinks.FourthXSink;
 import sinks.SecondXSink;
 import sinks.StatistSink;
 import sinks.ThirdXSink;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Static factories that wrap one analytics state in a dispatcher or a param setter.
@@ -24,9 +25,9 @@ public abstract class AnalyticsFactories {
 		final nd.h_2[] pairs = new nd.h_2[3];
 		final List xSinks = r_2.Y(new Class[]{DefaultSink.class, SecondXSink.class, ThirdXSink.class, FourthXSink.class, FifthXSink.class});
 		pairs[0] = new nd.h_2("X", xSinks);
-		final List statistSinks = r_2.X(StatistSink.class);
+		final List statistSinks = CollectionsKt.listOf(StatistSink.class);
 		pairs[1] = new nd.h_2("STATIST", statistSinks);
-		final List defaultSinks = r_2.X(DefaultSink.class);
+		final List defaultSinks = CollectionsKt.listOf(DefaultSink.class);
 		// The null key maps to DefaultSink alone. DefaultSink also heads the X list.
 		pairs[2] = new nd.h_2(null, defaultSinks);
 		y_2.j0(pairs);

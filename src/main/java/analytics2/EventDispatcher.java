@@ -1,6 +1,6 @@
 package analytics2;
 
-import ae.l_2;
+import kotlin.Unit;
 import ae.x_2;
 
 import aliasing.AliasRules;
@@ -21,7 +21,7 @@ import java.util.Set;
 
 import mappers.IndexedMapper;
 
-import nd.q_2;
+import kotlin.jvm.functions.Function1;
 
 import od.t_2;
 import od.y_2;
@@ -39,12 +39,13 @@ import app.helpers.SdkHelpers;
 import servicetypes.ServiceTypeMapper;
 
 import throttling.EventThrottle;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Runs each event through every sink in insertion order: sampling mode, then throttle, then alias
  * mapping, and sends one mapped copy per sink.
  */
-public final class EventDispatcher extends l_2 implements zd.b_2 {
+public final class EventDispatcher extends Lambda implements Function1 {
 	public final RequisiteSuccessState analytics;
 
 	public EventDispatcher(final RequisiteSuccessState analytics) {
@@ -209,6 +210,6 @@ public final class EventDispatcher extends l_2 implements zd.b_2 {
 			// Only the name and params reach the sink, and the event value is not sent.
 			sink.send(mapped.name, mapped.params);
 		}
-		return q_2.a;
+		return Unit.INSTANCE;
 	}
 }

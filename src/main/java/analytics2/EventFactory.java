@@ -4,14 +4,14 @@ import c7.f6_2;
 
 import java.util.LinkedHashMap;
 
-import ae.l_2;
+import kotlin.jvm.functions.Function2;
 
-import zd.c_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Takes a name and a value and starts the event with an empty, mutable params map.
  */
-public final class EventFactory extends l_2 implements c_2 {
+public final class EventFactory extends Lambda implements Function2 {
 	public static final EventFactory CREATOR = new EventFactory( 2);
 
 	public EventFactory(final int arity) {

@@ -1,17 +1,17 @@
 package analytics2;
 
-import ae.l_2;
+import kotlin.Unit;
 
 import c7.f6_2;
 
-import nd.q_2;
+import kotlin.jvm.internal.Lambda;
 
 import zd.e_2;
 
 /**
  * The fourth argument picks the action: true sets a tracker value, false sets a tracker parameter.
  */
-public final class EventParamSetter extends l_2 implements e_2 {
+public final class EventParamSetter extends Lambda implements e_2 {
 	public final RequisiteSuccessState analytics;
 
 	public EventParamSetter(final RequisiteSuccessState analytics) {
@@ -41,6 +41,6 @@ public final class EventParamSetter extends l_2 implements e_2 {
 			analytics.getClass();
 			analytics.dispatch(key, p2, ActionHandler.SECONDARY_TRACKER);
 		}
-		return q_2.a;
+		return Unit.INSTANCE;
 	}
 }

@@ -1,19 +1,19 @@
 package cache;
 
-import ae.l_2;
+import kotlin.jvm.functions.Function2;
 
 import app.applications.state.ApplicationsViewModel;
 import app.ticket.cache.CacheRegistry;
 
 import c7.f6_2;
 
-import zd.c_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Two-argument factory, matching arity 2. Both arguments are cast to CacheRegistry and then
  * ignored; each call returns a new ApplicationsViewModel.
  */
-public final class CacheFactory extends l_2 implements c_2 {
+public final class CacheFactory extends Lambda implements Function2 {
     public static final CacheFactory INSTANCE = new CacheFactory(2);
 
     @Override

@@ -1,6 +1,6 @@
 package cache2;
 
-import ae.l_2;
+import kotlin.jvm.functions.Function2;
 
 import app.list.ListViewModel;
 
@@ -8,12 +8,12 @@ import app.ticket.cache.CacheRegistry;
 
 import c7.f6_2;
 
-import zd.c_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * INSTANCE passes arity 2, matching the two parameters of invoke.
  */
-public final class CacheFactoryLambda extends l_2 implements c_2 {
+public final class CacheFactoryLambda extends Lambda implements Function2 {
     public static final CacheFactoryLambda INSTANCE = new CacheFactoryLambda(2);
 
     public CacheFactoryLambda(int arity) {

@@ -1,6 +1,6 @@
 package cache3;
 
-import ae.l_2;
+import kotlin.jvm.functions.Function2;
 
 import c7.f6_2;
 
@@ -8,13 +8,13 @@ import app.ticket.cache.CacheRegistry;
 
 import store.LazyStateHolder;
 
-import zd.c_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Two-argument factory. Both arguments must be CacheRegistry instances, and every call returns a
  * new LazyStateHolder.
  */
-public final class CacheFactory extends l_2 implements c_2 {
+public final class CacheFactory extends Lambda implements Function2 {
     public static final CacheFactory instance = new CacheFactory(2);
 
     @Override

@@ -9,9 +9,9 @@ import connection.ConnectionError;
 import ru.zalsavel.core.data.entity.NetworkConnectionType;
 import ru.tinkoff.statist.events.zalsavel.network.requests.ConnectionType;
 
-import zd.b_2;
-import zd.c_2;
-import zd.d_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Sends one "requests.failed" analytics event for each connection error reported.
@@ -58,9 +58,9 @@ public final class RequestFailureReporter {
         String host = connectionError.host;
         String path = connectionError.path;
         String error = connectionError.error;
-        c_2 createEvent = parts.createEvent;
-        d_2 addParameter = parts.addParameter;
-        b_2 eventConsumer = parts.eventConsumer;
+        Function2 createEvent = parts.createEvent;
+        Function3 addParameter = parts.addParameter;
+        Function1 eventConsumer = parts.eventConsumer;
         event = createEvent.invoke("requests.failed", null);
         // errorCode, userInfo and validConnectionKeys are always sent as null, and __version is
         // always 2.

@@ -4,24 +4,24 @@ import android.content.SharedPreferences;
 
 import c7.f6_2;
 import ce.a_2;
-import ge.u_2;
-import zd.c_2;
+import kotlin.jvm.functions.Function2;
+import kotlin.reflect.KProperty;
 
 /**
  * Property delegate pairing a getter and a setter function with a key. A null key makes every read
  * and write use the property name.
  */
 public final class PrefDelegate implements a_2 {
-    public final c_2 getter;
+    public final Function2 getter;
     public final Object owner;
-    public final c_2 setter;
+    public final Function2 setter;
     public final String key;
 
     /**
      * obj becomes the getter's second argument on every read; the PrefsBase factories pass the
      * default value here.
      */
-    public PrefDelegate(Object obj, String str, c_2 function2, PrefsFunctionAdapter function22) {
+    public PrefDelegate(Object obj, String str, Function2 function2, PrefsFunctionAdapter function22) {
         this.getter = function2;
         this.owner = obj;
         this.setter = function22;
@@ -30,7 +30,7 @@ public final class PrefDelegate implements a_2 {
 
     // Falls back to the property name when no explicit key is set
     @Override
-    public final Object a(Object obj, u_2 propertyMetadata) {
+    public final Object a(Object obj, KProperty propertyMetadata) {
         f6_2.n("thisRef", obj);
         f6_2.n("property", propertyMetadata);
         String keyyyy = this.key;
@@ -42,7 +42,7 @@ public final class PrefDelegate implements a_2 {
         return this.getter.invoke(keyyy, owner);
     }
 
-    public final void setValue(Object obj, Object obj2, u_2 propertyMetadata) {
+    public final void setValue(Object obj, Object obj2, KProperty propertyMetadata) {
         f6_2.n("thisRef", obj);
         f6_2.n("property", propertyMetadata);
         String keyyyy = this.key;
@@ -50,7 +50,7 @@ public final class PrefDelegate implements a_2 {
         if (keyyyy == null) {
             keyyy = propertyMetadata.getName();
         }
-        c_2 setter = this.setter;
+        Function2 setter = this.setter;
         ((SharedPreferences.Editor) setter.invoke(keyyy, obj2)).apply();
     }
 }

@@ -7,20 +7,22 @@ import android.content.SharedPreferences;
 import android.os.Bundle;
 
 import c7.f6_2;
-import ge.d0_2;
-import nd.q_2;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 import notifications.ActivityCallbacks;
 import app.push2.ClickNotificationHandler;
 import pushtoken.PushTokenReceiverImpl;
 import pushtoken.TokenSendingInfo;
-import rd.e_2;
-import zd.c_2;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Two-argument function reference; {@code kind} selects the referenced
  * SharedPreferences / Editor method or callback.
  */
-public final class PrefsFunctionAdapter extends i_2 implements c_2 {
+public final class PrefsFunctionAdapter extends i_2 implements Function2 {
         /**
          * Selects owner class, method name, descriptor and invoke branch; all four switches must
          * agree. Kinds 0-6 are getBoolean/putBoolean through getString, 7 and 8 are putString, 9
@@ -205,7 +207,7 @@ public final class PrefsFunctionAdapter extends i_2 implements c_2 {
                     // Argument order follows the sendToken descriptor: sending info first,
                     // continuation second.
                     TokenSendingInfo sendingInfo = (TokenSendingInfo) arg1;
-                    e_2 continuation = (e_2) arg2;
+                    Continuation continuation = (Continuation) arg2;
                     PushTokenReceiverImpl pushTokenReceiver = (PushTokenReceiverImpl) receiver;
                     return PushTokenReceiverImpl.callSendToken(pushTokenReceiver, sendingInfo, continuation);
                 }
@@ -217,8 +219,8 @@ public final class PrefsFunctionAdapter extends i_2 implements c_2 {
                     Bundle savedInstanceState = (Bundle) arg2;
                     f6_2.n("p0", activity);
                     ActivityCallbacks callbacks = (ActivityCallbacks) receiver;
-                    d0_2.H(callbacks.scope, null, null, new ClickNotificationHandler(activity, callbacks, null), 3);
-                    return q_2.a;
+                    BuildersKt.launch(callbacks.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ClickNotificationHandler(activity, callbacks, null));
+                    return Unit.INSTANCE;
                 }
             }
         }

@@ -1,19 +1,19 @@
 package routing;
 
-import ae.l_2;
+import kotlin.jvm.functions.Function2;
 
 import app.profile.state.ProfileStateHolder;
 import app.ticket.cache.CacheRegistry;
 
 import c7.f6_2;
 
-import zd.c_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Two-argument factory, matching arity 2. Both arguments must be CacheRegistry instances; every
  * call returns a fresh ProfileStateHolder and ignores them.
  */
-public final class RoutingCacheFactory extends l_2 implements c_2 {
+public final class RoutingCacheFactory extends Lambda implements Function2 {
     public static final RoutingCacheFactory INSTANCE = new RoutingCacheFactory(2);
 
     @Override

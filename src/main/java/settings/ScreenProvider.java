@@ -2,6 +2,7 @@ package settings;
 
 import sg.h_2;
 import sg.x0_2;
+import kotlin.coroutines.Continuation;
 
 public interface ScreenProvider {
     h_2 getScope();
@@ -11,5 +12,5 @@ public interface ScreenProvider {
     /**
      * Takes a continuation as its last argument alongside the event.
      */
-    Object handle(wh.d_2 event, rd.e_2 continuation);
+    Object handle(wh.d_2 event, Continuation continuation);
 }

@@ -4,11 +4,11 @@ import app.ticket.cache.CacheRegistry;
 
 import c7.f6_2;
 
-import lambdas.LambdaBase;
+import kotlin.jvm.functions.Function2;
 
-import zd.c_2;
+import kotlin.jvm.internal.Lambda;
 
-public final class ItemCacheFactory extends LambdaBase implements c_2 {
+public final class ItemCacheFactory extends Lambda implements Function2 {
 
     /**
      * Arity 2 matches the two arguments invoke takes.

@@ -1,14 +1,15 @@
 package app.cache2;
 
-import lambda.LambdaBase;
+import kotlin.jvm.functions.Function2;
 
 import app.ticket.cache.CacheRegistry;
 
 import checks.Intrinsics;
 
 import functions.Function2;
+import kotlin.jvm.internal.Lambda;
 
-public final class CacheFactory extends LambdaBase implements Function2 {
+public final class CacheFactory extends Lambda implements Function2 {
     public static final CacheFactory INSTANCE = new CacheFactory(2);
 
     public CacheFactory(int i) {

@@ -8,11 +8,12 @@ import continuations.SuspendBase;
 
 import validation.InputValidator;
 
-import functions.EventConsumer;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function1;
 
 public final class StateMachineContinuation extends SuspendBase {
     public ReadWriteValue collector;
-    public EventConsumer block;
+    public Function1 block;
     public Object result;
     public int label;
 

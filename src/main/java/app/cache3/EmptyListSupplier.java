@@ -1,16 +1,16 @@
 package app.cache3;
 
-import runtime.LambdaBase;
+import kotlin.jvm.functions.Function0;
 
 import java.util.ArrayList;
 
-import functions.Callback;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Stateless supplier: every invoke() hands back a fresh, empty, mutable ArrayList, so callers
  * never share one list.
  */
-public final class EmptyListSupplier extends LambdaBase implements Callback {
+public final class EmptyListSupplier extends Lambda implements Function0 {
     /**
      * Zero arity: invoke() takes no arguments.
      */

@@ -10,6 +10,7 @@ import reflect.KProperty;
 import prefs.ContextPrefsBase;
 import prefs.PrefDelegate;
 import prefs.PrefsBase;
+import kotlin.reflect.KProperty;
 
 /**
  * Preferences for the circuit breaker, stored in the "CircuitBreakerConfigPrefs" file. Each

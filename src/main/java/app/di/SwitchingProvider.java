@@ -58,7 +58,7 @@ import composition.ComposedMapper;
 
 import connectivity.ConnectivityInfo;
 
-import creator.RetrofitCreator;
+import network.RetrofitCreator;
 
 import credentials.CredentialsApi;
 

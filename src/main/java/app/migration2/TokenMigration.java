@@ -8,7 +8,7 @@ import app.settings.AppPrefs;
 
 import app.storage.Migratable;
 
-import ge.u_2;
+import kotlin.reflect.KProperty;
 
 public final class TokenMigration implements Migratable {
     public final AppPrefs prefs;
@@ -33,13 +33,13 @@ public final class TokenMigration implements Migratable {
         String string = this.prefs.prefs.getString("token", null);
         if (string != null) {
             AuthorizationPrefs authorizationPrefs = this.tokenStorage;
-            u_2 property = AuthorizationPrefs.properties[0];
+            KProperty property = AuthorizationPrefs.properties[0];
             authorizationPrefs.token.setValue(authorizationPrefs, string, property);
         }
         String string1 = this.prefs.prefs.getString("refreshToken", null);
         if (string1 != null) {
             AuthorizationPrefs authorizationPrefs = this.tokenStorage;
-            u_2 property = AuthorizationPrefs.properties[1];
+            KProperty property = AuthorizationPrefs.properties[1];
             authorizationPrefs.refreshToken.setValue(authorizationPrefs, string1, property);
         }
         SharedPreferences.Editor editor = this.prefs.prefs.edit();

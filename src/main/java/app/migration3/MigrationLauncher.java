@@ -6,37 +6,37 @@ import c7.f6_2;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import nd.q_2;
+import kotlin.Unit;
 
 import pg.d0_2;
 
-import rd.e_2;
+import kotlin.coroutines.Continuation;
 
-import td.i_2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import zd.c_2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Two-argument coroutine body that runs the migration once. create copies only the migrator, so
  * each launch starts from a fresh instance.
  */
-public final class MigrationLauncher extends i_2 implements c_2 {
+public final class MigrationLauncher extends SuspendLambda implements Function2 {
     public final Migratable migrator;
 
-    public MigrationLauncher(Migratable migrator, e_2 continuation) {
+    public MigrationLauncher(Migratable migrator, Continuation continuation) {
         super(2, continuation);
         this.migrator = migrator;
     }
 
     @Override
-    public final e_2 create(Object obj, e_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new MigrationLauncher(this.migrator, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        MigrationLauncher launcher = (MigrationLauncher) create((d0_2) obj, (e_2) obj2);
-        q_2 unit = q_2.a;
+        MigrationLauncher launcher = (MigrationLauncher) create((d0_2) obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
         launcher.invokeSuspend(unit);
         return unit;
     }
@@ -47,6 +47,6 @@ public final class MigrationLauncher extends i_2 implements c_2 {
         f6_2.Q0(obj);
         // The migration is called directly, with no suspension point before or after it.
         this.migrator.migrate();
-        return q_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -9,9 +9,9 @@ import retrofit2.Response
 
 abstract class ApiCallExecutor {
     /**
-     * Must be set before execute runs, since both the HTTP error path and the catch block read it.
+     * Read by both the HTTP error path and the catch block; a repository may set its own.
      */
-    lateinit var errorParser: ApiErrorParser
+    var errorParser: ApiErrorParser = ApiErrorParser()
 
     suspend fun <T> execute(
         call: suspend () -> T,

@@ -7,13 +7,13 @@ import app.prefs.StoreBuilder;
 import app.pushconfig.VkpnsPushConfig;
 import app.pushdata.LastNotificationIdStore;
 
-import callbacks.Callback;
+import kotlin.jvm.functions.Function0;
 
-import functional.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 import runtime.KotlinHelpers;
 
-public final class LastNotificationIdStoreFactory extends LambdaBase implements Callback {
+public final class LastNotificationIdStoreFactory extends Lambda implements Function0 {
     public static final LastNotificationIdStoreFactory INSTANCE = new LastNotificationIdStoreFactory(0);
 
     public LastNotificationIdStoreFactory(int arity) {

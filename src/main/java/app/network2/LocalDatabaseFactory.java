@@ -4,11 +4,11 @@ import app.pushconfig.VkpnsPushConfig;
 import app.pushdata.LocalDatabase;
 import app.storeconfig.StoreConfig;
 
-import callbacks.Callback;
+import kotlin.jvm.functions.Function0;
 
-import functional.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
-public final class LocalDatabaseFactory extends LambdaBase implements Callback {
+public final class LocalDatabaseFactory extends Lambda implements Function0 {
     public static final LocalDatabaseFactory INSTANCE = new LocalDatabaseFactory(0);
 
     public LocalDatabaseFactory(int arity) {

@@ -7,18 +7,18 @@ import app.pushconfig.BackoffPolicy;
 import app.pushdata.NetworkClient;
 import app.token.TokenRepositoryImpl;
 
-import callbacks.Callback;
+import kotlin.jvm.functions.Function0;
 
 import com.vk.push.common.Logger;
 
-import functional.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 import runtime.KotlinHelpers;
 
 /**
  * Each invoke builds a new NetworkClient and token repository.
  */
-public final class NetworkClientFactory extends LambdaBase implements Callback {
+public final class NetworkClientFactory extends Lambda implements Function0 {
     public static final NetworkClientFactory INSTANCE = new NetworkClientFactory(0);
 
     public NetworkClientFactory(int arity) {

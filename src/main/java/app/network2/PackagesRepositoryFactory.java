@@ -5,13 +5,13 @@ import android.content.pm.PackageManager;
 
 import app.pushconfig.VkpnsPushConfig;
 
-import callbacks.Callback;
+import kotlin.jvm.functions.Function0;
 
 import com.vk.push.core.data.repository.PackagesRepositoryImplKt;
 import com.vk.push.core.data.source.ContextDataSource;
 import com.vk.push.core.data.source.PackageManagerDataSource;
 
-import functional.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 import runtime.KotlinHelpers;
 
@@ -19,7 +19,7 @@ import runtime.KotlinHelpers;
  * Builds the packages repository from two sources: the package manager and the application
  * context.
  */
-public final class PackagesRepositoryFactory extends LambdaBase implements Callback {
+public final class PackagesRepositoryFactory extends Lambda implements Function0 {
     public static final PackagesRepositoryFactory INSTANCE = new PackagesRepositoryFactory(0);
 
     public PackagesRepositoryFactory(int arity) {

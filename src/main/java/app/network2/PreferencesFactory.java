@@ -6,9 +6,9 @@ import app.lambdas.AppStorage;
 import app.pushconfig.VkpnsPushConfig;
 import app.settings.SettingsRepository;
 
-import callbacks.Callback;
+import kotlin.jvm.functions.Function0;
 
-import functional.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 import runtime.KotlinHelpers;
 
@@ -16,7 +16,7 @@ import runtime.KotlinHelpers;
  * Each invoke builds a new SettingsRepository over the settings storage for the application
  * context.
  */
-public final class PreferencesFactory extends LambdaBase implements Callback {
+public final class PreferencesFactory extends Lambda implements Function0 {
     public static final PreferencesFactory INSTANCE = new PreferencesFactory(0);
 
     public PreferencesFactory(int arity) {

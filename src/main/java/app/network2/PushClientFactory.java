@@ -7,11 +7,11 @@ import app.pushconfig.VkpnsPushConfig;
 import app.pushrepo.PushRepository;
 import app.settings.SettingsRepository;
 
-import callbacks.Callback;
+import kotlin.jvm.functions.Function0;
 
 import com.vk.push.common.Logger;
 
-import functional.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 import runtime.KotlinHelpers;
 
@@ -19,7 +19,7 @@ import runtime.KotlinHelpers;
  * Builds a new PushRepository per invoke from a network client, the shared settings repository and
  * the shared logger.
  */
-public final class PushClientFactory extends LambdaBase implements Callback {
+public final class PushClientFactory extends Lambda implements Function0 {
     public static final PushClientFactory INSTANCE = new PushClientFactory(0);
 
     public PushClientFactory(int arity) {

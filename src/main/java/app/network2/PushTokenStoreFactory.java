@@ -7,16 +7,16 @@ import app.lambdas.AppStorage;
 import app.pushconfig.VkpnsPushConfig;
 import app.pushdata.PushTokenStore;
 
-import callbacks.Callback;
+import kotlin.jvm.functions.Function0;
 
-import functional.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 import runtime.KotlinHelpers;
 
 /**
  * Builds a new PushTokenStore on each invoke, with a cross-process lock over app storage.
  */
-public final class PushTokenStoreFactory extends LambdaBase implements Callback {
+public final class PushTokenStoreFactory extends Lambda implements Function0 {
     public static final PushTokenStoreFactory INSTANCE = new PushTokenStoreFactory(0);
 
     public PushTokenStoreFactory(int arity) {

@@ -8,7 +8,7 @@ import android.content.Context;
 
 import c7.f6_2;
 
-import ge.u_2;
+import kotlin.reflect.KProperty;
 
 import prefs.ContextPrefsBase;
 import prefs.PrefDelegate;
@@ -20,7 +20,7 @@ public final class AppPrefs extends ContextPrefsBase {
      * lastRateDialogShownTimestamp, 4 isFirstSignIn, 5 legalForm, 6 legalFormId. Reordering fields
      * or entries hands a delegate another property's reference.
      */
-    public static final u_2[] properties;
+    public static final KProperty[] properties;
     public final PrefDelegate companyId = PrefsBase.createLongDelegate(this, 3);
     public final PrefDelegate theme = PrefsBase.createStringDelegateWithDefault(this, "default", 2);
     public final PrefDelegate userRatedApp = PrefsBase.createBooleanDelegate(this, false);
@@ -32,7 +32,7 @@ public final class AppPrefs extends ContextPrefsBase {
     static {
         // Size 7 matches the seven delegates. Descriptor suffixes follow JVM notation (J long, Z
         // boolean, Ljava/lang/String; String) and must match each getter's return type.
-        u_2[] kPropertyArray = new u_2[7];
+        KProperty[] kPropertyArray = new KProperty[7];
         n_2 propertyReference1 = new n_2(AppPrefs.class, "companyId", "getCompanyId()J");
         y_2 reflectionFactory = x_2.a;
         kPropertyArray[0] = reflectionFactory.d(propertyReference1);
@@ -62,7 +62,7 @@ public final class AppPrefs extends ContextPrefsBase {
     public final long getCompanyId() {
         String value = "2545";
         if ("2545".length() == 0) {
-            u_2 property = properties[0];
+            KProperty property = properties[0];
             value = String.valueOf(((Number) companyId.getValue(this, property)).longValue());
         }
         return Long.parseLong(value);

@@ -1,6 +1,6 @@
 package app.storage2;
 
-import ae.l_2;
+import kotlin.jvm.functions.Function2;
 
 import c7.f6_2;
 
@@ -8,9 +8,9 @@ import app.ticket.cache.CacheRegistry;
 
 import app.viewmodel.OtpConfirmationHost;
 
-import zd.c_2;
+import kotlin.jvm.internal.Lambda;
 
-public final class CacheFactory extends l_2 implements c_2 {
+public final class CacheFactory extends Lambda implements Function2 {
 
 	/**
 	 * Shared two-argument factory; both arguments go unused apart from the checks, and each call

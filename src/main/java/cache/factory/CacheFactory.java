@@ -1,6 +1,6 @@
 package cache.factory;
 
-import lambdas.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 import app.ticket.cache.CacheRegistry;
 
@@ -10,7 +10,7 @@ import store.CacheStore;
 
 import functions.PairFunction;
 
-public final class CacheFactory extends LambdaBase implements PairFunction<CacheRegistry, CacheRegistry, CacheStore> {
+public final class CacheFactory extends Lambda implements PairFunction<CacheRegistry, CacheRegistry, CacheStore> {
     public static final CacheFactory INSTANCE = new CacheFactory(2);
 
     public CacheFactory(int i) {

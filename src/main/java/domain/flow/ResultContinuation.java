@@ -4,20 +4,20 @@ import app.cache3.ReadWriteValue;
 
 import errors.ApiError;
 
-import rd.e_2;
+import kotlin.coroutines.Continuation;
 
-import td.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Suspend state for ApiError.load; result and label are filled when it resumes.
  */
-public final class ResultContinuation extends c_2 {
+public final class ResultContinuation extends ContinuationImpl {
 
 	public ReadWriteValue value;
 	public Object result;
 	public int label;
 
-	public ResultContinuation(e_2 continuation) {
+	public ResultContinuation(Continuation continuation) {
 		super(continuation);
 	}
 

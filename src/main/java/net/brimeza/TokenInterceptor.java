@@ -10,7 +10,7 @@ import c7.f6_2;
 
 import fh.f_2;
 
-import ge.u_2;
+import kotlin.reflect.KProperty;
 
 import preferences.PreferenceHolder;
 
@@ -30,7 +30,7 @@ public final class TokenInterceptor implements a0_2 {
 		AuthorizationPrefs prefs = tokenStorage.store;
 		// Index 1 of AuthorizationPrefs.properties is the property the refresh-token delegate is
 		// read with.
-		u_2 property = AuthorizationPrefs.properties[1];
+		KProperty property = AuthorizationPrefs.properties[1];
 		String value = (String) prefs.refreshToken$delegate.getValue(prefs, property);
 		// This header carries the refresh token as the bearer. An empty value adds no header.
 		if (value.length() > 0) {

@@ -45,8 +45,9 @@ import t9.b_2;
 
 import tracking.AnalyticsParts;
 
-import zd.c_2;
-import zd.d_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Sends a started event per request, a succeeded event when e() is true, and a failure report
@@ -77,9 +78,9 @@ public final class NetworkRequestInterceptor implements a0_2 {
             // elapsedRealtime is monotonic, so wall-clock changes cannot make durations negative.
             long startTime = SystemClock.elapsedRealtime();
             AnalyticsParts analyticsParts = this.networkAnalytics.analyticsParts;
-            c_2 createEvent = analyticsParts.createEvent;
-            d_2 addParameter = analyticsParts.addParameter;
-            zd.b_2 eventConsumer = analyticsParts.eventConsumer;
+            Function2 createEvent = analyticsParts.createEvent;
+            Function3 addParameter = analyticsParts.addParameter;
+            Function1 eventConsumer = analyticsParts.eventConsumer;
             // Sent before proceeding so the start is recorded even when the request throws.
             Object startedEvent = createEvent.invoke("requests.started", null);
             addParameter.e(startedEvent, "__project", "zalsavel.network.requests");

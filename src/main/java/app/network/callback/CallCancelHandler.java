@@ -1,16 +1,16 @@
 package app.network.callback;
 
-import lambdas.LambdaBase;
+import kotlin.Unit;
 
-import nd.q_2;
+import kotlin.jvm.functions.Function1;
 
-import functions.EventConsumer;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Every variant runs the same body: cancel the stored call, then return q_2.a. The argument is
  * only cast, so a non-Throwable fails with ClassCastException before cancelling.
  */
-public final class CallCancelHandler extends LambdaBase implements EventConsumer {
+public final class CallCancelHandler extends Lambda implements Function1 {
     /** Selects which of the merged lambda bodies runs. */
     public final int variant;
     public final PerformanceAnalyticsMapper call;
@@ -23,7 +23,7 @@ public final class CallCancelHandler extends LambdaBase implements EventConsumer
 
     @Override
     public final Object invoke(Object value) {
-        q_2 unit = q_2.a;
+        Unit unit = Unit.INSTANCE;
         PerformanceAnalyticsMapper call = this.call;
         Throwable throwable = (Throwable) value;
         switch (this.variant) {

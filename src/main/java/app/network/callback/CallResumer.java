@@ -22,6 +22,8 @@ import playservices.ResolvableStatusException;
 import runtime.NullValueException;
 
 import tasks.TaskFailureListener;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 /**
  * One class serves several callback types; variant picks the body. Each callback resumes the
@@ -42,7 +44,7 @@ public final class CallResumer implements ResponseCallback, TaskFailureListener,
     @Override
     public final void onFailure(PerformanceAnalyticsMapper call, Throwable throwable) {
         int variant = this.variant;
-        rd.e_2 continuation = this.continuation;
+        Continuation continuation = this.continuation;
         switch (variant) {
             case 0:
                 f6_2.n("call", call);
@@ -67,7 +69,7 @@ public final class CallResumer implements ResponseCallback, TaskFailureListener,
     @Override
     public final void onTaskFailure(Exception exception) {
         int variant = this.variant;
-        rd.e_2 continuation = this.continuation;
+        Continuation continuation = this.continuation;
         switch (variant) {
             case 0:
                 f6_2.n("it", exception);
@@ -101,7 +103,7 @@ public final class CallResumer implements ResponseCallback, TaskFailureListener,
     @Override
     public final void onError(Throwable throwable) {
         int variant = this.variant;
-        rd.e_2 continuation = this.continuation;
+        Continuation continuation = this.continuation;
         switch (variant) {
             case 0:
                 f6_2.n("it", throwable);
@@ -123,12 +125,12 @@ public final class CallResumer implements ResponseCallback, TaskFailureListener,
     @Override
     public final void onSuccess(Object value) {
         int variant = this.variant;
-        rd.e_2 continuation = this.continuation;
+        Continuation continuation = this.continuation;
         switch (variant) {
             case 0:
                 // The value is checked but not used; the continuation always resumes with q_2.a.
-                f6_2.n("it", (nd.q_2) value);
-                continuation.resumeWith(nd.q_2.a);
+                f6_2.n("it", (Unit) value);
+                continuation.resumeWith(Unit.INSTANCE);
                 break;
             case 1:
                 // An empty token resumes with an exception, not with the empty string.
@@ -149,7 +151,7 @@ public final class CallResumer implements ResponseCallback, TaskFailureListener,
     @Override
     public final void onResponse(PerformanceAnalyticsMapper call, ErrorResponse errorResponse) {
         int variant = this.variant;
-        rd.e_2 continuation = this.continuation;
+        Continuation continuation = this.continuation;
         switch (variant) {
             case 0:
                 f6_2.n("call", call);

@@ -7,7 +7,7 @@ import android.content.Context;
 
 import c7.f6_2;
 
-import ge.u_2;
+import kotlin.reflect.KProperty;
 
 import prefs.ContextPrefsBase;
 import prefs.PrefDelegate;
@@ -18,7 +18,7 @@ public final class CurrencyPref extends ContextPrefsBase {
      * The descriptors list code and then symbol, the same order in which codePref and symbolPref
      * are declared.
      */
-    public static final u_2[] properties = new u_2[]{x_2.a.d(new n_2(CurrencyPref.class, "code", "getCode()Ljava/lang/String;")), x_2.a.d(new n_2(CurrencyPref.class, "symbol", "getSymbol()Ljava/lang/String;"))};
+    public static final KProperty[] properties = new KProperty[]{x_2.a.d(new n_2(CurrencyPref.class, "code", "getCode()Ljava/lang/String;")), x_2.a.d(new n_2(CurrencyPref.class, "symbol", "getSymbol()Ljava/lang/String;"))};
     public final PrefDelegate codePref;
     public final PrefDelegate symbolPref;
 

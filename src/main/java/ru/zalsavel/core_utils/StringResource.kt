@@ -26,7 +26,7 @@ sealed class StringResource : Parcelable {
         override fun toString(): String = "Empty"
     }
 
-    data class StringRes(val value: String?) : StringResource() {
+    data class StringRes(@JvmField val value: String?) : StringResource() {
         override fun writeToParcel(dest: Parcel, flags: Int) {
             dest.writeString(value)
         }
@@ -37,7 +37,7 @@ sealed class StringResource : Parcelable {
         }
     }
 
-    data class IntResource(val args: List<Any?>, val resId: Int) : StringResource() {
+    data class IntResource(@JvmField val args: List<Any?>, @JvmField val resId: Int) : StringResource() {
         constructor(resId: Int) : this(emptyList(), resId)
 
         override fun writeToParcel(dest: Parcel, flags: Int) {
@@ -52,7 +52,7 @@ sealed class StringResource : Parcelable {
         }
     }
 
-    data class PluralsSource(val resId: Int, val quantity: Int, val args: List<Any?>) : StringResource() {
+    data class PluralsSource(@JvmField val resId: Int, @JvmField val quantity: Int, @JvmField val args: List<Any?>) : StringResource() {
         override fun writeToParcel(dest: Parcel, flags: Int) {
             dest.writeInt(resId)
             dest.writeInt(quantity)

@@ -16,7 +16,7 @@ import app.base.BaseStateViewModel
 import crashcore.LogWriteTask
 import crashreport.CrashReporter
 import app.orders.OrdersController
-import events.EventConsumer
+import kotlin.jvm.functions.Function1 as EventConsumer
 import app.ui.handlers.ErrorEventHandler
 import app.ui.handlers.FragmentClickListener
 import navhost.NavControllerLookup

@@ -1,12 +1,12 @@
 package ru.zalsavel.core.data.security;
 
-import lambdas.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 import functions.ValueProvider;
 
 import java.io.File;
 
-public final class PinStorageFileProvider extends LambdaBase implements ValueProvider {
+public final class PinStorageFileProvider extends Lambda implements ValueProvider {
     final /* synthetic */ PinValidator validator;
 
     final /* synthetic */ String storageName;

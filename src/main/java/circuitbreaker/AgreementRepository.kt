@@ -1,0 +1,24 @@
+package circuitbreaker
+
+import app.network.ApiCallExecutor
+import domain.result.Result
+
+/**
+ * The generic repository that the features' requests go through: it holds the API (or data source) that
+ * the feature hands in and runs each call of it through [execute], which turns the answer or the failure
+ * into a Result (Success, Failure with its RequestError, or EmptyState).
+ * The callers read the one held object under the names their versions gave it: api, mapper, pushTokenApi, c.
+ * [kind] tells apart repositories that the DI builds over the same type of source.
+ */
+class AgreementRepository @JvmOverloads constructor(val api: Any?, val kind: Int = 0) : ApiCallExecutor() {
+
+    val mapper: Any? get() = api
+
+    val pushTokenApi: Any? get() = api
+
+    val c: Any? get() = api
+
+    suspend fun <T> request(call: suspend () -> T): Result<T> = execute(call)
+
+    suspend fun <T> load(call: suspend () -> T): Result<T> = execute(call)
+}
