@@ -10,4 +10,6 @@ object BottomMenuDividerItem : BottomMenuItem {
      * All dividers are one object, so any divider matches any other divider.
      */
     override fun isItemSame(other: DiffItem) = other is BottomMenuDividerItem
+
+    override fun isContentSame(other: DiffItem) = this == other
 }

@@ -16,4 +16,6 @@ data class BottomMenuSelectableItem(
      * Ids alone decide sameness; a changed title or icon keeps identity.
      */
     override fun isItemSame(other: DiffItem) = (other as? BottomMenuSelectableItem)?.id == id
+
+    override fun isContentSame(other: DiffItem) = this == other
 }

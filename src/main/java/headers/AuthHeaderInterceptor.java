@@ -1,4 +1,4 @@
-package net.brimeza;
+package headers;
 
 import ah.a0_2;
 import ah.i0_2;
@@ -15,11 +15,11 @@ import preferences.PreferenceHolder;
 
 import t9.b_2;
 
-public final class EndpointAuthInterceptor implements a0_2 {
+public final class AuthHeaderInterceptor implements a0_2 {
 
 	public final PreferenceHolder tokenStorage;
 
-	public EndpointAuthInterceptor(PreferenceHolder tokenStorage) {
+	public AuthHeaderInterceptor(PreferenceHolder tokenStorage) {
 		f6_2.n("tokenStorage", tokenStorage);
 		this.tokenStorage = tokenStorage;
 	}

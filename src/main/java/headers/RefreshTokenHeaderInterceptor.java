@@ -1,4 +1,4 @@
-package net.brimeza;
+package headers;
 
 import ah.a0_2;
 import ah.i0_2;
@@ -14,11 +14,11 @@ import kotlin.reflect.KProperty;
 
 import preferences.PreferenceHolder;
 
-public final class TokenInterceptor implements a0_2 {
+public final class RefreshTokenHeaderInterceptor implements a0_2 {
 
 	public final PreferenceHolder tokenStorage;
 
-	public TokenInterceptor(PreferenceHolder tokenStorage) {
+	public RefreshTokenHeaderInterceptor(PreferenceHolder tokenStorage) {
 		f6_2.n("tokenStorage", tokenStorage);
 		this.tokenStorage = tokenStorage;
 	}
