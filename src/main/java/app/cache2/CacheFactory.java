@@ -6,7 +6,6 @@ import app.ticket.cache.CacheRegistry;
 
 import checks.Intrinsics;
 
-import functions.Function2;
 import kotlin.jvm.internal.Lambda;
 
 public final class CacheFactory extends Lambda implements Function2 {

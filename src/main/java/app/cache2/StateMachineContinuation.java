@@ -2,7 +2,6 @@ package app.cache2;
 
 import app.cache3.ReadWriteValue;
 
-import coroutines.Continuation;
 
 import continuations.SuspendBase;
 

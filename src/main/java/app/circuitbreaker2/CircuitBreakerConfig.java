@@ -5,7 +5,6 @@ import runtime.Reflection;
 
 import android.content.Context;
 
-import reflect.KProperty;
 
 import prefs.ContextPrefsBase;
 import prefs.PrefDelegate;
