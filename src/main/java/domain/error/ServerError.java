@@ -8,6 +8,11 @@ public final class ServerError extends domain.result.RequestError {
     public final InputValidator type;
     public final Throwable throwable;
 
+    /** The kind of the failure, under the name the Kotlin callers read it by. */
+    public final InputValidator getErrorType() {
+        return this.type;
+    }
+
     public ServerError(int i, InputValidator inputValidator, Throwable th) {
         this.code = i;
         this.type = inputValidator;
