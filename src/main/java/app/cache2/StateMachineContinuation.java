@@ -2,12 +2,12 @@ package app.cache2;
 
 import app.cache3.ReadWriteValue;
 
+import kotlin.coroutines.Continuation;
 
 import continuations.SuspendBase;
 
 import validation.InputValidator;
 
-import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function1;
 
 public final class StateMachineContinuation extends SuspendBase {

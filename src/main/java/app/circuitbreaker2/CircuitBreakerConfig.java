@@ -5,11 +5,11 @@ import runtime.Reflection;
 
 import android.content.Context;
 
+import kotlin.reflect.KProperty;
 
 import prefs.ContextPrefsBase;
 import prefs.PrefDelegate;
 import prefs.PrefsBase;
-import kotlin.reflect.KProperty;
 
 /**
  * Preferences for the circuit breaker, stored in the "CircuitBreakerConfigPrefs" file. Each
