@@ -2,7 +2,7 @@ package analytics;
 
 import strings.FileNameUtils;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import hashing.HashUtils;
 
@@ -18,7 +18,7 @@ public final class OrganizationIdentity
      * the field order. Only legalForm is checked for null.
      */
     public OrganizationIdentity(final String appType, final String legalForm, final String companyId, final String companyType) {
-        NullChecks.checkNotNullParameter("legalForm", legalForm);
+        Intrinsics.checkNotNullParameter(legalForm, "legalForm");
         this.appType = appType;
         this.legalForm = legalForm;
         this.companyId = companyId;
@@ -36,7 +36,7 @@ public final class OrganizationIdentity
         final OrganizationIdentity identity = (OrganizationIdentity)other;
         // areEqual accepts null fields, so two identities holding the same null values compare
         // equal.
-        return NullChecks.areEqual((Object)this.appType, (Object)identity.appType) && NullChecks.areEqual((Object)this.legalForm, (Object)identity.legalForm) && NullChecks.areEqual((Object)this.companyId, (Object)identity.companyId) && NullChecks.areEqual((Object)this.companyType, (Object)identity.companyType);
+        return Intrinsics.areEqual((Object)this.appType, (Object)identity.appType) && Intrinsics.areEqual((Object)this.legalForm, (Object)identity.legalForm) && Intrinsics.areEqual((Object)this.companyId, (Object)identity.companyId) && Intrinsics.areEqual((Object)this.companyType, (Object)identity.companyType);
     }
     
     @Override

@@ -15,6 +15,7 @@ import sinks.SecondXSink;
 import sinks.StatistSink;
 import sinks.ThirdXSink;
 import kotlin.collections.CollectionsKt;
+import kotlin.Pair;
 
 /**
  * Static factories that wrap one analytics state in a dispatcher or a param setter.
@@ -22,14 +23,14 @@ import kotlin.collections.CollectionsKt;
 public abstract class AnalyticsFactories {
 	// Builds the system-to-sinks table; the result is not kept.
 	static {
-		final nd.h_2[] pairs = new nd.h_2[3];
+		final Pair[] pairs = new Pair[3];
 		final List xSinks = r_2.Y(new Class[]{DefaultSink.class, SecondXSink.class, ThirdXSink.class, FourthXSink.class, FifthXSink.class});
-		pairs[0] = new nd.h_2("X", xSinks);
+		pairs[0] = new Pair("X", xSinks);
 		final List statistSinks = CollectionsKt.listOf(StatistSink.class);
-		pairs[1] = new nd.h_2("STATIST", statistSinks);
+		pairs[1] = new Pair("STATIST", statistSinks);
 		final List defaultSinks = CollectionsKt.listOf(DefaultSink.class);
 		// The null key maps to DefaultSink alone. DefaultSink also heads the X list.
-		pairs[2] = new nd.h_2(null, defaultSinks);
+		pairs[2] = new Pair(null, defaultSinks);
 		y_2.j0(pairs);
 	}
 

@@ -40,6 +40,7 @@ import servicetypes.ServiceTypeMapper;
 
 import throttling.EventThrottle;
 import kotlin.jvm.internal.Lambda;
+import kotlin.Pair;
 
 /**
  * Runs each event through every sink in insertion order: sampling mode, then throttle, then alias
@@ -175,7 +176,7 @@ public final class EventDispatcher extends Lambda implements Function1 {
 						if (renamed != null) {
 							key = renamed;
 						}
-						pairs.add(new nd.h_2(key, entryValue));
+						pairs.add(new Pair(key, entryValue));
 					}
 					final LinkedHashMap aliased = new LinkedHashMap<>();
 					y_2.o0(pairs, aliased);

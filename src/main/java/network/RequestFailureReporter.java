@@ -64,22 +64,22 @@ public final class RequestFailureReporter {
         event = createEvent.invoke("requests.failed", null);
         // errorCode, userInfo and validConnectionKeys are always sent as null, and __version is
         // always 2.
-        addParameter.e(event, "__project", "zalsavel.network.requests");
-        addParameter.e(event, "host", host);
-        addParameter.e(event, "path", path);
-        addParameter.e(event, "executionTime", connectionError.executionTime);
-        addParameter.e(event, "error", error);
-        addParameter.e(event, "httpStatusCode", connectionError.httpStatusCode);
-        addParameter.e(event, "errorCode", null);
-        addParameter.e(event, "errorResponse", connectionError.errorResponse);
-        addParameter.e(event, "urlParams", connectionError.urlParams);
-        addParameter.e(event, "failureReason", connectionError.failureReason);
-        addParameter.e(event, "userInfo", null);
-        addParameter.e(event, "connectionType", type != null ? type.getValue$zalsavel_network_requests() : null);
-        addParameter.e(event, "connectionThroughVPN", connectionThroughVpn);
-        addParameter.e(event, "validConnectionKeys", null);
-        addParameter.e(event, "__version", 2);
-        addParameter.e(event, "__codegen_version", "0.0.2");
+        addParameter.invoke(event, "__project", "zalsavel.network.requests");
+        addParameter.invoke(event, "host", host);
+        addParameter.invoke(event, "path", path);
+        addParameter.invoke(event, "executionTime", connectionError.executionTime);
+        addParameter.invoke(event, "error", error);
+        addParameter.invoke(event, "httpStatusCode", connectionError.httpStatusCode);
+        addParameter.invoke(event, "errorCode", null);
+        addParameter.invoke(event, "errorResponse", connectionError.errorResponse);
+        addParameter.invoke(event, "urlParams", connectionError.urlParams);
+        addParameter.invoke(event, "failureReason", connectionError.failureReason);
+        addParameter.invoke(event, "userInfo", null);
+        addParameter.invoke(event, "connectionType", type != null ? type.getValue$zalsavel_network_requests() : null);
+        addParameter.invoke(event, "connectionThroughVPN", connectionThroughVpn);
+        addParameter.invoke(event, "validConnectionKeys", null);
+        addParameter.invoke(event, "__version", 2);
+        addParameter.invoke(event, "__codegen_version", "0.0.2");
         // The event goes out only after every parameter is added, once per call.
         eventConsumer.invoke(event);
     }

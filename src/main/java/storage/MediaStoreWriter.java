@@ -13,7 +13,7 @@ import java.io.File;
 import java.io.InputStream;
 import java.io.OutputStream;
 
-import runtime.RuntimeUtils;
+import kotlin.io.ByteStreamsKt;
 
 import text.StringUtils;
 
@@ -54,7 +54,7 @@ public final class MediaStoreWriter implements StreamWriter {
                 if (outputStream == null) {
                     throw new IllegalStateException("Unable to get outputStream".toString());
                 }
-                RuntimeUtils.copyStream(file, outputStream, 8192);
+                ByteStreamsKt.copyTo(file, outputStream, 8192);
             } catch (Throwable th) {
                 // The input stream is closed whether the copy succeeds or fails, and the copy
                 // error is then rethrown.

@@ -8,7 +8,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.InputStream;
 
-import runtime.RuntimeUtils;
+import kotlin.io.ByteStreamsKt;
 
 /**
  * Writes straight to a file path inside a public external storage directory.
@@ -24,7 +24,7 @@ public final class PublicFileWriter implements StreamWriter {
             FileOutputStream fileOutputStream = new FileOutputStream(new File(file_external, fileName));
 
             try {
-                RuntimeUtils.copyStream(file, fileOutputStream, 16384);
+                ByteStreamsKt.copyTo(file, fileOutputStream, 16384);
             } catch (Throwable th) {
                 // Here the output stream is closed on both paths. The input stream stays open for
                 // the caller.

@@ -18,7 +18,8 @@ import java.util.Arrays;
 import java.util.Map;
 import java.util.Set;
 
-import nd.h_2;
+import androidx.core.os.BundleKt;
+import kotlin.Pair;
 
 /**
  * EventTracker that forwards events and identity to Firebase Analytics. Its provider name is fixed
@@ -50,10 +51,10 @@ public final class FirebaseAnalyticsTracker implements EventTracker {
             // order, before the bundle is built.
             ArrayList arrayList = new ArrayList(properties.size());
             for (Map.Entry entry : (Set<Map.Entry>) properties.entrySet()) {
-                arrayList.add(new h_2(entry.getKey(), entry.getValue()));
+                arrayList.add(new Pair(entry.getKey(), entry.getValue()));
             }
-            h_2[] entryArr = (h_2[]) arrayList.toArray(new h_2[0]);
-            bundle = entryArr != null ? com.bumptech.glide.c_2.h(Arrays.copyOf(entryArr, entryArr.length)) : null;
+            Pair[] entryArr = (Pair[]) arrayList.toArray(new Pair[0]);
+            bundle = entryArr != null ? BundleKt.bundleOf(Arrays.copyOf(entryArr, entryArr.length)) : null;
         } else {
             bundle = null;
         }

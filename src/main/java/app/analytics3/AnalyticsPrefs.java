@@ -1,7 +1,7 @@
 package app.analytics3;
 
-import ae.n_2;
-import ae.x_2;
+import kotlin.jvm.internal.MutablePropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
 
 import android.content.Context;
 
@@ -20,8 +20,8 @@ public final class AnalyticsPrefs extends ContextPrefsBase {
 		// One property reference per delegated preference; index 0 is ssoId, matching the single
 		// delegate built in the constructor.
 		KProperty[] properties = new KProperty[1];
-		n_2 ssoIdProperty = new n_2(AnalyticsPrefs.class, "ssoId", "getSsoId()Ljava/lang/String;");
-		properties[0] = x_2.a.d(ssoIdProperty);
+		MutablePropertyReference1Impl ssoIdProperty = new MutablePropertyReference1Impl(AnalyticsPrefs.class, "ssoId", "getSsoId()Ljava/lang/String;");
+		properties[0] = Reflection.mutableProperty1(ssoIdProperty);
 		delegatedProperties = properties;
 	}
 

@@ -4,7 +4,7 @@ import kotlin.jvm.functions.Function2;
 
 import app.ticket.cache.CacheRegistry;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.jvm.internal.Lambda;
 
@@ -19,8 +19,8 @@ public final class CacheFactory extends Lambda implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         CacheRegistry registry = (CacheRegistry) obj;
         CacheRegistry it = (CacheRegistry) obj2;
-        Intrinsics.checkParameterNotNull("$this$getCache", registry);
-        Intrinsics.checkParameterNotNull("it", it);
+        Intrinsics.checkNotNullParameter(registry, "$this$getCache");
+        Intrinsics.checkNotNullParameter(it, "it");
         // Both registries are only null-checked, never used. Every call returns a fresh
         // CacheHolder, so nothing is shared between calls.
         return new CacheHolder();

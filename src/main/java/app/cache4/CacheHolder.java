@@ -1,6 +1,6 @@
 package app.cache4;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import storage.ConcurrentCache;
 import storage.StorageManager;
@@ -15,7 +15,7 @@ public final class CacheHolder {
     public CacheHolder(StorageManager storageManager) {
         // Fails fast on a null storageManager; the cast below further requires a
         // StorageManagerImpl.
-        Intrinsics.checkParameterNotNull("storageManager", storageManager);
+        Intrinsics.checkNotNullParameter(storageManager, "storageManager");
         StorageManagerImpl impl = (StorageManagerImpl) storageManager;
         String debugName = StorageManagerImpl.debugName;
         // Capacity 3, load factor 1.0 and concurrency level 2 size the map for a few entries.

@@ -4,7 +4,7 @@ import android.os.SystemClock;
 
 import chain.InterceptorChain;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import circuitbreaker.BreakerCallback;
 import circuitbreaker.BreakerConfig;
@@ -73,7 +73,7 @@ public final class CircuitBreakerInterceptor implements RequestInterceptor {
             pushTokenApi.getClass();
             // The host name is the breaker id; a null host fails here, before any breaker is
             // looked up.
-            NullChecks.checkParameter("circuitBreakerId", str);
+            Intrinsics.checkNotNullParameter(str, "circuitBreakerId");
             BreakerConfig value = (BreakerConfig) ((ValueHolder) ((StateHolder) pushTokenApi.credentials).config).getValue();
             HttpResponse httpResponse;
             // With breakers turned off, all existing ones are dropped, so turning them back on

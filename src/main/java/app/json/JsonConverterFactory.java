@@ -4,8 +4,8 @@ import app.network.callback.p_2;
 import app.network.callback.q_2;
 import app.network.callback.w0_2;
 
-import fb.l0_2;
-import fb.t_2;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.Moshi;
 import fb.v_2;
 
 import java.lang.annotation.Annotation;
@@ -15,9 +15,9 @@ import java.util.LinkedHashSet;
 import java.util.Set;
 
 public final class JsonConverterFactory extends p_2 {
-    public final l0_2 moshi;
+    public final Moshi moshi;
 
-    public JsonConverterFactory(l0_2 moshi) {
+    public JsonConverterFactory(Moshi moshi) {
         this.moshi = moshi;
     }
 
@@ -46,7 +46,7 @@ public final class JsonConverterFactory extends p_2 {
     @Override
     public final q_2 a(Type type, Annotation[] parameterAnnotations) {
         Set<? extends Annotation> qualifiers = filterQualifiers(parameterAnnotations);
-        t_2 jsonAdapter = moshi.b(type, qualifiers, null);
+        JsonAdapter jsonAdapter = moshi.adapter(type, qualifiers, null);
         return new JsonRequestBodyConverter(jsonAdapter);
     }
 
@@ -58,7 +58,7 @@ public final class JsonConverterFactory extends p_2 {
     public final q_2 b(Type type, Annotation[] parameterAnnotations,
                                            w0_2 retrofit) {
         Set<? extends Annotation> qualifiers = filterQualifiers(parameterAnnotations);
-        t_2 jsonAdapter = moshi.b(type, qualifiers, null);
+        JsonAdapter jsonAdapter = moshi.adapter(type, qualifiers, null);
         return new JsonResponseBodyConverter(jsonAdapter);
     }
 }

@@ -5,7 +5,7 @@ import ah.j0_2;
 
 import app.network.callback.q_2;
 
-import fb.t_2;
+import com.squareup.moshi.JsonAdapter;
 import fb.z_2;
 
 import java.util.regex.Pattern;
@@ -23,9 +23,9 @@ public final class JsonRequestBodyConverter implements q_2 {
         MEDIA_TYPE = jf.a_2.l("application/json; charset=UTF-8");
     }
 
-    public final t_2 adapter;
+    public final JsonAdapter adapter;
 
-    public JsonRequestBodyConverter(t_2 adapter) {
+    public JsonRequestBodyConverter(JsonAdapter adapter) {
         this.adapter = adapter;
     }
 

@@ -8,7 +8,7 @@ import app.network.callback.q_2;
 
 import com.squareup.moshi.JsonReader;
 
-import fb.t_2;
+import com.squareup.moshi.JsonAdapter;
 import fb.y_2;
 
 import bytes.io.i_2;
@@ -23,9 +23,9 @@ public final class JsonResponseBodyConverter implements q_2 {
         UTF8_BOM = fh.g_2.f("EFBBBF");
     }
 
-    public final t_2 adapter;
+    public final JsonAdapter adapter;
 
-    public JsonResponseBodyConverter(t_2 adapter) {
+    public JsonResponseBodyConverter(JsonAdapter adapter) {
         this.adapter = adapter;
     }
 

@@ -8,7 +8,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import kotlin.Unit;
 
-import pg.d0_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.coroutines.Continuation;
 
@@ -20,7 +20,7 @@ import kotlin.jvm.functions.Function2;
  * Two-argument coroutine body that runs the migration once. create copies only the migrator, so
  * each launch starts from a fresh instance.
  */
-public final class MigrationLauncher extends SuspendLambda implements Function2 {
+public final class MigrationLauncher extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Migratable migrator;
 
     public MigrationLauncher(Migratable migrator, Continuation continuation) {
@@ -35,7 +35,7 @@ public final class MigrationLauncher extends SuspendLambda implements Function2 
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        MigrationLauncher launcher = (MigrationLauncher) create((d0_2) obj, (Continuation) obj2);
+        MigrationLauncher launcher = (MigrationLauncher) create((CoroutineScope) obj, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         launcher.invokeSuspend(unit);
         return unit;

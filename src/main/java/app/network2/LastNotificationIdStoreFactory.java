@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.internal.Lambda;
 
-import runtime.KotlinHelpers;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LastNotificationIdStoreFactory extends Lambda implements Function0 {
     public static final LastNotificationIdStoreFactory INSTANCE = new LastNotificationIdStoreFactory(0);
@@ -29,7 +29,7 @@ public final class LastNotificationIdStoreFactory extends Lambda implements Func
             throw new IllegalStateException(message);
         }
         Context applicationContext = config.application.getApplicationContext();
-        KotlinHelpers.checkNotNullExpressionValue("vkpnsPushConfig.application.applicationContext", applicationContext);
+        Intrinsics.checkNotNullExpressionValue(applicationContext, "vkpnsPushConfig.application.applicationContext");
         // Index 3 is the property metadata paired with idStorageDelegate; keep them in step.
         AppStorage storage = (AppStorage) PushDependencies.idStorageDelegate.getValue(applicationContext, PushDependencies.$$delegatedProperties[3]);
         // Storage and key are set on the builder before it is handed to the store, so the store

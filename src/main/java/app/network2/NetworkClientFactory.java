@@ -13,7 +13,7 @@ import com.vk.push.common.Logger;
 
 import kotlin.jvm.internal.Lambda;
 
-import runtime.KotlinHelpers;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Each invoke builds a new NetworkClient and token repository.
@@ -34,11 +34,11 @@ public final class NetworkClientFactory extends Lambda implements Function0 {
         // requireConfig() is called on each access rather than held once.
         if (ConfigModule.requireConfig().debug) {
             Context applicationContext = ConfigModule.requireConfig().application.getApplicationContext();
-            KotlinHelpers.checkNotNullExpressionValue("vkpnsPushConfig.application.applicationContext", applicationContext);
+            Intrinsics.checkNotNullExpressionValue(applicationContext, "vkpnsPushConfig.application.applicationContext");
             pushConfig = new PushConfig(applicationContext, ConfigModule.requireConfig().projectId, logger, 1);
         } else {
             Context applicationContext2 = ConfigModule.requireConfig().application.getApplicationContext();
-            KotlinHelpers.checkNotNullExpressionValue("vkpnsPushConfig.application.applicationContext", applicationContext2);
+            Intrinsics.checkNotNullExpressionValue(applicationContext2, "vkpnsPushConfig.application.applicationContext");
             pushConfig = new PushConfig(applicationContext2, ConfigModule.requireConfig().projectId, logger, 0);
         }
         // The two BackoffPolicy instances are positional arguments to the token repository, so

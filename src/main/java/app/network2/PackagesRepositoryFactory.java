@@ -13,7 +13,7 @@ import com.vk.push.core.data.source.PackageManagerDataSource;
 
 import kotlin.jvm.internal.Lambda;
 
-import runtime.KotlinHelpers;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds the packages repository from two sources: the package manager and the application
@@ -35,11 +35,11 @@ public final class PackagesRepositoryFactory extends Lambda implements Function0
             throw new IllegalStateException(message);
         }
         Context applicationContext = config.application.getApplicationContext();
-        KotlinHelpers.checkNotNullExpressionValue("vkpnsPushConfig.application.applicationContext", applicationContext);
+        Intrinsics.checkNotNullExpressionValue(applicationContext, "vkpnsPushConfig.application.applicationContext");
         PackageManager packageManager = applicationContext.getPackageManager();
         // Null is checked before wrapping, so a missing PackageManager fails here under its own
         // name.
-        KotlinHelpers.checkNotNullExpressionValue("packageManager", packageManager);
+        Intrinsics.checkNotNullExpressionValue(packageManager, "packageManager");
         PackageManagerDataSource packageManagerDataSource = new PackageManagerDataSource(packageManager);
         // Config is read again for the context source with the same init check, so both lookups
         // fail the same way before ConfigModule.init().
@@ -49,7 +49,7 @@ public final class PackagesRepositoryFactory extends Lambda implements Function0
             throw new IllegalStateException(message);
         }
         Context applicationContext2 = config2.application.getApplicationContext();
-        KotlinHelpers.checkNotNullExpressionValue("vkpnsPushConfig.application.applicationContext", applicationContext2);
+        Intrinsics.checkNotNullExpressionValue(applicationContext2, "vkpnsPushConfig.application.applicationContext");
         // Each source gets its own context lookup, and both resolve through the configured
         // application.
         return PackagesRepositoryImplKt.PackagesRepository(packageManagerDataSource, new ContextDataSource(applicationContext2));

@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.internal.Lambda;
 
-import runtime.KotlinHelpers;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Each invoke builds a new SettingsRepository over the settings storage for the application
@@ -32,7 +32,7 @@ public final class PreferencesFactory extends Lambda implements Function0 {
             throw new IllegalStateException("ConfigModule.init() must be called before accessing its members".toString());
         }
         Context applicationContext = config.application.getApplicationContext();
-        KotlinHelpers.checkNotNullExpressionValue("vkpnsPushConfig.application.applicationContext", applicationContext);
+        Intrinsics.checkNotNullExpressionValue(applicationContext, "vkpnsPushConfig.application.applicationContext");
         pushDependencies.getClass();
         // Index 0 is the property metadata paired with settingsStorageDelegate; keep them in step.
         return new SettingsRepository(

@@ -13,7 +13,7 @@ import com.vk.push.common.Logger;
 
 import kotlin.jvm.internal.Lambda;
 
-import runtime.KotlinHelpers;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds a new PushRepository per invoke from a network client, the shared settings repository and
@@ -37,7 +37,7 @@ public final class PushClientFactory extends Lambda implements Function0 {
             throw new IllegalStateException(message);
         }
         Context applicationContext = config.application.getApplicationContext();
-        KotlinHelpers.checkNotNullExpressionValue("vkpnsPushConfig.application.applicationContext", applicationContext);
+        Intrinsics.checkNotNullExpressionValue(applicationContext, "vkpnsPushConfig.application.applicationContext");
         Logger logger = PushDependencies.logger;
         // The same logger instance goes to both the client and the repository.
         return new PushRepository(

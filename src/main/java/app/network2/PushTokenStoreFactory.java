@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.internal.Lambda;
 
-import runtime.KotlinHelpers;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds a new PushTokenStore on each invoke, with a cross-process lock over app storage.
@@ -33,7 +33,7 @@ public final class PushTokenStoreFactory extends Lambda implements Function0 {
             throw new IllegalStateException(message);
         }
         Context applicationContext = config.application.getApplicationContext();
-        KotlinHelpers.checkNotNullExpressionValue("vkpnsPushConfig.application.applicationContext", applicationContext);
+        Intrinsics.checkNotNullExpressionValue(applicationContext, "vkpnsPushConfig.application.applicationContext");
         // Index 2 is the property metadata paired with lockStorageDelegate; change them together.
         return new PushTokenStore(new CrossProcessLock(
                 (AppStorage) PushDependencies.lockStorageDelegate.getValue(applicationContext, PushDependencies.$$delegatedProperties[2])

@@ -1,6 +1,6 @@
 package app.settings;
 
-import ae.n_2;
+import kotlin.jvm.internal.MutablePropertyReference1Impl;
 import ae.x_2;
 import ae.y_2;
 
@@ -33,20 +33,20 @@ public final class AppPrefs extends ContextPrefsBase {
         // Size 7 matches the seven delegates. Descriptor suffixes follow JVM notation (J long, Z
         // boolean, Ljava/lang/String; String) and must match each getter's return type.
         KProperty[] kPropertyArray = new KProperty[7];
-        n_2 propertyReference1 = new n_2(AppPrefs.class, "companyId", "getCompanyId()J");
+        MutablePropertyReference1Impl propertyReference1 = new MutablePropertyReference1Impl(AppPrefs.class, "companyId", "getCompanyId()J");
         y_2 reflectionFactory = x_2.a;
         kPropertyArray[0] = reflectionFactory.d(propertyReference1);
-        n_2 themeReference = new n_2(AppPrefs.class, "theme", "getTheme()Ljava/lang/String;");
+        MutablePropertyReference1Impl themeReference = new MutablePropertyReference1Impl(AppPrefs.class, "theme", "getTheme()Ljava/lang/String;");
         kPropertyArray[1] = reflectionFactory.d(themeReference);
-        n_2 userRatedAppReference = new n_2(AppPrefs.class, "userRatedApp", "getUserRatedApp()Z");
+        MutablePropertyReference1Impl userRatedAppReference = new MutablePropertyReference1Impl(AppPrefs.class, "userRatedApp", "getUserRatedApp()Z");
         kPropertyArray[2] = reflectionFactory.d(userRatedAppReference);
-        n_2 timestampReference = new n_2(AppPrefs.class, "lastRateDialogShownTimestamp", "getLastRateDialogShownTimestamp()J");
+        MutablePropertyReference1Impl timestampReference = new MutablePropertyReference1Impl(AppPrefs.class, "lastRateDialogShownTimestamp", "getLastRateDialogShownTimestamp()J");
         kPropertyArray[3] = reflectionFactory.d(timestampReference);
-        n_2 firstSignInReference = new n_2(AppPrefs.class, "isFirstSignIn", "isFirstSignIn()Z");
+        MutablePropertyReference1Impl firstSignInReference = new MutablePropertyReference1Impl(AppPrefs.class, "isFirstSignIn", "isFirstSignIn()Z");
         kPropertyArray[4] = reflectionFactory.d(firstSignInReference);
-        n_2 legalFormReference = new n_2(AppPrefs.class, "legalForm", "getLegalForm()Ljava/lang/String;");
+        MutablePropertyReference1Impl legalFormReference = new MutablePropertyReference1Impl(AppPrefs.class, "legalForm", "getLegalForm()Ljava/lang/String;");
         kPropertyArray[5] = reflectionFactory.d(legalFormReference);
-        n_2 legalFormIdReference = new n_2(AppPrefs.class, "legalFormId", "getLegalFormId()J");
+        MutablePropertyReference1Impl legalFormIdReference = new MutablePropertyReference1Impl(AppPrefs.class, "legalFormId", "getLegalFormId()J");
         kPropertyArray[6] = reflectionFactory.d(legalFormIdReference);
         properties = kPropertyArray;
     }

@@ -4,7 +4,7 @@ import kotlin.jvm.internal.Lambda;
 
 import app.ticket.cache.CacheRegistry;
 
-import common.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import store.CacheStore;
 
@@ -20,8 +20,8 @@ public final class CacheFactory extends Lambda implements PairFunction<CacheRegi
     @Override
     public final CacheStore invoke(CacheRegistry cacheRegistry, CacheRegistry it) {
         CacheRegistry cache = cacheRegistry;
-        Checks.checkNotNullParameter("$this$getCache", cache);
-        Checks.checkNotNullParameter("it", it);
+        Intrinsics.checkNotNullParameter(cache, "$this$getCache");
+        Intrinsics.checkNotNullParameter(it, "it");
         return new CacheStore();
     }
 }

@@ -1,7 +1,7 @@
 package domain.error;
 
 import app.model.ApiErrorModel;
-import app.util.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Equality compares only the wrapped model. hashCode calls error.hashCode(), so it needs a
@@ -23,7 +23,7 @@ public final class ApiError extends domain.result.RequestError {
             return false;
         }
         ApiError apiError = (ApiError) obj;
-        if (!Checks.areEqual(this.error, apiError.error)) {
+        if (!Intrinsics.areEqual(this.error, apiError.error)) {
             return false;
         }
         return true;

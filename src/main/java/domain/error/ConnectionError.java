@@ -1,6 +1,6 @@
 package domain.error;
 
-import app.util.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A null throwable is allowed and hashes to 0. Equality follows the throwable's equals, which for
@@ -21,7 +21,7 @@ public final class ConnectionError extends domain.result.RequestError {
             return false;
         }
         ConnectionError connectionError = (ConnectionError) obj;
-        if (!Checks.areEqual(this.throwable, connectionError.throwable)) {
+        if (!Intrinsics.areEqual(this.throwable, connectionError.throwable)) {
             return false;
         }
         return true;

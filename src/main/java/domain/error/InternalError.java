@@ -1,6 +1,6 @@
 package domain.error;
 
-import app.util.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Inside this package the simple name means this class, not java.lang.InternalError. hashCode
@@ -21,7 +21,7 @@ public final class InternalError extends domain.result.RequestError {
             return false;
         }
         InternalError internalError = (InternalError) obj;
-        if (!Checks.areEqual(this.throwable, internalError.throwable)) {
+        if (!Intrinsics.areEqual(this.throwable, internalError.throwable)) {
             return false;
         }
         return true;

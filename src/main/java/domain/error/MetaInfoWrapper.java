@@ -1,6 +1,6 @@
 package domain.error;
 
-import app.util.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import app.util.DataClassSupport;
 
 public final class MetaInfoWrapper {
@@ -27,7 +27,7 @@ public final class MetaInfoWrapper {
         }
         MetaInfoWrapper metaInfoWrapper = (MetaInfoWrapper) obj;
         Object obj2 = metaInfoWrapper.data;
-        if (!Checks.areEqual(this.data, obj2)) {
+        if (!Intrinsics.areEqual(this.data, obj2)) {
             return false;
         }
         if (this.lastPage != metaInfoWrapper.lastPage) {

@@ -1,6 +1,6 @@
 package domain.error;
 
-import app.util.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A null throwable is allowed and hashes to 0. Equality uses the throwable's equals, which for
@@ -21,7 +21,7 @@ public final class NetworkConnectionError extends domain.result.RequestError {
             return false;
         }
         NetworkConnectionError networkConnectionError = (NetworkConnectionError) obj;
-        if (!Checks.areEqual(this.throwable, networkConnectionError.throwable)) {
+        if (!Intrinsics.areEqual(this.throwable, networkConnectionError.throwable)) {
             return false;
         }
         return true;

@@ -1,6 +1,6 @@
 package domain.error;
 
-import app.util.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import app.validation.InputValidator;
 
 public final class ServerError extends domain.result.RequestError {
@@ -30,10 +30,10 @@ public final class ServerError extends domain.result.RequestError {
         if (this.code != serverError.code) {
             return false;
         }
-        if (!Checks.areEqual(this.type, serverError.type)) {
+        if (!Intrinsics.areEqual(this.type, serverError.type)) {
             return false;
         }
-        if (!Checks.areEqual(this.throwable, serverError.throwable)) {
+        if (!Intrinsics.areEqual(this.throwable, serverError.throwable)) {
             return false;
         }
         return true;

@@ -1,6 +1,6 @@
 package domain.error;
 
-import app.util.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import app.util.StringSupport;
 import app.validation.InputValidator;
 
@@ -23,7 +23,7 @@ public final class UnknownError extends InputValidator {
             return false;
         }
         UnknownError unknownError = (UnknownError) obj;
-        if (!Checks.areEqual(this.message, unknownError.message)) {
+        if (!Intrinsics.areEqual(this.message, unknownError.message)) {
             return false;
         }
         return true;

@@ -3,7 +3,7 @@ package platform.compat;
 import android.os.OutcomeReceiver;
 
 import async.PendingContinuation;
-import checks.RuntimeChecks;
+import kotlin.ResultKt;
 import continuations.SuspendContinuation;
 
 import java.util.concurrent.atomic.AtomicBoolean;
@@ -25,7 +25,7 @@ public final class ContinuationOutcomeReceiver extends AtomicBoolean implements 
         // compareAndSet lets only the first outcome resume the continuation. Any later result or
         // error is dropped.
         if (compareAndSet(false, true)) {
-            this.continuation.resumeWith(RuntimeChecks.createFailure(error));
+            this.continuation.resumeWith(ResultKt.createFailure(error));
         }
     }
 

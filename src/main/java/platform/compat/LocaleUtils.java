@@ -1,6 +1,6 @@
 package platform.compat;
 
-import checks.RuntimeChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Locale;
 
@@ -24,7 +24,7 @@ public abstract class LocaleUtils {
         if (locale.equals(localeB)) {
             return true;
         }
-        if (!RuntimeChecks.areEqual(locale.getLanguage(), localeB.getLanguage())) {
+        if (!Intrinsics.areEqual(locale.getLanguage(), localeB.getLanguage())) {
             return false;
         }
         Locale[] localeArr = PSEUDO_LOCALES;
@@ -53,7 +53,7 @@ public abstract class LocaleUtils {
         // empty country matches any country.
         if (script.isEmpty()) {
             String country = locale.getCountry();
-            if (country.length() != 0 && !RuntimeChecks.areEqual(country, localeB.getCountry())) {
+            if (country.length() != 0 && !Intrinsics.areEqual(country, localeB.getCountry())) {
                 return false;
             }
             return true;

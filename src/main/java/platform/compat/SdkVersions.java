@@ -2,7 +2,7 @@ package platform.compat;
 
 import android.os.Build;
 
-import checks.RuntimeChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Locale;
 
@@ -37,14 +37,14 @@ public abstract class SdkVersions {
         if (Build.VERSION.SDK_INT < 33) {
             if (Build.VERSION.SDK_INT >= 32) {
                 String str = Build.VERSION.CODENAME;
-                RuntimeChecks.checkExpressionNotNull("CODENAME", str);
-                if (!RuntimeChecks.areEqual("REL", str)) {
+                Intrinsics.checkNotNullExpressionValue(str, "CODENAME");
+                if (!Intrinsics.areEqual("REL", str)) {
                     // Locale.ROOT keeps the upper-casing independent of the device locale.
                     Locale locale = Locale.ROOT;
                     String upperCase = str.toUpperCase(locale);
-                    RuntimeChecks.checkExpressionNotNull("this as java.lang.String).toUpperCase(Locale.ROOT)", upperCase);
+                    Intrinsics.checkNotNullExpressionValue(upperCase, "this as java.lang.String).toUpperCase(Locale.ROOT)");
                     String upperCase2 = "Tiramisu".toUpperCase(locale);
-                    RuntimeChecks.checkExpressionNotNull("this as java.lang.String).toUpperCase(Locale.ROOT)", upperCase2);
+                    Intrinsics.checkNotNullExpressionValue(upperCase2, "this as java.lang.String).toUpperCase(Locale.ROOT)");
                     if (upperCase.compareTo(upperCase2) >= 0) {
                         return true;
                     }

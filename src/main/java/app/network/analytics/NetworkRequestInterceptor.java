@@ -83,11 +83,11 @@ public final class NetworkRequestInterceptor implements a0_2 {
             Function1 eventConsumer = analyticsParts.eventConsumer;
             // Sent before proceeding so the start is recorded even when the request throws.
             Object startedEvent = createEvent.invoke("requests.started", null);
-            addParameter.e(startedEvent, "__project", "zalsavel.network.requests");
-            addParameter.e(startedEvent, "host", host);
-            addParameter.e(startedEvent, "path", encodedPath);
-            addParameter.e(startedEvent, "__version", 2);
-            addParameter.e(startedEvent, "__codegen_version", "0.0.2");
+            addParameter.invoke(startedEvent, "__project", "zalsavel.network.requests");
+            addParameter.invoke(startedEvent, "host", host);
+            addParameter.invoke(startedEvent, "path", encodedPath);
+            addParameter.invoke(startedEvent, "__version", 2);
+            addParameter.invoke(startedEvent, "__codegen_version", "0.0.2");
             eventConsumer.invoke(startedEvent);
             n0_2 proceed;
             try {
@@ -126,12 +126,12 @@ public final class NetworkRequestInterceptor implements a0_2 {
             int actualTime = (int) (SystemClock.elapsedRealtime() - startTime);
             if (proceed.e()) {
                 Object succeededEvent = createEvent.invoke("requests.succeeded", null);
-                addParameter.e(succeededEvent, "__project", "zalsavel.network.requests");
-                addParameter.e(succeededEvent, "host", host);
-                addParameter.e(succeededEvent, "path", encodedPath);
-                addParameter.e(succeededEvent, "executionTime", actualTime);
-                addParameter.e(succeededEvent, "__version", 2);
-                addParameter.e(succeededEvent, "__codegen_version", "0.0.2");
+                addParameter.invoke(succeededEvent, "__project", "zalsavel.network.requests");
+                addParameter.invoke(succeededEvent, "host", host);
+                addParameter.invoke(succeededEvent, "path", encodedPath);
+                addParameter.invoke(succeededEvent, "executionTime", actualTime);
+                addParameter.invoke(succeededEvent, "__version", 2);
+                addParameter.invoke(succeededEvent, "__codegen_version", "0.0.2");
                 eventConsumer.invoke(succeededEvent);
             } else {
                 z_2 failedUrl = (z_2) request.b;

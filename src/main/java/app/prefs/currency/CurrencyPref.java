@@ -1,7 +1,7 @@
 package app.prefs.currency;
 
-import ae.n_2;
-import ae.x_2;
+import kotlin.jvm.internal.MutablePropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
 
 import android.content.Context;
 
@@ -18,7 +18,7 @@ public final class CurrencyPref extends ContextPrefsBase {
      * The descriptors list code and then symbol, the same order in which codePref and symbolPref
      * are declared.
      */
-    public static final KProperty[] properties = new KProperty[]{x_2.a.d(new n_2(CurrencyPref.class, "code", "getCode()Ljava/lang/String;")), x_2.a.d(new n_2(CurrencyPref.class, "symbol", "getSymbol()Ljava/lang/String;"))};
+    public static final KProperty[] properties = new KProperty[]{Reflection.mutableProperty1(new MutablePropertyReference1Impl(CurrencyPref.class, "code", "getCode()Ljava/lang/String;")), Reflection.mutableProperty1(new MutablePropertyReference1Impl(CurrencyPref.class, "symbol", "getSymbol()Ljava/lang/String;"))};
     public final PrefDelegate codePref;
     public final PrefDelegate symbolPref;
 

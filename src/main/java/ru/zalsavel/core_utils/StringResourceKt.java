@@ -11,7 +11,7 @@ import java.util.Arrays;
 import java.util.Collection;
 import java.util.Iterator;
 
-import od.n_2;
+import kotlin.collections.CollectionsKt;
 
 public abstract class StringResourceKt {
     /**
@@ -30,7 +30,7 @@ public abstract class StringResourceKt {
             StringResource.IntResource intResource = (StringResource.IntResource) stringResource;
             // The new list keeps each argument in its original position, which the format string's
             // placeholders rely on.
-            ArrayList arrayList = new ArrayList(n_2.A0((Iterable) intResource.args));
+            ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault((Iterable) intResource.args, 10));
             Iterator it = ((Iterable) intResource.args).iterator();
             // Nested string resources among the format arguments are resolved first
             while (it.hasNext()) {

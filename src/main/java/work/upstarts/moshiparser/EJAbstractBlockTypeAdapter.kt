@@ -1,7 +1,7 @@
 package work.upstarts.moshiparser
 
-import fb.FromJson
-import fb.ToJson
+import com.squareup.moshi.FromJson
+import com.squareup.moshi.ToJson
 import work.upstarts.editorjskit.models.EJAbstractBlockType
 import work.upstarts.editorjskit.models.EJBlockType
 

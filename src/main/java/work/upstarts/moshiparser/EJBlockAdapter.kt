@@ -1,9 +1,9 @@
 package work.upstarts.moshiparser
 
 import app.collections.SharedItemList
-import fb.FromJson
-import fb.Moshi
-import fb.ToJson
+import com.squareup.moshi.FromJson
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.ToJson
 import work.upstarts.editorjskit.models.EJBlock
 import work.upstarts.editorjskit.models.EJBlockType
 import work.upstarts.editorjskit.models.EJCustomBlock

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import app.storage.Migratable;
 
-import runtime.Checks;
+import kotlin.io.ByteStreamsKt;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -15,6 +15,7 @@ import arrays.ByteArrayUtils;
 import cleanup.CloseUtils;
 
 import streams.ExposedByteArrayStream;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Moves a pin hash from a plain file into PinStorage; the file is deleted only after the hash is
@@ -33,8 +34,8 @@ public final class PinMigrator implements Migratable {
     public static final SecurityCompanion Companion = new SecurityCompanion(null);
 
     public PinMigrator(Context context, PinStorage pinkman) {
-        Checks.checkParameter("context", context);
-        Checks.checkParameter("pinkman", pinkman);
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(pinkman, "pinkman");
         this.context = context;
         this.pinkman = pinkman;
         File file = new File(context.getFilesDir(), PINKMAN_FILENAME);
@@ -78,14 +79,14 @@ public final class PinMigrator implements Migratable {
                 // 3 of 5.
                 if (remaining > 0) {
                     pinHash = Arrays.copyOf(pinHash, offset);
-                    Checks.checkValue("copyOf(...)", pinHash);
+                    Intrinsics.checkNotNullExpressionValue(pinHash, "copyOf(...)");
                 } else {
                     // One extra read checks whether the file holds more than its reported length.
                     int read = stream.read();
                     if (read != -1) {
                         ExposedByteArrayStream extra = new ExposedByteArrayStream(8193);
                         extra.write(read);
-                        Checks.copyStream(stream, extra, 8192);
+                        ByteStreamsKt.copyTo(stream, extra, 8192);
                         int total = extra.size() + size;
                         // Int overflow of the combined size shows up as a negative total.
                         if (total < 0) {
@@ -94,7 +95,7 @@ public final class PinMigrator implements Migratable {
                         }
                         byte[] extraBytes = extra.buffer();
                         pinHash = Arrays.copyOf(pinHash, total);
-                        Checks.checkValue("copyOf(...)", pinHash);
+                        Intrinsics.checkNotNullExpressionValue(pinHash, "copyOf(...)");
                         ByteArrayUtils.copyInto(extraBytes, size, 0, pinHash, extra.size());
                     }
                 }

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.core.view.isVisible
 import androidx.fragment.app.Fragment
-import binding.viewBindings
+import by.kirich1409.viewbindingdelegate.viewBinding as viewBindings
 import ru.zalsavel.core.databinding.ViewProgressBinding
 import taxi.protaxi.R
 

@@ -1,13 +1,13 @@
 package ru.zalsavel.core.presentation.model;
 
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class IconResourceKt {
     /**
      * Wraps any non-null string, including an empty one, as a URL source.
      */
     public static final IconResource.UrlSource toUrlSource(String str) {
-        Checks.checkParameter("<this>", str);
+        Intrinsics.checkNotNullParameter(str, "<this>");
         return new IconResource.UrlSource(str);
     }
 }

@@ -6,7 +6,7 @@ import androidx.appcompat.app.e_2
 import androidx.fragment.app.DialogFragment
 import bundleutil.BundleParcels
 import dialog.helpers.DismissClickListener
-import com.bumptech.glide.c_2
+import androidx.core.os.bundleOf
 import dialogbuilder.DialogBuilder
 import fragmentresult.FragmentResults
 import textinput.TextInputView
@@ -59,7 +59,7 @@ class TextInputDialog : DialogFragment() {
             ?: throw IllegalStateException("REQUEST_ARG_KEY can't be null")
         // The result is stored under "textResult" before navigating up, so the caller's listener
         // receives it.
-        FragmentResults.setResult(c_2.h("textResult" to resultString), this, requestKey)
+        FragmentResults.setResult(bundleOf("textResult" to resultString), this, requestKey)
         NavControllerLookup.findNavController(this@TextInputDialog).navigateUp()
     }
 }
