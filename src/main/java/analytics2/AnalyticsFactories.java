@@ -16,6 +16,7 @@ import sinks.StatistSink;
 import sinks.ThirdXSink;
 import kotlin.Pair;
 import kotlin.collections.CollectionsKt;
+import kotlin.Pair;
 
 /**
  * Static factories that wrap one analytics state in a dispatcher or a param setter.

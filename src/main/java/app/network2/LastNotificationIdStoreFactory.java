@@ -9,9 +9,9 @@ import app.pushdata.LastNotificationIdStore;
 
 import kotlin.jvm.functions.Function0;
 
-import kotlin.jvm.internal.Intrinsics;
-
 import kotlin.jvm.internal.Lambda;
+
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LastNotificationIdStoreFactory extends Lambda implements Function0 {
     public static final LastNotificationIdStoreFactory INSTANCE = new LastNotificationIdStoreFactory(0);

@@ -9,9 +9,9 @@ import app.pushdata.PushTokenStore;
 
 import kotlin.jvm.functions.Function0;
 
-import kotlin.jvm.internal.Intrinsics;
-
 import kotlin.jvm.internal.Lambda;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds a new PushTokenStore on each invoke, with a cross-process lock over app storage.
