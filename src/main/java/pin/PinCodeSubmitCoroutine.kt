@@ -5,7 +5,7 @@ import app.context.ContainerProvider
 
 class PinCodeSubmitCoroutine(
     val pinCode: String,
-    val pinStore: BaseOtpViewModel,
+    val pinStore: OtpViewModel,
 ) : suspend (ContainerProvider) -> Unit {
 
     override suspend fun invoke(container: ContainerProvider) {
@@ -19,22 +19,22 @@ class PinCodeSubmitCoroutine(
         }
         if (this.pinStore.code.length == 0) {
             // First entry: report it and remember the code until it is repeated.
-            val tracker = this.pinStore.analytics.tracker
+            val tracker = this.pinStore.analytics.eventBundle
             val event = tracker.createEvent("pin.creation.codeEntered", null)
             tracker.addParameter(event, "__project", "sampleapp.feature.authorization")
             tracker.addParameter(event, "__version", 2)
             tracker.addParameter(event, "__codegen_version", "0.0.1")
             tracker.eventConsumer(event)
             this.pinStore.code = this.pinCode
-            container.reduce(PinReducers.firstCodeStored)
+            container.reduce(PinCreateRepeatReducer.INSTANCE)
         } else {
             // A repeated entry equal to the stored code is submitted; any other repeated entry
             // goes to submitMismatched.
             val matched = this.pinStore.code == this.pinCode
             if (matched) {
-                BaseOtpViewModel.submitMatched(this.pinStore, container, this.pinCode)
+                OtpViewModel.submitMatched(this.pinStore, container, this.pinCode)
             } else {
-                BaseOtpViewModel.submitMismatched(this.pinStore, container)
+                OtpViewModel.submitMismatched(this.pinStore, container)
             }
         }
     }

@@ -58,13 +58,14 @@ import kotlin.collections.builders.ListBuilder;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Coroutine body that turns a TicketDetailsState into a TicketDetailsUiState. The result holds the
  * chat list (date headers, messages, attachments, unseen marker, welcome text) plus toolbar and
  * send state.
  */
-public final class TicketItemsBuilder extends SuspendLambda implements Function2 {
+public final class TicketItemsBuilder extends SuspendLambda implements Function2<Object, Object, Object> {
     public final TicketDetailsFragment fragment;
     public final TicketDetailsState state;
 
@@ -82,7 +83,7 @@ public final class TicketItemsBuilder extends SuspendLambda implements Function2
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((TicketItemsBuilder) create((pg.d0_2) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((TicketItemsBuilder) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -98,7 +99,7 @@ public final class TicketItemsBuilder extends SuspendLambda implements Function2
         Set messages = ticketDetailsState.messages;
         // Received and sending messages are merged and sorted before grouping. LinkedHashMap keeps
         // the first-seen order of days and of items within a day, so the list follows this sort.
-        Iterable sortedItems = (Iterable) od.q_2.p1(od.b0_2.x0(messages, sendingMessages), new z0.g_2(19));
+        Iterable sortedItems = (Iterable) CollectionsKt.sortedWith(od.b0_2.x0(messages, sendingMessages), new z0.g_2(19));
         // Group received and sending messages by day
         LinkedHashMap linkedHashMap = new LinkedHashMap();
         Iterator it = sortedItems.iterator();
@@ -208,7 +209,7 @@ public final class TicketItemsBuilder extends SuspendLambda implements Function2
                         listBuilder.add(messageItem);
                     }
                     Iterable attachmentIterable = (Iterable) attachments;
-                    int size = od.n_2.A0(attachmentIterable);
+                    int size = CollectionsKt.collectionSizeOrDefault(attachmentIterable, 10);
                     ArrayList attachmentItems = new ArrayList(size);
                     int index = 0;
                     for (Object attachment : attachmentIterable) {
@@ -261,7 +262,7 @@ public final class TicketItemsBuilder extends SuspendLambda implements Function2
                             // Among the elements returned for messages and 30, the earliest
                             // dateTime wins. Ties keep the element seen first because the
                             // comparison is strict.
-                            Iterator it4 = ((Iterable) od.q_2.q1(messages, 30)).iterator();
+                            Iterator it4 = ((Iterable) CollectionsKt.take(messages, 30)).iterator();
                             Object oldest;
                             if (!it4.hasNext()) {
                                 oldest = null;
@@ -364,7 +365,7 @@ public final class TicketItemsBuilder extends SuspendLambda implements Function2
                             listOf = EmptyList.INSTANCE;
                         }
                         Iterable iterable2 = (Iterable) listOf;
-                        int size2 = od.n_2.A0(iterable2);
+                        int size2 = CollectionsKt.collectionSizeOrDefault(iterable2, 10);
                         ArrayList sendingAttachmentItems = new ArrayList(size2);
                         int index2 = 0;
                         for (Object obj2 : iterable2) {

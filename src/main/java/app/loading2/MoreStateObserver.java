@@ -18,19 +18,20 @@ import app.ui.binding2.ShimmerBinding;
 
 import app.style.e_2;
 
-import ge.d0_2;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 import java.util.List;
 
-import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 import ru.zalsavel.core.presentation.model.LoadingState;
 import ru.zalsavel.feature_more_impl.presentation.MoreFragment;
 
-import kotlin.jvm.internal.Lambda;
 import kotlin.reflect.KProperty;
 import org.orbitmvi.orbit.syntax.simple.SimpleSyntaxExtensionsKt;
+import viewext.ViewVisibility;
+import kotlin.collections.CollectionsKt;
 
 /**
  * One-argument callback chosen by type: 0 company info, 1 item list, 2 loading state, 3 spacing
@@ -82,10 +83,10 @@ public final class MoreStateObserver extends Lambda implements Function1 {
                 ListScreenBinding binding = fragment.getBinding();
                 ShimmerFrameLayout shimmerFrameLayout = binding.loadingState.secondaryShimmer;
                 f6_2.l("shimmerFrameLayout", shimmerFrameLayout);
-                d0_2.X(shimmerFrameLayout, isLoading);
+                ViewVisibility.setVisible(shimmerFrameLayout, isLoading);
                 ConstraintLayout constraintLayout = binding.contentLayout;
                 f6_2.l("clMoreContainer", constraintLayout);
-                d0_2.X(constraintLayout, !isLoading);
+                ViewVisibility.setVisible(constraintLayout, !isLoading);
                 ShimmerBinding shimmerBinding = binding.loadingState;
                 if (isLoading) {
                     e_2 shimmerDrawable = shimmerBinding.secondaryShimmer.b;
@@ -106,7 +107,7 @@ public final class MoreStateObserver extends Lambda implements Function1 {
                 // The only branch that returns something other than unit. The local type is reused
                 // as the spacing: an index holding a TitleItem gives ItemSpacing.of(8), any other
                 // item gives 0.
-                if (od.q_2.T0(fragment.adapter.e.f, intValue) instanceof TitleItem) {
+                if (CollectionsKt.getOrNull(fragment.adapter.e.f, intValue) instanceof TitleItem) {
                     type = 8;
                 } else {
                     type = 0;

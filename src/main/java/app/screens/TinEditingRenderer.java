@@ -2,23 +2,23 @@ package app.screens;
 
 import android.widget.FrameLayout;
 
-import checks.RuntimeChecks;
+import kotlin.Unit;
 
 import com.google.android.material.textfield.TextInputEditText;
 
 import extensions.CoroutineUtils;
-import extensions.DelegatedProperty;
-
 import kotlin.jvm.functions.Function1;
+
+import kotlin.jvm.internal.Intrinsics;
 
 import inputs.InputValidator;
 
-import results.VoidResult;
+import kotlin.jvm.internal.Lambda;
 
 import ru.zalsavel.core.presentation.model.LoadingState;
 import ru.zalsavel.feature_profile_impl.tin.TinEditingFragment;
 
-import kotlin.jvm.internal.Lambda;
+import kotlin.reflect.KProperty;
 
 /**
  * Pushes TinEditingState fields into the fragment's views. Variant 0 renders the loading state,
@@ -39,25 +39,25 @@ public final class TinEditingRenderer extends Lambda implements Function1 {
         switch (this.variant) {
             case 0: {
                 LoadingState loadingState = (LoadingState) obj;
-                RuntimeChecks.checkNotNullParameter("loadingState", loadingState);
-                DelegatedProperty[] kPropertyArr = TinEditingFragment.delegatedProperties;
+                Intrinsics.checkNotNullParameter(loadingState, "loadingState");
+                KProperty[] kPropertyArr = TinEditingFragment.delegatedProperties;
                 FrameLayout frameLayout = this.this$0.getBinding().progressBinding.root;
-                RuntimeChecks.checkNotNullExpressionValue("getRoot(...)", frameLayout);
+                Intrinsics.checkNotNullExpressionValue(frameLayout, "getRoot(...)");
                 // The progress overlay is visible only while the state is LOADING. NONE and LOADED
                 // both hide it.
                 CoroutineUtils.setVisible(frameLayout, loadingState == LoadingState.LOADING);
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             default: {
                 String str = (String) obj;
-                RuntimeChecks.checkNotNullParameter("tin", str);
-                DelegatedProperty[] kPropertyArr2 = TinEditingFragment.delegatedProperties;
+                Intrinsics.checkNotNullParameter(str, "tin");
+                KProperty[] kPropertyArr2 = TinEditingFragment.delegatedProperties;
                 TextInputEditText textInputEditText = this.this$0.getBinding().tinInput;
-                RuntimeChecks.checkNotNullExpressionValue("etTinEditingInput", textInputEditText);
+                Intrinsics.checkNotNullExpressionValue(textInputEditText, "etTinEditingInput");
                 // The tin must be a non-null String. It replaces the input's text through
                 // InputValidator.setText.
                 InputValidator.setText(textInputEditText, str);
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
     }

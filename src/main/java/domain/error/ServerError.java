@@ -1,12 +1,17 @@
 package domain.error;
 
-import app.util.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import app.validation.InputValidator;
 
 public final class ServerError extends domain.result.RequestError {
     public final int code;
     public final InputValidator type;
     public final Throwable throwable;
+
+    /** The kind of the failure, under the name the Kotlin callers read it by. */
+    public final InputValidator getErrorType() {
+        return this.type;
+    }
 
     public ServerError(int i, InputValidator inputValidator, Throwable th) {
         this.code = i;
@@ -25,10 +30,10 @@ public final class ServerError extends domain.result.RequestError {
         if (this.code != serverError.code) {
             return false;
         }
-        if (!Checks.areEqual(this.type, serverError.type)) {
+        if (!Intrinsics.areEqual(this.type, serverError.type)) {
             return false;
         }
-        if (!Checks.areEqual(this.throwable, serverError.throwable)) {
+        if (!Intrinsics.areEqual(this.throwable, serverError.throwable)) {
             return false;
         }
         return true;

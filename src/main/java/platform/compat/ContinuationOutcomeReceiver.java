@@ -3,8 +3,8 @@ package platform.compat;
 import android.os.OutcomeReceiver;
 
 import async.PendingContinuation;
-import checks.RuntimeChecks;
-import continuations.SuspendContinuation;
+import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
@@ -14,7 +14,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
  */
 public final class ContinuationOutcomeReceiver extends AtomicBoolean implements OutcomeReceiver {
 
-    public final SuspendContinuation continuation;
+    public final Continuation continuation;
 
     public ContinuationOutcomeReceiver(PendingContinuation continuation) {
         super(false);
@@ -25,7 +25,7 @@ public final class ContinuationOutcomeReceiver extends AtomicBoolean implements 
         // compareAndSet lets only the first outcome resume the continuation. Any later result or
         // error is dropped.
         if (compareAndSet(false, true)) {
-            this.continuation.resumeWith(RuntimeChecks.createFailure(error));
+            this.continuation.resumeWith(ResultKt.createFailure(error));
         }
     }
 
