@@ -4,6 +4,4 @@ package ru.tinkoff.core.components.analytics2
 
 enum class AnalyticsSystem {
     STATIST,
-    APP_METRICA,
-    FIREBASE,
 }

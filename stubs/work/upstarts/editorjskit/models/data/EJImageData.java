@@ -4,7 +4,6 @@ package work.upstarts.editorjskit.models.data;
 public class EJImageData extends EJData {
     private ImageFile file = new ImageFile();
     private String caption;
-    private boolean withBorder;
     private boolean stretched;
     private boolean withBackground;
 
@@ -14,10 +13,6 @@ public class EJImageData extends EJData {
 
     public String getCaption() {
         return caption;
-    }
-
-    public boolean getWithBorder() {
-        return withBorder;
     }
 
     public boolean getStretched() {
