@@ -3,7 +3,7 @@ package analytics2;
 import android.content.Context;
 import android.os.Build;
 
-import c7.f6_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Reads the Build fields once, at construction. sessionToken and userAgent stay mutable and start
@@ -25,16 +25,16 @@ public final class DeviceInfo implements DeviceInfoSource {
 		// Debug is always off for objects made by this constructor.
 		this.debugEnabled = false;
 		final String manufacturer = Build.MANUFACTURER;
-		f6_2.l("MANUFACTURER", manufacturer);
+		Intrinsics.checkNotNullExpressionValue(manufacturer, "MANUFACTURER");
 		this.manufacturer = manufacturer;
 		final String model = Build.MODEL;
-		f6_2.l("MODEL", model);
+		Intrinsics.checkNotNullExpressionValue(model, "MODEL");
 		this.model = model;
 		final String release = Build.VERSION.RELEASE;
-		f6_2.l("RELEASE", release);
+		Intrinsics.checkNotNullExpressionValue(release, "RELEASE");
 		this.osRelease = release;
 		final String brand = Build.BRAND;
-		f6_2.l("BRAND", brand);
+		Intrinsics.checkNotNullExpressionValue(brand, "BRAND");
 		this.brand = brand;
 	}
 }

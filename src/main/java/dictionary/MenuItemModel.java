@@ -1,6 +1,6 @@
 package dictionary;
 
-import c7.f6_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import collectionutil.CollectionUtils;
 
@@ -18,8 +18,8 @@ public final class MenuItemModel {
     public final IconModel icon;
 
     public MenuItemModel(String title, MenuItemType type, boolean isActive, boolean isHome, IconModel icon) {
-        f6_2.n("title", title);
-        f6_2.n("type", type);
+        Intrinsics.checkNotNullParameter(title, "title");
+        Intrinsics.checkNotNullParameter(type, "type");
         
         this.title = title;
         this.type = type;
@@ -38,7 +38,7 @@ public final class MenuItemModel {
         }
         MenuItemModel menuItemModel = (MenuItemModel) obj;
         
-        if (!f6_2.c(this.title, menuItemModel.title)) {
+        if (!Intrinsics.areEqual(this.title, menuItemModel.title)) {
             return false;
         }
         MenuItemType menuItemType = this.type;
@@ -52,7 +52,7 @@ public final class MenuItemModel {
         if (this.isHome != menuItemModel.isHome) {
             return false;
         }
-        if (!f6_2.c(this.icon, menuItemModel.icon)) {
+        if (!Intrinsics.areEqual(this.icon, menuItemModel.icon)) {
             return false;
         }
         return true;

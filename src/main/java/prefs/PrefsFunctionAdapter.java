@@ -6,7 +6,7 @@ import android.app.Activity;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 
-import c7.f6_2;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import notifications.ActivityCallbacks;
@@ -217,7 +217,7 @@ public final class PrefsFunctionAdapter extends i_2 implements Function2 {
                 {
                     Activity activity = (Activity) arg1;
                     Bundle savedInstanceState = (Bundle) arg2;
-                    f6_2.n("p0", activity);
+                    Intrinsics.checkNotNullParameter(activity, "p0");
                     ActivityCallbacks callbacks = (ActivityCallbacks) receiver;
                     BuildersKt.launch(callbacks.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ClickNotificationHandler(activity, callbacks, null));
                     return Unit.INSTANCE;

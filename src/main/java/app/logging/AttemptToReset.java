@@ -1,6 +1,6 @@
 package app.logging;
 
-import c7.f6_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import pg.d2_2;
 
@@ -17,8 +17,8 @@ public final class AttemptToReset implements CircuitBreakerEvent {
     public final int referenceValue;
 
     public AttemptToReset(String circuitBreakerId, CircuitBreakerLogger$State state, int currentValue, int referenceValue) {
-        f6_2.n("circuitBreakerId", circuitBreakerId);
-        f6_2.n("state", state);
+        Intrinsics.checkNotNullParameter(circuitBreakerId, "circuitBreakerId");
+        Intrinsics.checkNotNullParameter(state, "state");
         this.circuitBreakerId = circuitBreakerId;
         this.state = state;
         this.currentValue = currentValue;
@@ -33,7 +33,7 @@ public final class AttemptToReset implements CircuitBreakerEvent {
         AttemptToReset attemptToReset = (AttemptToReset) obj;
         String str = this.circuitBreakerId;
         String str2 = attemptToReset.circuitBreakerId;
-        if (!f6_2.c(str, str2)) return false;
+        if (!Intrinsics.areEqual(str, str2)) return false;
         if (state != attemptToReset.state) return false;
         if (currentValue != attemptToReset.currentValue) return false;
         if (referenceValue != attemptToReset.referenceValue) return false;

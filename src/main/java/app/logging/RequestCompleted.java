@@ -1,6 +1,6 @@
 package app.logging;
 
-import c7.f6_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import h.e_2;
 
@@ -16,9 +16,9 @@ public final class RequestCompleted implements CircuitBreakerEvent {
     public final CircuitBreakerLogger$Event$RequestCompleted$Response response;
 
     public RequestCompleted(String circuitBreakerId, String requestId, CircuitBreakerLogger$Event$RequestCompleted$Response response) {
-        f6_2.n("circuitBreakerId", circuitBreakerId);
-        f6_2.n("requestId", requestId);
-        f6_2.n("response", response);
+        Intrinsics.checkNotNullParameter(circuitBreakerId, "circuitBreakerId");
+        Intrinsics.checkNotNullParameter(requestId, "requestId");
+        Intrinsics.checkNotNullParameter(response, "response");
         this.circuitBreakerId = circuitBreakerId;
         this.requestId = requestId;
         this.response = response;
@@ -33,11 +33,11 @@ public final class RequestCompleted implements CircuitBreakerEvent {
         RequestCompleted requestCompleted = (RequestCompleted) obj;
         String str = this.circuitBreakerId;
         String str2 = requestCompleted.circuitBreakerId;
-        if (!f6_2.c(str, str2)) return false;
+        if (!Intrinsics.areEqual(str, str2)) return false;
 
         String str3 = this.requestId;
         String str4 = requestCompleted.requestId;
-        if (!f6_2.c(str3, str4)) return false;
+        if (!Intrinsics.areEqual(str3, str4)) return false;
         // response is compared by reference, so two distinct but equivalent response objects make
         // the events unequal.
         if (response != requestCompleted.response) return false;

@@ -2,7 +2,7 @@ package app.migration3;
 
 import app.storage.Migratable;
 
-import c7.f6_2;
+import kotlin.ResultKt;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
@@ -44,7 +44,7 @@ public final class MigrationLauncher extends SuspendLambda implements Function2<
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons singletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        f6_2.Q0(obj);
+        ResultKt.throwOnFailure(obj);
         // The migration is called directly, with no suspension point before or after it.
         this.migrator.migrate();
         return Unit.INSTANCE;

@@ -1,6 +1,6 @@
 package data.applications;
 
-import c7.f6_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -26,10 +26,10 @@ public final class ApplicationsWrapperModel {
             return false;
         }
         ApplicationsWrapperModel applicationsWrapperModel = (ApplicationsWrapperModel) obj;
-        if (!f6_2.c(this.applications, applicationsWrapperModel.applications)) {
+        if (!Intrinsics.areEqual(this.applications, applicationsWrapperModel.applications)) {
             return false;
         }
-        return f6_2.c(this.nextCursor, applicationsWrapperModel.nextCursor);
+        return Intrinsics.areEqual(this.nextCursor, applicationsWrapperModel.nextCursor);
     }
 
     @Override

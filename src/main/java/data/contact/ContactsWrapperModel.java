@@ -1,6 +1,6 @@
 package data.contact;
 
-import c7.f6_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import h.e_2;
 
@@ -32,13 +32,13 @@ public final class ContactsWrapperModel {
             return false;
         }
         ContactsWrapperModel contactsWrapperModel = (ContactsWrapperModel) obj;
-        if (!f6_2.c(this.logo, contactsWrapperModel.logo)) {
+        if (!Intrinsics.areEqual(this.logo, contactsWrapperModel.logo)) {
             return false;
         }
-        if (!f6_2.c(this.name, contactsWrapperModel.name)) {
+        if (!Intrinsics.areEqual(this.name, contactsWrapperModel.name)) {
             return false;
         }
-        return f6_2.c(this.contacts, contactsWrapperModel.contacts);
+        return Intrinsics.areEqual(this.contacts, contactsWrapperModel.contacts);
     }
 
     @Override

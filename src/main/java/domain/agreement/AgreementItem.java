@@ -2,7 +2,7 @@ package domain.agreement;
 
 import strings.FileNameUtils;
 
-import c7.f6_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.bumptech.glide.c_2;
 
@@ -18,8 +18,8 @@ public final class AgreementItem implements DiffItem {
 	public final boolean isEnabled;
 
 	public AgreementItem(long id, String title, String url, boolean isEnabled) {
-		f6_2.n("title", title);
-		f6_2.n("url", url);
+		Intrinsics.checkNotNullParameter(title, "title");
+		Intrinsics.checkNotNullParameter(url, "url");
 		this.id = id;
 		this.title = title;
 		this.url = url;
@@ -50,10 +50,10 @@ public final class AgreementItem implements DiffItem {
 		if (id != agreementItem.id) {
 			return false;
 		}
-		if (!f6_2.c(title, agreementItem.title)) {
+		if (!Intrinsics.areEqual(title, agreementItem.title)) {
 			return false;
 		}
-		if (!f6_2.c(url, agreementItem.url)) {
+		if (!Intrinsics.areEqual(url, agreementItem.url)) {
 			return false;
 		}
 		return isEnabled == agreementItem.isEnabled;

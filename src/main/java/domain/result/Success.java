@@ -1,6 +1,6 @@
 package domain.result;
 
-import c7.f6_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Result wrapping a value; equality and hash depend on value alone.
@@ -22,7 +22,7 @@ public final class Success implements Result {
 			return false;
 		}
 		Success success = (Success) obj;
-		if (!f6_2.c(value, success.value)) {
+		if (!Intrinsics.areEqual(value, success.value)) {
 			return false;
 		}
 		return true;

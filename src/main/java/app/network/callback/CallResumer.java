@@ -2,7 +2,8 @@ package app.network.callback;
 
 import android.app.PendingIntent;
 
-import c7.f6_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.ResultKt;
 
 import java.util.Map;
 
@@ -47,21 +48,21 @@ public final class CallResumer implements ResponseCallback, TaskFailureListener,
         Continuation continuation = this.continuation;
         switch (variant) {
             case 0:
-                f6_2.n("call", call);
-                f6_2.n("t", throwable);
+                Intrinsics.checkNotNullParameter(call, "call");
+                Intrinsics.checkNotNullParameter(throwable, "t");
                 // The onFailure variants are identical: the throwable goes through f6_2.G before
                 // resuming, as on the other failure paths.
-                continuation.resumeWith(f6_2.G(throwable));
+                continuation.resumeWith(ResultKt.createFailure(throwable));
                 break;
             case 1:
-                f6_2.n("call", call);
-                f6_2.n("t", throwable);
-                continuation.resumeWith(f6_2.G(throwable));
+                Intrinsics.checkNotNullParameter(call, "call");
+                Intrinsics.checkNotNullParameter(throwable, "t");
+                continuation.resumeWith(ResultKt.createFailure(throwable));
                 break;
             default:
-                f6_2.n("call", call);
-                f6_2.n("t", throwable);
-                continuation.resumeWith(f6_2.G(throwable));
+                Intrinsics.checkNotNullParameter(call, "call");
+                Intrinsics.checkNotNullParameter(throwable, "t");
+                continuation.resumeWith(ResultKt.createFailure(throwable));
                 break;
         }
     }
@@ -72,25 +73,25 @@ public final class CallResumer implements ResponseCallback, TaskFailureListener,
         Continuation continuation = this.continuation;
         switch (variant) {
             case 0:
-                f6_2.n("it", exception);
-                continuation.resumeWith(f6_2.G(exception));
+                Intrinsics.checkNotNullParameter(exception, "it");
+                continuation.resumeWith(ResultKt.createFailure(exception));
                 break;
             case 1:
-                f6_2.n("it", exception);
-                continuation.resumeWith(f6_2.G(exception));
+                Intrinsics.checkNotNullParameter(exception, "it");
+                continuation.resumeWith(ResultKt.createFailure(exception));
                 break;
             case 2:
-                f6_2.n("it", exception);
-                continuation.resumeWith(f6_2.G(exception));
+                Intrinsics.checkNotNullParameter(exception, "it");
+                continuation.resumeWith(ResultKt.createFailure(exception));
                 break;
             // Only the last variant maps to location results. A ResolvableStatusException hands
             // its resolution PendingIntent to ResolvableLocationFailure; any other exception
             // becomes LocationFailure.INSTANCE and its detail is dropped.
             default:
-                f6_2.n("it", exception);
+                Intrinsics.checkNotNullParameter(exception, "it");
                 if (exception instanceof ResolvableStatusException) {
                     PendingIntent pendingIntent = ((ResolvableStatusException) exception).status.resolution;
-                    f6_2.l("getResolution(...)", pendingIntent);
+                    Intrinsics.checkNotNullExpressionValue(pendingIntent, "getResolution(...)");
                     continuation.resumeWith(new ResolvableLocationFailure(pendingIntent));
                     break;
                 } else {
@@ -106,17 +107,17 @@ public final class CallResumer implements ResponseCallback, TaskFailureListener,
         Continuation continuation = this.continuation;
         switch (variant) {
             case 0:
-                f6_2.n("it", throwable);
-                continuation.resumeWith(f6_2.G(throwable));
+                Intrinsics.checkNotNullParameter(throwable, "it");
+                continuation.resumeWith(ResultKt.createFailure(throwable));
                 break;
             case 1:
-                f6_2.n("it", throwable);
-                continuation.resumeWith(f6_2.G(throwable));
+                Intrinsics.checkNotNullParameter(throwable, "it");
+                continuation.resumeWith(ResultKt.createFailure(throwable));
                 break;
             // The last variant turns any error into Boolean.FALSE, so the awaiting side never
             // receives the throwable.
             default:
-                f6_2.n("it", throwable);
+                Intrinsics.checkNotNullParameter(throwable, "it");
                 continuation.resumeWith(Boolean.FALSE);
                 break;
         }
@@ -129,21 +130,21 @@ public final class CallResumer implements ResponseCallback, TaskFailureListener,
         switch (variant) {
             case 0:
                 // The value is checked but not used; the continuation always resumes with q_2.a.
-                f6_2.n("it", (Unit) value);
+                Intrinsics.checkNotNullParameter((Unit) value, "it");
                 continuation.resumeWith(Unit.INSTANCE);
                 break;
             case 1:
                 // An empty token resumes with an exception, not with the empty string.
                 String token = (String) value;
-                f6_2.n("token", token);
-                continuation.resumeWith(token.length() <= 0 ? f6_2.G(new Exception("Token is empty")) : token);
+                Intrinsics.checkNotNullParameter(token, "token");
+                continuation.resumeWith(token.length() <= 0 ? ResultKt.createFailure(new Exception("Token is empty")) : token);
                 break;
             default:
                 FeatureAvailability availability = (FeatureAvailability) value;
-                f6_2.n("availability", availability);
+                Intrinsics.checkNotNullParameter(availability, "availability");
                 // Resumes with the f6_2.c result for the availability and
                 // FeatureAvailable.INSTANCE, not with the availability itself.
-                continuation.resumeWith(f6_2.c(availability, FeatureAvailable.INSTANCE));
+                continuation.resumeWith(Intrinsics.areEqual(availability, FeatureAvailable.INSTANCE));
                 break;
         }
     }
@@ -154,8 +155,8 @@ public final class CallResumer implements ResponseCallback, TaskFailureListener,
         Continuation continuation = this.continuation;
         switch (variant) {
             case 0:
-                f6_2.n("call", call);
-                f6_2.n("response", errorResponse);
+                Intrinsics.checkNotNullParameter(call, "call");
+                Intrinsics.checkNotNullParameter(errorResponse, "response");
                 Object result;
                 // An unsuccessful raw response resumes with HttpErrorException holding the whole
                 // response. The body is not read.
@@ -170,23 +171,23 @@ public final class CallResumer implements ResponseCallback, TaskFailureListener,
                     // Tags are keyed by class. InvocationInfo supplies the names for the message,
                     // giving for example "Response from Service.method was null ...".
                     Object tag = InvocationInfo.class.cast(((Map) request.tags).get(InvocationInfo.class));
-                    f6_2.j(tag);
+                    Intrinsics.checkNotNull(tag);
                     InvocationInfo invocation = (InvocationInfo) tag;
-                    result = f6_2.G(new NullValueException("Response from " + invocation.service.getName() + "." + invocation.method.getName() + " was null but response body type was declared as non-null"));
+                    result = ResultKt.createFailure(new NullValueException("Response from " + invocation.service.getName() + "." + invocation.method.getName() + " was null but response body type was declared as non-null"));
                 } else {
-                    result = f6_2.G(new HttpErrorException(errorResponse));
+                    result = ResultKt.createFailure(new HttpErrorException(errorResponse));
                 }
                 continuation.resumeWith(result);
                 break;
             case 1:
-                f6_2.n("call", call);
-                f6_2.n("response", errorResponse);
+                Intrinsics.checkNotNullParameter(call, "call");
+                Intrinsics.checkNotNullParameter(errorResponse, "response");
                 // Unlike variant 0, a successful response with a null body resumes with null.
-                continuation.resumeWith(errorResponse.raw.isSuccessful() ? errorResponse.body : f6_2.G(new HttpErrorException(errorResponse)));
+                continuation.resumeWith(errorResponse.raw.isSuccessful() ? errorResponse.body : ResultKt.createFailure(new HttpErrorException(errorResponse)));
                 break;
             default:
-                f6_2.n("call", call);
-                f6_2.n("response", errorResponse);
+                Intrinsics.checkNotNullParameter(call, "call");
+                Intrinsics.checkNotNullParameter(errorResponse, "response");
                 // The whole response is passed on; its success status is not checked here.
                 continuation.resumeWith(errorResponse);
                 break;

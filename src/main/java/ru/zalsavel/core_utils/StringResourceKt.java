@@ -4,7 +4,7 @@ import android.content.Context;
 
 import androidx.fragment.app.c0_2;
 
-import c7.f6_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -19,8 +19,8 @@ public abstract class StringResourceKt {
      * IntResource recursively.
      */
     public static final String resolveString(Context context, StringResource stringResource) {
-        f6_2.n("<this>", stringResource);
-        f6_2.n("context", context);
+        Intrinsics.checkNotNullParameter(stringResource, "<this>");
+        Intrinsics.checkNotNullParameter(context, "context");
         String string;
         // Empty always yields an empty string without using the context.
         if (stringResource instanceof StringResource.Empty) {
@@ -61,7 +61,7 @@ public abstract class StringResourceKt {
                 throw new c0_2(12, 0);
             }
         }
-        f6_2.j(string);
+        Intrinsics.checkNotNull(string);
         return string;
     }
 
