@@ -32,7 +32,7 @@ class EntityCreator<T>(private val kind: Int) : Parcelable.Creator<T> {
         else -> throw IllegalArgumentException("No entity of kind $kind")
     } as T
 
-    override fun newArray(size: Int): Array<T?> = when (kind) {
+    override fun newArray(size: Int): Array<T?> = (when (kind) {
         2 -> arrayOfNulls<BankModel>(size)
         3 -> arrayOfNulls<CoordinatesModel>(size)
         4 -> arrayOfNulls<IconModel>(size)
@@ -40,7 +40,7 @@ class EntityCreator<T>(private val kind: Int) : Parcelable.Creator<T> {
         6 -> arrayOfNulls<StoryGroup>(size)
         7 -> arrayOfNulls<StoryItem>(size)
         else -> throw IllegalArgumentException("No entity of kind $kind")
-    } as Array<T?>
+    } as Array<*>) as Array<T?>
 
     private fun readStoryItem(parcel: Parcel) = StoryItem(
         parcel.readLong(),

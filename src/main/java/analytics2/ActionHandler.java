@@ -2,7 +2,7 @@ package analytics2;
 
 import kotlin.Unit;
 
-import kotlin.jvm.internal.Intrinsics;
+import c7.f6_2;
 
 import kotlin.jvm.functions.Function3;
 
@@ -31,15 +31,15 @@ public final class ActionHandler extends Lambda implements Function3 {
 	) {
 		switch (kind) {
 			case 0 -> {
-				Intrinsics.checkNotNullParameter(tracker, "tracker");
-				Intrinsics.checkNotNullParameter(k, "k");
-				Intrinsics.checkNotNullParameter(v, "v");
+				f6_2.n("tracker", tracker);
+				f6_2.n("k", k);
+				f6_2.n("v", v);
 				tracker.setValue(k, v);
 			}
 			default -> {
-				Intrinsics.checkNotNullParameter(tracker, "tracker");
-				Intrinsics.checkNotNullParameter(k, "k");
-				Intrinsics.checkNotNullParameter(v, "v");
+				f6_2.n("tracker", tracker);
+				f6_2.n("k", k);
+				f6_2.n("v", v);
 				tracker.setParameter(k, v);
 			}
 		}
@@ -57,8 +57,8 @@ public final class ActionHandler extends Lambda implements Function3 {
 			default -> {
 				final Event event = (Event) p1;
 				final String key = (String) p2;
-				Intrinsics.checkNotNullParameter(event, "event");
-				Intrinsics.checkNotNullParameter(key, "key");
+				f6_2.n("event", event);
+				f6_2.n("key", key);
 				// Writes into the event's own params, which are a LinkedHashMap and so accept new
 				// keys.
 				event.params.put(key, p3);

@@ -2,7 +2,7 @@ package analytics2;
 
 import a0.r_2;
 
-import kotlin.jvm.internal.Intrinsics;
+import c7.f6_2;
 
 import java.util.List;
 
@@ -35,12 +35,12 @@ public abstract class AnalyticsFactories {
 	}
 
 	public static final EventDispatcher createDispatcher(final RequisiteSuccessState analytics) {
-		Intrinsics.checkNotNullParameter(analytics, "analytics");
+		f6_2.n("analytics", analytics);
 		return new EventDispatcher(analytics);
 	}
 
 	public static final EventParamSetter createParamSetter(final RequisiteSuccessState analytics) {
-		Intrinsics.checkNotNullParameter(analytics, "analytics");
+		f6_2.n("analytics", analytics);
 		return new EventParamSetter(analytics);
 	}
 }

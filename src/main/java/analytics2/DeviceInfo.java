@@ -3,7 +3,7 @@ package analytics2;
 import android.content.Context;
 import android.os.Build;
 
-import kotlin.jvm.internal.Intrinsics;
+import c7.f6_2;
 
 /**
  * Reads the Build fields once, at construction. sessionToken and userAgent stay mutable and start
@@ -25,16 +25,16 @@ public final class DeviceInfo implements DeviceInfoSource {
 		// Debug is always off for objects made by this constructor.
 		this.debugEnabled = false;
 		final String manufacturer = Build.MANUFACTURER;
-		Intrinsics.checkNotNullExpressionValue(manufacturer, "MANUFACTURER");
+		f6_2.l("MANUFACTURER", manufacturer);
 		this.manufacturer = manufacturer;
 		final String model = Build.MODEL;
-		Intrinsics.checkNotNullExpressionValue(model, "MODEL");
+		f6_2.l("MODEL", model);
 		this.model = model;
 		final String release = Build.VERSION.RELEASE;
-		Intrinsics.checkNotNullExpressionValue(release, "RELEASE");
+		f6_2.l("RELEASE", release);
 		this.osRelease = release;
 		final String brand = Build.BRAND;
-		Intrinsics.checkNotNullExpressionValue(brand, "BRAND");
+		f6_2.l("BRAND", brand);
 		this.brand = brand;
 	}
 }

@@ -1,6 +1,6 @@
 package analytics2;
 
-import kotlin.jvm.internal.Intrinsics;
+import c7.f6_2;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -15,7 +15,7 @@ public final class Event {
 	 */
 	public Event(final String name, final Object value, final LinkedHashMap params) {
 		super();
-		Intrinsics.checkNotNullParameter(name, "name");
+		f6_2.n("name", name);
 		this.name = name;
 		this.value = value;
 		this.params = params;

@@ -5,7 +5,7 @@ import ae.x_2;
 
 import aliasing.AliasRules;
 
-import kotlin.jvm.internal.Intrinsics;
+import c7.f6_2;
 
 import eventfilters.EventFilter;
 
@@ -57,7 +57,7 @@ public final class EventDispatcher extends Lambda implements Function1 {
 	@Override
 	public final Object invoke(final Object p1) {
 		final Event event = (Event) p1;
-		Intrinsics.checkNotNullParameter(event, "e");
+		f6_2.n("e", event);
 		final RequisiteSuccessState analytics = this.analytics;
 		analytics.getClass();
 		for (final EventSink sink : (LinkedHashSet<EventSink>) analytics.sinks) {
@@ -65,7 +65,7 @@ public final class EventDispatcher extends Lambda implements Function1 {
 			final ge.b_2 kClass = x_2.a.b(sinkClass);
 			final SamplingRules rules = analytics.samplingRules;
 			rules.getClass();
-			Intrinsics.checkNotNullParameter(kClass, "kClass");
+			f6_2.n("kClass", kClass);
 			// Takes the sink class's first AnalyticsTarget annotation. A sink with none gets the
 			// default sampling mode.
 			final Iterator iterator = ((Iterable) kClass.d()).iterator();
@@ -110,7 +110,7 @@ public final class EventDispatcher extends Lambda implements Function1 {
 			final ge.b_2 aliasKClass = x_2.a.b(aliasSinkClass);
 			final AliasRules aliasRules = analytics.aliasRules;
 			aliasRules.getClass();
-			Intrinsics.checkNotNullParameter(aliasKClass, "kClass");
+			f6_2.n("kClass", aliasKClass);
 			final int version = SdkHelpers.getEventVersion(event);
 			// Same annotation lookup as above, done again to choose the alias mapper.
 			final Iterator aliasIterator = ((Iterable) aliasKClass.d()).iterator();
@@ -161,7 +161,7 @@ public final class EventDispatcher extends Lambda implements Function1 {
 					final LinkedHashMap visible = new LinkedHashMap<>();
 					for (final Map.Entry entry : (Set<Map.Entry>) copy.entrySet()) {
 						final String key = (String) entry.getKey();
-						Intrinsics.checkNotNullParameter(key, "string");
+						f6_2.n("string", key);
 						if (!ng.m_2.e1(key, "__", false)) {
 							visible.put(entry.getKey(), entry.getValue());
 						}
@@ -192,7 +192,7 @@ public final class EventDispatcher extends Lambda implements Function1 {
 					final Map visible = new LinkedHashMap<>();
 					for (final Map.Entry entry : (Set<Map.Entry>) copy.entrySet()) {
 						final String key = (String) entry.getKey();
-						Intrinsics.checkNotNullParameter(key, "string");
+						f6_2.n("string", key);
 						if (!ng.m_2.e1(key, "__", false)) {
 							visible.put(entry.getKey(), entry.getValue());
 						}

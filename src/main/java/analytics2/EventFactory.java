@@ -1,6 +1,6 @@
 package analytics2;
 
-import kotlin.jvm.internal.Intrinsics;
+import c7.f6_2;
 
 import java.util.LinkedHashMap;
 
@@ -24,7 +24,7 @@ public final class EventFactory extends Lambda implements Function2 {
 			final Object p2
 	) {
 		final String name = (String) p1;
-		Intrinsics.checkNotNullParameter(name, "name");
+		f6_2.n("name", name);
 		return new Event(name, p2, new LinkedHashMap<>());
 	}
 }

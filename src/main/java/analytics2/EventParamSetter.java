@@ -2,7 +2,7 @@ package analytics2;
 
 import kotlin.Unit;
 
-import kotlin.jvm.internal.Intrinsics;
+import c7.f6_2;
 
 import kotlin.jvm.internal.Lambda;
 
@@ -30,8 +30,8 @@ public final class EventParamSetter extends Lambda implements e_2 {
 		final String key = (String) p1;
 		final String name = (String) p3;
 		final boolean primary = (Boolean) p4;
-		Intrinsics.checkNotNullParameter(key, "key");
-		Intrinsics.checkNotNullParameter(p2, "value");
+		f6_2.n("key", key);
+		f6_2.n("value", p2);
 		final RequisiteSuccessState analytics = this.analytics;
 		if (primary) {
 			analytics.getClass();

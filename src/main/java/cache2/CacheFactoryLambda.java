@@ -6,7 +6,7 @@ import app.list.ListViewModel;
 
 import app.ticket.cache.CacheRegistry;
 
-import kotlin.jvm.internal.Intrinsics;
+import c7.f6_2;
 
 import kotlin.jvm.internal.Lambda;
 
@@ -24,8 +24,8 @@ public final class CacheFactoryLambda extends Lambda implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         CacheRegistry getCache = (CacheRegistry) obj;
         CacheRegistry it = (CacheRegistry) obj2;
-        Intrinsics.checkNotNullParameter(getCache, "$this$getCache");
-        Intrinsics.checkNotNullParameter(it, "it");
+        f6_2.n("$this$getCache", getCache);
+        f6_2.n("it", it);
         // Neither CacheRegistry argument is used past the checks above, and each call returns a
         // new ListViewModel.
         return new ListViewModel();

@@ -2,7 +2,7 @@ package cache3;
 
 import kotlin.jvm.functions.Function2;
 
-import kotlin.jvm.internal.Intrinsics;
+import c7.f6_2;
 
 import app.ticket.cache.CacheRegistry;
 
@@ -21,8 +21,8 @@ public final class CacheFactory extends Lambda implements Function2 {
     public final Object invoke(Object receiver, Object value) {
         CacheRegistry registry = (CacheRegistry) receiver;
         CacheRegistry it = (CacheRegistry) value;
-        Intrinsics.checkNotNullParameter(registry, "$this$getCache");
-        Intrinsics.checkNotNullParameter(it, "it");
+        f6_2.n("$this$getCache", registry);
+        f6_2.n("it", it);
         return new LazyStateHolder();
     }
 

@@ -1,6 +1,6 @@
 package connection;
 
-import kotlin.jvm.internal.Intrinsics;
+import c7.f6_2;
 
 import ru.zalsavel.core.data.entity.NetworkConnectionType;
 
@@ -22,9 +22,9 @@ public final class ConnectionError {
      * of 0x300 keeps retryAfter and nulls title and action.
      */
     public ConnectionError(String host, String details, int code, String error, String description, NetworkConnectionType connectionType, boolean retryable, Integer retryAfter, String title, String action, int defaultsMask) {
-        Intrinsics.checkNotNullParameter(host, "host");
-        Intrinsics.checkNotNullParameter(error, "error");
-        Intrinsics.checkNotNullParameter(connectionType, "connectionType");
+        f6_2.n("host", host);
+        f6_2.n("error", error);
+        f6_2.n("connectionType", connectionType);
         // Set bits in defaultsMask make the trailing optional values fall back to null
         Integer retryAfterValue = (defaultsMask & 0x80) != 0 ? null : retryAfter;
         String titleValue = (defaultsMask & 0x100) != 0 ? null : title;

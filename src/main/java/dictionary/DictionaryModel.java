@@ -1,6 +1,6 @@
 package dictionary;
 
-import kotlin.jvm.internal.Intrinsics;
+import c7.f6_2;
 
 import collectionutil.CollectionUtils;
 
@@ -19,8 +19,8 @@ public final class DictionaryModel {
     public final List options;
 
     public DictionaryModel(String name, String title, ArrayList options) {
-        Intrinsics.checkNotNullParameter(name, "name");
-        Intrinsics.checkNotNullParameter(title, "title");
+        f6_2.n("name", name);
+        f6_2.n("title", title);
         
         this.name = name;
         this.title = title;
@@ -37,14 +37,14 @@ public final class DictionaryModel {
         }
         DictionaryModel dictionaryModel = (DictionaryModel) obj;
         
-        if (!Intrinsics.areEqual(this.name, dictionaryModel.name)) {
+        if (!f6_2.c(this.name, dictionaryModel.name)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.title, dictionaryModel.title)) {
+        if (!f6_2.c(this.title, dictionaryModel.title)) {
             return false;
         }
         // Lists are equal only when they hold equal elements in the same order.
-        if (!Intrinsics.areEqual(this.options, dictionaryModel.options)) {
+        if (!f6_2.c(this.options, dictionaryModel.options)) {
             return false;
         }
         return true;

@@ -1,6 +1,6 @@
 package dictionary;
 
-import kotlin.jvm.internal.Intrinsics;
+import c7.f6_2;
 
 import filenameutil.FileNameUtils;
 
@@ -12,8 +12,8 @@ public final class DictionaryOptionModel {
     public final String title;
 
     public DictionaryOptionModel(String value, String title) {
-        Intrinsics.checkNotNullParameter(value, "value");
-        Intrinsics.checkNotNullParameter(title, "title");
+        f6_2.n("value", value);
+        f6_2.n("title", title);
         
         this.value = value;
         this.title = title;
@@ -29,10 +29,10 @@ public final class DictionaryOptionModel {
         }
         DictionaryOptionModel dictionaryOptionModel = (DictionaryOptionModel) obj;
         
-        if (!Intrinsics.areEqual(this.value, dictionaryOptionModel.value)) {
+        if (!f6_2.c(this.value, dictionaryOptionModel.value)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.title, dictionaryOptionModel.title)) {
+        if (!f6_2.c(this.title, dictionaryOptionModel.title)) {
             return false;
         }
         return true;

@@ -1,6 +1,6 @@
 package dictionary;
 
-import kotlin.jvm.internal.Intrinsics;
+import c7.f6_2;
 
 import collectionutil.CollectionUtils;
 
@@ -18,8 +18,8 @@ public final class MenuItemModel {
     public final IconModel icon;
 
     public MenuItemModel(String title, MenuItemType type, boolean isActive, boolean isHome, IconModel icon) {
-        Intrinsics.checkNotNullParameter(title, "title");
-        Intrinsics.checkNotNullParameter(type, "type");
+        f6_2.n("title", title);
+        f6_2.n("type", type);
         
         this.title = title;
         this.type = type;
@@ -38,7 +38,7 @@ public final class MenuItemModel {
         }
         MenuItemModel menuItemModel = (MenuItemModel) obj;
         
-        if (!Intrinsics.areEqual(this.title, menuItemModel.title)) {
+        if (!f6_2.c(this.title, menuItemModel.title)) {
             return false;
         }
         MenuItemType menuItemType = this.type;
@@ -52,7 +52,7 @@ public final class MenuItemModel {
         if (this.isHome != menuItemModel.isHome) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.icon, menuItemModel.icon)) {
+        if (!f6_2.c(this.icon, menuItemModel.icon)) {
             return false;
         }
         return true;

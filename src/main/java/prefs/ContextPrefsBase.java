@@ -2,7 +2,7 @@ package prefs;
 
 import android.content.Context;
 
-import kotlin.jvm.internal.Intrinsics;
+import c7.f6_2;
 import common.NotificationChannelCreator;
 
 public abstract class ContextPrefsBase extends PrefsBase {
@@ -16,7 +16,7 @@ public abstract class ContextPrefsBase extends PrefsBase {
      * the preferences.
      */
     private static Context checkContext(Context context) {
-        Intrinsics.checkNotNullParameter(context, "context");
+        f6_2.n("context", context);
         return context;
     }
 }

@@ -2,7 +2,7 @@ package prefs;
 
 import android.content.SharedPreferences;
 
-import kotlin.jvm.internal.Intrinsics;
+import c7.f6_2;
 import ce.a_2;
 import kotlin.jvm.functions.Function2;
 import kotlin.reflect.KProperty;
@@ -31,8 +31,8 @@ public final class PrefDelegate implements a_2 {
     // Falls back to the property name when no explicit key is set
     @Override
     public final Object a(Object obj, KProperty propertyMetadata) {
-        Intrinsics.checkNotNullParameter(obj, "thisRef");
-        Intrinsics.checkNotNullParameter(propertyMetadata, "property");
+        f6_2.n("thisRef", obj);
+        f6_2.n("property", propertyMetadata);
         String keyyyy = this.key;
         String keyyy = keyyyy;
         if (keyyyy == null) {
@@ -43,8 +43,8 @@ public final class PrefDelegate implements a_2 {
     }
 
     public final void setValue(Object obj, Object obj2, KProperty propertyMetadata) {
-        Intrinsics.checkNotNullParameter(obj, "thisRef");
-        Intrinsics.checkNotNullParameter(propertyMetadata, "property");
+        f6_2.n("thisRef", obj);
+        f6_2.n("property", propertyMetadata);
         String keyyyy = this.key;
         String keyyy = keyyyy;
         if (keyyyy == null) {

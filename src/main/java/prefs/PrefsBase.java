@@ -2,7 +2,7 @@ package prefs;
 
 import android.content.SharedPreferences;
 
-import kotlin.jvm.internal.Intrinsics;
+import c7.f6_2;
 import functions.PrefsGetterFunction;
 
 /**
@@ -22,7 +22,7 @@ public abstract class PrefsBase {
         // edit() runs once per delegate, so every write through that delegate reuses this Editor
         // and applies it.
         SharedPreferences.Editor edit = prefs.edit();
-        Intrinsics.checkNotNullExpressionValue(edit, "edit(...)");
+        f6_2.l("edit(...)", edit);
         PrefsFunctionAdapter setter = new PrefsFunctionAdapter(1, edit);
         // The boxed default is placed where the getter receives it as its second argument; a null
         // key makes the property name the preference key.
@@ -34,7 +34,7 @@ public abstract class PrefsBase {
         SharedPreferences prefs = base.prefs;
         PrefsFunctionAdapter getter = new PrefsFunctionAdapter(2, prefs);
         SharedPreferences.Editor edit = prefs.edit();
-        Intrinsics.checkNotNullExpressionValue(edit, "edit(...)");
+        f6_2.l("edit(...)", edit);
         PrefsFunctionAdapter setter = new PrefsFunctionAdapter(3, edit);
         PrefDelegate delegate = new PrefDelegate(value, null, getter, setter);
         return delegate;
@@ -47,7 +47,7 @@ public abstract class PrefsBase {
         SharedPreferences prefs = base.prefs;
         PrefsFunctionAdapter getter = new PrefsFunctionAdapter(4, prefs);
         SharedPreferences.Editor edit = prefs.edit();
-        Intrinsics.checkNotNullExpressionValue(edit, "edit(...)");
+        f6_2.l("edit(...)", edit);
         PrefsFunctionAdapter setter = new PrefsFunctionAdapter(5, edit);
         PrefDelegate delegate = new PrefDelegate(valueLong, null, getter, setter);
         return delegate;
@@ -57,7 +57,7 @@ public abstract class PrefsBase {
         SharedPreferences prefs = base.prefs;
         PrefsFunctionAdapter getter = new PrefsFunctionAdapter(6, prefs);
         SharedPreferences.Editor edit = prefs.edit();
-        Intrinsics.checkNotNullExpressionValue(edit, "edit(...)");
+        f6_2.l("edit(...)", edit);
         PrefsFunctionAdapter setter = new PrefsFunctionAdapter(7, edit);
         // A null default makes getString return null when the key is absent.
         PrefDelegate delegate = new PrefDelegate(null, null, getter, setter);
@@ -71,12 +71,12 @@ public abstract class PrefsBase {
         }
         // The check comes after the mask, so a null defaultValue passes when bit 0 is set: mask 1
         // gives "", mask 2 keeps the argument.
-        Intrinsics.checkNotNullParameter(defaultValue, "defaultValue");
+        f6_2.n("defaultValue", defaultValue);
         // This getter is a PrefsGetterFunction over base rather than a kind 6 adapter, while the
         // setter is still a kind 8 putString.
         PrefsGetterFunction getter = new PrefsGetterFunction(1, base);
         SharedPreferences.Editor edit = base.prefs.edit();
-        Intrinsics.checkNotNullExpressionValue(edit, "edit(...)");
+        f6_2.l("edit(...)", edit);
         int setterIndex = 8;
         PrefsFunctionAdapter setter = new PrefsFunctionAdapter(setterIndex, edit);
         PrefDelegate delegate = new PrefDelegate(defaultValue, null, getter, setter);

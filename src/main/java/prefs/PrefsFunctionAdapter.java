@@ -6,7 +6,7 @@ import android.app.Activity;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 
-import kotlin.jvm.internal.Intrinsics;
+import c7.f6_2;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import notifications.ActivityCallbacks;
@@ -217,7 +217,7 @@ public final class PrefsFunctionAdapter extends i_2 implements Function2 {
                 {
                     Activity activity = (Activity) arg1;
                     Bundle savedInstanceState = (Bundle) arg2;
-                    Intrinsics.checkNotNullParameter(activity, "p0");
+                    f6_2.n("p0", activity);
                     ActivityCallbacks callbacks = (ActivityCallbacks) receiver;
                     BuildersKt.launch(callbacks.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ClickNotificationHandler(activity, callbacks, null));
                     return Unit.INSTANCE;

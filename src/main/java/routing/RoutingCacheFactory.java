@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function2;
 import app.profile.state.ProfileStateHolder;
 import app.ticket.cache.CacheRegistry;
 
-import kotlin.jvm.internal.Intrinsics;
+import c7.f6_2;
 
 import kotlin.jvm.internal.Lambda;
 
@@ -19,8 +19,8 @@ public final class RoutingCacheFactory extends Lambda implements Function2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         CacheRegistry cache = (CacheRegistry)obj;
-        Intrinsics.checkNotNullParameter(cache, "$this$getCache");
-        Intrinsics.checkNotNullParameter((CacheRegistry) obj2, "it");
+        f6_2.n("$this$getCache", cache);
+        f6_2.n("it", (CacheRegistry) obj2);
         ProfileStateHolder stateHolder = new ProfileStateHolder();
         return stateHolder;
     }

@@ -1,6 +1,6 @@
 package settings;
 
-import kotlin.jvm.internal.Intrinsics;
+import c7.f6_2;
 
 import fd.r_2;
 
@@ -26,8 +26,8 @@ public final class RealSettings {
         r_2 registry = new r_2();
         vg.e_2 eventLoop = o0_2.a;
         e2_2 intentLaunching = o0_2.b;
-        Intrinsics.checkNotNullParameter(eventLoop, "eventLoopDispatcher");
-        Intrinsics.checkNotNullParameter(intentLaunching, "intentLaunchingDispatcher");
+        f6_2.n("eventLoopDispatcher", eventLoop);
+        f6_2.n("intentLaunchingDispatcher", intentLaunching);
         this.sideEffectBufferSize = -2;
         this.idlingRegistry = registry;
         this.eventLoopDispatcher = eventLoop;
@@ -48,13 +48,13 @@ public final class RealSettings {
             // primitive check.
             if (this.sideEffectBufferSize != settings.sideEffectBufferSize) {
                 return false;
-            } else if (!Intrinsics.areEqual(this.idlingRegistry, settings.idlingRegistry)) {
+            } else if (!f6_2.c(this.idlingRegistry, settings.idlingRegistry)) {
                 return false;
-            } else if (!Intrinsics.areEqual(this.eventLoopDispatcher, settings.eventLoopDispatcher)) {
+            } else if (!f6_2.c(this.eventLoopDispatcher, settings.eventLoopDispatcher)) {
                 return false;
-            } else if (!Intrinsics.areEqual(this.intentLaunchingDispatcher, settings.intentLaunchingDispatcher)) {
+            } else if (!f6_2.c(this.intentLaunchingDispatcher, settings.intentLaunchingDispatcher)) {
                 return false;
-            } else if (!Intrinsics.areEqual(this.exceptionHandler, settings.exceptionHandler)) {
+            } else if (!f6_2.c(this.exceptionHandler, settings.exceptionHandler)) {
                 return false;
             } else {
                 return this.repeatOnSubscribedStopTimeout == settings.repeatOnSubscribedStopTimeout;

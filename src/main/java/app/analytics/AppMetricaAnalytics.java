@@ -4,7 +4,7 @@ import analytics.EventTracker;
 
 import analytics.OrganizationIdentity;
 
-import kotlin.jvm.internal.Intrinsics;
+import c7.f6_2;
 
 import com.yandex.metrica.YandexMetrica;
 import com.yandex.metrica.profile.Attribute;
@@ -24,14 +24,14 @@ public final class AppMetricaAnalytics implements EventTracker {
 
     @Override
     public final void trackEvent(String eventName, Map properties) {
-        Intrinsics.checkNotNullParameter(eventName, "eventName");
+        f6_2.n("eventName", eventName);
         // properties is passed on unchecked. Only eventName goes through f6_2.n first.
         YandexMetrica.reportEvent(eventName, properties);
     }
 
     @Override
     public final void setIdentity(OrganizationIdentity identity) {
-        Intrinsics.checkNotNullParameter(identity, "identity");
+        f6_2.n("identity", identity);
         // All four identity fields are sent in one profile update as custom string attributes. The
         // keys are the same four that FirebaseAnalyticsTracker sets as user properties.
         YandexMetrica.reportUserProfile(UserProfile.newBuilder()

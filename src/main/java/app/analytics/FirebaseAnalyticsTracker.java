@@ -6,7 +6,7 @@ import analytics.EventTracker;
 
 import analytics.OrganizationIdentity;
 
-import kotlin.jvm.internal.Intrinsics;
+import c7.f6_2;
 
 import com.google.android.gms.internal.measurement.e1_2;
 import com.google.android.gms.internal.measurement.l1_2;
@@ -31,7 +31,7 @@ public final class FirebaseAnalyticsTracker implements EventTracker {
     public final String providerName;
 
     public FirebaseAnalyticsTracker(FirebaseAnalytics firebaseAnalytics) {
-        Intrinsics.checkNotNullParameter(firebaseAnalytics, "firebaseAnalytics");
+        f6_2.n("firebaseAnalytics", firebaseAnalytics);
         this.firebaseAnalytics = firebaseAnalytics;
         this.providerName = "FIREBASE";
     }
@@ -43,7 +43,7 @@ public final class FirebaseAnalyticsTracker implements EventTracker {
 
     @Override
     public final void trackEvent(String eventName, Map properties) {
-        Intrinsics.checkNotNullParameter(eventName, "eventName");
+        f6_2.n("eventName", eventName);
         Bundle bundle;
         // A null properties map sends the event with a null bundle, not an empty one.
         if (properties != null) {
@@ -64,7 +64,7 @@ public final class FirebaseAnalyticsTracker implements EventTracker {
 
     @Override
     public final void setIdentity(OrganizationIdentity identity) {
-        Intrinsics.checkNotNullParameter(identity, "identity");
+        f6_2.n("identity", identity);
         String str = identity.appType;
         FirebaseAnalytics firebaseAnalytics = this.firebaseAnalytics;
         e1_2 measurement = firebaseAnalytics.a;

@@ -1,6 +1,6 @@
 package app.analytics2;
 
-import kotlin.jvm.internal.Intrinsics;
+import c7.f6_2;
 
 import java.util.Map;
 
@@ -26,10 +26,10 @@ public final class AnalyticsEvent {
             return false;
         }
         AnalyticsEvent analyticsEvent = (AnalyticsEvent) other;
-        if (!Intrinsics.areEqual(this.eventName, analyticsEvent.eventName)) {
+        if (!f6_2.c(this.eventName, analyticsEvent.eventName)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.eventProperties, analyticsEvent.eventProperties)) {
+        if (!f6_2.c(this.eventProperties, analyticsEvent.eventProperties)) {
             return false;
         }
         return true;

@@ -1,6 +1,6 @@
 package app.analytics2;
 
-import kotlin.jvm.internal.Intrinsics;
+import c7.f6_2;
 
 import app.coroutine.FunctionSet;
 
@@ -14,7 +14,7 @@ public final class AnalyticsTracker {
      * Only analyticsManager goes through f6_2.n before being stored; settings is kept as given.
      */
     public AnalyticsTracker(FunctionSet analyticsManager, ServiceTypeMapper settings) {
-        Intrinsics.checkNotNullParameter(analyticsManager, "analyticsManager");
+        f6_2.n("analyticsManager", analyticsManager);
         this.analyticsManager = analyticsManager;
         this.settings = settings;
     }

@@ -2,7 +2,7 @@ package app.cache;
 
 import app.ticket.cache.CacheRegistry;
 
-import kotlin.jvm.internal.Intrinsics;
+import c7.f6_2;
 
 import kotlin.jvm.functions.Function2;
 
@@ -19,8 +19,8 @@ public final class ItemCacheFactory extends Lambda implements Function2 {
     public final Object invoke(Object receiver, Object argument) {
         CacheRegistry $this$getCache = (CacheRegistry) receiver;
         CacheRegistry it = (CacheRegistry) argument;
-        Intrinsics.checkNotNullParameter($this$getCache, "$this$getCache");
-        Intrinsics.checkNotNullParameter(it, "it");
+        f6_2.n("$this$getCache", $this$getCache);
+        f6_2.n("it", it);
 
         // Both arguments are ignored after the checks; every call returns a new holder.
         return new ItemCacheHolder();

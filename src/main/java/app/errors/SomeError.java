@@ -2,7 +2,7 @@ package app.errors;
 
 import app.base.ErrorPresentation;
 
-import kotlin.jvm.internal.Intrinsics;
+import c7.f6_2;
 
 /**
  * Wraps one ErrorPresentation. Two instances are equal only when f6_2.c accepts both errorEvent
@@ -21,7 +21,7 @@ public final class SomeError implements ErrorEvent {
         if (!(o instanceof SomeError)) return false;
 
         SomeError someError = (SomeError) o;
-        if (!Intrinsics.areEqual(errorEvent, someError.errorEvent)) return false;
+        if (!f6_2.c(errorEvent, someError.errorEvent)) return false;
         return true;
     }
 

@@ -1,6 +1,6 @@
 package app.errors;
 
-import kotlin.jvm.internal.Intrinsics;
+import c7.f6_2;
 
 import java.util.List;
 
@@ -14,7 +14,7 @@ public final class ValidationError implements ErrorEvent {
     public ValidationError(List fields, StringResource fallbackMsg) {
         // Only fallbackMsg goes through f6_2.n. The fields list is stored as given, and hashCode
         // calls fields.hashCode(), so a null list fails there.
-        Intrinsics.checkNotNullParameter(fallbackMsg, "fallbackMsg");
+        f6_2.n("fallbackMsg", fallbackMsg);
         this.fields = fields;
         this.fallbackMsg = fallbackMsg;
     }
@@ -27,8 +27,8 @@ public final class ValidationError implements ErrorEvent {
         ValidationError validationError = (ValidationError) obj;
         List fields = this.fields;
         List fields2 = validationError.fields;
-        if (!Intrinsics.areEqual(fields, fields2)) return false;
-        if (!Intrinsics.areEqual(this.fallbackMsg, validationError.fallbackMsg)) return false;
+        if (!f6_2.c(fields, fields2)) return false;
+        if (!f6_2.c(this.fallbackMsg, validationError.fallbackMsg)) return false;
         return true;
     }
 

@@ -1,8 +1,8 @@
 package app.logging;
 
-import kotlin.jvm.internal.Intrinsics;
+import c7.f6_2;
 
-import pg.d2_2;
+import common.CollectionUtils;
 
 import ru.zalsavel.core_circuit_breaker_impl.domain.logger.CircuitBreakerLogger$State;
 
@@ -17,8 +17,8 @@ public final class AttemptToReset implements CircuitBreakerEvent {
     public final int referenceValue;
 
     public AttemptToReset(String circuitBreakerId, CircuitBreakerLogger$State state, int currentValue, int referenceValue) {
-        Intrinsics.checkNotNullParameter(circuitBreakerId, "circuitBreakerId");
-        Intrinsics.checkNotNullParameter(state, "state");
+        f6_2.n("circuitBreakerId", circuitBreakerId);
+        f6_2.n("state", state);
         this.circuitBreakerId = circuitBreakerId;
         this.state = state;
         this.currentValue = currentValue;
@@ -33,7 +33,7 @@ public final class AttemptToReset implements CircuitBreakerEvent {
         AttemptToReset attemptToReset = (AttemptToReset) obj;
         String str = this.circuitBreakerId;
         String str2 = attemptToReset.circuitBreakerId;
-        if (!Intrinsics.areEqual(str, str2)) return false;
+        if (!f6_2.c(str, str2)) return false;
         if (state != attemptToReset.state) return false;
         if (currentValue != attemptToReset.currentValue) return false;
         if (referenceValue != attemptToReset.referenceValue) return false;
@@ -46,7 +46,7 @@ public final class AttemptToReset implements CircuitBreakerEvent {
         // every hash value, so keep them aligned with equals.
         int result = circuitBreakerId.hashCode();
         result = state.hashCode() + result * 31;
-        result = d2_2.a(currentValue, result * 31, 31);
+        result = CollectionUtils.combineHash(currentValue, result * 31, 31);
         result = Integer.hashCode(referenceValue) + result;
         return result;
     }

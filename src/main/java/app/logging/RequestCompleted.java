@@ -1,8 +1,8 @@
 package app.logging;
 
-import kotlin.jvm.internal.Intrinsics;
+import c7.f6_2;
 
-import h.e_2;
+import common.CollectionUtils;
 
 import ru.zalsavel.core_circuit_breaker_impl.domain.logger.CircuitBreakerLogger$Event$RequestCompleted$Response;
 
@@ -16,9 +16,9 @@ public final class RequestCompleted implements CircuitBreakerEvent {
     public final CircuitBreakerLogger$Event$RequestCompleted$Response response;
 
     public RequestCompleted(String circuitBreakerId, String requestId, CircuitBreakerLogger$Event$RequestCompleted$Response response) {
-        Intrinsics.checkNotNullParameter(circuitBreakerId, "circuitBreakerId");
-        Intrinsics.checkNotNullParameter(requestId, "requestId");
-        Intrinsics.checkNotNullParameter(response, "response");
+        f6_2.n("circuitBreakerId", circuitBreakerId);
+        f6_2.n("requestId", requestId);
+        f6_2.n("response", response);
         this.circuitBreakerId = circuitBreakerId;
         this.requestId = requestId;
         this.response = response;
@@ -33,11 +33,11 @@ public final class RequestCompleted implements CircuitBreakerEvent {
         RequestCompleted requestCompleted = (RequestCompleted) obj;
         String str = this.circuitBreakerId;
         String str2 = requestCompleted.circuitBreakerId;
-        if (!Intrinsics.areEqual(str, str2)) return false;
+        if (!f6_2.c(str, str2)) return false;
 
         String str3 = this.requestId;
         String str4 = requestCompleted.requestId;
-        if (!Intrinsics.areEqual(str3, str4)) return false;
+        if (!f6_2.c(str3, str4)) return false;
         // response is compared by reference, so two distinct but equivalent response objects make
         // the events unequal.
         if (response != requestCompleted.response) return false;
@@ -50,7 +50,7 @@ public final class RequestCompleted implements CircuitBreakerEvent {
         // The hash starts from circuitBreakerId, then folds in requestId and response in that
         // order.
         int result = circuitBreakerId.hashCode();
-        result = e_2.d(requestId, result * 31, 31);
+        result = CollectionUtils.combineHash(requestId, result * 31, 31);
         result = response.hashCode() + result;
         return result;
     }

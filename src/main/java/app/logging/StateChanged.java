@@ -1,6 +1,6 @@
 package app.logging;
 
-import kotlin.jvm.internal.Intrinsics;
+import c7.f6_2;
 
 import ru.zalsavel.core_circuit_breaker_impl.domain.logger.CircuitBreakerLogger$State;
 
@@ -13,8 +13,8 @@ public final class StateChanged implements CircuitBreakerEvent {
     public final CircuitBreakerLogger$State state;
 
     public StateChanged(String circuitBreakerId, CircuitBreakerLogger$State state) {
-        Intrinsics.checkNotNullParameter(circuitBreakerId, "circuitBreakerId");
-        Intrinsics.checkNotNullParameter(state, "state");
+        f6_2.n("circuitBreakerId", circuitBreakerId);
+        f6_2.n("state", state);
         this.circuitBreakerId = circuitBreakerId;
         this.state = state;
     }
@@ -28,7 +28,7 @@ public final class StateChanged implements CircuitBreakerEvent {
         StateChanged stateChanged = (StateChanged) obj;
         String str = this.circuitBreakerId;
         String str2 = stateChanged.circuitBreakerId;
-        if (!Intrinsics.areEqual(str, str2)) return false;
+        if (!f6_2.c(str, str2)) return false;
         if (state != stateChanged.state) return false;
 
         return true;

@@ -2,7 +2,7 @@ package app.migration3;
 
 import app.storage.Migratable;
 
-import kotlin.ResultKt;
+import c7.f6_2;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
@@ -44,7 +44,7 @@ public final class MigrationLauncher extends SuspendLambda implements Function2<
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons singletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultKt.throwOnFailure(obj);
+        f6_2.Q0(obj);
         // The migration is called directly, with no suspension point before or after it.
         this.migrator.migrate();
         return Unit.INSTANCE;

@@ -6,7 +6,7 @@ import ae.y_2;
 
 import android.content.Context;
 
-import kotlin.jvm.internal.Intrinsics;
+import c7.f6_2;
 
 import kotlin.reflect.KProperty;
 
@@ -55,7 +55,7 @@ public final class AppPrefs extends ContextPrefsBase {
         // Legacy "token" and "refreshToken" keys in this same store are moved out by
         // TokenMigration.
         super(context, "Prefs", 1);
-        Intrinsics.checkNotNullParameter(context, "context");
+        f6_2.n("context", context);
     }
 
     // Uses the built-in company id; falls back to the stored one when it is empty.

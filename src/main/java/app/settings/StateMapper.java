@@ -2,7 +2,7 @@ package app.settings;
 
 import androidx.fragment.app.c0_2;
 
-import kotlin.jvm.internal.Intrinsics;
+import c7.f6_2;
 
 import circuitbreaker.CircuitBreakerState2;
 import circuitbreaker.ClosedState;
@@ -24,7 +24,7 @@ public final class StateMapper {
      * so a new state class needs a branch here.
      */
     public static CircuitBreakerLogger$State toLoggerState(CircuitBreakerState2 from) {
-        Intrinsics.checkNotNullParameter(from, "from");
+        f6_2.n("from", from);
         if (from instanceof ClosedState) {
             return CircuitBreakerLogger$State.CLOSED;
         }
@@ -38,7 +38,7 @@ public final class StateMapper {
     }
 
     public static CircuitBreakerState toCircuitBreakerState(CircuitBreakerLogger$State from) {
-        Intrinsics.checkNotNullParameter(from, "from");
+        f6_2.n("from", from);
         switch (from) {
             case OPEN: {
                 return CircuitBreakerState.OPEN;
@@ -56,7 +56,7 @@ public final class StateMapper {
     }
 
     public static PushService toPushService(WelviNia$PushService from) {
-        Intrinsics.checkNotNullParameter(from, "from");
+        f6_2.n("from", from);
         switch (from) {
             case FIREBASE:
                 return PushService.FIREBASE;

@@ -2,7 +2,7 @@ package app.storage2;
 
 import kotlin.jvm.functions.Function2;
 
-import kotlin.jvm.internal.Intrinsics;
+import c7.f6_2;
 
 import app.ticket.cache.CacheRegistry;
 
@@ -22,8 +22,8 @@ public final class CacheFactory extends Lambda implements Function2 {
 	public final Object invoke(Object p0, Object p1) {
 		CacheRegistry cacheRegistry = (CacheRegistry) p0;
 		CacheRegistry it = (CacheRegistry) p1;
-		Intrinsics.checkNotNullParameter(cacheRegistry, "$this$getCache");
-		Intrinsics.checkNotNullParameter(it, "it");
+		f6_2.n("$this$getCache", cacheRegistry);
+		f6_2.n("it", it);
 		return new OtpConfirmationHost();
 	}
 

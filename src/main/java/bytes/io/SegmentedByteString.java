@@ -2,7 +2,7 @@ package bytes.io;
 
 import arrays.ArrayUtils;
 
-import kotlin.jvm.internal.Intrinsics;
+import c7.f6_2;
 
 import coroutines.CoroutineUtils;
 
@@ -46,7 +46,7 @@ public final class SegmentedByteString extends ByteString {
                 pos = segmentEnd;
             }
             byte[] result = digest.digest();
-            Intrinsics.checkNotNull(result);
+            f6_2.j(result);
             return new ByteString(result);
         } catch (Throwable th) {
             throw sneakyThrow(th);
@@ -101,7 +101,7 @@ public final class SegmentedByteString extends ByteString {
 
     @Override
     public boolean rangeEquals(int offset, int otherOffset, int byteCount, byte[] other) {
-        Intrinsics.checkNotNullParameter(other, "other");
+        f6_2.n("other", other);
         // Out-of-range offsets or counts return false instead of throwing.
         if (offset >= 0 && offset <= size() - byteCount && otherOffset >= 0 && otherOffset <= other.length - byteCount) {
             int offset2 = offset;
@@ -154,7 +154,7 @@ public final class SegmentedByteString extends ByteString {
 
     @Override
     public boolean i(ByteString other, int byteCount) {
-        Intrinsics.checkNotNullParameter(other, "other");
+        f6_2.n("other", other);
         int size = size() - byteCount;
         // Returns false when this string has fewer than byteCount bytes.
         if (size < 0) {
@@ -190,7 +190,7 @@ public final class SegmentedByteString extends ByteString {
 
     @Override
     public void writeTo(Buffer buffer, int byteCount) {
-        Intrinsics.checkNotNullParameter(buffer, "buffer");
+        f6_2.n("buffer", buffer);
         int pos = 0;
         int s = InputValidator.segmentIndex(this, 0);
         while (pos < byteCount) {
@@ -211,7 +211,7 @@ public final class SegmentedByteString extends ByteString {
                 buffer.head = b;
             } else {
                 Segment tail = head.prev;
-                Intrinsics.checkNotNull(tail);
+                f6_2.j(tail);
                 tail.push(b);
             }
             pos += segmentBytes;

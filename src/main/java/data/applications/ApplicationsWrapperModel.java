@@ -1,6 +1,6 @@
 package data.applications;
 
-import kotlin.jvm.internal.Intrinsics;
+import c7.f6_2;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -26,10 +26,10 @@ public final class ApplicationsWrapperModel {
             return false;
         }
         ApplicationsWrapperModel applicationsWrapperModel = (ApplicationsWrapperModel) obj;
-        if (!Intrinsics.areEqual(this.applications, applicationsWrapperModel.applications)) {
+        if (!f6_2.c(this.applications, applicationsWrapperModel.applications)) {
             return false;
         }
-        return Intrinsics.areEqual(this.nextCursor, applicationsWrapperModel.nextCursor);
+        return f6_2.c(this.nextCursor, applicationsWrapperModel.nextCursor);
     }
 
     @Override

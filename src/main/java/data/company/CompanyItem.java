@@ -2,7 +2,7 @@ package data.company;
 
 import a9.v1_2;
 
-import kotlin.jvm.internal.Intrinsics;
+import c7.f6_2;
 
 import com.bumptech.glide.c_2;
 
@@ -19,8 +19,8 @@ public final class CompanyItem implements DiffItem {
     public final String companyType;
 
     public CompanyItem(long id, String title, String companyType) {
-        Intrinsics.checkNotNullParameter(title, "title");
-        Intrinsics.checkNotNullParameter(companyType, "companyType");
+        f6_2.n("title", title);
+        f6_2.n("companyType", companyType);
         this.id = id;
         this.title = title;
         this.companyType = companyType;
@@ -63,10 +63,10 @@ public final class CompanyItem implements DiffItem {
         if (this.id != companyItem.id) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.title, companyItem.title)) {
+        if (!f6_2.c(this.title, companyItem.title)) {
             return false;
         }
-        return Intrinsics.areEqual(this.companyType, companyItem.companyType);
+        return f6_2.c(this.companyType, companyItem.companyType);
     }
 
     @Override

@@ -2,7 +2,7 @@ package data.contact;
 
 import a9.v1_2;
 
-import kotlin.jvm.internal.Intrinsics;
+import c7.f6_2;
 
 import h.e_2;
 
@@ -17,8 +17,8 @@ public final class ContactModel {
     public final String link;
 
     public ContactModel(IconModel iconModel, String str, String str2) {
-        Intrinsics.checkNotNullParameter(str, "title");
-        Intrinsics.checkNotNullParameter(str2, "link");
+        f6_2.n("title", str);
+        f6_2.n("link", str2);
         this.icon = iconModel;
         this.title = str;
         this.link = str2;
@@ -33,13 +33,13 @@ public final class ContactModel {
             return false;
         }
         ContactModel contactModel = (ContactModel) obj;
-        if (!Intrinsics.areEqual(this.icon, contactModel.icon)) {
+        if (!f6_2.c(this.icon, contactModel.icon)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.title, contactModel.title)) {
+        if (!f6_2.c(this.title, contactModel.title)) {
             return false;
         }
-        return Intrinsics.areEqual(this.link, contactModel.link);
+        return f6_2.c(this.link, contactModel.link);
     }
 
     @Override

@@ -1,6 +1,6 @@
 package data.contact;
 
-import kotlin.jvm.internal.Intrinsics;
+import c7.f6_2;
 
 import h.e_2;
 
@@ -32,13 +32,13 @@ public final class ContactsWrapperModel {
             return false;
         }
         ContactsWrapperModel contactsWrapperModel = (ContactsWrapperModel) obj;
-        if (!Intrinsics.areEqual(this.logo, contactsWrapperModel.logo)) {
+        if (!f6_2.c(this.logo, contactsWrapperModel.logo)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.name, contactsWrapperModel.name)) {
+        if (!f6_2.c(this.name, contactsWrapperModel.name)) {
             return false;
         }
-        return Intrinsics.areEqual(this.contacts, contactsWrapperModel.contacts);
+        return f6_2.c(this.contacts, contactsWrapperModel.contacts);
     }
 
     @Override

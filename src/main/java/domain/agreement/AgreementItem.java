@@ -2,7 +2,7 @@ package domain.agreement;
 
 import strings.FileNameUtils;
 
-import kotlin.jvm.internal.Intrinsics;
+import c7.f6_2;
 
 import com.bumptech.glide.c_2;
 
@@ -18,8 +18,8 @@ public final class AgreementItem implements DiffItem {
 	public final boolean isEnabled;
 
 	public AgreementItem(long id, String title, String url, boolean isEnabled) {
-		Intrinsics.checkNotNullParameter(title, "title");
-		Intrinsics.checkNotNullParameter(url, "url");
+		f6_2.n("title", title);
+		f6_2.n("url", url);
 		this.id = id;
 		this.title = title;
 		this.url = url;
@@ -50,10 +50,10 @@ public final class AgreementItem implements DiffItem {
 		if (id != agreementItem.id) {
 			return false;
 		}
-		if (!Intrinsics.areEqual(title, agreementItem.title)) {
+		if (!f6_2.c(title, agreementItem.title)) {
 			return false;
 		}
-		if (!Intrinsics.areEqual(url, agreementItem.url)) {
+		if (!f6_2.c(url, agreementItem.url)) {
 			return false;
 		}
 		return isEnabled == agreementItem.isEnabled;

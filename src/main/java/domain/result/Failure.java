@@ -1,6 +1,6 @@
 package domain.result;
 
-import kotlin.jvm.internal.Intrinsics;
+import c7.f6_2;
 
 
 /**
@@ -23,7 +23,7 @@ public final class Failure implements Result {
 			return false;
 		}
 		Failure failure = (Failure) obj;
-		if (!Intrinsics.areEqual(errorResult, failure.errorResult)) {
+		if (!f6_2.c(errorResult, failure.errorResult)) {
 			return false;
 		}
 		return true;

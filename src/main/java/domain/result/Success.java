@@ -1,6 +1,6 @@
 package domain.result;
 
-import kotlin.jvm.internal.Intrinsics;
+import c7.f6_2;
 
 /**
  * Result wrapping a value; equality and hash depend on value alone.
@@ -22,7 +22,7 @@ public final class Success implements Result {
 			return false;
 		}
 		Success success = (Success) obj;
-		if (!Intrinsics.areEqual(value, success.value)) {
+		if (!f6_2.c(value, success.value)) {
 			return false;
 		}
 		return true;

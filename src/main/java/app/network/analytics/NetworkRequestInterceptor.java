@@ -12,7 +12,7 @@ import android.os.SystemClock;
 
 import androidx.lifecycle.l0_2;
 
-import kotlin.jvm.internal.Intrinsics;
+import c7.f6_2;
 
 import connectivity.ConnectivityInfo;
 
@@ -136,7 +136,7 @@ public final class NetworkRequestInterceptor implements a0_2 {
             } else {
                 z_2 failedUrl = (z_2) request.b;
                 q0_2 body = proceed.g;
-                Intrinsics.checkNotNull(body);
+                f6_2.j(body);
                 // copies the whole body from a peeked source so the response stays readable
                 u_2 peek = body.e().peek();
                 g_2 buffer = new g_2();

@@ -2,8 +2,7 @@ package app.network.callback;
 
 import android.app.PendingIntent;
 
-import kotlin.jvm.internal.Intrinsics;
-import kotlin.ResultKt;
+import c7.f6_2;
 
 import java.util.Map;
 
@@ -48,21 +47,21 @@ public final class CallResumer implements ResponseCallback, TaskFailureListener,
         Continuation continuation = this.continuation;
         switch (variant) {
             case 0:
-                Intrinsics.checkNotNullParameter(call, "call");
-                Intrinsics.checkNotNullParameter(throwable, "t");
+                f6_2.n("call", call);
+                f6_2.n("t", throwable);
                 // The onFailure variants are identical: the throwable goes through f6_2.G before
                 // resuming, as on the other failure paths.
-                continuation.resumeWith(ResultKt.createFailure(throwable));
+                continuation.resumeWith(f6_2.G(throwable));
                 break;
             case 1:
-                Intrinsics.checkNotNullParameter(call, "call");
-                Intrinsics.checkNotNullParameter(throwable, "t");
-                continuation.resumeWith(ResultKt.createFailure(throwable));
+                f6_2.n("call", call);
+                f6_2.n("t", throwable);
+                continuation.resumeWith(f6_2.G(throwable));
                 break;
             default:
-                Intrinsics.checkNotNullParameter(call, "call");
-                Intrinsics.checkNotNullParameter(throwable, "t");
-                continuation.resumeWith(ResultKt.createFailure(throwable));
+                f6_2.n("call", call);
+                f6_2.n("t", throwable);
+                continuation.resumeWith(f6_2.G(throwable));
                 break;
         }
     }
@@ -73,25 +72,25 @@ public final class CallResumer implements ResponseCallback, TaskFailureListener,
         Continuation continuation = this.continuation;
         switch (variant) {
             case 0:
-                Intrinsics.checkNotNullParameter(exception, "it");
-                continuation.resumeWith(ResultKt.createFailure(exception));
+                f6_2.n("it", exception);
+                continuation.resumeWith(f6_2.G(exception));
                 break;
             case 1:
-                Intrinsics.checkNotNullParameter(exception, "it");
-                continuation.resumeWith(ResultKt.createFailure(exception));
+                f6_2.n("it", exception);
+                continuation.resumeWith(f6_2.G(exception));
                 break;
             case 2:
-                Intrinsics.checkNotNullParameter(exception, "it");
-                continuation.resumeWith(ResultKt.createFailure(exception));
+                f6_2.n("it", exception);
+                continuation.resumeWith(f6_2.G(exception));
                 break;
             // Only the last variant maps to location results. A ResolvableStatusException hands
             // its resolution PendingIntent to ResolvableLocationFailure; any other exception
             // becomes LocationFailure.INSTANCE and its detail is dropped.
             default:
-                Intrinsics.checkNotNullParameter(exception, "it");
+                f6_2.n("it", exception);
                 if (exception instanceof ResolvableStatusException) {
                     PendingIntent pendingIntent = ((ResolvableStatusException) exception).status.resolution;
-                    Intrinsics.checkNotNullExpressionValue(pendingIntent, "getResolution(...)");
+                    f6_2.l("getResolution(...)", pendingIntent);
                     continuation.resumeWith(new ResolvableLocationFailure(pendingIntent));
                     break;
                 } else {
@@ -107,17 +106,17 @@ public final class CallResumer implements ResponseCallback, TaskFailureListener,
         Continuation continuation = this.continuation;
         switch (variant) {
             case 0:
-                Intrinsics.checkNotNullParameter(throwable, "it");
-                continuation.resumeWith(ResultKt.createFailure(throwable));
+                f6_2.n("it", throwable);
+                continuation.resumeWith(f6_2.G(throwable));
                 break;
             case 1:
-                Intrinsics.checkNotNullParameter(throwable, "it");
-                continuation.resumeWith(ResultKt.createFailure(throwable));
+                f6_2.n("it", throwable);
+                continuation.resumeWith(f6_2.G(throwable));
                 break;
             // The last variant turns any error into Boolean.FALSE, so the awaiting side never
             // receives the throwable.
             default:
-                Intrinsics.checkNotNullParameter(throwable, "it");
+                f6_2.n("it", throwable);
                 continuation.resumeWith(Boolean.FALSE);
                 break;
         }
@@ -130,21 +129,21 @@ public final class CallResumer implements ResponseCallback, TaskFailureListener,
         switch (variant) {
             case 0:
                 // The value is checked but not used; the continuation always resumes with q_2.a.
-                Intrinsics.checkNotNullParameter((Unit) value, "it");
+                f6_2.n("it", (Unit) value);
                 continuation.resumeWith(Unit.INSTANCE);
                 break;
             case 1:
                 // An empty token resumes with an exception, not with the empty string.
                 String token = (String) value;
-                Intrinsics.checkNotNullParameter(token, "token");
-                continuation.resumeWith(token.length() <= 0 ? ResultKt.createFailure(new Exception("Token is empty")) : token);
+                f6_2.n("token", token);
+                continuation.resumeWith(token.length() <= 0 ? f6_2.G(new Exception("Token is empty")) : token);
                 break;
             default:
                 FeatureAvailability availability = (FeatureAvailability) value;
-                Intrinsics.checkNotNullParameter(availability, "availability");
+                f6_2.n("availability", availability);
                 // Resumes with the f6_2.c result for the availability and
                 // FeatureAvailable.INSTANCE, not with the availability itself.
-                continuation.resumeWith(Intrinsics.areEqual(availability, FeatureAvailable.INSTANCE));
+                continuation.resumeWith(f6_2.c(availability, FeatureAvailable.INSTANCE));
                 break;
         }
     }
@@ -155,8 +154,8 @@ public final class CallResumer implements ResponseCallback, TaskFailureListener,
         Continuation continuation = this.continuation;
         switch (variant) {
             case 0:
-                Intrinsics.checkNotNullParameter(call, "call");
-                Intrinsics.checkNotNullParameter(errorResponse, "response");
+                f6_2.n("call", call);
+                f6_2.n("response", errorResponse);
                 Object result;
                 // An unsuccessful raw response resumes with HttpErrorException holding the whole
                 // response. The body is not read.
@@ -171,23 +170,23 @@ public final class CallResumer implements ResponseCallback, TaskFailureListener,
                     // Tags are keyed by class. InvocationInfo supplies the names for the message,
                     // giving for example "Response from Service.method was null ...".
                     Object tag = InvocationInfo.class.cast(((Map) request.tags).get(InvocationInfo.class));
-                    Intrinsics.checkNotNull(tag);
+                    f6_2.j(tag);
                     InvocationInfo invocation = (InvocationInfo) tag;
-                    result = ResultKt.createFailure(new NullValueException("Response from " + invocation.service.getName() + "." + invocation.method.getName() + " was null but response body type was declared as non-null"));
+                    result = f6_2.G(new NullValueException("Response from " + invocation.service.getName() + "." + invocation.method.getName() + " was null but response body type was declared as non-null"));
                 } else {
-                    result = ResultKt.createFailure(new HttpErrorException(errorResponse));
+                    result = f6_2.G(new HttpErrorException(errorResponse));
                 }
                 continuation.resumeWith(result);
                 break;
             case 1:
-                Intrinsics.checkNotNullParameter(call, "call");
-                Intrinsics.checkNotNullParameter(errorResponse, "response");
+                f6_2.n("call", call);
+                f6_2.n("response", errorResponse);
                 // Unlike variant 0, a successful response with a null body resumes with null.
-                continuation.resumeWith(errorResponse.raw.isSuccessful() ? errorResponse.body : ResultKt.createFailure(new HttpErrorException(errorResponse)));
+                continuation.resumeWith(errorResponse.raw.isSuccessful() ? errorResponse.body : f6_2.G(new HttpErrorException(errorResponse)));
                 break;
             default:
-                Intrinsics.checkNotNullParameter(call, "call");
-                Intrinsics.checkNotNullParameter(errorResponse, "response");
+                f6_2.n("call", call);
+                f6_2.n("response", errorResponse);
                 // The whole response is passed on; its success status is not checked here.
                 continuation.resumeWith(errorResponse);
                 break;

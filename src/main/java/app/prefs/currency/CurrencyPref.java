@@ -5,7 +5,7 @@ import kotlin.jvm.internal.Reflection;
 
 import android.content.Context;
 
-import kotlin.jvm.internal.Intrinsics;
+import c7.f6_2;
 
 import kotlin.reflect.KProperty;
 
@@ -23,7 +23,7 @@ public final class CurrencyPref extends ContextPrefsBase {
     public final PrefDelegate symbolPref;
 
     public CurrencyPref(Context context) {
-        Intrinsics.checkNotNullParameter(context, "context");
+        f6_2.n("context", context);
         super(context, "CurrencyPref", 1);
         // Both delegates are built from this, so they are created only after the base constructor
         // has run.

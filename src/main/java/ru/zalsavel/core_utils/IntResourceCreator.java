@@ -3,14 +3,14 @@ package ru.zalsavel.core_utils;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import kotlin.jvm.internal.Intrinsics;
+import c7.f6_2;
 
 import java.util.ArrayList;
 
 public final class IntResourceCreator implements Parcelable.Creator<StringResource.IntResource> {
     @Override
     public final StringResource.IntResource createFromParcel(Parcel parcel) {
-        Intrinsics.checkNotNullParameter(parcel, "parcel");
+        f6_2.n("parcel", parcel);
         // Parcel order: one int, the argument count, then that many values read with this class's
         // loader.
         int readInt = parcel.readInt();

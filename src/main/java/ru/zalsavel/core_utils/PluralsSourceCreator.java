@@ -3,14 +3,14 @@ package ru.zalsavel.core_utils;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import kotlin.jvm.internal.Intrinsics;
+import c7.f6_2;
 
 import java.util.ArrayList;
 
 public final class PluralsSourceCreator implements Parcelable.Creator<StringResource.PluralsSource> {
     @Override
     public final StringResource.PluralsSource createFromParcel(Parcel parcel) {
-        Intrinsics.checkNotNullParameter(parcel, "parcel");
+        f6_2.n("parcel", parcel);
         // Parcel order: two ints, the argument count, then that many values; the two ints reach
         // the constructor in read order.
         int readInt = parcel.readInt();

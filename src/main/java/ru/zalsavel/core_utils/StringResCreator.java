@@ -3,12 +3,12 @@ package ru.zalsavel.core_utils;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import kotlin.jvm.internal.Intrinsics;
+import c7.f6_2;
 
 public final class StringResCreator implements Parcelable.Creator<StringResource.StringRes> {
     @Override
     public final StringResource.StringRes createFromParcel(Parcel parcel) {
-        Intrinsics.checkNotNullParameter(parcel, "parcel");
+        f6_2.n("parcel", parcel);
         // The value is a literal string, not a resource id, and is returned unformatted.
         return new StringResource.StringRes(parcel.readString());
     }

@@ -2,9 +2,9 @@ package ru.zalsavel.core_utils;
 
 import android.content.Context;
 
-import androidx.fragment.app.c0_2;
+import kotlin.NoWhenBranchMatchedException;
 
-import kotlin.jvm.internal.Intrinsics;
+import c7.f6_2;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -19,8 +19,8 @@ public abstract class StringResourceKt {
      * IntResource recursively.
      */
     public static final String resolveString(Context context, StringResource stringResource) {
-        Intrinsics.checkNotNullParameter(stringResource, "<this>");
-        Intrinsics.checkNotNullParameter(context, "context");
+        f6_2.n("<this>", stringResource);
+        f6_2.n("context", context);
         String string;
         // Empty always yields an empty string without using the context.
         if (stringResource instanceof StringResource.Empty) {
@@ -58,10 +58,10 @@ public abstract class StringResourceKt {
                 string = context.getResources().getQuantityString(pluralsSource.resId, pluralsSource.quantity, array2);
             } else {
                 // Any other subtype ends in an exception.
-                throw new c0_2(12, 0);
+                throw new NoWhenBranchMatchedException();
             }
         }
-        Intrinsics.checkNotNull(string);
+        f6_2.j(string);
         return string;
     }
 

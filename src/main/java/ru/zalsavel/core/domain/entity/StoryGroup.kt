@@ -3,7 +3,6 @@ package ru.zalsavel.core.domain.entity
 import amountinput.EntityCreator
 import android.os.Parcel
 import android.os.Parcelable
-import com.bumptech.glide.c_2
 import app.ui.diff.DiffItem
 
 data class StoryGroup(
@@ -14,11 +13,11 @@ data class StoryGroup(
     val viewed: Boolean
 ) : Parcelable, DiffItem {
     override fun isContentSame(other: DiffItem): Boolean {
-        return c_2.c(this, other)
+        return this == other
     }
 
     override fun isItemSame(other: DiffItem): Boolean {
-        return c_2.d(this, other)
+        return this == other
     }
 
     companion object {
