@@ -1,6 +1,6 @@
 package adapters;
 
-import kotlin.jvm.functions.Function2;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -15,6 +15,7 @@ import app.ui.binding2.ItemBinding;
 import c7.f6_2;
 
 import taxi.protaxi.R;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 
 /**
@@ -61,18 +62,18 @@ public final class MoreModuleViewHolderFactory extends Lambda implements Functio
                 int missingId = R.id.iv_more_module_arrow;
                 // The arrow must exist for the binding to be built even though it is not passed to
                 // ItemBinding.
-                if (((ImageView) m6.a_2.e(viewInflate2, R.id.iv_more_module_arrow)) != null) {
+                if (((ImageView) ViewBindings.findChildViewById(viewInflate2, R.id.iv_more_module_arrow)) != null) {
                     missingId = R.id.iv_more_module_error;
-                    ImageView imageView = (ImageView) m6.a_2.e(viewInflate2, R.id.iv_more_module_error);
+                    ImageView imageView = (ImageView) ViewBindings.findChildViewById(viewInflate2, R.id.iv_more_module_error);
                     if (imageView != null) {
                         missingId = R.id.iv_more_module_icon;
-                        ImageView imageView2 = (ImageView) m6.a_2.e(viewInflate2, R.id.iv_more_module_icon);
+                        ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(viewInflate2, R.id.iv_more_module_icon);
                         if (imageView2 != null) {
                             missingId = R.id.tv_more_module_subtitle;
-                            TextView textView = (TextView) m6.a_2.e(viewInflate2, R.id.tv_more_module_subtitle);
+                            TextView textView = (TextView) ViewBindings.findChildViewById(viewInflate2, R.id.tv_more_module_subtitle);
                             if (textView != null) {
                                 missingId = R.id.tv_more_module_title;
-                                TextView textView2 = (TextView) m6.a_2.e(viewInflate2, R.id.tv_more_module_title);
+                                TextView textView2 = (TextView) ViewBindings.findChildViewById(viewInflate2, R.id.tv_more_module_title);
                                 if (textView2 != null) {
                                     return new ItemBinding((ConstraintLayout) viewInflate2, imageView, imageView2, textView, textView2);
                                 }

@@ -14,6 +14,7 @@ import sinks.FourthXSink;
 import sinks.SecondXSink;
 import sinks.StatistSink;
 import sinks.ThirdXSink;
+import kotlin.Pair;
 import kotlin.collections.CollectionsKt;
 import kotlin.Pair;
 

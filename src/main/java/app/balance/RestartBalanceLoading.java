@@ -4,7 +4,6 @@ import c7.f6_2;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import pg.f1_2;
 import androidx.lifecycle.ViewModelKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -13,12 +12,13 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Job;
 import org.orbitmvi.orbit.syntax.simple.SimpleSyntax;
 
 /**
  * Two-argument coroutine body that replaces the view model's balance sync job with a fresh one.
  */
-public final class RestartBalanceLoading extends SuspendLambda implements Function2 {
+public final class RestartBalanceLoading extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object action;
     public final BalanceViewModel viewModel;
 
@@ -47,7 +47,7 @@ public final class RestartBalanceLoading extends SuspendLambda implements Functi
         f6_2.Q0(obj);
         SimpleSyntax containerProvider = (SimpleSyntax) this.action;
         BalanceViewModel balanceViewModel = this.viewModel;
-        f1_2 job = balanceViewModel.job;
+        Job job = balanceViewModel.job;
         // Any earlier job is passed to job.a(null) before the field is overwritten. Otherwise the
         // old sync would keep going with no reference left to reach it.
         if (job != null) {

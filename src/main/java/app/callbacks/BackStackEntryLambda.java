@@ -5,8 +5,8 @@ import android.os.Bundle;
 import base.IndexCounter;
 import kotlin.Unit;
 import base.MutableFlag;
-import c7.f6_2;
-import collections.EmptyLists;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.EmptyList;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
@@ -39,7 +39,7 @@ public final class BackStackEntryLambda extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object argument) {
         Attachment entry = (Attachment) argument;
-        f6_2.n("entry", entry);
+        Intrinsics.checkNotNullParameter(entry, "entry");
         this.state.enabled = true;
         final List backStackEntriesToDispatch = this.entries;
         int index = backStackEntriesToDispatch.indexOf(entry);
@@ -52,7 +52,7 @@ public final class BackStackEntryLambda extends Lambda implements Function1 {
             this.range.index = end;
         } else {
             // An entry not in the list dispatches nothing and leaves range.index unchanged.
-            dispatched = EmptyLists.EMPTY;
+            dispatched = EmptyList.INSTANCE;
         }
 
         this.navigator.bind(entry.viewModel, this.args, entry, dispatched);

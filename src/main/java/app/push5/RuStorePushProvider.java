@@ -4,8 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.util.Log;
 
-import push.token.RegisterRequest;
-import push.token.UnregisterRequest;
+import kotlin.coroutines.Continuation;
 
 import bh.TokenErrorListener;
 
@@ -27,21 +26,20 @@ import app.push6.RuStoreHostInfoProvider;
 import n10.InitState;
 import n10.TokenErrorCallback;
 
-import nd.Attachment;
+import kotlin.Pair;
 import kotlin.Unit;
 
 import o10.ClientSdk;
 
 import pg.k_2;
 
-import td.MessageContinuation;
 
 import ru.zalsavel.core_push_api.PushMessage;
 import ru.zalsavel.core_push_api.PushServiceType;
 
 import taxi.protaxi.R;
 
-import w6.ApiError;
+import com.squareup.moshi.Types;
 
 /**
  * Push provider backed by the RuStore client SDK. Its type is always RU_STORE.
@@ -56,7 +54,7 @@ public final class RuStorePushProvider implements PushProvider2 {
     }
 
     @Override
-    public final Object registerDevice(RegisterRequest registerRequest) {
+    public final Object registerDevice(Continuation registerRequest) {
         // Bridges the SDK's callback task to a suspending call. The continuation is created before
         // the init check, so that check throws straight to the caller.
         k_2 cancellableContinuation = new k_2(1, f6_2.n0(registerRequest));
@@ -82,13 +80,13 @@ public final class RuStorePushProvider implements PushProvider2 {
         // A suspended result is returned unchanged; the caller is resumed later through the
         // listeners.
         if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
-            ApiError.onSuspended(registerRequest);
+            Types.onSuspended(registerRequest);
         }
         return result;
     }
 
     @Override
-    public final Object unregisterDevice(UnregisterRequest unregisterRequest) {
+    public final Object unregisterDevice(Continuation unregisterRequest) {
         k_2 cancellableContinuation = new k_2(1, f6_2.n0(unregisterRequest));
         cancellableContinuation.u();
         if (!InitState.initialized) {
@@ -108,7 +106,7 @@ public final class RuStorePushProvider implements PushProvider2 {
         Object result = cancellableContinuation.t();
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         if (result == coroutineSingletons) {
-            ApiError.onSuspended(unregisterRequest);
+            Types.onSuspended(unregisterRequest);
         }
         // The delete task's value is discarded. A call that finishes without suspending returns
         // unit.
@@ -137,7 +135,7 @@ public final class RuStorePushProvider implements PushProvider2 {
     }
 
     @Override
-    public final Object handleMessage(MessageContinuation messageContinuation) {
+    public final Object handleMessage(Continuation messageContinuation) {
         k_2 cancellableContinuation = new k_2(1, f6_2.n0(messageContinuation));
         cancellableContinuation.u();
         // With the flag off, this resumes with false at once and skips the init check and all SDK
@@ -150,9 +148,9 @@ public final class RuStorePushProvider implements PushProvider2 {
             }
             // The continuation waits on the pair's task, not on the token task. Errors from the
             // token request go to the pair's emitter.
-            Attachment channelPair = RuStoreHostInfoProvider.createChannelPair();
-            l_2 task = (l_2) channelPair.first;
-            ErrorEmitter errorEmitter = (ErrorEmitter) channelPair.second;
+            Pair channelPair = RuStoreHostInfoProvider.createChannelPair();
+            l_2 task = (l_2) channelPair.getFirst();
+            ErrorEmitter errorEmitter = (ErrorEmitter) channelPair.getSecond();
             ClientSdk clientSdk = ClientSdk.instance;
             l_2 pushToken;
             if (clientSdk != null) {
@@ -170,7 +168,7 @@ public final class RuStorePushProvider implements PushProvider2 {
         }
         Object result = cancellableContinuation.t();
         if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
-            ApiError.onSuspended(messageContinuation);
+            Types.onSuspended(messageContinuation);
         }
         return result;
     }

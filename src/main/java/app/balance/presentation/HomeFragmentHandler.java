@@ -37,10 +37,13 @@ import layout2.EmptyOrientation;
 import layout2.Orientation;
 
 import layout2.Sides;
+import com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import kotlin.reflect.KProperty;
+import viewext.ViewVisibility;
+import kotlin.collections.CollectionsKt;
 
 /**
  * A single callback type whose caseIndex fixes both the job and the argument type. Index 0 takes
@@ -67,12 +70,12 @@ public final class HomeFragmentHandler extends Lambda implements Function1 {
                 // the item and the one directly above it.
                 int position = ((Number) data).intValue();
                 KProperty[] kPropertyArr = HomeFragment.viewBindingProperties;
-                List items = ((ya.d_2) fragment.adapter.getValue()).e.f;
+                List items = ((AsyncListDifferDelegationAdapter) fragment.adapter.getValue()).e.f;
                 f6_2.l("getItems(...)", items);
-                DiffItem item = (DiffItem) od.q_2.T0(items, position);
-                List items2 = ((ya.d_2) fragment.adapter.getValue()).e.f;
+                DiffItem item = (DiffItem) CollectionsKt.getOrNull(items, position);
+                List items2 = ((AsyncListDifferDelegationAdapter) fragment.adapter.getValue()).e.f;
                 f6_2.l("getItems(...)", items2);
-                DiffItem previousItem = (DiffItem) od.q_2.T0(items2, position - 1);
+                DiffItem previousItem = (DiffItem) CollectionsKt.getOrNull(items2, position - 1);
 
                 // Spacing around each home list item depends on its type and on the item above it.
                 Object result;
@@ -105,7 +108,7 @@ public final class HomeFragmentHandler extends Lambda implements Function1 {
                 List itemList = (List) data;
                 f6_2.n("it", itemList);
                 KProperty[] kPropertyArr = HomeFragment.viewBindingProperties;
-                ((ya.d_2) fragment.adapter.getValue()).p(itemList);
+                ((AsyncListDifferDelegationAdapter) fragment.adapter.getValue()).p(itemList);
                 return defaultUnit;
             }
             case 2: {
@@ -139,7 +142,7 @@ public final class HomeFragmentHandler extends Lambda implements Function1 {
                 KProperty[] kPropertyArr = HomeFragment.viewBindingProperties;
                 ShimmerFrameLayout root = (ShimmerFrameLayout) fragment.getBinding().layoutHomeToolbarShimmer.rootView;
                 f6_2.l("getRoot(...)", root);
-                ge.d0_2.X(root, visible);
+                ViewVisibility.setVisible(root, visible);
                 return defaultUnit;
             }
         }

@@ -1,6 +1,6 @@
 package app.competition.finished;
 
-import checks.Checks;
+import kotlin.collections.EmptyList;
 
 import app.competition.ReplenishmentMappersKt;
 
@@ -15,7 +15,7 @@ import stage.StageViewModel;
 
 import circuitbreaker.AgreementRepository;
 
-import collections.EmptyLists;
+import kotlin.jvm.internal.Intrinsics;
 
 import settings.ArgsProvider;
 
@@ -34,15 +34,15 @@ public final class CompetitionFinishedViewModel extends StageViewModel implement
      */
     public CompetitionFinishedViewModel(String competitionId, EventChannel closeNavigationEventReceiver, ReplenishmentMappersKt eventMapper, ResultHolder competitionAnalytics, AgreementRepository competitionRepository, ContainerEventChannel containerEventChannel) {
         super(competitionId, containerEventChannel, competitionRepository);
-        Checks.checkParameterNotNull("closeNavigationEventReceiver", closeNavigationEventReceiver);
-        Checks.checkParameterNotNull("competitionAnalytics", competitionAnalytics);
-        Checks.checkParameterNotNull("stageChangeReceiver", containerEventChannel);
+        Intrinsics.checkNotNullParameter(closeNavigationEventReceiver, "closeNavigationEventReceiver");
+        Intrinsics.checkNotNullParameter(competitionAnalytics, "competitionAnalytics");
+        Intrinsics.checkNotNullParameter(containerEventChannel, "stageChangeReceiver");
         this.closeNavigationReceiver = closeNavigationEventReceiver;
         this.eventMapper = eventMapper;
         this.competitionAnalytics = competitionAnalytics;
         // The view model starts with no stage, empty ticket lists, image 0 and an empty title. The
         // binders hide both ticket views until lists arrive.
-        this.state = ViewModelExtensionsKt.container(this, new CompetitionFinishedState(null, EmptyLists.INSTANCE, EmptyLists.INSTANCE, 0, StringResource.Empty.INSTANCE), new ReportFinishedStatusJob(this, null));
+        this.state = ViewModelExtensionsKt.container(this, new CompetitionFinishedState(null, EmptyList.INSTANCE, EmptyList.INSTANCE, 0, StringResource.Empty.INSTANCE), new ReportFinishedStatusJob(this, null));
     }
 
     @Override

@@ -1,11 +1,11 @@
 package app.orders.map;
 
-import util.Checks;
+import kotlin.Pair;
 
 import java.util.List;
 import java.util.Set;
 
-import core.Attachment;
+import kotlin.jvm.internal.Intrinsics;
 
 import common.CollectionUtils;
 
@@ -17,14 +17,14 @@ public final class OrdersMapState {
 
     public final List orders;
 
-    public final Attachment userLocation;
+    public final Pair userLocation;
 
     public final Set tabs;
 
     public OrdersMapState(boolean isLoading, List orders 
-      , Attachment userLocation, Set tabs) {
-        Checks.checkNotNullParameter("orders", orders);
-        Checks.checkNotNullParameter("tabs", tabs);
+      , Pair userLocation, Set tabs) {
+        Intrinsics.checkNotNullParameter(orders, "orders");
+        Intrinsics.checkNotNullParameter(tabs, "tabs");
         this.isLoading = isLoading;
         this.orders = orders;
         this.userLocation = userLocation;
@@ -38,7 +38,7 @@ public final class OrdersMapState {
      */
     public static OrdersMapState copy$default(OrdersMapState source 
       , boolean isLoading, List orders
-      , Attachment userLocation, int mask) { 
+      , Pair userLocation, int mask) { 
         if ((mask & 1) != 0) {
             isLoading = source.isLoading;
         }
@@ -56,8 +56,8 @@ public final class OrdersMapState {
         }
         // Fails with NullPointerException here when source is null.
         source.getClass();
-        Checks.checkNotNullParameter("orders", orders);
-        Checks.checkNotNullParameter("tabs", tabs);
+        Intrinsics.checkNotNullParameter(orders, "orders");
+        Intrinsics.checkNotNullParameter(tabs, "tabs");
         return new OrdersMapState(isLoading, orders, userLocation, tabs);
     }
 
@@ -72,11 +72,11 @@ public final class OrdersMapState {
         OrdersMapState other = (OrdersMapState) o;
         if (this.isLoading != other.isLoading) {
             return false;
-        } else if (!Checks.areEqual(this.orders, other.orders)) {
+        } else if (!Intrinsics.areEqual(this.orders, other.orders)) {
             return false;
-        } else if (!Checks.areEqual(this.userLocation, other.userLocation)) {
+        } else if (!Intrinsics.areEqual(this.userLocation, other.userLocation)) {
             return false;
-        } else if (!Checks.areEqual(this.tabs, other.tabs)) {
+        } else if (!Intrinsics.areEqual(this.tabs, other.tabs)) {
             return false;
        }
        return true;

@@ -1,12 +1,13 @@
 package app.referrals.state;
 
-import androidx.fragment.app.f0_2;
+import androidx.fragment.app.Fragment;
 
 import c7.f6_2;
 
 import ru.zalsavel.feature_referrals.presentation.common.ReferralsCommonFragment;
 
 import taxi.protaxi.R;
+import androidx.navigation.fragment.NavHostFragment;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
@@ -38,9 +39,9 @@ public final class ReferralsFragmentLambda extends Lambda implements Function0 {
         ReferralsCommonFragment fragment = this.fragment;
         switch (index) {
             case 0:
-                f0_2 container = fragment.m().F(R.ViewIds.fcv_referrals_common);
+                Fragment container = fragment.m().F(R.ViewIds.fcv_referrals_common);
                 f6_2.j(container);
-                result = ae.j_2.h(container);
+                result = NavHostFragment.findNavController(container);
                 break;
             default:
                 // The view model is read on each call, not captured at construction.
