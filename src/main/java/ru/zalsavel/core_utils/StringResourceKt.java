@@ -2,7 +2,7 @@ package ru.zalsavel.core_utils;
 
 import android.content.Context;
 
-import androidx.fragment.app.c0_2;
+import kotlin.NoWhenBranchMatchedException;
 
 import c7.f6_2;
 
@@ -58,7 +58,7 @@ public abstract class StringResourceKt {
                 string = context.getResources().getQuantityString(pluralsSource.resId, pluralsSource.quantity, array2);
             } else {
                 // Any other subtype ends in an exception.
-                throw new c0_2(12, 0);
+                throw new NoWhenBranchMatchedException();
             }
         }
         f6_2.j(string);
