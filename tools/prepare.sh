@@ -59,7 +59,7 @@ PROPS
 
 # sources: everything under src/main/java that pending.txt doesn't list
 S=target/staged
-rm -rf $S && mkdir -p $S
+rm -rf $S target/classes target/test-classes && mkdir -p $S
 python3 - <<'PY'
 import os
 pending = {l.strip() for l in open('pending.txt') if l.strip() and not l.startswith('#')} if os.path.exists('pending.txt') else set()
