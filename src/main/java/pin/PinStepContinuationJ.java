@@ -22,6 +22,6 @@ public final class PinStepContinuationJ extends ContinuationImpl {
         // Saves the resumed result in L$2 and sets the sign bit of label before re-entering
         // processStepJ with this same object.
         this.label |= Integer.MIN_VALUE;
-        return this.this$0.processStepJ(null, this);
+        return this.this$0.routeAfterPinCreated(null, this);
     }
 }

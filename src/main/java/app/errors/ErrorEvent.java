@@ -1,8 +1,7 @@
 package app.errors;
 
 /**
- * An error that a view model sends to its screen (BaseViewModel.events). The screen shows it as a
- * message, a dialog or field errors, by its type.
+ * An error that a view model hands to its screen (ErrorEventHandler shows it): the app.errors classes.
  */
 public interface ErrorEvent {
 }

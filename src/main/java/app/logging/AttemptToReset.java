@@ -2,7 +2,7 @@ package app.logging;
 
 import c7.f6_2;
 
-import pg.d2_2;
+import common.CollectionUtils;
 
 import ru.zalsavel.core_circuit_breaker_impl.domain.logger.CircuitBreakerLogger$State;
 
@@ -46,7 +46,7 @@ public final class AttemptToReset implements CircuitBreakerEvent {
         // every hash value, so keep them aligned with equals.
         int result = circuitBreakerId.hashCode();
         result = state.hashCode() + result * 31;
-        result = d2_2.a(currentValue, result * 31, 31);
+        result = CollectionUtils.combineHash(currentValue, result * 31, 31);
         result = Integer.hashCode(referenceValue) + result;
         return result;
     }

@@ -6,16 +6,16 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
-import support.DelegatedProperty;
+import kotlin.ResultKt;
 
-import util.Checks;
+import kotlin.reflect.KProperty;
 import org.orbitmvi.orbit.syntax.simple.SimpleSyntaxExtensionsKt;
 
 /**
  * Coroutine body that starts the replenishment workers for viewModel. Each invoke builds a fresh
  * copy through create, so no state carries over between runs.
  */
-public final class StartWorkersContinuation extends SuspendLambda implements Function2 {
+public final class StartWorkersContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ReplenishmentViewModel viewModel;
 
     public StartWorkersContinuation(ReplenishmentViewModel replenishmentViewModel, Continuation continuation) {
@@ -40,8 +40,8 @@ public final class StartWorkersContinuation extends SuspendLambda implements Fun
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        Checks.throwOnFailure(obj);
-        DelegatedProperty[] properties = ReplenishmentViewModel.properties;
+        ResultKt.throwOnFailure(obj);
+        KProperty[] properties = ReplenishmentViewModel.properties;
         ReplenishmentViewModel viewModel = this.viewModel;
         // getClass() throws on a null viewModel before any worker is started.
         viewModel.getClass();

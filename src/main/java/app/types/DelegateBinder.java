@@ -36,6 +36,7 @@ import com.google.android.material.button.MaterialButton;
 import ru.zalsavel.core.domain.entity.IconModel;
 
 import taxi.protaxi.R;
+import com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter;
 
 /**
  * One lambda class that plays many roles, picked by variant. Variants 0, 1, 2 and 19 transform the
@@ -179,7 +180,7 @@ public final class DelegateBinder extends Lambda implements Function1 {
             app.adapters2.TypeMatchPredicate predicate = new app.adapters2.TypeMatchPredicate(2);
             bannerlist.ParentInflater parentInflater = bannerlist.ParentInflater.third;
             bannerItems[0] = new app.ui.adapter.BindingViewHolderAdapter(bindingFactory, predicate, bannerBinder, parentInflater);
-            delegates.OrdersDelegateAdapter ordersDelegateAdapter = new delegates.OrdersDelegateAdapter(simpleDiffCallback, bannerItems);
+            AsyncListDifferDelegationAdapter ordersDelegateAdapter = new AsyncListDifferDelegationAdapter(simpleDiffCallback, bannerItems);
             banners.BannerListBinding bannerListBinding = (banners.BannerListBinding) adapterViewHolder.binding;
             ViewPager2 viewPager2 = bannerListBinding.pager;
             viewPager2.setAdapter(ordersDelegateAdapter);
@@ -224,7 +225,7 @@ public final class DelegateBinder extends Lambda implements Function1 {
             menuItems[1] = new app.ui.adapter.BindingViewHolderAdapter(thirdFactory, secondMatcher, mappedItemBinder, thirdInflater);
             // This list diffs with diffCallbackWithPayload, unlike the banner pager, which uses
             // SimpleDiffCallback.
-            delegates.OrdersDelegateAdapter ordersDelegateAdapter = new delegates.OrdersDelegateAdapter(diffCallbackWithPayload, menuItems);
+            AsyncListDifferDelegationAdapter ordersDelegateAdapter = new AsyncListDifferDelegationAdapter(diffCallbackWithPayload, menuItems);
             RecyclerView recyclerView = ((banners.BalanceViewHolder) adapterViewHolder.binding).list;
             Intrinsics.checkNotNullExpressionValue(recyclerView.getContext(), "getContext(...)");
             recyclerView.setLayoutManager(new home.menu.ThreeColumnLayoutManager(0));
@@ -277,7 +278,7 @@ public final class DelegateBinder extends Lambda implements Function1 {
             app.adapters2.TypeMatchPredicate zeroPredicate = new app.adapters2.TypeMatchPredicate(0);
             professions.ParentInflater firstInflater = professions.ParentInflater.first;
             orderListItems[1] = new app.ui.adapter.BindingViewHolderAdapter(firstFactory, zeroPredicate, professionBinder, firstInflater);
-            delegates.OrdersDelegateAdapter ordersDelegateAdapter = new delegates.OrdersDelegateAdapter(diffCallbackWithPayload, orderListItems);
+            AsyncListDifferDelegationAdapter ordersDelegateAdapter = new AsyncListDifferDelegationAdapter(diffCallbackWithPayload, orderListItems);
             RecyclerView recyclerView = ((schedule.RecyclerBinding) adapterViewHolder.binding).list;
             recyclerView.getContext();
             recyclerView.setLayoutManager(new GridLayoutManager());
@@ -301,7 +302,7 @@ public final class DelegateBinder extends Lambda implements Function1 {
             app.adapters2.TypeMatchPredicate predicate = new app.adapters2.TypeMatchPredicate(0);
             professiontags.ParentInflater parentInflater = professiontags.ParentInflater.parentInflater;
             orderListItems[0] = new app.ui.adapter.BindingViewHolderAdapter(itemFactory, predicate, tagBinder, parentInflater);
-            delegates.OrdersDelegateAdapter ordersDelegateAdapter = new delegates.OrdersDelegateAdapter(diffCallbackWithPayload, orderListItems);
+            AsyncListDifferDelegationAdapter ordersDelegateAdapter = new AsyncListDifferDelegationAdapter(diffCallbackWithPayload, orderListItems);
             RecyclerView recyclerView = ((schedule.ProfessionsBinding) adapterViewHolder.binding).list;
             recyclerView.setAdapter(ordersDelegateAdapter);
             Object layoutManagerDefaults = FlexboxLayoutManager.N;

@@ -4,13 +4,13 @@ import agreement.AgreementApi;
 
 import bundle.AppContainer;
 
-import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 
-import checks.NullChecks;
+import kotlin.jvm.functions.Function0;
 
 import circuitbreaker.AgreementRepository;
 
-import core.NoResult;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.di.AppComponent;
 import di.ComponentHolder;
@@ -61,13 +61,13 @@ public final class NorlaRoFactory extends Lambda implements Function0 {
             case 0:
                 NorlaRoViewModel viewModel = norlaRoFragment.getViewModel();
                 SimpleSyntaxExtensionsKt.intent(viewModel, new SignAgreementSuspend(viewModel, null));
-                return NoResult.INSTANCE;
+                return Unit.INSTANCE;
             case 1:
                 ProviderHandle4 providerHandle4 = norlaRoFragment.viewModelAssistedFactory;
                 // This field is injected after construction, so reading it before injection fails
                 // with an uninitialized error.
                 if (providerHandle4 == null) {
-                    NullChecks.throwUninitialized("viewModelAssistedFactory");
+                    Intrinsics.throwUninitializedPropertyAccessException("viewModelAssistedFactory");
                     throw null;
                 }
                 // The signing input is not null-checked, so it may be absent, while company and

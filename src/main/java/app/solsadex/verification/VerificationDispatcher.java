@@ -6,7 +6,7 @@ import android.widget.ImageView;
 
 import androidx.camera.view.PreviewView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.fragment.app.f0_2;
+import androidx.fragment.app.Fragment;
 
 import c7.f6_2;
 
@@ -20,6 +20,7 @@ import ru.zalsavel.core.view.FilledProgressButton;
 import taxi.protaxi.R;
 
 import y.e0_2;
+import androidx.viewbinding.ViewBindings;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
@@ -53,7 +54,7 @@ public final class VerificationDispatcher extends Lambda implements Function1 {
             case 1:
                 f6_2.n("$this$reduce", reducerContext);
                 return SolsaDexVerificationState.copy(
-                        (SolsaDexVerificationState) reducerContext.a,
+                        (SolsaDexVerificationState) reducerContext.getState(),
                         false,
                         false,
                         false,
@@ -62,7 +63,7 @@ public final class VerificationDispatcher extends Lambda implements Function1 {
             case 2:
                 f6_2.n("$this$reduce", reducerContext);
                 return SolsaDexVerificationState.copy(
-                        (SolsaDexVerificationState) reducerContext.a,
+                        (SolsaDexVerificationState) reducerContext.getState(),
                         false,
                         false,
                         true,
@@ -71,7 +72,7 @@ public final class VerificationDispatcher extends Lambda implements Function1 {
             case 3:
                 f6_2.n("$this$reduce", reducerContext);
                 return SolsaDexVerificationState.copy(
-                        (SolsaDexVerificationState) reducerContext.a,
+                        (SolsaDexVerificationState) reducerContext.getState(),
                         false,
                         false,
                         false,
@@ -80,7 +81,7 @@ public final class VerificationDispatcher extends Lambda implements Function1 {
             // example, off becomes on and on becomes off.
             case 4:
                 f6_2.n("$this$reduce", reducerContext);
-                SolsaDexVerificationState state = (SolsaDexVerificationState) reducerContext.a;
+                SolsaDexVerificationState state = (SolsaDexVerificationState) reducerContext.getState();
                 return SolsaDexVerificationState.copy(
                         state,
                         !state.isTorchEnabled,
@@ -92,7 +93,7 @@ public final class VerificationDispatcher extends Lambda implements Function1 {
             default:
                 f6_2.n("$this$reduce", reducerContext);
                 return SolsaDexVerificationState.copy(
-                        (SolsaDexVerificationState) reducerContext.a,
+                        (SolsaDexVerificationState) reducerContext.getState(),
                         false,
                         true,
                         false,
@@ -120,51 +121,51 @@ public final class VerificationDispatcher extends Lambda implements Function1 {
             // Builds the binding from the fragment's root view. Every lookup must find its view,
             // and the first one missing stops the chain.
             default:
-                f0_2 fragment = (f0_2) value;
+                Fragment fragment = (Fragment) value;
                 f6_2.n("fragment", fragment);
                 View view = fragment.Y();
                 // This variable is reused for each ID being looked up. On failure it holds the ID
                 // that was not found, which is not necessarily the flashlight.
                 int view_work_time_sheet_verification_flashlight = 
                         R.id.btn_work_time_sheet_verification_flashlight;
-                ImageButton imageButton = (ImageButton) m6.a_2.e(
+                ImageButton imageButton = (ImageButton) ViewBindings.findChildViewById(
                         view, view_work_time_sheet_verification_flashlight);
                 if (imageButton != null) {
                     view_work_time_sheet_verification_flashlight =
                             R.id.btn_work_time_sheet_verification_reshoot;
-                    MaterialButton materialButton = (MaterialButton) m6.a_2.e(
+                    MaterialButton materialButton = (MaterialButton) ViewBindings.findChildViewById(
                             view, view_work_time_sheet_verification_flashlight);
                     if (materialButton != null) {
                         view_work_time_sheet_verification_flashlight =
                                 R.id.btn_work_time_sheet_verification_send;
                         FilledProgressButton filledProgressButton = 
-                                (FilledProgressButton) m6.a_2.e(
+                                (FilledProgressButton) ViewBindings.findChildViewById(
                                         view, view_work_time_sheet_verification_flashlight);
                         if (filledProgressButton != null) {
                             view_work_time_sheet_verification_flashlight =
                                     R.id.btn_work_time_sheet_verification_shoot;
-                            ImageButton imageButton2 = (ImageButton) m6.a_2.e(
+                            ImageButton imageButton2 = (ImageButton) ViewBindings.findChildViewById(
                                     view, view_work_time_sheet_verification_flashlight);
                             if (imageButton2 != null) {
                                 view_work_time_sheet_verification_flashlight =
                                         R.id.cl_work_time_sheet_verification_preview;
-                                ConstraintLayout constraintLayout = (ConstraintLayout) m6.a_2.e(
+                                ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(
                                         view, view_work_time_sheet_verification_flashlight);
                                 if (constraintLayout != null) {
                                     view_work_time_sheet_verification_flashlight =
                                             R.id.imv_work_time_sheet_verification_preview;
-                                    ImageView imageView = (ImageView) m6.a_2.e(
+                                    ImageView imageView = (ImageView) ViewBindings.findChildViewById(
                                             view, view_work_time_sheet_verification_flashlight);
                                     if (imageView != null) {
                                         view_work_time_sheet_verification_flashlight =
                                                 R.id.pv_work_time_sheet_verification_preview;
-                                        PreviewView previewView = (PreviewView) m6.a_2.e(
+                                        PreviewView previewView = (PreviewView) ViewBindings.findChildViewById(
                                                 view, view_work_time_sheet_verification_flashlight);
                                         if (previewView != null) {
                                             view_work_time_sheet_verification_flashlight =
                                                     R.id.tb_work_time_sheet_verification;
                                             MaterialToolbar materialToolbar = 
-                                                    (MaterialToolbar) m6.a_2.e(
+                                                    (MaterialToolbar) ViewBindings.findChildViewById(
                                                             view, view_work_time_sheet_verification_flashlight);
                                             if (materialToolbar != null) {
                                                 // The root view is cast to ConstraintLayout, so the

@@ -2,7 +2,7 @@ package ru.zalsavel.core_utils;
 
 import android.content.Context;
 
-import androidx.fragment.app.c0_2;
+import kotlin.NoWhenBranchMatchedException;
 
 import c7.f6_2;
 
@@ -11,7 +11,7 @@ import java.util.Arrays;
 import java.util.Collection;
 import java.util.Iterator;
 
-import od.n_2;
+import kotlin.collections.CollectionsKt;
 
 public abstract class StringResourceKt {
     /**
@@ -30,7 +30,7 @@ public abstract class StringResourceKt {
             StringResource.IntResource intResource = (StringResource.IntResource) stringResource;
             // The new list keeps each argument in its original position, which the format string's
             // placeholders rely on.
-            ArrayList arrayList = new ArrayList(n_2.A0((Iterable) intResource.args));
+            ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault((Iterable) intResource.args, 10));
             Iterator it = ((Iterable) intResource.args).iterator();
             // Nested string resources among the format arguments are resolved first
             while (it.hasNext()) {
@@ -58,7 +58,7 @@ public abstract class StringResourceKt {
                 string = context.getResources().getQuantityString(pluralsSource.resId, pluralsSource.quantity, array2);
             } else {
                 // Any other subtype ends in an exception.
-                throw new c0_2(12, 0);
+                throw new NoWhenBranchMatchedException();
             }
         }
         f6_2.j(string);
@@ -68,6 +68,14 @@ public abstract class StringResourceKt {
     public static final StringResource ofResId(Integer integer) {
         // A null id maps to Empty, which resolves to "".
         return integer == null ? StringResource.Empty.INSTANCE : new StringResource.IntResource(integer.intValue());
+    }
+
+    public static final StringResource ofInt(Integer integer) {
+        return ofResId(integer);
+    }
+
+    public static final StringResource fromRes(int resId) {
+        return new StringResource.IntResource(resId);
     }
 
     public static final StringResource ofString(String str) {

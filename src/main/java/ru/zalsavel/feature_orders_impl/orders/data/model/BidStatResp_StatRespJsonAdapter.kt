@@ -1,11 +1,10 @@
 package ru.zalsavel.feature_orders_impl.orders.data.model
 
-import com.squareup.moshi.internal.Util
-import moshi.JsonAdapter
-import moshi.JsonReader
-import moshi.JsonWriter
-import moshi.Moshi
-import moshi.Options
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.JsonReader.Options
 import ru.zalsavel.feature_orders_impl.orders.data.model.BidStatResp.StatResp
 
 /**
@@ -25,45 +24,45 @@ class BidStatResp_StatRespJsonAdapter(moshi: Moshi) : JsonAdapter<StatResp>() {
         var payed: Long? = null
         var refused: Long? = null
         var rework: Long? = null
-        reader.b()
-        while (reader.i()) {
+        reader.beginObject()
+        while (reader.hasNext()) {
             // Branch numbers follow the order of names in options, so reordering that list without
             // renumbering the branches would fill the wrong fields. A repeated key overwrites the
             // earlier value.
-            when (reader.N(options)) {
+            when (reader.selectName(options)) {
                 // An explicit null for a counter throws at once rather than waiting for the
                 // missing-field check below.
-                0 -> assigned = longAdapter.fromJson(reader) ?: throw Util.m("assigned", "assigned", reader)
-                1 -> bid = longAdapter.fromJson(reader) ?: throw Util.m("bid", "bid", reader)
-                2 -> canceled = longAdapter.fromJson(reader) ?: throw Util.m("canceled", "canceled", reader)
-                3 -> confirmation = longAdapter.fromJson(reader) ?: throw Util.m("confirmation", "confirmation", reader)
-                4 -> done = longAdapter.fromJson(reader) ?: throw Util.m("done", "done", reader)
+                0 -> assigned = longAdapter.fromJson(reader) ?: throw Util.unexpectedNull("assigned", "assigned", reader)
+                1 -> bid = longAdapter.fromJson(reader) ?: throw Util.unexpectedNull("bid", "bid", reader)
+                2 -> canceled = longAdapter.fromJson(reader) ?: throw Util.unexpectedNull("canceled", "canceled", reader)
+                3 -> confirmation = longAdapter.fromJson(reader) ?: throw Util.unexpectedNull("confirmation", "confirmation", reader)
+                4 -> done = longAdapter.fromJson(reader) ?: throw Util.unexpectedNull("done", "done", reader)
                 // The property inWork maps to the JSON key in_work, and the error carries both
                 // names.
-                5 -> inWork = longAdapter.fromJson(reader) ?: throw Util.m("inWork", "in_work", reader)
-                6 -> payed = longAdapter.fromJson(reader) ?: throw Util.m("payed", "payed", reader)
-                7 -> refused = longAdapter.fromJson(reader) ?: throw Util.m("refused", "refused", reader)
-                8 -> rework = longAdapter.fromJson(reader) ?: throw Util.m("rework", "rework", reader)
+                5 -> inWork = longAdapter.fromJson(reader) ?: throw Util.unexpectedNull("inWork", "in_work", reader)
+                6 -> payed = longAdapter.fromJson(reader) ?: throw Util.unexpectedNull("payed", "payed", reader)
+                7 -> refused = longAdapter.fromJson(reader) ?: throw Util.unexpectedNull("refused", "refused", reader)
+                8 -> rework = longAdapter.fromJson(reader) ?: throw Util.unexpectedNull("rework", "rework", reader)
                 -1 -> {
                     // Names outside options reach this branch and set no field.
-                    reader.R()
-                    reader.S()
+                    reader.skipName()
+                    reader.skipValue()
                 }
             }
         }
-        reader.f()
+        reader.endObject()
         // A counter still null here was absent from the object, so construction throws. No counter
         // defaults to zero.
         return StatResp(
-            assigned = assigned ?: throw Util.g("assigned", "assigned", reader),
-            bid = bid ?: throw Util.g("bid", "bid", reader),
-            canceled = canceled ?: throw Util.g("canceled", "canceled", reader),
-            confirmation = confirmation ?: throw Util.g("confirmation", "confirmation", reader),
-            done = done ?: throw Util.g("done", "done", reader),
-            inWork = inWork ?: throw Util.g("inWork", "in_work", reader),
-            payed = payed ?: throw Util.g("payed", "payed", reader),
-            refused = refused ?: throw Util.g("refused", "refused", reader),
-            rework = rework ?: throw Util.g("rework", "rework", reader))
+            assigned = assigned ?: throw Util.missingProperty("assigned", "assigned", reader),
+            bid = bid ?: throw Util.missingProperty("bid", "bid", reader),
+            canceled = canceled ?: throw Util.missingProperty("canceled", "canceled", reader),
+            confirmation = confirmation ?: throw Util.missingProperty("confirmation", "confirmation", reader),
+            done = done ?: throw Util.missingProperty("done", "done", reader),
+            inWork = inWork ?: throw Util.missingProperty("inWork", "in_work", reader),
+            payed = payed ?: throw Util.missingProperty("payed", "payed", reader),
+            refused = refused ?: throw Util.missingProperty("refused", "refused", reader),
+            rework = rework ?: throw Util.missingProperty("rework", "rework", reader))
     }
 
     /**
@@ -76,26 +75,26 @@ class BidStatResp_StatRespJsonAdapter(moshi: Moshi) : JsonAdapter<StatResp>() {
         }
         // All nine keys are always written, in this fixed order, with in_work as the key for
         // inWork.
-        writer.b()
-        writer.j("assigned")
+        writer.beginObject()
+        writer.name("assigned")
         longAdapter.toJson(writer, value.assigned)
-        writer.j("bid")
+        writer.name("bid")
         longAdapter.toJson(writer, value.bid)
-        writer.j("canceled")
+        writer.name("canceled")
         longAdapter.toJson(writer, value.canceled)
-        writer.j("confirmation")
+        writer.name("confirmation")
         longAdapter.toJson(writer, value.confirmation)
-        writer.j("done")
+        writer.name("done")
         longAdapter.toJson(writer, value.done)
-        writer.j("in_work")
+        writer.name("in_work")
         longAdapter.toJson(writer, value.inWork)
-        writer.j("payed")
+        writer.name("payed")
         longAdapter.toJson(writer, value.payed)
-        writer.j("refused")
+        writer.name("refused")
         longAdapter.toJson(writer, value.refused)
-        writer.j("rework")
+        writer.name("rework")
         longAdapter.toJson(writer, value.rework)
-        writer.g()
+        writer.endObject()
     }
 
     override fun toString(): String = "GeneratedJsonAdapter(BidStatResp.StatResp)"
