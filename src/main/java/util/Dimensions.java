@@ -1,0 +1,13 @@
+package util;
+
+import android.content.res.Resources;
+
+/** Density-independent pixels to pixels, by the display's density. */
+public final class Dimensions {
+    private Dimensions() {
+    }
+
+    public static int dp(int dp) {
+        return Math.round(dp * Resources.getSystem().getDisplayMetrics().density);
+    }
+}
