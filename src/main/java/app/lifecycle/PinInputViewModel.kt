@@ -351,3 +351,6 @@ class PinInputViewModel(
     }
 
 }
+
+/** The PIN input screen's listener of the companies and company-terms results (kind 0 and 1). */
+typealias PinInputResultListener = FragmentResultListener
