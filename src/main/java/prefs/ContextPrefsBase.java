@@ -3,7 +3,7 @@ package prefs;
 import android.content.Context;
 
 import c7.f6_2;
-import common.NotificationChannelCreator;
+import preferences.NotificationChannelCreator;
 
 public abstract class ContextPrefsBase extends PrefsBase {
     // mode 1 selects kind 23, any other mode kind 22
