@@ -29,6 +29,12 @@ public final class CollectionUtils {
         return builder.toString();
     }
 
+    public static String appendAndBuild(StringBuilder builder, Object value, String suffix) {
+        builder.append(value);
+        builder.append(suffix);
+        return builder.toString();
+    }
+
     public static String appendValueAndSuffix(StringBuilder builder, int value, String suffix) {
         return appendAndBuild(builder, value, suffix);
     }

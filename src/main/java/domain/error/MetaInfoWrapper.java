@@ -1,7 +1,7 @@
 package domain.error;
 
 import kotlin.jvm.internal.Intrinsics;
-import app.util.DataClassSupport;
+import common.CollectionUtils;
 
 public final class MetaInfoWrapper {
     public final Object data;
@@ -40,7 +40,7 @@ public final class MetaInfoWrapper {
         Object obj = this.data;
         // Null data hashes as 0. Equality compares data, lastPage and total.
         int hashCode = (obj == null ? 0 : obj.hashCode()) * 31;
-        return Integer.hashCode(this.total) + DataClassSupport.combineHash(this.lastPage, hashCode, 31);
+        return Integer.hashCode(this.total) + CollectionUtils.combineHash(this.lastPage, hashCode, 31);
     }
 
     public final String toString() {
@@ -49,6 +49,6 @@ public final class MetaInfoWrapper {
         sb.append(", lastPage=");
         sb.append(this.lastPage);
         sb.append(", total=");
-        return DataClassSupport.finishString(sb, this.total, ")");
+        return CollectionUtils.appendAndBuild(sb, this.total, ")");
     }
 }

@@ -1,7 +1,7 @@
 package domain.error;
 
 import kotlin.jvm.internal.Intrinsics;
-import app.util.StringSupport;
+import common.CollectionUtils;
 import app.validation.InputValidator;
 
 /**
@@ -38,6 +38,6 @@ public final class UnknownError extends InputValidator {
     }
 
     public final String toString() {
-        return StringSupport.finishString(new StringBuilder("UnknownError(message="), this.message, ")");
+        return CollectionUtils.appendAndBuild(new StringBuilder("UnknownError(message="), this.message, ")");
     }
 }
