@@ -2,13 +2,17 @@ package circuitbreaker
 
 import app.network.ApiCallExecutor
 import domain.result.Result
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 
 /**
  * The generic repository that the features' requests go through: it holds the API (or data source) that
  * the feature hands in and runs each call of it through [execute], which turns the answer or the failure
  * into a Result (Success, Failure with its RequestError, or EmptyState).
  * The callers read the one held object under the names their versions gave it: api, mapper, pushTokenApi, c.
- * [kind] tells apart repositories that the DI builds over the same type of source.
+ * [kind] tells apart repositories that the DI builds over the same type of source; [dispatcher], which the DI sets,
+ * is where [request] and [load] run their calls.
  */
 class AgreementRepository @JvmOverloads constructor(val api: Any?, val kind: Int = 0) : ApiCallExecutor() {
 
@@ -18,7 +22,10 @@ class AgreementRepository @JvmOverloads constructor(val api: Any?, val kind: Int
 
     val c: Any? get() = api
 
-    suspend fun <T> request(call: suspend () -> T): Result<T> = execute(call)
+    @JvmField
+    var dispatcher: CoroutineDispatcher = Dispatchers.IO
 
-    suspend fun <T> load(call: suspend () -> T): Result<T> = execute(call)
+    suspend fun <T> request(call: suspend () -> T): Result<T> = withContext(dispatcher) { execute(call) }
+
+    suspend fun <T> load(call: suspend () -> T): Result<T> = withContext(dispatcher) { execute(call) }
 }

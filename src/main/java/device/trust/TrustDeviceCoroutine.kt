@@ -1,7 +1,7 @@
 package device.trust
 
 import app.orders.OrdersController
-import device.data.DeviceTrustService
+import ds.DevicesApi as DeviceTrustService
 import ru.zalsavel.feature_devices_impl.data.model.DeviceTrustingReq
 
 internal suspend fun OrdersController.trustDevice(
