@@ -1,0 +1,16 @@
+package views;
+
+import android.view.View;
+
+/**
+ * View helpers of the competition screens.
+ */
+public final class CoroutineUtils {
+    private CoroutineUtils() {
+    }
+
+    /** Shows the view, or hides it with GONE. */
+    public static void setVisible(View view, boolean visible) {
+        ViewExtensions.setVisible(view, visible);
+    }
+}
