@@ -25,7 +25,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import messageparts.MessagePartUtils;
 
-import ru.sollazo.feature_technical_support.tickets.domain.model.TicketMessageModel$MessageType;
+import ru.sollazo.feature_technical_support.tickets.domain.model.TicketMessageModel;
 import ru.sollazo.feature_technical_support.tickets.domain.model.TicketModel;
 import ru.sollazo.feature_technical_support.tickets.domain.model.TicketStatus;
 import ru.sollazo.feature_technical_support.tickets.presentation.details.ui.TicketDetailsFragment;
@@ -151,7 +151,7 @@ public final class TicketItemsBuilder extends SuspendLambda implements Function2
                     String content = ticketItem.content;
                     String messageId = ticketItem.id;
                     List attachments = ticketItem.attachments;
-                    TicketMessageModel$MessageType messageType = ticketItem.type;
+                    TicketMessageModel.MessageType messageType = ticketItem.type;
                     ZonedDateTime zonedDateTime = ticketItem.dateTime;
                     // Null or empty content produces no text bubble, but the attachments below are
                     // still listed.
@@ -159,7 +159,7 @@ public final class TicketItemsBuilder extends SuspendLambda implements Function2
                         Object messageItem;
                         // REPLY_USER messages get a status icon. Other types are shown without one
                         // and can carry the unseen marker.
-                        if (messageType == TicketMessageModel$MessageType.REPLY_USER) {
+                        if (messageType == TicketMessageModel.MessageType.REPLY_USER) {
                             MessagePart messagePart;
                             // With attachments present, the text becomes the top part of a
                             // multipart group.
@@ -232,7 +232,7 @@ public final class TicketItemsBuilder extends SuspendLambda implements Function2
                         int partCorners = MessagePartUtils.getPartCorners(attachmentPart);
                         // User replies reuse the background of their multipart text bubble. Other
                         // messages use athensGray.
-                        int backgroundColor = messageType == TicketMessageModel$MessageType.REPLY_USER ? R.color.colorSecondary11_12 : R.color.athensGray;
+                        int backgroundColor = messageType == TicketMessageModel.MessageType.REPLY_USER ? R.color.colorSecondary11_12 : R.color.athensGray;
                         attachmentItems.add(new AttachmentItem(fileId, fileName, attachmentStatus, fileSize, partCorners, backgroundColor, R.color.primaryColor, R.color.primaryColor, ticketItem.id));
                         index = nextIndex;
                     }

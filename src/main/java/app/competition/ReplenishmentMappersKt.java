@@ -8,8 +8,8 @@ import ru.zalsavel.core.presentation.model.IconResourceUtils;
 import ru.zalsavel.core_utils.StringResource;
 import ru.zalsavel.core_utils.StringResourceUtils;
 import ru.zalsavel.feature_replenishment_impl.analytics.ReplenishmentAnalytics$ReplenishmentSource;
-import ru.zalsavel.feature_replenishment_impl.domain.model.ReplenishmentSource$Balance;
-import ru.zalsavel.feature_replenishment_impl.domain.model.ReplenishmentSource$BankCard;
+import ru.zalsavel.feature_replenishment_impl.domain.model.ReplenishmentSource;
+import ru.zalsavel.feature_replenishment_impl.domain.model.ReplenishmentSource;
 
 public final class ReplenishmentMappersKt {
     /**
@@ -38,10 +38,10 @@ public final class ReplenishmentMappersKt {
      * throws.
      */
     public static ReplenishmentAnalytics$ReplenishmentSource toAnalyticsSource(kx.ReplenishmentOrigin replenishmentOrigin) {
-        if (Intrinsics.areEqual(replenishmentOrigin, ReplenishmentSource$BankCard.INSTANCE)) {
+        if (Intrinsics.areEqual(replenishmentOrigin, ReplenishmentSource.BankCard.INSTANCE)) {
             return ReplenishmentAnalytics$ReplenishmentSource.BANK_CARD;
         }
-        if (replenishmentOrigin instanceof ReplenishmentSource$Balance) {
+        if (replenishmentOrigin instanceof ReplenishmentSource.Balance) {
             return ReplenishmentAnalytics$ReplenishmentSource.BALANCE;
         }
         throw new androidx.fragment.app.c0_2(12, 0);

@@ -6,7 +6,7 @@ import c7.f6_2;
 
 import utils.CoroutineUtils;
 
-import ru.zalsavel.feature_competition.presentation.container.CompetitionContainerState$LoadingState;
+import ru.zalsavel.feature_competition.presentation.container.CompetitionContainerState;
 
 import layout.SwipeFrameBinding;
 import kotlin.Unit;
@@ -34,15 +34,15 @@ public final class ContainerStateLambda extends Lambda implements Function1 {
         switch (caseIndex) {
             case 0:
                 // Loading state: refresh spinner vs. full progress overlay
-                CompetitionContainerState$LoadingState it = (CompetitionContainerState$LoadingState) p0;
+                CompetitionContainerState.LoadingState it = (CompetitionContainerState.LoadingState) p0;
 
                 f6_2.n("it", it);
                 // Only REFRESHING turns the spinner on, and only LOADING shows the overlay. Any
                 // other value, such as NONE, clears both.
-                binding.swipeRefresh.setRefreshing(it == CompetitionContainerState$LoadingState.REFRESHING);
+                binding.swipeRefresh.setRefreshing(it == CompetitionContainerState.LoadingState.REFRESHING);
                 FrameLayout root = binding.content.root;
                 f6_2.l("getRoot(...)", root);
-                CoroutineUtils.setVisible(root, it == CompetitionContainerState$LoadingState.LOADING);
+                CoroutineUtils.setVisible(root, it == CompetitionContainerState.LoadingState.LOADING);
                 return unit;
             default:
                 // Whether pull-to-refresh is allowed

@@ -185,12 +185,12 @@ import ru.zalsavel.feature_agreement_impl.presentation.NorlaRoFieldId;
 import ru.zalsavel.feature_balances_api.domain.model.BalanceModel;
 import ru.zalsavel.feature_companies_api.companies.domain.model.CompanyModel;
 import ru.zalsavel.feature_competition.domain.model.CompetitionAwaitingResultsStageModel;
-import ru.zalsavel.feature_competition.presentation.container.CompetitionContainerState$LoadingState;
+import ru.zalsavel.feature_competition.presentation.container.CompetitionContainerState;
 import ru.zalsavel.feature_competition.presentation.finished.CompetitionFinishedFragment;
 import ru.zalsavel.feature_competition.presentation.tickets.CompetitionTicketsFragment;
 import ru.zalsavel.feature_home.domain.model.HomeModuleType;
 import ru.zalsavel.feature_info_message.presentation.InfoMessageFragment;
-import ru.zalsavel.feature_orders_api.domain.model.ContractorSettingsModel$AddressModel;
+import ru.zalsavel.feature_orders_api.domain.model.ContractorSettingsModel;
 import ru.zalsavel.feature_terms_api.terms.domain.model.AgreementModel;
 
 import servicetypes.ServiceTypeMapper;
@@ -534,7 +534,7 @@ public final class StateReducer extends Lambda implements Function1 {
                 case 16: {
                     SimpleContext reduce = (SimpleContext) obj;
                     f6_2.n("$this$reduce", reduce);
-                    return CompetitionContainerState.copy$default((CompetitionContainerState) reduce.getState(), (CompetitionContainerState$LoadingState) payload, false, 2);
+                    return CompetitionContainerState.copy$default((CompetitionContainerState) reduce.getState(), (CompetitionContainerState.LoadingState) payload, false, 2);
                 }
                 case 17: {
                     String ticket = (String) obj;
@@ -1031,13 +1031,13 @@ public final class StateReducer extends Lambda implements Function1 {
                     f6_2.n("$this$reduce", reduce);
                     LocationSelectionState locationSelectionState = (LocationSelectionState) reduce.getState();
                     AddressRepository addressRepository = (AddressRepository) payload;
-                    ContractorSettingsModel$AddressModel address = addressRepository.address;
+                    ContractorSettingsModel.AddressModel address = addressRepository.address;
                     // city and street are read with length() and no null check, so the address
                     // must always carry both.
                     String city = address.city;
                     String street = address.street;
                     boolean hasCity = city.length() > 0;
-                    ContractorSettingsModel$AddressModel address2 = addressRepository.address;
+                    ContractorSettingsModel.AddressModel address2 = addressRepository.address;
                     // Mask 4 keeps position 2. The last flag needs a non-empty city, a non-empty
                     // street and coordinates, while hasCity needs only the city.
                     return LocationSelectionState.copy$default(locationSelectionState, city, street, false, hasCity, address2.city.length() > 0 && address2.street.length() > 0 && address2.coordinates != null, 4);

@@ -10,7 +10,7 @@ import circuitbreaker.HalfOpenState;
 import circuitbreaker.OpenState;
 
 import ru.zalsavel.core_circuit_breaker_impl.domain.logger.CircuitBreakerLogger$State;
-import ru.zalsavel.core_push_impl.analytics.WelviNia$PushService;
+import ru.zalsavel.core_push_impl.analytics.WelviNia;
 import ru.tinkoff.statist.events.jumpcommon.reliability.circuitbreaker.CircuitBreakerState;
 import ru.tinkoff.statist.events.zalsavel.application.push.PushService;
 
@@ -55,7 +55,7 @@ public final class StateMapper {
         }
     }
 
-    public static PushService toPushService(WelviNia$PushService from) {
+    public static PushService toPushService(WelviNia.PushService from) {
         f6_2.n("from", from);
         switch (from) {
             case FIREBASE:

@@ -4,7 +4,7 @@ import c7.f6_2;
 
 import java.util.List;
 
-import ru.zalsavel.feature_orders_api.domain.model.ContractorSettingsModel$AddressModel;
+import ru.zalsavel.feature_orders_api.domain.model.ContractorSettingsModel;
 
 import util.CollectionUtils;
 
@@ -13,12 +13,12 @@ import util.CollectionUtils;
  * every field matches.
  */
 public final class ChoiceModel {
-    public final ContractorSettingsModel$AddressModel address;
+    public final ContractorSettingsModel.AddressModel address;
     public final boolean hasMedicalBook;
     public final List professionIds;
     public final List scheduleDates;
 
-    public ChoiceModel(List list, List list2, boolean z, ContractorSettingsModel$AddressModel addressModel) {
+    public ChoiceModel(List list, List list2, boolean z, ContractorSettingsModel.AddressModel addressModel) {
         this.professionIds = list;
         this.scheduleDates = list2;
         this.hasMedicalBook = z;

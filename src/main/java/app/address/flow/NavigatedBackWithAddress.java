@@ -2,16 +2,16 @@ package app.address.flow;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import ru.zalsavel.feature_orders_api.domain.model.ContractorSettingsModel$AddressModel;
+import ru.zalsavel.feature_orders_api.domain.model.ContractorSettingsModel;
 
 public final class NavigatedBackWithAddress implements LocationSelectionAction {
-    public final ContractorSettingsModel$AddressModel selectedLocation;
+    public final ContractorSettingsModel.AddressModel selectedLocation;
 
     /**
      * The constructor rejects null, which lets hashCode call selectedLocation.hashCode without a
      * check.
      */
-    public NavigatedBackWithAddress(ContractorSettingsModel$AddressModel selectedLocation) {
+    public NavigatedBackWithAddress(ContractorSettingsModel.AddressModel selectedLocation) {
         Intrinsics.checkNotNullParameter(selectedLocation, "selectedLocation");
         this.selectedLocation = selectedLocation;
     }

@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.jvm.internal.Lambda;
 
-import ru.zalsavel.feature_orders_api.domain.model.ContractorSettingsModel$AddressModel;
+import ru.zalsavel.feature_orders_api.domain.model.ContractorSettingsModel;
 import ru.zalsavel.feature_orders_impl.orders.presentation.locationselection.OrdersLocationSelectionFragment;
 
 public final class OrdersLocationSelectionFactory extends Lambda implements Function0 {
@@ -35,8 +35,8 @@ public final class OrdersLocationSelectionFactory extends Lambda implements Func
                 Parcelable parcelable = hostFragment.W().getParcelable("ADDRESS_REQUEST_KEY");
                 // Anything stored under ADDRESS_REQUEST_KEY that is not an address model,
                 // including no value at all, yields a null oldAddress.
-                ContractorSettingsModel$AddressModel oldAddress = parcelable instanceof ContractorSettingsModel$AddressModel
-                        ? (ContractorSettingsModel$AddressModel) parcelable : null;
+                ContractorSettingsModel.AddressModel oldAddress = parcelable instanceof ContractorSettingsModel.AddressModel
+                        ? (ContractorSettingsModel.AddressModel) parcelable : null;
                 ComponentHolder assistedFactory = hostFragment.assistedFactory;
                 // assistedFactory must be set before this runs. Otherwise an
                 // uninitialized-property exception is raised.

@@ -4,7 +4,7 @@ import c7.f6_2;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import ru.zalsavel.feature_orders_api.domain.model.ContractorSettingsModel$AddressModel;
+import ru.zalsavel.feature_orders_api.domain.model.ContractorSettingsModel;
 
 import kotlin.Unit;
 
@@ -24,9 +24,9 @@ import org.orbitmvi.orbit.syntax.simple.SimpleSyntaxExtensionsKt;
 public final class SelectAddressCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final AddressRepository viewModel;
-    public final ContractorSettingsModel$AddressModel address;
+    public final ContractorSettingsModel.AddressModel address;
 
-    public SelectAddressCoroutine(Continuation continuation, ContractorSettingsModel$AddressModel address, AddressRepository viewModel) 
+    public SelectAddressCoroutine(Continuation continuation, ContractorSettingsModel.AddressModel address, AddressRepository viewModel) 
     {
         super(2, continuation);
         this.viewModel = viewModel;
@@ -59,7 +59,7 @@ public final class SelectAddressCoroutine extends SuspendLambda implements Funct
     {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         f6_2.Q0(result);
-        ContractorSettingsModel$AddressModel address = this.address;
+        ContractorSettingsModel.AddressModel address = this.address;
         AddressRepository viewModel = this.viewModel;
         SimpleSyntaxExtensionsKt.intent(viewModel, new SaveAddressCoroutine(null, address, viewModel));
 

@@ -142,7 +142,7 @@ import ru.zalsavel.core.presentation.dialog.menu.model.BottomMenuItem;
 import ru.zalsavel.core.presentation.model.InfoMessageModel;
 import ru.zalsavel.core_utils.StringResource;
 import ru.zalsavel.core_utils.StringResourceKt;
-import ru.zalsavel.feature_orders_api.domain.model.ContractorSettingsModel$AddressModel;
+import ru.zalsavel.feature_orders_api.domain.model.ContractorSettingsModel;
 import ru.zalsavel.feature_orders_api.domain.model.OrderModel;
 import ru.zalsavel.feature_orders_impl.orders.presentation.locationselection.OrdersLocationSelectionFragment;
 import ru.zalsavel.feature_orders_impl.orders.presentation.map.OrdersMapFragment;
@@ -387,7 +387,7 @@ public final class SideEffectHandler extends FunctionReferenceBase implements Fu
                     LocationPermissionDialogKt.show(fragment.requireContext(), StringResourceKt.ofInt(messageRes));
                 } else if (effect instanceof NavigatedBackWithAddress) {
                     Pair[] attachments = new Pair[1];
-                    ContractorSettingsModel$AddressModel address = ((NavigatedBackWithAddress) effect).address;
+                    ContractorSettingsModel.AddressModel address = ((NavigatedBackWithAddress) effect).address;
                     attachments[0] = new Pair("ADDRESS_RESULT_KEY", address);
                     // The result is set before popBackStack, so it is stored for the previous
                     // destination. ADDRESS_RESULT_KEY is both the request key and the key of the
@@ -588,7 +588,7 @@ public final class SideEffectHandler extends FunctionReferenceBase implements Fu
                 } else if (effect instanceof NavigatedToAddressSelection) {
                     OrderHolder orderHolder = fragment.requireNavController();
                     Pair[] attachments = new Pair[1];
-                    ContractorSettingsModel$AddressModel address = ((NavigatedToAddressSelection) effect).address;
+                    ContractorSettingsModel.AddressModel address = ((NavigatedToAddressSelection) effect).address;
                     // The current address goes out as ADDRESS_REQUEST_KEY; the chosen one comes
                     // back as ADDRESS_RESULT_KEY from kind 1.
                     attachments[0] = new Pair("ADDRESS_REQUEST_KEY", address);
