@@ -3,7 +3,7 @@ package acquiring2
 import acquiringapi.AcquiringApi
 import acquiring.AcquiringTerminalInfoModel
 import app.holder.MultiRoleHolder
-import retrofit2.HttpException as HttpErrorException
+import retrofit2.HttpException
 
 class TerminalInfoLoader(private val context: MultiRoleHolder) {
 
@@ -12,10 +12,10 @@ class TerminalInfoLoader(private val context: MultiRoleHolder) {
             val item = (context.primary as AcquiringApi).terminalInfo()
                 .item
 
-            AcquiringTerminalInfoModel(item.terminalKey, item.publicId, item.merchantId)
-        } catch (e: HttpErrorException) {
+            AcquiringTerminalInfoModel(item.terminalId, item.terminalKey, item.publicKey)
+        } catch (e: HttpException) {
             // Only 404 becomes null, meaning no terminal; every other HTTP error propagates.
-            if (e.code != 404) throw e
+            if (e.code() != 404) throw e
             null
         }
     }

@@ -41,6 +41,7 @@ import servicetypes.ServiceTypeMapper;
 import throttling.EventThrottle;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
+import kotlin.Pair;
 
 /**
  * Runs each event through every sink in insertion order: sampling mode, then throttle, then alias

@@ -15,7 +15,7 @@ public final class PinCreateRepeatReducer extends Lambda implements Function1 {
         Intrinsics.checkNotNullParameter(simpleContext, "$this$reduce");
         // Returns a copy with the repeat title, an empty subtitle, an empty string and false; same
         // mask 8 as the create reducer.
-        return PinCreateState.copy$default((PinCreateState) simpleContext.state, new StringResource.IntResource(R.string.pin_create_repeat_title), StringResource.Empty.INSTANCE, "", false, 8);
+        return PinCreateState.copy((PinCreateState) simpleContext.state, new StringResource.IntResource(R.string.pin_create_repeat_title), StringResource.Empty.INSTANCE, "", false, 8);
     }
 
     public PinCreateRepeatReducer(int i) {

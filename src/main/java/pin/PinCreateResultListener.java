@@ -41,16 +41,16 @@ public final class PinCreateResultListener extends Lambda implements Function2 {
                 f6_2.n("<anonymous parameter 1>", bundle);
                 // Index 0 starts ConsumeFlowCoroutine; every other index starts
                 // CollectFlowCoroutine.
-                OtpViewModel otpViewModel = (OtpViewModel) pinCreateFragment.viewModel.getValue();
-                SimpleSyntaxExtensionsKt.intent(otpViewModel, new ConsumeFlowCoroutine(2, null));
+                OtpViewModel otpViewModel = (OtpViewModel) pinCreateFragment.getViewModel();
+                SimpleSyntaxExtensionsKt.intent(otpViewModel, new ConsumeFlowCoroutine());
                 return unit;
             default:
                 String str2 = (String) obj;
                 Bundle bundle2 = (Bundle) obj2;
                 f6_2.n("<anonymous parameter 0>", str2);
                 f6_2.n("<anonymous parameter 1>", bundle2);
-                OtpViewModel otpViewModel2 = (OtpViewModel) pinCreateFragment.viewModel.getValue();
-                SimpleSyntaxExtensionsKt.intent(otpViewModel2, new CollectFlowCoroutine(2, null));
+                OtpViewModel otpViewModel2 = (OtpViewModel) pinCreateFragment.getViewModel();
+                SimpleSyntaxExtensionsKt.intent(otpViewModel2, new CollectFlowCoroutine());
                 return unit;
         }
     }

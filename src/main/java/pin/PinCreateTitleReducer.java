@@ -15,7 +15,7 @@ public final class PinCreateTitleReducer extends Lambda implements Function1 {
         Intrinsics.checkNotNullParameter(simpleContext, "$this$reduce");
         // Returns a copy of the current state with the create title, the shared pin subtitle, an
         // empty string and false; mask 8 goes to copy$default.
-        return PinCreateState.copy$default((PinCreateState) simpleContext.state, new StringResource.IntResource(R.string.pin_create_title), new StringResource.IntResource(R.string.pin_subtitle), "", false, 8);
+        return PinCreateState.copy((PinCreateState) simpleContext.state, new StringResource.IntResource(R.string.pin_create_title), new StringResource.IntResource(R.string.pin_subtitle), "", false, 8);
     }
 
     public PinCreateTitleReducer(int i) {

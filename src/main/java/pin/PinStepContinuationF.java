@@ -22,6 +22,6 @@ public final class PinStepContinuationF extends ContinuationImpl {
         // Saves the result in L$2 and sets the sign bit of label, then re-enters the static
         // processStepF with the captured view model.
         this.label |= Integer.MIN_VALUE;
-        return OtpViewModel.processStepF(this.this$0, null, this);
+        return OtpViewModel.submitMismatched(this.this$0, null, this);
     }
 }

@@ -30,13 +30,13 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior;
 
 import competition.viewmodel.CompetitionRegistrationViewModel;
 
-import androidx.navigation.Navigator;
+import kotlin.jvm.functions.Function1;
 import events.EventFactory;
 import events.EventParameterSetter;
 
 import functions.BoundReference;
 
-import kotlin.Pair;
+import androidx.navigation.Navigator;
 
 import kotlin.Unit;
 
@@ -55,9 +55,9 @@ import ui.items2.TaxiSystemBannerItem;
 
 import util.InputValidator;
 
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.Intrinsics;
+import kotlin.Pair;
 import kotlin.reflect.KProperty;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One function object that stands in for several single-argument method references. `kind` picks

@@ -11,14 +11,14 @@ import androidx.appcompat.widget.Toolbar;
 import badges.CountBadge;
 
 import common.CoroutineUtils;
-import kotlin.Lazy;
-
 import kotlin.Unit;
+
+import kotlin.Lazy;
 import kotlin.jvm.functions.Function1;
 
-import kotlin.jvm.internal.Intrinsics;
-
 import kotlin.jvm.internal.Lambda;
+
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.reflect.KProperty;
 

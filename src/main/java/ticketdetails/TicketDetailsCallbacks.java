@@ -9,13 +9,13 @@ import androidx.activity.result.ActivityResult;
 import androidx.appcompat.widget.a4_2;
 import androidx.fragment.app.f1_2;
 
-import kotlin.jvm.internal.Intrinsics;
+import kotlin.reflect.KProperty;
 
 import app.orders.OrdersController;
 
 import results.ResultCallback;
 
-import kotlin.reflect.KProperty;
+import kotlin.jvm.internal.Intrinsics;
 
 import ru.sollazo.feature_technical_support.tickets.presentation.details.ui.TicketDetailsFragment;
 

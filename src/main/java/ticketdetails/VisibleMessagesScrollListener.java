@@ -18,6 +18,7 @@ import java.util.List;
 import ru.sollazo.feature_technical_support.tickets.presentation.details.ui.TicketDetailsFragment;
 import kotlin.collections.CollectionsKt;
 import org.orbitmvi.orbit.syntax.simple.SimpleSyntaxExtensionsKt;
+import kotlin.collections.CollectionsKt;
 
 /**
  * On each scroll, collects the ids of the visible text messages and reports them to the view model

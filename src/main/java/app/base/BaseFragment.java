@@ -6,12 +6,17 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.navigation.NavController;
+import androidx.navigation.fragment.NavHostFragment;
 
 import app.ui.messages.SnackbarHelper;
 
-import c7.f6_2;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
 
-import androidx.lifecycle.LifecycleOwnerKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import java.util.Collection;
 import java.util.List;
@@ -21,12 +26,13 @@ import ru.zalsavel.core.view.error.ProcessInputResult;
 import taxi.protaxi.R;
 
 import validation.InputValidator;
-import androidx.navigation.NavController;
-import androidx.navigation.fragment.NavHostFragment;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
+
 import viewext.ViewVisibility;
+
+import viewrelease.ViewReleaser;
 
 public abstract class BaseFragment extends Fragment {
 
@@ -38,8 +44,8 @@ public abstract class BaseFragment extends Fragment {
      * full-screen and container settings.
      */
     public static final void showErrorMessage(BaseFragment baseFragment, int i) {
-        String string = baseFragment.X().getString(i);
-        f6_2.l("getString(...)", string);
+        String string = baseFragment.requireContext().getString(i);
+        Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
         baseFragment.showMessage(string);
     }
 
@@ -58,7 +64,7 @@ public abstract class BaseFragment extends Fragment {
     public NavController getNavController() {
         // Prefers the controller of the nav_host_fragment child. When that fragment is absent, it
         // falls back to this fragment.
-        Fragment f0_2VarF = p().F(R.id.nav_host_fragment);
+        Fragment f0_2VarF = getChildFragmentManager().findFragmentById(R.id.nav_host_fragment);
         return f0_2VarF != null ? NavHostFragment.findNavController(f0_2VarF) : NavHostFragment.findNavController(this);
     }
 
@@ -73,35 +79,35 @@ public abstract class BaseFragment extends Fragment {
     }
 
     @Override
-    public final View D(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        f6_2.n("inflater", inflater);
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         boolean zIsBottomNavShown = isBottomNavShown();
         // Bottom navigation visibility is applied each time the view is created. If the activity
         // has no such view, it is left alone.
-        View viewFindViewById = V().findViewById(android.R.id.content).findViewById(R.id.fragmentMainBottomNavigation);
+        View viewFindViewById = requireActivity().findViewById(android.R.id.content).findViewById(R.id.fragmentMainBottomNavigation);
         if (viewFindViewById != null) {
             ViewVisibility.setVisible(viewFindViewById, zIsBottomNavShown);
         }
-        return super.D(inflater, container, savedInstanceState);
+        return super.onCreateView(inflater, container, savedInstanceState);
     }
 
     @Override
-    public void F() {
-        this.E = true;
-        View view = this.G;
+    public void onDestroyView() {
+        super.onDestroyView();
+        View view = getView();
         if (view != null) {
-            w6.b_2.T(view);
+            ViewReleaser.release(view);
         }
     }
 
     @Override
-    public void Q(View view, Bundle savedInstanceState) {
-        f6_2.n("view", view);
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(view, "view");
         BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new StartedLifecycleCoroutine(this, null));
     }
 
     public final void showMessage(String message) {
-        SnackbarHelper.INSTANCE.showMessage(V(), message, isFullScreen(), getContainerId());
+        SnackbarHelper.INSTANCE.showMessage(requireActivity(), message, isFullScreen(), getContainerId());
     }
 
     /**
@@ -109,10 +115,10 @@ public abstract class BaseFragment extends Fragment {
      * errors in the content view are cleared.
      */
     public void validateFields(ViewGroup viewGroup, String fallbackMessage, List fields) {
-        f6_2.n("fields", fields);
-        f6_2.n("fallbackMessage", fallbackMessage);
-        f6_2.n("viewGroup", viewGroup);
-        if (this.G != null) {
+        Intrinsics.checkNotNullParameter(fields, "fields");
+        Intrinsics.checkNotNullParameter(fallbackMessage, "fallbackMessage");
+        Intrinsics.checkNotNullParameter(viewGroup, "viewGroup");
+        if (getView() != null) {
             if (!((Collection) fields).isEmpty()) {
                 ProcessInputResult processInputResultP0 = InputValidator.processInput(fields, viewGroup);
                 // The fallback is shown only when no field error was applied, meaning either no
@@ -124,8 +130,8 @@ public abstract class BaseFragment extends Fragment {
                 }
                 return;
             }
-            View findViewById = V().findViewById(android.R.id.content);
-            f6_2.l("findViewById(...)", findViewById);
+            View findViewById = requireActivity().findViewById(android.R.id.content);
+            Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(...)");
             InputValidator.clearErrors((ViewGroup) findViewById);
         }
     }

@@ -3,15 +3,15 @@ package app.confirmation;
 import android.text.InputFilter;
 import android.widget.FrameLayout;
 
-import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.google.android.material.textfield.TextInputEditText;
 
 import ge.CoroutineUtils;
 
-import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
-import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
 
 import or.OtpConfirmationBinding;
 

@@ -2,15 +2,15 @@ package app.confirmation;
 
 import android.widget.ProgressBar;
 
-import kotlin.Unit;
+import com.squareup.moshi.Types;
 
 import com.google.android.material.textfield.TextInputEditText;
 
 import ge.CoroutineUtils;
 
-import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
-import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
 
 import or.OtpConfirmationBinding;
 
@@ -20,7 +20,7 @@ import ru.zalsavel.core_utils.StringResource;
 import ru.zalsavel.core_utils.StringResourceKt;
 import ru.zalsavel.core_views.view.AppTextInputLayout;
 
-import com.squareup.moshi.Types;
+import kotlin.jvm.internal.Intrinsics;
 
 import y.InputValidator;
 

@@ -1,10 +1,10 @@
 package app.confirmation;
 
-import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 import a0.FileUtils;
 
-import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
 
 import ru.zalsavel.core_utils.StringResource;
 

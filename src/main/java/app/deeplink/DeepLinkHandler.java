@@ -16,13 +16,13 @@ import c7.f6_2;
 
 import collections.CollectionUtils;
 
-import androidx.core.os.BundleKt;
+import kotlin.jvm.functions.Function0;
 
 import java.time.ZonedDateTime;
 import java.time.format.DateTimeFormatter;
 import java.util.List;
 
-import kotlin.Pair;
+import androidx.core.os.BundleKt;
 
 import ru.zalsavel.feature_devices_api.presentation.model.DeviceTrustingInfo;
 
@@ -30,7 +30,7 @@ import taxi.protaxi.R;
 
 import text.LongParser;
 import text.StringUtils;
-import kotlin.jvm.functions.Function0;
+import kotlin.Pair;
 
 public final class DeepLinkHandler implements DeepLinkRouter {
    public Function0 navControllerProvider;

@@ -4,10 +4,10 @@ import androidx.camera.core.impl.n_2;
 import androidx.fragment.app.c0_2;
 
 import collections.CollectionSizeUtils;
-import kotlin.Pair;
-
-import kotlin.Unit;
 import kotlin.collections.EmptyList;
+
+import kotlin.Pair;
+import kotlin.Unit;
 
 import fallbacks.ErrorFallback;
 
@@ -18,7 +18,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import logging.LogSettings;
 
@@ -44,7 +44,7 @@ import room.SqlDatabase;
 import ru.tinkoff.events.kit.api.EventRequestKind;
 import ru.tinkoff.events.kit.storage.AnalyticsDatabase;
 
-import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 
 import sending.EventRequest;
 import sending.EventSender;

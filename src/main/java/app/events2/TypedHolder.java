@@ -36,7 +36,7 @@ import clients.ApiClient;
 import common.FileUtils;
 
 import core.CallbackHandler;
-import androidx.core.view.OnApplyWindowInsetsListener;
+import kotlin.jvm.internal.Intrinsics;
 import core.LogSink;
 import core.ResultListener;
 import core.SessionController;
@@ -62,9 +62,9 @@ import imaging.ProcessingException;
 import imaging.ResultWrapper;
 
 import insets.InsetsBuilder;
+import androidx.core.view.OnApplyWindowInsetsListener;
 import androidx.core.view.ViewCompat;
 import androidx.core.view.WindowInsetsCompat;
-import kotlin.jvm.internal.Intrinsics;
 
 import java.io.IOException;
 import java.security.GeneralSecurityException;

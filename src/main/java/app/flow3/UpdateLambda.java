@@ -1,14 +1,14 @@
 package app.flow3;
 
-import kotlin.ResultKt;
-
 import kotlin.Unit;
 
 import kotlin.coroutines.Continuation;
 
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+
 import flows.MutableState;
 
-import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function1;
 
 import functions.StateFunction;
 
@@ -16,7 +16,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import sentinels.NullMarkers;
 
-import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Two-argument suspend lambda. It applies an EventConsumer to the owner's state and retries until
@@ -35,7 +35,7 @@ public final class UpdateLambda extends SuspendLambda implements StateFunction {
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons result = CoroutineSingletons.COROUTINE_SUSPENDED;
         // A failed result passed in is thrown here, before any state is read.
-        ResultKt.throwOnFailure(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         Function1 update = (Function1) this.value;
         MutableState mutableState = this.owner.state;
         Object thisUpdate;

@@ -1,16 +1,16 @@
 package app.lifecycle;
 
-import kotlin.ResultKt;
-
 import kotlin.Unit;
-
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import kotlin.coroutines.Continuation;
 
-import app.context.ContainerProvider;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
+
+import app.context.ContainerProvider;
+
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.jvm.functions.Function2;
 import org.orbitmvi.orbit.syntax.simple.SimpleSyntaxExtensionsKt;
@@ -43,7 +43,7 @@ public final class DeferredLaunchAction extends SuspendLambda implements Functio
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons singletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultKt.throwOnFailure(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         PinInputViewModel pinInputViewModel = this.host;
         // The OtpViewModel step is created only in the logout flow. Otherwise the body returns
         // Unit and does nothing.

@@ -6,7 +6,7 @@ import app.base.LambdaViewModelFactory;
 
 import app.orders.BiometricPromptLambda;
 
-import c7.f6_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.concurrent.Executor;
 
@@ -74,7 +74,7 @@ public final class PinInputAction extends Lambda implements Function0 {
         switch (this.kind) {
             case 0:
                 Executor executor = c1.g_2.c(pinInputFragment.X());
-                f6_2.l("getMainExecutor(...)", executor);
+                Intrinsics.checkNotNullExpressionValue(executor, "getMainExecutor(...)");
                 o.w_2 callback = new o.w_2(1, pinInputFragment);
                 o.v_2 prompt = new o.v_2();
                 FragmentActivity activity = pinInputFragment.l();
@@ -108,7 +108,7 @@ public final class PinInputAction extends Lambda implements Function0 {
                 // Biometrics are offered only if this flag is true and the o.r_2 check returns
                 // exactly 0. Any other result disables them.
                 Boolean shouldDisplay = TicketsDefaults.SHOULD_BIOMETRIC_PROMPT_DISPLAY;
-                f6_2.l("SHOULD_BIOMETRIC_PROMPT_DISPLAY", shouldDisplay);
+                Intrinsics.checkNotNullExpressionValue(shouldDisplay, "SHOULD_BIOMETRIC_PROMPT_DISPLAY");
                 boolean canUseBiometric = true;
                 if (!shouldDisplay.booleanValue() || o.r_2.c(pinInputFragment.X()).a() != 0) {
                     canUseBiometric = false;

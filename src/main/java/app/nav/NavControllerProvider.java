@@ -1,8 +1,8 @@
 package app.nav;
 
-import androidx.navigation.NavController;
-
 import kotlin.jvm.functions.Function0;
+
+import androidx.navigation.NavController;
 
 import kotlin.jvm.internal.Lambda;
 

@@ -11,9 +11,9 @@ import kotlin.jvm.functions.Function0;
 
 import com.vk.push.common.Logger;
 
-import kotlin.jvm.internal.Intrinsics;
-
 import kotlin.jvm.internal.Lambda;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Each invoke builds a new NetworkClient and token repository.

@@ -11,9 +11,9 @@ import com.vk.push.core.data.repository.PackagesRepositoryImplKt;
 import com.vk.push.core.data.source.ContextDataSource;
 import com.vk.push.core.data.source.PackageManagerDataSource;
 
-import kotlin.jvm.internal.Intrinsics;
-
 import kotlin.jvm.internal.Lambda;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds the packages repository from two sources: the package manager and the application

@@ -8,9 +8,9 @@ import app.settings.SettingsRepository;
 
 import kotlin.jvm.functions.Function0;
 
-import kotlin.jvm.internal.Intrinsics;
-
 import kotlin.jvm.internal.Lambda;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Each invoke builds a new SettingsRepository over the settings storage for the application

@@ -11,9 +11,9 @@ import kotlin.jvm.functions.Function0;
 
 import com.vk.push.common.Logger;
 
-import kotlin.jvm.internal.Intrinsics;
-
 import kotlin.jvm.internal.Lambda;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds a new PushRepository per invoke from a network client, the shared settings repository and

@@ -13,16 +13,16 @@ import c7.f6_2;
 
 import fragments.Companion;
 
-import kotlin.jvm.functions.Function1;
+import viewext.ViewVisibility;
 
 import java.util.List;
 
-import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
 
 import ru.zalsavel.core.presentation.model.LoadingState;
 
+import kotlin.jvm.internal.Lambda;
 import org.orbitmvi.orbit.syntax.simple.SimpleSyntaxExtensionsKt;
-import viewext.ViewVisibility;
 
 /**
  * One observer class for three inputs picked by kind. 0 takes the country list, 1 the loading

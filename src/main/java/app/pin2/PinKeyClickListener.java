@@ -2,9 +2,9 @@ package app.pin2;
 
 import android.view.View;
 
-import kotlin.jvm.functions.Function0;
-
 import kotlin.jvm.internal.Intrinsics;
+
+import kotlin.jvm.functions.Function0;
 
 import ru.zalsavel.core_views.view.pin.PinKeyboard;
 

@@ -14,16 +14,16 @@ import kotlin.Unit;
 
 import od.MapUtils;
 
-import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
 
-import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
 
 import ru.zalsavel.core_push_api.PushMessage;
 import ru.zalsavel.core_push_service_rustore.RuStorePushService;
 
-import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Coroutine body that turns a received remote message into a foreground PushMessage and hands it

@@ -1,6 +1,6 @@
 package app.reducers;
 
-import androidx.core.os.BundleKt;
+import androidx.fragment.app.FragmentKt;
 
 import ui.webview.WebViewScreenBinding;
 
@@ -61,7 +61,7 @@ import app.events.ProjectRef;
 
 import app.media.TicketFiltersState;
 
-import androidx.fragment.app.FragmentKt;
+import kotlin.Unit;
 
 import home.BalanceViewModel;
 import app.balance.presentation.HomeState;
@@ -130,7 +130,7 @@ import app.profile.menu.Profile;
 import app.profile.menu.Requisite;
 import app.profile.menu.TechnicalSupport;
 
-import androidx.navigation.fragment.NavHostFragment;
+import kotlin.collections.CollectionsKt;
 
 import news.presentation.NewsState;
 import news.presentation.NewsViewModel;
@@ -142,7 +142,7 @@ import newsmodels.NewsItem;
 
 import newsui.NewsItemModel;
 
-import kotlin.Pair;
+import kotlin.collections.EmptyList;
 
 import orders2.OrdersState;
 import orders2.OrdersViewModel;
@@ -185,12 +185,12 @@ import ru.zalsavel.feature_agreement_impl.presentation.NorlaRoFieldId;
 import ru.zalsavel.feature_balances_api.domain.model.BalanceModel;
 import ru.zalsavel.feature_companies_api.companies.domain.model.CompanyModel;
 import ru.zalsavel.feature_competition.domain.model.CompetitionAwaitingResultsStageModel;
-import ru.zalsavel.feature_competition.presentation.container.CompetitionContainerState;
+import ru.zalsavel.feature_competition.presentation.container.CompetitionContainerState.LoadingState;
 import ru.zalsavel.feature_competition.presentation.finished.CompetitionFinishedFragment;
 import ru.zalsavel.feature_competition.presentation.tickets.CompetitionTicketsFragment;
 import ru.zalsavel.feature_home.domain.model.HomeModuleType;
 import ru.zalsavel.feature_info_message.presentation.InfoMessageFragment;
-import ru.zalsavel.feature_orders_api.domain.model.ContractorSettingsModel;
+import ru.zalsavel.feature_orders_api.domain.model.ContractorSettingsModel.AddressModel;
 import ru.zalsavel.feature_terms_api.terms.domain.model.AgreementModel;
 
 import servicetypes.ServiceTypeMapper;
@@ -206,15 +206,15 @@ import tickets.presentation.TicketsState;
 import topics.TopicSelectionState;
 
 import validation.InputValidator;
-import kotlin.Unit;
-import kotlin.collections.CollectionsKt;
-import kotlin.collections.EmptyList;
 import kotlin.collections.builders.ListBuilder;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import kotlin.reflect.KProperty;
 import org.orbitmvi.orbit.syntax.simple.SimpleContext;
-import viewext.ViewVisibility;
+import androidx.core.os.BundleKt;
+import androidx.core.view.ViewKt;
+import androidx.navigation.fragment.NavHostFragment;
+import kotlin.Pair;
 
 /**
  * One function object serves many unrelated callbacks. caseId picks the branch in invoke, and
@@ -508,7 +508,7 @@ public final class StateReducer extends Lambda implements Function1 {
                         f6_2.l("btnCompetitionAwaitingResultsWatchTickets", materialButton);
                         // The watch-tickets button gets true only when the stage has at least one
                         // ticket.
-                        ViewVisibility.setVisible(materialButton, !((Collection) competitionAwaitingResultsStageModel.tickets).isEmpty());
+                        ViewKt.setVisible(materialButton, !((Collection) competitionAwaitingResultsStageModel.tickets).isEmpty());
                     }
                     return Unit.INSTANCE;
                 }

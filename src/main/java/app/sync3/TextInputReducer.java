@@ -6,14 +6,14 @@ import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHo
 
 import java.util.Set;
 
-import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
-import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 import databinding.PaymentCardInputBinding;
 
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
-import kotlin.jvm.internal.Intrinsics;
 
 import app.presentation.binding.FieldBinder;
 import app.presentation.binding.InputTextWatcher;

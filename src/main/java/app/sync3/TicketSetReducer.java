@@ -1,10 +1,10 @@
 package app.sync3;
 
-import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.context.SimpleContext;
 
-import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
 
 import ticketmodels.ResultBox;
 

@@ -1,8 +1,8 @@
 package app.sync3;
 
-import kotlin.jvm.functions.Function1;
-
 import kotlin.jvm.internal.Intrinsics;
+
+import kotlin.jvm.functions.Function1;
 
 import app.context.SimpleContext;
 

@@ -18,7 +18,7 @@ import collections.CollectionSizeUtils;
 import collections.CollectionUtils;
 import kotlin.collections.EmptySet;
 import kotlin.collections.builders.ListBuilder;
-import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import collections.IterableUtils;
 import collections.SetUtils;
 
@@ -26,7 +26,7 @@ import container.AppContainer;
 
 import files.FileUtils;
 
-import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Lambda;
 

@@ -1,8 +1,8 @@
 package app.telrivel;
 
-import androidx.fragment.app.Fragment;
-
 import kotlin.jvm.functions.Function1;
+
+import androidx.fragment.app.Fragment;
 
 import kotlin.jvm.internal.Intrinsics;
 

@@ -4,9 +4,9 @@ import kotlin.Unit;
 
 import android.view.View;
 
-import kotlin.jvm.functions.Function1;
-
 import kotlin.jvm.internal.Intrinsics;
+
+import kotlin.jvm.functions.Function1;
 
 import java.util.List;
 

@@ -2,7 +2,7 @@ package app.tracking;
 
 import agreementevents.EventTracker;
 
-import c7.f6_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -20,11 +20,11 @@ public final class LogoutConfirmTracker {
 		EventTracker eventTracker = this.dependencies;
 		eventTracker.getClass();
 		Function2 createEvent = eventTracker.createEvent;
-		f6_2.n("createEvent", createEvent);
+		Intrinsics.checkNotNullParameter(createEvent, "createEvent");
 		Function3 addParameter = eventTracker.addParameter;
-		f6_2.n("addParameter", addParameter);
+		Intrinsics.checkNotNullParameter(addParameter, "addParameter");
 		Function1 eventConsumer = eventTracker.eventConsumer;
-		f6_2.n("eventConsumer", eventConsumer);
+		Intrinsics.checkNotNullParameter(eventConsumer, "eventConsumer");
 		// Parameters go on after the event is created and before the consumer gets it; project and
 		// version values are fixed for every event.
 		Object event = createEvent.invoke("agreement.logout.confirmation.tap", null);

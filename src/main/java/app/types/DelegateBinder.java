@@ -23,11 +23,11 @@ import androidx.viewpager2.widget.ViewPager2;
 import compat.DefaultTheme;
 import compat.ResourceCompat;
 import core.FailureValue;
-import com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter;
-import app.ui.adapter.AdapterViewHolder;
-import kotlin.ResultKt;
 import kotlin.Unit;
+import app.ui.adapter.AdapterViewHolder;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 import viewutils.ViewExtensions;
 
 import com.google.android.flexbox.FlexboxLayoutManager;
@@ -36,8 +36,7 @@ import com.google.android.material.button.MaterialButton;
 import ru.zalsavel.core.domain.entity.IconModel;
 
 import taxi.protaxi.R;
-import kotlin.jvm.internal.Intrinsics;
-import kotlin.jvm.internal.Lambda;
+import com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter;
 
 /**
  * One lambda class that plays many roles, picked by variant. Variants 0, 1, 2 and 19 transform the
@@ -364,7 +363,7 @@ public final class DelegateBinder extends Lambda implements Function1 {
                             result = null;
                         }
                     } catch (Throwable failure) {
-                        result = ResultKt.createFailure(failure);
+                        result = kotlin.ResultKt.createFailure(failure);
                     }
                     return (Throwable) (result instanceof FailureValue ? null : result);
                 }

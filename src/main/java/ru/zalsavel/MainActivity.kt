@@ -15,7 +15,7 @@ import app.nav.BaseMainActivity
 import mainscreen.DestinationChangedListener
 import navigation.StartDestinationProvider
 import push.PushMessageReceiver
-import push.PushServiceManager
+import push.token.PushTokenManager as PushServiceManager
 import ru.zalsavel.core_push_api.PushMessage
 import taxi.protaxi.R
 
@@ -44,10 +44,11 @@ class MainActivity : BaseMainActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        setContentView(R.layout.activity_main)
 
         // The start destination is chosen from the launch extras before the graph is set.
         navController?.navInflater?.let { navInflater ->
-            val navGraph = navInflater.inflate(R.navigation.nav_work_main)
+            val navGraph = navInflater.inflate(R.xml.nav_work_main)
             startDestinationProvider.provide(navGraph, intent.extras)
             navController?.setGraph(navGraph, null)
         }
@@ -98,7 +99,7 @@ class MainActivity : BaseMainActivity() {
     private fun handleIntent(intent: Intent) {
         // обработка пуш сообщений
         pushServiceManager.pushServices
-            .firstNotNullOfOrNull { it.parse(intent) }
+            .firstNotNullOfOrNull { it.parseMessage(intent) }
             ?.also { message -> pushMessageReceiver.handle(message) }
 
         // аналитика открытия пуш сообщения

@@ -1,6 +1,6 @@
 package tickets.di;
 
-import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 import extras.TechSupportExtras;
 
@@ -8,8 +8,8 @@ import app.flow3.StateLambda;
 import flow.Store;
 import app.flow3.UpdateLambda;
 
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
-import kotlin.jvm.internal.Intrinsics;
 
 import settings.RealSettings;
 

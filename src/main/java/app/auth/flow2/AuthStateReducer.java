@@ -23,6 +23,7 @@ import androidx.viewbinding.ViewBindings;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import org.orbitmvi.orbit.syntax.simple.SimpleContext;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Variants 0 and 1 are state reducers. Any other variant binds a fragment's view into a

@@ -2,9 +2,9 @@ package app.auth.flow2;
 
 import app.context.SimpleContext;
 
-import kotlin.jvm.functions.Function1;
-
 import kotlin.jvm.internal.Intrinsics;
+
+import kotlin.jvm.functions.Function1;
 
 import ru.zalsavel.core_utils.StringResource;
 

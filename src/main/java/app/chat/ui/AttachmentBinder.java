@@ -20,6 +20,7 @@ import ge.d0_2;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
 
 /**
  * The kind must match the holder's binding: 0 casts to AttachmentBinding, any other value to

@@ -1,6 +1,6 @@
 package app.chat.ui;
 
-import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
+import kotlin.Unit;
 
 import android.content.res.ColorStateList;
 import android.graphics.PorterDuff;
@@ -23,7 +23,7 @@ import c1.g_2;
 
 import c7.f6_2;
 
-import kotlin.Unit;
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
 
 import java.util.List;
 

@@ -14,6 +14,7 @@ import kotlin.Unit;
 import pg.d2_2;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
 
 /**
  * Kinds 0 to 3, 5, 7 and any higher value take a ViewGroup and return a LayoutInflater; kinds 4

@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import app.providers.BooleanProvider;
 import app.ui.adapter.AdapterViewHolder;
-import app.ui.binding.TextFieldBinding;
+import bindings.TextFieldBinding;
 import kotlin.jvm.internal.Lambda;
 import app.util.CoroutineUtils;
 

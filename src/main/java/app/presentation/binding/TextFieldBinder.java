@@ -7,7 +7,7 @@ import app.items.EmailInputItem;
 import app.items.PhoneInputItem;
 import kotlin.jvm.internal.Intrinsics;
 import app.ui.adapter.AdapterViewHolder;
-import app.ui.binding.PaymentCardInputBinding;
+import bindings.PaymentCardInputBinding;
 import kotlin.jvm.internal.Lambda;
 import app.validation.InputValidator;
 

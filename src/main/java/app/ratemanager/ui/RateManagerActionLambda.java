@@ -4,9 +4,9 @@ import kotlin.Unit;
 
 import android.app.Dialog;
 
-import kotlin.jvm.functions.Function0;
-
 import kotlin.jvm.internal.Intrinsics;
+
+import kotlin.jvm.functions.Function0;
 
 import app.base.LambdaViewModelFactory;
 

@@ -5,10 +5,10 @@ import kotlin.Unit;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
-import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 import reflect.CoroutineUtils;
-import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Lambda;
 

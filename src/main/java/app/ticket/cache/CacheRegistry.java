@@ -2,7 +2,7 @@ package app.ticket.cache;
 
 import app.cache3.Refreshable;
 
-import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 import keys.FeatureKey;
 
@@ -11,7 +11,7 @@ import java.util.Iterator;
 import java.util.Map;
 import java.util.concurrent.locks.ReentrantReadWriteLock;
 
-import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Per-key feature caches behind a read/write lock; reset clears every registered cache.

@@ -1,10 +1,10 @@
 package app.ticket.cache;
 
-import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Factory passed to getOrCreate; each call yields a new, empty FeatureCacheImpl.

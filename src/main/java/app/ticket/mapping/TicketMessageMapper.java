@@ -1,6 +1,6 @@
 package app.ticket.mapping;
 
-import kotlin.collections.EmptyList;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.time.ZonedDateTime;
 import java.time.format.DateTimeFormatter;
@@ -10,7 +10,7 @@ import java.util.Iterator;
 import java.util.List;
 
 import collections.CollectionSizeUtils;
-import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.EmptyList;
 
 import chat.FileInfo;
 import chat.TicketItem;

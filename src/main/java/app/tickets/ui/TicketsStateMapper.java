@@ -9,12 +9,12 @@ import app.ticket.model.TicketNotificationItem;
 
 import kotlin.ResultKt;
 
-import kotlin.Unit;
+import kotlin.collections.builders.ListBuilder;
 
 import collections.CollectionSizeUtils;
 import kotlin.collections.EmptyList;
 
-import kotlin.collections.builders.ListBuilder;
+import kotlin.Unit;
 
 import kotlin.coroutines.Continuation;
 
