@@ -8,7 +8,7 @@ import android.os.Bundle;
 
 import api.ApiError;
 
-import app.callbacks.OrderHolder;
+import androidx.navigation.NavController;
 
 import app.holder.ActivityLauncher;
 
@@ -92,12 +92,12 @@ public final class DeepLinkHandler implements DeepLinkRouter {
       return false;
    }
 
-   public final OrderHolder requireNavController() {
+   public final NavController requireNavController() {
       Function0 provider = this.navControllerProvider;
       if (provider == null) {
          throw new IllegalArgumentException("navControllerProvider must be set".toString());
       }
-      return (OrderHolder)provider.invoke();
+      return (NavController)provider.invoke();
    }
 
    public final void handleDeepLink(String link, final Function0 onAppNotFound) {
@@ -220,7 +220,7 @@ public final class DeepLinkHandler implements DeepLinkRouter {
 
                      Function0 provider = this.navProvider;
                      if (provider != null) {
-                        OrderHolder holder = (OrderHolder)provider.invoke();
+                        NavController holder = (NavController)provider.invoke();
                         if (holder != null) {
                            DeviceTrustingInfo info = new DeviceTrustingInfo(parsedDeviceId, deviceName, os, loginDate, location);
                            holder.navigate(R.id.action_global_to_deviceTrustingFragment, BundleKt.bundleOf(new Pair("deviceTrustingInfo", info)));

@@ -49,7 +49,7 @@ import map.marker.MapMarkerAdder;
 import app.ui.messages.SnackbarHelper;
 import app.binding.ModelNode;
 import navigation.NavigationOptions;
-import navigation.OrderHolder;
+import androidx.navigation.NavController;
 import navigation.ViewSelectors;
 import app.orderdetails.OrderDetailsCleanupObserver;
 import app.orderdetails.OrderDetailsEmbeddedFragment;
@@ -397,7 +397,7 @@ public final class SideEffectHandler extends FunctionReferenceBase implements Fu
                 } else if (effect instanceof NavigatedToSelectCity) {
                     fragment.requireNavController().navigate(R.id.action_ordersLocationSelectionFragment_to_ordersCitySearchFragment);
                 } else if (effect instanceof NavigatedToSelectStreet) {
-                    OrderHolder orderHolder = fragment.requireNavController();
+                    NavController orderHolder = fragment.requireNavController();
                     Pair[] attachments = new Pair[1];
                     String city = ((NavigatedToSelectStreet) effect).city;
                     // The street search receives the selected city under
@@ -586,7 +586,7 @@ public final class SideEffectHandler extends FunctionReferenceBase implements Fu
                     FileUtils.setFragmentResult(bundle, fragment, "ORDERS_SCHEDULE_NEED_REFRESH_KEY");
                     fragment.requireNavController().popBackStack();
                 } else if (effect instanceof NavigatedToAddressSelection) {
-                    OrderHolder orderHolder = fragment.requireNavController();
+                    NavController orderHolder = fragment.requireNavController();
                     Pair[] attachments = new Pair[1];
                     ContractorSettingsModel.AddressModel address = ((NavigatedToAddressSelection) effect).address;
                     // The current address goes out as ADDRESS_REQUEST_KEY; the chosen one comes
@@ -615,7 +615,7 @@ public final class SideEffectHandler extends FunctionReferenceBase implements Fu
                 if (event instanceof UserOrderSelected) {
                     Pair[] attachments = new Pair[2];
                     OrderModel order = event.order;
-                    OrderHolder orderHolder = fragment.requireNavController();
+                    NavController orderHolder = fragment.requireNavController();
                     // The request key is this fragment's toString(), so the details screen replies
                     // under a key tied to this instance. A listener must register with the same
                     // string.
@@ -754,7 +754,7 @@ public final class SideEffectHandler extends FunctionReferenceBase implements Fu
                         }
                     }
                     Intrinsics.checkNotNullExpressionValue(view, "requireViewById<View>(activity, viewId)");
-                    OrderHolder orderHolder = (OrderHolder) SequenceOps.firstOrNull(SequenceOps.mapNotNull(SequenceGenerators.generateSequence(view, ViewSelectors.parentView), ViewSelectors.viewNavController));
+                    NavController orderHolder = (NavController) SequenceOps.firstOrNull(SequenceOps.mapNotNull(SequenceGenerators.generateSequence(view, ViewSelectors.parentView), ViewSelectors.viewNavController));
                     // If no view on the parent chain carries a controller, navigation cannot
                     // proceed and the handler throws.
                     if (orderHolder == null) {
@@ -765,7 +765,7 @@ public final class SideEffectHandler extends FunctionReferenceBase implements Fu
                     attachments[0] = new Pair("isAccountDeleted", isAccountDeleted);
                     orderHolder.navigate(R.id.action_mainFragment_to_authFragment, BundleKt.bundleOf(attachments));
                 } else {
-                    OrderHolder orderHolder;
+                    NavController orderHolder;
                     int destinationId;
                     if (effect instanceof NavigatedToEditInn) {
                         orderHolder = fragment.requireNavController();
@@ -893,7 +893,7 @@ public final class SideEffectHandler extends FunctionReferenceBase implements Fu
                 KProperty[] properties = ReferralsLinesFragment.modelWatcher;
                 fragment.getClass();
                 if (event instanceof NavigatedToReferrals) {
-                    OrderHolder orderHolder = fragment.requireNavController();
+                    NavController orderHolder = fragment.requireNavController();
                     Pair[] attachments = new Pair[1];
                     Integer line = event.line;
                     attachments[0] = new Pair("REFERRALS_LINE_ARG_KEY", line);
@@ -920,7 +920,7 @@ public final class SideEffectHandler extends FunctionReferenceBase implements Fu
                 if (Intrinsics.areEqual(effect, ReferralsTermsNavigation.instance)) {
                     fragment.requireNavController().navigate(R.id.action_referralsFragment_to_referralsTermsDialog);
                 } else if (effect instanceof InviteeStatusFilter) {
-                    OrderHolder orderHolder = fragment.requireNavController();
+                    NavController orderHolder = fragment.requireNavController();
                     Pair[] attachments = new Pair[1];
                     InviteeStatus status = ((InviteeStatusFilter) effect).status;
                     // The current status goes in as the argument, and the filter screen (kind 19)
@@ -945,7 +945,7 @@ public final class SideEffectHandler extends FunctionReferenceBase implements Fu
                 KProperty[] properties = ReplenishmentFragment.delegateManager;
                 fragment.getClass();
                 if (event instanceof NavigatedToInfoMessage) {
-                    OrderHolder orderHolder = fragment.requireNavController();
+                    NavController orderHolder = fragment.requireNavController();
                     Pair[] attachments = new Pair[2];
                     attachments[0] = new Pair("requestKey", "REPLENISHMENT_INFO_MESSAGE_REQUEST_KEY");
                     NavigatedToInfoMessage infoEvent = (NavigatedToInfoMessage) event;
@@ -956,7 +956,7 @@ public final class SideEffectHandler extends FunctionReferenceBase implements Fu
                     // apply. The info screen answers under REPLENISHMENT_INFO_MESSAGE_REQUEST_KEY.
                     com.bumptech.glide.c_2.s0(orderHolder, R.id.action_replenishmentFragment_to_info_graph, BundleKt.bundleOf(attachments), infoEvent.popUpToGraph ? new NavigationOptions(false, false, R.id.replenishment_graph, true, false, -1, -1, -1, -1) : null);
                 } else {
-                    OrderHolder orderHolder;
+                    NavController orderHolder;
                     Bundle bundle;
                     int destinationId;
                     if (event instanceof NavigatedToReplenishmentSources) {
@@ -1045,7 +1045,7 @@ public final class SideEffectHandler extends FunctionReferenceBase implements Fu
                     FileUtils.setFragmentResult(BundleKt.bundleOf(attachments), fragment, string);
                     fragment.requireNavController().popBackStack();
                 } else if (effect instanceof NavigatedToBanksSearchEvent) {
-                    OrderHolder orderHolder = fragment.requireNavController();
+                    NavController orderHolder = fragment.requireNavController();
                     Pair[] attachments = new Pair[1];
                     Boolean shouldSearchFpsBanks = ((NavigatedToBanksSearchEvent) effect).shouldSearchFpsBanks;
                     attachments[0] = new Pair("shouldSearchFpsBanks", shouldSearchFpsBanks);
@@ -1087,7 +1087,7 @@ public final class SideEffectHandler extends FunctionReferenceBase implements Fu
                 if (event instanceof NavigatedToTalsaRix) {
                     Pair[] attachments = new Pair[2];
                     RequisiteType requisiteType = ((NavigatedToTalsaRix) event).requisiteType;
-                    OrderHolder orderHolder = fragment.requireNavController();
+                    NavController orderHolder = fragment.requireNavController();
                     // Both creation routes send REQUISITES_REQUISITE_CREATION_REQUEST_KEY, and
                     // kinds 27 and 28 reply under it.
                     attachments[0] = new Pair("requestKey", "REQUISITES_REQUISITE_CREATION_REQUEST_KEY");
@@ -1097,7 +1097,7 @@ public final class SideEffectHandler extends FunctionReferenceBase implements Fu
                     Pair[] attachments = new Pair[4];
                     NavigatedToBottomMenu menuEvent = (NavigatedToBottomMenu) event;
                     List menuItems = menuEvent.items;
-                    OrderHolder orderHolder = fragment.requireNavController();
+                    NavController orderHolder = fragment.requireNavController();
                     attachments[0] = new Pair("requestKey", "REQUISITES_BOTTOM_MENU_REQUEST_KEY");
                     attachments[1] = new Pair("requestId", menuEvent.requestId);
                     attachments[2] = new Pair("title", menuEvent.title);
@@ -1118,14 +1118,14 @@ public final class SideEffectHandler extends FunctionReferenceBase implements Fu
                 } else if (event instanceof NavigatedToRequisiteInfo) {
                     Pair[] attachments = new Pair[1];
                     RequisiteInfoModel requisiteInfo = ((NavigatedToRequisiteInfo) event).info;
-                    OrderHolder orderHolder = fragment.requireNavController();
+                    NavController orderHolder = fragment.requireNavController();
                     attachments[0] = new Pair("REQUISITE_INFO_ARG_KEY", requisiteInfo);
                     orderHolder.navigate(R.id.action_requisitesFragment_to_requisiteInfoFragment, BundleKt.bundleOf(attachments));
                 } else if (event instanceof NavigatedToBankTalsaRix) {
                     Pair[] attachments = new Pair[3];
                     NavigatedToBankTalsaRix bankEvent = (NavigatedToBankTalsaRix) event;
                     boolean isFirstRequisite = bankEvent.isFirstRequisite;
-                    OrderHolder orderHolder = fragment.requireNavController();
+                    NavController orderHolder = fragment.requireNavController();
                     attachments[0] = new Pair("requestKey", "REQUISITES_REQUISITE_CREATION_REQUEST_KEY");
                     Boolean firstFlag = isFirstRequisite;
                     attachments[1] = new Pair("isFirstRequisite", firstFlag);
@@ -1143,7 +1143,7 @@ public final class SideEffectHandler extends FunctionReferenceBase implements Fu
                     builder.create().show();
                 } else if (event instanceof NavigatedToRequisiteRenaming) {
                     long requisiteId = ((NavigatedToRequisiteRenaming) event).requisiteId;
-                    OrderHolder orderHolder = fragment.requireNavController();
+                    NavController orderHolder = fragment.requireNavController();
                     Pair[] attachments = new Pair[3];
                     attachments[0] = new Pair("requestKey", "REQUISITE_RENAMING_REQUEST_KEY");
                     String hint = fragment.requireContext().getString(R.string.requisites_rename_input_dialog_hint);
