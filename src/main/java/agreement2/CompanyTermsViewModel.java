@@ -64,13 +64,12 @@ implements ContainerHost {
     }
 
     @Override
-    public final Container a() {
+    public final Container getContainer() {
         return this.state;
     }
 
-    @Override
-    public Container getContainer() {
-        return a();
+    public Container a() {
+        return getContainer();
     }
 
     public final Object signAgreement(SimpleSyntax syntax, NorlaRoInput norlaRoInput, Continuation continuation) {

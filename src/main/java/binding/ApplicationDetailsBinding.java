@@ -45,12 +45,11 @@ public final class ApplicationDetailsBinding implements ViewBinding {
      * Returns the root ConstraintLayout given to the constructor, the same instance on every call.
      */
     @Override
-    public final View b() {
+    public final View getRoot() {
         return this.root;
     }
 
-    @Override
-    public View getRoot() {
-        return b();
+    public View b() {
+        return getRoot();
     }
 }

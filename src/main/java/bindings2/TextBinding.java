@@ -20,13 +20,12 @@ public final class TextBinding implements ViewBinding {
 
     @Override
     @NonNull
-    public final View b() {
+    public final View getRoot() {
         return text;
     }
 
-    @Override
-    public View getRoot() {
-        return b();
+    public View b() {
+        return getRoot();
     }
 
 }

@@ -101,12 +101,11 @@ public final class NorlaRoViewModel extends BaseViewModel implements ContainerHo
   }
 
   @Override
-  public final Container a() {
+  public final Container getContainer() {
     return this.bridge;
   }
 
-  @Override
-  public Container getContainer() {
-      return a();
+  public Container a() {
+      return getContainer();
   }
 }

@@ -44,12 +44,11 @@ public final class ToolbarRecyclerBinding implements ViewBinding {
      * Returns root, not one of the nested bindings' views.
      */
     @Override
-    public final View b() {
+    public final View getRoot() {
         return root;
     }
 
-    @Override
-    public View getRoot() {
-        return b();
+    public View b() {
+        return getRoot();
     }
 }

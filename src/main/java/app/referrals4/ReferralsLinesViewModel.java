@@ -22,12 +22,11 @@ public final class ReferralsLinesViewModel extends BaseViewModel implements Cont
 	}
 
 	@Override
-	public final Container a() {
+	public final Container getContainer() {
 		return this.scope;
 	}
 
-	@Override
-	public Container getContainer() {
-		return a();
+	public Container a() {
+		return getContainer();
 	}
 }

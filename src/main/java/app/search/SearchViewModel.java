@@ -40,13 +40,12 @@ public abstract class SearchViewModel extends BaseViewModel implements Container
     }
 
     @Override
-    public final Container a() {
+    public final Container getContainer() {
         return this.state;
     }
 
-    @Override
-    public Container getContainer() {
-        return a();
+    public Container a() {
+        return getContainer();
     }
 
     /**

@@ -19,13 +19,12 @@ public final class ButtonPairBinding implements ViewBinding {
      * primaryButton doubles as the root; secondaryButton is never returned by b.
      */
     @Override
-    public View b() {
+    public View getRoot() {
         return primaryButton;
     }
 
-    @Override
-    public View getRoot() {
-        return b();
+    public View b() {
+        return getRoot();
     }
 
 }

@@ -52,13 +52,12 @@ public final class ChatBinding implements ViewBinding {
      * Returns the ConstraintLayout root.
      */
     @Override
-    public View b() {
+    public View getRoot() {
         return root;
     }
 
-    @Override
-    public View getRoot() {
-        return b();
+    public View b() {
+        return getRoot();
     }
 
 }

@@ -24,13 +24,12 @@ public final class DualTextBinding implements ViewBinding {
     }
 
     @Override
-    public View b() {
+    public View getRoot() {
         return root;
     }
 
-    @Override
-    public View getRoot() {
-        return b();
+    public View b() {
+        return getRoot();
     }
 
 }

@@ -50,13 +50,12 @@ public final class FeedbackFormBinding implements ViewBinding {
      * Returns the outer ConstraintLayout, not any of the child views.
      */
     @Override
-    public View b() {
+    public View getRoot() {
         return root;
     }
 
-    @Override
-    public View getRoot() {
-        return b();
+    public View b() {
+        return getRoot();
     }
 
 }

@@ -15,13 +15,12 @@ public final class FooterTextBinding implements ViewBinding {
     }
 
     @Override
-    public View b() {
+    public View getRoot() {
         return text;
     }
 
-    @Override
-    public View getRoot() {
-        return b();
+    public View b() {
+        return getRoot();
     }
 
 }

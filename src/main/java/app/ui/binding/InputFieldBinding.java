@@ -41,12 +41,11 @@ public final class InputFieldBinding implements ViewBinding {
     }
 
     @Override
-    public View b() {
+    public View getRoot() {
         return inputLayout;
     }
 
-    @Override
-    public View getRoot() {
-        return b();
+    public View b() {
+        return getRoot();
     }
 }

@@ -16,13 +16,12 @@ public final class ListBinding implements ViewBinding {
     }
 
     @Override
-    public View b() {
+    public View getRoot() {
         return list;
     }
 
-    @Override
-    public View getRoot() {
-        return b();
+    public View b() {
+        return getRoot();
     }
 
 }

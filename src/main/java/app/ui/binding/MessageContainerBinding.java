@@ -18,13 +18,12 @@ public final class MessageContainerBinding implements ViewBinding {
     }
 
     @Override
-    public View b() {
+    public View getRoot() {
         return root;
     }
 
-    @Override
-    public View getRoot() {
-        return b();
+    public View b() {
+        return getRoot();
     }
 
 }

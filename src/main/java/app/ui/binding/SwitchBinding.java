@@ -21,13 +21,12 @@ public final class SwitchBinding implements ViewBinding {
     }
 
     @Override
-    public View b() {
+    public View getRoot() {
         return root;
     }
 
-    @Override
-    public View getRoot() {
-        return b();
+    public View b() {
+        return getRoot();
     }
 
 }

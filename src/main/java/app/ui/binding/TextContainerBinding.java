@@ -19,13 +19,12 @@ public final class TextContainerBinding implements ViewBinding {
     }
 
     @Override
-    public View b() {
+    public View getRoot() {
         return root;
     }
 
-    @Override
-    public View getRoot() {
-        return b();
+    public View b() {
+        return getRoot();
     }
 
 }

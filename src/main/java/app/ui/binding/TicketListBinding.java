@@ -46,13 +46,12 @@ public final class TicketListBinding implements ViewBinding {
      * Returns the ConstraintLayout root, not the SwipeRefreshLayout.
      */
     @Override
-    public View b() {
+    public View getRoot() {
         return root;
     }
 
-    @Override
-    public View getRoot() {
-        return b();
+    public View b() {
+        return getRoot();
     }
 
 }

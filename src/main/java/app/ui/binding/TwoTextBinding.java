@@ -18,13 +18,12 @@ public final class TwoTextBinding implements ViewBinding {
      * The title TextView doubles as the root; subtitleText is never returned by b.
      */
     @Override
-    public View b() {
+    public View getRoot() {
         return titleText;
     }
 
-    @Override
-    public View getRoot() {
-        return b();
+    public View b() {
+        return getRoot();
     }
 
 }

@@ -34,12 +34,11 @@ public final class ItemBinding implements ViewBinding {
      * Returns the row's ConstraintLayout root.
      */
     @Override
-    public final View b() {
+    public final View getRoot() {
         return root;
     }
 
-    @Override
-    public View getRoot() {
-        return b();
+    public View b() {
+        return getRoot();
     }
 }

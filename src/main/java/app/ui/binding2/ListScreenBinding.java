@@ -42,12 +42,11 @@ public final class ListScreenBinding implements ViewBinding {
      * Returns the outer FrameLayout root rather than contentLayout.
      */
     @Override
-    public final View b() {
+    public final View getRoot() {
         return root;
     }
 
-    @Override
-    public View getRoot() {
-        return b();
+    public View b() {
+        return getRoot();
     }
 }

@@ -20,7 +20,7 @@ public final class SwitchableView implements ViewBinding {
 	}
 
 	@Override
-	public final View b() {
+	public final View getRoot() {
 		// Variant 0 expects rootView to be a TextView; any other variant expects a FrameLayout, or
 		// the cast throws.
 		switch (this.variant) {
@@ -31,8 +31,7 @@ public final class SwitchableView implements ViewBinding {
 		}
 	}
 
-	@Override
-	public View getRoot() {
-		return b();
+	public View b() {
+		return getRoot();
 	}
 }
