@@ -1,18 +1,17 @@
 package auth2;
 
 import app.auth.TokenRefresher;
-import app.stage.StageContract;
+import okhttp3.Authenticator;
 import app.auth2.AuthorizationPrefs;
 
 import coroutines.CoroutineUtils;
 
-import http.HttpResponse;
-import http.Request;
-import http.RequestBuilder;
+import okhttp3.Request.Builder;
+import okhttp3.Response;
+import okhttp3.Route;
 
 import logging.Logger;
 
-import network.RequestHolder;
 
 import preferences.PreferenceHolder;
 
@@ -20,7 +19,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import text.StringUtils;
 
-public final class TokenAuthenticator implements StageContract {
+public final class TokenAuthenticator implements Authenticator {
     public final PreferenceHolder tokenStorage;
     public final TokenRefresher refreshTokenRepo;
 
@@ -36,25 +35,25 @@ public final class TokenAuthenticator implements StageContract {
     /**
      * The old Authorization header is removed first, so the retried request carries exactly one.
      */
-    public static RequestHolder buildAuthorizedRequest(String str, HttpResponse httpResponse) {
-        RequestBuilder newBuilder = httpResponse.request.newBuilder();
+    public static okhttp3.Request buildAuthorizedRequest(String str, Response httpResponse) {
+        Builder newBuilder = httpResponse.request().newBuilder();
         newBuilder.removeHeader("Authorization");
         newBuilder.addHeader("Authorization", "Bearer " + str);
         return newBuilder.build();
     }
 
     @Override // app.stage.StageContract
-    public final RequestHolder authenticate(Request route, HttpResponse response) {
+    public final okhttp3.Request authenticate(Route route, Response response) {
         Intrinsics.checkNotNullParameter(response, "response");
-        String strHeader = response.request.header("Authorization");
-        RequestHolder result = null;
+        String strHeader = response.request().header("Authorization");
+        okhttp3.Request result = null;
         // Requests without a bearer Authorization header return null and are never retried.
         if (strHeader != null && StringUtils.startsWith(strHeader, "Bearer ", false)) {
             // LOCK is static, so every instance shares it. Only one request at a time can compare
             // tokens or refresh; the others wait here and then see the token it stored.
             synchronized (LOCK) {
                 String str = this.tokenStorage.getValue();
-                String strHeader2 = response.request.header("Authorization");
+                String strHeader2 = response.request().header("Authorization");
                 String str3 = strHeader2 != null ? StringUtils.removePrefixOrDefault(strHeader2, "Bearer ", strHeader2) : null;
                 // Another request already refreshed the token: retry with the stored one
                 if (str3 != null && !Intrinsics.areEqual(str, str3)) {
@@ -64,7 +63,7 @@ public final class TokenAuthenticator implements StageContract {
                     String str2 = (String) store.refreshToken.getValue(store, AuthorizationPrefs.properties[1]);
                     // A refresh happens only on a 401 with a non-empty stored refresh token. Any
                     // other case returns null, so the request is not retried.
-                    if (response.code == 401 && !StringUtils.isNullOrEmpty(str2)) {
+                    if (response.code() == 401 && !StringUtils.isNullOrEmpty(str2)) {
                         // runBlocking holds this thread, and the lock, until the refresh returns.
                         // Requests that fail meanwhile queue behind it.
                         String newToken = (String) CoroutineUtils.runBlocking(new LoadContinuation(this, null));

@@ -17,7 +17,7 @@ import agreement2.CompanyTermsDialogClickListener;
 
 import kotlin.Pair;
 
-import dialog.DialogBuilder;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
 import dialoglisteners.DialogButtonListener;
 
@@ -121,7 +121,7 @@ public final class ObraRioSideEffectHandler extends FunctionReferenceBase implem
                         attachmentArr2[3] = new Pair("menu", array);
                         navController3.navigate(R.id.action_obraRioFragment_to_bottomMenuDialog, BundleKt.bundleOf(attachmentArr2));
                     } else if (obraRioEffect instanceof ShowInfoDialog) {
-                        DialogBuilder dialogBuilder = new DialogBuilder(obraRioFragment.requireContext(), 0);
+                        MaterialAlertDialogBuilder dialogBuilder = new MaterialAlertDialogBuilder(obraRioFragment.requireContext(), 0);
                         ShowInfoDialog showInfoDialog = (ShowInfoDialog) obraRioEffect;
                         dialogBuilder.setTitle(showInfoDialog.title);
                         dialogBuilder.setMessage(showInfoDialog.message);
@@ -209,7 +209,7 @@ public final class ObraRioSideEffectHandler extends FunctionReferenceBase implem
                     companyTermsFragment.getNavController().navigate(R.id.action_companyTermsFragment_to_authFragment);
                 } else if (companyTermsEffect instanceof agreement2.NavigatedToLogout) {
                     StringResource stringResource = ((agreement2.NavigatedToLogout) companyTermsEffect).title;
-                    DialogBuilder dialogBuilder2 = new DialogBuilder(companyTermsFragment.requireContext(), 0);
+                    MaterialAlertDialogBuilder dialogBuilder2 = new MaterialAlertDialogBuilder(companyTermsFragment.requireContext(), 0);
                     // The title is a StringResource and is resolved against the current context
                     // only when the dialog is built.
                     dialogBuilder2.setTitle(StringResourceKt.resolveString(companyTermsFragment.requireContext(), stringResource));

@@ -19,7 +19,7 @@ import core.ValueHolder;
 
 import errors.CircuitOpenException;
 
-import http.HttpResponse;
+import okhttp3.Response;
 import http.RequestInterceptor;
 import http.RequestUrl;
 
@@ -58,7 +58,7 @@ public final class CircuitBreakerInterceptor implements RequestInterceptor {
     }
 
     @Override
-    public final HttpResponse intercept(InterceptorChain chain) {
+    public final Response intercept(InterceptorChain chain) {
         try {
             RequestHolder request;
             String path;
@@ -75,14 +75,14 @@ public final class CircuitBreakerInterceptor implements RequestInterceptor {
             // looked up.
             Intrinsics.checkNotNullParameter(str, "circuitBreakerId");
             BreakerConfig value = (BreakerConfig) ((ValueHolder) ((StateHolder) pushTokenApi.credentials).config).getValue();
-            HttpResponse httpResponse;
+            Response httpResponse;
             // With breakers turned off, all existing ones are dropped, so turning them back on
             // starts every host fresh.
             if (!value.enabled) {
                 if (!((ConcurrentHashMap) pushTokenApi.hostInfo).isEmpty()) {
                     ((ConcurrentHashMap) pushTokenApi.hostInfo).clear();
                 }
-                httpResponse = (HttpResponse) switchingFunction.invoke();
+                httpResponse = (Response) switchingFunction.invoke();
             } else {
                 ConcurrentHashMap hostInfo = (ConcurrentHashMap) pushTokenApi.hostInfo;
                 ReferralActionLambda referralActionLambda = new ReferralActionLambda(pushTokenApi, str, value, 7);
@@ -115,7 +115,7 @@ public final class CircuitBreakerInterceptor implements RequestInterceptor {
                 BreakerCallback breakerCallback = new BreakerCallback(circuitBreaker, circuitBreakerRequest, 0);
                 BreakerCallback breakerCallback2 = new BreakerCallback(circuitBreaker, circuitBreakerRequest, 1);
                 try {
-                    httpResponse = (HttpResponse) switchingFunction.invoke();
+                    httpResponse = (Response) switchingFunction.invoke();
                     if (httpResponse.isSuccessful()) {
                         breakerCallback.invoke();
                     } else {

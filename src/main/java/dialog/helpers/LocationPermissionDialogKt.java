@@ -2,7 +2,7 @@ package dialog.helpers;
 
 import android.content.Context;
 
-import q7.DialogBuilder;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
 import ru.zalsavel.core_utils.StringResource;
 import ru.zalsavel.core_utils.StringResourceKt;
@@ -18,7 +18,7 @@ import taxi.protaxi.R;
 public final class LocationPermissionDialogKt {
     public static void show(Context $this$show, StringResource message) {
         StringResource title = StringResourceKt.ofInt(R.string.core_location_permission_disabled_dialog_title);
-        DialogBuilder builder = new DialogBuilder($this$show, 0);
+        MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder($this$show, 0);
         builder.setTitle(StringResourceKt.resolveString($this$show, title));
         builder.setMessage(StringResourceKt.resolveString($this$show, message));
         // Action 1 is not 6, so the cancel button only dismisses the dialog.

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import c.BooleanProvider;
 
-import q7.DialogBuilder;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
 import ru.zalsavel.core_utils.StringResource;
 import ru.zalsavel.core_utils.StringResourceKt;
@@ -34,7 +34,7 @@ public final class MessageDialogKt {
         if ((defaults & 8) != 0) {
             onClick = NoOpAction.INSTANCE;
         }
-        DialogBuilder builder = new DialogBuilder(context, 0);
+        MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(context, 0);
         builder.setTitle(StringResourceKt.resolveString(context, title));
         builder.setMessage(StringResourceKt.resolveString(context, message));
         // Action 0 runs onClick, then dismisses the dialog.

@@ -7,7 +7,7 @@ import android.provider.Settings
 import com.bumptech.glide.c_2
 import com.google.crypto.tink.internal.w_2
 import common.stringResource
-import dialog.DialogBuilder
+import com.google.android.material.dialog.MaterialAlertDialogBuilder as DialogBuilder
 import kotlinx.coroutines.CoroutineScope
 import permissionresult.AppContainer
 import permissionstatus.PermissionDenied

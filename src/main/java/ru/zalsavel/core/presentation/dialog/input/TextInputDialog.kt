@@ -7,7 +7,7 @@ import androidx.fragment.app.DialogFragment
 import bundleutil.BundleParcels
 import dialog.helpers.DismissClickListener
 import androidx.core.os.bundleOf
-import dialogbuilder.DialogBuilder
+import com.google.android.material.dialog.MaterialAlertDialogBuilder as DialogBuilder
 import fragmentresult.FragmentResults
 import textinput.TextInputView
 import navhost.NavControllerLookup

@@ -1,6 +1,6 @@
 package ru.zalsavel.feature_orders_impl.orders.presentation.schedule
 
-import alertdialogs.DialogBuilder
+import com.google.android.material.dialog.MaterialAlertDialogBuilder as DialogBuilder
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.viewModels
