@@ -1,7 +1,7 @@
 package auth2;
 
 import app.auth.TokenRefresher;
-import okhttp3.Authenticator;
+import app.stage.StageContract;
 import app.auth2.AuthorizationPrefs;
 
 import coroutines.CoroutineUtils;
@@ -19,7 +19,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import text.StringUtils;
 
-public final class TokenAuthenticator implements Authenticator {
+public final class TokenAuthenticator implements StageContract {
     public final PreferenceHolder tokenStorage;
     public final TokenRefresher refreshTokenRepo;
 
