@@ -22,7 +22,7 @@ public final class LifecycleJobObserver extends Disposable {
 
 	@Override
 	public final void dispose() {
-		this.job.a(null);
+		this.job.cancel(null);
 	}
 
 	@Override

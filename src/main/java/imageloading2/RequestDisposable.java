@@ -24,7 +24,7 @@ public final class RequestDisposable extends Disposable {
 
     @Override
     public final void dispose() {
-        this.job.a(null);
+        this.job.cancel(null);
         final LoadListener target = this.target;
         target.onStart();
         c4.c_2.d(target);

@@ -51,7 +51,7 @@ public final class RestartBalanceLoading extends SuspendLambda implements Functi
         // Any earlier job is passed to job.a(null) before the field is overwritten. Otherwise the
         // old sync would keep going with no reference left to reach it.
         if (job != null) {
-            job.a(null);
+            job.cancel(null);
         }
         balanceViewModel.job = BuildersKt.launch(ViewModelKt.getViewModelScope(balanceViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SyncBalancesJob(null, containerProvider, balanceViewModel));
         return Unit.INSTANCE;

@@ -56,7 +56,7 @@ public final class ReloadTicketsSuspendLambda extends SuspendLambda implements F
         Job jobHandle = ticketsViewModel.reloadJob;
         // reloadJob is null before the first reload, so nothing is cancelled then.
         if (jobHandle != null) {
-            jobHandle.a(null);
+            jobHandle.cancel(null);
         }
         // The new handle replaces the old one, so the next reload cancels this job. The body
         // returns without waiting for it.
