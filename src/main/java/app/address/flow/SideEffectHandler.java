@@ -22,7 +22,7 @@ import binder.RemoteBinder;
 import androidx.core.os.BundleKt;
 import compat.ActivityApi28;
 import compat.ActivityViewHelper;
-import coroutines.ResumeHandle;
+import kotlin.coroutines.Continuation;
 import dialog.helpers.DismissClickListener;
 import dialog.helpers.LocationPermissionDialogKt;
 import dialog.helpers.MessageDialogKt;
@@ -361,7 +361,7 @@ public final class SideEffectHandler extends FunctionReferenceBase implements Fu
         switch (kind) {
             case 0: {
                 NorlaRoViewModel viewModel = (NorlaRoViewModel) obj;
-                ResumeHandle cont = (ResumeHandle) obj2;
+                Continuation cont = (Continuation) obj2;
                 ModelNode modelNode = (ModelNode) target;
                 KProperty[] properties = OrdersLocationSelectionFragment.bindingProperties;
                 // State kinds only push the new state into the bound ModelNode.
@@ -370,7 +370,7 @@ public final class SideEffectHandler extends FunctionReferenceBase implements Fu
             }
             case 1: {
                 PerformanceAnalyticsMapper effect = (PerformanceAnalyticsMapper) obj;
-                ResumeHandle cont = (ResumeHandle) obj2;
+                Continuation cont = (Continuation) obj2;
                 OrdersLocationSelectionFragment fragment = (OrdersLocationSelectionFragment) target;
                 KProperty[] properties = OrdersLocationSelectionFragment.bindingProperties;
                 fragment.getClass();
@@ -429,7 +429,7 @@ public final class SideEffectHandler extends FunctionReferenceBase implements Fu
             }
             case 2: {
                 OrdersMapEvent event = (OrdersMapEvent) obj;
-                ResumeHandle cont = (ResumeHandle) obj2;
+                Continuation cont = (Continuation) obj2;
                 OrdersMapFragment fragment = (OrdersMapFragment) target;
                 KProperty[] properties = OrdersMapFragment.bindingProperties;
                 fragment.getClass();
@@ -566,7 +566,7 @@ public final class SideEffectHandler extends FunctionReferenceBase implements Fu
             }
             case 3: {
                 OrdersScheduleState state = (OrdersScheduleState) obj;
-                ResumeHandle cont = (ResumeHandle) obj2;
+                Continuation cont = (Continuation) obj2;
                 ModelNode modelNode = (ModelNode) target;
                 KProperty[] properties = OrdersScheduleFragment.delegatedProperties;
                 modelNode.update(state);
@@ -574,7 +574,7 @@ public final class SideEffectHandler extends FunctionReferenceBase implements Fu
             }
             case 4: {
                 OrdersScheduleEffect effect = (OrdersScheduleEffect) obj;
-                ResumeHandle cont = (ResumeHandle) obj2;
+                Continuation cont = (Continuation) obj2;
                 OrdersScheduleFragment fragment = (OrdersScheduleFragment) target;
                 KProperty[] properties = OrdersScheduleFragment.delegatedProperties;
                 fragment.getClass();
@@ -606,7 +606,7 @@ public final class SideEffectHandler extends FunctionReferenceBase implements Fu
             }
             case 5: {
                 UserOrderSelected event = (UserOrderSelected) obj;
-                ResumeHandle cont = (ResumeHandle) obj2;
+                Continuation cont = (Continuation) obj2;
                 UserOrdersFragment2 fragment = (UserOrdersFragment2) target;
                 ReplenishmentMappersKt delegates = UserOrdersFragment2.companion;
                 fragment.getClass();
@@ -628,7 +628,7 @@ public final class SideEffectHandler extends FunctionReferenceBase implements Fu
             }
             case 6: {
                 SolsaDexResult result = (SolsaDexResult) obj;
-                ResumeHandle cont = (ResumeHandle) obj2;
+                Continuation cont = (Continuation) obj2;
                 SolsaDexVerificationFragment fragment = (SolsaDexVerificationFragment) target;
                 KProperty[] properties = SolsaDexVerificationFragment.delegatedProperties;
                 fragment.getClass();
@@ -651,14 +651,14 @@ public final class SideEffectHandler extends FunctionReferenceBase implements Fu
             }
             case 7: {
                 BaseOtpConfirmationState state = (BaseOtpConfirmationState) obj;
-                ResumeHandle cont = (ResumeHandle) obj2;
+                Continuation cont = (Continuation) obj2;
                 ModelNode modelNode = (ModelNode) target;
                 KProperty[] delegates = OtpConfirmationFragment.delegates;
                 modelNode.update(state);
                 return unit;
             }
             case 8: {
-                ResumeHandle cont = (ResumeHandle) obj2;
+                Continuation cont = (Continuation) obj2;
                 OtpConfirmationFragment fragment = (OtpConfirmationFragment) target;
                 KProperty[] delegates = OtpConfirmationFragment.delegates;
                 // Kind 8 passes the value through uncast, matching its Object signature.
@@ -667,7 +667,7 @@ public final class SideEffectHandler extends FunctionReferenceBase implements Fu
             }
             case 9: {
                 EmailEditingState state = (EmailEditingState) obj;
-                ResumeHandle cont = (ResumeHandle) obj2;
+                Continuation cont = (Continuation) obj2;
                 ModelNode modelNode = (ModelNode) target;
                 KProperty[] properties = EmailEditingFragment.bindingProperties;
                 modelNode.update(state);
@@ -675,7 +675,7 @@ public final class SideEffectHandler extends FunctionReferenceBase implements Fu
             }
             case 10: {
                 EmailEditingEffect effect = (EmailEditingEffect) obj;
-                ResumeHandle cont = (ResumeHandle) obj2;
+                Continuation cont = (Continuation) obj2;
                 BaseFragment fragment = (EmailEditingFragment) target;
                 KProperty[] properties = EmailEditingFragment.bindingProperties;
                 fragment.getClass();
@@ -692,7 +692,7 @@ public final class SideEffectHandler extends FunctionReferenceBase implements Fu
             }
             case 11: {
                 FullNameEditingState state = (FullNameEditingState) obj;
-                ResumeHandle cont = (ResumeHandle) obj2;
+                Continuation cont = (Continuation) obj2;
                 ModelNode modelNode = (ModelNode) target;
                 KProperty[] properties = FullNameEditingFragment.bindingProperties;
                 modelNode.update(state);
@@ -700,7 +700,7 @@ public final class SideEffectHandler extends FunctionReferenceBase implements Fu
             }
             case 12: {
                 FullNameEditingEffect effect = (FullNameEditingEffect) obj;
-                ResumeHandle cont = (ResumeHandle) obj2;
+                Continuation cont = (Continuation) obj2;
                 BaseFragment fragment = (FullNameEditingFragment) target;
                 KProperty[] properties = FullNameEditingFragment.bindingProperties;
                 fragment.getClass();
@@ -714,7 +714,7 @@ public final class SideEffectHandler extends FunctionReferenceBase implements Fu
             }
             case 13: {
                 ProfileEffect effect = (ProfileEffect) obj;
-                ResumeHandle cont = (ResumeHandle) obj2;
+                Continuation cont = (Continuation) obj2;
                 ProfileFragment fragment = (ProfileFragment) target;
                 KProperty[] properties = ProfileFragment.adapter;
                 fragment.getClass();
@@ -784,7 +784,7 @@ public final class SideEffectHandler extends FunctionReferenceBase implements Fu
             }
             case 14: {
                 TinEditingState state = (TinEditingState) obj;
-                ResumeHandle cont = (ResumeHandle) obj2;
+                Continuation cont = (Continuation) obj2;
                 ModelNode modelNode = (ModelNode) target;
                 KProperty[] properties = TinEditingFragment.delegatedProperties;
                 modelNode.update(state);
@@ -792,7 +792,7 @@ public final class SideEffectHandler extends FunctionReferenceBase implements Fu
             }
             case 15: {
                 TinEditingEffect effect = (TinEditingEffect) obj;
-                ResumeHandle cont = (ResumeHandle) obj2;
+                Continuation cont = (Continuation) obj2;
                 BaseFragment fragment = (TinEditingFragment) target;
                 KProperty[] properties = TinEditingFragment.delegatedProperties;
                 fragment.getClass();
@@ -806,7 +806,7 @@ public final class SideEffectHandler extends FunctionReferenceBase implements Fu
             }
             case 16: {
                 ReferralsCommonState state = (ReferralsCommonState) obj;
-                ResumeHandle cont = (ResumeHandle) obj2;
+                Continuation cont = (Continuation) obj2;
                 ModelNode modelNode = (ModelNode) target;
                 KProperty[] properties = ReferralsCommonFragment.bindingProperties;
                 modelNode.update(state);
@@ -814,7 +814,7 @@ public final class SideEffectHandler extends FunctionReferenceBase implements Fu
             }
             case 17: {
                 ReferralsAction action = (ReferralsAction) obj;
-                ResumeHandle cont = (ResumeHandle) obj2;
+                Continuation cont = (Continuation) obj2;
                 ReferralsCommonFragment fragment = (ReferralsCommonFragment) target;
                 KProperty[] properties = ReferralsCommonFragment.bindingProperties;
                 fragment.getClass();
@@ -854,7 +854,7 @@ public final class SideEffectHandler extends FunctionReferenceBase implements Fu
             }
             case 18: {
                 ReferralsInviteeFilterState state = (ReferralsInviteeFilterState) obj;
-                ResumeHandle cont = (ResumeHandle) obj2;
+                Continuation cont = (Continuation) obj2;
                 ModelNode modelNode = (ModelNode) target;
                 KProperty[] properties = ReferralsInviteeFilterFragment.bindingProperties;
                 modelNode.update(state);
@@ -862,7 +862,7 @@ public final class SideEffectHandler extends FunctionReferenceBase implements Fu
             }
             case 19: {
                 FilterApplied effect = (FilterApplied) obj;
-                ResumeHandle cont = (ResumeHandle) obj2;
+                Continuation cont = (Continuation) obj2;
                 BaseDialogFragment fragment = (ReferralsInviteeFilterFragment) target;
                 KProperty[] properties = ReferralsInviteeFilterFragment.bindingProperties;
                 fragment.getClass();
@@ -880,7 +880,7 @@ public final class SideEffectHandler extends FunctionReferenceBase implements Fu
             }
             case 20: {
                 ReferralsLinesState state = (ReferralsLinesState) obj;
-                ResumeHandle cont = (ResumeHandle) obj2;
+                Continuation cont = (Continuation) obj2;
                 ModelNode modelNode = (ModelNode) target;
                 KProperty[] properties = ReferralsLinesFragment.modelWatcher;
                 modelNode.update(state);
@@ -888,7 +888,7 @@ public final class SideEffectHandler extends FunctionReferenceBase implements Fu
             }
             case 21: {
                 NavigatedToReferrals event = (NavigatedToReferrals) obj;
-                ResumeHandle cont = (ResumeHandle) obj2;
+                Continuation cont = (Continuation) obj2;
                 BaseFragment fragment = (ReferralsLinesFragment) target;
                 KProperty[] properties = ReferralsLinesFragment.modelWatcher;
                 fragment.getClass();
@@ -903,7 +903,7 @@ public final class SideEffectHandler extends FunctionReferenceBase implements Fu
             }
             case 22: {
                 ReferralsState state = (ReferralsState) obj;
-                ResumeHandle cont = (ResumeHandle) obj2;
+                Continuation cont = (Continuation) obj2;
                 ModelNode modelNode = (ModelNode) target;
                 KProperty[] properties = ReferralsFragment.viewModel;
                 modelNode.update(state);
@@ -911,7 +911,7 @@ public final class SideEffectHandler extends FunctionReferenceBase implements Fu
             }
             case 23: {
                 ReferralsEffect effect = (ReferralsEffect) obj;
-                ResumeHandle cont = (ResumeHandle) obj2;
+                Continuation cont = (Continuation) obj2;
                 BaseFragment fragment = (ReferralsFragment) target;
                 KProperty[] properties = ReferralsFragment.viewModel;
                 fragment.getClass();
@@ -932,7 +932,7 @@ public final class SideEffectHandler extends FunctionReferenceBase implements Fu
             }
             case 24: {
                 ReferralsTermsState state = (ReferralsTermsState) obj;
-                ResumeHandle cont = (ResumeHandle) obj2;
+                Continuation cont = (Continuation) obj2;
                 ModelNode modelNode = (ModelNode) target;
                 KProperty[] properties = ReferralsTermsFragment.modelWatcher;
                 modelNode.update(state);
@@ -940,7 +940,7 @@ public final class SideEffectHandler extends FunctionReferenceBase implements Fu
             }
             case 25: {
                 ReplenishmentEvent event = (ReplenishmentEvent) obj;
-                ResumeHandle cont = (ResumeHandle) obj2;
+                Continuation cont = (Continuation) obj2;
                 ReplenishmentFragment fragment = (ReplenishmentFragment) target;
                 KProperty[] properties = ReplenishmentFragment.delegateManager;
                 fragment.getClass();
@@ -1005,7 +1005,7 @@ public final class SideEffectHandler extends FunctionReferenceBase implements Fu
             }
             case 26: {
                 SourceSelected effect = (SourceSelected) obj;
-                ResumeHandle cont = (ResumeHandle) obj2;
+                Continuation cont = (Continuation) obj2;
                 ReplenishmentSourcesFragment fragment = (ReplenishmentSourcesFragment) target;
                 KProperty[] properties = ReplenishmentSourcesFragment.delegateManager;
                 fragment.getClass();
@@ -1027,7 +1027,7 @@ public final class SideEffectHandler extends FunctionReferenceBase implements Fu
             }
             case 27: {
                 RequisiteFormEffect effect = (RequisiteFormEffect) obj;
-                ResumeHandle cont = (ResumeHandle) obj2;
+                Continuation cont = (Continuation) obj2;
                 TalsaRixFragment fragment = (TalsaRixFragment) target;
                 KProperty[] properties = TalsaRixFragment.propertyDelegates;
                 fragment.getClass();
@@ -1058,7 +1058,7 @@ public final class SideEffectHandler extends FunctionReferenceBase implements Fu
             }
             case 28: {
                 RequisiteCreated effect = (RequisiteCreated) obj;
-                ResumeHandle cont = (ResumeHandle) obj2;
+                Continuation cont = (Continuation) obj2;
                 androidx.fragment.app.Fragment fragment = (BankCardTalsaRixFragment) target;
                 KProperty[] properties = BankCardTalsaRixFragment.propertyDelegates;
                 fragment.getClass();
@@ -1080,7 +1080,7 @@ public final class SideEffectHandler extends FunctionReferenceBase implements Fu
             // Handles kind 29 and any kind not listed above.
             default: {
                 RequisitesNavEvent event = (RequisitesNavEvent) obj;
-                ResumeHandle cont = (ResumeHandle) obj2;
+                Continuation cont = (Continuation) obj2;
                 RequisitesFragment fragment = (RequisitesFragment) target;
                 KProperty[] properties = RequisitesFragment.propertyRefs;
                 fragment.getClass();

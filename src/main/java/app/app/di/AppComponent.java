@@ -35,7 +35,7 @@ import channels.ChannelKey;
 import channels.ChannelKeys;
 import channels.ChannelType;
 
-import kotlin.Lazy;
+import provision.Lazy;
 
 import client.RetrofitInstance;
 
