@@ -41,14 +41,14 @@ import appinfo.AppInfo
 import basics.KeyValuePair
 import basics.UnitValue
 import binding.CompanySelectorBinding
-import kotlin.collections.builders.ListBuilder
+import builders.ListBuilder
 import builtins.BuiltInsLookup
 import callbacks.DelayedRunnable
 import callbacks.SwitchLambda
 import clicks.ClickHandler
 import collections.CollectionSizeUtils
 import collections.CollectionUtils
-import kotlin.collections.EmptyList as EmptyLists
+import kotlin.collections.emptyList
 import common.Utils
 import app.base.CompanyInfo
 import app.base.EventLiveData
@@ -225,7 +225,7 @@ class OrdersController : Neighbors, Mapper {
         // added.
         var needAction = ordersByCategory?.get(OrdersCategory.NEED_ACTION) as List<*>?
         if (needAction == null) {
-            needAction = EmptyLists.empty
+            needAction = emptyList()
         }
         val items = ListBuilder<Any?>()
         items.add(TitleItem(StringResources.from(R.string.orders_title)))
@@ -458,7 +458,7 @@ class OrdersController : Neighbors, Mapper {
                     }
                 }
                 val isHead = typeParameter == null
-                var defaultAnnotations: Iterable<*> = EmptyLists.empty
+                var defaultAnnotations: Iterable<*> = emptyList()
                 val annotatedType = entry.type
                 var annotations: Iterable<*> = if (annotatedType != null) {
                     (annotatedType as KotlinType).annotations()
