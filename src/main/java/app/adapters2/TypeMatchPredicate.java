@@ -2,7 +2,7 @@ package app.adapters2;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import functions.EventParameterSetter;
+import kotlin.jvm.functions.Function3;
 
 import java.util.List;
 
@@ -15,7 +15,7 @@ import scheduleitems.ProfessionListItem;
  * Three-argument predicate. Variant 0 matches ProfessionItem, and any other variant matches
  * ProfessionListItem.
  */
-public final class TypeMatchPredicate extends Lambda implements EventParameterSetter {
+public final class TypeMatchPredicate extends Lambda implements Function3 {
     public final int variant;
 
     public TypeMatchPredicate(int variant) {

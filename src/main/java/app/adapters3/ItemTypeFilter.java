@@ -2,7 +2,7 @@ package app.adapters3;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import functions.EventParameterSetter;
+import kotlin.jvm.functions.Function3;
 
 import java.util.List;
 
@@ -20,7 +20,7 @@ import ui.items2.TaxiSystemBannerItem;
  * balances refresh message, 2 banner, 3 banner list and 4 competition banner; any other type tests
  * taxi system banner.
  */
-public final class ItemTypeFilter extends Lambda implements EventParameterSetter {
+public final class ItemTypeFilter extends Lambda implements Function3 {
     public final int type;
 
     public ItemTypeFilter(int i2) {

@@ -16,7 +16,7 @@ import flows.ScreenDispatcher;
 
 import flows.StartedFlow;
 
-import functions.StateFunction;
+import kotlin.jvm.functions.Function2;
 
 import java.util.concurrent.atomic.AtomicIntegerFieldUpdater;
 
@@ -37,7 +37,7 @@ public final class LazyStartFlow implements ScreenProvider {
      */
     public static final AtomicIntegerFieldUpdater startedUpdater = AtomicIntegerFieldUpdater.newUpdater(LazyStartFlow.class, "c");
     public final ScreenProvider upstream;
-    public final StateFunction transformer;
+    public final Function2 transformer;
     public final InvokingFlow invokingFlow;
     public final BuilderFlow flow;
     // 0 until the upstream collection has been started, then 1; updated through startedUpdater.
@@ -82,7 +82,7 @@ public final class LazyStartFlow implements ScreenProvider {
             ScreenProvider provider = this.upstream;
             // Both the upstream and the transformer must be non-null before the launch.
             Intrinsics.checkNotNullParameter(provider, "<this>");
-            StateFunction function = this.transformer;
+            Function2 function = this.transformer;
             Intrinsics.checkNotNullParameter(function, "transformer");
             LaunchHandle job = (LaunchHandle) CoroutineUtils.launch(new StartedCollection(provider, false, function, null));
         }

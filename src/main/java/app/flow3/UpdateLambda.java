@@ -10,7 +10,7 @@ import flows.MutableState;
 
 import kotlin.jvm.functions.Function1;
 
-import functions.StateFunction;
+import kotlin.jvm.functions.Function2;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
@@ -22,7 +22,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Two-argument suspend lambda. It applies an EventConsumer to the owner's state and retries until
  * the result is stored.
  */
-public final class UpdateLambda extends SuspendLambda implements StateFunction {
+public final class UpdateLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final OrdersLoadingState owner;
     public Object value;
 

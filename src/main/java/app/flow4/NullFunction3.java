@@ -1,10 +1,10 @@
 package app.flow4;
 
-import functions.EventParameterSetter;
+import kotlin.jvm.functions.Function3;
 
 import kotlin.jvm.internal.Lambda;
 
-public final class NullFunction3 extends Lambda implements EventParameterSetter {
+public final class NullFunction3 extends Lambda implements Function3 {
     /**
      * Shared three-argument callback that ignores its arguments and always returns null.
      */

@@ -3,22 +3,22 @@ package app.flow4;
 import channels.CancelHandler;
 import channels.ReceiverOps;
 
-import functions.EventParameterSetter;
+import kotlin.jvm.functions.Function3;
 
 public final class SelectClauses {
 
     public final Object owner;
-    public final EventParameterSetter onSuccess;
-    public final EventParameterSetter onFailure;
-    public final EventParameterSetter onCancel;
+    public final Function3 onSuccess;
+    public final Function3 onFailure;
+    public final Function3 onCancel;
 
     /**
      * onCancel is stored in an EventParameterSetter field, so the CancelHandler passed here must
      * be assignable to that type.
      */
     public SelectClauses(ReceiverOps owner,
-                         EventParameterSetter onSuccess,
-                         EventParameterSetter onFailure,
+                         Function3 onSuccess,
+                         Function3 onFailure,
                          CancelHandler onCancel) {
         this.owner = owner;
         this.onSuccess = onSuccess;

@@ -8,9 +8,9 @@ import java.util.List;
 
 import ui.order.OrderItem;
 
-import functions.EventParameterSetter;
+import kotlin.jvm.functions.Function3;
 
-public final class ItemTypeCheck extends Lambda implements EventParameterSetter
+public final class ItemTypeCheck extends Lambda implements Function3
 {
     @Override
     public final Object invoke(Object item, Object noName_1, Object noName_2) {

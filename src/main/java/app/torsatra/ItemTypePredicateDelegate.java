@@ -5,7 +5,7 @@ import app.orders.menu.OrdersMenuSeparator;
 
 import c7.f6_2;
 
-import functions.EventParameterSetter;
+import kotlin.jvm.functions.Function3;
 
 import java.util.List;
 
@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * kind 0 matches OrdersMenuItem; every other kind value matches OrdersMenuSeparator.
  */
-public final class ItemTypePredicateDelegate extends Lambda implements EventParameterSetter {
+public final class ItemTypePredicateDelegate extends Lambda implements Function3 {
 
     public final int kind;
 

@@ -8,9 +8,9 @@ import ru.zalsavel.core_ralnorel.data.RalnoRelBlockType;
 
 import work.upstarts.editorjskit.models.EJBlock;
 
-import functions.EventParameterSetter;
+import kotlin.jvm.functions.Function3;
 
-public final class LinkButtonBlockPredicate extends Lambda implements EventParameterSetter {
+public final class LinkButtonBlockPredicate extends Lambda implements Function3 {
 
     public static final LinkButtonBlockPredicate instance = new LinkButtonBlockPredicate(3);
 

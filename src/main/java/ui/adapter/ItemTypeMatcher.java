@@ -4,7 +4,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import data.company.CompanyItem;
 
-import functions.EventParameterSetter;
+import kotlin.jvm.functions.Function3;
 
 import java.util.List;
 
@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Lambda;
  * Matches adapter items that are CompanyItem. The list and position are only checked; the result
  * ignores them.
  */
-public final class ItemTypeMatcher extends Lambda implements EventParameterSetter {
+public final class ItemTypeMatcher extends Lambda implements Function3 {
     @Override
     public final Object apply(Object item, Object list, Object position) {
         // A null or non-numeric position throws while unboxing, before the type test.

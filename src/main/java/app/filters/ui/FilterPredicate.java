@@ -9,13 +9,13 @@ import c7.f6_2;
 
 import java.util.List;
 
-import functions.EventParameterSetter;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Variant 0 matches FilterInputItem; every other variant matches FilterSwitchItem. The list and
  * position do not affect the result, but position must be a non-null Number.
  */
-public final class FilterPredicate extends Lambda implements EventParameterSetter {
+public final class FilterPredicate extends Lambda implements Function3 {
 
     /** Selects which item type is matched. */
     public final int variant;

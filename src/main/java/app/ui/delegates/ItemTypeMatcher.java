@@ -2,7 +2,7 @@ package app.ui.delegates;
 
 import c7.f6_2;
 
-import functions.EventParameterSetter;
+import kotlin.jvm.functions.Function3;
 
 import items.AttachmentSizeInfoItem;
 import items.EmptyItem;
@@ -13,7 +13,7 @@ import java.util.List;
 
 import kotlin.jvm.internal.Lambda;
 
-public final class ItemTypeMatcher extends Lambda implements EventParameterSetter {
+public final class ItemTypeMatcher extends Lambda implements Function3 {
    public final int $id;
 
    public ItemTypeMatcher(int id) {
