@@ -29,6 +29,7 @@ import java.util.concurrent.ThreadPoolExecutor
 import kotlin.random.Random
 import org.json.JSONArray
 import org.json.JSONObject
+import com.google.android.gms.tasks.TaskCompletionSource
 
 /**
  * One Runnable serves many actions; tag picks the branch, and each branch casts first, second and
@@ -172,7 +173,7 @@ class TaskRunnable(
             13 -> {
                 val callable = first as Callable<*>
                 val executor = second as Executor
-                val source = third as g7.i_2
+                val source = third as TaskCompletionSource
                 // A result that is not a Task throws ClassCastException, which is routed to source
                 // like any exception from call().
                 try {
@@ -185,7 +186,7 @@ class TaskRunnable(
             14 -> {
                 val service = first as ma.h_2
                 val intent = second as Intent
-                val source = third as g7.i_2
+                val source = third as TaskCompletionSource
                 try {
                     service.b(intent)
                 } finally {
