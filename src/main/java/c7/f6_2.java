@@ -1,5 +1,10 @@
 package c7;
 
+import android.content.Context;
+
+import dagger.hilt.EntryPoints;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.internal.Preconditions;
 import kotlin.ResultKt;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
@@ -10,7 +15,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * The build's merged runtime helper: static helpers of the Kotlin runtime that the compiled Java calls
  * under one obfuscated class, most with the parameter name first. Each member hands on to the real
- * runtime member (docs/names.md lists them); the Hilt members (r0, W) and RemoteMessage's O are not here.
+ * runtime or Hilt member (docs/names.md lists them); RemoteMessage's O (its data bundle as a map) is not here.
  */
 public final class f6_2 {
     private f6_2() {
@@ -66,10 +71,18 @@ public final class f6_2 {
         return EnumEntriesKt.enumEntries(entries);
     }
 
-    /** Preconditions.checkState: throws IllegalStateException with the formatted message when false. */
+    /** Hilt's Preconditions.checkState: throws IllegalStateException with the formatted message when false. */
     public static void r(boolean expression, String message, Object... args) {
-        if (!expression) {
-            throw new IllegalStateException(String.format(message, args));
-        }
+        Preconditions.checkState(expression, message, args);
+    }
+
+    /** Hilt's FragmentGetContextFix.isFragmentGetContextFixDisabled: whether getContext() keeps the old behaviour. */
+    public static boolean r0(Context context) {
+        return FragmentGetContextFix.isFragmentGetContextFixDisabled(context);
+    }
+
+    /** Hilt's EntryPoints.get(component, entryPoint), called here with the entry point class first. */
+    public static <T> T W(Class<T> entryPoint, Object component) {
+        return EntryPoints.get(component, entryPoint);
     }
 }
