@@ -1,6 +1,7 @@
 package orders2
 
 import app.context.ContainerProvider
+import org.orbitmvi.orbit.syntax.simple.postSideEffect as a0
 import ru.zalsavel.feature_orders_impl.orders.presentation.list.main.model.OrdersMenuItem
 
 internal suspend fun OrdersViewModel.openMenuItem(

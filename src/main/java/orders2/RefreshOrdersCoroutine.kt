@@ -2,6 +2,7 @@ package orders2
 
 import app.context.ContainerProvider
 import com.bumptech.glide.O
+import org.orbitmvi.orbit.syntax.simple.reduce as n0
 
 internal suspend fun OrdersViewModel.refreshOrders(
     provider: ContainerProvider,

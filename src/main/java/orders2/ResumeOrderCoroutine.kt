@@ -1,6 +1,7 @@
 package orders2
 
 import app.context.ContainerProvider
+import org.orbitmvi.orbit.syntax.simple.postSideEffect as a0
 
 internal suspend fun OrdersViewModel.resumeOrder(
     provider: ContainerProvider,

@@ -2,6 +2,7 @@ package orders2
 
 import app.context.ContainerProvider
 import wiring.AppComponentHolder
+import org.orbitmvi.orbit.syntax.simple.postSideEffect as a0
 import mapservice.MapServiceUnavailable
 
 internal suspend fun OrdersViewModel.routeMenu(

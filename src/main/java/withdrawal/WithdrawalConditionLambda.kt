@@ -2,6 +2,7 @@ package withdrawal
 
 import app.context.ContainerProvider
 import app.orders.map.ScreenStateReducer
+import org.orbitmvi.orbit.syntax.simple.reduce as n0
 
 /**
  * Builds a ScreenStateReducer from source, with fixed first argument 18, and passes it to n0.

@@ -1,6 +1,7 @@
 package withdrawal2
 
 import app.context.ContainerProvider
+import org.orbitmvi.orbit.syntax.simple.reduce as n0
 
 /**
  * Reduces the state with [WithdrawalReducer.titleReducer].

@@ -2,6 +2,7 @@ package withdrawal2
 
 import androidx.lifecycle.viewModelScope
 import app.context.ContainerProvider
+import org.orbitmvi.orbit.syntax.simple.reduce as n0
 import kotlinx.coroutines.joinAll
 import kotlinx.coroutines.launch
 

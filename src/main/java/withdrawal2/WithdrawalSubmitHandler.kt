@@ -5,6 +5,8 @@ import app.errors.ConnectionFailed
 import app.errors.CircuitBreakerError
 import app.logging.AppLogger
 import app.utils.stringResource
+import org.orbitmvi.orbit.syntax.simple.postSideEffect as a0
+import org.orbitmvi.orbit.syntax.simple.reduce as n0
 import domain.error.ApiError
 import domain.error.CircuitBreakerError as DomainCircuitBreakerError
 import domain.error.ConnectionError

@@ -5,6 +5,8 @@ import app.competition.stage.CompetitionInProgressStageModel
 import app.competition.stage.CompetitionRegistrationStageModel
 import app.competition.stage.CompetitionStage
 import app.context.ContainerProvider
+import org.orbitmvi.orbit.syntax.simple.postSideEffect as a0
+import org.orbitmvi.orbit.syntax.simple.reduce as n0
 import org.orbitmvi.orbit.viewmodel.container as h
 import mapper.ServiceTypeMapper
 import circuitbreaker.AgreementRepository

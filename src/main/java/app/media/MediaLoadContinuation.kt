@@ -1,6 +1,7 @@
 package app.media
 
 import app.context.ContainerProvider
+import org.orbitmvi.orbit.syntax.simple.postSideEffect as a0
 
 class MediaLoadContinuation : suspend (ContainerProvider) -> Unit {
     override suspend fun invoke(block: ContainerProvider) {

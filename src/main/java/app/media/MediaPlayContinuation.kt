@@ -1,6 +1,7 @@
 package app.media
 
 import app.context.ContainerProvider
+import org.orbitmvi.orbit.syntax.simple.postSideEffect as a0
 
 internal class MediaPlayContinuation : suspend (ContainerProvider) -> Unit {
 

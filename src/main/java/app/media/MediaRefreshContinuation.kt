@@ -1,6 +1,7 @@
 package app.media
 
 import app.context.ContainerProvider
+import org.orbitmvi.orbit.syntax.simple.reduce as n0
 
 internal class MediaRefreshContinuation : suspend (ContainerProvider) -> Unit {
 

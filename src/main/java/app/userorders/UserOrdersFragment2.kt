@@ -10,7 +10,7 @@ import app.adapter.ViewBindingDelegate
 import by.kirich1409.viewbindingdelegate.viewBinding
 import app.di.ViewModelFactory
 import app.hilt.HiltFragmentBase
-import app.mvi.observe
+import org.orbitmvi.orbit.viewmodel.observe
 import app.orders.OrderDiffCallback
 import app.result.ResultDispatcher
 import app.result.ResultDispatcherBuilder

@@ -19,7 +19,7 @@ import factory.AcquiringViewModelFactory
 import javax.inject.Inject
 import app.binding.ModelNode
 import modelwatcher.ModelWatcherBuilder
-import observing.observe
+import org.orbitmvi.orbit.viewmodel.observe
 import ru.zalsavel.feature_acquiring_api.presentation.model.AcquiringResultModel
 import ru.zalsavel.feature_acquiring_impl.databinding.FragmentAcquiringBinding
 import taxi.protaxi.R

@@ -30,7 +30,7 @@ import factory.AgreementSigningViewModelFactory
 import javax.inject.Inject
 import app.binding.ModelNode
 import modelwatcher.ModelWatcherBuilder
-import observing.observe
+import org.orbitmvi.orbit.viewmodel.observe
 import ru.zalsavel.feature_agreement_impl.databinding.FragmentNorlaRoBinding
 import taxi.protaxi.R
 import by.kirich1409.viewbindingdelegate.viewBinding

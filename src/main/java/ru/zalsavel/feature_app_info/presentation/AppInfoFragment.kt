@@ -23,7 +23,7 @@ import app.base.DiffCallbackWithPayload
 import by.kirich1409.viewbindingdelegate.viewBinding
 import ui.ToolbarRecyclerBinding
 import app.binding.ModelNode
-import observers.observe
+import org.orbitmvi.orbit.viewmodel.observe
 import taxi.protaxi.R
 
 class AppInfoFragment : BaseInjectableFragment<ToolbarRecyclerBinding, AppInfoViewModel>(R.layout.fragment_app_info) {

@@ -15,7 +15,7 @@ import email.editing.EmailErrorPropertyReference
 import email.editing.EmailPropertyReference
 import email.editing.EmailResultLambda
 import email.editing.IsLoadingPropertyReference
-import mvi.observe
+import org.orbitmvi.orbit.viewmodel.observe
 import observers.ObserverAdapter
 import ru.zalsavel.feature_profile_impl.databinding.FragmentEmailEditingBinding
 import app.binding.ModelNode

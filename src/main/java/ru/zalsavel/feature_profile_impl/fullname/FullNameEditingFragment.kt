@@ -6,7 +6,7 @@ import android.view.View
 import androidx.fragment.app.viewModels
 import app.base.BaseFragment
 import bindingproperty.viewBindingDelegate
-import mvi.observe
+import org.orbitmvi.orbit.viewmodel.observe
 import app.fullname.FirstNameProperty
 import app.fullname.FullNameEditingStateBinder
 import app.fullname.FullNameEditingViewBinder

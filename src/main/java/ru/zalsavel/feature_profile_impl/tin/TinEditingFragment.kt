@@ -8,7 +8,7 @@ import androidx.fragment.app.viewModels
 
 import app.hilt.HiltFragmentBase
 import by.kirich1409.viewbindingdelegate.viewBinding
-import observation.observe
+import org.orbitmvi.orbit.viewmodel.observe
 import app.screens.LoadingStateProperty
 import app.screens.TinEditingViewModel
 import app.screens.TinProperty

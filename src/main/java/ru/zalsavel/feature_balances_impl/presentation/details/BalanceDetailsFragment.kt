@@ -13,7 +13,7 @@ import delegates.CompositionDelegateAdapter
 import javax.inject.Inject
 import modelwatcher.ModelWatcherBuilder
 import navigation.BalancesNavigator
-import observation.observe
+import org.orbitmvi.orbit.viewmodel.observe
 import ru.zalsavel.feature_balances_impl.databinding.FragmentBalanceDetailsBinding
 import app.tickets.ui.InfiniteScrollListener
 import spacing.SpacingDecoration

@@ -36,7 +36,7 @@ import app.ui.adapter.BindingViewHolderAdapter
 
 import listeners.ResultListener
 
-import observing.observe
+import org.orbitmvi.orbit.viewmodel.observe
 
 import refresh.RefreshListener
 

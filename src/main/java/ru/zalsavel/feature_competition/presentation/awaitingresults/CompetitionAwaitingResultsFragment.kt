@@ -11,7 +11,7 @@ import competitionresults.CompetitionAwaitingResultsViewState
 import factory.ViewModelFactory
 import javax.inject.Inject
 import modelwatcher.ModelWatcher
-import observers.observe
+import org.orbitmvi.orbit.viewmodel.observe
 import ru.zalsavel.feature_competition.databinding.FragmentCompetitionAwaitingResultsBinding
 import taxi.protaxi.R
 import by.kirich1409.viewbindingdelegate.viewBinding

@@ -18,7 +18,7 @@ import app.competition.finished.WinningTicketsProperty
 import app.binding.ModelNode
 import modelwatch.AdapterDelegatesBuilder
 import app.base.BaseViewModel
-import observers.observe
+import org.orbitmvi.orbit.viewmodel.observe
 import ru.zalsavel.feature_competition.databinding.FragmentCompetitionFinishedBinding
 import taxi.protaxi.R
 import by.kirich1409.viewbindingdelegate.viewBinding

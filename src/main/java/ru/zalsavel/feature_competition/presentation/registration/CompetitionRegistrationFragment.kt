@@ -12,7 +12,7 @@ import extensions.bindClick
 import items.ItemAdapter
 import app.binding.ModelNode
 import modelwatch.AdapterDelegatesBuilder
-import observers.observe
+import org.orbitmvi.orbit.viewmodel.observe
 import app.reducers.StateReducer
 import competition.viewmodel.CompetitionRegistrationViewModel
 import competition.viewmodel.RegisteringProperty

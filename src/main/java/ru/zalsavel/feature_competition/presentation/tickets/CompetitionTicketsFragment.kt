@@ -12,7 +12,7 @@ import app.binding.ModelNode
 import modelwatch.AdapterDelegatesBuilder
 import app.base.BaseViewModel
 import app.base.DiffCallback
-import observers.observe
+import org.orbitmvi.orbit.viewmodel.observe
 import app.reducers.StateReducer
 import ru.zalsavel.feature_competition.databinding.FragmentCompetitionTicketsBinding
 import taxi.protaxi.R

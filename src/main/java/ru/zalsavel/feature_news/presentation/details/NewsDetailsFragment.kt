@@ -19,7 +19,7 @@ import factory.ViewModelFactory
 
 import app.binding.ModelNode
 
-import mvi.observe
+import org.orbitmvi.orbit.viewmodel.observe
 
 import newsdetails.NewsDetailsState
 import newsdetails.NewsDetailsViewModel

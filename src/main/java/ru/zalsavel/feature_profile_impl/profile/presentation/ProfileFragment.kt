@@ -17,7 +17,7 @@ import conditions.BooleanProvider
 import decoration.ListDividerDecoration
 import delegation.OrdersDelegateAdapter
 import header.HeaderBinder
-import mvi.observe
+import org.orbitmvi.orbit.viewmodel.observe
 import observers.ObserverAdapter
 import app.profile.items.DelegateBinder
 import app.profile.items.ItemTypeMatcher

@@ -6,7 +6,7 @@ import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.base.BaseFragment
 import extensions.onNavigationClick
-import mvi.observe
+import org.orbitmvi.orbit.viewmodel.observe
 import referralsterms.ReferralsTermsState
 import referrals.terms.ReferralsTermsViewModel
 import ru.zalsavel.feature_referrals.databinding.FragmentReferralsTermsBinding

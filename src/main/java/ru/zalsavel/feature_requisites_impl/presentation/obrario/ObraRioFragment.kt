@@ -12,7 +12,7 @@ import bindings.ObraRioBinding
 import com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter
 import common.ItemDiffCallback
 import extensions.setVisible
-import flow.observe
+import org.orbitmvi.orbit.viewmodel.observe
 import popup.PopUpFragmentBase
 import render.StateWatcher
 import obrario.BankCardViewState

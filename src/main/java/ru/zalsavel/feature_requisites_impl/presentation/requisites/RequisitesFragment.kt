@@ -13,7 +13,7 @@ import common.ItemDiffCallback
 import delegates.requisiteAdapterDelegate
 import extensions.click
 import extensions.setVisible
-import flow.observe
+import org.orbitmvi.orbit.viewmodel.observe
 import app.hilt.HiltFragmentBase
 import render.StateWatcher
 import requisitelist.RequisitesViewModel

@@ -10,7 +10,7 @@ import app.di.ComponentHolder
 import extensions.onThrottleClick
 import app.binding.ModelNode
 import modelwatch.ModelWatcherBuilder
-import observing.observe
+import org.orbitmvi.orbit.viewmodel.observe
 import orderslocation.AddressViewModel
 import app.address.flow.CanApplyProperty
 import app.address.flow.CityProperty

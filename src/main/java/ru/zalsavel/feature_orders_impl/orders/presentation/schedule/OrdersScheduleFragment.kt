@@ -16,7 +16,7 @@ import app.ui.adapter.SimpleViewHolderAdapter
 import dialog.helpers.DismissClickListener
 import fragmentresult.setFragmentResultListener
 import app.binding.ModelNode
-import observation.observe
+import org.orbitmvi.orbit.viewmodel.observe
 import app.hilt.ApplyButtonVisibleProperty
 import app.hilt.HiltFragmentBase
 import app.hilt.ItemsProperty

@@ -10,7 +10,7 @@ import app.hilt.HiltFragmentBase
 import app.binding.ModelNode
 import delegates.AdapterDelegatesBuilder
 import app.di.ContextHolder
-import observers.observe
+import org.orbitmvi.orbit.viewmodel.observe
 import ru.zalsavel.feature_orders_impl.databinding.FragmentSolsaDexVerificationBinding
 import taxi.protaxi.R
 import app.solsadex.verification.CameraController

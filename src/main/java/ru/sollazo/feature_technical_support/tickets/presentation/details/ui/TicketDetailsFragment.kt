@@ -29,7 +29,7 @@ import diff.TicketDetailsDiffCallback
 import f.c_2
 import ge.d0_2
 import javax.inject.Inject
-import observing.observe
+import org.orbitmvi.orbit.viewmodel.observe
 import app.orders.OrdersController
 import rating.ticketRateDelegate
 import render.StateRenderer

@@ -13,7 +13,7 @@ import di.ViewModelFactory
 import filterdelegates.dateRangeFilterDelegate
 import filterdelegates.switchFilterDelegate
 import itemdiff.ItemDiffCallback
-import observing.observe
+import org.orbitmvi.orbit.viewmodel.observe
 import render.RenderBuilder
 import renderer.Renderer
 import ru.sollazo.feature_technical_support.databinding.FragmentTechnicalSupportWithButtonsBinding

@@ -12,7 +12,7 @@ import clicks.onClick
 import com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter
 import decoration.ListDividerDecoration
 import itemdiff.ItemDiffCallback
-import observing.observe
+import org.orbitmvi.orbit.viewmodel.observe
 import render.RenderBuilder
 import renderer.Renderer
 import ru.sollazo.feature_technical_support.databinding.FragmentTicketsBinding

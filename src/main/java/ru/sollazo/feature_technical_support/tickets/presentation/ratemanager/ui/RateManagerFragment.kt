@@ -9,7 +9,7 @@ import androidx.fragment.app.viewModels
 import extensions.setOnSafeClickListener
 import mvi.EffectPresenter
 import mvi.EffectPresenterBuilder
-import mvi.observe
+import org.orbitmvi.orbit.viewmodel.observe
 import app.ticket.rating.RateManagerViewModel
 import ratemanagerui.BaseRateManagerFragment
 import ratemanagerui.CloseRateManager

@@ -12,7 +12,7 @@ import core.ListItemDiffCallback
 import decoration.ListDividerDecoration
 import mvi.EffectPresenter
 import mvi.EffectPresenterBuilder
-import mvi.observe
+import org.orbitmvi.orbit.viewmodel.observe
 import ru.sollazo.feature_technical_support.databinding.FragmentTicketTopicsBinding
 import ru.sollazo.feature_technical_support.databinding.ItemTicketTopicAlertBinding
 import ru.sollazo.feature_technical_support.databinding.ItemTicketTopicBinding

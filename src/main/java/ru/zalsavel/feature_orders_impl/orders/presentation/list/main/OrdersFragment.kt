@@ -16,7 +16,7 @@ import divider.DividerDecoration
 import extensions.onThrottleClick
 import app.binding.ModelNode
 import modelwatch.ModelWatcherBuilder
-import observing.observe
+import org.orbitmvi.orbit.viewmodel.observe
 import orderitems.OrderItem
 import orderitems.OrdersEmptyItem
 import orderitems.bindOrder
