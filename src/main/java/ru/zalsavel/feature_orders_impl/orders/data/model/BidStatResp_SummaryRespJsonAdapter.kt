@@ -1,5 +1,6 @@
 package ru.zalsavel.feature_orders_impl.orders.data.model
 
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
