@@ -1,6 +1,6 @@
 package ru.zalsavel.feature_orders_impl.orders.presentation.schedule
 
-import alertdialogs.DialogBuilder
+import com.google.android.material.dialog.MaterialAlertDialogBuilder as DialogBuilder
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.viewModels
@@ -16,7 +16,7 @@ import app.ui.adapter.SimpleViewHolderAdapter
 import dialog.helpers.DismissClickListener
 import fragmentresult.setFragmentResultListener
 import app.binding.ModelNode
-import observation.observe
+import org.orbitmvi.orbit.viewmodel.observe
 import app.hilt.ApplyButtonVisibleProperty
 import app.hilt.HiltFragmentBase
 import app.hilt.ItemsProperty
