@@ -61,7 +61,7 @@ public final class TokenAuthenticator implements StageContract {
                     result = buildAuthorizedRequest(str, response);
                 } else {
                     AuthorizationPrefs store = this.tokenStorage.store;
-                    String str2 = (String) store.refreshToken.getValue(store, AuthorizationPrefs.properties[1]);
+                    String str2 = store.getRefreshToken();
                     // A refresh happens only on a 401 with a non-empty stored refresh token. Any
                     // other case returns null, so the request is not retried.
                     if (response.code == 401 && !StringUtils.isNullOrEmpty(str2)) {

@@ -18,7 +18,7 @@ import kotlin.reflect.KProperty;
 public final class AuthorizationPrefs extends ContextPrefsBase {
     public static final KProperty[] properties;
     public final PrefDelegate token = PrefsBase.createStringDelegateWithDefault(this, null, 3);
-    public final PrefDelegate refreshToken = PrefsBase.createStringDelegateWithDefault(this, null, 3);
+    public final PrefDelegate refreshTokenPref = PrefsBase.createStringDelegateWithDefault(this, null, 3);
 
     static {
         ReflectionResolver reflectionFactory = Reflection.factory;
@@ -40,10 +40,10 @@ public final class AuthorizationPrefs extends ContextPrefsBase {
     }
 
     public final String getRefreshToken() {
-        return (String) refreshToken.a(this, properties[1]);
+        return (String) refreshTokenPref.a(this, properties[1]);
     }
 
     public final void setRefreshToken(String value) {
-        refreshToken.setValue(this, value, properties[1]);
+        refreshTokenPref.setValue(this, value, properties[1]);
     }
 }
