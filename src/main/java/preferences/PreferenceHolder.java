@@ -16,6 +16,6 @@ public final class PreferenceHolder {
     public final String getValue() {
         AuthorizationPrefs prefs = this.store;
         // reads the first delegated property of the preferences object
-        return (String) prefs.valueDelegate.a(prefs, AuthorizationPrefs.delegatedProperties[0]);
+        return prefs.getAccessToken();
     }
 }

@@ -3,8 +3,7 @@ package app.auth2;
 import android.content.Context;
 
 import kotlin.jvm.internal.PropertyReference1Impl;
-import lambdas.Reflection;
-import lambdas.ReflectionResolver;
+import kotlin.jvm.internal.Reflection;
 
 import prefs.ContextPrefsBase;
 import prefs.PrefDelegate;
@@ -21,10 +20,9 @@ public final class AuthorizationPrefs extends ContextPrefsBase {
     public final PrefDelegate refreshTokenPref = PrefsBase.createStringDelegateWithDefault(this, null, 3);
 
     static {
-        ReflectionResolver reflectionFactory = Reflection.factory;
         // Index 0 describes token and index 1 describes refreshToken, matching the order the
         // delegates are declared in.
-        properties = new KProperty[]{reflectionFactory.property(new PropertyReference1Impl(AuthorizationPrefs.class, "token", "getToken()Ljava/lang/String;")), reflectionFactory.property(new PropertyReference1Impl(AuthorizationPrefs.class, "refreshToken", "getRefreshToken()Ljava/lang/String;"))};
+        properties = new KProperty[]{Reflection.property1(new PropertyReference1Impl(AuthorizationPrefs.class, "token", "getToken()Ljava/lang/String;", 0)), Reflection.property1(new PropertyReference1Impl(AuthorizationPrefs.class, "refreshToken", "getRefreshToken()Ljava/lang/String;", 0))};
     }
 
     public AuthorizationPrefs(Context context) {
