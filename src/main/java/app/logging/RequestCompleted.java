@@ -2,7 +2,7 @@ package app.logging;
 
 import c7.f6_2;
 
-import h.e_2;
+import common.CollectionUtils;
 
 import ru.zalsavel.core_circuit_breaker_impl.domain.logger.CircuitBreakerLogger$Event$RequestCompleted$Response;
 
@@ -50,7 +50,7 @@ public final class RequestCompleted implements CircuitBreakerEvent {
         // The hash starts from circuitBreakerId, then folds in requestId and response in that
         // order.
         int result = circuitBreakerId.hashCode();
-        result = e_2.d(requestId, result * 31, 31);
+        result = CollectionUtils.combineHash(requestId, result * 31, 31);
         result = response.hashCode() + result;
         return result;
     }
