@@ -1,7 +1,7 @@
 package app.phonecountry
 
 import app.base.LambdaViewModelFactory
-import app.phonecode.PhoneCodeFormatter
+import phonecode.PhoneCodeFormatter
 import app.ui.diff.ItemContext
 import ru.zalsavel.component.phone_number_input.model.PhoneNumberCountry
 
