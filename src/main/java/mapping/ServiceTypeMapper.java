@@ -1,8 +1,8 @@
 package mapping;
 
 /**
- * The mapper the DI builds with no arguments and hands to repositories and to IconMapperHolder, which
- * uses it to map icons.
+ * The mapper the DI builds with no arguments and hands to repositories and to IconMapperHolder; the icon
+ * mapping itself is iconmapping.ServiceTypeMapper's.
  */
-public class ServiceTypeMapper extends iconmapping.ServiceTypeMapper {
+public class ServiceTypeMapper {
 }

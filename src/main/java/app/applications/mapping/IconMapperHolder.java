@@ -1,6 +1,6 @@
 package app.applications.mapping;
 
-import iconmapping.ServiceTypeMapper;
+import mapping.ServiceTypeMapper;
 
 /**
  * Holds the icon mapper that ApplicationRespMapper uses for account icons.
