@@ -69,7 +69,7 @@ public final class BalanceItemsReducer extends Lambda implements Function1 {
         }
 
         sources.addAll(list);
-        ListBuilder result = CollectionsKt.build(sources);
+        java.util.List result = CollectionsKt.build(sources);
 
         // Mask 2 keeps the current loading state, so the null passed for it is never used.
         // Example: acquiring on with two balances gives three items, card first.

@@ -56,7 +56,7 @@ public final class ReplenishmentSourcesState {
     }
 
     // Bit 1 of mask keeps the current items, bit 2 keeps the current loading state.
-    public static ReplenishmentSourcesState copy(ReplenishmentSourcesState state, ListBuilder newItems, LoadingState newLoadingState, int mask) {
+    public static ReplenishmentSourcesState copy(ReplenishmentSourcesState state, List newItems, LoadingState newLoadingState, int mask) {
         List list = newItems;
         // Example: mask 1 with LOADED keeps the items and sets LOADED; mask 3 gives a copy equal
         // to state.

@@ -25,7 +25,7 @@ public final class BalanceDetailsState {
      * Mask bit 1 keeps the old items and bit 2 keeps the old loadingState. For example, mask 1
      * with LOADING gives the old items and LOADING. Mask 2 gives the new items and the old state.
      */
-    public static BalanceDetailsState copy$default(BalanceDetailsState balanceDetailsState, ListBuilder listBuilder, LoadingState loadingState2, int i) {
+    public static BalanceDetailsState copy$default(BalanceDetailsState balanceDetailsState, List listBuilder, LoadingState loadingState2, int i) {
         List list = listBuilder;
         if ((i & 1) != 0) {
             list = balanceDetailsState.items;

@@ -33,9 +33,9 @@ internal class ProcessBalanceResultJob(
         owner.updateState(request)
         val wrapper = owner.agreementRepository.execute(
             SetFlagJob(
-                repository = owner.agreementRepository,
-                flag = true
-            )
+                holder = owner.agreementRepository,
+                enabled = true
+            )::invoke
         )
         AppLog.tree.tag("BaseOrbitViewModel").debug("unwrap: result $wrapper")
         when {
@@ -57,8 +57,8 @@ internal class ProcessBalanceResultJob(
                             else -> {
                                 request.postSideEffect(
                                     MessageGiven(
-                                        message = StringResource.IntResource(R.string.balance_details_replenishment_min_balances_error_title),
-                                        description = StringResource.IntResource(R.string.balance_details_replenishment_min_balances_error_description)
+                                        StringResource.IntResource(R.string.balance_details_replenishment_min_balances_error_title),
+                                        StringResource.IntResource(R.string.balance_details_replenishment_min_balances_error_description)
                                     )
                                 )
                             }

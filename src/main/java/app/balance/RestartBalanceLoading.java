@@ -53,7 +53,7 @@ public final class RestartBalanceLoading extends SuspendLambda implements Functi
         if (job != null) {
             job.a(null);
         }
-        balanceViewModel.job = BuildersKt.launch(ViewModelKt.getViewModelScope(balanceViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SyncBalancesJob(null, containerProvider, balanceViewModel));
+        balanceViewModel.launchSync(containerProvider);
         return Unit.INSTANCE;
     }
 }

@@ -20,7 +20,7 @@ public final class BalanceItemMatcher extends Lambda implements Function3 {
      * result.
      */
     @Override
-    public final Object e(Object item, Object items, Object position) {
+    public final Object invoke(Object item, Object items, Object position) {
         List list = (List) items;
         ((Number) position).intValue();
         f6_2.n("$noName_1", list);

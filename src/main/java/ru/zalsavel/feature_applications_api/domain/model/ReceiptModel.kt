@@ -21,7 +21,7 @@ data class ReceiptModel(
     /**
      * Status.
      * */
-    val isActive: Boolean
+    @JvmField val isActive: Boolean
 
 ) : Parcelable {
 

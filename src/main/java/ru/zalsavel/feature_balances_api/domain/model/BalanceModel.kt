@@ -10,19 +10,19 @@ import java.math.BigDecimal
  * read values in exactly the order writeToParcel writes them.
  */
 data class BalanceModel(
-        val id: Long,
-        val title: String,
-        val description: String,
-        val balance: BigDecimal,
-        val img: String,
-        val frozenBalance: BigDecimal?,
+        @JvmField val id: Long,
+        @JvmField val title: String,
+        @JvmField val description: String,
+        @JvmField val balance: BigDecimal,
+        @JvmField val img: String,
+        @JvmField val frozenBalance: BigDecimal?,
 
-        val isDepositAllowed: Boolean,
-        val isWithdrawalAllowed: Boolean,
-        val isTransferAllowed: Boolean,
-        val depositNotAllowedMessage: MessageModel?,
-        val withdrawalNotAllowedMessage: MessageModel?,
-        val transferNotAllowedMessage: MessageModel?
+        @JvmField val isDepositAllowed: Boolean,
+        @JvmField val isWithdrawalAllowed: Boolean,
+        @JvmField val isTransferAllowed: Boolean,
+        @JvmField val depositNotAllowedMessage: MessageModel?,
+        @JvmField val withdrawalNotAllowedMessage: MessageModel?,
+        @JvmField val transferNotAllowedMessage: MessageModel?
 ) : Parcelable {
 
     data class MessageModel(
