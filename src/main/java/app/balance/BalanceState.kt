@@ -9,7 +9,7 @@ typealias BalanceState = BalanceDetailsState
 typealias BalanceSideEffect = OrdersObserver
 
 /** The state while loading ([isLoading]: the shimmer, or the refresh spinner once items are shown) or after it. */
-fun BalanceDetailsState.copy(isLoading: Boolean): BalanceDetailsState = BalanceDetailsState.copy$default(
+fun BalanceDetailsState.copy(isLoading: Boolean): BalanceDetailsState = BalanceDetailsState.`copy$default`(
     this,
     null,
     when {

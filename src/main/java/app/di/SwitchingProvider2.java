@@ -53,7 +53,7 @@ public final class SwitchingProvider2 implements mc.InstanceProvider {
             case 1:
                 companies.CompanyInteractor ordersRepository2 = appComponent.newOrdersRepository();
                 circuitbreaker.AgreementRepository newRetrofitRepository = AppComponent.newRetrofitRepository(appComponent);
-                return new applications.AgreementViewModel(ordersRepository2, newRetrofitRepository, new f2_2(1));
+                return new applications.ApplicationsViewModel(ordersRepository2, newRetrofitRepository, new f2_2(1));
             case 2:
                 return new app.telrivel.TelriVelViewModel(AppComponent.newCardsRepository(appComponent), new obrario.WithdrawalApi());
             case 3:
