@@ -59,14 +59,14 @@ class ApplicationsViewModel(
         }
         isPageLoading = false
         intent {
-            if (result is Success<*>) {
+            if (result is Success) {
                 val page = result.value as ApplicationsWrapperModel
                 @Suppress("UNCHECKED_CAST")
                 applications.addAll(page.applications as List<ApplicationModel>)
                 cursor = page.nextCursor
                 isLastPage = page.nextCursor == null
             }
-            val loadingState = if (applications.isEmpty() && result is Success<*>) LoadingState.EMPTY else LoadingState.LOADED
+            val loadingState = if (applications.isEmpty() && result is Success) LoadingState.EMPTY else LoadingState.LOADED
             @Suppress("UNCHECKED_CAST")
             val rows = itemMapper.map(applications) as List<Any?>
             reduce { ApplicationsState.`copy$default`(state, null, rows, loadingState, 1) }

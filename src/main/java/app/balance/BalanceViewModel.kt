@@ -10,6 +10,7 @@ import domain.result.Success
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import org.orbitmvi.orbit.ContainerHost
+import org.orbitmvi.orbit.syntax.simple.SimpleContext
 import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
 import org.orbitmvi.orbit.syntax.simple.reduce
 import org.orbitmvi.orbit.viewmodel.container
@@ -77,13 +78,14 @@ class BalanceViewModel(
     }
 
     suspend fun updateState(request: SimpleSyntax<BalanceDetailsState, OrdersObserver>) {
-        request.reduce(BuildStateReducer(this))
+        @Suppress("UNCHECKED_CAST")
+        request.reduce(BuildStateReducer(this) as (SimpleContext<BalanceDetailsState>) -> BalanceDetailsState)
     }
 
     /** Reloads this balance; a failure leaves the card as it was. */
     suspend fun loadBalances(request: SimpleSyntax<BalanceDetailsState, OrdersObserver>) {
         val result = paymentRepository.execute { (paymentRepository.api as BalanceRepository).getBalance(balanceId) }
-        if (result is Success<*>) {
+        if (result is Success) {
             balance = result.value as BalanceModel
             updateState(request)
         }
@@ -92,7 +94,7 @@ class BalanceViewModel(
     /** Reads all balances for the replenishment rule; the screen shows nothing of them. */
     suspend fun observeBalances() {
         val result = paymentRepository.execute { (paymentRepository.api as BalanceRepository).getBalances() }
-        if (result is Success<*>) {
+        if (result is Success) {
             @Suppress("UNCHECKED_CAST")
             balances = result.value as List<BalanceModel>
         }
@@ -110,7 +112,7 @@ class BalanceViewModel(
             wrapperMapper.map((applicationsRepository.api as RetrofitApi).getApplications(balanceId, cursor))
         }
         isRefreshing = false
-        if (result is Success<*>) {
+        if (result is Success) {
             val page = result.value as data.applications.ApplicationsWrapperModel
             if (!nextPage) items.clear()
             @Suppress("UNCHECKED_CAST")
