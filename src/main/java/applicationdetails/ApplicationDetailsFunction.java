@@ -7,14 +7,15 @@ import c7.f6_2;
 import app.di.AppComponent;
 import app.di.ProviderHandle5;
 
-import kotlin.Unit;
+import androidx.navigation.fragment.NavHostFragment;
 
-import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 
 import ru.zalsavel.feature_applications_api.domain.model.ApplicationModel;
 import ru.zalsavel.feature_applications_impl.presentation.details.ApplicationDetailsDialogFragment;
 
 import app.base.LambdaViewModelFactory;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import kotlin.reflect.KProperty;
 import org.orbitmvi.orbit.syntax.simple.SimpleSyntaxExtensionsKt;
@@ -40,7 +41,7 @@ public final class ApplicationDetailsFunction extends Lambda implements Function
         // though invoke only sends 3 here.
         switch (i2) {
             case 1:
-                ae.j_2.h(fragment).o();
+                NavHostFragment.findNavController(fragment).o();
                 return;
             case 2:
                 KProperty[] kPropertyArr = ApplicationDetailsDialogFragment.bindingProperties;

@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.k0_2;
 import androidx.lifecycle.m0_2;
 
-import c7.f6_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import androidx.lifecycle.ViewModelKt;
 
@@ -34,7 +34,7 @@ public abstract class BaseStateViewModel extends ViewModel {
 
     public BaseStateViewModel(PinStorage pinStorage) {
         // The storage is only checked here and is not kept.
-        f6_2.n("pinkman", pinStorage);
+        Intrinsics.checkNotNullParameter(pinStorage, "pinkman");
         this.dialogState = new OrdersController();
         this.dataState = new OrdersController();
         this.errorState = new OrdersController();
@@ -50,7 +50,7 @@ public abstract class BaseStateViewModel extends ViewModel {
      * For events without a payload: the unit value q_2.a is sent.
      */
     public static void fire(OrdersController controller) {
-        f6_2.n("<this>", controller);
+        Intrinsics.checkNotNullParameter(controller, "<this>");
         Unit unit = Unit.INSTANCE;
         ((k0_2) controller.liveData).k(unit);
     }
@@ -60,7 +60,7 @@ public abstract class BaseStateViewModel extends ViewModel {
      * ClassCastException.
      */
     public static void send(OrdersController controller, Object value) {
-        f6_2.n("<this>", controller);
+        Intrinsics.checkNotNullParameter(controller, "<this>");
         ((k0_2) controller.liveData).k(value);
     }
 
@@ -68,7 +68,7 @@ public abstract class BaseStateViewModel extends ViewModel {
      * Same as send, but the cast is to m0_2, so the two helpers are not interchangeable.
      */
     public static void publish(OrdersController controller, Object value) {
-        f6_2.n("<this>", controller);
+        Intrinsics.checkNotNullParameter(controller, "<this>");
         ((m0_2) controller.liveData).k(value);
     }
 

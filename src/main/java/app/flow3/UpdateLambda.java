@@ -1,10 +1,10 @@
 package app.flow3;
 
-import continuation.BaseSuspendLambda;
+import kotlin.Unit;
 
-import core.UnitValue;
+import kotlin.coroutines.Continuation;
 
-import coroutine.Resumable;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import flows.MutableState;
 
@@ -16,17 +16,17 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import sentinels.NullMarkers;
 
-import util.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Two-argument suspend lambda. It applies an EventConsumer to the owner's state and retries until
  * the result is stored.
  */
-public final class UpdateLambda extends BaseSuspendLambda implements StateFunction {
+public final class UpdateLambda extends SuspendLambda implements StateFunction {
     public final OrdersLoadingState owner;
     public Object value;
 
-    public UpdateLambda(OrdersLoadingState ordersLoadingState, Resumable continuation) {
+    public UpdateLambda(OrdersLoadingState ordersLoadingState, Continuation continuation) {
         super(2, continuation);
         this.owner = ordersLoadingState;
     }
@@ -35,7 +35,7 @@ public final class UpdateLambda extends BaseSuspendLambda implements StateFuncti
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons result = CoroutineSingletons.COROUTINE_SUSPENDED;
         // A failed result passed in is thrown here, before any state is read.
-        Checks.throwOnFailure(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         Function1 update = (Function1) this.value;
         MutableState mutableState = this.owner.state;
         Object thisUpdate;
@@ -55,11 +55,11 @@ public final class UpdateLambda extends BaseSuspendLambda implements StateFuncti
                 nextUpdate = NullMarkers.NULL;
             }
         } while (!mutableState.compareAndSet(thisUpdate, nextUpdate));
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     @Override
-    public final Resumable create(Object obj, Resumable continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         UpdateLambda updateLambda = new UpdateLambda(this.owner, continuation);
         updateLambda.value = obj;
         return updateLambda;
@@ -69,8 +69,8 @@ public final class UpdateLambda extends BaseSuspendLambda implements StateFuncti
     public final Object invoke(Object obj, Object obj2) {
         // Each call gets a fresh instance holding its own update. The body runs at once and
         // returns Unit.
-        UpdateLambda updateLambda = (UpdateLambda) create((Function1) obj, (Resumable) obj2);
-        UnitValue builder = UnitValue.INSTANCE;
+        UpdateLambda updateLambda = (UpdateLambda) create((Function1) obj, (Continuation) obj2);
+        Unit builder = Unit.INSTANCE;
         updateLambda.invokeSuspend((Object) builder);
         return builder;
     }

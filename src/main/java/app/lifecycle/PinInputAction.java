@@ -6,7 +6,7 @@ import app.base.LambdaViewModelFactory;
 
 import app.orders.BiometricPromptLambda;
 
-import c7.f6_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.concurrent.Executor;
 
@@ -14,6 +14,7 @@ import ru.zalsavel.core_views.view.pin.PinView;
 import ru.zalsavel.feature_auth_impl.auth.presentation.pin.input.PinInputFragment;
 
 import tickets.config.TicketsDefaults;
+import androidx.fragment.app.FragmentActivity;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
@@ -73,10 +74,10 @@ public final class PinInputAction extends Lambda implements Function0 {
         switch (this.kind) {
             case 0:
                 Executor executor = c1.g_2.c(pinInputFragment.X());
-                f6_2.l("getMainExecutor(...)", executor);
+                Intrinsics.checkNotNullExpressionValue(executor, "getMainExecutor(...)");
                 o.w_2 callback = new o.w_2(1, pinInputFragment);
                 o.v_2 prompt = new o.v_2();
-                androidx.fragment.app.i0_2 activity = pinInputFragment.l();
+                FragmentActivity activity = pinInputFragment.l();
                 a1_2 fragmentManager = pinInputFragment.m();
                 // Without an activity no prompt view model is created. Then neither executor nor
                 // callback is attached, and only the fragment manager is stored on the prompt.
@@ -107,7 +108,7 @@ public final class PinInputAction extends Lambda implements Function0 {
                 // Biometrics are offered only if this flag is true and the o.r_2 check returns
                 // exactly 0. Any other result disables them.
                 Boolean shouldDisplay = TicketsDefaults.SHOULD_BIOMETRIC_PROMPT_DISPLAY;
-                f6_2.l("SHOULD_BIOMETRIC_PROMPT_DISPLAY", shouldDisplay);
+                Intrinsics.checkNotNullExpressionValue(shouldDisplay, "SHOULD_BIOMETRIC_PROMPT_DISPLAY");
                 boolean canUseBiometric = true;
                 if (!shouldDisplay.booleanValue() || o.r_2.c(pinInputFragment.X()).a() != 0) {
                     canUseBiometric = false;

@@ -13,7 +13,9 @@ import taxi.protaxi.R;
 import app.bindings.BottomSheetBinding;
 
 import app.bindings.OrderDetailsEmbeddedBinding;
+import androidx.fragment.app.Fragment;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import org.orbitmvi.orbit.syntax.simple.SimpleContext;
@@ -33,7 +35,7 @@ public final class OrderDetailsSelector extends Lambda implements Function1 {
       this.kind = kind;
    }
 
-   public final ViewBinding createBinding(androidx.fragment.app.f0_2 fragment) {
+   public final ViewBinding createBinding(Fragment fragment) {
       int kind = this.kind;
       switch (kind) {
          case 0:
@@ -44,7 +46,7 @@ public final class OrderDetailsSelector extends Lambda implements Function1 {
             View root = fragment.Y();
             // Kind 3 requires the nested layout_order_details_embedded view. Without it, a
             // NullPointerException names the missing resource.
-            View content = m6.a_2.e(root, R.id.layout_order_details_embedded);
+            View content = ViewBindings.findChildViewById(root, R.id.layout_order_details_embedded);
             if (content != null) {
                BottomSheetBinding contentBinding = BottomSheetBinding.bind(content);
                return new OrderDetailsEmbeddedBinding((CoordinatorLayout)root, contentBinding);
@@ -113,7 +115,7 @@ public final class OrderDetailsSelector extends Lambda implements Function1 {
          case 0:
             SimpleContext context = (SimpleContext)value;
             f6_2.n("$this$reduce", context);
-            ((OrderDetailsState)context.a).getClass();
+            ((OrderDetailsState)context.getState()).getClass();
             // Returns a fresh state built from null, false and null, whatever the previous state
             // held.
             result = new OrderDetailsState(null, false, null);
@@ -125,10 +127,10 @@ public final class OrderDetailsSelector extends Lambda implements Function1 {
             result = this.matchesBidStatus((OrderModel)value);
             break;
          case 3:
-            result = this.createBinding((androidx.fragment.app.f0_2)value);
+            result = this.createBinding((Fragment)value);
             break;
          default:
-            result = this.createBinding((androidx.fragment.app.f0_2)value);
+            result = this.createBinding((Fragment)value);
       }
 
       return result;

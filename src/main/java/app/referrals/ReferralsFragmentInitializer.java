@@ -17,20 +17,20 @@ import di.AssistedViewModelFactory;
 
 import app.base.LambdaViewModelFactory;
 
-import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 
-import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 import lambdas.ReflectionSupport;
 
 import mappers.ReplenishmentMapper;
 
 import requests.RequestHolder;
 
-import results.UnitValue;
+import kotlin.jvm.internal.Intrinsics;
 
 import servicetype.ServiceTypeMapper;
 
-import support.Checks;
+import kotlin.jvm.internal.Lambda;
 
 import ru.zalsavel.feature_referrals.presentation.list.ReferralsFragment;
 import org.orbitmvi.orbit.syntax.simple.SimpleSyntaxExtensionsKt;
@@ -70,7 +70,7 @@ public final class ReferralsFragmentInitializer extends Lambda implements Functi
 
     @Override
     public final Object invoke() {
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         Object obj = null;
         ReferralsFragment referralsFragment = this.fragment;
         switch (this.kind) {
@@ -94,7 +94,7 @@ public final class ReferralsFragmentInitializer extends Lambda implements Functi
                 // Using the factory before injection fails with an uninitialized-property error
                 // rather than a plain null dereference.
                 if (assistedFactory == null) {
-                    Checks.throwUninitializedPropertyAccessException("assistedFactory");
+                    Intrinsics.throwUninitializedPropertyAccessException("assistedFactory");
                     throw null;
                 }
                 Integer num = (Integer) referralsFragment.referralsLine.getValue();
@@ -106,7 +106,7 @@ public final class ReferralsFragmentInitializer extends Lambda implements Functi
                 ServiceTypeMapper secondMapper = new ServiceTypeMapper();
                 ServiceTypeMapper thirdMapper = new ServiceTypeMapper();
                 CacheRegistry cacheHolder = (CacheRegistry) component.cacheHolderProvider.get();
-                Checks.checkNotNullParameter("cacheHolder", cacheHolder);
+                Intrinsics.checkNotNullParameter(cacheHolder, "cacheHolder");
                 CacheFactory cacheFactory = CacheFactory.INSTANCE;
                 // The cache store comes from the shared registry through getOrCreate, keyed by the
                 // CacheStore class.

@@ -1,10 +1,10 @@
 package app.agreement.signing;
 
-import callbacks.BiCallback;
+import kotlin.Unit;
 
-import checks.NullChecks;
+import kotlin.jvm.functions.Function2;
 
-import core.NoResult;
+import kotlin.jvm.internal.Intrinsics;
 
 import ru.zalsavel.feature_agreement_impl.presentation.NorlaRoFragment;
 
@@ -15,7 +15,7 @@ import org.orbitmvi.orbit.syntax.simple.SimpleSyntaxExtensionsKt;
  * caseIndex picks the field: 0 passport number with its code, 1 passport series, and any other
  * value the issue date.
  */
-public final class AgreementFieldListener extends Lambda implements BiCallback {
+public final class AgreementFieldListener extends Lambda implements Function2 {
     public final int caseIndex;
     public final NorlaRoFragment fragment;
 
@@ -30,16 +30,16 @@ public final class AgreementFieldListener extends Lambda implements BiCallback {
         NorlaRoFragment norlaRoFragment = this.fragment;
         switch (i) {
             case 0:
-                NullChecks.checkParameter("code", str);
-                NullChecks.checkParameter("value", str2);
+                Intrinsics.checkNotNullParameter(str, "code");
+                Intrinsics.checkNotNullParameter(str2, "value");
                 NorlaRoViewModel viewModel = norlaRoFragment.getViewModel();
                 SimpleSyntaxExtensionsKt.intent(viewModel, new PassportNumberSuspend(str, viewModel, str2, null));
                 return;
             default:
                 // For the series, the first argument is only null-checked; only the value is
                 // passed on.
-                NullChecks.checkParameter("<anonymous parameter 0>", str);
-                NullChecks.checkParameter("value", str2);
+                Intrinsics.checkNotNullParameter(str, "<anonymous parameter 0>");
+                Intrinsics.checkNotNullParameter(str2, "value");
                 NorlaRoViewModel viewModel2 = norlaRoFragment.getViewModel();
                 SimpleSyntaxExtensionsKt.intent(viewModel2, new PassportSeriesSuspend(viewModel2, str2, null));
                 return;
@@ -62,11 +62,11 @@ public final class AgreementFieldListener extends Lambda implements BiCallback {
                 // The issue date can arrive as any Number and is narrowed to a long before it is
                 // used.
                 long longValue = ((Number) obj2).longValue();
-                NullChecks.checkParameter("<anonymous parameter 0>", str);
+                Intrinsics.checkNotNullParameter(str, "<anonymous parameter 0>");
                 NorlaRoViewModel viewModel = norlaRoFragment.getViewModel();
                 SimpleSyntaxExtensionsKt.intent(viewModel, new PassportIssueDateSuspend(viewModel, longValue, null));
                 break;
         }
-        return NoResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }
