@@ -42,12 +42,11 @@ public final class ReplenishmentSourcesViewModel extends BaseViewModel implement
     }
 
     @Override
-    public final Container a() {
+    public final Container getContainer() {
         return this.state;
     }
 
-    @Override
-    public Container getContainer() {
-        return a();
+    public Container a() {
+        return getContainer();
     }
 }

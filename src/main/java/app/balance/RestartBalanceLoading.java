@@ -51,7 +51,7 @@ public final class RestartBalanceLoading extends SuspendLambda implements Functi
         // Any earlier job is passed to job.a(null) before the field is overwritten. Otherwise the
         // old sync would keep going with no reference left to reach it.
         if (job != null) {
-            job.a(null);
+            job.cancel(null);
         }
         balanceViewModel.launchSync(containerProvider);
         return Unit.INSTANCE;

@@ -23,7 +23,7 @@ import app.holder.o1_2;
 import ru.zalsavel.core_utils.StringResource;
 import ru.zalsavel.core_utils.StringResourceKt;
 import ru.zalsavel.feature_replenishment_impl.presentation.replenishment.ReplenishmentFragment;
-import ru.zalsavel.feature_replenishment_impl.presentation.replenishment.delegate.model.ReplenishmentSideItem$Side;
+import ru.zalsavel.feature_replenishment_impl.presentation.replenishment.delegate.model.ReplenishmentSideItem;
 
 import kotlin.reflect.KProperty;
 import org.orbitmvi.orbit.syntax.simple.SimpleSyntaxExtensionsKt;
@@ -92,7 +92,7 @@ public final class ReplenishmentFragmentHandler extends Lambda implements Functi
             default:
                 // The chosen side is handed to the view model. The fragment returns without
                 // waiting for the result.
-                ReplenishmentSideItem$Side it3 = (ReplenishmentSideItem$Side) obj;
+                ReplenishmentSideItem.Side it3 = (ReplenishmentSideItem.Side) obj;
                 f6_2.n("it", it3);
                 ReplenishmentViewModel viewModel = replenishmentFragment.getViewModel();
                 viewModel.getClass();

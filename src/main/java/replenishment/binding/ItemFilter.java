@@ -8,9 +8,9 @@ import java.util.List;
 
 import sources.SourceItem;
 
-import functions.EventParameterSetter;
+import kotlin.jvm.functions.Function3;
 
-public final class ItemFilter extends Lambda implements EventParameterSetter {
+public final class ItemFilter extends Lambda implements Function3 {
     public ItemFilter(int i) {
         super(i);
     }
