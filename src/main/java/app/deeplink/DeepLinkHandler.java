@@ -6,8 +6,6 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
 
-import api.ApiError;
-
 import app.callbacks.OrderHolder;
 
 import app.holder.ActivityLauncher;
@@ -32,7 +30,7 @@ import text.LongParser;
 import text.StringUtils;
 import kotlin.Pair;
 
-public final class DeepLinkHandler implements DeepLinkRouter {
+public final class DeepLinkHandler implements DeeplinkNavigator {
    public Function0 navControllerProvider;
    public Function0 navProvider;
    public String requestKey;
@@ -235,7 +233,7 @@ public final class DeepLinkHandler implements DeepLinkRouter {
                   }
 
                   final String url = StringUtils.substringAfter(link, "url=", link);
-                  ApiError.openWebView(this.requireNavController().context, Uri.parse(url));
+                  ActivityLauncher.openWebView(this.requireNavController().context, Uri.parse(url));
                   return;
                }
                case 1348096994:
