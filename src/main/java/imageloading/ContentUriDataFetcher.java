@@ -5,12 +5,12 @@ import android.net.Uri;
 
 import bytes.io.BufferSink;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.bumptech.glide.c_2;
 
-import http.MediaType;
-import http.RequestBody;
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -26,7 +26,7 @@ public final class ContentUriDataFetcher extends RequestBody {
     public final Uri uri;
 
     public ContentUriDataFetcher(MediaType mediaType, ContentResolver contentResolver, Uri uri) {
-        Intrinsics.checkNotNullParameter("uri", uri);
+        Intrinsics.checkNotNullParameter(uri, "uri");
         this.source = mediaType;
         this.resolver = contentResolver;
         this.uri = uri;

@@ -1,12 +1,12 @@
 package app.base;
 
-import c7.f6_2;
+import kotlin.ResultKt;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import kotlin.Unit;
 
-import pg.d0_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.coroutines.Continuation;
 
@@ -17,7 +17,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Coroutine body that returns unit right away and never suspends.
  */
-public final class EmptySuspendFunction extends SuspendLambda implements Function2 {
+public final class EmptySuspendFunction extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public EmptySuspendFunction(int i10, Continuation continuation) {
         super(i10, continuation);
@@ -31,7 +31,7 @@ public final class EmptySuspendFunction extends SuspendLambda implements Functio
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        EmptySuspendFunction emptySuspendFunction = (EmptySuspendFunction) create((d0_2) obj, (Continuation) obj2);
+        EmptySuspendFunction emptySuspendFunction = (EmptySuspendFunction) create((CoroutineScope) obj, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         emptySuspendFunction.invokeSuspend(unit);
         return unit;
@@ -40,7 +40,7 @@ public final class EmptySuspendFunction extends SuspendLambda implements Functio
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        f6_2.Q0(obj);
+        ResultKt.throwOnFailure(obj);
         return Unit.INSTANCE;
     }
 }

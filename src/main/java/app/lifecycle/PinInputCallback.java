@@ -2,7 +2,7 @@ package app.lifecycle;
 
 import android.view.View;
 
-import c7.f6_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import ru.zalsavel.core_utils.StringResource;
 import ru.zalsavel.core_utils.StringResourceKt;
@@ -35,7 +35,7 @@ public final class PinInputCallback extends Lambda implements Function1 {
     public final void onPinChanged(String str) {
         switch (this.kind) {
             case 3:
-                f6_2.n("it", str);
+                Intrinsics.checkNotNullParameter(str, "it");
                 // Only an empty value acts. It forces the view's pin to "", redraws and notifies
                 // the listener. A non-empty value leaves the view as it is.
                 if (str.length() == 0) {
@@ -50,7 +50,7 @@ public final class PinInputCallback extends Lambda implements Function1 {
                 return;
             default:
                 PinInputFragment owner = this.fragment;
-                f6_2.n("it", str);
+                Intrinsics.checkNotNullParameter(str, "it");
                 PinInputViewModel viewModel = owner.getViewModel();
                 // Every change, including an empty pin, starts a PinEntryCoroutine with the new
                 // string.
@@ -70,14 +70,14 @@ public final class PinInputCallback extends Lambda implements Function1 {
                 // is shown. false reverses all four.
                 pinKeyboard.setEnabled(!z);
                 View tvPinTitle = binding1.tvPinTitle;
-                f6_2.l("tvPinTitle", tvPinTitle);
+                Intrinsics.checkNotNullExpressionValue(tvPinTitle, "tvPinTitle");
                 // 0 and 8 are View.VISIBLE and View.GONE, and z ^ true equals !z.
                 tvPinTitle.setVisibility(z ^ true ? 0 : 8);
                 View pvPin = binding1.pvPin;
-                f6_2.l("pvPin", pvPin);
+                Intrinsics.checkNotNullExpressionValue(pvPin, "pvPin");
                 pvPin.setVisibility(z ^ true ? 0 : 8);
                 View cpiPin = binding1.cpiPin;
-                f6_2.l("cpiPin", cpiPin);
+                Intrinsics.checkNotNullExpressionValue(cpiPin, "cpiPin");
                 cpiPin.setVisibility(z ? 0 : 8);
                 return;
             }
@@ -108,7 +108,7 @@ public final class PinInputCallback extends Lambda implements Function1 {
         switch (this.kind) {
             case 0: {
                 PinInputState state = (PinInputState) obj;
-                f6_2.n("it", state);
+                Intrinsics.checkNotNullParameter(state, "it");
                 PinInputFragment pinInputFragment = this.fragment;
                 KProperty[] properties = PinInputFragment.viewBindingProperties;
                 // The right button is shown when either removing or biometrics is possible. Its
@@ -121,7 +121,7 @@ public final class PinInputCallback extends Lambda implements Function1 {
                 return unit;
             case 2: {
                 StringResource it = (StringResource) obj;
-                f6_2.n("it", it);
+                Intrinsics.checkNotNullParameter(it, "it");
                 PinInputFragment pinInputFragment2 = this.fragment;
                 KProperty[] properties = PinInputFragment.viewBindingProperties;
                 // The title is resolved against the context on every emission, so resource changes

@@ -10,20 +10,20 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import kotlin.Unit;
 
-import pg.d0_2;
-
 import kotlin.coroutines.Continuation;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
+import kotlin.jvm.functions.Function2;
+
 import validation.InputValidator;
 
-import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Opens the link carried by the chosen company item through the view model's deeplink navigator.
  */
-public final class ChooseCompanyAction extends SuspendLambda implements Function2 {
+public final class ChooseCompanyAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final DiffItem chosenCompany;
     public final MainViewModel viewModel;
 
@@ -45,7 +45,7 @@ public final class ChooseCompanyAction extends SuspendLambda implements Function
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        ChooseCompanyAction chooseCompanyAction = (ChooseCompanyAction) create((d0_2)obj, (Continuation)obj2);
+        ChooseCompanyAction chooseCompanyAction = (ChooseCompanyAction) create((CoroutineScope)obj, (Continuation)obj2);
         Unit unit = Unit.INSTANCE;
         chooseCompanyAction.invokeSuspend(unit);
         return unit;

@@ -1,6 +1,6 @@
 package app.mapping;
 
-import c7.f6_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import mappers.PerformanceAnalyticsMapper;
 
@@ -11,7 +11,7 @@ import java.util.List;
 import dictionary.DictionaryModel;
 import dictionary.DictionaryOptionModel;
 
-import od.n_2;
+import kotlin.collections.CollectionsKt;
 
 import ru.zalsavel.core.data.entity.DictionaryOptionResp;
 import ru.zalsavel.core.data.entity.DictionaryResp;
@@ -28,13 +28,13 @@ public final class DictionaryMapper {
     }
 
     public final DictionaryModel toDictionary(DictionaryResp from) {
-        f6_2.n("from", from);
+        Intrinsics.checkNotNullParameter(from, "from");
         String name = from.getName();
         String title = from.getTitle();
         List<DictionaryOptionResp> options = from.getOptions();
         // The result keeps the response's option order, and an empty option list gives an empty
         // model list.
-        ArrayList arrayList = new ArrayList(n_2.A0(options));
+        ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(options, 10));
         Iterator<DictionaryOptionResp> it = options.iterator();
         while (it.hasNext()) {
             DictionaryOptionResp option = it.next();

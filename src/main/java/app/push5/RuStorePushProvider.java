@@ -39,7 +39,7 @@ import ru.zalsavel.core_push_api.PushServiceType;
 
 import taxi.protaxi.R;
 
-import w6.ApiError;
+import com.squareup.moshi.Types;
 
 /**
  * Push provider backed by the RuStore client SDK. Its type is always RU_STORE.
@@ -80,7 +80,7 @@ public final class RuStorePushProvider implements PushProvider2 {
         // A suspended result is returned unchanged; the caller is resumed later through the
         // listeners.
         if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
-            ApiError.onSuspended(registerRequest);
+            Types.onSuspended(registerRequest);
         }
         return result;
     }
@@ -106,7 +106,7 @@ public final class RuStorePushProvider implements PushProvider2 {
         Object result = cancellableContinuation.t();
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         if (result == coroutineSingletons) {
-            ApiError.onSuspended(unregisterRequest);
+            Types.onSuspended(unregisterRequest);
         }
         // The delete task's value is discarded. A call that finishes without suspending returns
         // unit.
@@ -168,7 +168,7 @@ public final class RuStorePushProvider implements PushProvider2 {
         }
         Object result = cancellableContinuation.t();
         if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
-            ApiError.onSuspended(messageContinuation);
+            Types.onSuspended(messageContinuation);
         }
         return result;
     }

@@ -13,8 +13,8 @@ import app.ui.diff.DiffItem;
 
 import c7.f6_2;
 
-import ge.d0_2;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.List;
 
@@ -25,9 +25,10 @@ import ru.zalsavel.core_utils.StringResourceKt;
 import ru.zalsavel.feature_replenishment_impl.presentation.replenishment.ReplenishmentFragment;
 import ru.zalsavel.feature_replenishment_impl.presentation.replenishment.delegate.model.ReplenishmentSideItem$Side;
 
-import kotlin.jvm.internal.Lambda;
 import kotlin.reflect.KProperty;
 import org.orbitmvi.orbit.syntax.simple.SimpleSyntaxExtensionsKt;
+import viewext.ViewVisibility;
+import kotlin.collections.CollectionsKt;
 
 public final class ReplenishmentFragmentHandler extends Lambda implements Function1 {
     /**
@@ -56,7 +57,7 @@ public final class ReplenishmentFragmentHandler extends Lambda implements Functi
                 int intValue = ((Number) obj).intValue();
                 List<DiffItem> items = replenishmentFragment.adapter.e.f;
                 f6_2.l("getItems(...)", items);
-                if (od.q_2.T0(items, intValue) instanceof SumInputItem) {
+                if (CollectionsKt.getOrNull(items, intValue) instanceof SumInputItem) {
                     z = true;
                 } else {
                     z = false;
@@ -86,7 +87,7 @@ public final class ReplenishmentFragmentHandler extends Lambda implements Functi
                 KProperty[] kPropertyArr2 = ReplenishmentFragment.propertyReferences;
                 FrameLayout root = replenishmentFragment.getBinding().loadingLayout.rootView;
                 f6_2.l("getRoot(...)", root);
-                d0_2.X(root, booleanValue);
+                ViewVisibility.setVisible(root, booleanValue);
                 return unit;
             default:
                 // The chosen side is handed to the view model. The fragment returns without

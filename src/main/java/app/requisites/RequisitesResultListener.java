@@ -3,10 +3,10 @@ package app.requisites;
 import android.os.Bundle;
 
 import bundles.AppContainer;
-import checks.RuntimeChecks;
-import functions.BinaryFunction;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import values.UnitValue;
 
 import ru.zalsavel.core.presentation.dialog.menu.model.BottomMenuSelectableItem;
 import ru.zalsavel.feature_requisites_impl.presentation.requisites.RequisitesFragment;
@@ -16,7 +16,7 @@ import org.orbitmvi.orbit.syntax.simple.SimpleSyntaxExtensionsKt;
  * Fragment-result callback. Variant 0 handles a bottom-menu selection; any other variant reloads
  * the requisites and ignores the result contents.
  */
-public final class RequisitesResultListener extends Lambda implements BinaryFunction {
+public final class RequisitesResultListener extends Lambda implements Function2 {
 
     public final int variant;
     public final RequisitesFragment fragment;
@@ -36,8 +36,8 @@ public final class RequisitesResultListener extends Lambda implements BinaryFunc
         RequisitesFragment this$0 = this.fragment;
         switch (variant) {
             case 0:
-                RuntimeChecks.checkParameterNotNull("<anonymous parameter 0>", requestKey);
-                RuntimeChecks.checkParameterNotNull("bundle", bundle);
+                Intrinsics.checkNotNullParameter(requestKey, "<anonymous parameter 0>");
+                Intrinsics.checkNotNullParameter(bundle, "bundle");
                 // Both the request id and the selected item are required. A missing one throws
                 // IllegalStateException instead of being ignored.
                 String string = bundle.getString("menuRequestId");
@@ -52,8 +52,8 @@ public final class RequisitesResultListener extends Lambda implements BinaryFunc
                 SimpleSyntaxExtensionsKt.intent(viewModel, new BottomMenuItemHandler(string, viewModel, bottomMenuSelectableItem, null));
                 return;
             default:
-                RuntimeChecks.checkParameterNotNull("<anonymous parameter 0>", requestKey);
-                RuntimeChecks.checkParameterNotNull("<anonymous parameter 1>", bundle);
+                Intrinsics.checkNotNullParameter(requestKey, "<anonymous parameter 0>");
+                Intrinsics.checkNotNullParameter(bundle, "<anonymous parameter 1>");
                 // The bundle is checked only for null. Its contents play no part in the reload.
                 RequisitesViewModel viewModel2 = this$0.getViewModel();
                 SimpleSyntaxExtensionsKt.intent(viewModel2, new ReloadRequisitesContinuation(viewModel2, null));
@@ -68,10 +68,10 @@ public final class RequisitesResultListener extends Lambda implements BinaryFunc
                 // The first argument is cast to String and the second to Bundle. Swapped arguments
                 // throw ClassCastException.
                 handleResult((Bundle) result, (String) requestKey);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             default:
                 handleResult((Bundle) result, (String) requestKey);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }
