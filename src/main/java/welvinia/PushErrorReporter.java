@@ -8,8 +8,8 @@ import pushevents.PushErrorEvents;
 
 import app.settings.StateMapper;
 
-import ru.zalsavel.core_push_impl.analytics.WelviNia$ErrorType;
-import ru.zalsavel.core_push_impl.analytics.WelviNia$PushService;
+import ru.zalsavel.core_push_impl.analytics.WelviNia;
+import ru.zalsavel.core_push_impl.analytics.WelviNia;
 import ru.tinkoff.statist.events.zalsavel.application.push.PushError$ErrorType;
 import ru.tinkoff.statist.events.zalsavel.application.push.PushService;
 
@@ -29,7 +29,7 @@ public final class PushErrorReporter {
         this.mapper = stateMapper;
     }
 
-    public final void reportError(WelviNia$PushService welviNia$PushService, WelviNia$ErrorType welviNia$ErrorType, String str) {
+    public final void reportError(WelviNia.PushService welviNia$PushService, WelviNia.ErrorType welviNia$ErrorType, String str) {
         f6_2.n("service", welviNia$PushService);
         f6_2.n("errorType", welviNia$ErrorType);
         f6_2.n("errorText", str);

@@ -1,7 +1,7 @@
 package welvinia;
 
-import ru.zalsavel.core_push_impl.analytics.WelviNia$ErrorType;
-import ru.zalsavel.core_push_impl.analytics.WelviNia$PushService;
+import ru.zalsavel.core_push_impl.analytics.WelviNia;
+import ru.zalsavel.core_push_impl.analytics.WelviNia;
 
 /**
  * Lookup tables indexed by enum ordinal. Each listed constant gets a case number starting at 1,
@@ -13,38 +13,38 @@ public abstract class WelviNiaSwitchMaps {
 
     public static final int[] $SwitchMap$ru$zalsavel$core_push_impl$analytics$WelviNia$ErrorType;
     static {
-        int[] serviceOrdinals = new int[WelviNia$PushService.values().length];
+        int[] serviceOrdinals = new int[WelviNia.PushService.values().length];
         // If a constant is missing from the enum at run time, NoSuchFieldError is raised. Catching
         // it leaves that slot at 0 so the class still initializes.
         try {
-            serviceOrdinals[WelviNia$PushService.FIREBASE.ordinal()] = 1;
+            serviceOrdinals[WelviNia.PushService.FIREBASE.ordinal()] = 1;
         } catch (NoSuchFieldError ignored) {
         }
         try {
-            serviceOrdinals[WelviNia$PushService.HUAWEI.ordinal()] = 2;
+            serviceOrdinals[WelviNia.PushService.HUAWEI.ordinal()] = 2;
         } catch (NoSuchFieldError ignored) {
         }
         try {
-            serviceOrdinals[WelviNia$PushService.RU_STORE.ordinal()] = 3;
+            serviceOrdinals[WelviNia.PushService.RU_STORE.ordinal()] = 3;
         } catch (NoSuchFieldError ignored) {
         }
         $SwitchMap$ru$zalsavel$core_push_impl$analytics$WelviNia$PushService = serviceOrdinals;
         // Error types are numbered 1 to 4 in the order they are written here.
-        int[] errorTypeOrdinals = new int[WelviNia$ErrorType.values().length];
+        int[] errorTypeOrdinals = new int[WelviNia.ErrorType.values().length];
         try {
-            errorTypeOrdinals[WelviNia$ErrorType.GET_TOKEN_FROM_SDK.ordinal()] = 1;
+            errorTypeOrdinals[WelviNia.ErrorType.GET_TOKEN_FROM_SDK.ordinal()] = 1;
         } catch (NoSuchFieldError ignored) {
         }
         try {
-            errorTypeOrdinals[WelviNia$ErrorType.DELETE_TOKEN_FROM_SDK.ordinal()] = 2;
+            errorTypeOrdinals[WelviNia.ErrorType.DELETE_TOKEN_FROM_SDK.ordinal()] = 2;
         } catch (NoSuchFieldError ignored) {
         }
         try {
-            errorTypeOrdinals[WelviNia$ErrorType.SEND_TOKEN_TO_SERVER.ordinal()] = 3;
+            errorTypeOrdinals[WelviNia.ErrorType.SEND_TOKEN_TO_SERVER.ordinal()] = 3;
         } catch (NoSuchFieldError ignored) {
         }
         try {
-            errorTypeOrdinals[WelviNia$ErrorType.DELETE_TOKEN_FROM_SERVER.ordinal()] = 4;
+            errorTypeOrdinals[WelviNia.ErrorType.DELETE_TOKEN_FROM_SERVER.ordinal()] = 4;
         } catch (NoSuchFieldError ignored) {
         }
         $SwitchMap$ru$zalsavel$core_push_impl$analytics$WelviNia$ErrorType = errorTypeOrdinals;

@@ -6,7 +6,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
 
-import app.callbacks.OrderHolder;
+import androidx.navigation.NavController;
 
 import app.holder.ActivityLauncher;
 
@@ -90,12 +90,12 @@ public final class DeepLinkHandler implements DeeplinkNavigator {
       return false;
    }
 
-   public final OrderHolder requireNavController() {
+   public final NavController requireNavController() {
       Function0 provider = this.navControllerProvider;
       if (provider == null) {
          throw new IllegalArgumentException("navControllerProvider must be set".toString());
       }
-      return (OrderHolder)provider.invoke();
+      return (NavController)provider.invoke();
    }
 
    public final void handleDeepLink(String link, final Function0 onAppNotFound) {
@@ -218,7 +218,7 @@ public final class DeepLinkHandler implements DeeplinkNavigator {
 
                      Function0 provider = this.navProvider;
                      if (provider != null) {
-                        OrderHolder holder = (OrderHolder)provider.invoke();
+                        NavController holder = (NavController)provider.invoke();
                         if (holder != null) {
                            DeviceTrustingInfo info = new DeviceTrustingInfo(parsedDeviceId, deviceName, os, loginDate, location);
                            holder.navigate(R.id.action_global_to_deviceTrustingFragment, BundleKt.bundleOf(new Pair("deviceTrustingInfo", info)));
