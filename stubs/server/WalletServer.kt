@@ -1,8 +1,8 @@
 // Stand-in for the wallet's backends (wallet-api.example, api.backend.example, api.example/v2, finance-api.example,
 // kapi.service.example, content.backend.example and the address-suggestion service): a small HTTP server on
 // 127.0.0.1 that keeps its state in memory, seeded from the JSON files in stubs/server/seed/, and that the app's
-// calls really change. The app reaches it through one setting, the system property "wallet.server"
-// (network.ServerAddress), which start() sets.
+// calls really change. The app reaches it through one setting, network.RetrofitCreator.serverUrl (every base URL
+// keeps its path and takes that server's scheme, host and port), which start() sets and close() clears.
 //
 // Each part adds its endpoints in its own file, stubs/server/<Part>Routes.kt:
 //     object MoneyRoutes : RouteSet {
@@ -21,6 +21,7 @@ import java.net.InetAddress
 import java.net.InetSocketAddress
 import java.net.URLDecoder
 import java.util.jar.JarFile
+import network.RetrofitCreator
 
 /** Endpoints of one part, registered on the server's router at start. */
 interface RouteSet {
@@ -98,7 +99,7 @@ class WalletServer(val store: Store = Store.seeded()) : Closeable {
     val router = Router()
     private val server: HttpServer = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0)
 
-    /** "http://127.0.0.1:PORT/", the value given to the "wallet.server" setting. */
+    /** "http://127.0.0.1:PORT/", the value given to the setting network.RetrofitCreator.serverUrl. */
     val baseUrl: String get() = "http://127.0.0.1:${server.address.port}/"
 
     init {
@@ -109,12 +110,12 @@ class WalletServer(val store: Store = Store.seeded()) : Closeable {
     /** Starts listening and points the app's base URLs at this server. */
     fun start(): WalletServer {
         server.start()
-        System.setProperty(SETTING, baseUrl)
+        RetrofitCreator.serverUrl = baseUrl
         return this
     }
 
     override fun close() {
-        if (System.getProperty(SETTING) == baseUrl) System.clearProperty(SETTING)
+        if (RetrofitCreator.serverUrl == baseUrl) RetrofitCreator.serverUrl = null
         server.stop(0)
     }
 
@@ -148,9 +149,6 @@ class WalletServer(val store: Store = Store.seeded()) : Closeable {
     }
 
     companion object {
-        /** Name of the system property the app reads (network.ServerAddress.PROPERTY). */
-        const val SETTING = "wallet.server"
-
         /** Every object of this package that implements RouteSet. */
         fun routeSets(): List<RouteSet> {
             val loader = WalletServer::class.java.classLoader

@@ -12,7 +12,7 @@ import app.holder.ActivityLauncher;
 
 import c7.f6_2;
 
-import collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 
 import kotlin.jvm.functions.Function0;
 
@@ -26,8 +26,7 @@ import ru.zalsavel.feature_devices_api.presentation.model.DeviceTrustingInfo;
 
 import taxi.protaxi.R;
 
-import text.LongParser;
-import text.StringUtils;
+import kotlin.text.StringsKt;
 import kotlin.Pair;
 
 public final class DeepLinkHandler implements DeeplinkNavigator {
@@ -103,7 +102,7 @@ public final class DeepLinkHandler implements DeeplinkNavigator {
       if (link != null && link.length() != 0) {
          String scheme = Uri.parse(link).getScheme();
          if (!f6_2.c(scheme, "jump") && !f6_2.c(scheme, "zalsavel")) {
-            ActivityLauncher.startActivity(this.requireNavController().context, (new Intent("android.intent.action.VIEW", Uri.parse(link))), onAppNotFound);
+            ActivityLauncher.startActivity(this.requireNavController().getContext(), (new Intent("android.intent.action.VIEW", Uri.parse(link))), onAppNotFound);
          } else {
             final Uri uri = Uri.parse(link);
             String host = uri.getAuthority();
@@ -133,7 +132,7 @@ public final class DeepLinkHandler implements DeeplinkNavigator {
                      return;
                   }
 
-                  Context context = this.requireNavController().context;
+                  Context context = this.requireNavController().getContext();
                   f6_2.n("<this>", context);
                   String mailUri = "mailto:" + email + "?subject=" + Uri.encode("");
                   Intent intent = new Intent("android.intent.action.VIEW");
@@ -155,7 +154,7 @@ public final class DeepLinkHandler implements DeeplinkNavigator {
                      return;
                   }
 
-                  ActivityLauncher.startActivity(this.requireNavController().context, (new Intent("android.intent.action.DIAL", Uri.parse("tel:".concat(phone)))), onAppNotFound);
+                  ActivityLauncher.startActivity(this.requireNavController().getContext(), (new Intent("android.intent.action.DIAL", Uri.parse("tel:".concat(phone)))), onAppNotFound);
                   return;
                }
                case 3377875: {
@@ -167,7 +166,7 @@ public final class DeepLinkHandler implements DeeplinkNavigator {
                   String companyIdParam = uri.getQueryParameter("company_id");
                   Long companyId;
                   if (companyIdParam != null) {
-                     companyId = LongParser.toLongOrNull(companyIdParam);
+                     companyId = StringsKt.toLongOrNull(companyIdParam);
                   } else {
                      companyId = null;
                   }
@@ -202,7 +201,7 @@ public final class DeepLinkHandler implements DeeplinkNavigator {
                      List<String> loginDates = uri.getQueryParameters("login_date");
                      ZonedDateTime loginDate;
                      if (loginDates != null) {
-                        loginDate = ZonedDateTime.parse((CharSequence)CollectionUtils.first(loginDates), DateTimeFormatter.ISO_DATE_TIME);
+                        loginDate = ZonedDateTime.parse((CharSequence)CollectionsKt.first(loginDates), DateTimeFormatter.ISO_DATE_TIME);
                      } else {
                         loginDate = null;
                      }
@@ -232,8 +231,8 @@ public final class DeepLinkHandler implements DeeplinkNavigator {
                      return;
                   }
 
-                  final String url = StringUtils.substringAfter(link, "url=", link);
-                  ActivityLauncher.openWebView(this.requireNavController().context, Uri.parse(url));
+                  final String url = StringsKt.substringAfter(link, "url=", link);
+                  ActivityLauncher.openWebView(this.requireNavController().getContext(), Uri.parse(url));
                   return;
                }
                case 1348096994:
