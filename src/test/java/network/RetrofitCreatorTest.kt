@@ -16,7 +16,7 @@ class RetrofitCreatorTest {
 
     @After
     fun tearDown() {
-        System.clearProperty(ServerAddress.PROPERTY)
+        RetrofitCreator.serverUrl = null
         server.shutdown()
     }
 
@@ -27,7 +27,7 @@ class RetrofitCreatorTest {
                 """{"access_token":"a1","refresh_token":"r1","expires_in":"3600","created_at":"2026-01-01"}""",
             ),
         )
-        System.setProperty(ServerAddress.PROPERTY, server.url("/").toString())
+        RetrofitCreator.serverUrl = server.url("/").toString()
 
         val api = RetrofitCreator.create(OkHttpClient(), Moshi.Builder().build(), "https://wallet-api.example/")
             .create(AuthTokenApi::class.java)
@@ -38,5 +38,12 @@ class RetrofitCreatorTest {
         assertEquals("/wallet/auth/token", request.path)
         assertEquals("a1", credentials.accessToken)
         assertEquals("r1", credentials.refreshToken)
+    }
+
+    @Test
+    fun basePathIsKeptWhenTheHostIsReplaced() {
+        RetrofitCreator.serverUrl = "http://127.0.0.1:8080/"
+
+        assertEquals("http://127.0.0.1:8080/v2/", RetrofitCreator.baseUrl("https://api.example/v2/").toString())
     }
 }
