@@ -94,7 +94,7 @@ class DictionaryRespJsonAdapter(moshi: Moshi) : JsonAdapter<DictionaryResp>() {
                 writer.name("title")
                 this@DictionaryRespJsonAdapter.stringAdapter.toJson(writer, resp.title)
                 writer.name("options")
-                this@DictionaryRespJsonAdapter.listOfDictionaryOptionRespAdapter.toJson(writer, resp.options)
+                this@DictionaryRespJsonAdapter.listOfDictionaryOptionRespAdapter.toJson(writer, resp.options.toMutableList())
                 writer.endObject()
             } else {
                 throw this

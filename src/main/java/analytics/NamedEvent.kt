@@ -1,9 +1,8 @@
-package analytics;
+package analytics
 
-public interface NamedEvent
-{
+interface NamedEvent {
     /**
      * This is the only member: an accessor for the event's name.
      */
-    String getEventName();
+    val eventName: String
 }
