@@ -22,6 +22,18 @@ public final class CollectionUtils {
         return (runningHash + value.hashCode()) * multiplier;
     }
 
+    public static int addStringHash(String value, int runningHash, int multiplier) {
+        return combineHash(value, runningHash, multiplier);
+    }
+
+    public static int addBooleanHash(boolean value, int runningHash, int multiplier) {
+        return (runningHash + Boolean.hashCode(value)) * multiplier;
+    }
+
+    public static String appendWithSuffix(StringBuilder builder, Object value, String suffix) {
+        return appendAndBuild(builder, value, suffix);
+    }
+
     /** Appends the last value and the closing text, and gives the whole string. */
     public static String appendAndBuild(StringBuilder builder, int value, String suffix) {
         builder.append(value);

@@ -2,9 +2,8 @@ package dictionary;
 
 import c7.f6_2;
 
-import collectionutil.CollectionUtils;
+import common.CollectionUtils;
 
-import hashutil.HashUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -55,7 +54,7 @@ public final class DictionaryModel {
         // name, title and options must all be non-null for this to succeed.
         int hash = this.name.hashCode() * 31;
         String str = this.title;
-        return this.options.hashCode() + HashUtils.addStringHash(str, hash, 31);
+        return this.options.hashCode() + CollectionUtils.addStringHash(str, hash, 31);
     }
 
     @Override

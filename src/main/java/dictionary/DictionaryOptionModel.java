@@ -2,7 +2,7 @@ package dictionary;
 
 import c7.f6_2;
 
-import filenameutil.FileNameUtils;
+import common.CollectionUtils;
 
 /**
  * One selectable value with its display title; equality uses both fields.
@@ -49,6 +49,6 @@ public final class DictionaryOptionModel {
         StringBuilder sb = new StringBuilder("DictionaryOptionModel(value=");
         sb.append(this.value);
         sb.append(", title=");
-        return FileNameUtils.appendWithSuffix(sb, this.title, ")");
+        return CollectionUtils.appendWithSuffix(sb, this.title, ")");
     }
 }

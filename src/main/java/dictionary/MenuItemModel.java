@@ -2,7 +2,7 @@ package dictionary;
 
 import c7.f6_2;
 
-import collectionutil.CollectionUtils;
+import common.CollectionUtils;
 
 import ru.zalsavel.core.domain.entity.IconModel;
 import ru.zalsavel.core.domain.entity.MenuItemType;

@@ -1,12 +1,10 @@
 package data.company;
 
-import a9.v1_2;
 
 import c7.f6_2;
 
-import com.bumptech.glide.c_2;
 
-import h.e_2;
+import common.CollectionUtils;
 
 import app.ui.diff.DiffItem;
 
@@ -28,7 +26,7 @@ public final class CompanyItem implements DiffItem {
 
     @Override
     public final boolean isContentSame(DiffItem newItem) {
-        return c_2.c(this, newItem);
+        return this.equals(newItem);
     }
 
     @Override
@@ -72,7 +70,7 @@ public final class CompanyItem implements DiffItem {
     @Override
     public final int hashCode() {
         // companyType.hashCode is called directly, so hashing needs a non-null companyType.
-        return this.companyType.hashCode() + e_2.d(this.title, Long.hashCode(this.id) * 31, 31);
+        return this.companyType.hashCode() + CollectionUtils.combineHash(this.title, Long.hashCode(this.id) * 31, 31);
     }
 
     @Override
@@ -82,6 +80,6 @@ public final class CompanyItem implements DiffItem {
         sb.append(", title=");
         sb.append(this.title);
         sb.append(", companyType=");
-        return v1_2.m(sb, this.companyType, ")");
+        return CollectionUtils.appendWithSuffix(sb, this.companyType, ")");
     }
 }

@@ -1,10 +1,9 @@
 package data.contact;
 
-import a9.v1_2;
 
 import c7.f6_2;
 
-import h.e_2;
+import common.CollectionUtils;
 
 import ru.zalsavel.core.domain.entity.IconModel;
 
@@ -47,7 +46,7 @@ public final class ContactModel {
         IconModel iconModel = this.icon;
         // A null icon adds 0 to the hash. link.hashCode is called directly, so link must be
         // non-null here.
-        return this.link.hashCode() + e_2.d(this.title, (iconModel == null ? 0 : iconModel.hashCode()) * 31, 31);
+        return this.link.hashCode() + CollectionUtils.combineHash(this.title, (iconModel == null ? 0 : iconModel.hashCode()) * 31, 31);
     }
 
     @Override
@@ -57,6 +56,6 @@ public final class ContactModel {
         sb.append(", title=");
         sb.append(this.title);
         sb.append(", link=");
-        return v1_2.m(sb, this.link, ")");
+        return CollectionUtils.appendWithSuffix(sb, this.link, ")");
     }
 }

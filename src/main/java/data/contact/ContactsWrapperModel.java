@@ -2,11 +2,10 @@ package data.contact;
 
 import c7.f6_2;
 
-import h.e_2;
+import common.CollectionUtils;
 
 import java.util.List;
 
-import pg.d2_2;
 
 /**
  * Logo, name and contact list. equals compares all three in that order and stops at the first
@@ -45,7 +44,7 @@ public final class ContactsWrapperModel {
     public final int hashCode() {
         // logo.hashCode and contacts.hashCode are called directly, so hashing needs both to be
         // non-null. The constructor does not check either of them.
-        return this.contacts.hashCode() + e_2.d(this.name, this.logo.hashCode() * 31, 31);
+        return this.contacts.hashCode() + CollectionUtils.combineHash(this.name, this.logo.hashCode() * 31, 31);
     }
 
     @Override
@@ -55,6 +54,6 @@ public final class ContactsWrapperModel {
         sb.append(", name=");
         sb.append(this.name);
         sb.append(", contacts=");
-        return d2_2.m(sb, this.contacts, ")");
+        return CollectionUtils.appendWithSuffix(sb, this.contacts, ")");
     }
 }
