@@ -74,7 +74,7 @@ public final class DialogShowListener implements DialogInterface.OnShowListener 
                 // Variant 1: the dialog must contain design_bottom_sheet, or getLayoutParams
                 // throws NullPointerException. A height of -1 is MATCH_PARENT, so the sheet fills
                 // the dialog.
-                View bottomSheet = dialog.findViewById(R.ViewIds.design_bottom_sheet);
+                View bottomSheet = dialog.findViewById(R.id.design_bottom_sheet);
                 bottomSheet.getLayoutParams().height = -1;
                 BottomSheetBehavior behavior = BottomSheetBehavior.from(bottomSheet);
                 behavior.K(3);
@@ -92,7 +92,7 @@ public final class DialogShowListener implements DialogInterface.OnShowListener 
                 f6_2.n("this$0", applicationDetailsDialogFragment);
                 // Variants 2, 4 and 5 repeat variant 1's first three behavior steps. They leave
                 // the layout height, K and the J(...) call untouched.
-                BottomSheetBehavior behavior2 = BottomSheetBehavior.from(dialog2.findViewById(R.ViewIds.design_bottom_sheet));
+                BottomSheetBehavior behavior2 = BottomSheetBehavior.from(dialog2.findViewById(R.id.design_bottom_sheet));
                 f6_2.l("from(...)", behavior2);
                 behavior2.K(3);
                 behavior2.I(true);
@@ -116,7 +116,7 @@ public final class DialogShowListener implements DialogInterface.OnShowListener 
                 KProperty[] properties4 = ReferralsTermsDialog.bindingProperties;
                 f6_2.n("$dialog", dialog4);
                 f6_2.n("this$0", referralsTermsDialog);
-                BottomSheetBehavior behavior4 = BottomSheetBehavior.from(dialog4.findViewById(R.ViewIds.design_bottom_sheet));
+                BottomSheetBehavior behavior4 = BottomSheetBehavior.from(dialog4.findViewById(R.id.design_bottom_sheet));
                 f6_2.l("from(...)", behavior4);
                 behavior4.K(3);
                 behavior4.I(true);
@@ -128,7 +128,7 @@ public final class DialogShowListener implements DialogInterface.OnShowListener 
                 KProperty[] properties5 = WithdrawalConditionFragment.bindingProperties;
                 f6_2.n("$dialog", dialog5);
                 f6_2.n("this$0", withdrawalConditionFragment);
-                BottomSheetBehavior behavior5 = BottomSheetBehavior.from(dialog5.findViewById(R.ViewIds.design_bottom_sheet));
+                BottomSheetBehavior behavior5 = BottomSheetBehavior.from(dialog5.findViewById(R.id.design_bottom_sheet));
                 f6_2.l("from(...)", behavior5);
                 behavior5.K(3);
                 behavior5.I(true);

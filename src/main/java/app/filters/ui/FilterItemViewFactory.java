@@ -65,12 +65,12 @@ public final class FilterItemViewFactory extends Lambda implements Function2 {
                 View inflated = layoutInflater2.inflate(R.layout.item_filters_switch_input, viewGroup2, false);
                 // missingId follows the first lookup that fails. The error names the switch if the
                 // switch is absent, otherwise the title.
-                int missingId = R.ViewIds.switch_filters_switch_input;
-                SwitchMaterial switchMaterial = (SwitchMaterial) SdkHelpers.findChildView(inflated, R.ViewIds.switch_filters_switch_input);
+                int missingId = R.id.switch_filters_switch_input;
+                SwitchMaterial switchMaterial = (SwitchMaterial) SdkHelpers.findChildView(inflated, R.id.switch_filters_switch_input);
                 if (switchMaterial != null) {
-                    missingId = R.ViewIds.tv_filters_switch_input_title;
+                    missingId = R.id.tv_filters_switch_input_title;
                     // The title is only checked for presence; SwitchBinding does not keep it.
-                    if (((TextView) SdkHelpers.findChildView(inflated, R.ViewIds.tv_filters_switch_input_title)) != null) {
+                    if (((TextView) SdkHelpers.findChildView(inflated, R.id.tv_filters_switch_input_title)) != null) {
                         return new SwitchBinding((ConstraintLayout) inflated, switchMaterial);
                     }
                 }
