@@ -2,7 +2,7 @@ package network;
 
 import analytics.AnalyticsParts;
 
-import androidx.fragment.app.c0_2;
+import kotlin.NoWhenBranchMatchedException;
 
 import connection.ConnectionError;
 
@@ -49,7 +49,7 @@ public final class RequestFailureReporter {
                 break;
             }
             default: {
-                throw new c0_2(12, 0);
+                throw new NoWhenBranchMatchedException();
             }
         }
         // May be null; it is passed on unchanged.

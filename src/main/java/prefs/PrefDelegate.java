@@ -3,7 +3,7 @@ package prefs;
 import android.content.SharedPreferences;
 
 import c7.f6_2;
-import ce.a_2;
+import kotlin.properties.ReadOnlyProperty;
 import kotlin.jvm.functions.Function2;
 import kotlin.reflect.KProperty;
 
@@ -11,7 +11,7 @@ import kotlin.reflect.KProperty;
  * Property delegate pairing a getter and a setter function with a key. A null key makes every read
  * and write use the property name.
  */
-public final class PrefDelegate implements a_2 {
+public final class PrefDelegate implements ReadOnlyProperty {
     public final Function2 getter;
     public final Object owner;
     public final Function2 setter;
@@ -30,7 +30,7 @@ public final class PrefDelegate implements a_2 {
 
     // Falls back to the property name when no explicit key is set
     @Override
-    public final Object a(Object obj, KProperty propertyMetadata) {
+    public final Object getValue(Object obj, KProperty propertyMetadata) {
         f6_2.n("thisRef", obj);
         f6_2.n("property", propertyMetadata);
         String keyyyy = this.key;
@@ -40,6 +40,10 @@ public final class PrefDelegate implements a_2 {
         }
         Object owner = this.owner;
         return this.getter.invoke(keyyy, owner);
+    }
+
+    public Object a(Object obj, KProperty propertyMetadata) {
+        return getValue(obj, propertyMetadata);
     }
 
     public final void setValue(Object obj, Object obj2, KProperty propertyMetadata) {

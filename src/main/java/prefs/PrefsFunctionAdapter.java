@@ -1,6 +1,6 @@
 package prefs;
 
-import ae.i_2;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 import android.app.Activity;
 import android.content.SharedPreferences;
@@ -22,7 +22,7 @@ import kotlinx.coroutines.CoroutineStart;
  * Two-argument function reference; {@code kind} selects the referenced
  * SharedPreferences / Editor method or callback.
  */
-public final class PrefsFunctionAdapter extends i_2 implements Function2 {
+public final class PrefsFunctionAdapter extends FunctionReferenceImpl implements Function2 {
         /**
          * Selects owner class, method name, descriptor and invoke branch; all four switches must
          * agree. Kinds 0-6 are getBoolean/putBoolean through getString, 7 and 8 are putString, 9
@@ -113,7 +113,7 @@ public final class PrefsFunctionAdapter extends i_2 implements Function2 {
             int kind = this.kind;
             // Each branch casts the stored receiver to the type its kind was built with, so a kind
             // paired with the wrong receiver throws ClassCastException.
-            Object receiver = b;
+            Object receiver = this.receiver;
             switch (kind) {
                 case 0:
                 {

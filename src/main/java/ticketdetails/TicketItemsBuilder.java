@@ -1,6 +1,6 @@
 package ticketdetails;
 
-import androidx.fragment.app.c0_2;
+import kotlin.NoWhenBranchMatchedException;
 
 import c7.f6_2;
 
@@ -178,7 +178,7 @@ public final class TicketItemsBuilder extends SuspendLambda implements Function2
                                     statusIcon = R.drawable.ic_ticket_details_message_sent;
                                     break;
                                 default:
-                                    throw new c0_2(12, 0);
+                                    throw new NoWhenBranchMatchedException();
                             }
                             String time = com.google.android.play.core.appupdate.b_2.o(com.google.android.play.core.appupdate.b_2.P(zonedDateTime), DateConversion.DISPLAY_TIME);
                             if (messagePart == MessagePart.STANDALONE_MESSAGE) {
@@ -331,7 +331,7 @@ public final class TicketItemsBuilder extends SuspendLambda implements Function2
                                 statusIcon = R.drawable.ic_chat_message_error;
                             } else {
                                 if (!(sendingMessageState instanceof Sending)) {
-                                    throw new c0_2(12, 0);
+                                    throw new NoWhenBranchMatchedException();
                                 }
                                 statusIcon = R.drawable.ic_ticket_details_message_animating_loading;
                             }

@@ -1,6 +1,6 @@
 package welvinia;
 
-import androidx.fragment.app.c0_2;
+import kotlin.NoWhenBranchMatchedException;
 
 import c7.f6_2;
 
@@ -54,7 +54,7 @@ public final class PushErrorReporter {
                 pushError$ErrorType = PushError$ErrorType.DELETE_TOKEN_FROM_SERVER;
                 break;
             default:
-                throw new c0_2(12, 0);
+                throw new NoWhenBranchMatchedException();
         }
         PushErrorEvents eventSender = this.events;
         eventSender.getClass();

@@ -182,6 +182,7 @@ import ru.zalsavel.feature_competition.presentation.registration.CompetitionRegi
 import ru.zalsavel.feature_terms_api.terms.domain.model.AgreementModel;
 
 import taxi.protaxi.R;
+import kotlin.NoWhenBranchMatchedException;
 
 /**
  * One single-argument function whose behaviour is chosen by kind; receiver and argument mean
@@ -626,7 +627,7 @@ public final class RequisiteStep extends Lambda implements Function1 {
                             found = ((FoundResult) lookup).descriptor;
                         } else if (!(lookup instanceof SyntheticResult)) {
                             if (!(lookup instanceof NotFoundResult)) {
-                                throw new androidx.fragment.app.c0_2(12, 0);
+                                throw new NoWhenBranchMatchedException();
                             }
                             // When the request had no Java class, one is loaded by binary name,
                             // using the same dotted-to-dollar conversion as nested lookups.

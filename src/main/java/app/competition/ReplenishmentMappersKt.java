@@ -10,6 +10,7 @@ import ru.zalsavel.core_utils.StringResourceUtils;
 import ru.zalsavel.feature_replenishment_impl.analytics.ReplenishmentAnalytics$ReplenishmentSource;
 import ru.zalsavel.feature_replenishment_impl.domain.model.ReplenishmentSource;
 import ru.zalsavel.feature_replenishment_impl.domain.model.ReplenishmentSource;
+import kotlin.NoWhenBranchMatchedException;
 
 public final class ReplenishmentMappersKt {
     /**
@@ -44,6 +45,6 @@ public final class ReplenishmentMappersKt {
         if (replenishmentOrigin instanceof ReplenishmentSource.Balance) {
             return ReplenishmentAnalytics$ReplenishmentSource.BALANCE;
         }
-        throw new androidx.fragment.app.c0_2(12, 0);
+        throw new NoWhenBranchMatchedException();
     }
 }

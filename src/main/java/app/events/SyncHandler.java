@@ -1,7 +1,7 @@
 package app.events;
 
 import androidx.camera.core.impl.n_2;
-import androidx.fragment.app.c0_2;
+import kotlin.NoWhenBranchMatchedException;
 
 import collections.CollectionSizeUtils;
 import kotlin.collections.EmptyList;
@@ -214,7 +214,7 @@ public final class SyncHandler extends Lambda implements Function1 {
                             request = new EventRequest(kind, parameters, stamp, eventProject, eventName, eventParams);
                         } else {
                             if (!(sendable instanceof PropertyEvent)) {
-                                throw new c0_2(12, 0);
+                                throw new NoWhenBranchMatchedException();
                             }
                             PropertyEvent property = (PropertyEvent) sendable;
                             String title = property.operation.getTitle();

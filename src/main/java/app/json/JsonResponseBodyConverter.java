@@ -2,7 +2,7 @@ package app.json;
 
 import ah.q0_2;
 
-import androidx.fragment.app.c0_2;
+import com.squareup.moshi.JsonDataException;
 
 import app.network.callback.q_2;
 
@@ -47,7 +47,7 @@ public final class JsonResponseBodyConverter implements q_2 {
             // Any token after the first value other than end of document fails the conversion
             // instead of being ignored.
             if (jsonReader.G() != JsonReader.Token.END_DOCUMENT) {
-                throw new c0_2("JSON document was not fully consumed.", 9);
+                throw new JsonDataException("JSON document was not fully consumed.");
             }
             return result;
         } finally {

@@ -1,6 +1,7 @@
 package app.lambdas
 
 import kotlinx.coroutines.flow.FlowCollector
+import kotlin.NoWhenBranchMatchedException
 
 /**
  * mode picks the mapping: 0 unwraps states, 1 drops nulls, 2 takes b, others drop empty strings.
@@ -20,7 +21,7 @@ class MappingFlowCollector(val downstream: FlowCollector<Any?>, val mode: Int) :
                         error("This is a bug in DataStore. Please file a bug at: https://issuetracker.google.com/issues/new?component=907884&template=1466542")
                     }
                     // Any other state type throws.
-                    throw androidx.fragment.app.c0_2(12, 0)
+                    throw NoWhenBranchMatchedException()
                 }
                 downstream.emit(state.a)
             }

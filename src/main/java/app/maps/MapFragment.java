@@ -18,7 +18,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.c_2;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.c0_2;
+import com.google.android.gms.maps.model.RuntimeRemoteException;
 
 import com.google.android.gms.maps.GoogleMapOptions;
 
@@ -53,7 +53,7 @@ public class MapFragment extends Fragment {
                 binder.transact(request, 16);
             } catch (RemoteException e) {
                 // RemoteException is rethrown wrapped, so a remote failure reaches the caller.
-                throw new c0_2(4, e);
+                throw new RuntimeRemoteException(e);
             }
         } else {
             ad.removePendingFrom(4);
@@ -89,7 +89,7 @@ public class MapFragment extends Fragment {
                 reply.recycle();
                 BundleUtil.copyBundle(va, bundle);
             } catch (RemoteException e) {
-                throw new c0_2(4, e);
+                throw new RuntimeRemoteException(e);
             }
         } else {
             // Not connected: pass on the state kept by queueTask so it survives until the next
@@ -122,7 +122,7 @@ public class MapFragment extends Fragment {
                 Parcel data = stub.obtainParcel();
                 stub.transact(data, 7);
             } catch (RemoteException e) {
-                throw new c0_2(4, e);
+                throw new RuntimeRemoteException(e);
             }
         } else {
             dg.removePendingFrom(2);
@@ -167,7 +167,7 @@ public class MapFragment extends Fragment {
                 Parcel data = stub.obtainParcel();
                 stub.transact(data, 9);
             } catch (RemoteException e) {
-                throw new c0_2(4, e);
+                throw new RuntimeRemoteException(e);
             }
         }
 
@@ -230,7 +230,7 @@ public class MapFragment extends Fragment {
                 Parcel data = stub.obtainParcel();
                 stub.transact(data, 6);
             } catch (RemoteException e) {
-                throw new c0_2(4, e);
+                throw new RuntimeRemoteException(e);
             }
         } else {
             dg.removePendingFrom(5);
@@ -251,7 +251,7 @@ public class MapFragment extends Fragment {
                 Parcel data = stub.obtainParcel();
                 stub.transact(data, 8);
             } catch (RemoteException e) {
-                throw new c0_2(4, e);
+                throw new RuntimeRemoteException(e);
             }
         } else {
             dg.removePendingFrom(1);

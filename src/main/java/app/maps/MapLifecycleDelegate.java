@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.RemoteException;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.c0_2;
+import com.google.android.gms.maps.model.RuntimeRemoteException;
 
 import app.binder.RemoteBinder;
 import app.parcel.ParcelUtil;
@@ -38,7 +38,7 @@ public final class MapLifecycleDelegate {
             ParcelUtil.writeInterface(parcel, stub);
             binder.transact(parcel, 12);
         } catch (RemoteException e) {
-            throw new c0_2(4, e);
+            throw new RuntimeRemoteException(e);
         }
     }
 }

@@ -5,7 +5,7 @@ import android.os.Bundle;
 import android.os.RemoteException;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.c0_2;
+import com.google.android.gms.maps.model.RuntimeRemoteException;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -116,7 +116,7 @@ public final class MapViewDelegate {
                     this.pendingCallbacks.clear();
                     return;
                 } catch (RemoteException e) {
-                    throw new c0_2(4, e);
+                    throw new RuntimeRemoteException(e);
                 } catch (AvailabilityException e) {
                     // Services unavailable: stay unconnected; pending tasks remain queued.
                     return;

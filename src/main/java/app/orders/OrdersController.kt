@@ -151,6 +151,7 @@ import types.UnwrappedType
 import bytes.ByteString
 import bytes.RopeByteString
 import naming.ClassNames
+import kotlin.NoWhenBranchMatchedException
 
 /**
  * One object serves many roles. The constructor sets kind and the type stored in target, and each
@@ -1030,7 +1031,7 @@ class OrdersController : Neighbors, Mapper {
         } else {
             // Only flexible and simple unwrapped types are handled. Anything else throws.
             if (type !is SimpleType) {
-                throw androidx.fragment.app.c0_2(12, 0)
+                throw NoWhenBranchMatchedException()
             }
             val enhanced = enhanceInflexible(
                 type, qualifiersByIndex, index, TypeComponentPosition.INFLEXIBLE, false, skipRawTypeArguments
@@ -1403,7 +1404,7 @@ class OrdersController : Neighbors, Mapper {
             LocationPriority.PRIORITY_HIGH_ACCURACY -> 100
             LocationPriority.PRIORITY_LOW_POWER -> 104
             LocationPriority.PRIORITY_PASSIVE -> 105
-            else -> throw androidx.fragment.app.c0_2(12, 0)
+            else -> throw NoWhenBranchMatchedException()
         }
         val intervalMillis = request.intervalMillis
         // A negative interval is rejected before the request is built.

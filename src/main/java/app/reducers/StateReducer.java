@@ -21,7 +21,7 @@ import android.content.Intent;
 import android.content.res.ColorStateList;
 import android.widget.ImageView;
 
-import androidx.fragment.app.c0_2;
+import kotlin.NoWhenBranchMatchedException;
 
 import app.auth.flow2.AuthState;
 
@@ -929,7 +929,7 @@ public final class StateReducer extends Lambda implements Function1 {
                             if (!(moduleType instanceof AppInfo2)) {
                                 // Any module type not matched above, other than AppInfo2, stops
                                 // the whole reduction with an exception instead of being skipped.
-                                throw new c0_2(12, 0);
+                                throw new NoWhenBranchMatchedException();
                             }
                             moduleItem = new MoreModuleItem(Integer.valueOf(R.drawable.ic_app_info), StringResourceKt.ofInt(R.string.app_info_title), moreModule.getType());
                         }

@@ -1,6 +1,6 @@
 package app.settings;
 
-import androidx.fragment.app.c0_2;
+import kotlin.NoWhenBranchMatchedException;
 
 import c7.f6_2;
 
@@ -34,7 +34,7 @@ public final class StateMapper {
         if (from instanceof OpenState) {
             return CircuitBreakerLogger$State.OPEN;
         }
-        throw new c0_2(12, 0);
+        throw new NoWhenBranchMatchedException();
     }
 
     public static CircuitBreakerState toCircuitBreakerState(CircuitBreakerLogger$State from) {
@@ -51,7 +51,7 @@ public final class StateMapper {
             }
             // Reached only by a constant with no case above.
             default:
-                throw new c0_2(12, 0);
+                throw new NoWhenBranchMatchedException();
         }
     }
 
@@ -66,7 +66,7 @@ public final class StateMapper {
                 return PushService.RU_STORE;
             // Any provider besides the three listed throws.
             default:
-                throw new c0_2(12, 0);
+                throw new NoWhenBranchMatchedException();
         }
     }
 }

@@ -2,10 +2,10 @@ package app.ui;
 
 import androidx.lifecycle.f1_2;
 import c7.f6_2;
-import ce.a_2;
+import kotlin.properties.ReadOnlyProperty;
 import kotlin.reflect.KProperty;
 
-public final class PreferenceDelegate implements a_2 {
+public final class PreferenceDelegate implements ReadOnlyProperty {
     public final int kind;
     public final f1_2 savedState;
     public final Object defaultValue;
@@ -20,7 +20,7 @@ public final class PreferenceDelegate implements a_2 {
      * The saved-state key is always the property name.
      */
     @Override
-    public final Object a(Object obj, KProperty property) {
+    public final Object getValue(Object obj, KProperty property) {
         switch (this.kind) {
             // With a non-null default, a stored non-null value wins over the default; with a null
             // default the lookup goes to J instead.
@@ -55,5 +55,9 @@ public final class PreferenceDelegate implements a_2 {
                     result = fallback;
                 return result;
         }
+    }
+
+    public Object a(Object obj, KProperty property) {
+        return getValue(obj, property);
     }
 }

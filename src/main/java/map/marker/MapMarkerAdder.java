@@ -9,7 +9,7 @@ import android.os.IInterface;
 import android.os.Parcel;
 import android.os.RemoteException;
 
-import androidx.fragment.app.c0_2;
+import com.google.android.gms.maps.model.RuntimeRemoteException;
 
 import app.competition.ReplenishmentMappersKt;
 
@@ -99,7 +99,7 @@ public final class MapMarkerAdder {
             } catch (RemoteException e) {
                 // The checked RemoteException becomes unchecked, so addMarker declares no
                 // exceptions.
-                throw new c0_2(4, e);
+                throw new RuntimeRemoteException(e);
             }
         } else {
             icon = null;
@@ -129,7 +129,7 @@ public final class MapMarkerAdder {
             reply.recycle();
             return;
         } catch (RemoteException e) {
-            throw new c0_2(4, e);
+            throw new RuntimeRemoteException(e);
         }
     }
 }

@@ -3,7 +3,7 @@ package map.marker;
 import android.os.Parcel;
 import android.os.RemoteException;
 
-import androidx.fragment.app.c0_2;
+import com.google.android.gms.maps.model.RuntimeRemoteException;
 
 import v6.h_2;
 
@@ -27,7 +27,7 @@ public final class RemoteStringHolder {
             reply.recycle();
         } catch (RemoteException e) {
             // A failed remote call aborts construction.
-            throw new c0_2(4, e);
+            throw new RuntimeRemoteException(e);
         }
         this.value = value;
     }

@@ -24,8 +24,9 @@ import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function0;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
-public final class ConfirmationActionFunction extends ae.i_2 implements Function0 {
+public final class ConfirmationActionFunction extends FunctionReferenceImpl implements Function0 {
     // Selects which bound view model click handler this reference stands for
     public final int classId;
 
@@ -39,7 +40,7 @@ public final class ConfirmationActionFunction extends ae.i_2 implements Function
     public final void handleClick() {
         switch (this.classId) {
             case 0: {
-                ConfirmationViewModel confirmationViewModel = (ConfirmationViewModel) this.b;
+                ConfirmationViewModel confirmationViewModel = (ConfirmationViewModel) this.receiver;
                 Object current = ((m0_2) confirmationViewModel.dataState.liveData).d();
                 // Any value that is not a StatusState counts as not loaded yet and is reported as
                 // an error.
@@ -69,12 +70,12 @@ public final class ConfirmationActionFunction extends ae.i_2 implements Function
                 return;
             }
             case 1:
-                BaseStateViewModel.trigger(((ConfirmationViewModel) this.b).statusChangedEvent);
+                BaseStateViewModel.trigger(((ConfirmationViewModel) this.receiver).statusChangedEvent);
                 return;
             // Reached for id 2 and for any other id not handled above, so the bound model must
             // then be a DoneViewModel.
             default: {
-                DoneViewModel doneViewModel = (DoneViewModel) this.b;
+                DoneViewModel doneViewModel = (DoneViewModel) this.receiver;
                 ViewStateHolder loadingState = doneViewModel.loadingState;
                 Object value = ((m0_2) loadingState.liveData).d();
                 f6_2.j(value);

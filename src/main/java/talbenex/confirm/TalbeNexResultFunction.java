@@ -3,7 +3,7 @@ package talbenex.confirm;
 import android.os.Bundle;
 import android.view.View;
 
-import androidx.fragment.app.c0_2;
+import kotlin.NoWhenBranchMatchedException;
 import androidx.core.os.BundleKt;
 
 import androidx.fragment.app.FragmentActivity;
@@ -140,7 +140,7 @@ public final class TalbeNexResultFunction extends Lambda implements Function1 {
                             iconRes = R.drawable.ic_test_check;
                             break;
                         default:
-                            throw new c0_2(12, 0);
+                            throw new NoWhenBranchMatchedException();
                     }
                     filledButtonBinding.ivStatus.setImageResource(iconRes);
                     int textRes;
@@ -155,7 +155,7 @@ public final class TalbeNexResultFunction extends Lambda implements Function1 {
                             textRes = R.string.core_close;
                             break;
                         default:
-                            throw new c0_2(12, 0);
+                            throw new NoWhenBranchMatchedException();
                     }
                     progressButton.setText(textRes);
                     filledButtonBinding.tvSubtitle.setText(statusState.subtitle);

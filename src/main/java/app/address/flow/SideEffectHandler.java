@@ -169,6 +169,7 @@ import ru.zalsavel.feature_requisites_impl.presentation.requisites.validator.Req
 
 import taxi.protaxi.R;
 import kotlin.reflect.KProperty;
+import com.google.android.gms.maps.model.RuntimeRemoteException;
 
 /**
  * Dispatches one two-argument callback to one of thirty handlers chosen by kind. The first
@@ -500,7 +501,7 @@ public final class SideEffectHandler extends FunctionReferenceBase implements Fu
                             throw new NullPointerException("null reference");
                         }
                     } catch (RemoteException e1) {
-                        throw new androidx.fragment.app.c0_2(4, e1);
+                        throw new RuntimeRemoteException(e1);
                     }
                     boolean isDynamically = mapEvent.animate;
                     r4_2 delegate = adder.delegate;
@@ -520,7 +521,7 @@ public final class SideEffectHandler extends FunctionReferenceBase implements Fu
                             ParcelUtil.writeStrongInterface(parcel, null);
                             proxy.transactVoid(parcel, 6);
                         } catch (RemoteException e1) {
-                            throw new androidx.fragment.app.c0_2(4, e1);
+                            throw new RuntimeRemoteException(e1);
                         }
                     } else {
                         try {
@@ -533,7 +534,7 @@ public final class SideEffectHandler extends FunctionReferenceBase implements Fu
                             ParcelUtil.writeStrongInterface(parcel, handle);
                             proxy.transactVoid(parcel, 4);
                         } catch (RemoteException e1) {
-                            throw new androidx.fragment.app.c0_2(4, e1);
+                            throw new RuntimeRemoteException(e1);
                         }
                     }
                 } else if (event instanceof LocationPermissionNeeded) {

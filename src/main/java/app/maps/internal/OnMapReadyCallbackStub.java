@@ -7,7 +7,7 @@ import android.os.IInterface;
 import android.os.Parcel;
 import android.os.RemoteException;
 
-import androidx.fragment.app.c0_2;
+import com.google.android.gms.maps.model.RuntimeRemoteException;
 
 import com.google.android.gms.internal.measurement.r4_2;
 import com.google.android.gms.maps.model.MapStyleOptions;
@@ -56,6 +56,7 @@ import ru.zalsavel.feature_orders_impl.orders.presentation.map.OrdersMapFragment
 import scope.CoroutineRunner;
 
 import taxi.protaxi.R;
+import kotlin.NoWhenBranchMatchedException;
 
 /**
  * Binder stub that receives the map delegate once the map is ready and sets the map up
@@ -129,7 +130,7 @@ public abstract class OnMapReadyCallbackStub extends RemoteStub {
                 break;
             // The style is only set to DARK or DEFAULT above, so this branch is never taken.
             default:
-                throw new c0_2(12, 0);
+                throw new NoWhenBranchMatchedException();
         }
 
         InputStream input = adapter.context.getResources().openRawResource(styleRes);
@@ -173,7 +174,7 @@ public abstract class OnMapReadyCallbackStub extends RemoteStub {
             reply.readInt();
             reply.recycle();
         } catch (RemoteException e) {
-            throw new c0_2(4, e);
+            throw new RuntimeRemoteException(e);
         }
 
         Boolean disabled = Boolean.FALSE;
@@ -209,7 +210,7 @@ public abstract class OnMapReadyCallbackStub extends RemoteStub {
             }
             uiSettings = (Holder) map.c;
         } catch (RemoteException e) {
-            throw new c0_2(4, e);
+            throw new RuntimeRemoteException(e);
         }
 
         // Each settings call sends one int flag: 0 for the disabled value, 1 for the enabled one.
@@ -223,7 +224,7 @@ public abstract class OnMapReadyCallbackStub extends RemoteStub {
                 data.writeInt(0);
                 delegate.transactAndReadExceptionReturnVoid(data, 6);
             } catch (RemoteException e) {
-                throw new c0_2(4, e);
+                throw new RuntimeRemoteException(e);
             }
         }
         if (disabled != null) {
@@ -236,7 +237,7 @@ public abstract class OnMapReadyCallbackStub extends RemoteStub {
                 data.writeInt(0);
                 delegate.transactAndReadExceptionReturnVoid(data, 7);
             } catch (RemoteException e) {
-                throw new c0_2(4, e);
+                throw new RuntimeRemoteException(e);
             }
         }
         if (disabled != null) {
@@ -249,7 +250,7 @@ public abstract class OnMapReadyCallbackStub extends RemoteStub {
                 data.writeInt(0);
                 delegate.transactAndReadExceptionReturnVoid(data, 16);
             } catch (RemoteException e) {
-                throw new c0_2(4, e);
+                throw new RuntimeRemoteException(e);
             }
         }
         // The only setting switched on; the calls before and after it switch theirs off.
@@ -263,7 +264,7 @@ public abstract class OnMapReadyCallbackStub extends RemoteStub {
                 data.writeInt(1);
                 delegate.transactAndReadExceptionReturnVoid(data, 4);
             } catch (RemoteException e) {
-                throw new c0_2(4, e);
+                throw new RuntimeRemoteException(e);
             }
         }
         if (disabled != null) {
@@ -276,7 +277,7 @@ public abstract class OnMapReadyCallbackStub extends RemoteStub {
                 data.writeInt(0);
                 delegate.transactAndReadExceptionReturnVoid(data, 3);
             } catch (RemoteException e) {
-                throw new c0_2(4, e);
+                throw new RuntimeRemoteException(e);
             }
         }
         if (disabled != null) {
@@ -289,7 +290,7 @@ public abstract class OnMapReadyCallbackStub extends RemoteStub {
                 data.writeInt(0);
                 delegate.transactAndReadExceptionReturnVoid(data, 1);
             } catch (RemoteException e) {
-                throw new c0_2(4, e);
+                throw new RuntimeRemoteException(e);
             }
         }
 
@@ -303,7 +304,7 @@ public abstract class OnMapReadyCallbackStub extends RemoteStub {
             data.writeFloat(10.0F);
             delegate.transactAndReadExceptionReturnVoid(data, 92);
         } catch (RemoteException e) {
-            throw new c0_2(4, e);
+            throw new RuntimeRemoteException(e);
         }
         try {
             if (false) {
@@ -314,7 +315,7 @@ public abstract class OnMapReadyCallbackStub extends RemoteStub {
             data.writeFloat(18.0F);
             delegate.transactAndReadExceptionReturnVoid(data, 93);
         } catch (RemoteException e) {
-            throw new c0_2(4, e);
+            throw new RuntimeRemoteException(e);
         }
 
         MarkerClickHandler onClick = new MarkerClickHandler(fragment, 0);
@@ -332,7 +333,7 @@ public abstract class OnMapReadyCallbackStub extends RemoteStub {
             Parcels.writeInterface(data, clickBinder);
             delegate.transactAndReadExceptionReturnVoid(data, 30);
         } catch (RemoteException e) {
-            throw new c0_2(4, e);
+            throw new RuntimeRemoteException(e);
         }
 
         OrdersMapViewModel viewModel = fragment.getViewModel();

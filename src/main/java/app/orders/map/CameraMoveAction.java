@@ -28,6 +28,7 @@ import parcel.ParcelUtil;
 import kotlin.jvm.internal.Lambda;
 
 import kotlin.reflect.KProperty;
+import com.google.android.gms.maps.model.RuntimeRemoteException;
 
 /**
  * kind picks the camera update. 0 requests transaction 1 from the update factory and any other
@@ -70,7 +71,7 @@ public final class CameraMoveAction extends Lambda implements Function0 {
           }
         } catch (RemoteException e) {
           // A RemoteException from either call is wrapped in c0_2 with code 4.
-          throw new androidx.fragment.app.c0_2(4, e);
+          throw new RuntimeRemoteException(e);
         }
         r4_2 googleMap = map.googleMap;
         // Throws NullPointerException at once if googleMap is null.
@@ -85,7 +86,7 @@ public final class CameraMoveAction extends Lambda implements Function0 {
           delegate.transactVoid(data, 5);
           return;
         } catch (RemoteException e) {
-          throw new androidx.fragment.app.c0_2(4, e);
+          throw new RuntimeRemoteException(e);
         }
       }
       default: {
@@ -105,7 +106,7 @@ public final class CameraMoveAction extends Lambda implements Function0 {
             throw new NullPointerException("null reference");
           }
         } catch (RemoteException e) {
-          throw new androidx.fragment.app.c0_2(4, e);
+          throw new RuntimeRemoteException(e);
         }
         r4_2 googleMap = map.googleMap;
         googleMap.getClass();
@@ -119,7 +120,7 @@ public final class CameraMoveAction extends Lambda implements Function0 {
           delegate.transactVoid(data, 5);
           return;
         } catch (RemoteException e) {
-          throw new androidx.fragment.app.c0_2(4, e);
+          throw new RuntimeRemoteException(e);
         }
       }
     }

@@ -13,6 +13,7 @@ import app.ui.tabs.UiTab
 import org.orbitmvi.orbit.syntax.simple.intent
 import ru.zalsavel.feature_orders_impl.orders.presentation.map.OrdersMapFragment
 import taxi.protaxi.R
+import com.google.android.gms.maps.model.RuntimeRemoteException
 
 /**
  * One class serves four callbacks. toggleAlpha decides how the argument is cast, so each instance
@@ -39,7 +40,7 @@ class MapStateHandler(
                 val delegate = googleMap.b as z6.f_2
                 delegate.K(delegate.H(), 14)
             } catch (e: RemoteException) {
-                throw androidx.fragment.app.c0_2(4, e)
+                throw RuntimeRemoteException(e)
             }
             // The user marker is placed with a null id, while order markers carry the order id.
             mapState.userLocation?.let { location ->

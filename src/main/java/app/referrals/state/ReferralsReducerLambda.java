@@ -1,6 +1,6 @@
 package app.referrals.state;
 
-import androidx.fragment.app.c0_2;
+import kotlin.NoWhenBranchMatchedException;
 
 import c7.f6_2;
 
@@ -54,7 +54,7 @@ public final class ReferralsReducerLambda extends Lambda implements Function1 {
                         textId = R.string.referrals_terms_write_to_park;
                         break;
                     default:
-                        throw new c0_2(12, 0);
+                        throw new NoWhenBranchMatchedException();
                 }
 
                 StringResource buttonText = StringResourceKt.ofInt(textId);
