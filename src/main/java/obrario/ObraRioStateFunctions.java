@@ -23,7 +23,7 @@ import ru.zalsavel.core.presentation.model.LoadingState;
 
 import taxi.protaxi.R;
 
-import app.helpers.SdkHelpers;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Type 0 marks the state as loading and type 1 marks it as loaded. Any other type builds the view
@@ -66,16 +66,16 @@ public final class ObraRioStateFunctions extends Lambda implements Function1 {
                 // i10 always holds the ID being looked up, so the exception names the first
                 // missing view.
                 int i10 = R.id.layout_requisites_pop_up_progress;
-                View findChildView = SdkHelpers.findChildView(requireView, R.id.layout_requisites_pop_up_progress);
+                View findChildView = ViewBindings.findChildViewById(requireView, R.id.layout_requisites_pop_up_progress);
                 if (findChildView != null) {
                     ContentBinding bind = ContentBinding.bind(findChildView);
                     i10 = R.id.rv_requisites_pop_up;
-                    RecyclerView recyclerView = (RecyclerView) SdkHelpers.findChildView(requireView, R.id.rv_requisites_pop_up);
+                    RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(requireView, R.id.rv_requisites_pop_up);
                     if (recyclerView != null) {
                         i10 = R.id.tv_requisites_pop_up_title;
                         // The title view is only checked for presence; it is not stored in the
                         // binding.
-                        if (((TextView) SdkHelpers.findChildView(requireView, R.id.tv_requisites_pop_up_title)) != null) {
+                        if (((TextView) ViewBindings.findChildViewById(requireView, R.id.tv_requisites_pop_up_title)) != null) {
                             return new RequisitesPopUpBinding((LinearLayout) requireView, bind, recyclerView);
                         }
                     }

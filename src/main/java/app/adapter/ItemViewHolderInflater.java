@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import kotlin.jvm.functions.Function2;
 
-import app.helpers.SdkHelpers;
+import androidx.viewbinding.ViewBindings;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -48,10 +48,10 @@ public final class ItemViewHolderInflater extends Lambda implements Function2 {
                 // i10 tracks the id being looked up, so the error names whichever child was
                 // missing first.
                 int i10 = taxi.protaxi.R.id.iv_contact;
-                ImageView imageView = (ImageView) SdkHelpers.findChildView(inflate, taxi.protaxi.R.id.iv_contact);
+                ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, taxi.protaxi.R.id.iv_contact);
                 if (imageView != null) {
                     i10 = taxi.protaxi.R.id.tv_contact_title;
-                    TextView textView = (TextView) SdkHelpers.findChildView(inflate, taxi.protaxi.R.id.tv_contact_title);
+                    TextView textView = (TextView) ViewBindings.findChildViewById(inflate, taxi.protaxi.R.id.tv_contact_title);
                     if (textView != null) {
                         return new CompanyItemBinding((ConstraintLayout) inflate, imageView, textView);
                     }
@@ -73,7 +73,7 @@ public final class ItemViewHolderInflater extends Lambda implements Function2 {
                 Intrinsics.checkNotNullParameter(layoutInflater2, "layoutInflater");
                 Intrinsics.checkNotNullParameter(viewGroup3, "parent");
                 View inflate2 = layoutInflater2.inflate(taxi.protaxi.R.layout.item_contacts_logo, viewGroup3, false);
-                ImageView imageView2 = (ImageView) SdkHelpers.findChildView(inflate2, taxi.protaxi.R.id.iv_contacts_logo);
+                ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(inflate2, taxi.protaxi.R.id.iv_contacts_logo);
                 if (imageView2 == null) {
                     throw new NullPointerException("Missing required view with ID: ".concat(inflate2.getResources().getResourceName(taxi.protaxi.R.id.iv_contacts_logo)));
                 }

@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import app.helpers.SdkHelpers;
+import androidx.viewbinding.ViewBindings;
 
 import bindings2.ButtonTextBinding;
 import bindings2.ProgressBinding;
@@ -80,16 +80,16 @@ public final class ViewHolderFactory extends Lambda implements Function2 {
                 // i always holds the id being looked up, so on failure the message names the first
                 // missing child. For example, if the name view is absent, i is tv_referral_name.
                 int i = R.id.lpi_referral_progress;
-                LinearProgressIndicator progressIndicator = (LinearProgressIndicator) SdkHelpers.findChildView(rootView, R.id.lpi_referral_progress);
+                LinearProgressIndicator progressIndicator = (LinearProgressIndicator) ViewBindings.findChildViewById(rootView, R.id.lpi_referral_progress);
                 if (progressIndicator != null) {
                     i = R.id.tv_referral_date_limit;
-                    TextView dateLimit = (TextView) SdkHelpers.findChildView(rootView, R.id.tv_referral_date_limit);
+                    TextView dateLimit = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_referral_date_limit);
                     if (dateLimit != null) {
                         i = R.id.tv_referral_name;
-                        TextView name = (TextView) SdkHelpers.findChildView(rootView, R.id.tv_referral_name);
+                        TextView name = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_referral_name);
                         if (name != null) {
                             i = R.id.tv_referral_status;
-                            TextView status = (TextView) SdkHelpers.findChildView(rootView, R.id.tv_referral_status);
+                            TextView status = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_referral_status);
                             if (status != null) {
                                 // The root of item_referral must be a LinearLayout, or this cast
                                 // throws ClassCastException.
@@ -111,15 +111,15 @@ public final class ViewHolderFactory extends Lambda implements Function2 {
                 Intrinsics.checkNotNullParameter(parent1, "parent");
                 View rootView2 = layoutInflater2.inflate(R.layout.item_referrals_invitees_filter, parent1, false);
                 int i2 = R.id.btn_referrals_invitees_filter;
-                MaterialButton btn = (MaterialButton) SdkHelpers.findChildView(rootView2, R.id.btn_referrals_invitees_filter);
+                MaterialButton btn = (MaterialButton) ViewBindings.findChildViewById(rootView2, R.id.btn_referrals_invitees_filter);
                 if (btn != null) {
                     i2 = R.id.tv_referrals_invitees_filter_count;
-                    TextView count = (TextView) SdkHelpers.findChildView(rootView2, R.id.tv_referrals_invitees_filter_count);
+                    TextView count = (TextView) ViewBindings.findChildViewById(rootView2, R.id.tv_referrals_invitees_filter_count);
                     if (count != null) {
                         // The title must exist in the layout for binding to succeed, even though
                         // ButtonTextBinding does not receive it.
                         i2 = R.id.tv_referrals_invitees_filter_title;
-                        TextView title = (TextView) SdkHelpers.findChildView(rootView2, R.id.tv_referrals_invitees_filter_title);
+                        TextView title = (TextView) ViewBindings.findChildViewById(rootView2, R.id.tv_referrals_invitees_filter_title);
                         if (title != null) {
                             ButtonTextBinding binding3 =  new ButtonTextBinding((LinearLayout) rootView2, btn, count);
                             return binding3;

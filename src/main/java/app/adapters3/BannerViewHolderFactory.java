@@ -11,7 +11,7 @@ import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewpager2.widget.ViewPager2;
 
-import app.helpers.SdkHelpers;
+import androidx.viewbinding.ViewBindings;
 
 import bindings.BalanceBinding;
 import bindings.BannerBinding;
@@ -65,19 +65,19 @@ public final class BannerViewHolderFactory extends Lambda implements Function2 {
                 // i2 always holds the id currently being looked up, so the exception below names
                 // the first child that was missing.
                 int i2 = R.ViewIds.btn_balance_withdraw;
-                MaterialButton materialButton = (MaterialButton) SdkHelpers.findChildView(viewInflate, R.ViewIds.btn_balance_withdraw);
+                MaterialButton materialButton = (MaterialButton) ViewBindings.findChildViewById(viewInflate, R.ViewIds.btn_balance_withdraw);
                 if (materialButton != null) {
                     i2 = R.ViewIds.iv_balance_icon;
-                    ImageView imageView = (ImageView) SdkHelpers.findChildView(viewInflate, R.ViewIds.iv_balance_icon);
+                    ImageView imageView = (ImageView) ViewBindings.findChildViewById(viewInflate, R.ViewIds.iv_balance_icon);
                     if (imageView != null) {
                         i2 = R.ViewIds.tv_balance_sum;
-                        TextView textView = (TextView) SdkHelpers.findChildView(viewInflate, R.ViewIds.tv_balance_sum);
+                        TextView textView = (TextView) ViewBindings.findChildViewById(viewInflate, R.ViewIds.tv_balance_sum);
                         if (textView != null) {
                             i2 = R.ViewIds.tv_balance_title;
-                            TextView textView2 = (TextView) SdkHelpers.findChildView(viewInflate, R.ViewIds.tv_balance_title);
+                            TextView textView2 = (TextView) ViewBindings.findChildViewById(viewInflate, R.ViewIds.tv_balance_title);
                             if (textView2 != null) {
                                 i2 = R.ViewIds.tv_frozen_balance;
-                                TextView textView3 = (TextView) SdkHelpers.findChildView(viewInflate, R.ViewIds.tv_frozen_balance);
+                                TextView textView3 = (TextView) ViewBindings.findChildViewById(viewInflate, R.ViewIds.tv_frozen_balance);
                                 if (textView3 != null) {
                                     // The root is cast to CardView, so a layout with any other
                                     // root type throws ClassCastException instead.
@@ -107,7 +107,7 @@ public final class BannerViewHolderFactory extends Lambda implements Function2 {
                 View viewInflate3 = layoutInflater2.inflate(R.layout.item_banner, viewGroup3, false);
                 // There is only one required child, so its id goes straight into the error
                 // message.
-                ShapeableImageView shapeableImageView = (ShapeableImageView) SdkHelpers.findChildView(viewInflate3, R.ViewIds.iv_banner);
+                ShapeableImageView shapeableImageView = (ShapeableImageView) ViewBindings.findChildViewById(viewInflate3, R.ViewIds.iv_banner);
                 if (shapeableImageView != null) {
                     return new BannerBinding((ConstraintLayout) viewInflate3, shapeableImageView);
                 }
@@ -121,10 +121,10 @@ public final class BannerViewHolderFactory extends Lambda implements Function2 {
                 // The indicator is looked up before the pager, and i3 is advanced to match so the
                 // error names the right view.
                 int i3 = R.ViewIds.spi_banner_list_indicator;
-                ScrollingPagerIndicator scrollingPagerIndicator = (ScrollingPagerIndicator) SdkHelpers.findChildView(viewInflate4, R.ViewIds.spi_banner_list_indicator);
+                ScrollingPagerIndicator scrollingPagerIndicator = (ScrollingPagerIndicator) ViewBindings.findChildViewById(viewInflate4, R.ViewIds.spi_banner_list_indicator);
                 if (scrollingPagerIndicator != null) {
                     i3 = R.ViewIds.vp_banner_list_banners;
-                    ViewPager2 viewPager2 = (ViewPager2) SdkHelpers.findChildView(viewInflate4, R.ViewIds.vp_banner_list_banners);
+                    ViewPager2 viewPager2 = (ViewPager2) ViewBindings.findChildViewById(viewInflate4, R.ViewIds.vp_banner_list_banners);
                     if (viewPager2 != null) {
                         return new BannerListBinding((LinearLayout) viewInflate4, scrollingPagerIndicator, viewPager2);
                     }
@@ -137,16 +137,16 @@ public final class BannerViewHolderFactory extends Lambda implements Function2 {
                 Intrinsics.checkNotNullParameter(viewGroup5, "parent");
                 View viewInflate5 = layoutInflater4.inflate(R.layout.item_competition_banner, viewGroup5, false);
                 int i4 = R.ViewIds.btn_competition_banner_action;
-                MaterialButton materialButton2 = (MaterialButton) SdkHelpers.findChildView(viewInflate5, R.ViewIds.btn_competition_banner_action);
+                MaterialButton materialButton2 = (MaterialButton) ViewBindings.findChildViewById(viewInflate5, R.ViewIds.btn_competition_banner_action);
                 if (materialButton2 != null) {
                     // The root is cast before the remaining lookups, so a wrong root type throws
                     // before any later missing-view error can be reported.
                     CardView cardView2 = (CardView) viewInflate5;
                     i4 = R.ViewIds.iv_competition_banner_icon;
-                    ShapeableImageView shapeableImageView2 = (ShapeableImageView) SdkHelpers.findChildView(viewInflate5, R.ViewIds.iv_competition_banner_icon);
+                    ShapeableImageView shapeableImageView2 = (ShapeableImageView) ViewBindings.findChildViewById(viewInflate5, R.ViewIds.iv_competition_banner_icon);
                     if (shapeableImageView2 != null) {
                         i4 = R.ViewIds.tv_competition_banner_title;
-                        TextView textView4 = (TextView) SdkHelpers.findChildView(viewInflate5, R.ViewIds.tv_competition_banner_title);
+                        TextView textView4 = (TextView) ViewBindings.findChildViewById(viewInflate5, R.ViewIds.tv_competition_banner_title);
                         if (textView4 != null) {
                             return new CompetitionBannerBinding(cardView2, materialButton2, shapeableImageView2, textView4);
                         }
@@ -162,10 +162,10 @@ public final class BannerViewHolderFactory extends Lambda implements Function2 {
                 // The close icon is checked before the content image, and i5 tracks which one
                 // failed.
                 int i5 = R.ViewIds.iv_item_taxi_system_banner_close;
-                ImageView imageView2 = (ImageView) SdkHelpers.findChildView(viewInflate6, R.ViewIds.iv_item_taxi_system_banner_close);
+                ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(viewInflate6, R.ViewIds.iv_item_taxi_system_banner_close);
                 if (imageView2 != null) {
                     i5 = R.ViewIds.iv_item_taxi_system_banner_content;
-                    ShapeableImageView shapeableImageView3 = (ShapeableImageView) SdkHelpers.findChildView(viewInflate6, R.ViewIds.iv_item_taxi_system_banner_content);
+                    ShapeableImageView shapeableImageView3 = (ShapeableImageView) ViewBindings.findChildViewById(viewInflate6, R.ViewIds.iv_item_taxi_system_banner_content);
                     if (shapeableImageView3 != null) {
                         return new TaxiSystemBannerBinding((ConstraintLayout) viewInflate6, imageView2, shapeableImageView3);
                     }

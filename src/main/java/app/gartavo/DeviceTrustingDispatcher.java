@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function1;
 
 import app.binding.content.ContentBinding;
 
-import app.helpers.SdkHelpers;
+import androidx.viewbinding.ViewBindings;
 
 import ru.zalsavel.core.view.FilledProgressButton;
 import ru.zalsavel.core.view.SecondaryProgressButton;
@@ -80,34 +80,34 @@ public final class DeviceTrustingDispatcher extends Lambda implements Function1 
                 // i always holds the id currently being looked up, so the failure message names
                 // the first view that is missing.
                 int i = R.id.btn_device_trusting_approve;
-                SecondaryProgressButton secondaryProgressButton = (SecondaryProgressButton) SdkHelpers.findChildView(viewFindViewById, R.id.btn_device_trusting_approve);
+                SecondaryProgressButton secondaryProgressButton = (SecondaryProgressButton) ViewBindings.findChildViewById(viewFindViewById, R.id.btn_device_trusting_approve);
                 if (secondaryProgressButton != null) {
                     i = R.id.btn_device_trusting_reject;
-                    FilledProgressButton filledProgressButton = (FilledProgressButton) SdkHelpers.findChildView(viewFindViewById, R.id.btn_device_trusting_reject);
+                    FilledProgressButton filledProgressButton = (FilledProgressButton) ViewBindings.findChildViewById(viewFindViewById, R.id.btn_device_trusting_reject);
                     if (filledProgressButton != null) {
                         i = R.id.tv_device_trusting_device_title;
-                        TextView textView = (TextView) SdkHelpers.findChildView(viewFindViewById, R.id.tv_device_trusting_device_title);
+                        TextView textView = (TextView) ViewBindings.findChildViewById(viewFindViewById, R.id.tv_device_trusting_device_title);
                         if (textView != null) {
                             i = R.id.tv_device_trusting_device_value;
-                            TextView textView2 = (TextView) SdkHelpers.findChildView(viewFindViewById, R.id.tv_device_trusting_device_value);
+                            TextView textView2 = (TextView) ViewBindings.findChildViewById(viewFindViewById, R.id.tv_device_trusting_device_value);
                             if (textView2 != null) {
                                 i = R.id.tv_device_trusting_location_title;
-                                TextView textView3 = (TextView) SdkHelpers.findChildView(viewFindViewById, R.id.tv_device_trusting_location_title);
+                                TextView textView3 = (TextView) ViewBindings.findChildViewById(viewFindViewById, R.id.tv_device_trusting_location_title);
                                 if (textView3 != null) {
                                     i = R.id.tv_device_trusting_location_value;
-                                    TextView textView4 = (TextView) SdkHelpers.findChildView(viewFindViewById, R.id.tv_device_trusting_location_value);
+                                    TextView textView4 = (TextView) ViewBindings.findChildViewById(viewFindViewById, R.id.tv_device_trusting_location_value);
                                     if (textView4 != null) {
                                         i = R.id.tv_device_trusting_login_date_title;
-                                        TextView textView5 = (TextView) SdkHelpers.findChildView(viewFindViewById, R.id.tv_device_trusting_login_date_title);
+                                        TextView textView5 = (TextView) ViewBindings.findChildViewById(viewFindViewById, R.id.tv_device_trusting_login_date_title);
                                         if (textView5 != null) {
                                             i = R.id.tv_device_trusting_login_date_value;
-                                            TextView textView6 = (TextView) SdkHelpers.findChildView(viewFindViewById, R.id.tv_device_trusting_login_date_value);
+                                            TextView textView6 = (TextView) ViewBindings.findChildViewById(viewFindViewById, R.id.tv_device_trusting_login_date_value);
                                             if (textView6 != null) {
                                                 i = R.id.tv_device_trusting_subtitle;
-                                                TextView textView7 = (TextView) SdkHelpers.findChildView(viewFindViewById, R.id.tv_device_trusting_subtitle);
+                                                TextView textView7 = (TextView) ViewBindings.findChildViewById(viewFindViewById, R.id.tv_device_trusting_subtitle);
                                                 if (textView7 != null) {
                                                     i = R.id.tv_device_trusting_title;
-                                                    TextView textView8 = (TextView) SdkHelpers.findChildView(viewFindViewById, R.id.tv_device_trusting_title);
+                                                    TextView textView8 = (TextView) ViewBindings.findChildViewById(viewFindViewById, R.id.tv_device_trusting_title);
                                                     if (textView8 != null) {
                                                         // All ten views must be present. The title and label
                                                         // views are only checked, not stored. The root must

@@ -9,7 +9,7 @@ import androidx.fragment.app.Fragment;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.context.SimpleContext;
-import app.helpers.SdkHelpers;
+import androidx.viewbinding.ViewBindings;
 import app.ui.binding2.ListScreenBinding;
 import app.ui.binding2.ShimmerBinding;
 
@@ -94,45 +94,45 @@ public final class LoadingStateReducer extends Lambda implements Function1 {
                     // i holds the id of the view being looked up in the fragment root, so the
                     // error after the block names the first one missing.
                     int i = R.id.cl_more_container;
-                    ConstraintLayout layout = (ConstraintLayout) SdkHelpers.findChildViewById(view, R.id.cl_more_container);
+                    ConstraintLayout layout = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.cl_more_container);
                     l1: {
                         if (layout != null) {
                             i = R.id.layout_company_chooser_toolbar;
-                            View view1 = SdkHelpers.findChildViewById(view, R.id.layout_company_chooser_toolbar);
+                            View view1 = ViewBindings.findChildViewById(view, R.id.layout_company_chooser_toolbar);
                             if (view1 != null) {
                                 CompanyChooserToolbarBinding toolbarBinding = CompanyChooserToolbarBinding.bind(view1);
                                 i = R.id.layout_shimmer;
-                                View view2 = SdkHelpers.findChildViewById(view, R.id.layout_shimmer);
+                                View view2 = ViewBindings.findChildViewById(view, R.id.layout_shimmer);
                                 if (view2 != null) {
                                     // i1 does the same for views inside the shimmer layout, whose
                                     // error is resolved through that layout's resources.
                                     int i1 = R.id.barrier;
-                                    if ((Barrier) SdkHelpers.findChildViewById(view2, R.id.barrier) != null) {
+                                    if ((Barrier) ViewBindings.findChildViewById(view2, R.id.barrier) != null) {
                                         i1 = R.id.descPlaceHolder;
-                                        if (SdkHelpers.findChildViewById(view2, R.id.descPlaceHolder) != null) {
+                                        if (ViewBindings.findChildViewById(view2, R.id.descPlaceHolder) != null) {
                                             i1 = R.id.menuItemIconPlaceHolder;
-                                            if (SdkHelpers.findChildViewById(view2, R.id.menuItemIconPlaceHolder) != null) {
+                                            if (ViewBindings.findChildViewById(view2, R.id.menuItemIconPlaceHolder) != null) {
                                                 i1 = R.id.menuItemIconPlaceHolder2;
-                                                if (SdkHelpers.findChildViewById(view2, R.id.menuItemIconPlaceHolder2) != null) {
+                                                if (ViewBindings.findChildViewById(view2, R.id.menuItemIconPlaceHolder2) != null) {
                                                     i1 = R.id.menuItemTextPlaceHolder;
-                                                    if (SdkHelpers.findChildViewById(view2, R.id.menuItemTextPlaceHolder) != null) {
+                                                    if (ViewBindings.findChildViewById(view2, R.id.menuItemTextPlaceHolder) != null) {
                                                         i1 = R.id.menuItemTextPlaceHolder2;
-                                                        if (SdkHelpers.findChildViewById(view2, R.id.menuItemTextPlaceHolder2) != null) {
+                                                        if (ViewBindings.findChildViewById(view2, R.id.menuItemTextPlaceHolder2) != null) {
                                                             i1 = R.id.notificationPlaceHolder;
-                                                            if (SdkHelpers.findChildViewById(view2, R.id.notificationPlaceHolder) != null) {
+                                                            if (ViewBindings.findChildViewById(view2, R.id.notificationPlaceHolder) != null) {
                                                                 // The shimmer view must itself be a
                                                                 // ShimmerFrameLayout, or this cast throws.
                                                                 ShimmerFrameLayout layout1 = (ShimmerFrameLayout) view2;
-                                                                if (SdkHelpers.findChildViewById(view2, R.id.titlePlaceHolder) != null) {
+                                                                if (ViewBindings.findChildViewById(view2, R.id.titlePlaceHolder) != null) {
                                                                     // The same layout is passed twice, as the binding
                                                                     // root and as the shimmer view.
                                                                     ShimmerBinding shimmerBinding = new ShimmerBinding(layout1, layout1);
                                                                     i = R.id.rv_more;
-                                                                    DisposableRecyclerView view3 = (DisposableRecyclerView) SdkHelpers.findChildViewById(view,
+                                                                    DisposableRecyclerView view3 = (DisposableRecyclerView) ViewBindings.findChildViewById(view,
                                                                             R.id.rv_more);
                                                                     if (view3 != null) {
                                                                         i = R.id.sr_more;
-                                                                        SwipeRefreshLayout layout2 = (SwipeRefreshLayout) SdkHelpers.findChildViewById(view,
+                                                                        SwipeRefreshLayout layout2 = (SwipeRefreshLayout) ViewBindings.findChildViewById(view,
                                                                                 R.id.sr_more);
                                                                         if (layout2 != null) {
                                                                             // The fragment root must be a FrameLayout for this

@@ -1,6 +1,6 @@
 package app.orderdetails;
 
-import app.helpers.SdkHelpers;
+import androidx.lifecycle.LifecycleOwnerKt;
 import app.holder.Dimensions;
 import app.snackbar.AppSnackbar;
 
@@ -83,7 +83,7 @@ public final class EffectHandlerSuspend extends SuspendLambda implements Functio
         } else if (effect instanceof LocationPermissionNeeded) {
             OrderDetailsSheet orderDetailsBottomSheet = this.owner;
             Function1 callback = new OrderDetailsObserver(this.owner, 0);
-            CoroutineUtils.launch(SdkHelpers.getOrCreateFlow(orderDetailsBottomSheet.fragment), null, null, new LocationPermissionRequest(orderDetailsBottomSheet.fragment, callback, null), 3);
+            CoroutineUtils.launch(LifecycleOwnerKt.getLifecycleScope(orderDetailsBottomSheet.fragment), null, null, new LocationPermissionRequest(orderDetailsBottomSheet.fragment, callback, null), 3);
         } else if (effect instanceof NavigatedToAppSettingsInfo) {
             LocationPermissionDialogKt.show(this.owner.fragment.requireContext(), StringResourceKt.ofInt(R.string.order_details_location_permission_disabled_dialog_message));
         } else if (effect instanceof LocationErrorOccurred) {

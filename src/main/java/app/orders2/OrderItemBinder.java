@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.helpers.SdkHelpers;
+import androidx.viewbinding.ViewBindings;
 
 import databinding.PerformanceAnalyticsMapper;
 
@@ -35,19 +35,19 @@ public final class OrderItemBinder extends Lambda implements Function2
         // i always holds the id of the view being looked up, so a failure names the first missing
         // one.
         int i = R.id.tv_order_address;
-        TextView textView = (TextView) SdkHelpers.findChildView(inflate, i);
+        TextView textView = (TextView) ViewBindings.findChildViewById(inflate, i);
         if (textView != null) {
             i = R.id.tv_order_badge;
-            TextView textView2 = (TextView) SdkHelpers.findChildView(inflate, i);
+            TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, i);
             if (textView2 != null) {
                 i = R.id.tv_order_cost;
-                TextView textView3 = (TextView) SdkHelpers.findChildView(inflate, i);
+                TextView textView3 = (TextView) ViewBindings.findChildViewById(inflate, i);
                 if (textView3 != null) {
                     i = R.id.tv_order_date_time;
-                    TextView textView4 = (TextView) SdkHelpers.findChildView(inflate, i);
+                    TextView textView4 = (TextView) ViewBindings.findChildViewById(inflate, i);
                     if (textView4 != null) {
                         i = R.id.tv_order_profession;
-                        TextView textView5 = (TextView) SdkHelpers.findChildView(inflate, i);
+                        TextView textView5 = (TextView) ViewBindings.findChildViewById(inflate, i);
                         if (textView5 != null) {
                             // The root is cast to ConstraintLayout, so the item_order root must be
                             // one.

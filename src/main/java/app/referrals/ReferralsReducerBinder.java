@@ -29,7 +29,7 @@ import mvi.ReduceScope;
 
 import kotlin.jvm.internal.Lambda;
 
-import app.helpers.SdkHelpers;
+import androidx.viewbinding.ViewBindings;
 
 import ru.zalsavel.core.presentation.model.LoadingState;
 
@@ -87,17 +87,17 @@ public final class ReferralsReducerBinder extends Lambda implements Function1 {
                 // missingId names the first view that is not found; each successful lookup
                 // advances it to the next ID.
                 int missingId = R.id.layout_referrals_progress;
-                View progressView = SdkHelpers.findChildView(requireView, R.id.layout_referrals_progress);
+                View progressView = ViewBindings.findChildViewById(requireView, R.id.layout_referrals_progress);
                 if (progressView != null) {
                     ContentBinding bind = ContentBinding.bind(progressView);
                     int nextId = R.id.rv_referrals;
-                    RecyclerView recyclerView = (RecyclerView) SdkHelpers.findChildView(requireView, R.id.rv_referrals);
+                    RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(requireView, R.id.rv_referrals);
                     if (recyclerView != null) {
                         nextId = R.id.sr_referrals;
-                        SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) SdkHelpers.findChildView(requireView, R.id.sr_referrals);
+                        SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) ViewBindings.findChildViewById(requireView, R.id.sr_referrals);
                         if (swipeRefreshLayout != null) {
                             nextId = R.id.tb_referrals;
-                            MaterialToolbar materialToolbar = (MaterialToolbar) SdkHelpers.findChildView(requireView, R.id.tb_referrals);
+                            MaterialToolbar materialToolbar = (MaterialToolbar) ViewBindings.findChildViewById(requireView, R.id.tb_referrals);
                             if (materialToolbar != null) {
                                 // The root is cast to ConstraintLayout, so a root of any other
                                 // type throws ClassCastException.

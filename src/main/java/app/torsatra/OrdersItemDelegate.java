@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.helpers.SdkHelpers;
+import androidx.viewbinding.ViewBindings;
 
 import app.ui.binding.TextIntBinding;
 
@@ -58,16 +58,16 @@ public final class OrdersItemDelegate extends Lambda implements Function2 {
                 int i = R.ViewIds.bg_orders_menu_count;
                 // Each lookup runs only if the previous one found its view; the first null ends
                 // the chain.
-                Badge badge = (Badge) SdkHelpers.findChildView(inflate, R.ViewIds.bg_orders_menu_count);
+                Badge badge = (Badge) ViewBindings.findChildViewById(inflate, R.ViewIds.bg_orders_menu_count);
                 if (badge != null) {
                     i = R.ViewIds.iv_orders_menu;
-                    ShapeableImageView shapeableImageView = (ShapeableImageView) SdkHelpers.findChildView(inflate, R.ViewIds.iv_orders_menu);
+                    ShapeableImageView shapeableImageView = (ShapeableImageView) ViewBindings.findChildViewById(inflate, R.ViewIds.iv_orders_menu);
                     if (shapeableImageView != null) {
                         i = R.ViewIds.tv_orders_menu_subtitle;
-                        TextView textView = (TextView) SdkHelpers.findChildView(inflate, R.ViewIds.tv_orders_menu_subtitle);
+                        TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.ViewIds.tv_orders_menu_subtitle);
                         if (textView != null) {
                             i = R.ViewIds.tv_orders_menu_title;
-                            TextView textView2 = (TextView) SdkHelpers.findChildView(inflate, R.ViewIds.tv_orders_menu_title);
+                            TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, R.ViewIds.tv_orders_menu_title);
                             if (textView2 != null) {
                                 return new ItemOrdersMenuBinding((ConstraintLayout) inflate, badge, shapeableImageView, textView, textView2);
                             }

@@ -10,7 +10,7 @@ import com.google.android.material.appbar.MaterialToolbar;
 
 import layout.FragmentCompetitionRegistrationBinding;
 
-import app.helpers.SdkHelpers;
+import androidx.viewbinding.ViewBindings;
 
 import app.context.SimpleContext;
 
@@ -68,13 +68,13 @@ public final class CompetitionRegistrationReducer extends Lambda implements Func
                 // i3 always holds the id being looked up, so the exception names the first missing
                 // view. Lookups run in order: button, list, then toolbar.
                 int i3 = R.id.btn_competition_registration_register;
-                FilledProgressButton filledProgressButton = (FilledProgressButton) SdkHelpers.findChildView(view, R.id.btn_competition_registration_register);
+                FilledProgressButton filledProgressButton = (FilledProgressButton) ViewBindings.findChildViewById(view, R.id.btn_competition_registration_register);
                 if (filledProgressButton != null) {
                     i3 = R.id.rv_competition_registration;
-                    RecyclerView recyclerView = (RecyclerView) SdkHelpers.findChildView(view, R.id.rv_competition_registration);
+                    RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, R.id.rv_competition_registration);
                     if (recyclerView != null) {
                         i3 = R.id.tb_competition_registration;
-                        MaterialToolbar materialToolbar = (MaterialToolbar) SdkHelpers.findChildView(view, R.id.tb_competition_registration);
+                        MaterialToolbar materialToolbar = (MaterialToolbar) ViewBindings.findChildViewById(view, R.id.tb_competition_registration);
                         if (materialToolbar != null) {
                             // The root view is cast to LinearLayout; a layout with a different
                             // root throws ClassCastException.

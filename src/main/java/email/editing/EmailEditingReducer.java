@@ -6,7 +6,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.Fragment;
 
 import app.context.SimpleContext;
-import app.helpers.SdkHelpers;
+import androidx.viewbinding.ViewBindings;
 
 import c7.f6_2;
 
@@ -62,20 +62,20 @@ public final class EmailEditingReducer extends Lambda implements Function1 {
         f6_2.n("fragment", fragment0);
         View view0 = fragment0.Y();
         int id = R.id.btn_email_editing_save;
-        FilledProgressButton filledProgressButton = (FilledProgressButton)SdkHelpers.findChildView(view0, id);
+        FilledProgressButton filledProgressButton = (FilledProgressButton)ViewBindings.findChildViewById(view0, id);
         if(filledProgressButton != null) {
             id = R.id.et_email_editing;
-            TextInputEditText textInputEditText = (TextInputEditText)SdkHelpers.findChildView(view0, id);
+            TextInputEditText textInputEditText = (TextInputEditText)ViewBindings.findChildViewById(view0, id);
             if(textInputEditText != null) {
                 id = R.id.layout_email_editing_progress;
-                View view1 = SdkHelpers.findChildView(view0, id);
+                View view1 = ViewBindings.findChildViewById(view0, id);
                 if(view1 != null) {
                     ContentBinding contentBinding0 = ContentBinding.bind(view1);
                     id = R.id.tb_email_editing;
-                    MaterialToolbar materialToolbar0 = (MaterialToolbar)SdkHelpers.findChildView(view0, id);
+                    MaterialToolbar materialToolbar0 = (MaterialToolbar)ViewBindings.findChildViewById(view0, id);
                     if(materialToolbar0 != null) {
                         id = R.id.til_email_editing;
-                        AppTextInputLayout appTextInputLayout0 = (AppTextInputLayout)SdkHelpers.findChildView(view0, id);
+                        AppTextInputLayout appTextInputLayout0 = (AppTextInputLayout)ViewBindings.findChildViewById(view0, id);
                         if(appTextInputLayout0 != null) {
                             // The root view is cast to ConstraintLayout, so a layout with a
                             // different root throws ClassCastException.

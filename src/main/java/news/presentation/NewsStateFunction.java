@@ -10,7 +10,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.context.SimpleContext;
 
-import app.helpers.SdkHelpers;
+import androidx.viewbinding.ViewBindings;
 
 import bindings.OrdersListBinding;
 
@@ -61,20 +61,20 @@ public final class NewsStateFunction extends Lambda implements Function1 {
                 // id always holds the view being looked up, so the exception below names the first
                 // missing one. Example: if rv_news is absent, the message names rv_news.
                 int id = R.id.layout_news_progress;
-                View progressBar = SdkHelpers.findChildView(view, R.id.layout_news_progress);
+                View progressBar = ViewBindings.findChildViewById(view, R.id.layout_news_progress);
                 if (progressBar != null) {
                     ContentBinding bind = ContentBinding.bind(progressBar);
                     id = R.id.rv_news;
-                    RecyclerView newsList = (RecyclerView) SdkHelpers.findChildView(view, R.id.rv_news);
+                    RecyclerView newsList = (RecyclerView) ViewBindings.findChildViewById(view, R.id.rv_news);
                     if (newsList != null) {
                         id = R.id.sr_news;
-                        SwipeRefreshLayout refreshLayout = (SwipeRefreshLayout) SdkHelpers.findChildView(view, R.id.sr_news);
+                        SwipeRefreshLayout refreshLayout = (SwipeRefreshLayout) ViewBindings.findChildViewById(view, R.id.sr_news);
                         if (refreshLayout != null) {
                             id = R.id.tb_news;
-                            MaterialToolbar toolbar = (MaterialToolbar) SdkHelpers.findChildView(view, R.id.tb_news);
+                            MaterialToolbar toolbar = (MaterialToolbar) ViewBindings.findChildViewById(view, R.id.tb_news);
                             if (toolbar != null) {
                                 id = R.id.tv_news_empty;
-                                TextView tvNewsEmpty = (TextView) SdkHelpers.findChildView(view, R.id.tv_news_empty);
+                                TextView tvNewsEmpty = (TextView) ViewBindings.findChildViewById(view, R.id.tv_news_empty);
                                 if (tvNewsEmpty != null) {
                                     // The root view is cast to ConstraintLayout; any other root
                                     // type throws ClassCastException.

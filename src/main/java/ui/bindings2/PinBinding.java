@@ -7,7 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.material.progressindicator.CircularProgressIndicator;
 
-import app.helpers.SdkHelpers;
+import androidx.viewbinding.ViewBindings;
 
 import androidx.viewbinding.ViewBinding;
 
@@ -40,19 +40,19 @@ public final class PinBinding implements ViewBinding {
     public static PinBinding bind(View view) {
         // i always holds the ID being looked up, so the error names the view that was not found.
         int i = R.id.cpi_pin;
-        CircularProgressIndicator circularProgressIndicator = (CircularProgressIndicator) SdkHelpers.findChildView(view, i);
+        CircularProgressIndicator circularProgressIndicator = (CircularProgressIndicator) ViewBindings.findChildViewById(view, i);
         if (circularProgressIndicator != null) {
             i = R.id.pk_pin;
-            PinKeyboard pinKeyboard = (PinKeyboard) SdkHelpers.findChildView(view, i);
+            PinKeyboard pinKeyboard = (PinKeyboard) ViewBindings.findChildViewById(view, i);
             if (pinKeyboard != null) {
                 i = R.id.pv_pin;
-                PinView pinView = (PinView) SdkHelpers.findChildView(view, i);
+                PinView pinView = (PinView) ViewBindings.findChildViewById(view, i);
                 if (pinView != null) {
                     i = R.id.tv_pin_subtitle;
-                    TextView textView = (TextView) SdkHelpers.findChildView(view, i);
+                    TextView textView = (TextView) ViewBindings.findChildViewById(view, i);
                     if (textView != null) {
                         i = R.id.tv_pin_title;
-                        TextView textView2 = (TextView) SdkHelpers.findChildView(view, i);
+                        TextView textView2 = (TextView) ViewBindings.findChildViewById(view, i);
                         if (textView2 != null) {
                             // The root itself is cast, so a layout whose root is not a
                             // ConstraintLayout throws ClassCastException here.

@@ -116,7 +116,7 @@ import app.requisites.RequisitesNavEvent;
 import resources.ResourceUtils;
 import runtime.CoroutineUtils;
 import kotlin.jvm.internal.Intrinsics;
-import app.helpers.SdkHelpers;
+import androidx.lifecycle.LifecycleOwnerKt;
 import sequences.SequenceGenerators;
 import sequences.SequenceOps;
 import support.CameraUpdateFactoryDelegate;
@@ -540,7 +540,7 @@ public final class SideEffectHandler extends FunctionReferenceBase implements Fu
                 } else if (event instanceof LocationPermissionNeeded) {
                     // Permission handling runs in a launched coroutine through
                     // LocationPermissionLoader, and this handler returns before it finishes.
-                    CoroutineUtils.launch(SdkHelpers.getOrCreateFlow(fragment), null, null, new LocationPermissionLoader(fragment, null), 3);
+                    CoroutineUtils.launch(LifecycleOwnerKt.getLifecycleScope(fragment), null, null, new LocationPermissionLoader(fragment, null), 3);
                 } else if (event instanceof NavigatedToAppSettings) {
                     LocationPermissionDialogKt.show(fragment.requireContext(), StringResourceKt.ofInt(messageRes));
                 } else if (event instanceof FailureMessageGiven) {

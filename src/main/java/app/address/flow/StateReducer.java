@@ -22,7 +22,7 @@ import ordersbindings.LayoutSuggestionFieldBinding;
 
 import taxi.protaxi.R;
 
-import app.helpers.SdkHelpers;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * kind selects the behaviour. Kinds 0 and 1 are state reducers, exposed as loadingOn and
@@ -67,25 +67,25 @@ public final class StateReducer extends Lambda implements Function1 {
                 // progress, street, toolbar.
                 View view = fragment.Y();
                 int viewId = R.id.btn_orders_location_selection_apply;
-                MaterialButton button = (MaterialButton)SdkHelpers.findChildView(view, R.id.btn_orders_location_selection_apply);
+                MaterialButton button = (MaterialButton)ViewBindings.findChildViewById(view, R.id.btn_orders_location_selection_apply);
                 if (button != null) {
                     viewId = R.id.btn_orders_location_selection_locate;
-                    MaterialButton locateButton = (MaterialButton)SdkHelpers.findChildView(view, R.id.btn_orders_location_selection_locate);
+                    MaterialButton locateButton = (MaterialButton)ViewBindings.findChildViewById(view, R.id.btn_orders_location_selection_locate);
                     if (locateButton != null) {
                         viewId = R.id.layout_orders_location_selection_city;
-                        View cityView = SdkHelpers.findChildView(view, R.id.layout_orders_location_selection_city);
+                        View cityView = ViewBindings.findChildViewById(view, R.id.layout_orders_location_selection_city);
                         if (cityView != null) {
                             LayoutSuggestionFieldBinding cityBinding = LayoutSuggestionFieldBinding.bind(cityView);
                             viewId = R.id.layout_orders_location_selection_progress;
-                            View progressView = SdkHelpers.findChildView(view, R.id.layout_orders_location_selection_progress);
+                            View progressView = ViewBindings.findChildViewById(view, R.id.layout_orders_location_selection_progress);
                             if (progressView != null) {
                                 ContentBinding progressBinding = ContentBinding.bind(progressView);
                                 viewId = R.id.layout_orders_location_selection_street;
-                                View streetView = SdkHelpers.findChildView(view, R.id.layout_orders_location_selection_street);
+                                View streetView = ViewBindings.findChildViewById(view, R.id.layout_orders_location_selection_street);
                                 if (streetView != null) {
                                     LayoutSuggestionFieldBinding streetBinding = LayoutSuggestionFieldBinding.bind(streetView);
                                     viewId = R.id.tb_orders_location_selection;
-                                    MaterialToolbar toolbar = (MaterialToolbar)SdkHelpers.findChildView(view, R.id.tb_orders_location_selection);
+                                    MaterialToolbar toolbar = (MaterialToolbar)ViewBindings.findChildViewById(view, R.id.tb_orders_location_selection);
                                     if (toolbar != null) {
                                         // The root view is cast to ConstraintLayout, so a root of
                                         // any other type throws ClassCastException.

@@ -18,7 +18,7 @@ import com.google.android.material.switchmaterial.SwitchMaterial;
 
 import app.context.SimpleContext;
 
-import app.helpers.SdkHelpers;
+import androidx.viewbinding.ViewBindings;
 
 import layouts.ContentBinding;
 
@@ -81,23 +81,23 @@ public final class NorlaRoBinder extends Lambda implements Function1 {
                     // i2 tracks the id being looked up, so the exception below names the first
                     // view that is missing.
                     int i2 = R.id.btn_agreement_signing;
-                    FilledProgressButton filledProgressButton = (FilledProgressButton) SdkHelpers.findChildView(view, R.id.btn_agreement_signing);
+                    FilledProgressButton filledProgressButton = (FilledProgressButton) ViewBindings.findChildViewById(view, R.id.btn_agreement_signing);
                     if (filledProgressButton != null) {
                         i2 = R.id.layout_agreement_signing_progress;
-                        View findChildView = SdkHelpers.findChildView(view, R.id.layout_agreement_signing_progress);
+                        View findChildView = ViewBindings.findChildViewById(view, R.id.layout_agreement_signing_progress);
                         if (findChildView != null) {
                             ContentBinding bind = ContentBinding.bind(findChildView);
                             i2 = R.id.rv_agreement_signing;
-                            RecyclerView recyclerView = (RecyclerView) SdkHelpers.findChildView(view, R.id.rv_agreement_signing);
+                            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, R.id.rv_agreement_signing);
                             if (recyclerView != null) {
                                 i2 = R.id.sw_agreement_signing_terms;
-                                SwitchMaterial switchMaterial = (SwitchMaterial) SdkHelpers.findChildView(view, R.id.sw_agreement_signing_terms);
+                                SwitchMaterial switchMaterial = (SwitchMaterial) ViewBindings.findChildViewById(view, R.id.sw_agreement_signing_terms);
                                 if (switchMaterial != null) {
                                     i2 = R.id.tb_agreement_signing;
-                                    MaterialToolbar materialToolbar = (MaterialToolbar) SdkHelpers.findChildView(view, R.id.tb_agreement_signing);
+                                    MaterialToolbar materialToolbar = (MaterialToolbar) ViewBindings.findChildViewById(view, R.id.tb_agreement_signing);
                                     if (materialToolbar != null) {
                                         i2 = R.id.tv_agreement_signing_terms;
-                                        TextView textView = (TextView) SdkHelpers.findChildView(view, R.id.tv_agreement_signing_terms);
+                                        TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.tv_agreement_signing_terms);
                                         if (textView != null) {
                                             return new ApplicationDetailsBinding((ConstraintLayout) view, filledProgressButton, bind, recyclerView, switchMaterial, materialToolbar, textView);
                                         }

@@ -8,7 +8,7 @@ import android.widget.Button;
 import androidx.appcompat.app.j_2;
 import androidx.lifecycle.w_2;
 
-import app.helpers.SdkHelpers;
+import androidx.lifecycle.LifecycleOwnerKt;
 import app.orderdetails.StickyFooterAttacher;
 
 import actions.BooleanProvider;
@@ -106,7 +106,7 @@ public final class DialogShowListener implements DialogInterface.OnShowListener 
                 KProperty[] properties3 = OrderDetailsFragment.bindingProperties;
                 f6_2.n("this$0", orderDetailsFragment);
                 f6_2.n("$dialog", dialog3);
-                w_2 flowScope = SdkHelpers.getOrCreateFlow(orderDetailsFragment);
+                w_2 flowScope = LifecycleOwnerKt.getLifecycleScope(orderDetailsFragment);
                 StickyFooterAttacher block = new StickyFooterAttacher(dialog3, orderDetailsFragment, null);
                 CoroutineUtils.launch(flowScope, null, null, new androidx.lifecycle.u_2(flowScope, block, null), 3);
                 break;

@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.helpers.SdkHelpers;
+import androidx.viewbinding.ViewBindings;
 import app.ui.binding.InputFieldBinding;
 import app.ui.binding.SwitchBinding;
 
@@ -66,11 +66,11 @@ public final class FilterItemViewFactory extends Lambda implements Function2 {
                 // missingId follows the first lookup that fails. The error names the switch if the
                 // switch is absent, otherwise the title.
                 int missingId = R.ViewIds.switch_filters_switch_input;
-                SwitchMaterial switchMaterial = (SwitchMaterial) SdkHelpers.findChildView(inflated, R.ViewIds.switch_filters_switch_input);
+                SwitchMaterial switchMaterial = (SwitchMaterial) ViewBindings.findChildViewById(inflated, R.ViewIds.switch_filters_switch_input);
                 if (switchMaterial != null) {
                     missingId = R.ViewIds.tv_filters_switch_input_title;
                     // The title is only checked for presence; SwitchBinding does not keep it.
-                    if (((TextView) SdkHelpers.findChildView(inflated, R.ViewIds.tv_filters_switch_input_title)) != null) {
+                    if (((TextView) ViewBindings.findChildViewById(inflated, R.ViewIds.tv_filters_switch_input_title)) != null) {
                         return new SwitchBinding((ConstraintLayout) inflated, switchMaterial);
                     }
                 }

@@ -11,7 +11,7 @@ import c7.f6_2;
 import com.google.android.material.button.MaterialButton;
 
 import app.context.SimpleContext;
-import app.helpers.SdkHelpers;
+import androidx.viewbinding.ViewBindings;
 
 import bindings2.ButtonScreenBinding;
 
@@ -83,13 +83,13 @@ public final class ReferralsLoadingReducer extends Lambda implements Function1 {
                 // ID searched, so the error names the first missing view.
                 View view = fragment.Y();
                 int id = R.ViewIds.btn_referrals_common_share;
-                MaterialButton button = (MaterialButton) SdkHelpers.findChildView(view, id);
+                MaterialButton button = (MaterialButton) ViewBindings.findChildViewById(view, id);
                 if (button != null) {
                     id = R.ViewIds.fcv_referrals_common;
-                    FragmentContainerView container = (FragmentContainerView) SdkHelpers.findChildView(view, id);
+                    FragmentContainerView container = (FragmentContainerView) ViewBindings.findChildViewById(view, id);
                     if (container != null) {
                         id = R.ViewIds.layout_referrals_progress;
-                        View progressView = SdkHelpers.findChildView(view, id);
+                        View progressView = ViewBindings.findChildViewById(view, id);
                         if (progressView != null) {
                             ContentBinding progressBinding = ContentBinding.bind(progressView);
                             // The cast assumes the fragment's root view is a ConstraintLayout; any

@@ -8,7 +8,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import app.helpers.SdkHelpers;
+import androidx.viewbinding.ViewBindings;
 
 import app.ui.binding.TicketListBinding;
 
@@ -41,25 +41,25 @@ public final class TicketsFragmentBinder extends Lambda implements Function1 {
         // i always holds the ID being looked up, so the failure message names the first view that
         // is missing.
         int i = R.id.fab_tickets_creation;
-        FloatingActionButton floatingActionButton = (FloatingActionButton) SdkHelpers.findChildView(view, i);
+        FloatingActionButton floatingActionButton = (FloatingActionButton) ViewBindings.findChildViewById(view, i);
         if (floatingActionButton != null) {
             i = R.id.layout_tickets_progress;
-            View findChildView = SdkHelpers.findChildView(view, i);
+            View findChildView = ViewBindings.findChildViewById(view, i);
             if (findChildView != null) {
                 // The progress view is an included layout and is bound through its own
                 // ContentBinding.
                 ContentBinding contentBindingBind = ContentBinding.bind(findChildView);
                 i = R.id.rv_tickets;
-                RecyclerView recyclerView = (RecyclerView) SdkHelpers.findChildView(view, i);
+                RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, i);
                 if (recyclerView != null) {
                     i = R.id.sr_tickets;
-                    SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) SdkHelpers.findChildView(view, i);
+                    SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) ViewBindings.findChildViewById(view, i);
                     if (swipeRefreshLayout != null) {
                         i = R.id.tb_tickets;
-                        MaterialToolbar materialToolbar = (MaterialToolbar) SdkHelpers.findChildView(view, i);
+                        MaterialToolbar materialToolbar = (MaterialToolbar) ViewBindings.findChildViewById(view, i);
                         if (materialToolbar != null) {
                             i = R.id.tv_tickets_absence;
-                            TextView textView = (TextView) SdkHelpers.findChildView(view, i);
+                            TextView textView = (TextView) ViewBindings.findChildViewById(view, i);
                             if (textView != null) {
                                 // The root view must be a ConstraintLayout; any other type throws
                                 // ClassCastException here.

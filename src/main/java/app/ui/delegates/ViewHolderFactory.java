@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.helpers.SdkHelpers;
+import androidx.viewbinding.ViewBindings;
 
 import app.ui.binding.ButtonPairBinding;
 import app.ui.binding.DualTextBinding;
@@ -84,13 +84,13 @@ public final class ViewHolderFactory extends Lambda implements Function2 {
             f6_2.n("parent", parent);
             View root = inflater.inflate(R.layout.item_ticket_creation_topic_selection, parent, false);
             int missingId = R.id.iv_creation_topic_selection_chevron;
-            ImageView chevron = (ImageView)SdkHelpers.findChildView(root, R.id.iv_creation_topic_selection_chevron);
+            ImageView chevron = (ImageView)ViewBindings.findChildViewById(root, R.id.iv_creation_topic_selection_chevron);
             if (chevron != null) {
                missingId = R.id.tv_creation_topic_selection_title;
-               TextView title = (TextView)SdkHelpers.findChildView(root, R.id.tv_creation_topic_selection_title);
+               TextView title = (TextView)ViewBindings.findChildViewById(root, R.id.tv_creation_topic_selection_title);
                if (title != null) {
                   missingId = R.id.tv_creation_topic_selection_value;
-                  TextView value = (TextView)SdkHelpers.findChildView(root, R.id.tv_creation_topic_selection_value);
+                  TextView value = (TextView)ViewBindings.findChildViewById(root, R.id.tv_creation_topic_selection_value);
                   if (value != null) {
                      result = (Object)(new DualTextBinding((ConstraintLayout)root, title, value));
                      break;
