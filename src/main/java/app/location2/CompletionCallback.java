@@ -1,7 +1,7 @@
 package app.location2;
 
 import app.appset.AppSetIdInfo;
-import app.checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import app.crossprocess.CrossProcessLock;
 import app.listeners.AppSetIdListener;
 import app.registry.PendingTaskRegistry;
@@ -59,11 +59,11 @@ public final class CompletionCallback implements CompletionListener {
                 }
                 if (task.i()) {
                     Object result = task.g();
-                    NullChecks.checkNotNullValue("completedTask.result", result);
+                    Intrinsics.checkNotNullExpressionValue(result, "completedTask.result");
                     String appSetId = ((AppSetIdInfo) result).id;
                     CrossProcessLock lock = (CrossProcessLock) this.owner;
                     Object secondResult = task.g();
-                    NullChecks.checkNotNullValue("completedTask.result", secondResult);
+                    Intrinsics.checkNotNullExpressionValue(secondResult, "completedTask.result");
                     int scope = ((AppSetIdInfo) secondResult).scope;
                     lock.getClass();
                     c_2 scopeEnum;
