@@ -1,9 +1,9 @@
 package app.stage;
 
-import ah.b_2;
+import okhttp3.Authenticator;
 
 /**
  * Adds no members of its own beyond ah.b_2.
  */
-public interface StageContract extends b_2 {
+public interface StageContract extends Authenticator {
 }
