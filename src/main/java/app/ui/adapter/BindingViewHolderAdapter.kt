@@ -8,10 +8,10 @@ import kotlin.jvm.functions.Function3
 
 internal class BindingViewHolderAdapter<VB : ViewBinding>(
     private val viewBindingFactory: (Any?, ViewGroup) -> VB,
-    private val sameItemCheck: Function3,
+    private val sameItemCheck: Function3<Any?, Any?, Any?, Any?>,
     private val bindAction: (BindingViewHolder<VB>) -> Unit,
     private val inflaterFactory: (ViewGroup) -> Any?
-) : AbsListItemAdapterDelegate() {
+) : AbsListItemAdapterDelegate<Any, Any, RecyclerView.ViewHolder>() {
     /**
      * The inflater from inflaterFactory is passed to viewBindingFactory; bindAction runs once per
      * created holder, before any item is set.
@@ -24,8 +24,9 @@ internal class BindingViewHolderAdapter<VB : ViewBinding>(
         return holder
     }
 
-    override fun g(holder: RecyclerView.ViewHolder) {
+    override fun onFailedToRecycleView(holder: RecyclerView.ViewHolder): Boolean {
         holder as BindingViewHolder<*>
+        return super.onFailedToRecycleView(holder)
     }
 
     /**
@@ -43,9 +44,9 @@ internal class BindingViewHolderAdapter<VB : ViewBinding>(
         (holder as BindingViewHolder<*>).onAttach?.invoke()
     }
 
-    override fun isForViewType(item: Any?, items: List<Any?>, position: Int): Boolean = sameItemCheck.invoke(item, items, position) as Boolean
+    override fun isForViewType(item: Any, items: MutableList<Any>, position: Int): Boolean = sameItemCheck.invoke(item, items, position) as Boolean
 
-    override fun onBindViewHolder(item: Any?, holder: RecyclerView.ViewHolder, payloads: List<Any?>) {
+    override fun onBindViewHolder(item: Any, holder: RecyclerView.ViewHolder, payloads: MutableList<Any>) {
         val vh = holder as BindingViewHolder<*>
         // A null item throws here; the item is assigned before onBind, so the callback sees it
         // along with the payloads.

@@ -8,10 +8,10 @@ import kotlin.jvm.functions.Function3
 
 internal class SimpleViewHolderAdapter(
     private val viewType: Int,
-    private val sameItemCheck: Function3,
+    private val sameItemCheck: Function3<Any?, Any?, Any?, Any?>,
     private val bindAction: (AdapterViewHolder) -> Unit,
     private val createViewAction: (ViewGroup, Int) -> View
-) : AbsListItemAdapterDelegate() {
+) : AbsListItemAdapterDelegate<Any, Any, RecyclerView.ViewHolder>() {
 
     /**
      * Always creates for the fixed viewType; bindAction runs once per created holder, before any
@@ -28,8 +28,9 @@ internal class SimpleViewHolderAdapter(
      * These four overrides only check the holder type: another holder type throws
      * ClassCastException, otherwise nothing happens.
      */
-    override fun g(holder: RecyclerView.ViewHolder) {
+    override fun onFailedToRecycleView(holder: RecyclerView.ViewHolder): Boolean {
         holder as AdapterViewHolder
+        return super.onFailedToRecycleView(holder)
     }
 
     override fun onViewDetachedFromWindow(holder: RecyclerView.ViewHolder) {
@@ -44,9 +45,9 @@ internal class SimpleViewHolderAdapter(
         holder as AdapterViewHolder
     }
 
-    override fun isForViewType(item: Any?, items: List<Any?>, position: Int): Boolean = sameItemCheck.invoke(item, items, position) as Boolean
+    override fun isForViewType(item: Any, items: MutableList<Any>, position: Int): Boolean = sameItemCheck.invoke(item, items, position) as Boolean
 
-    override fun onBindViewHolder(item: Any?, holder: RecyclerView.ViewHolder, payloads: List<Any?>) {
+    override fun onBindViewHolder(item: Any, holder: RecyclerView.ViewHolder, payloads: MutableList<Any>) {
         val vh = (holder as AdapterViewHolder)
         // A null item throws here; payloads are ignored.
         vh.item = (item as Any)
