@@ -22,21 +22,21 @@ import errors.ApiError;
 
 import transitions.FadeTransition;
 
-import components.ComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import components.FragmentContextWrapper;
 
-import generated.GeneratedComponent;
+import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.Preconditions;
 
 /**
  * Base of RateManagerFragment. It creates the component lazily, wraps the host context and injects
  * the presenter once per instance.
  */
-public abstract class RateManagerFragmentBase extends u_2 implements GeneratedComponent {
+public abstract class RateManagerFragmentBase extends u_2 implements GeneratedComponentManager {
     public FragmentContextWrapper componentContext;
     public boolean contextChecked;
     public boolean injected;
-    public volatile ComponentManager componentManager = null;
+    public volatile FragmentComponentManager componentManager = null;
     public final Object componentLock = new Object();
 
     @Override // generated.GeneratedComponent
@@ -46,7 +46,7 @@ public abstract class RateManagerFragmentBase extends u_2 implements GeneratedCo
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new ComponentManager(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
@@ -103,7 +103,7 @@ public abstract class RateManagerFragmentBase extends u_2 implements GeneratedCo
     @Override // androidx.fragment.app.u_2
     public final void onAttach(Activity activity) {
         this.E = true;
-        Preconditions.checkState(this.componentContext == null || ComponentManager.findActivity(this.componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(this.componentContext == null || FragmentComponentManager.findActivity(this.componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         inject();
         // Same one-time injection as the Context overload. Whichever overload runs first performs
         // it.

@@ -12,7 +12,7 @@ import viewmodels.AppContainer;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import hilt.ComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import hilt.FragmentContextWrapper;
 
 import components.ComponentProvider;
@@ -34,7 +34,7 @@ public abstract class BaseUserOrdersFragment extends Fragment implements Compone
 
     public boolean disableGetContext;
 
-    public volatile ComponentManager componentManager;
+    public volatile FragmentComponentManager componentManager;
 
     public final Object componentLock = new Object();
     public boolean injected = false;
@@ -50,7 +50,7 @@ public abstract class BaseUserOrdersFragment extends Fragment implements Compone
         FragmentContextWrapper contextWrapper = componentContext;
         // A repeat attach must come from the same activity as the first, so a fragment carried
         // over to another activity fails this state check.
-        Preconditions.checkState(contextWrapper == null || ComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
 
         injectIfNeeded();
 
@@ -94,7 +94,7 @@ public abstract class BaseUserOrdersFragment extends Fragment implements Compone
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new ComponentManager(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
