@@ -1,6 +1,6 @@
 package welvinia;
 
-import androidx.fragment.app.c0_2;
+import kotlin.NoWhenBranchMatchedException;
 
 import c7.f6_2;
 
@@ -10,7 +10,7 @@ import app.settings.StateMapper;
 
 import ru.zalsavel.core_push_impl.analytics.WelviNia;
 import ru.zalsavel.core_push_impl.analytics.WelviNia;
-import ru.tinkoff.statist.events.zalsavel.application.push.PushError$ErrorType;
+import ru.tinkoff.statist.events.zalsavel.application.push.ErrorType;
 import ru.tinkoff.statist.events.zalsavel.application.push.PushService;
 
 import kotlin.jvm.functions.Function1;
@@ -37,24 +37,24 @@ public final class PushErrorReporter {
         // mapper still fails here.
         this.mapper.getClass();
         PushService st = StateMapper.toPushService(welviNia$PushService);
-        PushError$ErrorType pushError$ErrorType;
+        ErrorType pushError$ErrorType;
         // Each error type maps to the event enum constant of the same name. Any other value throws
         // before an event is created.
         switch (welviNia$ErrorType) {
             case GET_TOKEN_FROM_SDK:
-                pushError$ErrorType = PushError$ErrorType.GET_TOKEN_FROM_SDK;
+                pushError$ErrorType = ErrorType.GET_TOKEN_FROM_SDK;
                 break;
             case DELETE_TOKEN_FROM_SDK:
-                pushError$ErrorType = PushError$ErrorType.DELETE_TOKEN_FROM_SDK;
+                pushError$ErrorType = ErrorType.DELETE_TOKEN_FROM_SDK;
                 break;
             case SEND_TOKEN_TO_SERVER:
-                pushError$ErrorType = PushError$ErrorType.SEND_TOKEN_TO_SERVER;
+                pushError$ErrorType = ErrorType.SEND_TOKEN_TO_SERVER;
                 break;
             case DELETE_TOKEN_FROM_SERVER:
-                pushError$ErrorType = PushError$ErrorType.DELETE_TOKEN_FROM_SERVER;
+                pushError$ErrorType = ErrorType.DELETE_TOKEN_FROM_SERVER;
                 break;
             default:
-                throw new c0_2(12, 0);
+                throw new NoWhenBranchMatchedException();
         }
         PushErrorEvents eventSender = this.events;
         eventSender.getClass();
@@ -70,8 +70,8 @@ public final class PushErrorReporter {
         // "__codegen_version" "0.0.2" are fixed values, and errorText is passed through unchanged.
         Object event = createEvent.invoke("push.error", null);
         addParameter.invoke(event, "__project", "zalsavel.application.push");
-        addParameter.invoke(event, "service", st.getValue$zalsavel_application_push());
-        addParameter.invoke(event, "errorType", pushError$ErrorType.getValue$zalsavel_application_push());
+        addParameter.invoke(event, "service", st.toString());
+        addParameter.invoke(event, "errorType", pushError$ErrorType.toString());
         addParameter.invoke(event, "errorText", str);
         addParameter.invoke(event, "__version", 2);
         addParameter.invoke(event, "__codegen_version", "0.0.2");

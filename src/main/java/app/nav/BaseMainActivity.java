@@ -8,7 +8,7 @@ import androidx.appcompat.app.k_2;
 
 import androidx.appcompat.app.l_2;
 
-import androidx.appcompat.app.m_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import androidx.lifecycle.r1_2;
 
@@ -37,7 +37,7 @@ import viewmodels.DefaultViewModelFactory;
 import viewmodels.ViewModelFactoryProvider;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
-public abstract class BaseMainActivity extends m_2 implements GeneratedComponentManagerHolder {
+public abstract class BaseMainActivity extends AppCompatActivity implements GeneratedComponentManagerHolder {
     public final Object componentLock = new Object();
     public volatile jc.b_2 component;
     public PerformanceAnalyticsMapper sessionHolder;

@@ -8,7 +8,7 @@ import app.network.callback.CallResumer;
 
 import c7.f6_2;
 
-import com.google.android.gms.tasks.zzw;
+import com.google.android.gms.tasks.Task;
 import com.google.firebase.messaging.FirebaseMessaging;
 
 import app.push3.PushProvider2;
@@ -18,7 +18,7 @@ import channels.ResumeOnCompletion;
 
 import e9.g_2;
 
-import g7.i_2;
+import com.google.android.gms.tasks.TaskCompletionSource;
 import g7.j_2;
 
 import java.util.concurrent.Executors;
@@ -65,10 +65,10 @@ public final class FirebasePushProvider implements PushProvider2 {
             instance = FirebaseMessaging.getInstance(g_2.c());
         }
         instance.getClass();
-        i_2 resultSource = new i_2();
+        TaskCompletionSource resultSource = new TaskCompletionSource();
         instance.f.execute(new m_2(instance, resultSource, 2));
         TaskSuccessListener taskSuccessListener = new TaskSuccessListener(0, new ResumeOnCompletion(cancellable, 2));
-        zzw task = resultSource.a;
+        Task task = resultSource.getTask();
         task.getClass();
         o.m_2 executor = j_2.a;
         task.c(executor, taskSuccessListener);
@@ -89,15 +89,15 @@ public final class FirebasePushProvider implements PushProvider2 {
         synchronized (FirebaseMessaging.class) {
             instance = FirebaseMessaging.getInstance(g_2.c());
         }
-        zzw task = null;
+        Task task = null;
         // Work runs in the background only when e() returns non-null. Each such call creates a new
         // single-thread executor.
         if (instance.e() == null) {
             task = b0.f_2.w(null);
         } else {
-            i_2 resultSource = new i_2();
+            TaskCompletionSource resultSource = new TaskCompletionSource();
             Executors.newSingleThreadExecutor(new l.c_2("Firebase-Messaging-Network-Io")).execute(new m_2(instance, resultSource, 1));
-            task = resultSource.a;
+            task = resultSource.getTask();
         }
         TaskSuccessListener taskSuccessListener = new TaskSuccessListener(0, new ResumeOnCompletion(cancellable, 1));
         task.getClass();

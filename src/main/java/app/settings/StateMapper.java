@@ -1,6 +1,6 @@
 package app.settings;
 
-import androidx.fragment.app.c0_2;
+import kotlin.NoWhenBranchMatchedException;
 
 import c7.f6_2;
 
@@ -10,7 +10,7 @@ import circuitbreaker.HalfOpenState;
 import circuitbreaker.OpenState;
 
 import ru.zalsavel.core_circuit_breaker_impl.domain.logger.CircuitBreakerLogger$State;
-import ru.zalsavel.core_push_impl.analytics.WelviNia$PushService;
+import ru.zalsavel.core_push_impl.analytics.WelviNia;
 import ru.tinkoff.statist.events.jumpcommon.reliability.circuitbreaker.CircuitBreakerState;
 import ru.tinkoff.statist.events.zalsavel.application.push.PushService;
 
@@ -34,7 +34,7 @@ public final class StateMapper {
         if (from instanceof OpenState) {
             return CircuitBreakerLogger$State.OPEN;
         }
-        throw new c0_2(12, 0);
+        throw new NoWhenBranchMatchedException();
     }
 
     public static CircuitBreakerState toCircuitBreakerState(CircuitBreakerLogger$State from) {
@@ -51,11 +51,11 @@ public final class StateMapper {
             }
             // Reached only by a constant with no case above.
             default:
-                throw new c0_2(12, 0);
+                throw new NoWhenBranchMatchedException();
         }
     }
 
-    public static PushService toPushService(WelviNia$PushService from) {
+    public static PushService toPushService(WelviNia.PushService from) {
         f6_2.n("from", from);
         switch (from) {
             case FIREBASE:
@@ -66,7 +66,7 @@ public final class StateMapper {
                 return PushService.RU_STORE;
             // Any provider besides the three listed throws.
             default:
-                throw new c0_2(12, 0);
+                throw new NoWhenBranchMatchedException();
         }
     }
 }
