@@ -1,0 +1,29 @@
+package push
+
+import deeplink.DeepLinkStorage
+import mapper.ServiceTypeMapper
+import notifications.NotificationsFactory
+import ru.zalsavel.core_push_api.PushMessage
+import welvinia.PushErrorReporter
+
+/**
+ * Where push messages go. A message a service delivers while the app runs is shown through the notification
+ * factories; one the app was opened with hands its link on to the main screen (deeplink.DeepLinkStorage). Its
+ * analytics and service mapper are what MainActivity reports an opened push with.
+ */
+class PushMessageReceiver(
+    private val factories: Set<NotificationsFactory>,
+    val analytics: PushErrorReporter,
+    val serviceTypeMapper: ServiceTypeMapper,
+) {
+
+    /** A delivered message: shown as a notification. */
+    fun show(message: PushMessage) {
+        factories.forEach { it.show(message) }
+    }
+
+    /** The message the app was opened with: its link waits for the main screen. */
+    fun handle(message: PushMessage) {
+        message.data["link"]?.let { DeepLinkStorage.save(it) }
+    }
+}
