@@ -12,6 +12,7 @@ import deeplink.DeepLinkStorage
 import livedata.toLiveData
 import main.MainViewModel
 import app.nav.BaseMainActivity
+import app.settings.StateMapper
 import mainscreen.DestinationChangedListener
 import navigation.StartDestinationProvider
 import push.PushMessageReceiver
@@ -107,10 +108,10 @@ class MainActivity : BaseMainActivity() {
             ?.let { BundleCompat.getParcelable(it, "push_message", PushMessage::class.java) }
             ?.also { message ->
                 val receiver = pushMessageReceiver
-                val service = receiver.serviceTypeMapper.map(message.serviceType)
+                val service = receiver.serviceTypeMapper.toPushService(message.serviceType)
                 val data = message.data.toString()
                 val analytics = receiver.analytics
-                val statistService = analytics.serviceMapper.map(service)
+                val statistService = StateMapper.toPushService(service)
                 analytics.events.pushOpened(data = data, service = statistService)
             }
 
