@@ -1,6 +1,7 @@
 package app.di;
 
-import c7.NullChecks;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 import ru.zalsavel.core_notification.NotificationChannel;
 
@@ -11,5 +12,5 @@ public abstract class NotificationChannels {
     /**
      * values() returns the constants in declaration order, so that order carries over here.
      */
-    public static final ud.EnumList channels = NullChecks.enumEntriesOf(NotificationChannel.values());
+    public static final EnumEntries<NotificationChannel> channels = EnumEntriesKt.enumEntries(NotificationChannel.values());
 }

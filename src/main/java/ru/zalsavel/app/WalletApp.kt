@@ -8,12 +8,12 @@ import androidx.core.app.NotificationChannelCompat
 import androidx.core.app.NotificationManagerCompat
 import auth.AuthInteractor
 import companies.CompaniesInteractor
-import component.GeneratedComponent
+import dagger.hilt.internal.GeneratedComponentManager as GeneratedComponent
 import app.di.AppComponent
-import di.BaseApplication
+import android.app.Application as BaseApplication
 import app.di.NotificationChannels
 import app.install.ContextHolder
-import managers.ComponentManager
+import dagger.hilt.android.internal.managers.ApplicationComponentManager as ComponentManager
 import mapping.PerformanceAnalyticsMapper
 import notification.NotificationChannelCreator
 import app.pin3.PinSecurityRepository
@@ -24,7 +24,7 @@ import ru.tinkoff.statist.events.jumptaxi.application.performance.spec.enums.App
 import util.AppUtils
 import javax.inject.Inject
 
-class WalletApp : BaseApplication(), GeneratedComponent {
+class WalletApp : BaseApplication(), GeneratedComponent<Any> {
 
     @Inject lateinit var performanceAnalytics: AnalyticsFacade
     @Inject lateinit var performanceAnalyticsMapper: PerformanceAnalyticsMapper
