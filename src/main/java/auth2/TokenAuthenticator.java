@@ -4,21 +4,21 @@ import app.auth.TokenRefresher;
 import app.stage.StageContract;
 import app.auth2.AuthorizationPrefs;
 
-import coroutines.CoroutineUtils;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
 
-import http.HttpResponse;
-import http.Request;
-import http.RequestBuilder;
+import okhttp3.Request.Builder;
+import okhttp3.Response;
+import okhttp3.Route;
 
-import logging.Logger;
+import timber.log.Timber;
 
-import network.RequestHolder;
 
 import preferences.PreferenceHolder;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import text.StringUtils;
+import kotlin.text.StringsKt;
 
 public final class TokenAuthenticator implements StageContract {
     public final PreferenceHolder tokenStorage;
@@ -36,26 +36,26 @@ public final class TokenAuthenticator implements StageContract {
     /**
      * The old Authorization header is removed first, so the retried request carries exactly one.
      */
-    public static RequestHolder buildAuthorizedRequest(String str, HttpResponse httpResponse) {
-        RequestBuilder newBuilder = httpResponse.request.newBuilder();
+    public static okhttp3.Request buildAuthorizedRequest(String str, Response httpResponse) {
+        Builder newBuilder = httpResponse.request().newBuilder();
         newBuilder.removeHeader("Authorization");
         newBuilder.addHeader("Authorization", "Bearer " + str);
         return newBuilder.build();
     }
 
     @Override // app.stage.StageContract
-    public final RequestHolder authenticate(Request route, HttpResponse response) {
+    public final okhttp3.Request authenticate(Route route, Response response) {
         Intrinsics.checkNotNullParameter(response, "response");
-        String strHeader = response.request.header("Authorization");
-        RequestHolder result = null;
+        String strHeader = response.request().header("Authorization");
+        okhttp3.Request result = null;
         // Requests without a bearer Authorization header return null and are never retried.
-        if (strHeader != null && StringUtils.startsWith(strHeader, "Bearer ", false)) {
+        if (strHeader != null && StringsKt.startsWith(strHeader, "Bearer ", false)) {
             // LOCK is static, so every instance shares it. Only one request at a time can compare
             // tokens or refresh; the others wait here and then see the token it stored.
             synchronized (LOCK) {
                 String str = this.tokenStorage.getValue();
-                String strHeader2 = response.request.header("Authorization");
-                String str3 = strHeader2 != null ? StringUtils.removePrefixOrDefault(strHeader2, "Bearer ", strHeader2) : null;
+                String strHeader2 = response.request().header("Authorization");
+                String str3 = strHeader2 != null ? StringsKt.removePrefix(strHeader2, "Bearer ") : null;
                 // Another request already refreshed the token: retry with the stored one
                 if (str3 != null && !Intrinsics.areEqual(str, str3)) {
                     result = buildAuthorizedRequest(str, response);
@@ -64,11 +64,11 @@ public final class TokenAuthenticator implements StageContract {
                     String str2 = store.getRefreshToken();
                     // A refresh happens only on a 401 with a non-empty stored refresh token. Any
                     // other case returns null, so the request is not retried.
-                    if (response.code == 401 && !StringUtils.isNullOrEmpty(str2)) {
+                    if (response.code() == 401 && !(str2 == null || str2.isEmpty())) {
                         // runBlocking holds this thread, and the lock, until the refresh returns.
                         // Requests that fail meanwhile queue behind it.
-                        String newToken = (String) CoroutineUtils.runBlocking(new LoadContinuation(this, null));
-                        Logger.instance.log("newTokenReceived");
+                        String newToken = (String) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, continuation) -> LoadContinuationKt.load(this, continuation));
+                        Timber.Forest.d("newTokenReceived");
                         result = buildAuthorizedRequest(newToken, response);
                     }
                 }
