@@ -11,7 +11,7 @@ import app.base.BaseFragment
 import by.kirich1409.viewbindingdelegate.viewBinding
 import databinding.FragmentOtpConfirmationBinding
 import extensions.onClick
-import mvi.observe
+import org.orbitmvi.orbit.viewmodel.observe
 import taxi.protaxi.R
 import ui.attach
 import app.auth3.OtpConfirmationViewModel
