@@ -6,15 +6,13 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
 
-import api.ApiError;
-
-import app.callbacks.OrderHolder;
+import androidx.navigation.NavController;
 
 import app.holder.ActivityLauncher;
 
 import c7.f6_2;
 
-import collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 
 import kotlin.jvm.functions.Function0;
 
@@ -28,11 +26,10 @@ import ru.zalsavel.feature_devices_api.presentation.model.DeviceTrustingInfo;
 
 import taxi.protaxi.R;
 
-import text.LongParser;
-import text.StringUtils;
+import kotlin.text.StringsKt;
 import kotlin.Pair;
 
-public final class DeepLinkHandler implements DeepLinkRouter {
+public final class DeepLinkHandler implements DeeplinkNavigator {
    public Function0 navControllerProvider;
    public Function0 navProvider;
    public String requestKey;
@@ -92,12 +89,12 @@ public final class DeepLinkHandler implements DeepLinkRouter {
       return false;
    }
 
-   public final OrderHolder requireNavController() {
+   public final NavController requireNavController() {
       Function0 provider = this.navControllerProvider;
       if (provider == null) {
          throw new IllegalArgumentException("navControllerProvider must be set".toString());
       }
-      return (OrderHolder)provider.invoke();
+      return (NavController)provider.invoke();
    }
 
    public final void handleDeepLink(String link, final Function0 onAppNotFound) {
@@ -105,7 +102,7 @@ public final class DeepLinkHandler implements DeepLinkRouter {
       if (link != null && link.length() != 0) {
          String scheme = Uri.parse(link).getScheme();
          if (!f6_2.c(scheme, "jump") && !f6_2.c(scheme, "zalsavel")) {
-            ActivityLauncher.startActivity(this.requireNavController().context, (new Intent("android.intent.action.VIEW", Uri.parse(link))), onAppNotFound);
+            ActivityLauncher.startActivity(this.requireNavController().getContext(), (new Intent("android.intent.action.VIEW", Uri.parse(link))), onAppNotFound);
          } else {
             final Uri uri = Uri.parse(link);
             String host = uri.getAuthority();
@@ -135,7 +132,7 @@ public final class DeepLinkHandler implements DeepLinkRouter {
                      return;
                   }
 
-                  Context context = this.requireNavController().context;
+                  Context context = this.requireNavController().getContext();
                   f6_2.n("<this>", context);
                   String mailUri = "mailto:" + email + "?subject=" + Uri.encode("");
                   Intent intent = new Intent("android.intent.action.VIEW");
@@ -157,7 +154,7 @@ public final class DeepLinkHandler implements DeepLinkRouter {
                      return;
                   }
 
-                  ActivityLauncher.startActivity(this.requireNavController().context, (new Intent("android.intent.action.DIAL", Uri.parse("tel:".concat(phone)))), onAppNotFound);
+                  ActivityLauncher.startActivity(this.requireNavController().getContext(), (new Intent("android.intent.action.DIAL", Uri.parse("tel:".concat(phone)))), onAppNotFound);
                   return;
                }
                case 3377875: {
@@ -169,7 +166,7 @@ public final class DeepLinkHandler implements DeepLinkRouter {
                   String companyIdParam = uri.getQueryParameter("company_id");
                   Long companyId;
                   if (companyIdParam != null) {
-                     companyId = LongParser.toLongOrNull(companyIdParam);
+                     companyId = StringsKt.toLongOrNull(companyIdParam);
                   } else {
                      companyId = null;
                   }
@@ -204,7 +201,7 @@ public final class DeepLinkHandler implements DeepLinkRouter {
                      List<String> loginDates = uri.getQueryParameters("login_date");
                      ZonedDateTime loginDate;
                      if (loginDates != null) {
-                        loginDate = ZonedDateTime.parse((CharSequence)CollectionUtils.first(loginDates), DateTimeFormatter.ISO_DATE_TIME);
+                        loginDate = ZonedDateTime.parse((CharSequence)CollectionsKt.first(loginDates), DateTimeFormatter.ISO_DATE_TIME);
                      } else {
                         loginDate = null;
                      }
@@ -220,7 +217,7 @@ public final class DeepLinkHandler implements DeepLinkRouter {
 
                      Function0 provider = this.navProvider;
                      if (provider != null) {
-                        OrderHolder holder = (OrderHolder)provider.invoke();
+                        NavController holder = (NavController)provider.invoke();
                         if (holder != null) {
                            DeviceTrustingInfo info = new DeviceTrustingInfo(parsedDeviceId, deviceName, os, loginDate, location);
                            holder.navigate(R.id.action_global_to_deviceTrustingFragment, BundleKt.bundleOf(new Pair("deviceTrustingInfo", info)));
@@ -234,8 +231,8 @@ public final class DeepLinkHandler implements DeepLinkRouter {
                      return;
                   }
 
-                  final String url = StringUtils.substringAfter(link, "url=", link);
-                  ApiError.openWebView(this.requireNavController().context, Uri.parse(url));
+                  final String url = StringsKt.substringAfter(link, "url=", link);
+                  ActivityLauncher.openWebView(this.requireNavController().getContext(), Uri.parse(url));
                   return;
                }
                case 1348096994:
