@@ -21,7 +21,7 @@ class PinValidator @JvmOverloads constructor(
     @JvmField
     val applicationContext: Context = context.applicationContext ?: context
 
-    private val storageFile: File by lazy { File(applicationContext.filesDir, storageName) }
+    private val storageFile: File by lazy { PinStorageFileProvider(this, storageName).invoke() as File }
 
     override fun isPinSet(): Boolean = storageFile.isFile && storageFile.length() > 0
 
