@@ -13,6 +13,7 @@ import taxi.protaxi.R;
 import app.context.ContainerProvider;
 
 import app.base.BaseViewModel;
+import app.errors.ErrorEvent;
 
 public abstract class BaseOtpConfirmationViewModel extends BaseViewModel implements ArgsProvider {
 	public Router router;
@@ -30,4 +31,12 @@ public abstract class BaseOtpConfirmationViewModel extends BaseViewModel impleme
 	 */
 	public final StringResource.IntResource resendText = new StringResource.IntResource(R.string.otp_confirmation_resend);
 	public final StringResource.IntResource resendWithTimerText = new StringResource.IntResource(R.string.otp_confirmation_resend_with_timer);
+
+	/**
+	 * Shows an error of the confirmation screen (snackbar, dialog or field mark) through the events
+	 * the fragment's error handler collects.
+	 */
+	public final void pushError(ErrorEvent errorEvent) {
+		sendEvent(errorEvent);
+	}
 }

@@ -17,7 +17,7 @@ import ru.zalsavel.core_views.view.AppTextInputLayout;
 
 import rk.ContentBinding;
 
-import app.helpers.SdkHelpers;
+import androidx.viewbinding.ViewBindings;
 
 import kotlin.jvm.functions.Function1;
 
@@ -97,29 +97,29 @@ public final class OtpConfirmationReducer extends Lambda implements Function1 {
                 View r02 = f0Var.Y();
                 // Holds the id being looked up, so the error names the first view that is missing.
                 int i3 = R.id.btn_otp_confirmation_resend;
-                MaterialButton materialButton = (MaterialButton) SdkHelpers.findChildView(r02, R.id.btn_otp_confirmation_resend);
+                MaterialButton materialButton = (MaterialButton) ViewBindings.findChildViewById(r02, R.id.btn_otp_confirmation_resend);
                 if (materialButton != null) {
                     i3 = R.id.layout_otp_confirmation_progress;
-                    View findChildView = SdkHelpers.findChildView(r02, R.id.layout_otp_confirmation_progress);
+                    View findChildView = ViewBindings.findChildViewById(r02, R.id.layout_otp_confirmation_progress);
                     if (findChildView != null) {
                         ContentBinding bind = ContentBinding.bind(findChildView);
                         i3 = R.id.pb_otp_confirmation_code;
-                        ProgressBar progressBar = (ProgressBar) SdkHelpers.findChildView(r02, R.id.pb_otp_confirmation_code);
+                        ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(r02, R.id.pb_otp_confirmation_code);
                         if (progressBar != null) {
                             i3 = R.id.tb_otp_confirmation;
-                            MaterialToolbar materialToolbar = (MaterialToolbar) SdkHelpers.findChildView(r02, R.id.tb_otp_confirmation);
+                            MaterialToolbar materialToolbar = (MaterialToolbar) ViewBindings.findChildViewById(r02, R.id.tb_otp_confirmation);
                             if (materialToolbar != null) {
                                 i3 = R.id.tiet_otp_confirmation_code;
-                                TextInputEditText textInputEditText = (TextInputEditText) SdkHelpers.findChildView(r02, R.id.tiet_otp_confirmation_code);
+                                TextInputEditText textInputEditText = (TextInputEditText) ViewBindings.findChildViewById(r02, R.id.tiet_otp_confirmation_code);
                                 if (textInputEditText != null) {
                                     i3 = R.id.til_otp_confirmation_code;
-                                    AppTextInputLayout appTextInputLayout = (AppTextInputLayout) SdkHelpers.findChildView(r02, R.id.til_otp_confirmation_code);
+                                    AppTextInputLayout appTextInputLayout = (AppTextInputLayout) ViewBindings.findChildViewById(r02, R.id.til_otp_confirmation_code);
                                     if (appTextInputLayout != null) {
                                         i3 = R.id.tv_otp_confirmation_subtitle;
-                                        TextView textView = (TextView) SdkHelpers.findChildView(r02, R.id.tv_otp_confirmation_subtitle);
+                                        TextView textView = (TextView) ViewBindings.findChildViewById(r02, R.id.tv_otp_confirmation_subtitle);
                                         if (textView != null) {
                                             i3 = R.id.tv_otp_confirmation_title;
-                                            TextView textView2 = (TextView) SdkHelpers.findChildView(r02, R.id.tv_otp_confirmation_title);
+                                            TextView textView2 = (TextView) ViewBindings.findChildViewById(r02, R.id.tv_otp_confirmation_title);
                                             if (textView2 != null) {
                                                 // The root must be a ConstraintLayout, or the cast
                                                 // throws.

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.helpers.SdkHelpers;
+import androidx.viewbinding.ViewBindings;
 
 import taxi.protaxi.R;
 
@@ -30,13 +30,13 @@ public final class PhoneCountryViewBinder extends Lambda implements Function2 {
         // missingId always holds the last ID looked up, so the error names the first child that
         // was not found.
         int missingId = R.id.iv_phone_number_country_icon;
-        ImageView iVImage = (ImageView) SdkHelpers.findChildView(viewInflate, R.id.iv_phone_number_country_icon);
+        ImageView iVImage = (ImageView) ViewBindings.findChildViewById(viewInflate, R.id.iv_phone_number_country_icon);
         if (iVImage != null) {
             missingId = R.id.tv_phone_number_country_code;
-            TextView textView = (TextView) SdkHelpers.findChildView(viewInflate, R.id.tv_phone_number_country_code);
+            TextView textView = (TextView) ViewBindings.findChildViewById(viewInflate, R.id.tv_phone_number_country_code);
             if (textView != null) {
                 missingId = R.id.tv_phone_number_country_title;
-                TextView textView2 = (TextView) SdkHelpers.findChildView(viewInflate, R.id.tv_phone_number_country_title);
+                TextView textView2 = (TextView) ViewBindings.findChildViewById(viewInflate, R.id.tv_phone_number_country_title);
                 if (textView2 != null) {
                     // The root is cast to ConstraintLayout, so the layout's root view must be one.
                     return new CardItemBinding((ConstraintLayout) viewInflate, iVImage, textView, textView2);
