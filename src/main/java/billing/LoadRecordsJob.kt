@@ -4,6 +4,7 @@ import circuitbreaker.AgreementRepository
 import concurrency.CoroutineUtils
 import app.holder.MultiRoleHolder
 import acquiring2.NotificationLoader
+import kotlinx.coroutines.Dispatchers
 
 class LoadRecordsJob(
     private val holder: AgreementRepository,
@@ -11,6 +12,6 @@ class LoadRecordsJob(
     suspend fun invoke(): Any? {
         val s = holder.api as MultiRoleHolder
         // NotificationLoader runs under pg.o0_2.c; its result is returned as is.
-        return CoroutineUtils.runWithContext(pg.o0_2.c, NotificationLoader(s)::invoke)
+        return CoroutineUtils.runWithContext(Dispatchers.IO, NotificationLoader(s)::invoke)
     }
 }

@@ -4,6 +4,7 @@ import circuitbreaker.AgreementRepository
 import concurrency.CoroutineUtils
 import app.holder.MultiRoleHolder
 import acquiring2.TerminalInfoRequest
+import kotlinx.coroutines.Dispatchers
 
 class ToggleRecordJob(
     private val holder: AgreementRepository,
@@ -13,6 +14,6 @@ class ToggleRecordJob(
         // Throws ClassCastException if holder.service is not a MultiRoleHolder, before any
         // request.
         val s = holder.api as MultiRoleHolder
-        return CoroutineUtils.runWithContext(pg.o0_2.c, TerminalInfoRequest(s, enabled)::invoke)
+        return CoroutineUtils.runWithContext(Dispatchers.IO, TerminalInfoRequest(s, enabled)::invoke)
     }
 }

@@ -5,6 +5,7 @@ import concurrency.CoroutineUtils
 import app.holder.MultiRoleHolder
 import acquiring2.PaymentInitializer
 import java.math.BigDecimal
+import kotlinx.coroutines.Dispatchers
 
 class UpdateAmountJob(
     private val holder: AgreementRepository,
@@ -16,6 +17,6 @@ class UpdateAmountJob(
         val s = holder.api as MultiRoleHolder
         // minValue, maxValue and amount are passed on unchecked; no range check against amount
         // happens here.
-        return CoroutineUtils.runWithContext(pg.o0_2.c, PaymentInitializer(s, minValue, maxValue, amount)::invoke)
+        return CoroutineUtils.runWithContext(Dispatchers.IO, PaymentInitializer(s, minValue, maxValue, amount)::invoke)
     }
 }

@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import com.google.android.material.imageview.ShapeableImageView;
 
-import app.helpers.SdkHelpers;
+import androidx.viewbinding.ViewBindings;
 
 import items.ReplenishmentSourceBinding;
 
@@ -40,16 +40,16 @@ public final class ReplenishmentSourceInflater extends Lambda implements Functio
         // i always holds the ID currently being looked up, so the error below names the exact
         // child that was missing.
         int i = R.id.iv_replenishment_source_icon;
-        ShapeableImageView findChildView = (ShapeableImageView) SdkHelpers.findChildView(rootView, R.id.iv_replenishment_source_icon);
+        ShapeableImageView findChildView = (ShapeableImageView) ViewBindings.findChildViewById(rootView, R.id.iv_replenishment_source_icon);
         if (findChildView != null) {
             i = R.id.tv_replenishment_source_amount;
-            TextView findChildView2 = (TextView) SdkHelpers.findChildView(rootView, R.id.tv_replenishment_source_amount);
+            TextView findChildView2 = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_replenishment_source_amount);
             if (findChildView2 != null) {
                 i = R.id.tv_replenishment_source_subtitle;
-                TextView findChildView3 = (TextView) SdkHelpers.findChildView(rootView, R.id.tv_replenishment_source_subtitle);
+                TextView findChildView3 = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_replenishment_source_subtitle);
                 if (findChildView3 != null) {
                     i = R.id.tv_replenishment_source_title;
-                    TextView findChildView4 = (TextView) SdkHelpers.findChildView(rootView, R.id.tv_replenishment_source_title);
+                    TextView findChildView4 = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_replenishment_source_title);
                     if (findChildView4 != null) {
                         // The layout root must be a ConstraintLayout, or this cast fails.
                         ConstraintLayout constraintLayout = (ConstraintLayout) rootView;
