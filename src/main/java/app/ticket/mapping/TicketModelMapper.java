@@ -21,13 +21,13 @@ public final class TicketModelMapper {
     public static TicketModel toTicketModel(TicketWrapperResp.TicketResp ticketResp) {
         Object obj;
         Intrinsics.checkNotNullParameter(ticketResp, "from");
-        String str = ticketResp.caseId;
-        String str2 = ticketResp.caseNumber;
+        String str = ticketResp.getId();
+        String str2 = ticketResp.getNumber();
         // A missing case number or subject becomes an empty string.
         if (str2 == null) {
             str2 = "";
         }
-        String str3 = ticketResp.subject;
+        String str3 = ticketResp.getSubject();
         if (str3 == null) {
             str3 = "";
         }
@@ -42,7 +42,7 @@ public final class TicketModelMapper {
                 break;
             }
             obj = it.next();
-            if (Intrinsics.areEqual(ticketStatusValueProperty.get((TicketStatus) obj), ticketResp.status)) {
+            if (Intrinsics.areEqual(ticketStatusValueProperty.get((TicketStatus) obj), ticketResp.getStatus())) {
                 break;
             }
         }
@@ -52,8 +52,8 @@ public final class TicketModelMapper {
         }
         // Expects RFC 1123 text; a malformed or null createdAt throws instead of producing a
         // model.
-        ZonedDateTime parse = ZonedDateTime.parse(ticketResp.createdAt, DateTimeFormatter.RFC_1123_DATE_TIME);
-        String str4 = ticketResp.rating;
+        ZonedDateTime parse = ZonedDateTime.parse(ticketResp.getCreatedAt(), DateTimeFormatter.RFC_1123_DATE_TIME);
+        String str4 = ticketResp.getRating();
         Intrinsics.checkNotNull(parse);
         return new TicketModel(str, str2, str3, parse, ticketStatus2, str4);
     }
