@@ -22,7 +22,7 @@ import binder.RemoteBinder;
 import androidx.core.os.BundleKt;
 import compat.ActivityApi28;
 import compat.ActivityViewHelper;
-import coroutines.ResumeHandle;
+import kotlin.coroutines.Continuation;
 import dialog.helpers.DismissClickListener;
 import dialog.helpers.LocationPermissionDialogKt;
 import dialog.helpers.MessageDialogKt;
@@ -49,7 +49,7 @@ import map.marker.MapMarkerAdder;
 import app.ui.messages.SnackbarHelper;
 import app.binding.ModelNode;
 import navigation.NavigationOptions;
-import navigation.OrderHolder;
+import androidx.navigation.NavController;
 import navigation.ViewSelectors;
 import app.orderdetails.OrderDetailsCleanupObserver;
 import app.orderdetails.OrderDetailsEmbeddedFragment;
@@ -142,7 +142,7 @@ import ru.zalsavel.core.presentation.dialog.menu.model.BottomMenuItem;
 import ru.zalsavel.core.presentation.model.InfoMessageModel;
 import ru.zalsavel.core_utils.StringResource;
 import ru.zalsavel.core_utils.StringResourceKt;
-import ru.zalsavel.feature_orders_api.domain.model.ContractorSettingsModel$AddressModel;
+import ru.zalsavel.feature_orders_api.domain.model.ContractorSettingsModel;
 import ru.zalsavel.feature_orders_api.domain.model.OrderModel;
 import ru.zalsavel.feature_orders_impl.orders.presentation.locationselection.OrdersLocationSelectionFragment;
 import ru.zalsavel.feature_orders_impl.orders.presentation.map.OrdersMapFragment;
@@ -361,7 +361,7 @@ public final class SideEffectHandler extends FunctionReferenceBase implements Fu
         switch (kind) {
             case 0: {
                 NorlaRoViewModel viewModel = (NorlaRoViewModel) obj;
-                ResumeHandle cont = (ResumeHandle) obj2;
+                Continuation cont = (Continuation) obj2;
                 ModelNode modelNode = (ModelNode) target;
                 KProperty[] properties = OrdersLocationSelectionFragment.bindingProperties;
                 // State kinds only push the new state into the bound ModelNode.
@@ -370,7 +370,7 @@ public final class SideEffectHandler extends FunctionReferenceBase implements Fu
             }
             case 1: {
                 PerformanceAnalyticsMapper effect = (PerformanceAnalyticsMapper) obj;
-                ResumeHandle cont = (ResumeHandle) obj2;
+                Continuation cont = (Continuation) obj2;
                 OrdersLocationSelectionFragment fragment = (OrdersLocationSelectionFragment) target;
                 KProperty[] properties = OrdersLocationSelectionFragment.bindingProperties;
                 fragment.getClass();
@@ -387,7 +387,7 @@ public final class SideEffectHandler extends FunctionReferenceBase implements Fu
                     LocationPermissionDialogKt.show(fragment.requireContext(), StringResourceKt.ofInt(messageRes));
                 } else if (effect instanceof NavigatedBackWithAddress) {
                     Pair[] attachments = new Pair[1];
-                    ContractorSettingsModel$AddressModel address = ((NavigatedBackWithAddress) effect).address;
+                    ContractorSettingsModel.AddressModel address = ((NavigatedBackWithAddress) effect).address;
                     attachments[0] = new Pair("ADDRESS_RESULT_KEY", address);
                     // The result is set before popBackStack, so it is stored for the previous
                     // destination. ADDRESS_RESULT_KEY is both the request key and the key of the
@@ -397,7 +397,7 @@ public final class SideEffectHandler extends FunctionReferenceBase implements Fu
                 } else if (effect instanceof NavigatedToSelectCity) {
                     fragment.requireNavController().navigate(R.id.action_ordersLocationSelectionFragment_to_ordersCitySearchFragment);
                 } else if (effect instanceof NavigatedToSelectStreet) {
-                    OrderHolder orderHolder = fragment.requireNavController();
+                    NavController orderHolder = fragment.requireNavController();
                     Pair[] attachments = new Pair[1];
                     String city = ((NavigatedToSelectStreet) effect).city;
                     // The street search receives the selected city under
@@ -429,7 +429,7 @@ public final class SideEffectHandler extends FunctionReferenceBase implements Fu
             }
             case 2: {
                 OrdersMapEvent event = (OrdersMapEvent) obj;
-                ResumeHandle cont = (ResumeHandle) obj2;
+                Continuation cont = (Continuation) obj2;
                 OrdersMapFragment fragment = (OrdersMapFragment) target;
                 KProperty[] properties = OrdersMapFragment.bindingProperties;
                 fragment.getClass();
@@ -566,7 +566,7 @@ public final class SideEffectHandler extends FunctionReferenceBase implements Fu
             }
             case 3: {
                 OrdersScheduleState state = (OrdersScheduleState) obj;
-                ResumeHandle cont = (ResumeHandle) obj2;
+                Continuation cont = (Continuation) obj2;
                 ModelNode modelNode = (ModelNode) target;
                 KProperty[] properties = OrdersScheduleFragment.delegatedProperties;
                 modelNode.update(state);
@@ -574,7 +574,7 @@ public final class SideEffectHandler extends FunctionReferenceBase implements Fu
             }
             case 4: {
                 OrdersScheduleEffect effect = (OrdersScheduleEffect) obj;
-                ResumeHandle cont = (ResumeHandle) obj2;
+                Continuation cont = (Continuation) obj2;
                 OrdersScheduleFragment fragment = (OrdersScheduleFragment) target;
                 KProperty[] properties = OrdersScheduleFragment.delegatedProperties;
                 fragment.getClass();
@@ -586,9 +586,9 @@ public final class SideEffectHandler extends FunctionReferenceBase implements Fu
                     FileUtils.setFragmentResult(bundle, fragment, "ORDERS_SCHEDULE_NEED_REFRESH_KEY");
                     fragment.requireNavController().popBackStack();
                 } else if (effect instanceof NavigatedToAddressSelection) {
-                    OrderHolder orderHolder = fragment.requireNavController();
+                    NavController orderHolder = fragment.requireNavController();
                     Pair[] attachments = new Pair[1];
-                    ContractorSettingsModel$AddressModel address = ((NavigatedToAddressSelection) effect).address;
+                    ContractorSettingsModel.AddressModel address = ((NavigatedToAddressSelection) effect).address;
                     // The current address goes out as ADDRESS_REQUEST_KEY; the chosen one comes
                     // back as ADDRESS_RESULT_KEY from kind 1.
                     attachments[0] = new Pair("ADDRESS_REQUEST_KEY", address);
@@ -606,7 +606,7 @@ public final class SideEffectHandler extends FunctionReferenceBase implements Fu
             }
             case 5: {
                 UserOrderSelected event = (UserOrderSelected) obj;
-                ResumeHandle cont = (ResumeHandle) obj2;
+                Continuation cont = (Continuation) obj2;
                 UserOrdersFragment2 fragment = (UserOrdersFragment2) target;
                 ReplenishmentMappersKt delegates = UserOrdersFragment2.companion;
                 fragment.getClass();
@@ -615,7 +615,7 @@ public final class SideEffectHandler extends FunctionReferenceBase implements Fu
                 if (event instanceof UserOrderSelected) {
                     Pair[] attachments = new Pair[2];
                     OrderModel order = event.order;
-                    OrderHolder orderHolder = fragment.requireNavController();
+                    NavController orderHolder = fragment.requireNavController();
                     // The request key is this fragment's toString(), so the details screen replies
                     // under a key tied to this instance. A listener must register with the same
                     // string.
@@ -628,7 +628,7 @@ public final class SideEffectHandler extends FunctionReferenceBase implements Fu
             }
             case 6: {
                 SolsaDexResult result = (SolsaDexResult) obj;
-                ResumeHandle cont = (ResumeHandle) obj2;
+                Continuation cont = (Continuation) obj2;
                 SolsaDexVerificationFragment fragment = (SolsaDexVerificationFragment) target;
                 KProperty[] properties = SolsaDexVerificationFragment.delegatedProperties;
                 fragment.getClass();
@@ -651,14 +651,14 @@ public final class SideEffectHandler extends FunctionReferenceBase implements Fu
             }
             case 7: {
                 BaseOtpConfirmationState state = (BaseOtpConfirmationState) obj;
-                ResumeHandle cont = (ResumeHandle) obj2;
+                Continuation cont = (Continuation) obj2;
                 ModelNode modelNode = (ModelNode) target;
                 KProperty[] delegates = OtpConfirmationFragment.delegates;
                 modelNode.update(state);
                 return unit;
             }
             case 8: {
-                ResumeHandle cont = (ResumeHandle) obj2;
+                Continuation cont = (Continuation) obj2;
                 OtpConfirmationFragment fragment = (OtpConfirmationFragment) target;
                 KProperty[] delegates = OtpConfirmationFragment.delegates;
                 // Kind 8 passes the value through uncast, matching its Object signature.
@@ -667,7 +667,7 @@ public final class SideEffectHandler extends FunctionReferenceBase implements Fu
             }
             case 9: {
                 EmailEditingState state = (EmailEditingState) obj;
-                ResumeHandle cont = (ResumeHandle) obj2;
+                Continuation cont = (Continuation) obj2;
                 ModelNode modelNode = (ModelNode) target;
                 KProperty[] properties = EmailEditingFragment.bindingProperties;
                 modelNode.update(state);
@@ -675,7 +675,7 @@ public final class SideEffectHandler extends FunctionReferenceBase implements Fu
             }
             case 10: {
                 EmailEditingEffect effect = (EmailEditingEffect) obj;
-                ResumeHandle cont = (ResumeHandle) obj2;
+                Continuation cont = (Continuation) obj2;
                 BaseFragment fragment = (EmailEditingFragment) target;
                 KProperty[] properties = EmailEditingFragment.bindingProperties;
                 fragment.getClass();
@@ -692,7 +692,7 @@ public final class SideEffectHandler extends FunctionReferenceBase implements Fu
             }
             case 11: {
                 FullNameEditingState state = (FullNameEditingState) obj;
-                ResumeHandle cont = (ResumeHandle) obj2;
+                Continuation cont = (Continuation) obj2;
                 ModelNode modelNode = (ModelNode) target;
                 KProperty[] properties = FullNameEditingFragment.bindingProperties;
                 modelNode.update(state);
@@ -700,7 +700,7 @@ public final class SideEffectHandler extends FunctionReferenceBase implements Fu
             }
             case 12: {
                 FullNameEditingEffect effect = (FullNameEditingEffect) obj;
-                ResumeHandle cont = (ResumeHandle) obj2;
+                Continuation cont = (Continuation) obj2;
                 BaseFragment fragment = (FullNameEditingFragment) target;
                 KProperty[] properties = FullNameEditingFragment.bindingProperties;
                 fragment.getClass();
@@ -714,7 +714,7 @@ public final class SideEffectHandler extends FunctionReferenceBase implements Fu
             }
             case 13: {
                 ProfileEffect effect = (ProfileEffect) obj;
-                ResumeHandle cont = (ResumeHandle) obj2;
+                Continuation cont = (Continuation) obj2;
                 ProfileFragment fragment = (ProfileFragment) target;
                 KProperty[] properties = ProfileFragment.adapter;
                 fragment.getClass();
@@ -754,7 +754,7 @@ public final class SideEffectHandler extends FunctionReferenceBase implements Fu
                         }
                     }
                     Intrinsics.checkNotNullExpressionValue(view, "requireViewById<View>(activity, viewId)");
-                    OrderHolder orderHolder = (OrderHolder) SequenceOps.firstOrNull(SequenceOps.mapNotNull(SequenceGenerators.generateSequence(view, ViewSelectors.parentView), ViewSelectors.viewNavController));
+                    NavController orderHolder = (NavController) SequenceOps.firstOrNull(SequenceOps.mapNotNull(SequenceGenerators.generateSequence(view, ViewSelectors.parentView), ViewSelectors.viewNavController));
                     // If no view on the parent chain carries a controller, navigation cannot
                     // proceed and the handler throws.
                     if (orderHolder == null) {
@@ -765,7 +765,7 @@ public final class SideEffectHandler extends FunctionReferenceBase implements Fu
                     attachments[0] = new Pair("isAccountDeleted", isAccountDeleted);
                     orderHolder.navigate(R.id.action_mainFragment_to_authFragment, BundleKt.bundleOf(attachments));
                 } else {
-                    OrderHolder orderHolder;
+                    NavController orderHolder;
                     int destinationId;
                     if (effect instanceof NavigatedToEditInn) {
                         orderHolder = fragment.requireNavController();
@@ -784,7 +784,7 @@ public final class SideEffectHandler extends FunctionReferenceBase implements Fu
             }
             case 14: {
                 TinEditingState state = (TinEditingState) obj;
-                ResumeHandle cont = (ResumeHandle) obj2;
+                Continuation cont = (Continuation) obj2;
                 ModelNode modelNode = (ModelNode) target;
                 KProperty[] properties = TinEditingFragment.delegatedProperties;
                 modelNode.update(state);
@@ -792,7 +792,7 @@ public final class SideEffectHandler extends FunctionReferenceBase implements Fu
             }
             case 15: {
                 TinEditingEffect effect = (TinEditingEffect) obj;
-                ResumeHandle cont = (ResumeHandle) obj2;
+                Continuation cont = (Continuation) obj2;
                 BaseFragment fragment = (TinEditingFragment) target;
                 KProperty[] properties = TinEditingFragment.delegatedProperties;
                 fragment.getClass();
@@ -806,7 +806,7 @@ public final class SideEffectHandler extends FunctionReferenceBase implements Fu
             }
             case 16: {
                 ReferralsCommonState state = (ReferralsCommonState) obj;
-                ResumeHandle cont = (ResumeHandle) obj2;
+                Continuation cont = (Continuation) obj2;
                 ModelNode modelNode = (ModelNode) target;
                 KProperty[] properties = ReferralsCommonFragment.bindingProperties;
                 modelNode.update(state);
@@ -814,7 +814,7 @@ public final class SideEffectHandler extends FunctionReferenceBase implements Fu
             }
             case 17: {
                 ReferralsAction action = (ReferralsAction) obj;
-                ResumeHandle cont = (ResumeHandle) obj2;
+                Continuation cont = (Continuation) obj2;
                 ReferralsCommonFragment fragment = (ReferralsCommonFragment) target;
                 KProperty[] properties = ReferralsCommonFragment.bindingProperties;
                 fragment.getClass();
@@ -854,7 +854,7 @@ public final class SideEffectHandler extends FunctionReferenceBase implements Fu
             }
             case 18: {
                 ReferralsInviteeFilterState state = (ReferralsInviteeFilterState) obj;
-                ResumeHandle cont = (ResumeHandle) obj2;
+                Continuation cont = (Continuation) obj2;
                 ModelNode modelNode = (ModelNode) target;
                 KProperty[] properties = ReferralsInviteeFilterFragment.bindingProperties;
                 modelNode.update(state);
@@ -862,7 +862,7 @@ public final class SideEffectHandler extends FunctionReferenceBase implements Fu
             }
             case 19: {
                 FilterApplied effect = (FilterApplied) obj;
-                ResumeHandle cont = (ResumeHandle) obj2;
+                Continuation cont = (Continuation) obj2;
                 BaseDialogFragment fragment = (ReferralsInviteeFilterFragment) target;
                 KProperty[] properties = ReferralsInviteeFilterFragment.bindingProperties;
                 fragment.getClass();
@@ -880,7 +880,7 @@ public final class SideEffectHandler extends FunctionReferenceBase implements Fu
             }
             case 20: {
                 ReferralsLinesState state = (ReferralsLinesState) obj;
-                ResumeHandle cont = (ResumeHandle) obj2;
+                Continuation cont = (Continuation) obj2;
                 ModelNode modelNode = (ModelNode) target;
                 KProperty[] properties = ReferralsLinesFragment.modelWatcher;
                 modelNode.update(state);
@@ -888,12 +888,12 @@ public final class SideEffectHandler extends FunctionReferenceBase implements Fu
             }
             case 21: {
                 NavigatedToReferrals event = (NavigatedToReferrals) obj;
-                ResumeHandle cont = (ResumeHandle) obj2;
+                Continuation cont = (Continuation) obj2;
                 BaseFragment fragment = (ReferralsLinesFragment) target;
                 KProperty[] properties = ReferralsLinesFragment.modelWatcher;
                 fragment.getClass();
                 if (event instanceof NavigatedToReferrals) {
-                    OrderHolder orderHolder = fragment.requireNavController();
+                    NavController orderHolder = fragment.requireNavController();
                     Pair[] attachments = new Pair[1];
                     Integer line = event.line;
                     attachments[0] = new Pair("REFERRALS_LINE_ARG_KEY", line);
@@ -903,7 +903,7 @@ public final class SideEffectHandler extends FunctionReferenceBase implements Fu
             }
             case 22: {
                 ReferralsState state = (ReferralsState) obj;
-                ResumeHandle cont = (ResumeHandle) obj2;
+                Continuation cont = (Continuation) obj2;
                 ModelNode modelNode = (ModelNode) target;
                 KProperty[] properties = ReferralsFragment.viewModel;
                 modelNode.update(state);
@@ -911,7 +911,7 @@ public final class SideEffectHandler extends FunctionReferenceBase implements Fu
             }
             case 23: {
                 ReferralsEffect effect = (ReferralsEffect) obj;
-                ResumeHandle cont = (ResumeHandle) obj2;
+                Continuation cont = (Continuation) obj2;
                 BaseFragment fragment = (ReferralsFragment) target;
                 KProperty[] properties = ReferralsFragment.viewModel;
                 fragment.getClass();
@@ -920,7 +920,7 @@ public final class SideEffectHandler extends FunctionReferenceBase implements Fu
                 if (Intrinsics.areEqual(effect, ReferralsTermsNavigation.instance)) {
                     fragment.requireNavController().navigate(R.id.action_referralsFragment_to_referralsTermsDialog);
                 } else if (effect instanceof InviteeStatusFilter) {
-                    OrderHolder orderHolder = fragment.requireNavController();
+                    NavController orderHolder = fragment.requireNavController();
                     Pair[] attachments = new Pair[1];
                     InviteeStatus status = ((InviteeStatusFilter) effect).status;
                     // The current status goes in as the argument, and the filter screen (kind 19)
@@ -932,7 +932,7 @@ public final class SideEffectHandler extends FunctionReferenceBase implements Fu
             }
             case 24: {
                 ReferralsTermsState state = (ReferralsTermsState) obj;
-                ResumeHandle cont = (ResumeHandle) obj2;
+                Continuation cont = (Continuation) obj2;
                 ModelNode modelNode = (ModelNode) target;
                 KProperty[] properties = ReferralsTermsFragment.modelWatcher;
                 modelNode.update(state);
@@ -940,12 +940,12 @@ public final class SideEffectHandler extends FunctionReferenceBase implements Fu
             }
             case 25: {
                 ReplenishmentEvent event = (ReplenishmentEvent) obj;
-                ResumeHandle cont = (ResumeHandle) obj2;
+                Continuation cont = (Continuation) obj2;
                 ReplenishmentFragment fragment = (ReplenishmentFragment) target;
                 KProperty[] properties = ReplenishmentFragment.delegateManager;
                 fragment.getClass();
                 if (event instanceof NavigatedToInfoMessage) {
-                    OrderHolder orderHolder = fragment.requireNavController();
+                    NavController orderHolder = fragment.requireNavController();
                     Pair[] attachments = new Pair[2];
                     attachments[0] = new Pair("requestKey", "REPLENISHMENT_INFO_MESSAGE_REQUEST_KEY");
                     NavigatedToInfoMessage infoEvent = (NavigatedToInfoMessage) event;
@@ -956,7 +956,7 @@ public final class SideEffectHandler extends FunctionReferenceBase implements Fu
                     // apply. The info screen answers under REPLENISHMENT_INFO_MESSAGE_REQUEST_KEY.
                     com.bumptech.glide.c_2.s0(orderHolder, R.id.action_replenishmentFragment_to_info_graph, BundleKt.bundleOf(attachments), infoEvent.popUpToGraph ? new NavigationOptions(false, false, R.id.replenishment_graph, true, false, -1, -1, -1, -1) : null);
                 } else {
-                    OrderHolder orderHolder;
+                    NavController orderHolder;
                     Bundle bundle;
                     int destinationId;
                     if (event instanceof NavigatedToReplenishmentSources) {
@@ -1005,7 +1005,7 @@ public final class SideEffectHandler extends FunctionReferenceBase implements Fu
             }
             case 26: {
                 SourceSelected effect = (SourceSelected) obj;
-                ResumeHandle cont = (ResumeHandle) obj2;
+                Continuation cont = (Continuation) obj2;
                 ReplenishmentSourcesFragment fragment = (ReplenishmentSourcesFragment) target;
                 KProperty[] properties = ReplenishmentSourcesFragment.delegateManager;
                 fragment.getClass();
@@ -1027,7 +1027,7 @@ public final class SideEffectHandler extends FunctionReferenceBase implements Fu
             }
             case 27: {
                 RequisiteFormEffect effect = (RequisiteFormEffect) obj;
-                ResumeHandle cont = (ResumeHandle) obj2;
+                Continuation cont = (Continuation) obj2;
                 TalsaRixFragment fragment = (TalsaRixFragment) target;
                 KProperty[] properties = TalsaRixFragment.propertyDelegates;
                 fragment.getClass();
@@ -1045,7 +1045,7 @@ public final class SideEffectHandler extends FunctionReferenceBase implements Fu
                     FileUtils.setFragmentResult(BundleKt.bundleOf(attachments), fragment, string);
                     fragment.requireNavController().popBackStack();
                 } else if (effect instanceof NavigatedToBanksSearchEvent) {
-                    OrderHolder orderHolder = fragment.requireNavController();
+                    NavController orderHolder = fragment.requireNavController();
                     Pair[] attachments = new Pair[1];
                     Boolean shouldSearchFpsBanks = ((NavigatedToBanksSearchEvent) effect).shouldSearchFpsBanks;
                     attachments[0] = new Pair("shouldSearchFpsBanks", shouldSearchFpsBanks);
@@ -1058,7 +1058,7 @@ public final class SideEffectHandler extends FunctionReferenceBase implements Fu
             }
             case 28: {
                 RequisiteCreated effect = (RequisiteCreated) obj;
-                ResumeHandle cont = (ResumeHandle) obj2;
+                Continuation cont = (Continuation) obj2;
                 androidx.fragment.app.Fragment fragment = (BankCardTalsaRixFragment) target;
                 KProperty[] properties = BankCardTalsaRixFragment.propertyDelegates;
                 fragment.getClass();
@@ -1080,14 +1080,14 @@ public final class SideEffectHandler extends FunctionReferenceBase implements Fu
             // Handles kind 29 and any kind not listed above.
             default: {
                 RequisitesNavEvent event = (RequisitesNavEvent) obj;
-                ResumeHandle cont = (ResumeHandle) obj2;
+                Continuation cont = (Continuation) obj2;
                 RequisitesFragment fragment = (RequisitesFragment) target;
                 KProperty[] properties = RequisitesFragment.propertyRefs;
                 fragment.getClass();
                 if (event instanceof NavigatedToTalsaRix) {
                     Pair[] attachments = new Pair[2];
                     RequisiteType requisiteType = ((NavigatedToTalsaRix) event).requisiteType;
-                    OrderHolder orderHolder = fragment.requireNavController();
+                    NavController orderHolder = fragment.requireNavController();
                     // Both creation routes send REQUISITES_REQUISITE_CREATION_REQUEST_KEY, and
                     // kinds 27 and 28 reply under it.
                     attachments[0] = new Pair("requestKey", "REQUISITES_REQUISITE_CREATION_REQUEST_KEY");
@@ -1097,7 +1097,7 @@ public final class SideEffectHandler extends FunctionReferenceBase implements Fu
                     Pair[] attachments = new Pair[4];
                     NavigatedToBottomMenu menuEvent = (NavigatedToBottomMenu) event;
                     List menuItems = menuEvent.items;
-                    OrderHolder orderHolder = fragment.requireNavController();
+                    NavController orderHolder = fragment.requireNavController();
                     attachments[0] = new Pair("requestKey", "REQUISITES_BOTTOM_MENU_REQUEST_KEY");
                     attachments[1] = new Pair("requestId", menuEvent.requestId);
                     attachments[2] = new Pair("title", menuEvent.title);
@@ -1118,14 +1118,14 @@ public final class SideEffectHandler extends FunctionReferenceBase implements Fu
                 } else if (event instanceof NavigatedToRequisiteInfo) {
                     Pair[] attachments = new Pair[1];
                     RequisiteInfoModel requisiteInfo = ((NavigatedToRequisiteInfo) event).info;
-                    OrderHolder orderHolder = fragment.requireNavController();
+                    NavController orderHolder = fragment.requireNavController();
                     attachments[0] = new Pair("REQUISITE_INFO_ARG_KEY", requisiteInfo);
                     orderHolder.navigate(R.id.action_requisitesFragment_to_requisiteInfoFragment, BundleKt.bundleOf(attachments));
                 } else if (event instanceof NavigatedToBankTalsaRix) {
                     Pair[] attachments = new Pair[3];
                     NavigatedToBankTalsaRix bankEvent = (NavigatedToBankTalsaRix) event;
                     boolean isFirstRequisite = bankEvent.isFirstRequisite;
-                    OrderHolder orderHolder = fragment.requireNavController();
+                    NavController orderHolder = fragment.requireNavController();
                     attachments[0] = new Pair("requestKey", "REQUISITES_REQUISITE_CREATION_REQUEST_KEY");
                     Boolean firstFlag = isFirstRequisite;
                     attachments[1] = new Pair("isFirstRequisite", firstFlag);
@@ -1143,7 +1143,7 @@ public final class SideEffectHandler extends FunctionReferenceBase implements Fu
                     builder.create().show();
                 } else if (event instanceof NavigatedToRequisiteRenaming) {
                     long requisiteId = ((NavigatedToRequisiteRenaming) event).requisiteId;
-                    OrderHolder orderHolder = fragment.requireNavController();
+                    NavController orderHolder = fragment.requireNavController();
                     Pair[] attachments = new Pair[3];
                     attachments[0] = new Pair("requestKey", "REQUISITE_RENAMING_REQUEST_KEY");
                     String hint = fragment.requireContext().getString(R.string.requisites_rename_input_dialog_hint);
