@@ -1,0 +1,41 @@
+package ru.sollazo.feature_technical_support.databinding;
+
+import android.view.View;
+import android.widget.Button;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+
+import com.google.android.material.appbar.MaterialToolbar;
+
+import taxi.protaxi.R;
+
+/** Binding of layout fragment_technical_support_with_buttons: ticket creation and ticket filters. */
+public final class FragmentTechnicalSupportWithButtonsBinding implements ViewBinding {
+    public final ConstraintLayout rootView;
+    public final MaterialToolbar toolbar;
+    public final RecyclerView list;
+    public final Button btnTechnicalSupportPositive;
+    public final Button negativeButton;
+
+    private FragmentTechnicalSupportWithButtonsBinding(ConstraintLayout rootView, MaterialToolbar toolbar, RecyclerView list,
+            Button btnTechnicalSupportPositive, Button negativeButton) {
+        this.rootView = rootView;
+        this.toolbar = toolbar;
+        this.list = list;
+        this.btnTechnicalSupportPositive = btnTechnicalSupportPositive;
+        this.negativeButton = negativeButton;
+    }
+
+    @Override
+    public ConstraintLayout getRoot() {
+        return rootView;
+    }
+
+    public static FragmentTechnicalSupportWithButtonsBinding bind(View view) {
+        return new FragmentTechnicalSupportWithButtonsBinding((ConstraintLayout) view,
+                Views.require(view, R.id.tb_technical_support), Views.require(view, R.id.rv_technical_support),
+                Views.require(view, R.id.btn_technical_support_positive), Views.require(view, R.id.btn_technical_support_negative));
+    }
+}

@@ -1,0 +1,32 @@
+package ru.sollazo.feature_technical_support.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+
+import androidx.viewbinding.ViewBinding;
+
+import taxi.protaxi.R;
+
+/** Binding of layout item_ticket_topic: one topic row. */
+public final class ItemTicketTopicBinding implements ViewBinding {
+    public final FrameLayout rootView;
+
+    private ItemTicketTopicBinding(FrameLayout rootView) {
+        this.rootView = rootView;
+    }
+
+    @Override
+    public FrameLayout getRoot() {
+        return rootView;
+    }
+
+    public static ItemTicketTopicBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.item_ticket_topic, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return new ItemTicketTopicBinding((FrameLayout) root);
+    }
+}
