@@ -8,7 +8,7 @@ import welvinia.PushErrorReporter
 import ru.zalsavel.core_push_impl.analytics.WelviNia.ErrorType
 import tokenapi.PushTokensApi
 
-internal class PushTokenManager(
+class PushTokenManager(
     private val services: Set<@JvmSuppressWildcards PushProvider>,
     val pushTokenReceiver: PushTokenReceiver,
     private val tokenApi: PushTokensApi,
