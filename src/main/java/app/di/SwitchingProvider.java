@@ -4,6 +4,7 @@ import analytics2.AnalyticsFactories;
 import analytics.AnalyticsManager;
 import analytics2.DeviceInfo;
 import analytics2.EventDispatcher;
+import analytics2.EventFactory;
 import analytics2.EventParamSetter;
 
 import analyticsclient.AnalyticsClientManager;
@@ -158,17 +159,18 @@ import brisabex.TaxMapper;
 
 import providers.InstanceProvider;
 
-import push.PushRegistrar;
+import push.PushMessageReceiver;
 import push.token.PushTokenManager;
 import push.token.PushTokenSender;
 
 import welvinia.PushErrorReporter;
 
-import push.tokens.PushTokenApi;
+import tokenapi.PushTokenService;
+import tokenapi.PushTokensApi;
 
-import pushevents.PushEventTracker;
+import pushevents.PushErrorEvents;
 
-import pushproviders.PushProvider;
+import app.push3.PushProvider;
 import app.push3.PushTokenReceiver;
 
 import app.wallet.api.WalletReceiptApi;
@@ -706,10 +708,8 @@ public final class SwitchingProvider implements InstanceProvider {
 					// token receiver and the token API runner.
 					ItemSet pushProviders = ItemSet.of(2, (PushProvider) component.firstPushProvider.get(), (PushProvider) component.secondPushProvider.get());
 					PushTokenReceiver pushTokenReceiver = (PushTokenReceiver) component.pushTokenReceiverProvider.get();
-					PushTokenApi pushTokenApi = (PushTokenApi) component.pushTokenApiProvider.get();
-					ApiCaller apiCaller = new ApiCaller(pushTokenApi);
-					RequestRunner requestRunner = new RequestRunner(apiCaller);
-					requestRunner.bundle = component.bundle();
+					PushTokenService pushTokenApi = (PushTokenService) component.pushTokenApiProvider.get();
+					PushTokensApi requestRunner = new PushTokensApi(pushTokenApi);
 					PushErrorReporter pushErrorReporter = (PushErrorReporter) component.pushErrorReporterProvider.get();
 					ServiceTypeMapper serviceTypeMapper = new ServiceTypeMapper();
 					return new PushTokenManager(pushProviders, pushTokenReceiver, requestRunner, pushErrorReporter, serviceTypeMapper);
@@ -726,22 +726,20 @@ public final class SwitchingProvider implements InstanceProvider {
 					return new RuStorePushProvider(context);
 				}
 				case 43: {
-					PushTokenApi pushTokenApi = (PushTokenApi) component.pushTokenApiProvider.get();
-					ApiCaller apiCaller = new ApiCaller(pushTokenApi);
-					RequestRunner requestRunner = new RequestRunner(apiCaller);
-					requestRunner.bundle = component.bundle();
+					PushTokenService pushTokenApi = (PushTokenService) component.pushTokenApiProvider.get();
+					PushTokensApi requestRunner = new PushTokensApi(pushTokenApi);
 					PushErrorReporter pushErrorReporter = (PushErrorReporter) component.pushErrorReporterProvider.get();
 					ServiceTypeMapper serviceTypeMapper = new ServiceTypeMapper();
 					return new PushTokenSender(requestRunner, pushErrorReporter, serviceTypeMapper);
 				}
 				case 44:
-					return (PushTokenApi) ServiceCreator.create("retrofit", (ApiRetrofit) component.retrofitProvider.get(), PushTokenApi.class, "create(...)");
+					return (PushTokenService) ServiceCreator.create("retrofit", (ApiRetrofit) component.retrofitProvider.get(), PushTokenService.class, "create(...)");
 				case 45: {
 					AnalyticsManager analyticsManager = (AnalyticsManager) component.analyticsManagerProvider.get();
 					Intrinsics.checkNotNullParameter(analyticsManager, "analytics");
 					EventDispatcher eventDispatcher = AnalyticsFactories.createDispatcher(analyticsManager);
 					EventParamSetter eventParamSetter = AnalyticsFactories.createParamSetter(analyticsManager);
-					PushEventTracker pushEventTracker = new PushEventTracker(eventDispatcher, eventParamSetter);
+					PushErrorEvents pushEventTracker = new PushErrorEvents(eventDispatcher, eventParamSetter, EventFactory.CREATOR);
 					StateMapper stateMapper = new StateMapper();
 					return new PushErrorReporter(pushEventTracker, stateMapper);
 				}
@@ -758,14 +756,13 @@ public final class SwitchingProvider implements InstanceProvider {
 					Intrinsics.checkNotNull(holderContext);
 					ContextHolder contextHolder = new ContextHolder(holderContext);
 					NotificationChannelCreator channelCreator = new NotificationChannelCreator(holderContext, 21);
-					DeepLinkConfig deepLinkConfig = (DeepLinkConfig) component.deepLinkConfigProvider.get();
-					NotificationsFactory notificationsFactory = new NotificationsFactory(context, contextHolder, channelCreator, deepLinkConfig);
+					NotificationsFactory notificationsFactory = new NotificationsFactory(context);
 					int defaultSize = ItemSet.DEFAULT_SIZE;
 					// Only one notifications factory is registered with the push registrar.
 					SingleItemSet factories = new SingleItemSet(notificationsFactory);
 					PushErrorReporter pushErrorReporter = (PushErrorReporter) component.pushErrorReporterProvider.get();
 					ServiceTypeMapper serviceTypeMapper = new ServiceTypeMapper();
-					return new PushRegistrar(factories, pushErrorReporter, serviceTypeMapper);
+					return new PushMessageReceiver(factories, pushErrorReporter, serviceTypeMapper);
 				}
 				case 48:
 					return new DeepLinkHandler();
