@@ -4,20 +4,21 @@ import app.auth.TokenRefresher;
 import app.stage.StageContract;
 import app.auth2.AuthorizationPrefs;
 
-import coroutines.CoroutineUtils;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
 
 import okhttp3.Request.Builder;
 import okhttp3.Response;
 import okhttp3.Route;
 
-import logging.Logger;
+import timber.log.Timber;
 
 
 import preferences.PreferenceHolder;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import text.StringUtils;
+import kotlin.text.StringsKt;
 
 public final class TokenAuthenticator implements StageContract {
     public final PreferenceHolder tokenStorage;
@@ -48,13 +49,13 @@ public final class TokenAuthenticator implements StageContract {
         String strHeader = response.request().header("Authorization");
         okhttp3.Request result = null;
         // Requests without a bearer Authorization header return null and are never retried.
-        if (strHeader != null && StringUtils.startsWith(strHeader, "Bearer ", false)) {
+        if (strHeader != null && StringsKt.startsWith(strHeader, "Bearer ", false)) {
             // LOCK is static, so every instance shares it. Only one request at a time can compare
             // tokens or refresh; the others wait here and then see the token it stored.
             synchronized (LOCK) {
                 String str = this.tokenStorage.getValue();
                 String strHeader2 = response.request().header("Authorization");
-                String str3 = strHeader2 != null ? StringUtils.removePrefixOrDefault(strHeader2, "Bearer ", strHeader2) : null;
+                String str3 = strHeader2 != null ? StringsKt.removePrefix(strHeader2, "Bearer ") : null;
                 // Another request already refreshed the token: retry with the stored one
                 if (str3 != null && !Intrinsics.areEqual(str, str3)) {
                     result = buildAuthorizedRequest(str, response);
@@ -63,11 +64,11 @@ public final class TokenAuthenticator implements StageContract {
                     String str2 = store.getRefreshToken();
                     // A refresh happens only on a 401 with a non-empty stored refresh token. Any
                     // other case returns null, so the request is not retried.
-                    if (response.code() == 401 && !StringUtils.isNullOrEmpty(str2)) {
+                    if (response.code() == 401 && !(str2 == null || str2.isEmpty())) {
                         // runBlocking holds this thread, and the lock, until the refresh returns.
                         // Requests that fail meanwhile queue behind it.
-                        String newToken = (String) CoroutineUtils.runBlocking(new LoadContinuation(this, null));
-                        Logger.instance.log("newTokenReceived");
+                        String newToken = (String) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, continuation) -> LoadContinuationKt.load(this, continuation));
+                        Timber.Forest.d("newTokenReceived");
                         result = buildAuthorizedRequest(newToken, response);
                     }
                 }
