@@ -4,11 +4,10 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBinding
 import com.hannesdorfmann.adapterdelegates4.AbsListItemAdapterDelegate
-import kotlin.jvm.functions.Function3
 
 internal class BindingViewHolderAdapter<VB : ViewBinding>(
     private val viewBindingFactory: (Any?, ViewGroup) -> VB,
-    private val sameItemCheck: Function3<Any?, Any?, Any?, Any?>,
+    private val sameItemCheck: (Any?, Any?, Any?) -> Any?,
     private val bindAction: (BindingViewHolder<VB>) -> Unit,
     private val inflaterFactory: (ViewGroup) -> Any?
 ) : AbsListItemAdapterDelegate<Any, Any, RecyclerView.ViewHolder>() {

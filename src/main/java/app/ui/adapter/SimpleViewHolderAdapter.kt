@@ -4,11 +4,10 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.hannesdorfmann.adapterdelegates4.AbsListItemAdapterDelegate
-import kotlin.jvm.functions.Function3
 
 internal class SimpleViewHolderAdapter(
     private val viewType: Int,
-    private val sameItemCheck: Function3<Any?, Any?, Any?, Any?>,
+    private val sameItemCheck: (Any?, Any?, Any?) -> Any?,
     private val bindAction: (AdapterViewHolder) -> Unit,
     private val createViewAction: (ViewGroup, Int) -> View
 ) : AbsListItemAdapterDelegate<Any, Any, RecyclerView.ViewHolder>() {
