@@ -15,7 +15,7 @@ import okhttp3.RequestBody;
 import java.io.IOException;
 import java.io.InputStream;
 
-import streams.Closeables;
+import kotlin.io.CloseableKt;
 
 /**
  * Request body that streams the content behind a content URI.
@@ -60,10 +60,10 @@ public final class ContentUriDataFetcher extends RequestBody {
                 try {
                     throw th;
                 } finally {
-                    Closeables.closeFinally(inputStreamOpenInputStream, th);
+                    CloseableKt.closeFinally(inputStreamOpenInputStream, th);
                 }
             }
-            Closeables.closeFinally(inputStreamOpenInputStream, null);
+            CloseableKt.closeFinally(inputStreamOpenInputStream, null);
         } catch (Throwable undeclared) {
             // Checked exceptions are rethrown unchanged even though writeTo declares none.
             throw sneakyThrow(undeclared);

@@ -1,12 +1,12 @@
 package sqlite;
 
-import sqlbinding.QueryArgumentBinder;
+import androidx.sqlite.db.SupportSQLiteProgram;
 
 /**
  * bindTo supplies the values for the placeholders in getSql().
  */
 public interface SqlQuery {
-    void bindTo(QueryArgumentBinder binder);
+    void bindTo(SupportSQLiteProgram binder);
 
     String getSql();
 }

@@ -7,7 +7,7 @@ import android.net.Uri;
 import android.provider.MediaStore;
 import android.webkit.MimeTypeMap;
 
-import ui.Closeables;
+import kotlin.io.CloseableKt;
 
 import java.io.File;
 import java.io.InputStream;
@@ -58,10 +58,10 @@ public final class MediaStoreWriter implements StreamWriter {
             } catch (Throwable th) {
                 // The input stream is closed whether the copy succeeds or fails, and the copy
                 // error is then rethrown.
-                Closeables.closeFinally(file, th);
+                CloseableKt.closeFinally(file, th);
                 throw th;
             }
-            Closeables.closeFinally(file, null);
+            CloseableKt.closeFinally(file, null);
         } catch (Throwable th) {
             // Checked exceptions such as IOException reach the caller unwrapped and undeclared.
             throw sneakyThrow(th);

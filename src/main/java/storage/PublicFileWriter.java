@@ -2,7 +2,7 @@ package storage;
 
 import android.os.Environment;
 
-import ui.Closeables;
+import kotlin.io.CloseableKt;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -28,10 +28,10 @@ public final class PublicFileWriter implements StreamWriter {
             } catch (Throwable th) {
                 // Here the output stream is closed on both paths. The input stream stays open for
                 // the caller.
-                Closeables.closeFinally(fileOutputStream, th);
+                CloseableKt.closeFinally(fileOutputStream, th);
                 throw th;
             }
-            Closeables.closeFinally(fileOutputStream, null);
+            CloseableKt.closeFinally(fileOutputStream, null);
         } catch (Throwable th) {
             throw sneakyThrow(th);
         }
