@@ -14,7 +14,7 @@ import org.orbitmvi.orbit.viewmodel.observe
 import app.orders.OrderDiffCallback
 import app.result.ResultDispatcher
 import app.result.ResultDispatcherBuilder
-import app.result.setResultListener
+import androidx.fragment.app.setFragmentResultListener as setResultListener
 import app.tickets.ui.InfiniteScrollListener
 import app.tickets.ui.TicketsItemDecoration
 import com.bumptech.glide.O

@@ -40,7 +40,7 @@ import org.orbitmvi.orbit.viewmodel.observe
 
 import refresh.RefreshListener
 
-import results.setResultListener
+import androidx.fragment.app.setFragmentResultListener as setResultListener
 
 import taxi.protaxi.R
 

@@ -24,7 +24,7 @@ import app.referrals4.ReferralsLinesViewModel
 import ru.zalsavel.feature_referrals.databinding.FragmentReferralsLinesBinding
 import spacing.SpacingDecoration
 import taxi.protaxi.R
-import util.observe
+import org.orbitmvi.orbit.viewmodel.observe
 import by.kirich1409.viewbindingdelegate.viewBinding
 
 class ReferralsLinesFragment : HiltFragmentBase(R.layout.fragment_referrals_lines, 8) {

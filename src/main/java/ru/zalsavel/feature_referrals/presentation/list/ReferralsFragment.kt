@@ -35,7 +35,7 @@ import app.adapters.ViewHolderFactory
 import ru.zalsavel.feature_referrals.databinding.FragmentReferralsBinding
 import taxi.protaxi.R
 import util.dpToPx
-import util.observe
+import org.orbitmvi.orbit.viewmodel.observe
 import by.kirich1409.viewbindingdelegate.viewBinding
 
 class ReferralsFragment : HiltFragmentBase(R.layout.fragment_referrals, 9) {

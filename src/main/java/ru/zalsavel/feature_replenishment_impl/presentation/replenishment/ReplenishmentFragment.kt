@@ -1,6 +1,6 @@
 package ru.zalsavel.feature_replenishment_impl.presentation.replenishment
 
-import a0.setResultListener
+import androidx.fragment.app.setFragmentResultListener as setResultListener
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -19,7 +19,7 @@ import app.replenishment.ReplenishmentViewModelFactory
 import mx.InfoMessageItem
 import by.kirich1409.viewbindingdelegate.viewBinding
 import app.holder.dpToPx
-import app.holder.observe
+import org.orbitmvi.orbit.viewmodel.observe
 import rk.FragmentRecyclerviewActionBinding
 import decoration.ListDividerDecoration
 import decoration.SpacingDecoration

@@ -14,7 +14,7 @@ import by.kirich1409.viewbindingdelegate.viewBinding
 import replenishment2.ReplenishmentSourcesState
 import replenishment2.ReplenishmentSourcesViewModel
 import replenishment.binding.ReplenishmentSourceItem
-import app.holder.observe
+import org.orbitmvi.orbit.viewmodel.observe
 import replenishment2.ViewModelFactory
 import ru.zalsavel.feature_replenishment_impl.databinding.ItemReplenishmentSourceBinding
 import taxi.protaxi.R

@@ -31,7 +31,7 @@ import listitems.titleInitializer
 import listitems.titleLayoutInflater
 import app.di.ProviderHandle32
 import requisites.requisitesInitializer
-import results.setResultListener
+import androidx.fragment.app.setFragmentResultListener as setResultListener
 import ru.zalsavel.core.databinding.FragmentRecyclerviewActionBinding
 import statebuilder.PropertyDelegateManagerBuilder
 import statedelegates.PropertyDelegateManager
