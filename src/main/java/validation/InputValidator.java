@@ -64,4 +64,19 @@ public abstract class InputValidator {
             }
         }
     }
+
+    /**
+     * The phone as the sign-in requests send it: "+" and the digits only, so "+7 (900) 111-22-33"
+     * becomes "+79001112233".
+     */
+    public static String normalizePhone(String phone) {
+        StringBuilder digits = new StringBuilder("+");
+        for (int i = 0; i < phone.length(); i++) {
+            char c = phone.charAt(i);
+            if (c >= '0' && c <= '9') {
+                digits.append(c);
+            }
+        }
+        return digits.toString();
+    }
 }
