@@ -19,4 +19,8 @@ public final class HashUtils {
     public static int hashStep(Object field, int hash, int factor) {
         return combine(field, hash, factor);
     }
+
+    public static int hashValue(Object field, int hash, int factor) {
+        return combine(field, hash, factor);
+    }
 }

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
 import org.orbitmvi.orbit.syntax.simple.SimpleContext;
 
 /**
- * Shared instance that swaps the edited filters for new FiltersModel(0) and keeps initialFilters
+ * Shared instance that swaps the edited filters for new FiltersModel() and keeps initialFilters
  * as it was.
  */
 public final class ResetFiltersReducer extends Lambda implements Function1 {
@@ -24,6 +24,6 @@ public final class ResetFiltersReducer extends Lambda implements Function1 {
     public final Object invoke(Object obj) {
         SimpleContext simpleContext = (SimpleContext) obj;
         f6_2.n("$this$reduce", simpleContext);
-        return TicketFiltersState.withFilters((TicketFiltersState) simpleContext.getState(), new FiltersModel(0));
+        return TicketFiltersState.withFilters((TicketFiltersState) simpleContext.getState(), new FiltersModel());
     }
 }

@@ -37,7 +37,7 @@ public final class SetTicketIdsReducer extends Lambda implements Function1 {
 
         // A null ticketId keeps the current firstUnseenMessageId instead of clearing it; fileSize
         // is what goes in as the size.
-        return TicketDetailsState.copy(details, null, set, null, null, size, false, null, ticketId == null ? details.firstUnseenMessageId : ticketId, false, false, false, false, false, false,
+        return TicketDetailsState.copy$default(details, null, set, null, null, size, false, null, ticketId == null ? details.firstUnseenMessageId : ticketId, false, false, false, false, false, false,
                 null, false, null, 130925);
     }
 }

@@ -53,7 +53,7 @@ public final class TextInputReducer extends Lambda implements Function1 {
                 Set ids = (Set) this.payload;
 
                 // The page is derived from the number of loaded ids, 30 per page.
-                return TicketDetailsState.copy(details, null, null, null, null, null, false, b ? Long.valueOf(ids.size() / 30L) : details.page, null, false, false, false, false, false, false, null, false, null, 131007);
+                return TicketDetailsState.copy$default(details, null, null, null, null, null, false, b ? Long.valueOf(ids.size() / 30L) : details.page, null, false, false, false, false, false, false, null, false, null, 131007);
             default:
                 AdapterDelegateViewBindingViewHolder holder = (AdapterDelegateViewBindingViewHolder) context;
                 Intrinsics.checkNotNullParameter(holder, "$this$adapterDelegateViewBinding");

@@ -169,7 +169,7 @@ public final class TicketsReducer extends Lambda implements Function1 {
                     size = Long.valueOf(resultValue2.total);
                 }
 
-                return TicketDetailsState.copy(
+                return TicketDetailsState.copy$default(
                     details,
                     null,
                     set,

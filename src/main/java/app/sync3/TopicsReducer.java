@@ -61,7 +61,7 @@ public final class TopicsReducer extends Lambda implements Function1 {
                 if (welcomeText == null) {
                     welcomeText = "";
                 }
-                return TicketDetailsState.copy(ticketDetailsState, null, null, null, null, null, false, null, null, false, false, false, false, false, false, welcomeText, false, null, 114687);
+                return TicketDetailsState.copy$default(ticketDetailsState, null, null, null, null, null, false, null, null, false, false, false, false, false, false, welcomeText, false, null, 114687);
             default:
                 SimpleContext simpleContext2 = (SimpleContext) o;
                 Intrinsics.checkNotNullParameter(simpleContext2, "$this$reduce");

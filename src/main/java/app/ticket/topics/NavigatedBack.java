@@ -3,7 +3,7 @@ package app.ticket.topics;
 /**
  * Shared stateless instance; every NavigatedBack compares equal to every other.
  */
-public final class NavigatedBack implements RequisiteSuccessState {
+public final class NavigatedBack implements TopicsEffect {
     public static final NavigatedBack INSTANCE = new NavigatedBack();
 
     public final boolean equals(Object obj) {

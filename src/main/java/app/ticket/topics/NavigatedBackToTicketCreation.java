@@ -7,7 +7,7 @@ import ru.sollazo.feature_technical_support.tickets.domain.model.TopicModel;
 /**
  * Carries the topic to reopen ticket creation with.
  */
-public final class NavigatedBackToTicketCreation implements RequisiteSuccessState {
+public final class NavigatedBackToTicketCreation implements TopicsEffect {
     public final TopicModel topic;
 
     public NavigatedBackToTicketCreation(TopicModel topicModel) {

@@ -1,0 +1,22 @@
+package shared;
+
+/** Steps of a data class's hashCode and toString. A null field hashes as 0. */
+public final class DataClassUtils {
+    private DataClassUtils() {
+    }
+
+    public static int hashObject(Object field, int hash, int factor) {
+        return (hash + (field == null ? 0 : field.hashCode())) * factor;
+    }
+
+    public static int hashBoolean(boolean field, int hash, int factor) {
+        return (hash + Boolean.hashCode(field)) * factor;
+    }
+
+    /** The last field's value, then the closing text. */
+    public static String finishToString(StringBuilder builder, Object value, String suffix) {
+        builder.append(value);
+        builder.append(suffix);
+        return builder.toString();
+    }
+}
