@@ -14,8 +14,8 @@ class LoadBanksTask(
         .items
         ?.map {
             BankModel(
-                code = it.id.toString(),
-                bic = it.bik,
+                id = it.id.toString(),
+                bik = it.bik,
                 name = it.name
             )
         } ?: listOf()

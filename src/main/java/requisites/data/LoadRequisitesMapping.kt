@@ -21,32 +21,32 @@ class LoadRequisitesMapping(
             }
 
         return RequisitesWrapperModel(
-            items = requisitesResult,
+            requisitesResult,
             // Type ids without a matching RequisiteType are skipped
-            allowedTypes = model.allowedTypes
+            model.allowedTypes
                 ?.mapNotNull { reqType ->
                     RequisiteType.values().firstOrNull { type ->
                         type.id == reqType.id
                     }
-                } ?: emptyList(),
-            creationAbility = model.creationAbility.let {
+                } ?: emptyList<RequisiteType>(),
+            model.creationAbility.let {
                 AbilityModel(
-                    status = it.status,
-                    messageTitle = it.message.title,
-                    messageText = it.message.text,
+                    it.message.title,
+                    it.message.text,
+                    it.status,
                 )
             },
-            editingAbility = model.editingAbility.let {
+            model.editingAbility.let {
                 AbilityModel(
-                    status = it.status,
-                    messageTitle = it.message.title,
-                    messageText = it.message.text,
+                    it.message.title,
+                    it.message.text,
+                    it.status,
                 )
             },
-            pciDss = model.pciDss.let {
+            model.pciDss.let {
                 PciDssModel(
-                    isActive = it.isActive,
-                    widgetUrl = it.widgetUrl,
+                    it.isActive,
+                    it.widgetUrl,
                 )
             }
         )

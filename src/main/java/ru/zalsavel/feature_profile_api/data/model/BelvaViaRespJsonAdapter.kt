@@ -21,7 +21,7 @@ class BelvaViaRespJsonAdapter(moshi: Moshi) : JsonAdapter<BelvaViaResp>() {
      * Elements are parsed through Moshi's EmploymentOptionRes adapter, so one malformed option
      * fails the whole response.
      */
-    private val listAdapter: JsonAdapter<MutableList<EmploymentOptionRes>> = moshi.adapter(
+    private val listAdapter: JsonAdapter<List<EmploymentOptionRes>> = moshi.adapter(
         Types.newParameterizedType(MutableList::class.java, EmploymentOptionRes::class.java),
         emptySet(),
         "options"
@@ -31,7 +31,7 @@ class BelvaViaRespJsonAdapter(moshi: Moshi) : JsonAdapter<BelvaViaResp>() {
         reader.beginObject()
         var name: String? = null
         var title: String? = null
-        var options: MutableList<EmploymentOptionRes>? = null
+        var options: List<EmploymentOptionRes>? = null
         while (reader.hasNext()) {
             when (reader.selectName(optionsNames)) {
                 0 -> name = stringAdapter.fromJson(reader)

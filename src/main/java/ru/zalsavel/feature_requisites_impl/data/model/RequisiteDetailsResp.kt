@@ -7,7 +7,7 @@ import com.squareup.moshi.JsonClass
  * Every field is nullable, so an absent key and a JSON null both leave the property null.
  */
 @JsonClass(generateAdapter = true)
-internal data class RequisiteDetailsResp(
+data class RequisiteDetailsResp(
     @Json(name = "account_number")
     val accountNumber: String?,
     val bik: String?,

@@ -8,7 +8,7 @@ import ru.zalsavel.core.data.entity.IconResp
  * id, type, available, requisite and default are non-null, so JSON without them cannot be parsed.
  */
 @JsonClass(generateAdapter = true)
-internal data class RequisiteResp(
+data class RequisiteResp(
     val id: Long,
     val description: String?,
     @Json(name = "display_name")

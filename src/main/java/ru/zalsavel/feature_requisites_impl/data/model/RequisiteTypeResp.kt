@@ -6,7 +6,7 @@ import com.squareup.moshi.JsonClass
  * Only id is required; slug and title may be missing or null.
  */
 @JsonClass(generateAdapter = true)
-internal data class RequisiteTypeResp(
+data class RequisiteTypeResp(
     val id: Int,
     val slug: String?,
     val title: String?

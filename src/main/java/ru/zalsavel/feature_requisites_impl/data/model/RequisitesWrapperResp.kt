@@ -8,7 +8,7 @@ import com.squareup.moshi.JsonClass
  * pciDss are required.
  */
 @JsonClass(generateAdapter = true)
-internal data class RequisitesWrapperResp(
+data class RequisitesWrapperResp(
     val items: List<RequisiteResp>?,
     @Json(name = "allow_types")
     val allowedTypes: List<RequisiteTypeResp>?,
@@ -23,12 +23,12 @@ internal data class RequisitesWrapperResp(
      * status, message, title and text are all non-null, so each must be present.
      */
     @JsonClass(generateAdapter = true)
-    internal data class AbilityResp(
+    data class AbilityResp(
         val status: Boolean,
         val message: MessageResp
     ) {
         @JsonClass(generateAdapter = true)
-        internal data class MessageResp(
+        data class MessageResp(
             val title: String,
             val text: String
         )

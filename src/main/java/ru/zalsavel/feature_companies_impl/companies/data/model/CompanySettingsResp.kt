@@ -4,6 +4,7 @@ import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 import ru.zalsavel.core.data.entity.CurrencyRes
 import ru.zalsavel.core.data.entity.MenuItemResp
+import ru.zalsavel.feature_terms_api.terms.data.model.AgreementResp
 
 @JsonClass(generateAdapter = true)
 data class CompanySettingsResp(
@@ -20,6 +21,6 @@ data class CompanySettingsResp(
 
     @JsonClass(generateAdapter = true)
     data class ConstraintsResp(
-        val agreements: List<Any>
+        val agreements: List<AgreementResp>
     )
 }

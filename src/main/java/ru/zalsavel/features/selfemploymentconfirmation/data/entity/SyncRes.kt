@@ -7,7 +7,7 @@ import com.squareup.moshi.JsonClass
  * in_process is required; a missing or null value fails parsing.
  */
 @JsonClass(generateAdapter = true)
-internal data class SyncRes(
+data class SyncRes(
 
 	@Json(name = "in_process")
 	val inProcess: Boolean
