@@ -1,0 +1,9 @@
+package h;
+
+/** The hash step of the data classes: adds a field's hash (0 for null) and multiplies. */
+public final class HashUtils {
+
+    public static int combine(Object value, int result, int multiplier) {
+        return (result + (value == null ? 0 : value.hashCode())) * multiplier;
+    }
+}
