@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.Util
-import w6.b_2
+import com.squareup.moshi.Types
 
 internal class AddressSuggestionsRespJsonAdapter(moshi: Moshi) : JsonAdapter<AddressSuggestionsResp>() {
     /**
@@ -15,7 +15,7 @@ internal class AddressSuggestionsRespJsonAdapter(moshi: Moshi) : JsonAdapter<Add
     private val options: JsonReader.Options = JsonReader.Options.of("suggestions")
 
     private val suggestionsAdapter: JsonAdapter<List<AddressSuggestionsResp.AddressSuggestionResp>> =
-            moshi.adapter(b_2.Z(List::class.java, AddressSuggestionsResp.AddressSuggestionResp::class.java), emptySet(), "suggestions")
+            moshi.adapter(Types.newParameterizedType(List::class.java, AddressSuggestionsResp.AddressSuggestionResp::class.java), emptySet(), "suggestions")
 
     override fun fromJson(reader: JsonReader): AddressSuggestionsResp {
         var suggestions: List<AddressSuggestionsResp.AddressSuggestionResp>? = null
