@@ -1,27 +1,24 @@
 package app.context;
 
-import tickets.di.TechSupportDependencies;
+import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.internal.Intrinsics;
 
 public class ContainerProvider {
-    public final TechSupportDependencies containerContext;
+    // Reads the container's state: the reducer of orbit's container context, which the tree holds as
+    // tickets.di.TechSupportDependencies (not in the build: its orbit internals are missing).
+    public final Function0 containerContext;
     
-    public ContainerProvider(TechSupportDependencies containerContext) {
+    public ContainerProvider(Function0 containerContext) {
         Intrinsics.checkNotNullParameter(containerContext, "containerContext");
         this.containerContext = containerContext;
-    }
-
-    /** For org.orbitmvi's SimpleSyntax, which is this receiver and reads the state from its own container. */
-    protected ContainerProvider() {
-        this.containerContext = null;
     }
     
     /**
      * Invokes the reducer on every call; the result is not cached here.
      */
-    public Object getContent() {
-        return this.containerContext.reducer.invoke();
+    public final Object getContent() {
+        return this.containerContext.invoke();
     }
     
 }

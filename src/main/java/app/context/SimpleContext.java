@@ -2,7 +2,7 @@ package app.context;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class SimpleContext<S> {
+public class SimpleContext<S> {
     public final S state;
     
     public SimpleContext(S state) {

@@ -1,14 +1,19 @@
 // Stand-in for orbit-mvi (org.orbitmvi.orbit.syntax.simple), which the registry doesn't serve: the receiver
-// of an intent and of a reducer.
+// of an intent and of a reducer. The app's code sees them as app.context.ContainerProvider (getContent() =
+// the state) and app.context.SimpleContext (field state), and its Java intents and reducers cast to those.
 package org.orbitmvi.orbit.syntax.simple
 
+import app.context.ContainerProvider
 import org.orbitmvi.orbit.Container
 
-/** An intent's view of its container: [state] is read anew on each access. */
-class SimpleSyntax<STATE : Any, SIDE_EFFECT : Any>(internal val container: Container<STATE, SIDE_EFFECT>) {
+/** An intent's view of its container: [state] (and getContent()) is read anew on each access. */
+class SimpleSyntax<STATE : Any, SIDE_EFFECT : Any>(internal val container: Container<STATE, SIDE_EFFECT>) :
+    ContainerProvider({ container.stateFlow.value }) {
     val state: STATE
         get() = container.stateFlow.value
 }
 
-/** A reducer's view: the state it reduces from. */
-class SimpleContext<STATE : Any>(val state: STATE)
+/** A reducer's view: the state it reduces from (the field state of app.context.SimpleContext). */
+class SimpleContext<STATE : Any>(state: STATE) : app.context.SimpleContext<STATE>(state) {
+    fun getState(): STATE = state
+}

@@ -2,6 +2,7 @@
 // intents, reducing state and posting side effects.
 package org.orbitmvi.orbit.syntax.simple
 
+import app.context.ContainerProvider
 import kotlinx.coroutines.Job
 import org.orbitmvi.orbit.ContainerHost
 
@@ -23,3 +24,13 @@ suspend fun <STATE : Any, SIDE_EFFECT : Any> SimpleSyntax<STATE, SIDE_EFFECT>.re
 /** Queues [sideEffect] for the screen; effects arrive in the order they were posted. */
 suspend fun <STATE : Any, SIDE_EFFECT : Any> SimpleSyntax<STATE, SIDE_EFFECT>.postSideEffect(sideEffect: SIDE_EFFECT) =
     container.postSideEffect(sideEffect)
+
+/** [reduce] for an intent receiver the app's code holds as a ContainerProvider (always a [SimpleSyntax]). */
+@Suppress("UNCHECKED_CAST")
+suspend fun ContainerProvider.reduce(reducer: SimpleContext<Any>.() -> Any): Unit =
+    (this as SimpleSyntax<Any, Any>).reduce(reducer)
+
+/** [postSideEffect] for an intent receiver the app's code holds as a ContainerProvider. */
+@Suppress("UNCHECKED_CAST")
+suspend fun ContainerProvider.postSideEffect(sideEffect: Any): Unit =
+    (this as SimpleSyntax<Any, Any>).postSideEffect(sideEffect)
