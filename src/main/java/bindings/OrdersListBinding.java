@@ -9,14 +9,14 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.google.android.material.appbar.MaterialToolbar;
 
-import binding.BindingRoot;
+import androidx.viewbinding.ViewBinding;
 import widget.ContentBinding;
 
 /**
  * Holds the root layout and the child views passed in. Fields are final, so a binding never
  * switches to other views.
  */
-public final class OrdersListBinding implements BindingRoot {
+public final class OrdersListBinding implements ViewBinding {
   public final ContentBinding content;
 
   public final RecyclerView list;

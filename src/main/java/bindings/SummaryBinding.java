@@ -4,12 +4,12 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import binding.BindingRoot;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Wraps a LinearLayout root and its two text views. getRoot returns that root.
  */
-public final class SummaryBinding implements BindingRoot {
+public final class SummaryBinding implements ViewBinding {
   public final TextView primaryText;
 
   public final TextView secondaryText;

@@ -7,14 +7,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.material.appbar.MaterialToolbar;
 
-import binding.BindingRoot;
+import androidx.viewbinding.ViewBinding;
 import widget.ContentBinding;
 
 /**
  * Same shape as the list binding but without the list, refresh layout and title. getRoot returns
  * the ConstraintLayout passed in.
  */
-public final class WebViewBinding implements BindingRoot {
+public final class WebViewBinding implements ViewBinding {
   public final ContentBinding content;
 
   public final MaterialToolbar toolbar;
