@@ -1,6 +1,6 @@
 package ru.zalsavel.feature_auth_impl.auth.presentation.pin.create
 
-import a0.setResultListener
+import androidx.fragment.app.setFragmentResultListener as setResultListener
 import app.dispatch.onDeleteClick
 import android.os.Bundle
 import android.view.View

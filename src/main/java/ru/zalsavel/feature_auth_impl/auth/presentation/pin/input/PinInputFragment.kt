@@ -1,6 +1,6 @@
 package ru.zalsavel.feature_auth_impl.auth.presentation.pin.input
 
-import a0.setResultListener
+import androidx.fragment.app.setFragmentResultListener as setResultListener
 import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup.LayoutParams.MATCH_PARENT
