@@ -67,7 +67,7 @@ class BalanceResp_MessagesResp_MessageRespJsonAdapter(
         val options_ = JsonReader.Options.of("title", "description")
         this.options = options_
 // One String adapter is shared by both fields.
-val stringAdapter_ = moshi.adapter(
+val stringAdapter_ = moshi.adapter<String>(
                         String::class.java,
                         emptySet(), "title"
                 )

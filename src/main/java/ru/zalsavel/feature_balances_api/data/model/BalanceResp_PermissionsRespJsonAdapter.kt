@@ -73,7 +73,7 @@ class BalanceResp_PermissionsRespJsonAdapter(
     init {
         val options_ = JsonReader.Options.of("deposit", "withdraw", "transfer")
         this.options = options_
-        val booleanAdapter_ = moshi.adapter(Boolean::class.java,
+        val booleanAdapter_ = moshi.adapter<Boolean>(Boolean::class.java,
                 emptySet(), "deposit"
         )
         this.booleanAdapter = booleanAdapter_
