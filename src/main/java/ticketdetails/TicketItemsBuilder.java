@@ -37,8 +37,8 @@ import ru.zalsavel.core_utils.StringResourceKt;
 
 import taxi.protaxi.R;
 
-import ticketmessages.FileInfo;
-import ticketmessages.TicketItem;
+import chat.FileInfo;
+import chat.TicketItem;
 
 import app.sync3.Failed;
 import app.sync3.Initial;

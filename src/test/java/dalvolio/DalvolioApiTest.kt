@@ -1,5 +1,7 @@
 package dalvolio
 
+import app.ticket.mapping.AttachmentMapper
+import app.ticket.mapping.TicketMessageMapper
 import app.ticket.mapping.TicketModelMapper
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
@@ -16,7 +18,9 @@ import ru.sollazo.feature_technical_support.tickets.data.DalvolioAdapter
 import ru.sollazo.feature_technical_support.tickets.data.model.TicketMessageWrapperReq
 import ru.sollazo.feature_technical_support.tickets.data.model.TicketRatingWrapperReq
 import ru.sollazo.feature_technical_support.tickets.data.model.TicketWrapperReq
+import ru.sollazo.feature_technical_support.tickets.domain.model.TicketMessageModel
 import ru.sollazo.feature_technical_support.tickets.domain.model.TicketStatus
+import ru.sollazo.feature_technical_support.tickets.presentation.details.domain.MessageStatus
 import stubs.server.WalletServer
 
 class DalvolioApiTest {
@@ -80,6 +84,19 @@ class DalvolioApiTest {
 
         assertEquals(listOf("Вопрос", "Уточнение"), messages.items.map { it.content })
         assertEquals(TicketStatus.CLOSED, closed.status)
+    }
+
+    @Test
+    fun conversationMapsAuthorsAndViewedState() = runBlocking {
+        val messages = api.getMessages("901", page = 1, limit = 20).items.map(TicketMessageMapper(AttachmentMapper())::toMessageModel)
+
+        val (user, staff) = messages
+        assertEquals(TicketMessageModel.MessageType.REPLY_USER, user.type)
+        assertEquals(MessageStatus.VIEWED, user.status)
+        assertEquals(TicketMessageModel.MessageType.REPLY_STUFF, staff.type)
+        assertEquals(MessageStatus.SENT, staff.status)
+        assertEquals("", staff.userId)
+        assertEquals("Выплата отправлена повторно", staff.content)
     }
 
     @Test

@@ -1,6 +1,6 @@
 package app.sync3
 
-import api.TicketItem
+import chat.TicketItem
 import app.context.ContainerProvider
 import app.profile3.FetchContactContinuation
 import core.ValuePair

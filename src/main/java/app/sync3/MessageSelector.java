@@ -3,7 +3,7 @@ package app.sync3;
 import c7.f6_2;
 import app.context.ContainerProvider;
 import data.TicketRepository;
-import message.TicketItem;
+import chat.TicketItem;
 import kotlin.Unit;
 import app.dalvolio.DalvolioPreferences;
 import kotlin.coroutines.Continuation;

@@ -10,7 +10,7 @@ import java.util.Set;
 
 import reflection.PropertyRef;
 
-import ticketmodels.TicketItem;
+import chat.TicketItem;
 
 import collections.CollectionUtils;
 

@@ -34,27 +34,27 @@ public final class TicketMessageMapper {
     public final TicketItem toMessageModel(TicketMessageWrapperResp.TicketMessageResp ticketMessageResp) {
         Object obj;
         Intrinsics.checkNotNullParameter(ticketMessageResp, "from");
-        String str = ticketMessageResp.id;
-        String str2 = ticketMessageResp.userId;
+        String str = ticketMessageResp.getId();
+        String str2 = ticketMessageResp.getUserId();
         // Missing user and staff ids become empty strings.
         if (str2 == null) {
             str2 = "";
         }
-        String str3 = ticketMessageResp.staffId;
+        String str3 = ticketMessageResp.getStaffId();
         if (str3 == null) {
             str3 = "";
         }
-        String str4 = ticketMessageResp.content;
+        String str4 = ticketMessageResp.getContent();
         if (str4 == null) {
             str4 = "";
         }
         // Plain content wins; only an empty or missing content falls back to contentHtml, which
         // gets no empty-string default of its own.
         if (str4.length() == 0) {
-            str4 = ticketMessageResp.contentHtml;
+            str4 = ticketMessageResp.getContentHtml();
         }
         // A missing attachment list maps to an empty list, never null.
-        List list = ticketMessageResp.attachments;
+        List list = ticketMessageResp.getAttachments();
         if (list == null) {
             list = EmptyList.INSTANCE;
         }
@@ -66,22 +66,22 @@ public final class TicketMessageMapper {
             // are not used.
             attachmentMapper.getClass();
             Intrinsics.checkNotNullParameter((TicketMessageWrapperResp.TicketMessageResp.AttachmentResp) obj2, "from");
-            String str5 = ((TicketMessageWrapperResp.TicketMessageResp.AttachmentResp) obj2).fileId;
-            long j = ((TicketMessageWrapperResp.TicketMessageResp.AttachmentResp) obj2).fileSize;
-            String str6 = ((TicketMessageWrapperResp.TicketMessageResp.AttachmentResp) obj2).fileName;
+            String str5 = ((TicketMessageWrapperResp.TicketMessageResp.AttachmentResp) obj2).getFileId();
+            long j = ((TicketMessageWrapperResp.TicketMessageResp.AttachmentResp) obj2).getFileSize();
+            String str6 = ((TicketMessageWrapperResp.TicketMessageResp.AttachmentResp) obj2).getFileName();
             // Only fileName gets a default; fileId, mimeType and url pass through possibly null.
             if (str6 == null) {
                 str6 = "";
             }
-            String str7 = ((TicketMessageWrapperResp.TicketMessageResp.AttachmentResp) obj2).mimeType;
-            String str8 = ((TicketMessageWrapperResp.TicketMessageResp.AttachmentResp) obj2).url;
+            String str7 = ((TicketMessageWrapperResp.TicketMessageResp.AttachmentResp) obj2).getMimeType();
+            String str8 = ((TicketMessageWrapperResp.TicketMessageResp.AttachmentResp) obj2).getUrl();
             FileStatus attachmentStatus1 = FileStatus.INSTANCE;
             arrayList.add(new FileInfo(str5, str6, j, str7, str8, attachmentStatus1));
         }
 
         // A malformed or null createdAt throws and no message is produced.
-        ZonedDateTime parse = ZonedDateTime.parse(ticketMessageResp.createdAt, DateTimeFormatter.RFC_1123_DATE_TIME);
-        Boolean bool = ticketMessageResp.isViewed;
+        ZonedDateTime parse = ZonedDateTime.parse(ticketMessageResp.getCreatedAt(), DateTimeFormatter.RFC_1123_DATE_TIME);
+        Boolean bool = ticketMessageResp.isViewed();
         // A missing viewed flag counts as not viewed.
         boolean booleanValue = bool != null ? bool.booleanValue() : false;
         TicketMessageTypeValueProperty ticketMessageTypeValueProperty = TicketMessageTypeValueProperty.VALUE;
@@ -95,7 +95,7 @@ public final class TicketMessageMapper {
                 break;
             }
             obj = it.next();
-            if (Intrinsics.areEqual(ticketMessageTypeValueProperty.get((TicketMessageModel.MessageType) obj), ticketMessageResp.type)) {
+            if (Intrinsics.areEqual(ticketMessageTypeValueProperty.get((TicketMessageModel.MessageType) obj), ticketMessageResp.getType())) {
                 break;
             }
         }
