@@ -4,7 +4,7 @@ import app.cache3.Refreshable;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import keys.FeatureKey;
+import kotlin.reflect.KClass;
 
 import java.util.HashMap;
 import java.util.Iterator;
@@ -23,7 +23,7 @@ public final class CacheRegistry implements Refreshable {
     /**
      * Returns the cache for the key, creating it with the factory at most once per key.
      */
-    public final FeatureCache getOrCreate(FeatureKey featureKey, Function2 function2) {
+    public final FeatureCache getOrCreate(KClass featureKey, Function2 function2) {
         Intrinsics.checkNotNullParameter(featureKey, "featureCache");
         ReentrantReadWriteLock reentrantReadWriteLock = lock;
         ReentrantReadWriteLock.ReadLock readLock = reentrantReadWriteLock.readLock();
