@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBindings;
 import app.ui.binding.ChatBinding;
 
-import bindings.ContentBinding;
+import progress.ContentBinding;
 
 import kotlin.jvm.internal.Intrinsics;
 

@@ -46,7 +46,7 @@ public final class AttachmentErrorReducer extends Lambda implements Function1 {
             if(Intrinsics.areEqual(sendingMessage.id, this.attachment.id)) {
                 // isSizeError selects the max-file-size message, built with the argument 25.
                 // Otherwise the generic attachment error resource is used.
-                sendingMessage = SendingMessage.copy$default(sendingMessage, null,
+                sendingMessage = SendingMessage.copy(sendingMessage, null,
                         this.isSizeError
                         ? new Failed(new StringResource.IntResource(FileUtils.listOf(Integer.valueOf(25)),
                         R.string.ticket_details_attachment_max_file_size_error))

@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBindings;
 
 import app.ui.binding.TicketListBinding;
 
-import bindings.ContentBinding;
+import progress.ContentBinding;
 
 import kotlin.jvm.internal.Intrinsics;
 
