@@ -14,7 +14,7 @@ class CountOrders(
         return withContext(Dispatchers.IO) {
             // Fetches the whole contractor info but keeps only ordersCount, read after leaving the
             // IO context.
-            app.coroutine.steps.ContractorInfoFetch()
+            app.coroutine.steps.ContractorInfoFetch(repository)()
         }.ordersCount
     }
 }

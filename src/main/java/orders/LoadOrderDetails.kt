@@ -14,7 +14,7 @@ class LoadOrderDetails(
         val repository = client.api as OrdersRepository
         return withContext(Dispatchers.IO) {
             // The result comes back as Any?, so callers must cast it themselves.
-            app.coroutine.steps.OrderFetch(key)
+            app.coroutine.steps.OrderFetch(repository, key)()
         }
     }
 }

@@ -18,7 +18,7 @@ class LoadOrderPage(
         return withContext(Dispatchers.IO) {
             // The arguments go page, pageSize, category, not constructor order; neither page value
             // is validated here.
-            app.coroutine.steps.OrdersByCategoryFetch(page, pageSize, category)
+            app.coroutine.steps.OrdersByCategoryFetch(repository, page, pageSize, category)()
         }
     }
 }

@@ -15,7 +15,7 @@ class RefreshOrders(
         // withContext returns the block's ContractorInfoModel, so the fetched info becomes this
         // step's result.
         return withContext(Dispatchers.IO) {
-            app.coroutine.steps.ContractorInfoFetch()
+            app.coroutine.steps.ContractorInfoFetch(repository)()
         }
     }
 }

@@ -17,7 +17,7 @@ class SearchOrders(
         return withContext(Dispatchers.IO) {
             // offset, limit and query pass through unchecked, so a negative offset or empty query
             // reaches the fetch.
-            app.coroutine.steps.OrdersSearchFetch(offset, limit, query)
+            app.coroutine.steps.OrdersSearchFetch(repository, offset, limit, query)()
         }
     }
 }

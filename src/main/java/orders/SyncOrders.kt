@@ -13,7 +13,7 @@ class SyncOrders(
         val repository = client.api as OrdersRepository
         return withContext(Dispatchers.IO) {
             // The block is coerced to Unit, so whatever the fetch yields is dropped.
-            app.coroutine.steps.ContractorSettingsFetch()
+            app.coroutine.steps.ContractorSettingsFetch(repository)()
         }
     }
 }

@@ -20,7 +20,7 @@ class UpdateAddressSettings(
         val repository = client.api as OrdersRepository
         return withContext(Dispatchers.IO) {
             // pickups and dropoffs are untyped lists, passed through with enabled unchecked.
-            app.coroutine.steps.ContractorSettingsCall(address, pickups, dropoffs, enabled)
+            app.coroutine.steps.ContractorSettingsCall(repository, address, pickups as List<java.time.LocalDate>, dropoffs as List<String>, enabled)()
         }
     }
 }

@@ -17,7 +17,7 @@ class UploadOrderPhoto(
         return withContext(Dispatchers.IO) {
             // Runs on Dispatchers.IO; the arguments go uri then key, the reverse of the
             // constructor order.
-            app.coroutine.steps.BidCreateCall(uri, key)
+            app.coroutine.steps.BidCreateCall(uri, repository, key)()
         }
     }
 }

@@ -10,4 +10,8 @@ public final class FileNameUtils {
         builder.append(suffix);
         return builder.toString();
     }
+
+    public static String appendTail(StringBuilder builder, Object value, String suffix) {
+        return appendAndBuild(builder, value, suffix);
+    }
 }

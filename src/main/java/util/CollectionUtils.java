@@ -11,4 +11,17 @@ public final class CollectionUtils {
         builder.append(suffix);
         return builder.toString();
     }
+
+    /** One step of a data class hash: the running hash plus the field's hash, times the factor. */
+    public static int combineHash(Object field, int hash, int factor) {
+        return (hash + field.hashCode()) * factor;
+    }
+
+    public static int combineBooleanHash(boolean field, int hash, int factor) {
+        return (hash + Boolean.hashCode(field)) * factor;
+    }
+
+    public static String appendTail(StringBuilder builder, Object value, String suffix) {
+        return appendAndBuild(builder, value, suffix);
+    }
 }

@@ -14,9 +14,9 @@ class ContractorInfoFetch(
     suspend operator fun invoke(): ContractorInfoModel {
         val result = repository.orderApi.getContractorInfo().data
         return ContractorInfoModel(
-            ordersCount = result.ordersCount ?: 0,
-            professions = result.professions.orEmpty(),
-            scheduleDates = result.scheduleDates
+            result.ordersCount ?: 0,
+            result.professions.orEmpty(),
+            result.scheduleDates
                 ?.map { LocalDate.parse(it, DateTimeFormatter.ISO_LOCAL_DATE) }
                 ?: listOf(),
         )

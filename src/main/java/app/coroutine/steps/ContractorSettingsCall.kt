@@ -17,7 +17,7 @@ class ContractorSettingsCall(
     private val enabled: Boolean)  {
     suspend operator fun invoke() =
         repository.settingsMapper.toSettingsModel(
-            response = repository.orderApi.updateContractorSettings(
+            repository.orderApi.updateContractorSettings(
                 ChoiceDto(
                     address = address?.let {
                         AddressDto(
@@ -29,6 +29,7 @@ class ContractorSettingsCall(
                                 )
                             },
                             street = it.street,
+                            comment = null, flat = null, houseType = null, house = null, streetWithType = null,
                         )
                     },
                     hasMedicalBook = enabled,

@@ -10,14 +10,14 @@ class OrdersByCategoryFetch(
     private val limit: Int,
     private val category: OrdersCategory,
 )  {
-    suspend operator fun invoke(): MetaInfoWrapper<OrderModel> {
+    suspend operator fun invoke(): MetaInfoWrapper {
         val data = repository.orderApi.getOrders(page, limit, category.value)
         // Missing items give an empty page. Missing meta, lastPage or total throws
         // NullPointerException.
         return MetaInfoWrapper(
-            data = data.items?.map (repository.orderMapper::toOrderModel).orEmpty(),
-            lastPage = data.meta!!.lastPage!!,
-            total = data.meta!!.total!!,
+            data.meta!!.lastPage!!,
+            data.meta!!.total!!,
+            data.items?.map (repository.orderMapper::toOrderModel).orEmpty(),
         )
     }
 }

@@ -34,7 +34,7 @@ class OrdersRepository(
         // Sends the given lat and lon wrapped in CoordinatesWrapperReq.
         orderApi.markBidInWork(
             bidId = bidId,
-            request = CoordinatesWrapperReq(
+            coordinatesWrapperReq = CoordinatesWrapperReq(
                 coordinates = AddressDto.CoordinatesDto(
                     lat = lat,
                     lon = lon,

@@ -9,14 +9,14 @@ class OrdersSearchFetch(
     private val limit: Int,
     private val search: String,
 )  {
-    suspend operator fun invoke(): MetaInfoWrapper<OrderModel> {
+    suspend operator fun invoke(): MetaInfoWrapper {
         val data = repository.orderApi.getMyOrders(page, limit, search)
         // Null items become an empty list. Null meta, lastPage or total throws
         // NullPointerException.
         return MetaInfoWrapper(
-            data = data.items?.map (repository.orderMapper::toOrderModel).orEmpty(),
-            lastPage = data.meta!!.lastPage!!,
-            total = data.meta!!.total!!,
+            data.meta!!.lastPage!!,
+            data.meta!!.total!!,
+            data.items?.map (repository.orderMapper::toOrderModel).orEmpty(),
         )
     }
 }

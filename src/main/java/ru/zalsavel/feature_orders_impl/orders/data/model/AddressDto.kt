@@ -7,7 +7,7 @@ import com.squareup.moshi.JsonClass
  * Every field is nullable, so a missing or null key parses as null instead of failing.
  */
 @JsonClass(generateAdapter = true)
-internal data class AddressDto(
+data class AddressDto(
     val city: String?,
     val comment: String?,
     val coordinates: CoordinatesDto?,

@@ -37,7 +37,7 @@ class BidStatResp {
         data class ComplexStatusInfoResp(
             val title: String?,
             val count: Long,
-            val statuses: List<Any>
+            val statuses: List<String>
         )
 
     }

@@ -1,6 +1,6 @@
 package ru.zalsavel.feature_orders_impl.orders.data.model
 
-import common.ApiError
+import com.squareup.moshi.Types as ApiError
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
