@@ -1,6 +1,7 @@
 package app.beltevan
 
 import app.model.profile.ProfileModel
+import profileapi.ProfileApi
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext

@@ -9,7 +9,7 @@ import ru.zalsavel.core_data.model.AbilitiesRes
  * in the JSON, or parsing fails.
  */
 @JsonClass(generateAdapter = true)
-internal data class ProfileResp(
+data class ProfileResp(
     @Json(name = "created_at") val createdAt: String?,
     val email: String?,
     @Json(name = "first_name") val firstName: String,

@@ -7,6 +7,6 @@ import com.squareup.moshi.JsonClass
  * Request body carrying only the chosen legal form's id.
  */
 @JsonClass(generateAdapter = true)
-internal data class UpdateLegalFormReq(
+data class UpdateLegalFormReq(
     @Json(name = "legal_form_id") val legalFormId: Long,
 )

@@ -1,0 +1,35 @@
+package profileapi
+
+import retrofit2.http.Body
+import retrofit2.http.GET
+import retrofit2.http.PUT
+import retrofit2.http.Query
+import ru.zalsavel.core.data.entity.Item
+import ru.zalsavel.feature_profile_api.data.model.ProfileReq
+import ru.zalsavel.feature_profile_api.data.model.ProfileResp
+import ru.zalsavel.feature_profile_api.data.model.UpdateLegalFormReq
+
+/**
+ * The driver's profile on the wallet server: read it (the signed-in driver's, or one by id),
+ * change its fields, change the legal form.
+ */
+interface ProfileApi {
+
+    /**
+     * A null id is left out of the query and gives the signed-in driver's profile.
+     */
+    @GET("wallet/profile")
+    suspend fun getProfile(@Query("id") id: Long?): Item<ProfileResp>
+
+    @GET("wallet/profile")
+    suspend fun fetchProfile(): Item<ProfileResp>
+
+    /**
+     * Only the fields set in the request are changed; the answer is the whole profile.
+     */
+    @PUT("wallet/profile")
+    suspend fun updateProfile(@Body request: ProfileReq): Item<ProfileResp>
+
+    @PUT("wallet/profile/legal_form")
+    suspend fun updateLegalForm(@Body request: UpdateLegalFormReq): Item<ProfileResp>
+}
