@@ -33,7 +33,7 @@ implements Function1 {
         if (n != 0) {
             Fragment fragment = (Fragment)object;
             f6_2.n("fragment", fragment);
-            return ComponentLocator.of(fragment.Y());
+            return ComponentLocator.of(fragment.requireView());
         }
         SimpleContext context = (SimpleContext)object;
         f6_2.n("$this$reduce", context);

@@ -42,6 +42,7 @@ import throttling.EventThrottle;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import kotlin.Pair;
+import kotlin.text.StringsKt;
 
 /**
  * Runs each event through every sink in insertion order: sampling mode, then throttle, then alias
@@ -163,7 +164,7 @@ public final class EventDispatcher extends Lambda implements Function1 {
 					for (final Map.Entry entry : (Set<Map.Entry>) copy.entrySet()) {
 						final String key = (String) entry.getKey();
 						f6_2.n("string", key);
-						if (!ng.m_2.e1(key, "__", false)) {
+						if (!StringsKt.startsWith(key, "__", false)) {
 							visible.put(entry.getKey(), entry.getValue());
 						}
 					}
@@ -194,7 +195,7 @@ public final class EventDispatcher extends Lambda implements Function1 {
 					for (final Map.Entry entry : (Set<Map.Entry>) copy.entrySet()) {
 						final String key = (String) entry.getKey();
 						f6_2.n("string", key);
-						if (!ng.m_2.e1(key, "__", false)) {
+						if (!StringsKt.startsWith(key, "__", false)) {
 							visible.put(entry.getKey(), entry.getValue());
 						}
 					}

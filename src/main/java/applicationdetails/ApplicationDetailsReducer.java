@@ -94,7 +94,7 @@ public final class ApplicationDetailsReducer extends Lambda implements Function1
             default: {
                 Fragment fragment = (Fragment) obj;
                 f6_2.n("fragment", fragment);
-                View requireView = fragment.Y();
+                View requireView = fragment.requireView();
                 // i2 always holds the id about to be looked up, so when a lookup returns null the
                 // error names that view. Each assignment must stay before its lookup.
                 int i2 = R.id.btn_application_details_annul_receipt;

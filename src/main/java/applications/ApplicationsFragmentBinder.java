@@ -53,7 +53,7 @@ public final class ApplicationsFragmentBinder extends Lambda implements Function
             default:
                 Fragment fragment = (Fragment) obj;
                 f6_2.n("fragment", fragment);
-                View rootView = fragment.Y();
+                View rootView = fragment.requireView();
                 // i always holds the ID being looked up, so the exception names the first missing
                 // view. For example, a missing rv_applications reports that ID even though the
                 // toolbar and progress were found.

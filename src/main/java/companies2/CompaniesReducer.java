@@ -74,7 +74,7 @@ public final class CompaniesReducer extends Lambda implements Function1 {
         } else if (i != 5) {
             Fragment fragment = (Fragment) obj;
             Intrinsics.checkNotNullParameter(fragment, "fragment");
-            return ScreenBinding.bind(fragment.Y());
+            return ScreenBinding.bind(fragment.requireView());
         } else {
             return reduceState((SimpleContext) obj);
         }

@@ -33,7 +33,7 @@ public final class TicketDetailsViewBinder extends Lambda implements Function1 {
     public final Object invoke(Object obj) {
         Fragment fragment = (Fragment) obj;
         Intrinsics.checkNotNullParameter(fragment, "fragment");
-        View view = fragment.Y();
+        View view = fragment.requireView();
         // `id` is set before each lookup. When a lookup returns null, the error below names that
         // view.
         int id = R.id.btn_ticket_details_send_message;

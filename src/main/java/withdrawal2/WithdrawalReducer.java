@@ -112,7 +112,7 @@ public final class WithdrawalReducer extends Lambda implements Function1 {
             // branch.
             Fragment fragment = (Fragment) o;
             Intrinsics.checkNotNullParameter(fragment, "fragment");
-            return FragmentHelper.create(fragment.Y());
+            return FragmentHelper.create(fragment.requireView());
         }
         }
     }

@@ -85,7 +85,7 @@ public final class BalanceDetailsBinding extends Lambda implements Function1 {
                 // before any is kept.
                 Fragment fragment = (Fragment) obj;
                 f6_2.n("fragment", fragment);
-                View view = fragment.Y();
+                View view = fragment.requireView();
                 // i holds the id of the last top-level view looked up, so the error names the one
                 // that was missing.
                 int i = R.id.layout_balance_details_progress;

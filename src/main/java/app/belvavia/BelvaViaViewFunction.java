@@ -80,7 +80,7 @@ public final class BelvaViaViewFunction extends Lambda implements Function1 {
 			// For non-reducer kinds, the argument must be a fragment whose view exists.
 			Fragment fragment = (Fragment) obj;
 			f6_2.n("fragment", fragment);
-			View view = fragment.Y();
+			View view = fragment.requireView();
 			// missingId follows the view being checked, so the exception names the first one
 			// missing, in this order: progress indicator, progress frame, recycler, title.
 			int missingId = R.id.cpi_legal_forms_progress;

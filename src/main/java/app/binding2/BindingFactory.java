@@ -91,14 +91,14 @@ public final class BindingFactory extends Lambda implements Function1 {
                 f6_2.n("fragment", fragment);
                 // This case does no lookups of its own; TechnicalSupportBinding.bind gets the root
                 // view directly.
-                return TechnicalSupportBinding.bind(fragment.Y());
+                return TechnicalSupportBinding.bind(fragment.requireView());
             case 1: {
                 f6_2.n("fragment", fragment);
                 // missingId is set just before each lookup, so when one returns null the exception
                 // names exactly that view. Lookups run in the written order and stop at the first
                 // null. For example, with both buttons present but et_rate_manager_dissatisfaction
                 // absent, the message names that input and the later views are never looked up.
-                View requireView = fragment.Y();
+                View requireView = fragment.requireView();
                 int missingId = R.id.btn_rate_manager_cancel;
                 MaterialButton cancelButton = (MaterialButton) ViewBindings.findChildViewById(requireView, R.id.btn_rate_manager_cancel);
                 if (cancelButton != null) {
@@ -152,7 +152,7 @@ public final class BindingFactory extends Lambda implements Function1 {
             }
             case 2: {
                 f6_2.n("fragment", fragment);
-                View requireView = fragment.Y();
+                View requireView = fragment.requireView();
                 int missingId = R.id.et_phone_number_country_search_query;
                 TextInputEditText searchQueryInput = (TextInputEditText) ViewBindings.findChildViewById(requireView, R.id.et_phone_number_country_search_query);
                 if (searchQueryInput != null) {
@@ -184,7 +184,7 @@ public final class BindingFactory extends Lambda implements Function1 {
             }
             case 3: {
                 f6_2.n("fragment", fragment);
-                View requireView = fragment.Y();
+                View requireView = fragment.requireView();
                 // If the list is present but the title is missing, the message names
                 // tv_bottom_menu_title.
                 int missingId = R.id.rv_bottom_menu;
@@ -204,10 +204,10 @@ public final class BindingFactory extends Lambda implements Function1 {
                 // The whole fragment view is bound as a ContentBinding. It is the same type used
                 // for the nested progress layouts in cases 1, 2 and 11 and for vp_binding in case
                 // 19.
-                return ContentBinding.bind(fragment.Y());
+                return ContentBinding.bind(fragment.requireView());
             case 5: {
                 f6_2.n("fragment", fragment);
-                View requireView = fragment.Y();
+                View requireView = fragment.requireView();
                 int missingId = R.id.tb_acquiring;
                 MaterialToolbar toolbar = (MaterialToolbar) ViewBindings.findChildViewById(requireView, R.id.tb_acquiring);
                 if (toolbar != null) {
@@ -225,10 +225,10 @@ public final class BindingFactory extends Lambda implements Function1 {
                 f6_2.n("fragment", fragment);
                 // Like cases 0 and 4, PinBinding.bind takes the root directly and no ids are
                 // checked here.
-                return PinBinding.bind(fragment.Y());
+                return PinBinding.bind(fragment.requireView());
             case 7: {
                 f6_2.n("fragment", fragment);
-                View requireView = fragment.Y();
+                View requireView = fragment.requireView();
                 int missingId = R.id.btn_competition_awaiting_results_ok;
                 MaterialButton okButton = (MaterialButton) ViewBindings.findChildViewById(requireView, R.id.btn_competition_awaiting_results_ok);
                 if (okButton != null) {
@@ -256,7 +256,7 @@ public final class BindingFactory extends Lambda implements Function1 {
             }
             case 8: {
                 f6_2.n("fragment", fragment);
-                View requireView = fragment.Y();
+                View requireView = fragment.requireView();
                 int missingId = R.id.rv_competition_conditions;
                 RecyclerView conditionsList = (RecyclerView) ViewBindings.findChildViewById(requireView, R.id.rv_competition_conditions);
                 if (conditionsList != null) {
@@ -270,7 +270,7 @@ public final class BindingFactory extends Lambda implements Function1 {
             }
             case 9: {
                 f6_2.n("fragment", fragment);
-                View requireView = fragment.Y();
+                View requireView = fragment.requireView();
                 int missingId = R.id.btn_competition_finished_ok;
                 MaterialButton okButton = (MaterialButton) ViewBindings.findChildViewById(requireView, R.id.btn_competition_finished_ok);
                 if (okButton != null) {
@@ -318,7 +318,7 @@ public final class BindingFactory extends Lambda implements Function1 {
             }
             case 10: {
                 f6_2.n("fragment", fragment);
-                View requireView = fragment.Y();
+                View requireView = fragment.requireView();
                 // Same shape as case 8, a list plus a toolbar in a LinearLayout, but it builds
                 // RecyclerToolbarPanelBinding instead of RecyclerToolbarBinding.
                 int missingId = R.id.rv_competition_tickets;
@@ -334,7 +334,7 @@ public final class BindingFactory extends Lambda implements Function1 {
             }
             case 11: {
                 f6_2.n("fragment", fragment);
-                View requireView = fragment.Y();
+                View requireView = fragment.requireView();
                 // The progress layout is checked first here, so its ContentBinding exists before
                 // the list, refresh layout and toolbar are looked up.
                 int missingId = R.id.layout_contacts_progress;
@@ -363,7 +363,7 @@ public final class BindingFactory extends Lambda implements Function1 {
             }
             case 12: {
                 f6_2.n("fragment", fragment);
-                View requireView = fragment.Y();
+                View requireView = fragment.requireView();
                 int missingId = R.id.btn_info_message_action;
                 // The action button is cast to FilledProgressButton. A plain button under this id
                 // would throw ClassCastException here.
@@ -393,7 +393,7 @@ public final class BindingFactory extends Lambda implements Function1 {
             }
             case 13: {
                 f6_2.n("fragment", fragment);
-                View requireView = fragment.Y();
+                View requireView = fragment.requireView();
                 int missingId = R.id.abl_user_orders;
                 // The app bar must be present but only the toolbar, tabs and pager are kept.
                 if (((AppBarLayout) ViewBindings.findChildViewById(requireView, R.id.abl_user_orders)) != null) {
@@ -415,7 +415,7 @@ public final class BindingFactory extends Lambda implements Function1 {
             }
             case 14: {
                 f6_2.n("fragment", fragment);
-                View requireView = fragment.Y();
+                View requireView = fragment.requireView();
                 int missingId = R.id.btn_referrals_invitees_filter_apply;
                 MaterialButton applyButton = (MaterialButton) ViewBindings.findChildViewById(requireView, R.id.btn_referrals_invitees_filter_apply);
                 if (applyButton != null) {
@@ -448,7 +448,7 @@ public final class BindingFactory extends Lambda implements Function1 {
             }
             case 15: {
                 f6_2.n("fragment", fragment);
-                View requireView = fragment.Y();
+                View requireView = fragment.requireView();
                 // With a single lookup there is no need to track missingId, so the id is repeated
                 // in the message below.
                 RecyclerView termsList = (RecyclerView) ViewBindings.findChildViewById(requireView, R.id.rv_referrals_terms);
@@ -459,7 +459,7 @@ public final class BindingFactory extends Lambda implements Function1 {
             }
             case 16: {
                 f6_2.n("fragment", fragment);
-                View requireView = fragment.Y();
+                View requireView = fragment.requireView();
                 // Same list id as case 15; this layout also requires tb_referrals_common and
                 // builds ToolbarRecyclerBinding.
                 int missingId = R.id.rv_referrals_terms;
@@ -475,7 +475,7 @@ public final class BindingFactory extends Lambda implements Function1 {
             }
             case 17: {
                 f6_2.n("fragment", fragment);
-                View requireView = fragment.Y();
+                View requireView = fragment.requireView();
                 int missingId = R.id.tv_requisite_info_bank_account_title;
                 // Nine text views, all required. The first one missing, in this order, is the one
                 // reported.
@@ -522,7 +522,7 @@ public final class BindingFactory extends Lambda implements Function1 {
             }
             case 18: {
                 f6_2.n("fragment", fragment);
-                View requireView = fragment.Y();
+                View requireView = fragment.requireView();
                 int missingId = R.id.cv_withdrawal_condition_pull_indicator;
                 // The pull-indicator card must be present but is not kept in
                 // WithdrawalConditionBinding.
@@ -537,7 +537,7 @@ public final class BindingFactory extends Lambda implements Function1 {
             }
             case 19: {
                 f6_2.n("fragment", fragment);
-                View requireView = fragment.Y();
+                View requireView = fragment.requireView();
                 int missingId = R.id.btn_action;
                 FilledProgressButton actionButton = (FilledProgressButton) ViewBindings.findChildViewById(requireView, R.id.btn_action);
                 if (actionButton != null) {
@@ -587,7 +587,7 @@ public final class BindingFactory extends Lambda implements Function1 {
             // but only btnDone and the toolbar are kept.
             default: {
                 f6_2.n("fragment", fragment);
-                View requireView = fragment.Y();
+                View requireView = fragment.requireView();
                 int missingId = R.id.btnDone;
                 FilledProgressButton doneButton = (FilledProgressButton) ViewBindings.findChildViewById(requireView, R.id.btnDone);
                 if (doneButton != null) {

@@ -345,7 +345,7 @@ class SideEffectHandler(
                 val matches = ArrayList<Any?>()
                 // countries must hold PhoneNumberCountryItem elements, or the cast throws.
                 for (item in viewModel.countries as Iterable<*>) {
-                    if (ng.m_2.A0((item as PhoneNumberCountryItem).name, query, true)) {
+                    if ((item as PhoneNumberCountryItem).name.contains(query, true)) {
                         matches.add(item)
                     }
                 }

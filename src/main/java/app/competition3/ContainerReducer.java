@@ -67,7 +67,7 @@ public final class ContainerReducer extends Lambda implements Function1 {
                 // Binds the container fragment's view, reporting the first missing child view
                 Fragment fragment = (Fragment) p0;
                 f6_2.n("fragment", fragment);
-                View view = fragment.Y();
+                View view = fragment.requireView();
                 // viewId always names the view being looked up, so the error reports the first one
                 // missing. The order is container, then progress, then swipe refresh.
                 int viewId = R.id.fcv_competition_container;

@@ -94,7 +94,7 @@ public final class OtpConfirmationReducer extends Lambda implements Function1 {
                 // Binds the fragment's view to its views.
                 Fragment f0Var = (Fragment) obj;
                 Intrinsics.checkNotNullParameter(f0Var, "fragment");
-                View r02 = f0Var.Y();
+                View r02 = f0Var.requireView();
                 // Holds the id being looked up, so the error names the first view that is missing.
                 int i3 = R.id.btn_otp_confirmation_resend;
                 MaterialButton materialButton = (MaterialButton) ViewBindings.findChildViewById(r02, R.id.btn_otp_confirmation_resend);

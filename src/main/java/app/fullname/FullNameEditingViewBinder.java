@@ -84,7 +84,7 @@ public final class FullNameEditingViewBinder extends Lambda implements Function1
             default:
                 Fragment fragment = (Fragment) obj;
                 f6_2.n("fragment", fragment);
-                View view = fragment.Y();
+                View view = fragment.requireView();
                 // i always holds the ID being looked up. When a lookup returns null, the exception
                 // names that first missing view.
                 int i = R.id.btn_full_name_editing_save;

@@ -76,7 +76,7 @@ public final class DeviceTrustingDispatcher extends Lambda implements Function1 
                 // looked up.
                 Fragment fragment = (Fragment) obj;
                 Intrinsics.checkNotNullParameter(fragment, "fragment");
-                View viewFindViewById = fragment.Y();
+                View viewFindViewById = fragment.requireView();
                 // i always holds the id currently being looked up, so the failure message names
                 // the first view that is missing.
                 int i = R.id.btn_device_trusting_approve;

@@ -94,7 +94,7 @@ public final class OrdersScheduleBindingFactory extends Lambda implements Functi
       default: {
         Fragment fragment = (Fragment) arg;
         Intrinsics.checkNotNullParameter(fragment, "fragment");
-        View root = fragment.Y();
+        View root = fragment.requireView();
         // missingId is updated before each lookup, so the exception below names the first required
         // view that is absent.
         int missingId = R.id.btn_orders_schedule_apply;

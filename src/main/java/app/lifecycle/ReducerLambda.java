@@ -54,7 +54,7 @@ public final class ReducerLambda extends Lambda implements Function1 {
             default: {
                 Fragment fragment = (Fragment) obj;
                 Intrinsics.checkNotNullParameter(fragment, "fragment");
-                return PinBinding.bind(fragment.Y());
+                return PinBinding.bind(fragment.requireView());
             }
         }
     }

@@ -2,7 +2,7 @@ package app.money;
 
 import c7.f6_2;
 import ng.h_2;
-import ng.m_2;
+import kotlin.text.StringsKt;
 
 import java.math.BigDecimal;
 import java.math.RoundingMode;
@@ -22,12 +22,12 @@ public final class MoneyFormatter {
             if (currency == null) {
                 currency = "";
             }
-            String withoutCurrency = m_2.X0(value, currency, "");
+            String withoutCurrency = StringsKt.replace(value, currency, "", false);
             Pattern compile = Pattern.compile("\u00a0");
             f6_2.l("compile(...)", compile);
             String replaceAll = compile.matcher(withoutCurrency).replaceAll("");
             f6_2.l("replaceAll(...)", replaceAll);
-            String normalized = m_2.W0(replaceAll, ',', '.');
+            String normalized = StringsKt.replace(replaceAll, ',', '.', false);
             StringBuilder sb = new StringBuilder();
             int length = normalized.length();
             boolean seenDot = false;
@@ -108,6 +108,6 @@ public final class MoneyFormatter {
         }
         // The separator is appended even without a fraction, so the result then ends in the
         // separator, a no-break space and the currency.
-        return m_2.U0("\u00a0".concat(currency), amount) + separator + (fraction == null ? "" : fraction) + "\u00a0" + currency;
+        return StringsKt.removePrefix(amount, "\u00a0".concat(currency)) + separator + (fraction == null ? "" : fraction) + "\u00a0" + currency;
     }
 }

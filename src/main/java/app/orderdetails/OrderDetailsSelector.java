@@ -40,10 +40,10 @@ public final class OrderDetailsSelector extends Lambda implements Function1 {
       switch (kind) {
          case 0:
             f6_2.n("fragment", fragment);
-            return BottomSheetBinding.bind(fragment.Y());
+            return BottomSheetBinding.bind(fragment.requireView());
          case 3:
             f6_2.n("fragment", fragment);
-            View root = fragment.Y();
+            View root = fragment.requireView();
             // Kind 3 requires the nested layout_order_details_embedded view. Without it, a
             // NullPointerException names the missing resource.
             View content = ViewBindings.findChildViewById(root, R.id.layout_order_details_embedded);
@@ -56,7 +56,7 @@ public final class OrderDetailsSelector extends Lambda implements Function1 {
             }
          default:
             f6_2.n("fragment", fragment);
-            return BottomSheetBinding.bind(fragment.Y());
+            return BottomSheetBinding.bind(fragment.requireView());
       }
    }
 

@@ -54,7 +54,7 @@ public final class ProfileStateReducer extends Lambda implements Function1 {
             default:
                 Fragment fragment = (Fragment) value;
                 f6_2.n("fragment", fragment);
-                return FragmentComponents.of(fragment.Y());
+                return FragmentComponents.of(fragment.requireView());
         }
     }
 

@@ -215,6 +215,7 @@ import androidx.core.os.BundleKt;
 import androidx.core.view.ViewKt;
 import androidx.navigation.fragment.NavHostFragment;
 import kotlin.Pair;
+import kotlin.text.StringsKt;
 
 /**
  * One function object serves many unrelated callbacks. caseId picks the branch in invoke, and
@@ -300,12 +301,12 @@ public final class StateReducer extends Lambda implements Function1 {
                         if (name == null) {
                             name = "";
                         }
-                        String trimmedName = ng.m_2.o1(name).toString();
+                        String trimmedName = StringsKt.trim((CharSequence) name).toString().toString();
                         String welcomeText = from.welcomeText;
                         if (welcomeText == null) {
                             welcomeText = "";
                         }
-                        String trimmedWelcomeText = ng.m_2.o1(welcomeText).toString();
+                        String trimmedWelcomeText = StringsKt.trim((CharSequence) welcomeText).toString().toString();
                         String id = from.id;
                         arrayList.add(new TopicModel(id, trimmedName, trimmedWelcomeText));
                     }

@@ -67,7 +67,7 @@ public final class ReferralsLinesReducer extends Lambda implements Function1 {
 				{
 					Fragment fragment = (Fragment) obj;
 					f6_2.n("fragment", fragment);
-					View rootView = fragment.Y();
+					View rootView = fragment.requireView();
 					// missingId follows each lookup, so the exception names the first required
 					// view not found.
 					int missingId = R.id.layout_referrals_line_progress;

@@ -50,7 +50,7 @@ public final class SelectorFunction extends Lambda implements Function1 {
             default:
                 Fragment fragment = (Fragment) obj;
                 Intrinsics.checkNotNullParameter(fragment, "fragment");
-                return StoreOwners.from(fragment.Y());
+                return StoreOwners.from(fragment.requireView());
         }
     }
 }

@@ -86,7 +86,7 @@ public final class TinEditingReducer extends Lambda implements Function1 {
                 Intrinsics.checkNotNullParameter(fragment, "fragment");
                 // The view from fragment.Y() is cast to ConstraintLayout only when the binding is
                 // built, so a different root type throws at that point.
-                View view = fragment.Y();
+                View view = fragment.requireView();
                 // missingId is advanced before each lookup, so a failed lookup leaves it naming
                 // the first absent view. Example: if the button and input are found but the left
                 // guideline is not, the message names guide_tin_editing_left.

@@ -48,7 +48,7 @@ public final class SearchFragmentBinder extends Lambda implements Function1 {
             default:
                 Fragment fragment = (Fragment) obj;
                 f6_2.n("fragment", fragment);
-                View view = fragment.Y();
+                View view = fragment.requireView();
                 // viewId is updated before each lookup. When a lookup returns null, the exception
                 // names the first missing view. Example: if rv_search is absent, the message names
                 // rv_search, not an earlier ID.

@@ -16,7 +16,7 @@ public final class FragmentScopeLambda extends Lambda implements Function1 {
     Fragment fragment = (Fragment) value;
     Intrinsics.checkNotNullParameter(fragment, "fragment");
     // Any other argument type throws ClassCastException, and null fails the check above.
-    return ScopeOwner.of(fragment.Y());
+    return ScopeOwner.of(fragment.requireView());
   }
 
   public FragmentScopeLambda(int arity) {

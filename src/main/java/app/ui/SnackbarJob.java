@@ -41,7 +41,7 @@ public final class SnackbarJob extends SuspendLambda implements Function2<Object
         f6_2.Q0(obj);
         Fragment activity = this.$act;
         // The duration argument 0 given here stays in effect unless $dur overrides it.
-        n_2 make = n_2.i(activity.requireContext(), activity.Y(), this.$msg, 0);
+        n_2 make = n_2.i(activity.requireContext(), activity.requireView(), this.$msg, 0);
         Number number = this.$dur;
         // A null $dur skips make.e and keeps the duration set at creation.
         if (number != null) {

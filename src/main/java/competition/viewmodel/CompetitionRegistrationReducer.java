@@ -64,7 +64,7 @@ public final class CompetitionRegistrationReducer extends Lambda implements Func
             default:
                 Fragment fragment = (Fragment) obj;
                 Intrinsics.checkNotNullParameter(fragment, "fragment");
-                View view = fragment.Y();
+                View view = fragment.requireView();
                 // i3 always holds the id being looked up, so the exception names the first missing
                 // view. Lookups run in order: button, list, then toolbar.
                 int i3 = R.id.btn_competition_registration_register;

@@ -60,7 +60,7 @@ public final class EmailEditingReducer extends Lambda implements Function1 {
      */
     private final EmailEditingBinding bindView(Fragment fragment0) {
         f6_2.n("fragment", fragment0);
-        View view0 = fragment0.Y();
+        View view0 = fragment0.requireView();
         int id = R.id.btn_email_editing_save;
         FilledProgressButton filledProgressButton = (FilledProgressButton)ViewBindings.findChildViewById(view0, id);
         if(filledProgressButton != null) {

@@ -21,6 +21,6 @@ public final class FragmentResolver extends Lambda implements Function1 {
     public final Object invoke(Object obj) {
         // The argument must be an f0_2. Any other type throws ClassCastException.
         Fragment fragment = (Fragment) obj;
-        return TechnicalSupportBinding.bind(fragment.Y());
+        return TechnicalSupportBinding.bind(fragment.requireView());
     }
 }

@@ -65,7 +65,7 @@ public final class StateReducer extends Lambda implements Function1 {
                 // viewId is set before each lookup. When a lookup fails, the message names the
                 // first required view not found, checked in the order apply, locate, city,
                 // progress, street, toolbar.
-                View view = fragment.Y();
+                View view = fragment.requireView();
                 int viewId = R.id.btn_orders_location_selection_apply;
                 MaterialButton button = (MaterialButton)ViewBindings.findChildViewById(view, R.id.btn_orders_location_selection_apply);
                 if (button != null) {

@@ -77,7 +77,7 @@ public final class NorlaRoBinder extends Lambda implements Function1 {
                     // the fragment.
                     Fragment fragment = (Fragment) obj;
                     Intrinsics.checkNotNullParameter(fragment, "fragment");
-                    View view = fragment.Y();
+                    View view = fragment.requireView();
                     // i2 tracks the id being looked up, so the exception below names the first
                     // view that is missing.
                     int i2 = R.id.btn_agreement_signing;

@@ -32,7 +32,7 @@ public final class AppInfoFragmentBinder extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         Fragment fragment = (Fragment) obj;
-        View rootView = fragment.Y();
+        View rootView = fragment.requireView();
         // Tracks the id of the view being looked up, for the error message.
         int i = R.id.layout_app_info_light_progress;
         // Lookups run in a fixed order and stop at the first missing view. The error names that

@@ -9,7 +9,7 @@ import java.time.LocalDateTime;
 
 import mappers.Mapper;
 
-import ng.m_2;
+import kotlin.text.StringsKt;
 
 import ru.zalsavel.core.data.entity.IconResp;
 import ru.zalsavel.core.domain.entity.IconModel;
@@ -57,7 +57,7 @@ public final class ApplicationRespMapper implements Mapper {
 		while (true) {
 			if (themeIndex < themeCount) {
 				ThemeType candidate = themeTypes[themeIndex];
-				if (m_2.F0(candidate.name(), resp.theme)) {
+				if (StringsKt.equals(candidate.name(), resp.theme, true)) {
 					themeType = candidate;
 					break;
 				}
@@ -74,7 +74,7 @@ public final class ApplicationRespMapper implements Mapper {
 		while (true) {
 			if (operationIndex < operationCount) {
 				ApplicationOperationType candidate = operationTypes[operationIndex];
-				if (m_2.F0(candidate.name(), resp.type)) {
+				if (StringsKt.equals(candidate.name(), resp.type, true)) {
 					operationType = candidate;
 					break;
 				}
@@ -93,7 +93,7 @@ public final class ApplicationRespMapper implements Mapper {
 				break;
 			}
 			ApplicationErrorReason candidate = reasons[reasonIndex];
-			if (m_2.F0(candidate.name(), resp.errorReason)) {
+			if (StringsKt.equals(candidate.name(), resp.errorReason, true)) {
 				errorReason = candidate;
 				break;
 			}

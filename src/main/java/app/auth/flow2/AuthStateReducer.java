@@ -63,7 +63,7 @@ public final class AuthStateReducer extends Lambda implements Function1 {
             default:
                 Fragment fragment = (Fragment) obj;
                 f6_2.n("fragment", fragment);
-                View view = fragment.Y();
+                View view = fragment.requireView();
                 // id always holds the view being looked up, so the exception names the first
                 // missing one.
                 int id = R.id.btn_auth_contacts;

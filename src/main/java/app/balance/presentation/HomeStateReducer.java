@@ -69,7 +69,7 @@ public final class HomeStateReducer extends Lambda implements Function1 {
             default: {
                 Fragment fragment = (Fragment) data;
                 f6_2.n("fragment", fragment);
-                View view = fragment.Y();
+                View view = fragment.requireView();
                 // i always holds the ID currently being looked up, so a failure reports the first
                 // view that is missing.
                 int i = R.id.layout_home_company_chooser_toolbar;

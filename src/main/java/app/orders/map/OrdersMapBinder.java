@@ -72,7 +72,7 @@ public final class OrdersMapBinder extends Lambda implements Function1 {
             default:
                 Fragment fragment = (Fragment) obj;
                 f6_2.n("fragment", fragment);
-                View view = fragment.Y();
+                View view = fragment.requireView();
                 // i always holds the id of the top-level view about to be looked up, so the error
                 // after the labeled block names the first one that is missing.
                 int i = R.id.abl_orders_map;

@@ -81,7 +81,7 @@ public final class ReferralsLoadingReducer extends Lambda implements Function1 {
                 f6_2.n("fragment", fragment);
                 // Each lookup runs only if the previous view was found. id always holds the last
                 // ID searched, so the error names the first missing view.
-                View view = fragment.Y();
+                View view = fragment.requireView();
                 int id = R.ViewIds.btn_referrals_common_share;
                 MaterialButton button = (MaterialButton) ViewBindings.findChildViewById(view, id);
                 if (button != null) {

@@ -123,7 +123,7 @@ public final class VerificationDispatcher extends Lambda implements Function1 {
             default:
                 Fragment fragment = (Fragment) value;
                 f6_2.n("fragment", fragment);
-                View view = fragment.Y();
+                View view = fragment.requireView();
                 // This variable is reused for each ID being looked up. On failure it holds the ID
                 // that was not found, which is not necessarily the flashlight.
                 int view_work_time_sheet_verification_flashlight = 
