@@ -28,9 +28,15 @@ suspend fun <STATE : Any, SIDE_EFFECT : Any> SimpleSyntax<STATE, SIDE_EFFECT>.po
 /** [reduce] for an intent receiver the app's code holds as a ContainerProvider (always a [SimpleSyntax]). */
 @Suppress("UNCHECKED_CAST")
 suspend fun ContainerProvider.reduce(reducer: SimpleContext<Any>.() -> Any): Unit =
-    (this as SimpleSyntax<Any, Any>).reduce(reducer)
+    (this as SimpleSyntax<Any, Any>).container.reduce(reducer)
+
+/** [reduce] with a reducer the app's Java code declares as a plain Function1 over the SimpleContext. */
+@Suppress("UNCHECKED_CAST")
+@JvmName("reduceWith")
+suspend fun ContainerProvider.reduce(reducer: Function1<*, *>): Unit =
+    (this as SimpleSyntax<Any, Any>).container.reduce(reducer as SimpleContext<Any>.() -> Any)
 
 /** [postSideEffect] for an intent receiver the app's code holds as a ContainerProvider. */
 @Suppress("UNCHECKED_CAST")
 suspend fun ContainerProvider.postSideEffect(sideEffect: Any): Unit =
-    (this as SimpleSyntax<Any, Any>).postSideEffect(sideEffect)
+    (this as SimpleSyntax<Any, Any>).container.postSideEffect(sideEffect)
