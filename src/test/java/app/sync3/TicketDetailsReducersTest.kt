@@ -5,6 +5,8 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import ru.zalsavel.core_utils.StringResource
+import taxi.protaxi.R
 import ru.sollazo.feature_technical_support.tickets.domain.model.TicketModel
 import ru.sollazo.feature_technical_support.tickets.domain.model.TicketStatus
 import java.time.ZonedDateTime
@@ -38,5 +40,20 @@ class TicketDetailsReducersTest {
         assertEquals(setOf("902", "903"), kept.messages)
         assertEquals(2L, kept.totalMessageCount)
         assertEquals("904", moved.firstUnseenMessageId)
+    }
+
+    @Test
+    fun onlyTheFailedUploadShowsTheSizeLimitError() {
+        val time = ZonedDateTime.parse("2026-01-01T00:00:00Z")
+        val big = SendingMessage("a1", "", null, Sending.INSTANCE, time)
+        val other = SendingMessage("a2", "", null, Sending.INSTANCE, time)
+        val withUploads = TicketDetailsState.`copy$default`(state(), null, null, arrayListOf(big, other), null, null, false, null, null,
+            false, false, false, false, false, false, null, false, null, 0x1FFFB)
+
+        val failed = AttachmentErrorReducer(big, true).invoke(SimpleContext(withUploads)) as TicketDetailsState
+
+        val error = (failed.sendingMessages[0] as SendingMessage).state as Failed
+        assertEquals(StringResource.IntResource(listOf(25), R.string.ticket_details_attachment_max_file_size_error), error.errorMessage)
+        assertEquals(Sending.INSTANCE, (failed.sendingMessages[1] as SendingMessage).state)
     }
 }
