@@ -14,4 +14,8 @@ public final class FileNameUtils {
     public static String buildString(StringBuilder builder, Object value, String suffix) {
         return finish(builder, value, suffix);
     }
+
+    public static String appendAndBuild(StringBuilder builder, String value, String suffix) {
+        return finish(builder, value, suffix);
+    }
 }

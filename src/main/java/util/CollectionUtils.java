@@ -21,6 +21,10 @@ public final class CollectionUtils {
         return (hash + Boolean.hashCode(field)) * factor;
     }
 
+    public static int hashBoolean(boolean field, int hash, int factor) {
+        return combineBooleanHash(field, hash, factor);
+    }
+
     public static String appendTail(StringBuilder builder, Object value, String suffix) {
         return appendAndBuild(builder, value, suffix);
     }

@@ -16,4 +16,11 @@ public final class CollectionUtils {
     public static int combineHash(Object field, int hash, int factor) {
         return (hash + (field == null ? 0 : field.hashCode())) * factor;
     }
+
+    /** The last field's value, then the closing text. */
+    public static String closeWith(StringBuilder builder, Object value, String suffix) {
+        builder.append(value);
+        builder.append(suffix);
+        return builder.toString();
+    }
 }

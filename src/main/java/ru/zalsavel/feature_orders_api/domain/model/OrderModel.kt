@@ -13,18 +13,18 @@ import ru.zalsavel.core_domain.model.CostModel
  */
 @Parcelize
 data class OrderModel(
-    val id: String,
-    val startDateTime: ZonedDateTime,
-    val endDateTime: ZonedDateTime,
-    val fulfillmentConfirmationDateTime: ZonedDateTime?,
-    val address: AddressModel,
-    val cost: CostModel,
-    val bid: BidModel?,
-    val profession: String,
-    val requirements: String,
-    val status: Status,
-    val action: ActionModel?,
-    val shouldApprovePhoto: Boolean
+    @JvmField val id: String,
+    @JvmField val startDateTime: ZonedDateTime,
+    @JvmField val endDateTime: ZonedDateTime,
+    @JvmField val fulfillmentConfirmationDateTime: ZonedDateTime?,
+    @JvmField val address: AddressModel,
+    @JvmField val cost: CostModel,
+    @JvmField val bid: BidModel?,
+    @JvmField val profession: String,
+    @JvmField val requirements: String,
+    @JvmField val status: Status,
+    @JvmField val action: ActionModel?,
+    @JvmField val shouldApprovePhoto: Boolean
 ) : Parcelable {
 
     /**
@@ -36,22 +36,22 @@ data class OrderModel(
 
     @Parcelize
     data class AddressModel(
-        val city: String,
-        val comment: String,
-        val coordinates: CoordinatesModel?,
-        val flat: String,
-        val house: String,
-        val houseType: String,
-        val street: String,
-        val streetWithType: String
+        @JvmField val city: String,
+        @JvmField val comment: String,
+        @JvmField val coordinates: CoordinatesModel?,
+        @JvmField val flat: String,
+        @JvmField val house: String,
+        @JvmField val houseType: String,
+        @JvmField val street: String,
+        @JvmField val streetWithType: String
     ) : Parcelable
 
     @Parcelize
     data class BidModel(
-        val id: String,
-        val status:  Status,
-        val customerComment: String,
-        val amountToPay: BigDecimal?
+        @JvmField val id: String,
+        @JvmField val status:  Status,
+        @JvmField val customerComment: String,
+        @JvmField val amountToPay: BigDecimal?
     ) : Parcelable {
 
         /**
@@ -60,13 +60,13 @@ data class OrderModel(
          */
         @Parcelize
         data class Status(
-            val value: String,
-            val title: String,
+            @JvmField val value: String,
+            @JvmField val title: String,
         ) : Parcelable
     }
 
     @Parcelize
     data class ActionModel(
-        val untilDate: ZonedDateTime?,
+        @JvmField val untilDate: ZonedDateTime?,
     ) : Parcelable
 }
