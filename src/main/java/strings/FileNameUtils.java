@@ -18,4 +18,10 @@ public final class FileNameUtils {
     public static String appendAndBuild(StringBuilder builder, String value, String suffix) {
         return finish(builder, value, suffix);
     }
+
+    public static String appendWithSuffix(StringBuilder builder, Object value, String suffix) {
+        builder.append(value);
+        builder.append(suffix);
+        return builder.toString();
+    }
 }
