@@ -15,6 +15,10 @@ public final class FileNameUtils {
         return finish(builder, value, suffix);
     }
 
+    public static String appendAndBuild(StringBuilder builder, String value, String suffix) {
+        return finish(builder, value, suffix);
+    }
+
     public static String appendWithSuffix(StringBuilder builder, Object value, String suffix) {
         builder.append(value);
         builder.append(suffix);
