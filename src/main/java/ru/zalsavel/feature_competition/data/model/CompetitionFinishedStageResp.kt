@@ -2,10 +2,10 @@ package ru.zalsavel.feature_competition.data.model
 
 import com.squareup.moshi.JsonClass
 
-import stages.CompetitionStage
+import ru.zalsavel.feature_competition.data.model.CompetitionStageResp as CompetitionStage
 
 @JsonClass(generateAdapter = true)
-internal data class CompetitionFinishedStageResp(
+data class CompetitionFinishedStageResp(
         override val status: String,
         val title: String,
         val data: DataResp
@@ -14,7 +14,7 @@ internal data class CompetitionFinishedStageResp(
      * Only message is nullable; tickets and winners are required lists.
      */
     @JsonClass(generateAdapter = true)
-    internal data class DataResp(
+    data class DataResp(
             val tickets: List<String>,
             val winners: List<String>,
             val message: String?

@@ -5,14 +5,14 @@ import com.squareup.moshi.JsonClass
 
 import ru.zalsavel.core_ralnorel.data.RalnoRelBlocksResp
 
-import competition.CompetitionStage
+import ru.zalsavel.feature_competition.data.model.CompetitionStageResp as CompetitionStage
 
 /**
  * Status and title are required, so a response missing either fails to parse.
  */
 @JsonClass(generateAdapter = true)
 data class CompetitionInProgressStageResp(
-    val status: String,
+    override val status: String,
     val title: String,
     val data: DataResp
 ) : CompetitionStage {

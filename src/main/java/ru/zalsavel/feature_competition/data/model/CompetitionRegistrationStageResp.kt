@@ -4,11 +4,11 @@ import com.squareup.moshi.JsonClass
 
 import ru.zalsavel.core_ralnorel.data.RalnoRelBlocksResp
 
-import competition.CompetitionStage
+import ru.zalsavel.feature_competition.data.model.CompetitionStageResp as CompetitionStage
 
 @JsonClass(generateAdapter = true)
 data class CompetitionRegistrationStageResp(
-    val status: String,
+    override val status: String,
     val title: String,
     val data: DataResp
 ) : CompetitionStage {

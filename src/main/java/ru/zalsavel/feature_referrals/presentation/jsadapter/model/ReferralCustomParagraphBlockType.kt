@@ -2,12 +2,10 @@ package ru.zalsavel.feature_referrals.presentation.jsadapter.model
 
 import work.upstarts.editorjskit.models.EJAbstractBlockType
 
-enum class ReferralCustomParagraphBlockType(private val jsonName: String) :
+enum class ReferralCustomParagraphBlockType(override val jsonName: String) :
     EJAbstractBlockType {
     /**
      * The block type name matched against the JSON when this block is parsed.
      */
     CUSTOM_PARAGRAPH("customParagraph");
-
-    override fun getJsonName(): String = jsonName
 }

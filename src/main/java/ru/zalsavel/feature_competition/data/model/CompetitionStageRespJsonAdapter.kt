@@ -1,0 +1,52 @@
+package ru.zalsavel.feature_competition.data.model
+
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonDataException
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+
+/**
+ * Reads a stage by its status key and hands the whole object to that stage's adapter.
+ */
+class CompetitionStageRespJsonAdapter(moshi: Moshi) : JsonAdapter<CompetitionStageResp>() {
+
+    private val statusOptions: JsonReader.Options = JsonReader.Options.of("status")
+
+    private val registrationAdapter = CompetitionRegistrationStageRespJsonAdapter(moshi)
+    private val inProgressAdapter = CompetitionInProgressStageRespJsonAdapter(moshi)
+    private val awaitingResultsAdapter = CompetitionAwaitingResultsStageRespJsonAdapter(moshi)
+    private val finishedAdapter = CompetitionFinishedStageRespJsonAdapter(moshi)
+
+    override fun fromJson(reader: JsonReader): CompetitionStageResp? {
+        val peeked = reader.peekJson()
+        var status: String? = null
+        peeked.beginObject()
+        while (status == null && peeked.hasNext()) {
+            if (peeked.selectName(statusOptions) == 0) {
+                status = peeked.nextString()
+            } else {
+                peeked.skipName()
+                peeked.skipValue()
+            }
+        }
+        peeked.close()
+        return when (status) {
+            "registration" -> registrationAdapter.fromJson(reader)
+            "in_progress" -> inProgressAdapter.fromJson(reader)
+            "awaiting_result", "awaiting_results" -> awaitingResultsAdapter.fromJson(reader)
+            "finished" -> finishedAdapter.fromJson(reader)
+            else -> throw JsonDataException("Unknown competition status '$status' at ${reader.path}")
+        }
+    }
+
+    override fun toJson(writer: JsonWriter, value: CompetitionStageResp?) {
+        when (value) {
+            null -> writer.nullValue()
+            is CompetitionRegistrationStageResp -> registrationAdapter.toJson(writer, value)
+            is CompetitionInProgressStageResp -> inProgressAdapter.toJson(writer, value)
+            is CompetitionAwaitingResultsStageResp -> awaitingResultsAdapter.toJson(writer, value)
+            is CompetitionFinishedStageResp -> finishedAdapter.toJson(writer, value)
+        }
+    }
+}
