@@ -3,7 +3,7 @@ package competition
 import retrofit2.http.GET
 import retrofit2.http.POST
 import retrofit2.http.Path
-import response.CompetitionStageResp
+import ru.zalsavel.feature_competition.data.model.CompetitionStageResp
 import ru.zalsavel.core.data.entity.Data
 import ru.zalsavel.feature_competition.data.model.CompetitionExchangeResp
 import ru.zalsavel.feature_competition.data.model.CompetitionRegistrationResp

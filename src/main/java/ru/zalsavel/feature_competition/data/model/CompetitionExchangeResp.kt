@@ -6,6 +6,6 @@ import com.squareup.moshi.JsonClass
  * Only message is read; other keys in the response are skipped.
  */
 @JsonClass(generateAdapter = true)
-internal data class CompetitionExchangeResp(
+data class CompetitionExchangeResp(
   val message: String
 )
