@@ -8,15 +8,16 @@ import com.squareup.moshi.Moshi
 
 /**
  * Reads a stage by its status key and hands the whole object to that stage's adapter.
+ * Each stage adapter is made on first use.
  */
 class CompetitionStageRespJsonAdapter(moshi: Moshi) : JsonAdapter<CompetitionStageResp>() {
 
     private val statusOptions: JsonReader.Options = JsonReader.Options.of("status")
 
-    private val registrationAdapter = CompetitionRegistrationStageRespJsonAdapter(moshi)
-    private val inProgressAdapter = CompetitionInProgressStageRespJsonAdapter(moshi)
-    private val awaitingResultsAdapter = CompetitionAwaitingResultsStageRespJsonAdapter(moshi)
-    private val finishedAdapter = CompetitionFinishedStageRespJsonAdapter(moshi)
+    private val registrationAdapter by lazy { CompetitionRegistrationStageRespJsonAdapter(moshi) }
+    private val inProgressAdapter by lazy { CompetitionInProgressStageRespJsonAdapter(moshi) }
+    private val awaitingResultsAdapter by lazy { CompetitionAwaitingResultsStageRespJsonAdapter(moshi) }
+    private val finishedAdapter by lazy { CompetitionFinishedStageRespJsonAdapter(moshi) }
 
     override fun fromJson(reader: JsonReader): CompetitionStageResp? {
         val peeked = reader.peekJson()
