@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.Util
-import reflect.TypeUtils
+import com.squareup.moshi.Types
 import ru.zalsavel.feature_applications_api.data.ApplicationResp
 
 /**
@@ -21,7 +21,7 @@ class ActivityHistoryModuleRespJsonAdapter(moshi: Moshi) :
     private val titleAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java, emptySet(), "title")
     private val isActiveAdapter: JsonAdapter<Boolean> = moshi.adapter(Boolean::class.java, emptySet(), "isActive")
     private val typeAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(), "type")
-    private val itemsAdapter: JsonAdapter<List<ApplicationResp>> = moshi.adapter<List<ApplicationResp>>(TypeUtils.newParameterizedType(List::class.java, ApplicationResp::class.java), emptySet(), "items")
+    private val itemsAdapter: JsonAdapter<List<ApplicationResp>> = moshi.adapter<List<ApplicationResp>>(Types.newParameterizedType(List::class.java, ApplicationResp::class.java), emptySet(), "items")
     /**
      * The boxed Long is requested because nextCursor is nullable.
      */

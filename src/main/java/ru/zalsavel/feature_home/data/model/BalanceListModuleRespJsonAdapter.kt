@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.Util
-import reflect.TypeUtils
+import com.squareup.moshi.Types
 import ru.zalsavel.feature_balances_api.data.model.BalanceResp
 
 /**
@@ -40,7 +40,7 @@ class BalanceListModuleRespJsonAdapter(moshi: Moshi) :
     )
 
     private val itemsAdapter: JsonAdapter<List<BalanceResp>> = moshi.adapter(
-        TypeUtils.newParameterizedType(
+        Types.newParameterizedType(
             List::class.java,
             BalanceResp::class.java
         ),

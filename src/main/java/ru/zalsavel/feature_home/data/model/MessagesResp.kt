@@ -6,7 +6,7 @@ import com.squareup.moshi.JsonClass
  * All three messages are optional. An absent key and a null value both give null.
  */
 @JsonClass(generateAdapter = true)
-internal data class MessagesResp(
+data class MessagesResp(
     val deposit: String?,
     val withdraw: String?,
     val transfer: String?,

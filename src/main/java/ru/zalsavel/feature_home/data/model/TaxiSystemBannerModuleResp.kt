@@ -8,7 +8,7 @@ import ru.zalsavel.core.data.entity.TypedEntity
  * content and analytics_id are required, while title and url may be null.
  */
 @JsonClass(generateAdapter = true)
-internal data class TaxiSystemBannerModuleResp(
+data class TaxiSystemBannerModuleResp(
     override val title: String?,
     @Json(name = "is_active") override val isActive: Boolean,
     override val type: String,
