@@ -1,6 +1,6 @@
 package app.flow2
 
-import app.more.MoreModule
+import ru.zalsavel.feature_more_impl.data.model.module.MoreModule
 import app.more.MoreModulesApi
 import app.profile.menu.AdditionalItem
 import app.viewmodel.OtpConfirmationHost

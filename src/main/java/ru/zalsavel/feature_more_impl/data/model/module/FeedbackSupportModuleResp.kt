@@ -2,7 +2,6 @@ package ru.zalsavel.feature_more_impl.data.model.module
 
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
-import vt.MoreModule
 
 /**
  * Only isActive and type are required; title and link may be absent or null.

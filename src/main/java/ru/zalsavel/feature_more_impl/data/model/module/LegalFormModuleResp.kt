@@ -2,7 +2,6 @@ package ru.zalsavel.feature_more_impl.data.model.module
 
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
-import vt.MoreModule
 
 /**
  * Besides isActive and type, the nested legal_form object is required. Only title may be missing

@@ -2,7 +2,6 @@ package ru.zalsavel.feature_more_impl.data.model.module
 
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
-import vt.MoreModule
 
 /**
  * can_edit is required like is_active, so a missing or null value fails parsing.

@@ -3,7 +3,6 @@ package ru.zalsavel.feature_more_impl.data.model.module
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 
-import domain.MoreModule
 
 /**
  * Only title may be null or missing; is_active and type are required.
