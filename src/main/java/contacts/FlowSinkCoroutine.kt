@@ -7,6 +7,6 @@ class FlowSinkCoroutine : suspend (ContainerProvider) -> Unit {
 
     override suspend fun invoke(container: ContainerProvider) {
         // The container is the only input; the NavigatedToAppNotFound value passed never varies.
-        container.postSideEffect(NavigatedToAppNotFound)
+        container.postSideEffect(NavigatedToAppNotFound.INSTANCE)
     }
 }

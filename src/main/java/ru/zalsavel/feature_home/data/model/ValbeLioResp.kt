@@ -7,4 +7,4 @@ import ru.zalsavel.core.data.entity.TypedEntity
  * Elements are typed only as TypedEntity. An empty modules list is accepted.
  */
 @JsonClass(generateAdapter = true)
-internal data class ValbeLioResp(val modules: List<TypedEntity>)
+data class ValbeLioResp(val modules: List<TypedEntity>)

@@ -6,4 +6,4 @@ import com.squareup.moshi.JsonClass
  * Holds only the module type names. An empty list is valid, but a missing list is not.
  */
 @JsonClass(generateAdapter = true)
-internal data class ValbeLioTypesResp(val modules: List<String>)
+data class ValbeLioTypesResp(val modules: List<String>)

@@ -1,0 +1,7 @@
+package contacts;
+
+/**
+ * A one-off side effect of the contacts screen, such as NavigatedToAppNotFound.
+ */
+public interface ContactsEvent {
+}
