@@ -1,0 +1,7 @@
+package feature.home;
+
+/**
+ * The outcome of loading one home module: Success with its data, or Failure.
+ */
+public interface HomeModuleState {
+}
