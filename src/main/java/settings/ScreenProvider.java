@@ -1,16 +1,17 @@
 package settings;
 
-import sg.h_2;
-import sg.x0_2;
+import app.context.Collector;
+import flows.ScreenDispatcher;
+import flows.StartedFlow;
 import kotlin.coroutines.Continuation;
 
 public interface ScreenProvider {
-    h_2 getScope();
+    StartedFlow getScope();
 
-    x0_2 getDispatcher();
+    ScreenDispatcher getDispatcher();
 
     /**
      * Takes a continuation as its last argument alongside the event.
      */
-    Object handle(wh.d_2 event, Continuation continuation);
+    Object subscribe(Collector event, Continuation continuation);
 }

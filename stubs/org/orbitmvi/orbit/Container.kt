@@ -2,6 +2,9 @@
 // calls (syntax.simple): the container of a screen's state and one-shot side effects.
 package org.orbitmvi.orbit
 
+import app.context.Collector
+import flows.ScreenDispatcher
+import flows.StartedFlow
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.channels.Channel
@@ -15,6 +18,7 @@ import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 import org.orbitmvi.orbit.syntax.simple.SimpleContext
 import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
+import settings.ScreenProvider
 import java.util.concurrent.atomic.AtomicBoolean
 
 /** Holds a screen's state as a [StateFlow] and hands its side effects out in the order they were posted. */
@@ -36,13 +40,15 @@ interface Container<STATE : Any, SIDE_EFFECT : Any> {
 
 /**
  * The container a view model creates: intents run in [scope]; [onCreate] runs once, as the first intent,
- * when the container is first used (so it sees the view model fully built).
+ * when the container is first used (so it sees the view model fully built). As the app's
+ * settings.ScreenProvider it hands out the state (getDispatcher), the side effects (getScope) and runs an
+ * app.context.Collector as an inline intent (subscribe).
  */
 class RealContainer<STATE : Any, SIDE_EFFECT : Any>(
     initialState: STATE,
     private val scope: CoroutineScope,
     private val onCreate: (suspend SimpleSyntax<STATE, SIDE_EFFECT>.() -> Unit)?,
-) : Container<STATE, SIDE_EFFECT> {
+) : Container<STATE, SIDE_EFFECT>, ScreenProvider {
     private val state = MutableStateFlow(initialState)
     private val sideEffects = Channel<SIDE_EFFECT>(Channel.UNLIMITED)
     private val reduceLock = Mutex()
@@ -80,5 +86,14 @@ class RealContainer<STATE : Any, SIDE_EFFECT : Any>(
 
     override suspend fun postSideEffect(sideEffect: SIDE_EFFECT) {
         sideEffects.send(sideEffect)
+    }
+
+    override fun getDispatcher(): ScreenDispatcher<STATE> = object : ScreenDispatcher<STATE>, StateFlow<STATE> by stateFlow {}
+
+    override fun getScope(): StartedFlow<SIDE_EFFECT> = object : StartedFlow<SIDE_EFFECT>, Flow<SIDE_EFFECT> by sideEffectFlow {}
+
+    override suspend fun subscribe(event: Collector): Any? {
+        inlineOrbit { event.collect(this) }
+        return Unit
     }
 }

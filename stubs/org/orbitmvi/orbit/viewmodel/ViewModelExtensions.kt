@@ -3,22 +3,27 @@
 package org.orbitmvi.orbit.viewmodel
 
 import androidx.lifecycle.Lifecycle
+import app.flow3.DelegatingFlow
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
-import org.orbitmvi.orbit.Container
 import org.orbitmvi.orbit.ContainerHost
 import org.orbitmvi.orbit.RealContainer
 import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
+import runtime.LaunchScope
 
-/** A container whose intents run in the view model's scope; [onCreate] runs once, when it is first used. */
+/**
+ * A container whose intents run in the view model's scope; [onCreate] runs once, when it is first used. The
+ * view model holds it as the app's app.flow3.DelegatingFlow, which hands every call on to the real container.
+ */
 fun <STATE : Any, SIDE_EFFECT : Any> ViewModel.container(
     initialState: STATE,
     onCreate: (suspend SimpleSyntax<STATE, SIDE_EFFECT>.() -> Unit)? = null,
-): Container<STATE, SIDE_EFFECT> = RealContainer(initialState, viewModelScope, onCreate)
+): DelegatingFlow<STATE, SIDE_EFFECT> =
+    DelegatingFlow(initialState, LaunchScope(viewModelScope), RealContainer(initialState, viewModelScope, onCreate))
 
 /** Hands the state and the side effects to the screen while [lifecycleOwner] is at least [lifecycleState]. */
 fun <STATE : Any, SIDE_EFFECT : Any> ContainerHost<STATE, SIDE_EFFECT>.observe(

@@ -25,10 +25,13 @@ suspend fun <STATE : Any, SIDE_EFFECT : Any> SimpleSyntax<STATE, SIDE_EFFECT>.re
 suspend fun <STATE : Any, SIDE_EFFECT : Any> SimpleSyntax<STATE, SIDE_EFFECT>.postSideEffect(sideEffect: SIDE_EFFECT) =
     container.postSideEffect(sideEffect)
 
-/** [reduce] for an intent receiver the app's code holds as a ContainerProvider (always a [SimpleSyntax]). */
+/**
+ * [reduce] for an intent receiver the app's code holds as a ContainerProvider (always a [SimpleSyntax]). Generic in
+ * the state, so that on a typed [SimpleSyntax] the overload above (whose reducer sees the typed state) is chosen.
+ */
 @Suppress("UNCHECKED_CAST")
-suspend fun ContainerProvider.reduce(reducer: SimpleContext<Any>.() -> Any): Unit =
-    (this as SimpleSyntax<Any, Any>).container.reduce(reducer)
+suspend fun <S : Any> ContainerProvider.reduce(reducer: SimpleContext<S>.() -> S): Unit =
+    (this as SimpleSyntax<S, Any>).container.reduce(reducer)
 
 /** [reduce] with a reducer the app's Java code declares as a plain Function1 over the SimpleContext. */
 @Suppress("UNCHECKED_CAST")
