@@ -2,8 +2,6 @@ package dialog.helpers;
 
 import android.content.Context;
 
-import c.BooleanProvider;
-
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
 import ru.zalsavel.core_utils.StringResource;
@@ -23,7 +21,7 @@ import kotlin.jvm.functions.Function0;
  */
 
 public final class MessageDialogKt {
-    public static void showMessageDialog(Context context, StringResource title, StringResource message, BooleanProvider onClickProvider, int defaults) {
+    public static void showMessageDialog(Context context, StringResource title, StringResource message, Function0 onClickProvider, int defaults) {
         // A separate variable, so bit 8 can replace the listener without changing the parameter.
         Function0 onClick = onClickProvider;
         // Bit 4 replaces any passed message. Example: defaults 12 sets bits 4 and 8, giving an

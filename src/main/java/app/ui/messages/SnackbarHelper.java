@@ -12,7 +12,7 @@ import callbacks.CookieCallback;
 
 import cookies.CookieMessageAction;
 
-import d8.n_2;
+import com.google.android.material.snackbar.Snackbar;
 
 import app.ui.toast.e_2;
 import app.ui.toast.f_2;
@@ -61,10 +61,10 @@ public final class SnackbarHelper {
         // Bit 16 shifts the view up by 14 dp. showMessage always passes 16, so it keeps the anchor
         // view and duration 0.
         int verticalOffset = (defaults & 16) != 0 ? -DimensionUtils.dpToPx(14) : 0;
-        n_2 snackbar = n_2.i(null, rootView, message, duration);
-        snackbar.f(resolvedAnchorView);
-        snackbar.i.setTranslationY(verticalOffset);
-        snackbar.k();
+        Snackbar snackbar = Snackbar.make(null, rootView, message, duration);
+        snackbar.setAnchorView(resolvedAnchorView);
+        snackbar.getView().setTranslationY(verticalOffset);
+        snackbar.show();
     }
 
     public final void showMessage(FragmentActivity activity, String message, boolean useSnackbar, Integer anchorViewId) {
