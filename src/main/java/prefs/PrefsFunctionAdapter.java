@@ -11,8 +11,8 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import notifications.ActivityCallbacks;
 import app.push2.ClickNotificationHandler;
-import pushtoken.PushTokenReceiverImpl;
-import pushtoken.TokenSendingInfo;
+import push.token.PushTokenSender;
+import push.token.OrdersMapEvent;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.BuildersKt;
@@ -51,7 +51,7 @@ public final class PrefsFunctionAdapter extends FunctionReferenceImpl implements
                 case 8:
                     return SharedPreferences.Editor.class;
                 case 9:
-                    return PushTokenReceiverImpl.class;
+                    return PushTokenSender.class;
                 default:
                     return SharedPreferences.class;
             }
@@ -102,7 +102,7 @@ public final class PrefsFunctionAdapter extends FunctionReferenceImpl implements
                 case 8:
                     return "putString(Ljava/lang/String;Ljava/lang/String;)Landroid/content/SharedPreferences$Editor;";
                 case 9:
-                    return "sendToken(Lru/zalsavel/core_push_impl/PushTokenReceiverImpl$TokenSendingInfo;Lkotlin/coroutines/Continuation;)Ljava/lang/Object;";
+                    return "sendToken(Lpush/token/OrdersMapEvent;Lkotlin/coroutines/Continuation;)Ljava/lang/Object;";
                 default:
                     return "getBoolean(Ljava/lang/String;Z)Z";
             }
@@ -206,10 +206,10 @@ public final class PrefsFunctionAdapter extends FunctionReferenceImpl implements
                 {
                     // Argument order follows the sendToken descriptor: sending info first,
                     // continuation second.
-                    TokenSendingInfo sendingInfo = (TokenSendingInfo) arg1;
+                    OrdersMapEvent sendingInfo = (OrdersMapEvent) arg1;
                     Continuation continuation = (Continuation) arg2;
-                    PushTokenReceiverImpl pushTokenReceiver = (PushTokenReceiverImpl) receiver;
-                    return PushTokenReceiverImpl.callSendToken(pushTokenReceiver, sendingInfo, continuation);
+                    PushTokenSender pushTokenReceiver = (PushTokenSender) receiver;
+                    return pushTokenReceiver.sendToken(sendingInfo, continuation);
                 }
                 // Serves kind 10 from the ActivityCallbacks constructor. Any other unknown kind
                 // also lands here and fails the cast unless the receiver is ActivityCallbacks.
@@ -219,7 +219,7 @@ public final class PrefsFunctionAdapter extends FunctionReferenceImpl implements
                     Bundle savedInstanceState = (Bundle) arg2;
                     f6_2.n("p0", activity);
                     ActivityCallbacks callbacks = (ActivityCallbacks) receiver;
-                    BuildersKt.launch(callbacks.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ClickNotificationHandler(activity, callbacks, null));
+                    BuildersKt.launch(callbacks.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, completion) -> new ClickNotificationHandler(activity, callbacks).handle((Continuation) completion));
                     return Unit.INSTANCE;
                 }
             }

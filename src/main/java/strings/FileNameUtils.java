@@ -24,4 +24,9 @@ public final class FileNameUtils {
         builder.append(suffix);
         return builder.toString();
     }
+
+    /** A path from a directory and a part that starts with "/": the two joined as they are. */
+    public static String join(String first, String second) {
+        return first + second;
+    }
 }

@@ -20,7 +20,7 @@ public final class AnalyticsPrefs extends ContextPrefsBase {
 		// One property reference per delegated preference; index 0 is ssoId, matching the single
 		// delegate built in the constructor.
 		KProperty[] properties = new KProperty[1];
-		MutablePropertyReference1Impl ssoIdProperty = new MutablePropertyReference1Impl(AnalyticsPrefs.class, "ssoId", "getSsoId()Ljava/lang/String;");
+		MutablePropertyReference1Impl ssoIdProperty = new MutablePropertyReference1Impl(AnalyticsPrefs.class, "ssoId", "getSsoId()Ljava/lang/String;", 0);
 		properties[0] = Reflection.mutableProperty1(ssoIdProperty);
 		delegatedProperties = properties;
 	}

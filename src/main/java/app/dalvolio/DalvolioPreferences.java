@@ -24,7 +24,7 @@ public final class DalvolioPreferences extends ContextPrefsBase {
 		// One slot per delegated property. The name and getter signature below must match
 		// lastSeenMessageId.
 		KProperty[] properties = new KProperty[1];
-		MutablePropertyReference1Impl reference = new MutablePropertyReference1Impl(DalvolioPreferences.class, "lastSeenMessageId", "getLastSeenMessageId()Ljava/lang/String;");
+		MutablePropertyReference1Impl reference = new MutablePropertyReference1Impl(DalvolioPreferences.class, "lastSeenMessageId", "getLastSeenMessageId()Ljava/lang/String;", 0);
 		properties[0] = Reflection.mutableProperty1(reference);
 		delegatedProperties = properties;
 	}

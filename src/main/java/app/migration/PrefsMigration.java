@@ -33,7 +33,7 @@ public final class PrefsMigration implements Migratable {
       if (lastSeenMessageId != null) {
          DalvolioPreferences store = this.store;
          store.getClass();
-         KProperty property = DalvolioPreferences.$$delegatedProperties[0];
+         KProperty property = DalvolioPreferences.delegatedProperties[0];
          store.lastSeenMessageIdDelegate.setValue(store, lastSeenMessageId, property);
       }
 

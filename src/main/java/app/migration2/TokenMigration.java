@@ -40,7 +40,7 @@ public final class TokenMigration implements Migratable {
         if (string1 != null) {
             AuthorizationPrefs authorizationPrefs = this.tokenStorage;
             KProperty property = AuthorizationPrefs.properties[1];
-            authorizationPrefs.refreshToken.setValue(authorizationPrefs, string1, property);
+            authorizationPrefs.refreshTokenPref.setValue(authorizationPrefs, string1, property);
         }
         SharedPreferences.Editor editor = this.prefs.prefs.edit();
         editor.remove("token");

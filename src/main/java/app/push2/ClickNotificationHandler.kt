@@ -7,6 +7,7 @@ import com.vk.push.core.analytics.event.ClickSDKNotificationEvent
 import com.vk.push.core.utils.compareAndSet
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import notifications.ActivityCallbacks as NotificationClickHandler
 
 class ClickNotificationHandler(
     private val activity: Activity,

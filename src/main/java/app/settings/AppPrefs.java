@@ -1,8 +1,7 @@
 package app.settings;
 
 import kotlin.jvm.internal.MutablePropertyReference1Impl;
-import ae.x_2;
-import ae.y_2;
+import kotlin.jvm.internal.Reflection;
 
 import android.content.Context;
 
@@ -33,21 +32,20 @@ public final class AppPrefs extends ContextPrefsBase {
         // Size 7 matches the seven delegates. Descriptor suffixes follow JVM notation (J long, Z
         // boolean, Ljava/lang/String; String) and must match each getter's return type.
         KProperty[] kPropertyArray = new KProperty[7];
-        MutablePropertyReference1Impl propertyReference1 = new MutablePropertyReference1Impl(AppPrefs.class, "companyId", "getCompanyId()J");
-        y_2 reflectionFactory = x_2.a;
-        kPropertyArray[0] = reflectionFactory.d(propertyReference1);
-        MutablePropertyReference1Impl themeReference = new MutablePropertyReference1Impl(AppPrefs.class, "theme", "getTheme()Ljava/lang/String;");
-        kPropertyArray[1] = reflectionFactory.d(themeReference);
-        MutablePropertyReference1Impl userRatedAppReference = new MutablePropertyReference1Impl(AppPrefs.class, "userRatedApp", "getUserRatedApp()Z");
-        kPropertyArray[2] = reflectionFactory.d(userRatedAppReference);
-        MutablePropertyReference1Impl timestampReference = new MutablePropertyReference1Impl(AppPrefs.class, "lastRateDialogShownTimestamp", "getLastRateDialogShownTimestamp()J");
-        kPropertyArray[3] = reflectionFactory.d(timestampReference);
-        MutablePropertyReference1Impl firstSignInReference = new MutablePropertyReference1Impl(AppPrefs.class, "isFirstSignIn", "isFirstSignIn()Z");
-        kPropertyArray[4] = reflectionFactory.d(firstSignInReference);
-        MutablePropertyReference1Impl legalFormReference = new MutablePropertyReference1Impl(AppPrefs.class, "legalForm", "getLegalForm()Ljava/lang/String;");
-        kPropertyArray[5] = reflectionFactory.d(legalFormReference);
-        MutablePropertyReference1Impl legalFormIdReference = new MutablePropertyReference1Impl(AppPrefs.class, "legalFormId", "getLegalFormId()J");
-        kPropertyArray[6] = reflectionFactory.d(legalFormIdReference);
+        MutablePropertyReference1Impl propertyReference1 = new MutablePropertyReference1Impl(AppPrefs.class, "companyId", "getCompanyId()J", 0);
+        kPropertyArray[0] = Reflection.mutableProperty1(propertyReference1);
+        MutablePropertyReference1Impl themeReference = new MutablePropertyReference1Impl(AppPrefs.class, "theme", "getTheme()Ljava/lang/String;", 0);
+        kPropertyArray[1] = Reflection.mutableProperty1(themeReference);
+        MutablePropertyReference1Impl userRatedAppReference = new MutablePropertyReference1Impl(AppPrefs.class, "userRatedApp", "getUserRatedApp()Z", 0);
+        kPropertyArray[2] = Reflection.mutableProperty1(userRatedAppReference);
+        MutablePropertyReference1Impl timestampReference = new MutablePropertyReference1Impl(AppPrefs.class, "lastRateDialogShownTimestamp", "getLastRateDialogShownTimestamp()J", 0);
+        kPropertyArray[3] = Reflection.mutableProperty1(timestampReference);
+        MutablePropertyReference1Impl firstSignInReference = new MutablePropertyReference1Impl(AppPrefs.class, "isFirstSignIn", "isFirstSignIn()Z", 0);
+        kPropertyArray[4] = Reflection.mutableProperty1(firstSignInReference);
+        MutablePropertyReference1Impl legalFormReference = new MutablePropertyReference1Impl(AppPrefs.class, "legalForm", "getLegalForm()Ljava/lang/String;", 0);
+        kPropertyArray[5] = Reflection.mutableProperty1(legalFormReference);
+        MutablePropertyReference1Impl legalFormIdReference = new MutablePropertyReference1Impl(AppPrefs.class, "legalFormId", "getLegalFormId()J", 0);
+        kPropertyArray[6] = Reflection.mutableProperty1(legalFormIdReference);
         properties = kPropertyArray;
     }
 
