@@ -1,6 +1,7 @@
 package auth2
 
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withContext
 
 /**
@@ -9,3 +10,6 @@ import kotlinx.coroutines.withContext
 internal suspend fun TokenAuthenticator.load() = withContext(Dispatchers.IO) {
     refreshTokenRepo.load()
 }
+
+/** Holds the calling thread until [load] returns the new token (the authenticator runs on OkHttp's thread). */
+internal fun TokenAuthenticator.loadBlocking(): String = runBlocking { load() }

@@ -1,21 +1,16 @@
 package headers;
 
-import ah.a0_2;
-import ah.i0_2;
-import ah.n0_2;
-import ah.z_2;
+import okhttp3.Interceptor;
+import okhttp3.Request;
+import okhttp3.Response;
 
 import c7.f6_2;
 
-import fh.f_2;
-
-import l9.c_2;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
 import preferences.PreferenceHolder;
 
-import t9.b_2;
-
-public final class AuthHeaderInterceptor implements a0_2 {
+public final class AuthHeaderInterceptor implements Interceptor {
 
 	public final PreferenceHolder tokenStorage;
 
@@ -25,22 +20,22 @@ public final class AuthHeaderInterceptor implements a0_2 {
 	}
 
 	@Override
-	public final n0_2 a(f_2 chain) {
-		c_2 reporter = c_2.a();
-		b_2 request = chain.e;
+	public final Response intercept(Interceptor.Chain chain) throws java.io.IOException {
+		FirebaseCrashlytics reporter = FirebaseCrashlytics.getInstance();
+		Request request = chain.request();
 		StringBuilder sb = new StringBuilder();
-		sb.append((String) request.c);
+		sb.append(request.method());
 		sb.append(": ");
-		sb.append((z_2) request.b);
+		sb.append(request.url());
 		// Records the request's endpoint string under api_endpoint before the call proceeds.
-		reporter.a.c("api_endpoint", sb.toString());
-		i0_2 newBuilder = request.s();
+		reporter.setCustomKey("api_endpoint", sb.toString());
+		Request.Builder newBuilder = request.newBuilder();
 		String value = this.tokenStorage.getValue();
 		// An empty token sends the request with no Authorization header rather than a bare "Bearer
 		// ".
 		if (value.length() > 0) {
-			newBuilder.a("Authorization", "Bearer ".concat(value));
+			newBuilder.addHeader("Authorization", "Bearer ".concat(value));
 		}
-		return chain.b(newBuilder.b());
+		return chain.proceed(newBuilder.build());
 	}
 }

@@ -1,7 +1,7 @@
 package app.circuitbreaker2;
 
-import runtime.PropertyReferenceImpl;
-import runtime.Reflection;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
 
 import android.content.Context;
 
@@ -31,12 +31,12 @@ public final class CircuitBreakerConfig extends ContextPrefsBase {
         // match its accessor, or reflective lookups will not find the property.
         KProperty[] propsArray = new KProperty[6];
         
-        propsArray[0] = Reflection.factory.property(new PropertyReferenceImpl(CircuitBreakerConfig.class, "isCircuitBreakerEnabled", "isCircuitBreakerEnabled()Z"));
-        propsArray[1] = Reflection.factory.property(new PropertyReferenceImpl(CircuitBreakerConfig.class, "failureRateThreshold", "getFailureRateThreshold()I"));
-        propsArray[2] = Reflection.factory.property(new PropertyReferenceImpl(CircuitBreakerConfig.class, "waitDurationInOpenState", "getWaitDurationInOpenState()I"));
-        propsArray[3] = Reflection.factory.property(new PropertyReferenceImpl(CircuitBreakerConfig.class, "slidingWindowInterval", "getSlidingWindowInterval()I"));
-        propsArray[4] = Reflection.factory.property(new PropertyReferenceImpl(CircuitBreakerConfig.class, "minimumNumberOfCalls", "getMinimumNumberOfCalls()I"));
-        propsArray[5] = Reflection.factory.property(new PropertyReferenceImpl(CircuitBreakerConfig.class, "permittedNumberOfCallsInHalfOpenState", "getPermittedNumberOfCallsInHalfOpenState()I"));
+        propsArray[0] = Reflection.property1(new PropertyReference1Impl(CircuitBreakerConfig.class, "isCircuitBreakerEnabled", "isCircuitBreakerEnabled()Z", 0));
+        propsArray[1] = Reflection.property1(new PropertyReference1Impl(CircuitBreakerConfig.class, "failureRateThreshold", "getFailureRateThreshold()I", 0));
+        propsArray[2] = Reflection.property1(new PropertyReference1Impl(CircuitBreakerConfig.class, "waitDurationInOpenState", "getWaitDurationInOpenState()I", 0));
+        propsArray[3] = Reflection.property1(new PropertyReference1Impl(CircuitBreakerConfig.class, "slidingWindowInterval", "getSlidingWindowInterval()I", 0));
+        propsArray[4] = Reflection.property1(new PropertyReference1Impl(CircuitBreakerConfig.class, "minimumNumberOfCalls", "getMinimumNumberOfCalls()I", 0));
+        propsArray[5] = Reflection.property1(new PropertyReference1Impl(CircuitBreakerConfig.class, "permittedNumberOfCallsInHalfOpenState", "getPermittedNumberOfCallsInHalfOpenState()I", 0));
 
         properties = propsArray;
     }

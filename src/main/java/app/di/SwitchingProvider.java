@@ -523,7 +523,7 @@ public final class SwitchingProvider implements InstanceProvider {
 					MultiRoleHolder multiRoleHolder = new MultiRoleHolder(crossProcessLock, lockStateMapper, apiCaller, roleStateMapper);
 					CredentialsApi credentialsApi = (CredentialsApi) component.credentialsApiProvider.get();
 					// Reading the static field makes sure the config class is initialised first.
-					Object properties = CircuitBreakerConfig.PROPERTIES;
+					Object properties = CircuitBreakerConfig.properties;
 					Context context = component.appContextHolder.context;
 					Intrinsics.checkNotNull(context);
 					CircuitBreakerConfig circuitBreakerConfig = new CircuitBreakerConfig(context);

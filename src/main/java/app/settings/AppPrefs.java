@@ -25,8 +25,8 @@ public final class AppPrefs extends ContextPrefsBase {
     public final PrefDelegate userRatedApp = PrefsBase.createBooleanDelegate(this, false);
     public final PrefDelegate lastRateDialogShownTimestamp = PrefsBase.createLongDelegate(this, 2);
     public final PrefDelegate isFirstSignIn = PrefsBase.createBooleanDelegate(this, true);
-    public final PrefDelegate legalForm = PrefsBase.createStringDelegateWithDefault(this, null, 3);
-    public final PrefDelegate legalFormId = PrefsBase.createLongDelegate(this, 2);
+    public final PrefDelegate legalFormPref = PrefsBase.createStringDelegateWithDefault(this, null, 3);
+    public final PrefDelegate legalFormIdPref = PrefsBase.createLongDelegate(this, 2);
 
     static {
         // Size 7 matches the seven delegates. Descriptor suffixes follow JVM notation (J long, Z
@@ -64,5 +64,21 @@ public final class AppPrefs extends ContextPrefsBase {
             value = String.valueOf(((Number) companyId.getValue(this, property)).longValue());
         }
         return Long.parseLong(value);
+    }
+
+    public final String getLegalForm() {
+        return (String) legalFormPref.getValue(this, properties[5]);
+    }
+
+    public final void setLegalForm(String value) {
+        legalFormPref.setValue(this, value, properties[5]);
+    }
+
+    public final long getLegalFormId() {
+        return ((Number) legalFormIdPref.getValue(this, properties[6])).longValue();
+    }
+
+    public final void setLegalFormId(long value) {
+        legalFormIdPref.setValue(this, value, properties[6]);
     }
 }
