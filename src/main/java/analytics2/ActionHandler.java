@@ -46,7 +46,7 @@ public final class ActionHandler extends Lambda implements Function3 {
 	}
 
 	@Override
-	public final Object e(
+	public final Object invoke(
 			final Object p1,
 			final Object p2,
 			final Object p3

@@ -50,7 +50,7 @@ import app.dependencies.ConfigHolder;
 
 import connectivity.ConnectivityInfo;
 
-import context.ContextHolder;
+import app.install.ContextHolder;
 
 import data.Network;
 
@@ -354,7 +354,7 @@ public final class AppComponent implements ApiDependencies, RequestProvider, Cac
     public final ServiceTypeMapper retrofitFactory;
     public final ServiceTypeMapper failureModule;
     public final StateMapper firebaseModule;
-    public final Lazy performanceAnalytics;
+    public final Lazy<facade.AnalyticsFacade> performanceAnalytics;
     public final Lazy analyticsManagerProvider;
     public final Lazy statistTrackerProvider;
     public final Lazy analyticsClientManagerProvider;
@@ -382,7 +382,7 @@ public final class AppComponent implements ApiDependencies, RequestProvider, Cac
     public final Lazy requestFailureReporterProvider;
     public final Lazy cacheRegistryProvider;
     public final Lazy bankRetrofitProvider;
-    public final Lazy authInteractor;
+    public final Lazy<auth.AuthInteractor> authInteractor;
     public final Lazy authInteractorProvider;
     public final Lazy authRepositoryProvider;
     public final Lazy walletAuthApiProvider;
@@ -1081,5 +1081,19 @@ public final class AppComponent implements ApiDependencies, RequestProvider, Cac
     /** The app's preferences, which also hold the tokens' company settings. */
     public final AppPrefs newTokenStore() {
         return createAppPrefs();
+    }
+
+    /**
+     * The component as WalletApp builds it: the modules get their defaults (as the builder in
+     * OrdersController.createComponent fills them), and the context module holds the application.
+     */
+    public AppComponent(Context context) {
+        this(new StateMapper(), new ContextHolder(context), new ServiceTypeMapper(), new ServiceTypeMapper(),
+                new ServiceTypeMapper(), new ServiceTypeMapper(), new ObjectFactory(19));
+    }
+
+    /** The dispatcher the repositories run their calls on (their own default is the same IO dispatcher). */
+    public final kotlinx.coroutines.CoroutineDispatcher dispatcher() {
+        return kotlinx.coroutines.Dispatchers.getIO();
     }
 }

@@ -2,19 +2,19 @@
 
 package ru.zalsavel.app
 
-import analytics.AnalyticsFacade
+import facade.AnalyticsFacade
 import android.os.Build
 import androidx.core.app.NotificationChannelCompat
 import androidx.core.app.NotificationManagerCompat
 import auth.AuthInteractor
-import companies.CompaniesInteractor
+import companies.CompanyInteractor as CompaniesInteractor
 import dagger.hilt.internal.GeneratedComponentManager as GeneratedComponent
 import app.di.AppComponent
 import android.app.Application as BaseApplication
 import app.di.NotificationChannels
 import app.install.ContextHolder
 import dagger.hilt.android.internal.managers.ApplicationComponentManager as ComponentManager
-import mapping.PerformanceAnalyticsMapper
+import mappers.CodeMapper as PerformanceAnalyticsMapper
 import notification.NotificationChannelCreator
 import app.pin3.PinSecurityRepository
 import ru.zalsavel.analytics.PerformanceAnalytics
@@ -22,6 +22,9 @@ import ru.zalsavel.core_utils.model.InstallSource
 import ru.tinkoff.statist.events.jumptaxi.application.performance.LaunchSessionStart
 import ru.tinkoff.statist.events.jumptaxi.application.performance.spec.enums.AppType
 import util.AppUtils
+import com.yandex.metrica.YandexMetrica
+import com.yandex.metrica.YandexMetricaConfig
+import taxi.protaxi.R
 import javax.inject.Inject
 
 class WalletApp : BaseApplication(), GeneratedComponent<Any> {
@@ -47,7 +50,7 @@ class WalletApp : BaseApplication(), GeneratedComponent<Any> {
             performanceAnalyticsMapper = PerformanceAnalyticsMapper(25)
             companiesInteractor = appComponent.newOrdersRepository()
             authInteractor = appComponent.authInteractor.get()
-            appInfo = appComponent.contextHolder.get()
+            appInfo = appComponent.contextHolder
             notificationChannelCreator = NotificationChannelCreator(appComponent.appContextHolder.context, 20)
         }
         super.onCreate()
@@ -61,6 +64,9 @@ class WalletApp : BaseApplication(), GeneratedComponent<Any> {
         injectDependencies()
         // Analytics runs only in the main process; other processes of the app skip it.
         if (AppUtils.isMainProcess(this)) {
+            // AppMetrica (app.analytics.AppMetricaAnalytics reports through it) sends nothing until it is
+            // activated with the app's key.
+            YandexMetrica.activate(this, YandexMetricaConfig.newConfigBuilder(getString(R.string.appmetrica_api_key)).build())
             val appType = if (AppUtils.isBrandBuild()) {
                 PerformanceAnalytics.AppType.BRAND
             } else {
@@ -90,7 +96,7 @@ class WalletApp : BaseApplication(), GeneratedComponent<Any> {
                     "__version" to 1,
                     "__project" to "zalsavel.application.performance",
                     "__alias_statist_name" to null,
-                    "__alias_statist_value" to (companiesInteractor.getCompanyId()?.toString() ?: ""),
+                    "__alias_statist_value" to (companiesInteractor.selectedCompanyId?.toString() ?: ""),
                     "__category" to "default",
                     "__schema" to "zalsavel.userProperties",
                 ),
@@ -99,7 +105,7 @@ class WalletApp : BaseApplication(), GeneratedComponent<Any> {
             )
             // authInteractor must be a PinSecurityRepository; any other implementation makes this
             // cast throw ClassCastException.
-            val appPrefs = (authInteractor as PinSecurityRepository).storage.appPrefs
+            val appPrefs = (authInteractor as PinSecurityRepository).authRepository.sessionConfig
             if (appPrefs.firstSignIn) {
                 // The flag is cleared before the event is sent, so launch.firstStart is reported
                 // at most once per stored flag, even if sending fails.
