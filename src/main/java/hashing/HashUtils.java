@@ -23,4 +23,8 @@ public final class HashUtils {
     public static int hashValue(Object field, int hash, int factor) {
         return combine(field, hash, factor);
     }
+
+    public static int hashString(String field, int hash, int factor) {
+        return combine(field, hash, factor);
+    }
 }

@@ -79,9 +79,9 @@ public final class CountriesMapper extends SuspendLambda implements Function2<Ob
 
         // sortedItems is assigned before SearchDebounceCoroutine is launched. That coroutine
         // therefore sees the built list, not the empty initial one.
-        phoneNumberCountrySearchViewModel.sortedItems = CollectionsKt.sortedWith(arrayList, new z0.g_2(21));
+        phoneNumberCountrySearchViewModel.sortedItems = CollectionsKt.sortedWith(arrayList, new CountryTitleOrder());
 
-        SimpleSyntaxExtensionsKt.intent(phoneNumberCountrySearchViewModel, new SearchDebounceCoroutine(phoneNumberCountrySearchViewModel, null));
+        SearchDebounceCoroutineKt.searchDebounce(phoneNumberCountrySearchViewModel);
         return Unit.INSTANCE;
     }
 }

@@ -2,9 +2,9 @@ package app.phonecountry
 
 import org.orbitmvi.orbit.syntax.simple.intent
 import org.orbitmvi.orbit.syntax.simple.reduce
-import ru.zalsavel.component.phone_number_input.model.PhoneNumberCountry
+import app.phone.model.PhoneNumberCountryItem
 
-fun PhoneNumberCountrySearchViewModel.emitCountries(countries: List<PhoneNumberCountry>) = intent {
+fun PhoneNumberCountrySearchViewModel.emitCountries(countries: List<PhoneNumberCountryItem>) = intent {
     // Replaces the whole list; other state fields keep their values.
-    reduce { state.copy(countries = countries) }
+    reduce { PhoneNumberCountrySearchState(countries, (state as PhoneNumberCountrySearchState).loadingState) }
 }

@@ -9,6 +9,7 @@ import java.util.List;
 import kotlin.collections.EmptyList;
 
 import phonecode.PhoneCodeFormatter;
+import ru.zalsavel.component.phone_number_input.model.PhoneNumberCountry;
 
 import settings.b_2;
 
@@ -17,15 +18,15 @@ import ru.zalsavel.core.presentation.model.LoadingState;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlowKt;
 
-import app.flow3.m_2;
+import org.orbitmvi.orbit.Container;
 import org.orbitmvi.orbit.viewmodel.ViewModelExtensionsKt;
 
 public final class PhoneNumberCountrySearchViewModel extends BaseViewModel implements b_2 {
 
-    public final List allCountries;
+    public final List<PhoneNumberCountry> allCountries;
     public final PhoneCodeFormatter phoneCodeFormatter;
     public final ItemContext resources;
-    public final m_2 stateFlow;
+    public final Container stateFlow;
     public final MutableStateFlow searchQuery;
     /**
      * Mutable. It starts as s_2.a and is replaced once CountriesMapper has built and sorted the
@@ -46,7 +47,7 @@ public final class PhoneNumberCountrySearchViewModel extends BaseViewModel imple
     }
 
     @Override
-    public final m_2 a() {
+    public final Container a() {
         return this.stateFlow;
     }
 }
