@@ -2,7 +2,7 @@ package brisabex;
 
 import c7.f6_2;
 
-import servicetype.ServiceTypeMapper;
+import mapping.ServiceTypeMapper;
 
 import abilitiesmapping.AbilitiesMapper;
 
@@ -35,17 +35,17 @@ public final class ProfileMapper {
     // 映射：ProfileResp -> ProfileModel
     public final ProfileModel map(ProfileResp from) {
         f6_2.n("from", from);
-        long j = from.id;
+        long j = from.getId();
         // 邮箱：用 ?: 提供默认值空字符串
-        String email = from.email;
+        String email = from.getEmail();
         // Only email, middle name and the legal form title get a "" default. firstName, tin,
         // lastName and phone pass through unchanged, null included.
         if(email == null) {
             email = "";
         }
-        String firstName = from.firstName;
-        String tin = from.tin;
-        String lastName = from.lastName;
+        String firstName = from.getFirstName();
+        String tin = from.getInn();
+        String lastName = from.getLastName();
         OrderSelected orderselected = this.legalFormMapper;
         // The injected mappers are only dereferenced here and at the tax and abilities steps. Each
         // conversion is written inline, so changing those mapper classes does not change this
@@ -54,19 +54,19 @@ public final class ProfileMapper {
         // 映射 LegalForm 子对象
         // 映射 LegalForm title 的处理链：  title == null ? "" : title
         boolean isSelfEmployed = false;
-        ProfileResp.LegalFormResp legalForm = from.legalForm;
+        ProfileResp.LegalFormResp legalForm = from.getLegalForm();
         f6_2.n("from", legalForm);
-        String legalFormTitle = legalForm.title;
+        String legalFormTitle = legalForm.getTitle();
         if (legalFormTitle == null) legalFormTitle = "";
-        LegalFormModel legalFormModel = new LegalFormModel(legalForm.id, legalFormTitle, legalForm.enabled);
+        LegalFormModel legalFormModel = new LegalFormModel(legalForm.getId(), legalFormTitle, legalForm.isSelfEmployed());
         // 用 ?: 提供空字符串作为默认值（无值 -> ""）
-        String middleName = from.middleName;
+        String middleName = from.getMiddleName();
         if(middleName == null) {
             middleName = "";
         }
-        String phone = from.phone;
+        String phone = from.getPhone();
         // 映射布尔值，默认 false
-        Boolean boolV = from.isConfirmed;
+        Boolean boolV = from.getNeedConfirmDocuments();
         // A null isConfirmed maps to false, the same as an explicit false.
         if (boolV != null) {
             isSelfEmployed = boolV.booleanValue(); // 将 Boolean 拆箱获取原始值
@@ -74,29 +74,29 @@ public final class ProfileMapper {
         boolean isConfirmed = isSelfEmployed;
         // 映射 TaxModel2：可空，为 null 时结果为 null
         TaxModel2 taxModel = null;
-        TaxRes taxRes = from.tax;
+        TaxRes taxRes = from.getTax();
         if(taxRes != null) {
             this.taxMapper.getClass();
             boolean isFinPermission = false;
             boolean isSelfEmployed2 = false;
-            Boolean camer = taxRes.selfEmployed;
+            Boolean camer = taxRes.getHasCompanyAgreesPayTaxes();
             if (camer != null) {
                 isSelfEmployed2 = camer.booleanValue(); // 将 Boolean 拆箱获取原始值
             }
-            Boolean finPermission = taxRes.finPermission;
+            Boolean finPermission = taxRes.getHasGrantedPermissionPayTaxes();
             if (finPermission != null) {
                 isFinPermission = finPermission.booleanValue(); // 将 Boolean 拆箱获取原始值
             }
             // active is passed as it is. selfEmployed and finPermission fall back to false when
             // null.
-            taxModel = new TaxModel2(taxRes.active, isSelfEmployed2, isFinPermission);
+            taxModel = new TaxModel2(taxRes.getHasWarning(), isSelfEmployed2, isFinPermission);
         }
         // 映射 AbilitiesModel：可空，为 null 时结果为 null
         AbilitiesModel abilitiesModel = null;
-        AbilitiesRes abilitiesRes = from.abilities;
+        AbilitiesRes abilitiesRes = from.getAbilities();
         if (abilitiesRes != null) {
             this.abilitiesMapper.getClass();
-            abilitiesModel = new AbilitiesModel(abilitiesRes.available, abilitiesRes.enabled);
+            abilitiesModel = new AbilitiesModel(abilitiesRes.getShowTalbeNexOffer(), abilitiesRes.getCanDelete());
         }
         return new ProfileModel(j, email, firstName, tin, lastName, legalFormModel, middleName,
                 phone, isConfirmed, taxModel, abilitiesModel);
