@@ -6,7 +6,7 @@ import kotlin.coroutines.Continuation;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-import syntax.SimpleSyntax;
+import org.orbitmvi.orbit.syntax.simple.SimpleSyntax;
 
 /**
  * Suspension frame for applyState; its fields keep the working values between suspension points.
@@ -35,7 +35,7 @@ public final class ApplyStateContinuation extends ContinuationImpl {
 
         TicketDetailsViewModel collector = this.viewModel;
 
-        return collector.applyState(0L, this, null);
+        return collector.applyState(0L, null, this);
     }
 
 }

@@ -4,7 +4,7 @@ import kotlin.coroutines.Continuation;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-import syntax.SimpleSyntax;
+import org.orbitmvi.orbit.syntax.simple.SimpleSyntax;
 
 /**
  * Suspension frame for send; it keeps the view model and syntax between suspension points.

@@ -6,7 +6,7 @@ import app.context.SimpleContext;
 
 import kotlin.jvm.functions.Function1;
 
-import ticketmodels.ResultBox;
+import results.ResultBox;
 
 import ru.sollazo.feature_technical_support.tickets.domain.model.TicketModel;
 

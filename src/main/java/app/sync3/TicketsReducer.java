@@ -12,7 +12,7 @@ import java.util.Set;
 
 import ru.sollazo.feature_technical_support.tickets.domain.model.TicketModel;
 
-import kotlin.collections.EmptyMap;
+import java.util.Collections;
 
 import collections.CollectionSizeUtils;
 import collections.CollectionUtils;
@@ -89,7 +89,7 @@ public final class TicketsReducer extends Lambda implements Function1 {
                         freshTicketsById.put(((TicketModel) next).id, next);
                     }
                 } else {
-                    freshTicketsById = EmptyMap.INSTANCE;
+                    freshTicketsById = Collections.emptyMap();
                 }
 
                 // Replace known tickets with their fresh versions, keeping the current order.

@@ -54,7 +54,7 @@ public final class LoadInfo {
     public final int hashCode() {
         // Folds the fields in the order attempt, loading, silent refresh. Must stay in step with
         // equals, which compares the same three fields.
-        return Boolean.hashCode(this.isSilentRefreshing) + CollectionUtils.addHash(this.isLoading, Integer.hashCode(this.currentAttempt) * 31, 31);
+        return Boolean.hashCode(this.isSilentRefreshing) + CollectionUtils.hashBoolean(this.isLoading, Integer.hashCode(this.currentAttempt) * 31, 31);
     }
 
     @Override
@@ -64,6 +64,6 @@ public final class LoadInfo {
         sb.append(", isLoading=");
         sb.append(this.isLoading);
         sb.append(", isSilentRefreshing=");
-        return FileNameUtils.appendAndClose(sb, this.isSilentRefreshing, ")");
+        return FileNameUtils.finishToStringBoolean(sb, this.isSilentRefreshing, ")");
     }
 }

@@ -9,10 +9,10 @@ import kotlinx.parcelize.Parcelize
  */
 @Parcelize
 data class TicketModel(
-    val id: String,
-    val number: String,
-    val subject: String,
-    val creationDateTime: ZonedDateTime,
-    val status: TicketStatus,
-    val rating: String?,
+    @JvmField val id: String,
+    @JvmField val number: String,
+    @JvmField val subject: String,
+    @JvmField val creationDateTime: ZonedDateTime,
+    @JvmField val status: TicketStatus,
+    @JvmField val rating: String?,
 ) : Parcelable

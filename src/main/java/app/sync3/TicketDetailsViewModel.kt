@@ -1,0 +1,324 @@
+package app.sync3
+
+import android.net.Uri
+import androidx.lifecycle.ViewModel
+import app.context.ContainerProvider
+import app.reducers.TechSupportDataSource
+import chat.TicketItem
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.currentCoroutineContext
+import kotlinx.coroutines.delay
+import org.orbitmvi.orbit.ContainerHost
+import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
+import org.orbitmvi.orbit.syntax.simple.intent
+import org.orbitmvi.orbit.syntax.simple.postSideEffect
+import org.orbitmvi.orbit.syntax.simple.reduce
+import org.orbitmvi.orbit.viewmodel.container
+import results.ResultBox
+import results.ResultValue
+import ru.sollazo.feature_technical_support.tickets.domain.model.TicketModel
+import ru.sollazo.feature_technical_support.tickets.domain.model.TicketStatus
+import ru.zalsavel.core_utils.StringResourceKt
+import taxi.protaxi.R
+import java.time.ZonedDateTime
+import kotlin.coroutines.cancellation.CancellationException
+
+/**
+ * The conversation of one ticket: loads the ticket and its messages page by page (30 a page, newest first),
+ * keeps them fresh every 5 s (10 s while sending or loading), sends replies with files, closes the ticket
+ * and offers to rate the manager once the ticket is closed. The actions in this package (InitialLoadAction,
+ * LoadMoreCheck, ScheduleLoadAction, ...) are the intents; [profilePhone] gives the driver's phone the
+ * helpdesk user is found by.
+ */
+class TicketDetailsViewModel(
+    ticket: TicketModel,
+    private val repository: TechSupportDataSource,
+    private val profilePhone: suspend () -> String?,
+) : ViewModel(), ContainerHost<TicketDetailsState, TicketDetailsEvent> {
+
+    override val container = container<TicketDetailsState, TicketDetailsEvent>(initialState(ticket)) {
+        asIntent(InitialLoadAction(this@TicketDetailsViewModel, null)).invoke(this)
+    }
+
+    /** The running update loop (see [observeTicketUpdates]); a new loop cancels the one before. */
+    @JvmField
+    var job: Job? = null
+
+    val updateJob: Job?
+        get() = job
+
+    /** Restarts the update loop (the screen calls it when it starts, and cancels [updateJob] when it stops). */
+    fun updateTicket() {
+        intent(asIntent(ObserveTicketUpdatesAction(this, null)))
+    }
+
+    fun onMessageChanged(text: String) = intent {
+        update { copyState(it, newMessage = SendingMessage.copy(it.newMessage, text, null, null, 29)) }
+    }
+
+    fun onSendMessageClick() = intent(asIntent(SendMessageAction(container.stateFlow.value.newMessage.content, this, null)))
+
+    fun onLoadMore() = intent(asIntent(LoadMoreCheck(this, null)))
+
+    fun onCloseClick() = intent(asIntent(CloseTicketAction(this, null)))
+
+    fun onBackClick() = intent(asIntent(BackPressedAction(this, null)))
+
+    fun onRateClick() = intent {
+        reduce(TicketStateReducer.markRateHandled)
+        postSideEffect(NavigatedToRateManager(state.ticket.id))
+    }
+
+    /** The rate manager screen has answered: when the rating was sent, the ticket is reloaded and the list told. */
+    fun onRateResult(rateSent: Boolean) = intent(asIntent(RateResultAction(this, rateSent, null)))
+
+    /** Files picked for the next reply. */
+    fun onFilesReceived(files: List<SendingMessageAttachment>) = intent {
+        update { copyState(it, attachments = it.attachments + files) }
+    }
+
+    fun onAttachmentRemoved(uri: Uri) = intent {
+        update { state -> copyState(state, attachments = state.attachments.filterNot { (it as SendingMessageAttachment).uri == uri }) }
+    }
+
+    /** Offers to rate the manager while the ticket is closed, unrated and the offer not yet answered. */
+    suspend fun checkTicketState(syntax: ContainerProvider): Any? {
+        val state = syntax.getContent() as TicketDetailsState
+        val offer = state.ticket.status == TicketStatus.CLOSED && state.ticket.rating == null && !state.wasRateHandledOnRateOfferMessage
+        if (offer != state.isOfferedToRate) {
+            syntax.reduce(if (offer) TicketStateReducer.offerRate else TicketStateReducer.clearRateOffer)
+        }
+        return Unit
+    }
+
+    /** Checks the ticket's state whenever the ticket changes. */
+    suspend fun observeTicket(syntax: SimpleSyntax<TicketDetailsState, TicketDetailsEvent>) {
+        var seen: TicketModel? = null
+        container.stateFlow.collect {
+            if (it.ticket != seen) {
+                seen = it.ticket
+                checkTicketState(syntax)
+            }
+        }
+    }
+
+    /** Reloads the ticket and the newest messages every 5 s, waiting 5 s more while a reply is sent or a load runs. */
+    suspend fun observeTicketUpdates(syntax: SimpleSyntax<TicketDetailsState, TicketDetailsEvent>) {
+        job?.cancel()
+        job = currentCoroutineContext()[Job]
+        while (true) {
+            delay(UPDATE_PERIOD_MS)
+            val state = syntax.state
+            if (state.isLoading || state.sendingMessages.any { (it as SendingMessage).state is Sending }) delay(UPDATE_PERIOD_MS)
+            try {
+                loadTicketData(this, syntax, 1L, true)
+            } catch (e: CancellationException) {
+                throw e
+            } catch (e: Exception) {
+                // The next round tries again.
+            }
+        }
+    }
+
+    /** The first load: the ticket and the newest page of messages, with the full loading state. */
+    suspend fun load(syntax: SimpleSyntax<TicketDetailsState, TicketDetailsEvent>): Any? {
+        syntax.reduce(TicketStateReducer.startLoading)
+        syntax.reduce(TicketStateReducer.startMessagesLoading)
+        try {
+            loadTicketData(this, syntax, 1L, false)
+        } catch (e: CancellationException) {
+            throw e
+        } catch (e: Exception) {
+            // The screen stays with what it has; the update loop tries again.
+        } finally {
+            syntax.reduce(TicketStateReducer.stopMessagesLoading)
+            syntax.reduce(TicketStateReducer.stopLoading)
+        }
+        return Unit
+    }
+
+    /** The next older page of messages. */
+    suspend fun loadNextPage(syntax: SimpleSyntax<TicketDetailsState, TicketDetailsEvent>) {
+        val state = syntax.state
+        val total = state.totalMessageCount ?: return
+        if (state.isPageLoading || state.messages.size >= total) return
+        syntax.reduce(TicketStateReducer.startPageLoading)
+        try {
+            applyState((state.page ?: 0L) + 1, syntax)
+        } catch (e: CancellationException) {
+            throw e
+        } catch (e: Exception) {
+            // Scrolling to the end again asks again.
+        } finally {
+            syntax.reduce(TicketStateReducer.stopPageLoading)
+        }
+    }
+
+    /** Puts [ticket] into the state, replacing the one held. */
+    suspend fun handleTicketDetails(syntax: ContainerProvider, ticket: TicketModel): Any? {
+        syntax.reduce(TicketSetReducer(ResultBox(ticket), 0))
+        return Unit
+    }
+
+    /** Loads [page] of the messages and adds them to those held (a message seen again replaces nothing). */
+    suspend fun applyState(page: Long, syntax: SimpleSyntax<TicketDetailsState, TicketDetailsEvent>): Any? {
+        val loaded = repository.getMessages(syntax.state.ticket.id, page.toInt())
+        val held = syntax.state.messages
+        val heldIds = held.map { (it as TicketItem).id }.toSet()
+        val fresh = loaded.items.filter { it.id !in heldIds }.toSet()
+        syntax.reduce(TicketsReducer(ResultBox(ResultValue(fresh, loaded.total)), maxOf(page, syntax.state.page ?: 0L), 0))
+        return Unit
+    }
+
+    /** Sends [text] (what the input holds) and the picked files. */
+    suspend fun sendText(syntax: SimpleSyntax<TicketDetailsState, TicketDetailsEvent>, text: String) {
+        syntax.update { copyState(it, newMessage = SendingMessage.copy(it.newMessage, text, null, null, 29)) }
+        send(syntax)
+    }
+
+    /** Sends the typed text and each picked file as messages of their own, each shown as sending until answered. */
+    suspend fun send(syntax: SimpleSyntax<TicketDetailsState, TicketDetailsEvent>): Any? {
+        val state = syntax.state
+        val text = state.newMessage
+        val now = ZonedDateTime.now()
+        val outgoing = buildList {
+            if (text.content.isNotEmpty()) add(SendingMessage(text.id, text.content, null, Sending.INSTANCE, now))
+            state.attachments.forEach { add(SendingMessage(null, it as SendingMessageAttachment, Sending.INSTANCE, now, 3)) }
+        }
+        if (outgoing.isEmpty() || state.isTicketClosing) return Unit
+        syntax.update { state ->
+            copyState(
+                state,
+                sendingMessages = state.sendingMessages + outgoing,
+                newMessage = SendingMessage(null, null, null, now, 15),
+                attachments = emptyList<Any>(),
+            )
+        }
+        syntax.postSideEffect(MessagesSendingStarted.INSTANCE)
+        for (message in outgoing) sendMessage(syntax, message)
+        return Unit
+    }
+
+    private suspend fun sendMessage(syntax: SimpleSyntax<TicketDetailsState, TicketDetailsEvent>, message: SendingMessage) {
+        val attachment = message.attachment
+        if (attachment != null && attachment.fileSize > MAX_FILE_SIZE) {
+            syntax.reduce(AttachmentErrorReducer(message, true))
+            return
+        }
+        try {
+            val phone = profilePhone() ?: throw IllegalStateException("Unable to get phone")
+            val sent = repository.fetchContact(phone, listOfNotNull(attachment), syntax.state.ticket.id, message.content)
+            onMessageSent(syntax, message, sent)
+        } catch (e: CancellationException) {
+            throw e
+        } catch (e: Exception) {
+            if (attachment != null) {
+                syntax.reduce(AttachmentErrorReducer(message, false))
+            } else {
+                val failed = Failed(StringResourceKt.fromRes(R.string.ticket_details_message_error))
+                syntax.update { state ->
+                    copyState(state, sendingMessages = state.sendingMessages.map {
+                        if ((it as SendingMessage).id == message.id) SendingMessage.copy(it, null, failed, null, 23) else it
+                    })
+                }
+            }
+        }
+    }
+
+    private suspend fun onMessageSent(syntax: SimpleSyntax<TicketDetailsState, TicketDetailsEvent>, message: SendingMessage, sent: TicketItem) {
+        syntax.update { state ->
+            val total = state.totalMessageCount
+            copyState(
+                state,
+                messages = LinkedHashSet<Any?>().apply { add(sent); addAll(state.messages) },
+                totalMessageCount = if (total == null) null else total + 1,
+                sendingMessages = state.sendingMessages.filterNot { (it as SendingMessage).id == message.id },
+            )
+        }
+    }
+
+    /** Closes the ticket; the screen shows it closed. */
+    suspend fun closeTicket(syntax: SimpleSyntax<TicketDetailsState, TicketDetailsEvent>) {
+        if (syntax.state.ticket.status == TicketStatus.CLOSED || syntax.state.isTicketClosing) return
+        syntax.reduce(TicketStateReducer.startTicketClosing)
+        try {
+            handleTicketDetails(syntax, repository.fetchByName(syntax.state.ticket.id))
+        } catch (e: CancellationException) {
+            throw e
+        } catch (e: Exception) {
+            // The ticket stays open; the menu item can be used again.
+        } finally {
+            syntax.reduce(TicketStateReducer.stopTicketClosing)
+        }
+    }
+
+    /** After a rating was sent: the rated ticket, and the list is told (it then shows "rate sent"). */
+    suspend fun handleRateResult(syntax: SimpleSyntax<TicketDetailsState, TicketDetailsEvent>, rateSent: Boolean) {
+        if (!rateSent) return
+        syntax.reduce(TicketStateReducer.startTicketUpdating)
+        try {
+            handleTicketDetails(syntax, repository.fetchByKey(syntax.state.ticket.id))
+        } catch (e: CancellationException) {
+            throw e
+        } catch (e: Exception) {
+            // The list is told with the ticket held.
+        } finally {
+            syntax.reduce(TicketStateReducer.stopTicketUpdating)
+        }
+        syntax.postSideEffect(RateSent(syntax.state.ticket))
+    }
+
+    /** Leaving the screen: the list gets the ticket as it is now. */
+    suspend fun navigateBack(syntax: SimpleSyntax<TicketDetailsState, TicketDetailsEvent>) {
+        syntax.postSideEffect(NavigatedBackToTickets(syntax.state.ticket))
+    }
+
+    companion object {
+        const val UPDATE_PERIOD_MS = 5000L
+
+        /** Replies with a file larger than 25 MiB are refused before they are sent. */
+        const val MAX_FILE_SIZE = 25L * 1024 * 1024
+
+        /** The ticket, then [page] of its messages; [silently] leaves the loading flags alone. */
+        @JvmStatic
+        suspend fun loadTicketData(owner: TicketDetailsViewModel, syntax: ContainerProvider, page: Long?, silently: Boolean?): Any? {
+            @Suppress("UNCHECKED_CAST")
+            val simple = syntax as SimpleSyntax<TicketDetailsState, TicketDetailsEvent>
+            if (silently != true) syntax.reduce(TicketStateReducer.startTicketUpdating)
+            try {
+                owner.handleTicketDetails(syntax, owner.repository.fetchByKey(simple.state.ticket.id))
+                owner.applyState(page ?: 1L, simple)
+            } finally {
+                if (silently != true) syntax.reduce(TicketStateReducer.stopTicketUpdating)
+            }
+            return Unit
+        }
+
+        private fun initialState(ticket: TicketModel) = TicketDetailsState(
+            ticket, emptySet<Any>(), emptyList<Any>(), SendingMessage(null, null, null, ZonedDateTime.now(), 15),
+            null, false, null, null, false, false, false, false, false, false, "", false, emptyList<Any>(),
+        )
+
+        private fun copyState(
+            state: TicketDetailsState,
+            messages: Set<*> = state.messages,
+            totalMessageCount: Long? = state.totalMessageCount,
+            sendingMessages: List<*> = state.sendingMessages,
+            newMessage: SendingMessage = state.newMessage,
+            attachments: List<*> = state.attachments,
+        ) = TicketDetailsState(
+            state.ticket, messages, sendingMessages, newMessage, totalMessageCount, state.isPageLoading, state.page,
+            state.firstUnseenMessageId, state.isAttachmentDownloading, state.isOfferedToRate, state.isTicketUpdating,
+            state.isLoading, state.isTicketClosing, state.areMessagesLoading, state.welcomeText,
+            state.wasRateHandledOnRateOfferMessage, attachments,
+        )
+
+        /** Replaces the state with what [change] makes of it. */
+        private suspend fun ContainerProvider.update(change: (TicketDetailsState) -> TicketDetailsState) =
+            reduce { change(state as TicketDetailsState) }
+
+        /** An intent written in Java (a suspend lambda over the intent's syntax). */
+        @Suppress("UNCHECKED_CAST")
+        private fun asIntent(action: Any) = action as suspend SimpleSyntax<TicketDetailsState, TicketDetailsEvent>.() -> Unit
+    }
+}
