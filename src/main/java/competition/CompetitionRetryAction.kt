@@ -28,22 +28,22 @@ class CompetitionRetryAction internal constructor(
             when (val data = holder.client.fetchCompetitionStage(competitionId).data) {
                 is CompetitionRegistrationStageResp -> {
                     CompetitionRegistrationStageModel(
-                        title = data.title,
-                        items = data.data.conditions.items
+                        data.title,
+                        data.data.text.blocks
                     )
                 }
                 is CompetitionInProgressStageResp -> {
                     // Two titles differ here: the conditions use the inner data title, the model
                     // uses the outer one.
                     CompetitionInProgressStageModel(
-                        conditions = ConditionsModel(
-                            title = data.data.title,
-                            items = data.data.conditions.items
+                        ConditionsModel(
+                            data.data.title,
+                            data.data.text.blocks
                         ),
-                        exchangeRateInfo = data.data.exchangeRateInfo,
-                        bonuses = data.data.bonuses,
-                        tickets = data.data.tickets,
-                        title = data.title
+                        data.data.exchangeRateInfo,
+                        data.data.bonuses,
+                        data.data.tickets,
+                        data.title
                     )
                 }
                 is CompetitionAwaitingResultsStageResp -> {

@@ -12,12 +12,11 @@ import app.home.model.HomeMenuBarItemModel
 import app.home.model.MenuBarModuleModel
 import app.home.model.SystemBannerModuleModel
 import app.home.model.TaxesModuleModel
-import app.mapping.DelegateHolder
 import app.applications.mapping.ApplicationRespMapper
 import app.applications.mapping.ApplicationsWrapperMapper
 import com.google.android.material.datepicker.c_2
 import mappers.ServiceTypeMapper
-import push.tokens.PushTokenApi
+import data.Network as PushTokenApi
 import ru.zalsavel.feature_applications_api.domain.model.ApplicationModel
 import ru.zalsavel.feature_home.data.model.ActivityHistoryModuleResp
 import ru.zalsavel.feature_home.data.model.BalanceListModuleResp
@@ -63,7 +62,7 @@ class HomeModuleLoader(
                     // A missing badge becomes 0; a missing icon stays null rather than being
                     // mapped.
                     MenuBarModuleModel(
-                        it.items.map { item ->
+                        it.items.mapTo(ArrayList()) { item ->
                             HomeMenuBarItemModel(
                                 item.title,
                                 item.badge ?: 0,
@@ -77,8 +76,8 @@ class HomeModuleLoader(
                 is BalanceListModuleResp -> {
                     // Each balance item is mapped one-to-one, so the list keeps the response order
                     // and size.
-                    val balanceList = it.items.mapTo(mutableListOf()) {
-                        ((mappers.b as DelegateHolder).delegate as BalanceResponseMapper).map(it)
+                    val balanceList = it.items.mapTo(ArrayList()) {
+                        (mappers.b as BalanceResponseMapper).map(it)
                     }
 
                     BalanceListModuleModel(balanceList)
@@ -116,7 +115,7 @@ class HomeModuleLoader(
 
                 is BannerListModuleResp -> {
                     // Banners without a delay get 5.
-                    val items = it.items.map { item ->
+                    val items = it.items.mapTo(ArrayList()) { item ->
                         BannerItemModel(
                             item.content, item.url, item.delay ?: 5
                         )
@@ -136,11 +135,11 @@ class HomeModuleLoader(
                 is ActivityHistoryModuleResp -> {
                     // Items the mapper returns null for are skipped, so the list can be shorter
                     // than the response.
-                    val items = mutableListOf<ApplicationModel>().apply {
+                    val items = ArrayList<ApplicationModel>().apply {
                         it.items.forEach { item ->
-                            ((mappers.g as ApplicationsWrapperMapper).applicationMapper as ApplicationRespMapper)
+                            ((mappers.g as ApplicationsWrapperMapper).mapper as ApplicationRespMapper)
                                 .map(item)?.let { model ->
-                                    add(model)
+                                    add(model as ApplicationModel)
                                 }
                         }
                     }

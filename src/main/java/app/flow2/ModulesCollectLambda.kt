@@ -1,6 +1,6 @@
 package app.flow2
 
-import app.network.ApiError
+import network.ApiError
 import kotlinx.coroutines.CoroutineScope
 
 /**

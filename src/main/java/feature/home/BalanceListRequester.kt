@@ -26,14 +26,14 @@ internal class BalanceListRequester(
                 val balances = result.data as BalanceListModuleModel
                 Success(balances.balances)
             } else {
-                Failure
+                Failure.instance
             }
         } else {
             val result = refreshBalances(refreshSource)
             if (result is RequestSuccess) {
                 Success(result.data)
             } else {
-                Failure
+                Failure.instance
             }
         }
     }

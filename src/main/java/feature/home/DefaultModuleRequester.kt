@@ -21,7 +21,7 @@ internal class DefaultModuleRequester(
         return when (val result = loadModuleData(moduleSource, info.moduleType)) {
             is RequestSuccess -> Success(result.data)
             is RequestEmpty -> Success(null)
-            else -> Failure
+            else -> Failure.instance
         }
     }
 

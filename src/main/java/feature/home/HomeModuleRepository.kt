@@ -11,7 +11,7 @@ import ru.zalsavel.feature_home.presentation.requesters.HomeModuleRequester.Acti
 /**
  * Внутреннее состояние загрузки модулей главной.
  */
-internal class HomeModuleRepository(
+class HomeModuleRepository(
     private val dataSource: AgreementRepository,
     val moduleRequesters: Set<HomeModuleLoader>,
 ) {

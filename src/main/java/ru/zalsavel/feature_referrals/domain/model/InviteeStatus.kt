@@ -22,6 +22,6 @@ enum class InviteeStatus(val statusName: String) : Parcelable {
 
     companion object {
         @JvmField
-        val CREATOR: Parcelable.Creator<InviteeStatus> = ReferralParcelCreator(0)
+        val CREATOR: Parcelable.Creator<InviteeStatus> = ReferralParcelCreator(0) as Parcelable.Creator<InviteeStatus>
     }
 }

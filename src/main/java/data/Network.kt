@@ -1,0 +1,11 @@
+package data
+
+/**
+ * The sources one feature's requests read: its API ([client]), its mappers ([credentials]) and a helper the requests
+ * share ([hostInfo]). The home loaders read the home API, the home mapper set and the module-type mapper from it.
+ */
+class Network(
+    val client: Any?,
+    val credentials: Any?,
+    val hostInfo: Any?,
+)
