@@ -1,7 +1,7 @@
 package news
 
 import newsmodel.NewsDetails
-import push.tokens.PushTokenApi
+import app.news.api.NewsApi as PushTokenApi
 
 class NewsDetailsLoader(
     private val repository: PushTokenApi,
@@ -11,7 +11,7 @@ class NewsDetailsLoader(
 
     suspend operator fun invoke(): NewsDetails {
         // A null version is passed to getNewsDetails unchanged; only id and content are kept.
-        val response = repository.getNewsDetails(id = newsId, version = version).item
+        val response = repository.getNewsDetails(newsId, version).item
         return NewsDetails(id = response.id, content = response.content)
     }
 

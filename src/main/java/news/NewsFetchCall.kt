@@ -1,6 +1,6 @@
 package news
 
-import push.tokens.PushTokenApi
+import app.news.api.NewsApi as PushTokenApi
 
 class NewsFetchCall(private val repository: PushTokenApi) {
 

@@ -2,7 +2,7 @@ package news
 
 import java.time.ZonedDateTime
 import newsmodel.NewsItem
-import push.tokens.PushTokenApi
+import app.news.api.NewsApi as PushTokenApi
 
 class NewsListLoader(private val repository: PushTokenApi) {
 

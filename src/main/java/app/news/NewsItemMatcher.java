@@ -2,7 +2,7 @@ package app.news;
 
 import kotlin.jvm.functions.Function3;
 
-import app.news.model.NewsItem;
+import newsmodel.NewsItem;
 
 import c7.f6_2;
 
@@ -17,7 +17,7 @@ public final class NewsItemMatcher extends Lambda implements Function3 {
      * compared.
      */
     @Override
-    public final Object e(Object obj, Object obj2, Object obj3) {
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
         List<? extends Object> t = (List) obj2;
         ((Number) obj3).intValue();
         f6_2.n("$noName_1", t);

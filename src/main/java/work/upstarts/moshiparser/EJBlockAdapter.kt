@@ -87,7 +87,7 @@ internal class EJBlockAdapter(private val moshi: Moshi) {
             }
         } catch (e: IllegalArgumentException) {
             // Not a built-in type: look it up among the registered custom blocks
-            val block = SharedItemList.items.find { it.type.jsonName == typeName }
+            val block = SharedItemList.items.filterIsInstance<work.upstarts.editorjskit.models.EJAbstractCustomBlock>().find { it.type.jsonName == typeName }
             // The first registered item with a matching name wins, and its data class decodes the
             // payload.
             if (block != null) {

@@ -1,0 +1,7 @@
+package orders
+
+/**
+ * The common type of the data sources that the screens' repositories wrap (the More modules repository, the
+ * transfer service wrapper); it declares no calls of its own.
+ */
+interface OrdersDataSource
