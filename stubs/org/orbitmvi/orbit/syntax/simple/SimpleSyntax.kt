@@ -15,7 +15,7 @@ class SimpleSyntax<STATE : Any, SIDE_EFFECT : Any>(internal val container: Conta
 
 /** A reducer's view: the state it reduces from (the field state of app.context.SimpleContext). */
 class SimpleContext<STATE : Any>(state: STATE) : app.context.SimpleContext<STATE>(state) {
-    // Java code reads the state as getState(); Kotlin code reads the field of app.context.SimpleContext as `state`.
-    @JvmName("getState")
-    fun readState(): STATE = state
+    // Kotlin code reads `state`, Java code getState(); both the field of app.context.SimpleContext.
+    val state: STATE
+        get() = (this as app.context.SimpleContext<STATE>).state
 }
