@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function1;
  * Every classId routes the result to the same callback, in both the constructor and onSuccess, so
  * classId changes no behaviour here.
  */
-public final class TaskSuccessListener implements g7.f_2 {
+public final class TaskSuccessListener implements com.google.android.gms.tasks.OnSuccessListener {
 
     public final int classId;
     public final Function1 callback;
