@@ -2,29 +2,23 @@ package app.nav;
 
 import android.os.Bundle;
 
-import androidx.appcompat.app.c_2;
+import androidx.lifecycle.ViewModelProvider;
 
-import androidx.appcompat.app.k_2;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import androidx.appcompat.app.l_2;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import androidx.lifecycle.r1_2;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
-import c7.f6_2;
+import ru.zalsavel.MainActivity_GeneratedInjector;
 
-import components.ActivityComponentHolder;
 
-import components.ComponentViewModel;
 
-import components.PerformanceAnalyticsMapper;
 
-import defaults.ViewModelDefaults;
 
-import di.ViewModelFactoryEntryPoint;
 
-import factories.FactoryParams;
 
 import java.util.Map;
 
@@ -32,31 +26,27 @@ import java.util.Objects;
 
 import ru.zalsavel.MainActivity;
 
-import viewmodels.DefaultViewModelFactory;
 
-import viewmodels.ViewModelFactoryProvider;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 public abstract class BaseMainActivity extends AppCompatActivity implements GeneratedComponentManagerHolder {
     public final Object componentLock = new Object();
-    public volatile jc.b_2 component;
-    public PerformanceAnalyticsMapper sessionHolder;
+    public volatile ActivityComponentManager component;
+    public SavedStateHandleHolder sessionHolder;
     public boolean injected;
 
     public BaseMainActivity() {
-        // Casting this to MainActivity throws ClassCastException for any other subclass.
-        d.b.c("androidx:appcompat", new k_2((MainActivity) this));
-        o(new l_2((MainActivity) this, 0));
-        o(new l_2((MainActivity) this, 1));
+        // inject casts this to MainActivity, which throws ClassCastException for any other subclass.
+        addOnContextAvailableListener(context -> inject());
     }
 
-    public final jc.b_2 singletonComponent() {
+    public final ActivityComponentManager singletonComponent() {
         // Double-checked locking; volatile makes the fully built component visible to other
         // threads without taking the lock.
         if (component == null) {
             synchronized (componentLock) {
                 if (component == null) {
-                    component = new jc.b_2(this);
+                    component = new ActivityComponentManager(this);
                 }
             }
         }
@@ -64,16 +54,26 @@ public abstract class BaseMainActivity extends AppCompatActivity implements Gene
     }
 
     @Override
-    public final Object c() {
-        return singletonComponent().c();
+    public final Object generatedComponent() {
+        return singletonComponent().generatedComponent();
     }
 
     @Override
-    public r1_2 f() {
-        r1_2 appViewModelFactory = (r1_2) r.getValue();
-        FactoryParams params = ((ViewModelFactoryEntryPoint) (ic.a_2) f6_2.W(ic.a_2.class, this)).factoryParams();
-        // Throws NullPointerException when the app factory is null.
-        return new DefaultViewModelFactory((Map) params.keys, Objects.requireNonNull(appViewModelFactory), (ViewModelDefaults) params.defaults);
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    @Override
+    public final ActivityComponentManager componentManager() {
+        return singletonComponent();
+    }
+
+    /** Sets the activity's fields from its component once, when the activity first gets its context. */
+    public void inject() {
+        if (!injected) {
+            injected = true;
+            ((MainActivity_GeneratedInjector) generatedComponent()).injectMainActivity((MainActivity) this);
+        }
     }
 
     @Override
@@ -81,12 +81,11 @@ public abstract class BaseMainActivity extends AppCompatActivity implements Gene
         super.onCreate(bundle);
         // sessionHolder stays null when the application does not implement lc.b_2.
         if (getApplication() instanceof GeneratedComponentManagerHolder) {
-            ActivityComponentHolder holder = singletonComponent().d;
-            PerformanceAnalyticsMapper mapper = ((ComponentViewModel) new c_2(holder.activity, new ViewModelFactoryProvider(holder, 1, holder.context)).m(ComponentViewModel.class)).sessionHolder;
+            SavedStateHandleHolder mapper = singletonComponent().getSavedStateHandleHolder();
             sessionHolder = mapper;
             // The session is set only when the holder has none yet.
-            if (mapper.session == null) {
-                mapper.session = g();
+            if (mapper.isInvalid()) {
+                mapper.setExtras(getDefaultViewModelCreationExtras());
             }
         }
     }
@@ -96,7 +95,7 @@ public abstract class BaseMainActivity extends AppCompatActivity implements Gene
         super.onDestroy();
         // Null when onCreate skipped setup, so the check avoids a NullPointerException.
         if (sessionHolder != null) {
-            sessionHolder.session = null;
+            sessionHolder.clear();
         }
     }
 }
