@@ -39,4 +39,28 @@ public final class CollectionUtils {
         list.sort(comparator);
         return list;
     }
+
+    /** A data class's hashCode step for a Boolean field: (hash + its hash) times the factor. */
+    public static int mixBooleanHash(boolean field, int hash, int factor) {
+        return (hash + Boolean.hashCode(field)) * factor;
+    }
+
+    /** A data class's hashCode step for an Int field: (hash + its hash) times the factor. */
+    public static int mixIntHash(int field, int hash, int factor) {
+        return (hash + Integer.hashCode(field)) * factor;
+    }
+
+    /** The last step of a data class's toString: the last Int field, then the closing text. */
+    public static String finishWithInt(StringBuilder builder, int value, String suffix) {
+        builder.append(value);
+        builder.append(suffix);
+        return builder.toString();
+    }
+
+    /** The last step of a data class's toString: the last field, then the closing text. */
+    public static String finishWithObject(StringBuilder builder, Object value, String suffix) {
+        builder.append(value);
+        builder.append(suffix);
+        return builder.toString();
+    }
 }

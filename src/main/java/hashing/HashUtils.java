@@ -27,4 +27,12 @@ public final class HashUtils {
     public static int hashString(String field, int hash, int factor) {
         return combine(field, hash, factor);
     }
+
+    public static int mixStringHash(Object field, int hash, int factor) {
+        return combine(field, hash, factor);
+    }
+
+    public static int hashWith(Object field, int hash, int factor) {
+        return combine(field, hash, factor);
+    }
 }

@@ -1,6 +1,17 @@
 package com.bumptech.glide;
 
+import android.content.res.Resources;
+import android.os.Build;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import java.io.InputStream;
+
 import kotlin.jvm.internal.Intrinsics;
+
+import okio.Okio;
+import okio.Source;
 
 /**
  * The build's merged helper class (no Glide code): the Kotlin interface defaults and extension helpers that
@@ -15,5 +26,54 @@ public final class c_2 {
     /** A diff item's default isContentSame: the two items are equal (Kotlin's {@code ==}). */
     public static boolean c(Object item, Object other) {
         return Intrinsics.areEqual(item, other);
+    }
+
+    /**
+     * A diff item's default isItemSame: the two items are equal. Items without an id of their own are the
+     * same row only while nothing in them changed (the interface's other default, as c).
+     */
+    public static boolean d(Object item, Object other) {
+        return Intrinsics.areEqual(item, other);
+    }
+
+    /** Inflates a list row's layout for its parent, not attached yet (the adapter attaches it). */
+    public static View M(ViewGroup parent, int layout) {
+        return LayoutInflater.from(parent.getContext()).inflate(layout, parent, false);
+    }
+
+    /** Density-independent pixels to pixels, by the display's density. */
+    public static int B(int dp) {
+        return Math.round(dp * Resources.getSystem().getDisplayMetrics().density);
+    }
+
+    /** The device's model as sent with a sign-in code request, e.g. "Google Pixel 7". */
+    public static String z() {
+        return Build.MANUFACTURER + " " + Build.MODEL;
+    }
+
+    /**
+     * Whether a biometric prompt accepts this set of authenticators (BiometricManager.Authenticators bits;
+     * 0 = the prompt's default): device credential alone needs API 30, strong biometrics with the device
+     * credential are refused on API 28 and 29.
+     */
+    public static boolean V(int authenticators) {
+        int strong = 0x000F;
+        int weak = 0x00FF;
+        int credential = 0x8000;
+        if (authenticators == 0 || authenticators == strong || authenticators == weak || authenticators == (weak | credential)) {
+            return true;
+        }
+        if (authenticators == credential) {
+            return Build.VERSION.SDK_INT >= 30;
+        }
+        if (authenticators == (strong | credential)) {
+            return Build.VERSION.SDK_INT < 28 || Build.VERSION.SDK_INT > 29;
+        }
+        return false;
+    }
+
+    /** An input stream as an okio source (the request body copies it into the sink). */
+    public static Source x0(InputStream input) {
+        return Okio.source(input);
     }
 }

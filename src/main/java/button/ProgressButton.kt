@@ -1,0 +1,56 @@
+package button
+
+import android.content.Context
+import android.util.AttributeSet
+import android.view.LayoutInflater
+import android.view.View
+import android.widget.FrameLayout
+import android.widget.TextView
+import taxi.protaxi.R
+
+/**
+ * A button that shows a progress indicator in place of its label while [isLoading]. Each kind gives its
+ * look as a layout ([layoutId]) holding the label (progress_button_text) and the indicator
+ * (progress_button_progress); the subclass calls [applyAttributes] once it is set up, which inflates it and
+ * takes android:text and android:enabled from the layout's attributes.
+ */
+abstract class ProgressButton(
+    context: Context,
+    attrs: AttributeSet?,
+    defStyleAttr: Int,
+) : FrameLayout(context, attrs, defStyleAttr) {
+
+    protected abstract val layoutId: Int
+
+    private var labelView: TextView? = null
+    private var progressView: View? = null
+
+    var text: CharSequence?
+        get() = labelView?.text
+        set(value) {
+            labelView?.text = value
+        }
+
+    var isLoading: Boolean = false
+        set(value) {
+            field = value
+            labelView?.visibility = if (value) View.INVISIBLE else View.VISIBLE
+            progressView?.visibility = if (value) View.VISIBLE else View.GONE
+        }
+
+    protected fun applyAttributes(attrs: AttributeSet?) {
+        LayoutInflater.from(context).inflate(layoutId, this, true)
+        labelView = findViewById(R.id.progress_button_text)
+        progressView = findViewById(R.id.progress_button_progress)
+        val values = context.obtainStyledAttributes(attrs, intArrayOf(android.R.attr.text, android.R.attr.enabled))
+        text = values.getText(0)
+        isEnabled = values.getBoolean(1, true)
+        values.recycle()
+        isLoading = false
+    }
+
+    override fun setEnabled(enabled: Boolean) {
+        super.setEnabled(enabled)
+        labelView?.isEnabled = enabled
+    }
+}
