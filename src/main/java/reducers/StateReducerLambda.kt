@@ -24,7 +24,7 @@ import app.items.InfoMessageItem
 import items.LoadingAction
 import items.SubtitleItem
 import app.items.SumInputItem
-import items.TextInputItem
+import app.items.TextInputItem
 import java.math.BigDecimal
 import java.time.DayOfWeek
 import java.time.format.TextStyle
@@ -513,7 +513,7 @@ class StateReducerLambda(val id: Int, val captured: Any?) : Lambda<Any?>(1), (An
                     val inputAction = if (isBankCard) AmountInputAction.NEXT else AmountInputAction.DONE
                     add(SumInputItem(sumTitle, amountText, true, amountError, limitsText, inputAction))
                     if (isBankCard) {
-                        add(TextInputItem("EMAIL_FOR_RECEIPT", email, fromRes(R.string.replenishment_email)))
+                        add(TextInputItem("EMAIL_FOR_RECEIPT", email, fromRes(R.string.replenishment_email), true))
                     }
                     // The notification markup is rendered to plain text before display, and it is
                     // shown only for bank card payments.

@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.adapters3.BindingLambda;
-import app.binding.PaymentCardInputBinding;
+import bindings.PaymentCardInputBinding;
 import app.channels.ChannelCallback;
 import app.chat.ui.ClickAction;
 import app.delegates.ItemViewBinder;
