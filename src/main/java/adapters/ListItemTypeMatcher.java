@@ -23,7 +23,7 @@ public final class ListItemTypeMatcher extends Lambda implements Function3 {
     }
 
     @Override
-    public final Object e(Object item, Object items, Object position) {
+    public final Object invoke(Object item, Object items, Object position) {
         switch (this.kind) {
             case 0:
                 // The list and position are cast, but the answer depends only on the item's type.

@@ -1,5 +1,8 @@
 package helpers;
 
+import kotlin.jvm.internal.Intrinsics;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 /** Steps of a data class's toString and hashCode. */
 public final class CollectionUtils {
     private CollectionUtils() {
@@ -15,5 +18,29 @@ public final class CollectionUtils {
     /** The running hash plus the next field's hash (0 for null), times the factor. */
     public static int hashStep(Object field, int hash, int factor) {
         return (hash + (field == null ? 0 : field.hashCode())) * factor;
+    }
+
+    /** LayoutInflater.from(parent.getContext()), with the compiled Kotlin's null checks (their names given). */
+    public static LayoutInflater from(String parentName, ViewGroup parent, String expression) {
+        Intrinsics.checkNotNullParameter(parent, parentName);
+        LayoutInflater inflater = LayoutInflater.from(parent.getContext());
+        Intrinsics.checkNotNullExpressionValue(inflater, expression);
+        return inflater;
+    }
+
+    /** LayoutInflater.from(parent.getContext()), with the compiled Kotlin's null checks (their names given). */
+    public static LayoutInflater inflaterFrom(String parentName, ViewGroup parent, String expression) {
+        Intrinsics.checkNotNullParameter(parent, parentName);
+        LayoutInflater inflater = LayoutInflater.from(parent.getContext());
+        Intrinsics.checkNotNullExpressionValue(inflater, expression);
+        return inflater;
+    }
+
+    /** LayoutInflater.from(parent.getContext()), with the compiled Kotlin's null checks (their names given). */
+    public static LayoutInflater inflaterFor(String parentName, ViewGroup parent, String expression) {
+        Intrinsics.checkNotNullParameter(parent, parentName);
+        LayoutInflater inflater = LayoutInflater.from(parent.getContext());
+        Intrinsics.checkNotNullExpressionValue(inflater, expression);
+        return inflater;
     }
 }

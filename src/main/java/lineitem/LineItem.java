@@ -28,12 +28,12 @@ public final class LineItem implements DiffItem {
     }
 
     @Override
-    public final boolean areItemsTheSame(DiffItem diffItem) {
+    public final boolean isItemSame(DiffItem diffItem) {
         return c_2.c(this, diffItem);
     }
 
     @Override
-    public final boolean areContentsTheSame(DiffItem diffItem) {
+    public final boolean isContentSame(DiffItem diffItem) {
         return c_2.d(this, diffItem);
     }
 

@@ -16,7 +16,7 @@ public final class ItemTypeMatcher extends Lambda implements Function3 {
      * unboxed, so a null there throws.
      */
     @Override
-    public final Object e(Object obj, Object obj2, Object obj3) {
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
         List list = (List) obj2;
         ((Number) obj3).intValue();
         f6_2.n("$noName_1", list);

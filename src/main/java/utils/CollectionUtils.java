@@ -1,5 +1,8 @@
 package utils;
 
+import kotlin.jvm.internal.Intrinsics;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 /** Steps of a data class's toString and hashCode. */
 public final class CollectionUtils {
     private CollectionUtils() {
@@ -22,5 +25,29 @@ public final class CollectionUtils {
         builder.append(value);
         builder.append(suffix);
         return builder.toString();
+    }
+
+    /** LayoutInflater.from(parent.getContext()), with the compiled Kotlin's null checks (their names given). */
+    public static LayoutInflater from(String parentName, ViewGroup parent, String expression) {
+        Intrinsics.checkNotNullParameter(parent, parentName);
+        LayoutInflater inflater = LayoutInflater.from(parent.getContext());
+        Intrinsics.checkNotNullExpressionValue(inflater, expression);
+        return inflater;
+    }
+
+    /** LayoutInflater.from(parent.getContext()), with the compiled Kotlin's null checks (their names given). */
+    public static LayoutInflater inflaterFrom(String parentName, ViewGroup parent, String expression) {
+        Intrinsics.checkNotNullParameter(parent, parentName);
+        LayoutInflater inflater = LayoutInflater.from(parent.getContext());
+        Intrinsics.checkNotNullExpressionValue(inflater, expression);
+        return inflater;
+    }
+
+    /** LayoutInflater.from(parent.getContext()), with the compiled Kotlin's null checks (their names given). */
+    public static LayoutInflater inflaterFor(String parentName, ViewGroup parent, String expression) {
+        Intrinsics.checkNotNullParameter(parent, parentName);
+        LayoutInflater inflater = LayoutInflater.from(parent.getContext());
+        Intrinsics.checkNotNullExpressionValue(inflater, expression);
+        return inflater;
     }
 }

@@ -2,7 +2,7 @@ package app.ui;
 
 import androidx.fragment.app.Fragment;
 import c7.f6_2;
-import d8.n_2;
+import com.google.android.material.snackbar.Snackbar;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -41,13 +41,13 @@ public final class SnackbarJob extends SuspendLambda implements Function2<Object
         f6_2.Q0(obj);
         Fragment activity = this.$act;
         // The duration argument 0 given here stays in effect unless $dur overrides it.
-        n_2 make = n_2.i(activity.requireContext(), activity.requireView(), this.$msg, 0);
+        Snackbar make = Snackbar.make(activity.requireContext(), activity.requireView(), this.$msg, 0);
         Number number = this.$dur;
         // A null $dur skips make.e and keeps the duration set at creation.
         if (number != null) {
-            make.e(number.intValue());
+            make.setDuration(number.intValue());
         }
-        make.k();
+        make.show();
         return Unit.INSTANCE;
     }
 }

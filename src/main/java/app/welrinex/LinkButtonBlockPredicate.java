@@ -15,7 +15,7 @@ public final class LinkButtonBlockPredicate extends Lambda implements Function3 
     public static final LinkButtonBlockPredicate instance = new LinkButtonBlockPredicate(3);
 
     @Override
-    public final Object isLinkButtonBlock(Object item, Object list, Object index) {
+    public final Object invoke(Object item, Object list, Object index) {
         Intrinsics.checkNotNullParameter(item, "item");
         Intrinsics.checkNotNullParameter(list, "<anonymous parameter 1>");
 

@@ -16,7 +16,7 @@ import kotlin.jvm.internal.Lambda;
  */
 public final class ItemTypeMatcher extends Lambda implements Function3 {
     @Override
-    public final Object apply(Object item, Object list, Object position) {
+    public final Object invoke(Object item, Object list, Object position) {
         // A null or non-numeric position throws while unboxing, before the type test.
         List items = (List) list;
         ((Number) position).intValue();

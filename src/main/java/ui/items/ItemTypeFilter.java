@@ -25,7 +25,7 @@ public final class ItemTypeFilter extends Lambda implements Function3 {
 	}
 
 	@Override
-	public final Object e(Object p1, Object p2, Object p3) {
+	public final Object invoke(Object p1, Object p2, Object p3) {
 		List list2;
 		Object model;
 		int i = this.kind;

@@ -45,7 +45,7 @@ public final class BalanceItem implements DiffItem {
     }
 
     @Override
-    public final boolean areContentsTheSame(DiffItem diffItem) {
+    public final boolean isContentSame(DiffItem diffItem) {
         return com.bumptech.glide.c_2.c(this, diffItem);
     }
 
@@ -54,7 +54,7 @@ public final class BalanceItem implements DiffItem {
      * a content change, and two balances with the same id count as the same row.
      */
     @Override
-    public final boolean areItemsTheSame(DiffItem other) {
+    public final boolean isItemSame(DiffItem other) {
         if (other instanceof BalanceItem) {
             if (((BalanceItem) other).balanceId == this.balanceId) {
                 return true;

@@ -10,7 +10,7 @@ public final class BalancesRefreshMessageItem implements DiffItem {
     public static final BalancesRefreshMessageItem INSTANCE = new BalancesRefreshMessageItem();
 
     @Override
-    public boolean areContentsTheSame(DiffItem diffItem) {
+    public boolean isContentSame(DiffItem diffItem) {
         return com.bumptech.glide.c_2.c(this, diffItem);
     }
 
@@ -19,7 +19,7 @@ public final class BalancesRefreshMessageItem implements DiffItem {
     }
 
     @Override
-    public boolean areItemsTheSame(DiffItem diffItem) {
+    public boolean isItemSame(DiffItem diffItem) {
         return com.bumptech.glide.c_2.d(this, diffItem);
     }
 

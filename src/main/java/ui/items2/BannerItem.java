@@ -22,7 +22,7 @@ public final class BannerItem implements DiffItem {
     }
 
     @Override
-    public boolean areContentsTheSame(DiffItem diffItem) {
+    public boolean isContentSame(DiffItem diffItem) {
         return com.bumptech.glide.c_2.c(this, diffItem);
     }
 
@@ -41,7 +41,7 @@ public final class BannerItem implements DiffItem {
     }
 
     @Override
-    public boolean areItemsTheSame(DiffItem diffItem) {
+    public boolean isItemSame(DiffItem diffItem) {
         return com.bumptech.glide.c_2.d(this, diffItem);
     }
 

@@ -21,7 +21,7 @@ public final class BannerListItem implements DiffItem {
     }
 
     @Override
-    public final boolean areContentsTheSame(DiffItem diffItem) {
+    public final boolean isContentSame(DiffItem diffItem) {
         return com.bumptech.glide.c_2.c(this, diffItem);
     }
 
@@ -30,7 +30,7 @@ public final class BannerListItem implements DiffItem {
      * update, never as a removal and insertion.
      */
     @Override
-    public final boolean areItemsTheSame(DiffItem other) {
+    public final boolean isItemSame(DiffItem other) {
         return other instanceof BannerListItem;
     }
 

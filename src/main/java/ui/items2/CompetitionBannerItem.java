@@ -26,7 +26,7 @@ public final class CompetitionBannerItem implements DiffItem {
     }
 
     @Override
-    public final boolean areContentsTheSame(DiffItem diffItem) {
+    public final boolean isContentSame(DiffItem diffItem) {
         return com.bumptech.glide.c_2.c(this, diffItem);
     }
 
@@ -47,7 +47,7 @@ public final class CompetitionBannerItem implements DiffItem {
     }
 
     @Override
-    public final boolean areItemsTheSame(DiffItem diffItem) {
+    public final boolean isItemSame(DiffItem diffItem) {
         return com.bumptech.glide.c_2.d(this, diffItem);
     }
 

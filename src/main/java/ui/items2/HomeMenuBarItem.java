@@ -27,7 +27,7 @@ public final class HomeMenuBarItem implements DiffItem {
     }
 
     @Override
-    public boolean areContentsTheSame(DiffItem diffItem) {
+    public boolean isContentSame(DiffItem diffItem) {
         return com.bumptech.glide.c_2.c(this, diffItem);
     }
 
@@ -47,7 +47,7 @@ public final class HomeMenuBarItem implements DiffItem {
      * badge, icon or link is only a content change.
      */
     @Override
-    public boolean areItemsTheSame(DiffItem other) {
+    public boolean isItemSame(DiffItem other) {
         if (other instanceof HomeMenuBarItem) {
             if (f6_2.c(((HomeMenuBarItem) other).title, this.title)) {
                 return true;

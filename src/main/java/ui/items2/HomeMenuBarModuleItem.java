@@ -21,7 +21,7 @@ public final class HomeMenuBarModuleItem implements DiffItem {
     }
 
     @Override
-    public final boolean areContentsTheSame(DiffItem diffItem) {
+    public final boolean isContentSame(DiffItem diffItem) {
         return com.bumptech.glide.c_2.c(this, diffItem);
     }
 
@@ -30,7 +30,7 @@ public final class HomeMenuBarModuleItem implements DiffItem {
      * that one slot.
      */
     @Override
-    public final boolean areItemsTheSame(DiffItem other) {
+    public final boolean isItemSame(DiffItem other) {
         return other instanceof HomeMenuBarModuleItem;
     }
 

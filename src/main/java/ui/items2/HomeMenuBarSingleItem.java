@@ -27,7 +27,7 @@ public final class HomeMenuBarSingleItem implements DiffItem {
     }
 
     @Override
-    public boolean areContentsTheSame(DiffItem diffItem) {
+    public boolean isContentSame(DiffItem diffItem) {
         return com.bumptech.glide.c_2.c(this, diffItem);
     }
 
@@ -50,7 +50,7 @@ public final class HomeMenuBarSingleItem implements DiffItem {
      * badge, icon or link is only a content change.
      */
     @Override
-    public boolean areItemsTheSame(DiffItem other) {
+    public boolean isItemSame(DiffItem other) {
         return other instanceof HomeMenuBarSingleItem
                 && f6_2.c(((HomeMenuBarSingleItem) other).title, this.title);
     }

@@ -20,7 +20,7 @@ public final class TaxiSystemBannerItem implements DiffItem {
     }
 
     @Override
-    public final boolean areContentsTheSame(DiffItem diffItem) {
+    public final boolean isContentSame(DiffItem diffItem) {
         return com.bumptech.glide.c_2.c(this, diffItem);
     }
 
@@ -37,7 +37,7 @@ public final class TaxiSystemBannerItem implements DiffItem {
     }
 
     @Override
-    public final boolean areItemsTheSame(DiffItem diffItem) {
+    public final boolean isItemSame(DiffItem diffItem) {
         return com.bumptech.glide.c_2.d(this, diffItem);
     }
 

@@ -24,7 +24,7 @@ public final class ItemTypeFilter extends Lambda implements Function3 {
     }
 
     @Override
-    public final Object e(Object obj, Object obj2, Object obj3) {
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
         switch (this.mode) {
             case 0:
                 List list = (List) obj2;

@@ -21,7 +21,7 @@ public final class CustomParagraphPredicate extends Lambda implements Function3 
     }
 
     @Override
-    public final Object e(Object obj, Object obj2, Object obj3) {
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
         ((Number) obj3).intValue();
         f6_2.n("item", obj);
         f6_2.n("<anonymous parameter 1>", (List) obj2);

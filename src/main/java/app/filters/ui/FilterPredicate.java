@@ -26,7 +26,7 @@ public final class FilterPredicate extends Lambda implements Function3 {
     }
 
     @Override
-    public final Object apply(Object item, Object items, Object position) {
+    public final Object invoke(Object item, Object items, Object position) {
         List list = (List) items;
         ((Number) position).intValue();
         switch (this.variant) {

@@ -38,7 +38,7 @@ public final class InstanceOfPredicate extends Lambda implements Function3 {
     }
 
     @Override
-    public final Object e(Object a, Object b, Object c) {
+    public final Object invoke(Object a, Object b, Object c) {
         // Every branch does the same thing. b must be a List and c a Number. c is only unboxed and
         // its value is not used, but a null c throws NullPointerException and a c of another type
         // throws ClassCastException.

@@ -23,7 +23,7 @@ public final class ItemTypeMatcher extends Lambda implements Function3 {
     }
 
     @Override
-    public final Object e(Object obj, Object obj2, Object obj3) {
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
         Boolean bool;
         // Both outer branches run the same inner switch on the id, so the result depends only on
         // whether the id is 0.
