@@ -14,4 +14,9 @@ public final class FileNameUtils {
         sb.append(suffix);
         return sb.toString();
     }
+
+    /** A data class's hashCode step for a field: (hash + its hash, 0 when null) times the factor. */
+    public static int combine(Object field, int hash, int factor) {
+        return (hash + (field == null ? 0 : field.hashCode())) * factor;
+    }
 }

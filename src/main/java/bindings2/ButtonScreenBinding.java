@@ -33,7 +33,6 @@ public final class ButtonScreenBinding implements ViewBinding {
     /**
      * b() hands out root, the ConstraintLayout.
      */
-    @Override
     @androidx.annotation.NonNull
     public final View b() {
         return root;

@@ -3,7 +3,7 @@ package imageloading;
 import android.content.ContentResolver;
 import android.net.Uri;
 
-import bytes.io.BufferSink;
+import okio.BufferedSink;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -45,7 +45,7 @@ public final class ContentUriDataFetcher extends RequestBody {
     }
 
     @Override
-    public final void writeTo(BufferSink bufferSink) {
+    public final void writeTo(BufferedSink bufferSink) {
         try {
             InputStream inputStreamOpenInputStream = this.resolver.openInputStream(this.uri);
             // openInputStream can return null; that is turned into an IOException naming the URI.

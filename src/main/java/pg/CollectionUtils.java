@@ -12,4 +12,9 @@ public final class CollectionUtils {
     public static int hashList(List list, int result, int multiplier) {
         return (result + (list == null ? 0 : list.hashCode())) * multiplier;
     }
+
+    /** A data class's hashCode step for an Int field: (result + value) times the multiplier. */
+    public static int hashCombine(int value, int result, int multiplier) {
+        return (result + Integer.hashCode(value)) * multiplier;
+    }
 }

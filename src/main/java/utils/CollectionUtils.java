@@ -50,4 +50,9 @@ public final class CollectionUtils {
         Intrinsics.checkNotNullExpressionValue(inflater, expression);
         return inflater;
     }
+
+    /** The last step of a data class's toString: the last Int field, then the closing text. */
+    public static String appendValue(StringBuilder builder, int value, String suffix) {
+        return appendIntWithSuffix(builder, value, suffix);
+    }
 }
