@@ -5,7 +5,7 @@ import android.view.View;
 import app.agreement.signing.AgreementFieldListener;
 import kotlin.Unit;
 import app.callbacks.SwitchLambda;
-import app.functional.BiCallback;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -22,7 +22,7 @@ import app.util.CoroutineUtils;
 public final class DatePickerDelegate extends Lambda implements Function1 {
     public final int mode;
     public final Function0 onPicked;
-    public final BiCallback onCleared;
+    public final Function2 onCleared;
 
     public DatePickerDelegate(BooleanProvider booleanProvider, AgreementFieldListener agreementFieldListener) {
         super(1);

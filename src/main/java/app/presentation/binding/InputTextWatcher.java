@@ -3,7 +3,7 @@ package app.presentation.binding;
 import android.text.Editable;
 import android.text.TextWatcher;
 
-import app.functional.BiCallback;
+import kotlin.jvm.functions.Function2;
 import app.items.EmailInputItem;
 import app.items.TextInputItem;
 import app.ui.adapter.AdapterViewHolder;
@@ -16,10 +16,10 @@ import bindings.PaymentCardInputBinding;
 public final class InputTextWatcher implements TextWatcher {
     public final int kind;
     public final PaymentCardInputBinding binding;
-    public final BiCallback onChanged;
+    public final Function2 onChanged;
     public final AdapterViewHolder holder;
 
-    public InputTextWatcher(PaymentCardInputBinding paymentCardInputBinding, BiCallback biCallback, AdapterViewHolder adapterViewHolder, int i) {
+    public InputTextWatcher(PaymentCardInputBinding paymentCardInputBinding, Function2 biCallback, AdapterViewHolder adapterViewHolder, int i) {
         this.kind = i;
         this.binding = paymentCardInputBinding;
         this.onChanged = biCallback;

@@ -1,8 +1,8 @@
 package app.presentation.binding;
 
 import kotlin.Unit;
-import app.functional.BiCallback;
-import app.functional.EventParameterSetter;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 import app.items.PhoneInputItem;
 import kotlin.jvm.internal.Intrinsics;
 import app.ui.adapter.AdapterViewHolder;
@@ -13,12 +13,12 @@ import kotlin.jvm.internal.Lambda;
  * Receives a Boolean, a raw String and the formatted String from the mask. Only the formatted
  * value, paired with the phone item's code, reaches onChanged.
  */
-public final class MaskedValueListener extends Lambda implements EventParameterSetter {
+public final class MaskedValueListener extends Lambda implements Function3 {
     public final PaymentCardInputBinding binding;
-    public final BiCallback onChanged;
+    public final Function2 onChanged;
     public final AdapterViewHolder holder;
 
-    public MaskedValueListener(PaymentCardInputBinding paymentCardInputBinding, BiCallback biCallback, AdapterViewHolder adapterViewHolder) {
+    public MaskedValueListener(PaymentCardInputBinding paymentCardInputBinding, Function2 biCallback, AdapterViewHolder adapterViewHolder) {
         super(3);
         this.binding = paymentCardInputBinding;
         this.onChanged = biCallback;
@@ -26,7 +26,7 @@ public final class MaskedValueListener extends Lambda implements EventParameterS
     }
 
     @Override
-    public final Object onValueChanged(Object obj, Object obj2, Object obj3) {
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
         ((Boolean) obj).booleanValue();
         String str = (String) obj2;
         String str2 = (String) obj3;

@@ -2,7 +2,7 @@ package app.presentation.binding;
 
 import app.adapter.paragraph.ParagraphBinder;
 import kotlin.Unit;
-import app.functional.BiCallback;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import app.masks.MaskProvider;
@@ -17,7 +17,7 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.redmadrobot.inputmask.helper.AffinityCalculationStrategy;
 
 /**
- * Runs once per new view holder. The (int, BiCallback) constructor sets mode 0, a masked phone
+ * Runs once per new view holder. The (int, Function2) constructor sets mode 0, a masked phone
  * field. The (MaskProvider, int) constructor sets mode 1, which hands the holder to
  * ParagraphBinder. The casts of source in bind depend on which constructor was used.
  */
@@ -26,7 +26,7 @@ public final class PhoneInputDelegate extends Lambda implements Function1 {
     public final int iconRes;
     public final Object source;
 
-    public PhoneInputDelegate(int i, BiCallback biCallback) {
+    public PhoneInputDelegate(int i, Function2 biCallback) {
         super(1);
         this.mode = 0;
         this.iconRes = i;
@@ -45,7 +45,7 @@ public final class PhoneInputDelegate extends Lambda implements Function1 {
                 // The primary mask holds 1+3+3+2+2 = 11 digits. The alternatives allow 2 to 4
                 // country-code digits, up to 14 digits in total. The library picks among them by
                 // the CAPACITY affinity strategy.
-                PhoneMaskWatcher phoneMaskWatcher = new PhoneMaskWatcher("+[0] [000] [000]-[00]-[00]", FileUtils.listOf(new String[]{"+[00] [000] [000]-[00]-[00]", "+[000] [000] [000]-[00]-[00]", "+[0000] [000] [000]-[00]-[00]"}), AffinityCalculationStrategy.CAPACITY, textInputEditText, new AffinityCallback(1, new MaskedValueListener(paymentCardInputBinding, (BiCallback) this.source, adapterViewHolder)));
+                PhoneMaskWatcher phoneMaskWatcher = new PhoneMaskWatcher("+[0] [000] [000]-[00]-[00]", FileUtils.listOf(new String[]{"+[00] [000] [000]-[00]-[00]", "+[000] [000] [000]-[00]-[00]", "+[0000] [000] [000]-[00]-[00]"}), AffinityCalculationStrategy.CAPACITY, textInputEditText, new AffinityCallback(1, new MaskedValueListener(paymentCardInputBinding, (Function2) this.source, adapterViewHolder)));
                 textInputEditText.addTextChangedListener(phoneMaskWatcher);
                 // The watcher also serves as focus listener. This replaces any earlier focus
                 // listener on this edit text.

@@ -4,7 +4,7 @@ import android.widget.TextView;
 
 import kotlin.Unit;
 import app.di.AppContainer;
-import app.functional.BiCallback;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import app.prefs.currency.CurrencyPref;
@@ -19,9 +19,9 @@ import kotlin.jvm.internal.Lambda;
  */
 public final class TextInputDelegate extends Lambda implements Function1 {
     public final int mode;
-    public final BiCallback onChanged;
+    public final Function2 onChanged;
 
-    public TextInputDelegate(int i, BiCallback biCallback) {
+    public TextInputDelegate(int i, Function2 biCallback) {
         super(1);
         this.mode = i;
         this.onChanged = biCallback;
