@@ -67,7 +67,7 @@ public final class ErrorEventHandler extends Lambda implements Function1 {
                 SnackbarHelper.showDefaultMessage(requireActivity3, string3);
                 return;
             case 3:
-                MessageDialogKt.showMessageDialog$default(baseViewModelFragment.requireContext(), StringResourceKt.ofInt(R.string.circuit_breaker_error_title), StringResourceKt.ofInt(R.string.circuit_breaker_error_message), null, 8);
+                MessageDialogKt.showMessageDialog(baseViewModelFragment.requireContext(), StringResourceKt.ofInt(R.string.circuit_breaker_error_title), StringResourceKt.ofInt(R.string.circuit_breaker_error_message), null, 8);
                 return;
             case 5:
                 // Restarts the current activity in a fresh task.
@@ -121,7 +121,7 @@ public final class ErrorEventHandler extends Lambda implements Function1 {
                     } else {
                         // An empty field list means nothing is invalid, so errors left from an
                         // earlier attempt are removed.
-                        InputValidator.clearInputErrors(group);
+                        InputValidator.clearErrors(group);
                     }
                 }
                 return unit;
