@@ -24,6 +24,21 @@ public final class d2_2 {
         return (hash + Integer.hashCode(value)) * multiplier;
     }
 
+    /** One hash step over a nullable field (null hashes to 0). */
+    public static int a(Object value, int hash, int multiplier) {
+        return (hash + (value == null ? 0 : value.hashCode())) * multiplier;
+    }
+
+    /** One hash step over an int field. */
+    public static int b(int value, int hash, int multiplier) {
+        return (hash + Integer.hashCode(value)) * multiplier;
+    }
+
+    /** The end of a toString whose last field is an object. */
+    public static String k(StringBuilder builder, Object value, String end) {
+        return builder.append(value).append(end).toString();
+    }
+
     /** One hash step over a long field. */
     public static int b(long value, int hash, int multiplier) {
         return (hash + Long.hashCode(value)) * multiplier;
