@@ -5,7 +5,7 @@ import okhttp3.HttpUrl
 import okhttp3.HttpUrl.Companion.toHttpUrl
 import okhttp3.OkHttpClient
 import retrofit2.Retrofit
-import retrofit2.converter.moshi.MoshiConverterFactory
+import app.json.JsonConverterFactory
 
 /**
  * Builds the Retrofit of each backend from its client, its Moshi and the base URL that the code gives.
@@ -32,7 +32,7 @@ class RetrofitCreator {
             Retrofit.Builder()
                 .baseUrl(baseUrl(baseUrl))
                 .client(client)
-                .addConverterFactory(MoshiConverterFactory.create(moshi))
+                .addConverterFactory(JsonConverterFactory(moshi))
                 .build()
     }
 }

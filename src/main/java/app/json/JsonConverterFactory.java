@@ -1,12 +1,11 @@
 package app.json;
 
-import app.network.callback.p_2;
-import app.network.callback.q_2;
-import app.network.callback.w0_2;
+import retrofit2.Converter;
+import retrofit2.Retrofit;
 
 import com.squareup.moshi.JsonAdapter;
 import com.squareup.moshi.Moshi;
-import fb.v_2;
+import com.squareup.moshi.JsonQualifier;
 
 import java.lang.annotation.Annotation;
 import java.lang.reflect.Type;
@@ -14,7 +13,7 @@ import java.util.Collections;
 import java.util.LinkedHashSet;
 import java.util.Set;
 
-public final class JsonConverterFactory extends p_2 {
+public final class JsonConverterFactory extends Converter.Factory {
     public final Moshi moshi;
 
     public JsonConverterFactory(Moshi moshi) {
@@ -22,7 +21,7 @@ public final class JsonConverterFactory extends p_2 {
     }
 
     /**
-     * Keeps only annotations whose own type carries v_2, in their original order. Returns an
+     * Keeps only annotations whose own type carries JsonQualifier, in their original order. Returns an
      * unmodifiable set, or the shared empty set when nothing matches, including for an empty
      * array.
      */
@@ -30,7 +29,7 @@ public final class JsonConverterFactory extends p_2 {
     Set<? extends Annotation> filterQualifiers(Annotation[] annotations) {
         Set<Annotation> qualifiers = null;
         for (Annotation annotation : annotations) {
-            if (annotation.annotationType().isAnnotationPresent(v_2.class)) {
+            if (annotation.annotationType().isAnnotationPresent(JsonQualifier.class)) {
                 // The set is created on the first match, so a call with no match allocates
                 // nothing.
                 if (qualifiers == null) {
@@ -44,19 +43,19 @@ public final class JsonConverterFactory extends p_2 {
     }
 
     @Override
-    public final q_2 a(Type type, Annotation[] parameterAnnotations) {
+    public final Converter requestBodyConverter(Type type, Annotation[] parameterAnnotations, Annotation[] methodAnnotations, Retrofit retrofit) {
         Set<? extends Annotation> qualifiers = filterQualifiers(parameterAnnotations);
         JsonAdapter jsonAdapter = moshi.adapter(type, qualifiers, null);
         return new JsonRequestBodyConverter(jsonAdapter);
     }
 
     /**
-     * Both directions pass the same type and filtered qualifiers to moshi.b. Only the converter
+     * Both directions pass the same type and filtered qualifiers to moshi.adapter. Only the converter
      * wrapping the result differs.
      */
     @Override
-    public final q_2 b(Type type, Annotation[] parameterAnnotations,
-                                           w0_2 retrofit) {
+    public final Converter responseBodyConverter(Type type, Annotation[] parameterAnnotations,
+                                           Retrofit retrofit) {
         Set<? extends Annotation> qualifiers = filterQualifiers(parameterAnnotations);
         JsonAdapter jsonAdapter = moshi.adapter(type, qualifiers, null);
         return new JsonResponseBodyConverter(jsonAdapter);

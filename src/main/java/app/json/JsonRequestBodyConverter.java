@@ -1,26 +1,26 @@
 package app.json;
 
-import ah.b0_2;
-import ah.j0_2;
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
 
-import app.network.callback.q_2;
+import retrofit2.Converter;
 
 import com.squareup.moshi.JsonAdapter;
-import fb.z_2;
+import com.squareup.moshi.JsonWriter;
 
-import java.util.regex.Pattern;
+import java.io.IOException;
 
-import bytes.io.g_2;
-import bytes.io.j_2;
+import okio.Buffer;
+import okio.ByteString;
 
-public final class JsonRequestBodyConverter implements q_2 {
-    public static final b0_2 MEDIA_TYPE;
+public final class JsonRequestBodyConverter implements Converter {
+    public static final MediaType MEDIA_TYPE;
 
     static {
-        Pattern pattern = b0_2.d;
+        MediaType.Companion companion = MediaType.Companion;
         // Built once when the class loads. Every body produced here carries this UTF-8 JSON
         // content type.
-        MEDIA_TYPE = jf.a_2.l("application/json; charset=UTF-8");
+        MEDIA_TYPE = MediaType.get("application/json; charset=UTF-8");
     }
 
     public final JsonAdapter adapter;
@@ -34,12 +34,12 @@ public final class JsonRequestBodyConverter implements q_2 {
      * and no body is created.
      */
     @Override
-    public final Object b(Object value) {
-        g_2 buffer = new g_2();
-        z_2 jsonWriter = new z_2(buffer);
+    public final Object convert(Object value) throws IOException {
+        Buffer buffer = new Buffer();
+        JsonWriter jsonWriter = JsonWriter.of(buffer);
         adapter.toJson(jsonWriter, value);
-        long bufLen = buffer.b;
-        j_2 content = buffer.z(bufLen);
-        return new j0_2(MEDIA_TYPE, content);
+        long bufLen = buffer.size();
+        ByteString content = buffer.readByteString(bufLen);
+        return RequestBody.create(MEDIA_TYPE, content);
     }
 }

@@ -12,7 +12,7 @@ import remote.RemoteApi
 import requisites.data.RequisitesProvider
 import requisites.data.RequisitesRepository
 import requisites.data.LoadRequisitesTask
-import requisites.impl.RequisitesRepositoryImpl
+import requisites.data.RequisitesRepositoryImpl
 import storage.DataStorage
 
 /**
