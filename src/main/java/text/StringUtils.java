@@ -1,0 +1,13 @@
+package text;
+
+/** String helpers that several callers share; each member is the one its callers name. */
+public final class StringUtils {
+    private StringUtils() {
+    }
+
+    /** The part of a file name after its last dot ("report.pdf" -> "pdf"), or "" when it has none. */
+    public static String extension(String fileName) {
+        int dot = fileName.lastIndexOf('.');
+        return dot < 0 ? "" : fileName.substring(dot + 1);
+    }
+}
