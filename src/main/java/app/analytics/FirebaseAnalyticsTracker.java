@@ -8,9 +8,6 @@ import analytics.OrganizationIdentity;
 
 import c7.f6_2;
 
-import com.google.android.gms.internal.measurement.e1_2;
-import com.google.android.gms.internal.measurement.l1_2;
-import com.google.android.gms.internal.measurement.p1_2;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
 import java.util.ArrayList;
@@ -47,7 +44,7 @@ public final class FirebaseAnalyticsTracker implements EventTracker {
         Bundle bundle;
         // A null properties map sends the event with a null bundle, not an empty one.
         if (properties != null) {
-            // Each map entry is wrapped in h_2 with its key and value, in the map's iteration
+            // Each map entry is wrapped in a Pair with its key and value, in the map's iteration
             // order, before the bundle is built.
             ArrayList arrayList = new ArrayList(properties.size());
             for (Map.Entry entry : (Set<Map.Entry>) properties.entrySet()) {
@@ -59,7 +56,7 @@ public final class FirebaseAnalyticsTracker implements EventTracker {
             bundle = null;
         }
         FirebaseAnalytics firebaseAnalytics = this.firebaseAnalytics;
-        firebaseAnalytics.a.b(new p1_2(firebaseAnalytics.a, null, eventName, bundle, false));
+        firebaseAnalytics.logEvent(eventName, bundle);
     }
 
     @Override
@@ -67,16 +64,16 @@ public final class FirebaseAnalyticsTracker implements EventTracker {
         f6_2.n("identity", identity);
         String str = identity.appType;
         FirebaseAnalytics firebaseAnalytics = this.firebaseAnalytics;
-        e1_2 measurement = firebaseAnalytics.a;
+        FirebaseAnalytics measurement = firebaseAnalytics;
         // Each identity field is set as a separate user property. It uses the same four keys that
         // AppMetricaAnalytics sends in its profile.
-        measurement.b(new l1_2(measurement, null, "app_type", str, false));
+        measurement.setUserProperty("app_type", str);
         String str2 = identity.legalForm;
-        measurement = firebaseAnalytics.a;
-        measurement.b(new l1_2(measurement, null, "legal_form", str2, false));
+        measurement = firebaseAnalytics;
+        measurement.setUserProperty("legal_form", str2);
         String companyId = identity.companyId;
-        measurement.b(new l1_2(measurement, null, "company_id", companyId, false));
+        measurement.setUserProperty("company_id", companyId);
         String companyType = identity.companyType;
-        measurement.b(new l1_2(measurement, null, "company_type", companyType, false));
+        measurement.setUserProperty("company_type", companyType);
     }
 }
