@@ -3,6 +3,9 @@ package bytes.io;
 import java.io.Closeable;
 import java.io.Flushable;
 
+import okio.Buffer;
+import okio.Timeout;
+
 public interface Sink extends Closeable, Flushable {
     @Override // java.io.Closeable
     void close();

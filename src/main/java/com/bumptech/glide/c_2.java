@@ -16,4 +16,13 @@ public final class c_2 {
     public static boolean c(Object item, Object other) {
         return Intrinsics.areEqual(item, other);
     }
+
+    /**
+     * True for the AssertionError that some Android versions throw from a socket's getsockname after it was
+     * closed (it has a cause and says "getsockname failed"): such an error is only logged, not thrown.
+     */
+    public static boolean R(AssertionError error) {
+        String message = error.getMessage();
+        return error.getCause() != null && message != null && message.contains("getsockname failed");
+    }
 }
