@@ -20,4 +20,11 @@ public final class FileNameUtils {
         builder.append(suffix);
         return builder.toString();
     }
+
+    /** The builder's text followed by the two parts (a message prefix and a value). */
+    public static String concat(StringBuilder builder, String first, String second) {
+        builder.append(first);
+        builder.append(second);
+        return builder.toString();
+    }
 }

@@ -9,13 +9,13 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.activity.result.ActivityResult
 import androidx.appcompat.widget.Toolbar
+import androidx.lifecycle.findViewTreeLifecycleOwner
 import com.google.android.gms.location.LocationRequest
 import java.time.LocalDate
 import java.util.Arrays
 import java.util.Optional
 import java.util.Stack
 import java.util.concurrent.TimeUnit
-import kotlin.reflect.jvm.internal.impl.descriptors.`CallableMemberDescriptor$Kind`
 import kotlin.reflect.jvm.internal.impl.load.java.AnnotationQualifierApplicabilityType
 import kotlin.reflect.jvm.internal.impl.load.java.ReportLevel
 import kotlin.reflect.jvm.internal.impl.load.java.typeEnhancement.MutabilityQualifier
@@ -28,20 +28,20 @@ import ru.zalsavel.core_utils.StringResources
 import ru.zalsavel.feature_location_api.model.LocationPriority
 import ru.zalsavel.feature_orders_api.domain.model.OrderModel
 import ru.zalsavel.feature_orders_api.domain.model.OrdersCategory
-import ru.zalsavel.feature_orders_impl.orders.presentation.list.main.model.`OrdersMenuItem$OrdersMenu`
+import ru.zalsavel.feature_orders_impl.orders.presentation.list.main.model.OrdersMenuItem.OrdersMenu
 import taxi.protaxi.R
 import account.AccountRepository
 import app.binding2.CoroutineAdapter
-import annotations.Annotated
-import annotations.AnnotatedElement
-import annotations.Annotations
-import annotations.CompositeAnnotations
+import kotlin.reflect.jvm.internal.impl.descriptors.annotations.Annotated
+import kotlin.reflect.jvm.internal.impl.descriptors.annotations.Annotated as AnnotatedElement
+import kotlin.reflect.jvm.internal.impl.descriptors.annotations.Annotations
+import kotlin.reflect.jvm.internal.impl.descriptors.annotations.CompositeAnnotations
 import annotations.EmptyAnnotations
 import appinfo.AppInfo
 import basics.KeyValuePair
 import basics.UnitValue
 import binding.CompanySelectorBinding
-import builders.ListBuilder
+import java.util.ArrayList as ListBuilder
 import builtins.BuiltInsLookup
 import callbacks.DelayedRunnable
 import callbacks.SwitchLambda
@@ -52,35 +52,35 @@ import kotlin.collections.emptyList
 import common.Utils
 import app.base.CompanyInfo
 import app.base.EventLiveData
-import app.di.AppComponent
+import app.app.di.AppComponent
 import config.ConfigModule
 import config.ConfigProvider
 import contractor.model.ContractorInfoModel
 import app.orders.mapper.CurrencyHolder
-import descriptorimpl.PropertyAccessorImpl
-import descriptorimpl.ValueParameterImpl
-import descriptorimpl.VariableDescriptorImpl
+import kotlin.reflect.jvm.internal.impl.descriptors.impl.PropertyAccessorDescriptorImpl as PropertyAccessorImpl
+import kotlin.reflect.jvm.internal.impl.descriptors.impl.ValueParameterDescriptorImpl as ValueParameterImpl
+import kotlin.reflect.jvm.internal.impl.descriptors.impl.VariableDescriptorImpl
 import descriptornames.DescriptorNames
-import descriptors.CallableDescriptor
-import descriptors.CallableMemberDescriptor
-import descriptors.ClassDescriptor
-import descriptors.ClassifierDescriptor
-import descriptors.FunctionDescriptor
-import descriptors.PropertyDescriptor
-import descriptors.TypeParameterDescriptor
-import descriptors.ValueParameterDescriptor
+import kotlin.reflect.jvm.internal.impl.descriptors.CallableDescriptor
+import kotlin.reflect.jvm.internal.impl.descriptors.CallableMemberDescriptor
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassifierDescriptor
+import kotlin.reflect.jvm.internal.impl.descriptors.FunctionDescriptor
+import kotlin.reflect.jvm.internal.impl.descriptors.PropertyDescriptor
+import kotlin.reflect.jvm.internal.impl.descriptors.TypeParameterDescriptor
+import kotlin.reflect.jvm.internal.impl.descriptors.ValueParameterDescriptor
 import di.AppModule
 import enhancement.EnhancedAnnotations
 import enhancement.FunctionTypePredicate
-import enhancement.NotNullTypeParameter
-import enhancement.NullabilityStatus
-import enhancement.PredefinedEnhancementInfo
+import kotlin.reflect.jvm.internal.impl.load.java.typeEnhancement.NotNullTypeParameterImpl as NotNullTypeParameter
+import kotlin.reflect.jvm.internal.impl.load.java.typeEnhancement.NullabilityQualifierWithMigrationStatus as NullabilityStatus
+import kotlin.reflect.jvm.internal.impl.load.java.typeEnhancement.PredefinedFunctionEnhancementInfo as PredefinedEnhancementInfo
 import enhancement.PredefinedEnhancements
 import enhancement.ReceiverTypeSelector
 import enhancement.ReturnTypeSelector
 import enhancement.TypeAndDefaults
-import enhancement.TypeEnhancementInfo
-import enhancement.TypeQualifiers
+import kotlin.reflect.jvm.internal.impl.load.java.typeEnhancement.TypeEnhancementInfo
+import kotlin.reflect.jvm.internal.impl.load.java.typeEnhancement.JavaTypeQualifiers as TypeQualifiers
 import enhancementutils.TypeEnhancementUtils
 import extensions.CommonExtensions
 import fileresolver.FileInfoResolver
@@ -90,44 +90,42 @@ import graph.Neighbors
 import helpers.KotlinHelpers
 import javaannotations.AnnotationNames
 import javaannotations.AnnotationResolver
-import javaannotations.DefaultQualifiers
+import kotlin.reflect.jvm.internal.impl.load.java.JavaDefaultQualifiers as DefaultQualifiers
 import javaannotations.EnhancementMarker
 import javaannotations.MutabilityAnnotations
 import javaannotations.QualifierResolver
-import javadescriptors.JavaCallableMember
-import javadescriptors.JavaProperty
-import javamodel.JavaAnnotation
+import kotlin.reflect.jvm.internal.impl.load.java.descriptors.JavaCallableMemberDescriptor as JavaCallableMember
+import kotlin.reflect.jvm.internal.impl.load.java.descriptors.JavaPropertyDescriptor as JavaProperty
+import kotlin.reflect.jvm.internal.impl.load.java.structure.JavaAnnotation
 import keys.EnhancementKeys
-import app.install2.IteratorContinuation
-import lazyjava.LazyJavaAnnotation
-import lazyjava.LazyJavaClass
+import kotlin.reflect.jvm.internal.impl.load.java.lazy.LazyJavaResolverContext as IteratorContinuation
+import kotlin.reflect.jvm.internal.impl.load.java.lazy.descriptors.LazyJavaAnnotationDescriptor as LazyJavaAnnotation
+import kotlin.reflect.jvm.internal.impl.load.java.lazy.descriptors.LazyJavaClassDescriptor as LazyJavaClass
 import app.items.TitleItem
 import livedata.ObserverAdapter
-import app.location.LocationRequest2
+import app.location.LocationRequest as LocationRequest2
 import logging.Logger
 import app.competition.ReplenishmentMappersKt
 import mapping.Mapper
 import modules.DefaultModule
-import names.FqName
+import kotlin.reflect.jvm.internal.impl.name.FqName
 import okhttp3.ResponseBody
 import nodes.NodeSource
 import observers.ForwardingLambda
-import ordermapping.OrderItemMapper
+import order.badge.OrderDetailsMapper as OrderItemMapper
 import app.orders.menu.OrdersMenuItem
 import app.orders.menu.OrdersMenuSeparator
 import push.PushApi
-import rawtypes.RawTypeImpl
+import kotlin.reflect.jvm.internal.impl.load.java.lazy.types.RawTypeImpl
 import reflection.Reflection
 import remote.RemoteSource
 import requirementchecks.RequirementChecker
 import requirements.CheckableRequirement
 import requirements.Requirement
 import requirements.StopResult
-import resolve.ResolverComponents
+import kotlin.reflect.jvm.internal.impl.load.java.lazy.JavaResolverComponents as ResolverComponents
 import resolve.ResolverSettingsDefault
 import runtime.Intrinsics
-import sequences.SequenceBuilders
-import util.sequence.SequencesKt
 import settings.SettingsProvider
 import signature.SignatureBuilder
 import signatures.SignatureParts
@@ -137,17 +135,17 @@ import text.FileNameUtils
 import time.Clocks
 import timing.TimeSource
 import typechecker.ClassicTypeSystem
-import typechecker.TypeCheckerImpl
-import typemarkers.TypeMarker
+import kotlin.reflect.jvm.internal.impl.types.checker.NewKotlinTypeChecker as TypeCheckerImpl
+import kotlin.reflect.jvm.internal.impl.types.model.KotlinTypeMarker as TypeMarker
 import typeparams.TypeParameterUtils
-import types.FlexibleType
-import types.KotlinType
-import types.RawType
-import types.SimpleType
+import kotlin.reflect.jvm.internal.impl.types.FlexibleType
+import kotlin.reflect.jvm.internal.impl.types.KotlinType
+import kotlin.reflect.jvm.internal.impl.types.RawType
+import kotlin.reflect.jvm.internal.impl.types.SimpleType
 import types.TypeFactory
-import types.TypeProjection
+import kotlin.reflect.jvm.internal.impl.types.TypeProjection
 import types.TypeUtils
-import types.UnwrappedType
+import kotlin.reflect.jvm.internal.impl.types.UnwrappedType
 import bytes.ByteString
 import bytes.RopeByteString
 import naming.ClassNames
@@ -226,7 +224,7 @@ class OrdersController : Neighbors, Mapper {
         // added.
         var needAction = ordersByCategory?.get(OrdersCategory.NEED_ACTION) as List<*>?
         if (needAction == null) {
-            needAction = emptyList()
+            needAction = emptyList<Any?>()
         }
         val items = ListBuilder<Any?>()
         items.add(TitleItem(StringResources.from(R.string.orders_title)))
@@ -239,11 +237,11 @@ class OrdersController : Neighbors, Mapper {
         items.addAll(mappedOrders)
         var filtered: LinkedHashMap<Any?, Any?>? = null
         val myOrders = OrdersMenuItem(
-            `OrdersMenuItem$OrdersMenu`.MY_ORDERS, R.string.orders_my_orders_title, null,
+            OrdersMenu.MY_ORDERS, R.string.orders_my_orders_title, null,
             R.drawable.ic_orders_menu_my_orders, contractorInfo?.ordersCount, 4
         )
         items.add(myOrders)
-        val scheduleMenu = `OrdersMenuItem$OrdersMenu`.MY_SCHEDULE
+        val scheduleMenu = OrdersMenu.MY_SCHEDULE
         val scheduleSubtitle: String?
         if (contractorInfo != null) {
             val dates = contractorInfo.scheduleDates as Iterable<*>
@@ -298,7 +296,7 @@ class OrdersController : Neighbors, Mapper {
                 units.add(UnitValue.instance)
             }
         }
-        return CollectionUtils.plus(Utils.build(categoryItems), header)
+        return CollectionUtils.plus(header, Utils.build(categoryItems))
     }
 
     fun buildCategoryItems(category: OrdersCategory, orders: List<*>): ListBuilder<Any?> {
@@ -455,11 +453,11 @@ class OrdersController : Neighbors, Mapper {
                         variance = null
                     }
                     if (variance == TypeVariance.IN) {
-                        return@run TypeQualifiers.NONE
+                        return@run TypeQualifiers(null, null, false, false)
                     }
                 }
                 val isHead = typeParameter == null
-                var defaultAnnotations: Iterable<*> = emptyList()
+                var defaultAnnotations: Iterable<*> = emptyList<Any?>()
                 val annotatedType = entry.type
                 var annotations: Iterable<*> = if (annotatedType != null) {
                     (annotatedType as KotlinType).annotations()
@@ -530,7 +528,7 @@ class OrdersController : Neighbors, Mapper {
                                     nickname, isForBounds.invoke(nickname) as Boolean
                                 )
                                 current = if (resolved != null) {
-                                    NullabilityStatus.copyDefault(resolved, null, level.isWarning, 1)
+                                    copyDefault(resolved, null, level.isWarning, 1)
                                 } else {
                                     null
                                 }
@@ -589,7 +587,7 @@ class OrdersController : Neighbors, Mapper {
                 // Nullability from the bounds of the annotated type parameter takes precedence
                 // over default qualifiers.
                 var result: NullabilityStatus? = if (boundsNullability != null) {
-                    NullabilityStatus.copyDefault(boundsNullability, NullabilityQualifier.NOT_NULL, false, 2)
+                    copyDefault(boundsNullability, NullabilityQualifier.NOT_NULL, false, 2)
                 } else if (defaults != null) {
                     defaults.status
                 } else {
@@ -605,7 +603,7 @@ class OrdersController : Neighbors, Mapper {
                 // A nullable bound on the entry's type parameter is weakened to FORCE_FLEXIBILITY,
                 // so the type stays flexible instead of becoming nullable.
                 if (fromParameter != null && fromParameter.qualifier == NullabilityQualifier.NULLABLE) {
-                    fromParameter = NullabilityStatus.copyDefault(
+                    fromParameter = copyDefault(
                         fromParameter, NullabilityQualifier.FORCE_FLEXIBILITY, false, 2
                     )
                 }
@@ -1058,7 +1056,7 @@ class OrdersController : Neighbors, Mapper {
                     val callable: CallableMemberDescriptor = current
                     // A fake override that inherits exactly one member is passed through
                     // unchanged. All other Java members are enhanced.
-                    if (callable.kind() != `CallableMemberDescriptor$Kind`.FAKE_OVERRIDE ||
+                    if (callable.kind() != CallableMemberDescriptor.Kind.FAKE_OVERRIDE ||
                         callable.original().overriddenDescriptors().size != 1
                     ) {
                         val containingClass = KotlinHelpers.containingClass(current)
@@ -1107,7 +1105,7 @@ class OrdersController : Neighbors, Mapper {
                             val function = if (annotationOwner is FunctionDescriptor) annotationOwner else null
                             val receiverParameter: ValueParameterDescriptor? = if (function != null) {
                                 function.getUserData(
-                                    kotlin.reflect.jvm.internal.impl.load.java.descriptors.a_2.G
+                                    kotlin.reflect.jvm.internal.impl.load.java.descriptors.JavaMethodDescriptor.ORIGINAL_VALUE_PARAMETER_FOR_EXTENSION_RECEIVER
                                 ) as ValueParameterDescriptor?
                             } else {
                                 null
@@ -1127,7 +1125,7 @@ class OrdersController : Neighbors, Mapper {
                         } else {
                             receiverType = null
                         }
-                        val javaMethod = if (current is kotlin.reflect.jvm.internal.impl.load.java.descriptors.a_2) {
+                        val javaMethod = if (current is kotlin.reflect.jvm.internal.impl.load.java.descriptors.JavaMethodDescriptor) {
                             current
                         } else {
                             null
@@ -1153,7 +1151,7 @@ class OrdersController : Neighbors, Mapper {
                         // user data carries that flag.
                         if (enhancementState.reportLevelByName.invoke(strictModeName) == ReportLevel.STRICT) {
                             ignoreNullability = current is FunctionDescriptor &&
-                                current.getUserData(kotlin.reflect.jvm.internal.impl.load.java.descriptors.a_2.H) == true
+                                current.getUserData(kotlin.reflect.jvm.internal.impl.load.java.descriptors.JavaMethodDescriptor.HAS_ERASED_VALUE_PARAMETERS) == true
                         } else {
                             ignoreNullability = false
                         }
@@ -1386,13 +1384,9 @@ class OrdersController : Neighbors, Mapper {
         // The sequence started at the toolbar must yield a lifecycle owner, or requireNotNull
         // throws.
         val owner = requireNotNull(
-            SequencesKt.firstOrNull(
-                SequencesKt.mapNotNull(
-                    SequenceBuilders.generateSequence(root, androidx.lifecycle.w1_2.c), androidx.lifecycle.w1_2.d
-                )
-            ) as androidx.lifecycle.b0_2?
+            root.findViewTreeLifecycleOwner()
         )
-        owner.k().a(androidx.lifecycle.i_2(this, 4, owner))
+        owner.lifecycle.addObserver(BindingReleaser { target = null })
     }
 
     fun toLocationRequest(request: LocationRequest2): LocationRequest {
@@ -1410,10 +1404,9 @@ class OrdersController : Neighbors, Mapper {
         // A negative interval is rejected before the request is built.
         Utils.require("intervalMillis must be greater than or equal to 0", intervalMillis >= 0L)
         com.bumptech.glide.d_2.x(priorityCode)
-        return LocationRequest(
-            priorityCode, intervalMillis, intervalMillis, Math.max(0L, intervalMillis), Long.MAX_VALUE, Long.MAX_VALUE,
-            Int.MAX_VALUE, 0.0f, true, intervalMillis, 0, 0, null, false, WorkSource(null as WorkSource?), null
-        )
+        return LocationRequest.Builder(priorityCode, intervalMillis).setMinUpdateIntervalMillis(intervalMillis)
+            .setMaxUpdateDelayMillis(Math.max(0L, intervalMillis)).setWaitForAccurateLocation(true)
+            .setMaxUpdateAgeMillis(intervalMillis).build()
     }
 
     fun addAll(items: Collection<*>) {
@@ -1511,15 +1504,15 @@ class OrdersController : Neighbors, Mapper {
 
     constructor(delay: Long?) {
         kind = 10
-        var liveData: androidx.lifecycle.k0_2 = EventLiveData()
+        var liveData: androidx.lifecycle.MutableLiveData<Any?> = EventLiveData()
         // With a delay, target becomes a mediator that is fed from the event live data through a
         // runnable on a main-looper Handler. Without one, target is the event live data itself.
         if (delay != null) {
-            val mediator = androidx.lifecycle.k0_2()
+            val mediator = androidx.lifecycle.MediatorLiveData<Any?>()
             val handler = Handler(Looper.getMainLooper())
             val forwarding = ForwardingLambda(mediator, 25, liveData)
             val runnable = DelayedRunnable(handler, forwarding, delay, 6)
-            mediator.l(liveData, ObserverAdapter(runnable))
+            mediator.addSource(liveData, ObserverAdapter(runnable))
             liveData = mediator
         }
         target = liveData
@@ -1527,11 +1520,11 @@ class OrdersController : Neighbors, Mapper {
 
     constructor(initial: Any?) {
         kind = 11
-        val liveData = androidx.lifecycle.m0_2()
+        val liveData = androidx.lifecycle.MutableLiveData<Any?>()
         target = liveData
         // A null initial value leaves the live data unset, instead of setting it to null.
         if (initial != null) {
-            liveData.j(initial)
+            liveData.value = initial
         }
     }
 

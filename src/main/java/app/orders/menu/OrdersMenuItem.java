@@ -8,11 +8,11 @@ import helpers.CollectionUtils;
 
 import app.ui.diff.DiffItem;
 
-import ru.zalsavel.feature_orders_impl.orders.presentation.list.main.model.OrdersMenuItem;
+import ru.zalsavel.feature_orders_impl.orders.presentation.list.main.model.OrdersMenuItem.OrdersMenu;
 
 public final class OrdersMenuItem implements DiffItem {
 
-    public final OrdersMenuItem.OrdersMenu menu;
+    public final OrdersMenu menu;
     public final int titleRes;
     public final String subtitle;
     public final int iconRes;
@@ -23,7 +23,7 @@ public final class OrdersMenuItem implements DiffItem {
      * example, a mask of 20 nulls both, while 0 keeps both arguments.
      */
     public OrdersMenuItem(
-        OrdersMenuItem.OrdersMenu id,
+        OrdersMenu id,
         int title,
         String subtitle,
         int icon,

@@ -16,4 +16,20 @@ public final class c_2 {
     public static boolean c(Object item, Object other) {
         return Intrinsics.areEqual(item, other);
     }
+
+    /** The enhanced form a type carries, or null. */
+    public static kotlin.reflect.jvm.internal.impl.types.KotlinType C(kotlin.reflect.jvm.internal.impl.types.KotlinType type) {
+        return kotlin.reflect.jvm.internal.impl.types.TypeWithEnhancementKt.getEnhancement(type);
+    }
+
+    /** The type with the enhanced type attached, when there is one. */
+    public static kotlin.reflect.jvm.internal.impl.types.UnwrappedType D0(
+            kotlin.reflect.jvm.internal.impl.types.UnwrappedType type, kotlin.reflect.jvm.internal.impl.types.KotlinType enhancement) {
+        return kotlin.reflect.jvm.internal.impl.types.TypeWithEnhancementKt.wrapEnhancement(type, enhancement);
+    }
+
+    /** Whether a type is an error type (unresolved). */
+    public static boolean T(kotlin.reflect.jvm.internal.impl.types.KotlinType type) {
+        return kotlin.reflect.jvm.internal.impl.types.KotlinTypeKt.isError(type);
+    }
 }

@@ -1,0 +1,75 @@
+package collections;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.LinkedHashSet;
+import java.util.List;
+import java.util.Set;
+
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+
+/** Collection helpers that the compiled code calls (Kotlin's collection extensions, as statics). */
+public final class CollectionUtils {
+
+    private CollectionUtils() {
+    }
+
+    /**
+     * Kotlin's joinToString with its defaults taken where the mask says: bit 1 separator (", "),
+     * bit 2 prefix, bit 4 postfix (both ""), bit 32 transform (none).
+     */
+    public static String joinToString(Iterable<?> items, CharSequence separator, CharSequence prefix,
+            CharSequence postfix, Function1 transform, int mask) {
+        return CollectionsKt.joinToString(items,
+                (mask & 1) != 0 ? ", " : separator,
+                (mask & 2) != 0 ? "" : prefix,
+                (mask & 4) != 0 ? "" : postfix,
+                -1, "...",
+                (mask & 32) != 0 ? null : transform);
+    }
+
+    /** The items of the first, then those of the second. */
+    public static ArrayList<Object> plus(Iterable<?> first, Iterable<?> second) {
+        ArrayList<Object> result = new ArrayList<>();
+        for (Object item : first) {
+            result.add(item);
+        }
+        for (Object item : second) {
+            result.add(item);
+        }
+        return result;
+    }
+
+    /** The same as {@link #plus}. */
+    public static ArrayList<Object> concat(Iterable<?> first, Iterable<?> second) {
+        return plus(first, second);
+    }
+
+    /** The element at the index, or null when the index is outside the list. */
+    public static Object getOrNull(List<?> list, int index) {
+        return index >= 0 && index < list.size() ? list.get(index) : null;
+    }
+
+    /** A read-only set in iteration order. */
+    public static <T> Set<T> toSet(Iterable<? extends T> items) {
+        LinkedHashSet<T> result = new LinkedHashSet<>();
+        for (T item : items) {
+            result.add(item);
+        }
+        return result;
+    }
+
+    public static <T> List<T> toList(Iterable<? extends T> items) {
+        ArrayList<T> result = new ArrayList<>();
+        for (T item : items) {
+            result.add(item);
+        }
+        return result;
+    }
+
+    /** The only element; throws when there are none or several. */
+    public static Object single(Collection<?> items) {
+        return CollectionsKt.single(items);
+    }
+}

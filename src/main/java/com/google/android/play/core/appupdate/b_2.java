@@ -1,0 +1,33 @@
+package com.google.android.play.core.appupdate;
+
+import kotlin.reflect.jvm.internal.impl.descriptors.TypeParameterDescriptor;
+import kotlin.reflect.jvm.internal.impl.types.FlexibleTypesKt;
+import kotlin.reflect.jvm.internal.impl.types.KotlinType;
+import kotlin.reflect.jvm.internal.impl.types.SimpleType;
+import kotlin.reflect.jvm.internal.impl.types.TypeProjection;
+import kotlin.reflect.jvm.internal.impl.types.Variance;
+import kotlin.reflect.jvm.internal.impl.types.typeUtil.TypeUtilsKt;
+
+/**
+ * The build's merged helper class under this obfuscated name (no Play Core code): the Kotlin
+ * extension helpers that the compiled code calls as statics. Parts add the members they call.
+ */
+public final class b_2 {
+    private b_2() {
+    }
+
+    /** A flexible type's lower bound, or the type itself. */
+    public static SimpleType C(KotlinType type) {
+        return FlexibleTypesKt.lowerIfFlexible(type);
+    }
+
+    /** A flexible type's upper bound, or the type itself. */
+    public static SimpleType O(KotlinType type) {
+        return FlexibleTypesKt.upperIfFlexible(type);
+    }
+
+    /** A type argument of this type with this variance, for this type parameter. */
+    public static TypeProjection j(KotlinType type, Variance variance, TypeParameterDescriptor parameter) {
+        return TypeUtilsKt.createProjection(type, variance, parameter);
+    }
+}

@@ -1,0 +1,4 @@
+package config
+
+/** The remote config, held by OrdersController's kind 9 role. */
+interface ConfigProvider

@@ -1,0 +1,5 @@
+package factories;
+
+/** A module of the app component that makes objects on demand (the config module is one). */
+public interface ObjectFactory {
+}

@@ -1,0 +1,6 @@
+package requirementchecks
+
+/** Checks a requirement; a [requirements.StopResult] means it does not hold. */
+interface RequirementChecker {
+    suspend fun check(interactive: Boolean): Any?
+}

@@ -1,0 +1,4 @@
+package requirements
+
+/** A requirement that can be checked through its [requirementchecks.RequirementChecker]. */
+interface CheckableRequirement : Requirement
