@@ -2,6 +2,7 @@ package collections;
 
 import java.util.ArrayList;
 import java.util.Collection;
+import java.util.Comparator;
 import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Set;
@@ -9,10 +10,37 @@ import java.util.Set;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 
-/** Collection helpers that the compiled code calls (Kotlin's collection extensions, as statics). */
+/**
+ * Collection helpers of the Kotlin standard library under the project's name.
+ */
 public final class CollectionUtils {
-
     private CollectionUtils() {
+    }
+
+    /** A read-only set of the items in iteration order. */
+    public static <T> Set<T> toSet(Iterable<? extends T> iterable) {
+        return java.util.Collections.unmodifiableSet((Set<T>) toMutableSet(iterable));
+    }
+
+    /** A new mutable set of the items in iteration order. */
+    public static Set toMutableSet(Iterable iterable) {
+        LinkedHashSet set = new LinkedHashSet();
+        for (Object item : iterable) {
+            set.add(item);
+        }
+        return set;
+    }
+
+    /** A new list of the items sorted by comparator (stable). */
+    public static List sortedWith(Iterable iterable, Comparator comparator) {
+        ArrayList list = iterable instanceof Collection ? new ArrayList((Collection) iterable) : new ArrayList();
+        if (!(iterable instanceof Collection)) {
+            for (Object item : iterable) {
+                list.add(item);
+            }
+        }
+        list.sort(comparator);
+        return list;
     }
 
     /**
@@ -49,15 +77,6 @@ public final class CollectionUtils {
     /** The element at the index, or null when the index is outside the list. */
     public static Object getOrNull(List<?> list, int index) {
         return index >= 0 && index < list.size() ? list.get(index) : null;
-    }
-
-    /** A read-only set in iteration order. */
-    public static <T> Set<T> toSet(Iterable<? extends T> items) {
-        LinkedHashSet<T> result = new LinkedHashSet<>();
-        for (T item : items) {
-            result.add(item);
-        }
-        return result;
     }
 
     public static <T> List<T> toList(Iterable<? extends T> items) {

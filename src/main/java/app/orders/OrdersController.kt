@@ -52,7 +52,7 @@ import kotlin.collections.emptyList
 import common.Utils
 import app.base.CompanyInfo
 import app.base.EventLiveData
-import app.app.di.AppComponent
+import app.di.AppComponent
 import config.ConfigModule
 import config.ConfigProvider
 import contractor.model.ContractorInfoModel
