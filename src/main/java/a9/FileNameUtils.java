@@ -14,4 +14,9 @@ public final class FileNameUtils {
         sb.append(suffix);
         return sb.toString();
     }
+
+    /** One step of a data class hash: the running hash plus the value's hash, times the multiplier. */
+    public static int combine(Object value, int result, int multiplier) {
+        return (result + value.hashCode()) * multiplier;
+    }
 }

@@ -12,4 +12,9 @@ public final class CollectionUtils {
     public static int hashList(List list, int result, int multiplier) {
         return (result + (list == null ? 0 : list.hashCode())) * multiplier;
     }
+
+    /** One step of a data class hash for an int field. */
+    public static int hashCombine(int value, int result, int multiplier) {
+        return (result + Integer.hashCode(value)) * multiplier;
+    }
 }

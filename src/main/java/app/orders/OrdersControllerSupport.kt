@@ -149,3 +149,7 @@ internal val contractor.model.ContractorInfoModel.weekDays: List<String>
     get() = (scheduleDates as List<*>).map {
         (it as java.time.LocalDate).dayOfWeek.getDisplayName(java.time.format.TextStyle.SHORT, java.util.Locale.getDefault())
     }.distinct()
+
+/** An order as a row of the orders list. */
+internal fun order.badge.OrderDetailsMapper.map(order: ru.zalsavel.feature_orders_api.domain.model.OrderModel) =
+    toDetails(order)

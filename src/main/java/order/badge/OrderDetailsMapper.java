@@ -24,11 +24,11 @@ public final class OrderDetailsMapper {
         OrderBadgeItem badge = OrderBadgeMapper.toBadge(order, true);
         String id = order.id;
         String profession = order.profession;
-        // order.price must be non-null, or this line throws NullPointerException.
-        BigDecimal amount = order.price.amount;
+        // The row shows the cost value; its currency is not shown.
+        BigDecimal amount = order.cost.getValue();
         OrderModel.AddressModel address = order.address;
-        ZonedDateTime startDate = order.startDate;
-        ZonedDateTime endDate = order.endDate;
+        ZonedDateTime startDate = order.startDateTime;
+        ZonedDateTime endDate = order.endDateTime;
         return new OrderItem(id, profession, amount, startDate, endDate, address, badge);
     }
 }

@@ -30,4 +30,9 @@ public final class b_2 {
     public static TypeProjection j(KotlinType type, Variance variance, TypeParameterDescriptor parameter) {
         return TypeUtilsKt.createProjection(type, variance, parameter);
     }
+
+    /** A date and time written with one of the app's display patterns, like "14:30". */
+    public static String o(java.time.ZonedDateTime dateTime, ru.zalsavel.core.data.DateConversion format) {
+        return java.time.format.DateTimeFormatter.ofPattern(format.getFormat()).format(dateTime);
+    }
 }
