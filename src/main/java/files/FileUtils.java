@@ -14,4 +14,9 @@ public final class FileUtils {
     public static List build(ListBuilder builder) {
         return builder.build();
     }
+
+    /** The file a file: URI points at; other schemes throw IllegalArgumentException. */
+    public static java.io.File toFile(android.net.Uri uri) {
+        return androidx.core.net.UriKt.toFile(uri);
+    }
 }

@@ -16,4 +16,9 @@ public final class CollectionUtils {
     public static int hashStep(Object field, int hash, int factor) {
         return (hash + (field == null ? 0 : field.hashCode())) * factor;
     }
+
+    /** One step of a data class hash for an int field. */
+    public static int hashCombine(int value, int hash, int factor) {
+        return (hash + Integer.hashCode(value)) * factor;
+    }
 }

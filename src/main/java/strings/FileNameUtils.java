@@ -29,4 +29,9 @@ public final class FileNameUtils {
     public static String join(String first, String second) {
         return first + second;
     }
+
+    /** The two strings one after the other. */
+    public static String concat(String first, String second) {
+        return first + second;
+    }
 }

@@ -31,7 +31,7 @@ import org.orbitmvi.orbit.syntax.simple.SimpleSyntaxExtensionsKt;
  * Adapter that covers several view-model callbacks. kind picks the receiver class, the reported
  * name and signature, and the work done in invoke.
  */
-public final class CoroutineAdapter extends ae.a_2 implements Function1 {
+public final class CoroutineAdapter extends kotlin.jvm.internal.FunctionReferenceImpl implements Function1 {
     public final int kind;
 
     /**

@@ -22,8 +22,8 @@ class BidCreateCall(
             val fetcher =
                 ContentUriDataFetcher(
                     MultipartFactory.mediaType(MimeTypes.IMAGE_JPEG.value),
-                    resolver = repository.context.contentResolver,
-                    uri = uri,
+                    repository.context.contentResolver,
+                    uri,
                 )
 
             val filePart = MultipartFactory.formDataPart(

@@ -18,7 +18,7 @@ class ContractorInfoFetch(
             result.professions.orEmpty(),
             result.scheduleDates
                 ?.map { LocalDate.parse(it, DateTimeFormatter.ISO_LOCAL_DATE) }
-                ?: listOf(),
+                ?: listOf<LocalDate>(),
         )
     }
 }
