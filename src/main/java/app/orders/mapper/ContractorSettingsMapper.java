@@ -1,6 +1,6 @@
 package app.orders.mapper;
 
-import app.mapper.ServiceTypeMapper;
+import mapper.ServiceTypeMapper;
 
 import app.orders.OrdersController;
 
@@ -20,7 +20,7 @@ import kotlin.collections.EmptyList;
 
 import ru.zalsavel.core.data.entity.ValueTitleResp;
 import ru.zalsavel.core.domain.entity.CoordinatesModel;
-import ru.zalsavel.feature_orders_api.domain.model.ContractorSettingsModel;
+import ru.zalsavel.feature_orders_api.domain.model.ContractorSettingsModel.AddressModel;
 import ru.zalsavel.feature_orders_impl.orders.data.model.AddressDto;
 import ru.zalsavel.feature_orders_impl.orders.data.model.ChoiceDto;
 import ru.zalsavel.feature_orders_impl.orders.data.model.ContractorSettingsResp;
@@ -60,7 +60,7 @@ public final class ContractorSettingsMapper {
         ArrayList chosenDates = null;
         // The choice itself must be present; only its fields may be null.
         AddressDto addressDto = choiceDto.address;
-        ContractorSettingsModel.AddressModel addressModel;
+        AddressModel addressModel;
         if (addressDto != null) {
             AddressDto.CoordinatesDto coordinatesDto = addressDto.coordinates;
             CoordinatesModel coordinatesModel;
@@ -78,7 +78,7 @@ public final class ContractorSettingsMapper {
             if (street == null) {
                 street = "";
             }
-            addressModel = new ContractorSettingsModel.AddressModel(city, street, coordinatesModel);
+            addressModel = new AddressModel(city, street, coordinatesModel);
         } else {
             addressModel = null;
         }

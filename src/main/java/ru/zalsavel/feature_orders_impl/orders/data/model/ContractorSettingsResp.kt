@@ -9,7 +9,7 @@ import ru.zalsavel.core.data.entity.ValueTitleResp
  */
 @JsonClass(generateAdapter = true)
 data class ContractorSettingsResp(
-    val professions: List<ValueTitleResp>,
-    @Json(name = "schedule_dates") val scheduleDates: List<ValueTitleResp>,
-    val choice: ChoiceDto,
+    @JvmField val professions: List<ValueTitleResp>,
+    @JvmField @Json(name = "schedule_dates") val scheduleDates: List<ValueTitleResp>,
+    @JvmField val choice: ChoiceDto,
 )

@@ -11,44 +11,44 @@ import ru.zalsavel.core.data.entity.CostRes
  */
 @JsonClass(generateAdapter = true)
 data class OrderResp(
-    val id: String,
-    @Json(name = "end_at") val endAt: String,
-    @Json(name = "start_at") val startAt: String,
-    @Json(name = "can_confirm_fulfillment_at") val canConfirmFulfillmentAt: String?,
-    val address: AddressDto,
-    val cost: CostRes,
-    val profession: String?,
-    val requirements: String?,
-    val status: StatusRes,
-    val bid: BidRes?,
-    @Json(name = "need_action") val action: ActionRes?,
-    @Json(name = "is_need_approve_photo") val shouldApprovePhoto: Boolean,
+    @JvmField val id: String,
+    @JvmField @Json(name = "end_at") val endAt: String,
+    @JvmField @Json(name = "start_at") val startAt: String,
+    @JvmField @Json(name = "can_confirm_fulfillment_at") val canConfirmFulfillmentAt: String?,
+    @JvmField val address: AddressDto,
+    @JvmField val cost: CostRes,
+    @JvmField val profession: String?,
+    @JvmField val requirements: String?,
+    @JvmField val status: StatusRes,
+    @JvmField val bid: BidRes?,
+    @JvmField @Json(name = "need_action") val action: ActionRes?,
+    @JvmField @Json(name = "is_need_approve_photo") val shouldApprovePhoto: Boolean,
 ) {
     @JsonClass(generateAdapter = true)
     data class StatusRes(
-        val title: String,
-        val value: String,
+        @JvmField val title: String,
+        @JvmField val value: String,
     )
 
     @JsonClass(generateAdapter = true)
     data class BidRes(
-        val id: String,
-        val status: StatusRes,
-        @Json(name = "customer_comment") val customerComment: String?,
-        @Json(name = "amount_to_pay") val amountToPay: BigDecimal?,
+        @JvmField val id: String,
+        @JvmField val status: StatusRes,
+        @JvmField @Json(name = "customer_comment") val customerComment: String?,
+        @JvmField @Json(name = "amount_to_pay") val amountToPay: BigDecimal?,
     ) {
         /**
          * Unlike the order status, a bid status may come without a title.
          */
         @JsonClass(generateAdapter = true)
         data class StatusRes(
-            val title: String?,
-            val value: String
+            @JvmField val title: String?,
+            @JvmField val value: String
         )
     }
 
     @JsonClass(generateAdapter = true)
     data class ActionRes(
-        @Json(name = "until_date") val untilDate: String?,
+        @JvmField @Json(name = "until_date") val untilDate: String?,
     )
 }
