@@ -42,5 +42,8 @@ public final class CollectionUtils {
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         Intrinsics.checkNotNullExpressionValue(inflater, expression);
         return inflater;
+    /** One step of a data class hash for an int field. */
+    public static int hashCombine(int value, int hash, int factor) {
+        return (hash + Integer.hashCode(value)) * factor;
     }
 }
