@@ -29,7 +29,7 @@ import balancedata.BalanceRepository;
 
 import basemapping.DefaultMapper;
 
-import cache.CacheHolder;
+import kotlin.jvm.internal.Reflection;
 
 import channels.ChannelKey;
 import channels.ChannelKeys;
@@ -37,7 +37,7 @@ import channels.ChannelType;
 
 import provision.Lazy;
 
-import client.RetrofitInstance;
+import app.ticket.cache.CacheRegistry;
 
 import companies.CompanyInteractor;
 
@@ -86,15 +86,15 @@ import wiring.AppComponentHolder;
 
 import valbelio.ValbeLioApi;
 
-import http.HttpClient;
-import http.HttpClientBuilder;
+import okhttp3.OkHttpClient;
+import retrofit2.Retrofit;
 
 import interactor.JsonFactory;
 
 import app.network.interceptor.RequestModeInterceptor;
 
 import json.ClassAdapter;
-import json.MoshiFactory;
+import com.squareup.moshi.Moshi;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -122,7 +122,7 @@ import mapping.ServiceTypeMapper;
 
 import app.flow2.MoreModulesRepository;
 
-import moremodulesapi.MoreModulesApi;
+import ru.zalsavel.feature_more_impl.data.model.module.MoreModule;
 
 import moremodulescache.MoreModulesCacheFactory;
 
@@ -130,7 +130,6 @@ import moremodulesmapping.ModuleItemMapper;
 import moremodulesmapping.ModuleSectionMapper;
 import moremodulesmapping.MoreModulesMapper;
 
-import moremodulesmodel.MoreModule;
 
 import moremodulesstore.MoreModulesCache;
 
@@ -147,7 +146,7 @@ import permissions.PermissionHelper;
 
 import playdefaults.Defaults;
 
-import polymorphic.PolymorphicBuilder;
+import com.squareup.moshi.adapters.PolymorphicJsonAdapterFactory;
 
 import brisabex.ProfileMapper;
 import brisabex.TaxMapper;
@@ -159,7 +158,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import push.token.PushTokenManager;
 
-import reflect.ClassResolver;
+import app.more.MoreModulesApi;
 
 import repository.RemoteRepository;
 
@@ -533,7 +532,7 @@ public final class AppComponent implements ApiDependencies, RequestProvider, Cac
     public static JsonFactory provideApplicationsInteractor(AppComponent component) {
         // ApplicationsWrapperMapper gets 0 here, while the home interactor passes 1 to the same
         // mapper type. The two values are not interchangeable.
-        Network network = new Network((RetrofitApi) FileNameUtils.createApi("retrofit", (RetrofitInstance) component.retrofitProvider.get(), RetrofitApi.class, "create(...)"),
+        Network network = new Network((RetrofitApi) FileNameUtils.createApi("retrofit", (Retrofit) component.retrofitProvider.get(), RetrofitApi.class, "create(...)"),
                 new ApplicationsWrapperMapper(new ApplicationRespMapper(new IconMapperHolder(new ServiceTypeMapper())), 0), new StateMapper());
         JsonFactory interactor = new JsonFactory(network, 0);
         interactor.cacheProvider = component.createErrorHandler();
@@ -541,7 +540,7 @@ public final class AppComponent implements ApiDependencies, RequestProvider, Cac
     }
 
     public static JsonFactory provideBalanceInteractor(AppComponent component) {
-        BalanceRepository repository = new BalanceRepository((WalletBalancesApi) FileNameUtils.createApi("retrofit", (RetrofitInstance) component.retrofitProvider.get(), WalletBalancesApi.class, "create(...)"),
+        BalanceRepository repository = new BalanceRepository((WalletBalancesApi) FileNameUtils.createApi("retrofit", (Retrofit) component.retrofitProvider.get(), WalletBalancesApi.class, "create(...)"),
                 new BalanceResponseMapper(new BalanceMessageMapper()));
         JsonFactory interactor = new JsonFactory(repository);
         interactor.cacheProvider = component.createErrorHandler();
@@ -549,8 +548,8 @@ public final class AppComponent implements ApiDependencies, RequestProvider, Cac
     }
 
     public static JsonFactory provideSuggestionsInteractor(AppComponent component) {
-        HttpClient httpClient = (HttpClient) component.suggestionsHttpClientProvider.get();
-        MoshiFactory moshi = (MoshiFactory) component.moshiProvider.get();
+        OkHttpClient httpClient = (OkHttpClient) component.suggestionsHttpClientProvider.get();
+        Moshi moshi = (Moshi) component.moshiProvider.get();
         // createAppCache runs before the null checks below, so its own context checks fire first.
         AppCache appCache = component.createAppCache();
         RetrofitCreator retrofitCreator = (RetrofitCreator) component.retrofitCreatorProvider.get();
@@ -560,15 +559,15 @@ public final class AppComponent implements ApiDependencies, RequestProvider, Cac
         Intrinsics.checkNotNullParameter(moshi, "moshi");
         Intrinsics.checkNotNullParameter(retrofitCreator, "retrofitCreator");
         // The suggestions service gets its own interceptor chain instead of the shared one.
-        HttpClientBuilder builder = httpClient.newBuilder();
+        OkHttpClient.Builder builder = httpClient.newBuilder();
         // After clearing, the chain consists only of the two interceptors added below, in this
         // order: the request-mode interceptor first, then the app cache.
-        builder.interceptors.clear();
+        builder.interceptors().clear();
         builder.addInterceptor(new RequestModeInterceptor(1));
         builder.addInterceptor(appCache);
         // Relative endpoint paths are resolved against this base URL by Retrofit, so the trailing
         // slash must stay.
-        Object api = RetrofitCreator.create(new HttpClient(builder), moshi, "https://suggestions.dadata.ru/suggestions/api/4_1/rs/")
+        Object api = RetrofitCreator.create(builder.build(), moshi, "https://suggestions.dadata.ru/suggestions/api/4_1/rs/")
                 .create(SuggestionsApi.class);
         Intrinsics.checkNotNullExpressionValue(api, "create(...)");
         SuggestionsApi suggestionsApi = (SuggestionsApi) api;
@@ -601,8 +600,8 @@ public final class AppComponent implements ApiDependencies, RequestProvider, Cac
     public static JwdInteractor provideJwdInteractor(AppComponent component) {
         AppPrefs appPrefs = component.createAppPrefs();
         RequisitesStore requisitesStore = (RequisitesStore) component.requisitesStoreProvider.get();
-        HttpClient httpClient = (HttpClient) component.httpClientProvider.get();
-        MoshiFactory moshi = (MoshiFactory) component.moshiProvider.get();
+        OkHttpClient httpClient = (OkHttpClient) component.httpClientProvider.get();
+        Moshi moshi = (Moshi) component.moshiProvider.get();
         RetrofitCreator retrofitCreator = (RetrofitCreator) component.retrofitCreatorProvider.get();
         Intrinsics.checkNotNullParameter(httpClient, "okhttpClient");
         Intrinsics.checkNotNullParameter(moshi, "moshi");
@@ -616,12 +615,12 @@ public final class AppComponent implements ApiDependencies, RequestProvider, Cac
         ProfileMapper profileMapper = new ProfileMapper(typeMapper, taxMapper, intFactory);
         ObjectFactory objectFactory = new ObjectFactory(29);
         FactoryMapper factoryMapper = new FactoryMapper(objectFactory);
-        CacheHolder cacheHolder = (CacheHolder) component.cacheHolderProvider.get();
+        CacheRegistry cacheHolder = (CacheRegistry) component.cacheHolderProvider.get();
         Intrinsics.checkNotNullParameter(cacheHolder, "cacheHolder");
         JwdCacheFactory cacheFactory = JwdCacheFactory.INSTANCE;
         // The cache is requested from the holder by its Kotlin class together with its factory.
         // The other providers follow the same pattern with their own cache class as the key.
-        JwdCache cache = (JwdCache) cacheHolder.getOrCreate(ClassResolver.factory.kotlinClass(JwdCache.class), cacheFactory);
+        JwdCache cache = (JwdCache) cacheHolder.getOrCreate(Reflection.getOrCreateKotlinClass(JwdCache.class), cacheFactory);
         RemoteRepository repository = new RemoteRepository(jwdApi, profileMapper, factoryMapper, cache);
         SessionHolder sessionHolder = (SessionHolder) component.sessionHolderProvider.get();
         ConfigHolder configHolder = (ConfigHolder) component.configHolderProvider.get();
@@ -668,8 +667,8 @@ public final class AppComponent implements ApiDependencies, RequestProvider, Cac
     }
 
     public static MoreModulesRepository provideMoreModulesRepository(AppComponent component) {
-        HttpClient httpClient = (HttpClient) component.httpClientProvider.get();
-        MoshiFactory moshi = (MoshiFactory) component.moshiProvider.get();
+        OkHttpClient httpClient = (OkHttpClient) component.httpClientProvider.get();
+        Moshi moshi = (Moshi) component.moshiProvider.get();
         RetrofitCreator retrofitCreator = (RetrofitCreator) component.retrofitCreatorProvider.get();
         Intrinsics.checkNotNullParameter(httpClient, "okhttpClient");
         Intrinsics.checkNotNullParameter(moshi, "moshi");
@@ -677,7 +676,7 @@ public final class AppComponent implements ApiDependencies, RequestProvider, Cac
         // The polymorphic adapter goes into a builder derived from the shared moshi. Only the
         // MoshiFactory built from it is given to this API, so the module subtypes are registered
         // for this converter alone.
-        com.google.android.flexbox.c_2 moshiBuilder = moshi.newBuilder();
+        Moshi.Builder moshiBuilder = moshi.newBuilder();
         List labels = Collections.emptyList();
         List subtypes = Collections.emptyList();
         // labels starts empty, so the uniqueness check can only pass here. A null json name still
@@ -697,13 +696,13 @@ public final class AppComponent implements ApiDependencies, RequestProvider, Cac
         newSubtypes.add(LegalFormModuleResp.class);
         Class<MoreModule> baseType = MoreModule.class;
         // Module responses are resolved by their "type" label.
-        moshiBuilder.a(new PolymorphicBuilder(baseType, "type", newLabels, newSubtypes, null).withSubtype(ProfileModuleResp.class, BlockType.PROFILE.getJsonName())
+        moshiBuilder.add(PolymorphicJsonAdapterFactory.of(baseType, "type").withSubtype((Class) newSubtypes.get(0), (String) newLabels.get(0)).withSubtype(ProfileModuleResp.class, BlockType.PROFILE.getJsonName())
                 .withSubtype(RequisitesModuleResp.class, BlockType.REQUISITES.getJsonName())
                 .withSubtype(FeedbackSupportModuleResp.class, BlockType.FEEDBACK_SUPPORT.getJsonName())
                 .withSubtype(AdditionalModuleResp.class, BlockType.ADDITIONAL_MENU.getJsonName())
                 .withSubtype(ContactsModuleResp.class, BlockType.CONTACTS.getJsonName())
-                .withSubtype(TechnicalSupportModuleResp.class, BlockType.TECHNICAL_SUPPORT.getJsonName()).build());
-        Object api = RetrofitCreator.create(httpClient, new MoshiFactory(moshiBuilder), "https://api.backend.example/").create(MoreModulesApi.class);
+                .withSubtype(TechnicalSupportModuleResp.class, BlockType.TECHNICAL_SUPPORT.getJsonName()));
+        Object api = RetrofitCreator.create(httpClient, moshiBuilder.build(), "https://api.backend.example/").create(MoreModulesApi.class);
         Intrinsics.checkNotNullExpressionValue(api, "create(...)");
         MoreModulesApi moreModulesApi = (MoreModulesApi) api;
         ServiceTypeMapper typeMapper = new ServiceTypeMapper();
@@ -717,10 +716,10 @@ public final class AppComponent implements ApiDependencies, RequestProvider, Cac
         // ServiceTypeMapper or DefaultMapper arguments still compiles but changes which mapper
         // handles which part.
         MoreModulesMapper mapper = new MoreModulesMapper(typeMapper, itemMapper, defaultMapper, secondTypeMapper, sectionMapper, secondDefaultMapper, thirdDefaultMapper);
-        CacheHolder cacheHolder = (CacheHolder) component.cacheHolderProvider.get();
+        CacheRegistry cacheHolder = (CacheRegistry) component.cacheHolderProvider.get();
         Intrinsics.checkNotNullParameter(cacheHolder, "cacheHolder");
         MoreModulesCacheFactory cacheFactory = MoreModulesCacheFactory.INSTANCE;
-        MoreModulesCache cache = (MoreModulesCache) cacheHolder.getOrCreate(ClassResolver.factory.kotlinClass(MoreModulesCache.class), cacheFactory);
+        MoreModulesCache cache = (MoreModulesCache) cacheHolder.getOrCreate(Reflection.getOrCreateKotlinClass(MoreModulesCache.class), cacheFactory);
         return new MoreModulesRepository(moreModulesApi, mapper, cache);
     }
 
@@ -730,15 +729,15 @@ public final class AppComponent implements ApiDependencies, RequestProvider, Cac
      */
     public static JsonFactory provideFinanceInteractor(AppComponent component) {
         Context context = (Context) component.contextProvider.get();
-        HttpClient httpClient = (HttpClient) component.httpClientProvider.get();
-        MoshiFactory moshi = (MoshiFactory) component.moshiProvider.get();
+        OkHttpClient httpClient = (OkHttpClient) component.httpClientProvider.get();
+        Moshi moshi = (Moshi) component.moshiProvider.get();
         RetrofitCreator retrofitCreator = (RetrofitCreator) component.retrofitCreatorProvider.get();
         Intrinsics.checkNotNullParameter(httpClient, "okHttpClient");
         Intrinsics.checkNotNullParameter(moshi, "moshi");
         Intrinsics.checkNotNullParameter(retrofitCreator, "retrofitCreator");
-        HttpClientBuilder builder = httpClient.newBuilder();
+        OkHttpClient.Builder builder = httpClient.newBuilder();
         builder.addInterceptor(new HeaderInterceptor());
-        Object api = RetrofitCreator.create(new HttpClient(builder), moshi, "https://kapi.service.example/").create(FinanceApi.class);
+        Object api = RetrofitCreator.create(builder.build(), moshi, "https://kapi.service.example/").create(FinanceApi.class);
         Intrinsics.checkNotNullExpressionValue(api, "create(...)");
         FinanceApi financeApi = (FinanceApi) api;
         AmountMapper amountMapper = new AmountMapper();
@@ -778,8 +777,8 @@ public final class AppComponent implements ApiDependencies, RequestProvider, Cac
     }
 
     public static RalnoRelApi provideRalnoRelApi(AppComponent component) {
-        HttpClient httpClient = (HttpClient) component.httpClientProvider.get();
-        MoshiFactory moshi = (MoshiFactory) component.moshiProvider.get();
+        OkHttpClient httpClient = (OkHttpClient) component.httpClientProvider.get();
+        Moshi moshi = (Moshi) component.moshiProvider.get();
         RetrofitCreator retrofitCreator = (RetrofitCreator) component.retrofitCreatorProvider.get();
         Intrinsics.checkNotNullParameter(httpClient, "okHttpClient");
         Intrinsics.checkNotNullParameter(moshi, "moshi");
@@ -790,22 +789,22 @@ public final class AppComponent implements ApiDependencies, RequestProvider, Cac
         ReferralCustomParagraphBlockType type = ReferralCustomParagraphBlockType.CUSTOM_PARAGRAPH;
         EJAbstractCustomBlock block = new EJAbstractCustomBlock(type, ReferralCustomParagraphData.class);
         CustomBlocks.blocks.add(block);
-        com.google.android.flexbox.c_2 moshiBuilder = moshi.newBuilder();
+        Moshi.Builder moshiBuilder = moshi.newBuilder();
         // Separate parser for the content of editor.js blocks.
-        com.google.android.flexbox.c_2 blockMoshiBuilder = moshi.newBuilder();
+        Moshi.Builder blockMoshiBuilder = moshi.newBuilder();
         // Block content is parsed with the list-type adapter and ClassAdapter(6). The outer
         // builder receives neither of them directly, only the EJBlockAdapter that is handed
         // blockMoshi.
-        blockMoshiBuilder.c(new RalnoRelListTypeJsonAdapter());
+        blockMoshiBuilder.add(new RalnoRelListTypeJsonAdapter());
         ClassAdapter classAdapter = new ClassAdapter(6);
-        blockMoshiBuilder.a.add(classAdapter);
+        blockMoshiBuilder.add(classAdapter);
         // blockMoshi must be finished before EJBlockAdapter is created, because the adapter takes
         // the built instance rather than the builder.
-        MoshiFactory blockMoshi = new MoshiFactory(blockMoshiBuilder);
-        moshiBuilder.c(new EJBlockAdapter(blockMoshi));
+        Moshi blockMoshi = blockMoshiBuilder.build();
+        moshiBuilder.add(new EJBlockAdapter(blockMoshi));
         // This base URL carries its own path segment. Keep the trailing slash so relative endpoint
         // paths resolve under it.
-        Object api = RetrofitCreator.create(httpClient, new MoshiFactory(moshiBuilder), "https://content.backend.example/v2/").create(RalnoRelApi.class);
+        Object api = RetrofitCreator.create(httpClient, moshiBuilder.build(), "https://content.backend.example/v2/").create(RalnoRelApi.class);
         Intrinsics.checkNotNullExpressionValue(api, "create(...)");
         return (RalnoRelApi) api;
     }
@@ -846,17 +845,17 @@ public final class AppComponent implements ApiDependencies, RequestProvider, Cac
      * this API.
      */
     public static DalvolioApi provideDalvolioApi(AppComponent component) {
-        HttpClient httpClient = (HttpClient) component.httpClientProvider.get();
+        OkHttpClient httpClient = (OkHttpClient) component.httpClientProvider.get();
         RetrofitCreator retrofitCreator = (RetrofitCreator) component.retrofitCreatorProvider.get();
         // getClass() is used only to fail with NullPointerException when the module was passed as
         // null.
         component.dalvolioModule.getClass();
         Intrinsics.checkNotNullParameter(httpClient, "okHttpClient");
         Intrinsics.checkNotNullParameter(retrofitCreator, "retrofitCreator");
-        com.google.android.flexbox.c_2 moshiBuilder = new com.google.android.flexbox.c_2(2);
-        moshiBuilder.c(new DalvolioAdapter());
-        moshiBuilder.a(new ClassAdapter(6));
-        Object api = RetrofitCreator.create(httpClient, new MoshiFactory(moshiBuilder), "https://api.backend.example/").create(DalvolioApi.class);
+        Moshi.Builder moshiBuilder = new Moshi.Builder();
+        moshiBuilder.add(new DalvolioAdapter());
+        moshiBuilder.add(new ClassAdapter(6));
+        Object api = RetrofitCreator.create(httpClient, moshiBuilder.build(), "https://api.backend.example/").create(DalvolioApi.class);
         Intrinsics.checkNotNullExpressionValue(api, "create(...)");
         return (DalvolioApi) api;
     }
@@ -866,7 +865,7 @@ public final class AppComponent implements ApiDependencies, RequestProvider, Cac
      * a TermsMapper and a DateMapper. The repository takes it as its third argument.
      */
     public static WalletTermsInteractor provideWalletTermsInteractor(AppComponent component) {
-        WalletTermsApi api = (WalletTermsApi) FileNameUtils.createApi("retrofit", (RetrofitInstance) component.retrofitProvider.get(), WalletTermsApi.class, "create(...)");
+        WalletTermsApi api = (WalletTermsApi) FileNameUtils.createApi("retrofit", (Retrofit) component.retrofitProvider.get(), WalletTermsApi.class, "create(...)");
         TermsMapper termsMapper = new TermsMapper();
         TermsMapper configTermsMapper = new TermsMapper();
         DateMapper dateMapper = new DateMapper();
@@ -888,7 +887,7 @@ public final class AppComponent implements ApiDependencies, RequestProvider, Cac
      * date, limit and terms mappers. No mapper instance is shared between them.
      */
     public static JsonFactory provideWithdrawalInteractor(AppComponent component) {
-        WithdrawalApi api = (WithdrawalApi) FileNameUtils.createApi("retrofit", (RetrofitInstance) component.retrofitProvider.get(), WithdrawalApi.class, "create(...)");
+        WithdrawalApi api = (WithdrawalApi) FileNameUtils.createApi("retrofit", (Retrofit) component.retrofitProvider.get(), WithdrawalApi.class, "create(...)");
         DateMapper dateMapper = new DateMapper();
         LimitMapper limitMapper = new LimitMapper();
         TermsMapper termsMapper = new TermsMapper();
@@ -917,13 +916,13 @@ public final class AppComponent implements ApiDependencies, RequestProvider, Cac
      * by the RnCache class in the shared holder.
      */
     public final RemoteRepository createRnRepository() {
-        RnApi api = (RnApi) FileNameUtils.createApi("retrofit", (RetrofitInstance) rnRetrofitProvider.get(), RnApi.class, "create(...)");
+        RnApi api = (RnApi) FileNameUtils.createApi("retrofit", (Retrofit) rnRetrofitProvider.get(), RnApi.class, "create(...)");
         ServiceTypeMapper typeMapper = new ServiceTypeMapper();
         StateMapper mapper = new StateMapper();
-        CacheHolder cacheHolder = (CacheHolder) cacheHolderProvider.get();
+        CacheRegistry cacheHolder = (CacheRegistry) cacheHolderProvider.get();
         Intrinsics.checkNotNullParameter(cacheHolder, "cacheHolder");
         RnCacheFactory cacheFactory = RnCacheFactory.INSTANCE;
-        RnCache cache = (RnCache) cacheHolder.getOrCreate(ClassResolver.factory.kotlinClass(RnCache.class), cacheFactory);
+        RnCache cache = (RnCache) cacheHolder.getOrCreate(Reflection.getOrCreateKotlinClass(RnCache.class), cacheFactory);
         return new RemoteRepository(api, typeMapper, mapper, cache);
     }
 
@@ -961,11 +960,11 @@ public final class AppComponent implements ApiDependencies, RequestProvider, Cac
      * holder is built.
      */
     public final RequestHolder createRequestHolder() {
-        RequestApi api = (RequestApi) FileNameUtils.createApi("retrofit", (RetrofitInstance) retrofitProvider.get(), RequestApi.class, "create(...)");
-        CacheHolder cacheHolder = (CacheHolder) cacheHolderProvider.get();
+        RequestApi api = (RequestApi) FileNameUtils.createApi("retrofit", (Retrofit) retrofitProvider.get(), RequestApi.class, "create(...)");
+        CacheRegistry cacheHolder = (CacheRegistry) cacheHolderProvider.get();
         Intrinsics.checkNotNullParameter(cacheHolder, "cacheHolder");
         RequestCacheFactory cacheFactory = RequestCacheFactory.INSTANCE;
-        RequestCache cache = (RequestCache) cacheHolder.getOrCreate(ClassResolver.factory.kotlinClass(RequestCache.class), cacheFactory);
+        RequestCache cache = (RequestCache) cacheHolder.getOrCreate(Reflection.getOrCreateKotlinClass(RequestCache.class), cacheFactory);
         RequestItemMapper itemMapper = new RequestItemMapper();
         RequestListMapper listMapper = new RequestListMapper(itemMapper);
         ServiceTypeMapper typeMapper = new ServiceTypeMapper();
@@ -987,7 +986,7 @@ public final class AppComponent implements ApiDependencies, RequestProvider, Cac
      * call. Both requisites interactors build one through this method.
      */
     public final Network createPushNetwork() {
-        return new Network((CacheHolder) cacheHolderProvider.get(), (PushApi) FileNameUtils.createApi("retrofit", (RetrofitInstance) retrofitProvider.get(), PushApi.class, "create(...)"),
+        return new Network((CacheRegistry) cacheHolderProvider.get(), (PushApi) FileNameUtils.createApi("retrofit", (Retrofit) retrofitProvider.get(), PushApi.class, "create(...)"),
                 new FactoryMapper(new ObjectFactory(29)));
     }
 
@@ -1000,7 +999,7 @@ public final class AppComponent implements ApiDependencies, RequestProvider, Cac
         Context context = contextHolder.context;
         Intrinsics.checkNotNull(context);
         ConnectivityInfo connectivityInfo = new ConnectivityInfo(context);
-        MoshiFactory moshi = (MoshiFactory) moshiProvider.get();
+        Moshi moshi = (Moshi) moshiProvider.get();
         return new Network(objectFactory, connectivityInfo, moshi);
     }
 
@@ -1009,13 +1008,13 @@ public final class AppComponent implements ApiDependencies, RequestProvider, Cac
      * base type and BALANCE as the label added by hand before the builder exists.
      */
     public final ValbeLioApi createValbeLioApi() {
-        HttpClient httpClient = (HttpClient) httpClientProvider.get();
-        MoshiFactory moshi = (MoshiFactory) moshiProvider.get();
+        OkHttpClient httpClient = (OkHttpClient) httpClientProvider.get();
+        Moshi moshi = (Moshi) moshiProvider.get();
         RetrofitCreator retrofitCreator = (RetrofitCreator) retrofitCreatorProvider.get();
         Intrinsics.checkNotNullParameter(httpClient, "okHttpClient");
         Intrinsics.checkNotNullParameter(moshi, "moshi");
         Intrinsics.checkNotNullParameter(retrofitCreator, "retrofitCreator");
-        com.google.android.flexbox.c_2 moshiBuilder = moshi.newBuilder();
+        Moshi.Builder moshiBuilder = moshi.newBuilder();
         List labels = Collections.emptyList();
         List subtypes = Collections.emptyList();
         // labels starts empty, so only the null check can fail here. A module type without a value
@@ -1034,15 +1033,15 @@ public final class AppComponent implements ApiDependencies, RequestProvider, Cac
         ArrayList newSubtypes = new ArrayList<>(subtypes);
         newSubtypes.add(BalanceModuleResp.class);
         // Home screen modules are resolved by their "type" label.
-        moshiBuilder.a(new PolymorphicBuilder(TypedEntity.class, "type", newLabels, newSubtypes, null)
+        moshiBuilder.add(PolymorphicJsonAdapterFactory.of(TypedEntity.class, "type").withSubtype((Class) newSubtypes.get(0), (String) newLabels.get(0))
                 .withSubtype(BalanceListModuleResp.class, HomeModuleType.BALANCE_LIST.getValue())
                 .withSubtype(TaxesModuleResp.class, HomeModuleType.TAXES.getValue())
                 .withSubtype(HomeMenuBarModuleResp.class, HomeModuleType.MENU_BAR.getValue())
                 .withSubtype(BannerListModuleResp.class, HomeModuleType.BANNER_LIST.getValue())
                 .withSubtype(TaxiSystemBannerModuleResp.class, HomeModuleType.SYSTEM_BANNER.getValue())
                 .withSubtype(ActivityHistoryModuleResp.class, HomeModuleType.ACTIVE_HISTORY.getValue())
-                .withSubtype(CompetitionModuleResp.class, HomeModuleType.COMPETITION.getValue()).build());
-        Object api = RetrofitCreator.create(httpClient, new MoshiFactory(moshiBuilder), "https://api.backend.example/").create(ValbeLioApi.class);
+                .withSubtype(CompetitionModuleResp.class, HomeModuleType.COMPETITION.getValue()));
+        Object api = RetrofitCreator.create(httpClient, moshiBuilder.build(), "https://api.backend.example/").create(ValbeLioApi.class);
         Intrinsics.checkNotNullExpressionValue(api, "create(...)");
         return (ValbeLioApi) api;
     }
