@@ -32,4 +32,10 @@ interface AuthInteractor {
 
     /** Deletes the account on the server, then wipes the local session. */
     suspend fun deleteAccount(): Result<Unit>
+
+    /** Whether an access token is stored (the splash screen sends the user to sign-in without one). */
+    fun isAuthorized(): Boolean
+
+    /** Whether a PIN has been created on this device. */
+    fun isPinSet(): Boolean
 }

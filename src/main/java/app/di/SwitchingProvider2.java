@@ -178,7 +178,7 @@ public final class SwitchingProvider2 implements mc.InstanceProvider {
             case 19:
                 return new pin.PinEntryViewModel((app.pin3.PinContract) appComponent.pinContractProvider.get(), appComponent.newOrdersRepository(), AppComponent.newCardsRepository(appComponent), (app.auth.events.AuthEventLogger) appComponent.authEventLoggerProvider.get());
             case 20:
-                return new app.profile.ProfileViewModel(AppComponent.newSecurityRepository(appComponent), AppComponent.newJwdRepository(appComponent), (fp.AuthInteractor) appComponent.authInteractorProvider.get(), (app.di3.DependencyHolder) appComponent.dependencyHolderProvider.get());
+                return new app.profile.ProfileViewModel(AppComponent.newSecurityRepository(appComponent), AppComponent.newJwdRepository(appComponent), (auth.AuthInteractor) appComponent.authInteractorProvider.get(), (app.di3.DependencyHolder) appComponent.dependencyHolderProvider.get());
             case 21:
                 // Cases 21 to 23 each call buildCacheProvider, so each view model gets its own
                 // repository.
@@ -228,7 +228,7 @@ public final class SwitchingProvider2 implements mc.InstanceProvider {
                 PinStorage pinStorage = (PinStorage) appComponent.pinStorageProvider.get();
                 return new talbenex.confirm.ConfirmationViewModel(talbeNexRepository, functionSet3, newSecurityRepository2, newJwdRepository2, pinStorage);
             case 27:
-                fp.AuthInteractor authInteractor = (fp.AuthInteractor) appComponent.authInteractorProvider.get();
+                auth.AuthInteractor authInteractor = (auth.AuthInteractor) appComponent.authInteractorProvider.get();
                 // Three migration slots, filled in index order 0, 1, 2. The list built from them
                 // keeps that order.
                 Object[] migrations = new Object[3];
@@ -268,7 +268,7 @@ public final class SwitchingProvider2 implements mc.InstanceProvider {
                 // the list holds no nulls.
                 n8.ReadOnlyList migrationList = n8.ReadOnlyList.fromArray(3, migrations);
                 oa.TokenInteractor tokenInteractor = new oa.TokenInteractor(migrationList, 3);
-                return new ry.LaunchViewModel(authInteractor, tokenInteractor);
+                return new ry.SplashViewModel(authInteractor, tokenInteractor);
             case 28:
                 app.sync4.RequisitesSource newSettingsRepository = AppComponent.newSettingsRepository(appComponent);
                 // The context is fetched twice, once for the settings builder and once for the

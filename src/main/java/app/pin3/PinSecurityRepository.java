@@ -104,4 +104,15 @@ public final class PinSecurityRepository extends ApiCallExecutor implements PinC
     public final Object deleteAccount(Continuation<? super Result<kotlin.Unit>> completion) {
         return this.<kotlin.Unit>execute(c -> AuthRepositoryCallsKt.deleteAccountAndSession(this, c), completion);
     }
+
+    @Override
+    public final boolean isAuthorized() {
+        String token = authRepository.tokenStorage.getValue();
+        return token != null && token.length() > 0;
+    }
+
+    @Override
+    public final boolean isPinSet() {
+        return securityStore.isPinSet();
+    }
 }
