@@ -48,6 +48,6 @@ interface WalletAuthApi {
     @GET("wallet/auth/autoregistration/{company_id}")
     suspend fun autoregister(
         @Path("company_id") companyId: Long,
-        @Query("phone") phone: String
+        @Query("phone") phone: String?
     ): Data<AutoregistrationResp>
 }

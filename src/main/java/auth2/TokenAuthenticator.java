@@ -67,7 +67,7 @@ public final class TokenAuthenticator implements StageContract {
                     if (response.code() == 401 && !(str2 == null || str2.isEmpty())) {
                         // runBlocking holds this thread, and the lock, until the refresh returns.
                         // Requests that fail meanwhile queue behind it.
-                        String newToken = (String) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, continuation) -> LoadContinuationKt.load(this, continuation));
+                        String newToken = BlockingLoadKt.loadBlocking(this);
                         Timber.Forest.d("newTokenReceived");
                         result = buildAuthorizedRequest(newToken, response);
                     }

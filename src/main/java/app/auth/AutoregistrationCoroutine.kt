@@ -17,7 +17,7 @@ class AutoregistrationCoroutine(
     suspend fun run(): AutoregistrationModel {
         // A null phone is sent as null, and only a non-null phone is normalized.
         val response = repository.authApi.autoregister(
-            repository.sessionConfig.companyId,
+            repository.sessionConfig.getCompanyId(),
             phone?.let { InputValidator.normalizePhone(it) }
         )
         val data: AutoregistrationResp = response.data

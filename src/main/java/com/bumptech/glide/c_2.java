@@ -16,4 +16,16 @@ public final class c_2 {
     public static boolean c(Object item, Object other) {
         return Intrinsics.areEqual(item, other);
     }
+
+    /**
+     * The device's name sent with a code request: maker and model ("Google Pixel 7"), the model alone when it
+     * already starts with the maker.
+     */
+    public static String z() {
+        String manufacturer = android.os.Build.MANUFACTURER == null ? "" : android.os.Build.MANUFACTURER;
+        String model = android.os.Build.MODEL == null ? "" : android.os.Build.MODEL;
+        String name = model.toLowerCase(java.util.Locale.ROOT).startsWith(manufacturer.toLowerCase(java.util.Locale.ROOT)) ? model : manufacturer + " " + model;
+        name = name.trim();
+        return name.isEmpty() ? name : Character.toUpperCase(name.charAt(0)) + name.substring(1);
+    }
 }
