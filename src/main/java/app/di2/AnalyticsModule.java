@@ -6,14 +6,15 @@ import android.app.Application;
 
 import app.dispatch.TaggedLambda;
 
-import nd.l_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 import ui.wrapper.WrapperHolder;
 
 public final class AnalyticsModule implements AnalyticsApi {
     public final Application application;
     public final WrapperHolder analyticsStorage;
-    public final l_2 analyticsClient;
+    public final Lazy analyticsClient;
 
     public AnalyticsModule(Application application, WrapperHolder wrapperHolder) {
         // Both fields are assigned before this escapes into the lambda below; analyticsClient
@@ -21,6 +22,6 @@ public final class AnalyticsModule implements AnalyticsApi {
         this.application = application;
         this.analyticsStorage = wrapperHolder;
         // created lazily on first use
-        this.analyticsClient = new l_2(new TaggedLambda(16, this));
+        this.analyticsClient = LazyKt.lazy(new TaggedLambda(16, this));
     }
 }

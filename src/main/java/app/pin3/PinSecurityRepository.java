@@ -9,7 +9,7 @@ import app.network.ApiCallExecutor;
 
 import push.token.PushTokenManager;
 
-import analytics.AnalyticsApi;
+import analyticsapi.AnalyticsApi;
 
 import ru.zalsavel.core.data.security.PinStorage;
 

@@ -12,4 +12,9 @@ public final class WrapperHolder {
     public WrapperHolder(AnalyticsPrefs analytics) {
         wrapped = analytics;
     }
+
+    /** The analytics preferences (the stored SSO id), as logout reads them. */
+    public AnalyticsPrefs getAnalyticsPrefs() {
+        return wrapped;
+    }
 }

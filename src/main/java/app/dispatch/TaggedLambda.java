@@ -1,0 +1,36 @@
+package app.dispatch;
+
+import android.app.Application;
+import android.provider.Settings;
+
+import app.di2.AnalyticsModule;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * R8-merged lambda class: new TaggedLambda(kind, owner) is one small function of its owner, picked by kind.
+ * Kind 16 is AnalyticsModule's device id: the device's Android id ("" when it has none).
+ */
+public final class TaggedLambda extends Lambda implements Function0 {
+    public final int kind;
+    public final Object owner;
+
+    public TaggedLambda(int kind, Object owner) {
+        super(0);
+        this.kind = kind;
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (this.kind) {
+            case 16: {
+                Application application = ((AnalyticsModule) this.owner).application;
+                String androidId = Settings.Secure.getString(application.getContentResolver(), Settings.Secure.ANDROID_ID);
+                return androidId == null ? "" : androidId;
+            }
+            default:
+                throw new IllegalStateException("TaggedLambda kind " + this.kind + " is another part's");
+        }
+    }
+}
