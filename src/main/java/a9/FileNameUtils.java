@@ -14,4 +14,9 @@ public final class FileNameUtils {
         sb.append(suffix);
         return sb.toString();
     }
+
+    /** A hashCode step: the running hash plus the field's hash (0 for null), times the factor. */
+    public static int combineNullable(Object field, int hash, int factor) {
+        return (hash + (field == null ? 0 : field.hashCode())) * factor;
+    }
 }

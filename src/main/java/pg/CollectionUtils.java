@@ -12,4 +12,19 @@ public final class CollectionUtils {
     public static int hashList(List list, int result, int multiplier) {
         return (result + (list == null ? 0 : list.hashCode())) * multiplier;
     }
+
+    public static int hashCombineFlag(boolean value, int result, int multiplier) {
+        return hashBoolean(value, result, multiplier);
+    }
+
+    public static int hashCombine(int value, int result, int multiplier) {
+        return (result + value) * multiplier;
+    }
+
+    /** toString's last step: the field's value, then the closing text. */
+    public static String appendField(StringBuilder builder, Object value, String suffix) {
+        builder.append(value);
+        builder.append(suffix);
+        return builder.toString();
+    }
 }

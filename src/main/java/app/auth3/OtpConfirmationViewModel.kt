@@ -3,7 +3,7 @@ package app.auth3
 import app.errors.ConnectionFailed
 import app.base.ErrorPresentation
 import app.errors.SomeError
-import alerts.UnknownError
+import app.errors.UnknownError
 import app.errors.ValidationError
 import app.auth.events.AuthEventLogger
 import androidx.lifecycle.viewModelScope
@@ -12,18 +12,20 @@ import app.confirmation.BaseOtpConfirmationState
 import app.confirmation.BaseOtpConfirmationViewModel
 import app.confirmation.DefaultInputCodeFieldState
 import app.confirmation.EnabledResendCodeButtonState
-import dialogs.ErrorDialog
-import errors.ApiError
-import errors.CircuitBreakerError
+import app.confirmation.ErrorInputCodeFieldState
+import app.confirmation.startResendCountdown
+import app.context.ContainerProvider
+import domain.error.ApiError
+import domain.error.CircuitBreakerError
 import domain.error.ConnectionError
 import domain.error.InternalError
 import domain.error.ServerError
 import domain.error.SessionExpired
 import domain.error.TooManyRequests
-import errors.UnknownError as DomainUnknownError
+import domain.error.UnknownError as DomainUnknownError
 import kotlinx.coroutines.launch
 import org.orbitmvi.orbit.Container
-import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
+import app.model.ValidationErrorFieldModel
 import org.orbitmvi.orbit.syntax.simple.postSideEffect
 import org.orbitmvi.orbit.syntax.simple.reduce
 import org.orbitmvi.orbit.viewmodel.container
@@ -42,20 +44,20 @@ class OtpConfirmationViewModel(
     private val authInteractor: PinSecurityRepository,
     private val authAnalytics: AuthEventLogger,
 ) : BaseOtpConfirmationViewModel() {
-    private val bridge: Container<BaseOtpConfirmationState, ModeDispatch> = container(
+    private val bridge: Container<BaseOtpConfirmationState, PinState> = container(
         initialState = BaseOtpConfirmationState(
-            code = "",
-            codeLength = 4,
-            codeFieldState = DefaultInputCodeFieldState,
-            isLoading = false,
-            phoneNumberPhraseStringRes = StringResource.IntResource(
-                formatPhone(phone),
+            "",
+            4,
+            DefaultInputCodeFieldState.instance,
+            false,
+            StringResource.IntResource(R.string.otp_confirmation_title),
+            EnabledResendCodeButtonState(
+                resendText,
+            ),
+            StringResource.IntResource(
+                listOf(formatPhone(phone)),
                 R.string.otp_confirmation_phone,
             ),
-            resendCodeButtonState = EnabledResendCodeButtonState(
-                resId = resendText,
-            ),
-            errorText = StringResource.Empty,
         ),
     ) {
         // Runs once when the container is created, so the countdown starts without waiting for a
@@ -63,12 +65,12 @@ class OtpConfirmationViewModel(
         startResendCountdown()
     }
 
-    override val container: Container<BaseOtpConfirmationState, ModeDispatch>
+    override val container: Container<BaseOtpConfirmationState, PinState>
         get() = bridge
 
     override suspend fun confirmCode(
         code: String,
-        container: SimpleSyntax<BaseOtpConfirmationState, ModeDispatch>,
+        container: ContainerProvider,
     ) {
         // Uses the current verificationId, which a successful resend replaces, so codes are
         // checked against the latest request.
@@ -78,27 +80,27 @@ class OtpConfirmationViewModel(
         when (result) {
             is Success -> {
                 authAnalytics.logPhoneOtpCodeEntered(
-                    isSuccess = true,
+                    true,
                 )
                 // Success changes no state here; the caller is told only through the side effect.
-                container.postSideEffect(ModeDispatch)
+                container.postSideEffect(NavigatedToCreatePin.instance)
             }
 
-            EmptyState -> Unit
+            is EmptyState -> Unit
 
             is Failure -> when (val errorResult = result.errorResult) {
                 is ApiError -> {
                     val model = errorResult.error
 
                     authAnalytics.logPhoneOtpCodeEntered(
-                        isSuccess = false,
+                        false,
                     )
 
                     // Only the first message attached to the "code" field is shown inline; without
                     // one, errorText resets to Empty so an earlier message does not linger.
-                    val text = model.fields?.find { it.name == "code" }?.messages?.firstOrNull()
+                    val text = model.fields?.filterIsInstance<ValidationErrorFieldModel>()?.find { it.name == "code" }?.messages?.firstOrNull() as String?
                     container.reduce {
-                        state.copy(errorText = text?.toStringResource() ?: StringResource.Empty)
+                        BaseOtpConfirmationState.`copy$default`(state as BaseOtpConfirmationState, null, ErrorInputCodeFieldState(text?.toStringResource() ?: StringResource.Empty), false, null, 123)
                     }
                 }
 
@@ -109,14 +111,14 @@ class OtpConfirmationViewModel(
                     pushError(ConnectionFailed)
                 }
 
-                is InternalError -> when (errorResult.errorType) {
+                is ServerError -> when (errorResult.type) {
                     is SessionExpired -> pushError(UnknownError)
                     is TooManyRequests -> pushError(UnknownError)
-                    is CircuitBreakerError -> pushError(UnknownError)
+                    is DomainUnknownError -> pushError(UnknownError)
                     else -> Unit
                 }
 
-                is DomainUnknownError -> Unit
+                is CircuitBreakerError -> pushError(UnknownError)
 
                 is ServerError -> {
                     pushError(UnknownError)
@@ -134,13 +136,13 @@ class OtpConfirmationViewModel(
         when (result) {
             is Success -> {
                 // Stored before restarting the countdown so the next confirmCode uses the new id.
-                verificationId = result.value
+                verificationId = result.value as String
                 // Cancelling first keeps two countdown jobs from running at once.
                 resendCountdownJob?.cancel()
                 resendCountdownJob = viewModelScope.launch { startResendCountdown() }
             }
 
-            EmptyState -> Unit
+            is EmptyState -> Unit
 
             is Failure -> when (val errorResult = result.errorResult) {
                 is ApiError -> {
@@ -150,26 +152,26 @@ class OtpConfirmationViewModel(
                     if (fields != null) {
                         // Falls back from the first field's first message to the model message,
                         // then to an empty string.
-                        val text = fields.firstOrNull()?.messages?.firstOrNull()
-                            ?: model.message
+                        val text = (fields.firstOrNull() as ValidationErrorFieldModel?)?.messages?.firstOrNull() as String?
+                            ?: model.detail
                             ?: ""
                         // Resend errors go through pushError, unlike confirmCode, which writes
                         // field errors into errorText.
                         pushError(ValidationError(fields, text.toStringResource()))
                     } else {
                         val title = model.title
-                        val message = model.message
+                        val message = model.detail
 
                         // A dialog appears if either part is non-empty; a missing part shows as an
                         // empty string.
                         if (!title.isNullOrEmpty() || !message.isNullOrEmpty()) {
                             pushError(
-                                ErrorPresentation(
-                                    ErrorDialog(title ?: "", message ?: ""),
+                                SomeError(
+                                    ErrorPresentation(title ?: "", message ?: ""),
                                 ),
                             )
                         } else {
-                            pushError(SomeError)
+                            pushError(UnknownError)
                         }
                     }
                 }
@@ -178,14 +180,14 @@ class OtpConfirmationViewModel(
                     pushError(ConnectionFailed)
                 }
 
-                is InternalError -> when (errorResult.errorType) {
+                is ServerError -> when (errorResult.type) {
                     is SessionExpired -> pushError(UnknownError)
                     is TooManyRequests -> pushError(UnknownError)
-                    is CircuitBreakerError -> pushError(UnknownError)
+                    is DomainUnknownError -> pushError(UnknownError)
                     else -> Unit
                 }
 
-                is DomainUnknownError -> Unit
+                is CircuitBreakerError -> pushError(UnknownError)
 
                 is ServerError -> {
                     pushError(UnknownError)

@@ -1,6 +1,6 @@
 package app.confirmation;
 
-import pg.Router;
+import kotlinx.coroutines.Job;
 
 import kotlin.coroutines.Continuation;
 
@@ -16,13 +16,13 @@ import app.base.BaseViewModel;
 import app.errors.ErrorEvent;
 
 public abstract class BaseOtpConfirmationViewModel extends BaseViewModel implements ArgsProvider {
-	public Router router;
+	public Job resendCountdownJob;
 
 	/**
 	 * Subclasses confirm the entered code and resend it; results come back through the
 	 * continuation.
 	 */
-	public abstract Object confirmCode(String str, Continuation continuation, ContainerProvider containerProvider);
+	public abstract Object confirmCode(String str, ContainerProvider containerProvider, Continuation continuation);
 
 	public abstract Object resendCode(Continuation continuation);
 

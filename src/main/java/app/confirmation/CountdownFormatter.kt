@@ -5,7 +5,7 @@ import app.context.ContainerProvider
 
 import java.util.concurrent.TimeUnit
 
-suspend fun ContainerProvider<OtpConfirmationState, *>.CountdownFormatter(
+suspend fun ContainerProvider.CountdownFormatter(
     remainingSeconds: Long,
     viewModel: BaseOtpConfirmationViewModel
 ) {

@@ -2,7 +2,7 @@ package app.confirmation;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import a0.FileUtils;
+import utils.FileUtils;
 
 import kotlin.jvm.functions.Function1;
 

@@ -6,6 +6,6 @@ import app.context.ContainerProvider
 /**
  * Applies OtpConfirmationReducer.resetCode to this container and does nothing else.
  */
-suspend fun ContainerProvider<OtpConfirmationState, *>.StateCollector() {
+suspend fun ContainerProvider.StateCollector() {
     this.reduce(OtpConfirmationReducer.resetCode)
 }

@@ -7,6 +7,6 @@ import app.orders.map.ScreenStateReducer
 /**
  * Hands the whole view model to ScreenStateReducer in one step.
  */
-suspend fun ContainerProvider<OtpConfirmationState, *>.StateEmitter(viewModel: BaseOtpConfirmationViewModel) {
+suspend fun ContainerProvider.StateEmitter(viewModel: BaseOtpConfirmationViewModel) {
     this.reduce(ScreenStateReducer(viewModel))
 }
