@@ -46,9 +46,16 @@ public final class c_2 {
         return Math.round(dp * Resources.getSystem().getDisplayMetrics().density);
     }
 
-    /** The device's model as sent with a sign-in code request, e.g. "Google Pixel 7". */
+    /**
+     * The device's name sent with a code request: maker and model ("Google Pixel 7"), the model alone when it
+     * already starts with the maker.
+     */
     public static String z() {
-        return Build.MANUFACTURER + " " + Build.MODEL;
+        String manufacturer = android.os.Build.MANUFACTURER == null ? "" : android.os.Build.MANUFACTURER;
+        String model = android.os.Build.MODEL == null ? "" : android.os.Build.MODEL;
+        String name = model.toLowerCase(java.util.Locale.ROOT).startsWith(manufacturer.toLowerCase(java.util.Locale.ROOT)) ? model : manufacturer + " " + model;
+        name = name.trim();
+        return name.isEmpty() ? name : Character.toUpperCase(name.charAt(0)) + name.substring(1);
     }
 
     /**
