@@ -56,7 +56,7 @@ class TicketDetailsViewModel(
         update { copyState(it, newMessage = SendingMessage.copy(it.newMessage, text, null, null, 29)) }
     }
 
-    fun onSendMessageClick() = intent(asIntent(SendMessageAction(container.stateFlow.value.newMessage.content, this, null)))
+    fun onSendMessageClick() = intent { send(this) }
 
     fun onLoadMore() = intent(asIntent(LoadMoreCheck(this, null)))
 
@@ -66,6 +66,7 @@ class TicketDetailsViewModel(
 
     fun onRateClick() = intent {
         reduce(TicketStateReducer.markRateHandled)
+        checkTicketState(this)
         postSideEffect(NavigatedToRateManager(state.ticket.id))
     }
 

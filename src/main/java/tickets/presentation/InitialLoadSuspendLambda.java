@@ -10,7 +10,7 @@ import kotlin.coroutines.Continuation;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import app.context.b_2;
+import app.context.ContainerProvider;
 
 import kotlin.jvm.functions.Function2;
 import org.orbitmvi.orbit.syntax.simple.SimpleSyntaxExtensionsKt;
@@ -37,7 +37,7 @@ public final class InitialLoadSuspendLambda extends SuspendLambda implements Fun
      * Each call builds a fresh instance through create, and the result is always Unit.
      */
     public final Object invoke(Object obj, Object obj2) {
-        InitialLoadSuspendLambda initialLoadSuspendLambda = (InitialLoadSuspendLambda) create((b_2) obj, (Continuation) obj2);
+        InitialLoadSuspendLambda initialLoadSuspendLambda = (InitialLoadSuspendLambda) create((ContainerProvider) obj, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         initialLoadSuspendLambda.invokeSuspend(unit);
         return unit;

@@ -14,7 +14,7 @@ import kotlin.coroutines.Continuation;
 
 import kotlin.coroutines.EmptyCoroutineContext;
 
-import app.context.b_2;
+import app.context.ContainerProvider;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
@@ -41,7 +41,7 @@ public final class ReloadTicketsSuspendLambda extends SuspendLambda implements F
     }
 
     public final Object invoke(Object obj, Object obj2) {
-        ReloadTicketsSuspendLambda reloadTicketsSuspendLambda = (ReloadTicketsSuspendLambda) create((b_2) obj, (Continuation) obj2);
+        ReloadTicketsSuspendLambda reloadTicketsSuspendLambda = (ReloadTicketsSuspendLambda) create((ContainerProvider) obj, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         reloadTicketsSuspendLambda.invokeSuspend(unit);
         return unit;
@@ -50,7 +50,7 @@ public final class ReloadTicketsSuspendLambda extends SuspendLambda implements F
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         f6_2.Q0(obj);
-        b_2 containerProvider = (b_2) this.syntax;
+        ContainerProvider containerProvider = (ContainerProvider) this.syntax;
         TicketsViewModel ticketsViewModel = this.viewModel;
         // The running job is cancelled before a new one is started.
         Job jobHandle = ticketsViewModel.reloadJob;

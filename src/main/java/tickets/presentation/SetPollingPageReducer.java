@@ -8,7 +8,7 @@ import app.loading.state.LoadInfo;
 
 import kotlin.jvm.functions.Function1;
 
-import app.context.a_2;
+import app.context.SimpleContext;
 
 import kotlin.jvm.internal.Lambda;
 
@@ -28,9 +28,9 @@ public final class SetPollingPageReducer extends Lambda implements Function1 {
     }
 
     public final Object invoke(Object obj) {
-        a_2 simpleContext = (a_2) obj;
+        SimpleContext simpleContext = (SimpleContext) obj;
         f6_2.n("$this$reduce", simpleContext);
-        TicketsState ticketsState = (TicketsState) simpleContext.a;
+        TicketsState ticketsState = (TicketsState) simpleContext.state;
         // Example: page 5 with count 3 gives 5, and page 5 with count 0 gives 1.
         long j = this.page;
         // Without a page or a count polling starts from the first page.

@@ -4,7 +4,7 @@ import kotlin.coroutines.Continuation;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-import app.context.b_2;
+import app.context.ContainerProvider;
 
 /**
  * Keeps loadTickets state across suspension points.
@@ -12,7 +12,7 @@ import app.context.b_2;
 public final class TicketsLoadContinuation extends ContinuationImpl {
     public final TicketsViewModel viewModel;
     public Object savedObject;
-    public b_2 syntax;
+    public ContainerProvider syntax;
     public long savedLong;
     public Object result;
     public int label;
@@ -26,6 +26,6 @@ public final class TicketsLoadContinuation extends ContinuationImpl {
         this.result = obj;
         // The top bit of label marks a resumed call before re-entering loadTickets.
         this.label |= Integer.MIN_VALUE;
-        return TicketsViewModel.loadTickets(this, (b_2) null, this.viewModel);
+        return TicketsViewModel.loadTickets(this.viewModel, (ContainerProvider) null, this);
     }
 }

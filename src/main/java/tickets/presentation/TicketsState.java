@@ -4,7 +4,6 @@ import c7.f6_2;
 
 import java.util.List;
 
-import pg.d2_2;
 
 import app.loading.state.LoadInfo;
 
@@ -79,9 +78,9 @@ public final class TicketsState {
      */
     public final int hashCode() {
         List list = this.tickets;
-        int d2 = d2_2.d(this.areFiltersApplying, (this.loadInfo.hashCode() + ((this.filters.hashCode() + ((list == null ? 0 : list.hashCode()) * 31)) * 31)) * 31, 31);
+        int d2 = ((this.loadInfo.hashCode() + ((this.filters.hashCode() + ((list == null ? 0 : list.hashCode()) * 31)) * 31)) * 31 + Boolean.hashCode(this.areFiltersApplying)) * 31;
         Long l = this.page;
-        return Long.hashCode(this.pollingPage) + d2_2.b(this.totalTicketsCount, d2_2.d(this.isPageLoading, (d2 + (l != null ? l.hashCode() : 0)) * 31, 31), 31);
+        return Long.hashCode(this.pollingPage) + ((((d2 + (l != null ? l.hashCode() : 0)) * 31 + Boolean.hashCode(this.isPageLoading)) * 31 + Long.hashCode(this.totalTicketsCount)) * 31);
     }
 
     public final String toString() {

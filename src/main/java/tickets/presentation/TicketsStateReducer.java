@@ -8,7 +8,7 @@ import app.loading.state.LoadInfo;
 
 import kotlin.Unit;
 
-import app.context.a_2;
+import app.context.SimpleContext;
 
 import kotlin.jvm.functions.Function1;
 
@@ -40,33 +40,33 @@ public final class TicketsStateReducer extends Lambda implements Function1 {
      * Kind 5 is never routed here by invoke. If it were, it would fall into the default branch
      * like kind 4.
      */
-    public final TicketsState a(a_2 simpleContext) {
+    public final TicketsState a(SimpleContext simpleContext) {
         Object obj;
         switch (this.kind) {
             case 0:
                 f6_2.n("$this$reduce", simpleContext);
-                TicketsState ticketsState = (TicketsState) simpleContext.a;
+                TicketsState ticketsState = (TicketsState) simpleContext.state;
                 LoadInfo loadInfo = ticketsState.loadInfo;
                 // Starts a load by raising loadCount by one. Mask 251 replaces only loadInfo.
-                return TicketsState.copy(ticketsState, (List) null, (FiltersModel) null, LoadInfo.copy(loadInfo, loadInfo.loadCount + 1, true, false, 4), false, (Long) null, false, 0, 0, 251);
+                return TicketsState.copy(ticketsState, (List) null, (FiltersModel) null, LoadInfo.copy$default(loadInfo, loadInfo.currentAttempt + 1, true, false, 4), false, (Long) null, false, 0, 0, 251);
             case 1:
                 f6_2.n("$this$reduce", simpleContext);
-                TicketsState ticketsState2 = (TicketsState) simpleContext.a;
-                return TicketsState.copy(ticketsState2, (List) null, (FiltersModel) null, LoadInfo.copy(ticketsState2.loadInfo, 0, false, false, 1), false, (Long) null, false, 0, 0, 251);
+                TicketsState ticketsState2 = (TicketsState) simpleContext.state;
+                return TicketsState.copy(ticketsState2, (List) null, (FiltersModel) null, LoadInfo.copy$default(ticketsState2.loadInfo, 0, false, false, 1), false, (Long) null, false, 0, 0, 251);
             case 2:
                 f6_2.n("$this$reduce", simpleContext);
-                obj = (TicketsState) simpleContext.a;
+                obj = (TicketsState) simpleContext.state;
                 // Mask 223 replaces only isPageLoading, setting it to true. Kind 3 sets it back to
                 // false.
                 return TicketsState.copy((TicketsState) obj, (List) null, (FiltersModel) null, (LoadInfo) null, false, (Long) null, true, 0, 0, 223);
             case 3:
                 f6_2.n("$this$reduce", simpleContext);
-                obj = (TicketsState) simpleContext.a;
+                obj = (TicketsState) simpleContext.state;
                 return TicketsState.copy((TicketsState) obj, (List) null, (FiltersModel) null, (LoadInfo) null, false, (Long) null, false, 0, 0, 223);
             // FILTERS_APPLIED clears areFiltersApplying, because mask 247 replaces only bit 8.
             default:
                 f6_2.n("$this$reduce", simpleContext);
-                TicketsState ticketsState3 = (TicketsState) simpleContext.a;
+                TicketsState ticketsState3 = (TicketsState) simpleContext.state;
                 return TicketsState.copy(ticketsState3, (List) null, (FiltersModel) null, (LoadInfo) null, false, (Long) null, false, 0, 0, 247);
         }
     }
@@ -77,15 +77,15 @@ public final class TicketsStateReducer extends Lambda implements Function1 {
     public final Object invoke(Object obj) {
         switch (this.kind) {
             case 0:
-                return a((a_2) obj);
+                return a((SimpleContext) obj);
             case 1:
-                return a((a_2) obj);
+                return a((SimpleContext) obj);
             case 2:
-                return a((a_2) obj);
+                return a((SimpleContext) obj);
             case 3:
-                return a((a_2) obj);
+                return a((SimpleContext) obj);
             case 4:
-                return a((a_2) obj);
+                return a((SimpleContext) obj);
             // IGNORE_TICKET discards the ticket and returns Unit.
             default:
                 f6_2.n("it", (TicketModel) obj);

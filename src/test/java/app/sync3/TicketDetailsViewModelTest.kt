@@ -1,0 +1,169 @@
+package app.sync3
+
+import android.net.Uri
+import androidx.lifecycle.viewModelScope
+import app.reducers.TechSupportDataSource
+import chat.TicketItem
+import dalvolio.ItemsWrapperResp
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.ExperimentalCoroutinesApi
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.test.StandardTestDispatcher
+import kotlinx.coroutines.test.TestScope
+import kotlinx.coroutines.test.resetMain
+import kotlinx.coroutines.test.runCurrent
+import kotlinx.coroutines.test.runTest
+import kotlinx.coroutines.test.setMain
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import ru.sollazo.feature_technical_support.tickets.domain.model.TicketMessageModel
+import ru.sollazo.feature_technical_support.tickets.domain.model.TicketModel
+import ru.sollazo.feature_technical_support.tickets.domain.model.TicketStatus
+import ru.sollazo.feature_technical_support.tickets.presentation.details.domain.MessageStatus
+import ru.zalsavel.core_utils.StringResource
+import taxi.protaxi.R
+import java.io.IOException
+import java.time.ZonedDateTime
+
+@OptIn(ExperimentalCoroutinesApi::class)
+@RunWith(RobolectricTestRunner::class)
+@Config(application = android.app.Application::class)
+class TicketDetailsViewModelTest {
+
+    /** The support desk: one ticket with [messageCount] messages (newest first), replies and closing kept. */
+    private class Desk(messageCount: Int) : TechSupportDataSource {
+        var ticket = TicketModel("901", "000901", "Выплаты", ZonedDateTime.parse("2026-01-01T10:00:00Z"), TicketStatus.OPEN, null)
+        val messages = (messageCount downTo 1).map { message("m$it", "Ответ $it") }.toMutableList()
+        val replies = mutableListOf<Pair<String, List<SendingMessageAttachment>>>()
+        var failReplies = false
+
+        fun message(id: String, text: String) = TicketItem(id, "900", "", text, ZonedDateTime.parse("2026-01-01T10:00:00Z"), emptyList(),
+            TicketMessageModel.MessageType.REPLY_USER, false, MessageStatus.SENT)
+
+        override suspend fun getMessages(ticketId: String, page: Int): ItemsWrapperResp<TicketItem> =
+            ItemsWrapperResp(messages.drop((page - 1) * TechSupportDataSource.PAGE_SIZE).take(TechSupportDataSource.PAGE_SIZE), messages.size.toLong())
+
+        override suspend fun fetchByKey(ticketId: String) = ticket
+
+        override suspend fun fetchByName(ticketId: String) = ticket.copy(status = TicketStatus.CLOSED).also { ticket = it }
+
+        override suspend fun fetchContact(phone: String, files: List<SendingMessageAttachment>, ticketId: String, content: String): TicketItem {
+            if (failReplies) throw IOException("unreachable")
+            replies += content to files
+            return message("r${replies.size}", content).also { messages.add(0, it) }
+        }
+
+        override suspend fun fetchByRange(phone: String, from: Long?, to: Long?, page: Int) = throw UnsupportedOperationException()
+        override suspend fun fetchByType(ticketId: String, stars: Int, comment: String) = throw UnsupportedOperationException()
+        override suspend fun submitTicket(subject: String, attachments: List<SendingMessageAttachment>, phone: String, message: String, brandName: String, channelApiKey: String) =
+            throw UnsupportedOperationException()
+    }
+
+    private val main = StandardTestDispatcher()
+
+    init {
+        Dispatchers.setMain(main)
+    }
+
+    @After
+    fun tearDown() = Dispatchers.resetMain()
+
+    private val opened = mutableListOf<androidx.lifecycle.ViewModel>()
+
+    /** Runs [body] on the test clock; the view models' endless update loops are stopped before the clock runs out. */
+    private fun screenTest(body: suspend TestScope.() -> Unit) = runTest(main) {
+        try {
+            body()
+        } finally {
+            opened.forEach { it.viewModelScope.cancel() }
+        }
+    }
+
+    private fun TestScope.open(desk: Desk): TicketDetailsViewModel {
+        val viewModel = TicketDetailsViewModel(desk.ticket, desk) { "+79001112233" }
+        backgroundScope.launch { viewModel.container.stateFlow.collect {} }
+        opened += viewModel
+        runCurrent()
+        return viewModel
+    }
+
+    private val TicketDetailsViewModel.state get() = container.stateFlow.value
+
+    @Test
+    fun openingATicketLoadsItsNewestPageAndScrollingLoadsTheOlderOnes() = screenTest {
+        val viewModel = open(Desk(messageCount = 35))
+
+        assertEquals(30, viewModel.state.messages.size)
+        assertEquals(35L, viewModel.state.totalMessageCount)
+        assertFalse(viewModel.state.isLoading)
+
+        viewModel.onLoadMore()
+        runCurrent()
+        viewModel.onLoadMore()
+        runCurrent()
+
+        assertEquals(35, viewModel.state.messages.size)
+        assertEquals(2L, viewModel.state.page)
+    }
+
+    @Test
+    fun aReplyIsSentWhileATooLargeFileIsRefusedAndAFailedReplyStaysMarked() = screenTest {
+        val desk = Desk(messageCount = 2)
+        val viewModel = open(desk)
+        val big = SendingMessageAttachment(26L * 1024 * 1024, Uri.parse("content://files/big.pdf"), "pdf", "big.pdf")
+
+        viewModel.onFilesReceived(listOf(big))
+        viewModel.onMessageChanged("Где выплата?")
+        viewModel.onSendMessageClick()
+        runCurrent()
+
+        assertEquals(listOf("Где выплата?"), desk.replies.map { it.first })
+        assertEquals(3, viewModel.state.messages.size)
+        assertEquals("", viewModel.state.newMessage.content)
+        val refused = viewModel.state.sendingMessages.single() as SendingMessage
+        assertEquals(big, refused.attachment)
+        assertEquals(R.string.ticket_details_attachment_max_file_size_error, ((refused.state as Failed).errorMessage as StringResource.IntResource).resId)
+
+        desk.failReplies = true
+        viewModel.onMessageChanged("Ещё вопрос")
+        viewModel.onSendMessageClick()
+        runCurrent()
+
+        val failed = viewModel.state.sendingMessages.map { it as SendingMessage }.single { it.content == "Ещё вопрос" }
+        assertTrue(failed.state is Failed)
+        assertEquals(3, viewModel.state.messages.size)
+    }
+
+    @Test
+    fun aClosedTicketIsOfferedForRatingOnceAndASentRatingGoesBackToTheList() = screenTest {
+        val desk = Desk(messageCount = 1)
+        val viewModel = open(desk)
+        assertFalse(viewModel.state.isOfferedToRate)
+        val effects = mutableListOf<TicketDetailsEvent>()
+        backgroundScope.launch { viewModel.container.sideEffectFlow.collect { effects += it } }
+
+        viewModel.onCloseClick()
+        runCurrent()
+
+        assertEquals(TicketStatus.CLOSED, viewModel.state.ticket.status)
+        assertFalse(viewModel.state.isTicketClosing)
+        assertTrue(viewModel.state.isOfferedToRate)
+
+        viewModel.onRateClick()
+        runCurrent()
+        assertFalse(viewModel.state.isOfferedToRate)
+
+        desk.ticket = desk.ticket.copy(rating = "HIGH")
+        viewModel.onRateResult(true)
+        runCurrent()
+
+        assertEquals(listOf(NavigatedToRateManager("901"), RateSent(desk.ticket)), effects)
+    }
+}

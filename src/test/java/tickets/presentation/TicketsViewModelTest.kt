@@ -1,0 +1,140 @@
+package tickets.presentation
+
+import android.os.Bundle
+import androidx.lifecycle.viewModelScope
+import app.reducers.TechSupportDataSource
+import app.sync3.SendingMessageAttachment
+import chat.TicketItem
+import dalvolio.ItemsWrapperResp
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.ExperimentalCoroutinesApi
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.test.StandardTestDispatcher
+import kotlinx.coroutines.test.TestScope
+import kotlinx.coroutines.test.resetMain
+import kotlinx.coroutines.test.runCurrent
+import kotlinx.coroutines.test.runTest
+import kotlinx.coroutines.test.setMain
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import ru.sollazo.feature_technical_support.tickets.domain.model.TicketModel
+import ru.sollazo.feature_technical_support.tickets.domain.model.TicketStatus
+import ru.sollazo.feature_technical_support.tickets.presentation.filter.domain.FiltersModel
+import java.time.ZonedDateTime
+
+@OptIn(ExperimentalCoroutinesApi::class)
+@RunWith(RobolectricTestRunner::class)
+@Config(application = android.app.Application::class)
+class TicketsViewModelTest {
+
+    /** The driver's tickets, newest first, served in pages of 30. */
+    private class Desk(count: Int) : TechSupportDataSource {
+        val tickets = (count downTo 1).map { ticket(it, if (it % 2 == 0) TicketStatus.CLOSED else TicketStatus.OPEN) }
+        val asked = mutableListOf<Triple<Long?, Long?, Int>>()
+
+        override suspend fun fetchByRange(phone: String, from: Long?, to: Long?, page: Int): ItemsWrapperResp<TicketModel> {
+            asked += Triple(from, to, page)
+            return ItemsWrapperResp(tickets.drop((page - 1) * TechSupportDataSource.PAGE_SIZE).take(TechSupportDataSource.PAGE_SIZE), tickets.size.toLong())
+        }
+
+        override suspend fun fetchByKey(ticketId: String) = throw UnsupportedOperationException()
+        override suspend fun fetchByName(ticketId: String) = throw UnsupportedOperationException()
+        override suspend fun fetchByType(ticketId: String, stars: Int, comment: String) = throw UnsupportedOperationException()
+        override suspend fun getMessages(ticketId: String, page: Int) = throw UnsupportedOperationException()
+        override suspend fun fetchContact(phone: String, files: List<SendingMessageAttachment>, ticketId: String, content: String): TicketItem =
+            throw UnsupportedOperationException()
+        override suspend fun submitTicket(subject: String, attachments: List<SendingMessageAttachment>, phone: String, message: String, brandName: String, channelApiKey: String) =
+            throw UnsupportedOperationException()
+    }
+
+    companion object {
+        fun ticket(n: Int, status: TicketStatus) =
+            TicketModel("$n", "00$n", "Тема $n", ZonedDateTime.parse("2026-01-01T00:00:00Z").plusDays(n.toLong()), status, null)
+    }
+
+    private val main = StandardTestDispatcher()
+
+    init {
+        Dispatchers.setMain(main)
+    }
+
+    @After
+    fun tearDown() = Dispatchers.resetMain()
+
+    private val opened = mutableListOf<androidx.lifecycle.ViewModel>()
+
+    /** Runs [body] on the test clock; the view models' endless update loops are stopped before the clock runs out. */
+    private fun screenTest(body: suspend TestScope.() -> Unit) = runTest(main) {
+        try {
+            body()
+        } finally {
+            opened.forEach { it.viewModelScope.cancel() }
+        }
+    }
+
+    private fun TestScope.open(desk: Desk): Pair<TicketsViewModel, MutableList<TicketsEvent>> {
+        val viewModel = TicketsViewModel(desk) { "+79001112233" }
+        val effects = mutableListOf<TicketsEvent>()
+        backgroundScope.launch { viewModel.container.sideEffectFlow.collect { effects += it } }
+        opened += viewModel
+        runCurrent()
+        return viewModel to effects
+    }
+
+    private val TicketsViewModel.state get() = container.stateFlow.value
+
+    @Test
+    fun theListLoadsNewestFirstAndThenItsNextPageOnce() = screenTest {
+        val (viewModel, _) = open(Desk(count = 35))
+
+        assertEquals(30, viewModel.state.tickets!!.size)
+        assertEquals(35L, viewModel.state.totalTicketsCount)
+        assertEquals(false, viewModel.state.loadInfo.isLoading)
+
+        viewModel.onLoadMore()
+        runCurrent()
+        viewModel.onLoadMore()
+        runCurrent()
+
+        assertEquals((35 downTo 1).map { "$it" }, viewModel.state.tickets!!.map { (it as TicketModel).id })
+        assertEquals(2L, viewModel.state.page)
+    }
+
+    @Test
+    fun filtersReloadTheListWithTheDateRangeAndWithoutClosedTickets() = screenTest {
+        val desk = Desk(count = 4)
+        val (viewModel, _) = open(desk)
+
+        val day = 24 * 60 * 60 * 1000L
+        viewModel.onFiltersResult(Bundle().apply {
+            putParcelable(TicketsViewModel.FILTERS_RESULT_KEY, FiltersModel(Pair(20_000 * day, 20_001 * day), true))
+        })
+        runCurrent()
+
+        assertEquals(Triple(20_000 * 86_400L, 20_002 * 86_400L - 1, 1), desk.asked.last())
+        assertEquals(listOf("3", "1"), viewModel.state.tickets!!.map { (it as TicketModel).id })
+        assertEquals(false, viewModel.state.areFiltersApplying)
+    }
+
+    @Test
+    fun createdTicketsGoOnTopAndATicketClosedInItsDetailsIsAnnounced() = screenTest {
+        val (viewModel, effects) = open(Desk(count = 2))
+
+        val created = ticket(3, TicketStatus.OPEN)
+        viewModel.onTicketCreated(Bundle().apply { putParcelable(TicketsViewModel.TICKET_CREATION_RESULT_KEY, created) })
+        runCurrent()
+        viewModel.onTicketUpdated(Bundle().apply { putParcelable(TicketsViewModel.TICKET_UPDATE_RESULT_KEY, created.copy(status = TicketStatus.CLOSED)) })
+        runCurrent()
+        viewModel.onTicketUpdated(Bundle())
+        runCurrent()
+
+        assertEquals(listOf("3", "2", "1"), viewModel.state.tickets!!.map { (it as TicketModel).id })
+        assertEquals(TicketStatus.CLOSED, (viewModel.state.tickets!!.first() as TicketModel).status)
+        assertEquals(listOf(TicketCreated.INSTANCE, TicketClosed("003")), effects)
+    }
+}
