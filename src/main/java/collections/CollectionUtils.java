@@ -39,4 +39,9 @@ public final class CollectionUtils {
         list.sort(comparator);
         return list;
     }
+
+    /** One step of a generated hashCode: (hash + the flag's hash) * factor. */
+    public static int hashWithBoolean(boolean value, int hash, int factor) {
+        return (hash + Boolean.hashCode(value)) * factor;
+    }
 }

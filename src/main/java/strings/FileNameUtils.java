@@ -25,6 +25,19 @@ public final class FileNameUtils {
         return builder.toString();
     }
 
+    public static String appendToString(StringBuilder builder, String value, String suffix) {
+        return appendWithSuffix(builder, value, suffix);
+    }
+
+    public static String finishField(StringBuilder builder, Object value, String suffix) {
+        return appendWithSuffix(builder, value, suffix);
+    }
+
+    /** One step of a generated hashCode: (hash + value's hash) * factor. */
+    public static int hashWith(Object value, int hash, int factor) {
+        return (hash + value.hashCode()) * factor;
+    }
+
     /** A path from a directory and a part that starts with "/": the two joined as they are. */
     public static String join(String first, String second) {
         return first + second;

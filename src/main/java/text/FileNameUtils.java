@@ -20,4 +20,8 @@ public final class FileNameUtils {
         builder.append(suffix);
         return builder.toString();
     }
+
+    public static String append(StringBuilder builder, String value, String suffix) {
+        return appendAndBuild(builder, value, suffix);
+    }
 }

@@ -2,24 +2,24 @@ package app.competition3;
 
 import c7.f6_2;
 
-import ru.zalsavel.feature_competition.presentation.container.CompetitionContainerState;
+import ru.zalsavel.feature_competition.presentation.container.LoadingState;
 
 /**
  * Immutable screen state. loadingState goes through the f6_2.n check, and both fields take part in
  * equals and hashCode.
  */
 public final class CompetitionContainerState {
-    public final CompetitionContainerState.LoadingState loadingState;
+    public final LoadingState loadingState;
     public final boolean canRefresh;
 
-    public CompetitionContainerState(CompetitionContainerState.LoadingState loadingState, boolean canRefresh) {
+    public CompetitionContainerState(LoadingState loadingState, boolean canRefresh) {
         f6_2.n("loadingState", loadingState);
         this.loadingState = loadingState;
         this.canRefresh = canRefresh;
     }
 
     // Bit 1 of mask keeps the current loading state, bit 2 keeps the current canRefresh.
-    public static CompetitionContainerState copy(CompetitionContainerState container, CompetitionContainerState.LoadingState loadingState, boolean canRefresh, int mask) {
+    public static CompetitionContainerState copy(CompetitionContainerState container, LoadingState loadingState, boolean canRefresh, int mask) {
         if ((mask & 1) != 0) {
             loadingState = container.loadingState;
         }

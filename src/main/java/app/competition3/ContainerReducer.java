@@ -9,7 +9,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import c7.f6_2;
 
-import ru.zalsavel.feature_competition.presentation.container.CompetitionContainerState;
+import ru.zalsavel.feature_competition.presentation.container.CompetitionContainerState.LoadingState;
 
 import layout.SwipeFrameBinding;
 
@@ -50,7 +50,7 @@ public final class ContainerReducer extends Lambda implements Function1 {
                 f6_2.n("$this$reduce", context);
                 // Mask 2 keeps the current canRefresh, so the false argument is ignored. Only
                 // loadingState is reset to NONE.
-                return CompetitionContainerState.copy((CompetitionContainerState) context.getState(), CompetitionContainerState.LoadingState.NONE, false, 2);
+                return CompetitionContainerState.copy((CompetitionContainerState) context.getState(), LoadingState.NONE, false, 2);
         }
     }
 
