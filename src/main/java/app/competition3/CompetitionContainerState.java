@@ -2,7 +2,7 @@ package app.competition3;
 
 import c7.f6_2;
 
-import ru.zalsavel.feature_competition.presentation.container.LoadingState;
+import ru.zalsavel.feature_competition.presentation.container.CompetitionContainerState.LoadingState;
 
 /**
  * Immutable screen state. loadingState goes through the f6_2.n check, and both fields take part in
