@@ -122,7 +122,7 @@ import mapping.ServiceTypeMapper;
 
 import app.flow2.MoreModulesRepository;
 
-import moremodulesapi.MoreModulesApi;
+import app.more.MoreModulesApi;
 
 import moremodulescache.MoreModulesCacheFactory;
 
@@ -130,7 +130,7 @@ import moremodulesmapping.ModuleItemMapper;
 import moremodulesmapping.ModuleSectionMapper;
 import moremodulesmapping.MoreModulesMapper;
 
-import moremodulesmodel.MoreModule;
+import ru.zalsavel.feature_more_impl.data.model.module.MoreModule;
 
 import moremodulesstore.MoreModulesCache;
 

@@ -15,7 +15,7 @@ import com.hannesdorfmann.adapterdelegates4.dsl.adapterDelegateViewBinding
 import company.CompanyToolbarHelper
 import decoration.SpacingDecoration
 import diff.ItemDiffCallback
-import domain.MoreModule
+import ru.zalsavel.feature_more_impl.data.model.module.MoreModule
 import items.CompanyInfoItem
 import items.DividerItem
 import more.MoreModel
