@@ -54,7 +54,7 @@ public final class ReferralParcelCreator implements Parcelable.Creator {
             // The int is read and discarded, but it must still be consumed to keep the parcel
             // position aligned. BankCard is a single shared instance.
             parcel.readInt();
-            return ReplenishmentSource.BankCard.instance;
+            return ReplenishmentSource.BankCard.INSTANCE;
             case 3:
             f6_2.n("parcel", parcel);
             return new BanksDictionaryModel.BankOptionModel(

@@ -5,7 +5,9 @@ package app.ui.diff;
  * content matches.
  */
 public interface DiffItem {
-    boolean isContentSame(DiffItem diffItem);
+    default boolean isContentSame(DiffItem diffItem) {
+        return equals(diffItem);
+    }
 
     boolean isItemSame(DiffItem diffItem);
 }

@@ -20,7 +20,7 @@ internal data class SearchResultItem(
 
     companion object {
         @JvmField
-        val CREATOR: Parcelable.Creator<SearchResultItem> = ReferralParcelCreator(7)
+        val CREATOR: Parcelable.Creator<SearchResultItem> = ReferralParcelCreator(7) as Parcelable.Creator<SearchResultItem>
     }
 
     override fun describeContents(): Int = 0
