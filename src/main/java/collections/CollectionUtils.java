@@ -65,6 +65,8 @@ public final class CollectionUtils {
         builder.append(value);
         builder.append(suffix);
         return builder.toString();
+    }
+
     /**
      * Kotlin's joinToString with its defaults taken where the mask says: bit 1 separator (", "),
      * bit 2 prefix, bit 4 postfix (both ""), bit 32 transform (none).
@@ -112,5 +114,10 @@ public final class CollectionUtils {
     /** The only element; throws when there are none or several. */
     public static Object single(Collection<?> items) {
         return CollectionsKt.single(items);
+    }
+
+    /** One step of a generated hashCode: (hash + the flag's hash) * factor. */
+    public static int hashWithBoolean(boolean value, int hash, int factor) {
+        return (hash + Boolean.hashCode(value)) * factor;
     }
 }
