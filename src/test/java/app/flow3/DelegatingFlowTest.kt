@@ -23,7 +23,9 @@ class DelegatingFlowTest {
 
     /** A screen's view model as the app writes them: it hands its container out as the bridge. */
     private class CounterViewModel : BaseViewModel(), ArgsProvider {
-        override val bridge: DelegatingFlow<Int, String> = container<Int, String>(1) { reduce { state + 10 } }
+        private val flow: DelegatingFlow<Int, String> = container<Int, String>(1) { reduce { state + 10 } }
+
+        override fun getBridge(): DelegatingFlow<Int, String> = flow
 
         // Like the app's Java view models, it starts intents on itself as the ArgsProvider.
         fun add(step: Int) = intent {
