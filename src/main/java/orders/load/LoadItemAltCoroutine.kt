@@ -3,6 +3,7 @@ package orders.load
 import circuitbreaker.AgreementRepository
 import competition.RegisterCompetitionAction
 import kotlinx.coroutines.Dispatchers
+import repository.CompetitionRetrofitHolder
 import kotlinx.coroutines.withContext
 
 /**
@@ -10,4 +11,4 @@ import kotlinx.coroutines.withContext
  */
 internal suspend fun AgreementRepository.loadItemAlt(
     key: String,
-) = withContext(Dispatchers.IO, RegisterCompetitionAction(pushTokenApi, key, null))
+) = withContext(Dispatchers.IO) { RegisterCompetitionAction(pushTokenApi as CompetitionRetrofitHolder, key)() }

@@ -3,6 +3,7 @@ package orders.load
 import competition.ExchangeCompetitionAction
 import circuitbreaker.AgreementRepository
 import kotlinx.coroutines.Dispatchers
+import repository.CompetitionRetrofitHolder
 import kotlinx.coroutines.withContext
 
 /**
@@ -10,4 +11,4 @@ import kotlinx.coroutines.withContext
  */
 internal suspend fun AgreementRepository.loadItem(
     key: String,
-) = withContext(Dispatchers.IO, ExchangeCompetitionAction(pushTokenApi, key, null))
+) = withContext(Dispatchers.IO) { ExchangeCompetitionAction(pushTokenApi as CompetitionRetrofitHolder, key)() }

@@ -3,6 +3,7 @@ package orders.load
 import circuitbreaker.AgreementRepository
 import competition.CompetitionRetryAction
 import kotlinx.coroutines.Dispatchers
+import repository.CompetitionRetrofitHolder
 import kotlinx.coroutines.withContext
 
 /**
@@ -11,4 +12,4 @@ import kotlinx.coroutines.withContext
 internal suspend fun AgreementRepository.loadItemFlag(
     key: String,
     value: Boolean,
-) = withContext(Dispatchers.IO, CompetitionRetryAction(pushTokenApi, value, key, null))
+) = withContext(Dispatchers.IO) { CompetitionRetryAction(pushTokenApi as CompetitionRetrofitHolder, value, key)() }
