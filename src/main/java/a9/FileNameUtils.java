@@ -15,8 +15,13 @@ public final class FileNameUtils {
         return sb.toString();
     }
 
-    /** One step of a data class hash: the running hash plus the value's hash, times the multiplier. */
-    public static int combine(Object value, int result, int multiplier) {
-        return (result + value.hashCode()) * multiplier;
+    /** A data class's hashCode step for a field: (hash + its hash, 0 when null) times the factor. */
+    public static int combine(Object field, int hash, int factor) {
+        return combineNullable(field, hash, factor);
+    }
+
+    /** A hashCode step: the running hash plus the field's hash (0 for null), times the factor. */
+    public static int combineNullable(Object field, int hash, int factor) {
+        return (hash + (field == null ? 0 : field.hashCode())) * factor;
     }
 }

@@ -43,6 +43,30 @@ public final class CollectionUtils {
         return list;
     }
 
+    /** A data class's hashCode step for a Boolean field: (hash + its hash) times the factor. */
+    public static int mixBooleanHash(boolean field, int hash, int factor) {
+        return (hash + Boolean.hashCode(field)) * factor;
+    }
+
+    /** A data class's hashCode step for an Int field: (hash + its hash) times the factor. */
+    public static int mixIntHash(int field, int hash, int factor) {
+        return (hash + Integer.hashCode(field)) * factor;
+    }
+
+    /** The last step of a data class's toString: the last Int field, then the closing text. */
+    public static String finishWithInt(StringBuilder builder, int value, String suffix) {
+        builder.append(value);
+        builder.append(suffix);
+        return builder.toString();
+    }
+
+    /** The last step of a data class's toString: the last field, then the closing text. */
+    public static String finishWithObject(StringBuilder builder, Object value, String suffix) {
+        builder.append(value);
+        builder.append(suffix);
+        return builder.toString();
+    }
+
     /**
      * Kotlin's joinToString with its defaults taken where the mask says: bit 1 separator (", "),
      * bit 2 prefix, bit 4 postfix (both ""), bit 32 transform (none).
@@ -90,5 +114,10 @@ public final class CollectionUtils {
     /** The only element; throws when there are none or several. */
     public static Object single(Collection<?> items) {
         return CollectionsKt.single(items);
+    }
+
+    /** One step of a generated hashCode: (hash + the flag's hash) * factor. */
+    public static int hashWithBoolean(boolean value, int hash, int factor) {
+        return (hash + Boolean.hashCode(value)) * factor;
     }
 }

@@ -27,4 +27,8 @@ public final class FileNameUtils {
         builder.append(second);
         return builder.toString();
     }
+
+    public static String append(StringBuilder builder, String value, String suffix) {
+        return appendAndBuild(builder, value, suffix);
+    }
 }

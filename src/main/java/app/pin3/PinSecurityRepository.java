@@ -9,7 +9,7 @@ import app.network.ApiCallExecutor;
 
 import push.token.PushTokenManager;
 
-import analytics.AnalyticsApi;
+import analyticsapi.AnalyticsApi;
 
 import ru.zalsavel.core.data.security.PinStorage;
 
@@ -103,5 +103,16 @@ public final class PinSecurityRepository extends ApiCallExecutor implements PinC
     @Override
     public final Object deleteAccount(Continuation<? super Result<kotlin.Unit>> completion) {
         return this.<kotlin.Unit>execute(c -> AuthRepositoryCallsKt.deleteAccountAndSession(this, c), completion);
+    }
+
+    @Override
+    public final boolean isAuthorized() {
+        String token = authRepository.tokenStorage.getValue();
+        return token != null && token.length() > 0;
+    }
+
+    @Override
+    public final boolean isPinSet() {
+        return securityStore.isPinSet();
     }
 }
