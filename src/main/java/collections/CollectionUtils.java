@@ -39,4 +39,21 @@ public final class CollectionUtils {
         list.sort(comparator);
         return list;
     }
+
+    /** A data class's hash step for a boolean field: (result + hash) * multiplier. */
+    public static int mixBooleanHash(boolean value, int result, int multiplier) {
+        return (result + Boolean.hashCode(value)) * multiplier;
+    }
+
+    /** A data class's hash step for an int field: (result + hash) * multiplier. */
+    public static int mixIntHash(int value, int result, int multiplier) {
+        return (result + Integer.hashCode(value)) * multiplier;
+    }
+
+    /** Ends a data class's toString with its last (int) field and the closing text. */
+    public static String finishWithInt(StringBuilder builder, int value, String suffix) {
+        builder.append(value);
+        builder.append(suffix);
+        return builder.toString();
+    }
 }

@@ -10,4 +10,9 @@ public final class FileNameUtils {
         builder.append(suffix);
         return builder.toString();
     }
+
+    /** A data class's hash step for a BigDecimal field (null counts 0): (result + hash) * multiplier. */
+    public static int mixDecimalHash(java.math.BigDecimal value, int result, int multiplier) {
+        return (result + (value == null ? 0 : value.hashCode())) * multiplier;
+    }
 }

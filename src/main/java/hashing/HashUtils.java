@@ -27,4 +27,9 @@ public final class HashUtils {
     public static int hashString(String field, int hash, int factor) {
         return combine(field, hash, factor);
     }
+
+    /** A data class's hash step for a String field (null counts 0): (result + hash) * multiplier. */
+    public static int mixStringHash(String value, int result, int multiplier) {
+        return (result + (value == null ? 0 : value.hashCode())) * multiplier;
+    }
 }
