@@ -1,0 +1,96 @@
+package app.tickets
+
+import android.net.Uri
+import android.os.Bundle
+import androidx.core.os.BundleCompat
+import androidx.lifecycle.ViewModel
+import app.reducers.TechSupportDataSource
+import app.sync3.SendingMessageAttachment
+import app.tickets.creation.NavigatedBackFromCreation
+import app.tickets.creation.NavigatedToCreatedTicket
+import app.tickets.creation.NavigatedToTopics
+import app.tickets.creation.TicketCreationEffect
+import kotlinx.coroutines.Job
+import org.orbitmvi.orbit.ContainerHost
+import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
+import org.orbitmvi.orbit.syntax.simple.intent
+import org.orbitmvi.orbit.syntax.simple.postSideEffect
+import org.orbitmvi.orbit.syntax.simple.reduce
+import org.orbitmvi.orbit.viewmodel.container
+import ru.sollazo.feature_technical_support.tickets.domain.model.TechSupportInfoModel
+import ru.sollazo.feature_technical_support.tickets.domain.model.TopicModel
+import kotlin.coroutines.cancellation.CancellationException
+
+/** The new ticket form: its topic, message and files, and whether it is being sent or failed to be. */
+data class TicketCreationState(
+    val topic: TopicModel? = null,
+    val message: String = "",
+    val attachments: List<SendingMessageAttachment> = emptyList(),
+    val isLoading: Boolean = false,
+    val hasError: Boolean = false,
+) {
+    /** Create is enabled once a topic is chosen and a message typed, and not while sending. */
+    val isCreationAvailable: Boolean
+        get() = topic != null && message.isNotBlank() && !isLoading
+}
+
+/**
+ * Creating a support ticket: a topic (chosen on the topics screen), a message and files; the ticket is opened
+ * on the topic with the support settings' brand and channel, as the driver of [profilePhone].
+ */
+class TicketCreationViewModel(
+    private val repository: TechSupportDataSource,
+    private val supportInfo: suspend () -> TechSupportInfoModel?,
+    private val profilePhone: suspend () -> String?,
+) : ViewModel(), ContainerHost<TicketCreationState, TicketCreationEffect> {
+
+    override val container = container<TicketCreationState, TicketCreationEffect>(TicketCreationState())
+
+    fun onTopicClicked(): Job = intent { postSideEffect(NavigatedToTopics) }
+
+    /** The topics screen's answer (TOPIC_RESULT_KEY). */
+    fun onTopicResult(result: Bundle): Job {
+        val topic = BundleCompat.getParcelable(result, TOPIC_RESULT_KEY, TopicModel::class.java)
+            ?: throw IllegalStateException("selected topic can not be null")
+        return intent { update { it.copy(topic = topic) } }
+    }
+
+    fun onMessageChanged(text: String): Job = intent { update { it.copy(message = text) } }
+
+    fun onTicketResultReady(files: List<SendingMessageAttachment>): Job = intent { update { it.copy(attachments = it.attachments + files) } }
+
+    fun onAttachmentRemoved(uri: Uri): Job = intent { update { state -> state.copy(attachments = state.attachments.filterNot { it.uri == uri }) } }
+
+    fun onCreateTicketClicked(): Job = intent { submit(this) }
+
+    fun repeatTicketCreation(): Job = intent { submit(this) }
+
+    fun onCancelClicked(): Job = intent { if (!state.isLoading) postSideEffect(NavigatedBackFromCreation) }
+
+    fun onCrossClicked(): Job = intent { postSideEffect(NavigatedBackFromCreation) }
+
+    private suspend fun submit(syntax: SimpleSyntax<TicketCreationState, TicketCreationEffect>) {
+        val form = syntax.state
+        val topic = form.topic ?: return
+        if (!form.isCreationAvailable) return
+        syntax.update { it.copy(isLoading = true, hasError = false) }
+        try {
+            val info = supportInfo() ?: throw IllegalStateException("Unable to get techSupportInfo")
+            val phone = profilePhone() ?: throw IllegalStateException("Unable to get phone")
+            val ticket = repository.submitTicket(topic.name, form.attachments, phone, form.message, info.brandName, info.channelApiKey)
+            syntax.update { it.copy(isLoading = false) }
+            syntax.postSideEffect(NavigatedToCreatedTicket(ticket))
+        } catch (e: CancellationException) {
+            throw e
+        } catch (e: Exception) {
+            syntax.update { it.copy(isLoading = false, hasError = true) }
+        }
+    }
+
+    companion object {
+        const val TOPIC_RESULT_KEY = "TOPIC_RESULT_KEY"
+
+        private suspend fun SimpleSyntax<TicketCreationState, TicketCreationEffect>.update(change: (TicketCreationState) -> TicketCreationState) =
+            reduce { change(state as TicketCreationState) }
+    }
+}

@@ -1,0 +1,92 @@
+package app.tickets
+
+import android.os.Bundle
+import app.reducers.TechSupportDataSource
+import app.sync3.SendingMessageAttachment
+import app.tickets.creation.NavigatedToCreatedTicket
+import app.tickets.creation.TicketCreationEffect
+import chat.TicketItem
+import dalvolio.ItemsWrapperResp
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.ExperimentalCoroutinesApi
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.test.UnconfinedTestDispatcher
+import kotlinx.coroutines.test.resetMain
+import kotlinx.coroutines.test.runTest
+import kotlinx.coroutines.test.setMain
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertThrows
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import ru.sollazo.feature_technical_support.tickets.domain.model.TechSupportInfoModel
+import ru.sollazo.feature_technical_support.tickets.domain.model.TicketModel
+import ru.sollazo.feature_technical_support.tickets.domain.model.TicketStatus
+import ru.sollazo.feature_technical_support.tickets.domain.model.TopicModel
+import java.time.ZonedDateTime
+
+@OptIn(ExperimentalCoroutinesApi::class)
+@RunWith(RobolectricTestRunner::class)
+@Config(application = android.app.Application::class)
+class TicketCreationViewModelTest {
+
+    private class Desk : TechSupportDataSource {
+        val submitted = mutableListOf<List<String>>()
+        var down = false
+
+        override suspend fun submitTicket(subject: String, attachments: List<SendingMessageAttachment>, phone: String, message: String, brandName: String, channelApiKey: String): TicketModel {
+            if (down) throw java.io.IOException("unreachable")
+            submitted += listOf(subject, phone, message, brandName, channelApiKey)
+            return TicketModel("904", "000904", subject, ZonedDateTime.parse("2026-01-02T00:00:00Z"), TicketStatus.OPEN, null)
+        }
+
+        override suspend fun fetchByRange(phone: String, from: Long?, to: Long?, page: Int): ItemsWrapperResp<TicketModel> = throw UnsupportedOperationException()
+        override suspend fun fetchByKey(ticketId: String) = throw UnsupportedOperationException()
+        override suspend fun fetchByName(ticketId: String) = throw UnsupportedOperationException()
+        override suspend fun fetchByType(ticketId: String, stars: Int, comment: String) = throw UnsupportedOperationException()
+        override suspend fun getMessages(ticketId: String, page: Int): ItemsWrapperResp<TicketItem> = throw UnsupportedOperationException()
+        override suspend fun fetchContact(phone: String, files: List<SendingMessageAttachment>, ticketId: String, content: String): TicketItem =
+            throw UnsupportedOperationException()
+    }
+
+    private val main = UnconfinedTestDispatcher()
+
+    init {
+        Dispatchers.setMain(main)
+    }
+
+    @After
+    fun tearDown() = Dispatchers.resetMain()
+
+    @Test
+    fun aTicketIsCreatedOnTheChosenTopicOnlyWithAMessageAndAFailureCanBeRetried() = runTest(main) {
+        val desk = Desk()
+        val info = TechSupportInfoModel(listOf(TopicModel("1", "Выплаты", "")), "Кошелёк водителя", "support-key-1", "channel-1")
+        val viewModel = TicketCreationViewModel(desk, { info }, { "+79001112233" })
+        val effects = mutableListOf<TicketCreationEffect>()
+        backgroundScope.launch { viewModel.container.sideEffectFlow.collect { effects += it } }
+
+        assertThrows(IllegalStateException::class.java) { viewModel.onTopicResult(Bundle()) }
+        viewModel.onTopicResult(Bundle().apply { putParcelable(TicketCreationViewModel.TOPIC_RESULT_KEY, info.topics[0]) })
+        viewModel.onMessageChanged("   ")
+        assertFalse(viewModel.container.stateFlow.value.isCreationAvailable)
+        viewModel.onCreateTicketClicked()
+        assertTrue(desk.submitted.isEmpty())
+
+        desk.down = true
+        viewModel.onMessageChanged("Не пришла выплата")
+        viewModel.onCreateTicketClicked()
+        assertTrue(viewModel.container.stateFlow.value.hasError)
+
+        desk.down = false
+        viewModel.repeatTicketCreation()
+
+        assertEquals(listOf(listOf("Выплаты", "+79001112233", "Не пришла выплата", "Кошелёк водителя", "channel-1")), desk.submitted)
+        assertEquals("904", (effects.single() as NavigatedToCreatedTicket).ticket.id)
+        assertFalse(viewModel.container.stateFlow.value.hasError)
+    }
+}
