@@ -14,4 +14,14 @@ public final class FileNameUtils {
         sb.append(suffix);
         return sb.toString();
     }
+
+    /** A data class's hashCode step for a field: (hash + its hash, 0 when null) times the factor. */
+    public static int combine(Object field, int hash, int factor) {
+        return combineNullable(field, hash, factor);
+    }
+
+    /** A hashCode step: the running hash plus the field's hash (0 for null), times the factor. */
+    public static int combineNullable(Object field, int hash, int factor) {
+        return (hash + (field == null ? 0 : field.hashCode())) * factor;
+    }
 }

@@ -28,8 +28,11 @@ public final class HashUtils {
         return combine(field, hash, factor);
     }
 
-    /** A data class's hash step for a String field (null counts 0): (result + hash) * multiplier. */
-    public static int mixStringHash(String value, int result, int multiplier) {
-        return (result + (value == null ? 0 : value.hashCode())) * multiplier;
+    public static int mixStringHash(Object field, int hash, int factor) {
+        return combine(field, hash, factor);
+    }
+
+    public static int hashWith(Object field, int hash, int factor) {
+        return combine(field, hash, factor);
     }
 }
