@@ -1,6 +1,7 @@
 package app.ui.messages
 
 import android.os.Looper
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
@@ -8,6 +9,7 @@ import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import app.ui.toast.SwipeDismissView
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -61,5 +63,37 @@ class SnackbarHelperTest {
         val text = shownCookie()!!.findViewById<TextView>(R.id.cookie_message)!!
         assertEquals(activity.getColor(R.color.white), text.currentTextColor)
         assertTrue(shownCookie()!!.getChildAt(0).background != null)
+    }
+
+    private fun drag(cookie: SwipeDismissView, toX: Float) {
+        cookie.layout(0, 0, 900, 100)
+        cookie.onTouch(cookie, MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0f, 10f, 0))
+        cookie.onTouch(cookie, MotionEvent.obtain(0, 10, MotionEvent.ACTION_MOVE, toX, 10f, 0))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1000))
+    }
+
+    @Test
+    fun aDismissibleCookieGoesAwayWhenSwipedPastAThirdOfItsWidthOnly() {
+        SnackbarHelper.showCookieMessage(activity, "Address saved", null, null, true, null, 44)
+        val cookie = shownCookie()!!
+
+        drag(cookie, 200f)
+        assertFalse(cookie.swiping)
+        assertTrue(cookie.parent != null)
+
+        drag(cookie, 400f)
+        assertNull(shownCookie())
+    }
+
+    @Test
+    fun aCookieThatIsNotDismissibleIgnoresSwipes() {
+        // Bit 16 leaves the dismissible flag at its default, false.
+        SnackbarHelper.showCookieMessage(activity, "Address saved", null, null, true, null, 60)
+        val cookie = shownCookie()!!
+
+        drag(cookie, 600f)
+
+        assertFalse(cookie.swiping)
+        assertTrue(cookie.parent != null)
     }
 }
