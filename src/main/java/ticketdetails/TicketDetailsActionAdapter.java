@@ -251,7 +251,7 @@ public final class TicketDetailsActionAdapter extends BoundReference implements 
                         FragmentActivity host = orderDetailsEmbeddedFragment.V();
                         String message = orderDetailsEmbeddedFragment.getString(R.string.core_location_provider_not_found);
                         Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
-                        SnackbarHelper.show(host, message);
+                        SnackbarHelper.showDefaultMessage(host, message);
                     }
                     return;
                 }
@@ -285,7 +285,7 @@ public final class TicketDetailsActionAdapter extends BoundReference implements 
                         FragmentActivity host = orderDetailsFragment.V();
                         String message = orderDetailsFragment.getString(R.string.core_location_provider_not_found);
                         Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
-                        SnackbarHelper.show(host, message);
+                        SnackbarHelper.showDefaultMessage(host, message);
                     }
                     return;
                 }
