@@ -17,4 +17,15 @@ public final class CollectionUtils {
     public static int hashCombine(int value, int result, int multiplier) {
         return (result + Integer.hashCode(value)) * multiplier;
     }
+
+    public static int hashCombineFlag(boolean value, int result, int multiplier) {
+        return hashBoolean(value, result, multiplier);
+    }
+
+    /** toString's last step: the field's value, then the closing text. */
+    public static String appendField(StringBuilder builder, Object value, String suffix) {
+        builder.append(value);
+        builder.append(suffix);
+        return builder.toString();
+    }
 }

@@ -46,9 +46,16 @@ public final class c_2 {
         return Math.round(dp * Resources.getSystem().getDisplayMetrics().density);
     }
 
-    /** The device's model as sent with a sign-in code request, e.g. "Google Pixel 7". */
+    /**
+     * The device's name sent with a code request: maker and model ("Google Pixel 7"), the model alone when it
+     * already starts with the maker.
+     */
     public static String z() {
-        return Build.MANUFACTURER + " " + Build.MODEL;
+        String manufacturer = android.os.Build.MANUFACTURER == null ? "" : android.os.Build.MANUFACTURER;
+        String model = android.os.Build.MODEL == null ? "" : android.os.Build.MODEL;
+        String name = model.toLowerCase(java.util.Locale.ROOT).startsWith(manufacturer.toLowerCase(java.util.Locale.ROOT)) ? model : manufacturer + " " + model;
+        name = name.trim();
+        return name.isEmpty() ? name : Character.toUpperCase(name.charAt(0)) + name.substring(1);
     }
 
     /**
@@ -75,5 +82,30 @@ public final class c_2 {
     /** An input stream as an okio source (the request body copies it into the sink). */
     public static Source x0(InputStream input) {
         return Okio.source(input);
+    }
+
+    /**
+     * True for the AssertionError that some Android versions throw from a socket's getsockname after it was
+     * closed (it has a cause and says "getsockname failed"): such an error is only logged, not thrown.
+     */
+    public static boolean R(AssertionError error) {
+        String message = error.getMessage();
+        return error.getCause() != null && message != null && message.contains("getsockname failed");
+    }
+
+    /** The enhanced form a type carries, or null. */
+    public static kotlin.reflect.jvm.internal.impl.types.KotlinType C(kotlin.reflect.jvm.internal.impl.types.KotlinType type) {
+        return kotlin.reflect.jvm.internal.impl.types.TypeWithEnhancementKt.getEnhancement(type);
+    }
+
+    /** The type with the enhanced type attached, when there is one. */
+    public static kotlin.reflect.jvm.internal.impl.types.UnwrappedType D0(
+            kotlin.reflect.jvm.internal.impl.types.UnwrappedType type, kotlin.reflect.jvm.internal.impl.types.KotlinType enhancement) {
+        return kotlin.reflect.jvm.internal.impl.types.TypeWithEnhancementKt.wrapEnhancement(type, enhancement);
+    }
+
+    /** Whether a type is an error type (unresolved). */
+    public static boolean T(kotlin.reflect.jvm.internal.impl.types.KotlinType type) {
+        return kotlin.reflect.jvm.internal.impl.types.KotlinTypeKt.isError(type);
     }
 }
