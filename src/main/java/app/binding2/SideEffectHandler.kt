@@ -116,7 +116,7 @@ import com.google.android.material.datepicker.s_2
 import com.google.android.material.datepicker.v_2
 import dialog.helpers.DismissClickListener
 import dialog.helpers.DownloadsOrSettingsClickListener
-import dialog.helpers.showMessageDialog
+import dialog.helpers.MessageDialogKt
 import ge.d0_2
 import kotlin.jvm.internal.AdaptedFunctionReference
 import ru.sollazo.feature_technical_support.tickets.presentation.creation.ui.TicketCreationFragment
@@ -519,8 +519,8 @@ class SideEffectHandler(
                     SnackbarHelper.showCookieMessage(
                         activity,
                         text,
-                        bottomMarginDp = dp(R.dimen.margin_m, fragment),
-                        dismissible = true,
+                        null, dp(R.dimen.margin_m, fragment),
+                        true, null, 36,
                     )
                 } else if (effect is NavigatedToRestrictedMessage) {
                     fragment.navController.navigate(
@@ -701,7 +701,7 @@ class SideEffectHandler(
                 } else if (effect is NavigatedToAlert) {
                     // The alert text is resolved from the effect before being shown as a message.
                     val activity = fragment.V()
-                    SnackbarHelper.showMessage(activity, resolveString(fragment.X(), effect.message))
+                    SnackbarHelper.showDefaultMessage(activity, resolveString(fragment.X(), effect.message))
                 }
             }
 
@@ -735,7 +735,7 @@ class SideEffectHandler(
                         )
                     )
                 } else if (effect is MessageGiven) {
-                    fragment.X().showMessageDialog(effect.title, effect.description)
+                    MessageDialogKt.showMessageDialog(fragment.X(), effect.title, effect.description, null, 8)
                 }
             }
 
