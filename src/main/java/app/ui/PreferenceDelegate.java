@@ -1,16 +1,16 @@
 package app.ui;
 
-import androidx.lifecycle.f1_2;
+import androidx.lifecycle.SavedStateHandle;
 import c7.f6_2;
 import kotlin.properties.ReadOnlyProperty;
 import kotlin.reflect.KProperty;
 
 public final class PreferenceDelegate implements ReadOnlyProperty {
     public final int kind;
-    public final f1_2 savedState;
+    public final SavedStateHandle savedState;
     public final Object defaultValue;
 
-    public PreferenceDelegate(f1_2 savedState, Object defaultValue, int kind) {
+    public PreferenceDelegate(SavedStateHandle savedState, Object defaultValue, int kind) {
         this.kind = kind;
         this.savedState = savedState;
         this.defaultValue = defaultValue;
@@ -29,10 +29,10 @@ public final class PreferenceDelegate implements ReadOnlyProperty {
                 Object value = this.defaultValue;
                 if (value != null) {
                     String name = property.getName();
-                    f1_2 handle = this.savedState;
+                    SavedStateHandle handle = this.savedState;
                     f6_2.n("<this>", handle);
                     f6_2.n("key", name);
-                    Object stored = handle.b(name);
+                    Object stored = handle.get(name);
                     if (stored != null) {
                         value = stored;
                     }
@@ -47,10 +47,10 @@ public final class PreferenceDelegate implements ReadOnlyProperty {
                 f6_2.n("property", property);
                 String key = property.getName();
                 Object fallback = this.defaultValue;
-                f1_2 stateHandle = this.savedState;
+                SavedStateHandle stateHandle = this.savedState;
                 f6_2.n("<this>", stateHandle);
                 f6_2.n("key", key);
-                Object result = stateHandle.b(key);
+                Object result = stateHandle.get(key);
                 if (result == null)
                     result = fallback;
                 return result;

@@ -108,4 +108,16 @@ public final class c_2 {
     public static boolean T(kotlin.reflect.jvm.internal.impl.types.KotlinType type) {
         return kotlin.reflect.jvm.internal.impl.types.KotlinTypeKt.isError(type);
     }
+
+    /**
+     * A saved-state property without a default: the value the handle holds under the key (the property's
+     * name); there is none to fall back on, so a missing value is an error.
+     */
+    public static Object J(androidx.lifecycle.SavedStateHandle handle, String key) {
+        Object value = handle.get(key);
+        if (value == null) {
+            throw new IllegalStateException("No value saved for " + key);
+        }
+        return value;
+    }
 }
