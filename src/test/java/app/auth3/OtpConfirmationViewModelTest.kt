@@ -9,6 +9,8 @@ import app.auth2.AuthorizationPrefs
 import app.confirmation.BaseOtpConfirmationState
 import app.confirmation.CodeValidator
 import app.confirmation.DefaultInputCodeFieldState
+import app.confirmation.DisabledResendCodeButtonState
+import app.confirmation.EnabledResendCodeButtonState
 import app.confirmation.ErrorInputCodeFieldState
 import app.di2.AnalyticsModule
 import app.events.EventContext
@@ -22,7 +24,11 @@ import domain.result.Success
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.test.StandardTestDispatcher
+import kotlinx.coroutines.test.advanceTimeBy
 import kotlinx.coroutines.test.resetMain
+import kotlinx.coroutines.test.runCurrent
+import kotlinx.coroutines.test.runTest
 import kotlinx.coroutines.test.setMain
 import kotlinx.coroutines.withTimeout
 import mapping.ServiceTypeMapper
@@ -31,6 +37,7 @@ import okhttp3.OkHttpClient
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertSame
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -105,5 +112,26 @@ class OtpConfirmationViewModelTest {
         viewModel.intent { CodeValidator(code, viewModel) }
         assertSame(NavigatedToCreatePin.instance, withTimeout(5_000) { viewModel.container.sideEffectFlow.first() })
         assertEquals(server.store.list("sessions").single()["access_token"], tokens.accessToken)
+    }
+
+    @Test
+    fun resendIsOffWhileTheMinuteCountsDown() {
+        val dispatcher = StandardTestDispatcher()
+        Dispatchers.setMain(dispatcher)
+        runTest(dispatcher) {
+            val viewModel = OtpConfirmationViewModel("+79001112233", "hash", repository, AuthEventLogger(EventContext({ n, _ -> n }, { _, _, _ -> Unit }, {})))
+            viewModel.container.stateFlow
+            advanceTimeBy(30_000)
+            runCurrent()
+            val timer = viewModel.state().resendCodeButtonState as DisabledResendCodeButtonState
+            assertEquals(StringResource.IntResource(listOf("00:30"), taxi.protaxi.R.string.otp_confirmation_resend_with_timer), timer.title)
+
+            advanceTimeBy(29_900)
+            runCurrent()
+            assertTrue(viewModel.state().resendCodeButtonState is DisabledResendCodeButtonState)
+            advanceTimeBy(100)
+            runCurrent()
+            assertTrue(viewModel.state().resendCodeButtonState is EnabledResendCodeButtonState)
+        }
     }
 }
