@@ -7,6 +7,9 @@ import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Set;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+
 /**
  * Collection helpers of the Kotlin standard library under the project's name.
  */
@@ -15,8 +18,8 @@ public final class CollectionUtils {
     }
 
     /** A read-only set of the items in iteration order. */
-    public static Set toSet(Iterable iterable) {
-        return java.util.Collections.unmodifiableSet(toMutableSet(iterable));
+    public static <T> Set<T> toSet(Iterable<? extends T> iterable) {
+        return java.util.Collections.unmodifiableSet((Set<T>) toMutableSet(iterable));
     }
 
     /** A new mutable set of the items in iteration order. */
@@ -38,5 +41,83 @@ public final class CollectionUtils {
         }
         list.sort(comparator);
         return list;
+    }
+
+    /** A data class's hashCode step for a Boolean field: (hash + its hash) times the factor. */
+    public static int mixBooleanHash(boolean field, int hash, int factor) {
+        return (hash + Boolean.hashCode(field)) * factor;
+    }
+
+    /** A data class's hashCode step for an Int field: (hash + its hash) times the factor. */
+    public static int mixIntHash(int field, int hash, int factor) {
+        return (hash + Integer.hashCode(field)) * factor;
+    }
+
+    /** The last step of a data class's toString: the last Int field, then the closing text. */
+    public static String finishWithInt(StringBuilder builder, int value, String suffix) {
+        builder.append(value);
+        builder.append(suffix);
+        return builder.toString();
+    }
+
+    /** The last step of a data class's toString: the last field, then the closing text. */
+    public static String finishWithObject(StringBuilder builder, Object value, String suffix) {
+        builder.append(value);
+        builder.append(suffix);
+        return builder.toString();
+    }
+
+    /**
+     * Kotlin's joinToString with its defaults taken where the mask says: bit 1 separator (", "),
+     * bit 2 prefix, bit 4 postfix (both ""), bit 32 transform (none).
+     */
+    public static String joinToString(Iterable<?> items, CharSequence separator, CharSequence prefix,
+            CharSequence postfix, Function1 transform, int mask) {
+        return CollectionsKt.joinToString(items,
+                (mask & 1) != 0 ? ", " : separator,
+                (mask & 2) != 0 ? "" : prefix,
+                (mask & 4) != 0 ? "" : postfix,
+                -1, "...",
+                (mask & 32) != 0 ? null : transform);
+    }
+
+    /** The items of the first, then those of the second. */
+    public static ArrayList<Object> plus(Iterable<?> first, Iterable<?> second) {
+        ArrayList<Object> result = new ArrayList<>();
+        for (Object item : first) {
+            result.add(item);
+        }
+        for (Object item : second) {
+            result.add(item);
+        }
+        return result;
+    }
+
+    /** The same as {@link #plus}. */
+    public static ArrayList<Object> concat(Iterable<?> first, Iterable<?> second) {
+        return plus(first, second);
+    }
+
+    /** The element at the index, or null when the index is outside the list. */
+    public static Object getOrNull(List<?> list, int index) {
+        return index >= 0 && index < list.size() ? list.get(index) : null;
+    }
+
+    public static <T> List<T> toList(Iterable<? extends T> items) {
+        ArrayList<T> result = new ArrayList<>();
+        for (T item : items) {
+            result.add(item);
+        }
+        return result;
+    }
+
+    /** The only element; throws when there are none or several. */
+    public static Object single(Collection<?> items) {
+        return CollectionsKt.single(items);
+    }
+
+    /** One step of a generated hashCode: (hash + the flag's hash) * factor. */
+    public static int hashWithBoolean(boolean value, int hash, int factor) {
+        return (hash + Boolean.hashCode(value)) * factor;
     }
 }
