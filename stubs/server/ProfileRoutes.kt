@@ -1,4 +1,5 @@
-// Part of the wallet server stand-in (see WalletServer.kt): the driver's profile (profileapi.ProfileApi).
+// Part of the wallet server stand-in (see WalletServer.kt): the driver's profile (profileapi.ProfileApi) and the
+// documents of sign-in and of the company (wallet.terms.WalletTermsApi: "terms_of_use", "agreements").
 // Profiles are kept in "profiles" (by id, with the phone they belong to) and refer to "legal_forms" by id; the
 // signed-in driver is the one whose session (AuthRoutes' "sessions") the bearer token names.
 package stubs.server
@@ -34,6 +35,15 @@ object ProfileRoutes : RouteSet {
             }
             profile["inn"] = (req.field("inn") as? String)?.ifEmpty { null }
             Response.ok(mapOf("item" to view(req.store, profile)))
+        }
+
+        // Sign-in terms: the documents a driver accepts by signing in ("terms_of_use").
+        router.get("wallet/boot") { req -> Response.ok(mapOf("terms_of_use" to req.store.list("terms_of_use"))) }
+
+        // The company's documents: its agreements (with the date the driver signed each, or null) and the terms.
+        router.get("wallet/documents") { req ->
+            if (own(req) == null) return@get error(401, "Сессия истекла", "Войдите снова")
+            Response.ok(mapOf("data" to mapOf("agreements" to req.store.list("agreements"), "terms_of_use" to req.store.list("terms_of_use"))))
         }
 
         // Changes the signed-in driver's legal form to one of "legal_forms".

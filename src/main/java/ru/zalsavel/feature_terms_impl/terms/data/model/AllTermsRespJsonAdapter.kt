@@ -1,6 +1,6 @@
 package ru.zalsavel.feature_terms_impl.terms.data.model
 
-import api.ApiError
+import com.squareup.moshi.Types as ApiError
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
