@@ -30,7 +30,6 @@ import network.RetrofitCreator
 import okhttp3.OkHttpClient
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -87,13 +86,12 @@ class TicketsRemoteSourceTest {
         viewModel.onSendMessageClick()
         withTimeout(5_000) { state.first { it.messages.size == 2 && it.sendingMessages.isEmpty() } }
         viewModel.onCloseClick()
-        withTimeout(5_000) { state.first { it.ticket.status == TicketStatus.CLOSED && !it.isTicketClosing } }
+        withTimeout(5_000) { state.first { it.ticket.status == TicketStatus.CLOSED && !it.isTicketClosing && it.isOfferedToRate } }
         viewModel.viewModelScope.cancel()
 
         val onServer = source.getMessages(created.id, 1).items.map(TicketItem::content)
         assertEquals(listOf("Вопрос", "Уточнение"), onServer)
         assertEquals(TicketStatus.CLOSED, source.fetchByKey(created.id).status)
-        assertTrue(state.value.isOfferedToRate)
         assertEquals(listOf(created.id, "901"), source.fetchByRange("+7 900 111-22-33", null, null, 1).items.map { it.id })
     }
 }
