@@ -2,7 +2,6 @@ package platform.compat;
 
 import android.os.OutcomeReceiver;
 
-import async.PendingContinuation;
 import kotlin.ResultKt;
 import kotlin.coroutines.Continuation;
 
@@ -16,7 +15,7 @@ public final class ContinuationOutcomeReceiver extends AtomicBoolean implements 
 
     public final Continuation continuation;
 
-    public ContinuationOutcomeReceiver(PendingContinuation continuation) {
+    public ContinuationOutcomeReceiver(Continuation continuation) {
         super(false);
         this.continuation = continuation;
     }
