@@ -3,16 +3,16 @@ package button
 import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
+import android.view.View
 import android.widget.FrameLayout
-import android.widget.ProgressBar
 import android.widget.TextView
-import androidx.annotation.StringRes
 import taxi.protaxi.R
 
 /**
- * A button that shows a progress indicator in place of its text while its action runs. Each kind gives the layout
- * of its look ([layoutId]: a label R.id.progress_button_label and an indicator R.id.progress_button_progress) and
- * calls [applyAttributes] from its init. The button itself takes the clicks; while loading it takes none.
+ * A button that shows a progress indicator in place of its label while [isLoading]. Each kind gives its
+ * look as a layout ([layoutId]) holding the label (progress_button_text) and the indicator
+ * (progress_button_progress); the subclass calls [applyAttributes] once it is set up, which inflates it and
+ * takes android:text and android:enabled from the layout's attributes.
  */
 abstract class ProgressButton(
     context: Context,
@@ -22,39 +22,35 @@ abstract class ProgressButton(
 
     protected abstract val layoutId: Int
 
-    private lateinit var label: TextView
-    private lateinit var progress: ProgressBar
+    private var labelView: TextView? = null
+    private var progressView: View? = null
+
+    var text: CharSequence?
+        get() = labelView?.text
+        set(value) {
+            labelView?.text = value
+        }
 
     var isLoading: Boolean = false
         set(value) {
             field = value
-            label.visibility = if (value) INVISIBLE else VISIBLE
-            progress.visibility = if (value) VISIBLE else GONE
-            isClickable = !value
+            labelView?.visibility = if (value) View.INVISIBLE else View.VISIBLE
+            progressView?.visibility = if (value) View.VISIBLE else View.GONE
         }
 
-    var text: CharSequence
-        get() = label.text
-        set(value) {
-            label.text = value
-        }
-
-    /** Lays out the look of [layoutId] and takes the label from the view's android:text. */
     protected fun applyAttributes(attrs: AttributeSet?) {
         LayoutInflater.from(context).inflate(layoutId, this, true)
-        label = checkNotNull(findViewById<TextView>(R.id.progress_button_label))
-        progress = checkNotNull(findViewById<ProgressBar>(R.id.progress_button_progress))
-        val array = context.obtainStyledAttributes(attrs, intArrayOf(android.R.attr.text))
-        try {
-            text = array.getText(0) ?: ""
-        } finally {
-            array.recycle()
-        }
-        isClickable = true
-        isFocusable = true
+        labelView = findViewById(R.id.progress_button_text)
+        progressView = findViewById(R.id.progress_button_progress)
+        val values = context.obtainStyledAttributes(attrs, intArrayOf(android.R.attr.text, android.R.attr.enabled))
+        text = values.getText(0)
+        isEnabled = values.getBoolean(1, true)
+        values.recycle()
+        isLoading = false
     }
 
-    fun setText(@StringRes textRes: Int) {
-        text = context.getText(textRes)
+    override fun setEnabled(enabled: Boolean) {
+        super.setEnabled(enabled)
+        labelView?.isEnabled = enabled
     }
 }
