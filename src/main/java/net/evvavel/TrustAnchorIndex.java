@@ -8,15 +8,17 @@ import java.util.Set;
 
 import javax.security.auth.x500.X500Principal;
 
+import okhttp3.internal.tls.TrustRootIndex;
+
 /**
  * Groups CA certificates by subject. A LinkedHashSet keeps the order they were given and stores
  * equal certificates only once.
  */
-public final class TrustAnchorIndex implements TrustAnchorSource {
+public final class TrustAnchorIndex implements TrustRootIndex {
    public final LinkedHashMap certsBySubject;
 
    /**
-    * With no certificates the index is empty, and findIssuer always returns null.
+    * With no certificates the index is empty, and findByIssuerAndSignature always returns null.
     */
    public TrustAnchorIndex(X509Certificate... caCerts) {
       LinkedHashMap index = new LinkedHashMap();
@@ -39,7 +41,7 @@ public final class TrustAnchorIndex implements TrustAnchorSource {
 
    // Returns the first CA certificate whose subject matches the issuer and whose key verifies the signature.
    @Override
-   public X509Certificate findIssuer(X509Certificate cert) {
+   public X509Certificate findByIssuerAndSignature(X509Certificate cert) {
       X500Principal issuer = cert.getIssuerX500Principal();
       // Returns null when no CA has a subject equal to the certificate's issuer.
       Iterable candidates = (Set)this.certsBySubject.get(issuer);
