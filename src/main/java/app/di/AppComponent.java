@@ -138,7 +138,7 @@ import network.RetrofitCreator;
 
 import notificationconfig.NotificationConfig;
 
-import notifications.NotificationChannelCreator;
+import notification.NotificationChannelCreator;
 
 import dalvolio.DalvolioApi;
 
@@ -935,7 +935,7 @@ public final class AppComponent implements ApiDependencies, RequestProvider, Cac
         Context context = (Context) contextProvider.get();
         appCacheModule.getClass();
         Intrinsics.checkNotNullParameter(context, "context");
-        Intrinsics.checkNotNullParameter(new NotificationChannelCreator(context, 13).result, "context");
+        Intrinsics.checkNotNullParameter(new NotificationChannelCreator(context, 13).getContext(), "context");
         return new AppCache();
     }
 
@@ -1094,5 +1094,20 @@ public final class AppComponent implements ApiDependencies, RequestProvider, Cac
     /** The dispatcher the repositories run their calls on (their own default is the same IO dispatcher). */
     public final kotlinx.coroutines.CoroutineDispatcher dispatcher() {
         return kotlinx.coroutines.Dispatchers.getIO();
+    }
+
+    /** The More tab's modules repository under the name ProvidersModule and SwitchingProvider2 call. */
+    public static MoreModulesRepository newLegalFormProvider(AppComponent component) {
+        return provideMoreModulesRepository(component);
+    }
+
+    /** The support tickets' API under the name ProvidersModule calls. */
+    public static DalvolioApi newDalvolioApi(AppComponent component) {
+        return provideDalvolioApi(component);
+    }
+
+    /** The profile repository: the scoped binding 33 (SwitchingProvider case 33 builds a ProfileRepository). */
+    public static app.beltevan.ProfileRepository newSecurityRepository(AppComponent component) {
+        return (app.beltevan.ProfileRepository) component.sessionHolderProvider.get();
     }
 }
