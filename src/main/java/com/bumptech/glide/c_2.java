@@ -1,6 +1,17 @@
 package com.bumptech.glide;
 
+import android.content.res.Resources;
+import android.os.Build;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import java.io.InputStream;
+
 import kotlin.jvm.internal.Intrinsics;
+
+import okio.Okio;
+import okio.Source;
 
 /**
  * The build's merged helper class (no Glide code): the Kotlin interface defaults and extension helpers that
@@ -15,5 +26,86 @@ public final class c_2 {
     /** A diff item's default isContentSame: the two items are equal (Kotlin's {@code ==}). */
     public static boolean c(Object item, Object other) {
         return Intrinsics.areEqual(item, other);
+    }
+
+    /**
+     * A diff item's default isItemSame: the two items are equal. Items without an id of their own are the
+     * same row only while nothing in them changed (the interface's other default, as c).
+     */
+    public static boolean d(Object item, Object other) {
+        return Intrinsics.areEqual(item, other);
+    }
+
+    /** Inflates a list row's layout for its parent, not attached yet (the adapter attaches it). */
+    public static View M(ViewGroup parent, int layout) {
+        return LayoutInflater.from(parent.getContext()).inflate(layout, parent, false);
+    }
+
+    /** Density-independent pixels to pixels, by the display's density. */
+    public static int B(int dp) {
+        return Math.round(dp * Resources.getSystem().getDisplayMetrics().density);
+    }
+
+    /**
+     * The device's name sent with a code request: maker and model ("Google Pixel 7"), the model alone when it
+     * already starts with the maker.
+     */
+    public static String z() {
+        String manufacturer = android.os.Build.MANUFACTURER == null ? "" : android.os.Build.MANUFACTURER;
+        String model = android.os.Build.MODEL == null ? "" : android.os.Build.MODEL;
+        String name = model.toLowerCase(java.util.Locale.ROOT).startsWith(manufacturer.toLowerCase(java.util.Locale.ROOT)) ? model : manufacturer + " " + model;
+        name = name.trim();
+        return name.isEmpty() ? name : Character.toUpperCase(name.charAt(0)) + name.substring(1);
+    }
+
+    /**
+     * Whether a biometric prompt accepts this set of authenticators (BiometricManager.Authenticators bits;
+     * 0 = the prompt's default): device credential alone needs API 30, strong biometrics with the device
+     * credential are refused on API 28 and 29.
+     */
+    public static boolean V(int authenticators) {
+        int strong = 0x000F;
+        int weak = 0x00FF;
+        int credential = 0x8000;
+        if (authenticators == 0 || authenticators == strong || authenticators == weak || authenticators == (weak | credential)) {
+            return true;
+        }
+        if (authenticators == credential) {
+            return Build.VERSION.SDK_INT >= 30;
+        }
+        if (authenticators == (strong | credential)) {
+            return Build.VERSION.SDK_INT < 28 || Build.VERSION.SDK_INT > 29;
+        }
+        return false;
+    }
+
+    /** An input stream as an okio source (the request body copies it into the sink). */
+    public static Source x0(InputStream input) {
+        return Okio.source(input);
+    }
+
+    /**
+     * True for the AssertionError that some Android versions throw from a socket's getsockname after it was
+     * closed (it has a cause and says "getsockname failed"): such an error is only logged, not thrown.
+     */
+    public static boolean R(AssertionError error) {
+        String message = error.getMessage();
+        return error.getCause() != null && message != null && message.contains("getsockname failed");
+    }
+
+    /** The enhanced form a type carries, or null. */
+    public static kotlin.reflect.jvm.internal.impl.types.KotlinType C(kotlin.reflect.jvm.internal.impl.types.KotlinType type) {
+        return kotlin.reflect.jvm.internal.impl.types.TypeWithEnhancementKt.getEnhancement(type);
+    }
+
+    /** The type with the enhanced type attached, when there is one. */
+    public static kotlin.reflect.jvm.internal.impl.types.UnwrappedType D0(
+            kotlin.reflect.jvm.internal.impl.types.UnwrappedType type, kotlin.reflect.jvm.internal.impl.types.KotlinType enhancement) {
+        return kotlin.reflect.jvm.internal.impl.types.TypeWithEnhancementKt.wrapEnhancement(type, enhancement);
+    }
+
+    /** Whether a type is an error type (unresolved). */
+    public static boolean T(kotlin.reflect.jvm.internal.impl.types.KotlinType type) {
+        return kotlin.reflect.jvm.internal.impl.types.KotlinTypeKt.isError(type);
     }
 }
