@@ -1088,7 +1088,7 @@ public final class AppComponent implements ApiDependencies, RequestProvider, Cac
      */
     public AppComponent(Context context) {
         this(new StateMapper(), new ContextHolder(context), new ServiceTypeMapper(), new ServiceTypeMapper(),
-                new ServiceTypeMapper(), new ServiceTypeMapper(), new ObjectFactory(19));
+                new ServiceTypeMapper(), new ServiceTypeMapper(), new config.ConfigModule(19));
     }
 
     /** The dispatcher the repositories run their calls on (their own default is the same IO dispatcher). */
