@@ -1,6 +1,6 @@
 package ry
 
-import androidx.lifecycle.ViewModel
+import app.base.BaseViewModel
 import auth.AuthInteractor
 import oa.TokenInteractor
 import org.orbitmvi.orbit.Container
@@ -19,7 +19,7 @@ import splash.SplashEffect
 class SplashViewModel(
     private val authInteractor: AuthInteractor,
     private val tokenInteractor: TokenInteractor,
-) : ViewModel(), ContainerHost<Unit, SplashEffect> {
+) : BaseViewModel(), ContainerHost<Unit, SplashEffect> {
 
     override val container: Container<Unit, SplashEffect> = container(Unit, onCreate = {
         tokenInteractor.migrate()
