@@ -61,7 +61,7 @@ import dependencies.RequestProvider;
 
 import dispatchers.DispatcherProvider;
 
-import ralnorel.CustomBlocks;
+import app.collections.SharedItemList;
 
 import editorjsapi.RalnoRelApi;
 
@@ -783,12 +783,12 @@ public final class AppComponent implements ApiDependencies, RequestProvider, Cac
         Intrinsics.checkNotNullParameter(httpClient, "okHttpClient");
         Intrinsics.checkNotNullParameter(moshi, "moshi");
         Intrinsics.checkNotNullParameter(retrofitCreator, "retrofitCreator");
-        // CustomBlocks.blocks is a static list. Every call appends one more referral paragraph
+        // SharedItemList.items is a static list (EJBlockAdapter looks custom blocks up in it). Every call appends one more referral paragraph
         // block, and nothing here removes earlier entries.
-        ArrayList customBlocks = CustomBlocks.blocks;
+        ArrayList customBlocks = SharedItemList.items;
         ReferralCustomParagraphBlockType type = ReferralCustomParagraphBlockType.CUSTOM_PARAGRAPH;
         EJAbstractCustomBlock block = new EJAbstractCustomBlock(type, ReferralCustomParagraphData.class);
-        CustomBlocks.blocks.add(block);
+        SharedItemList.items.add(block);
         Moshi.Builder moshiBuilder = moshi.newBuilder();
         // Separate parser for the content of editor.js blocks.
         Moshi.Builder blockMoshiBuilder = moshi.newBuilder();
