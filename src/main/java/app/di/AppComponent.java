@@ -18,7 +18,7 @@ import appinfo.AppInfoProvider;
 
 import auth.AuthHolder;
 
-import availability.AvailabilityCodes;
+import com.google.android.gms.common.GoogleApiAvailabilityLight;
 
 import balance.BalanceMessageMapper;
 import app.balance.mapping.BalanceResponseMapper;
@@ -650,7 +650,7 @@ public final class AppComponent implements ApiDependencies, RequestProvider, Cac
         ListMapper listMapper = new ListMapper(defaultMapper);
         Intrinsics.checkNotNullParameter(context, "context");
         // Falls back to a no-op source when the availability check does not succeed.
-        return AvailabilityCodes.INSTANCE.checkAvailability(context, AvailabilityCodes.MIN_VERSION) == 0 ? new LocationRepository(firstHelper, secondHelper, listMapper) : NoneState.INSTANCE;
+        return GoogleApiAvailabilityLight.getInstance().isGooglePlayServicesAvailable(context, GoogleApiAvailabilityLight.GOOGLE_PLAY_SERVICES_VERSION_CODE) == 0 ? new LocationRepository(firstHelper, secondHelper, listMapper) : NoneState.INSTANCE;
     }
 
     /**
@@ -836,7 +836,7 @@ public final class AppComponent implements ApiDependencies, RequestProvider, Cac
         Intrinsics.checkNotNullParameter(context, "context");
         // Only a check result of 0 wraps the repository. Any other result returns the shared
         // NoopComponentHolder.INSTANCE.
-        return AvailabilityCodes.INSTANCE.checkAvailability(context, AvailabilityCodes.MIN_VERSION) == 0 ? new AppComponentHolder(repository) : NoopComponentHolder.INSTANCE;
+        return GoogleApiAvailabilityLight.getInstance().isGooglePlayServicesAvailable(context, GoogleApiAvailabilityLight.GOOGLE_PLAY_SERVICES_VERSION_CODE) == 0 ? new AppComponentHolder(repository) : NoopComponentHolder.INSTANCE;
     }
 
     /**
