@@ -24,7 +24,7 @@ import authanalytics.AuthEventTracker;
 import auth.AuthTokenApi;
 import auth.WalletAuthApi;
 
-import authenticator.RequestAuthenticator;
+import okhttp3.Authenticator;
 
 import app.auth.events.AuthEventLogger;
 
@@ -68,7 +68,6 @@ import app.deeplink.DeepLinkHandler;
 
 import app.support.AppDefaults;
 
-import durations.Durations;
 
 import app.competition3.ContainerEventChannel;
 import app.competition3.EventChannel;
@@ -97,8 +96,8 @@ import holders.ComponentBundle;
 import feature.home.BalanceListRequester;
 import feature.home.DefaultModuleRequester;
 
-import http.HttpClient;
-import http.HttpClientBuilder;
+import okhttp3.OkHttpClient;
+import com.squareup.moshi.Moshi;
 
 import immutable.ItemSet;
 import immutable.PathMap;
@@ -120,7 +119,7 @@ import java.time.ZonedDateTime;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import json.JsonConverter;
+import retrofit2.Retrofit;
 import json.TimeAdapter;
 
 import lists.ListUtils;
@@ -202,7 +201,6 @@ import resultanalytics.ResultTracker;
 
 import app.competition5.ResultHolder;
 
-import retrofitclient.ApiRetrofit;
 
 import app.holder.MultiRoleHolder;
 
@@ -215,7 +213,7 @@ import runners.RequestRunner;
 
 import app.push5.RuStorePushProvider;
 
-import services.ServiceCreator;
+import util.FileNameUtils;
 
 import session.SessionHolder;
 
@@ -310,7 +308,7 @@ public final class SwitchingProvider implements InstanceProvider {
 					Intrinsics.checkNotNullExpressionValue(applicationContext, "getApplicationContext(...)");
 					EventSink eventSink = new EventSink(applicationContext);
 					StateReducer stateReducer = new StateReducer(8, analyticsClientManager);
-					HttpClientBuilder httpClientBuilder = new HttpClientBuilder();
+					OkHttpClient.Builder httpClientBuilder = new OkHttpClient.Builder();
 					Context deviceContext = application.getApplicationContext();
 					Intrinsics.checkNotNullExpressionValue(deviceContext, "getApplicationContext(...)");
 					DeviceInfo deviceInfo = new DeviceInfo(deviceContext);
@@ -333,8 +331,8 @@ public final class SwitchingProvider implements InstanceProvider {
 				}
 				case 5: {
 					ServiceTypeMapper module = component.retrofitFactory;
-					HttpClient okHttpClient = (HttpClient) component.okHttpClientProvider.get();
-					JsonConverter moshi = (JsonConverter) component.jsonConverterProvider.get();
+					OkHttpClient okHttpClient = (OkHttpClient) component.okHttpClientProvider.get();
+					Moshi moshi = (Moshi) component.jsonConverterProvider.get();
 					RetrofitCreator retrofitCreator = (RetrofitCreator) component.retrofitCreatorProvider.get();
 					module.getClass();
 					Intrinsics.checkNotNullParameter(okHttpClient, "okHttpClient");
@@ -346,8 +344,8 @@ public final class SwitchingProvider implements InstanceProvider {
 				}
 				case 6: {
 					ServiceTypeMapper module = component.retrofitFactory;
-					HttpClient commonOkHttpClient = (HttpClient) component.commonOkHttpClientProvider.get();
-					RequestAuthenticator authenticator = (RequestAuthenticator) component.authenticatorProvider.get();
+					OkHttpClient commonOkHttpClient = (OkHttpClient) component.commonOkHttpClientProvider.get();
+					Authenticator authenticator = (Authenticator) component.authenticatorProvider.get();
 					CircuitBreakerInterceptor circuitBreakerInterceptor = (CircuitBreakerInterceptor) component.circuitBreakerInterceptorProvider.get();
 					AuthHeaderInterceptor authHeaderInterceptor = (AuthHeaderInterceptor) component.authHeaderInterceptorProvider.get();
 					OtpConfirmRequestPreparer otpConfirmRequestPreparer = (OtpConfirmRequestPreparer) component.otpConfirmRequestPreparerProvider.get();
@@ -394,7 +392,7 @@ public final class SwitchingProvider implements InstanceProvider {
 					Intrinsics.checkNotNullParameter(authHeaderInterceptor, "authHeaderInterceptor");
 					// Starts from the common client's builder instead of a new one. Cases 15 and
 					// 23 do the same, each adding its own interceptors on top.
-					HttpClientBuilder builder = commonOkHttpClient.newBuilder();
+					OkHttpClient.Builder builder = commonOkHttpClient.newBuilder();
 					// Interceptors are added in a fixed order: circuit breaker, access header,
 					// header preparers, company id, cache, request mode, then request reporting.
 					// Changing the order of these calls changes the order the builder holds them
@@ -408,8 +406,8 @@ public final class SwitchingProvider implements InstanceProvider {
 					builder.addInterceptor(networkRequestInterceptor);
 					// Only this client gets the authenticator; the refresh-token client in case 15
 					// sets none on its builder.
-					builder.authenticator = authenticator;
-					return new HttpClient(builder);
+					builder.authenticator(authenticator);
+					return builder.build();
 				}
 				case 7: {
 					ServiceTypeMapper module = component.retrofitFactory;
@@ -419,18 +417,18 @@ public final class SwitchingProvider implements InstanceProvider {
 					module.getClass();
 					// A new builder, not one derived from another client, so nothing is inherited
 					// from the other bindings.
-					HttpClientBuilder builder = new HttpClientBuilder();
+					OkHttpClient.Builder builder = new OkHttpClient.Builder();
 					TimeUnit unit = TimeUnit.SECONDS;
 					Intrinsics.checkNotNullParameter(unit, "unit");
 					// Each timeout is 60 seconds, converted to milliseconds: 60 s gives 60000.
 					// Connect, write and read all use the same value.
-					builder.connectTimeoutMillis = Durations.toMillis(60L, unit);
-					builder.writeTimeoutMillis = Durations.toMillis(60L, unit);
-					builder.readTimeoutMillis = Durations.toMillis(60L, unit);
+					builder.connectTimeout(60L, unit);
+					builder.writeTimeout(60L, unit);
+					builder.readTimeout(60L, unit);
 					// The default headers interceptor, built from the context and user agent
 					// bindings, is the only interceptor on this client.
 					builder.addInterceptor(defaultHeadersInterceptor);
-					return new HttpClient(builder);
+					return builder.build();
 				}
 				case 8: {
 					Application application = Contexts.getApplication(component.appContextHolder.context);
@@ -450,7 +448,7 @@ public final class SwitchingProvider implements InstanceProvider {
 				case 10: {
 					// As with the prefs classes, the companion field is read before the
 					// authenticator is constructed.
-					Object companion = TokenAuthenticator.COMPANION;
+					Object companion = TokenAuthenticator.LOCK;
 					PreferenceHolder preferenceHolder = (PreferenceHolder) component.preferenceHolderProvider.get();
 					TokenRefresher tokenRefresher = (TokenRefresher) component.tokenRefresherProvider.get();
 					// The authenticator and the token refresher both read the same preference
@@ -473,12 +471,12 @@ public final class SwitchingProvider implements InstanceProvider {
 				}
 				case 13:
 					// The token API is created on the auth retrofit, not the main one.
-					return (AuthTokenApi) ServiceCreator.create("retrofit", (ApiRetrofit) component.authRetrofitProvider.get(), AuthTokenApi.class, "create(...)");
+					return (AuthTokenApi) FileNameUtils.createApi("retrofit", (Retrofit) component.authRetrofitProvider.get(), AuthTokenApi.class, "create(...)");
 				case 14: {
 					ServiceTypeMapper module = component.retrofitFactory;
 					// Uses the auth client instead of the plain one used in case 5.
-					HttpClient okHttpClient = (HttpClient) component.authOkHttpClientProvider.get();
-					JsonConverter moshi = (JsonConverter) component.jsonConverterProvider.get();
+					OkHttpClient okHttpClient = (OkHttpClient) component.authOkHttpClientProvider.get();
+					Moshi moshi = (Moshi) component.jsonConverterProvider.get();
 					RetrofitCreator retrofitCreator = (RetrofitCreator) component.retrofitCreatorProvider.get();
 					module.getClass();
 					Intrinsics.checkNotNullParameter(okHttpClient, "okHttpClient");
@@ -488,7 +486,7 @@ public final class SwitchingProvider implements InstanceProvider {
 				}
 				case 15: {
 					ServiceTypeMapper module = component.retrofitFactory;
-					HttpClient commonOkHttpClient = (HttpClient) component.commonOkHttpClientProvider.get();
+					OkHttpClient commonOkHttpClient = (OkHttpClient) component.commonOkHttpClientProvider.get();
 					CircuitBreakerInterceptor circuitBreakerInterceptor = (CircuitBreakerInterceptor) component.circuitBreakerInterceptorProvider.get();
 					RefreshTokenHeaderInterceptor refreshTokenHeaderInterceptor = (RefreshTokenHeaderInterceptor) component.refreshTokenHeaderInterceptorProvider.get();
 					CacheInterceptor cacheInterceptor = component.cacheInterceptor();
@@ -499,11 +497,11 @@ public final class SwitchingProvider implements InstanceProvider {
 					// Compared with case 6, this client has no access header, header preparers,
 					// company id, request mode or reporting interceptors, and no authenticator.
 					// The refresh-token header takes the place of the access header.
-					HttpClientBuilder builder = commonOkHttpClient.newBuilder();
+					OkHttpClient.Builder builder = commonOkHttpClient.newBuilder();
 					builder.addInterceptor(circuitBreakerInterceptor);
 					builder.addInterceptor(refreshTokenHeaderInterceptor);
 					builder.addInterceptor(cacheInterceptor);
-					return new HttpClient(builder);
+					return builder.build();
 				}
 				case 16: {
 					CircuitBreakerTracker circuitBreakerTracker = (CircuitBreakerTracker) component.circuitBreakerTrackerProvider.get();
@@ -568,8 +566,8 @@ public final class SwitchingProvider implements InstanceProvider {
 					return instance;
 				}
 				case 22: {
-					HttpClient okhttpClient = (HttpClient) component.credentialsOkHttpClientProvider.get();
-					JsonConverter moshi = (JsonConverter) component.jsonConverterProvider.get();
+					OkHttpClient okhttpClient = (OkHttpClient) component.credentialsOkHttpClientProvider.get();
+					Moshi moshi = (Moshi) component.jsonConverterProvider.get();
 					RetrofitCreator retrofitCreator = (RetrofitCreator) component.retrofitCreatorProvider.get();
 					Intrinsics.checkNotNullParameter(okhttpClient, "okhttpClient");
 					Intrinsics.checkNotNullParameter(moshi, "moshi");
@@ -579,22 +577,22 @@ public final class SwitchingProvider implements InstanceProvider {
 					return (CredentialsApi) credentialsApi;
 				}
 				case 23: {
-					HttpClient commonOkHttpClient = (HttpClient) component.commonOkHttpClientProvider.get();
+					OkHttpClient commonOkHttpClient = (OkHttpClient) component.commonOkHttpClientProvider.get();
 					CacheInterceptor cacheInterceptor = component.cacheInterceptor();
 					Intrinsics.checkNotNullParameter(commonOkHttpClient, "commonOkhttpClient");
-					HttpClientBuilder builder = commonOkHttpClient.newBuilder();
+					OkHttpClient.Builder builder = commonOkHttpClient.newBuilder();
 					builder.addInterceptor(cacheInterceptor);
-					return new HttpClient(builder);
+					return builder.build();
 				}
 				case 24: {
-					com.google.android.flexbox.c_2 builder = new com.google.android.flexbox.c_2(2);
+					Moshi.Builder builder = new Moshi.Builder();
 					// The three java.time types are registered separately, each with its own
 					// adapter instance, before the converter is built from the builder.
-					builder.b(LocalDate.class, new TimeAdapter(9).nullSafe());
-					builder.b(LocalDateTime.class, new TimeAdapter(10).nullSafe());
-					builder.b(ZonedDateTime.class, new TimeAdapter(11).nullSafe());
-					builder.c(BigDecimalAdapter.INSTANCE);
-					return new JsonConverter(builder);
+					builder.add(LocalDate.class, new TimeAdapter(9).nullSafe());
+					builder.add(LocalDateTime.class, new TimeAdapter(10).nullSafe());
+					builder.add(ZonedDateTime.class, new TimeAdapter(11).nullSafe());
+					builder.add(BigDecimalAdapter.INSTANCE);
+					return builder.build();
 				}
 				case 25:
 					return new RetrofitCreator();
@@ -624,8 +622,8 @@ public final class SwitchingProvider implements InstanceProvider {
 					CacheRegistry cacheRegistry = (CacheRegistry) component.cacheRegistryProvider.get();
 					// Requisites and bank search are created on different retrofit bindings, and
 					// both are created again on each call.
-					RequisitesApi requisitesApi = (RequisitesApi) ServiceCreator.create("retrofit", (ApiRetrofit) component.retrofitProvider.get(), RequisitesApi.class, "create(...)");
-					BankSearchApi bankSearchApi = (BankSearchApi) ServiceCreator.create("retrofit", (ApiRetrofit) component.bankRetrofitProvider.get(), BankSearchApi.class, "create(...)");
+					RequisitesApi requisitesApi = (RequisitesApi) FileNameUtils.createApi("retrofit", (Retrofit) component.retrofitProvider.get(), RequisitesApi.class, "create(...)");
+					BankSearchApi bankSearchApi = (BankSearchApi) FileNameUtils.createApi("retrofit", (Retrofit) component.bankRetrofitProvider.get(), BankSearchApi.class, "create(...)");
 					ReplenishmentMapper replenishmentMapper = new ReplenishmentMapper();
 					// Three separate replenishment mappers: one used directly, one inside the
 					// requisite helper's composed mapper, and one for bank results. None is
@@ -643,8 +641,8 @@ public final class SwitchingProvider implements InstanceProvider {
 				}
 				case 32: {
 					ServiceTypeMapper module = component.retrofitFactory;
-					HttpClient okHttpClient = (HttpClient) component.okHttpClientProvider.get();
-					JsonConverter moshi = (JsonConverter) component.jsonConverterProvider.get();
+					OkHttpClient okHttpClient = (OkHttpClient) component.okHttpClientProvider.get();
+					Moshi moshi = (Moshi) component.jsonConverterProvider.get();
 					RetrofitCreator retrofitCreator = (RetrofitCreator) component.retrofitCreatorProvider.get();
 					module.getClass();
 					Intrinsics.checkNotNullParameter(okHttpClient, "okHttpClient");
@@ -653,7 +651,7 @@ public final class SwitchingProvider implements InstanceProvider {
 					return RetrofitCreator.create(okHttpClient, moshi, "https://api.example/v2/");
 				}
 				case 33: {
-					ProfileApi profileApi = (ProfileApi) ServiceCreator.create("retrofit", (ApiRetrofit) component.retrofitProvider.get(), ProfileApi.class, "create(...)");
+					ProfileApi profileApi = (ProfileApi) FileNameUtils.createApi("retrofit", (Retrofit) component.retrofitProvider.get(), ProfileApi.class, "create(...)");
 					ServiceTypeMapper serviceTypeMapper = new ServiceTypeMapper();
 					TaxMapper taxMapper = new TaxMapper();
 					CodeMapper codeMapper = new CodeMapper(28);
@@ -689,7 +687,7 @@ public final class SwitchingProvider implements InstanceProvider {
 					return new AuthRepository(walletAuthApi, preferenceHolder, appPrefs, serviceTypeMapper);
 				}
 				case 37:
-					return (WalletAuthApi) ServiceCreator.create("retrofit", (ApiRetrofit) component.retrofitProvider.get(), WalletAuthApi.class, "create(...)");
+					return (WalletAuthApi) FileNameUtils.createApi("retrofit", (Retrofit) component.retrofitProvider.get(), WalletAuthApi.class, "create(...)");
 				case 38: {
 					Context context = (Context) component.contextProvider.get();
 					Intrinsics.checkNotNullParameter(context, "context");
@@ -733,7 +731,7 @@ public final class SwitchingProvider implements InstanceProvider {
 					return new PushTokenSender(requestRunner, pushErrorReporter, serviceTypeMapper);
 				}
 				case 44:
-					return (PushTokenService) ServiceCreator.create("retrofit", (ApiRetrofit) component.retrofitProvider.get(), PushTokenService.class, "create(...)");
+					return (PushTokenService) FileNameUtils.createApi("retrofit", (Retrofit) component.retrofitProvider.get(), PushTokenService.class, "create(...)");
 				case 45: {
 					AnalyticsManager analyticsManager = (AnalyticsManager) component.analyticsManagerProvider.get();
 					Intrinsics.checkNotNullParameter(analyticsManager, "analytics");
@@ -777,7 +775,7 @@ public final class SwitchingProvider implements InstanceProvider {
 					return new LogoutConfirmTracker(logoutEventTracker);
 				}
 				case 51: {
-					WalletReceiptApi walletReceiptApi = (WalletReceiptApi) ServiceCreator.create("retrofit", (ApiRetrofit) component.retrofitProvider.get(), WalletReceiptApi.class, "create(...)");
+					WalletReceiptApi walletReceiptApi = (WalletReceiptApi) FileNameUtils.createApi("retrofit", (Retrofit) component.retrofitProvider.get(), WalletReceiptApi.class, "create(...)");
 					AppPrefs appPrefs = component.newTokenStore();
 					CacheRegistry cacheRegistry = (CacheRegistry) component.cacheRegistryProvider.get();
 					return new WalletReceiptRepository(walletReceiptApi, appPrefs, cacheRegistry);
@@ -802,8 +800,8 @@ public final class SwitchingProvider implements InstanceProvider {
 					return new ContainerEventChannel();
 				case 56: {
 					ServiceTypeMapper module = component.retrofitFactory;
-					HttpClient okHttpClient = (HttpClient) component.okHttpClientProvider.get();
-					JsonConverter moshi = (JsonConverter) component.jsonConverterProvider.get();
+					OkHttpClient okHttpClient = (OkHttpClient) component.okHttpClientProvider.get();
+					Moshi moshi = (Moshi) component.jsonConverterProvider.get();
 					RetrofitCreator retrofitCreator = (RetrofitCreator) component.retrofitCreatorProvider.get();
 					module.getClass();
 					Intrinsics.checkNotNullParameter(okHttpClient, "okHttpClient");
