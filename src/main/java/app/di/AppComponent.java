@@ -18,7 +18,7 @@ import appinfo.AppInfoProvider;
 
 import auth.AuthHolder;
 
-import availability.AvailabilityCodes;
+import com.google.android.gms.common.GoogleApiAvailabilityLight;
 
 import balance.BalanceMessageMapper;
 import app.balance.mapping.BalanceResponseMapper;
@@ -61,7 +61,7 @@ import dependencies.RequestProvider;
 
 import dispatchers.DispatcherProvider;
 
-import ralnorel.CustomBlocks;
+import app.collections.SharedItemList;
 
 import editorjsapi.RalnoRelApi;
 
@@ -138,7 +138,7 @@ import network.RetrofitCreator;
 
 import notificationconfig.NotificationConfig;
 
-import notifications.NotificationChannelCreator;
+import notification.NotificationChannelCreator;
 
 import dalvolio.DalvolioApi;
 
@@ -650,7 +650,7 @@ public final class AppComponent implements ApiDependencies, RequestProvider, Cac
         ListMapper listMapper = new ListMapper(defaultMapper);
         Intrinsics.checkNotNullParameter(context, "context");
         // Falls back to a no-op source when the availability check does not succeed.
-        return AvailabilityCodes.INSTANCE.checkAvailability(context, AvailabilityCodes.MIN_VERSION) == 0 ? new LocationRepository(firstHelper, secondHelper, listMapper) : NoneState.INSTANCE;
+        return GoogleApiAvailabilityLight.getInstance().isGooglePlayServicesAvailable(context, GoogleApiAvailabilityLight.GOOGLE_PLAY_SERVICES_VERSION_CODE) == 0 ? new LocationRepository(firstHelper, secondHelper, listMapper) : NoneState.INSTANCE;
     }
 
     /**
@@ -783,12 +783,12 @@ public final class AppComponent implements ApiDependencies, RequestProvider, Cac
         Intrinsics.checkNotNullParameter(httpClient, "okHttpClient");
         Intrinsics.checkNotNullParameter(moshi, "moshi");
         Intrinsics.checkNotNullParameter(retrofitCreator, "retrofitCreator");
-        // CustomBlocks.blocks is a static list. Every call appends one more referral paragraph
+        // SharedItemList.items is a static list (EJBlockAdapter looks custom blocks up in it). Every call appends one more referral paragraph
         // block, and nothing here removes earlier entries.
-        ArrayList customBlocks = CustomBlocks.blocks;
+        ArrayList customBlocks = SharedItemList.items;
         ReferralCustomParagraphBlockType type = ReferralCustomParagraphBlockType.CUSTOM_PARAGRAPH;
         EJAbstractCustomBlock block = new EJAbstractCustomBlock(type, ReferralCustomParagraphData.class);
-        CustomBlocks.blocks.add(block);
+        SharedItemList.items.add(block);
         Moshi.Builder moshiBuilder = moshi.newBuilder();
         // Separate parser for the content of editor.js blocks.
         Moshi.Builder blockMoshiBuilder = moshi.newBuilder();
@@ -836,7 +836,7 @@ public final class AppComponent implements ApiDependencies, RequestProvider, Cac
         Intrinsics.checkNotNullParameter(context, "context");
         // Only a check result of 0 wraps the repository. Any other result returns the shared
         // NoopComponentHolder.INSTANCE.
-        return AvailabilityCodes.INSTANCE.checkAvailability(context, AvailabilityCodes.MIN_VERSION) == 0 ? new AppComponentHolder(repository) : NoopComponentHolder.INSTANCE;
+        return GoogleApiAvailabilityLight.getInstance().isGooglePlayServicesAvailable(context, GoogleApiAvailabilityLight.GOOGLE_PLAY_SERVICES_VERSION_CODE) == 0 ? new AppComponentHolder(repository) : NoopComponentHolder.INSTANCE;
     }
 
     /**
@@ -935,7 +935,7 @@ public final class AppComponent implements ApiDependencies, RequestProvider, Cac
         Context context = (Context) contextProvider.get();
         appCacheModule.getClass();
         Intrinsics.checkNotNullParameter(context, "context");
-        Intrinsics.checkNotNullParameter(new NotificationChannelCreator(context, 13).result, "context");
+        Intrinsics.checkNotNullParameter(new NotificationChannelCreator(context, 13).getContext(), "context");
         return new AppCache();
     }
 
@@ -1088,11 +1088,26 @@ public final class AppComponent implements ApiDependencies, RequestProvider, Cac
      */
     public AppComponent(Context context) {
         this(new StateMapper(), new ContextHolder(context), new ServiceTypeMapper(), new ServiceTypeMapper(),
-                new ServiceTypeMapper(), new ServiceTypeMapper(), new ObjectFactory(19));
+                new ServiceTypeMapper(), new ServiceTypeMapper(), new config.ConfigModule(19));
     }
 
     /** The dispatcher the repositories run their calls on (their own default is the same IO dispatcher). */
     public final kotlinx.coroutines.CoroutineDispatcher dispatcher() {
         return kotlinx.coroutines.Dispatchers.getIO();
+    }
+
+    /** The More tab's modules repository under the name ProvidersModule and SwitchingProvider2 call. */
+    public static MoreModulesRepository newLegalFormProvider(AppComponent component) {
+        return provideMoreModulesRepository(component);
+    }
+
+    /** The support tickets' API under the name ProvidersModule calls. */
+    public static DalvolioApi newDalvolioApi(AppComponent component) {
+        return provideDalvolioApi(component);
+    }
+
+    /** The profile repository: the scoped binding 33 (SwitchingProvider case 33 builds a ProfileRepository). */
+    public static app.beltevan.ProfileRepository newSecurityRepository(AppComponent component) {
+        return (app.beltevan.ProfileRepository) component.sessionHolderProvider.get();
     }
 }
