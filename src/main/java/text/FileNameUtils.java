@@ -21,6 +21,13 @@ public final class FileNameUtils {
         return builder.toString();
     }
 
+    /** The builder's text followed by the two parts (a message prefix and a value). */
+    public static String concat(StringBuilder builder, String first, String second) {
+        builder.append(first);
+        builder.append(second);
+        return builder.toString();
+    }
+
     public static String append(StringBuilder builder, String value, String suffix) {
         return appendAndBuild(builder, value, suffix);
     }
