@@ -15,6 +15,6 @@ class ContainerScopeCoroutine(
      * ContainerLoadCoroutine creates a new instance and calls this once per close event.
      */
     suspend fun run() {
-        scope.postSideEffect(NavigatedBack)
+        scope.postSideEffect(NavigatedBack.INSTANCE)
     }
 }

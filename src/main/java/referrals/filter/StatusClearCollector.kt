@@ -1,6 +1,7 @@
 package referrals.filter
 
 import app.context.ContainerProvider
+import org.orbitmvi.orbit.syntax.simple.postSideEffect
 
 class StatusClearCollector(
     private val viewModel: ReferralsInviteeFilterViewModel
@@ -12,6 +13,6 @@ class StatusClearCollector(
             selectedStatus = null
         }
 
-        collected.postSideEffect(FilterApplied(status = null))
+        collected.postSideEffect(FilterApplied(null))
     }
 }
