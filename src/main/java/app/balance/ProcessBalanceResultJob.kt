@@ -2,14 +2,14 @@ package app.balance
 
 import app.base.ErrorPresentation
 import billing.SetFlagJob
-import core.AppError
-import errors.ApiError
-import errors.CircuitBreakerError
+import domain.result.RequestError as AppError
+import domain.error.ApiError
+import domain.error.CircuitBreakerError
 import domain.error.ConnectionError
 import domain.error.InternalError
 import domain.error.ServerError
-import app.errors.ErrorEvent
-import logging.AppLog
+import app.errors.AppErrors as ErrorEvent
+import logging.Logger as AppLog
 import app.model.ValidationErrorFieldModel
 import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
 import org.orbitmvi.orbit.syntax.simple.postSideEffect
@@ -19,7 +19,9 @@ import domain.result.Success
 import ru.zalsavel.core_utils.StringResource
 import ru.zalsavel.core_utils.ofString
 import ru.zalsavel.feature_balances_api.domain.model.BalanceModel
-import servererror.ServerErrorType
+import domain.error.SessionExpired
+import domain.error.TooManyRequests
+import domain.error.UnknownError
 import taxi.protaxi.R
 
 internal class ProcessBalanceResultJob(
@@ -39,7 +41,7 @@ internal class ProcessBalanceResultJob(
         )
         AppLog.tree.tag("BaseOrbitViewModel").debug("unwrap: result $wrapper")
         when {
-            wrapper is Success<*> -> {
+            wrapper is Success -> {
                 // A Success must hold a Boolean, or this cast throws.
                 val allowed: Boolean = wrapper.value as Boolean
                 val balance: BalanceModel = checkNotNull(owner.balance) { "balance can not be null" }
@@ -89,7 +91,7 @@ internal class ProcessBalanceResultJob(
             is ApiError -> {
                 val innerError = error.error
                 val detailText: String? = innerError.detail
-                val errorFields: List<ValidationErrorFieldModel>? = innerError.fields
+                val errorFields: List<ValidationErrorFieldModel>? = innerError.fields?.filterIsInstance<ValidationErrorFieldModel>()
                 when {
                     // Field errors take priority. The description uses the first message of the
                     // first field, then detail, then an empty string. An empty list also lands
@@ -98,7 +100,7 @@ internal class ProcessBalanceResultJob(
                         val description: String = errorFields
                             .firstOrNull()
                             ?.messages
-                            ?.firstOrNull()
+                            ?.firstOrNull() as String?
                             ?: detailText
                             ?: ""
                         owner.sendEvent(
@@ -116,7 +118,7 @@ internal class ProcessBalanceResultJob(
                             ErrorEvent.SomeError(
                                 ErrorPresentation(
                                     title = innerError.title ?: "",
-                                    description = detailText ?: ""
+                                    message = detailText ?: ""
                                 )
                             )
                         )
@@ -135,21 +137,21 @@ internal class ProcessBalanceResultJob(
             is ServerError -> {
                 // Server errors go through StageEffectAction instead of sendEvent.
                 when (error.type) {
-                    is ServerErrorType.SessionExpired -> {
+                    is SessionExpired -> {
                         StageEffectAction(
                             owner,
                             BalanceEffect.OAuthError
                         ).emit()
                     }
 
-                    is ServerErrorType.TooManyRequests -> {
+                    is TooManyRequests -> {
                         StageEffectAction(
                             owner,
                             BalanceEffect.TooManyRequests
                         ).emit()
                     }
 
-                    is ServerErrorType.UnknownError -> {
+                    is UnknownError -> {
                         StageEffectAction(owner, BalanceEffect.UnknownError).emit()
                     }
                 }

@@ -17,4 +17,13 @@ object AppErrors {
     val UnknownError: app.errors.UnknownError = app.errors.UnknownError
     val ConnectionFailed: app.errors.ConnectionFailed = app.errors.ConnectionFailed
     val CircuitBreakerError: app.errors.CircuitBreakerError = app.errors.CircuitBreakerError
+
+    /** A form error: the fields with their messages, and the text shown for the form as a whole. */
+    @Suppress("FunctionName")
+    fun ValidationError(fields: List<*>, description: ru.zalsavel.core_utils.StringResource): ValidationError =
+        app.errors.ValidationError(fields, description)
+
+    /** An error dialog with the server's title and text. */
+    @Suppress("FunctionName")
+    fun SomeError(presentation: app.base.ErrorPresentation): SomeError = app.errors.SomeError(presentation)
 }
