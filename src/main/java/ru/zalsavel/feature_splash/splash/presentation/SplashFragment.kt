@@ -22,7 +22,8 @@ class SplashFragment :
         const val DEFAULT_VALUE = 0
     }
 
-    override val viewModel: SplashViewModel by viewModels()
+    private val splashViewModel: SplashViewModel by viewModels()
+    override fun getViewModel(): SplashViewModel = splashViewModel
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
