@@ -42,7 +42,7 @@ internal class CompetitionViewModel(
     private val competitionAnalytics: ResultHolder,
 ) : StageViewModel(competitionId, stageChangeReceiver, competitionRepository), ArgsProvider {
 
-    override val bridge: DelegatingFlow = h<CompetitionState, Any>(
+    override val bridge: DelegatingFlow<CompetitionState, Any> = h<CompetitionState, Any>(
         CompetitionState(null, StringResource.Empty, StringResource.Empty, false, false),
     ) {
         O {

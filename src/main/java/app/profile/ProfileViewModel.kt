@@ -51,7 +51,7 @@ class ProfileViewModel(
      * Starts with no profile, LoadInfo(0, false, false) and both flags false; the block asks for a
      * non-forced load.
      */
-    override val state: DelegatingFlow<ProfileScreenState> = h(
+    override val state: DelegatingFlow<ProfileScreenState, ProfileScreenEvent> = h(
         ProfileScreenState(null, LoadInfo(0, false, false), false, false)
     ) {
         refreshProfile(false)

@@ -55,7 +55,7 @@ class PhoneAuthViewModel(
      * progress. The state's isOpenedForTaxi is true only for the taxi variant with a TAXI company,
      * independent of the constructor flag.
      */
-    val stateFlow: DelegatingFlow = this.container(AuthState(
+    val stateFlow: DelegatingFlow<AuthState, AuthNavEvent> = this.container(AuthState(
             loadingProgress = StringResource.Empty,
             selectedCountry = PhoneNumberCountry.RUSSIA,
             phoneNumber = "+7 ",
@@ -64,7 +64,7 @@ class PhoneAuthViewModel(
             isContinueProgress = false
         ), onCreate = LoadingResetAction(this))
 
-    override val bridge: DelegatingFlow
+    override val bridge: DelegatingFlow<AuthState, AuthNavEvent>
         get() = stateFlow
 
     /**
