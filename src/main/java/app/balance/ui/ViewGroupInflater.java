@@ -4,7 +4,7 @@ import kotlin.jvm.functions.Function1;
 
 import android.view.ViewGroup;
 
-import app.util.CollectionUtils;
+import common.CollectionUtils;
 
 import kotlin.jvm.internal.Lambda;
 
