@@ -46,4 +46,21 @@ public final class OtpConfirmationBinding implements ViewBinding {
     public View getRoot() {
         return rootView;
     }
+
+    /** Binds the views of an inflated fragment_otp_confirmation, as OtpConfirmationReducer does for a fragment. */
+    public static OtpConfirmationBinding bind(View rootView) {
+        int id = taxi.protaxi.R.id.btn_otp_confirmation_resend;
+        MaterialButton resend = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+        View progress = androidx.viewbinding.ViewBindings.findChildViewById(rootView, taxi.protaxi.R.id.layout_otp_confirmation_progress);
+        ProgressBar pb = androidx.viewbinding.ViewBindings.findChildViewById(rootView, taxi.protaxi.R.id.pb_otp_confirmation_code);
+        MaterialToolbar tb = androidx.viewbinding.ViewBindings.findChildViewById(rootView, taxi.protaxi.R.id.tb_otp_confirmation);
+        TextInputEditText tiet = androidx.viewbinding.ViewBindings.findChildViewById(rootView, taxi.protaxi.R.id.tiet_otp_confirmation_code);
+        AppTextInputLayout til = androidx.viewbinding.ViewBindings.findChildViewById(rootView, taxi.protaxi.R.id.til_otp_confirmation_code);
+        TextView subtitle = androidx.viewbinding.ViewBindings.findChildViewById(rootView, taxi.protaxi.R.id.tv_otp_confirmation_subtitle);
+        TextView title = androidx.viewbinding.ViewBindings.findChildViewById(rootView, taxi.protaxi.R.id.tv_otp_confirmation_title);
+        if (resend == null || progress == null || pb == null || tb == null || tiet == null || til == null || subtitle == null || title == null) {
+            throw new NullPointerException("Missing required view in fragment_otp_confirmation");
+        }
+        return new OtpConfirmationBinding((ConstraintLayout) rootView, resend, ContentBinding.bind(progress), pb, tb, tiet, til, subtitle, title);
+    }
 }

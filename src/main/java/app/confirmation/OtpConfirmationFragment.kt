@@ -9,13 +9,15 @@ import androidx.core.widget.addTextChangedListener
 import adapter.AdapterDelegatesBuilder
 import app.base.BaseFragment
 import by.kirich1409.viewbindingdelegate.viewBinding
-import databinding.FragmentOtpConfirmationBinding
-import extensions.onClick
+import or.OtpConfirmationBinding as FragmentOtpConfirmationBinding
+import ui.onClick
 import org.orbitmvi.orbit.viewmodel.observe
 import taxi.protaxi.R
+import app.base.popBackStack
+import ru.zalsavel.core_utils.resolveString
 import ui.attach
 import app.auth3.OtpConfirmationViewModel
-import app.binding.ModelNode
+import app.binding.ModelWatcher
 
 /**
  * T is the side-effect type that onModelUpdate receives.
@@ -27,13 +29,12 @@ abstract class OtpConfirmationFragment<T> :
 
     abstract val viewModel: OtpConfirmationViewModel
 
-    private lateinit var modelWatcher: ModelNode
+    private lateinit var modelWatcher: ModelWatcher<BaseOtpConfirmationState>
 
     /**
      * Final, so no subclass can show the bottom navigation on this screen.
      */
-    final override val isBottomNavShown: Boolean
-        get() = false
+    final override fun isBottomNavShown(): Boolean = false
 
     abstract fun onModelUpdate(model: T)
 
@@ -45,30 +46,30 @@ abstract class OtpConfirmationFragment<T> :
         with(binding) {
             tietOtpConfirmationCode.attach()
             // The toolbar navigation and the phone field end icon both go back.
-            tbOtpField.setNavigationOnClickListener { popBackStack() }
-            tilPhoneField.setEndIconOnClickListener { popBackStack() }
+            tbOtpConfirmation.setNavigationOnClickListener { popBackStack() }
+            tilOtpConfirmationCode.setEndIconOnClickListener { popBackStack() }
             // A null Editable is passed on as an empty string.
             tietOtpConfirmationCode.addTextChangedListener(
                 afterTextChanged = {
                     viewModel.onCodeChanged(it?.toString().orEmpty())
                 }
             )
-            btnOtpConfirmationResend.onClick(viewModel::resendCode)
+            btnOtpConfirmationResend.onClick(viewModel::requestResend)
 
             // Binds each state property to the view that renders it
-            val dslBuilder = AdapterDelegatesBuilder().apply {
+            val dslBuilder = AdapterDelegatesBuilder<BaseOtpConfirmationState>().apply {
                 // setText fires the afterTextChanged listener, so the view model receives this
                 // code back through onCodeChanged.
-                add(CodeProperty) { tietOtpConfirmationCode.setText(it) }
-                add(CodeLengthProperty) { tietOtpConfirmationCode.filters = arrayOf() }
-                add(InputCodeFieldStateProperty) { it.toState(tietOtpConfirmationCode) }
-                add(TitleProperty) { tvTitle.text = it }
-                add(SubtitleProperty) { tvSubtitle.text = it }
-                add(ResendCodeButtonStateProperty) {
-                    btnOtpConfirmationResend.text = it.text
-                    btnOtpConfirmationResend.isEnabled = it.isEnabled
+                watch(BaseOtpConfirmationState::code) { tietOtpConfirmationCode.setText(it) }
+                watch(BaseOtpConfirmationState::codeLength) { tietOtpConfirmationCode.filters = arrayOf() }
+                watch(BaseOtpConfirmationState::inputCodeFieldState) { it.toState(tietOtpConfirmationCode) }
+                watch(BaseOtpConfirmationState::title) { tvOtpConfirmationTitle.text = resolveString(requireContext(), it) }
+                watch(BaseOtpConfirmationState::subtitle) { tvOtpConfirmationSubtitle.text = resolveString(requireContext(), it) }
+                watch(BaseOtpConfirmationState::resendCodeButtonState) {
+                    btnOtpConfirmationResend.text = resolveString(requireContext(), it.title)
+                    btnOtpConfirmationResend.isEnabled = it is EnabledResendCodeButtonState
                 }
-                add(IsLoadingProperty) { pbLoading.isVisible = it }
+                watch(BaseOtpConfirmationState::isLoading) { layoutOtpConfirmationProgress.root.isVisible = it }
             }
             // Must run before observe below, because modelWatcher::watch reads the lateinit
             // property when the reference is bound.
@@ -78,8 +79,8 @@ abstract class OtpConfirmationFragment<T> :
 
         viewModel.observe(
             viewLifecycleOwner,
-            state = modelWatcher::watch,
-            sideEffect = ::onModelUpdate
+            state = { modelWatcher.render(it as BaseOtpConfirmationState) },
+            sideEffect = { @Suppress("UNCHECKED_CAST") onModelUpdate(it as T) }
         )
     }
 }
