@@ -28,6 +28,7 @@ abstract class OtpConfirmationFragment<T> :
     private val binding by viewBinding(FragmentOtpConfirmationBinding::bind)
 
     abstract val viewModel: OtpConfirmationViewModel
+    final override fun getViewModel(): app.base.BaseViewModel = viewModel
 
     private lateinit var modelWatcher: ModelWatcher<BaseOtpConfirmationState>
 
