@@ -23,6 +23,13 @@ public final class TicketsState {
     public final boolean isPageLoading;
     public final long totalTicketsCount;
     public final long pollingPage;
+    /** The list's rows: the loaded tickets, then a loading row while the next page loads. */
+    public final List<Object> items;
+    public final boolean isLoading;
+    /** The "no tickets yet" hint shows once the list has loaded empty. */
+    public final boolean shouldShowAbsenceHint;
+    /** A ticket that is still open or waiting blocks the creation of a new one. */
+    public final boolean isTicketCreationButtonEnabled;
 
     /**
      * tickets and page may be null, and hashCode counts either as 0.
@@ -38,6 +45,16 @@ public final class TicketsState {
         this.isPageLoading = z2;
         this.totalTicketsCount = j;
         this.pollingPage = j2;
+        this.items = new java.util.ArrayList<>(list == null ? java.util.Collections.emptyList() : list);
+        if (z2) this.items.add(ticketdelegates.TicketsLoadingItem.INSTANCE);
+        this.isLoading = loadInfo.isLoading;
+        this.shouldShowAbsenceHint = list != null && list.isEmpty();
+        boolean hasActiveTicket = false;
+        for (Object ticket : list == null ? java.util.Collections.emptyList() : list) {
+            ru.sollazo.feature_technical_support.tickets.domain.model.TicketStatus status = ((ru.sollazo.feature_technical_support.tickets.domain.model.TicketModel) ticket).status;
+            hasActiveTicket |= status == ru.sollazo.feature_technical_support.tickets.domain.model.TicketStatus.OPEN || status == ru.sollazo.feature_technical_support.tickets.domain.model.TicketStatus.WAITING;
+        }
+        this.isTicketCreationButtonEnabled = !hasActiveTicket;
     }
 
     // Each set bit of the mask keeps the value of the given state instead of the argument.

@@ -2,7 +2,7 @@ package tickets.presentation
 
 import android.os.Bundle
 import androidx.core.os.BundleCompat
-import androidx.lifecycle.ViewModel
+import app.base.BaseViewModel
 import app.context.ContainerProvider
 import app.loading.state.LoadInfo
 import app.reducers.TechSupportDataSource
@@ -30,7 +30,7 @@ import kotlin.coroutines.cancellation.CancellationException
 class TicketsViewModel(
     private val repository: TechSupportDataSource,
     private val profilePhone: suspend () -> String?,
-) : ViewModel(), ContainerHost<TicketsState, TicketsEvent> {
+) : BaseViewModel(), ContainerHost<TicketsState, TicketsEvent> {
 
     override val container = container<TicketsState, TicketsEvent>(
         TicketsState(null, FiltersModel(), LoadInfo(0, false, false), false, null, false, 0L, 0L),
@@ -51,6 +51,8 @@ class TicketsViewModel(
     fun onTicketClick(ticket: TicketModel) = intent { postSideEffect(NavigatedToTicketDetails(ticket)) }
 
     internal fun onFiltersClick() = intent { postSideEffect(NavigatedToTicketFilters(state.filters)) }
+
+    fun onCreateTicketClick() = intent { postSideEffect(NavigatedToTicketCreation) }
 
     /** The filters screen's answer (FILTERS_RESULT_KEY): the list is loaded again with them. */
     fun onFiltersResult(result: Bundle) {

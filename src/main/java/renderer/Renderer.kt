@@ -1,0 +1,6 @@
+package renderer
+
+/** Applies a screen state to its views. */
+fun interface Renderer<S> {
+    fun render(state: S)
+}

@@ -1,0 +1,33 @@
+package ticketdelegates
+
+import android.widget.TextView
+import com.hannesdorfmann.adapterdelegates4.dsl.adapterDelegate
+import ru.sollazo.feature_technical_support.tickets.domain.model.TicketModel
+import ru.sollazo.feature_technical_support.tickets.domain.model.TicketStatus
+import ru.zalsavel.core.data.DateConversion
+import taxi.protaxi.R
+import java.time.format.DateTimeFormatter
+
+/** The row shown under the tickets while the next page loads. */
+object TicketsLoadingItem
+
+/** A ticket row: subject, "№ number from date" and its status; a tap hands the ticket to [onClick]. */
+fun ticketDelegate(onClick: (TicketModel) -> Unit) = adapterDelegate<TicketModel, Any>(R.layout.item_ticket) {
+    val subject = findViewById<TextView>(R.id.tv_ticket_subject)
+    val subtitle = findViewById<TextView>(R.id.tv_ticket_subtitle)
+    val status = findViewById<TextView>(R.id.tv_ticket_status)
+    itemView.setOnClickListener { onClick(item) }
+    bind {
+        subject.text = item.subject
+        val date = item.creationDateTime.format(DateTimeFormatter.ofPattern(DateConversion.DISPLAY_DATE.format))
+        subtitle.text = getString(R.string.ticket_subtitle, item.number, date)
+        status.text = when (item.status) {
+            TicketStatus.OPEN, TicketStatus.WAITING -> getString(R.string.ticket_status_open)
+            TicketStatus.CLOSED -> getString(R.string.ticket_status_close)
+            TicketStatus.UNKNOWN -> ""
+        }
+    }
+}
+
+/** The loading row at the end of the list. */
+fun ticketsLoadingDelegate() = adapterDelegate<TicketsLoadingItem, Any>(R.layout.item_progress) {}

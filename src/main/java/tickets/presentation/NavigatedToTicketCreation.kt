@@ -1,0 +1,4 @@
+package tickets.presentation
+
+/** Event to open the new-ticket screen. */
+object NavigatedToTicketCreation : TicketsEvent
