@@ -137,4 +137,20 @@ class TicketsViewModelTest {
         assertEquals(TicketStatus.CLOSED, (viewModel.state.tickets!!.first() as TicketModel).status)
         assertEquals(listOf(TicketCreated.INSTANCE, TicketClosed("003")), effects)
     }
+
+    @Test
+    fun anOpenTicketBlocksCreationUntilItIsClosedAndAnEmptyListShowsTheHint() = screenTest {
+        val (viewModel, _) = open(Desk(count = 0))
+        assertEquals(true to true, viewModel.state.shouldShowAbsenceHint to viewModel.state.isTicketCreationButtonEnabled)
+
+        val created = ticket(1, TicketStatus.OPEN)
+        viewModel.onTicketCreated(Bundle().apply { putParcelable(TicketsViewModel.TICKET_CREATION_RESULT_KEY, created) })
+        runCurrent()
+        assertEquals(false to false, viewModel.state.shouldShowAbsenceHint to viewModel.state.isTicketCreationButtonEnabled)
+        assertEquals(listOf<Any>(created), viewModel.state.items)
+
+        viewModel.onTicketUpdated(Bundle().apply { putParcelable(TicketsViewModel.TICKET_UPDATE_RESULT_KEY, created.copy(status = TicketStatus.CLOSED)) })
+        runCurrent()
+        assertEquals(true, viewModel.state.isTicketCreationButtonEnabled)
+    }
 }
