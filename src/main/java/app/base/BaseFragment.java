@@ -55,6 +55,20 @@ public abstract class BaseFragment extends Fragment {
         // Defaults are bottom navigation shown and container id -1. Subclasses change them by
         // overriding the getters.
         this.containerId = -1;
+        this.injectorIndex = -1;
+    }
+
+    /**
+     * For the Kotlin screens that name their injection branch beside the layout (the same index
+     * that HiltFragmentBase and BaseInjectableFragment switch on); -1 when none is given.
+     */
+    public final int injectorIndex;
+
+    public BaseFragment(int layoutId, int injectorIndex) {
+        super(layoutId);
+        this.showBottomNavigation = true;
+        this.containerId = -1;
+        this.injectorIndex = injectorIndex;
     }
 
     public int getContainerId() {
