@@ -2,19 +2,19 @@ package app.events;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import serialization.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 public final class EventStamp {
     /**
      * Each field carries an explicit JsonName key for serialization.
      */
-    @JsonName("uuid")
+    @SerializedName("uuid")
     private final String uuid;
-    @JsonName("clientEventTimestamp")
+    @SerializedName("clientEventTimestamp")
     private final long clientEventTimestamp;
-    @JsonName("clientUploadTimestamp")
+    @SerializedName("clientUploadTimestamp")
     private final long clientUploadTimestamp;
-    @JsonName("sequence")
+    @SerializedName("sequence")
     private final long sequence;
 
     /**
