@@ -4,6 +4,8 @@ import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelKt;
 
 import app.errors.ErrorEvent;
+import app.errors.ServerError;
+import app.errors.UnknownError;
 
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
@@ -20,5 +22,20 @@ public abstract class BaseViewModel extends ViewModel {
         // Each error is emitted in its own coroutine, so sendEvent returns without waiting for
         // collectors.
         BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new EmitStateCoroutine(this, errorEvent, null));
+    }
+
+    /** The server answered that the session is over (its SessionExpired): shown as a server error. */
+    public final void authExpired() {
+        sendEvent(ServerError.INSTANCE);
+    }
+
+    /** The server refused the request as one of too many (its TooManyRequests): shown as a server error. */
+    public final void limitExpired() {
+        sendEvent(ServerError.INSTANCE);
+    }
+
+    /** The server's answer could not be understood (its UnknownError). */
+    public final void unknownError() {
+        sendEvent(UnknownError.INSTANCE);
     }
 }

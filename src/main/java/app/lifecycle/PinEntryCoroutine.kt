@@ -21,12 +21,13 @@ import domain.error.TooManyRequests
 import domain.error.UnknownError
 import ru.zalsavel.core_utils.ofString
 import org.orbitmvi.orbit.syntax.simple.reduce
+import app.model.ValidationErrorFieldModel
 
 internal suspend fun pinEntry(scope: ContainerProvider, pin: String, vm: PinInputViewModel) {
 
     // The pin is stored before the length check, so each keystroke reaches state even when nothing
     // is verified.
-    scope.reduce({ copy(pinCode = pin) })
+    scope.reduce<PinInputState> { PinInputState.copy(state, pin, pin.isNotEmpty(), pin.isEmpty() && vm.isLogoutFlow, false, 17) }
 
     // Verification runs only when the pin is exactly four characters long. Shorter or longer input
     // updates state but makes no call.
@@ -37,7 +38,7 @@ internal suspend fun pinEntry(scope: ContainerProvider, pin: String, vm: PinInpu
             is Success -> {
                 // true leads to confirmLogout; false leads to cancelLogout, which clears the pin
                 // for another attempt.
-                if (result.value) {
+                if (result.value as Boolean) {
                     vm.confirmLogout(scope)
                 } else {
                     vm.cancelLogout(scope)
@@ -56,8 +57,8 @@ internal suspend fun pinEntry(scope: ContainerProvider, pin: String, vm: PinInpu
                             // A non-null but empty field list still produces ValidationError. Its
                             // text falls back to the detail, then to an empty string.
                             val field = fields.firstOrNull()
-                            val text = field?.messages?.firstOrNull()
-                            vm.sendEvent(ValidationError(fields, text = (text ?: apiError.detail ?: "").ofString()))
+                            val text = (field as ValidationErrorFieldModel?)?.messages?.firstOrNull() as String?
+                            vm.sendEvent(ValidationError(fields, (text ?: apiError.detail ?: "").ofString()))
                             return@pinEntry
                         }
 
@@ -67,7 +68,7 @@ internal suspend fun pinEntry(scope: ContainerProvider, pin: String, vm: PinInpu
                         // Either part alone is enough. A missing title or detail becomes an empty
                         // string.
                         if (!title.isNullOrEmpty() || !detail.isNullOrEmpty()) {
-                            vm.sendEvent(SomeError(ErrorPresentation(header = title ?: "", message = detail ?: "")))
+                            vm.sendEvent(SomeError(ErrorPresentation(title = title ?: "", message = detail ?: "")))
                             return@pinEntry
                         }
 

@@ -35,6 +35,10 @@ import taxi.protaxi.R
 import org.orbitmvi.orbit.syntax.simple.intent
 import org.orbitmvi.orbit.syntax.simple.postSideEffect
 import org.orbitmvi.orbit.syntax.simple.reduce
+import org.orbitmvi.orbit.ContainerHost
+import org.orbitmvi.orbit.viewmodel.container
+import app.model.ValidationErrorFieldModel
+import ru.zalsavel.feature_companies_api.companies.domain.model.CompanyModel
 
 class PinInputViewModel(
     val isLogoutFlow: Boolean,
@@ -43,18 +47,17 @@ class PinInputViewModel(
     val profileRepository: ProfileRepository,
     val appInfo: ContextHolder,
     val authAnalytics: AuthEventLogger
-) : BaseViewModel(), ArgsProvider {
+) : BaseViewModel(), ContainerHost<PinInputState, PinInputEffect> {
 
     /**
      * The initial state holds the title resource, an empty pin and, in the fourth slot,
      * isLogoutFlow. The lambda copies the constructor flag into state again.
      */
-    override val container = com.google.android.play.core.appupdate.b_2.h(
-        this,
+    override val container = container<PinInputState, PinInputEffect>(
         PinInputState(StringResource.IntResource(R.string.pin_input_title), "", false, isLogoutFlow, false)
     ) {
 
-        this.reduce({ copy(isLogoutFlow = this@PinInputViewModel.isLogoutFlow) })
+        this.reduce { PinInputState.copy(state, null, false, this@PinInputViewModel.isLogoutFlow, false, 23) }
     }
 
     suspend fun confirmLogout(scope: ContainerProvider) {
@@ -64,9 +67,9 @@ class PinInputViewModel(
 
         // isLogoutInProgress is set before routing and is reset only after routeAfterPinEntry
         // returns without throwing. An exception there leaves it true.
-        scope.reduce({ copy(isLogoutInProgress = true) })
+        scope.reduce(ReducerLambda.START_LOADING)
         routeAfterPinEntry(scope)
-        scope.reduce({ copy(isLogoutInProgress = false) })
+        scope.reduce(ReducerLambda.STOP_LOADING)
 
     }
 
@@ -75,8 +78,8 @@ class PinInputViewModel(
         authAnalytics.logPinInputCodeEntered(false)
         // ShowPinError is posted first, then the pin is reset to empty, so the next four digits
         // start from a blank value.
-        scope.postSideEffect(ShowPinError)
-        scope.reduce({ copy(pinCode = "") })
+        scope.postSideEffect(ShowPinError.INSTANCE)
+        scope.reduce(ReducerLambda.CLEAR_PIN)
     }
 
     suspend fun resolveCompany(scope: ContainerProvider) {
@@ -88,9 +91,9 @@ class PinInputViewModel(
         when (result) {
             is Success -> {
 
-                if (result.value) {
+                if (result.value as Boolean) {
 
-                    scope.postSideEffect(NavigatedToMain)
+                    scope.postSideEffect(NavigatedToMain.INSTANCE)
 
                 } else {
 
@@ -99,7 +102,7 @@ class PinInputViewModel(
 
                     when (company) {
                         is Success -> {
-                            scope.postSideEffect(NavigatedToCompanyTerms(company.value))
+                            scope.postSideEffect(NavigatedToCompanyTerms(company.value as CompanyModel))
                         }
                         is Failure -> {
                             // This uses the same failure mapping as pinEntry but without the
@@ -115,11 +118,11 @@ class PinInputViewModel(
                                         // list or a field without messages falls back to the
                                         // detail, then to an empty string.
                                         val field = fields.firstOrNull()
-                                        val text = field?.messages?.firstOrNull()
+                                        val text = (field as ValidationErrorFieldModel?)?.messages?.firstOrNull() as String?
                                         sendEvent(
                                             ValidationError(
                                                 fields,
-                                                text = (text ?: apiError.detail ?: "").ofString()
+                                                (text ?: apiError.detail ?: "").ofString()
                                             )
                                         )
                                         return@resolveCompany
@@ -133,7 +136,7 @@ class PinInputViewModel(
                                     if (!title.isNullOrEmpty() || !detail.isNullOrEmpty()) {
                                         sendEvent(
                                             SomeError(
-                                                ErrorPresentation(header = title ?: "", message = detail ?: "")
+                                                ErrorPresentation(title = title ?: "", message = detail ?: "")
                                             )
                                         )
                                         return@resolveCompany
@@ -186,8 +189,8 @@ class PinInputViewModel(
                         if (fields != null) {
 
                             val field = fields.firstOrNull()
-                            val text = field?.messages?.firstOrNull()
-                            sendEvent(ValidationError(fields, text = (text ?: apiError.detail ?: "").ofString()))
+                            val text = (field as ValidationErrorFieldModel?)?.messages?.firstOrNull() as String?
+                            sendEvent(ValidationError(fields, (text ?: apiError.detail ?: "").ofString()))
                             return@resolveCompany
                         }
 
@@ -195,7 +198,7 @@ class PinInputViewModel(
                         val detail = apiError.detail
 
                         if (!title.isNullOrEmpty() || !detail.isNullOrEmpty()) {
-                            sendEvent(SomeError(ErrorPresentation(header = title ?: "", message = detail ?: "")))
+                            sendEvent(SomeError(ErrorPresentation(title = title ?: "", message = detail ?: "")))
                             return@resolveCompany
                         }
 
@@ -245,18 +248,14 @@ class PinInputViewModel(
             is Success -> {
                 when (result.value) {
                     is UnselectedState -> {
-                        scope.postSideEffect(NavigatedToCompanies)
+                        scope.postSideEffect(NavigatedToCompanies.INSTANCE)
                     }
                     is EmptyState -> {
                         // Only a ViewModelHolder gets the ProfileViewModel side effect. Any other
                         // value is returned unchanged. trackLogoutConfirmation repeats this block.
                         this.intent {
-
-                            when (this) {
-
-                                is ViewModelHolder -> this.withSideEffect { ProfileViewModel(appInfo) }
-                                else -> this
-                            }
+                            authInteractor.logout()
+                            postSideEffect(NavigatedToAuth.INSTANCE)
                         }
                     }
                     is SelectedState -> {
@@ -274,8 +273,8 @@ class PinInputViewModel(
                         if (fields != null) {
 
                             val field = fields.firstOrNull()
-                            val text = field?.messages?.firstOrNull()
-                            sendEvent(ValidationError(fields, text = (text ?: apiError.detail ?: "").ofString()))
+                            val text = (field as ValidationErrorFieldModel?)?.messages?.firstOrNull() as String?
+                            sendEvent(ValidationError(fields, (text ?: apiError.detail ?: "").ofString()))
                             return@routeAfterPinEntry
                         }
 
@@ -283,7 +282,7 @@ class PinInputViewModel(
                         val detail = apiError.detail
 
                         if (!title.isNullOrEmpty() || !detail.isNullOrEmpty()) {
-                            sendEvent(SomeError(ErrorPresentation(header = title ?: "", message = detail ?: "")))
+                            sendEvent(SomeError(ErrorPresentation(title = title ?: "", message = detail ?: "")))
                             return@routeAfterPinEntry
                         }
 
@@ -326,6 +325,16 @@ class PinInputViewModel(
         }
     }
 
+    /** Each change of the entered code: kept in the state, and checked once it has four digits (pinEntry). */
+    fun onPinValueChange(pin: String) {
+        intent { pinEntry(this, pin, this@PinInputViewModel) }
+    }
+
+    /** The logout button: the screen asks for confirmation, whose answer comes to trackLogoutConfirmation. */
+    fun logout() {
+        intent { postSideEffect(NavigatedToLogout(StringResource.IntResource(R.string.pin_input_logout))) }
+    }
+
     fun trackLogoutConfirmation(isConfirmed: Boolean) {
 
         val eventBundle = authAnalytics.eventBundle
@@ -342,15 +351,11 @@ class PinInputViewModel(
         // routeAfterPinEntry. A declined one only records the tap.
         if (isConfirmed) {
             this.intent {
-                when (this) {
-                    is ViewModelHolder -> this.withSideEffect { ProfileViewModel(appInfo) }
-                    else -> this
-                }
+                authInteractor.logout()
+                postSideEffect(NavigatedToAuth.INSTANCE)
             }
         }
     }
 
 }
 
-/** The PIN input screen's listener of the companies and company-terms results (kind 0 and 1). */
-typealias PinInputResultListener = FragmentResultListener
