@@ -24,6 +24,6 @@ public final class ViewModelContinuationA extends ContinuationImpl {
         this.result = obj;
         // The sign bit marks this object as a resuming continuation, so cancelLogout reuses it.
         this.label |= 0x80000000;
-        return PinInputViewModel.cancelLogout(this.viewModel, null, this);
+        return this.viewModel.cancelLogout(null, this);
     }
 }

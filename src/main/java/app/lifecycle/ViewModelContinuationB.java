@@ -25,6 +25,6 @@ public final class ViewModelContinuationB extends ContinuationImpl {
         this.result = obj;
         // The sign bit marks a resume, so confirmLogout continues with this object.
         this.label |= 0x80000000;
-        return PinInputViewModel.confirmLogout(this.viewModel, null, this);
+        return this.viewModel.confirmLogout(null, this);
     }
 }
