@@ -11,7 +11,7 @@ class BuildCompanyInfoCoroutine(
         val model = loadSelectedCompany(interactor.companyRepo)
         // An anonymous company yields an empty title and type.
         val companyTitle = if (model.isAnonymCompany) "" else model.title
-        val companyType = if (model.isAnonymCompany) "" else model.companyType.code
+        val companyType = if (model.isAnonymCompany) "" else model.companyType.title
         // This is always false for guests.
         val multipleCompanies = interactor.hasMultipleCompanies()
         return CompanyInfo(companyTitle, companyType, multipleCompanies)

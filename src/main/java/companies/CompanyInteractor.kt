@@ -13,6 +13,8 @@ import requests.loadSelectedCompany
 import requests.syncCompanies
 import requisites.RequisiteRepository
 import roles.RoleUtils
+import domain.result.Result
+import model.SelectionState
 import ru.zalsavel.feature_companies_api.companies.domain.model.CompanyModel
 import ru.zalsavel.feature_companies_api.companies.domain.model.CompanyType
 
@@ -27,6 +29,14 @@ class CompanyInteractor(
     override suspend fun execute() = execute {
         loadSelectedCompany(companyRepo)
     }
+
+    suspend operator fun invoke() = execute()
+
+    override suspend fun getSelectionState(): Result<SelectionState> = execute { SelectCompanyFromListCoroutine(this)() }
+
+    suspend fun getCompanyInfo() = execute { BuildCompanyInfoCoroutine(this)() }
+
+    fun companyType(): CompanyType = companyType
 
     override val selectedCompanyId: Long?
         get() {
@@ -43,7 +53,7 @@ class CompanyInteractor(
      * stored company is not consulted.
      */
     override val companyType: CompanyType
-        get() = CompanyType.values().firstOrNull { it.code == "taxi" } ?: CompanyType.NONE
+        get() = CompanyType.values().firstOrNull { it.value == "taxi" } ?: CompanyType.NONE
 
 
     suspend fun selectCompany(company: CompanyModel) {
@@ -51,7 +61,7 @@ class CompanyInteractor(
         val changed = selectedCompanyId != company.id
         // Caches are reset even when the same company is chosen again.
         requisiteRepo.clearCache()
-        profileRepo.profileCache.clear()
+        profileRepo.profileCache.reset()
         storage.reset()
 
         // The currency saved below comes from this sync's settings.
@@ -64,7 +74,7 @@ class CompanyInteractor(
             // Read after saving; an id of 0 gives null, so an empty string is sent.
             val companyId = selectedCompanyId?.toString() ?: ""
             // User property first, then the "companies.selected" event
-            companiesAnalytics.tracker.run {
+            companiesAnalytics.session.run {
                 mutateProperty(
                     "companyId",
                     mapOf(

@@ -2,9 +2,9 @@ package companies
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import model.EmptyState
-import model.SelectedState
-import model.UnselectedState
+import model.EmptyState.EMPTY as EmptyState
+import model.SelectedState.SELECTED as SelectedState
+import model.UnselectedState.UNSELECTED as UnselectedState
 import repository.companies
 import roles.RoleUtils
 

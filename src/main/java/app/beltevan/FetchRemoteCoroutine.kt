@@ -1,4 +1,6 @@
 package app.beltevan
 
+import app.model.profile.ProfileModel
+
 fun ProfileRepository.fetchRemoteCoroutine(): suspend () -> ProfileModel =
     { loadProfile(id = null) }

@@ -1,6 +1,8 @@
 package app.beltevan
 
 import app.model.profile.ProfileModel
+import brisabex.ProfileMapper
+import orders.OrdersDataSource
 import profileapi.ProfileApi
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import kotlinx.coroutines.Dispatchers

@@ -9,5 +9,5 @@ suspend fun saveProfileCoroutine(
     val response = profileRepository.apiService.updateProfile(
         profileRepository.profileMapper.toRequest(profile = model)
     )
-    return profileRepository.profileMapper.map(response = response.item)
+    return profileRepository.profileMapper.map(response.item)
 }

@@ -1,0 +1,24 @@
+package requisites
+
+import app.beltevan.fetchWithCache
+import app.cache3.ReadWriteValue
+import app.requisites.model.RequisitesWrapperModel
+import requisites.data.LoadRequisitesTask
+import requisites.data.RequisitesRepositoryImpl
+
+/**
+ * The driver's requisites kept in memory between screens: [load] answers from the kept list unless asked to
+ * refresh; [clearCache] drops it (the companies interactor does on every company switch, as the list belongs
+ * to the company).
+ */
+class RequisiteRepository(val repository: RequisitesRepositoryImpl) {
+
+    val cache = ReadWriteValue(null)
+
+    suspend fun load(refresh: Boolean): RequisitesWrapperModel =
+        cache.fetchWithCache(refresh) { LoadRequisitesTask(repository).execute() }
+
+    fun clearCache() {
+        cache.reset()
+    }
+}
