@@ -61,11 +61,11 @@ abstract class OtpConfirmationFragment<T> :
             val dslBuilder = AdapterDelegatesBuilder<BaseOtpConfirmationState>().apply {
                 // setText fires the afterTextChanged listener, so the view model receives this
                 // code back through onCodeChanged.
-                watch(BaseOtpConfirmationState::code) { tietOtpConfirmationCode.setText(it) }
-                watch(BaseOtpConfirmationState::codeLength) { tietOtpConfirmationCode.filters = arrayOf() }
-                watch(BaseOtpConfirmationState::inputCodeFieldState) { it.toState(tietOtpConfirmationCode) }
-                watch(BaseOtpConfirmationState::title) { tvOtpConfirmationTitle.text = resolveString(requireContext(), it) }
-                watch(BaseOtpConfirmationState::subtitle) { tvOtpConfirmationSubtitle.text = resolveString(requireContext(), it) }
+                watch(BaseOtpConfirmationState::code) { OtpFieldRenderer(binding, 1).invoke(it) }
+                watch(BaseOtpConfirmationState::codeLength) { OtpFieldRenderer(binding, 2).invoke(it) }
+                watch(BaseOtpConfirmationState::inputCodeFieldState) { OtpViewRenderer(binding, this@OtpConfirmationFragment, 2).invoke(it) }
+                watch(BaseOtpConfirmationState::title) { OtpViewRenderer(binding, this@OtpConfirmationFragment, 3).invoke(it) }
+                watch(BaseOtpConfirmationState::subtitle) { OtpViewRenderer(binding, this@OtpConfirmationFragment, 0).invoke(it) }
                 watch(BaseOtpConfirmationState::resendCodeButtonState) {
                     btnOtpConfirmationResend.text = resolveString(requireContext(), it.title)
                     btnOtpConfirmationResend.isEnabled = it is EnabledResendCodeButtonState

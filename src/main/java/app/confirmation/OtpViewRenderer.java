@@ -2,7 +2,7 @@ package app.confirmation;
 
 import android.widget.ProgressBar;
 
-import com.squareup.moshi.Types;
+import keyboard.KeyboardKt;
 
 import com.google.android.material.textfield.TextInputEditText;
 
@@ -53,11 +53,11 @@ public final class OtpViewRenderer extends Lambda implements Function1 {
 		switch (i3) {
 			case 0:
 				Intrinsics.checkNotNullParameter(stringResource, "it");
-				otpConfirmationBinding.tvOtpConfirmationSubtitle.setText(HtmlText.fromHtml(StringResourceKt.resolveString(otpConfirmationFragment.X(), stringResource), 0, null, null));
+				otpConfirmationBinding.tvOtpConfirmationSubtitle.setText(HtmlText.fromHtml(StringResourceKt.resolveString(otpConfirmationFragment.requireContext(), stringResource), 0, null, null));
 				return;
 			default:
 				Intrinsics.checkNotNullParameter(stringResource, "it");
-				otpConfirmationBinding.tvOtpConfirmationTitle.setText(StringResourceKt.resolveString(otpConfirmationFragment.X(), stringResource));
+				otpConfirmationBinding.tvOtpConfirmationTitle.setText(StringResourceKt.resolveString(otpConfirmationFragment.requireContext(), stringResource));
 				return;
 		}
 	}
@@ -77,7 +77,7 @@ public final class OtpViewRenderer extends Lambda implements Function1 {
 				// Only the enabled state turns the button on, and the title is shown in both
 				// states.
 				otpConfirmationBinding.btnOtpConfirmationResend.setEnabled(resendCodeButtonState instanceof EnabledResendCodeButtonState);
-				String resolveString = StringResourceKt.resolveString(otpConfirmationFragment.X(), resendCodeButtonState.getTitle());
+				String resolveString = StringResourceKt.resolveString(otpConfirmationFragment.requireContext(), resendCodeButtonState.getTitle());
 				otpConfirmationBinding.btnOtpConfirmationResend.setText(resolveString);
 				break;
 			case 2:
@@ -87,7 +87,7 @@ public final class OtpViewRenderer extends Lambda implements Function1 {
 				// end icon.
 				boolean z5 = inputCodeFieldState instanceof LoadingInputCodeFieldState;
 				if (z5) {
-					Types.hideKeyboard(otpConfirmationFragment.Y());
+					KeyboardKt.hideKeyboard(otpConfirmationFragment.requireActivity());
 				}
 				ProgressBar progressBar = otpConfirmationBinding.pbOtpConfirmationCode;
 				Intrinsics.checkNotNullExpressionValue(progressBar, "pbOtpConfirmationCode");
@@ -101,7 +101,7 @@ public final class OtpViewRenderer extends Lambda implements Function1 {
 					Intrinsics.checkNotNullExpressionValue(textInputEditText, "tietOtpConfirmationCode");
 					InputValidator.highlightField(textInputEditText);
 					ErrorInputCodeFieldState errorInputCodeFieldState = (ErrorInputCodeFieldState) inputCodeFieldState;
-					appTextInputLayout.showError(StringResourceKt.resolveString(otpConfirmationFragment.X(), errorInputCodeFieldState.message));
+					appTextInputLayout.showError(StringResourceKt.resolveString(otpConfirmationFragment.requireContext(), errorInputCodeFieldState.message));
 					// Returns early so the error just shown is not cleared below.
 					return unit;
 				}

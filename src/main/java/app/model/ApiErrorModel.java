@@ -13,7 +13,7 @@ public final class ApiErrorModel {
 
     public final String detail;
 
-    public final List fields;
+    public final List<ValidationErrorFieldModel> fields;
     public final int code;
 
     /**

@@ -12,7 +12,7 @@ public final class ValidationErrorFieldModel {
 
     public final String name;
 
-    public final List messages;
+    public final List<String> messages;
 
     public ValidationErrorFieldModel(String str, List list) {
         Intrinsics.checkNotNullParameter(str, "name");

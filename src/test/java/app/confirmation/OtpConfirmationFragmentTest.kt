@@ -109,6 +109,8 @@ class OtpConfirmationFragmentTest {
         val layout = view.findViewById<TextInputLayout>(R.id.til_otp_confirmation_code)!!
         waitFor { view.findViewById<android.widget.TextView>(R.id.tv_otp_confirmation_subtitle)!!.text.contains("+7 900 111-22-33") }
         assertFalse(view.findViewById<android.view.View>(R.id.btn_otp_confirmation_resend)!!.isEnabled)
+        // The field takes no more digits than the code has.
+        assertEquals(4, field.filters.filterIsInstance<android.text.InputFilter.LengthFilter>().single().max)
 
         field.setText(if (code == "0000") "1111" else "0000")
         waitFor { layout.error == "Неверный код" }
