@@ -32,6 +32,15 @@ public final class ProfileMapper {
         this.abilitiesMapper = abilitiesmapper;
     }
 
+    /**
+     * As the DI builds it (AppComponent.provideJwdInteractor, SwitchingProvider case 33): the legal-form mapper under
+     * the DI's name TaxMapper and the abilities mapper as the DI's kind-28 factory. Both conversions are written inline
+     * in map, so this makes the same mapper.
+     */
+    public ProfileMapper(ServiceTypeMapper servicetypemapper, TaxMapper legalFormMapper, Object abilitiesFactory) {
+        this(servicetypemapper, new OrderSelected(), new AbilitiesMapper());
+    }
+
     // 映射：ProfileResp -> ProfileModel
     public final ProfileModel map(ProfileResp from) {
         f6_2.n("from", from);

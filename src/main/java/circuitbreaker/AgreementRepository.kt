@@ -14,7 +14,7 @@ import kotlinx.coroutines.withContext
  * [kind] tells apart repositories that the DI builds over the same type of source; [dispatcher], which the DI sets,
  * is where [request] and [load] run their calls.
  */
-class AgreementRepository @JvmOverloads constructor(val api: Any?, val kind: Int = 0) : ApiCallExecutor() {
+open class AgreementRepository @JvmOverloads constructor(val api: Any?, val kind: Int = 0) : ApiCallExecutor() {
 
     val mapper: Any? get() = api
 

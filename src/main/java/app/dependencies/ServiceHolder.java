@@ -9,4 +9,9 @@ public final class ServiceHolder {
     public ServiceHolder(ServiceClient service) {
         this.service = service;
     }
+
+    /** As AppComponent.createRequestHolder builds it, from the two mappers of its client. */
+    public ServiceHolder(mappers.TypedMapper typeMapper, requestmapping.RequestStatusMapper statusMapper) {
+        this(new ServiceClient(typeMapper, statusMapper));
+    }
 }

@@ -31,9 +31,8 @@ import basemapping.DefaultMapper;
 
 import kotlin.jvm.internal.Reflection;
 
-import channels.ChannelKey;
-import channels.ChannelKeys;
-import channels.ChannelType;
+import com.google.android.gms.location.FusedLocationProviderClient;
+import com.google.android.gms.location.LocationServices;
 
 import provision.Lazy;
 
@@ -111,7 +110,7 @@ import jwdstore.JwdCache;
 import listmapping.ListMapper;
 
 import location.LocationSource;
-import placeholder.NoneState;
+import location2.NoneState;
 
 import location2.LocationRepository;
 
@@ -142,9 +141,7 @@ import notification.NotificationChannelCreator;
 
 import dalvolio.DalvolioApi;
 
-import permissions.PermissionHelper;
 
-import playdefaults.Defaults;
 
 import com.squareup.moshi.adapters.PolymorphicJsonAdapterFactory;
 
@@ -613,7 +610,7 @@ public final class AppComponent implements ApiDependencies, RequestProvider, Cac
         TaxMapper taxMapper = new TaxMapper();
         IntFactory intFactory = new IntFactory(28);
         ProfileMapper profileMapper = new ProfileMapper(typeMapper, taxMapper, intFactory);
-        ObjectFactory objectFactory = new ObjectFactory(29);
+        ObjectFactory objectFactory = new IntFactory(29);
         FactoryMapper factoryMapper = new FactoryMapper(objectFactory);
         CacheRegistry cacheHolder = (CacheRegistry) component.cacheHolderProvider.get();
         Intrinsics.checkNotNullParameter(cacheHolder, "cacheHolder");
@@ -638,14 +635,10 @@ public final class AppComponent implements ApiDependencies, RequestProvider, Cac
         Context context = (Context) component.contextProvider.get();
         Context firstContext = (Context) component.contextProvider.get();
         Intrinsics.checkNotNullParameter(firstContext, "context");
-        int version = Defaults.VERSION;
-        ChannelKey channelKey = ChannelKeys.DEFAULT_KEY;
-        ChannelType channelType = ChannelType.DEFAULT;
-        androidx.appcompat.app.c_2 api = PermissionHelper.API;
-        PermissionHelper firstHelper = new PermissionHelper(firstContext, api, channelKey, channelType);
+        FusedLocationProviderClient firstHelper = LocationServices.getFusedLocationProviderClient(firstContext);
         Context secondContext = (Context) component.contextProvider.get();
         Intrinsics.checkNotNullParameter(secondContext, "context");
-        PermissionHelper secondHelper = new PermissionHelper(secondContext, api, channelKey, channelType);
+        FusedLocationProviderClient secondHelper = LocationServices.getFusedLocationProviderClient(secondContext);
         DefaultMapper defaultMapper = new DefaultMapper();
         ListMapper listMapper = new ListMapper(defaultMapper);
         Intrinsics.checkNotNullParameter(context, "context");
@@ -987,7 +980,7 @@ public final class AppComponent implements ApiDependencies, RequestProvider, Cac
      */
     public final Network createPushNetwork() {
         return new Network((CacheRegistry) cacheHolderProvider.get(), (PushApi) FileNameUtils.createApi("retrofit", (Retrofit) retrofitProvider.get(), PushApi.class, "create(...)"),
-                new FactoryMapper(new ObjectFactory(29)));
+                new FactoryMapper(new IntFactory(29)));
     }
 
     /**
@@ -995,7 +988,7 @@ public final class AppComponent implements ApiDependencies, RequestProvider, Cac
      * binding (24) is shared. contextHolder.context must be set before any interactor is built.
      */
     public final Network createErrorHandler() {
-        ObjectFactory objectFactory = new ObjectFactory(27);
+        ObjectFactory objectFactory = new IntFactory(27);
         Context context = contextHolder.context;
         Intrinsics.checkNotNull(context);
         ConnectivityInfo connectivityInfo = new ConnectivityInfo(context);
@@ -1047,14 +1040,11 @@ public final class AppComponent implements ApiDependencies, RequestProvider, Cac
     }
 
     /**
-     * A new instance is built from contextHolder.context on each call, so the context must be set
-     * before the first call.
+     * The push token manager of binding 40 (SwitchingProvider builds it from the push providers, the token
+     * receiver, the token API and the error reporter).
      */
     public final PushTokenManager createPushTokenManager() {
-        Object companion = PushTokenManager.Companion;
-        Context context = contextHolder.context;
-        Intrinsics.checkNotNull(context);
-        return new PushTokenManager(context);
+        return (PushTokenManager) pushTokenManagerProvider.get();
     }
 
     /**
@@ -1062,7 +1052,6 @@ public final class AppComponent implements ApiDependencies, RequestProvider, Cac
      * contextHolder.context, which must be set first.
      */
     public final AppPrefs createAppPrefs() {
-        Object companion = AppPrefs.Companion;
         Context context = contextHolder.context;
         Intrinsics.checkNotNull(context);
         return new AppPrefs(context);

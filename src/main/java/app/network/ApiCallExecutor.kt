@@ -11,7 +11,7 @@ abstract class ApiCallExecutor {
     /**
      * Read by both the HTTP error path and the catch block; a repository may set its own.
      */
-    var errorParser: ApiErrorParser = ApiErrorParser()
+    open var errorParser: ApiErrorParser = ApiErrorParser()
 
     suspend fun <T> execute(
         call: suspend () -> T,

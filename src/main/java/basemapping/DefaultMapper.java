@@ -1,0 +1,10 @@
+package basemapping;
+
+/**
+ * The default one-to-one mapper the app component hands to repositories and mappers
+ * (provideHomeInteractor, provideLocationSource, provideMoreModulesRepository, provideSecurityInteractor).
+ */
+public final class DefaultMapper {
+    public DefaultMapper() {
+    }
+}

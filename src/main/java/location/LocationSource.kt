@@ -1,0 +1,4 @@
+package location
+
+/** Where the device's position comes from (AppComponent.provideLocationSource: the fused client, or none). */
+interface LocationSource

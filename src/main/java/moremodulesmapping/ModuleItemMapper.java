@@ -1,0 +1,9 @@
+package moremodulesmapping;
+
+/**
+ * Maps one item of a More module (AppComponent.provideMoreModulesRepository).
+ */
+public final class ModuleItemMapper {
+    public ModuleItemMapper() {
+    }
+}
