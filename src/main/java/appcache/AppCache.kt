@@ -7,11 +7,11 @@ import java.io.IOException
 import java.util.concurrent.ConcurrentHashMap
 
 /**
- * The suggestions client's answer cache (AppComponent.provideSuggestionsInteractor adds it after the request-mode
- * interceptor): the body of each successful GET is kept in memory by its URL, and when the network fails for a URL
- * already answered, the kept answer is returned instead of the failure.
+ * The HTTP clients' answer cache (AppComponent.provideSuggestionsInteractor adds it after the request-mode
+ * interceptor): the body of each successful GET is kept in memory by its URL and headers, and when the network fails for a URL
+ * already answered, the kept answer is returned instead of the failure. Only JSON answers are kept (files pass through).
  */
-class AppCache : Interceptor {
+class AppCache : cache.CacheInterceptor {
     private class Kept(val code: Int, val message: String, val contentType: okhttp3.MediaType?, val body: ByteArray)
 
     private val kept = ConcurrentHashMap<String, Kept>()
@@ -19,7 +19,8 @@ class AppCache : Interceptor {
     override fun intercept(chain: Interceptor.Chain): Response {
         val request = chain.request()
         if (request.method != "GET") return chain.proceed(request)
-        val key = request.url.toString()
+        // The headers are part of the key, so an answer is only served again to the same session and company.
+        val key = request.url.toString() + "\n" + request.headers.toString()
         val response = try {
             chain.proceed(request)
         } catch (e: IOException) {
@@ -34,6 +35,7 @@ class AppCache : Interceptor {
         }
         if (!response.isSuccessful) return response
         val body = response.body ?: return response
+        if (body.contentType()?.subtype?.contains("json") != true) return response
         val bytes = body.bytes()
         kept[key] = Kept(response.code, response.message, body.contentType(), bytes)
         return response.newBuilder().body(bytes.toResponseBody(body.contentType())).build()

@@ -1080,6 +1080,11 @@ public final class AppComponent implements ApiDependencies, RequestProvider, Cac
                 new ServiceTypeMapper(), new ServiceTypeMapper(), new config.ConfigModule(19));
     }
 
+    /** The answer cache each of the shared clients adds (SwitchingProvider cases 6, 15, 23): a new one per client. */
+    public final AppCache cacheInterceptor() {
+        return createAppCache();
+    }
+
     /** The dispatcher the repositories run their calls on (their own default is the same IO dispatcher). */
     public final kotlinx.coroutines.CoroutineDispatcher dispatcher() {
         return kotlinx.coroutines.Dispatchers.getIO();

@@ -44,6 +44,6 @@ public final class DeeplinkResolver {
      * False for null input, so a null info never counts as loading.
      */
     public static boolean hasNoPayload(HomeModuleLoadInfo homeModuleLoadInfo) {
-        return homeModuleLoadInfo != null && homeModuleLoadInfo.payload == null;
+        return homeModuleLoadInfo != null && homeModuleLoadInfo.loadResult == null;
     }
 }
