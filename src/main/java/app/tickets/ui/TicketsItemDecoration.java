@@ -17,17 +17,16 @@ import java.util.List;
 import app.ticket.model.TicketNotificationItem;
 import app.items.InfoMessageWarningItem;
 import app.ui.diff.DiffItem;
-import app.conditions.ConditionRow;
+import conditions.ConditionRow;
 import app.base.BaseFragment;
 
-import app.userorders.UserOrdersFragment;
+import com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter;
 
 import ru.sollazo.feature_technical_support.tickets.presentation.list.ui.TicketsFragment;
-import ru.zalsavel.feature_withdrawal_impl.presentation.withdrawal.WithdrawalFragment;
 
 /**
  * One decoration serves several lists: index 0 tickets, 1 divider drawable, 2 user orders, any
- * other value withdrawal. target must match the index or the cast fails.
+ * other value withdrawal. Index 1 draws the target drawable; the others read the rows from the list's adapter.
  */
 public final class TicketsItemDecoration extends RecyclerView.ItemDecoration {
     public final int index;
@@ -44,13 +43,12 @@ public final class TicketsItemDecoration extends RecyclerView.ItemDecoration {
     @Override public final void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
         switch (index) {
             case 0: {
-                TicketsFragment ticketsFragment = (TicketsFragment) target;
-                int childAdapterPosition = RecyclerView.L(view);
+                int childAdapterPosition = parent.getChildAdapterPosition(view);
                 int lastIndex = state.getItemCount() - 1;
-                List<DiffItem> items = (List<DiffItem>) ticketsFragment.adapter.differ.getCurrentList();
+                List<?> items = ((AsyncListDifferDelegationAdapter<?>) parent.getAdapter()).getItems();
                 // getOrNull yields null for an out-of-range position, so such a view falls through
                 // to the position checks.
-                DiffItem item = CollectionsKt.getOrNull(items, childAdapterPosition);
+                Object item = CollectionsKt.getOrNull(items, childAdapterPosition);
                 if (item instanceof TicketNotificationItem) {
                     // The notification check runs first, so a notification in the last position
                     // gets 16dp sides and 12dp top but not the 80dp bottom.
@@ -67,16 +65,14 @@ public final class TicketsItemDecoration extends RecyclerView.ItemDecoration {
                 outRect.set(0, 0, 0, ((Drawable) target).getIntrinsicHeight());
                 return;
             case 2: {
-                UserOrdersFragment ordersFragment = (UserOrdersFragment) target;
                 int dimensionPixel = DimensionUtils.dp(16);
-                int childAdapterPosition = RecyclerView.L(view);
+                int childAdapterPosition = parent.getChildAdapterPosition(view);
                 // The first row gets 16dp above and below, the last 64dp below, and the others
                 // 16dp below. Position 0 wins, so a single-row list gets 16dp top and bottom.
                 if (childAdapterPosition == 0) {
                     outRect.set(0, dimensionPixel, 0, dimensionPixel);
                 } else {
-                    List<DiffItem> items = (List<DiffItem>) ordersFragment.ordersAdapter.differ.getCurrentList();
-                    if (childAdapterPosition == CollectionsKt.getLastIndex(items)) {
+                    if (childAdapterPosition == parent.getAdapter().getItemCount() - 1) {
                         outRect.set(0, 0, 0, DimensionUtils.dp(64));
                     } else {
                         outRect.set(0, 0, 0, dimensionPixel);
@@ -85,11 +81,10 @@ public final class TicketsItemDecoration extends RecyclerView.ItemDecoration {
                 return;
             }
             default: {
-                WithdrawalFragment withdrawalFragment = (WithdrawalFragment) target;
-                int childAdapterPosition = RecyclerView.L(view);
-                List<DiffItem> items = (List<DiffItem>) withdrawalFragment.adapter.differ.getCurrentList();
+                int childAdapterPosition = parent.getChildAdapterPosition(view);
+                List<DiffItem> items = ((AsyncListDifferDelegationAdapter<DiffItem>) parent.getAdapter()).getItems();
                 DiffItem item = CollectionsKt.getOrNull(items, childAdapterPosition);
-                List<DiffItem> items2 = (List<DiffItem>) withdrawalFragment.adapter.differ.getCurrentList();
+                List<DiffItem> items2 = items;
                 Iterator<DiffItem> iterator = items2.iterator();
                 // Position of the first condition row, or -1
                 int index = 0;
@@ -144,6 +139,10 @@ public final class TicketsItemDecoration extends RecyclerView.ItemDecoration {
             default:
                 return;
         }
+    }
+
+    public TicketsItemDecoration(TicketsFragment ticketsFragment) {
+        this(ticketsFragment, 0);
     }
 
     public TicketsItemDecoration(BaseFragment baseFragment, int i) {

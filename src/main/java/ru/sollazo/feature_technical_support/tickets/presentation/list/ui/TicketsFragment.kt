@@ -21,7 +21,7 @@ import ticketdelegates.ticketDelegate
 import ticketdelegates.ticketsLoadingDelegate
 import tickets.TicketsState
 import tickets.TicketsViewModel
-import app.tickets.ui.InfiniteScrollListener
+import app.scroll.PaginationScrollListener
 import ticketsui.ListState
 import app.tickets.ui.TicketsItemDecoration
 import by.kirich1409.viewbindingdelegate.viewBinding
@@ -36,7 +36,8 @@ class TicketsFragment : BaseFragment(R.layout.fragment_tickets, 3) {
 
 	private val binding by viewBinding(FragmentTicketsBinding::bind)
 
-	override val viewModel: TicketsViewModel by viewModels()
+	private val ticketsViewModel: TicketsViewModel by viewModels()
+	override fun getViewModel(): TicketsViewModel = ticketsViewModel
 
 	private val listState = ListState()
 
@@ -117,14 +118,16 @@ class TicketsFragment : BaseFragment(R.layout.fragment_tickets, 3) {
 		binding.list.addItemDecoration(
 			ListDividerDecoration(
 				drawable,
-				{ position -> adapter.items.getOrNull(position) },
-				{ item -> item != null },
+				{ adapter.items },
+				{ items: List<*>, position: Int -> items.getOrNull(position) != null },
 			),
 		)
 
 		// Uses the same layout manager as the list, so it reads the real visible positions.
 		binding.list.addOnScrollListener(
-			InfiniteScrollListener(linearLayoutManager, this),
+			object : PaginationScrollListener(linearLayoutManager) {
+				override fun loadMore() { viewModel.onLoadMore() }
+			},
 		)
 
 		binding.list.addOnScrollListener(
