@@ -21,7 +21,6 @@ import domain.error.TooManyRequests
 import domain.error.UnknownError
 import ru.zalsavel.core_utils.ofString
 import org.orbitmvi.orbit.syntax.simple.reduce
-import app.model.ValidationErrorFieldModel
 
 internal suspend fun pinEntry(scope: ContainerProvider, pin: String, vm: PinInputViewModel) {
 
@@ -57,7 +56,7 @@ internal suspend fun pinEntry(scope: ContainerProvider, pin: String, vm: PinInpu
                             // A non-null but empty field list still produces ValidationError. Its
                             // text falls back to the detail, then to an empty string.
                             val field = fields.firstOrNull()
-                            val text = (field as ValidationErrorFieldModel?)?.messages?.firstOrNull() as String?
+                            val text = field?.messages?.firstOrNull()
                             vm.sendEvent(ValidationError(fields, (text ?: apiError.detail ?: "").ofString()))
                             return@pinEntry
                         }

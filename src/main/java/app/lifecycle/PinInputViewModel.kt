@@ -37,7 +37,6 @@ import org.orbitmvi.orbit.syntax.simple.postSideEffect
 import org.orbitmvi.orbit.syntax.simple.reduce
 import org.orbitmvi.orbit.ContainerHost
 import org.orbitmvi.orbit.viewmodel.container
-import app.model.ValidationErrorFieldModel
 import ru.zalsavel.feature_companies_api.companies.domain.model.CompanyModel
 
 class PinInputViewModel(
@@ -118,7 +117,7 @@ class PinInputViewModel(
                                         // list or a field without messages falls back to the
                                         // detail, then to an empty string.
                                         val field = fields.firstOrNull()
-                                        val text = (field as ValidationErrorFieldModel?)?.messages?.firstOrNull() as String?
+                                        val text = field?.messages?.firstOrNull()
                                         sendEvent(
                                             ValidationError(
                                                 fields,
@@ -189,7 +188,7 @@ class PinInputViewModel(
                         if (fields != null) {
 
                             val field = fields.firstOrNull()
-                            val text = (field as ValidationErrorFieldModel?)?.messages?.firstOrNull() as String?
+                            val text = field?.messages?.firstOrNull()
                             sendEvent(ValidationError(fields, (text ?: apiError.detail ?: "").ofString()))
                             return@resolveCompany
                         }
@@ -273,7 +272,7 @@ class PinInputViewModel(
                         if (fields != null) {
 
                             val field = fields.firstOrNull()
-                            val text = (field as ValidationErrorFieldModel?)?.messages?.firstOrNull() as String?
+                            val text = field?.messages?.firstOrNull()
                             sendEvent(ValidationError(fields, (text ?: apiError.detail ?: "").ofString()))
                             return@routeAfterPinEntry
                         }
