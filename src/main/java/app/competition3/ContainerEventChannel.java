@@ -4,7 +4,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import app.competition.stage.CompetitionStage;
 
-import sg.o0_2;
+import kotlinx.coroutines.flow.SharedFlow;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.channels.BufferOverflow;
@@ -14,7 +14,7 @@ import kotlinx.coroutines.flow.SharedFlowKt;
 
 public final class ContainerEventChannel {
     public final MutableSharedFlow events;
-    public final o0_2 eventFlow;
+    public final SharedFlow eventFlow;
 
     public ContainerEventChannel() {
         MutableSharedFlow flow = SharedFlowKt.MutableSharedFlow(0, 0, BufferOverflow.SUSPEND);
