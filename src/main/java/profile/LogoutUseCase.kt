@@ -6,7 +6,7 @@ import retrofit2.Response as ErrorResponse
 
 internal class LogoutUseCase(private val dependencies: ProfileViewModel) {
 
-    suspend operator fun invoke(): ErrorResponse {
+    suspend operator fun invoke(): ErrorResponse<Unit> {
         // Push tokens go first, so they are deleted even if the logout request fails.
         dependencies.pushServiceManager.deleteAllTokens()
         val profileRepo = dependencies.profileRepo
@@ -14,7 +14,7 @@ internal class LogoutUseCase(private val dependencies: ProfileViewModel) {
             profileRepo.sendLogout()
         }
         // The PIN is removed whatever ErrorResponse comes back, but not if sendLogout throws.
-        dependencies.secureStorage.removePin()
+        dependencies.pinkman.removePin()
         return response
     }
 

@@ -19,7 +19,7 @@ internal class ProfileLoader(
         // Tracker legal-form fields change only when a profile comes back; on null they keep their
         // earlier values.
         profile?.let {
-            dependencies.tracker.legalFormTitle = it.legalForm.title
+            dependencies.tracker.legalForm = it.legalForm.title
             dependencies.tracker.legalFormId = it.legalForm.id
         }
 

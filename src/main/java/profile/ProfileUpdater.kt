@@ -20,17 +20,17 @@ internal class ProfileUpdater(
         // Each null argument keeps the stored value, so null never clears a field; displayName
         // overrides tin.
         val newProfile = ProfileModel(
-            id = profileBase.id,
-            email = email ?: profileBase.email,
-            firstName = firstName ?: profileBase.firstName,
-            lastName = lastName ?: profileBase.lastName,
-            middleName = middleName ?: profileBase.middleName,
-            tin = displayName ?: profileBase.tin,
-            legalForm = profileBase.legalForm,
-            phone = profileBase.phone,
-            needConfirmDocuments = profileBase.needConfirmDocuments,
-            tax = profileBase.tax,
-            abilities = profileBase.abilities
+            profileBase.id,
+            email ?: profileBase.email,
+            firstName ?: profileBase.firstName,
+            displayName ?: profileBase.tin,
+            lastName ?: profileBase.lastName,
+            profileBase.legalForm,
+            middleName ?: profileBase.middleName,
+            profileBase.phone,
+            profileBase.needConfirmDocuments,
+            profileBase.tax,
+            profileBase.abilities
         )
         return profileRepo.saveProfile(newProfile)
     }

@@ -1,6 +1,8 @@
 package profileapi
 
+import retrofit2.Response
 import retrofit2.http.Body
+import retrofit2.http.DELETE
 import retrofit2.http.GET
 import retrofit2.http.PUT
 import retrofit2.http.Query
@@ -32,4 +34,8 @@ interface ProfileApi {
 
     @PUT("wallet/profile/legal_form")
     suspend fun updateLegalForm(@Body request: UpdateLegalFormReq): Item<ProfileResp>
+
+    /** Signs the driver out: the session of the token ends. A non-2xx status comes back in the Response. */
+    @DELETE("wallet/auth/token")
+    suspend fun logout(): Response<Unit>
 }

@@ -23,6 +23,18 @@ class ProfileRepository(
         return profileMapper.map(response)
     }
 
+    /** The profile with [id], or the driver's own: the kept copy unless [refresh] (see loadProfileCoroutine). */
+    suspend fun fetchProfile(id: Long?, refresh: Boolean): ProfileModel = loadProfileCoroutine(id, this, refresh)
+
+    /** The driver's own profile, from the kept copy unless [forceRefresh]. */
+    suspend fun loadProfile(forceRefresh: Boolean): ProfileModel = loadProfileCoroutine(null, this, forceRefresh)
+
+    /** The driver's own profile, the kept copy when there is one. */
+    suspend fun getProfile(): ProfileModel = loadProfileCoroutine(null, this, false)
+
+    /** Ends the session on the server. */
+    suspend fun sendLogout() = apiService.logout()
+
     suspend fun saveProfile(
         model: ProfileModel
     ): ProfileModel {
