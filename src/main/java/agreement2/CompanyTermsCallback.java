@@ -26,9 +26,9 @@ implements Function1 {
     public final CompanyTermsFragment fragment;
 
     public CompanyTermsCallback(CompanyTermsFragment companyTermsFragment, int n) {
+        super(1);
         this.kind = n;
         this.fragment = companyTermsFragment;
-        super(1);
     }
 
     @Override

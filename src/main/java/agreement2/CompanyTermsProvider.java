@@ -30,9 +30,9 @@ implements Function0 {
     public final CompanyTermsFragment fragment;
 
     public CompanyTermsProvider(CompanyTermsFragment companyTermsFragment, int n) {
+        super(0);
         this.kind = n;
         this.fragment = companyTermsFragment;
-        super(0);
     }
 
     @Override

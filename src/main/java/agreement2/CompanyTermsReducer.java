@@ -23,8 +23,8 @@ implements Function1 {
     public final int kind;
 
     public CompanyTermsReducer(int n) {
-        this.kind = n;
         super(1);
+        this.kind = n;
     }
 
     @Override

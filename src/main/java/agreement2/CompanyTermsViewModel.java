@@ -44,9 +44,9 @@ implements ContainerHost {
     public List unsignedAgreements;
 
     public CompanyTermsViewModel(boolean bl, CompanyModel companyModel, TermsInteractorImpl termsInteractorImpl, AuthInteractor authInteractor, RuStoreHostInfoProvider ruStoreHostInfoProvider, LogoutConfirmTracker logoutConfirmTracker) {
+        super();
         f6_2.n("authInteractor", authInteractor);
         f6_2.n("agreementAnalytics", logoutConfirmTracker);
-        super();
         this.canGoBack = bl;
         this.company = companyModel;
         this.termsInteractor = termsInteractorImpl;

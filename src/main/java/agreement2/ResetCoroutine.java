@@ -19,8 +19,8 @@ implements Function2<Object, Object, Object> {
     public final CompanyTermsViewModel viewModel;
 
     public ResetCoroutine(CompanyTermsViewModel companyTermsViewModel, Continuation continuation) {
-        this.viewModel = companyTermsViewModel;
         super(2, continuation);
+        this.viewModel = companyTermsViewModel;
     }
 
     @Override

@@ -22,8 +22,8 @@ implements Function2<Object, Object, Object> {
     public final CompanyTermsViewModel viewModel;
 
     public SetLoadingCoroutine(CompanyTermsViewModel companyTermsViewModel, Continuation continuation) {
-        this.viewModel = companyTermsViewModel;
         super(2, continuation);
+        this.viewModel = companyTermsViewModel;
     }
 
     @Override

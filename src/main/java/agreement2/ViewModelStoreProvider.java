@@ -19,9 +19,9 @@ implements Function0 {
     public final Lazy owner;
 
     public ViewModelStoreProvider(Lazy lazy, int n) {
+        super(0);
         this.kind = n;
         this.owner = lazy;
-        super(0);
     }
 
     public final ViewModelStore getViewModelStore() {

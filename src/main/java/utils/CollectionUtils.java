@@ -55,4 +55,9 @@ public final class CollectionUtils {
     public static String appendValue(StringBuilder builder, int value, String suffix) {
         return appendIntWithSuffix(builder, value, suffix);
     }
+
+    /** One step of a data class hash for a Boolean field (Boolean.hashCode: 1231 or 1237). */
+    public static int mixHash(boolean value, int hash, int factor) {
+        return (hash + Boolean.hashCode(value)) * factor;
+    }
 }

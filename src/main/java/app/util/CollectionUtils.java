@@ -11,4 +11,11 @@ public final class CollectionUtils {
     public static String tagged(Object logger, String tag, String prefix, Object value) {
         return TaggedMessageKt.taggedMessage(logger, tag, prefix, value);
     }
+
+    /** toString's last step: the field's value, then the closing text. */
+    public static String appendValue(StringBuilder builder, Object value, String suffix) {
+        builder.append(value);
+        builder.append(suffix);
+        return builder.toString();
+    }
 }
