@@ -24,4 +24,9 @@ public final class FileNameUtils {
     public static int combineNullable(Object field, int hash, int factor) {
         return (hash + (field == null ? 0 : field.hashCode())) * factor;
     }
+
+    /** The same hash step under the name the device trusting state calls. */
+    public static int hashStep(Object field, int hash, int factor) {
+        return combineNullable(field, hash, factor);
+    }
 }

@@ -120,4 +120,11 @@ public final class CollectionUtils {
     public static int hashWithBoolean(boolean value, int hash, int factor) {
         return (hash + Boolean.hashCode(value)) * factor;
     }
+
+    /** toString's last step for a list field: the list, then the closing text. */
+    public static String appendTo(StringBuilder builder, java.util.List list, String suffix) {
+        builder.append(list);
+        builder.append(suffix);
+        return builder.toString();
+    }
 }
