@@ -18,4 +18,12 @@ public final class CollectionUtils {
         builder.append(suffix);
         return builder.toString();
     }
+
+    /** LayoutInflater.from(parent.getContext()), with the compiled Kotlin's null checks (their names given). */
+    public static android.view.LayoutInflater inflaterFrom(String parentName, android.view.ViewGroup parent, String expression) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parent, parentName);
+        android.view.LayoutInflater inflater = android.view.LayoutInflater.from(parent.getContext());
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(inflater, expression);
+        return inflater;
+    }
 }

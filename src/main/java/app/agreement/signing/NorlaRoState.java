@@ -2,7 +2,6 @@ package app.agreement.signing;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import collections.ItemList;
 
 import java.util.List;
 
@@ -35,7 +34,7 @@ public final class NorlaRoState {
     }
 
     // Each set bit of the mask keeps the current value of the matching field.
-    public static NorlaRoState copy$default(NorlaRoState norlaRoState, ItemList itemList, boolean z, boolean z2, boolean z3, LoadingState loadingState2, String str, int i) {
+    public static NorlaRoState copy$default(NorlaRoState norlaRoState, List itemList, boolean z, boolean z2, boolean z3, LoadingState loadingState2, String str, int i) {
         // Mask bits: 1 items, 2 areTermsAccepted, 4 isSignEnabled, 8 isSigning, 16 loadingState,
         // 32 agreementLink. For example, mask 47 keeps everything except loadingState.
         List list2 = (i & 1) != 0 ? norlaRoState.items : itemList;
