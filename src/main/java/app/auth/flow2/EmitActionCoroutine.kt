@@ -5,5 +5,5 @@ import org.orbitmvi.orbit.syntax.simple.postSideEffect
 
 suspend fun ContainerProvider.emitTerms() {
     // Emits NavigatedToTerms only; no state is read or changed here.
-    this.postSideEffect(NavigatedToTerms)
+    this.postSideEffect(NavigatedToTerms.INSTANCE)
 }

@@ -18,7 +18,7 @@ import app.util.stringResourceOf
 import app.util.taggedMessage
 import org.orbitmvi.orbit.syntax.simple.postSideEffect
 import org.orbitmvi.orbit.syntax.simple.reduce
-import companies.CompanyInteractor
+import companies.CompaniesInteractor
 import domain.error.ApiError
 import domain.error.CircuitBreakerFailure
 import domain.error.ConnectionError
@@ -32,6 +32,9 @@ import domain.result.Failure
 import domain.result.Success
 import model2.AutoregistrationModel
 import settings.ArgsProvider
+import shared.EventSink
+import modes.AlternateMode
+import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
 import ru.zalsavel.component.phone_number_input.model.PhoneNumberCountry
 import ru.zalsavel.core.presentation.model.IconResource
 import ru.zalsavel.core.presentation.model.InfoMessageModel
@@ -44,11 +47,11 @@ import java.net.HttpURLConnection
 import org.orbitmvi.orbit.viewmodel.container
 
 class PhoneAuthViewModel(
-    val isOpenedForTaxi: Boolean,
+    @JvmField val isTaxi: Boolean,
     val authInteractor: PinContract,
-    companyInteractor: CompanyInteractor,
+    companyInteractor: CompaniesInteractor,
     val authAnalytics: AuthEventLogger,
-) : BaseViewModel(), ArgsProvider {
+) : BaseViewModel(), ArgsProvider, EventSink {
 
     /**
      * The initial state preselects Russia with the "+7 " prefix, unchecked agreement and no
@@ -56,16 +59,15 @@ class PhoneAuthViewModel(
      * independent of the constructor flag.
      */
     val stateFlow: DelegatingFlow<AuthState, AuthNavEvent> = this.container(AuthState(
-            loadingProgress = StringResource.Empty,
-            selectedCountry = PhoneNumberCountry.RUSSIA,
-            phoneNumber = "+7 ",
-            isOpenedForTaxi = isTaxiVariant() && companyInteractor.getCompanyType() == CompanyType.TAXI,
-            isAgreementChecked = false,
-            isContinueProgress = false
-        ), onCreate = LoadingResetAction(this))
+            StringResource.Empty,
+            PhoneNumberCountry.RUSSIA,
+            "+7 ",
+            isTaxiVariant() && companyInteractor.companyType == CompanyType.TAXI,
+            false,
+            false
+        ), onCreate = LoadingResetAction(this, null) as suspend SimpleSyntax<AuthState, AuthNavEvent>.() -> Unit)
 
-    override val bridge: DelegatingFlow<AuthState, AuthNavEvent>
-        get() = stateFlow
+    override fun getBridge(): DelegatingFlow<AuthState, AuthNavEvent> = stateFlow
 
     /**
      * Turns an API error into navigation or UI events. A 404 requests autoregistration for the
@@ -80,13 +82,13 @@ class PhoneAuthViewModel(
         val detail = error.detail
         when (error.code) {
             HttpURLConnection.HTTP_NOT_FOUND -> {
-                val phone = currentState.content.phoneNumber
+                val phone = (currentState.content as AuthState).phoneNumber
                 val result = authInteractor.requestAutoregistration(phone)
                 val logger = Logger.tree
                 logger.debug(taggedMessage(logger, "BaseOrbitViewModel", "unwrap: result ", result))
                 when (result) {
                     is Success -> {
-                        val autoRegistration: AutoregistrationModel = result.value
+                        val autoRegistration = result.value as AutoregistrationModel
                         // A non-empty link opens in the web view. An empty link shows
                         // autoregistration in the app instead.
                         if (autoRegistration.link.isNotEmpty()) {
@@ -94,7 +96,7 @@ class PhoneAuthViewModel(
                                 NavigatedToWeb(autoRegistration.link)
                             )
                         } else {
-                            currentState.reduce(SHOW_AUTOREGISTRATION)
+                            currentState.reduce(DriverUnregisteredReducer.INSTANCE)
                         }
                     }
                     is EmptyState -> {}
@@ -130,8 +132,8 @@ class PhoneAuthViewModel(
                                     // empty is UnknownError sent.
                                     if (!apiErrorTitle.isNullOrEmpty() || !apiErrorDetail.isNullOrEmpty()) {
                                         val errorPresentation = ErrorPresentation(
-                                            title = apiErrorTitle.orEmpty(),
-                                            description = apiErrorDetail.orEmpty()
+                                            apiErrorTitle.orEmpty(),
+                                            apiErrorDetail.orEmpty()
                                         )
                                         sendEvent(
                                             SomeError(errorPresentation)
@@ -203,7 +205,7 @@ class PhoneAuthViewModel(
                 )
                 currentState.postSideEffect(
                     NavigatedToRestrictedMessage(
-                        restrictionMessage = restrictionMessageInfo
+                        restrictionMessageInfo
                     )
                 )
             }
@@ -233,12 +235,12 @@ class PhoneAuthViewModel(
                     // If title and detail are both null or empty, this falls back to UnknownError.
                     if (!title.isNullOrEmpty() || !detail.isNullOrEmpty()) {
                         val errorPresentation = ErrorPresentation(
-                            title = title.orEmpty(),
-                            description = detail.orEmpty()
+                            title.orEmpty(),
+                            detail.orEmpty()
                         )
                         sendEvent(
                             SomeError(
-                                errorPresentation = errorPresentation
+                                errorPresentation
                             )
                         )
                     } else {
@@ -251,4 +253,9 @@ class PhoneAuthViewModel(
         }
     }
 
+    /**
+     * The mode of a server error that ModeDispatch sends: the alternate one (too many requests)
+     * shows the server error, the default one the unknown error.
+     */
+    override fun send(event: Any) = sendEvent(if (event is AlternateMode) app.errors.ServerError else UnknownError)
 }

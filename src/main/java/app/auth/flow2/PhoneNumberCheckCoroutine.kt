@@ -8,5 +8,5 @@ suspend fun ContainerProvider.checkPhoneNumber(
     isAgreementChecked: Boolean,
 ) {
     // The number and agreement flag are passed on unchanged, with no checks here.
-    this.reduce(RequisiteViewModel(phoneNumber, isAgreementChecked))
+    this.reduce(SetFilterReducer(phoneNumber, isAgreementChecked))
 }

@@ -5,5 +5,5 @@ import org.orbitmvi.orbit.syntax.simple.postSideEffect
 
 suspend fun ContainerProvider.showContacts() {
     // Emits NavigatedToContacts only; no state is read or changed here.
-    this.postSideEffect(NavigatedToContacts)
+    this.postSideEffect(NavigatedToContacts.INSTANCE)
 }
