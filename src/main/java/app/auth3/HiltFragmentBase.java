@@ -5,14 +5,14 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.r1_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import app.confirmation.OtpConfirmationFragment;
 
 import app.di.AppComponentImpl;
-import app.di.AuthOtpPresenter;
+import app.di.ProviderHandle7;
 
-import b0.f_2;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import c7.f6_2;
 
@@ -27,7 +27,7 @@ import ru.zalsavel.feature_auth_impl.auth.presentation.otp.AuthOtpConfirmationFr
  * Fragment base that builds its component lazily and injects otpPresenter. Every instance must be
  * an AuthOtpConfirmationFragment, or the casts below throw ClassCastException.
  */
-public abstract class HiltFragmentBase extends OtpConfirmationFragment implements GeneratedComponentManagerHolder {
+public abstract class HiltFragmentBase<VM, T> extends OtpConfirmationFragment<T> implements GeneratedComponentManagerHolder {
     public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public FragmentContextWrapper hiltContext;
@@ -35,13 +35,13 @@ public abstract class HiltFragmentBase extends OtpConfirmationFragment implement
     public boolean contextInjected;
 
     @Override
-    public final void A(Activity activity) {
-        E = true;
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
         FragmentContextWrapper hiltContext = this.hiltContext;
         // Fails when a wrapped context already exists but came from a different activity than the
         // one now attaching.
         f6_2.r(
-                hiltContext == null || FragmentComponentManager.b(hiltContext) == activity,
+                hiltContext == null || FragmentComponentManager.findActivity(hiltContext) == activity,
                 "onAttach called multiple times with different Context! "
                         + "Hilt Fragments should not be retained.");
         ensureHiltContext();
@@ -49,36 +49,52 @@ public abstract class HiltFragmentBase extends OtpConfirmationFragment implement
         // providerSlot7 only once.
         if (!injected) {
             injected = true;
-            ApplicationComponent appComponent = ((ApplicationComponent) c());
+            ApplicationComponent appComponent = ((ApplicationComponent) generatedComponent());
             AppComponentImpl appComponentImpl = (AppComponentImpl) appComponent;
-            ((AuthOtpConfirmationFragment) this).otpPresenter = (AuthOtpPresenter) appComponentImpl.providerSlot7.get();
+            ((AuthOtpConfirmationFragment) this).viewModelFactory = (ProviderHandle7) appComponentImpl.providerSlot7.get();
         }
     }
 
     @Override
-    public final void B(Context context) {
-        super.B(context);
+    public final void onAttach(Context context) {
+        super.onAttach(context);
         ensureHiltContext();
         if (!injected) {
             injected = true;
-            ApplicationComponent appComponent = ((ApplicationComponent) c());
+            ApplicationComponent appComponent = ((ApplicationComponent) generatedComponent());
             AppComponentImpl appComponentImpl = (AppComponentImpl) appComponent;
-            ((AuthOtpConfirmationFragment) this).otpPresenter = (AuthOtpPresenter) appComponentImpl.providerSlot7.get();
+            ((AuthOtpConfirmationFragment) this).viewModelFactory = (ProviderHandle7) appComponentImpl.providerSlot7.get();
         }
     }
 
     @Override
-    public final LayoutInflater H(Bundle savedInstanceState) {
-        LayoutInflater inflater = super.H(savedInstanceState);
-        FragmentContextWrapper fragmentContextWrapper = new FragmentContextWrapper(inflater, this);
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+        Context fragmentContextWrapper = FragmentComponentManager.createContextWrapper(inflater, this);
         // Views inflated here get a context built from this fragment rather than the plain
         // inflater's context.
         LayoutInflater partialCloneInContext = inflater.cloneInContext(fragmentContextWrapper);
         return partialCloneInContext;
     }
 
+    /**
+     * The component manager of this fragment, built on first use in the same way as in
+     * generatedComponent.
+     */
     @Override
-    public final Object c() {
+    public final FragmentComponentManager componentManager() {
+        if (componentManager == null) {
+            synchronized (componentLock) {
+                if (componentManager == null) {
+                    componentManager = new FragmentComponentManager(this);
+                }
+            }
+        }
+        return componentManager;
+    }
+
+    @Override
+    public final Object generatedComponent() {
         // Double-checked locking. The volatile componentManager lets other threads see a fully
         // built instance without taking the lock.
         if (componentManager == null) {
@@ -88,18 +104,18 @@ public abstract class HiltFragmentBase extends OtpConfirmationFragment implement
                 }
             }
         }
-        return componentManager.c();
+        return componentManager.generatedComponent();
     }
 
     @Override
-    public final r1_2 f() {
-      r1_2 factory = super.f();
-        return f_2.C(this, factory);
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+      ViewModelProvider.Factory factory = super.getDefaultViewModelProviderFactory();
+        return DefaultViewModelFactories.getFragmentFactory(this, factory);
     }
 
     @Override
-    public final Context n() {
-      Context context = super.n();
+    public final Context getContext() {
+      Context context = super.getContext();
         // With no base context and contextInjected false, returns null instead of building a
         // wrapper.
         if (context == null && !contextInjected) {
@@ -113,12 +129,11 @@ public abstract class HiltFragmentBase extends OtpConfirmationFragment implement
         // The wrapper is built only once. Later calls keep the first one, even if the base context
         // changes.
         if (hiltContext == null) {
-            Context context = super.n();
-            FragmentContextWrapper fragmentContextWrapper = new FragmentContextWrapper(context, this);
-            hiltContext = fragmentContextWrapper;
+            Context context = super.getContext();
+            hiltContext = (FragmentContextWrapper) FragmentComponentManager.createContextWrapper(context, this);
             // contextInjected is taken from the same base context at the moment the wrapper is
             // first built.
-            boolean z = f6_2.r0(super.n());
+            boolean z = f6_2.r0(super.getContext());
             contextInjected = z;
         }
     }

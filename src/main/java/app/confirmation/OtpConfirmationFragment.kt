@@ -25,10 +25,10 @@ import app.binding.ModelWatcher
 abstract class OtpConfirmationFragment<T> :
     BaseFragment(R.layout.fragment_otp_confirmation) {
 
-    private val binding by viewBinding(FragmentOtpConfirmationBinding::bind)
+    protected val binding by viewBinding(FragmentOtpConfirmationBinding::bind)
 
     abstract val viewModel: OtpConfirmationViewModel
-    final override fun getViewModel(): app.base.BaseViewModel = viewModel
+    @JvmSynthetic final override fun getViewModel(): app.base.BaseViewModel = viewModel
 
     private lateinit var modelWatcher: ModelWatcher<BaseOtpConfirmationState>
 

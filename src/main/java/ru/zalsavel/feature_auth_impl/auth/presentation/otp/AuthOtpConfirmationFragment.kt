@@ -47,13 +47,13 @@ class AuthOtpConfirmationFragment : HiltFragmentBase<OtpConfirmationViewModel, P
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Only the back icon is set here; the toolbar comes from the base binding.
-        binding.toolbar.setNavigationIcon(R.drawable.ic_back)
+        binding.tbOtpConfirmation.setNavigationIcon(R.drawable.ic_back)
     }
 
     override fun onModelUpdate(sideEffect: PinState) {
         // Only NavigatedToCreatePin triggers an action; every other PinState is ignored.
         when (sideEffect) {
-            NavigatedToCreatePin -> {
+            NavigatedToCreatePin.instance -> {
                 // The keyboard is hidden first so it does not stay open over the PIN creation
                 // screen.
                 requireActivity().hideKeyboard()
