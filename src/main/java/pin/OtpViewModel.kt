@@ -27,6 +27,9 @@ import settings.ArgsProvider
 import taxi.protaxi.R
 import org.orbitmvi.orbit.syntax.simple.postSideEffect
 import org.orbitmvi.orbit.syntax.simple.reduce
+import org.orbitmvi.orbit.Container
+import org.orbitmvi.orbit.viewmodel.container
+import ru.zalsavel.feature_companies_api.companies.domain.model.CompanyModel
 
 /**
  * PIN creation after the first sign-in: the PIN is typed twice. A matching repeat stores it and
@@ -43,8 +46,7 @@ class OtpViewModel(
     /** The first entry, kept until it is repeated; empty while the first entry is typed. */
     var code: String = ""
 
-    override val container = com.google.android.play.core.appupdate.b_2.h(
-        this,
+    private val bridge: Container<PinCreateState, Any> = container(
         PinCreateState(
             StringResource.IntResource(R.string.pin_create_title),
             StringResource.IntResource(R.string.pin_subtitle),
@@ -52,6 +54,9 @@ class OtpViewModel(
             false,
         ),
     )
+
+    override val container: Container<PinCreateState, Any>
+        get() = bridge
 
     /** Each keystroke of the PIN view. */
     fun onPinValueChange(pin: String) {
@@ -73,11 +78,11 @@ class OtpViewModel(
 
     suspend fun resolveCompany(scope: ContainerProvider) {
         when (val accepted = profileRepository.areTermsAccepted()) {
-            is Success -> if (accepted.value) {
+            is Success -> if (accepted.value as Boolean) {
                 scope.postSideEffect(NavigatedToMain.instance)
             } else {
                 when (val company = companyInteractor.execute()) {
-                    is Success -> scope.postSideEffect(NavigatedToCompanyTerms(company.value))
+                    is Success -> scope.postSideEffect(NavigatedToCompanyTerms(company.value as CompanyModel))
                     is Failure -> handleFailure(company.errorResult)
                     else -> Unit
                 }
@@ -95,9 +100,9 @@ class OtpViewModel(
                 val fields = apiError.fields
                 if (fields != null) {
                     val text = fields.firstOrNull()?.messages?.firstOrNull()
-                    sendEvent(ValidationError(fields, text = (text ?: apiError.detail ?: "").ofString()))
+                    sendEvent(ValidationError(fields, (text ?: apiError.detail ?: "").ofString()))
                 } else if (!apiError.title.isNullOrEmpty() || !apiError.detail.isNullOrEmpty()) {
-                    sendEvent(SomeError(ErrorPresentation(header = apiError.title ?: "", message = apiError.detail ?: "")))
+                    sendEvent(SomeError(ErrorPresentation(apiError.title ?: "", apiError.detail ?: "")))
                 } else {
                     sendEvent(UnknownErrorOccurred)
                 }

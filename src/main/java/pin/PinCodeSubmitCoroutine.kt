@@ -10,8 +10,8 @@ class PinCodeSubmitCoroutine(
 
     override suspend fun invoke(container: ContainerProvider) {
         // The entered code is reduced into state on every call, including short and empty codes.
-        val reducer = StateReducer(pinCode, 0)
-        container.reduce(reducer)
+        // (the pin-create case of StateReducer: title and subtitle kept, delete enabled for a non-empty pin)
+        container.reduce<PinCreateState> { PinCreateState.copy(state, null, null, pinCode, pinCode.length > 0, 3) }
 
         // Only a complete four-digit code is submitted.
         if (this.pinCode.length != 4) {
