@@ -26,7 +26,7 @@ internal suspend fun pinEntry(scope: ContainerProvider, pin: String, vm: PinInpu
 
     // The pin is stored before the length check, so each keystroke reaches state even when nothing
     // is verified.
-    scope.reduce({ copy(pinCode = pin) })
+    scope.reduce({ copy(pinCode = pin, isLogoutFlow = vm.isLogoutFlow) })
 
     // Verification runs only when the pin is exactly four characters long. Shorter or longer input
     // updates state but makes no call.
@@ -37,7 +37,7 @@ internal suspend fun pinEntry(scope: ContainerProvider, pin: String, vm: PinInpu
             is Success -> {
                 // true leads to confirmLogout; false leads to cancelLogout, which clears the pin
                 // for another attempt.
-                if (result.value) {
+                if (result.value as Boolean) {
                     vm.confirmLogout(scope)
                 } else {
                     vm.cancelLogout(scope)
@@ -57,7 +57,7 @@ internal suspend fun pinEntry(scope: ContainerProvider, pin: String, vm: PinInpu
                             // text falls back to the detail, then to an empty string.
                             val field = fields.firstOrNull()
                             val text = field?.messages?.firstOrNull()
-                            vm.sendEvent(ValidationError(fields, text = (text ?: apiError.detail ?: "").ofString()))
+                            vm.sendEvent(ValidationError(fields, (text ?: apiError.detail ?: "").ofString()))
                             return@pinEntry
                         }
 
@@ -67,7 +67,7 @@ internal suspend fun pinEntry(scope: ContainerProvider, pin: String, vm: PinInpu
                         // Either part alone is enough. A missing title or detail becomes an empty
                         // string.
                         if (!title.isNullOrEmpty() || !detail.isNullOrEmpty()) {
-                            vm.sendEvent(SomeError(ErrorPresentation(header = title ?: "", message = detail ?: "")))
+                            vm.sendEvent(SomeError(ErrorPresentation(title ?: "", detail ?: "")))
                             return@pinEntry
                         }
 

@@ -35,6 +35,9 @@ import taxi.protaxi.R
 import org.orbitmvi.orbit.syntax.simple.intent
 import org.orbitmvi.orbit.syntax.simple.postSideEffect
 import org.orbitmvi.orbit.syntax.simple.reduce
+import org.orbitmvi.orbit.Container
+import org.orbitmvi.orbit.viewmodel.container as orbitContainer
+import ru.zalsavel.feature_companies_api.companies.domain.model.CompanyModel
 
 class PinInputViewModel(
     val isLogoutFlow: Boolean,
@@ -49,8 +52,7 @@ class PinInputViewModel(
      * The initial state holds the title resource, an empty pin and, in the fourth slot,
      * isLogoutFlow. The lambda copies the constructor flag into state again.
      */
-    override val container = com.google.android.play.core.appupdate.b_2.h(
-        this,
+    override val container: Container<PinInputState, PinInputEffect> = orbitContainer(
         PinInputState(StringResource.IntResource(R.string.pin_input_title), "", false, isLogoutFlow, false)
     ) {
 
@@ -75,8 +77,8 @@ class PinInputViewModel(
         authAnalytics.logPinInputCodeEntered(false)
         // ShowPinError is posted first, then the pin is reset to empty, so the next four digits
         // start from a blank value.
-        scope.postSideEffect(ShowPinError)
-        scope.reduce({ copy(pinCode = "") })
+        scope.postSideEffect(ShowPinError.INSTANCE)
+        scope.reduce({ copy(pinCode = "", isLogoutFlow = isLogoutFlow) })
     }
 
     suspend fun resolveCompany(scope: ContainerProvider) {
@@ -88,9 +90,9 @@ class PinInputViewModel(
         when (result) {
             is Success -> {
 
-                if (result.value) {
+                if (result.value as Boolean) {
 
-                    scope.postSideEffect(NavigatedToMain)
+                    scope.postSideEffect(NavigatedToMain.INSTANCE)
 
                 } else {
 
@@ -99,7 +101,7 @@ class PinInputViewModel(
 
                     when (company) {
                         is Success -> {
-                            scope.postSideEffect(NavigatedToCompanyTerms(company.value))
+                            scope.postSideEffect(NavigatedToCompanyTerms(company.value as CompanyModel))
                         }
                         is Failure -> {
                             // This uses the same failure mapping as pinEntry but without the
@@ -119,7 +121,7 @@ class PinInputViewModel(
                                         sendEvent(
                                             ValidationError(
                                                 fields,
-                                                text = (text ?: apiError.detail ?: "").ofString()
+                                                (text ?: apiError.detail ?: "").ofString()
                                             )
                                         )
                                         return@resolveCompany
@@ -133,7 +135,7 @@ class PinInputViewModel(
                                     if (!title.isNullOrEmpty() || !detail.isNullOrEmpty()) {
                                         sendEvent(
                                             SomeError(
-                                                ErrorPresentation(header = title ?: "", message = detail ?: "")
+                                                ErrorPresentation(title ?: "", detail ?: "")
                                             )
                                         )
                                         return@resolveCompany
@@ -187,7 +189,7 @@ class PinInputViewModel(
 
                             val field = fields.firstOrNull()
                             val text = field?.messages?.firstOrNull()
-                            sendEvent(ValidationError(fields, text = (text ?: apiError.detail ?: "").ofString()))
+                            sendEvent(ValidationError(fields, (text ?: apiError.detail ?: "").ofString()))
                             return@resolveCompany
                         }
 
@@ -195,7 +197,7 @@ class PinInputViewModel(
                         val detail = apiError.detail
 
                         if (!title.isNullOrEmpty() || !detail.isNullOrEmpty()) {
-                            sendEvent(SomeError(ErrorPresentation(header = title ?: "", message = detail ?: "")))
+                            sendEvent(SomeError(ErrorPresentation(title ?: "", detail ?: "")))
                             return@resolveCompany
                         }
 
@@ -245,19 +247,12 @@ class PinInputViewModel(
             is Success -> {
                 when (result.value) {
                     is UnselectedState -> {
-                        scope.postSideEffect(NavigatedToCompanies)
+                        scope.postSideEffect(NavigatedToCompanies.INSTANCE)
                     }
                     is EmptyState -> {
                         // Only a ViewModelHolder gets the ProfileViewModel side effect. Any other
                         // value is returned unchanged. trackLogoutConfirmation repeats this block.
-                        this.intent {
-
-                            when (this) {
-
-                                is ViewModelHolder -> this.withSideEffect { ProfileViewModel(appInfo) }
-                                else -> this
-                            }
-                        }
+                        signOut()
                     }
                     is SelectedState -> {
                         resolveCompany(scope)
@@ -275,7 +270,7 @@ class PinInputViewModel(
 
                             val field = fields.firstOrNull()
                             val text = field?.messages?.firstOrNull()
-                            sendEvent(ValidationError(fields, text = (text ?: apiError.detail ?: "").ofString()))
+                            sendEvent(ValidationError(fields, (text ?: apiError.detail ?: "").ofString()))
                             return@routeAfterPinEntry
                         }
 
@@ -283,7 +278,7 @@ class PinInputViewModel(
                         val detail = apiError.detail
 
                         if (!title.isNullOrEmpty() || !detail.isNullOrEmpty()) {
-                            sendEvent(SomeError(ErrorPresentation(header = title ?: "", message = detail ?: "")))
+                            sendEvent(SomeError(ErrorPresentation(title ?: "", detail ?: "")))
                             return@routeAfterPinEntry
                         }
 
@@ -341,16 +336,8 @@ class PinInputViewModel(
         // Only a confirmed logout runs the same holder transition as the EmptyState branch of
         // routeAfterPinEntry. A declined one only records the tap.
         if (isConfirmed) {
-            this.intent {
-                when (this) {
-                    is ViewModelHolder -> this.withSideEffect { ProfileViewModel(appInfo) }
-                    else -> this
-                }
-            }
+            signOut()
         }
     }
 
 }
-
-/** The PIN input screen's listener of the companies and company-terms results (kind 0 and 1). */
-typealias PinInputResultListener = FragmentResultListener
