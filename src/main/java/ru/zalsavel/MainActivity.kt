@@ -37,7 +37,7 @@ class MainActivity : BaseMainActivity() {
     /**
      * Looked up on every access; null if the host is missing or is not a NavHostFragment.
      */
-    private val navController: NavController?
+    val navController: NavController?
         get() = supportFragmentManager
             .findFragmentById(R.id.nav_host_fragment)
             .let { it as? NavHostFragment }
