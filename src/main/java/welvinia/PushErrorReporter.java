@@ -77,4 +77,17 @@ public final class PushErrorReporter {
         addParameter.invoke(event, "__codegen_version", "0.0.2");
         eventConsumer.invoke(event);
     }
+
+    /**
+     * Sending a token of the service to the backend failed (FirebasePushService.onNewToken): reported as
+     * SEND_TOKEN_TO_SERVER with the failure's text.
+     */
+    public final void trackSendTokenFailure(Throwable error, WelviNia.PushService service) {
+        reportError(service, WelviNia.ErrorType.SEND_TOKEN_TO_SERVER, error.toString());
+    }
+
+    /** A token of the service reached the backend: no "push.error" is due, so it is only logged. */
+    public final void trackSendTokenSuccess(WelviNia.PushService service) {
+        android.util.Log.i("Push", "token sent to the server: " + service);
+    }
 }

@@ -9,7 +9,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
-import app.push3.PushTokenReceiver
+import welvinia.PushErrorReporter as PushTokenReceiver
 import push.token.PushTokenRepository
 import ru.zalsavel.core_push_impl.analytics.WelviNia.PushService
 
