@@ -2,15 +2,18 @@ package json
 
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.Moshi
+import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
 import java.lang.reflect.Type
-import java.time.ZonedDateTime
 
 /**
- * The date factory that the support tickets' API and the editor.js content API put on their own Moshi
- * (AppComponent: `ClassAdapter(6)`), which lacks the shared Moshi's java.time adapters: kind 6 reads and writes
- * ZonedDateTime as ISO-8601 text (through [TimeAdapter], null-safe). Other types go to the next factory.
+ * The factory the support tickets' API and the editor.js content API put after their own adapters on their own Moshi
+ * (AppComponent: `ClassAdapter(6)`): kind 6 is the reflective adapter of Kotlin classes (moshi-kotlin's
+ * KotlinJsonAdapterFactory), which reads and writes the answers' classes that have no adapter of their own, e.g. the
+ * write side of the tickets' paged lists whose read side DalvolioAdapter gives.
  */
 class ClassAdapter(private val kind: Int) : JsonAdapter.Factory {
-    override fun create(type: Type, annotations: Set<Annotation>, moshi: Moshi): JsonAdapter<*>? =
-        if (kind == 6 && type == ZonedDateTime::class.java && annotations.isEmpty()) TimeAdapter(11).nullSafe() else null
+    private val reflective = KotlinJsonAdapterFactory()
+
+    override fun create(type: Type, annotations: MutableSet<out Annotation>, moshi: Moshi): JsonAdapter<*>? =
+        if (kind == 6) reflective.create(type, annotations, moshi) else null
 }
