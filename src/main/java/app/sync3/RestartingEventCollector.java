@@ -16,7 +16,7 @@ import scope.CoroutineUtils;
 
 import kotlinx.coroutines.Job;
 
-import syntax.SimpleSyntax;
+import org.orbitmvi.orbit.syntax.simple.SimpleSyntax;
 
 /**
  * Like EventCollector, but before launching it cancels the job recorded in the view model, so each

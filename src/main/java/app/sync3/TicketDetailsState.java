@@ -67,6 +67,16 @@ public final class TicketDetailsState {
         this.attachments = attachments;
     }
 
+    /** True while one of the outgoing messages is still being sent. */
+    public final boolean isSending() {
+        for (Object message : this.sendingMessages) {
+            if (((SendingMessage) message).state instanceof Sending) {
+                return true;
+            }
+        }
+        return false;
+    }
+
     // Each set bit in mask keeps the value of the given state instead of the argument.
     public static TicketDetailsState copy$default(TicketDetailsState ticketDetailsState, TicketModel ticket, Set messages, ArrayList sendingMessages, SendingMessage newMessage, Long totalMessageCount, boolean isPageLoading, Long page, String firstUnseenMessageId, boolean isAttachmentDownloading, boolean isOfferedToRate, boolean isTicketUpdating, boolean isLoading, boolean isTicketClosing, boolean areMessagesLoading, String welcomeText, boolean wasRateHandledOnRateOfferMessage, List attachments, int mask) {
         // Each mask bit maps to a parameter after the state, in constructor order: 1 ticket, 2

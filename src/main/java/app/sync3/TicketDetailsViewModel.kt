@@ -6,8 +6,6 @@ import app.context.ContainerProvider
 import app.reducers.TechSupportDataSource
 import chat.TicketItem
 import kotlinx.coroutines.Job
-import kotlinx.coroutines.currentCoroutineContext
-import kotlinx.coroutines.delay
 import org.orbitmvi.orbit.ContainerHost
 import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
 import org.orbitmvi.orbit.syntax.simple.intent
@@ -103,23 +101,18 @@ class TicketDetailsViewModel(
         }
     }
 
-    /** Reloads the ticket and the newest messages every 5 s, waiting 5 s more while a reply is sent or a load runs. */
+    /**
+     * Restarts the update loop ([SyncLoopJob] through [RestartingEventCollector]): the ticket and the newest
+     * messages every 5 s, 10 s while a reply is sent or a load runs. The loop's job is kept in [job].
+     */
+    @Suppress("UNCHECKED_CAST")
     suspend fun observeTicketUpdates(syntax: SimpleSyntax<TicketDetailsState, TicketDetailsEvent>) {
-        job?.cancel()
-        job = currentCoroutineContext()[Job]
-        while (true) {
-            delay(UPDATE_PERIOD_MS)
-            val state = syntax.state
-            if (state.isLoading || state.sendingMessages.any { (it as SendingMessage).state is Sending }) delay(UPDATE_PERIOD_MS)
-            try {
-                loadTicketData(this, syntax, 1L, true)
-            } catch (e: CancellationException) {
-                throw e
-            } catch (e: Exception) {
-                // The next round tries again.
-            }
-        }
+        (RestartingEventCollector(this, null) as suspend (Any?) -> Any?).invoke(syntax)
     }
+
+    /** The ticket again from the helpdesk, put into the state. */
+    suspend fun refreshTicket(syntax: ContainerProvider): Any? =
+        handleTicketDetails(syntax, repository.fetchByKey((syntax.getContent() as TicketDetailsState).ticket.id))
 
     /** The first load: the ticket and the newest page of messages, with the full loading state. */
     suspend fun load(syntax: SimpleSyntax<TicketDetailsState, TicketDetailsEvent>): Any? {
@@ -275,8 +268,6 @@ class TicketDetailsViewModel(
     }
 
     companion object {
-        const val UPDATE_PERIOD_MS = 5000L
-
         /** Replies with a file larger than 25 MiB are refused before they are sent. */
         const val MAX_FILE_SIZE = 25L * 1024 * 1024
 
