@@ -5,12 +5,14 @@ import androidx.lifecycle.viewModelScope
 import app.reducers.TechSupportDataSource
 import chat.TicketItem
 import dalvolio.ItemsWrapperResp
+import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.test.StandardTestDispatcher
 import kotlinx.coroutines.test.TestScope
+import kotlinx.coroutines.test.advanceTimeBy
 import kotlinx.coroutines.test.resetMain
 import kotlinx.coroutines.test.runCurrent
 import kotlinx.coroutines.test.runTest
@@ -43,6 +45,7 @@ class TicketDetailsViewModelTest {
         val messages = (messageCount downTo 1).map { message("m$it", "Ответ $it") }.toMutableList()
         val replies = mutableListOf<Pair<String, List<SendingMessageAttachment>>>()
         var failReplies = false
+        var replyHeld: CompletableDeferred<Unit>? = null
 
         fun message(id: String, text: String) = TicketItem(id, "900", "", text, ZonedDateTime.parse("2026-01-01T10:00:00Z"), emptyList(),
             TicketMessageModel.MessageType.REPLY_USER, false, MessageStatus.SENT)
@@ -56,6 +59,7 @@ class TicketDetailsViewModelTest {
 
         override suspend fun fetchContact(phone: String, files: List<SendingMessageAttachment>, ticketId: String, content: String): TicketItem {
             if (failReplies) throw IOException("unreachable")
+            replyHeld?.await()
             replies += content to files
             return message("r${replies.size}", content).also { messages.add(0, it) }
         }
@@ -165,5 +169,31 @@ class TicketDetailsViewModelTest {
         runCurrent()
 
         assertEquals(listOf(NavigatedToRateManager("901"), RateSent(desk.ticket)), effects)
+    }
+
+    @Test
+    fun theOpenConversationPicksUpTheDesksRepliesAndStatusEveryFiveSecondsAndLaterWhileSending() = screenTest {
+        val desk = Desk(messageCount = 1)
+        val viewModel = open(desk)
+        advanceTimeBy(5_001)
+        assertEquals(1, viewModel.state.messages.size)
+
+        desk.messages.add(0, desk.message("m2", "Выплата отправлена"))
+        desk.ticket = desk.ticket.copy(status = TicketStatus.CLOSED)
+        advanceTimeBy(5_000)
+
+        assertEquals(setOf("m1", "m2"), viewModel.state.messages.map { (it as TicketItem).id }.toSet())
+        assertEquals(TicketStatus.CLOSED, viewModel.state.ticket.status)
+        assertTrue(viewModel.state.isOfferedToRate)
+
+        // While a reply is still being sent, the next round waits 5 s more.
+        desk.replyHeld = CompletableDeferred()
+        viewModel.onMessageChanged("Спасибо")
+        viewModel.onSendMessageClick()
+        desk.messages.add(0, desk.message("m3", "Ещё"))
+        advanceTimeBy(5_000)
+        assertEquals(2, viewModel.state.messages.size)
+        advanceTimeBy(5_000)
+        assertEquals(3, viewModel.state.messages.size)
     }
 }
