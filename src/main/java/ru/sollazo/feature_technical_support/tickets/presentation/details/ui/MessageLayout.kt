@@ -18,10 +18,10 @@ class MessageLayout(context: Context, attrs: AttributeSet?) : FrameLayout(contex
     private var messageInfoContainerHeight: Int = 0
 
     private val messageInfoContainer by lazy {
-        findViewById<View>(R.id.ll_ticket_details_message_info_container)
+        requireViewById<View>(R.id.ll_ticket_details_message_info_container)
     }
     private val messageTextView by lazy {
-        findViewById<TextView>(R.id.tv_item_ticket_details_message)
+        requireViewById<TextView>(R.id.tv_item_ticket_details_message)
     }
     private val messageInfoContainerLayoutParams by lazy {
         messageInfoContainer.layoutParams as LayoutParams
