@@ -62,12 +62,12 @@ public final class LocationScreenState extends Lambda implements Function1 {
                 SimpleContext simpleContext2 = (SimpleContext) input;
                 f6_2.n("$this$reduce", simpleContext2);
                 // Mask 13 (1+4+8) replaces only the second field.
-                return HomeState.copy$default((HomeState) simpleContext2.getState(), null, this.loadingState, null, false, 13);
+                return HomeState.copy((HomeState) simpleContext2.getState(), null, this.loadingState, null, false, 13);
             case 3:
                 SimpleContext simpleContext3 = (SimpleContext) input;
                 f6_2.n("$this$reduce", simpleContext3);
                 // Mask 13 replaces the second field, keeping the rest.
-                return NewsState.copy$default((NewsState) simpleContext3.getState(), null, this.loadingState, false, false, 13);
+                return NewsState.copy((NewsState) simpleContext3.getState(), null, this.loadingState, false, false, 13);
             case 4:
                 SimpleContext simpleContext4 = (SimpleContext) input;
                 f6_2.n("$this$reduce", simpleContext4);
@@ -95,7 +95,7 @@ public final class LocationScreenState extends Lambda implements Function1 {
                 SimpleContext simpleContext7 = (SimpleContext) input;
                 f6_2.n("$this$reduce", simpleContext7);
                 // Mask 1 keeps the first field and replaces the second.
-                return CompanyTermsState.copy$default((CompanyTermsState) simpleContext7.getState(), null, loadingState, 1);
+                return CompanyTermsState.copy((CompanyTermsState) simpleContext7.getState(), null, loadingState, 1);
         }
     }
 }

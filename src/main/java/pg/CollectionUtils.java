@@ -28,4 +28,9 @@ public final class CollectionUtils {
         builder.append(suffix);
         return builder.toString();
     }
+
+    /** toString's last step under the other name its callers use: the field's value, then the closing text. */
+    public static String appendAndClose(StringBuilder builder, Object value, String suffix) {
+        return appendField(builder, value, suffix);
+    }
 }

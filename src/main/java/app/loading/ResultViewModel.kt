@@ -1,13 +1,13 @@
 package app.loading
 
-import api.ApiError
-import api.CircuitBreakerFailure
+import domain.error.ApiError
+import domain.error.CircuitBreakerError as CircuitBreakerFailure
 import domain.error.ConnectionError
 import domain.error.InternalError
 import domain.error.ServerError
 import domain.error.SessionExpired
 import domain.error.TooManyRequests
-import api.UnknownServerError
+import domain.error.UnknownError as UnknownServerError
 import app.base.BaseViewModel
 import app.base.ErrorPresentation
 import app.errors.CircuitBreakerError
@@ -39,10 +39,13 @@ class ResultViewModel(
     private var items: List<Any?>? = null
     private var page = 0
 
+    /** The tax periods loaded so far (null before the first page), as the screen's reducer reads them. */
+    val taxes: List<Any?>? get() = items
+
     /**
      * The initial state has an empty list and LOADED.
      */
-    override val bridge = this.container(TaxesState(emptyList(), false, LoadingState.LOADED), onCreate = InitialLoader(this, null))
+    override val container = this.container(TaxesState(emptyList(), false, LoadingState.LOADED), onCreate = InitialLoader(this, null))
 
     suspend fun loadNextPage() {
         // page advances only on Success, so an empty or failed result retries the same page next
@@ -53,7 +56,7 @@ class ResultViewModel(
         tree.debug(LogMessages.tagged(tree, "BaseOrbitViewModel", "unwrap: result ", result))
         when (result) {
             is Success -> {
-                val data = result.value
+                val data = result.value as domain.error.MetaInfoWrapper
                 // New page items are appended to the ones already loaded
                 val current = items
                 items = if (current != null) current + (data.data as List<Any?>) else data.data as List<Any?>
@@ -67,10 +70,10 @@ class ResultViewModel(
                     // Field errors take precedence. The message is the first field's first
                     // message, then detail, then an empty string.
                     if (fields != null) {
-                        val firstErrorField = fields.firstOrNull()
+                        val firstErrorField = fields.firstOrNull() as app.model.ValidationErrorFieldModel?
                         sendEvent(ValidationError(
-                            errorFields = fields,
-                            message = ofString(firstErrorField?.messages?.firstOrNull()
+                            fields,
+                            ofString(firstErrorField?.messages?.firstOrNull() as String?
                                 ?: (failure.error.detail ?: ""))
                         ))
                     } else {

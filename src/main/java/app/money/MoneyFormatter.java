@@ -1,7 +1,6 @@
 package app.money;
 
 import c7.f6_2;
-import ng.h_2;
 import kotlin.text.StringsKt;
 
 import java.math.BigDecimal;
@@ -54,7 +53,7 @@ public final class MoneyFormatter {
             }
             f6_2.n("<this>", digits);
             try {
-                if (h_2.a.b(digits)) {
+                if (StringsKt.toBigDecimalOrNull(digits) != null) {
                     parsed = new BigDecimal(digits);
                 }
                 bigDecimal = parsed;
