@@ -9,7 +9,7 @@ import ru.zalsavel.feature_balances_api.domain.model.BalanceModel
 /**
  * Closed set of funding sources, Parcelable so a choice fits in a Bundle.
  */
-sealed interface ReplenishmentSource {
+sealed interface ReplenishmentSource : origins.ReplenishmentOrigin {
 
     @Parcelize
     data object BankCard : ReplenishmentSource, Parcelable
