@@ -8,5 +8,5 @@ public final class ApplicationsViewModel extends FeatureCacheRegistry {
 	/**
 	 * Value created through the cache registry with null as its starting value.
 	 */
-	public final ReadWriteValue cachedValue = createValue(null);
+	public final ReadWriteValue cachedValue = createCache(null);
 }
