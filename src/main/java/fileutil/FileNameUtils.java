@@ -1,7 +1,8 @@
 package fileutil;
 
 /**
- * A step of a data class's hashCode: the running hash plus the field's hash (0 for null), times the factor.
+ * Outlined steps of data classes: a hashCode step (the running hash plus the field's hash, 0 for null, times the
+ * factor) and toString's last step for a String field (the field's value, then the closing text).
  */
 public final class FileNameUtils {
 
@@ -10,5 +11,11 @@ public final class FileNameUtils {
 
     public static int combineHash(Object field, int hash, int factor) {
         return (hash + (field == null ? 0 : field.hashCode())) * factor;
+    }
+
+    public static String appendTrailing(StringBuilder builder, String value, String suffix) {
+        builder.append(value);
+        builder.append(suffix);
+        return builder.toString();
     }
 }
