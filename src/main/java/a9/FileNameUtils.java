@@ -24,4 +24,9 @@ public final class FileNameUtils {
     public static int combineNullable(Object field, int hash, int factor) {
         return (hash + (field == null ? 0 : field.hashCode())) * factor;
     }
+
+    /** Ends a toString whose last field is a Boolean. */
+    public static String finish(StringBuilder sb, boolean value, String suffix) {
+        return finishToStringBoolean(sb, value, suffix);
+    }
 }

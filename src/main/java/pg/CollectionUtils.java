@@ -28,4 +28,9 @@ public final class CollectionUtils {
         builder.append(suffix);
         return builder.toString();
     }
+
+    /** A data class's hashCode step for a Boolean field (same as hashBoolean). */
+    public static int combine(boolean value, int result, int multiplier) {
+        return hashBoolean(value, result, multiplier);
+    }
 }

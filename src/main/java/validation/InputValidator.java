@@ -79,4 +79,9 @@ public abstract class InputValidator {
         }
         return digits.toString();
     }
+
+    /** Kotlin's takeIf { it.isNotBlank() }: the text, or null when it is null or blank. */
+    public static String takeIfNotBlank(String text) {
+        return text == null || text.trim().isEmpty() ? null : text;
+    }
 }

@@ -19,7 +19,7 @@ import app.viewbinding.bindingProperty
 import keyboard.showImeByDefault
 import org.orbitmvi.orbit.viewmodel.observe
 import obrario.ObraRioSideEffectHandler
-import ru.zalsavel.feature_search.databinding.FragmentSearchBinding
+import app.databinding.FragmentSearchBinding
 import taxi.protaxi.R
 
 /**

@@ -12,7 +12,7 @@ public final class OrdersScheduleAddressItem implements DiffItem {
     }
 
     @Override // app.ui.diff.DiffItem
-    public final boolean areContentsTheSame(DiffItem diffItem) {
+    public final boolean isContentSame(DiffItem diffItem) {
         return com.bumptech.glide.c_2.c(this, diffItem);
     }
 
@@ -21,7 +21,7 @@ public final class OrdersScheduleAddressItem implements DiffItem {
      * change of that row.
      */
     @Override // app.ui.diff.DiffItem
-    public final boolean areItemsTheSame(DiffItem itemToCompare) {
+    public final boolean isItemSame(DiffItem itemToCompare) {
         return itemToCompare instanceof OrdersScheduleAddressItem;
     }
 

@@ -9,12 +9,12 @@ public final class OrdersScheduleDividerItem implements DiffItem {
     public static final OrdersScheduleDividerItem INSTANCE = new OrdersScheduleDividerItem();
 
     @Override // app.ui.diff.DiffItem
-    public final boolean areContentsTheSame(DiffItem diffItem) {
+    public final boolean isContentSame(DiffItem diffItem) {
         return com.bumptech.glide.c_2.c(this, diffItem);
     }
 
     @Override // app.ui.diff.DiffItem
-    public final boolean areItemsTheSame(DiffItem itemToCompare) {
+    public final boolean isItemSame(DiffItem itemToCompare) {
         return itemToCompare instanceof OrdersScheduleDividerItem;
     }
 }

@@ -10,12 +10,12 @@ public final class OrdersScheduleMedicalBookItem implements DiffItem {
     }
 
     @Override // app.ui.diff.DiffItem
-    public final boolean areContentsTheSame(DiffItem diffItem) {
+    public final boolean isContentSame(DiffItem diffItem) {
         return com.bumptech.glide.c_2.c(this, diffItem);
     }
 
     @Override // app.ui.diff.DiffItem
-    public final boolean areItemsTheSame(DiffItem itemToCompare) {
+    public final boolean isItemSame(DiffItem itemToCompare) {
         return itemToCompare instanceof OrdersScheduleMedicalBookItem;
     }
 

@@ -7,17 +7,16 @@ import c7.f6_2;
 import pg.d2_2;
 
 import ru.zalsavel.core_utils.StringResource;
-import ru.zalsavel.feature_orders_impl.orders.presentation.schedule.model.OrdersScheduleTitleItem;
 
 public final class OrdersScheduleTitleItem implements DiffItem {
     public final int actionButtonTitle;
-    public final OrdersScheduleTitleItem.OrdersScheduleActionType id;
+    public final ru.zalsavel.feature_orders_impl.orders.presentation.schedule.model.OrdersScheduleTitleItem.OrdersScheduleActionType id;
     public final StringResource title;
 
     /**
      * id and title must be non-null, because hashCode calls hashCode on both.
      */
-    public OrdersScheduleTitleItem(OrdersScheduleTitleItem.OrdersScheduleActionType id, StringResource title, int i10) {
+    public OrdersScheduleTitleItem(ru.zalsavel.feature_orders_impl.orders.presentation.schedule.model.OrdersScheduleTitleItem.OrdersScheduleActionType id, StringResource title, int i10) {
         f6_2.n("id", id);
         f6_2.n("title", title);
         this.id = id;
@@ -26,12 +25,12 @@ public final class OrdersScheduleTitleItem implements DiffItem {
     }
 
     @Override // app.ui.diff.DiffItem
-    public final boolean areContentsTheSame(DiffItem diffItem) {
+    public final boolean isContentSame(DiffItem diffItem) {
         return com.bumptech.glide.c_2.c(this, diffItem);
     }
 
     @Override // app.ui.diff.DiffItem
-    public final boolean areItemsTheSame(DiffItem itemToCompare) {
+    public final boolean isItemSame(DiffItem itemToCompare) {
         return itemToCompare instanceof OrdersScheduleTitleItem;
     }
 

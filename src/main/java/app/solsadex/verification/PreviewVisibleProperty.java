@@ -11,7 +11,7 @@ public final class PreviewVisibleProperty extends PropertyReference1Impl {
 
     @Override
     public final Object get(Object receiver) {
-        return ((SolsaDexVerificationState) receiver).previewVisible;
+        return ((SolsaDexVerificationState) receiver).isPreviewVisible;
     }
 
     public PreviewVisibleProperty(Class ownerClass, String name, String signature) {

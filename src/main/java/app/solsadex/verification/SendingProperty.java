@@ -10,7 +10,7 @@ public final class SendingProperty extends PropertyReference1Impl {
 
     @Override
     public final Object get(Object receiver) {
-        return ((SolsaDexVerificationState) receiver).sending;
+        return ((SolsaDexVerificationState) receiver).isSending;
     }
 
     public SendingProperty(Class ownerClass, String name, String signature) {

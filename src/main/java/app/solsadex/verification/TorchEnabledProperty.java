@@ -11,7 +11,7 @@ public final class TorchEnabledProperty extends PropertyReference1Impl {
 
     @Override
     public final Object get(Object receiver) {
-        return ((SolsaDexVerificationState) receiver).torchEnabled;
+        return ((SolsaDexVerificationState) receiver).isTorchEnabled;
     }
 
     public TorchEnabledProperty(Class ownerClass, String name, String signature) {
