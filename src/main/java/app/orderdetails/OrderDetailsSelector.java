@@ -10,7 +10,7 @@ import ru.zalsavel.feature_orders_api.domain.model.OrderModel;
 
 import taxi.protaxi.R;
 
-import app.bindings.BottomSheetBinding;
+import orderbinding.BottomSheetBinding;
 
 import app.bindings.OrderDetailsEmbeddedBinding;
 import androidx.fragment.app.Fragment;

@@ -17,7 +17,7 @@ import com.google.android.material.button.MaterialButton
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import org.orbitmvi.orbit.viewmodel.observe
 import taxi.protaxi.R
-import taxi.protaxi.databinding.BottomSheetBinding
+import orderbinding.BottomSheetBinding
 import taxi.protaxi.databinding.MapControlsBinding
 
 class OrderDetailsSheet(

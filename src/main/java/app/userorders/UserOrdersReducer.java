@@ -21,7 +21,7 @@ import ru.zalsavel.core.presentation.model.LoadingState;
 
 import taxi.protaxi.R;
 
-import app.context.a_2;
+import app.context.SimpleContext;
 import androidx.viewbinding.ViewBindings;
 
 /**
@@ -40,24 +40,24 @@ public final class UserOrdersReducer extends Lambda implements Function1 {
         this.kind = kind;
     }
 
-    public final UserOrdersPageState reduce(a_2 context) {
+    public final UserOrdersPageState reduce(SimpleContext context) {
         switch(kind) {
             case 0:
                 f6_2.n("$this$reduce", context);
                 // Mask 1 keeps the current items and replaces only the loading state, so the null
                 // items argument is ignored.
-                return UserOrdersPageState.copy((UserOrdersPageState)context.a, null, LoadingState.LOADING, 1);
+                return UserOrdersPageState.copy((UserOrdersPageState)context.state, null, LoadingState.LOADING, 1);
             case 1:
                 f6_2.n("$this$reduce", context);
-                return UserOrdersPageState.copy((UserOrdersPageState)context.a, null, LoadingState.LOADED, 1);
+                return UserOrdersPageState.copy((UserOrdersPageState)context.state, null, LoadingState.LOADED, 1);
             case 2:
                 f6_2.n("$this$reduce", context);
-                return UserOrdersPageState.copy((UserOrdersPageState)context.a, null, LoadingState.REFRESHING, 1);
+                return UserOrdersPageState.copy((UserOrdersPageState)context.state, null, LoadingState.REFRESHING, 1);
             // Kind 3, LOADED_BY_DEFAULT, gives LOADED just like kind 1. Any kind above 3 ends up
             // here too.
             default:
                 f6_2.n("$this$reduce", context);
-                return UserOrdersPageState.copy((UserOrdersPageState)context.a, null, LoadingState.LOADED, 1);
+                return UserOrdersPageState.copy((UserOrdersPageState)context.state, null, LoadingState.LOADED, 1);
         }
     }
 
@@ -65,13 +65,13 @@ public final class UserOrdersReducer extends Lambda implements Function1 {
     public final Object invoke(Object object) {
         switch(kind) {
             case 0:
-                return reduce((a_2)object);
+                return reduce((SimpleContext)object);
             case 1:
-                return reduce((a_2)object);
+                return reduce((SimpleContext)object);
             case 2:
-                return reduce((a_2)object);
+                return reduce((SimpleContext)object);
             case 3:
-                return reduce((a_2)object);
+                return reduce((SimpleContext)object);
             default: {
                 // Binds the user orders page views of the given fragment.
                 Fragment fragment = (Fragment)object;

@@ -19,7 +19,7 @@ import ru.zalsavel.core.view.FilledProgressButton;
 
 import taxi.protaxi.R;
 
-import y.e0_2;
+import androidx.camera.core.ImageCaptureException;
 import androidx.viewbinding.ViewBindings;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -106,7 +106,7 @@ public final class VerificationDispatcher extends Lambda implements Function1 {
         switch (this.kind) {
             // Kind 0 does no work and returns Unit.
             case 0:
-                f6_2.n("it", (e0_2) value);
+                f6_2.n("it", (ImageCaptureException) value);
                 return Unit.INSTANCE;
             case 1:
                 return reduce((SimpleContext) value);

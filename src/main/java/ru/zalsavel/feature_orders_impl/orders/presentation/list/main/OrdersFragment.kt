@@ -29,7 +29,7 @@ import orders2.ShouldShowOrdersEmptyHintProperty
 import ordersmenu.bindOrdersMenu
 import app.tickets.ui.InfiniteScrollListener
 import ru.zalsavel.feature_orders_impl.databinding.FragmentOrdersBinding
-import ru.zalsavel.feature_orders_impl.databinding.ItemOrderBinding
+import databinding.PerformanceAnalyticsMapper as ItemOrderBinding
 import ru.zalsavel.feature_orders_impl.databinding.ItemOrderScheduleBinding
 import ru.zalsavel.feature_orders_impl.databinding.ItemOrdersEmptyBinding
 import ru.zalsavel.feature_orders_impl.databinding.ItemOrdersMenuBinding
