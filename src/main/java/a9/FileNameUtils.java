@@ -29,4 +29,9 @@ public final class FileNameUtils {
     public static int hashStep(Object field, int hash, int factor) {
         return combineNullable(field, hash, factor);
     }
+
+    /** Ends a toString whose last field is a Boolean. */
+    public static String finish(StringBuilder sb, boolean value, String suffix) {
+        return finishToStringBoolean(sb, value, suffix);
+    }
 }

@@ -40,4 +40,9 @@ public final class CollectionUtils {
     public static String appendAndClose(StringBuilder builder, Object value, String suffix) {
         return appendField(builder, value, suffix);
     }
+
+    /** A data class's hashCode step for a Boolean field (same as hashBoolean). */
+    public static int combine(boolean value, int result, int multiplier) {
+        return hashBoolean(value, result, multiplier);
+    }
 }
