@@ -13,11 +13,8 @@ import app.profile.ProfileRepository
 import app.settings.AppPrefs
 import app.settings.StateMapper
 import app.ticket.cache.CacheRegistry
-import app.wallet.network.WalletApi
 import auth.WalletAuthApi
 import com.squareup.moshi.Moshi
-import data.CompanyPrefs
-import data.RequestHolder
 import domain.CompaniesInteractor
 import domain.result.Result
 import domain.result.Success
@@ -28,6 +25,10 @@ import kotlinx.coroutines.test.resetMain
 import kotlinx.coroutines.test.setMain
 import kotlinx.coroutines.withTimeout
 import mapping.ServiceTypeMapper
+import profileapi.ProfileApi
+import brisabex.OrderSelected
+import brisabex.ProfileMapper
+import abilitiesmapping.AbilitiesMapper
 import model.SelectedState
 import model.SelectionState
 import network.RetrofitCreator
@@ -92,9 +93,16 @@ class PinCreateTest {
             AnalyticsModule(context, WrapperHolder(AnalyticsPrefs(context))),
             PushTokenManager(emptySet(), PushTokenSender(pushApi, reporter, mapper.ServiceTypeMapper()), pushApi, reporter, mapper.ServiceTypeMapper()),
         )
-        val companies = RequestHolder(RetrofitCreator.create(OkHttpClient(), moshi, "https://wallet-api.example/").create(WalletApi::class.java), CompanyPrefs(context))
-        companies.saveCompany(company)
-        viewModel = OtpViewModel(repository, ChosenCompany(), ProfileRepository(companies), analytics)
+        // The driver is profile 302, whose documents still wait for confirmation.
+        server.store.list("sessions") += mutableMapOf<String, Any?>("phone" to "+7 900 444-55-66", "access_token" to "token-302")
+        val client = OkHttpClient.Builder().addInterceptor { chain ->
+            chain.proceed(chain.request().newBuilder().header("Authorization", "Bearer token-302").build())
+        }.build()
+        val profiles = ProfileRepository(
+            RetrofitCreator.create(client, moshi, "https://wallet-api.example/").create(ProfileApi::class.java),
+            ProfileMapper(ServiceTypeMapper(), OrderSelected(), AbilitiesMapper()),
+        )
+        viewModel = OtpViewModel(repository, ChosenCompany(), profiles, analytics)
     }
 
     @After
@@ -120,7 +128,7 @@ class PinCreateTest {
         assertEquals("", state().pin)
 
         type("1234")
-        // The seeded company has an agreement not signed yet: its terms come before the main screen.
+        // The driver's documents wait for confirmation: the company's terms come before the main screen.
         assertEquals(NavigatedToCompanyTerms(company), nextEffect())
         assertTrue(PinValidator(ApplicationProvider.getApplicationContext()).isValidPin("1234"))
         assertTrue(events.any { it.startsWith("pin.confirmation.codeEntered") && it.contains("isCorrect=true") })
@@ -134,7 +142,7 @@ class PinCreateTest {
         assertEquals(StringResource.IntResource(R.string.pin_create_title), state().title)
         assertFalse(PinValidator(ApplicationProvider.getApplicationContext()).isPinSet())
 
-        server.store.list("agreements").forEach { it["signed_at"] = "2024-05-01T09:00:00Z" }
+        server.store.list("profiles").forEach { it["need_confirm_documents"] = false }
         type("5678")
         type("5678")
         assertSame(NavigatedToMain.instance, nextEffect())
