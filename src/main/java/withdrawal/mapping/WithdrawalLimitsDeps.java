@@ -2,7 +2,7 @@ package withdrawal.mapping;
 
 import app.push6.RuStoreHostInfoProvider;
 
-import obrario.WithdrawalApi;
+import withdrawalapi.WithdrawalApi;
 
 /**
  * Groups the withdrawal API, mapper and provider. It does no null checks, and each field is fixed
