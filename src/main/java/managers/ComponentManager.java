@@ -1,5 +1,7 @@
 package managers;
 
+import android.content.Context;
+
 import androidx.fragment.app.Fragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
@@ -12,5 +14,10 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 public class ComponentManager extends FragmentComponentManager {
     public ComponentManager(Fragment fragment) {
         super(fragment);
+    }
+
+    /** The activity under a chain of context wrappers (the context itself when none wraps it). */
+    public static Context unwrapActivity(Context context) {
+        return findActivity(context);
     }
 }

@@ -1,0 +1,8 @@
+package balances;
+
+/**
+ * The fragment component's face for BalanceDetailsFragment: BaseInjectableFragment casts the fragment component to it
+ * before it injects that screen (graph.FragmentComponentImpl implements it, like every fragment component type).
+ */
+public interface BalanceDetailsComponent {
+}

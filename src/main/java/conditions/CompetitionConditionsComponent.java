@@ -1,0 +1,8 @@
+package conditions;
+
+/**
+ * The fragment component's face for CompetitionConditionsFragment: BaseInjectableFragment casts the fragment component to it
+ * before it injects that screen (graph.FragmentComponentImpl implements it, like every fragment component type).
+ */
+public interface CompetitionConditionsComponent {
+}

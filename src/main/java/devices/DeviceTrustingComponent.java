@@ -1,0 +1,8 @@
+package devices;
+
+/**
+ * The fragment component's face for DeviceTrustingFragment: BaseInjectableFragment casts the fragment component to it
+ * before it injects that screen (graph.FragmentComponentImpl implements it, like every fragment component type).
+ */
+public interface DeviceTrustingComponent {
+}

@@ -1,0 +1,8 @@
+package ticketfilters;
+
+/**
+ * The fragment component's face for TicketFiltersFragment: BaseInjectableFragment casts the fragment component to it
+ * before it injects that screen (graph.FragmentComponentImpl implements it, like every fragment component type).
+ */
+public interface TicketFiltersComponent {
+}
