@@ -8,9 +8,9 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import kotlin.jvm.functions.Function0;
-import callback.Callback2;
+import kotlin.jvm.functions.Function2;
 
-import listing.ItemsCallback;
+import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -31,12 +31,39 @@ public final class ListDividerDecoration extends RecyclerView.ItemDecoration {
 
     public final Function0 itemsProvider;
 
-    public final Callback2 shouldDecorate;
+    public final Function2 shouldDecorate;
 
-    public ListDividerDecoration(Drawable drawable, ItemsCallback itemsProvider, Callback2 shouldDecorate) {
+    public ListDividerDecoration(Drawable drawable, Function0 itemsProvider, Function2 shouldDecorate) {
         this.divider = drawable;
         this.itemsProvider = itemsProvider;
         this.shouldDecorate = shouldDecorate;
+    }
+
+    /**
+     * The form the screens use: itemAt gives the list item at an adapter position (null when there is
+     * none) and isDecorated tells whether that item gets a divider under it.
+     */
+    public ListDividerDecoration(Drawable drawable, Function1 itemAt, Function1 isDecorated) {
+        this(drawable, () -> new PositionItems(itemAt), (items, index) -> isDecorated.invoke(((List<?>) items).get((Integer) index)));
+    }
+
+    /** The items seen through itemAt, by position; the size is the adapter's, which the callers check first. */
+    private static final class PositionItems extends java.util.AbstractList<Object> {
+        private final Function1 itemAt;
+
+        PositionItems(Function1 itemAt) {
+            this.itemAt = itemAt;
+        }
+
+        @Override
+        public Object get(int index) {
+            return itemAt.invoke(index);
+        }
+
+        @Override
+        public int size() {
+            return Integer.MAX_VALUE;
+        }
     }
 
     @Override
@@ -45,13 +72,13 @@ public final class ListDividerDecoration extends RecyclerView.ItemDecoration {
         Intrinsics.checkNotNullParameter(view, "view");
         Intrinsics.checkNotNullParameter(recyclerView, "parent");
         Intrinsics.checkNotNullParameter(state, "state");
-        RecyclerView.ViewHolder holder = recyclerView.M(view);
-        Integer position = RecyclerView.L(view);
+        RecyclerView.ViewHolder holder = recyclerView.getChildViewHolder(view);
+        Integer position = recyclerView.getChildAdapterPosition(view);
         // -1 means no position, so the holder's own value is used instead
         if (position.intValue() == -1) {
             position = null;
         }
-        int index = position != null ? position : holder.d;
+        int index = position != null ? position : holder.getLayoutPosition();
         RecyclerView.Adapter adapter = recyclerView.getAdapter();
         // With no adapter, rect is left exactly as passed in, not even reset by super.
         if (adapter != null) {
@@ -67,7 +94,7 @@ public final class ListDividerDecoration extends RecyclerView.ItemDecoration {
     }
 
     @Override
-    public final void b(Canvas canvas, RecyclerView recyclerView, RecyclerView.State state) {
+    public final void onDraw(Canvas canvas, RecyclerView recyclerView, RecyclerView.State state) {
         Intrinsics.checkNotNullParameter(canvas, "canvas");
         Intrinsics.checkNotNullParameter(recyclerView, "parent");
         Intrinsics.checkNotNullParameter(state, "state");
@@ -80,12 +107,12 @@ public final class ListDividerDecoration extends RecyclerView.ItemDecoration {
         int childIndex = 0;
         while (true) {
             View childAt = recyclerView.getChildAt(childIndex);
-            RecyclerView.ViewHolder holder = recyclerView.M(childAt);
-            Integer position = RecyclerView.L(childAt);
+            RecyclerView.ViewHolder holder = recyclerView.getChildViewHolder(childAt);
+            Integer position = recyclerView.getChildAdapterPosition(childAt);
             if (position.intValue() == -1) {
                 position = null;
             }
-            int index = position != null ? position : holder.d;
+            int index = position != null ? position : holder.getLayoutPosition();
             RecyclerView.Adapter adapter = recyclerView.getAdapter();
             if (adapter != null && index >= 0 && index < adapter.getItemCount() && (Boolean) this.shouldDecorate.invoke(items, index)) {
                 View nextChild = recyclerView.getChildAt(childIndex + 1);
@@ -95,10 +122,10 @@ public final class ListDividerDecoration extends RecyclerView.ItemDecoration {
                 // The last child gets its divider right under it, e.g. getBottom 200 and intrinsic
                 // height 2 give bounds from 200 to 202.
                 if (nextChild != null) {
-                    RecyclerView.O(rect, nextChild);
+                    recyclerView.getDecoratedBoundsWithMargins(nextChild, rect);
                     bottom = rect.top;
                 } else if (this.drawLastDivider) {
-                    RecyclerView.O(rect, childAt);
+                    recyclerView.getDecoratedBoundsWithMargins(childAt, rect);
                     bottom = rect.bottom;
                 } else {
                     bottom = childAt.getBottom() + divider.getIntrinsicHeight();

@@ -41,9 +41,9 @@ public final class SpacingDecoration extends RecyclerView.ItemDecoration {
                 Intrinsics.checkNotNullParameter(recyclerView, "parent");
                 Intrinsics.checkNotNullParameter(state, "state");
 
-                RecyclerView.ViewHolder holder = recyclerView.M(view);
-                Integer position = RecyclerView.L(view);
-                int index = position.intValue() != -1 ? position.intValue() : holder.d;
+                RecyclerView.ViewHolder holder = recyclerView.getChildViewHolder(view);
+                Integer position = recyclerView.getChildAdapterPosition(view);
+                int index = position.intValue() != -1 ? position.intValue() : holder.getLayoutPosition();
                 RecyclerView.Adapter adapter = recyclerView.getAdapter();
                 if (adapter != null) {
                     // An out-of-range index falls back to the default offsets. With no adapter,
@@ -64,9 +64,9 @@ public final class SpacingDecoration extends RecyclerView.ItemDecoration {
                 Intrinsics.checkNotNullParameter(recyclerView, "parent");
                 Intrinsics.checkNotNullParameter(state, "state");
 
-                RecyclerView.ViewHolder holder = recyclerView.M(view);
-                Integer position = RecyclerView.L(view);
-                int index = position.intValue() != -1 ? position.intValue() : holder.d;
+                RecyclerView.ViewHolder holder = recyclerView.getChildViewHolder(view);
+                Integer position = recyclerView.getChildAdapterPosition(view);
+                int index = position.intValue() != -1 ? position.intValue() : holder.getLayoutPosition();
                 RecyclerView.Adapter adapter = recyclerView.getAdapter();
                 if (adapter != null) {
                     if (index >= 0 && index < adapter.getItemCount()) {
@@ -85,7 +85,7 @@ public final class SpacingDecoration extends RecyclerView.ItemDecoration {
 
                 // Here the raw value from RecyclerView.L is passed on, with no -1 fallback and no
                 // adapter range check.
-                Offset offset = (Offset) this.spaceProvider.invoke(RecyclerView.L(view));
+                Offset offset = (Offset) this.spaceProvider.invoke(recyclerView.getChildAdapterPosition(view));
                 if (offset instanceof Sides) {
                     Sides sides = (Sides) offset;
                     rect.left = sides.left;
