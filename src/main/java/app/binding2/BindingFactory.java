@@ -114,7 +114,7 @@ public final class BindingFactory extends Lambda implements Function1 {
                                 // The progress child is wrapped in its own ContentBinding as soon
                                 // as it is found. If a later view turns out to be missing, this
                                 // nested binding is discarded along with the rest.
-                                ContentBinding progressBinding = ContentBinding.bind(progressView);
+                                progress.ContentBinding progressBinding = progress.ContentBinding.bind(progressView);
                                 missingId = R.id.rb_rate_manager_ratingbar;
                                 RatingBar ratingBar = (RatingBar) ViewBindings.findChildViewById(requireView, R.id.rb_rate_manager_ratingbar);
                                 if (ratingBar != null) {
@@ -161,7 +161,7 @@ public final class BindingFactory extends Lambda implements Function1 {
                     if (progressView != null) {
                         // The search layout nests a progress layout the same way as case 1, bound
                         // before the list and toolbar are checked.
-                        ContentBinding progressBinding = ContentBinding.bind(progressView);
+                        content.ContentBinding progressBinding = content.ContentBinding.bind(progressView);
                         missingId = R.id.rv_phone_number_country_search;
                         RecyclerView countryList = (RecyclerView) ViewBindings.findChildViewById(requireView, R.id.rv_phone_number_country_search);
                         if (countryList != null) {
@@ -340,7 +340,7 @@ public final class BindingFactory extends Lambda implements Function1 {
                 int missingId = R.id.layout_contacts_progress;
                 View progressView = ViewBindings.findChildViewById(requireView, R.id.layout_contacts_progress);
                 if (progressView != null) {
-                    ContentBinding progressBinding = ContentBinding.bind(progressView);
+                    bindings.ContentBinding progressBinding = bindings.ContentBinding.bind(progressView);
                     missingId = R.id.rv_contacts;
                     RecyclerView contactsList = (RecyclerView) ViewBindings.findChildViewById(requireView, R.id.rv_contacts);
                     if (contactsList != null) {
@@ -571,7 +571,7 @@ public final class BindingFactory extends Lambda implements Function1 {
                                                 // last constructor argument.
                                                 View bindingView = ViewBindings.findChildViewById(requireView, R.id.vp_binding);
                                                 if (bindingView != null) {
-                                                    return new FilledButtonBinding(constraintLayout, actionButton, changeStatusButton, iconView, subtitleText, titleText, ContentBinding.bind(bindingView));
+                                                    return new FilledButtonBinding(constraintLayout, actionButton, changeStatusButton, iconView, subtitleText, titleText, content.ContentBinding.bind(bindingView));
                                                 }
                                             }
                                         }
