@@ -8,8 +8,8 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.google.android.material.appbar.MaterialToolbar;
 
-import coreui.ContentBinding;
-import coreui.MapControlsBinding;
+import app.binding2.ContentBinding;
+import app.binding2.MapControlsBinding;
 import androidx.viewbinding.ViewBinding;
 
 /**

@@ -21,7 +21,7 @@ public final class ListViewModel extends FeatureCacheRegistry {
 
     public ListViewModel() {
         KeyedCache keyedCache = new KeyedCache();
-        ((List) this.caches.getValue()).add(keyedCache);
+        ((List) this.refreshables.getValue()).add(keyedCache);
         this.newSection = keyedCache;
     }
 }
