@@ -33,6 +33,7 @@ import pininput.PinInputComponent;
 import ticketdetails.TicketDetailsComponent;
 import ticketfilters.TicketFiltersComponent;
 import tickets.TicketsComponent;
+import ui.userorders.hilt.UserOrdersFragmentInjector;
 
 /**
  * The fragment component: one object that is every screen's component type, holding the app component
@@ -46,7 +47,7 @@ public final class FragmentComponentImpl implements TicketCreationComponent, Tic
         CompetitionContainerComponent, CompetitionFinishedComponent, CompetitionRegistrationComponent,
         CompetitionTicketsComponent, ContactsComponent, DeviceTrustingComponent, HomeComponent,
         InfoMessageComponent, MoreComponent, NewsDetailsComponent, NewsComponent, OrderDetailsMarker,
-        OrdersComponent, LocationSelectionAction, OrdersMapEffect {
+        OrdersComponent, LocationSelectionAction, OrdersMapEffect, UserOrdersFragmentInjector {
 
     public final AppComponentImpl appComponent;
     public final Provider<?> ticketDetailsFactoryProvider;

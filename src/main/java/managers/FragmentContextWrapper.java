@@ -2,6 +2,7 @@ package managers;
 
 import android.content.Context;
 import android.content.ContextWrapper;
+import android.view.LayoutInflater;
 
 import androidx.fragment.app.Fragment;
 
@@ -17,6 +18,12 @@ public final class FragmentContextWrapper extends ContextWrapper {
 
     public FragmentContextWrapper(Context base, Fragment fragment) {
         super(FragmentComponentManager.createContextWrapper(base, fragment));
+        this.fragment = fragment;
+    }
+
+    /** The wrapper for views that inflater builds for the fragment (its context wrapped the same way). */
+    public FragmentContextWrapper(LayoutInflater inflater, Fragment fragment) {
+        super(FragmentComponentManager.createContextWrapper(inflater, fragment));
         this.fragment = fragment;
     }
 

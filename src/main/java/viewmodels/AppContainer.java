@@ -30,4 +30,9 @@ public final class AppContainer {
             }
         };
     }
+
+    /** The same factory for the Hilt bases that name it createFactory. */
+    public static ViewModelProvider.Factory createFactory(Fragment fragment, ViewModelProvider.Factory delegate) {
+        return wrapFactory(fragment, delegate);
+    }
 }

@@ -13,13 +13,13 @@ import viewmodels.AppContainer;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import hilt.FragmentContextWrapper;
+import managers.FragmentContextWrapper;
 
 import components.ComponentProvider;
 
 import java.util.Objects;
 
-import ru.zalsavel.feature_orders_impl.orders.presentation.user.UserOrdersFragment;
+import support.InjectionSupport;
 
 import taxi.protaxi.R;
 import dagger.hilt.internal.Preconditions;
@@ -59,7 +59,7 @@ public abstract class BaseUserOrdersFragment extends Fragment implements Compone
         if (!injected) {
             injected = true;
             UserOrdersFragmentInjector injector = (UserOrdersFragmentInjector) generatedComponent();
-            UserOrdersFragment fragment = (UserOrdersFragment) this;
+            InjectionSupport.expectFragment(this, "ru.zalsavel.feature_orders_impl.orders.presentation.user.UserOrdersFragment");
             // Nothing is injected; only the component and the cast are checked.
             Objects.requireNonNull(injector);
         }
@@ -74,7 +74,7 @@ public abstract class BaseUserOrdersFragment extends Fragment implements Compone
         if (!injected) {
             injected = true;
             UserOrdersFragmentInjector injector = (UserOrdersFragmentInjector) generatedComponent();
-            UserOrdersFragment fragment = (UserOrdersFragment) this;
+            InjectionSupport.expectFragment(this, "ru.zalsavel.feature_orders_impl.orders.presentation.user.UserOrdersFragment");
             // Nothing is injected; only the component and the cast are checked.
             Objects.requireNonNull(injector);
         }
