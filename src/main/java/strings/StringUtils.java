@@ -9,4 +9,9 @@ public final class StringUtils {
     public static String concat(String first, String second) {
         return String.valueOf(first) + second;
     }
+
+    /** True when the text is empty or only whitespace (Kotlin's isBlank, the form the field helpers call). */
+    public static boolean isEmpty(CharSequence text) {
+        return kotlin.text.StringsKt.isBlank(text);
+    }
 }

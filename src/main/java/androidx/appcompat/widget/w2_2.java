@@ -1,0 +1,41 @@
+package androidx.appcompat.widget;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+
+import textinput.TextInputView;
+
+/**
+ * A project class under a library-looking name: R8 merged the text watchers of several views into
+ * one class, told apart by kind. Kind 7 is TextInputView's: once the text changes, the error shown
+ * under the field is cleared. The other kinds belong to callers that are not in the build yet
+ * (DelegateBinder 2, AmountInputEditText 5, EmailEditingFragment 9) and are written by their parts.
+ */
+public final class w2_2 implements TextWatcher {
+    public final int kind;
+    public final Object owner;
+
+    public w2_2(int kind, Object owner) {
+        this.kind = kind;
+        this.owner = owner;
+    }
+
+    @Override
+    public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+    }
+
+    @Override
+    public void onTextChanged(CharSequence s, int start, int before, int count) {
+    }
+
+    @Override
+    public void afterTextChanged(Editable s) {
+        switch (kind) {
+            case 7:
+                ((TextInputView) owner).setError(null);
+                return;
+            default:
+                throw new IllegalStateException("No text watcher of kind " + kind + " in the build");
+        }
+    }
+}
