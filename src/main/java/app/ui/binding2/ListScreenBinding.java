@@ -6,7 +6,7 @@ import android.widget.FrameLayout;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import emptystate.EmptyStateBinding;
+import binding.CompanySelectorBinding;
 
 import androidx.viewbinding.ViewBinding;
 
@@ -21,7 +21,7 @@ public final class ListScreenBinding implements ViewBinding {
 
     public final ConstraintLayout contentLayout;
 
-    public final EmptyStateBinding emptyState;
+    public final CompanySelectorBinding emptyState;
 
     public final ShimmerBinding loadingState;
 
@@ -29,7 +29,7 @@ public final class ListScreenBinding implements ViewBinding {
 
     public final SwipeRefreshLayout swipeRefresh;
 
-    public ListScreenBinding(FrameLayout root, ConstraintLayout contentLayout, EmptyStateBinding emptyState, ShimmerBinding loadingState, DisposableRecyclerView recyclerView, SwipeRefreshLayout swipeRefresh) {
+    public ListScreenBinding(FrameLayout root, ConstraintLayout contentLayout, CompanySelectorBinding emptyState, ShimmerBinding loadingState, DisposableRecyclerView recyclerView, SwipeRefreshLayout swipeRefresh) {
         this.root = root;
         this.contentLayout = contentLayout;
         this.emptyState = emptyState;
