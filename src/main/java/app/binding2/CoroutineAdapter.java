@@ -36,7 +36,7 @@ public final class CoroutineAdapter extends kotlin.jvm.internal.FunctionReferenc
 
     /**
      * baseViewModel must be an instance of receiverClass(kind), because the dispatch methods cast
-     * this.a to that class.
+     * the receiver to that class.
      */
     public CoroutineAdapter(int kind, BaseViewModel baseViewModel) {
         // Arity 1. The receiver class, name and signature are all derived from kind before kind is
@@ -76,13 +76,13 @@ public final class CoroutineAdapter extends kotlin.jvm.internal.FunctionReferenc
         int kind = this.kind;
         if (kind != 2) {
             f6_2.n("p0", bi);
-            BalanceViewModel binding4 = (BalanceViewModel) this.a;
+            BalanceViewModel binding4 = (BalanceViewModel) this.receiver;
             binding4.getClass();
             SimpleSyntaxExtensionsKt.intent(binding4, new BalanceClickedLambda(binding4, bi, null));
             return;
         } else {
             f6_2.n("p0", bi);
-            BalanceViewModel binding5 = (BalanceViewModel) this.a;
+            BalanceViewModel binding5 = (BalanceViewModel) this.receiver;
             binding5.getClass();
             SimpleSyntaxExtensionsKt.intent(binding5, new WithdrawalSourceLambda(bi, null));
             return;
@@ -94,7 +94,7 @@ public final class CoroutineAdapter extends kotlin.jvm.internal.FunctionReferenc
      */
     public final void dispatchList(List list) {
         int kind = this.kind;
-        Object receiver = this.a;
+        Object receiver = this.receiver;
         switch (kind) {
             case 0: {
                 f6_2.n("p0", list);
@@ -172,7 +172,7 @@ public final class CoroutineAdapter extends kotlin.jvm.internal.FunctionReferenc
             case 4:
                 // Tick values may arrive as any Number and are converted to long.
                 long millis = ((Number) arg).longValue();
-                BaseOtpConfirmationViewModel timerViewModel = (BaseOtpConfirmationViewModel) this.a;
+                BaseOtpConfirmationViewModel timerViewModel = (BaseOtpConfirmationViewModel) this.receiver;
                 timerViewModel.getClass();
                 TimerTickLambda tick = new TimerTickLambda(millis, timerViewModel, null);
                 SimpleSyntaxExtensionsKt.intent(timerViewModel, tick);
