@@ -31,8 +31,25 @@ import devices.DeviceTrustingComponent;
 
 import dagger.hilt.internal.GeneratedComponentManager;
 
+import graph.AgreementSigningViewModelFactory;
 import app.di.AppComponentImpl;
+import graph.AuthViewModelFactory;
+import graph.BalanceDetailsViewModelFactory;
+import graph.CompetitionAwaitingResultsViewModelFactory;
+import graph.CompetitionConditionsViewModelFactory;
+import graph.CompetitionContainerViewModelFactory;
+import graph.CompetitionFinishedViewModelFactory;
+import graph.CompetitionRegistrationViewModelFactory;
+import graph.CompetitionTicketsViewModelFactory;
+import graph.CompetitionViewModelFactory;
+import graph.DeviceTrustingViewModelFactory;
 import graph.FragmentComponentImpl;
+import graph.InfoMessageViewModelFactory;
+import graph.NewsDetailsViewModelFactory;
+import graph.OrdersLocationSelectionViewModelFactory;
+import graph.PinInputViewModelFactory;
+import graph.TicketDetailsViewModelFactory;
+import graph.TicketFiltersViewModelFactory;
 
 import home.HomeComponent;
 
@@ -44,13 +61,15 @@ import app.address.flow.LocationSelectionAction;
 import managers.ComponentManager;
 import managers.FragmentContextWrapper;
 
-import mapcontrol.MapController;
+import maps.MapController;
 import more.MoreComponent;
 
+import navigation.DeepLinkNavigator;
 import news.NewsComponent;
 import newsdetails.NewsDetailsComponent;
 import notification.NotificationChannelCreator;
 
+import app.orderdetails.OrderDetailsEmbeddedFragment;
 import app.orderdetails.OrderDetailsMarker;
 import orders.OrdersComponent;
 import app.orders.map.OrdersMapEffect;
@@ -66,6 +85,35 @@ import tickets.TicketsComponent;
 
 import viewmodels.AppContainer;
 
+import ru.sollazo.feature_technical_support.tickets.presentation.creation.ui.TicketCreationFragment;
+import ru.sollazo.feature_technical_support.tickets.presentation.details.ui.TicketDetailsFragment;
+import ru.sollazo.feature_technical_support.tickets.presentation.filter.ui.TicketFiltersFragment;
+import ru.sollazo.feature_technical_support.tickets.presentation.list.ui.TicketsFragment;
+import ru.zalsavel.feature_agreement_impl.presentation.NorlaRoFragment;
+import ru.zalsavel.feature_app_info.presentation.AppInfoFragment;
+import ru.zalsavel.feature_applications_impl.presentation.list.ApplicationsFragment;
+import ru.zalsavel.feature_auth_impl.auth.presentation.auth.AuthFragment;
+import ru.zalsavel.feature_auth_impl.auth.presentation.pin.create.PinCreateFragment;
+import ru.zalsavel.feature_auth_impl.auth.presentation.pin.input.PinInputFragment;
+import ru.zalsavel.feature_balances_impl.presentation.details.BalanceDetailsFragment;
+import ru.zalsavel.feature_companies_impl.companies.presentation.CompaniesFragment;
+import ru.zalsavel.feature_competition.presentation.awaitingresults.CompetitionAwaitingResultsFragment;
+import ru.zalsavel.feature_competition.presentation.competition.CompetitionFragment;
+import ru.zalsavel.feature_competition.presentation.conditions.CompetitionConditionsFragment;
+import ru.zalsavel.feature_competition.presentation.container.CompetitionContainerFragment;
+import ru.zalsavel.feature_competition.presentation.finished.CompetitionFinishedFragment;
+import ru.zalsavel.feature_competition.presentation.registration.CompetitionRegistrationFragment;
+import ru.zalsavel.feature_competition.presentation.tickets.CompetitionTicketsFragment;
+import ru.zalsavel.feature_contacts.presentation.ContactsFragment;
+import ru.zalsavel.feature_devices_impl.presentation.trusting.DeviceTrustingFragment;
+import ru.zalsavel.feature_home.presentation.HomeFragment;
+import ru.zalsavel.feature_info_message.presentation.InfoMessageFragment;
+import ru.zalsavel.feature_more_impl.presentation.MoreFragment;
+import ru.zalsavel.feature_news.presentation.details.NewsDetailsFragment;
+import ru.zalsavel.feature_news.presentation.list.NewsFragment;
+import ru.zalsavel.feature_orders_impl.orders.presentation.list.main.OrdersFragment;
+import ru.zalsavel.feature_orders_impl.orders.presentation.locationselection.OrdersLocationSelectionFragment;
+import ru.zalsavel.feature_orders_impl.orders.presentation.map.OrdersMapFragment;
 
 /**
  * Shared injection base for the app's fragments; {@link #variantIndex} selects
@@ -1860,7 +1908,7 @@ public abstract class BaseInjectableFragment extends BaseFragment implements Gen
                     // The first generatedComponent() call creates the component manager here if
                     // getContext() or another caller has not already done so.
                     TicketCreationComponent component = (TicketCreationComponent) generatedComponent();
-                    InjectionSupport.expectFragment(this, "ru.sollazo.feature_technical_support.tickets.presentation.creation.ui.TicketCreationFragment");
+                    TicketCreationFragment fragment = (TicketCreationFragment) this;
                     // The component object must also be a FragmentComponentImpl, because the
                     // providers are read from that class's fields. Implementing only
                     // TicketCreationComponent is not enough.
@@ -1868,33 +1916,33 @@ public abstract class BaseInjectableFragment extends BaseFragment implements Gen
                     // A new controller is built on each first injection, from the
                     // application-level context in appComponent rather than from this fragment's
                     // wrapper.
-                    InjectionSupport.inject(this, "ordersController", new OrdersController(new NotificationChannelCreator((Context) fragmentComponent.appComponent.applicationContextProvider.get(), 19)));
+                    fragment.ordersController = new OrdersController(new NotificationChannelCreator((Context) fragmentComponent.appComponent.applicationContextProvider.get(), 19));
                 }
                 return;
             case 1:
                 if (!this.injected) {
                     this.injected = true;
                     TicketDetailsComponent component = (TicketDetailsComponent) generatedComponent();
-                    InjectionSupport.expectFragment(this, "ru.sollazo.feature_technical_support.tickets.presentation.details.ui.TicketDetailsFragment");
+                    TicketDetailsFragment fragment = (TicketDetailsFragment) this;
                     FragmentComponentImpl fragmentComponent = (FragmentComponentImpl) component;
                     // Unlike index 0, TicketDetailsFragment also receives a view model factory,
                     // taken before the controller is built.
-                    InjectionSupport.inject(this, "viewModelFactory", fragmentComponent.ticketDetailsFactoryProvider.get());
-                    InjectionSupport.inject(this, "ordersController", new OrdersController(new NotificationChannelCreator((Context) fragmentComponent.appComponent.applicationContextProvider.get(), 19)));
+                    fragment.viewModelFactory = (TicketDetailsViewModelFactory) fragmentComponent.ticketDetailsFactoryProvider.get();
+                    fragment.ordersController = new OrdersController(new NotificationChannelCreator((Context) fragmentComponent.appComponent.applicationContextProvider.get(), 19));
                 }
                 return;
             case 2:
                 if (!this.injected) {
                     this.injected = true;
                     TicketFiltersComponent component = (TicketFiltersComponent) generatedComponent();
-                    InjectionSupport.inject(InjectionSupport.expectFragment(this, "ru.sollazo.feature_technical_support.tickets.presentation.filter.ui.TicketFiltersFragment"), "viewModelFactory", ((FragmentComponentImpl) component).ticketFiltersFactoryProvider.get());
+                    ((TicketFiltersFragment) this).viewModelFactory = (TicketFiltersViewModelFactory) ((FragmentComponentImpl) component).ticketFiltersFactoryProvider.get();
                 }
                 return;
             case 3:
                 if (!this.injected) {
                     this.injected = true;
                     TicketsComponent component = (TicketsComponent) generatedComponent();
-                    InjectionSupport.expectFragment(this, "ru.sollazo.feature_technical_support.tickets.presentation.list.ui.TicketsFragment");
+                    TicketsFragment fragment = (TicketsFragment) this;
                     // getClass() only dereferences the component, so a null component throws
                     // NullPointerException. No field of TicketsFragment is assigned for this
                     // index.
@@ -1905,14 +1953,14 @@ public abstract class BaseInjectableFragment extends BaseFragment implements Gen
                 if (!this.injected) {
                     this.injected = true;
                     NorlaRoComponent component = (NorlaRoComponent) generatedComponent();
-                    InjectionSupport.inject(InjectionSupport.expectFragment(this, "ru.zalsavel.feature_agreement_impl.presentation.NorlaRoFragment"), "viewModelFactory", ((FragmentComponentImpl) component).norlaRoFactoryProvider.get());
+                    ((NorlaRoFragment) this).viewModelFactory = (AgreementSigningViewModelFactory) ((FragmentComponentImpl) component).norlaRoFactoryProvider.get();
                 }
                 return;
             case 5:
                 if (!this.injected) {
                     this.injected = true;
                     AppInfoComponent component = (AppInfoComponent) generatedComponent();
-                    InjectionSupport.expectFragment(this, "ru.zalsavel.feature_app_info.presentation.AppInfoFragment");
+                    AppInfoFragment fragment = (AppInfoFragment) this;
                     // Same as index 3: a null component fails here, and AppInfoFragment receives
                     // no members.
                     component.getClass();
@@ -1922,25 +1970,25 @@ public abstract class BaseInjectableFragment extends BaseFragment implements Gen
                 if (!this.injected) {
                     this.injected = true;
                     ApplicationsComponent component = (ApplicationsComponent) generatedComponent();
-                    InjectionSupport.expectFragment(this, "ru.zalsavel.feature_applications_impl.presentation.list.ApplicationsFragment");
+                    ApplicationsFragment fragment = (ApplicationsFragment) this;
                     ((FragmentComponentImpl) component).getClass();
                     // The component is dereferenced just above. The controller is built directly
                     // with the argument 12 and takes nothing from the component.
-                    InjectionSupport.inject(this, "ordersController", new OrdersController(12));
+                    fragment.ordersController = new OrdersController(12);
                 }
                 return;
             case 7:
                 if (!this.injected) {
                     this.injected = true;
                     AuthComponent component = (AuthComponent) generatedComponent();
-                    InjectionSupport.inject(InjectionSupport.expectFragment(this, "ru.zalsavel.feature_auth_impl.auth.presentation.auth.AuthFragment"), "viewModelFactory", ((FragmentComponentImpl) component).authFactoryProvider.get());
+                    ((AuthFragment) this).viewModelFactory = (AuthViewModelFactory) ((FragmentComponentImpl) component).authFactoryProvider.get();
                 }
                 return;
             case 8:
                 if (!this.injected) {
                     this.injected = true;
                     PinCreateComponent component = (PinCreateComponent) generatedComponent();
-                    InjectionSupport.expectFragment(this, "ru.zalsavel.feature_auth_impl.auth.presentation.pin.create.PinCreateFragment");
+                    PinCreateFragment fragment = (PinCreateFragment) this;
                     // A null component fails here. PinCreateFragment receives no members.
                     component.getClass();
                 }
@@ -1949,26 +1997,26 @@ public abstract class BaseInjectableFragment extends BaseFragment implements Gen
                 if (!this.injected) {
                     this.injected = true;
                     PinInputComponent component = (PinInputComponent) generatedComponent();
-                    InjectionSupport.inject(InjectionSupport.expectFragment(this, "ru.zalsavel.feature_auth_impl.auth.presentation.pin.input.PinInputFragment"), "viewModelFactory", ((FragmentComponentImpl) component).pinInputFactoryProvider.get());
+                    ((PinInputFragment) this).viewModelFactory = (PinInputViewModelFactory) ((FragmentComponentImpl) component).pinInputFactoryProvider.get();
                 }
                 return;
             case 10:
                 if (!this.injected) {
                     this.injected = true;
                     BalanceDetailsComponent component = (BalanceDetailsComponent) generatedComponent();
-                    InjectionSupport.expectFragment(this, "ru.zalsavel.feature_balances_impl.presentation.details.BalanceDetailsFragment");
+                    BalanceDetailsFragment fragment = (BalanceDetailsFragment) this;
                     FragmentComponentImpl fragmentComponent = (FragmentComponentImpl) component;
-                    InjectionSupport.inject(this, "viewModelFactory", fragmentComponent.balanceDetailsFactoryProvider.get());
+                    fragment.viewModelFactory = (BalanceDetailsViewModelFactory) fragmentComponent.balanceDetailsFactoryProvider.get();
                     // The navigator comes from the app-level component held by the fragment
                     // component, not from the fragment component itself.
-                    InjectionSupport.inject(this, "deepLinkNavigator", fragmentComponent.appComponent.deepLinkNavigatorProvider.get());
+                    fragment.deepLinkNavigator = (DeepLinkNavigator) fragmentComponent.appComponent.deepLinkNavigatorProvider.get();
                 }
                 return;
             case 11:
                 if (!this.injected) {
                     this.injected = true;
                     CompaniesComponent component = (CompaniesComponent) generatedComponent();
-                    InjectionSupport.expectFragment(this, "ru.zalsavel.feature_companies_impl.companies.presentation.CompaniesFragment");
+                    CompaniesFragment fragment = (CompaniesFragment) this;
                     // A null component fails here. CompaniesFragment receives no members.
                     component.getClass();
                 }
@@ -1977,7 +2025,7 @@ public abstract class BaseInjectableFragment extends BaseFragment implements Gen
                 if (!this.injected) {
                     this.injected = true;
                     CompetitionAwaitingResultsComponent component = (CompetitionAwaitingResultsComponent) generatedComponent();
-                    InjectionSupport.inject(InjectionSupport.expectFragment(this, "ru.zalsavel.feature_competition.presentation.awaitingresults.CompetitionAwaitingResultsFragment"), "viewModelFactory", ((FragmentComponentImpl) component).competitionAwaitingResultsFactoryProvider.get());
+                    ((CompetitionAwaitingResultsFragment) this).viewModelFactory = (CompetitionAwaitingResultsViewModelFactory) ((FragmentComponentImpl) component).competitionAwaitingResultsFactoryProvider.get();
                 }
                 return;
             case 13:
@@ -1986,58 +2034,58 @@ public abstract class BaseInjectableFragment extends BaseFragment implements Gen
                     // The component is cast to CompetitionMarker and then to
                     // FragmentComponentImpl, so the object must implement both types.
                     CompetitionMarker component = (CompetitionMarker) generatedComponent();
-                    InjectionSupport.inject(InjectionSupport.expectFragment(this, "ru.zalsavel.feature_competition.presentation.competition.CompetitionFragment"), "viewModelFactory", ((FragmentComponentImpl) component).competitionFactoryProvider.get());
+                    ((CompetitionFragment) this).viewModelFactory = (CompetitionViewModelFactory) ((FragmentComponentImpl) component).competitionFactoryProvider.get();
                 }
                 return;
             case 14:
                 if (!this.injected) {
                     this.injected = true;
                     CompetitionConditionsComponent component = (CompetitionConditionsComponent) generatedComponent();
-                    InjectionSupport.expectFragment(this, "ru.zalsavel.feature_competition.presentation.conditions.CompetitionConditionsFragment");
+                    CompetitionConditionsFragment fragment = (CompetitionConditionsFragment) this;
                     FragmentComponentImpl fragmentComponent = (FragmentComponentImpl) component;
-                    InjectionSupport.inject(this, "viewModelFactory", fragmentComponent.competitionConditionsFactoryProvider.get());
+                    fragment.viewModelFactory = (CompetitionConditionsViewModelFactory) fragmentComponent.competitionConditionsFactoryProvider.get();
                     // Same app-level navigator source as index 10.
-                    InjectionSupport.inject(this, "deepLinkNavigator", fragmentComponent.appComponent.deepLinkNavigatorProvider.get());
+                    fragment.deepLinkNavigator = (DeepLinkNavigator) fragmentComponent.appComponent.deepLinkNavigatorProvider.get();
                 }
                 return;
             case 15:
                 if (!this.injected) {
                     this.injected = true;
                     CompetitionContainerComponent component = (CompetitionContainerComponent) generatedComponent();
-                    InjectionSupport.inject(InjectionSupport.expectFragment(this, "ru.zalsavel.feature_competition.presentation.container.CompetitionContainerFragment"), "viewModelFactory", ((FragmentComponentImpl) component).competitionContainerFactoryProvider.get());
+                    ((CompetitionContainerFragment) this).viewModelFactory = (CompetitionContainerViewModelFactory) ((FragmentComponentImpl) component).competitionContainerFactoryProvider.get();
                 }
                 return;
             case 16:
                 if (!this.injected) {
                     this.injected = true;
                     CompetitionFinishedComponent component = (CompetitionFinishedComponent) generatedComponent();
-                    InjectionSupport.inject(InjectionSupport.expectFragment(this, "ru.zalsavel.feature_competition.presentation.finished.CompetitionFinishedFragment"), "viewModelFactory", ((FragmentComponentImpl) component).competitionFinishedFactoryProvider.get());
+                    ((CompetitionFinishedFragment) this).viewModelFactory = (CompetitionFinishedViewModelFactory) ((FragmentComponentImpl) component).competitionFinishedFactoryProvider.get();
                 }
                 return;
             case 17:
                 if (!this.injected) {
                     this.injected = true;
                     CompetitionRegistrationComponent component = (CompetitionRegistrationComponent) generatedComponent();
-                    InjectionSupport.expectFragment(this, "ru.zalsavel.feature_competition.presentation.registration.CompetitionRegistrationFragment");
+                    CompetitionRegistrationFragment fragment = (CompetitionRegistrationFragment) this;
                     FragmentComponentImpl fragmentComponent = (FragmentComponentImpl) component;
-                    InjectionSupport.inject(this, "viewModelFactory", fragmentComponent.competitionRegistrationFactoryProvider.get());
+                    fragment.viewModelFactory = (CompetitionRegistrationViewModelFactory) fragmentComponent.competitionRegistrationFactoryProvider.get();
                     // Same app-level navigator source as index 10. The view model factory is
                     // assigned first.
-                    InjectionSupport.inject(this, "deepLinkNavigator", fragmentComponent.appComponent.deepLinkNavigatorProvider.get());
+                    fragment.deepLinkNavigator = (DeepLinkNavigator) fragmentComponent.appComponent.deepLinkNavigatorProvider.get();
                 }
                 return;
             case 18:
                 if (!this.injected) {
                     this.injected = true;
                     CompetitionTicketsComponent component = (CompetitionTicketsComponent) generatedComponent();
-                    InjectionSupport.inject(InjectionSupport.expectFragment(this, "ru.zalsavel.feature_competition.presentation.tickets.CompetitionTicketsFragment"), "viewModelFactory", ((FragmentComponentImpl) component).competitionTicketsFactoryProvider.get());
+                    ((CompetitionTicketsFragment) this).viewModelFactory = (CompetitionTicketsViewModelFactory) ((FragmentComponentImpl) component).competitionTicketsFactoryProvider.get();
                 }
                 return;
             case 19:
                 if (!this.injected) {
                     this.injected = true;
                     ContactsComponent component = (ContactsComponent) generatedComponent();
-                    InjectionSupport.expectFragment(this, "ru.zalsavel.feature_contacts.presentation.ContactsFragment");
+                    ContactsFragment fragment = (ContactsFragment) this;
                     // A null component fails here. ContactsFragment receives no members.
                     component.getClass();
                 }
@@ -2046,56 +2094,56 @@ public abstract class BaseInjectableFragment extends BaseFragment implements Gen
                 if (!this.injected) {
                     this.injected = true;
                     DeviceTrustingComponent component = (DeviceTrustingComponent) generatedComponent();
-                    InjectionSupport.inject(InjectionSupport.expectFragment(this, "ru.zalsavel.feature_devices_impl.presentation.trusting.DeviceTrustingFragment"), "viewModelFactory", ((FragmentComponentImpl) component).deviceTrustingFactoryProvider.get());
+                    ((DeviceTrustingFragment) this).viewModelFactory = (DeviceTrustingViewModelFactory) ((FragmentComponentImpl) component).deviceTrustingFactoryProvider.get();
                 }
                 return;
             case 21:
                 if (!this.injected) {
                     this.injected = true;
                     HomeComponent component = (HomeComponent) generatedComponent();
-                    InjectionSupport.expectFragment(this, "ru.zalsavel.feature_home.presentation.HomeFragment");
+                    HomeFragment fragment = (HomeFragment) this;
                     FragmentComponentImpl fragmentComponent = (FragmentComponentImpl) component;
                     // Fails on a null component before either field is set, so HomeFragment never
                     // ends up with only one of the two.
                     fragmentComponent.getClass();
                     // The controller is built with the argument 12, the same as indices 6, 23 and
                     // 27. It does not depend on the component.
-                    InjectionSupport.inject(this, "ordersController", new OrdersController(12));
+                    fragment.ordersController = new OrdersController(12);
                     // The navigator comes from the app-level component, as for indices 10, 14 and
                     // 17.
-                    InjectionSupport.inject(this, "deepLinkNavigator", fragmentComponent.appComponent.deepLinkNavigatorProvider.get());
+                    fragment.deepLinkNavigator = (DeepLinkNavigator) fragmentComponent.appComponent.deepLinkNavigatorProvider.get();
                 }
                 return;
             case 22:
                 if (!this.injected) {
                     this.injected = true;
                     InfoMessageComponent component = (InfoMessageComponent) generatedComponent();
-                    InjectionSupport.inject(InjectionSupport.expectFragment(this, "ru.zalsavel.feature_info_message.presentation.InfoMessageFragment"), "viewModelFactory", ((FragmentComponentImpl) component).infoMessageFactoryProvider.get());
+                    ((InfoMessageFragment) this).viewModelFactory = (InfoMessageViewModelFactory) ((FragmentComponentImpl) component).infoMessageFactoryProvider.get();
                 }
                 return;
             case 23:
                 if (!this.injected) {
                     this.injected = true;
                     MoreComponent component = (MoreComponent) generatedComponent();
-                    InjectionSupport.expectFragment(this, "ru.zalsavel.feature_more_impl.presentation.MoreFragment");
+                    MoreFragment fragment = (MoreFragment) this;
                     ((FragmentComponentImpl) component).getClass();
                     // The component is dereferenced on the line above before this assignment. The
                     // controller takes nothing from it.
-                    InjectionSupport.inject(this, "ordersController", new OrdersController(12));
+                    fragment.ordersController = new OrdersController(12);
                 }
                 return;
             case 24:
                 if (!this.injected) {
                     this.injected = true;
                     NewsDetailsComponent component = (NewsDetailsComponent) generatedComponent();
-                    InjectionSupport.inject(InjectionSupport.expectFragment(this, "ru.zalsavel.feature_news.presentation.details.NewsDetailsFragment"), "viewModelFactory", ((FragmentComponentImpl) component).newsDetailsFactoryProvider.get());
+                    ((NewsDetailsFragment) this).viewModelFactory = (NewsDetailsViewModelFactory) ((FragmentComponentImpl) component).newsDetailsFactoryProvider.get();
                 }
                 return;
             case 25:
                 if (!this.injected) {
                     this.injected = true;
                     NewsComponent component = (NewsComponent) generatedComponent();
-                    InjectionSupport.expectFragment(this, "ru.zalsavel.feature_news.presentation.list.NewsFragment");
+                    NewsFragment fragment = (NewsFragment) this;
                     // A null component fails here. NewsFragment receives no members.
                     component.getClass();
                 }
@@ -2104,7 +2152,7 @@ public abstract class BaseInjectableFragment extends BaseFragment implements Gen
                 if (!this.injected) {
                     this.injected = true;
                     OrderDetailsMarker component = (OrderDetailsMarker) generatedComponent();
-                    InjectionSupport.expectFragment(this, "app.orderdetails.OrderDetailsEmbeddedFragment");
+                    OrderDetailsEmbeddedFragment fragment = (OrderDetailsEmbeddedFragment) this;
                     // The component must implement OrderDetailsMarker, or the cast above throws.
                     // OrderDetailsEmbeddedFragment receives no members.
                     component.getClass();
@@ -2114,11 +2162,11 @@ public abstract class BaseInjectableFragment extends BaseFragment implements Gen
                 if (!this.injected) {
                     this.injected = true;
                     OrdersComponent component = (OrdersComponent) generatedComponent();
-                    InjectionSupport.expectFragment(this, "ru.zalsavel.feature_orders_impl.orders.presentation.list.main.OrdersFragment");
+                    OrdersFragment fragment = (OrdersFragment) this;
                     ((FragmentComponentImpl) component).getClass();
                     // The component is dereferenced just above. The controller uses the argument
                     // 12 and nothing from the component.
-                    InjectionSupport.inject(this, "ordersController", new OrdersController(12));
+                    fragment.ordersController = new OrdersController(12);
                 }
                 return;
             case 28:
@@ -2127,7 +2175,7 @@ public abstract class BaseInjectableFragment extends BaseFragment implements Gen
                     // The component must implement LocationSelectionAction as well as
                     // FragmentComponentImpl.
                     LocationSelectionAction component = (LocationSelectionAction) generatedComponent();
-                    InjectionSupport.inject(InjectionSupport.expectFragment(this, "ru.zalsavel.feature_orders_impl.orders.presentation.locationselection.OrdersLocationSelectionFragment"), "viewModelFactory", ((FragmentComponentImpl) component).ordersLocationSelectionFactoryProvider.get());
+                    ((OrdersLocationSelectionFragment) this).viewModelFactory = (OrdersLocationSelectionViewModelFactory) ((FragmentComponentImpl) component).ordersLocationSelectionFactoryProvider.get();
                 }
                 return;
             // Handles every index outside 0 to 28, so an unexpected index ends up casting this to
@@ -2138,15 +2186,15 @@ public abstract class BaseInjectableFragment extends BaseFragment implements Gen
                     // The component must implement OrdersMapEffect as well as
                     // FragmentComponentImpl.
                     OrdersMapEffect component = (OrdersMapEffect) generatedComponent();
-                    InjectionSupport.expectFragment(this, "ru.zalsavel.feature_orders_impl.orders.presentation.map.OrdersMapFragment");
+                    OrdersMapFragment fragment = (OrdersMapFragment) this;
                     // Both members below come from the app-level component. Nothing is read from
                     // the fragment component's own providers.
                     AppComponentImpl appComponent = ((FragmentComponentImpl) component).appComponent;
                     // A static call that receives the app component as its argument.
-                    InjectionSupport.inject(this, "ordersMapDependency", AppComponentImpl.provideOrdersMapDependency(appComponent));
+                    fragment.ordersMapDependency = AppComponentImpl.provideOrdersMapDependency(appComponent);
                     // Built with the application context, not with this fragment's context
                     // wrapper.
-                    InjectionSupport.inject(this, "mapController", new MapController((Context) appComponent.applicationContextProvider.get()));
+                    fragment.mapController = new MapController((Context) appComponent.applicationContextProvider.get());
                 }
                 return;
         }

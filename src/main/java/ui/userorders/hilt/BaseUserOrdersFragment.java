@@ -19,7 +19,7 @@ import components.ComponentProvider;
 
 import java.util.Objects;
 
-import support.InjectionSupport;
+import ru.zalsavel.feature_orders_impl.orders.presentation.user.UserOrdersFragment;
 
 import taxi.protaxi.R;
 import dagger.hilt.internal.Preconditions;
@@ -59,7 +59,7 @@ public abstract class BaseUserOrdersFragment extends Fragment implements Compone
         if (!injected) {
             injected = true;
             UserOrdersFragmentInjector injector = (UserOrdersFragmentInjector) generatedComponent();
-            InjectionSupport.expectFragment(this, "ru.zalsavel.feature_orders_impl.orders.presentation.user.UserOrdersFragment");
+            UserOrdersFragment fragment = (UserOrdersFragment) this;
             // Nothing is injected; only the component and the cast are checked.
             Objects.requireNonNull(injector);
         }
@@ -74,7 +74,7 @@ public abstract class BaseUserOrdersFragment extends Fragment implements Compone
         if (!injected) {
             injected = true;
             UserOrdersFragmentInjector injector = (UserOrdersFragmentInjector) generatedComponent();
-            InjectionSupport.expectFragment(this, "ru.zalsavel.feature_orders_impl.orders.presentation.user.UserOrdersFragment");
+            UserOrdersFragment fragment = (UserOrdersFragment) this;
             // Nothing is injected; only the component and the cast are checked.
             Objects.requireNonNull(injector);
         }
