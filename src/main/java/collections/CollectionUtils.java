@@ -127,4 +127,9 @@ public final class CollectionUtils {
         builder.append(suffix);
         return builder.toString();
     }
+
+    /** One step of a generated hashCode for a long field: (hash + Long.hashCode(value)) * factor. */
+    public static int combineLong(long value, int hash, int factor) {
+        return (hash + Long.hashCode(value)) * factor;
+    }
 }

@@ -35,4 +35,9 @@ public final class HashUtils {
     public static int hashWith(Object field, int hash, int factor) {
         return combine(field, hash, factor);
     }
+
+    /** One step of a generated hashCode for a String field (0 for null): (hash + its hash) * factor. */
+    public static int combineString(String value, int hash, int factor) {
+        return (hash + (value == null ? 0 : value.hashCode())) * factor;
+    }
 }

@@ -15,8 +15,8 @@ public final class MoshiProvider extends Lambda implements Function0 {
      */
     @Override
     public final Object invoke() {
-        com.google.android.flexbox.c_2 moshiBuilder = new com.google.android.flexbox.c_2(2);
-        return new Moshi(moshiBuilder);
+        Moshi.Builder moshiBuilder = new Moshi.Builder();
+        return moshiBuilder.build();
     }
 
     public MoshiProvider(int i) {

@@ -7,7 +7,7 @@ import androidx.activity.OnBackPressedCallback;
  */
 public final class BackPressedCallback extends OnBackPressedCallback {
     @Override
-    public final void b() {
+    public final void handleOnBackPressed() {
     }
 
     public BackPressedCallback(boolean enabled) {
