@@ -1,6 +1,7 @@
 package app.gartavo;
 
-import a0.FileUtils;
+import java.util.Arrays;
+import java.util.Collections;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -32,17 +33,17 @@ public final class DeviceTrustingViewModel extends app.base.BaseViewModel implem
         this.info = deviceTrustingInfo;
         this.requisites = agreementRepository;
         // The subtitle resource gets a single fixed format argument.
-        StringResource.IntResource intResource = new StringResource.IntResource(FileUtils.singletonList("\u041f\u0440\u0438\u043c\u0435\u0440\u0410\u043f\u043f - \u041c\u043e\u043c\u0435\u043d\u0442\u0430\u043b\u044c\u043d\u044b\u0435 \u0432\u044b\u043f\u043b\u0430\u0442\u044b"), R.string.device_trusting_subtitle);
+        StringResource.IntResource intResource = new StringResource.IntResource(Collections.singletonList("\u041f\u0440\u0438\u043c\u0435\u0440\u0410\u043f\u043f - \u041c\u043e\u043c\u0435\u043d\u0442\u0430\u043b\u044c\u043d\u044b\u0435 \u0432\u044b\u043f\u043b\u0430\u0442\u044b"), R.string.device_trusting_subtitle);
         // The device value is formatted with the device name first and the OS second.
-        StringResource.IntResource intResource2 = new StringResource.IntResource(FileUtils.arrayToList(new String[]{deviceTrustingInfo.deviceName, deviceTrustingInfo.os}), R.string.device_trusting_device_value);
+        StringResource.IntResource intResource2 = new StringResource.IntResource(Arrays.asList(new String[]{deviceTrustingInfo.getDeviceName(), deviceTrustingInfo.getOs()}), R.string.device_trusting_device_value);
         DateConversion dateConversion = DateConversion.DISPLAY_DATE_TIME;
-        Intrinsics.checkNotNullParameter(deviceTrustingInfo.loginDate, "<this>");
+        Intrinsics.checkNotNullParameter(deviceTrustingInfo.getLoginDate(), "<this>");
         Intrinsics.checkNotNullParameter(dateConversion, "conversion");
         // The login date is formatted once, with the DISPLAY_DATE_TIME pattern. The state keeps
         // only the resulting display string.
-        String localDateTime = com.google.android.play.core.appupdate.b_2.P(deviceTrustingInfo.loginDate).toLocalDateTime().format(DateTimeFormatter.ofPattern(dateConversion.getFormat()));
+        String localDateTime = deviceTrustingInfo.getLoginDate().withZoneSameInstant(java.time.ZoneId.systemDefault()).toLocalDateTime().format(DateTimeFormatter.ofPattern(dateConversion.getFormat()));
         Intrinsics.checkNotNullExpressionValue(localDateTime, "format(...)");
-        String str = deviceTrustingInfo.location;
+        String str = deviceTrustingInfo.getLocation();
         // The screen starts in NONE, so both buttons are clickable and neither shows progress.
         this.stateFlow = ViewModelExtensionsKt.container(this, new DeviceTrustingState(intResource, intResource2, localDateTime, str, DeviceTrustingState$LoadingState.NONE), null);
     }
