@@ -10,6 +10,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
+import kotlin.jvm.functions.Function1;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
@@ -35,6 +37,33 @@ public final class ListDividerDecoration extends RecyclerView.ItemDecoration {
         this.divider = drawable;
         this.itemsProvider = itemsProvider;
         this.shouldDecorate = shouldDecorate;
+    }
+
+    /**
+     * The form the screens use: itemAt gives the list item at an adapter position (null when there is
+     * none) and isDecorated tells whether that item gets a divider under it.
+     */
+    public ListDividerDecoration(Drawable drawable, Function1 itemAt, Function1 isDecorated) {
+        this(drawable, () -> new PositionItems(itemAt), (items, index) -> isDecorated.invoke(((List<?>) items).get((Integer) index)));
+    }
+
+    /** The items seen through itemAt, by position; the size is the adapter's, which the callers check first. */
+    private static final class PositionItems extends java.util.AbstractList<Object> {
+        private final Function1 itemAt;
+
+        PositionItems(Function1 itemAt) {
+            this.itemAt = itemAt;
+        }
+
+        @Override
+        public Object get(int index) {
+            return itemAt.invoke(index);
+        }
+
+        @Override
+        public int size() {
+            return Integer.MAX_VALUE;
+        }
     }
 
     @Override

@@ -13,7 +13,7 @@ import viewmodels.AppContainer;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import hilt.FragmentContextWrapper;
+import managers.FragmentContextWrapper;
 
 import components.ComponentProvider;
 
