@@ -14,6 +14,7 @@ import org.orbitmvi.orbit.syntax.simple.reduce
 import org.orbitmvi.orbit.viewmodel.container
 import results.ResultBox
 import results.ResultValue
+import ru.sollazo.feature_technical_support.tickets.domain.model.TechSupportInfoModel
 import ru.sollazo.feature_technical_support.tickets.domain.model.TicketModel
 import ru.sollazo.feature_technical_support.tickets.domain.model.TicketStatus
 import ru.zalsavel.core_utils.StringResourceKt
@@ -26,11 +27,13 @@ import kotlin.coroutines.cancellation.CancellationException
  * keeps them fresh every 5 s (10 s while sending or loading), sends replies with files, closes the ticket
  * and offers to rate the manager once the ticket is closed. The actions in this package (InitialLoadAction,
  * LoadMoreCheck, ScheduleLoadAction, ...) are the intents; [profilePhone] gives the driver's phone the
- * helpdesk user is found by.
+ * helpdesk user is found by; [supportInfo] the support settings whose topic named like the ticket gives the
+ * conversation's welcome text.
  */
 class TicketDetailsViewModel(
     ticket: TicketModel,
     private val repository: TechSupportDataSource,
+    private val supportInfo: suspend () -> TechSupportInfoModel? = { null },
     private val profilePhone: suspend () -> String?,
 ) : ViewModel(), ContainerHost<TicketDetailsState, TicketDetailsEvent> {
 
@@ -120,6 +123,7 @@ class TicketDetailsViewModel(
         syntax.reduce(TicketStateReducer.startMessagesLoading)
         try {
             loadTicketData(this, syntax, 1L, false)
+            supportInfo()?.let { syntax.reduce(TopicsReducer(it, 0)) }
         } catch (e: CancellationException) {
             throw e
         } catch (e: Exception) {

@@ -25,7 +25,9 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import ru.sollazo.feature_technical_support.tickets.domain.model.TechSupportInfoModel
 import ru.sollazo.feature_technical_support.tickets.domain.model.TicketMessageModel
+import ru.sollazo.feature_technical_support.tickets.domain.model.TopicModel
 import ru.sollazo.feature_technical_support.tickets.domain.model.TicketModel
 import ru.sollazo.feature_technical_support.tickets.domain.model.TicketStatus
 import ru.sollazo.feature_technical_support.tickets.presentation.details.domain.MessageStatus
@@ -90,8 +92,8 @@ class TicketDetailsViewModelTest {
         }
     }
 
-    private fun TestScope.open(desk: Desk): TicketDetailsViewModel {
-        val viewModel = TicketDetailsViewModel(desk.ticket, desk) { "+79001112233" }
+    private fun TestScope.open(desk: Desk, info: TechSupportInfoModel? = null): TicketDetailsViewModel {
+        val viewModel = TicketDetailsViewModel(desk.ticket, desk, { info }) { "+79001112233" }
         backgroundScope.launch { viewModel.container.stateFlow.collect {} }
         opened += viewModel
         runCurrent()
@@ -102,7 +104,9 @@ class TicketDetailsViewModelTest {
 
     @Test
     fun openingATicketLoadsItsNewestPageAndScrollingLoadsTheOlderOnes() = screenTest {
-        val viewModel = open(Desk(messageCount = 35))
+        val topics = listOf(TopicModel("1", "Реквизиты", "Опишите реквизиты"), TopicModel("2", "Выплаты", "Опишите выплату"))
+        val viewModel = open(Desk(messageCount = 35), TechSupportInfoModel(topics, "Кошелёк водителя", "key", "channel-1"))
+        assertEquals("Опишите выплату", viewModel.state.welcomeText)
 
         assertEquals(30, viewModel.state.messages.size)
         assertEquals(35L, viewModel.state.totalMessageCount)

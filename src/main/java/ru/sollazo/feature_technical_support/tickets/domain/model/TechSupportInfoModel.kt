@@ -8,7 +8,7 @@ import kotlinx.parcelize.Parcelize
  */
 @Parcelize
 data class TechSupportInfoModel(
-    val topics: List<TopicModel>,
+    @JvmField val topics: List<TopicModel>,
     val brandName: String,
     val apiKey: String,
     val channelApiKey : String,

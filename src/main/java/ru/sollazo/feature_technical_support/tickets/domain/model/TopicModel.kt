@@ -9,6 +9,6 @@ import kotlinx.parcelize.Parcelize
 @Parcelize
 data class TopicModel(
     val id: String,
-    val name: String,
-    val welcomeText: String,
+    @JvmField val name: String,
+    @JvmField val welcomeText: String,
 ) : Parcelable
