@@ -1,6 +1,8 @@
 package ticketdelegates
 
 import android.widget.TextView
+import app.ticket.model.TicketNotificationItem
+import ru.zalsavel.core_utils.resolveString
 import com.hannesdorfmann.adapterdelegates4.dsl.adapterDelegate
 import ru.sollazo.feature_technical_support.tickets.domain.model.TicketModel
 import ru.sollazo.feature_technical_support.tickets.domain.model.TicketStatus
@@ -31,3 +33,9 @@ fun ticketDelegate(onClick: (TicketModel) -> Unit) = adapterDelegate<TicketModel
 
 /** The loading row at the end of the list. */
 fun ticketsLoadingDelegate() = adapterDelegate<TicketsLoadingItem, Any>(R.layout.item_progress) {}
+
+/** The notice above the rows (why no new ticket can be created while one is active). */
+fun ticketNotificationDelegate() = adapterDelegate<TicketNotificationItem, Any>(R.layout.item_ticket_notification) {
+    val title = findViewById<TextView>(R.id.tv_my_ticket_notification_title)
+    bind { title.text = resolveString(context, item.description) }
+}

@@ -23,7 +23,7 @@ public final class TicketsState {
     public final boolean isPageLoading;
     public final long totalTicketsCount;
     public final long pollingPage;
-    /** The list's rows: the loaded tickets, then a loading row while the next page loads. */
+    /** The list's rows: the creation-limit notice while a ticket is active, the loaded tickets, then a loading row while the next page loads. */
     public final List<Object> items;
     public final boolean isLoading;
     /** The "no tickets yet" hint shows once the list has loaded empty. */
@@ -45,8 +45,6 @@ public final class TicketsState {
         this.isPageLoading = z2;
         this.totalTicketsCount = j;
         this.pollingPage = j2;
-        this.items = new java.util.ArrayList<>(list == null ? java.util.Collections.emptyList() : list);
-        if (z2) this.items.add(ticketdelegates.TicketsLoadingItem.INSTANCE);
         this.isLoading = loadInfo.isLoading;
         this.shouldShowAbsenceHint = list != null && list.isEmpty();
         boolean hasActiveTicket = false;
@@ -55,6 +53,11 @@ public final class TicketsState {
             hasActiveTicket |= status == ru.sollazo.feature_technical_support.tickets.domain.model.TicketStatus.OPEN || status == ru.sollazo.feature_technical_support.tickets.domain.model.TicketStatus.WAITING;
         }
         this.isTicketCreationButtonEnabled = !hasActiveTicket;
+        this.items = new java.util.ArrayList<>();
+        // While a ticket is open or waiting, a notice above the rows tells why no new one can be created.
+        if (hasActiveTicket) this.items.add(new app.ticket.model.TicketNotificationItem(ru.zalsavel.core_utils.StringResourceKt.fromRes(taxi.protaxi.R.string.tickets_creation_limit_message)));
+        if (list != null) this.items.addAll(list);
+        if (z2) this.items.add(ticketdelegates.TicketsLoadingItem.INSTANCE);
     }
 
     // Each set bit of the mask keeps the value of the given state instead of the argument.

@@ -139,7 +139,7 @@ class TicketsViewModelTest {
     }
 
     @Test
-    fun anOpenTicketBlocksCreationUntilItIsClosedAndAnEmptyListShowsTheHint() = screenTest {
+    fun anOpenTicketBlocksCreationWithANoticeUntilItIsClosedAndAnEmptyListShowsTheHint() = screenTest {
         val (viewModel, _) = open(Desk(count = 0))
         assertEquals(true to true, viewModel.state.shouldShowAbsenceHint to viewModel.state.isTicketCreationButtonEnabled)
 
@@ -147,10 +147,12 @@ class TicketsViewModelTest {
         viewModel.onTicketCreated(Bundle().apply { putParcelable(TicketsViewModel.TICKET_CREATION_RESULT_KEY, created) })
         runCurrent()
         assertEquals(false to false, viewModel.state.shouldShowAbsenceHint to viewModel.state.isTicketCreationButtonEnabled)
-        assertEquals(listOf<Any>(created), viewModel.state.items)
+        val notice = app.ticket.model.TicketNotificationItem(ru.zalsavel.core_utils.StringResourceKt.fromRes(taxi.protaxi.R.string.tickets_creation_limit_message))
+        assertEquals(listOf(notice, created), viewModel.state.items)
 
         viewModel.onTicketUpdated(Bundle().apply { putParcelable(TicketsViewModel.TICKET_UPDATE_RESULT_KEY, created.copy(status = TicketStatus.CLOSED)) })
         runCurrent()
         assertEquals(true, viewModel.state.isTicketCreationButtonEnabled)
+        assertEquals(listOf<Any>(created.copy(status = TicketStatus.CLOSED)), viewModel.state.items)
     }
 }

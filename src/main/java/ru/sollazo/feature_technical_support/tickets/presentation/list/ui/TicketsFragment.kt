@@ -18,6 +18,7 @@ import renderer.Renderer
 import ru.sollazo.feature_technical_support.databinding.FragmentTicketsBinding
 import taxi.protaxi.R
 import ticketdelegates.ticketDelegate
+import ticketdelegates.ticketNotificationDelegate
 import ticketdelegates.ticketsLoadingDelegate
 import tickets.TicketsState
 import tickets.TicketsViewModel
@@ -45,6 +46,7 @@ class TicketsFragment : BaseFragment(R.layout.fragment_tickets, 3) {
 		ItemDiffCallback,
 		ticketDelegate { ticket -> viewModel.onTicketClick(ticket) },
 		ticketsLoadingDelegate(),
+		ticketNotificationDelegate(),
 	)
 
 	/**

@@ -96,8 +96,9 @@ class TicketsFragmentTest {
         return screen.requireView()
     }
 
+    /** The text of view [id] in each shown row that has one. */
     private fun RecyclerView.texts(id: Int) =
-        (0 until childCount).map { getChildAt(it).findViewById<TextView>(id)!!.text.toString() }
+        (0 until childCount).mapNotNull { getChildAt(it).findViewById<TextView>(id)?.text?.toString() }
 
     @Test
     fun theListShowsTheDriversTicketsFromTheServerAndAnOpenOneBlocksCreation() {
@@ -105,8 +106,9 @@ class TicketsFragmentTest {
 
         val view = open()
         val list = view.findViewById<RecyclerView>(R.id.rv_tickets)!!
-        waitFor { list.childCount == 2 }
+        waitFor { list.childCount == 3 }
 
+        assertEquals(listOf(context.getString(R.string.tickets_creation_limit_message)), list.texts(R.id.tv_my_ticket_notification_title))
         assertEquals(listOf("Другое", "Выплаты"), list.texts(R.id.tv_ticket_subject))
         assertEquals(
             listOf(context.getString(R.string.ticket_status_open), context.getString(R.string.ticket_status_close)),
