@@ -28,4 +28,15 @@ public final class CollectionUtils {
         builder.append(suffix);
         return builder.toString();
     }
+
+    /**
+     * The layout inflater of a list row's parent: the parent (named parentName in the error) must not
+     * be null, nor the inflater (described by what).
+     */
+    public static android.view.LayoutInflater inflaterFrom(String parentName, android.view.ViewGroup parent, String what) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parent, parentName);
+        android.view.LayoutInflater inflater = android.view.LayoutInflater.from(parent.getContext());
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(inflater, what);
+        return inflater;
+    }
 }

@@ -3,7 +3,7 @@ package phone.country;
 import app.phone.model.PhoneNumberCountryItem;
 import kotlin.jvm.internal.Lambda;
 
-public final class TypeCheckPredicate extends Lambda implements zd.EventParameterSetter {
+public final class TypeCheckPredicate extends Lambda implements kotlin.jvm.functions.Function3 {
 
     @Override
     public final Object invoke(Object element, Object items, Object position) {
