@@ -19,6 +19,8 @@ import domain.result.EmptyState
 import domain.result.Failure
 import domain.result.Success
 import org.orbitmvi.orbit.syntax.simple.reduce
+import app.auth.flow2.AuthStateReducer.DISABLE_CONTINUE
+import app.auth.flow2.AuthStateReducer.ENABLE_CONTINUE
 
 /**
  * Requests a PIN for the number in the current state and routes the result. ENABLE_CONTINUE is
@@ -26,7 +28,7 @@ import org.orbitmvi.orbit.syntax.simple.reduce
  */
 suspend fun ContainerProvider.authFlow(parentViewModel: PhoneAuthViewModel) {
 
-    val tracker = parentViewModel.authAnalytics.tracker
+    val tracker = parentViewModel.authAnalytics.eventBundle
     val createEvent = tracker.createEvent
     val addParameter = tracker.addParameter
     val eventConsumer = tracker.eventConsumer
@@ -39,15 +41,15 @@ suspend fun ContainerProvider.authFlow(parentViewModel: PhoneAuthViewModel) {
     eventConsumer(event)
     this.reduce(ENABLE_CONTINUE)
 
-    val result = parentViewModel.authInteractor.requestPinCode(content.phoneNumber)
+    val result = parentViewModel.authInteractor.requestPinCode((content as AuthState).phoneNumber)
     val logger = Logger.tree
     logger.debug(taggedMessage(logger, "BaseOrbitViewModel", "unwrap: result ", result))
     when (result) {
         is Success -> {
             this.postSideEffect(
                 NavigatedToOtpConfirmation(
-                    phoneNumber = content.phoneNumber,
-                    stringToken = result.value
+                    (content as AuthState).phoneNumber,
+                    result.value as String
                 )
             )
         }
@@ -71,16 +73,16 @@ suspend fun ContainerProvider.authFlow(parentViewModel: PhoneAuthViewModel) {
                     // This differs from handleApiResponse. TooManyRequests and UnknownServerError
                     // open screens 28 and 29, while SessionExpired dispatches mode 0.
                     val action1 = NavigationCommand(
-                        navigationFactory = parentViewModel,
-                        screenId = 28
+                        parentViewModel,
+                        28
                     )
                     val action2 = NavigationCommand(
-                        navigationFactory = parentViewModel,
-                        screenId = 29
+                        parentViewModel,
+                        29
                     )
                     val action3 = ModeDispatch(
-                        dispatchReceiver = parentViewModel,
-                        mode = 0
+                        parentViewModel,
+                        0
                     )
                     when (errorResult.type) {
                         is SessionExpired -> {
@@ -106,4 +108,15 @@ suspend fun ContainerProvider.authFlow(parentViewModel: PhoneAuthViewModel) {
     }
     // This runs after Success as well, once the OTP navigation has been emitted.
     this.reduce(DISABLE_CONTINUE)
+}
+
+/**
+ * The phone screen's Continue intent (AuthFragmentActions starts it): [authFlow] for the view model
+ * (completion as the intent's suspend lambdas take it).
+ */
+class AuthFlowCoroutine(
+    private val viewModel: PhoneAuthViewModel,
+    @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<Any?>?,
+) : suspend (ContainerProvider) -> Unit {
+    override suspend fun invoke(container: ContainerProvider) = container.authFlow(viewModel)
 }
