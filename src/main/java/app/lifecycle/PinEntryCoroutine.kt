@@ -26,7 +26,7 @@ internal suspend fun pinEntry(scope: ContainerProvider, pin: String, vm: PinInpu
 
     // The pin is stored before the length check, so each keystroke reaches state even when nothing
     // is verified.
-    scope.reduce({ copy(pinCode = pin, isLogoutFlow = vm.isLogoutFlow) })
+    scope.reduce<PinInputState> { PinInputState.copy(state, pin, pin.isNotEmpty(), pin.isEmpty() && vm.isLogoutFlow, false, 17) }
 
     // Verification runs only when the pin is exactly four characters long. Shorter or longer input
     // updates state but makes no call.
@@ -67,7 +67,7 @@ internal suspend fun pinEntry(scope: ContainerProvider, pin: String, vm: PinInpu
                         // Either part alone is enough. A missing title or detail becomes an empty
                         // string.
                         if (!title.isNullOrEmpty() || !detail.isNullOrEmpty()) {
-                            vm.sendEvent(SomeError(ErrorPresentation(title ?: "", detail ?: "")))
+                            vm.sendEvent(SomeError(ErrorPresentation(title = title ?: "", message = detail ?: "")))
                             return@pinEntry
                         }
 

@@ -35,8 +35,8 @@ import taxi.protaxi.R
 import org.orbitmvi.orbit.syntax.simple.intent
 import org.orbitmvi.orbit.syntax.simple.postSideEffect
 import org.orbitmvi.orbit.syntax.simple.reduce
-import org.orbitmvi.orbit.Container
-import org.orbitmvi.orbit.viewmodel.container as orbitContainer
+import org.orbitmvi.orbit.ContainerHost
+import org.orbitmvi.orbit.viewmodel.container
 import ru.zalsavel.feature_companies_api.companies.domain.model.CompanyModel
 
 class PinInputViewModel(
@@ -46,17 +46,17 @@ class PinInputViewModel(
     val profileRepository: ProfileRepository,
     val appInfo: ContextHolder,
     val authAnalytics: AuthEventLogger
-) : BaseViewModel(), ArgsProvider {
+) : BaseViewModel(), ContainerHost<PinInputState, PinInputEffect> {
 
     /**
      * The initial state holds the title resource, an empty pin and, in the fourth slot,
      * isLogoutFlow. The lambda copies the constructor flag into state again.
      */
-    override val container: Container<PinInputState, PinInputEffect> = orbitContainer(
+    override val container = container<PinInputState, PinInputEffect>(
         PinInputState(StringResource.IntResource(R.string.pin_input_title), "", false, isLogoutFlow, false)
     ) {
 
-        this.reduce({ copy(isLogoutFlow = this@PinInputViewModel.isLogoutFlow) })
+        this.reduce { PinInputState.copy(state, null, false, this@PinInputViewModel.isLogoutFlow, false, 23) }
     }
 
     suspend fun confirmLogout(scope: ContainerProvider) {
@@ -66,9 +66,9 @@ class PinInputViewModel(
 
         // isLogoutInProgress is set before routing and is reset only after routeAfterPinEntry
         // returns without throwing. An exception there leaves it true.
-        scope.reduce({ copy(isLogoutInProgress = true) })
+        scope.reduce(ReducerLambda.START_LOADING)
         routeAfterPinEntry(scope)
-        scope.reduce({ copy(isLogoutInProgress = false) })
+        scope.reduce(ReducerLambda.STOP_LOADING)
 
     }
 
@@ -78,7 +78,7 @@ class PinInputViewModel(
         // ShowPinError is posted first, then the pin is reset to empty, so the next four digits
         // start from a blank value.
         scope.postSideEffect(ShowPinError.INSTANCE)
-        scope.reduce({ copy(pinCode = "", isLogoutFlow = isLogoutFlow) })
+        scope.reduce(ReducerLambda.CLEAR_PIN)
     }
 
     suspend fun resolveCompany(scope: ContainerProvider) {
@@ -135,7 +135,7 @@ class PinInputViewModel(
                                     if (!title.isNullOrEmpty() || !detail.isNullOrEmpty()) {
                                         sendEvent(
                                             SomeError(
-                                                ErrorPresentation(title ?: "", detail ?: "")
+                                                ErrorPresentation(title = title ?: "", message = detail ?: "")
                                             )
                                         )
                                         return@resolveCompany
@@ -197,7 +197,7 @@ class PinInputViewModel(
                         val detail = apiError.detail
 
                         if (!title.isNullOrEmpty() || !detail.isNullOrEmpty()) {
-                            sendEvent(SomeError(ErrorPresentation(title ?: "", detail ?: "")))
+                            sendEvent(SomeError(ErrorPresentation(title = title ?: "", message = detail ?: "")))
                             return@resolveCompany
                         }
 
@@ -252,7 +252,10 @@ class PinInputViewModel(
                     is EmptyState -> {
                         // Only a ViewModelHolder gets the ProfileViewModel side effect. Any other
                         // value is returned unchanged. trackLogoutConfirmation repeats this block.
-                        signOut()
+                        this.intent {
+                            authInteractor.logout()
+                            postSideEffect(NavigatedToAuth.INSTANCE)
+                        }
                     }
                     is SelectedState -> {
                         resolveCompany(scope)
@@ -278,7 +281,7 @@ class PinInputViewModel(
                         val detail = apiError.detail
 
                         if (!title.isNullOrEmpty() || !detail.isNullOrEmpty()) {
-                            sendEvent(SomeError(ErrorPresentation(title ?: "", detail ?: "")))
+                            sendEvent(SomeError(ErrorPresentation(title = title ?: "", message = detail ?: "")))
                             return@routeAfterPinEntry
                         }
 
@@ -321,6 +324,16 @@ class PinInputViewModel(
         }
     }
 
+    /** Each change of the entered code: kept in the state, and checked once it has four digits (pinEntry). */
+    fun onPinValueChange(pin: String) {
+        intent { pinEntry(this, pin, this@PinInputViewModel) }
+    }
+
+    /** The logout button: the screen asks for confirmation, whose answer comes to trackLogoutConfirmation. */
+    fun logout() {
+        intent { postSideEffect(NavigatedToLogout(StringResource.IntResource(R.string.pin_input_logout))) }
+    }
+
     fun trackLogoutConfirmation(isConfirmed: Boolean) {
 
         val eventBundle = authAnalytics.eventBundle
@@ -336,8 +349,12 @@ class PinInputViewModel(
         // Only a confirmed logout runs the same holder transition as the EmptyState branch of
         // routeAfterPinEntry. A declined one only records the tap.
         if (isConfirmed) {
-            signOut()
+            this.intent {
+                authInteractor.logout()
+                postSideEffect(NavigatedToAuth.INSTANCE)
+            }
         }
     }
 
 }
+

@@ -11,4 +11,19 @@ public final class CollectionUtils {
     public static String tagged(Object logger, String tag, String prefix, Object value) {
         return TaggedMessageKt.taggedMessage(logger, tag, prefix, value);
     }
+
+    /** toString's last step: the field's value, then the closing text. */
+    public static String appendValue(StringBuilder builder, Object value, String suffix) {
+        builder.append(value);
+        builder.append(suffix);
+        return builder.toString();
+    }
+
+    /** LayoutInflater.from(parent.getContext()), with the compiled Kotlin's null checks (their names given). */
+    public static android.view.LayoutInflater inflaterFrom(String parentName, android.view.ViewGroup parent, String expression) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parent, parentName);
+        android.view.LayoutInflater inflater = android.view.LayoutInflater.from(parent.getContext());
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(inflater, expression);
+        return inflater;
+    }
 }

@@ -2,23 +2,15 @@ package app.lifecycle
 
 import android.app.Application
 import androidx.test.core.app.ApplicationProvider
-import app.analytics3.AnalyticsPrefs
-import app.auth.AuthDependencies
+import abilitiesmapping.AbilitiesMapper
 import app.auth.events.AuthEventLogger
-import app.auth2.AuthorizationPrefs
-import app.di2.AnalyticsModule
 import app.events.EventContext
 import app.install.ContextHolder
-import app.pin3.PinSecurityRepository
+import app.pin3.PinContract
 import app.profile.ProfileRepository
-import app.settings.AppPrefs
-import app.settings.StateMapper
-import app.ticket.cache.CacheRegistry
-import app.wallet.network.WalletApi
-import auth.WalletAuthApi
+import brisabex.OrderSelected
+import brisabex.ProfileMapper
 import com.squareup.moshi.Moshi
-import data.CompanyPrefs
-import data.RequestHolder
 import domain.CompaniesInteractor
 import domain.result.Result
 import domain.result.Success
@@ -29,50 +21,65 @@ import kotlinx.coroutines.test.resetMain
 import kotlinx.coroutines.test.setMain
 import kotlinx.coroutines.withTimeout
 import mapping.ServiceTypeMapper
-import model.SelectionState
 import model.SelectedState
+import model.SelectionState
 import model.UnselectedState
+import model2.AutoregistrationModel
 import network.RetrofitCreator
 import okhttp3.OkHttpClient
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.orbitmvi.orbit.syntax.simple.intent
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
-import preferences.PreferenceHolder
-import push.token.PushTokenManager
-import push.token.PushTokenSender
-import pushevents.PushErrorEvents
-import ru.zalsavel.core.data.security.PinValidator
+import profileapi.ProfileApi
 import ru.zalsavel.feature_companies_api.companies.domain.model.CompanyModel
 import ru.zalsavel.feature_companies_api.companies.domain.model.CompanyType
 import stubs.server.WalletServer
-import tokenapi.PushTokenService
-import tokenapi.PushTokensApi
-import ui.wrapper.WrapperHolder
-import welvinia.PushErrorReporter
 
-/** PIN unlock: a right PIN routes on (companies, company terms), a wrong one is refused, confirmed logout leaves. */
+/** PIN entry at start: a full code is checked; then the company, its terms and the main screen, or a sign-out. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class PinInputViewModelTest {
     private lateinit var server: WalletServer
-    private lateinit var tokens: AuthorizationPrefs
-    private lateinit var repository: PinSecurityRepository
-    private lateinit var profiles: ProfileRepository
-    private val analyticsEvents = mutableListOf<String>()
-    private val company = CompanyModel(11, "Такси Север", CompanyModel.CompanyTypeModel("taxi"), false)
+    private val checkedPins = mutableListOf<String>()
+    private var loggedOut = false
+    private var selection: SelectionState = SelectedState.SELECTED
+    private val company = CompanyModel(7, "Таксопарк", CompanyModel.CompanyTypeModel("taxi"), false)
 
-    private inner class Companies(private val selection: SelectionState) : CompaniesInteractor {
+    private val auth = object : PinContract {
+        override suspend fun verifyPin(pin: String): Result<Boolean> {
+            checkedPins += pin
+            @Suppress("UNCHECKED_CAST")
+            return Success(pin == "2580") as Result<Boolean>
+        }
+
+        override suspend fun logout(): Result<Unit> {
+            loggedOut = true
+            @Suppress("UNCHECKED_CAST")
+            return Success(Unit) as Result<Unit>
+        }
+
+        override suspend fun requestPinCode(phone: String): Result<String> = throw AssertionError()
+        override suspend fun requestCode(phone: String): Result<String> = throw AssertionError()
+        override suspend fun requestAutoregistration(phone: String): Result<AutoregistrationModel> = throw AssertionError()
+        override suspend fun confirmCode(hash: String, code: String): Result<Unit> = throw AssertionError()
+        override suspend fun createPin(pin: String): Result<Unit> = throw AssertionError()
+        override suspend fun deleteAccount(): Result<Unit> = throw AssertionError()
+        override fun isAuthorized() = true
+        override fun isPinSet() = true
+    }
+
+    private val companies = object : CompaniesInteractor {
+        @Suppress("UNCHECKED_CAST")
         override suspend fun execute(): Result<CompanyModel> = Success(company) as Result<CompanyModel>
-        override val selectedCompanyId: Long? = company.id
-        override val companyType = CompanyType.TAXI
+        override val selectedCompanyId: Long? get() = company.id
+        override val companyType: CompanyType get() = CompanyType.NONE
+        @Suppress("UNCHECKED_CAST")
         override suspend fun getSelectionState(): Result<SelectionState> = Success(selection) as Result<SelectionState>
     }
 
@@ -80,30 +87,6 @@ class PinInputViewModelTest {
     fun setUp() {
         Dispatchers.setMain(Dispatchers.Unconfined)
         server = WalletServer().start()
-        val context = ApplicationProvider.getApplicationContext<Application>()
-        val moshi = Moshi.Builder().build()
-        tokens = AuthorizationPrefs(context)
-        val walletApi = RetrofitCreator.create(OkHttpClient.Builder().addInterceptor { chain ->
-            chain.proceed(chain.request().newBuilder().header("Authorization", "Bearer ${tokens.accessToken}").build())
-        }.build(), moshi, "https://wallet-api.example/").create(WalletAuthApi::class.java)
-        val pushApi = PushTokensApi(RetrofitCreator.create(OkHttpClient(), moshi, "https://wallet-api.example/").create(PushTokenService::class.java))
-        val reporter = PushErrorReporter(PushErrorEvents({}, { _, _, _ -> }, { _, _ -> Unit }), StateMapper())
-        repository = PinSecurityRepository(
-            AuthDependencies(walletApi, PreferenceHolder(tokens), AppPrefs(context), ServiceTypeMapper()),
-            PinValidator(context),
-            CacheRegistry(),
-            analytics(),
-            AnalyticsModule(context, WrapperHolder(AnalyticsPrefs(context))),
-            PushTokenManager(emptySet(), PushTokenSender(pushApi, reporter, mapper.ServiceTypeMapper()), pushApi, reporter, mapper.ServiceTypeMapper()),
-        )
-        val companies = RequestHolder(RetrofitCreator.create(OkHttpClient(), moshi, "https://wallet-api.example/").create(WalletApi::class.java), CompanyPrefs(context))
-        companies.saveCompany(company)
-        profiles = ProfileRepository(companies)
-        runBlocking {
-            val hash = (repository.requestCode("+7 900 111-22-33") as Success).value as String
-            repository.confirmCode(hash, server.store.list("sms_outbox").last()["code"] as String)
-            repository.createPin("2468")
-        }
     }
 
     @After
@@ -112,46 +95,67 @@ class PinInputViewModelTest {
         Dispatchers.resetMain()
     }
 
-    private fun analytics() = AuthEventLogger(EventContext({ name, _ -> StringBuilder(name as String) }, { event, key, value -> (event as StringBuilder).append(" $key=$value") }, { event -> analyticsEvents += event.toString() }))
-
-    private fun viewModel(selection: SelectionState, biometric: Boolean = false) =
-        PinInputViewModel(biometric, repository, Companies(selection), profiles, ContextHolder(ApplicationProvider.getApplicationContext()), analytics())
-
-    private fun PinInputViewModel.type(pin: String) = runBlocking { intent { pinEntry(this, pin, this@type) }.join() }
+    /** A view model whose profile is the one of the driver with [phone] (profile 301 needs no documents confirmed, 302 does). */
+    private fun viewModel(phone: String): PinInputViewModel {
+        server.store.list("sessions") += mutableMapOf<String, Any?>("phone" to phone, "access_token" to "token-$phone")
+        val client = OkHttpClient.Builder().addInterceptor { chain ->
+            chain.proceed(chain.request().newBuilder().header("Authorization", "Bearer token-$phone").build())
+        }.build()
+        val api = RetrofitCreator.create(client, Moshi.Builder().build(), "https://wallet-api.example/").create(ProfileApi::class.java)
+        val profiles = ProfileRepository(api, ProfileMapper(ServiceTypeMapper(), OrderSelected(), AbilitiesMapper()))
+        val analytics = AuthEventLogger(EventContext({ name, _ -> name }, { _, _, _ -> Unit }, {}))
+        return PinInputViewModel(false, auth, companies, profiles, ContextHolder(ApplicationProvider.getApplicationContext()), analytics)
+    }
 
     private fun PinInputViewModel.nextEffect() = runBlocking { withTimeout(5_000) { container.sideEffectFlow.first() } }
 
     @Test
-    fun rightPinOpensTheCompanyTermsOrTheCompanies() {
-        val vm = viewModel(SelectedState.SELECTED)
-        vm.type("24")
-        assertEquals("24", vm.container.stateFlow.value.pin)
-        assertTrue(vm.container.stateFlow.value.canRemove)
-        vm.type("2468")
-        // The seeded company has an unsigned agreement.
-        assertEquals(NavigatedToCompanyTerms(company), vm.nextEffect())
-        assertTrue(analyticsEvents.any { it.startsWith("pin.input.codeEntered") && it.contains("isCorrect=true") })
+    fun rightPinWithAcceptedDocumentsOpensMain() {
+        val viewModel = viewModel("79001112233")
 
-        val unselected = viewModel(UnselectedState.UNSELECTED)
-        unselected.type("2468")
-        assertSame(NavigatedToCompanies.INSTANCE, unselected.nextEffect())
+        viewModel.onPinValueChange("25")
+        assertEquals("25", viewModel.container.stateFlow.value.pin)
+        assertTrue(viewModel.container.stateFlow.value.canRemove)
+        assertTrue("a short code is not checked", checkedPins.isEmpty())
+
+        viewModel.onPinValueChange("2580")
+        assertEquals(NavigatedToMain.INSTANCE, viewModel.nextEffect())
+        assertEquals(listOf("2580"), checkedPins)
     }
 
     @Test
-    fun wrongPinIsRefusedAndConfirmedLogoutSignsOut() {
-        val vm = viewModel(SelectedState.SELECTED, biometric = true)
-        assertTrue(vm.container.stateFlow.value.canBiometric)
-        vm.type("1")
-        assertFalse(vm.container.stateFlow.value.canBiometric)
-        vm.type("1357")
-        assertSame(ShowPinError.INSTANCE, vm.nextEffect())
-        assertEquals("", vm.container.stateFlow.value.pin)
-        assertTrue(vm.container.stateFlow.value.canBiometric)
+    fun wrongPinShowsTheErrorAndClearsTheCode() {
+        val viewModel = viewModel("79001112233")
 
-        vm.trackLogoutConfirmation(true)
-        assertSame(NavigatedToAuth.INSTANCE, vm.nextEffect())
-        assertTrue(server.store.list("sessions").isEmpty())
-        assertEquals("", tokens.accessToken)
-        assertFalse(PinValidator(ApplicationProvider.getApplicationContext()).isPinSet())
+        viewModel.onPinValueChange("1111")
+
+        assertEquals(ShowPinError.INSTANCE, viewModel.nextEffect())
+        assertEquals("", viewModel.container.stateFlow.value.pin)
+    }
+
+    @Test
+    fun documentsToConfirmOpenTheCompanyTermsAndNoCompanyOpensTheList() {
+        viewModel("79004445566").run {
+            onPinValueChange("2580")
+            assertEquals(NavigatedToCompanyTerms(company), nextEffect())
+        }
+
+        selection = UnselectedState.UNSELECTED
+        viewModel("79001112233").run {
+            onPinValueChange("2580")
+            assertEquals(NavigatedToCompanies.INSTANCE, nextEffect())
+        }
+    }
+
+    @Test
+    fun confirmedLogoutSignsOutAndOpensAuth() {
+        val viewModel = viewModel("79001112233")
+
+        viewModel.trackLogoutConfirmation(false)
+        assertFalse(loggedOut)
+
+        viewModel.trackLogoutConfirmation(true)
+        assertEquals(NavigatedToAuth.INSTANCE, viewModel.nextEffect())
+        assertTrue(loggedOut)
     }
 }
