@@ -25,6 +25,11 @@ public final class FileNameUtils {
         return (hash + (field == null ? 0 : field.hashCode())) * factor;
     }
 
+    /** The same hash step under the name the device trusting state calls. */
+    public static int hashStep(Object field, int hash, int factor) {
+        return combineNullable(field, hash, factor);
+    }
+
     /** Ends a toString whose last field is a Boolean. */
     public static String finish(StringBuilder sb, boolean value, String suffix) {
         return finishToStringBoolean(sb, value, suffix);

@@ -29,6 +29,18 @@ public final class CollectionUtils {
         return builder.toString();
     }
 
+    /** toString's last step: the field's value, then the closing text. */
+    public static String appendAndBuild(StringBuilder builder, Object value, String suffix) {
+        builder.append(value);
+        builder.append(suffix);
+        return builder.toString();
+    }
+
+    /** toString's last step under the other name its callers use: the field's value, then the closing text. */
+    public static String appendAndClose(StringBuilder builder, Object value, String suffix) {
+        return appendField(builder, value, suffix);
+    }
+
     /** A data class's hashCode step for a Boolean field (same as hashBoolean). */
     public static int combine(boolean value, int result, int multiplier) {
         return hashBoolean(value, result, multiplier);

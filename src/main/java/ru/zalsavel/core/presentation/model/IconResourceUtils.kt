@@ -1,8 +1,7 @@
 package ru.zalsavel.core.presentation.model
 
-/** Builds icon resources for Java callers. */
+/** Java's way to an [IconResource] loaded from a URL (the list rows' icons). */
 object IconResourceUtils {
-    /** An icon loaded from the given URL. */
     @JvmStatic
     fun fromUrl(url: String): IconResource.UrlSource = IconResource.UrlSource(url)
 }
