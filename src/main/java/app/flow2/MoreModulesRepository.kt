@@ -4,7 +4,7 @@ import ru.zalsavel.feature_more_impl.data.model.module.MoreModule
 import app.more.MoreModulesApi
 import app.profile.menu.AdditionalItem
 import app.viewmodel.OtpConfirmationHost
-import dependencies.ScreenDependencies
+import moremodulesmapping.MoreModulesMapper
 import modules.AdditionalModuleModel
 import modules.ContactsModuleModel
 import modules.FeedbackSupportModuleModel
@@ -27,7 +27,7 @@ import ru.zalsavel.feature_more_impl.data.model.module.TechnicalSupportModuleRes
  * strings.
  */
 class MoreModulesRepository(val api: MoreModulesApi,
-							val mapper: ScreenDependencies,
+							val mapper: MoreModulesMapper,
 							val localSource: OtpConfirmationHost) : SuspendMarker {
 
     /**

@@ -24,6 +24,6 @@ public final class SuspendCall extends ContinuationImpl
         // Sets the sign bit on label before re-entry; fetchModules receives this same object as
         // its continuation.
         label |= Integer.MIN_VALUE;
-        return MoreModulesRepository.fetchModules(owner, this);
+        return owner.fetchModules(this);
     }
 }
