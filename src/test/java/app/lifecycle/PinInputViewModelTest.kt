@@ -2,14 +2,14 @@ package app.lifecycle
 
 import android.app.Application
 import androidx.test.core.app.ApplicationProvider
-import abilitiesmapping.AbilitiesMapper
 import app.auth.events.AuthEventLogger
 import app.events.EventContext
 import app.install.ContextHolder
 import app.pin3.PinContract
 import app.profile.ProfileRepository
-import brisabex.OrderSelected
-import brisabex.ProfileMapper
+import app.wallet.network.WalletApi
+import data.CompanyPrefs
+import data.RequestHolder
 import com.squareup.moshi.Moshi
 import domain.CompaniesInteractor
 import domain.result.Result
@@ -20,7 +20,6 @@ import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.test.resetMain
 import kotlinx.coroutines.test.setMain
 import kotlinx.coroutines.withTimeout
-import mapping.ServiceTypeMapper
 import model.SelectedState
 import model.SelectionState
 import model.UnselectedState
@@ -36,12 +35,11 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
-import profileapi.ProfileApi
 import ru.zalsavel.feature_companies_api.companies.domain.model.CompanyModel
 import ru.zalsavel.feature_companies_api.companies.domain.model.CompanyType
 import stubs.server.WalletServer
 
-/** PIN entry at start: a full code is checked; then the company, its terms and the main screen, or a sign-out. */
+/** PIN entry at start: a full code is checked; then the company, its agreements and the main screen, or a sign-out. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class PinInputViewModelTest {
@@ -49,7 +47,7 @@ class PinInputViewModelTest {
     private val checkedPins = mutableListOf<String>()
     private var loggedOut = false
     private var selection: SelectionState = SelectedState.SELECTED
-    private val company = CompanyModel(7, "Таксопарк", CompanyModel.CompanyTypeModel("taxi"), false)
+    private val company = CompanyModel(11, "Такси Север", CompanyModel.CompanyTypeModel("taxi"), false)
 
     private val auth = object : PinContract {
         override suspend fun verifyPin(pin: String): Result<Boolean> {
@@ -95,23 +93,21 @@ class PinInputViewModelTest {
         Dispatchers.resetMain()
     }
 
-    /** A view model whose profile is the one of the driver with [phone] (profile 301 needs no documents confirmed, 302 does). */
-    private fun viewModel(phone: String): PinInputViewModel {
-        server.store.list("sessions") += mutableMapOf<String, Any?>("phone" to phone, "access_token" to "token-$phone")
-        val client = OkHttpClient.Builder().addInterceptor { chain ->
-            chain.proceed(chain.request().newBuilder().header("Authorization", "Bearer token-$phone").build())
-        }.build()
-        val api = RetrofitCreator.create(client, Moshi.Builder().build(), "https://wallet-api.example/").create(ProfileApi::class.java)
-        val profiles = ProfileRepository(api, ProfileMapper(ServiceTypeMapper(), OrderSelected(), AbilitiesMapper()))
+    /** A view model of the chosen seeded company; [signed] signs all its agreements first (the seed leaves one unsigned). */
+    private fun viewModel(signed: Boolean = true): PinInputViewModel {
+        if (signed) server.store.list("agreements").forEach { it["signed_at"] = "2024-05-01T09:00:00Z" }
+        val context = ApplicationProvider.getApplicationContext<Application>()
+        val api = RetrofitCreator.create(OkHttpClient(), Moshi.Builder().build(), "https://wallet-api.example/").create(WalletApi::class.java)
+        val chosen = RequestHolder(api, CompanyPrefs(context)).apply { saveCompany(company) }
         val analytics = AuthEventLogger(EventContext({ name, _ -> name }, { _, _, _ -> Unit }, {}))
-        return PinInputViewModel(false, auth, companies, profiles, ContextHolder(ApplicationProvider.getApplicationContext()), analytics)
+        return PinInputViewModel(false, auth, companies, ProfileRepository(chosen), ContextHolder(context), analytics)
     }
 
     private fun PinInputViewModel.nextEffect() = runBlocking { withTimeout(5_000) { container.sideEffectFlow.first() } }
 
     @Test
     fun rightPinWithAcceptedDocumentsOpensMain() {
-        val viewModel = viewModel("79001112233")
+        val viewModel = viewModel()
 
         viewModel.onPinValueChange("25")
         assertEquals("25", viewModel.container.stateFlow.value.pin)
@@ -125,7 +121,7 @@ class PinInputViewModelTest {
 
     @Test
     fun wrongPinShowsTheErrorAndClearsTheCode() {
-        val viewModel = viewModel("79001112233")
+        val viewModel = viewModel()
 
         viewModel.onPinValueChange("1111")
 
@@ -134,14 +130,14 @@ class PinInputViewModelTest {
     }
 
     @Test
-    fun documentsToConfirmOpenTheCompanyTermsAndNoCompanyOpensTheList() {
-        viewModel("79004445566").run {
+    fun unsignedAgreementsOpenTheCompanyTermsAndNoCompanyOpensTheList() {
+        viewModel(signed = false).run {
             onPinValueChange("2580")
             assertEquals(NavigatedToCompanyTerms(company), nextEffect())
         }
 
         selection = UnselectedState.UNSELECTED
-        viewModel("79001112233").run {
+        viewModel().run {
             onPinValueChange("2580")
             assertEquals(NavigatedToCompanies.INSTANCE, nextEffect())
         }
@@ -149,7 +145,7 @@ class PinInputViewModelTest {
 
     @Test
     fun confirmedLogoutSignsOutAndOpensAuth() {
-        val viewModel = viewModel("79001112233")
+        val viewModel = viewModel()
 
         viewModel.trackLogoutConfirmation(false)
         assertFalse(loggedOut)
