@@ -29,7 +29,7 @@ import app.orders.OrdersController;
 
 import devices.DeviceTrustingComponent;
 
-import app.di.ComponentHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import graph.AgreementSigningViewModelFactory;
 import app.di.AppComponentImpl;
@@ -67,7 +67,7 @@ import more.MoreComponent;
 import navigation.DeepLinkNavigator;
 import news.NewsComponent;
 import newsdetails.NewsDetailsComponent;
-import notifications.NotificationChannelCreator;
+import notification.NotificationChannelCreator;
 
 import app.orderdetails.OrderDetailsEmbeddedFragment;
 import app.orderdetails.OrderDetailsMarker;
@@ -119,7 +119,7 @@ import ru.zalsavel.feature_orders_impl.orders.presentation.map.OrdersMapFragment
  * Shared injection base for the app's fragments; {@link #variantIndex} selects
  * which concrete fragment is being attached and injected.
  */
-public abstract class BaseInjectableFragment extends BaseFragment implements ComponentHolder {
+public abstract class BaseInjectableFragment extends BaseFragment implements GeneratedComponentManager {
 
     /**
      * Built once from the first host context. Every later attach and every getContext() call
