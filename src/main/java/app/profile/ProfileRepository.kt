@@ -1,18 +1,21 @@
 package app.profile
 
 import app.network.ApiCallExecutor
-import data.RequestHolder
+import brisabex.ProfileMapper
 import domain.result.Result
-import requests.syncCompanies
-import ru.zalsavel.feature_terms_api.terms.domain.model.AgreementModel
+import profileapi.ProfileApi
 
 /**
- * What the PIN screens ask about the driver before the main screen: whether the chosen company's terms
- * are accepted, that is, whether every agreement in the company's settings is signed (asked anew from the
- * wallet API, so an agreement signed meanwhile counts). A company without agreements has nothing to accept.
+ * The driver's profile as the PIN screens ask it (app.lifecycle.PinInputViewModel, pin.OtpViewModel): whether the
+ * documents of the chosen company are accepted, which the profile tells by need_confirm_documents.
  */
-class ProfileRepository(private val companies: RequestHolder) : ApiCallExecutor() {
+class ProfileRepository(
+    private val api: ProfileApi,
+    private val mapper: ProfileMapper,
+) : ApiCallExecutor() {
+
+    /** Success(true) when the profile needs no documents confirmed; a failed request is a Failure. */
     suspend fun areTermsAccepted(): Result<Boolean> = execute {
-        syncCompanies(companies, true).config.agreements.all { (it as AgreementModel).signedAt != null }
+        !mapper.map(api.getProfile(null).item).needConfirmDocuments
     }
 }

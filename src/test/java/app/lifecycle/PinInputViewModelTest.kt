@@ -2,14 +2,14 @@ package app.lifecycle
 
 import android.app.Application
 import androidx.test.core.app.ApplicationProvider
+import abilitiesmapping.AbilitiesMapper
 import app.auth.events.AuthEventLogger
 import app.events.EventContext
 import app.install.ContextHolder
 import app.pin3.PinContract
 import app.profile.ProfileRepository
-import app.wallet.network.WalletApi
-import data.CompanyPrefs
-import data.RequestHolder
+import brisabex.OrderSelected
+import brisabex.ProfileMapper
 import com.squareup.moshi.Moshi
 import domain.CompaniesInteractor
 import domain.result.Result
@@ -20,6 +20,7 @@ import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.test.resetMain
 import kotlinx.coroutines.test.setMain
 import kotlinx.coroutines.withTimeout
+import mapping.ServiceTypeMapper
 import model.SelectedState
 import model.SelectionState
 import model.UnselectedState
@@ -35,11 +36,12 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import profileapi.ProfileApi
 import ru.zalsavel.feature_companies_api.companies.domain.model.CompanyModel
 import ru.zalsavel.feature_companies_api.companies.domain.model.CompanyType
 import stubs.server.WalletServer
 
-/** PIN entry at start: a full code is checked; then the company, its agreements and the main screen, or a sign-out. */
+/** PIN entry at start: a full code is checked; then the company, its terms and the main screen, or a sign-out. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class PinInputViewModelTest {
@@ -47,7 +49,7 @@ class PinInputViewModelTest {
     private val checkedPins = mutableListOf<String>()
     private var loggedOut = false
     private var selection: SelectionState = SelectedState.SELECTED
-    private val company = CompanyModel(11, "Такси Север", CompanyModel.CompanyTypeModel("taxi"), false)
+    private val company = CompanyModel(7, "Таксопарк", CompanyModel.CompanyTypeModel("taxi"), false)
 
     private val auth = object : PinContract {
         override suspend fun verifyPin(pin: String): Result<Boolean> {
@@ -93,21 +95,23 @@ class PinInputViewModelTest {
         Dispatchers.resetMain()
     }
 
-    /** A view model of the chosen seeded company; [signed] signs all its agreements first (the seed leaves one unsigned). */
-    private fun viewModel(signed: Boolean = true): PinInputViewModel {
-        if (signed) server.store.list("agreements").forEach { it["signed_at"] = "2024-05-01T09:00:00Z" }
-        val context = ApplicationProvider.getApplicationContext<Application>()
-        val api = RetrofitCreator.create(OkHttpClient(), Moshi.Builder().build(), "https://wallet-api.example/").create(WalletApi::class.java)
-        val chosen = RequestHolder(api, CompanyPrefs(context)).apply { saveCompany(company) }
+    /** A view model whose profile is the one of the driver with [phone] (profile 301 needs no documents confirmed, 302 does). */
+    private fun viewModel(phone: String): PinInputViewModel {
+        server.store.list("sessions") += mutableMapOf<String, Any?>("phone" to phone, "access_token" to "token-$phone")
+        val client = OkHttpClient.Builder().addInterceptor { chain ->
+            chain.proceed(chain.request().newBuilder().header("Authorization", "Bearer token-$phone").build())
+        }.build()
+        val api = RetrofitCreator.create(client, Moshi.Builder().build(), "https://wallet-api.example/").create(ProfileApi::class.java)
+        val profiles = ProfileRepository(api, ProfileMapper(ServiceTypeMapper(), OrderSelected(), AbilitiesMapper()))
         val analytics = AuthEventLogger(EventContext({ name, _ -> name }, { _, _, _ -> Unit }, {}))
-        return PinInputViewModel(false, auth, companies, ProfileRepository(chosen), ContextHolder(context), analytics)
+        return PinInputViewModel(false, auth, companies, profiles, ContextHolder(ApplicationProvider.getApplicationContext()), analytics)
     }
 
     private fun PinInputViewModel.nextEffect() = runBlocking { withTimeout(5_000) { container.sideEffectFlow.first() } }
 
     @Test
     fun rightPinWithAcceptedDocumentsOpensMain() {
-        val viewModel = viewModel()
+        val viewModel = viewModel("79001112233")
 
         viewModel.onPinValueChange("25")
         assertEquals("25", viewModel.container.stateFlow.value.pin)
@@ -121,7 +125,7 @@ class PinInputViewModelTest {
 
     @Test
     fun wrongPinShowsTheErrorAndClearsTheCode() {
-        val viewModel = viewModel()
+        val viewModel = viewModel("79001112233")
 
         viewModel.onPinValueChange("1111")
 
@@ -130,14 +134,14 @@ class PinInputViewModelTest {
     }
 
     @Test
-    fun unsignedAgreementsOpenTheCompanyTermsAndNoCompanyOpensTheList() {
-        viewModel(signed = false).run {
+    fun documentsToConfirmOpenTheCompanyTermsAndNoCompanyOpensTheList() {
+        viewModel("79004445566").run {
             onPinValueChange("2580")
             assertEquals(NavigatedToCompanyTerms(company), nextEffect())
         }
 
         selection = UnselectedState.UNSELECTED
-        viewModel().run {
+        viewModel("79001112233").run {
             onPinValueChange("2580")
             assertEquals(NavigatedToCompanies.INSTANCE, nextEffect())
         }
@@ -145,7 +149,7 @@ class PinInputViewModelTest {
 
     @Test
     fun confirmedLogoutSignsOutAndOpensAuth() {
-        val viewModel = viewModel()
+        val viewModel = viewModel("79001112233")
 
         viewModel.trackLogoutConfirmation(false)
         assertFalse(loggedOut)
