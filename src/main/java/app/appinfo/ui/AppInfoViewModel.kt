@@ -1,0 +1,113 @@
+package app.appinfo.ui
+
+import app.base.BaseViewModel
+import app.context.ContainerProvider
+import app.errors.ServerError
+import app.errors.UnknownError
+import domain.agreement.AgreementItem
+import infolist.InfoListItem
+import kotlinx.coroutines.CancellationException
+import org.orbitmvi.orbit.ContainerHost
+import org.orbitmvi.orbit.syntax.simple.intent
+import org.orbitmvi.orbit.syntax.simple.postSideEffect
+import org.orbitmvi.orbit.syntax.simple.reduce
+import org.orbitmvi.orbit.viewmodel.container
+import retrofit2.HttpException
+import ru.zalsavel.core.presentation.model.LoadingState
+import storage.StreamWriter
+import wallet.terms.WalletTermsApi
+import android.os.Environment
+
+/**
+ * The app info screen: the user's agreements (each one's signed document can be saved to Downloads)
+ * and the terms of use (each opens in the browser). Both lists come from `wallet/documents` and load in
+ * parallel (LoadingStateSuspendLambda); the agreements come first in the list.
+ */
+class AppInfoViewModel(
+    private val api: WalletTermsApi,
+    private val streamWriter: StreamWriter,
+) : BaseViewModel(), ContainerHost<AppInfoState, NavigationEvent> {
+
+    private var agreements: List<AgreementItem> = emptyList()
+    private var terms: List<InfoListItem> = emptyList()
+    private var containerProvider: ContainerProvider? = null
+
+    override val container = container<AppInfoState, NavigationEvent>(
+        AppInfoState(emptyList<Any>(), LoadingState.LOADING)
+    ) {
+        containerProvider = this
+        LoadingStateSuspendLambda(this@AppInfoViewModel, LoadingState.LOADING)(this)
+    }
+
+    /** Pull to refresh: both lists load again behind the swipe spinner. */
+    fun onRefresh() {
+        intent { LoadingStateSuspendLambda(this@AppInfoViewModel, LoadingState.REFRESHING)(this) }
+    }
+
+    /** A terms row: its link opens in the browser (a blank link does nothing). */
+    fun onTextClick(url: String) {
+        intent { NotEmptySuspendLambda(url)(this) }
+    }
+
+    /** An agreement row: its signed document is saved (after the storage check on old Android versions). */
+    fun onHeaderClick(agreementId: Long) {
+        intent { ScopedStorageSuspendLambda(agreementId, this@AppInfoViewModel)(this) }
+    }
+
+    /** Loads the agreements; signed ones have a document to save. */
+    suspend fun loadFirst() {
+        val loaded = request { api.getAllTerms().data.agreements } ?: return
+        agreements = loaded.map { AgreementItem(it.id, it.title, it.url, it.signedAt != null) }
+        showItems()
+    }
+
+    /** Loads the terms of use. */
+    suspend fun loadSecond() {
+        val loaded = request { api.getAllTerms().data.terms } ?: return
+        terms = loaded.map { InfoListItem(it.title, it.url) }
+        showItems()
+    }
+
+    suspend fun updateLoadingState(container: ContainerProvider, loadingState: LoadingState) {
+        containerProvider = container
+        container.reduce<AppInfoState> { AppInfoState(state.items, loadingState) }
+    }
+
+    /**
+     * Downloads the agreement's document into Downloads under the name the server gives in
+     * Content-Disposition, then tells the screen the file is saved. No body or no file name is an error.
+     */
+    suspend fun saveFile(agreementId: Long, container: ContainerProvider) {
+        val saved = request {
+            val response = api.getAgentDocument(agreementId)
+            if (!response.isSuccessful) throw HttpException(response)
+            val stream = response.body()?.byteStream() ?: error("Response doesn't have byteStream in body")
+            val header = response.headers()["Content-Disposition"].orEmpty()
+            val filename = Regex("filename=(.*)").find(header)?.groupValues?.get(1)
+                ?.substringAfterLast('/')?.substringAfterLast('\\')
+                ?.takeIf { it.isNotEmpty() && it != "." && it != ".." }
+                ?: error("Response was not provided with filename in Content-Disposition")
+            stream.use { streamWriter.write(it, Environment.DIRECTORY_DOWNLOADS, filename) }
+        }
+        if (saved != null) container.postSideEffect(NavigatedToFileSaved.INSTANCE)
+    }
+
+    private suspend fun showItems() {
+        // Built inside the reducer: reducers run one at a time, so the later of the two loads shows both lists.
+        containerProvider?.reduce<AppInfoState> { AppInfoState(agreements + terms, state.loadingState) }
+    }
+
+    /** Runs [call]; a server refusal shows a server error, any other failure an unknown error. */
+    private suspend fun <T> request(call: suspend () -> T): T? =
+        try {
+            call()
+        } catch (e: CancellationException) {
+            throw e
+        } catch (e: HttpException) {
+            sendEvent(ServerError)
+            null
+        } catch (e: Exception) {
+            sendEvent(UnknownError)
+            null
+        }
+}
