@@ -53,7 +53,7 @@ public final class ContactItem implements DiffItem {
     @Override // java.lang.Object
     public final int hashCode() {
         // Covers the same three fields as equals, so equal items hash alike.
-        return this.link.hashCode() + FileNameUtils.combineHash(this.title, this.icon.hashCode() * 31, 31);
+        return this.link.hashCode() + fileutil.FileNameUtils.combineHash(this.title, this.icon.hashCode() * 31, 31);
     }
 
     @Override // java.lang.Object

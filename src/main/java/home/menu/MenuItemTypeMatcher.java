@@ -39,7 +39,7 @@ public final class MenuItemTypeMatcher extends Lambda implements Function3 {
     }
 
     @Override
-    public final Object e(Object obj, Object obj2, Object obj3) {
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
         // The third argument is unboxed but its value never affects the result. Anything that is
         // not a Number there throws ClassCastException before matching.
         switch (variant) {

@@ -21,9 +21,9 @@ public final class EventDispatchAction extends Lambda implements Function0 {
     public final BaseViewModel store;
 
     public EventDispatchAction(BaseViewModel baseViewModel, int i) {
+        super(0);
         this.index = i;
         this.store = baseViewModel;
-        super(0);
     }
 
     /**

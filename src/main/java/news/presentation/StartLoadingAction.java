@@ -25,8 +25,8 @@ public final class StartLoadingAction extends SuspendLambda implements Function2
     public final NewsViewModel viewModel;
 
     public StartLoadingAction(NewsViewModel newsViewModel, Continuation continuation) {
-        this.viewModel = newsViewModel;
         super(2, continuation);
+        this.viewModel = newsViewModel;
     }
 
     @Override
