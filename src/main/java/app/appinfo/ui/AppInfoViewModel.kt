@@ -110,4 +110,18 @@ class AppInfoViewModel(
             sendEvent(UnknownError)
             null
         }
+
+    /** The entry points the Java frames (FirstStepContinuation, SecondStepContinuation, AgreementContinuation) resume. */
+    companion object {
+        @JvmStatic
+        suspend fun loadFirstStep(viewModel: AppInfoViewModel) = viewModel.loadFirst()
+
+        @JvmStatic
+        suspend fun loadSecondStep(viewModel: AppInfoViewModel) = viewModel.loadSecond()
+
+        @JvmStatic
+        suspend fun loadAgreement(viewModel: AppInfoViewModel, agreementId: Long, container: ContainerProvider?) {
+            viewModel.saveFile(agreementId, container ?: viewModel.containerProvider ?: return)
+        }
+    }
 }
