@@ -1,0 +1,4 @@
+package listeners
+
+/** Marks a callback wrapper whose identity is the function it wraps (see app.appinfo.ui.IdentityKey). */
+interface KeyMarker
