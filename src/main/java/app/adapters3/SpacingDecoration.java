@@ -40,7 +40,7 @@ public final class SpacingDecoration extends RecyclerView.ItemDecoration {
                 Intrinsics.checkNotNullParameter(state, "state");
                 // A view for which RecyclerView.L gives 0 gets a 16 dp left inset. Every other
                 // view gets 0 on the left and relies on the 16 dp right inset for spacing.
-                if (RecyclerView.L(view) == 0) {
+                if (recyclerView.getChildAdapterPosition(view) == 0) {
                     rect.left = DimensionUtils.dpToPx(16);
                 } else {
                     rect.left = 0;
