@@ -3,7 +3,7 @@ package companies
 import session.SessionHolder
 import data.RequestHolder
 import domain.CompaniesInteractor
-import app.holder.MultiRoleHolder
+import repository.RemoteRepository
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import app.network.ApiCallExecutor
@@ -23,7 +23,7 @@ class CompanyInteractor(
     private val requisiteRepo: RequisiteRepository,
     private val profileRepo: ProfileRepository,
     private val companiesAnalytics: SessionHolder,
-    private val storage: MultiRoleHolder,
+    private val storage: RemoteRepository,
 ) : ApiCallExecutor(), CompaniesInteractor {
 
     override suspend fun execute() = execute {
