@@ -7,7 +7,7 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.r1_2;
 
-import app.di.AppComponentImpl;
+import app.di.AppComponent;
 import app.di.ApplicationDetailsViewModelFactory;
 import app.di.WithdrawalConditionViewModelFactory;
 import app.flow.WithdrawalConditionFragmentInjector;
@@ -112,7 +112,7 @@ public abstract class InjectedFragment extends BottomSheetDialogFragment impleme
                     injected = true;
                     ApplicationDetailsDialogFragmentInjector injector = (ApplicationDetailsDialogFragmentInjector) c();
                     ((ApplicationDetailsDialogFragment) this).viewModelFactory =
-                            (ApplicationDetailsViewModelFactory) ((AppComponentImpl) injector).applicationDetailsViewModelFactoryProvider.get();
+                            (ApplicationDetailsViewModelFactory) ((AppComponent) injector).applicationDetailsViewModelFactoryProvider.get();
                 }
                 break;
             }
@@ -121,7 +121,7 @@ public abstract class InjectedFragment extends BottomSheetDialogFragment impleme
                     injected = true;
                     WithdrawalConditionFragmentInjector injector = (WithdrawalConditionFragmentInjector) c();
                     ((WithdrawalConditionFragment) this).viewModelFactory =
-                            (WithdrawalConditionViewModelFactory) ((AppComponentImpl) injector).withdrawalConditionViewModelFactoryProvider.get();
+                            (WithdrawalConditionViewModelFactory) ((AppComponent) injector).withdrawalConditionViewModelFactoryProvider.get();
                 }
                 break;
             }

@@ -6,7 +6,7 @@ import agreement.NorlaRoComponent;
 import app.address.flow.LocationSelectionAction;
 import app.binding2.TicketCreationComponent;
 import app.competition.CompetitionMarker;
-import app.di.AppComponentImpl;
+import app.di.AppComponent;
 import app.orderdetails.OrderDetailsMarker;
 import app.orders.map.OrdersMapEffect;
 import appinfo.AppInfoComponent;
@@ -49,7 +49,7 @@ public final class FragmentComponentImpl implements TicketCreationComponent, Tic
         InfoMessageComponent, MoreComponent, NewsDetailsComponent, NewsComponent, OrderDetailsMarker,
         OrdersComponent, LocationSelectionAction, OrdersMapEffect, UserOrdersFragmentInjector {
 
-    public final AppComponentImpl appComponent;
+    public final AppComponent appComponent;
     public final Provider<?> ticketDetailsFactoryProvider;
     public final Provider<?> ticketFiltersFactoryProvider;
     public final Provider<?> norlaRoFactoryProvider;
@@ -69,7 +69,7 @@ public final class FragmentComponentImpl implements TicketCreationComponent, Tic
     public final Provider<?> ordersLocationSelectionFactoryProvider;
 
     /** Built by the activity component's fragment component builder, which hands in each screen's factory provider. */
-    public FragmentComponentImpl(AppComponentImpl appComponent, Provider<?> ticketDetailsFactoryProvider,
+    public FragmentComponentImpl(AppComponent appComponent, Provider<?> ticketDetailsFactoryProvider,
             Provider<?> ticketFiltersFactoryProvider, Provider<?> norlaRoFactoryProvider,
             Provider<?> authFactoryProvider, Provider<?> pinInputFactoryProvider,
             Provider<?> balanceDetailsFactoryProvider, Provider<?> competitionAwaitingResultsFactoryProvider,

@@ -11,7 +11,7 @@ import requisites.data.RequisitesRepositoryImpl
  * refresh; [clearCache] drops it (the companies interactor does on every company switch, as the list belongs
  * to the company).
  */
-class RequisiteRepository(val repository: RequisitesRepositoryImpl) {
+class RequisiteRepository(val repository: RequisitesRepositoryImpl) : RequisitesStore {
 
     val cache = ReadWriteValue(null)
 

@@ -27,7 +27,7 @@ import kotlin.reflect.KProperty;
 
 import app.holder.DensityUtils;
 
-import app.di.AppComponentImpl;
+import app.di.AppComponent;
 import app.di.ProviderHandle0;
 
 import ru.sollazo.feature_technical_support.tickets.domain.model.TicketModel;
@@ -146,7 +146,7 @@ public final class TicketDetailsFactory extends Lambda implements Function0 {
                     }
                     
                     TicketModel ticketModel = (TicketModel) parcelable;
-                    return new TicketDetailsViewModel(ticketModel, AppComponentImpl.createPushHandler(assistedFactory.component.dependencies));
+                    return new TicketDetailsViewModel(ticketModel, AppComponent.createPushHandler(assistedFactory.component.dependencies));
                 }
             default:
                 {

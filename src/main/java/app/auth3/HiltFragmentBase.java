@@ -9,7 +9,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.confirmation.OtpConfirmationFragment;
 
-import app.di.AppComponentImpl;
+import app.di.AppComponent;
 import app.di.ProviderHandle7;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
@@ -50,7 +50,7 @@ public abstract class HiltFragmentBase<VM, T> extends OtpConfirmationFragment<T>
         if (!injected) {
             injected = true;
             ApplicationComponent appComponent = ((ApplicationComponent) generatedComponent());
-            AppComponentImpl appComponentImpl = (AppComponentImpl) appComponent;
+            AppComponent appComponentImpl = (AppComponent) appComponent;
             ((AuthOtpConfirmationFragment) this).viewModelFactory = (ProviderHandle7) appComponentImpl.providerSlot7.get();
         }
     }
@@ -62,7 +62,7 @@ public abstract class HiltFragmentBase<VM, T> extends OtpConfirmationFragment<T>
         if (!injected) {
             injected = true;
             ApplicationComponent appComponent = ((ApplicationComponent) generatedComponent());
-            AppComponentImpl appComponentImpl = (AppComponentImpl) appComponent;
+            AppComponent appComponentImpl = (AppComponent) appComponent;
             ((AuthOtpConfirmationFragment) this).viewModelFactory = (ProviderHandle7) appComponentImpl.providerSlot7.get();
         }
     }

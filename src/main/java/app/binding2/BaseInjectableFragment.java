@@ -32,7 +32,7 @@ import devices.DeviceTrustingComponent;
 import dagger.hilt.internal.GeneratedComponentManager;
 
 import graph.AgreementSigningViewModelFactory;
-import app.di.AppComponentImpl;
+import app.di.AppComponent;
 import graph.AuthViewModelFactory;
 import graph.BalanceDetailsViewModelFactory;
 import graph.CompetitionAwaitingResultsViewModelFactory;
@@ -2189,9 +2189,9 @@ public abstract class BaseInjectableFragment extends BaseFragment implements Gen
                     OrdersMapFragment fragment = (OrdersMapFragment) this;
                     // Both members below come from the app-level component. Nothing is read from
                     // the fragment component's own providers.
-                    AppComponentImpl appComponent = ((FragmentComponentImpl) component).appComponent;
+                    AppComponent appComponent = ((FragmentComponentImpl) component).appComponent;
                     // A static call that receives the app component as its argument.
-                    fragment.ordersMapDependency = AppComponentImpl.provideOrdersMapDependency(appComponent);
+                    fragment.ordersMapDependency = AppComponent.provideComponentHolder(appComponent);
                     // Built with the application context, not with this fragment's context
                     // wrapper.
                     fragment.mapController = new MapController((Context) appComponent.applicationContextProvider.get());

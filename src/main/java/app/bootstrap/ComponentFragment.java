@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.lifecycle.ViewModelProvider;
 
-import app.di.AppComponentImpl;
+import app.di.AppComponent;
 import app.di.ModuleHolder;
 import app.search.SearchFragment;
 
@@ -50,7 +50,7 @@ public abstract class ComponentFragment extends SearchFragment implements Genera
             // Both onAttach overloads share this flag, so moduleHolder is set at most once per
             // instance.
             injected = true;
-            ((OrdersStreetSearchFragment) this).moduleHolder = (ModuleHolder) ((AppComponentImpl) ((ComponentBase) c())).providerSlot21.get();
+            ((OrdersStreetSearchFragment) this).moduleHolder = (ModuleHolder) ((AppComponent) ((ComponentBase) c())).providerSlot21.get();
         }
     }
 
@@ -60,7 +60,7 @@ public abstract class ComponentFragment extends SearchFragment implements Genera
         initContextWrapper();
         if (!injected) {
             injected = true;
-            ((OrdersStreetSearchFragment) this).moduleHolder = (ModuleHolder) ((AppComponentImpl) ((ComponentBase) c())).providerSlot21.get();
+            ((OrdersStreetSearchFragment) this).moduleHolder = (ModuleHolder) ((AppComponent) ((ComponentBase) c())).providerSlot21.get();
         }
     }
 

@@ -7,7 +7,7 @@ import app.base.LambdaViewModelFactory;
 import c7.f6_2;
 import app.competition3.ContainerEventChannel;
 import app.competition3.EventChannel;
-import app.di.AppComponentImpl;
+import app.di.AppComponent;
 import app.di.ProviderHandle11;
 import app.competition5.ResultHolder;
 import ru.zalsavel.feature_competition.presentation.competition.CompetitionFragment;
@@ -53,7 +53,7 @@ public final class CompetitionPresenterFactory extends Lambda implements Functio
 			throw new IllegalArgumentException(s);
 		}
 		return new CompetitionViewModel(
-			string, string2, AppComponentImpl.createCompetitionRepository(presenterSwitch.providerSwitch.component),
+			string, string2, AppComponent.createCompetitionRepository(presenterSwitch.providerSwitch.component),
 			(ContainerEventChannel) presenterSwitch.providerSwitch.appModule.containerEventChannel.get(),
 			(EventChannel) presenterSwitch.providerSwitch.appModule.eventChannel.get(),
 			(ResultHolder) presenterSwitch.providerSwitch.appModule.resultHolder.get());

@@ -8,7 +8,7 @@ import app.base.LambdaViewModelFactory;
 
 import app.competition5.ResultHolder;
 
-import app.di.AppComponentImpl;
+import app.di.AppComponent;
 import app.di.ProviderHandle13;
 
 import ru.zalsavel.feature_competition.presentation.container.CompetitionContainerFragment;
@@ -70,7 +70,7 @@ public final class ContainerFragmentLambda extends Lambda implements Function0 {
                 // A new ServiceTypeMapper is created on every call.
                 return new CompetitionContainerViewModel(
                         competitionId,
-                        AppComponentImpl.createCompetitionRepository(assistedFactory.providerSwitch.component),
+                        AppComponent.createCompetitionRepository(assistedFactory.providerSwitch.component),
                         (ContainerEventChannel)
                                 assistedFactory.providerSwitch.appModule.containerEventChannelProvider.get(),
                         (EventChannel)

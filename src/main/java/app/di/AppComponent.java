@@ -173,6 +173,15 @@ import requestmapping.RequestStatusMapper;
 import app.dependencies.ServiceHolder;
 
 import requisites.RequisitesStore;
+import requisites.RequisiteRepository;
+import parser.ApiErrorParser;
+import app.auth.events.AuthEventLogger;
+import app.pin3.PinSecurityRepository;
+import app.wallet.network.WalletApi;
+import circuitbreaker.AgreementRepository;
+import data.CompaniesMapper;
+import data.CompanyPrefs;
+import ru.zalsavel.feature_auth_impl.auth.presentation.otp.AuthOtpConfirmationFragment;
 
 import contractor.sync.RequisitesInteractor;
 
@@ -254,7 +263,8 @@ import work.upstarts.moshiparser.EJBlockAdapter;
  * Application dependency graph: wires HTTP clients, APIs, repositories and interactors.
  * Each binding is resolved through a {@link SwitchingProvider} identified by its binding id.
  */
-public final class AppComponent implements ApiDependencies, RequestProvider, CacheDependencies, ServiceDependencies, ComponentMarker, AppDependencies {
+public final class AppComponent implements ApiDependencies, RequestProvider, CacheDependencies, ServiceDependencies, ComponentMarker, AppDependencies,
+        app.auth3.ApplicationComponent {
     /**
      * Each Lazy field below is tied to a numeric binding id in the constructor, and that id
      * decides what get() returns. The field name does not, and several names differ from their
@@ -393,6 +403,11 @@ public final class AppComponent implements ApiDependencies, RequestProvider, Cac
     public final Lazy resultHolderProvider;
     public final Lazy storeHolderProvider;
     public final Lazy itemContextProvider;
+    /** The application context (binding 8) and the deep-link navigator (binding 48) under the names the fragments read. */
+    public final Lazy applicationContextProvider;
+    public final Lazy deepLinkNavigatorProvider;
+    /** The code confirmation screen's view-model factory, over the auth repository (35) and the auth events (39). */
+    public final javax.inject.Provider<ProviderHandle7> providerSlot7;
 
     /**
      * Modules are only stored here. suggestionsModule, dalvolioModule and appCacheModule are later
@@ -524,6 +539,9 @@ public final class AppComponent implements ApiDependencies, RequestProvider, Cac
         resultHolderProvider = binding54;
         storeHolderProvider = binding60;
         itemContextProvider = binding64;
+        applicationContextProvider = contextProvider;
+        deepLinkNavigatorProvider = binding48;
+        providerSlot7 = () -> new ProviderHandle7((PinSecurityRepository) switchingLazy.get(), (AuthEventLogger) authEventLoggerProvider.get());
     }
 
     public static JsonFactory provideApplicationsInteractor(AppComponent component) {
@@ -937,13 +955,13 @@ public final class AppComponent implements ApiDependencies, RequestProvider, Cac
      * Only the stores and the session come from bindings.
      */
     public final CompanyInteractor createCompanyInteractor() {
-        RequestHolder requestHolder = createRequestHolder();
-        RequisitesStore requisitesStore = (RequisitesStore) requisitesStoreProvider.get();
-        SessionHolder sessionHolder = (SessionHolder) sessionHolderProvider.get();
-        CompaniesStore companiesStore = (CompaniesStore) companiesStoreProvider.get();
+        data.RequestHolder requestHolder = createCompaniesRequestHolder();
+        RequisiteRepository requisitesStore = (RequisiteRepository) requisitesStoreProvider.get();
+        app.beltevan.ProfileRepository sessionHolder = (app.beltevan.ProfileRepository) sessionHolderProvider.get();
+        SessionHolder companiesStore = (SessionHolder) companiesStoreProvider.get();
         RemoteRepository repository = createRnRepository();
         CompanyInteractor interactor = new CompanyInteractor(requestHolder, requisitesStore, sessionHolder, companiesStore, repository);
-        interactor.errorHandler = createErrorHandler();
+        interactor.setErrorParser(new ApiErrorParser((Moshi) moshiProvider.get()));
         return interactor;
     }
 
@@ -1103,5 +1121,36 @@ public final class AppComponent implements ApiDependencies, RequestProvider, Cac
     /** The profile repository: the scoped binding 33 (SwitchingProvider case 33 builds a ProfileRepository). */
     public static app.beltevan.ProfileRepository newSecurityRepository(AppComponent component) {
         return (app.beltevan.ProfileRepository) component.sessionHolderProvider.get();
+    }
+    /** Injects the code confirmation screen (app.auth3.HiltFragmentBase) with its view-model factory. */
+    @Override
+    public void injectAuthOtpConfirmationFragment(AuthOtpConfirmationFragment fragment) {
+        fragment.viewModelFactory = providerSlot7.get();
+    }
+
+    /** The companies' repository CompanyInteractor works through: the wallet API's companies and the chosen company's prefs. */
+    public final data.RequestHolder createCompaniesRequestHolder() {
+        WalletApi api = (WalletApi) FileNameUtils.createApi("retrofit", (Retrofit) retrofitProvider.get(), WalletApi.class, "create(...)");
+        Context context = contextHolder.context;
+        Intrinsics.checkNotNull(context);
+        return new data.RequestHolder(api, new CompanyPrefs(context), new CompaniesMapper());
+    }
+
+    /** The balances' request executor: the wallet balances API with its answer mapper, run on the component's dispatcher. */
+    public static AgreementRepository newPaymentApi(AppComponent component) {
+        WalletBalancesApi api = (WalletBalancesApi) FileNameUtils.createApi("retrofit", (Retrofit) component.retrofitProvider.get(), WalletBalancesApi.class, "create(...)");
+        AgreementRepository repository = new AgreementRepository(new BalanceRepository(api, new BalanceResponseMapper(new BalanceMessageMapper())));
+        repository.dispatcher = component.dispatcher();
+        return repository;
+    }
+
+    /** The same balances' executor under the name the top-up sources' factory calls. */
+    public static AgreementRepository provideRepository(AppComponent component) {
+        return newPaymentApi(component);
+    }
+
+    /** The applications' request executor over the applications API. */
+    public static AgreementRepository newRetrofitRepository(AppComponent component) {
+        return new AgreementRepository(FileNameUtils.createApi("retrofit", (Retrofit) component.retrofitProvider.get(), RetrofitApi.class, "create(...)"));
     }
 }

@@ -193,7 +193,8 @@ import requisitemapping.RequisiteHelper;
 
 import requisites.data.BankSearchApi;
 import requisites.data.RequisitesApi;
-import requisites.RequisitesRepository;
+import requisites.RequisiteRepository;
+import requisites.data.RequisitesRepositoryImpl;
 
 import responsecheck.ResponseCheck;
 
@@ -637,7 +638,7 @@ public final class SwitchingProvider implements InstanceProvider {
 					ReplenishmentMapper bankMapper = new ReplenishmentMapper();
 					ServiceTypeMapper bankServiceTypeMapper = new ServiceTypeMapper();
 					ComposedMapper bankComposedMapper = new ComposedMapper(bankMapper, bankServiceTypeMapper);
-					return new RequisitesRepository(cacheRegistry, requisitesApi, bankSearchApi, replenishmentMapper, requisiteHelper, bankComposedMapper);
+					return new RequisiteRepository(new RequisitesRepositoryImpl(requisitesApi, bankSearchApi, new requisites.data.RequisiteRespMapper()));
 				}
 				case 32: {
 					ServiceTypeMapper module = component.retrofitFactory;

@@ -17,7 +17,7 @@ import c7.f6_2;
 
 import companyterms.CompanyTermsFragment_GeneratedInjector;
 
-import app.di.AppComponentImpl;
+import app.di.AppComponent;
 import app.referrals.ReferralsSideEffect;
 import di.TalsaRixCommand;
 import di.TermsRouter;
@@ -1026,7 +1026,7 @@ public abstract class HiltFragmentBase extends BaseFragment implements Generated
     /**
      * Runs its body at most once per instance, guarded by injected, and both onAttach overloads
      * call it. The object from c() is cast to the per-fragment injector interface and, where a
-     * field is filled, also to AppComponentImpl. The shared component must therefore satisfy every
+     * field is filled, also to AppComponent. The shared component must therefore satisfy every
      * one of these types, or attach fails with ClassCastException.
      */
     public final void injectFragment() {
@@ -1051,7 +1051,7 @@ public abstract class HiltFragmentBase extends BaseFragment implements Generated
                     UserOrdersFragment2 fragment = (UserOrdersFragment2)this;
                     // The navigator is read from providerSlot22 of the component. The cast to
                     // UserOrdersNavigator throws if that slot holds another type.
-                    fragment.navigator = (UserOrdersNavigator)((AppComponentImpl)injector).providerSlot22.get();
+                    fragment.navigator = (UserOrdersNavigator)((AppComponent)injector).providerSlot22.get();
                 }
                 break;
 
@@ -1062,7 +1062,7 @@ public abstract class HiltFragmentBase extends BaseFragment implements Generated
                     SolsaDexVerificationFragment fragment = (SolsaDexVerificationFragment)this;
                     // The navigator comes from providerSlot23, a different slot from index 1,
                     // although the field name is the same.
-                    fragment.navigator = (SolsaDexVerificationNavigator)((AppComponentImpl)injector).providerSlot23.get();
+                    fragment.navigator = (SolsaDexVerificationNavigator)((AppComponent)injector).providerSlot23.get();
                 }
                 break;
 
@@ -1087,7 +1087,7 @@ public abstract class HiltFragmentBase extends BaseFragment implements Generated
                     injected = true;
                     ProfileFragment_GeneratedInjector injector = (ProfileFragment_GeneratedInjector)this.c();
                     ProfileFragment fragment = (ProfileFragment)this;
-                    AppComponentImpl impl = (AppComponentImpl)injector;
+                    AppComponent impl = (AppComponent)injector;
                     // HeaderBinder is built here directly rather than taken from the component, so
                     // each injected fragment gets its own new instance.
                     fragment.headerBinder = new HeaderBinder();
@@ -1124,7 +1124,7 @@ public abstract class HiltFragmentBase extends BaseFragment implements Generated
                     ReferralsFragment_GeneratedInjector injector = (ReferralsFragment_GeneratedInjector)this.c();
                     ReferralsFragment fragment = (ReferralsFragment)this;
                     // filterState is taken from providerSlot25 and must be a ReferralsSideEffect.
-                    fragment.filterState = (ReferralsSideEffect)((AppComponentImpl)injector).providerSlot25.get();
+                    fragment.filterState = (ReferralsSideEffect)((AppComponent)injector).providerSlot25.get();
                 }
                 break;
 
@@ -1142,7 +1142,7 @@ public abstract class HiltFragmentBase extends BaseFragment implements Generated
                     ReplenishmentFragment_GeneratedInjector injector = (ReplenishmentFragment_GeneratedInjector)this.c();
                     ReplenishmentFragment fragment = (ReplenishmentFragment)this;
                     // viewModel is taken from providerSlot26 and must be a ReplenishmentCommand.
-                    fragment.viewModel = (ReplenishmentCommand)((AppComponentImpl)injector).providerSlot26.get();
+                    fragment.viewModel = (ReplenishmentCommand)((AppComponent)injector).providerSlot26.get();
                 }
                 break;
 
@@ -1153,7 +1153,7 @@ public abstract class HiltFragmentBase extends BaseFragment implements Generated
                     TalsaRixFragment fragment = (TalsaRixFragment)this;
                     // presenter is taken from providerSlot29 and must be a
                     // TalsaRixCommand.
-                    fragment.presenter = (TalsaRixCommand)((AppComponentImpl)injector).providerSlot29.get();
+                    fragment.presenter = (TalsaRixCommand)((AppComponent)injector).providerSlot29.get();
                 }
                 break;
 
@@ -1188,7 +1188,7 @@ public abstract class HiltFragmentBase extends BaseFragment implements Generated
                     CompanyTermsFragment fragment = (CompanyTermsFragment)this;
                     // router is taken from providerSlot31 as a TermsRouter. The default branch
                     // below uses slot 32 for a WithdrawalRouter.
-                    fragment.router = (TermsRouter)((AppComponentImpl)injector).providerSlot31.get();
+                    fragment.router = (TermsRouter)((AppComponent)injector).providerSlot31.get();
                 }
                 break;
 
@@ -1197,7 +1197,7 @@ public abstract class HiltFragmentBase extends BaseFragment implements Generated
                     injected = true;
                     WithdrawalFragment_GeneratedInjector injector = (WithdrawalFragment_GeneratedInjector)this.c();
                     WithdrawalFragment fragment = (WithdrawalFragment)this;
-                    fragment.router = (WithdrawalRouter)((AppComponentImpl)injector).providerSlot32.get();
+                    fragment.router = (WithdrawalRouter)((AppComponent)injector).providerSlot32.get();
                 }
                 break;
         }

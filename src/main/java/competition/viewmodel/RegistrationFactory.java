@@ -5,7 +5,7 @@ import app.base.LambdaViewModelFactory;
 import app.competition.data.CompetitionRepository;
 import app.competition2.ConditionsFactory;
 import app.deeplink.DeeplinkNavigator;
-import app.di.AppComponentImpl;
+import app.di.AppComponent;
 import app.di.AssistedViewModelFactory;
 import app.welrinex.LayoutInflaterFactory;
 import app.welrinex.LinkButtonBlockPredicate;
@@ -71,7 +71,7 @@ public final class RegistrationFactory extends Lambda implements Function0 {
                 }
                 // Dependencies are fetched from the providers each time a view model is built.
                 EventChannel closeNavigationEvents = assistedFactory.providerSwitch.appModule.closeNavigationEvents.get();
-                CompetitionRepository competitionRepository = AppComponentImpl.createCompetitionRepository(assistedFactory.providerSwitch.component);
+                CompetitionRepository competitionRepository = AppComponent.createCompetitionRepository(assistedFactory.providerSwitch.component);
                 DeeplinkNavigator deeplinkNavigator = assistedFactory.providerSwitch.appModule.deeplinkNavigator.get();
                 ResultHolder resultHolder = assistedFactory.providerSwitch.appModule.resultHolder.get();
                 ContainerEventChannel containerEventChannel = assistedFactory.providerSwitch.appModule.containerEventChannel.get();

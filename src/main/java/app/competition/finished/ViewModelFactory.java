@@ -9,7 +9,7 @@ import app.competition3.EventChannel;
 
 import app.competition5.ResultHolder;
 
-import app.di.AppComponentImpl;
+import app.di.AppComponent;
 import app.di.ProviderHandle14;
 
 import app.base.LambdaViewModelFactory;
@@ -51,7 +51,7 @@ public final class ViewModelFactory extends Lambda implements Function0 {
                 if (string != null) {
                     // Shared dependencies are taken from their providers at creation time. The
                     // mapper is new for each view model.
-                    return new CompetitionFinishedViewModel(string, (EventChannel) providerHandle14.providerSwitch.appModule.eventChannel.get(), new ReplenishmentMappersKt(), (ResultHolder) providerHandle14.providerSwitch.appModule.resultHolder.get(), AppComponentImpl.createCompetitionRepository(providerHandle14.providerSwitch.component), (ContainerEventChannel) providerHandle14.providerSwitch.appModule.containerEventChannel.get());
+                    return new CompetitionFinishedViewModel(string, (EventChannel) providerHandle14.providerSwitch.appModule.eventChannel.get(), new ReplenishmentMappersKt(), (ResultHolder) providerHandle14.providerSwitch.appModule.resultHolder.get(), AppComponent.createCompetitionRepository(providerHandle14.providerSwitch.component), (ContainerEventChannel) providerHandle14.providerSwitch.appModule.containerEventChannel.get());
                 }
                 throw new IllegalArgumentException("argument `competitionId` must be provided".toString());
             default:

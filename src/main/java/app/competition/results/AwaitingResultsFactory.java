@@ -9,7 +9,7 @@ import competition.CompetitionRepository;
 import app.competition3.ContainerEventChannel;
 import app.competition3.EventChannel;
 
-import app.di.AppComponentImpl;
+import app.di.AppComponent;
 import di.AssistedFactoryImpl;
 import app.di.ProviderSwitch;
 
@@ -66,7 +66,7 @@ public final class AwaitingResultsFactory extends Lambda implements Function0 {
                 
                 ResultHolder competitionAnalytics = (ResultHolder) providerSwitch.appModule.competitionAnalyticsProvider.get();
                 
-                CompetitionRepository competitionRepository = AppComponentImpl.createCompetitionRepository(providerSwitch.component);
+                CompetitionRepository competitionRepository = AppComponent.createCompetitionRepository(providerSwitch.component);
                 ContainerEventChannel stageChangeReceiver = (ContainerEventChannel) providerSwitch.appModule.stageChangeReceiverProvider.get();
                 
                 return new AwaitingResultsViewModel(

@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function0;
 
 import app.base.LambdaViewModelFactory;
 
-import app.di.AppComponentImpl;
+import app.di.AppComponent;
 import app.di.ProviderHandle2;
 
 import ru.sollazo.feature_technical_support.tickets.presentation.ratemanager.ui.RateManagerFragment;
@@ -54,7 +54,7 @@ public final class RateManagerActionLambda extends Lambda implements Function0 {
                     if (string == null) {
                         string = "";
                     }
-                    return new RateManagerViewModel(string, AppComponentImpl.createDependency(providerHandle2.parent.component));
+                    return new RateManagerViewModel(string, AppComponent.createDependency(providerHandle2.parent.component));
                 }
                 // Throws if the presenter was not injected before the view model is requested.
                 Intrinsics.throwUninitializedPropertyAccessException("assistedFactory");

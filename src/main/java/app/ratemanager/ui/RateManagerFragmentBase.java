@@ -9,7 +9,7 @@ import android.view.View;
 import androidx.fragment.app.u_2;
 import androidx.lifecycle.r1_2;
 
-import app.di.AppComponentImpl;
+import app.di.AppComponent;
 import app.di.ProviderHandle2;
 
 import ru.sollazo.feature_technical_support.tickets.presentation.ratemanager.ui.RateManagerFragment;
@@ -76,7 +76,7 @@ public abstract class RateManagerFragmentBase extends u_2 implements GeneratedCo
             this.injected = true;
             // Field injection of the assisted factory from the generated component
             ComponentEntryPoint entryPoint = (ComponentEntryPoint) generatedComponent();
-            ((RateManagerFragment) this).presenter = (ProviderHandle2) ((AppComponentImpl) entryPoint).assistedFactoryProvider.get();
+            ((RateManagerFragment) this).presenter = (ProviderHandle2) ((AppComponent) entryPoint).assistedFactoryProvider.get();
         }
     }
 
@@ -111,7 +111,7 @@ public abstract class RateManagerFragmentBase extends u_2 implements GeneratedCo
             this.injected = true;
             // Field injection of the assisted factory from the generated component
             ComponentEntryPoint entryPoint = (ComponentEntryPoint) generatedComponent();
-            ((RateManagerFragment) this).presenter = (ProviderHandle2) ((AppComponentImpl) entryPoint).assistedFactoryProvider.get();
+            ((RateManagerFragment) this).presenter = (ProviderHandle2) ((AppComponent) entryPoint).assistedFactoryProvider.get();
         }
     }
 

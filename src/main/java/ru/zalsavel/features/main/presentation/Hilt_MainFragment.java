@@ -25,7 +25,6 @@ import dagger.hilt.internal.GeneratedComponentManager;
 import deeplink.DeepLinkHandler;
 
 import app.di.AppComponent;
-import app.di.AppComponentImpl;
 
 import app.install2.InstallChecker;
 
@@ -103,7 +102,7 @@ public abstract class Hilt_MainFragment extends BaseViewModelFragment implements
             MainFragment fragment = ((MainFragment) this);
             // A component of any other type fails here with ClassCastException.
             OrdersMapEvent ordersMapEvent = (OrdersMapEvent) ((GeneratedComponentManager) this).generatedComponent();
-            AppComponentImpl appComponentImpl = (AppComponentImpl) ordersMapEvent;
+            AppComponent appComponentImpl = (AppComponent) ordersMapEvent;
             AppComponent appModule = appComponentImpl.appModule;
             appModule.getClass();
             StateMapper stateMapper = new StateMapper();
