@@ -1122,6 +1122,7 @@ public final class AppComponent implements ApiDependencies, RequestProvider, Cac
     public static app.beltevan.ProfileRepository newSecurityRepository(AppComponent component) {
         return (app.beltevan.ProfileRepository) component.sessionHolderProvider.get();
     }
+
     /** Injects the code confirmation screen (app.auth3.HiltFragmentBase) with its view-model factory. */
     @Override
     public void injectAuthOtpConfirmationFragment(AuthOtpConfirmationFragment fragment) {
@@ -1136,10 +1137,9 @@ public final class AppComponent implements ApiDependencies, RequestProvider, Cac
         return new data.RequestHolder(api, new CompanyPrefs(context), new CompaniesMapper());
     }
 
-    /** The balances' request executor: the wallet balances API with its answer mapper, run on the component's dispatcher. */
+    /** The balances' request executor (provideBalanceInteractor's balance repository and error handler), run on the component's dispatcher. */
     public static AgreementRepository newPaymentApi(AppComponent component) {
-        WalletBalancesApi api = (WalletBalancesApi) FileNameUtils.createApi("retrofit", (Retrofit) component.retrofitProvider.get(), WalletBalancesApi.class, "create(...)");
-        AgreementRepository repository = new AgreementRepository(new BalanceRepository(api, new BalanceResponseMapper(new BalanceMessageMapper())));
+        AgreementRepository repository = provideBalanceInteractor(component);
         repository.dispatcher = component.dispatcher();
         return repository;
     }
