@@ -2,7 +2,7 @@ package basemapping;
 
 /**
  * The default one-to-one mapper the app component hands to repositories and mappers
- * (provideHomeInteractor, provideLocationSource, provideMoreModulesRepository, provideSecurityInteractor).
+ * (provideHomeInteractor, newMapsProvider, provideMoreModulesRepository, provideSecurityInteractor).
  */
 public final class DefaultMapper {
     public DefaultMapper() {

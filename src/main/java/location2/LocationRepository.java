@@ -1,19 +1,19 @@
 package location2;
 
 import com.google.android.gms.location.FusedLocationProviderClient;
+import com.google.android.gms.location.SettingsClient;
+import ru.zalsavel.feature_location_api.provider.LocationProvider;
 
 /**
- * The device's location source AppComponent.provideLocationSource builds when Play services are there: the fused
- * location client twice (positions and settings) and the list mapper of the positions.
+ * The device's location source AppComponent.newMapsProvider builds when Play services are there: the
+ * fused location provider (LocationProvider.Provider, which does the work) over the fused location client and
+ * the settings client, with the list mapper of the positions.
  */
-public final class LocationRepository implements location.LocationSource {
-    public final FusedLocationProviderClient locationClient;
-    public final FusedLocationProviderClient settingsClient;
+public final class LocationRepository extends LocationProvider.Provider implements location.LocationSource {
     public final listmapping.ListMapper listMapper;
 
-    public LocationRepository(FusedLocationProviderClient locationClient, FusedLocationProviderClient settingsClient, listmapping.ListMapper listMapper) {
-        this.locationClient = locationClient;
-        this.settingsClient = settingsClient;
+    public LocationRepository(FusedLocationProviderClient locationClient, SettingsClient settingsClient, listmapping.ListMapper listMapper) {
+        super(locationClient, settingsClient);
         this.listMapper = listMapper;
     }
 }

@@ -2,5 +2,5 @@ package location2
 
 import location.LocationSource
 
-/** The location source without Play services (AppComponent.provideLocationSource): it has no position to give. */
+/** The location source without Play services (AppComponent.newMapsProvider): it has no position to give. */
 object NoneState : LocationSource

@@ -33,6 +33,7 @@ import kotlin.jvm.internal.Reflection;
 
 import com.google.android.gms.location.FusedLocationProviderClient;
 import com.google.android.gms.location.LocationServices;
+import com.google.android.gms.location.SettingsClient;
 
 import provision.Lazy;
 
@@ -631,14 +632,14 @@ public final class AppComponent implements ApiDependencies, RequestProvider, Cac
      * context. The context used for the availability check is null-checked only after both helpers
      * are built.
      */
-    public static LocationSource provideLocationSource(AppComponent component) {
+    public static LocationSource newMapsProvider(AppComponent component) {
         Context context = (Context) component.contextProvider.get();
         Context firstContext = (Context) component.contextProvider.get();
         Intrinsics.checkNotNullParameter(firstContext, "context");
         FusedLocationProviderClient firstHelper = LocationServices.getFusedLocationProviderClient(firstContext);
         Context secondContext = (Context) component.contextProvider.get();
         Intrinsics.checkNotNullParameter(secondContext, "context");
-        FusedLocationProviderClient secondHelper = LocationServices.getFusedLocationProviderClient(secondContext);
+        SettingsClient secondHelper = LocationServices.getSettingsClient(secondContext);
         DefaultMapper defaultMapper = new DefaultMapper();
         ListMapper listMapper = new ListMapper(defaultMapper);
         Intrinsics.checkNotNullParameter(context, "context");

@@ -11,6 +11,7 @@ import app.errors.ValidationError
 import app.loading.state.LoadState
 import circuitbreaker.AgreementRepository
 import kotlinx.coroutines.Job
+import location2.NoneState
 import orders.LoadOrderPage
 import orders.SyncOrders
 import ru.zalsavel.core_utils.ofString

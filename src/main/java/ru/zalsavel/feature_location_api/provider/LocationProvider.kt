@@ -1,7 +1,6 @@
 package ru.zalsavel.feature_location_api.provider
 
 import android.annotation.SuppressLint
-import android.content.Context
 import android.location.Location
 import android.os.Looper
 import app.location.LocationFailure
@@ -12,9 +11,10 @@ import app.location.ResolvableLocationFailure
 import com.google.android.gms.common.api.ResolvableApiException
 import com.google.android.gms.location.CurrentLocationRequest
 import com.google.android.gms.location.LocationCallback
-import com.google.android.gms.location.LocationServices
+import com.google.android.gms.location.FusedLocationProviderClient
 import com.google.android.gms.location.LocationSettingsRequest
 import com.google.android.gms.location.Priority
+import com.google.android.gms.location.SettingsClient
 import com.google.android.gms.tasks.CancellationTokenSource
 import kotlinx.coroutines.channels.awaitClose
 import kotlinx.coroutines.flow.Flow
@@ -27,14 +27,19 @@ import com.google.android.gms.location.LocationResult as PlayLocationResult
 
 /**
  * The device position for the orders screens (map, order details, location selection). Callers
- * check the permission first; a provider is only handed out where Play services' location works.
+ * check the permission first. The app component hands out a location.LocationSource: a Provider
+ * (location2.LocationRepository) where Play services' location works, else location2.NoneState.
  */
 interface LocationProvider {
 
-    /** The fused location provider of Play services. */
-    class Provider(context: Context) : LocationProvider {
-        private val client = LocationServices.getFusedLocationProviderClient(context)
-        private val settingsClient = LocationServices.getSettingsClient(context)
+    /**
+     * The fused location provider of Play services over its two clients (positions and settings). The app
+     * component builds it as location2.LocationRepository where Play services are there.
+     */
+    open class Provider(
+        private val client: FusedLocationProviderClient,
+        private val settingsClient: SettingsClient,
+    ) : LocationProvider {
 
         /** One current position, or null when none can be had. */
         @SuppressLint("MissingPermission")
