@@ -111,7 +111,7 @@ import jwdstore.JwdCache;
 import listmapping.ListMapper;
 
 import location.LocationSource;
-import location2.NoneState;
+import app.location3.DefaultInstance;
 
 import location2.LocationRepository;
 
@@ -644,7 +644,7 @@ public final class AppComponent implements ApiDependencies, RequestProvider, Cac
         ListMapper listMapper = new ListMapper(defaultMapper);
         Intrinsics.checkNotNullParameter(context, "context");
         // Falls back to a no-op source when the availability check does not succeed.
-        return GoogleApiAvailabilityLight.getInstance().isGooglePlayServicesAvailable(context, GoogleApiAvailabilityLight.GOOGLE_PLAY_SERVICES_VERSION_CODE) == 0 ? new LocationRepository(firstHelper, secondHelper, listMapper) : NoneState.INSTANCE;
+        return GoogleApiAvailabilityLight.getInstance().isGooglePlayServicesAvailable(context, GoogleApiAvailabilityLight.GOOGLE_PLAY_SERVICES_VERSION_CODE) == 0 ? new LocationRepository(firstHelper, secondHelper, listMapper) : DefaultInstance.INSTANCE;
     }
 
     /**

@@ -11,7 +11,7 @@ import app.errors.ValidationError
 import app.loading.state.LoadState
 import circuitbreaker.AgreementRepository
 import kotlinx.coroutines.Job
-import location2.NoneState
+import app.location3.DefaultInstance.INSTANCE as NoneState
 import orders.LoadOrderPage
 import orders.SyncOrders
 import ru.zalsavel.core_utils.ofString
@@ -22,7 +22,7 @@ import ru.zalsavel.feature_orders_api.domain.model.OrdersCategory
 import settings.ArgsProvider
 import tabs.TabItem
 import taxi.protaxi.R
-import app.location.LocationRequest2
+import app.location.LocationRequest as LocationRequest2
 
 class OrdersMapViewModel(
     val dataSource: AgreementRepository,
@@ -66,8 +66,8 @@ class OrdersMapViewModel(
 
     // Location request configuration
     val locationRequest = LocationRequest2(
-        priority = LocationPriority.PRIORITY_HIGH_ACCURACY,
-        interval = 5000L
+        LocationPriority.PRIORITY_HIGH_ACCURACY,
+        5000L
     )
 
     suspend fun checkLocationPermission(owner: ContainerProvider): Boolean {

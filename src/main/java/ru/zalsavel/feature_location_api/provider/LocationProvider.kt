@@ -28,7 +28,7 @@ import com.google.android.gms.location.LocationResult as PlayLocationResult
 /**
  * The device position for the orders screens (map, order details, location selection). Callers
  * check the permission first. The app component hands out a location.LocationSource: a Provider
- * (location2.LocationRepository) where Play services' location works, else location2.NoneState.
+ * (location2.LocationRepository) where Play services' location works, else app.location3.DefaultInstance.
  */
 interface LocationProvider {
 
