@@ -33,6 +33,7 @@ import kotlin.jvm.internal.Reflection;
 
 import com.google.android.gms.location.FusedLocationProviderClient;
 import com.google.android.gms.location.LocationServices;
+import com.google.android.gms.location.SettingsClient;
 
 import provision.Lazy;
 
@@ -110,7 +111,7 @@ import jwdstore.JwdCache;
 import listmapping.ListMapper;
 
 import location.LocationSource;
-import location2.NoneState;
+import app.location3.DefaultInstance;
 
 import location2.LocationRepository;
 
@@ -649,19 +650,19 @@ public final class AppComponent implements ApiDependencies, RequestProvider, Cac
      * context. The context used for the availability check is null-checked only after both helpers
      * are built.
      */
-    public static LocationSource provideLocationSource(AppComponent component) {
+    public static LocationSource newMapsProvider(AppComponent component) {
         Context context = (Context) component.contextProvider.get();
         Context firstContext = (Context) component.contextProvider.get();
         Intrinsics.checkNotNullParameter(firstContext, "context");
         FusedLocationProviderClient firstHelper = LocationServices.getFusedLocationProviderClient(firstContext);
         Context secondContext = (Context) component.contextProvider.get();
         Intrinsics.checkNotNullParameter(secondContext, "context");
-        FusedLocationProviderClient secondHelper = LocationServices.getFusedLocationProviderClient(secondContext);
+        SettingsClient secondHelper = LocationServices.getSettingsClient(secondContext);
         DefaultMapper defaultMapper = new DefaultMapper();
         ListMapper listMapper = new ListMapper(defaultMapper);
         Intrinsics.checkNotNullParameter(context, "context");
         // Falls back to a no-op source when the availability check does not succeed.
-        return GoogleApiAvailabilityLight.getInstance().isGooglePlayServicesAvailable(context, GoogleApiAvailabilityLight.GOOGLE_PLAY_SERVICES_VERSION_CODE) == 0 ? new LocationRepository(firstHelper, secondHelper, listMapper) : NoneState.INSTANCE;
+        return GoogleApiAvailabilityLight.getInstance().isGooglePlayServicesAvailable(context, GoogleApiAvailabilityLight.GOOGLE_PLAY_SERVICES_VERSION_CODE) == 0 ? new LocationRepository(firstHelper, secondHelper, listMapper) : DefaultInstance.INSTANCE;
     }
 
     /**
