@@ -9,6 +9,6 @@ import org.orbitmvi.orbit.syntax.simple.postSideEffect
 class AwaitLambda {
     suspend fun invoke(it: SimpleSyntax<HomeState, HomeSideEffect>) {
         // Only posts navigation; the state is never changed here.
-        it.postSideEffect(NavigatedToChooseCompany)
+        it.postSideEffect(NavigatedToChooseCompany.INSTANCE)
     }
 }

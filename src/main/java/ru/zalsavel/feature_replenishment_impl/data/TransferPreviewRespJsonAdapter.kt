@@ -20,9 +20,9 @@ class TransferPreviewRespJsonAdapter(
      * Resolved once at construction; Moshi throws here if no BigDecimal adapter is registered.
      */
     private val amountAdapter = moshi.adapter<BigDecimal>(
-        type = BigDecimal::class.java,
-        annotations = emptySet(),
-        fieldName = "amount",
+        BigDecimal::class.java,
+        emptySet(),
+        "amount",
     )
 
     override fun toString() = "GeneratedJsonAdapter(TransferPreviewResp)"

@@ -18,9 +18,9 @@ class TransferRespJsonAdapter(
      * Looked up once per adapter instance rather than on every parse.
      */
     private val stringAdapter = moshi.adapter<String>(
-        type = String::class.java,
-        annotations = emptySet(),
-        fieldName = "message",
+        String::class.java,
+        emptySet(),
+        "message",
     )
 
     override fun toString() = "GeneratedJsonAdapter(TransferResp)"
