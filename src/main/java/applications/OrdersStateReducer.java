@@ -43,12 +43,12 @@ public final class OrdersStateReducer extends Lambda implements Function1 {
                 SimpleContext simpleContext2 = (SimpleContext) input;
                 f6_2.n("$this$reduce", simpleContext2);
                 // Mask 11 (1+2+8) keeps all fields but the third.
-                return HomeState.copy$default((HomeState) simpleContext2.getState(), null, null, this.companyInfo, false, 11);
+                return HomeState.copy((HomeState) simpleContext2.getState(), null, null, this.companyInfo, false, 11);
             case 2:
                 SimpleContext simpleContext3 = (SimpleContext) input;
                 f6_2.n("$this$reduce", simpleContext3);
                 // Mask 5 (1+4) keeps the first and third fields.
-                return MoreState.copy$default((MoreState) simpleContext3.getState(), null, companyInfo, null, 5);
+                return MoreState.copy((MoreState) simpleContext3.getState(), null, companyInfo, null, 5);
             default:
                 SimpleContext container = (SimpleContext) input;
                 f6_2.n("$this$reduce", container);

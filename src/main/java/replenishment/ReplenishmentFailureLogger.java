@@ -7,17 +7,17 @@ import mappers.ServiceTypeMapper;
 import ru.zalsavel.feature_replenishment_impl.analytics.ReplenishmentAnalytics;
 import ru.tinkoff.statist.events.jumptaxi.feature.replenishment.ReplenishmentSource;
 
-import statistics.EventHooks;
+import app.events.EventContext;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 
 public final class ReplenishmentFailureLogger {
-    public final EventHooks analyticsDeps;
+    public final EventContext analyticsDeps;
     public final ServiceTypeMapper sourceConverter;
 
-    public ReplenishmentFailureLogger(EventHooks eventHooks, ServiceTypeMapper serviceTypeMapper) {
+    public ReplenishmentFailureLogger(EventContext eventHooks, ServiceTypeMapper serviceTypeMapper) {
         this.analyticsDeps = eventHooks;
         this.sourceConverter = serviceTypeMapper;
     }
@@ -31,7 +31,7 @@ public final class ReplenishmentFailureLogger {
         f6_2.n("source", replenishmentSource);
         this.sourceConverter.getClass();
         ReplenishmentSource serviceSource = ServiceTypeMapper.toServiceSource(replenishmentSource);
-        EventHooks eventHooks = this.analyticsDeps;
+        EventContext eventHooks = this.analyticsDeps;
         eventHooks.getClass();
         f6_2.n("source", serviceSource);
         Function2 createEvent = eventHooks.createEvent;

@@ -21,7 +21,7 @@ import taxi.protaxi.R;
 
 import kotlin.jvm.internal.Lambda;
 
-public final class ReplenishmentSourceInflater extends Lambda implements Function2<LayoutInflater, ViewGroup, ReplenishmentSourceBinding> {
+public final class ReplenishmentSourceInflater extends Lambda<ReplenishmentSourceBinding> implements Function2<LayoutInflater, ViewGroup, ReplenishmentSourceBinding> {
     public static final ReplenishmentSourceInflater INSTANCE = new ReplenishmentSourceInflater(2);
 
     public ReplenishmentSourceInflater(int i) {
