@@ -2,7 +2,7 @@ package app.replenishment;
 
 import kotlin.jvm.functions.Function2;
 
-import app.replenishment.model.ReplenishmentSideItem;
+import ru.zalsavel.feature_replenishment_impl.presentation.replenishment.delegate.model.ReplenishmentSideItem;
 import app.ui.diff.DiffItem;
 
 import c7.f6_2;

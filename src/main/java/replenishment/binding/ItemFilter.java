@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Lambda;
 
 import java.util.List;
 
-import sources.SourceItem;
+import listitems.SourceItem;
 
 import kotlin.jvm.functions.Function3;
 
@@ -16,7 +16,7 @@ public final class ItemFilter extends Lambda implements Function3 {
     }
 
     @Override
-    public final Object matches(Object item, Object items, Object position) {
+    public final Object invoke(Object item, Object items, Object position) {
         List list = (List) items;
         ((Number) position).intValue();
         Intrinsics.checkNotNullParameter(list, "$noName_1");
