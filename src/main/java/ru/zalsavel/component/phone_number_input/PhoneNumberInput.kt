@@ -13,9 +13,9 @@ import com.redmadrobot.inputmask.helper.AffinityCalculationStrategy
 import io.michaelrocks.libphonenumber.android.PhoneNumberUtil
 import java.util.regex.Pattern
 import listeners.MaskValueListener
-import nc.b_2
-import nc.d_2
-import nc.i_2
+import io.michaelrocks.libphonenumber.android.NumberParseException as b_2
+import io.michaelrocks.libphonenumber.android.Phonenumber.PhoneNumber as i_2
+import ru.zalsavel.component.phone_number_input.CountryPickerLauncher
 import phoneinputdatabinding.ComponentPhoneNumberInputBinding
 import phonenumber.PhoneNumberResolver
 import ru.zalsavel.component.phone_number_input.model.PhoneNumberCountry
@@ -63,7 +63,7 @@ class PhoneNumberInput(
 
     init {
         binding.tilPhoneNumberInput.setStartIconOnClickListener(
-            com.google.android.material.textfield.b_2(7, this)
+            CountryPickerLauncher(this)
         )
     }
 
@@ -116,31 +116,31 @@ class PhoneNumberInput(
         if (currentCountry != null) {
             val numberToParse: i_2
             try {
-                numberToParse = phoneNumberResolver.phoneNumberUtil.q(phoneNumber, null)
+                numberToParse = phoneNumberResolver.phoneNumberUtil.parse(phoneNumber, null)
                 val regionCode = currentCountry.regionCode
-                val countryCode = numberToParse.b
+                val countryCode = numberToParse.countryCode
 
-                val metadata = phoneNumberResolver.phoneNumberUtil.f(countryCode, regionCode)
+                val metadata = phoneNumberResolver.phoneNumberUtil.getSupportedTypesForRegion(regionCode).takeIf { it.isNotEmpty() }
 
                 if (metadata != null) {
                     var isCountryCodeMatching = true
                     // "001" is the libphonenumber region for non-geographic numbers, so the region
                     // comparison is skipped for it.
                     if ("001" != regionCode) {
-                        val mainMetadataForRegion = phoneNumberResolver.phoneNumberUtil.e(regionCode)
+                        val mainMetadataForRegion = phoneNumberResolver.phoneNumberUtil.getCountryCodeForRegion(regionCode).takeIf { it != 0 }
                         if (mainMetadataForRegion == null) {
                             throw IllegalArgumentException(
                                 "Invalid region code: $regionCode"
                             )
                         }
-                        val mainCountryCode = mainMetadataForRegion.J
+                        val mainCountryCode = mainMetadataForRegion
                         isCountryCodeMatching = countryCode == mainCountryCode
                     }
                     if (isCountryCodeMatching) {
                         var type: PhoneNumberUtil.PhoneNumberType =
                             PhoneNumberUtil.PhoneNumberType.UNKNOWN
-                        val rawInput = d_2.g(numberToParse)
-                        type = phoneNumberResolver.phoneNumberUtil.i(metadata, rawInput)
+                        val rawInput = phoneNumberResolver.phoneNumberUtil.getNationalSignificantNumber(numberToParse)
+                        type = if (phoneNumberResolver.phoneNumberUtil.isValidNumberForRegion(numberToParse, regionCode)) phoneNumberResolver.phoneNumberUtil.getNumberType(numberToParse) else type
 
                         // Any resolved type other than UNKNOWN counts as a valid number.
                         isValidNumber = type != PhoneNumberUtil.PhoneNumberType.UNKNOWN
@@ -227,7 +227,7 @@ class PhoneNumberInput(
         // Failures in the lookup or formatting yield null, and the method returns "" instead of
         // throwing.
         val exampleNumber: i_2? = try {
-            phoneNumberResolver.phoneNumberUtil.d(
+            phoneNumberResolver.phoneNumberUtil.getExampleNumberForType(
                 country.regionCode, PhoneNumberUtil.PhoneNumberType.MOBILE
             )
         } catch (e: Exception) {
@@ -236,7 +236,7 @@ class PhoneNumberInput(
 
         val internationalNumberExample = if (exampleNumber != null) {
             try {
-                phoneNumberResolver.phoneNumberUtil.c(
+                phoneNumberResolver.phoneNumberUtil.format(
                     exampleNumber, PhoneNumberUtil.PhoneNumberFormat.INTERNATIONAL
                 )
             } catch (e: Exception) {
@@ -281,7 +281,7 @@ class PhoneNumberInput(
         if (text.isNotEmpty()) {
             binding.tilPhoneNumberInput.showError(text)
         } else {
-            binding.tilPhoneNumberInput.hideError()
+            binding.tilPhoneNumberInput.clearError()
         }
     }
 }
