@@ -1,6 +1,7 @@
 package app.network.callback;
 
 import kotlin.Unit;
+import retrofit2.Call;
 
 import kotlin.jvm.functions.Function1;
 
@@ -13,9 +14,9 @@ import kotlin.jvm.internal.Lambda;
 public final class CallCancelHandler extends Lambda implements Function1 {
     /** Selects which of the merged lambda bodies runs. */
     public final int variant;
-    public final PerformanceAnalyticsMapper call;
+    public final Call call;
 
-    public CallCancelHandler(PerformanceAnalyticsMapper call, int variant) {
+    public CallCancelHandler(Call call, int variant) {
         super(1);
         this.variant = variant;
         this.call = call;
@@ -24,7 +25,7 @@ public final class CallCancelHandler extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object value) {
         Unit unit = Unit.INSTANCE;
-        PerformanceAnalyticsMapper call = this.call;
+        Call call = this.call;
         Throwable throwable = (Throwable) value;
         switch (this.variant) {
             case 0:
