@@ -4,7 +4,7 @@ import analytics.AnalyticsParts;
 
 import kotlin.NoWhenBranchMatchedException;
 
-import connection.ConnectionError;
+import reports.RequestFailure;
 
 import ru.zalsavel.core.data.entity.NetworkConnectionType;
 import ru.tinkoff.statist.events.zalsavel.network.requests.ConnectionType;
@@ -24,7 +24,7 @@ public final class RequestFailureReporter {
         return;
     }
 
-    public final void reportFailure(ConnectionError connectionError) {
+    public final void reportFailure(RequestFailure connectionError) {
         ConnectionType type;
         AnalyticsParts parts;
         Object event;
@@ -75,7 +75,7 @@ public final class RequestFailureReporter {
         addParameter.invoke(event, "urlParams", connectionError.urlParams);
         addParameter.invoke(event, "failureReason", connectionError.failureReason);
         addParameter.invoke(event, "userInfo", null);
-        addParameter.invoke(event, "connectionType", type != null ? type.getValue$zalsavel_network_requests() : null);
+        addParameter.invoke(event, "connectionType", type != null ? type.toString() : null);
         addParameter.invoke(event, "connectionThroughVPN", connectionThroughVpn);
         addParameter.invoke(event, "validConnectionKeys", null);
         addParameter.invoke(event, "__version", 2);
