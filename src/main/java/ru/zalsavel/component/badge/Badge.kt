@@ -21,7 +21,7 @@ class Badge(
     init {
         lateinit var attrsArray: TypedArray
         val text = try {
-            attrsArray = context.obtainStyledAttributes(attrs, AttributeIds.badge)
+            attrsArray = context.obtainStyledAttributes(attrs, AttributeIds.attributeIds)
             // A missing attribute falls back to empty text, so setText never receives null.
             attrsArray.getString(25) ?: ""
         } finally {
