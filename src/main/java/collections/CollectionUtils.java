@@ -132,4 +132,14 @@ public final class CollectionUtils {
     public static int combineLong(long value, int hash, int factor) {
         return (hash + Long.hashCode(value)) * factor;
     }
+
+    /** toString's last step for a text field: the value, then the closing text. */
+    public static String finishField(StringBuilder builder, ru.zalsavel.core_utils.StringResource value, String suffix) {
+        return finishWithObject(builder, value, suffix);
+    }
+
+    /** toString's last step for a list field: the list, then the closing text. */
+    public static String finishListField(StringBuilder builder, java.util.List list, String suffix) {
+        return appendTo(builder, list, suffix);
+    }
 }

@@ -55,4 +55,9 @@ public final class CollectionUtils {
         builder.append(suffix);
         return builder.toString();
     }
+
+    /** toString's last step for a list field: the list, then the closing text. */
+    public static String appendToString(StringBuilder builder, java.util.List list, String suffix) {
+        return finishString(builder, list, suffix);
+    }
 }

@@ -31,4 +31,9 @@ public final class FileNameUtils {
     public static String append(StringBuilder builder, String value, String suffix) {
         return appendAndBuild(builder, value, suffix);
     }
+
+    /** toString's last step for a text field: the value, then the closing text. */
+    public static String appendWithSuffix(StringBuilder builder, String value, String suffix) {
+        return append(builder, value, suffix);
+    }
 }

@@ -25,6 +25,6 @@ public final class ResetStateReducer extends Lambda implements Function1 {
         // Mask 25 (bits 0, 3 and 4) keeps the first, fourth and fifth fields from the current
         // state, and the two false arguments are ignored. Only the two text fields are reset to
         // Empty.
-        return CompetitionState.copy$default(state, null, empty, empty, false, false, 25);
+        return CompetitionState.copy(state, null, empty, empty, false, false, 25);
     }
 }

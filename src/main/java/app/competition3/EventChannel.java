@@ -2,7 +2,7 @@ package app.competition3;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import sg.o0_2;
+import kotlinx.coroutines.flow.SharedFlow;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.channels.BufferOverflow;
@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.SharedFlowKt;
 
 public final class EventChannel {
     public final MutableSharedFlow events;
-    public final o0_2 eventFlow;
+    public final SharedFlow eventFlow;
 
     public EventChannel() {
         MutableSharedFlow flow = SharedFlowKt.MutableSharedFlow(0, 0, BufferOverflow.SUSPEND);

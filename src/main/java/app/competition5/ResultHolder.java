@@ -11,4 +11,9 @@ public final class ResultHolder {
     public ResultHolder(ResultSource resultSource) {
         this.result = resultSource;
     }
+
+    /** The tracker the competition view models send their events through. */
+    public ResultSource getTracker() {
+        return this.result;
+    }
 }

@@ -26,4 +26,9 @@ public final class CollectionUtils {
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(inflater, expression);
         return inflater;
     }
+
+    /** toString's last step for a list field: the list, then the closing text. */
+    public static String appendList(StringBuilder builder, java.util.List list, String suffix) {
+        return appendValue(builder, list, suffix);
+    }
 }

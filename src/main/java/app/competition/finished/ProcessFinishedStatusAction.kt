@@ -1,5 +1,6 @@
 package app.competition.finished
 
+import app.competition3.postEvent
 import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
 import ru.tinkoff.statist.events.zalsavel.feature.competition.FinishedStatus
 
@@ -8,5 +9,5 @@ internal suspend fun SimpleSyntax<CompetitionFinishedState, NavigatedToTickets>.
 ) {
     // Tracks FINISHED and then posts to the channel; screen state is unchanged.
     viewModel.competitionAnalytics.tracker.trackProcessFinishedStatus(FinishedStatus.FINISHED)
-    viewModel.eventChannel.postEvent()
+    viewModel.closeNavigationReceiver.postEvent()
 }

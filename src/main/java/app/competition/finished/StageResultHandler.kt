@@ -17,6 +17,8 @@ import domain.error.TooManyRequests
 import domain.error.UnknownError as DomainUnknownError
 import domain.result.Failure
 import domain.result.Success
+import app.competition3.postEvent
+import orders.load.loadItemFlag
 import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
 import ru.zalsavel.core_utils.ofString
 import ru.zalsavel.feature_competition.domain.model.CompetitionFinishedStageModel
@@ -28,12 +30,12 @@ import timber.log.Timber
 internal suspend fun SimpleSyntax<CompetitionFinishedState, NavigatedToTickets>.stageResultHandler(
     viewModel: CompetitionFinishedViewModel
 ) {
-    val result = viewModel.repository.loadStage(viewModel.stageId)
+    val result = viewModel.stage.loadItemFlag(viewModel.name, false)
     // Logs the whole result, including any error payload.
     Timber.tag("BaseOrbitViewModel").d("unwrap: result $result")
     when (result) {
         is Success -> {
-            val stage = result.data
+            val stage = result.value
             // A finished stage updates this screen's state; any other stage goes to
             // stageChangeReceiver.
             if (stage is CompetitionFinishedStageModel) stageFinishedCollector(
@@ -41,12 +43,12 @@ internal suspend fun SimpleSyntax<CompetitionFinishedState, NavigatedToTickets>.
                 stage
             )
             else
-                viewModel.stageChangeReceiver.receive(stage)
+                viewModel.stageChangeReceiver.postEvent(stage as app.competition.stage.CompetitionStage)
         }
 
         is Failure -> {
             // Each branch either yields an event for sendEvent or returns without sending one.
-            when (val error = result.error) {
+            when (val error = result.errorResult) {
                 is ApiError -> {
                     val model = error.error
                     // Field errors take priority, and the text is the first field's first message,
