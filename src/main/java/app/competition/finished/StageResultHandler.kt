@@ -30,7 +30,7 @@ import timber.log.Timber
 internal suspend fun SimpleSyntax<CompetitionFinishedState, NavigatedToTickets>.stageResultHandler(
     viewModel: CompetitionFinishedViewModel
 ) {
-    val result = viewModel.stage.loadItemFlag(viewModel.name, false)
+    val result = viewModel.stage.request { viewModel.stage.loadItemFlag(viewModel.name, false) }
     // Logs the whole result, including any error payload.
     Timber.tag("BaseOrbitViewModel").d("unwrap: result $result")
     when (result) {
