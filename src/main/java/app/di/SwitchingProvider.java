@@ -78,7 +78,7 @@ import facade.AnalyticsFacade;
 
 import facadeanalytics.FacadeEventTracker;
 
-import failureanalytics.AnalyticsParts;
+import analytics.AnalyticsParts;
 
 import network.RequestFailureReporter;
 

@@ -43,7 +43,7 @@ import app.settings.StateMapper;
 
 import t9.b_2;
 
-import tracking.AnalyticsParts;
+import analytics.AnalyticsParts;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
