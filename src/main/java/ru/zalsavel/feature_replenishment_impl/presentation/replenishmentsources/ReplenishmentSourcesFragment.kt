@@ -9,26 +9,29 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import ci.ModelWatcherBuilder
 import app.binding.ModelWatcher
 import ix.FragmentReplenishmentSourcesBinding
-import app.base.BaseFragment
+import app.base.BaseFragment2
 import by.kirich1409.viewbindingdelegate.viewBinding
 import replenishment2.ReplenishmentSourcesState
 import replenishment2.ReplenishmentSourcesViewModel
-import replenishment.binding.ReplenishmentSourceItem
+import listitems.SourceItem as ReplenishmentSourceItem
 import org.orbitmvi.orbit.viewmodel.observe
-import replenishment2.ViewModelFactory
+import androidx.lifecycle.ViewModelProvider.Factory as ViewModelFactory
 import ru.zalsavel.feature_replenishment_impl.databinding.ItemReplenishmentSourceBinding
 import taxi.protaxi.R
-import ya.DiffDelegatesAdapter
+import com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter as DiffDelegatesAdapter
 import app.ui.adapter.BindingItemDelegate
 import app.base.BaseViewModel
 import app.base.DiffCallbackWithPayload
+import androidx.core.os.bundleOf
+import androidx.fragment.app.setFragmentResult
+import replenishment2.NavigatedBack
+import ru.zalsavel.core.presentation.model.LoadingState
 
 /**
  * List of replenishment sources. Tapping a row passes the item to the view model.
  */
-class ReplenishmentSourcesFragment : BaseFragment(
-    R.layout.fragment_replenishment_sources,
-    5
+class ReplenishmentSourcesFragment : BaseFragment2(
+    R.layout.fragment_replenishment_sources
 ) {
 
     lateinit var viewModelFactory: ViewModelFactory
@@ -44,7 +47,7 @@ class ReplenishmentSourcesFragment : BaseFragment(
     private val viewModel: ReplenishmentSourcesViewModel by viewModels { viewModelFactory }
 
     private val adapter = DiffDelegatesAdapter<Any>(
-        DiffCallbackWithPayload,
+        DiffCallbackWithPayload(),
         BindingItemDelegate<ReplenishmentSourceItem, Any, ItemReplenishmentSourceBinding>(
             { inflater, parent -> ItemReplenishmentSourceBinding.inflate(inflater, parent, false) },
             { item, _, _ -> item is ReplenishmentSourceItem },
@@ -71,12 +74,12 @@ class ReplenishmentSourcesFragment : BaseFragment(
         watcher = ModelWatcherBuilder<ReplenishmentSourcesState>(9).apply {
             watch(ReplenishmentSourcesState::items) { adapter.items = it }
             // The progress bar is visible exactly while isLoading is true.
-            watch(ReplenishmentSourcesState::isLoading) { binding.progressBar.isVisible = it }
+            watch(ReplenishmentSourcesState::loadingState) { binding.progressBar.isVisible = it == LoadingState.LOADING }
         }.build()
 
         viewModel.observe(
             viewLifecycleOwner,
-            state = { watcher.render(it) },
+            state = { watcher.render(it as ReplenishmentSourcesState) },
             sideEffect = { handleSideEffect(it) }
         )
     }
@@ -84,6 +87,17 @@ class ReplenishmentSourcesFragment : BaseFragment(
     /**
      * Gives the base class the same instance this fragment observes.
      */
-    override fun provideViewModel(): BaseViewModel = viewModel
+    override fun viewModel(): BaseViewModel = viewModel
+
+    /**
+     * A chosen source closes the sheet and goes back to the caller under its requestKey.
+     */
+    private fun handleSideEffect(effect: Any) {
+        if (effect is NavigatedBack) {
+            navController().popBackStack()
+            val requestKey = requireNotNull(requireArguments().getString("requestKey"))
+            setFragmentResult(requestKey, bundleOf("REPLENISHMENT_SOURCE_RESULT_KEY" to effect.replenishmentSource))
+        }
+    }
 
 }
