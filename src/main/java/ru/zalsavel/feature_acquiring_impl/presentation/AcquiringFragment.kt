@@ -13,7 +13,8 @@ import android.widget.FrameLayout
 import androidx.core.os.bundleOf
 import androidx.fragment.app.setFragmentResult
 import androidx.fragment.app.viewModels
-import app.base.BaseFragment
+import app.base.BaseFragment2
+import app.base.BaseViewModel
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import factory.AcquiringViewModelFactory
 import javax.inject.Inject
@@ -29,9 +30,11 @@ import by.kirich1409.viewbindingdelegate.viewBinding
  * Payment form shown as a bottom sheet dialog. The outcome goes back through setFragmentResult
  * under the request key that the caller must put in the arguments.
  */
-class AcquiringFragment : BaseFragment(R.layout.fragment_acquiring, 1) {
+class AcquiringFragment : BaseFragment2(R.layout.fragment_acquiring) {
 
-    override val viewModel: AcquiringViewModel by viewModels { viewModelFactory }
+    private val viewModel: AcquiringViewModel by viewModels { viewModelFactory }
+
+    override fun viewModel(): BaseViewModel = viewModel
     private val binding by viewBinding(FragmentAcquiringBinding::bind)
     lateinit var modelWatcher: ModelNode
 
