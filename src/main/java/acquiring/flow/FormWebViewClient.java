@@ -79,7 +79,7 @@ public final class FormWebViewClient extends WebViewClient {
                 if (queryParameter != null) {
                     // A URL with a "state" query parameter goes to the view model instead of being
                     // loaded.
-                    SimpleSyntaxExtensionsKt.intent((AcquiringViewModel) ((AcquiringFragment) fragment).viewModel.getValue(), new PerformanceAnalyticsMapper(queryParameter, null));
+                    SimpleSyntaxExtensionsKt.intent((AcquiringViewModel) ((AcquiringFragment) fragment).viewModel(), new PerformanceAnalyticsMapper(queryParameter, null));
                 }
                 // Returning true cancels navigation only for URLs that carry state; all others
                 // load normally.

@@ -1,6 +1,7 @@
 package ru.zalsavel.feature_acquiring_impl.presentation
 
-import acquiring.flow.AcquiringStateUrlProperty
+import acquiring.flow.AcquiringState
+import acquiring.flow.NavigatedBackWithResult
 import acquiring.flow.AcquiringViewModel
 import acquiring.flow.FormWebViewClient
 import android.annotation.SuppressLint
@@ -18,7 +19,7 @@ import app.base.BaseViewModel
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import factory.AcquiringViewModelFactory
 import javax.inject.Inject
-import app.binding.ModelNode
+import modelwatcher.ModelWatcher
 import modelwatcher.ModelWatcherBuilder
 import org.orbitmvi.orbit.viewmodel.observe
 import ru.zalsavel.feature_acquiring_api.presentation.model.AcquiringResultModel
@@ -36,7 +37,7 @@ class AcquiringFragment : BaseFragment2(R.layout.fragment_acquiring) {
 
     override fun viewModel(): BaseViewModel = viewModel
     private val binding by viewBinding(FragmentAcquiringBinding::bind)
-    lateinit var modelWatcher: ModelNode
+    lateinit var modelWatcher: ModelWatcher<AcquiringState>
 
     @Inject
     lateinit var viewModelFactory: AcquiringViewModelFactory
@@ -59,17 +60,17 @@ class AcquiringFragment : BaseFragment2(R.layout.fragment_acquiring) {
             // The form pages loaded from the state URL get scripts enabled; the lint warning is
             // suppressed on this method.
             settings.javaScriptEnabled = true
-            webViewClient = FormWebViewClient(this@AcquiringFragment)
+            webViewClient = FormWebViewClient(0, this@AcquiringFragment)
         }
 
-        val builder = ModelWatcherBuilder(9)
+        val builder = ModelWatcherBuilder<AcquiringState>(9)
         // Every new URL from the view model state reloads the web view.
-        builder.accept(AcquiringStateUrlProperty) { url ->
+        builder.watch(AcquiringState::url) { url: String ->
             binding.webView.loadUrl(url)
         }
         modelWatcher = builder.build()
 
-        viewModel.observe(viewLifecycleOwner, modelWatcher::invoke, ::processNewEvent)
+        viewModel.observe(viewLifecycleOwner, { modelWatcher(it as AcquiringState) }, ::processNewEvent)
     }
 
     /**
@@ -90,6 +91,14 @@ class AcquiringFragment : BaseFragment2(R.layout.fragment_acquiring) {
             requestKey = requestKey,
             result = bundleOf(EVENT_STATE_RESULT to result)
         )
+    }
+
+    /** The form's outcome goes back to the caller and the sheet closes. */
+    private fun processNewEvent(event: Any) {
+        if (event is NavigatedBackWithResult) {
+            sendResult(event.result)
+            navController().navigateUp()
+        }
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog =
