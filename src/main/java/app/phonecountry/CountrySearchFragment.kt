@@ -10,7 +10,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.base.EMPTY
-import app.binding.ModelNode
+import app.binding.ModelWatcher as ModelNode
 import app.keyboard.hideKeyboard
 import app.orders2.OrdersDelegateAdapter
 import by.kirich1409.viewbindingdelegate.viewBinding
@@ -71,5 +71,13 @@ class CountrySearchFragment : DialogFragment(R.layout.fragment_phone_number_coun
         viewModel.observe(viewLifecycleOwner, state = modelWatcher::updateModel, sideEffect = ::warning)
 
         binding.etPhoneNumberCountrySearchQuery.hideKeyboard()
+    }
+
+    /** The picked country goes to onCountrySelected (when set) and the dialog closes. */
+    private fun warning(sideEffect: Any) {
+        if (sideEffect is NavigatedBackWithResult) {
+            onCountrySelected?.invoke(sideEffect.country)
+            dismiss()
+        }
     }
 }
