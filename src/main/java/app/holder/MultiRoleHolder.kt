@@ -1,9 +1,9 @@
 package app.holder
 
 import android.content.Context
-import app.abilities.AbilitiesMapper
-import app.annotations.AnnotationDescriptor
-import app.annotations.Annotations
+import abilitiesmapping.AbilitiesMapper
+import kotlin.reflect.jvm.internal.impl.descriptors.annotations.AnnotationDescriptor
+import kotlin.reflect.jvm.internal.impl.descriptors.annotations.Annotations
 import app.annotations.CompositeAnnotations
 import app.annotations.EmptyAnnotations
 import app.bootstrap.ResourceLoader
@@ -17,14 +17,14 @@ import app.common.KotlinHelpers
 import app.computations.NamesComputation
 import app.coroutines.CoroutineRunner
 import app.descriptorext.DescriptorBuiltIns
-import app.descriptors.ClassDescriptor
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor
 import app.descriptors.ClassRequest
-import app.descriptors.DeclarationDescriptor
+import kotlin.reflect.jvm.internal.impl.descriptors.DeclarationDescriptor
 import app.descriptors.DescriptorComputation
-import app.descriptors.ModuleDescriptor
-import app.descriptors.TypeParameterDescriptor
-import app.descriptorutils.DescriptorNames
-import app.deserialized.DeserializedClass
+import kotlin.reflect.jvm.internal.impl.descriptors.ModuleDescriptor
+import kotlin.reflect.jvm.internal.impl.descriptors.TypeParameterDescriptor
+import descriptornames.DescriptorNames
+import kotlin.reflect.jvm.internal.impl.serialization.deserialization.descriptors.DeserializedClassDescriptor as DeserializedClass
 import app.dispatchers.DispatcherProvider
 import app.documents.DocumentSource
 import app.errors.ErrorTypes
@@ -35,60 +35,60 @@ import app.flags.FlagChecker
 import app.javamapping.JavaMappingSettings
 import app.javamapping.JavaToKotlinMap
 import app.javamapping.JavaToKotlinMapper
-import app.javamodel.JavaArrayType
-import app.javamodel.JavaClass
-import app.javamodel.JavaClassifierType
-import app.javamodel.JavaPrimitiveType
-import app.javamodel.JavaType
-import app.javamodel.JavaWildcardType
+import kotlin.reflect.jvm.internal.impl.load.java.structure.JavaArrayType
+import kotlin.reflect.jvm.internal.impl.load.java.structure.JavaClass
+import kotlin.reflect.jvm.internal.impl.load.java.structure.JavaClassifierType
+import kotlin.reflect.jvm.internal.impl.load.java.structure.JavaPrimitiveType
+import kotlin.reflect.jvm.internal.impl.load.java.structure.JavaType
+import kotlin.reflect.jvm.internal.impl.load.java.structure.JavaWildcardType
 import app.javaresolve.JavaClassResolver
 import app.lambdas.EntryComputation
-import app.lazyjava.LazyJavaAnnotations
-import app.lazyjava.ResolverComponents
-import app.lazyjava.TypeParameterResolver
+import kotlin.reflect.jvm.internal.impl.load.java.lazy.LazyJavaAnnotations
+import kotlin.reflect.jvm.internal.impl.load.java.lazy.JavaResolverComponents as ResolverComponents
+import kotlin.reflect.jvm.internal.impl.load.java.lazy.TypeParameterResolver
 import app.lazytypes.ErasedProjectionThunk
-import app.lazytypes.JavaTypeAttributes
+import kotlin.reflect.jvm.internal.impl.load.java.lazy.types.JavaTypeAttributes
 import app.lazytypes.LazyTypeConstants
-import app.lazytypes.RawType
+import kotlin.reflect.jvm.internal.impl.load.java.lazy.types.RawTypeImpl as RawType
 import app.listutil.ListUtils
 import app.local.LocalSource
 import app.mapping.TalbeNexMapper
 import app.maps.MapCapacity
 import app.market.MarketClient
 import app.messages.MessageMapper
-import app.nameresolver.NameResolver
-import app.names.ClassId
-import app.names.FqName
-import app.names.Name
+import kotlin.reflect.jvm.internal.impl.metadata.deserialization.NameResolver
+import kotlin.reflect.jvm.internal.impl.name.ClassId
+import kotlin.reflect.jvm.internal.impl.name.FqName
+import kotlin.reflect.jvm.internal.impl.name.Name
 import app.navigation.NavigationActions
 import app.navigation.NavigationConfig
 import app.navigation.NavigationEvents
 import app.navigation.NavigationState
 import app.nullability.NullabilityNames
 import app.parsing.ResourceParser
-import app.proto.EnumEntryProto
+import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf.EnumEntry as EnumEntryProto
 import app.providers.ValueProvider
 import app.pushclients.IpcClientsRepository
 import app.pushconfig.PushConfiguration
 import app.pushdispatch.ClientDispatcher
 import app.pushlistener.NewPushTokenListener
 import app.pushregistration.RegisterTokenBlock
-import app.pushretry.PushRequestRetryComponent
+import com.vk.push.core.retry.RequestRetryComponent as PushRequestRetryComponent
 import app.pushstate.MarkTokenSentBlock
 import app.pushstorage.PushStorage
 import app.pushtoken.PushTokenHandler
-import app.reflectjava.ReflectArrayType
-import app.reflectjava.ReflectClass
-import app.reflectjava.ReflectClassifierType
-import app.reflectjava.ReflectPrimitiveType
-import app.reflectjava.ReflectTypeParameter
-import app.reflectjava.ReflectWildcardType
-import app.remote.RemoteSource
-import app.resolvecontext.ResolverContext
+import kotlin.reflect.jvm.internal.impl.descriptors.runtime.structure.ReflectJavaArrayType as ReflectArrayType
+import kotlin.reflect.jvm.internal.impl.descriptors.runtime.structure.ReflectJavaClass as ReflectClass
+import kotlin.reflect.jvm.internal.impl.descriptors.runtime.structure.ReflectJavaClassifierType as ReflectClassifierType
+import kotlin.reflect.jvm.internal.impl.descriptors.runtime.structure.ReflectJavaPrimitiveType as ReflectPrimitiveType
+import kotlin.reflect.jvm.internal.impl.descriptors.runtime.structure.ReflectJavaTypeParameter as ReflectTypeParameter
+import kotlin.reflect.jvm.internal.impl.descriptors.runtime.structure.ReflectJavaWildcardType as ReflectWildcardType
+import remote.RemoteSource
+import kotlin.reflect.jvm.internal.impl.load.java.lazy.LazyJavaResolverContext as ResolverContext
 import app.resource.MetadataEntry
 import app.resource.ResourceSource
 import app.resources.ResourceProvider
-import app.scopes.MemberScope
+import kotlin.reflect.jvm.internal.impl.resolve.scopes.MemberScope
 import app.screen.ScreenAction
 import app.screen.ScreenModel
 import app.screen.ScreenStyle
@@ -101,26 +101,26 @@ import app.talbenex.SyncState
 import app.services.ServiceProvider
 import app.sink.Sink
 import app.settings.StateMapper
-import app.storage.LockBasedStorageManager
+import kotlin.reflect.jvm.internal.impl.storage.LockBasedStorageManager
 import app.storage.MemoizedFunction
 import app.storage.MemoizedFunctionImpl
 import app.storage.NotNullLazyValue
-import app.storage.StorageManager
+import kotlin.reflect.jvm.internal.impl.storage.StorageManager
 import app.store.StoreApi
 import app.storecache.StoreCache
-import app.substitution.SubstitutionHelper
+import kotlin.reflect.jvm.internal.impl.load.java.lazy.types.RawProjectionComputer as SubstitutionHelper
 import app.support.SupportFunctions
 import app.tracing.Tracer
-import app.types.KotlinType
-import app.types.LazyWrappedType
-import app.types.SimpleType
+import kotlin.reflect.jvm.internal.impl.types.KotlinType
+import kotlin.reflect.jvm.internal.impl.types.LazyWrappedType
+import kotlin.reflect.jvm.internal.impl.types.SimpleType
 import app.types.StarProjections
-import app.types.TypeAttributes
-import app.types.TypeConstructor
-import app.types.TypeFactory
-import app.types.TypeProjectionImpl
-import app.types.UnwrappedType
-import app.types.UpperBoundEraser
+import kotlin.reflect.jvm.internal.impl.types.TypeAttributes
+import kotlin.reflect.jvm.internal.impl.types.TypeConstructor
+import types.TypeFactory
+import kotlin.reflect.jvm.internal.impl.types.TypeProjection as TypeProjectionImpl
+import kotlin.reflect.jvm.internal.impl.types.UnwrappedType
+import kotlin.reflect.jvm.internal.impl.types.TypeParameterUpperBoundEraser as UpperBoundEraser
 import app.user.UserRepository
 import com.google.android.play.core.appupdate.b_2
 import com.vk.push.common.Logger
@@ -898,13 +898,13 @@ class MultiRoleHolder : ResourceLoader, FlagChecker, TalbeNexMapper, PushTokenHa
         // A missing detail becomes an empty reason.
         val statusReason = messageRes.detail
             ?: ""
-        val statusName = messageRes.shortTitle
+        val statusName = messageRes.shotTitle
         val statusMessage = StatusMessage(Status(status, statusName, statusReason))
 
         val isSync = from.sync.inProcess
         val syncState = SyncState(isSync)
-        val lastChecksMs = from.changes.hasChanges
-        val changes = Changes(lastChecksMs, lastChecksMs)
+        val changesRes = from.changes
+        val changes = Changes(changesRes.fioWasChanged, changesRes.innWasChanged)
         return TalbeNex(abilities, statusMessage, syncState, changes)
     }
 }

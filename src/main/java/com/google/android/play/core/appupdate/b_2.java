@@ -31,6 +31,17 @@ public final class b_2 {
         return TypeUtilsKt.createProjection(type, variance, parameter);
     }
 
+    /** The type with these annotations in place of its own. */
+    public static KotlinType I(KotlinType type, kotlin.reflect.jvm.internal.impl.descriptors.annotations.Annotations annotations) {
+        return TypeUtilsKt.replaceAnnotations(type, annotations);
+    }
+
+    /** Whether a type parameter's upper bounds lead back to itself (T : Comparable<T>), through the visited ones. */
+    public static boolean w(TypeParameterDescriptor parameter, kotlin.reflect.jvm.internal.impl.types.TypeConstructor selfConstructor,
+            java.util.Set<? extends TypeParameterDescriptor> visited) {
+        return TypeUtilsKt.hasTypeParameterRecursiveBounds(parameter, selfConstructor, visited);
+    }
+
     /** A date and time written with one of the app's display patterns, like "14:30". */
     public static String o(java.time.ZonedDateTime dateTime, ru.zalsavel.core.data.DateConversion format) {
         return java.time.format.DateTimeFormatter.ofPattern(format.getFormat()).format(dateTime);

@@ -1,0 +1,4 @@
+package app.documents
+
+/** Where documents are fetched from (MultiRoleHolder mode 17). */
+interface DocumentSource

@@ -1,0 +1,4 @@
+package app.files
+
+/** Writes fetched files to storage (MultiRoleHolder mode 17). */
+interface FileSaver

@@ -1,0 +1,4 @@
+package app.javaresolve
+
+/** Resolves Java classes (MultiRoleHolder mode 12). */
+interface JavaClassResolver

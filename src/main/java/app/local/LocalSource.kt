@@ -1,0 +1,4 @@
+package app.local
+
+/** A local data source (MultiRoleHolder mode 13). */
+interface LocalSource

@@ -1,0 +1,4 @@
+package app.navigation
+
+/** The navigation actions (MultiRoleHolder mode 14). */
+interface NavigationActions

@@ -1,0 +1,4 @@
+package app.navigation
+
+/** The navigation configuration (MultiRoleHolder mode 14). */
+interface NavigationConfig

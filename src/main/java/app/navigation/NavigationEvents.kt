@@ -1,0 +1,4 @@
+package app.navigation
+
+/** The navigation events (MultiRoleHolder mode 14). */
+interface NavigationEvents

@@ -1,0 +1,4 @@
+package app.navigation
+
+/** The navigation state (MultiRoleHolder mode 14). */
+interface NavigationState

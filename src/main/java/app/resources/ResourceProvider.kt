@@ -1,0 +1,4 @@
+package app.resources
+
+/** The resources a holder role reads (MultiRoleHolder mode 16). */
+interface ResourceProvider

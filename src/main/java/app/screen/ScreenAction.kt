@@ -1,0 +1,4 @@
+package app.screen
+
+/** A screen's action (MultiRoleHolder mode 10). */
+interface ScreenAction

@@ -1,0 +1,4 @@
+package app.screen
+
+/** A screen's style (MultiRoleHolder modes 10, 11). */
+interface ScreenStyle

@@ -1,0 +1,4 @@
+package app.user
+
+/** The signed-in user (MultiRoleHolder mode 15). */
+interface UserRepository
