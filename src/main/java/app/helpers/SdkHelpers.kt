@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package app.helpers
 
 import android.content.Context
@@ -6,11 +7,11 @@ import android.content.pm.PackageManager
 import android.net.Uri
 import android.view.View
 import android.view.ViewGroup
-import androidx.fragment.app.z_2
+import androidx.activity.result.contract.ActivityResultContract.SynchronousResult as z_2
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleCoroutineScopeImpl
 import androidx.lifecycle.LifecycleOwner
-import requisites.RequisitesState
+import android.content.Context as RequisitesState
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancel
@@ -32,7 +33,7 @@ abstract class SdkHelpers {
 
     abstract fun createIntent(requisitesState: RequisitesState, data: Any): Intent?
 
-    open fun createFragment(context: RequisitesState, data: Any?): z_2? = null
+    open fun createFragment(context: RequisitesState, data: Any?): z_2<*>? = null
 
     abstract fun parseResult(resultCode: Int, data: Intent?): Any?
 
@@ -69,8 +70,8 @@ abstract class SdkHelpers {
             }
 
         // Непустой набор пар приводит к NullPointerException
-        fun fromPairs(vararg pairs: z1.g_2): z1.b_2 {
-            val result = z1.b_2(false)
+        fun fromPairs(vararg pairs: androidx.datastore.preferences.core.Preferences.Pair<*>): androidx.datastore.preferences.core.MutablePreferences {
+            val result = androidx.datastore.preferences.core.MutablePreferences(startFrozen = false)
             result.c()
             if (pairs.isNotEmpty()) {
                 throw NullPointerException()
@@ -159,7 +160,7 @@ abstract class SdkHelpers {
             if (appContext != null && appContext === applicationContext && instantAppCache != null) return instantAppCache!!
             instantAppCache = null
             instantAppCache =
-                if (com.google.crypto.tink.internal.w_2.v()) applicationContext.packageManager.isInstantApp else checkIfClassIsLoaded(
+                if (android.os.Build.VERSION.SDK_INT >= 26) applicationContext.packageManager.isInstantApp else checkIfClassIsLoaded(
                     context
                 )
             appContext = applicationContext
@@ -168,9 +169,9 @@ abstract class SdkHelpers {
 
         fun Uri?.isMediaContentUri(): Boolean = this != null && "content" == scheme && "media" == authority
 
-        fun hasPermission(context: Context, permission: String): Boolean = c1.g_2.a(context, permission) == PackageManager.PERMISSION_GRANTED
+        fun hasPermission(context: Context, permission: String): Boolean = androidx.core.content.ContextCompat.checkSelfPermission(context, permission) == PackageManager.PERMISSION_GRANTED
 
-        fun ma.s_2.applyTransforms(data: Any): Any {
+        fun coil.ComponentRegistry.applyTransforms(data: Any): Any {
             var tmp: Any = data
             // Transforms run in list order, and each sees the previous result. A transform applies
             // only if its class matches the current value's type and it accepts the value.
@@ -183,8 +184,8 @@ abstract class SdkHelpers {
             return tmp
         }
 
-        fun buildConfig(block: l2.j0_2.() -> Unit): l2.i0_2 {
-            val configDsl = l2.j0_2().apply(block)
+        fun buildConfig(block: androidx.navigation.NavOptionsBuilder.() -> Unit): androidx.navigation.NavOptions {
+            val configDsl = androidx.navigation.NavOptionsBuilder().apply(block)
             val builder = configDsl.a
             builder.a = configDsl.b
             builder.b = false
@@ -225,13 +226,13 @@ abstract class SdkHelpers {
             return littleEndianLong
         }
 
-        fun ma.s_2.findDecoder(data: Any, source: oh.i_2, type: String?): s3.h_2 {
+        fun coil.ComponentRegistry.findDecoder(data: Any, source: okio.BufferedSource, type: String?): coil.decode.Decoder {
             // The first decoder that accepts source wins. data only appears in the error message.
-            return d.find { it.a(source) }
+            return d.find { it.handles(source, type) }
                 ?: throw IllegalStateException("Unable to decode data. No decoder supports: $data")
         }
 
-        fun ma.s_2.findFetcher(data: Any): t3.f_2 {
+        fun coil.ComponentRegistry.findFetcher(data: Any): coil.fetch.Fetcher<*> {
             // The first fetcher whose class matches and that accepts data wins.
             return c.find { (fetcher, clazz) ->
                 clazz.isAssignableFrom(data.javaClass) && fetcher.a(data)
