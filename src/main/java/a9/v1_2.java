@@ -37,4 +37,9 @@ public final class v1_2 {
     public static String n(StringBuilder builder, boolean value, String end) {
         return builder.append(value).append(end).toString();
     }
+
+    /** The navigator extras of a navigation (a checked cast: anything else throws ClassCastException). */
+    public static androidx.navigation.Navigator.Extras w(Object extras) {
+        return (androidx.navigation.Navigator.Extras) extras;
+    }
 }

@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE") @file:OptIn(kotlinx.coroutines.InternalCoroutinesApi::class)
 package app.lambdas
 
 import a9.v1_2
@@ -7,7 +8,7 @@ import android.os.RemoteException
 import android.view.ViewTreeObserver
 import circuitbreaker.BreakerConfig
 import circuitbreaker.CircuitBreaker
-import clientid.ClientIdHolder
+import push.tokens.PushTokenApi as ClientIdHolder
 import com.vk.push.common.AppInfo
 import com.vk.push.core.ipc.BaseIPCClient
 import com.vk.push.core.ipc.IpcRequest
@@ -17,14 +18,14 @@ import app.items.InfoMessageSuccessItem
 import app.items.InfoMessageWarningItem
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.channels.Channel
-import app.callbacks.t0_2
+import androidx.navigation.Navigator
 import app.orders.OrdersController
 import app.referrals2.ReferralsEmptyStateItem
 import app.referrals2.ReferralsInviteeItem
 import app.referrals2.ReferralsInvitesFilterEmptyHintItem
 import app.referrals2.ReferralsInviterHeaderProgressItem
 import app.referrals2.ReferralsInviterHeaderProgressTextItem
-import referralitems.ReferralsInvitesFilterItem
+import app.referrals2.ReferralsInviteesFilterItem as ReferralsInvitesFilterItem
 import app.referrals2.ReferralsListSeparatorItem
 import app.referral.model.InviterModel
 import referralmodel.ReferralInfo
@@ -54,7 +55,7 @@ class ReferralActionLambda(
         when (this.caseIndex) {
             0 -> {
                 (this.receiver as (Throwable?) -> Any?).invoke(cause)
-                val actor = this.state as ma.s_2
+                val actor = this.state as androidx.datastore.core.SimpleActor<*>
                 (actor.c as Channel<Any?>).close(cause)
                 // hand every message still queued to the undelivered-element callback
                 while (true) {
@@ -63,21 +64,21 @@ class ReferralActionLambda(
                 }
             }
             2 -> {
-                val resolver = this.receiver as z3.f_2
+                val resolver = this.receiver as coil.size.ViewSizeResolver<*>
                 val observer = this.state as ViewTreeObserver
-                val listener = this.extra as z3.e_2
+                val listener = this.extra as ViewTreeObserver.OnPreDrawListener
                 // A ViewTreeObserver that is no longer alive throws IllegalStateException on
                 // removal, so the listener is removed from the view's current observer instead.
                 if (observer.isAlive) {
                     observer.removeOnPreDrawListener(listener)
                 } else {
-                    (resolver as z3.c_2).a.viewTreeObserver.removeOnPreDrawListener(listener)
+                    resolver.view.viewTreeObserver.removeOnPreDrawListener(listener)
                 }
             }
             // Nothing is reported when the receiver is the rg.g_2.l value.
-            4 -> if (this.receiver !== rg.g_2.l) {
-                val onUndeliveredElement = (this.state as rg.e_2).b
-                val context = (this.extra as wg.f_2).a
+            4 -> if (this.receiver !== kotlinx.coroutines.channels.CHANNEL_CLOSED) {
+                val onUndeliveredElement = (this.state as kotlinx.coroutines.channels.BufferedChannel<Any?>).onUndeliveredElement
+                val context = (this.extra as kotlinx.coroutines.selects.SelectInstance<*>).context
                 // report a failure of the undelivered-element callback to the coroutine context
                 val exception = y.d_2.j(onUndeliveredElement, this.receiver, null)
                 // A null result means the callback ran without throwing.
@@ -107,12 +108,12 @@ class ReferralActionLambda(
                 // Returns null when the entry has no destination or the navigator returns null.
                 // Returns the same entry when the navigator stays on that destination. Otherwise
                 // it builds a new entry for the destination the navigator actually chose.
-                val backStackEntry = o as l2.k_2
-                val destination: l2.b0_2? = backStackEntry.b
-                var result: l2.k_2? = null
+                val backStackEntry = o as androidx.navigation.NavBackStackEntry
+                val destination: androidx.navigation.NavDestination? = backStackEntry.b
+                var result: androidx.navigation.NavBackStackEntry? = null
                 if (destination != null) {
-                    val navigator = this.receiver as t0_2
-                    val navOptions = this.state as l2.i0_2?
+                    val navigator = this.receiver as Navigator<*>
+                    val navOptions = this.state as androidx.navigation.NavOptions?
                     v1_2.w(this.extra)
                     val arguments = backStackEntry.c
                     val navigatedDestination = navigator.c(destination, arguments, navOptions)
@@ -122,8 +123,8 @@ class ReferralActionLambda(
                         } else {
                             val navigatorState = navigator.b()
                             val bundle = navigatedDestination.e(arguments)
-                            val host = navigatorState.h
-                            result = ea.d_2.j(host.a, navigatedDestination, bundle, host.k(), host.o)
+                            val host = navigatorState
+                            result = host.createBackStackEntry(navigatedDestination, bundle)
                         }
                     }
                 }
@@ -182,7 +183,7 @@ class ReferralActionLambda(
                     persist2 = backend.extra as OrdersController,
                     persist = backend.tertiary as StateMapper)
             }
-            else -> return reduceReferrals(o as SimpleContext)
+            else -> return reduceReferrals(o as SimpleContext<*>)
         }
     }
 
@@ -190,7 +191,7 @@ class ReferralActionLambda(
      * Items are added in a fixed order: shared invite section, filter row, the empty-state spacer
      * when it is not already in the shared section, invitee rows, then the empty hint.
      */
-    private fun reduceReferrals(current: SimpleContext): ReferralsState {
+    private fun reduceReferrals(current: SimpleContext<*>): ReferralsState {
         val currentState = current.getState() as ReferralsState
         val referralsState = this.receiver as ReferralStateExt
         val referral = this.state as ReferralInfo
@@ -217,7 +218,7 @@ class ReferralActionLambda(
             InfoMessageWarningItem(ofString(invitationConditions.warningText))
                 .takeIf { invitationConditions.warningText.isNotEmpty() }
         val invitesSharedElements: MutableList<Any> = mutableListOf()
-        if (hasMeaningfulSharedElements) invitesSharedElements.add(ReferralsListSeparatorItem)
+        if (hasMeaningfulSharedElements) invitesSharedElements.add(ReferralsListSeparatorItem.INSTANCE)
         val invitesProgressElements: MutableList<Any> = mutableListOf()
         // Progress text and the progress bar are hidden once conditions are completed.
         if (invitationConditions.progressText.isNotEmpty() && !invitationConditions.isCompleted) {
@@ -237,7 +238,7 @@ class ReferralActionLambda(
             }
         }
         invitesSharedElements.addAll(invitesProgressElements)
-        if (hasMeaningfulSharedElements) invitesSharedElements.add(ReferralsEmptyStateItem)
+        if (hasMeaningfulSharedElements) invitesSharedElements.add(ReferralsEmptyStateItem.INSTANCE)
         if (invitationBonusSuccessNotification != null) invitesSharedElements.add(
             invitationBonusSuccessNotification
         )
@@ -257,7 +258,7 @@ class ReferralActionLambda(
         // ReferralsEmptyStateItem is added: inside the shared section or here.
         val isBonusMessageVisible =
             invitationConditions.progressText.isNotEmpty() || invitationConditions.progress != null || invitationBonusRequirement != null
-        if (!isBonusMessageVisible) currentItems.add(ReferralsEmptyStateItem)
+        if (!isBonusMessageVisible) currentItems.add(ReferralsEmptyStateItem.INSTANCE)
         // Status example: "Sent." and "Expires soon" become "Sent. Expires soon". Empty parts are
         // dropped, and both empty gives "".
         referralsState.invitees.map { invitee ->

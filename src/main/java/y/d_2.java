@@ -1,0 +1,22 @@
+package y;
+
+import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.internal.OnUndeliveredElementKt;
+import kotlinx.coroutines.internal.UndeliveredElementException;
+
+/**
+ * The build's merged helper class under this obfuscated name: kotlinx.coroutines helpers that the
+ * compiled code calls as statics. Parts add the members they call.
+ */
+public final class d_2 {
+    private d_2() {
+    }
+
+    /**
+     * Hands an element that a channel could not deliver to its callback; a failure of the callback
+     * comes back (added to [previous] when given) instead of being thrown.
+     */
+    public static UndeliveredElementException j(Function1 onUndeliveredElement, Object element, UndeliveredElementException previous) {
+        return OnUndeliveredElementKt.callUndeliveredElementCatchingException(onUndeliveredElement, element, previous);
+    }
+}
