@@ -49,9 +49,9 @@ public final class DelegateBinder extends Lambda implements Function1 {
     public final Function1 consumer;
 
     public DelegateBinder(int variant, Function1 eventConsumer) {
+        super(1);
         this.variant = variant;
         this.consumer = eventConsumer;
-        super(1);
     }
 
     /**
