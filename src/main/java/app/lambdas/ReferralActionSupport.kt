@@ -27,10 +27,22 @@ import ru.zalsavel.core_utils.StringResource
  * navigator) and the referral models, handed on to the real members.
  */
 
-/** The actor's queue of messages not yet handled (datastore keeps it private). */
+/** A private field of datastore's actor. */
+private fun SimpleActor<*>.field(name: String): Any? =
+    SimpleActor::class.java.getDeclaredField(name).apply { isAccessible = true }.get(this)
+
+/** The scope the actor handles its messages in. */
+internal val SimpleActor<*>.a: Any? get() = field("scope")
+
+/** What the actor does with each message. */
+internal val SimpleActor<*>.b: Any? get() = field("consumeMessage")
+
+/** The actor's queue of messages not yet handled. */
 @Suppress("UNCHECKED_CAST")
-internal val SimpleActor<*>.c: Channel<Any?>
-    get() = SimpleActor::class.java.getDeclaredField("messageQueue").apply { isAccessible = true }.get(this) as Channel<Any?>
+internal val SimpleActor<*>.c: Channel<Any?> get() = field("messageQueue") as Channel<Any?>
+
+/** How many messages are offered and not yet handled. */
+internal val SimpleActor<*>.d: Any? get() = field("remainingMessages")
 
 internal val NavBackStackEntry.b: NavDestination get() = destination
 

@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package app.lambdas
 
 import java.util.concurrent.atomic.AtomicInteger
@@ -9,7 +10,7 @@ import kotlinx.coroutines.ensureActive
  * Handles one message per iteration and stops when the counter returns to zero; cancelling the
  * scope stops it at the next check.
  */
-suspend fun ma.s_2.`retryLoop`() {
+internal suspend fun androidx.datastore.core.SimpleActor<*>.`retryLoop`() {
     check((d as AtomicInteger).get() > 0) // there must be at least one pending message
     do {
         (a as CoroutineScope).ensureActive()
