@@ -15,12 +15,12 @@ import app.items.ApplicationItem
 import applications.DateItem
 import app.items.InfoMessageItem
 import app.items.SumInputItem
-import applicationviews.ApplicationBinding
+import bindings.ApplicationBinding
 import applicationviews.InfoMessageBinding
-import applicationviews.PickerBinding
+import bindings.PickerBinding
 import applicationviews.SingleTextBinding
 import balancecard.BalanceCardItem
-import balanceviews.BalanceCardBinding
+import app.balance.databinding.BalanceCardBinding
 import calendar.CalendarDayItem
 import calendar.WeekdayItem
 import coil.load
@@ -40,26 +40,25 @@ import ui.items2.CompetitionBannerItem
 import ui.items2.HomeMenuBarItem
 import ui.items2.HomeMenuBarSingleItem
 import ui.items2.TaxiSystemBannerItem
-import homeviews.BalanceBinding
-import homeviews.BannerBinding
-import homeviews.CompetitionBannerBinding
-import homeviews.HomeMenuBarBinding
-import homeviews.HomeMenuBarSingleBinding
-import homeviews.TaxiSystemBannerBinding
+import bindings.BalanceBinding
+import bindings.BannerBinding
+import bindings.CompetitionBannerBinding
+import binding.HomeMenuBarItemViewHolder as HomeMenuBarBinding
+import binding.HomeMenuBarSingleItemViewHolder as HomeMenuBarSingleBinding
+import bindings.TaxiSystemBannerBinding
 import java.math.BigDecimal
 import java.text.DecimalFormat
 import java.text.DecimalFormatSymbols
 import java.text.NumberFormat
 import app.listitems.MoreModuleItem
 import app.ui.binding2.ItemBinding
-import ng.m_2
 import ui.order.OrderItem
 import app.orders.menu.OrdersMenuItem
 import ordersviews.ApplicationComponent
 import ordersviews.CalendarDayBinding
 import ordersviews.ConfirmationState
-import ordersviews.OrderBinding
-import ordersviews.OrdersMenuBinding
+import databinding.PerformanceAnalyticsMapper as OrderBinding
+import ordersbinding.ItemOrdersMenuBinding as OrdersMenuBinding
 import ordersviews.OrdersScheduleAddressBinding
 import ordersviews.RequisiteStep
 import lineitem.LineItem
@@ -69,8 +68,8 @@ import app.referrals2.ReferralsInviterHeaderProgressItem
 import app.referrals2.ReferralsInviterHeaderProgressTextItem
 import app.referrals2.ReferralsInvitesFilterEmptyHintItem
 import bindings2.ProgressBinding
-import referralsviews.ReferralsFilterBinding
-import referralsviews.ReferralsInviteeBinding
+import bindings2.ButtonTextBinding as ReferralsFilterBinding
+import bindings2.ReferralItemBinding as ReferralsInviteeBinding
 import referralsviews.ReferralsLinesBinding
 import bindings2.TextBinding
 import bindings2.TwoTextBinding
@@ -91,8 +90,8 @@ import views.isVisibleOrGone
  * from holder, but the item and context from itemHolder.
  */
 class ItemBinder(
-    private val holder: AdapterViewHolder<*, *>,
-    private val itemHolder: AdapterViewHolder<*, *>,
+    private val holder: AdapterViewHolder,
+    private val itemHolder: AdapterViewHolder,
     viewType: Int
 ) : Function1<List<Any?>, Unit> {
 
@@ -104,17 +103,17 @@ class ItemBinder(
             {
                 val binding = holder.binding as OrderBinding
                 val item = itemHolder.item as OrderItem
-                binding.title.text = item.profession
+                binding.tvOrderProfession.text = item.profession
 
-                binding.cost.text = b_2.F(item.cost, true)
+                binding.tvOrderCost.text = b_2.F(item.cost, true)
 
-                binding.startDate.text = formatDateRange(
+                binding.tvOrderDateTime.text = formatDateRange(
                     itemHolder.context,
                     item.startDateTime,
                     item.endDateTime
                 )
 
-                binding.address.text = AddressFormatter.format(
+                binding.tvOrderAddress.text = AddressFormatter.formatAddress(
                     item.address,
                     itemHolder.context
                 )
@@ -162,17 +161,17 @@ class ItemBinder(
             {
                 val binding = holder.binding as OrdersMenuBinding
                 val item = itemHolder.item as OrdersMenuItem
-                val badge = item.badge
+                val badge = item.count
                 val subtitle = item.subtitle
-                binding.title.setText(item.titleRes)
-                binding.subtitle.text = subtitle
-                binding.icon.setImageResource(item.iconRes)
+                binding.tvOrdersMenuTitle.setText(item.titleRes)
+                binding.tvOrdersMenuSubtitle.text = subtitle
+                binding.ivOrdersMenu.setImageResource(item.iconRes)
                 // The badge shows only for a count above zero. Its text is written even when it is
                 // hidden, so a null badge is set as the text "null" but never shown.
-                binding.badge.isVisible = badge != null && badge > 0
-                binding.badge.text = badge.toString()
+                binding.bgOrdersMenuCount.isVisible = badge != null && badge > 0
+                binding.bgOrdersMenuCount.setText(badge.toString())
 
-                binding.subtitle.isVisibleOrGone = !subtitle.isNullOrEmpty()
+                binding.tvOrdersMenuSubtitle.isVisibleOrGone = !subtitle.isNullOrEmpty()
             }
         }
         21 -> {
@@ -205,13 +204,13 @@ class ItemBinder(
                 binding.title.text = resolveString(itemHolder.context, item.title)
                 // The subtitle is hidden only for the StringResource.Empty constant. Any other
                 // resource stays visible even if it resolves to nothing.
-                binding.tvMoreModuleSubtitle.isVisibleOrGone = item.subtitle != StringResource.Empty
-                binding.tvMoreModuleSubtitle.text = resolveString(itemHolder.context, item.subtitle)
-                binding.ivMoreModuleError.isVisibleOrGone = item.isError
+                binding.subtitle.isVisibleOrGone = item.subtitle != StringResource.Empty
+                binding.subtitle.text = resolveString(itemHolder.context, item.subtitle)
+                binding.arrow.isVisibleOrGone = item.isError
 
                 // No image is set for a null icon, so the view is hidden instead of cleared.
-                item.icon?.let { binding.ivMoreModuleIcon.setImageResource(it) }
-                binding.ivMoreModuleIcon.isVisibleOrGone = item.icon != null
+                item.icon?.let { binding.icon.setImageResource(it) }
+                binding.icon.isVisibleOrGone = item.icon != null
             }
         }
         13 -> {
@@ -225,7 +224,7 @@ class ItemBinder(
 
                 // Zero or fewer shows no badge, though the text is still written.
                 binding.badge.isVisible = item.badge > 0
-                binding.badge.text = item.badge.toString()
+                binding.badge.setText(item.badge.toString())
             }
         }
         14 -> {
@@ -239,7 +238,7 @@ class ItemBinder(
 
                 // Same rule as the menu bar badge: shown only above zero.
                 binding.badge.isVisible = item.badge > 0
-                binding.badge.text = item.badge.toString()
+                binding.badge.setText(item.badge.toString())
             }
         }
         10 -> {
@@ -314,7 +313,7 @@ class ItemBinder(
                 val balance = item.balance
                 val currency = b_2.t()
                 // A null balance shows empty text instead of zero.
-                binding.amount.text = if (balance == null) {
+                binding.tvBalanceCardBalance.text = if (balance == null) {
                     SpannableString("")
                 } else {
                     // Exactly two fraction digits, a comma as decimal separator and a no-break
@@ -358,7 +357,7 @@ class ItemBinder(
                 }
 
                 // Withdrawal stays visible but disabled, while replenishment is hidden outright.
-                binding.withdrawButton.isEnabled = item.canWithdraw
+                binding.btnBalanceCardWithdraw.isEnabled = item.canWithdraw
                 binding.btnBalanceCardReplenish.isVisible = item.canReplenish
 
                 // The start drawable is replaced from a resource on every bind. Only the loader is
@@ -390,40 +389,40 @@ class ItemBinder(
                     helperText = item.helperText?.let { resolveString(context, it) }
 
                     if (error.isEmpty()) {
-                        hideError()
+                        clearError()
                     } else {
                         showError(error)
                     }
                 }
 
-                binding.amountInput.setTextIfChanged(item.value.orEmpty())
-                binding.amountInput.isEnabled = item.isEnabled
-                binding.amountInput.setInputAction(item.inputAction)
+                binding.currencyPicker.setTextIfChanged(item.value.orEmpty())
+                binding.currencyPicker.isEnabled = item.isEnabled
+                binding.currencyPicker.setInputAction(item.inputAction)
             }
         }
         0 -> {
             {
                 val binding = holder.binding as ApplicationBinding
                 val item = itemHolder.item as ApplicationItem
-                binding.title.text = item.title
-                binding.description.text = item.description
-                binding.amount.text = b_2.d(item.amount)
+                binding.tvApplicationTitle.text = item.title
+                binding.tvApplicationSubtitle.text = item.description
+                binding.tvApplicationSum.text = b_2.d(item.amount)
 
-                binding.ivApplicationIcon.load(item.iconUrl)
+                binding.ivApplicationIcon.load(item.icon)
 
                 // Without a tint the old tint is cleared, so a recycled view does not keep the
                 // color from a previous item.
                 when {
-                    item.isIconTinted -> {
+                    item.overlayIcon -> {
                         ImageViewCompat.setImageTintList(
                             binding.ivApplicationIcon,
-                            ColorStateList.valueOf(itemHolder.context.getColorFromAttr(item.iconTintAttr))
+                            ColorStateList.valueOf(itemHolder.context.getColorFromAttr(item.iconColor))
                         )
                     }
                     else -> binding.ivApplicationIcon.imageTintList = null
                 }
 
-                binding.amount.setTextColor(itemHolder.context.getColorFromAttr(item.amountColorAttr))
+                binding.tvApplicationSum.setTextColor(itemHolder.context.getColorFromAttr(item.sumTextColor))
             }
         }
         4 -> {
@@ -441,15 +440,15 @@ class ItemBinder(
                 // colorRes is a color resource id resolved against the current theme context.
                 binding.root.setCardBackgroundColor(ContextCompat.getColor(itemHolder.context, item.colorRes))
                 binding.icon.setImageResource(item.iconRes)
-                binding.text.text = resolveString(itemHolder.context, item.message())
+                binding.text.text = resolveString(itemHolder.context, item.message)
             }
         }
         7 -> {
             {
                 val binding = holder.binding as ImageBinding
-                Glide.with(binding.ivContactsLogo.context)
+                Glide.with(binding.image.context)
                     .load((itemHolder.item as ContactsLogoItem).url)
-                    .into(binding.ivContactsLogo)
+                    .into(binding.image)
             }
         }
         8 -> {
@@ -467,11 +466,11 @@ class ItemBinder(
                 // Any other icon source, or null, clears the image so a recycled view does not
                 // show an earlier contact's icon.
                 when (val icon = (itemHolder.item as ContactItem).icon) {
-                    is IconResource.IntDrawableSource -> binding.ivContact.setImageResource(icon.value)
-                    is IconResource.UrlSource -> Glide.with(binding.ivContact.context)
+                    is IconResource.IntDrawableSource -> binding.image.setImageResource(icon.value)
+                    is IconResource.UrlSource -> Glide.with(binding.image.context)
                         .load(icon.value)
-                        .into(binding.ivContact)
-                    else -> binding.ivContact.setImageDrawable(null)
+                        .into(binding.image)
+                    else -> binding.image.setImageDrawable(null)
                 }
 
                 val contactItem = itemHolder.item as ContactItem
@@ -503,8 +502,8 @@ class ItemBinder(
                 // 0 removes the end drawable when the filter is inactive.
                 val iconRes = if (item.isFilterActive) R.drawable.ic_referrals_invitees_filter_active else 0
 
-                binding.count.text = countText
-                binding.btnReferralsInviteesFilter.setCompoundDrawablesWithIntrinsicBounds(0, 0, iconRes,0)
+                binding.text.text = countText
+                binding.button.setCompoundDrawablesWithIntrinsicBounds(0, 0, iconRes,0)
             }
         }
         25 -> {
@@ -512,8 +511,8 @@ class ItemBinder(
                 val binding = holder.binding as ReferralsInviteeBinding
                 val item = itemHolder.item as ReferralsInviteeItem
 
-                binding.name.text = item.referralName
-                binding.date.text = item.dateLimit
+                binding.tvReferralName.text = item.referralName
+                binding.tvReferralDateLimit.text = item.dateLimit
 
                 binding.tvReferralStatus.isVisibleOrGone = item.statusDescription.isNotEmpty()
                 binding.tvReferralStatus.text = item.statusDescription
@@ -530,7 +529,7 @@ class ItemBinder(
                 val binding = holder.binding as ProgressBinding
                 val item = itemHolder.item as ReferralsInviterHeaderProgressItem
 
-                binding.progressIndicator.progress = item.progress
+                binding.firstIndicator.progress = item.progress
             }
         }
         28 -> {
@@ -538,7 +537,7 @@ class ItemBinder(
                 val binding = holder.binding as TwoTextBinding
                 val item = itemHolder.item as ReferralsInviterHeaderProgressTextItem
 
-                binding.progressText.setText(item.text)
+                binding.firstText.setText(item.text)
             }
         }
         24 -> {
@@ -564,7 +563,7 @@ class ItemBinder(
                 }
 
                 val amount = b_2.l(item.bonus.amount, true, true).let {
-                    m_2.Y0(it)
+                    it.trim()
                 }
 
                 // The result is the sign, the amount, a space and the currency code.
@@ -588,7 +587,7 @@ class ItemBinder(
                 val binding = holder.binding as TextBinding
                 val item = itemHolder.item as ReferralsInvitesFilterEmptyHintItem
 
-                binding.root.text = resolveString(itemHolder.context, item.text)
+                binding.text.text = resolveString(itemHolder.context, item.text)
             }
         }
     }

@@ -77,7 +77,7 @@ import kotlin.jvm.functions.Function1 as EventConsumer
 
 // Binds the holder's item to its view binding; [kind] selects the item and binding types.
 class ItemBinder(
-    val holder: AdapterViewHolder<*, *>,
+    val holder: AdapterViewHolder,
     val kind: Int,
 ) : LambdaBase(1), EventConsumer {
     /**

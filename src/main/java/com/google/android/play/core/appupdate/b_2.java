@@ -35,4 +35,39 @@ public final class b_2 {
     public static String o(java.time.ZonedDateTime dateTime, ru.zalsavel.core.data.DateConversion format) {
         return java.time.format.DateTimeFormatter.ofPattern(format.getFormat()).format(dateTime);
     }
+
+    /** The currency sign written after money amounts. */
+    public static String t() {
+        return "\u20bd";
+    }
+
+    /**
+     * An amount with two fraction digits, a comma before them and no-break spaces between the
+     * thousands, like "1\u00a0234,50"; trimZeroFraction drops a ",00" ("1\u00a0234"), unsigned
+     * drops the minus sign (for callers that write the sign themselves).
+     */
+    public static String l(java.math.BigDecimal amount, boolean trimZeroFraction, boolean unsigned) {
+        java.text.DecimalFormatSymbols symbols = new java.text.DecimalFormatSymbols();
+        symbols.setDecimalSeparator(',');
+        symbols.setGroupingSeparator('\u00a0');
+        symbols.setMinusSign('-');
+        java.text.DecimalFormat format = new java.text.DecimalFormat("#,##0.00", symbols);
+        format.setRoundingMode(java.math.RoundingMode.HALF_UP);
+        String text = format.format(unsigned ? amount.abs() : amount);
+        if (trimZeroFraction && text.endsWith(",00")) {
+            text = text.substring(0, text.length() - 3);
+        }
+        return text;
+    }
+
+    /** An amount as l writes it (zero fraction dropped), followed by the currency sign when withCurrency. */
+    public static String F(java.math.BigDecimal amount, boolean withCurrency) {
+        String text = l(amount, true, false);
+        return withCurrency ? text + "\u00a0" + t() : text;
+    }
+
+    /** An amount with the currency sign, like "1\u00a0234,50\u00a0\u20bd". */
+    public static String d(java.math.BigDecimal amount) {
+        return F(amount, true);
+    }
 }
