@@ -8,7 +8,7 @@ import android.graphics.drawable.Drawable
 import android.text.format.Formatter
 import android.view.View
 import android.view.ViewGroup
-import c1.ContextDrawableLoader
+import androidx.core.content.ContextCompat as ContextDrawableLoader
 import com.google.android.play.core.appupdate.b_2
 import cj.DateFilterItem
 import cj.OnlyRatedFilterItem
@@ -16,17 +16,17 @@ import dy.RequisiteRecipientTitleItem
 import dy.RequisiteSwitchItem
 import ge.setVisible
 import app.ui.binding.AttachmentsLabelBinding
-import app.ui.binding.CreationAttachmentHintBinding
-import app.ui.binding.FilterSwitchBinding
+import app.ui.binding.TwoTextBinding as CreationAttachmentHintBinding
+import app.ui.binding.SwitchBinding as FilterSwitchBinding
 import app.ui.binding.InputFieldBinding
 import app.ui.binding.MessageAttachmentBinding
 import app.ui.binding.MyTicketBinding
 import app.ui.binding.TicketNotificationBinding
-import app.ui.binding.TopicBinding
-import app.ui.binding.TopicSelectionBinding
+import app.ui.binding.HeaderTextBinding as TopicBinding
+import app.ui.binding.DualTextBinding as TopicSelectionBinding
 import app.ticket.model.TicketItem
 import app.ticket.model.TicketNotificationItem
-import ui.AppInfoHeaderBinding
+import ui.TwoLabelBinding as AppInfoHeaderBinding
 import java.time.LocalDate
 import app.items.CaptionItem
 import app.items.DateItem
@@ -37,11 +37,10 @@ import app.items.TitleItem
 import app.requisites2.RequisitesUnavailableItem
 import topic.TopicItem
 import app.info.AppInfoHeaderItem
-import nd.UnitResult
 import app.competition4.CompetitionTicketItem
-import nv.ProfessionItem
-import ui.bindings.LinkButtonBinding
-import qu.ProfessionChipBinding
+import professions.ProfessionItem
+import ui.bindings.MaterialButtonBinding as LinkButtonBinding
+import schedulebindings.ProfessionItemBinding as ProfessionChipBinding
 import rk.BottomMenuItemBinding
 import bindings.CaptionBinding
 import bindings.DateGroupBinding as DateBinding
@@ -53,7 +52,7 @@ import ru.zalsavel.core.ext.HumanReadableDateType
 import ru.zalsavel.core.presentation.dialog.menu.model.BottomMenuSelectableItem
 import ru.zalsavel.core_ralnorel.data.RalnoRelLinkButtonBlockData
 import ru.zalsavel.core_utils.resolveString
-import rz.AmountAssistButtonsBarBinding
+import app.amount.databinding.AmountAssistBinding as AmountAssistButtonsBarBinding
 import taxi.protaxi.R
 import items.AttachmentSizeInfoItem
 import items.MessageInputItem
@@ -79,14 +78,14 @@ import kotlin.jvm.functions.Function1 as EventConsumer
 class ItemBinder(
     val holder: AdapterViewHolder,
     val kind: Int,
-) : LambdaBase(1), EventConsumer {
+) : LambdaBase<Any?>(1), EventConsumer<Any?, Any?> {
     /**
      * The argument must be a List or the cast throws. Its elements are not read; every field comes
      * from holder.item, and the call always returns UnitResult.INSTANCE.
      */
     override fun invoke(value: Any?): Any? {
         bind(value as List<*>)
-        return UnitResult.INSTANCE
+        return Unit
     }
 
     /**
@@ -98,24 +97,24 @@ class ItemBinder(
         when(kind) {
             0 -> {
                 val binding = holder.binding as CreationAttachmentHintBinding
-                val tvCreationMessageAttachmentHint = binding.tvCreationMessageAttachmentHint
-                val hintData = (holder.item as AttachmentSizeInfoItem).hint
+                val tvCreationMessageAttachmentHint = binding.titleText
+                val hintData = (holder.item as AttachmentSizeInfoItem).text
                 tvCreationMessageAttachmentHint.text = holder.context.resolveString(hintData)
-                val hintColor = holder.getColor((holder.item as AttachmentSizeInfoItem).hintColor)
-                binding.tvCreationMessageAttachmentHint.setTextColor(hintColor)
+                val hintColor = holder.getColor((holder.item as AttachmentSizeInfoItem).textColor)
+                binding.titleText.setTextColor(hintColor)
             }
             1 -> {
                 (holder.binding as InputFieldBinding).inputLayout.setHint(R.string.ticket_creation_message_input_hint)
-                (holder.binding as InputFieldBinding).inputText.setText((holder.item as MessageInputItem).text)
+                (holder.binding as InputFieldBinding).input.setText((holder.item as MessageInputItem).message)
             }
             2 -> {
-                val v = (holder.binding as TopicSelectionBinding).tvCreationTopicSelectionTitle
+                val v = (holder.binding as TopicSelectionBinding).titleText
                 // GONE, not INVISIBLE, so a hidden title leaves no gap.
-                v.setVisibility(if((holder.item as TopicSelectionItem).isTitleVisible) View.VISIBLE else View.GONE)
-                val tvCreationTopicSelectionInfo = (holder.binding as TopicSelectionBinding).tvCreationTopicSelectionInfo
+                v.setVisibility(if((holder.item as TopicSelectionItem).shouldShowTopic) View.VISIBLE else View.GONE)
+                val tvCreationTopicSelectionInfo = (holder.binding as TopicSelectionBinding).subtitleText
                 // A null info sets null text, which clears the view rather than keeping a recycled
                 // value.
-                tvCreationTopicSelectionInfo.text = (holder.item as TopicSelectionItem).info?.let { holder.context.resolveString(it) }
+                tvCreationTopicSelectionInfo.text = (holder.item as TopicSelectionItem).topic?.let { holder.context.resolveString(it) }
             }
             3 -> {
                 val binding = holder.binding as MessageAttachmentBinding
@@ -176,31 +175,31 @@ class ItemBinder(
                 val binding = holder.binding as InputFieldBinding
                 val tvMyTicketsDate = binding.inputLayout
                 tvMyTicketsDate.setHint(hintRes)
-                val tvMyTicketsDateValue = binding.inputText
+                val tvMyTicketsDateValue: android.widget.TextView = binding.input
                 // A null date clears the field.
                 tvMyTicketsDateValue.text = (holder.item as DateFilterItem).date?.let { holder.context.resolveString(it) }
             }
             6 -> {
-                val tvMyTicketsOnlyRated = (holder.binding as FilterSwitchBinding).switchFilter
+                val tvMyTicketsOnlyRated = (holder.binding as FilterSwitchBinding).switchControl
                 tvMyTicketsOnlyRated.setChecked((holder.item as OnlyRatedFilterItem).checked)
             }
             7 -> {
                 val tvMyTicketNumber = (holder.binding as MyTicketBinding).tvMyTicketNumber
-                tvMyTicketNumber.text = (holder.item as TicketItem).number
+                tvMyTicketNumber.text = (holder.item as TicketItem).title
                 val binding = holder.binding as MyTicketBinding
                 val tvMyTicketCategory = binding.tvMyTicketCategory
-                tvMyTicketCategory.text = holder.context.resolveString((holder.item as TicketItem).category)
+                tvMyTicketCategory.text = holder.context.resolveString((holder.item as TicketItem).subtitle)
                 val tvMyTicketStatus = binding.tvMyTicketStatus
-                tvMyTicketStatus.text = holder.context.resolveString((holder.item as TicketItem).status)
+                tvMyTicketStatus.text = holder.context.resolveString((holder.item as TicketItem).statusText)
                 val tvMyTicketStatusColor = holder.getColor((holder.item as TicketItem).statusColor)
                 tvMyTicketStatus.setTextColor(tvMyTicketStatusColor)
             }
             8 -> {
                 val tvMyTicketNotificationTitle = (holder.binding as TicketNotificationBinding).tvMyTicketNotificationTitle
-                tvMyTicketNotificationTitle.text = holder.context.resolveString((holder.item as TicketNotificationItem).title)
+                tvMyTicketNotificationTitle.text = holder.context.resolveString((holder.item as TicketNotificationItem).description)
             }
             9 -> {
-                val tvTopic = (holder.binding as TopicBinding).tvTopic
+                val tvTopic = (holder.binding as TopicBinding).text
                 tvTopic.text = (holder.item as TopicItem).title
             }
             10 -> {
@@ -248,7 +247,7 @@ class ItemBinder(
                 space.layoutParams = lp
             }
             14 -> {
-                val textGroupName = holder.context.resolveString((holder.item as TextGroupItem).name)
+                val textGroupName = holder.context.resolveString((holder.item as TextGroupItem).title)
                 val tvTextGroup = (holder.binding as TextGroupBinding).tvTextGroup
                 tvTextGroup.text = textGroupName
                 // An empty name hides the row with GONE, so it takes no space.
@@ -256,35 +255,35 @@ class ItemBinder(
             }
             15 -> {
                 val tvTextHint = (holder.binding as TextHintBinding).tvTextHint
-                tvTextHint.text = holder.context.resolveString((holder.item as TextHintItem).text)
+                tvTextHint.text = holder.context.resolveString((holder.item as TextHintItem).title)
             }
             16 -> {
                 val tvTitle = (holder.binding as TitleBinding).tvTitle
-                tvTitle.text = holder.context.resolveString((holder.item as TitleItem).title)
+                tvTitle.text = holder.context.resolveString((holder.item as TitleItem).text)
             }
             17 -> {
-                val tvButtonTitle = (holder.binding as LinkButtonBinding).tvButtonTitle
+                val tvButtonTitle = (holder.binding as LinkButtonBinding).button
                 val block = (holder.item as EJCustomBlock).data as RalnoRelLinkButtonBlockData
-                tvButtonTitle.text = block.title
+                tvButtonTitle.text = block.text
             }
             18 -> {
                 val binding = holder.binding as AppInfoHeaderBinding
-                val tvAppInfoName = binding.tvAppInfoName
+                val tvAppInfoName = binding.titleView
                 tvAppInfoName.text = (holder.item as AppInfoHeaderItem).appName
 
-                val tvAppInfoVersion = binding.tvAppInfoVersion
+                val tvAppInfoVersion = binding.subtitleView
                 // The version is passed as a format argument to the string resource.
-                tvAppInfoVersion.text = holder.context.getString(R.string.app_info_version, (holder.item as AppInfoHeaderItem).version)
+                tvAppInfoVersion.text = holder.context.getString(R.string.app_info_version, (holder.item as AppInfoHeaderItem).appVersion)
             }
             19 -> {
                 val binding = holder.binding as LinearTwoTextBinding
-                val title = binding.tvTitle
+                val title = binding.titleView
                 title.text = (holder.item as CompanyItem).title
-                val subtitle = binding.tvSubtitle
-                subtitle.text = (holder.item as CompanyItem).subtitle
+                val subtitle = binding.subtitleView
+                subtitle.text = (holder.item as CompanyItem).companyType
             }
             20 -> {
-                (holder.binding as TextHintBinding).tvTextHint.text = holder.getString(R.string.competition_ticket_title, (holder.item as CompetitionTicketItem).name)
+                (holder.binding as TextHintBinding).tvTextHint.text = holder.getString(R.string.competition_ticket_title, (holder.item as CompetitionTicketItem).ticketNumber)
             }
             21 -> {
                 val tvProfession = (holder.binding as ProfessionChipBinding).chipProfession
@@ -308,7 +307,7 @@ class ItemBinder(
                 (holder.binding as RequisiteSwitchBinding).switchRequisite.isChecked = (holder.item as RequisiteSwitchItem).isChecked
             }
             24 -> {
-                (holder.binding as RequisitesUnavailableBinding).tvMessage.text = holder.context.resolveString((holder.item as RequisitesUnavailableItem).message)
+                (holder.binding as RequisitesUnavailableBinding).tvMessage.text = holder.context.resolveString((holder.item as RequisitesUnavailableItem).title)
             }
             else -> {
                 // Any kind outside 0 to 24 lands here and must match the amount-assist binding and

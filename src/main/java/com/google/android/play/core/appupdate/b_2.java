@@ -70,4 +70,9 @@ public final class b_2 {
     public static String d(java.math.BigDecimal amount) {
         return F(amount, true);
     }
+
+    /** A date written with one of the app's display patterns, like "12 March". */
+    public static String m(java.time.LocalDate date, ru.zalsavel.core.data.DateConversion format) {
+        return java.time.format.DateTimeFormatter.ofPattern(format.getFormat()).format(date);
+    }
 }
