@@ -8,8 +8,8 @@ import java.util.List;
 
 import kotlin.jvm.internal.Lambda;
 
-import scheduleitems.ProfessionItem;
-import scheduleitems.ProfessionListItem;
+import professions.ProfessionItem;
+import professions.ProfessionListItem;
 
 /**
  * Three-argument predicate. Variant 0 matches ProfessionItem, and any other variant matches

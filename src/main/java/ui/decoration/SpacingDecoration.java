@@ -22,7 +22,7 @@ import app.ui.diff.DiffItem;
 
 import kotlin.collections.CollectionsKt;
 
-import dimens.DimensionUtils;
+import app.holder.DimensionUtils;
 
 import provider.ItemsProvider;
 
@@ -48,7 +48,7 @@ public final class SpacingDecoration extends RecyclerView.ItemDecoration {
 				f6_2.n("view", view);
 				f6_2.n("parent", parent);
 				f6_2.n("state", state);
-				int pos = RecyclerView.L(view);
+				int pos = parent.getChildAdapterPosition(view);
 				DiffItem item = (DiffItem) CollectionsKt.getOrNull((List) itemsProvider.invoke(), pos);
 				DiffItem itemAt = (DiffItem) CollectionsKt.getOrNull((List) itemsProvider.invoke(), pos + 1);
 				// Kind 0 adds space only below an item followed by a DateItem: 24dp after a
@@ -65,7 +65,7 @@ public final class SpacingDecoration extends RecyclerView.ItemDecoration {
 				f6_2.n("view", view);
 				f6_2.n("parent", parent);
 				f6_2.n("state", state);
-				int pos = RecyclerView.L(view);
+				int pos = parent.getChildAdapterPosition(view);
 				DiffItem item = (DiffItem) CollectionsKt.getOrNull((List) itemsProvider.invoke(), pos);
 				// Kind 1 top offset is 16dp for the first item, 32dp for a TextGroupItem and 12dp
 				// for anything else.
@@ -77,7 +77,7 @@ public final class SpacingDecoration extends RecyclerView.ItemDecoration {
 				f6_2.n("view", view);
 				f6_2.n("parent", parent);
 				f6_2.n("state", state);
-				int pos = RecyclerView.L(view);
+				int pos = parent.getChildAdapterPosition(view);
 				List list = (List) itemsProvider.invoke();
 				// For the first item pos - 1 is -1. The pos == 0 test below settles that case
 				// whatever this yields.
