@@ -10,10 +10,11 @@ import ru.zalsavel.core.presentation.model.LoadingState;
 
 import settings.ArgsProvider;
 
+import stores.Store;
 import org.orbitmvi.orbit.viewmodel.ViewModelExtensionsKt;
 
 public final class TinEditingViewModel extends BaseViewModel implements ArgsProvider {
-    public final ProfileViewModel store;
+    public final Store store;
     public final DelegatingFlow state;
 
     public TinEditingViewModel(ProfileViewModel store) {

@@ -10,8 +10,8 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat as ContextDrawableLoader
 import com.google.android.play.core.appupdate.b_2
-import cj.DateFilterItem
-import cj.OnlyRatedFilterItem
+import cj.DateRangeFilterItem as DateFilterItem
+import cj.HideClosedFilterItem as OnlyRatedFilterItem
 import dy.RequisiteRecipientTitleItem
 import dy.RequisiteSwitchItem
 import ge.setVisible
@@ -170,18 +170,18 @@ class ItemBinder(
             5 -> {
                 // The hint changes depending on whether a date is set, so the empty field reads
                 // differently from the filled one.
-                val hintRes = if((holder.item as DateFilterItem).date != null) R.string.ticket_filters_date_input_hint else R.string.ticket_filters_empty_date_input_hint
+                val hintRes = if((holder.item as DateFilterItem).dateRange != null) R.string.ticket_filters_date_input_hint else R.string.ticket_filters_empty_date_input_hint
 
                 val binding = holder.binding as InputFieldBinding
                 val tvMyTicketsDate = binding.inputLayout
                 tvMyTicketsDate.setHint(hintRes)
                 val tvMyTicketsDateValue: android.widget.TextView = binding.input
                 // A null date clears the field.
-                tvMyTicketsDateValue.text = (holder.item as DateFilterItem).date?.let { holder.context.resolveString(it) }
+                tvMyTicketsDateValue.text = (holder.item as DateFilterItem).dateRange?.let { holder.context.resolveString(it) }
             }
             6 -> {
                 val tvMyTicketsOnlyRated = (holder.binding as FilterSwitchBinding).switchControl
-                tvMyTicketsOnlyRated.setChecked((holder.item as OnlyRatedFilterItem).checked)
+                tvMyTicketsOnlyRated.setChecked((holder.item as OnlyRatedFilterItem).isChecked)
             }
             7 -> {
                 val tvMyTicketNumber = (holder.binding as MyTicketBinding).tvMyTicketNumber
