@@ -2,8 +2,8 @@ package app.filters.ui;
 
 import kotlin.jvm.internal.Lambda;
 
-import app.filters.items.FilterInputItem;
-import app.filters.items.FilterSwitchItem;
+import cj.DateRangeFilterItem;
+import cj.HideClosedFilterItem;
 
 import c7.f6_2;
 
@@ -12,7 +12,8 @@ import java.util.List;
 import kotlin.jvm.functions.Function3;
 
 /**
- * Variant 0 matches FilterInputItem; every other variant matches FilterSwitchItem. The list and
+ * Variant 0 matches the date range row (DateRangeFilterItem); every other variant matches the
+ * switch row (HideClosedFilterItem). The list and
  * position do not affect the result, but position must be a non-null Number.
  */
 public final class FilterPredicate extends Lambda implements Function3 {
@@ -32,10 +33,10 @@ public final class FilterPredicate extends Lambda implements Function3 {
         switch (this.variant) {
             case 0:
                 f6_2.n("$noName_1", list);
-                return Boolean.valueOf(item instanceof FilterInputItem);
+                return Boolean.valueOf(item instanceof DateRangeFilterItem);
             default:
                 f6_2.n("$noName_1", list);
-                return Boolean.valueOf(item instanceof FilterSwitchItem);
+                return Boolean.valueOf(item instanceof HideClosedFilterItem);
         }
     }
 }
