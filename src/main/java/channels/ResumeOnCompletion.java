@@ -7,9 +7,9 @@ import kotlin.jvm.internal.Lambda;
 
 public final class ResumeOnCompletion extends Lambda implements Function1 {
   public final int caseIndex;
-  public final pg.j_2 continuation;
+  public final kotlinx.coroutines.CancellableContinuation continuation;
 
-  public ResumeOnCompletion(pg.k_2 cont, int caseIndex) {
+  public ResumeOnCompletion(kotlinx.coroutines.CancellableContinuationImpl cont, int caseIndex) {
     super(1);
     this.caseIndex = caseIndex;
     this.continuation = cont;

@@ -4,7 +4,7 @@ import c7.f6_2;
 
 import app.coroutine.FunctionSet;
 
-import app.settings.ServiceTypeMapper;
+import mapping.ServiceTypeMapper;
 
 public final class AnalyticsTracker {
     public final FunctionSet analyticsManager;

@@ -1,5 +1,6 @@
 package app.dependencies;
 
+import app.auth.AuthDependencies;
 import app.mapping.DelegateHolder;
 
 /**

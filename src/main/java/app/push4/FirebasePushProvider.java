@@ -16,21 +16,21 @@ import kotlin.coroutines.Continuation;
 
 import channels.ResumeOnCompletion;
 
-import e9.g_2;
+import com.google.firebase.FirebaseApp;
 
 import com.google.android.gms.tasks.TaskCompletionSource;
-import g7.j_2;
+import com.google.android.gms.tasks.TaskExecutors;
+import com.google.android.gms.common.GoogleApiAvailabilityLight;
+import com.google.firebase.messaging.RemoteMessage;
 
-import java.util.concurrent.Executors;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import ma.m_2;
-import ma.u_2;
 
 import kotlin.Unit;
 
-import pg.k_2;
+import kotlinx.coroutines.CancellableContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugProbesKt;
 
 import ru.zalsavel.core_push_api.PushMessage;
 import ru.zalsavel.core_push_api.PushServiceType;
@@ -55,59 +55,37 @@ public final class FirebasePushProvider implements PushProvider2 {
     @Override
     public final Object registerDevice(Continuation continuation) {
         // The caller stays suspended until the task completes. Success resumes through
-        // ResumeOnCompletion and failure through CallResumer, both on executor j_2.a.
-        k_2 cancellable = new k_2(1, f6_2.n0(continuation));
-        cancellable.u();
-        u_2 store = FirebaseMessaging.k;
-        FirebaseMessaging instance;
-        // The instance is looked up while holding the FirebaseMessaging class lock.
-        synchronized (FirebaseMessaging.class) {
-            instance = FirebaseMessaging.getInstance(g_2.c());
-        }
-        instance.getClass();
-        TaskCompletionSource resultSource = new TaskCompletionSource();
-        instance.f.execute(new m_2(instance, resultSource, 2));
+        // ResumeOnCompletion and failure through CallResumer, both on the main-thread executor.
+        CancellableContinuationImpl cancellable = new CancellableContinuationImpl(f6_2.n0(continuation), 1);
+        cancellable.initCancellability();
+        FirebaseMessaging instance = FirebaseMessaging.getInstance();
         TaskSuccessListener taskSuccessListener = new TaskSuccessListener(0, new ResumeOnCompletion(cancellable, 2));
-        Task task = resultSource.getTask();
-        task.getClass();
-        o.m_2 executor = j_2.a;
-        task.c(executor, taskSuccessListener);
-        task.b(executor, new CallResumer(cancellable, 1));
-        Object result = cancellable.t();
+        Task task = instance.getToken();
+        java.util.concurrent.Executor executor = TaskExecutors.MAIN_THREAD;
+        task.addOnSuccessListener(executor, taskSuccessListener);
+        task.addOnFailureListener(executor, new CallResumer(cancellable, 1));
+        Object result = cancellable.getResult();
         if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
-            w6.b_2.d0(continuation);
+            DebugProbesKt.probeCoroutineSuspended(continuation);
         }
         return result;
     }
 
     @Override
     public final Object unregisterDevice(Continuation continuation) {
-        k_2 cancellable = new k_2(1, f6_2.n0(continuation));
-        cancellable.u();
-        u_2 store = FirebaseMessaging.k;
-        FirebaseMessaging instance;
-        synchronized (FirebaseMessaging.class) {
-            instance = FirebaseMessaging.getInstance(g_2.c());
-        }
-        Task task = null;
-        // Work runs in the background only when e() returns non-null. Each such call creates a new
-        // single-thread executor.
-        if (instance.e() == null) {
-            task = b0.f_2.w(null);
-        } else {
-            TaskCompletionSource resultSource = new TaskCompletionSource();
-            Executors.newSingleThreadExecutor(new l.c_2("Firebase-Messaging-Network-Io")).execute(new m_2(instance, resultSource, 1));
-            task = resultSource.getTask();
-        }
+        CancellableContinuationImpl cancellable = new CancellableContinuationImpl(f6_2.n0(continuation), 1);
+        cancellable.initCancellability();
+        FirebaseMessaging instance = FirebaseMessaging.getInstance();
+        // Firebase deletes the token in the background and completes at once when none is stored.
+        Task task = instance.deleteToken();
         TaskSuccessListener taskSuccessListener = new TaskSuccessListener(0, new ResumeOnCompletion(cancellable, 1));
-        task.getClass();
-        o.m_2 executor = j_2.a;
-        task.c(executor, taskSuccessListener);
-        task.b(executor, new CallResumer(cancellable, 0));
-        Object result = cancellable.t();
+        java.util.concurrent.Executor executor = TaskExecutors.MAIN_THREAD;
+        task.addOnSuccessListener(executor, taskSuccessListener);
+        task.addOnFailureListener(executor, new CallResumer(cancellable, 0));
+        Object result = cancellable.getResult();
         CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         if (result == coroutineSuspended) {
-            w6.b_2.d0(continuation);
+            DebugProbesKt.probeCoroutineSuspended(continuation);
         }
         // Unless the call suspended, callers get q_2.a rather than the resumed value.
         if (result == coroutineSuspended) {
@@ -118,9 +96,7 @@ public final class FirebasePushProvider implements PushProvider2 {
 
     @Override
     public final String getName() {
-        g_2 firebaseApp = g_2.c();
-        firebaseApp.a();
-        String value = firebaseApp.c.g;
+        String value = FirebaseApp.getInstance().getOptions().getProjectId();
         // A missing value is reported as an empty string, never null.
         return value == null ? "" : value;
     }
@@ -135,15 +111,15 @@ public final class FirebasePushProvider implements PushProvider2 {
         if (extras == null || !extras.containsKey("google.message_id")) {
             return null;
         }
-        return new PushMessage.Background(this.type, f6_2.O(extras));
+        return new PushMessage.Background(this.type, new RemoteMessage(extras).getData());
     }
 
     @Override
     public final Object handleMessage(Continuation continuation) {
-        d6.d_2 availability = d6.d_2.b;
-        int minVersion = d6.d_2.a;
+        GoogleApiAvailabilityLight availability = GoogleApiAvailabilityLight.getInstance();
+        int minVersion = GoogleApiAvailabilityLight.GOOGLE_PLAY_SERVICES_VERSION_CODE;
         // Returns true only when the availability check reports 0; any other code gives false.
-        return Boolean.valueOf(availability.b(this.context, minVersion) == 0);
+        return Boolean.valueOf(availability.isGooglePlayServicesAvailable(this.context, minVersion) == 0);
     }
 
     @Override

@@ -1,19 +1,19 @@
 package push.tokens
 
-import ah.g0_2
-import ah.i0_2
-import ah.q0_2
-import ah.y_2
-import am.CircuitOpenException
+import okhttp3.OkHttpClient as g0_2
+import okhttp3.Request.Builder as i0_2
+import okhttp3.ResponseBody as q0_2
+import okhttp3.HttpUrl.Builder as y_2
+import errors.CircuitOpenException
 import android.net.NetworkCapabilities
 import b30.SamplingConfig
 import b8.IndexedFactory
-import app.network.callback.e0_2
-import app.network.callback.k_2
-import app.network.callback.r_2
-import app.network.callback.s_2
-import app.network.callback.t_2
-import cm.CircuitBreakerApi
+import retrofit2.Call as e0_2
+import retrofit2.CallAdapter as k_2
+import app.network.callback.ExecutorCallbackCall as r_2
+import retrofit2.CallAdapter.Factory as s_2
+import retrofit2.HttpException as t_2
+import credentials.CredentialsApi as CircuitBreakerApi
 import com.google.android.material.datepicker.c_2
 import com.vk.push.common.HostInfoProvider
 import com.vk.push.common.Logger
@@ -29,22 +29,21 @@ import com.vk.push.core.network.utils.await
 import com.vk.push.core.network.utils.hasErrorBody
 import com.vk.push.core.network.utils.parseErrorResponse
 import com.vk.push.core.network.utils.toJsonRequestBody
-import app.circuitbreaker2.CircuitBreakerStorage
+import app.circuitbreaker2.CircuitBreakerConfig as CircuitBreakerStorage
 import com.squareup.moshi.Moshi as l0_2
-import fd.EventReporter
-import fh.ApiErrorConverter
+import mapping.ServiceTypeMapper as EventReporter
+import parser.ApiErrorParser as ApiErrorConverter
 import fk.RemoteDataSource
-import app.news.api.DataRepository
+import app.news.api.NewsApi as DataRepository
 import gf.Resolver
-import gk.ApiErrorPayload
-import app.competition.Preferences
+import apierror.ApiErrorBody as ApiErrorPayload
+import app.competition.ReplenishmentMappersKt as Preferences
 import app.crossprocess.MetadataStorage
-import hb.f_2
-import hi.NetworkDataSource
+import dalvolio.DalvolioApi as NetworkDataSource
 import valbelio.DateFormatter
-import app.cache2.StoredCache
-import app.cache2.StoredCacheKey
-import push.registration.PushTokenRepository
+import app.cache2.CacheHolder as StoredCache
+import app.cache2.CacheFactory as StoredCacheKey
+import push.tokens.PushTokenApi as PushTokenRepository
 import java.lang.reflect.Type
 import java.net.SocketException
 import java.net.SocketTimeoutException
@@ -53,16 +52,16 @@ import java.util.concurrent.CancellationException
 import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.Executor
 import javax.net.ssl.SSLException
-import app.ticket.mapping.ModelMapper
-import app.cache2.CacheHolder
-import app.ticket.cache.LocalCache
-import app.ticket.cache.LocalCacheKey
+import app.ticket.mapping.TicketHolder as ModelMapper
+import app.ticket.cache.CacheRegistry as CacheHolder
+import app.ticket.cache.FeatureCacheImpl as LocalCache
+import app.ticket.cache.FeatureCacheFactory as LocalCacheKey
 import jm.ErrorMapper
 import k20.PushTokenCredentialsModel
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import m30.Analytics
+import breakeranalytics.CircuitBreakerTracker as Analytics
 import app.mapping.DataMapper
 import domain.error.ApiError
 import domain.error.CircuitBreakerError
@@ -75,16 +74,16 @@ import domain.error.TooManyRequests
 import domain.error.UnknownError
 import n20.PushTokenStorage
 import nk.NetworkCapabilitiesProvider
-import app.settings.TimeProvider
+import app.settings.StateMapper as TimeProvider
 import org.json.JSONObject
 import p8.ServiceFactory
-import r10.LoggerFactory
-import app.holder.ServiceRegistry
+import com.vk.push.common.Logger as LoggerFactory
+import app.holder.MultiRoleHolder as ServiceRegistry
 import ru.zalsavel.core.data.api.error.ApiErrorResp
 import ru.zalsavel.core.data.api.error.ApiErrorWrapperResp.QualifiedApiErrorResp
 import ru.zalsavel.core.data.api.error.ApiErrorWrapperResp.SimpleApiErrorResp
 import u00.RequestPayload
-import w6.Failure
+import domain.result.RequestError as Failure
 import wo.RemoteApi
 import competition.ContentRepository
 import x10.ArbiterRepository
@@ -210,13 +209,13 @@ class PushTokenApi : k_2<Any?, Any?>, ErrorMapper {
         credentials = dataMapper
         // Shares the instance that CacheHolder keeps for LocalCacheKey. The cast throws if a
         // different type is stored under that key.
-        hostInfo = cacheHolder.getOrCreate(LocalCache::class, LocalCacheKey) as LocalCache
+        hostInfo = cacheHolder.getOrCreate(LocalCache::class, LocalCacheKey.INSTANCE) as LocalCache
     }
 
     constructor(cacheHolder: CacheHolder, networkDataSource: NetworkDataSource, modelMapper: ModelMapper) {
         client = networkDataSource
         credentials = modelMapper
-        hostInfo = cacheHolder.getOrCreate(StoredCache::class, StoredCacheKey) as StoredCache
+        hostInfo = cacheHolder.getOrCreate(StoredCache::class, StoredCacheKey.INSTANCE) as StoredCache
     }
 
     constructor(analytics: Analytics, timeProvider: TimeProvider, eventReporter: EventReporter) {
@@ -243,12 +242,12 @@ class PushTokenApi : k_2<Any?, Any?>, ErrorMapper {
         hostInfo = contentMapper
     }
 
-    override fun a(): Type = client as Type
+    override fun responseType(): Type = client as Type
 
     /**
      * Returns the call unchanged when no executor was given.
      */
-    override fun b(call: e0_2<Any?>): Any? {
+    override fun adapt(call: e0_2<Any?>): Any? {
         val executor = credentials as Executor?
         return if (executor != null) r_2(executor, call) else call
     }
@@ -302,24 +301,24 @@ class PushTokenApi : k_2<Any?, Any?>, ErrorMapper {
         val requestBody = jsonBody.toJsonRequestBody()
         val hostInfoProvider = hostInfo as HostInfoProvider
         val request = i0_2()
-            .i(
+            .url(
                 y_2()
-                    .i(hostInfoProvider.scheme)
-                    .e(hostInfoProvider.host)
-                    .apply { hostInfoProvider.port?.let { g(it) } }
-                    .b("v1/projects")
-                    .a(credentials as String)
-                    .a("token:new")
-                    .d()
+                    .scheme(hostInfoProvider.scheme)
+                    .host(hostInfoProvider.host)
+                    .apply { hostInfoProvider.port?.let { port(it) } }
+                    .addPathSegments("v1/projects")
+                    .addPathSegment(credentials as String)
+                    .addPathSegment("token:new")
+                    .build()
             )
-            .f(requestBody)
-            .b()
-        val call = (client as g0_2).a(request)
+            .post(requestBody)
+            .build()
+        val call = (client as g0_2).newCall(request)
 
         return try {
             val response = call.await()
             // The body is read on the IO dispatcher. A missing body becomes an empty string.
-            val responseText = withContext(Dispatchers.IO) { response.g?.f().orEmpty() }
+            val responseText = withContext(Dispatchers.IO) { response.body?.string().orEmpty() }
 
             when {
                 // The error body is checked before the status, so a body that hasErrorBody accepts
@@ -329,14 +328,14 @@ class PushTokenApi : k_2<Any?, Any?>, ErrorMapper {
                     Result.failure(VkpnsRequestWithErrorBodyException(errorResponse.toString(), errorResponse.code))
                 }
 
-                response.e() -> {
+                response.isSuccessful -> {
                     // Throws if "token" is missing or the body is not a JSON object. The catch
                     // below turns this into a failure.
                     Result.success(PushTokenCredentialsModel(JSONObject(responseText).getString("token")))
                 }
 
                 else -> {
-                    Result.failure(VkpnsRequestException(response.c, response.d))
+                    Result.failure(VkpnsRequestException(response.message, response.code))
                 }
             }
         } catch (e: Exception) {
@@ -363,23 +362,23 @@ class PushTokenApi : k_2<Any?, Any?>, ErrorMapper {
         val requestBody = jsonBody.toJsonRequestBody()
         val hostInfoProvider = hostInfo as HostInfoProvider
         val request = i0_2()
-            .i(
+            .url(
                 y_2()
-                    .i(hostInfoProvider.scheme)
-                    .e(hostInfoProvider.host)
-                    .apply { hostInfoProvider.port?.let { g(it) } }
-                    .b("v1/projects")
-                    .a(credentials as String)
-                    .a("token:invalidate")
-                    .d()
+                    .scheme(hostInfoProvider.scheme)
+                    .host(hostInfoProvider.host)
+                    .apply { hostInfoProvider.port?.let { port(it) } }
+                    .addPathSegments("v1/projects")
+                    .addPathSegment(credentials as String)
+                    .addPathSegment("token:invalidate")
+                    .build()
             )
-            .f(requestBody)
-            .b()
-        val call = (client as g0_2).a(request)
+            .post(requestBody)
+            .build()
+        val call = (client as g0_2).newCall(request)
 
         return try {
             val response = call.await()
-            val responseText = withContext(Dispatchers.IO) { response.g?.f().orEmpty() }
+            val responseText = withContext(Dispatchers.IO) { response.body?.string().orEmpty() }
 
             when {
                 // Same ordering as registerToken: an error body wins over a successful status.
@@ -388,9 +387,9 @@ class PushTokenApi : k_2<Any?, Any?>, ErrorMapper {
                     Result.failure(VkpnsRequestWithErrorBodyException(errorResponse.toString(), errorResponse.code))
                 }
 
-                response.e() -> Result.success(Unit)
+                response.isSuccessful -> Result.success(Unit)
 
-                else -> Result.failure(VkpnsRequestException(response.c, response.d))
+                else -> Result.failure(VkpnsRequestException(response.message, response.code))
             }
         } catch (e: Exception) {
             Result.failure(e)
@@ -454,26 +453,26 @@ class PushTokenApi : k_2<Any?, Any?>, ErrorMapper {
             }
         }
         is t_2 -> {
-            val code = throwable.a
-            val errorResponse = throwable.b
+            val code = throwable.code()
+            val errorResponse = throwable.response()
             // The range is inclusive. For example, 404 and 503 are handled here, while 399 and 504
             // go to the UnknownError branch.
             if (code in 400..503) {
-                val errorBody = parseErrorBody(errorResponse?.c)
+                val errorBody = parseErrorBody(errorResponse?.errorBody())
                 when (code) {
                     // 401 and 429 are matched before the generic API error, so their error bodies
                     // are not converted.
-                    401 -> ServerError(code, SessionExpired, throwable)
-                    429 -> ServerError(code, TooManyRequests, throwable)
+                    401 -> ServerError(code, SessionExpired.INSTANCE, throwable)
+                    429 -> ServerError(code, TooManyRequests.INSTANCE, throwable)
                     else -> ApiError((client as ApiErrorConverter).toApiError(errorBody))
                 }
             } else {
                 // Carries the nested message from the error response when there is one, and null
                 // otherwise.
-                ServerError(code, UnknownError(errorResponse?.let { it.a.c }), throwable)
+                ServerError(code, UnknownError(errorResponse?.let { it.raw().message }), throwable)
             }
         }
-        is CircuitOpenException -> CircuitBreakerError
+        is CircuitOpenException -> CircuitBreakerError.INSTANCE
         is CancellationException -> null
         else -> InternalError(throwable)
     }
@@ -484,21 +483,21 @@ class PushTokenApi : k_2<Any?, Any?>, ErrorMapper {
     fun parseErrorBody(
         responseBody: q0_2?,
     ): ApiErrorPayload {
-        val rawErrorResp = responseBody?.f().orEmpty()
+        val rawErrorResp = responseBody?.string().orEmpty()
         // The qualified shape is tried first, then the simple one. An empty body skips both
         // attempts without logging.
         val errorResp: ApiErrorPayload? = when {
             rawErrorResp.isEmpty() -> null
             else -> runCatching {
-                (hostInfo as l0_2).b(QualifiedApiErrorResp::class.java, f_2.a, null).fromJson(rawErrorResp)!!
+                (hostInfo as l0_2).adapter(QualifiedApiErrorResp::class.java).fromJson(rawErrorResp)!!
             }.getOrElse {
                 runCatching {
-                    (hostInfo as l0_2).b(SimpleApiErrorResp::class.java, f_2.a, null).fromJson(rawErrorResp)!!
+                    (hostInfo as l0_2).adapter(SimpleApiErrorResp::class.java).fromJson(rawErrorResp)!!
                 }.getOrElse {
                     // Logged under the "ErrorParser" tag only when both shapes fail to parse.
                     val tree = Timber
-                    tree.f("ErrorParser")
-                    tree.b(it)
+                    tree.tag("ErrorParser")
+                    tree.e(it)
                     null
                 }
             }

@@ -17,6 +17,7 @@ import dagger.hilt.android.internal.managers.ApplicationComponentManager as Comp
 import mappers.CodeMapper as PerformanceAnalyticsMapper
 import notification.NotificationChannelCreator
 import app.pin3.PinSecurityRepository
+import app.pin3.firstSignIn
 import ru.zalsavel.analytics.PerformanceAnalytics
 import ru.zalsavel.core_utils.model.InstallSource
 import ru.tinkoff.statist.events.jumptaxi.application.performance.LaunchSessionStart
