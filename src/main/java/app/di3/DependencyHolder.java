@@ -1,15 +1,15 @@
 package app.di3;
 
-import profileevents.ProfileEventTracker;
+import facadeanalytics.FacadeEventTracker;
 
 /**
- * Holds the ProfileEventTracker passed in at construction.
+ * Holds the profile event tracker (a FacadeEventTracker) passed in at construction.
  */
 public final class DependencyHolder {
 
-	public final ProfileEventTracker dependencies;
+	public final FacadeEventTracker dependencies;
 
-	public DependencyHolder(ProfileEventTracker dependencies) {
+	public DependencyHolder(FacadeEventTracker dependencies) {
 		this.dependencies = dependencies;
 	}
 }

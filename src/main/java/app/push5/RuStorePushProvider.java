@@ -31,7 +31,7 @@ import kotlin.Unit;
 
 import o10.ClientSdk;
 
-import pg.k_2;
+import kotlinx.coroutines.CancellableContinuationImpl;
 
 
 import ru.zalsavel.core_push_api.PushMessage;
@@ -39,7 +39,7 @@ import ru.zalsavel.core_push_api.PushServiceType;
 
 import taxi.protaxi.R;
 
-import com.squareup.moshi.Types;
+import kotlin.coroutines.jvm.internal.DebugProbesKt;
 
 /**
  * Push provider backed by the RuStore client SDK. Its type is always RU_STORE.
@@ -57,8 +57,8 @@ public final class RuStorePushProvider implements PushProvider2 {
     public final Object registerDevice(Continuation registerRequest) {
         // Bridges the SDK's callback task to a suspending call. The continuation is created before
         // the init check, so that check throws straight to the caller.
-        k_2 cancellableContinuation = new k_2(1, f6_2.n0(registerRequest));
-        cancellableContinuation.u();
+        CancellableContinuationImpl cancellableContinuation = new CancellableContinuationImpl(f6_2.n0(registerRequest), 1);
+        cancellableContinuation.initCancellability();
         // Init must have run before any SDK access, otherwise this throws.
         if (!InitState.initialized) {
             throw new IllegalStateException("RuStorePushClient.init() must be called before accessing its methods.".toString());
@@ -76,19 +76,19 @@ public final class RuStorePushProvider implements PushProvider2 {
         // continuation.
         token.b(new CallResumer(cancellableContinuation, 1), null);
         token.b(null, new CallResumer(cancellableContinuation, 1));
-        Object result = cancellableContinuation.t();
+        Object result = cancellableContinuation.getResult();
         // A suspended result is returned unchanged; the caller is resumed later through the
         // listeners.
         if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
-            Types.onSuspended(registerRequest);
+            DebugProbesKt.probeCoroutineSuspended(registerRequest);
         }
         return result;
     }
 
     @Override
     public final Object unregisterDevice(Continuation unregisterRequest) {
-        k_2 cancellableContinuation = new k_2(1, f6_2.n0(unregisterRequest));
-        cancellableContinuation.u();
+        CancellableContinuationImpl cancellableContinuation = new CancellableContinuationImpl(f6_2.n0(unregisterRequest), 1);
+        cancellableContinuation.initCancellability();
         if (!InitState.initialized) {
             throw new IllegalStateException("RuStorePushClient.init() must be called before accessing its methods.".toString());
         }
@@ -103,10 +103,10 @@ public final class RuStorePushProvider implements PushProvider2 {
         }
         taskDeleteToken.b(new CallResumer(cancellableContinuation, 0), null);
         taskDeleteToken.b(null, new CallResumer(cancellableContinuation, 0));
-        Object result = cancellableContinuation.t();
+        Object result = cancellableContinuation.getResult();
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         if (result == coroutineSingletons) {
-            Types.onSuspended(unregisterRequest);
+            DebugProbesKt.probeCoroutineSuspended(unregisterRequest);
         }
         // The delete task's value is discarded. A call that finishes without suspending returns
         // unit.
@@ -136,8 +136,8 @@ public final class RuStorePushProvider implements PushProvider2 {
 
     @Override
     public final Object handleMessage(Continuation messageContinuation) {
-        k_2 cancellableContinuation = new k_2(1, f6_2.n0(messageContinuation));
-        cancellableContinuation.u();
+        CancellableContinuationImpl cancellableContinuation = new CancellableContinuationImpl(f6_2.n0(messageContinuation), 1);
+        cancellableContinuation.initCancellability();
         // With the flag off, this resumes with false at once and skips the init check and all SDK
         // calls.
         if (!PushFeatureFlags.pushEnabled.booleanValue()) {
@@ -166,9 +166,9 @@ public final class RuStorePushProvider implements PushProvider2 {
             task.b(new CallResumer(cancellableContinuation, 2), null);
             task.b(null, new CallResumer(cancellableContinuation, 2));
         }
-        Object result = cancellableContinuation.t();
+        Object result = cancellableContinuation.getResult();
         if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
-            Types.onSuspended(messageContinuation);
+            DebugProbesKt.probeCoroutineSuspended(messageContinuation);
         }
         return result;
     }

@@ -19,7 +19,6 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import ru.zalsavel.feature_requisites_api.domain.model.RequisiteType;
-import ru.zalsavel.feature_withdrawal_impl.analytics.WithdrawalAnalytics$RequisiteType;
 
 import topics.TopicsClient;
 
@@ -44,7 +43,7 @@ public final class RuStoreHostInfoProvider implements HostInfoProvider {
     /**
      * block receives the emitter before the caller gets the channel.
      */
-    public static ResultChannel createChannel(Function1 block) {
+    public static ResultChannel collectResult(Function1 block) {
         ResultChannel channel = new ResultChannel();
         block.invoke(new ChannelEmitter(channel));
         return channel;
@@ -53,27 +52,27 @@ public final class RuStoreHostInfoProvider implements HostInfoProvider {
     /**
      * The pair holds the channel first and its emitter second.
      */
-    public static Pair createChannelWithEmitter() {
+    public static Pair createChannelPair() {
         ResultChannel channel = new ResultChannel();
         ChannelEmitter emitter = new ChannelEmitter(channel);
         return new Pair(channel, emitter);
     }
 
-    public static WithdrawalAnalytics$RequisiteType toAnalyticsType(RequisiteType type) {
-        WithdrawalAnalytics$RequisiteType analyticsType;
+    public static ru.zalsavel.feature_withdrawal_impl.analytics.RequisiteType toAnalyticsType(RequisiteType type) {
+        ru.zalsavel.feature_withdrawal_impl.analytics.RequisiteType analyticsType;
         // A null type throws here. Any type without its own case maps to UNKNOWN.
         switch (type) {
             case BANK_ACCOUNT:
-                analyticsType = WithdrawalAnalytics$RequisiteType.BANK_ACCOUNT;
+                analyticsType = ru.zalsavel.feature_withdrawal_impl.analytics.RequisiteType.BANK_ACCOUNT;
                 break;
             case BANK_CARD:
-                analyticsType = WithdrawalAnalytics$RequisiteType.BANK_CARD;
+                analyticsType = ru.zalsavel.feature_withdrawal_impl.analytics.RequisiteType.BANK_CARD;
                 break;
             case BANK_CARD_BY_PHONE:
-                analyticsType = WithdrawalAnalytics$RequisiteType.BANK_CARD_BY_PHONE;
+                analyticsType = ru.zalsavel.feature_withdrawal_impl.analytics.RequisiteType.BANK_CARD_BY_PHONE;
                 break;
             default:
-                analyticsType = WithdrawalAnalytics$RequisiteType.UNKNOWN;
+                analyticsType = ru.zalsavel.feature_withdrawal_impl.analytics.RequisiteType.UNKNOWN;
                 break;
         }
         return analyticsType;

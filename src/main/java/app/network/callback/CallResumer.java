@@ -12,16 +12,21 @@ import app.location.ResolvableLocationFailure;
 import availability.FeatureAvailability;
 import availability.FeatureAvailable;
 
-import http.RequestHolder;
+import okhttp3.Request;
 
 import listeners.ErrorListener;
 import listeners.SuccessListener;
 
-import playservices.ResolvableStatusException;
+import com.google.android.gms.common.api.ResolvableApiException;
 
-import runtime.NullValueException;
+import kotlin.KotlinNullPointerException;
 
-import tasks.TaskFailureListener;
+import com.google.android.gms.tasks.OnFailureListener;
+import kotlinx.coroutines.CancellableContinuation;
+import kotlinx.coroutines.CancellableContinuationImpl;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Invocation;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import retrofit2.HttpException;
@@ -31,20 +36,20 @@ import retrofit2.Response;
  * One class serves several callback types; variant picks the body. Each callback resumes the
  * stored continuation once per call.
  */
-public final class CallResumer implements ResponseCallback, TaskFailureListener, SuccessListener, ErrorListener {
+public final class CallResumer implements Callback, OnFailureListener, SuccessListener, ErrorListener {
 
     /** Selects which of the merged callback bodies runs. */
     public final int variant;
 
-    public final pg.j_2 continuation;
+    public final CancellableContinuation continuation;
 
-    public CallResumer(pg.k_2 cancellableContinuation, int variant) {
+    public CallResumer(CancellableContinuationImpl cancellableContinuation, int variant) {
         this.variant = variant;
         this.continuation = cancellableContinuation;
     }
 
     @Override
-    public final void onFailure(PerformanceAnalyticsMapper call, Throwable throwable) {
+    public final void onFailure(Call call, Throwable throwable) {
         int variant = this.variant;
         Continuation continuation = this.continuation;
         switch (variant) {
@@ -69,7 +74,7 @@ public final class CallResumer implements ResponseCallback, TaskFailureListener,
     }
 
     @Override
-    public final void onTaskFailure(Exception exception) {
+    public final void onFailure(Exception exception) {
         int variant = this.variant;
         Continuation continuation = this.continuation;
         switch (variant) {
@@ -90,8 +95,8 @@ public final class CallResumer implements ResponseCallback, TaskFailureListener,
             // becomes LocationFailure.INSTANCE and its detail is dropped.
             default:
                 f6_2.n("it", exception);
-                if (exception instanceof ResolvableStatusException) {
-                    PendingIntent pendingIntent = ((ResolvableStatusException) exception).status.resolution;
+                if (exception instanceof ResolvableApiException) {
+                    PendingIntent pendingIntent = ((ResolvableApiException) exception).getResolution();
                     f6_2.l("getResolution(...)", pendingIntent);
                     continuation.resumeWith(new ResolvableLocationFailure(pendingIntent));
                     break;
@@ -151,7 +156,7 @@ public final class CallResumer implements ResponseCallback, TaskFailureListener,
     }
 
     @Override
-    public final void onResponse(PerformanceAnalyticsMapper call, Response errorResponse) {
+    public final void onResponse(Call call, Response errorResponse) {
         int variant = this.variant;
         Continuation continuation = this.continuation;
         switch (variant) {
@@ -168,13 +173,13 @@ public final class CallResumer implements ResponseCallback, TaskFailureListener,
                         break;
                     }
                     // A successful response without a body breaks the declared non-null body type.
-                    RequestHolder request = call.request();
-                    // Tags are keyed by class. InvocationInfo supplies the names for the message,
+                    Request request = call.request();
+                    // Tags are keyed by class. Retrofit's Invocation supplies the names for the message,
                     // giving for example "Response from Service.method was null ...".
-                    Object tag = InvocationInfo.class.cast(((Map) request.tags).get(InvocationInfo.class));
+                    Object tag = request.tag(Invocation.class);
                     f6_2.j(tag);
-                    InvocationInfo invocation = (InvocationInfo) tag;
-                    result = f6_2.G(new NullValueException("Response from " + invocation.service.getName() + "." + invocation.method.getName() + " was null but response body type was declared as non-null"));
+                    Invocation invocation = (Invocation) tag;
+                    result = f6_2.G(new KotlinNullPointerException("Response from " + invocation.service().getName() + "." + invocation.method().getName() + " was null but response body type was declared as non-null"));
                 } else {
                     result = f6_2.G(new HttpException(errorResponse));
                 }

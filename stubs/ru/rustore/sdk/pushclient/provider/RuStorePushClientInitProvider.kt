@@ -7,8 +7,13 @@ import android.database.Cursor
 import android.net.Uri
 
 class RuStorePushClientInitProvider : ContentProvider() {
-    /** The app's push code reads its context from here; nothing is served. */
-    override fun onCreate(): Boolean = context != null
+    /** RuStorePushClient.init(): the SDK's client on the application context; nothing is served. */
+    override fun onCreate(): Boolean {
+        val appContext = context ?: return false
+        o10.ClientSdk.instance = o10.ClientSdk(appContext)
+        n10.InitState.initialized = true
+        return true
+    }
 
     override fun query(uri: Uri, projection: Array<out String>?, selection: String?, selectionArgs: Array<out String>?, sortOrder: String?): Cursor? = null
 

@@ -6,17 +6,17 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
 import by.kirich1409.viewbindingdelegate.viewBinding
-import bottomsheets.BottomSheetBase
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment as BottomSheetBase
 import clickbinding.ClickBindingBlock
-import coreui.ItemDiffCallback
-import delegatedsl.BindingItemDelegate
-import delegatedsl.LayoutItemDelegate
-import listadapter.DiffDelegationAdapter
-import menuactions.MenuClickHandler
+import app.base.DiffCallbackWithPayload as ItemDiffCallback
+import app.ui.adapter.BindingViewHolderAdapter as BindingItemDelegate
+import app.ui.adapter.SimpleViewHolderAdapter as LayoutItemDelegate
+import com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter as DiffDelegationAdapter
+import app.reducers.StateReducer as MenuClickHandler
 import menudelegates.MenuDelegateParts
 import menudelegates.MenuDelegateSetup
 import menudelegates.MenuItemMatcher
-import navhost.NavControllerLookup
+import androidx.navigation.fragment.NavHostFragment as NavControllerLookup
 import ru.zalsavel.core.databinding.FragmentBottomMenuBinding
 import ru.zalsavel.core.presentation.dialog.menu.model.BottomMenuItem
 import ru.zalsavel.core_utils.StringResource
