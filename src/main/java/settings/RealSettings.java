@@ -2,30 +2,30 @@ package settings;
 
 import c7.f6_2;
 
-import fd.r_2;
+import org.orbitmvi.orbit.idling.IdlingResource;
+import org.orbitmvi.orbit.idling.NoopIdlingResource;
 
-import pg.b0_2;
-import pg.e2_2;
-import pg.o0_2;
-import pg.z_2;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineExceptionHandler;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Settings value whose equals, hashCode and toString cover all six fields.
  */
 public final class RealSettings {
     public final int sideEffectBufferSize;
-    public final r_2 idlingRegistry;
-    public final z_2 eventLoopDispatcher;
-    public final z_2 intentLaunchingDispatcher;
-    public final b0_2 exceptionHandler;
+    public final IdlingResource idlingRegistry;
+    public final CoroutineDispatcher eventLoopDispatcher;
+    public final CoroutineDispatcher intentLaunchingDispatcher;
+    public final CoroutineExceptionHandler exceptionHandler;
     public final long repeatOnSubscribedStopTimeout;
 
     public RealSettings() {
-        // A new r_2 is created for each instance, so equality of two defaults depends on r_2
+        // A new registry is created for each instance, so equality of two defaults depends on its
         // equality.
-        r_2 registry = new r_2();
-        vg.e_2 eventLoop = o0_2.a;
-        e2_2 intentLaunching = o0_2.b;
+        IdlingResource registry = new NoopIdlingResource();
+        CoroutineDispatcher eventLoop = Dispatchers.getDefault();
+        CoroutineDispatcher intentLaunching = Dispatchers.getUnconfined();
         f6_2.n("eventLoopDispatcher", eventLoop);
         f6_2.n("intentLaunchingDispatcher", intentLaunching);
         this.sideEffectBufferSize = -2;
@@ -67,7 +67,7 @@ public final class RealSettings {
         int registryHash = this.idlingRegistry.hashCode();
         int eventLoopHash = this.eventLoopDispatcher.hashCode();
         int intentLaunchingHash = this.intentLaunchingDispatcher.hashCode();
-        b0_2 handler = this.exceptionHandler;
+        CoroutineExceptionHandler handler = this.exceptionHandler;
         // A null handler contributes 0.
         int handlerHash = 0;
         if (handler != null) {
@@ -82,10 +82,10 @@ public final class RealSettings {
 
     public String toString() {
         int bufferSize = this.sideEffectBufferSize;
-        r_2 registry = this.idlingRegistry;
-        z_2 eventLoop = this.eventLoopDispatcher;
-        z_2 intentLaunching = this.intentLaunchingDispatcher;
-        b0_2 handler = this.exceptionHandler;
+        IdlingResource registry = this.idlingRegistry;
+        CoroutineDispatcher eventLoop = this.eventLoopDispatcher;
+        CoroutineDispatcher intentLaunching = this.intentLaunchingDispatcher;
+        CoroutineExceptionHandler handler = this.exceptionHandler;
         long stopTimeout = this.repeatOnSubscribedStopTimeout;
         return "RealSettings(sideEffectBufferSize=" + bufferSize + ", idlingRegistry=" + registry + ", eventLoopDispatcher=" + eventLoop + ", intentLaunchingDispatcher=" + intentLaunching + ", exceptionHandler=" + handler + ", repeatOnSubscribedStopTimeout=" + stopTimeout + ")";
     }

@@ -61,7 +61,7 @@ import k20.PushTokenCredentialsModel
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import breakeranalytics.CircuitBreakerTracker as Analytics
+import facadeanalytics.FacadeEventTracker as Analytics
 import app.mapping.DataMapper
 import domain.error.ApiError
 import domain.error.CircuitBreakerError
