@@ -1,12 +1,12 @@
 package analytics2;
 
-import a0.r_2;
+import kotlin.collections.ArraysKt;
 
 import c7.f6_2;
 
 import java.util.List;
 
-import od.y_2;
+import kotlin.collections.MapsKt;
 
 import sinks.DefaultSink;
 import sinks.FifthXSink;
@@ -25,14 +25,14 @@ public abstract class AnalyticsFactories {
 	// Builds the system-to-sinks table; the result is not kept.
 	static {
 		final Pair[] pairs = new Pair[3];
-		final List xSinks = r_2.Y(new Class[]{DefaultSink.class, SecondXSink.class, ThirdXSink.class, FourthXSink.class, FifthXSink.class});
+		final List xSinks = ArraysKt.asList(new Class[]{DefaultSink.class, SecondXSink.class, ThirdXSink.class, FourthXSink.class, FifthXSink.class});
 		pairs[0] = new Pair("X", xSinks);
 		final List statistSinks = CollectionsKt.listOf(StatistSink.class);
 		pairs[1] = new Pair("STATIST", statistSinks);
 		final List defaultSinks = CollectionsKt.listOf(DefaultSink.class);
 		// The null key maps to DefaultSink alone. DefaultSink also heads the X list.
 		pairs[2] = new Pair(null, defaultSinks);
-		y_2.j0(pairs);
+		MapsKt.mapOf(pairs);
 	}
 
 	public static final EventDispatcher createDispatcher(final RequisiteSuccessState analytics) {

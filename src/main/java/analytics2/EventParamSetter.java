@@ -6,22 +6,22 @@ import c7.f6_2;
 
 import kotlin.jvm.internal.Lambda;
 
-import zd.e_2;
+import kotlin.jvm.functions.Function4;
 
 /**
  * The fourth argument picks the action: true sets a tracker value, false sets a tracker parameter.
  */
-public final class EventParamSetter extends Lambda implements e_2 {
+public final class EventParamSetter extends Lambda implements Function4 {
 	public final RequisiteSuccessState analytics;
 
 	public EventParamSetter(final RequisiteSuccessState analytics) {
-		// Arity 4 matches the four arguments that l takes.
+		// Arity 4 matches the four arguments that invoke takes.
 		super( 4);
 		this.analytics = analytics;
 	}
 
 	@Override
-	public final Object l(
+	public final Object invoke(
 			final Object p1,
 			final Object p2,
 			final Object p3,

@@ -6,46 +6,44 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
-
 import androidx.viewbinding.ViewBinding;
-
+import androidx.viewbinding.ViewBindings;
 import taxi.protaxi.R;
 
-/** Binding of layout item_bottom_menu: one row of the bottom menu, an icon before its text. */
+/** Binding of item_bottom_menu: a row of a bottom menu (icon and text). */
 public final class BottomMenuItemBinding implements ViewBinding {
-    public final LinearLayout root;
+    public final LinearLayout rootView;
     public final ImageView ivBottomMenuIcon;
     public final TextView tvBottomMenuText;
 
-    private BottomMenuItemBinding(LinearLayout root, ImageView ivBottomMenuIcon, TextView tvBottomMenuText) {
-        this.root = root;
+    private BottomMenuItemBinding(LinearLayout rootView, ImageView ivBottomMenuIcon, TextView tvBottomMenuText) {
+        this.rootView = rootView;
         this.ivBottomMenuIcon = ivBottomMenuIcon;
         this.tvBottomMenuText = tvBottomMenuText;
     }
 
-    public static BottomMenuItemBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        View view = inflater.inflate(R.layout.item_bottom_menu, parent, false);
-        if (attachToParent) {
-            parent.addView(view);
-        }
-        return bind(view);
-    }
-
-    public static BottomMenuItemBinding bind(View view) {
-        int missingId = R.id.iv_bottom_menu_icon;
-        ImageView icon = view.findViewById(missingId);
-        if (icon != null) {
-            missingId = R.id.tv_bottom_menu_text;
-            TextView text = view.findViewById(missingId);
-            if (text != null) {
-                return new BottomMenuItemBinding((LinearLayout) view, icon, text);
-            }
-        }
-        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
-    }
-
     @Override
-    public View getRoot() {
-        return root;
+    public LinearLayout getRoot() {
+        return rootView;
+    }
+
+    public static BottomMenuItemBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.item_bottom_menu, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    public static BottomMenuItemBinding bind(View rootView) {
+        ImageView ivBottomMenuIcon = ViewBindings.findChildViewById(rootView, R.id.iv_bottom_menu_icon);
+        if (ivBottomMenuIcon == null) {
+            throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.iv_bottom_menu_icon));
+        }
+        TextView tvBottomMenuText = ViewBindings.findChildViewById(rootView, R.id.tv_bottom_menu_text);
+        if (tvBottomMenuText == null) {
+            throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.tv_bottom_menu_text));
+        }
+        return new BottomMenuItemBinding((LinearLayout) rootView, ivBottomMenuIcon, tvBottomMenuText);
     }
 }
