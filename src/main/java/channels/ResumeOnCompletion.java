@@ -33,7 +33,7 @@ public final class ResumeOnCompletion extends Lambda implements Function1 {
         return unit;
       }
       case 3:
-        this.continuation.resumeWith(et.d_2.a);
+        this.continuation.resumeWith(app.location.LocationSuccess.INSTANCE);
         return unit;
       default:
         f6_2.n("it", (Unit) obj);
