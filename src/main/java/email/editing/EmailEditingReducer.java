@@ -50,8 +50,8 @@ public final class EmailEditingReducer extends Lambda implements Function1 {
     }
 
     public EmailEditingReducer(int i) {
-        this.branch = i;
         super(1);
+        this.branch = i;
     }
 
     /**

@@ -14,7 +14,7 @@ import form.ProfileForm;
 
 import kotlin.jvm.internal.Lambda;
 
-import profilescreen.ProfileScreenState;
+import iw.ProfileScreenState;
 
 /**
  * Copies fields of one ProfileModel into a screen state or form. The branch picks the target, and
@@ -47,7 +47,7 @@ public final class FormStateReducer extends Lambda implements Function1 {
             case 1:
                 SimpleContext simpleContext2 = (SimpleContext) obj;
                 f6_2.n("$this$reduce", simpleContext2);
-                return FullNameEditingState.copy$default((FullNameEditingState) simpleContext2.state, null, profileModel.firstName, profileModel.lastName, profileModel.middleName, 1);
+                return FullNameEditingState.copy((FullNameEditingState) simpleContext2.state, null, profileModel.firstName, profileModel.lastName, profileModel.middleName, 1);
             case 2:
                 SimpleContext simpleContext3 = (SimpleContext) obj;
                 f6_2.n("$this$reduce", simpleContext3);

@@ -3,13 +3,18 @@ package androidx.appcompat.widget;
 import android.text.Editable;
 import android.text.TextWatcher;
 
+import app.base.BaseFragment;
+import email.editing.EmailChangedSuspend;
+import org.orbitmvi.orbit.ContainerHost;
+import org.orbitmvi.orbit.syntax.simple.SimpleSyntaxExtensionsKt;
 import textinput.TextInputView;
 
 /**
  * A project class under a library-looking name: R8 merged the text watchers of several views into
  * one class, told apart by kind. Kind 7 is TextInputView's: once the text changes, the error shown
- * under the field is cleared. The other kinds belong to callers that are not in the build yet
- * (DelegateBinder 2, AmountInputEditText 5, EmailEditingFragment 9) and are written by their parts.
+ * under the field is cleared. Kind 9 is the e-mail editing screen's: the typed e-mail goes to its view
+ * model (owner is the fragment). The other kinds belong to callers that are not in the build yet
+ * (DelegateBinder 2, AmountInputEditText 5) and are written by their parts.
  */
 public final class w2_2 implements TextWatcher {
     public final int kind;
@@ -33,6 +38,10 @@ public final class w2_2 implements TextWatcher {
         switch (kind) {
             case 7:
                 ((TextInputView) owner).setError(null);
+                return;
+            case 9:
+                ContainerHost viewModel = (ContainerHost) ((BaseFragment) owner).getViewModel();
+                SimpleSyntaxExtensionsKt.intent(viewModel, new EmailChangedSuspend(s == null ? "" : s.toString()));
                 return;
             default:
                 throw new IllegalStateException("No text watcher of kind " + kind + " in the build");

@@ -54,9 +54,9 @@ class EmailEditingFragment : BaseFragment(R.layout.fragment_email_editing, 3) {
 
         // Binds state properties to their render callbacks
         val adapterDelegate = AdapterDelegatesBuilder(9).apply {
-            add(EmailPropertyReference, EmailResultLambda(this@EmailEditingFragment, 0))
-            add(EmailErrorPropertyReference, EmailResultLambda(this@EmailEditingFragment, 1))
-            add(IsLoadingPropertyReference, EmailResultLambda(this@EmailEditingFragment, 2))
+            add(EmailPropertyReference.INSTANCE, EmailResultLambda(this@EmailEditingFragment, 0))
+            add(EmailErrorPropertyReference.INSTANCE, EmailResultLambda(this@EmailEditingFragment, 1))
+            add(IsLoadingPropertyReference.INSTANCE, EmailResultLambda(this@EmailEditingFragment, 2))
         }
         // Must be built before observe, because the state observer wraps this watcher.
         modelWatcher = adapterDelegate.build()
@@ -67,5 +67,11 @@ class EmailEditingFragment : BaseFragment(R.layout.fragment_email_editing, 3) {
             state = ObserverAdapter(9, modelWatcher),
             sideEffect = ObserverAdapter(10, this)
         )
+    }
+
+    companion object {
+        /** The delegated properties, as the compiled handlers read them (SideEffectHandler kinds 9, 10). */
+        @JvmField
+        val bindingProperties: Array<kotlin.reflect.KProperty<*>> = arrayOf(EmailEditingFragment::binding)
     }
 }
