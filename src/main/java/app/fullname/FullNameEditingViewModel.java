@@ -4,7 +4,7 @@ import profile.ProfileViewModel;
 
 import ru.zalsavel.core.presentation.model.LoadingState;
 
-import vv.ViewModelScope;
+import profiledata.ProfileRepository;
 
 import app.base.BaseViewModel;
 import org.orbitmvi.orbit.Container;
@@ -12,7 +12,7 @@ import org.orbitmvi.orbit.ContainerHost;
 import org.orbitmvi.orbit.viewmodel.ViewModelExtensionsKt;
 
 public final class FullNameEditingViewModel extends BaseViewModel implements ContainerHost {
-    public final ViewModelScope scope;
+    public final ProfileRepository scope;
     public final Container state;
 
     public FullNameEditingViewModel(ProfileViewModel profileViewModel) {
@@ -22,7 +22,6 @@ public final class FullNameEditingViewModel extends BaseViewModel implements Con
         this.state = ViewModelExtensionsKt.container(this, new FullNameEditingState(LoadingState.NONE, "", "", ""), new ResetLoadingStateCoroutine(this, null));
     }
 
-    @Override
     public final Container a() {
         return this.state;
     }

@@ -64,11 +64,11 @@ class FullNameEditingFragment : BaseFragment(R.layout.fragment_full_name_editing
 
         // Binds state properties to their render callbacks
         val adapterDelegate = AdapterDelegatesBuilder(9).apply {
-            add(FirstNameProperty, FullNameEditingStateBinder(this@FullNameEditingFragment, 0))
-            add(MiddleNameProperty, FullNameEditingStateBinder(this@FullNameEditingFragment, 1))
-            add(LastNameProperty, FullNameEditingStateBinder(this@FullNameEditingFragment, 2))
-            // Index 3 is the only binder not tied to a name field.
-            add(LoadingStateProperty, FullNameEditingStateBinder(this@FullNameEditingFragment, 3))
+            add(FirstNameProperty.FIRST_NAME_PROPERTY, FullNameEditingStateBinder(this@FullNameEditingFragment, 1))
+            add(MiddleNameProperty.MIDDLE_NAME_PROPERTY, FullNameEditingStateBinder(this@FullNameEditingFragment, 2))
+            add(LastNameProperty.LAST_NAME_PROPERTY, FullNameEditingStateBinder(this@FullNameEditingFragment, 3))
+            // Index 0 is the only binder not tied to a name field (FullNameEditingStateBinder's kinds).
+            add(LoadingStateProperty.LOADING_STATE_PROPERTY, FullNameEditingStateBinder(this@FullNameEditingFragment, 0))
         }
         // Built before observe, since the state observer wraps it.
         modelWatcher = adapterDelegate.build()
@@ -78,5 +78,11 @@ class FullNameEditingFragment : BaseFragment(R.layout.fragment_full_name_editing
             state = ObserverAdapter(11, modelWatcher),
             sideEffect = ObserverAdapter(12, this)
         )
+    }
+
+    companion object {
+        /** The delegated properties, as the compiled handlers read them (SideEffectHandler kinds 11, 12). */
+        @JvmField
+        val bindingProperties: Array<kotlin.reflect.KProperty<*>> = arrayOf(FullNameEditingFragment::binding)
     }
 }
