@@ -10,11 +10,13 @@ import ru.zalsavel.core.presentation.model.LoadingState;
 
 import settings.ArgsProvider;
 
-import stores.Store;
+import profiledata.ProfileRepository;
 import org.orbitmvi.orbit.viewmodel.ViewModelExtensionsKt;
+import org.orbitmvi.orbit.syntax.simple.SimpleSyntaxExtensionsKt;
+import ru.zalsavel.feature_profile_impl.tin.TinEditingEvent;
 
 public final class TinEditingViewModel extends BaseViewModel implements ArgsProvider {
-    public final Store store;
+    public final ProfileRepository store;
     public final DelegatingFlow state;
 
     public TinEditingViewModel(ProfileViewModel store) {
@@ -28,5 +30,16 @@ public final class TinEditingViewModel extends BaseViewModel implements ArgsProv
     public final DelegatingFlow getBridge() {
         // Returns the same flow instance created in the constructor.
         return this.state;
+    }
+
+    /** The screen's user events: save, a changed TIN, and back, which closes without saving. */
+    public final void onEvent(TinEditingEvent event) {
+        if (event instanceof TinEditingEvent.SaveClicked) {
+            SimpleSyntaxExtensionsKt.intent(this, new TinEditingCoroutine(this, null));
+        } else if (event instanceof TinEditingEvent.TinChanged) {
+            SimpleSyntaxExtensionsKt.intent(this, new TinChangedAction(((TinEditingEvent.TinChanged) event).getTin()));
+        } else if (event instanceof TinEditingEvent.ToolbarNavigationClicked) {
+            SimpleSyntaxExtensionsKt.intent(this, new TinClosedAction());
+        }
     }
 }

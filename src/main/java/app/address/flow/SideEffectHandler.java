@@ -124,6 +124,7 @@ import support.FunctionReferenceBase;
 import tinediting.TinEditingEffect;
 import app.screens.TinEditingState;
 import tinediting.TinSaved;
+import tinediting.TinEditingClosed;
 import ui.UiUtils;
 import userorders.UserOrderSelected;
 import app.userorders.UserOrdersFragment2;
@@ -801,6 +802,9 @@ public final class SideEffectHandler extends FunctionReferenceBase implements Fu
                     Bundle bundle = Bundle.EMPTY;
                     Intrinsics.checkNotNullExpressionValue(bundle, "EMPTY");
                     FileUtils.setFragmentResult(bundle, fragment, "PROFILE_NEED_REFRESH_KEY");
+                    fragment.requireNavController().popBackStack();
+                }
+                if (effect instanceof TinEditingClosed) {
                     fragment.requireNavController().popBackStack();
                 }
                 return unit;

@@ -12,6 +12,9 @@ import org.orbitmvi.orbit.viewmodel.observe
 import app.screens.LoadingStateProperty
 import app.screens.TinEditingViewModel
 import app.screens.TinProperty
+import app.screens.TinEditingState
+import observers.ObserverAdapter
+import ru.zalsavel.core.presentation.model.LoadingState
 import ui.onClick
 import watcher.ModelWatcher
 import watching.ModelWatcherBuilder
@@ -23,14 +26,16 @@ import taxi.protaxi.R
 
 class TinEditingFragment : HiltFragmentBase(R.layout.fragment_tin_editing, 6) {
 
-    override val viewModel: TinEditingViewModel by viewModels()
+    val viewModel: TinEditingViewModel by viewModels()
 
-    private val binding by viewBinding(FragmentTinEditingBinding::bind)
+    @JvmSynthetic
+    override fun getViewModel(): app.base.BaseViewModel = viewModel
 
-    private lateinit var modelWatcher: ModelWatcher
+    val binding by viewBinding(FragmentTinEditingBinding::bind)
 
-    override val isBottomNavShown: Boolean
-        get() = false
+    private lateinit var modelWatcher: ModelWatcher<TinEditingState>
+
+    override fun isBottomNavShown(): Boolean = false
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -54,19 +59,25 @@ class TinEditingFragment : HiltFragmentBase(R.layout.fragment_tin_editing, 6) {
             viewModel.onEvent(TinEditingEvent.ToolbarNavigationClicked())
         }
 
-        modelWatcher = ModelWatcherBuilder(9).apply {
-            watch(LoadingStateProperty) { isLoading ->
-                binding.btnTinEditingSave.isLoading = isLoading
+        modelWatcher = ModelWatcherBuilder<TinEditingState>(9).apply {
+            watch(LoadingStateProperty.LOADING_STATE) { isLoading ->
+                binding.btnTinEditingSave.isLoading = isLoading == LoadingState.LOADING
             }
 
             // setText also fires the text listener above, so TinChanged is sent back with this
             // same value.
-            watch(TinProperty) { tin ->
-                binding.etTinEditingInput.setText(tin)
+            watch(TinProperty.TIN) { tin ->
+                binding.etTinEditingInput.setText(tin as String)
             }
         }.build()
 
         // Bound to viewLifecycleOwner so updates stop once the view and its binding are gone.
-        viewModel.observe(viewLifecycleOwner, modelWatcher::startModeling, ::destroy, 2)
+        viewModel.observe(viewLifecycleOwner, state = { modelWatcher.render(it as TinEditingState) }, sideEffect = ObserverAdapter(15, this))
+    }
+
+    companion object {
+        /** The delegated properties, as the compiled handlers read them (SideEffectHandler kinds 14, 15). */
+        @JvmField
+        val delegatedProperties: Array<kotlin.reflect.KProperty<*>> = arrayOf(TinEditingFragment::binding)
     }
 }
