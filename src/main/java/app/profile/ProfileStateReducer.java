@@ -74,7 +74,7 @@ public final class ProfileStateReducer extends Lambda implements Function1 {
                 LoadInfo loadInfo = state.loadInfo;
                 // NEXT_PAGE raises currentAttempt by one. For example, a reset attempt 0 becomes
                 // 1, which ProfileRowsBuilder treats as the first load.
-                return ProfileScreenState.copy(state, null, LoadInfo.copy(loadInfo, loadInfo.currentAttempt + 1, true, false, 4), false, false, 13);
+                return ProfileScreenState.copy(state, null, LoadInfo.copy$default(loadInfo, loadInfo.currentAttempt + 1, true, false, 4), false, false, 13);
             case 3:
                 f6_2.n("$this$reduce", reducerWithContext);
                 ProfileScreenState state2 = (ProfileScreenState) reducerWithContext.state;
@@ -82,7 +82,7 @@ public final class ProfileStateReducer extends Lambda implements Function1 {
                 loadInfo2.getClass();
                 // RESET_PAGE puts currentAttempt back to 0, so the next NEXT_PAGE yields attempt
                 // 1.
-                return ProfileScreenState.copy(state2, null, LoadInfo.copy(loadInfo2, 0, false, false, 1), false, false, 13);
+                return ProfileScreenState.copy(state2, null, LoadInfo.copy$default(loadInfo2, 0, false, false, 1), false, false, 13);
             case 4:
                 f6_2.n("$this$reduce", reducerWithContext);
                 // SHOW_ERROR and CLEAR_ERROR differ only in the third flag, and both use mask 11.
