@@ -4,6 +4,9 @@ import analytics.ProfileAnalytics
 import app.base.BaseViewModel
 import app.base.ErrorMessage
 import app.context.ContainerProvider
+import app.model.profile.ProfileModel
+import iw.ProfileScreenState
+import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
 import app.errors.CircuitBreakerError
 import app.errors.ConnectionFailed
 import app.errors.MessageError
@@ -13,7 +16,7 @@ import app.flow3.DelegatingFlow
 import app.loading.state.LoadInfo
 import settings.ArgsProvider
 import auth.AuthInteractor
-import com.bumptech.glide.O
+import org.orbitmvi.orbit.syntax.simple.intent as O
 import org.orbitmvi.orbit.syntax.simple.reduce as n0
 import org.orbitmvi.orbit.viewmodel.container as h
 import domain.error.ApiError
@@ -38,7 +41,7 @@ class ProfileViewModel(
     profileDataSource: ProfileDataSource,
     private val profileInteractor: ProfileInteractor,
     private val authInteractor: AuthInteractor,
-    private val profileAnalytics: ProfileAnalytics
+    @JvmField val profileAnalytics: ProfileAnalytics
 ) : BaseViewModel(), ArgsProvider {
 
     /**
@@ -51,24 +54,26 @@ class ProfileViewModel(
      * Starts with no profile, LoadInfo(0, false, false) and both flags false; the block asks for a
      * non-forced load.
      */
-    override val state: DelegatingFlow<ProfileScreenState, ProfileScreenEvent> = h(
+    val state: DelegatingFlow<ProfileScreenState, ProfileScreenEvent> = h(
         ProfileScreenState(null, LoadInfo(0, false, false), false, false)
     ) {
         refreshProfile(false)
     }
 
+    override fun getBridge(): DelegatingFlow<ProfileScreenState, ProfileScreenEvent> = state
+
     /**
      * Success replaces only the profile field. EmptyState and InternalError change nothing and
      * send no event.
      */
-    private suspend fun ContainerProvider<ProfileScreenState, ProfileScreenEvent>.refreshProfile(forceRefresh: Boolean) {
+    private suspend fun SimpleSyntax<ProfileScreenState, ProfileScreenEvent>.refreshProfile(forceRefresh: Boolean) {
         val result = effects.loadProfile(forceRefresh = forceRefresh)
         val logger = AppLogger.tree
         logger.debug(taggedMessage(logger, "BaseOrbitViewModel", "unwrap: result ", result))
         when (result) {
             is Success -> {
                 val profile = result.data
-                n0 { state.copy(profile = profile) }
+                n0 { state.copy(profile = profile as ProfileModel?) }
             }
             is EmptyState -> Unit
             is Failure -> when (val error = result.error) {
@@ -97,7 +102,7 @@ class ProfileViewModel(
                 is HttpError -> when (error.errorType) {
                     is SessionExpired -> onSessionExpired()
                     is TooManyRequests -> onTooManyRequests()
-                    is ServerError -> onServerError()
+                    is domain.error.UnknownError -> onServerError()
                 }
                 is InternalError -> Unit
                 is DomainCircuitBreakerError -> sendEvent(CircuitBreakerError)
