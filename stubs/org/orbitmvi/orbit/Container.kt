@@ -88,6 +88,12 @@ class RealContainer<STATE : Any, SIDE_EFFECT : Any>(
         sideEffects.send(sideEffect)
     }
 
+    /** Queues [sideEffect] without suspending (the queue is unbounded). */
+    fun offerSideEffect(sideEffect: SIDE_EFFECT) {
+        createIfNeeded()
+        sideEffects.trySend(sideEffect)
+    }
+
     override fun getDispatcher(): ScreenDispatcher<STATE> = object : ScreenDispatcher<STATE>, StateFlow<STATE> by stateFlow {}
 
     override fun getScope(): StartedFlow<SIDE_EFFECT> = object : StartedFlow<SIDE_EFFECT>, Flow<SIDE_EFFECT> by sideEffectFlow {}

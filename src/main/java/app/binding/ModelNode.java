@@ -65,4 +65,9 @@ public final class ModelNode {
         }
         this.value = obj;
     }
+
+    /** Renders a new model: the screens hand this node to their state observer as invoke. */
+    public final void invoke(Object model) {
+        update(model);
+    }
 }

@@ -21,4 +21,11 @@ public class ContainerProvider {
         return this.containerContext.invoke();
     }
     
+    /**
+     * Posts a side effect for the screen at once, in the order the intent posts them (the app's
+     * intents call it as emit). Only an intent receiver of a container can post.
+     */
+    public void emit(Object sideEffect) {
+        throw new IllegalStateException("Not an intent receiver of a container: " + sideEffect);
+    }
 }

@@ -39,3 +39,15 @@ fun <STATE : Any, SIDE_EFFECT : Any> ContainerHost<STATE, SIDE_EFFECT>.observe(
         }
     }
 }
+
+/**
+ * [observe] in the form compiled callers use: the host first and, last, the mask of the arguments left
+ * to their defaults (the lifecycle state stays STARTED).
+ */
+fun <STATE : Any, SIDE_EFFECT : Any> observe(
+    host: ContainerHost<STATE, SIDE_EFFECT>,
+    lifecycleOwner: LifecycleOwner,
+    state: (STATE) -> Unit,
+    sideEffect: (SIDE_EFFECT) -> Unit,
+    @Suppress("UNUSED_PARAMETER") defaults: Int,
+) = host.observe(lifecycleOwner, state = { state(it) }, sideEffect = { sideEffect(it) })

@@ -6,6 +6,6 @@ class AddressEmitCollector {
 
     suspend fun collect(container: ContainerProvider) {
         // Emits a fixed navigation event with no address data, so no repository is needed.
-        container.emit(NavigatedToSelectCity)
+        container.emit(NavigatedToSelectCity.INSTANCE)
     }
 }

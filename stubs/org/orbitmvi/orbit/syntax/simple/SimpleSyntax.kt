@@ -11,6 +11,14 @@ class SimpleSyntax<STATE : Any, SIDE_EFFECT : Any>(internal val container: Conta
     ContainerProvider({ container.stateFlow.value }) {
     val state: STATE
         get() = container.stateFlow.value
+
+    /** Queues [sideEffect] at once, behind those posted before it (the app's intents call emit). */
+    @Suppress("UNCHECKED_CAST")
+    override fun emit(sideEffect: Any) {
+        val real = container as? org.orbitmvi.orbit.RealContainer<STATE, SIDE_EFFECT>
+        if (real != null) real.offerSideEffect(sideEffect as SIDE_EFFECT)
+        else container.orbit { container.postSideEffect(sideEffect as SIDE_EFFECT) }
+    }
 }
 
 /** A reducer's view: the state it reduces from (the field state of app.context.SimpleContext). */

@@ -12,16 +12,33 @@ import app.binding.ModelNode
 import modelwatch.ModelWatcherBuilder
 import org.orbitmvi.orbit.viewmodel.observe
 import orderslocation.AddressViewModel
-import app.address.flow.CanApplyProperty
-import app.address.flow.CityProperty
+import orderslocation.CanApplyProperty
+import orderslocation.CityProperty
 import orderslocation.IsLoadingProperty
-import app.address.flow.IsStreetFieldEnabledProperty
+import orderslocation.IsStreetFieldEnabledProperty
 import app.address.flow.OrdersLocationSelectionFactory
-import app.address.flow.StreetProperty
+import orderslocation.StreetProperty
 import resultcontract.PermissionsContract
 import ru.zalsavel.feature_orders_impl.databinding.FragmentOrdersLocationSelectionBinding
 import taxi.protaxi.R
 import by.kirich1409.viewbindingdelegate.viewBinding
+import androidx.activity.result.IntentSenderRequest
+import androidx.core.os.bundleOf
+import androidx.fragment.app.setFragmentResult
+import androidx.lifecycle.ViewModelProvider
+import androidx.navigation.fragment.findNavController
+import app.address.flow.LocationSelectionAction
+import app.address.flow.NavigatedBackWithAddress
+import app.address.flow.NavigatedToLocationPermissionRequest
+import app.address.flow.NavigatedToSelectCity
+import app.address.flow.NavigatedToSelectStreet
+import app.address.flow.NavigatedToTurnGps
+import app.address.flow.ShownCantLocateMessage
+import app.address.flow.ShownCantTurnOnGps
+import app.address.flow.ShownLocationProviderNotFound
+import app.base.BaseViewModel
+import dialog.helpers.LocationPermissionDialogKt
+import ru.zalsavel.core_utils.ofInt
 
 /**
  * Screen with possibility to select any city or street.
@@ -29,16 +46,18 @@ import by.kirich1409.viewbindingdelegate.viewBinding
 public class OrdersLocationSelectionFragment :
     BaseInjectableFragment(R.layout.fragment_orders_location_selection, 28) {
 
-    override val hasBottomNavigation: Boolean
-        get() = false
+    override fun isBottomNavShown(): Boolean
+        = false
 
     /**
      * Built through OrdersLocationSelectionFactory with this fragment instead of the default
      * factory.
      */
-    override val viewModel: AddressViewModel by viewModels {
-        OrdersLocationSelectionFactory(this)
+    val viewModel: AddressViewModel by viewModels {
+        OrdersLocationSelectionFactory(this, 1).invoke() as ViewModelProvider.Factory
     }
+
+    @JvmSynthetic override fun getViewModel(): BaseViewModel = viewModel
 
     private val binding by viewBinding(FragmentOrdersLocationSelectionBinding::bind)
 
@@ -93,5 +112,32 @@ public class OrdersLocationSelectionFragment :
         }.build()
         // Bound to viewLifecycleOwner, so updates stop when the view is destroyed.
         observe(viewModel, viewLifecycleOwner, modelWatcher::invoke, ::handleEvent, 2)
+    }
+
+    /**
+     * The view model's one-off events: the GPS dialog, the "permission disabled" dialog, the searches,
+     * the chosen address handed back under ADDRESS_RESULT_KEY (the request key and the bundle key), messages.
+     */
+    private fun handleEvent(event: LocationSelectionAction) {
+        when (event) {
+            is NavigatedToTurnGps ->
+                locationPickerLauncher.launch(IntentSenderRequest.Builder(event.resolution).build())
+            is NavigatedToLocationPermissionRequest -> LocationPermissionDialogKt.show(
+                requireContext(), ofInt(R.string.core_location_permission_disabled_dialog_message),
+            )
+            is NavigatedBackWithAddress -> {
+                setFragmentResult("ADDRESS_RESULT_KEY", bundleOf("ADDRESS_RESULT_KEY" to event.selectedLocation))
+                findNavController().popBackStack()
+            }
+            is NavigatedToSelectCity ->
+                findNavController().navigate(R.id.action_ordersLocationSelectionFragment_to_ordersCitySearchFragment)
+            is NavigatedToSelectStreet -> findNavController().navigate(
+                R.id.action_ordersLocationSelectionFragment_to_ordersStreetSearchFragment,
+                bundleOf("STREET_SEARCH_CITY_REQUEST_ARG_KEY" to event.city),
+            )
+            is ShownCantLocateMessage -> showMessage(getString(R.string.orders_location_cant_locate))
+            is ShownCantTurnOnGps -> showMessage(getString(R.string.orders_location_cant_turn_on_gps))
+            is ShownLocationProviderNotFound -> showMessage(getString(R.string.core_location_provider_not_found))
+        }
     }
 }
