@@ -19,6 +19,17 @@ class ModelWatcherBuilder(@Suppress("UNUSED_PARAMETER") defaults: Int = 0) {
         bindings += PropertyBinding(property as (Any?) -> Any?, onChange as (Any?) -> Unit, WatchStrategy.DEFAULT.changed)
     }
 
+    /** Runs onChange with the property's previous value (null at first) and its new one when it changes. */
+    @Suppress("UNCHECKED_CAST")
+    fun <S, V> delegateDistinct(property: (S) -> V, onChange: (V?, V) -> Unit) {
+        var previous: V? = null
+        val setter: (V) -> Unit = { value ->
+            onChange(previous, value)
+            previous = value
+        }
+        bindings += PropertyBinding(property as (Any?) -> Any?, setter as (Any?) -> Unit, WatchStrategy.DEFAULT.changed)
+    }
+
     /** Runs onChange with both values when the group changes as [mode] says. */
     @Suppress("UNCHECKED_CAST")
     fun <S, A, B> groupProperty(mode: WatchMode, onChange: (A, B) -> Unit, group: (S) -> Pair<A, B>) {

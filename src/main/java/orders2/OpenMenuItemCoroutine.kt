@@ -11,10 +11,10 @@ internal suspend fun OrdersViewModel.openMenuItem(
     // Only MY_ORDERS and MY_SCHEDULE navigate; every other entry is ignored without error.
     when (entry) {
         OrdersMenuItem.OrdersMenu.MY_ORDERS -> {
-            provider.a0(NavigatedToUserOrders)
+            provider.a0(NavigatedToUserOrders.INSTANCE)
         }
         OrdersMenuItem.OrdersMenu.MY_SCHEDULE -> {
-            provider.a0(NavigatedToOrdersSchedule)
+            provider.a0(NavigatedToOrdersSchedule.INSTANCE)
         }
         else -> {}
     }

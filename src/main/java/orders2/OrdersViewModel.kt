@@ -23,6 +23,10 @@ import app.errors.ValidationError
 import executor.CircuitBreakerExecutor
 import interactor.OrdersInteractor
 import kotlinx.coroutines.joinAll
+import kotlinx.coroutines.Job
+import app.context.ContainerProvider
+import org.orbitmvi.orbit.syntax.simple.intent
+import ru.zalsavel.feature_orders_impl.orders.presentation.list.main.model.OrdersMenuItem
 import kotlinx.coroutines.launch
 import navigation.OrdersNavigatorImpl
 import navigator.OrdersNavigator
@@ -43,7 +47,7 @@ class OrdersViewModel(
     interactor: OrdersInteractor,
     navigator: OrdersNavigatorImpl,
     private val factory: OrdersControllerFactory,
-    private val analytics: OrdersAnalytics
+    internal val analytics: OrdersAnalytics
 ) : BaseViewModel(), ContainerHost<OrdersState, Nothing> {
 
     private val interactor: CircuitBreakerExecutor = interactor
@@ -79,7 +83,7 @@ class OrdersViewModel(
      * Null until the first successful page. LinkedHashMap keeps categories in the order they first
      * loaded.
      */
-    private var ordersByCategory: LinkedHashMap<OrdersCategory, List<OrderModel>>? = null
+    internal var ordersByCategory: LinkedHashMap<OrdersCategory, List<OrderModel>>? = null
     internal var selectedOrder: OrderModel? = null
     private var categoryIndex = 0
     /**
@@ -95,7 +99,7 @@ class OrdersViewModel(
         val response = interactor.getContractorInfo()
         Timber.tag("BaseOrbitViewModel").d("unwrap: result $response")
         if (response is Success) {
-            val info = response.result
+            val info = response.result as ContractorInfoModel
             pageInfo = info
             // Publishes the order count to the shared state on every successful fetch.
             SharedFlows.state.value = info.ordersCount
@@ -202,7 +206,7 @@ class OrdersViewModel(
         val result = interactor.getOrders(category, offsetDje, 50)
         Timber.tag("BaseOrbitViewModel").d("unwrap: result $result")
         if (result is Success) {
-            val page = result.result
+            val page = result.result as OrdersPage
             total = page.total
             val loadedByCategories = ordersByCategory ?: LinkedHashMap<OrdersCategory,
                     List<OrderModel>>().also {
@@ -263,5 +267,43 @@ class OrdersViewModel(
     suspend fun observeOrders(scope: SimpleSyntax<OrdersState, Nothing>) {
         // ordersByCategory and pageInfo may still be null here.
         scope.reduce { state.copy(menu = factory.buildOrdersMenu(ordersByCategory, pageInfo)) }
+    }
+
+    /** On resume: reopens a still selected order's details, and reloads when an order changed meanwhile. */
+    fun loadOrders(): Job = intent { resumeOrder(this) }
+
+    /** An order row: its details. */
+    fun onOrderClick(orderId: String): Job = intent { selectOrder(this, orderId) }
+
+    /** A menu row ("My orders", "My schedule"). */
+    internal fun onScheduleClick(entry: OrdersMenuItem.OrdersMenu): Job = intent { openMenuItem(this, entry) }
+
+    /** The schedule changed: the contractor's info (and with it the menu) is read again. */
+    fun refreshSchedule(): Job = intent {
+        resultCollector()
+        observeOrders(this)
+    }
+
+    /** An order changed on its details screen: the orders load again from the first page. */
+    fun refreshOrders(): Job = intent { reloadOrders(this) }
+
+    /** Pull to refresh: everything loads again while the refresh indicator shows. */
+    fun onRefresh(): Job = intent {
+        reduce { state.copy(isRefreshing = true) }
+        reloadOrders(this)
+        reduce { state.copy(isRefreshing = false) }
+    }
+
+    /** The map button: the map, or a message where the map service is missing. */
+    fun onOpenMapClick(): Job = intent { routeMenu(this) }
+
+    /** The company selector in the toolbar: the choice of company. */
+    fun onCloseClicked(): Job = intent { emit(NavigatedToChooseCompany.INSTANCE) }
+
+    internal companion object {
+        /** reloadOrders in the form the intent pieces call it, with their intent receiver. */
+        @Suppress("UNCHECKED_CAST")
+        internal suspend fun reloadOrders(viewModel: OrdersViewModel, provider: ContainerProvider) =
+            viewModel.reloadOrders(provider as SimpleSyntax<OrdersState, Nothing>)
     }
 }

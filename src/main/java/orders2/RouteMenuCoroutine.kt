@@ -12,10 +12,10 @@ internal suspend fun OrdersViewModel.routeMenu(
     // Any analytics type other than these two does nothing.
     when (component) {
         is AppComponentHolder -> {
-            provider.a0(NavigatedToOrdersMap)
+            provider.a0(NavigatedToOrdersMap.INSTANCE)
         }
         is MapServiceUnavailable -> {
-            provider.a0(ShownMapServiceNotFound)
+            provider.a0(ShownMapServiceNotFound.INSTANCE)
         }
     }
 }

@@ -38,4 +38,24 @@ public abstract class BaseViewModel extends ViewModel {
     public final void unknownError() {
         sendEvent(UnknownError.INSTANCE);
     }
+
+    /** Shows an error on the screen (the name the feature view models call sendEvent by). */
+    public final void showError(ErrorEvent errorEvent) {
+        sendEvent(errorEvent);
+    }
+
+    /** The session is over: as authExpired. */
+    public final void onSessionExpired() {
+        authExpired();
+    }
+
+    /** Too many requests: as limitExpired. */
+    public final void onTooManyRequests() {
+        limitExpired();
+    }
+
+    /** A server error of no known kind: as unknownError. */
+    public final void onUnknownServerError() {
+        unknownError();
+    }
 }

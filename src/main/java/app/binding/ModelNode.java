@@ -70,4 +70,9 @@ public final class ModelNode {
     public final void invoke(Object model) {
         update(model);
     }
+
+    /** Renders a new model (as update). */
+    public final void render(Object model) {
+        update(model);
+    }
 }

@@ -1386,4 +1386,16 @@ public abstract class HiltFragmentBase extends BaseFragment implements Generated
                 return b0.f_2.C(this, super.getDefaultViewModelProviderFactory());
         }
     }
+
+    /** Hilt's name for the component of this fragment (see c()). */
+    @Override
+    public final Object generatedComponent() {
+        return getComponentManager0().generatedComponent();
+    }
+
+    /** Hilt's name for the component manager of this fragment (see getComponentManager0()). */
+    @Override
+    public final dagger.hilt.internal.GeneratedComponentManager<?> componentManager() {
+        return getComponentManager0();
+    }
 }

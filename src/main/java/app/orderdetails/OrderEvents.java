@@ -13,7 +13,7 @@ public abstract class OrderEvents {
    /**
     * One static stream shared by every caller of emitOrder.
     */
-   public static final MutableSharedFlow orderFlow = SharedFlowKt.MutableSharedFlow(0, 0, BufferOverflow.SUSPEND);
+   public static final MutableSharedFlow<OrderModel> orderFlow = SharedFlowKt.MutableSharedFlow(0, 0, BufferOverflow.SUSPEND);
 
    public static Object emitOrder(OrderModel order, Continuation completion) {
       Object emitted = orderFlow.emit(order, completion);

@@ -8,7 +8,6 @@ import c7.f6_2;
 
 import circuitbreaker.AgreementRepository;
 
-import interactor.BidInteractor;
 import org.orbitmvi.orbit.Container;
 import org.orbitmvi.orbit.ContainerHost;
 import org.orbitmvi.orbit.viewmodel.ViewModelExtensionsKt;
@@ -16,7 +15,7 @@ import org.orbitmvi.orbit.viewmodel.ViewModelExtensionsKt;
 public final class SolsaDexVerificationViewModel extends BaseViewModel implements ContainerHost {
 
     public final String bidId;
-    public final BidInteractor interactor;
+    public final AgreementRepository interactor;
     public final Container state;
     public Uri photoUri;
 
@@ -37,7 +36,6 @@ public final class SolsaDexVerificationViewModel extends BaseViewModel implement
     /**
      * Returns the same state holder built in the constructor on every call.
      */
-    @Override
     public final Container a() {
         return this.state;
     }

@@ -8,27 +8,41 @@ import androidx.core.view.isVisible
 import androidx.fragment.app.viewModels
 import app.hilt.HiltFragmentBase
 import app.binding.ModelNode
-import delegates.AdapterDelegatesBuilder
-import app.di.ContextHolder
+import modelwatch.ModelWatcherBuilder as AdapterDelegatesBuilder
+import di.SolsaDexVerificationNavigator
 import org.orbitmvi.orbit.viewmodel.observe
 import ru.zalsavel.feature_orders_impl.databinding.FragmentSolsaDexVerificationBinding
 import taxi.protaxi.R
-import app.solsadex.verification.CameraController
-import app.solsadex.verification.PreviewVisibleProperty
-import app.solsadex.verification.SendingProperty
-import app.solsadex.verification.TorchEnabledProperty
+import app.solsadex.camera.CameraController
+import solsadexstate.PreviewVisibleProperty
+import solsadexstate.SendingProperty
+import solsadexstate.TorchEnabledProperty
 import app.solsadex.verification.SolsaDexVerificationViewModel
 import by.kirich1409.viewbindingdelegate.viewBinding
 import views.onClick
+import android.net.Uri
+import androidx.core.os.bundleOf
+import androidx.fragment.app.setFragmentResult
+import androidx.navigation.fragment.findNavController
+import app.base.BaseViewModel
+import app.solsadex.verification.FinishedWithSuccessResult
+import app.solsadex.verification.PhotoRequested
+import app.solsadex.verification.ShowedErrorMessage
+import com.bumptech.glide.Glide
+import com.bumptech.glide.load.engine.DiskCacheStrategy
+import ru.zalsavel.core_utils.resolveString
+import java.io.File
 
 class SolsaDexVerificationFragment :
     HiltFragmentBase(R.layout.fragment_work_time_sheet_verification, 2) {
 
     lateinit var stateHandlers: ModelNode
 
-    lateinit var navigator: ContextHolder
+    lateinit var navigator: SolsaDexVerificationNavigator
 
-    override val viewModel: SolsaDexVerificationViewModel by viewModels { navigator }
+    val viewModel: SolsaDexVerificationViewModel by viewModels { navigator }
+
+    @JvmSynthetic override fun getViewModel(): BaseViewModel = viewModel
 
     private val viewBinding: FragmentSolsaDexVerificationBinding by viewBinding(FragmentSolsaDexVerificationBinding::bind)
 
@@ -38,8 +52,8 @@ class SolsaDexVerificationFragment :
      */
     private val cameraController: CameraController by lazy { CameraController(this, viewBinding.previewView) }
 
-    override val isBottomNavShown: Boolean
-        get() = false
+    override fun isBottomNavShown(): Boolean
+        = false
 
     override fun onStart() {
         super.onStart()
@@ -90,5 +104,42 @@ class SolsaDexVerificationFragment :
             { effect -> handleSideEffect(effect) },
             2
         )
+    }
+
+    private fun popBackStack() {
+        findNavController().popBackStack()
+    }
+
+    /**
+     * The view model's one-off events: a photo to take (into the cache as solsadex.jpeg, overwritten each
+     * time), an error message, or the finished verification, handed back with its order under
+     * WORK_TIME_SHEET_VERIFICATION_RESULT_KEY (request key and bundle key).
+     */
+    private fun handleSideEffect(effect: Any) {
+        when (effect) {
+            is PhotoRequested -> cameraController.takePicture(
+                File(requireContext().cacheDir, "solsadex.jpeg"),
+                onSaved = ::showPhoto,
+                onError = { showMessage(getString(R.string.work_time_sheet_verification_shoot_failed)) },
+            )
+            is ShowedErrorMessage -> showMessage(requireContext().resolveString(effect.message))
+            is FinishedWithSuccessResult -> {
+                setFragmentResult(
+                    "WORK_TIME_SHEET_VERIFICATION_RESULT_KEY",
+                    bundleOf("WORK_TIME_SHEET_VERIFICATION_RESULT_KEY" to effect.order),
+                )
+                findNavController().navigateUp()
+            }
+        }
+    }
+
+    /** Shows the taken photo upright (the file is rewritten for every shot, so nothing is cached). */
+    private fun showPhoto(uri: Uri) {
+        Glide.with(viewBinding.previewImage)
+            .load(uri)
+            .skipMemoryCache(true)
+            .diskCacheStrategy(DiskCacheStrategy.NONE)
+            .into(viewBinding.previewImage)
+        viewModel.onPhotoTaken(uri)
     }
 }

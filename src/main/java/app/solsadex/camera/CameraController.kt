@@ -1,0 +1,51 @@
+package app.solsadex.camera
+
+import android.net.Uri
+import androidx.camera.core.CameraSelector
+import androidx.camera.core.ImageCapture
+import androidx.camera.core.ImageCaptureException
+import androidx.camera.core.Preview
+import androidx.camera.lifecycle.ProcessCameraProvider
+import androidx.camera.lifecycle.awaitInstance
+import androidx.camera.view.PreviewView
+import androidx.core.content.ContextCompat
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.launch
+import java.io.File
+
+/**
+ * The timesheet photo screen's camera (CameraX): the live preview in [previewView] and a still capture, both
+ * bound to the fragment's lifecycle. Nothing is bound until bindCamera.
+ */
+class CameraController(private val fragment: Fragment, private val previewView: PreviewView) {
+    private val preview by lazy { Preview.Builder().build() }
+    private val imageCapture by lazy { ImageCapture.Builder().build() }
+    private var provider: ProcessCameraProvider? = null
+
+    /** Releases what was bound before and binds the preview and the capture to the given camera. */
+    fun bindCamera(selector: CameraSelector) {
+        fragment.lifecycleScope.launch {
+            val cameraProvider = provider ?: ProcessCameraProvider.awaitInstance(fragment.requireContext())
+                .also { provider = it }
+            cameraProvider.unbindAll()
+            preview.surfaceProvider = previewView.surfaceProvider
+            cameraProvider.bindToLifecycle(fragment, selector, preview, imageCapture)
+        }
+    }
+
+    /** Takes a photo into [file] (overwritten) and hands back its uri, or the capture's error. */
+    fun takePicture(file: File, onSaved: (Uri) -> Unit, onError: (ImageCaptureException) -> Unit) {
+        imageCapture.takePicture(
+            ImageCapture.OutputFileOptions.Builder(file).build(),
+            ContextCompat.getMainExecutor(fragment.requireContext()),
+            object : ImageCapture.OnImageSavedCallback {
+                override fun onImageSaved(output: ImageCapture.OutputFileResults) {
+                    onSaved(output.savedUri ?: Uri.fromFile(file))
+                }
+
+                override fun onError(exception: ImageCaptureException) = onError(exception)
+            },
+        )
+    }
+}

@@ -1,0 +1,4 @@
+package navigator
+
+/** See navigation.OrdersNavigatorImpl. */
+typealias OrdersNavigator = companies.CompanyInteractor
