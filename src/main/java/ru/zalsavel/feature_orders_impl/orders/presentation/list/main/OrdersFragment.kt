@@ -21,11 +21,11 @@ import orderitems.OrderItem
 import orderitems.OrdersEmptyItem
 import orderitems.bindOrder
 import orderitems.bindOrdersEmpty
-import orders2.CompanyInfoProperty
-import orders2.IsRefreshingProperty
-import orders2.ItemsProperty
+import ordersstate.CompanyInfoProperty
+import ordersstate.IsRefreshingProperty
+import ordersstate.ItemsProperty
 import orderslist.OrdersViewModel
-import orders2.ShouldShowOrdersEmptyHintProperty
+import ordersstate.ShouldShowOrdersEmptyHintProperty
 import ordersmenu.bindOrdersMenu
 import app.tickets.ui.InfiniteScrollListener
 import ru.zalsavel.feature_orders_impl.databinding.FragmentOrdersBinding
@@ -42,6 +42,16 @@ import app.orders.OrdersController
 import utils.loadingAdapterDelegate
 import by.kirich1409.viewbindingdelegate.viewBinding
 import org.orbitmvi.orbit.syntax.simple.intent
+import androidx.core.os.bundleOf
+import androidx.navigation.fragment.findNavController
+import app.base.BaseViewModel
+import orders2.NavigatedToChooseCompany
+import orders2.NavigatedToOrderDetails
+import orders2.NavigatedToOrdersMap
+import orders2.NavigatedToOrdersSchedule
+import orders2.NavigatedToUserOrders
+import orders2.OrdersEvent
+import orders2.ShownMapServiceNotFound
 
 /**
  * Orders list fragment.
@@ -52,7 +62,9 @@ public class OrdersFragment :
     /**
      * Uses the default viewModels() factory, so the view model is scoped to this fragment.
      */
-    public override val viewModel: OrdersViewModel by viewModels()
+    public val viewModel: OrdersViewModel by viewModels()
+
+    @JvmSynthetic override fun getViewModel(): BaseViewModel = viewModel
 
     public lateinit var companyToolbarHelper: OrdersController
 
@@ -62,7 +74,7 @@ public class OrdersFragment :
 
     // region Adapter
     private val adapter = OrdersDelegateAdapter(
-        DiffCallbackWithPayload,
+        DiffCallbackWithPayload.INSTANCE,
         ViewBindingAdapterDelegate(
             { inflater: LayoutInflater, parent: ViewGroup -> ItemOrdersMenuBinding.inflate(inflater, parent, false) },
             { item: Any, _: List<Any>, _: Int -> item is OrdersMenuItem },
@@ -174,5 +186,24 @@ public class OrdersFragment :
         // Bound to viewLifecycleOwner, so updates stop when the view is destroyed, not when the
         // fragment is.
         observe(viewModel, viewLifecycleOwner, modelWatcher::invoke, ::handleEvent, 2)
+    }
+
+    /**
+     * The view model's navigation: an order's details (answering under ORDERS_ORDER_DETAILS_REQUEST_KEY),
+     * my orders, my schedule, the map, the choice of company; or the "no map service" message.
+     */
+    private fun handleEvent(event: OrdersEvent) {
+        val navController = findNavController()
+        when (event) {
+            is NavigatedToOrderDetails -> navController.navigate(
+                R.id.orderDetailsFragment,
+                bundleOf("requestKey" to "ORDERS_ORDER_DETAILS_REQUEST_KEY", "order" to event.order),
+            )
+            is NavigatedToUserOrders -> navController.navigate(R.id.userOrdersFragment)
+            is NavigatedToOrdersSchedule -> navController.navigate(R.id.ordersScheduleFragment)
+            is NavigatedToOrdersMap -> navController.navigate(R.id.ordersMapFragment)
+            is NavigatedToChooseCompany -> navController.navigate(R.id.companiesFragment)
+            is ShownMapServiceNotFound -> showMessage(getString(R.string.core_map_service_not_found))
+        }
     }
 }
