@@ -1,6 +1,6 @@
 package app.userorders
 
-import com.bumptech.glide.O
+import org.orbitmvi.orbit.syntax.simple.intent as O
 import org.orbitmvi.orbit.syntax.simple.postSideEffect as a0
 
 internal fun OrdersListViewState.selectOrder(

@@ -1,7 +1,7 @@
 package app.userorders
 
 import app.orderdetails.OrderEvents
-import com.bumptech.glide.O
+import org.orbitmvi.orbit.syntax.simple.intent as O
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.onEach

@@ -1,6 +1,6 @@
 package app.userorders
 
-import com.bumptech.glide.O
+import org.orbitmvi.orbit.syntax.simple.intent as O
 
 /**
  * isForceLoading stays true while the forced load runs, then resets.

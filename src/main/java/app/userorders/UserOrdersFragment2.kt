@@ -17,13 +17,17 @@ import app.result.ResultDispatcherBuilder
 import androidx.fragment.app.setFragmentResultListener as setResultListener
 import app.tickets.ui.InfiniteScrollListener
 import app.tickets.ui.TicketsItemDecoration
-import com.bumptech.glide.O
+import org.orbitmvi.orbit.syntax.simple.intent as O
 import org.orbitmvi.orbit.syntax.simple.postSideEffect as a0
 import javax.inject.Inject
 import ru.zalsavel.feature_orders_api.domain.model.OrderModel
 import ru.zalsavel.feature_orders_impl.databinding.FragmentUserOrdersPageBinding
 import ru.zalsavel.feature_orders_impl.databinding.ItemUserOrderBinding
 import taxi.protaxi.R
+import androidx.navigation.fragment.findNavController
+import androidx.core.os.bundleOf
+import androidx.core.view.isVisible
+import app.base.BaseViewModel
 
 class UserOrdersFragment2 : HiltFragmentBase(R.layout.fragment_user_orders_page, 1) {
 
@@ -41,7 +45,9 @@ class UserOrdersFragment2 : HiltFragmentBase(R.layout.fragment_user_orders_page,
     /**
      * Resolved lazily on first use, so viewModelFactory must already be injected by then.
      */
-    override val viewModel: OrdersListViewState by viewModels(factoryProducer = { viewModelFactory })
+    val viewModel: OrdersListViewState by viewModels(factoryProducer = { viewModelFactory })
+
+    @JvmSynthetic override fun getViewModel(): BaseViewModel = viewModel
 
     val binding by viewBinding(FragmentUserOrdersPageBinding::bind)
 
@@ -55,7 +61,7 @@ class UserOrdersFragment2 : HiltFragmentBase(R.layout.fragment_user_orders_page,
             ViewBindingDelegate(
                 { inflater, parent -> ItemUserOrderBinding.inflate(inflater, parent, false) },
                 { item: Any, _: List<Any>, _: Int -> item is OrderModel },
-                { itemView.setOnClickListener { onOrderClick(item) } },
+                { itemView.setOnClickListener { onOrderClick(item as OrderModel) }; bindUserOrder() },
                 { parent -> LayoutInflater.from(parent.context) }
             )
         }
@@ -107,8 +113,8 @@ class UserOrdersFragment2 : HiltFragmentBase(R.layout.fragment_user_orders_page,
             val manager = LinearLayoutManager(requireContext())
             layoutManager = manager
             adapter = ordersAdapter
-            j(InfiniteScrollListener(manager, this@UserOrdersFragment2))
-            i(TicketsItemDecoration(this@UserOrdersFragment2, 2))
+            addOnScrollListener(NextPageScrollListener(manager) { viewModel.loadNextPage() })
+            addItemDecoration(TicketsItemDecoration(this@UserOrdersFragment2, 2))
         }
 
         val resultBuilder = ResultDispatcherBuilder(9)
@@ -121,5 +127,21 @@ class UserOrdersFragment2 : HiltFragmentBase(R.layout.fragment_user_orders_page,
         // Bound to viewLifecycleOwner, so rendering stops when the view is destroyed, not the
         // fragment.
         viewModel.observe(viewLifecycleOwner, state = { render(it) }, sideEffect = ::handleSideEffect)
+    }
+
+    /** Shows the page: the orders as last loaded, the refresh indicator while refreshing. */
+    private fun render(state: UserOrdersListState) {
+        binding.swipeRefresh.isRefreshing = state == OrdersLoadingState.REFRESHING
+        ordersAdapter.items = viewModel.orders
+        binding.tvEmpty.isVisible =
+            state != OrdersLoadingState.LOADING && viewModel.orders.isEmpty()
+    }
+
+    /** An order's details; they answer under this page's own key (see onCreate). */
+    private fun handleSideEffect(effect: NavigatedToOrderDetails) {
+        findNavController().navigate(
+            R.id.action_userOrdersFragment_to_orderDetailsFragment,
+            bundleOf("requestKey" to toString(), "order" to effect.order),
+        )
     }
 }

@@ -1,0 +1,56 @@
+package ru.zalsavel.feature_orders_impl.databinding
+
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import androidx.viewbinding.ViewBinding
+import taxi.protaxi.R
+
+/** Binding of fragment_user_orders_page: one status tab of "my orders", its list under pull-to-refresh and its empty text. */
+class FragmentUserOrdersPageBinding private constructor(
+    private val rootView: View,
+    @JvmField val swipeRefresh: SwipeRefreshLayout,
+    @JvmField val recycler: RecyclerView,
+    @JvmField val tvEmpty: TextView,
+) : ViewBinding {
+    override fun getRoot(): View = rootView
+
+    companion object {
+        @JvmStatic
+        fun bind(view: View) = FragmentUserOrdersPageBinding(
+            view,
+            view.required(R.id.srl_user_orders_page),
+            view.required(R.id.rv_user_orders_page),
+            view.required(R.id.tv_user_orders_page_empty),
+        )
+    }
+}
+
+/** Binding of item_user_order: one of the contractor's orders. */
+class ItemUserOrderBinding private constructor(
+    private val rootView: View,
+    @JvmField val tvUserOrderProfession: TextView,
+    @JvmField val tvUserOrderCost: TextView,
+    @JvmField val tvUserOrderPeriod: TextView,
+    @JvmField val tvUserOrderAddress: TextView,
+) : ViewBinding {
+    override fun getRoot(): View = rootView
+
+    companion object {
+        @JvmStatic
+        fun bind(view: View) = ItemUserOrderBinding(
+            view,
+            view.required(R.id.tv_user_order_profession),
+            view.required(R.id.tv_user_order_cost),
+            view.required(R.id.tv_user_order_period),
+            view.required(R.id.tv_user_order_address),
+        )
+
+        @JvmStatic
+        fun inflate(inflater: LayoutInflater, parent: ViewGroup?, attachToParent: Boolean) =
+            bind(inflater.inflate(R.layout.item_user_order, parent, attachToParent))
+    }
+}
