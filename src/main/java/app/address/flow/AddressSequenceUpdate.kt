@@ -1,6 +1,7 @@
 package app.address.flow
 
 import app.context.ContainerProvider
+import org.orbitmvi.orbit.syntax.simple.reduce
 
 class AddressSequenceUpdate(
     private val repo: AddressRepository

@@ -36,6 +36,7 @@ import app.address.flow.NavigatedToTurnGps
 import app.address.flow.ShownCantLocateMessage
 import app.address.flow.ShownCantTurnOnGps
 import app.address.flow.ShownLocationProviderNotFound
+import app.address.flow.SourcesNotAcceptable
 import app.base.BaseViewModel
 import dialog.helpers.LocationPermissionDialogKt
 import ru.zalsavel.core_utils.ofInt
@@ -122,7 +123,7 @@ public class OrdersLocationSelectionFragment :
         when (event) {
             is NavigatedToTurnGps ->
                 locationPickerLauncher.launch(IntentSenderRequest.Builder(event.resolution).build())
-            is NavigatedToLocationPermissionRequest -> LocationPermissionDialogKt.show(
+            is NavigatedToLocationPermissionRequest, is SourcesNotAcceptable -> LocationPermissionDialogKt.show(
                 requireContext(), ofInt(R.string.core_location_permission_disabled_dialog_message),
             )
             is NavigatedBackWithAddress -> {
