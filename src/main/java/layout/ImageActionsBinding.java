@@ -45,4 +45,29 @@ public final class ImageActionsBinding implements ViewBinding {
     public final View getRoot() {
         return this.root;
     }
+
+    /**
+     * Binds layout fragment_competition_finished (the finished competition's screen): OK and watch-tickets
+     * buttons, image, toolbar, message text and title, the user's and all winning tickets.
+     */
+    public static ImageActionsBinding bind(View view) {
+        return new ImageActionsBinding((ConstraintLayout) view,
+                require(view, taxi.protaxi.R.id.btn_competition_finished_ok),
+                require(view, taxi.protaxi.R.id.btn_competition_finished_watch_tickets),
+                require(view, taxi.protaxi.R.id.iv_competition_finished_image),
+                require(view, taxi.protaxi.R.id.tb_competition_finished),
+                require(view, taxi.protaxi.R.id.tv_competition_finished_message_text),
+                require(view, taxi.protaxi.R.id.tv_competition_finished_message_title),
+                require(view, taxi.protaxi.R.id.tv_competition_finished_user_winning_tickets),
+                require(view, taxi.protaxi.R.id.tv_competition_finished_winning_tickets));
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <T extends View> T require(View root, int id) {
+        View view = root.findViewById(id);
+        if (view == null) {
+            throw new NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(id));
+        }
+        return (T) view;
+    }
 }

@@ -10,4 +10,9 @@ public final class StringUtils {
         int dot = fileName.lastIndexOf('.');
         return dot < 0 ? "" : fileName.substring(dot + 1);
     }
+
+    /** True when the text is empty or only white space (Kotlin's CharSequence.isBlank). */
+    public static boolean isBlank(String text) {
+        return kotlin.text.StringsKt.isBlank(text);
+    }
 }

@@ -8,5 +8,5 @@ import app.competition.stage.CompetitionRegistrationStageModel
  * Reduces the loaded registration stage into state with a StateReducer dispatch.
  */
 internal suspend fun ContainerProvider.action(stage: CompetitionRegistrationStageModel) {
-  dispatch(StateReducer(stage))
+  dispatch(StateReducer(19, stage))
 }

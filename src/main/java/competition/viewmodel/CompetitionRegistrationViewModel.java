@@ -3,7 +3,7 @@ package competition.viewmodel;
 import kotlin.jvm.internal.Intrinsics;
 
 import app.competition5.ResultHolder;
-import app.competition.data.CompetitionRepository;
+import circuitbreaker.AgreementRepository;
 import app.deeplink.DeeplinkNavigator;
 import app.competition3.ContainerEventChannel;
 import app.competition3.EventChannel;
@@ -20,18 +20,18 @@ public final class CompetitionRegistrationViewModel extends StageViewModel imple
 
     public final String competitionId;
     public final EventChannel closeNavigationEventReceiver;
-    public final CompetitionRepository stateHandle;
+    public final AgreementRepository stateHandle;
     public final DeeplinkNavigator deeplinkNavigator;
     public final ResultHolder competitionAnalytics;
 
     public final DelegatingFlow state;
 
-    public CompetitionRegistrationViewModel(String competitionId, EventChannel eventChannel, CompetitionRepository competitionRepository, DeeplinkNavigator deeplinkNavigator, ResultHolder competitionAnalytics, ContainerEventChannel containerEventChannel) {
+    public CompetitionRegistrationViewModel(String competitionId, EventChannel eventChannel, AgreementRepository competitionRepository, DeeplinkNavigator deeplinkNavigator, ResultHolder competitionAnalytics, ContainerEventChannel containerEventChannel) {
+        super(competitionId, containerEventChannel, competitionRepository);
         Intrinsics.checkNotNullParameter(eventChannel, "closeNavigationEventReceiver");
         Intrinsics.checkNotNullParameter(deeplinkNavigator, "deeplinkNavigator");
         Intrinsics.checkNotNullParameter(competitionAnalytics, "competitionAnalytics");
         Intrinsics.checkNotNullParameter(containerEventChannel, "stageChangeReceiver");
-        super(competitionId, containerEventChannel, competitionRepository);
         this.competitionId = competitionId;
         this.closeNavigationEventReceiver = eventChannel;
         this.stateHandle = competitionRepository;

@@ -1,5 +1,7 @@
 package competition.viewmodel
 
+import org.orbitmvi.orbit.syntax.simple.postSideEffect
+import circuitbreaker.acceptRegistration
 import app.context.ContainerProvider
 import app.errors.CircuitBreakerError
 import app.errors.ConnectionFailed
@@ -27,7 +29,7 @@ internal suspend fun CompetitionRegistrationViewModel.registrationAccept(contain
   val playAnalytic = "registration.accept.tap"
   val playerProject = "examplecab.feature.competition"
 
-  val bridge = analytics.analyticsBridge
+  val bridge = competitionAnalytics.tracker
   val createEvent = bridge.createEvent
   val addBooleanParameter = bridge.addParameter
   val consumePlayerAnalytic = bridge.eventConsumer
@@ -41,14 +43,14 @@ internal suspend fun CompetitionRegistrationViewModel.registrationAccept(contain
   // Dispatched before the request. The clear reducer at the end runs after every outcome of the
   // call.
   container.dispatch(RegistrationAcceptReducer)
-  val result = registrationRepository.acceptRegistration(competitionId)
+  val result = stage.acceptRegistration(competitionId)
   Logger.instance.tag("BaseOrbitViewModel").debug("unwrap: result $result")
 
   if (result is Success) {
     // The success value is the registration response, and its message goes into
     // RegisteredInCompetition.
     val resp = result.value as CompetitionRegistrationResp
-    container.postEvent(RegisteredInCompetition(competitionId, resp.message))
+    container.postSideEffect(RegisteredInCompetition(competitionId, resp.message))
   } else if (result is Failure) {
     val errorResult = result.errorResult
     // An InternalError sends no event but still reaches the clear reducer below.
@@ -65,7 +67,7 @@ internal suspend fun CompetitionRegistrationViewModel.registrationAccept(contain
           // A non-empty title or detail gives a SomeError, with nulls shown as empty strings.
           // Otherwise UnknownError is sent.
           if (title != null && title.isNotEmpty() == true || !errorModel.detail.isNullOrEmpty()) {
-            val someApiError = SomeError(errorPresentation = ErrorPresentation(title ?: "", errorModel.detail ?: ""))
+            val someApiError = SomeError(ErrorPresentation(title ?: "", errorModel.detail ?: ""))
             sendEvent(someApiError)
           } else {
             sendEvent(UnknownError)

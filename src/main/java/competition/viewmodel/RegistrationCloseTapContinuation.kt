@@ -10,7 +10,7 @@ internal suspend fun CompetitionRegistrationViewModel.registrationCloseTap() {
   val version = 2
   val codegenVersion = "0.0.1"
 
-  val bridge = analytics.analyticsBridge
+  val bridge = competitionAnalytics.tracker
 
   val createEvent = bridge.createEvent
   val addParameter = bridge.addParameter
@@ -22,5 +22,5 @@ internal suspend fun CompetitionRegistrationViewModel.registrationCloseTap() {
   addParameter(analyticsObject, "__codegen_version", codegenVersion)
   consumeEvent(analyticsObject)
 
-  navigator.close()
+  closeNavigationEventReceiver.postEvent()
 }

@@ -1,5 +1,8 @@
 package competition.viewmodel
 
+import org.orbitmvi.orbit.syntax.simple.subIntent
+import circuitbreaker.loadStage
+import app.competition3.postEvent
 import app.competition.stage.CompetitionRegistrationStageModel
 import app.competition.stage.CompetitionStage
 import app.context.ContainerProvider
@@ -32,7 +35,7 @@ internal suspend fun CompetitionRegistrationViewModel.loadCompetitionStage() {
 
 /** Registration stages are reduced into the state, any other stage goes to [stageChangeReceiver]. */
 internal suspend fun CompetitionRegistrationViewModel.unwrapResult(container: ContainerProvider) {
-  val result = stageRepository.loadStage(stageKey)
+  val result = stage.loadStage(name)
   Logger.instance.tag("BaseOrbitViewModel").debug("unwrap: result $result")
   when (result) {
     is Success -> {
@@ -41,7 +44,7 @@ internal suspend fun CompetitionRegistrationViewModel.unwrapResult(container: Co
       val stage = result.value as CompetitionStage
       when (stage) {
         is CompetitionRegistrationStageModel -> container.action(stage)
-        else -> stageChangeReceiver.emit(stage)
+        else -> stageChangeReceiver.postEvent(stage)
       }
     }
     is EmptyState -> return
@@ -68,7 +71,7 @@ internal suspend fun CompetitionRegistrationViewModel.unwrapResult(container: Co
               val titleString = title ?: string
               val detail = errorModel.detail ?: string
               val presentation = ErrorPresentation(titleString, detail)
-              val someApiError = SomeError(errorPresentation = presentation)
+              val someApiError = SomeError(presentation)
               sendEvent(someApiError)
             } else sendEvent(UnknownError)
           }

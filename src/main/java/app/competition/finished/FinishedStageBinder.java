@@ -56,9 +56,9 @@ public final class FinishedStageBinder extends Lambda implements Function1 {
                 // A null stage changes nothing, so the title and message keep their previous
                 // values.
                 if (competitionFinishedStageModel != null) {
-                    binding.toolbar.setTitle(competitionFinishedStageModel.title);
+                    binding.toolbar.setTitle(competitionFinishedStageModel.getTitle());
                     TextView textView = binding.title;
-                    String str = competitionFinishedStageModel.message;
+                    String str = competitionFinishedStageModel.getMessage();
                     textView.setText(str);
                     // The message shows only when it is non-null and not blank. For example, "  "
                     // hides it.

@@ -1,6 +1,6 @@
 package app.competition.results;
 
-import competition.CompetitionRepository;
+import circuitbreaker.AgreementRepository;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -26,7 +26,7 @@ public final class AwaitingResultsViewModel extends StageViewModel implements Ar
         String competitionId,
         EventChannel closeNavigationEventReceiver,
         ResultHolder competitionAnalytics,
-        CompetitionRepository competitionRepository,
+        AgreementRepository competitionRepository,
         ContainerEventChannel stageChangeReceiver
     ) {
         // super must run first. The null checks below therefore run after the superclass has

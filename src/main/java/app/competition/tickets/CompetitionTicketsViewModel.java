@@ -7,7 +7,7 @@ import app.competition4.CompetitionWinningTicketItem;
 
 import app.flow3.DelegatingFlow;
 
-import fd.r_2;
+import org.orbitmvi.orbit.idling.NoopIdlingResource;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -28,7 +28,7 @@ public final class CompetitionTicketsViewModel extends BaseViewModel implements 
      * Builds the one initial state: CompetitionWinningTicketItem for each winner, then
      * CompetitionTicketItem for each remaining ticket.
      */
-    public CompetitionTicketsViewModel(ArrayList tickets, List winners, r_2 mapper) {
+    public CompetitionTicketsViewModel(ArrayList tickets, List winners, NoopIdlingResource mapper) {
         ListBuilder listBuilder = (ListBuilder) new ListBuilder();
         Iterable iterable = tickets;
         // Tickets without the winning ones; winners are listed first, then the rest
@@ -49,7 +49,7 @@ public final class CompetitionTicketsViewModel extends BaseViewModel implements 
         }
         listBuilder.addAll(arrayList2);
         // The state wraps the finished builder, so all items must be added before this line.
-        this.flow = ViewModelExtensionsKt.container(this, new CompetitionTicketsState(CollectionsKt.build(listBuilder)), null);
+        this.flow = ViewModelExtensionsKt.container(this, new CompetitionTicketsState((ListBuilder) CollectionsKt.build(listBuilder)), null);
     }
 
     @Override

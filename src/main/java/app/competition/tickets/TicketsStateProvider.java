@@ -6,7 +6,7 @@ import app.base.LambdaViewModelFactory;
 
 import c7.f6_2;
 
-import fd.r_2;
+import org.orbitmvi.orbit.idling.NoopIdlingResource;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -50,7 +50,7 @@ public final class TicketsStateProvider extends Lambda implements Function0 {
                             // Missing winners do not fail; s_2.a is used instead.
                             stringArrayList2 = EmptyList.INSTANCE;
                         }
-                        return new CompetitionTicketsViewModel(stringArrayList, stringArrayList2, new r_2());
+                        return new CompetitionTicketsViewModel(stringArrayList, stringArrayList2, new NoopIdlingResource());
                     }
                     throw new IllegalArgumentException("argument `tickets` must be provided".toString());
                 }

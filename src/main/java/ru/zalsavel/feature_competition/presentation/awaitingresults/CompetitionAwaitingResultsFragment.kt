@@ -6,9 +6,13 @@ import androidx.activity.OnBackPressedCallback
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import app.binding2.BaseInjectableFragment
-import competitionresults.CompetitionAwaitingResultsViewModel
-import competitionresults.CompetitionAwaitingResultsViewState
-import factory.ViewModelFactory
+import app.competition.results.AwaitingResultsViewModel as CompetitionAwaitingResultsViewModel
+import app.competition.results.AwaitingResultsState as CompetitionAwaitingResultsViewState
+import graph.CompetitionAwaitingResultsViewModelFactory as ViewModelFactory
+import app.competition.results.NavigatedToTickets
+import app.competition.results.onOkClick
+import app.competition.results.onWatchTicketsClick
+import androidx.core.os.bundleOf
 import javax.inject.Inject
 import modelwatcher.ModelWatcher
 import org.orbitmvi.orbit.viewmodel.observe
@@ -19,7 +23,7 @@ import views.setExecuteOnClick
 import watcher.ModelWatcherBuilder
 
 class CompetitionAwaitingResultsFragment : BaseInjectableFragment(
-    contentLayoutId = R.layout.fragment_competition_awaiting_results
+    R.layout.fragment_competition_awaiting_results, 12
 ) {
 
     @Inject
@@ -29,7 +33,8 @@ class CompetitionAwaitingResultsFragment : BaseInjectableFragment(
         FragmentCompetitionAwaitingResultsBinding::bind
     )
 
-    override val viewModel: CompetitionAwaitingResultsViewModel by viewModels { viewModelFactory }
+    val viewModel: CompetitionAwaitingResultsViewModel by viewModels { viewModelFactory }
+    @JvmSynthetic override fun getViewModel(): app.base.BaseViewModel = viewModel
 
     private lateinit var modelWatcher: ModelWatcher<CompetitionAwaitingResultsViewState>
 
@@ -53,7 +58,7 @@ class CompetitionAwaitingResultsFragment : BaseInjectableFragment(
 
         // Scoped to viewLifecycleOwner, so state and effects are delivered only while this view
         // exists.
-        viewModel.observe(viewLifecycleOwner, modelWatcher::invoke, { effect -> handleEffect(effect) })
+        viewModel.observe(viewLifecycleOwner, { modelWatcher(it as CompetitionAwaitingResultsViewState) }, { effect -> handleEffect(effect) })
 
         binding.apply {
             // The toolbar arrow only navigates up and skips onOkClick, unlike the OK button and
@@ -78,5 +83,12 @@ class CompetitionAwaitingResultsFragment : BaseInjectableFragment(
                 }
             }
         )
+    }
+
+    /** Watch tickets opens the tickets screen with the stage's tickets. */
+    private fun handleEffect(effect: Any) {
+        if (effect is NavigatedToTickets) {
+            findNavController().navigate(R.id.competitionTicketsFragment, bundleOf("tickets" to ArrayList<String>(effect.tickets)))
+        }
     }
 }

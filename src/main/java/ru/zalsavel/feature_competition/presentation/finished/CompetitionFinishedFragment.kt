@@ -5,21 +5,28 @@ import android.view.View
 import androidx.activity.OnBackPressedCallback
 import androidx.fragment.app.viewModels
 import app.binding2.BaseInjectableFragment
-import app.di.ProviderHandle14
-import extensions.bindClick
+import graph.CompetitionFinishedViewModelFactory as ProviderHandle14
+import ui.bindClick
+import app.competition.finished.CompetitionFinishedState
+import app.competition.finished.NavigatedToTickets
+import app.competition.finished.back
+import app.competition.finished.confirm
+import app.competition.finished.showResults
+import androidx.core.os.bundleOf
+import androidx.navigation.fragment.findNavController
 import app.competition.finished.CompetitionFinishedViewModel
 import app.competition.finished.FinishedStageBinder
 import app.competition.finished.FinishedTicketsBinder
 import app.competition.finished.ImageProperty
 import app.competition.finished.MessageTitleProperty
-import finished.StageProperty
+import app.competition.finished.StageProperty
 import app.competition.finished.UserWinningTicketsProperty
 import app.competition.finished.WinningTicketsProperty
-import app.binding.ModelNode
+import app.binding.ModelWatcher
 import modelwatch.AdapterDelegatesBuilder
 import app.base.BaseViewModel
 import org.orbitmvi.orbit.viewmodel.observe
-import ru.zalsavel.feature_competition.databinding.FragmentCompetitionFinishedBinding
+import layout.ImageActionsBinding as FragmentCompetitionFinishedBinding
 import taxi.protaxi.R
 import by.kirich1409.viewbindingdelegate.viewBinding
 import javax.inject.Inject
@@ -27,19 +34,18 @@ import javax.inject.Inject
 /**
  * Screen shown after a competition has finished; bottom navigation stays hidden while it is open.
  */
-class CompetitionFinishedFragment : BaseInjectableFragment(R.layout.fragment_competition_finished) {
+class CompetitionFinishedFragment : BaseInjectableFragment(R.layout.fragment_competition_finished, 16) {
 
     @Inject
     lateinit var viewModelFactory: ProviderHandle14
 
-    lateinit var modelWatcher: ModelNode
+    lateinit var modelWatcher: ModelWatcher<CompetitionFinishedState>
 
     private val binding: FragmentCompetitionFinishedBinding by viewBinding(FragmentCompetitionFinishedBinding::bind)
 
     private val viewModelDelegate by viewModels<CompetitionFinishedViewModel> { viewModelFactory }
 
-    override val viewModel: BaseViewModel
-        get() = viewModelDelegate
+    override fun getViewModel(): BaseViewModel = viewModelDelegate
 
     override fun isBottomNavShown(): Boolean = false
 
@@ -48,12 +54,12 @@ class CompetitionFinishedFragment : BaseInjectableFragment(R.layout.fragment_com
 
         // Rebuilt on every view creation because each binder holds the current view binding, which
         // is replaced when the view is recreated.
-        modelWatcher = AdapterDelegatesBuilder().apply {
-            bind(StageProperty, FinishedStageBinder(binding, 1))
-            bind(ImageProperty, FinishedStageBinder(binding, 2))
-            bind(MessageTitleProperty, FinishedTicketsBinder(binding, this@CompetitionFinishedFragment, 0))
-            bind(UserWinningTicketsProperty, FinishedTicketsBinder(binding, this@CompetitionFinishedFragment, 1))
-            bind(WinningTicketsProperty, FinishedStageBinder(binding, 0))
+        modelWatcher = AdapterDelegatesBuilder<CompetitionFinishedState>().apply {
+            watch(StageProperty.INSTANCE, FinishedStageBinder(binding, 1))
+            watch(ImageProperty.INSTANCE, FinishedStageBinder(binding, 2))
+            watch(MessageTitleProperty.INSTANCE, FinishedTicketsBinder(binding, this@CompetitionFinishedFragment, 0))
+            watch(UserWinningTicketsProperty.INSTANCE, FinishedTicketsBinder(binding, this@CompetitionFinishedFragment, 1))
+            watch(WinningTicketsProperty.INSTANCE, FinishedStageBinder(binding, 0))
         }.build()
 
         viewModelDelegate.apply {
@@ -61,16 +67,16 @@ class CompetitionFinishedFragment : BaseInjectableFragment(R.layout.fragment_com
             // the view is destroyed.
             observe(
                 viewLifecycleOwner,
-                parentCallback = modelWatcher::diff,
-                childCallback = ::handleEffect,
+                state = { modelWatcher(it as CompetitionFinishedState) },
+                sideEffect = { handleEffect(it) },
             )
         }
 
-        binding.btnCompetitionFinishedOk.bindClick {
+        binding.firstButton.bindClick {
             viewModelDelegate.confirm()
         }
 
-        binding.btnCompetitionFinishedWatchTickets.bindClick {
+        binding.secondButton.bindClick {
             viewModelDelegate.showResults()
         }
 
@@ -86,4 +92,13 @@ class CompetitionFinishedFragment : BaseInjectableFragment(R.layout.fragment_com
         )
     }
 
+    /** Watch tickets opens the tickets screen with the tickets and the winners among them. */
+    private fun handleEffect(effect: Any) {
+        if (effect is NavigatedToTickets) {
+            findNavController().navigate(
+                R.id.competitionTicketsFragment,
+                bundleOf("tickets" to ArrayList<String>(effect.tickets), "winners" to ArrayList<String>(effect.winners)),
+            )
+        }
+    }
 }

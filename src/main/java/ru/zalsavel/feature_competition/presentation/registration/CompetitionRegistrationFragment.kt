@@ -7,8 +7,16 @@ import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.binding2.BaseInjectableFragment
 import app.deeplink.DeepLinkHandler
-import app.di.ProviderHandle15
-import extensions.bindClick
+import graph.CompetitionRegistrationViewModelFactory as ProviderHandle15
+import ui.bindClick
+import app.base.BaseViewModel
+import app.binding.ModelWatcher
+import competition.viewmodel.CompetitionRegistrationState
+import competition.viewmodel.RegisteredInCompetition
+import competition.viewmodel.back
+import competition.viewmodel.register
+import androidx.core.os.bundleOf
+import androidx.navigation.fragment.findNavController
 import items.ItemAdapter
 import app.binding.ModelNode
 import modelwatch.AdapterDelegatesBuilder
@@ -16,7 +24,7 @@ import org.orbitmvi.orbit.viewmodel.observe
 import app.reducers.StateReducer
 import competition.viewmodel.CompetitionRegistrationViewModel
 import competition.viewmodel.RegisteringProperty
-import registration.StageProperty
+import competition.viewmodel.StageProperty
 import ru.zalsavel.feature_competition.databinding.FragmentCompetitionRegistrationBinding
 import app.callbacks.SwitchLambda
 import taxi.protaxi.R
@@ -26,7 +34,7 @@ import javax.inject.Inject
 /**
  * Competition registration screen, shown full screen and without bottom navigation.
  */
-class CompetitionRegistrationFragment : BaseInjectableFragment(R.layout.fragment_competition_registration) {
+class CompetitionRegistrationFragment : BaseInjectableFragment(R.layout.fragment_competition_registration, 17) {
 
     @Inject
     lateinit var viewModelFactory: ProviderHandle15
@@ -34,15 +42,16 @@ class CompetitionRegistrationFragment : BaseInjectableFragment(R.layout.fragment
     @Inject
     lateinit var deeplinkNavigator: DeepLinkHandler
 
-    lateinit var modelWatcher: ModelNode
+    lateinit var modelWatcher: ModelWatcher<CompetitionRegistrationState>
 
     private val binding: FragmentCompetitionRegistrationBinding by viewBinding(FragmentCompetitionRegistrationBinding::bind)
 
-    override val containerId: Int = taxi.protaxi.R.id.btn_competition_registration_register
+    override fun getContainerId(): Int = taxi.protaxi.R.id.btn_competition_registration_register
 
-    override val isFullScreen: Boolean = true
+    override fun isFullScreen(): Boolean = true
 
-    override val viewModel by viewModels<CompetitionRegistrationViewModel> { viewModelFactory }
+    val viewModel by viewModels<CompetitionRegistrationViewModel> { viewModelFactory }
+    @JvmSynthetic override fun getViewModel(): BaseViewModel = viewModel
 
     override fun isBottomNavShown(): Boolean = false
 
@@ -56,9 +65,9 @@ class CompetitionRegistrationFragment : BaseInjectableFragment(R.layout.fragment
         super.onViewCreated(view, savedInstanceState)
 
         // Built in onViewCreated because the binders capture the binding of the current view.
-        modelWatcher = AdapterDelegatesBuilder().apply {
-            bind(StageProperty, SwitchLambda(binding, 27, this@CompetitionRegistrationFragment))
-            bind(RegisteringProperty, StateReducer(18, binding))
+        modelWatcher = AdapterDelegatesBuilder<CompetitionRegistrationState>().apply {
+            watch(StageProperty.STAGE, SwitchLambda(binding, 27, this@CompetitionRegistrationFragment))
+            watch(RegisteringProperty.IS_REGISTERING) { registering: Boolean -> binding.btnCompetitionRegistrationRegister.isLoading = registering }
         }.build()
 
         viewModel.apply {
@@ -66,8 +75,8 @@ class CompetitionRegistrationFragment : BaseInjectableFragment(R.layout.fragment
             // binding.
             observe(
                 viewLifecycleOwner,
-                parentCallback = modelWatcher::diff,
-                childCallback = ::handleEffect,
+                state = { modelWatcher(it as CompetitionRegistrationState) },
+                sideEffect = { handleEffect(it) },
             )
         }
 
@@ -96,5 +105,15 @@ class CompetitionRegistrationFragment : BaseInjectableFragment(R.layout.fragment
         // The fully qualified class name serves as the key, so it stays distinct from keys set by
         // other fragment classes.
         deeplinkNavigator.requestKey = CompetitionRegistrationFragment::class.java.name
+    }
+
+    /** Registered: the running competition's screen opens with the server's welcome message. */
+    private fun handleEffect(effect: Any) {
+        if (effect is RegisteredInCompetition) {
+            findNavController().navigate(
+                R.id.competitionFragment,
+                bundleOf("competitionId" to effect.competitionId, "welcomeMessage" to effect.welcomeMessage),
+            )
+        }
     }
 }

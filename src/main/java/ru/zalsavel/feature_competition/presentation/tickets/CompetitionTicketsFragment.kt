@@ -7,8 +7,12 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter as OrdersDelegateAdapter
 import app.binding2.BaseInjectableFragment
 import app.ui.adapter.BindingViewHolderAdapter
-import di.ProviderHandle16
-import app.binding.ModelNode
+import graph.CompetitionTicketsViewModelFactory as ProviderHandle16
+import app.binding.ModelWatcher
+import app.competition.tickets.CompetitionTicketsState
+import app.competition.tickets.NavigatedBack
+import app.competition.tickets.back
+import androidx.navigation.fragment.findNavController
 import modelwatch.AdapterDelegatesBuilder
 import app.base.BaseViewModel
 import app.base.DiffCallback
@@ -16,7 +20,7 @@ import org.orbitmvi.orbit.viewmodel.observe
 import app.reducers.StateReducer
 import ru.zalsavel.feature_competition.databinding.FragmentCompetitionTicketsBinding
 import taxi.protaxi.R
-import ticketdelegates.BindingFactory as DelegateBindingFactory
+import app.adapter.delegates.BindingFactory as DelegateBindingFactory
 import app.adapter.delegates.ItemTypeFilter
 import app.adapter.delegates.LayoutDelegate
 import app.competition.tickets.CompetitionTicketsViewModel
@@ -27,12 +31,12 @@ import javax.inject.Inject
 /**
  * Lists competition tickets; bottom navigation is hidden.
  */
-class CompetitionTicketsFragment : BaseInjectableFragment(R.layout.fragment_competition_tickets) {
+class CompetitionTicketsFragment : BaseInjectableFragment(R.layout.fragment_competition_tickets, 18) {
 
     @Inject
     lateinit var viewModelFactory: ProviderHandle16
 
-    lateinit var modelWatcher: ModelNode
+    lateinit var modelWatcher: ModelWatcher<CompetitionTicketsState>
 
     private val binding: FragmentCompetitionTicketsBinding by viewBinding(FragmentCompetitionTicketsBinding::bind)
 
@@ -42,25 +46,24 @@ class CompetitionTicketsFragment : BaseInjectableFragment(R.layout.fragment_comp
      * ItemTypeFilter(1), each with its own binding factory and layouts.
      */
     private val ticketsAdapter = OrdersDelegateAdapter(
-        DiffCallback.instance,
+        DiffCallback.INSTANCE,
         BindingViewHolderAdapter(
-            DelegateBindingFactory.defaultFactory,
+            DelegateBindingFactory.DEFAULT,
             ItemTypeFilter(0),
-            LayoutDelegate.subtitleDelegate,
-            LayoutDelegate.headerDelegate,
+            LayoutDelegate.ITEM_SETUP,
+            LayoutDelegate.ITEM_INFLATER,
         ),
         BindingViewHolderAdapter(
-            DelegateBindingFactory.alternateFactory,
+            DelegateBindingFactory.ALTERNATE,
             ItemTypeFilter(1),
-            LayoutDelegate.footerDelegate,
-            LayoutDelegate.itemDelegate,
+            LayoutDelegate.TICKET_SETUP,
+            LayoutDelegate.TICKET_INFLATER,
         ),
     )
 
     private val viewModelDelegate by viewModels<CompetitionTicketsViewModel> { viewModelFactory }
 
-    override val viewModel: BaseViewModel
-        get() = viewModelDelegate
+    override fun getViewModel(): BaseViewModel = viewModelDelegate
 
     override fun isBottomNavShown(): Boolean = false
 
@@ -69,16 +72,16 @@ class CompetitionTicketsFragment : BaseInjectableFragment(R.layout.fragment_comp
 
         // Rebuilt per view because the reducer is handed this fragment and acts on the current
         // view.
-        modelWatcher = AdapterDelegatesBuilder().apply {
-            bind(ItemsProperty.ITEMS_PROPERTY, StateReducer(20, this@CompetitionTicketsFragment))
+        modelWatcher = AdapterDelegatesBuilder<CompetitionTicketsState>().apply {
+            watch(ItemsProperty.ITEMS_PROPERTY, StateReducer(20, this@CompetitionTicketsFragment))
         }.build()
 
         viewModelDelegate.apply {
             // Diffs and effects are delivered only while the view lifecycle is active.
             observe(
                 viewLifecycleOwner,
-                parentCallback = modelWatcher::diff,
-                childCallback = ::handleEffect,
+                state = { modelWatcher(it as CompetitionTicketsState) },
+                sideEffect = { handleEffect(it) },
             )
         }
 
@@ -92,5 +95,10 @@ class CompetitionTicketsFragment : BaseInjectableFragment(R.layout.fragment_comp
         binding.toolbar.setNavigationOnClickListener {
             viewModelDelegate.back()
         }
+    }
+
+    /** Back leaves the tickets screen. */
+    private fun handleEffect(effect: Any) {
+        if (effect is NavigatedBack) findNavController().navigateUp()
     }
 }

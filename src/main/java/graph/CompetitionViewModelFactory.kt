@@ -1,0 +1,31 @@
+package graph
+
+import androidx.lifecycle.DEFAULT_ARGS_KEY
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.viewmodel.CreationExtras
+import app.competition3.ContainerEventChannel
+import app.competition3.EventChannel
+import app.competition5.ResultHolder
+import circuitbreaker.AgreementRepository
+import app.competition.CompetitionViewModel
+
+/** Builds the running competition screen's view model for the required "competitionId" argument and the optional
+ * "welcomeMessage" shown once on opening. */
+class CompetitionViewModelFactory(
+    private val closeNavigationEventReceiver: EventChannel,
+    private val competitionAnalytics: ResultHolder,
+    private val competitionRepository: AgreementRepository,
+    private val stageChangeReceiver: ContainerEventChannel,
+) : ViewModelProvider.Factory {
+
+    @Suppress("UNCHECKED_CAST")
+    override fun <T : ViewModel> create(modelClass: Class<T>, extras: CreationExtras): T {
+        val args = extras[DEFAULT_ARGS_KEY]
+        val competitionId = requireNotNull(args?.getString("competitionId")) { "argument `competitionId` must be provided" }
+        return CompetitionViewModel(
+            args?.getString("welcomeMessage"), competitionId, competitionRepository, stageChangeReceiver,
+            closeNavigationEventReceiver, competitionAnalytics,
+        ) as T
+    }
+}

@@ -1,0 +1,36 @@
+package ru.zalsavel.feature_competition.databinding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+import com.google.android.material.appbar.MaterialToolbar;
+import ru.zalsavel.core.view.FilledProgressButton;
+import taxi.protaxi.R;
+
+/** Binding of layout fragment_competition_registration: the registration conditions list and the Register button. */
+public final class FragmentCompetitionRegistrationBinding implements ViewBinding {
+    public final LinearLayout rootView;
+    public final MaterialToolbar toolbar;
+    public final RecyclerView recycler;
+    public final FilledProgressButton btnCompetitionRegistrationRegister;
+
+    private FragmentCompetitionRegistrationBinding(LinearLayout rootView, MaterialToolbar toolbar, RecyclerView recycler, FilledProgressButton btnCompetitionRegistrationRegister) {
+        this.rootView = rootView;
+        this.toolbar = toolbar;
+        this.recycler = recycler;
+        this.btnCompetitionRegistrationRegister = btnCompetitionRegistrationRegister;
+    }
+
+    @Override
+    public LinearLayout getRoot() {
+        return rootView;
+    }
+
+    public static FragmentCompetitionRegistrationBinding bind(View view) {
+        return new FragmentCompetitionRegistrationBinding((LinearLayout) view,
+                Views.require(view, R.id.tb_competition_registration),
+                Views.require(view, R.id.rv_competition_registration),
+                Views.require(view, R.id.btn_competition_registration_register));
+    }
+}
