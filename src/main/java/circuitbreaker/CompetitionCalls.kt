@@ -1,5 +1,6 @@
 package circuitbreaker
 
+import orders.load.loadItem
 import orders.load.loadItemAlt
 import orders.load.loadItemFlag
 
@@ -20,3 +21,6 @@ suspend fun AgreementRepository.loadStage(competitionId: String, force: Boolean)
 
 /** Registers the driver in competition [competitionId]: the server's registration answer, as a Result. */
 suspend fun AgreementRepository.acceptRegistration(competitionId: String) = request { loadItemAlt(competitionId) }
+
+/** Exchanges the driver's bonuses in competition [competitionId] for tickets: the server's message, as a Result. */
+suspend fun AgreementRepository.exchange(competitionId: String) = request { loadItem(competitionId) }

@@ -1,21 +1,31 @@
 package app.competition
 
 import app.base.ErrorPresentation
+import app.competition.stage.CompetitionStage
+import app.competition3.postEvent
+import app.errors.ErrorEvent
+import app.flow3.m_2
+import androidx.lifecycle.viewModelScope
+import circuitbreaker.exchange
+import circuitbreaker.fetch
+import circuitbreaker.loadStage
+import kotlinx.coroutines.launch
+import stage.sendStageError
 import app.competition.stage.CompetitionInProgressStageModel
 import app.competition3.ContainerEventChannel
 import app.competition3.EventChannel
 import app.competition5.ResultHolder
-import app.context.PipelineScope
+import org.orbitmvi.orbit.syntax.simple.SimpleSyntax as PipelineScope
 import app.errors.CircuitBreakerError
 import app.errors.ConnectionFailed
 import app.errors.SomeError
 import app.errors.UnknownError
 import app.errors.ValidationError
 import app.flow3.DelegatingFlow
-import app.logging.Logs
-import app.logging.formatTagged
+import app.logging.Logger as Logs
+import app.util.taggedMessage as formatTagged
 import circuitbreaker.AgreementRepository
-import com.bumptech.glide.O
+import org.orbitmvi.orbit.syntax.simple.intent as O
 import org.orbitmvi.orbit.syntax.simple.postSideEffect as a0
 import org.orbitmvi.orbit.syntax.simple.reduce as n0
 import org.orbitmvi.orbit.viewmodel.container as h
@@ -42,7 +52,7 @@ internal class CompetitionViewModel(
     private val competitionAnalytics: ResultHolder,
 ) : StageViewModel(competitionId, stageChangeReceiver, competitionRepository), ArgsProvider {
 
-    override val bridge: DelegatingFlow<CompetitionState, Any> = h<CompetitionState, Any>(
+    val bridge: DelegatingFlow<CompetitionState, Any> = h<CompetitionState, Any>(
         CompetitionState(null, StringResource.Empty, StringResource.Empty, false, false),
     ) {
         O {
@@ -51,9 +61,9 @@ internal class CompetitionViewModel(
                 if (stageModel != null) {
                     n0(
                         CompetitionCountsReducer(
-                            stageModel = stageModel,
-                            bonuses = stageModel.bonuses,
-                            ticketsCount = stageModel.tickets.size,
+                            stageModel,
+                            stageModel.bonuses,
+                            stageModel.tickets.size,
                         )
                     )
                 }
@@ -139,9 +149,9 @@ internal class CompetitionViewModel(
             is Success -> when (val competitionStage = result.value) {
                 is CompetitionInProgressStageModel -> n0(
                     CompetitionCountsReducer(
-                        stageModel = competitionStage,
-                        bonuses = competitionStage.bonuses,
-                        ticketsCount = competitionStage.tickets.size,
+                        competitionStage,
+                        competitionStage.bonuses,
+                        competitionStage.tickets.size,
                     )
                 )
                 else -> stageChangeReceiver.send(competitionStage)
@@ -266,4 +276,74 @@ internal class CompetitionViewModel(
             }
         }
     }
+
+    @JvmSynthetic
+    override fun getBridge(): m_2<*, *> = bridge
+
+    /** Pull to refresh: the stage is fetched anew, with the spinner shown while it loads. */
+    fun onRefresh() {
+        O {
+            val scope = typed()
+            scope.n0 { CompetitionState.copy(state, null, StringResource.Empty, StringResource.Empty, false, true, 15) }
+            scope.loadCompetition { false }
+            scope.n0 { CompetitionState.copy(state, null, StringResource.Empty, StringResource.Empty, false, false, 15) }
+        }
+    }
+
+    /** The conditions (details) button. */
+    fun onMainButtonClicked() {
+        viewModelScope.launch { detailsTapJob() }
+    }
+
+    /** The tickets button: the tickets screen opens with the stage's tickets. */
+    fun onTournamentButtonClicked() {
+        O {
+            val stage = typed().state.stage ?: return@O
+            a0(NavigatedToTickets(stage.tickets))
+        }
+    }
+
+    /**
+     * Exchange: the button shows its progress while the bonuses are exchanged; the server's message is
+     * shown and the stage reloaded (new counts), or the failure is shown.
+     */
+    fun onExchangeClicked() {
+        O {
+            val scope = typed()
+            scope.n0 { CompetitionState.copy(state, null, StringResource.Empty, StringResource.Empty, true, false, 23) }
+            when (val result = competitionRepository.exchange(competitionId)) {
+                is Success -> showMessageAndReload(this@CompetitionViewModel, scope, result.value as String)
+                is Failure -> sendStageError(result.errorResult)
+                else -> Unit
+            }
+            scope.n0 { CompetitionState.copy(state, null, StringResource.Empty, StringResource.Empty, false, false, 23) }
+        }
+    }
+
+    /** Toolbar back or system Back: tracked, then the competition flow closes. */
+    fun onBackPressed() {
+        viewModelScope.launch { backTapJob() }
+    }
+
+    /** An error event goes to the screen; a server refusal to its handler (session, too many requests, unknown). */
+    private fun postEvent(event: Any) {
+        when (event) {
+            is ErrorEvent -> sendEvent(event)
+            SessionExpiredRecovered -> authExpired()
+            TooManyRequestsRecovered -> limitExpired()
+            else -> unknownError()
+        }
+    }
+
+    /** A stage other than the running one goes to the container, which routes to its screen. */
+    private suspend fun ContainerEventChannel.send(stage: Any?) = postEvent(stage as CompetitionStage)
+
+    private val Failure.error get() = errorResult
+
+    private fun resetStateReducer(context: org.orbitmvi.orbit.syntax.simple.SimpleContext<*>) =
+        ResetStateReducer.INSTANCE.invoke(context) as CompetitionState
+
+    /** The intent's receiver with this screen's types (the container is held as the app's untyped bridge). */
+    @Suppress("UNCHECKED_CAST")
+    private fun PipelineScope<*, *>.typed() = this as PipelineScope<CompetitionState, Any>
 }

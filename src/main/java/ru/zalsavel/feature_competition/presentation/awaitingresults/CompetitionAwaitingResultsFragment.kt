@@ -88,7 +88,7 @@ class CompetitionAwaitingResultsFragment : BaseInjectableFragment(
     /** Watch tickets opens the tickets screen with the stage's tickets. */
     private fun handleEffect(effect: Any) {
         if (effect is NavigatedToTickets) {
-            findNavController().navigate(R.id.competitionTicketsFragment, bundleOf("tickets" to ArrayList<String>(effect.tickets)))
+            findNavController().navigate(R.id.competitionTicketsFragment, bundleOf("tickets" to ArrayList(effect.tickets as List<String>)))
         }
     }
 }

@@ -4,53 +4,66 @@ import android.os.Bundle
 import android.view.View
 import androidx.activity.OnBackPressedCallback
 import androidx.fragment.app.viewModels
-import app.base.BaseFragment
+import app.binding2.BaseInjectableFragment
 import by.kirich1409.viewbindingdelegate.viewBinding
-import di.CompetitionViewModelFactory
+import graph.CompetitionViewModelFactory
 import dsl.ModelWatcherBuilder
-import extensions.setDebouncedOnClickListener
+import ui.bindClick as setDebouncedOnClickListener
 import javax.inject.Inject
+import androidx.core.os.bundleOf
+import androidx.core.view.isVisible
+import androidx.navigation.fragment.findNavController
+import app.base.BaseViewModel
+import app.competition.AccentedMessageGiven
+import app.competition.CompetitionState
+import app.competition.CompetitionViewModel
+import app.competition.MessageGiven
+import app.competition.NavigatedToConditions
+import app.competition.NavigatedToTickets
+import app.competition.stage.CompetitionInProgressStageModel
+import ru.zalsavel.core_utils.StringResource
+import ru.zalsavel.core_utils.resolveString
 import ru.zalsavel.feature_competition.databinding.FragmentCompetitionBinding
 import taxi.protaxi.R
 import viewstate.observeState
 import watcher.ModelWatcher
 
-class CompetitionFragment : BaseFragment(R.layout.fragment_competition, 13) {
+class CompetitionFragment : BaseInjectableFragment(R.layout.fragment_competition, 13) {
 
     @Inject
     lateinit var viewModelFactory: CompetitionViewModelFactory
 
     val binding: FragmentCompetitionBinding by viewBinding(FragmentCompetitionBinding::bind)
-    override val isFullScreen: Boolean = true
-    override val exchangeButtonId: Int = R.id.btn_competition_exchange
-    override val viewModel: CompetitionViewModel by viewModels { viewModelFactory }
-    private lateinit var modelWatcher: ModelWatcher
+    override fun isFullScreen(): Boolean = true
+    val exchangeButtonId: Int = R.id.btn_competition_exchange
+    internal val viewModel: CompetitionViewModel by viewModels { viewModelFactory }
+    @JvmSynthetic override fun getViewModel(): BaseViewModel = viewModel
+    private lateinit var modelWatcher: ModelWatcher<CompetitionState>
 
-    override val shouldShowBottomNavView: Boolean
-        get() = false
+    override fun isBottomNavShown(): Boolean = false
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // The watcher lambdas capture this local binding, so they update the views of this view
         // instance instead of reading the delegate again on every update.
         val binding = binding
-        modelWatcher = ModelWatcherBuilder(9).apply {
-            watch(RefreshingProperty) { isRefreshing: Boolean ->
+        modelWatcher = ModelWatcherBuilder<CompetitionState>(9).apply {
+            watch(CompetitionState::isRefreshing) { isRefreshing: Boolean ->
                 binding.swipeRefresh.isRefreshing = isRefreshing
             }
-            watch(ExchangingProperty) { isExchanging: Boolean ->
+            watch(CompetitionState::isExchanging) { isExchanging: Boolean ->
                 binding.btnCompetitionExchange.isLoading = isExchanging
             }
-            watch(StageProperty) { stageTitle: String ->
-                binding.toolbar.title = stageTitle
+            watch(CompetitionState::stage) { stage: CompetitionInProgressStageModel? ->
+                binding.content.isVisible = stage != null; binding.toolbar.title = stage?.title
             }
             // These properties carry string resource ids, not text, so they are resolved with
             // getString at display time.
-            watch(BonusesTextProperty) { textRes: Int ->
-                binding.btnCompetitionConditions.text = getString(textRes)
+            watch(CompetitionState::bonusesText) { text: StringResource ->
+                binding.tvCompetitionBonusCount.text = resolveString(requireContext(), text)
             }
-            watch(TicketsTextProperty) { textRes: Int ->
-                binding.btnCompetitionTickets.text = getString(textRes)
+            watch(CompetitionState::ticketsText) { text: StringResource ->
+                binding.tvCompetitionTicketCount.text = resolveString(requireContext(), text)
             }
         }.build()
         // modelWatcher must be assigned before this call, because the bound reference
@@ -59,7 +72,7 @@ class CompetitionFragment : BaseFragment(R.layout.fragment_competition, 13) {
         observeState(
             viewModel,
             viewLifecycleOwner,
-            modelWatcher::onUpdate,
+            modelWatcher::update,
             { effect -> handleEffect(effect) },
             2
         )
@@ -82,5 +95,19 @@ class CompetitionFragment : BaseFragment(R.layout.fragment_competition, 13) {
                 }
             }
         )
+    }
+
+    /** The screen's one-shot effects: conditions, tickets, and the messages it shows. */
+    private fun handleEffect(effect: Any) {
+        when (effect) {
+            is NavigatedToConditions -> findNavController().navigate(
+                R.id.competitionConditionsFragment, bundleOf("competitionId" to effect.competitionId),
+            )
+            is NavigatedToTickets -> findNavController().navigate(
+                R.id.competitionTicketsFragment, bundleOf("tickets" to ArrayList(effect.tickets as List<String>)),
+            )
+            is MessageGiven -> showMessage(resolveString(requireContext(), effect.text))
+            is AccentedMessageGiven -> showMessage(resolveString(requireContext(), effect.text))
+        }
     }
 }

@@ -55,11 +55,11 @@ class CompetitionFinishedFragment : BaseInjectableFragment(R.layout.fragment_com
         // Rebuilt on every view creation because each binder holds the current view binding, which
         // is replaced when the view is recreated.
         modelWatcher = AdapterDelegatesBuilder<CompetitionFinishedState>().apply {
-            watch(StageProperty.INSTANCE, FinishedStageBinder(binding, 1))
-            watch(ImageProperty.INSTANCE, FinishedStageBinder(binding, 2))
-            watch(MessageTitleProperty.INSTANCE, FinishedTicketsBinder(binding, this@CompetitionFinishedFragment, 0))
-            watch(UserWinningTicketsProperty.INSTANCE, FinishedTicketsBinder(binding, this@CompetitionFinishedFragment, 1))
-            watch(WinningTicketsProperty.INSTANCE, FinishedStageBinder(binding, 0))
+            watch(StageProperty.INSTANCE) { FinishedStageBinder(binding, 1).invoke(it) }
+            watch(ImageProperty.INSTANCE) { FinishedStageBinder(binding, 2).invoke(it) }
+            watch(MessageTitleProperty.INSTANCE) { FinishedTicketsBinder(binding, this@CompetitionFinishedFragment, 0).invoke(it) }
+            watch(UserWinningTicketsProperty.INSTANCE) { FinishedTicketsBinder(binding, this@CompetitionFinishedFragment, 1).invoke(it) }
+            watch(WinningTicketsProperty.INSTANCE) { FinishedStageBinder(binding, 0).invoke(it) }
         }.build()
 
         viewModelDelegate.apply {
@@ -97,7 +97,7 @@ class CompetitionFinishedFragment : BaseInjectableFragment(R.layout.fragment_com
         if (effect is NavigatedToTickets) {
             findNavController().navigate(
                 R.id.competitionTicketsFragment,
-                bundleOf("tickets" to ArrayList<String>(effect.tickets), "winners" to ArrayList<String>(effect.winners)),
+                bundleOf("tickets" to ArrayList(effect.tickets as List<String>), "winners" to ArrayList(effect.winners as List<String>)),
             )
         }
     }

@@ -67,7 +67,7 @@ class CompetitionRegistrationFragment : BaseInjectableFragment(R.layout.fragment
         // Built in onViewCreated because the binders capture the binding of the current view.
         modelWatcher = AdapterDelegatesBuilder<CompetitionRegistrationState>().apply {
             watch(StageProperty.STAGE, SwitchLambda(binding, 27, this@CompetitionRegistrationFragment))
-            watch(RegisteringProperty.IS_REGISTERING) { registering: Boolean -> binding.btnCompetitionRegistrationRegister.isLoading = registering }
+            watch(RegisteringProperty.IS_REGISTERING) { binding.btnCompetitionRegistrationRegister.isLoading = it as Boolean }
         }.build()
 
         viewModel.apply {

@@ -7,6 +7,9 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter as OrdersDelegateAdapter
 import app.binding2.BaseInjectableFragment
 import app.ui.adapter.BindingViewHolderAdapter
+import app.ui.adapter.BindingViewHolder
+import android.view.ViewGroup
+import binding.TicketBinding
 import graph.CompetitionTicketsViewModelFactory as ProviderHandle16
 import app.binding.ModelWatcher
 import app.competition.tickets.CompetitionTicketsState
@@ -48,15 +51,15 @@ class CompetitionTicketsFragment : BaseInjectableFragment(R.layout.fragment_comp
     private val ticketsAdapter = OrdersDelegateAdapter(
         DiffCallback.INSTANCE,
         BindingViewHolderAdapter(
-            DelegateBindingFactory.DEFAULT,
+            DelegateBindingFactory.DEFAULT as (Any?, ViewGroup) -> TicketBinding,
             ItemTypeFilter(0),
-            LayoutDelegate.ITEM_SETUP,
+            LayoutDelegate.ITEM_SETUP as (BindingViewHolder<TicketBinding>) -> Unit,
             LayoutDelegate.ITEM_INFLATER,
         ),
         BindingViewHolderAdapter(
-            DelegateBindingFactory.ALTERNATE,
+            DelegateBindingFactory.ALTERNATE as (Any?, ViewGroup) -> TicketBinding,
             ItemTypeFilter(1),
-            LayoutDelegate.TICKET_SETUP,
+            LayoutDelegate.TICKET_SETUP as (BindingViewHolder<TicketBinding>) -> Unit,
             LayoutDelegate.TICKET_INFLATER,
         ),
     )
@@ -73,7 +76,7 @@ class CompetitionTicketsFragment : BaseInjectableFragment(R.layout.fragment_comp
         // Rebuilt per view because the reducer is handed this fragment and acts on the current
         // view.
         modelWatcher = AdapterDelegatesBuilder<CompetitionTicketsState>().apply {
-            watch(ItemsProperty.ITEMS_PROPERTY, StateReducer(20, this@CompetitionTicketsFragment))
+            watch(ItemsProperty.ITEMS_PROPERTY) { StateReducer(20, this@CompetitionTicketsFragment).invoke(it) }
         }.build()
 
         viewModelDelegate.apply {
