@@ -10,8 +10,6 @@ class ItemActionLambda(
 ) {
     suspend fun invoke(competitionModel: CompetitionInProgressStageModel) {
         // The reducer ignores the current state and replaces it with competitionModel.
-        provider.reduce(StateReducer { _ ->
-            competitionModel
-        })
+        provider.reduce(StateReducer(15, competitionModel))
     }
 }

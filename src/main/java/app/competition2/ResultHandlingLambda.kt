@@ -1,5 +1,8 @@
 package app.competition2
 
+import app.competition.stage.CompetitionStage
+import app.competition3.postEvent
+import circuitbreaker.fetch
 import app.base.ErrorPresentation
 import app.balance.StageEffectAction
 import app.competition.stage.CompetitionInProgressStageModel
@@ -19,9 +22,9 @@ import domain.error.TooManyRequests
 import domain.error.UnknownError as DomainUnknownError
 import domain.result.Failure
 import domain.result.Success
-import logging.LogForest
+import logging.Logger as LogForest
 import ru.zalsavel.core_utils.StringResources
-import support.LogMessages
+import messages.LogMessages
 
 class ResultHandlingLambda(
     private val viewModel: BaseOrbitViewModel
@@ -51,12 +54,12 @@ class ResultHandlingLambda(
                 if (stage is CompetitionInProgressStageModel) {
                     itemActionLambda.invoke(stage)
                 } else {
-                    viewModel.stageChangeReceiver.postEvent(stage)
+                    viewModel.stageChangeReceiver.postEvent(stage as CompetitionStage)
                 }
             }
             is Failure -> {
                 // InternalError produces no event.
-                when (val error = result.error) {
+                when (val error = result.errorResult) {
                     is ApiError -> {
                         val errorModel = error.error
                         val fieldsError = errorModel.fields

@@ -1,5 +1,8 @@
 package app.competition3
 
+import app.competition5.ResultHolder as CompetitionAnalytics
+import app.flow3.m_2
+import org.orbitmvi.orbit.syntax.simple.intent
 import app.base.BaseViewModel
 import app.competition.stage.CompetitionInProgressStageModel
 import app.competition.stage.CompetitionRegistrationStageModel
@@ -18,7 +21,7 @@ import ru.zalsavel.feature_competition.presentation.container.CompetitionContain
 import ru.tinkoff.statist.events.zalsavel.feature.competition.CompetitionOpened
 import settings.ArgsProvider
 
-internal class CompetitionContainerViewModel(
+class CompetitionContainerViewModel(
     val competitionId: String,
     val stageSource: AgreementRepository,
     val stageChangeReceiver: ContainerEventChannel,
@@ -27,9 +30,9 @@ internal class CompetitionContainerViewModel(
     val dispatchers: ServiceTypeMapper
 ) : BaseViewModel(), ArgsProvider {
 
-    val stateHolder = h(
+    val stateHolder = h<CompetitionContainerState, Any>(
         initialState = CompetitionContainerState(LoadingState.NONE, false),
-        implementation = CompetitionLoadCoroutine(this)
+        onCreate = { CompetitionLoadCoroutine(this@CompetitionContainerViewModel).run() }
     )
 
     /**
@@ -37,8 +40,8 @@ internal class CompetitionContainerViewModel(
      */
     private var isFirstOpen = true
 
-    override val bridge
-        get() = stateHolder
+    @JvmSynthetic
+    override fun getBridge(): m_2<*, *> = stateHolder
 
     /**
      * Each stage maps to exactly one navigation event carrying competitionId.
@@ -60,7 +63,7 @@ internal class CompetitionContainerViewModel(
         }
     }
 
-    private suspend fun handleStage(intent: ContainerProvider, stage: CompetitionStage) {
+    suspend fun handleStage(intent: ContainerProvider, stage: CompetitionStage) {
         // логируем только первое полученное состояние
         if (isFirstOpen) {
             // Set before the event is built, so if building it throws, later stages are still
@@ -73,6 +76,7 @@ internal class CompetitionContainerViewModel(
                 is CompetitionFinishedStageModel -> CompetitionStatus.FINISHED
                 is CompetitionInProgressStageModel -> CompetitionStatus.IN_PROGRESS
                 is CompetitionRegistrationStageModel -> CompetitionStatus.REGISTRATION
+                else -> error("Unknown competition stage: $stage")
             }
             // источник открытия берётся один раз и сбрасывается
             val source = CoroutineUtils.competitionOpenSource ?: CompetitionOpened.Source.PUSH
@@ -101,5 +105,10 @@ internal class CompetitionContainerViewModel(
         // Runs on every call, not only the first, and always before the stage navigation below.
         intent.n0(CloseCurrentContainerScreen)
         dispatchStageEffect(intent, stage)
+    }
+
+    /** Pull to refresh: the stage is fetched anew (the swipe spinner only) and the screen re-routed. */
+    fun onRefresh() {
+        intent { ResultUnwrapCoroutine(this@CompetitionContainerViewModel, LoadingState.REFRESHING).run(this) }
     }
 }

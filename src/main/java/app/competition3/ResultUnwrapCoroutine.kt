@@ -1,5 +1,6 @@
 package app.competition3
 
+import app.competition.stage.CompetitionStage
 import app.base.ErrorPresentation
 import app.competition.StageEffectLauncher
 import app.context.ContainerProvider
@@ -19,7 +20,7 @@ import domain.result.EmptyState
 import domain.result.Failure
 import domain.result.Success
 import logging.Logger
-import orders.load.LoadItemFlagCoroutine
+import circuitbreaker.loadStage
 import ru.zalsavel.core_utils.ofString
 import ru.zalsavel.feature_competition.presentation.container.CompetitionContainerState.LoadingState
 import org.orbitmvi.orbit.syntax.simple.reduce
@@ -44,27 +45,27 @@ class ResultUnwrapCoroutine(
         scope.reduce(StateReducer(16, state))
 
         val stageSource = viewModel.stageSource
-        val result = stageSource.safeCall {
-            LoadItemFlagCoroutine(stageSource, viewModel.competitionId, true).run()
+        val result = stageSource.load {
+            stageSource.loadStage(viewModel.competitionId, true)
         }
         // isHandled is invoked in most failure branches. Only the ApiError branch checks its
         // result, and a true result suppresses any event there.
-        val isHandled = TaggedLambda(23, viewModel)
+        val isHandled = { false }
         val logger = Logger.instance
         // The result is logged before dispatch, so every outcome, including EmptyState, shows up
         // in the log.
-        logger.log(pg.d2_2.o(logger, "BaseOrbitViewModel", "unwrap: result ", result))
+        logger.debug(pg.d2_2.o(logger, "BaseOrbitViewModel", "unwrap: result ", result))
         // EmptyState and InternalError send no event, but the finish reducer still runs.
         when (result) {
-            is Success -> viewModel.handleStage(scope, result.data)
+            is Success -> viewModel.handleStage(scope, result.value as CompetitionStage)
             is EmptyState -> {}
             is Failure -> {
-                when (val ex = result.error) {
+                when (val ex = result.errorResult) {
                     is ApiError -> {
-                        val err = ex.body
+                        val err = ex.error
                         if (!isHandled()) {
-                            val errors = err.errors
-                            val message = err.message
+                            val errors = err.fields
+                            val message = err.detail
                             // A non-null errors list wins over title and message, even when it is
                             // empty. In that case the text falls back to message and then to "".
                             if (errors != null) {
@@ -83,13 +84,13 @@ class ResultUnwrapCoroutine(
                                 // part becomes "", so title null and message "x" gives ("", "x").
                                 val event =
                                     if (!title.isNullOrEmpty() || !message.isNullOrEmpty()) {
-                                        ErrorEvent.SomeError(
+                                        app.errors.SomeError(
                                             ErrorPresentation(
                                                 title ?: "",
                                                 message ?: ""
                                             )
                                         )
-                                    } else ErrorEvent.UnknownError
+                                    } else app.errors.UnknownError
                                 viewModel.sendEvent(event)
                             }
                         }
@@ -97,7 +98,7 @@ class ResultUnwrapCoroutine(
 
                     is ConnectionError -> {
                         isHandled()
-                        viewModel.sendEvent(ErrorEvent.ConnectionFailed)
+                        viewModel.sendEvent(app.errors.ConnectionFailed)
                     }
 
                     is ServerError -> {
@@ -120,7 +121,7 @@ class ResultUnwrapCoroutine(
 
                     is CircuitBreakerError -> {
                         isHandled()
-                        viewModel.sendEvent(ErrorEvent.CircuitBreakerError)
+                        viewModel.sendEvent(app.errors.CircuitBreakerError)
                     }
 
                     else -> {

@@ -1,5 +1,6 @@
 package app.competition3
 
+import app.competition.stage.CompetitionStage
 import app.context.ContainerProvider
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.onEach
@@ -11,7 +12,7 @@ internal class StageObserver(
         // Suspends while the flow is active; stages are dispatched one at a time in emission
         // order.
         container.stageChangeReceiver.eventFlow.onEach { stage ->
-            container.dispatchStageEffect(intent, stage)
+            container.dispatchStageEffect(intent, stage as CompetitionStage)
         }.collect()
     }
 }

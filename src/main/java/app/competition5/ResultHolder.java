@@ -16,4 +16,9 @@ public final class ResultHolder {
     public ResultSource getTracker() {
         return this.result;
     }
+
+    /** The same tracker under the name the container's view model reads. */
+    public ResultSource getEventTracker() {
+        return this.result;
+    }
 }

@@ -7,24 +7,28 @@ import androidx.core.view.isVisible
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.NavHostFragment
 import androidx.navigation.navOptions
-import app.base.BaseFragment
+import app.binding2.BaseInjectableFragment
 import by.kirich1409.viewbindingdelegate.viewBinding
-import di.CompetitionContainerViewModelFactory
+import graph.CompetitionContainerViewModelFactory
 import dsl.ModelWatcherBuilder
 import javax.inject.Inject
+import androidx.navigation.fragment.findNavController
+import app.competition3.CompetitionContainerViewModel
+import app.competition3.NavigatedBack
 import ru.zalsavel.feature_competition.databinding.FragmentCompetitionContainerBinding
 import taxi.protaxi.R
 import viewstate.observeState
 import watcher.ModelWatcher
 
-class CompetitionContainerFragment : BaseFragment(R.layout.fragment_competition_container, 15) {
+class CompetitionContainerFragment : BaseInjectableFragment(R.layout.fragment_competition_container, 15) {
 
     @Inject
     lateinit var viewModelFactory: CompetitionContainerViewModelFactory
 
     private val binding: FragmentCompetitionContainerBinding by viewBinding(FragmentCompetitionContainerBinding::bind)
-    override val isFullScreen: Boolean = true
-    override val viewModel: CompetitionContainerViewModel by viewModels { viewModelFactory }
+    override fun isFullScreen(): Boolean = true
+    val viewModel: CompetitionContainerViewModel by viewModels { viewModelFactory }
+    @JvmSynthetic override fun getViewModel(): app.base.BaseViewModel = viewModel
     /**
      * The nav controller is resolved on first use and then cached; the cast fails if the primary
      * navigation fragment is not a NavHostFragment.
@@ -32,18 +36,18 @@ class CompetitionContainerFragment : BaseFragment(R.layout.fragment_competition_
     private val navController by lazy {
         (childFragmentManager.primaryNavigationFragment as NavHostFragment).navController
     }
-    private lateinit var modelWatcher: ModelWatcher
+    private lateinit var modelWatcher: ModelWatcher<app.competition3.CompetitionContainerState>
 
-    override val shouldShowBottomNavView: Boolean
-        get() = false
+    override fun isBottomNavShown(): Boolean = false
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        navController.setCompetitionGraph()
         val binding = binding
-        modelWatcher = ModelWatcherBuilder(9).apply {
+        modelWatcher = ModelWatcherBuilder<app.competition3.CompetitionContainerState>(9).apply {
             // LOADING swaps the content for the progress bar; REFRESHING and NONE keep
             // swipeRefresh shown so its own indicator can run.
-            watch(LoadingStateProperty) { newState: CompetitionContainerState.LoadingState ->
+            watch({ state: app.competition3.CompetitionContainerState -> state.loadingState }) { newState: CompetitionContainerState.LoadingState ->
                 val loadingVisible = newState == CompetitionContainerState.LoadingState.LOADING
                 with(binding) {
                     progressBar.isVisible = loadingVisible
@@ -51,7 +55,7 @@ class CompetitionContainerFragment : BaseFragment(R.layout.fragment_competition_
                 }
             }
             // A disabled SwipeRefreshLayout ignores the pull gesture, so no refresh can start.
-            watch(CanRefreshProperty) { canRefresh: Boolean ->
+            watch({ state: app.competition3.CompetitionContainerState -> state.canRefresh }) { canRefresh: Boolean ->
                 binding.swipeRefresh.isEnabled = canRefresh
             }
         }.build()
@@ -59,11 +63,11 @@ class CompetitionContainerFragment : BaseFragment(R.layout.fragment_competition_
         observeState(
             viewModel,
             viewLifecycleOwner,
-            modelWatcher::onUpdate,
+            modelWatcher::update,
             { effect ->
                 when (effect) {
                     is Effect.Navigate -> navigate(effect.arg, effect.extras)
-                    else -> Unit
+                    else -> Effect.of(effect)?.let { navigate(it.arg, it.extras) } ?: leave(effect)
                 }
             },
             2
@@ -78,8 +82,7 @@ class CompetitionContainerFragment : BaseFragment(R.layout.fragment_competition_
      * returns to an earlier child screen.
      */
     fun navigate(fragmentId: Int, extras: Bundle?) {
-        com.bumptech.glide.c_2.s0(
-            navController,
+        navController.navigate(
             fragmentId,
             extras,
             navOptions {
@@ -88,5 +91,10 @@ class CompetitionContainerFragment : BaseFragment(R.layout.fragment_competition_
                 popUpTo(graphId) { inclusive = true }
             }
         )
+    }
+
+    /** A close event of the flow: the whole competition is left. */
+    private fun leave(effect: Any) {
+        if (effect is NavigatedBack) findNavController().navigateUp()
     }
 }
