@@ -17,7 +17,7 @@ import competition.viewmodel.back
 import competition.viewmodel.register
 import androidx.core.os.bundleOf
 import androidx.navigation.fragment.findNavController
-import items.ItemAdapter
+import adapter.CompositeAdapter as ItemAdapter
 import app.binding.ModelNode
 import modelwatch.AdapterDelegatesBuilder
 import org.orbitmvi.orbit.viewmodel.observe
@@ -26,7 +26,7 @@ import competition.viewmodel.CompetitionRegistrationViewModel
 import competition.viewmodel.RegisteringProperty
 import competition.viewmodel.StageProperty
 import ru.zalsavel.feature_competition.databinding.FragmentCompetitionRegistrationBinding
-import app.callbacks.SwitchLambda
+import app.competition.stage.CompetitionRegistrationStageModel
 import taxi.protaxi.R
 import by.kirich1409.viewbindingdelegate.viewBinding
 import javax.inject.Inject
@@ -59,14 +59,14 @@ class CompetitionRegistrationFragment : BaseInjectableFragment(R.layout.fragment
      * Created lazily once per fragment, so the same adapter outlives view recreation and is
      * attached to each new RecyclerView.
      */
-    private val adapterDelegate by lazy { ItemAdapter(viewModelFactory) }
+    private val adapterDelegate by lazy { ItemAdapter() }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
         // Built in onViewCreated because the binders capture the binding of the current view.
         modelWatcher = AdapterDelegatesBuilder<CompetitionRegistrationState>().apply {
-            watch(StageProperty.STAGE, SwitchLambda(binding, 27, this@CompetitionRegistrationFragment))
+            watch(StageProperty.STAGE) { (it as CompetitionRegistrationStageModel?)?.let { stage -> binding.toolbar.title = stage.title; adapterDelegate.items = stage.text as List<Any> } }
             watch(RegisteringProperty.IS_REGISTERING) { binding.btnCompetitionRegistrationRegister.isLoading = it as Boolean }
         }.build()
 
