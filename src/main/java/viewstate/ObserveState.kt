@@ -19,3 +19,7 @@ fun <S> observeState(
 ) {
     (host as ContainerHost<Any, Any>).observe(owner, { state(it as S) }, { sideEffect(it) })
 }
+
+/** [observeState] called on the host: the state to [state], the side effects to [sideEffect]. */
+fun <S> ContainerHost<*, *>.collectState(owner: LifecycleOwner, state: (S) -> Unit, sideEffect: (Any) -> Unit) =
+    observeState(this, owner, state, sideEffect, 0)

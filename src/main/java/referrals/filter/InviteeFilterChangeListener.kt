@@ -11,8 +11,8 @@ class InviteeFilterChangeListener(
 
     override fun onCheckedChanged(group: RadioGroup, checkedId: Int) {
         // The cast throws if the checked button's tag is not an InviteeStatus.
-        val selectedStatus = filterFragment.binding.radioGroup.findViewById<RadioButton>(checkedId).tag
-                as InviteeStatus
+        val selectedStatus = filterFragment.binding.radioGroup.findViewById<RadioButton>(checkedId)?.tag
+                as InviteeStatus?
 
         val viewModel = filterFragment.viewModel
         viewModel.launch {

@@ -1,5 +1,12 @@
 package ru.zalsavel.feature_referrals.presentation.filter
 
+import androidx.core.os.bundleOf
+import androidx.core.view.isVisible
+import androidx.fragment.app.setFragmentResult
+import app.binding.ModelWatcher
+import referrals.filter.FilterApplied
+import referrals.filter.onApplyClick
+import referrals.filter.reset
 import android.os.Bundle
 import android.view.ContextThemeWrapper
 import android.view.LayoutInflater
@@ -8,11 +15,11 @@ import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import ci.ModelNodeBuilder
 import app.binding.ModelNode
-import ge.onClick
+import ui.bindClick as onClick
 import kj.BaseBottomSheetFragment
 import by.kirich1409.viewbindingdelegate.viewBinding
-import app.holder.collectState
-import app.di.FilterSettings
+import viewstate.collectState
+import referrals.filter.ReferralsInviteeFilterState as FilterSettings
 import ru.zalsavel.feature_referrals.databinding.FragmentReferralsInviteesFilterBinding
 import ru.zalsavel.feature_referrals.domain.model.InviteeStatus
 import taxi.protaxi.R
@@ -24,15 +31,15 @@ import app.base.BaseViewModel
 class ReferralsInviteeFilterFragment :
     BaseBottomSheetFragment(R.layout.fragment_referrals_invitees_filter, 4) {
 
-    private val viewModel: ReferralsInviteeFilterViewModel by viewModels(
+    val viewModel: ReferralsInviteeFilterViewModel by viewModels(
         factoryProducer = { defaultViewModelProviderFactory }
     )
 
-    lateinit var modelWatcher: ModelNode
+    lateinit var modelWatcher: ModelWatcher<ReferralsInviteeFilterState>
 
     lateinit var filterSettings: FilterSettings
 
-    private val binding: FragmentReferralsInviteesFilterBinding by viewBinding(FragmentReferralsInviteesFilterBinding::bind)
+    val binding: FragmentReferralsInviteesFilterBinding by viewBinding(FragmentReferralsInviteesFilterBinding::bind)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -71,27 +78,40 @@ class ReferralsInviteeFilterFragment :
             }
         }
 
-        modelWatcher = ModelNodeBuilder().apply {
+        modelWatcher = ModelNodeBuilder<ReferralsInviteeFilterState>().apply {
             // RadioGroup.check also fires the checked-change listener attached above, so restoring
             // the selection from state notifies it again.
-            watch(ReferralsInviteeFilterState::selected) { selected ->
-                binding.radioGroup.check(selected)
+            watch(ReferralsInviteeFilterState::selectedStatus) { selected ->
+                binding.radioGroup.check(radioIdOf(selected))
             }
 
-            watch(ReferralsInviteeFilterState::filter) { filter ->
+            watch({ state: ReferralsInviteeFilterState -> state }) { filter ->
                 filterSettings = filter
             }
 
-            watch(ReferralsInviteeFilterState::isResetEnabled) { isResetEnabled ->
-                binding.btnReferralsInviteesFilterReset.isEnabled = isResetEnabled
+            watch(ReferralsInviteeFilterState::isResetButtonVisible) { isResetEnabled ->
+                binding.btnReferralsInviteesFilterReset.isVisible = isResetEnabled
             }
         }.build()
 
         // Here the third handler closes the sheet rather than navigating.
         viewModel.collectState(viewLifecycleOwner, modelWatcher::invoke) {
-            dismiss()
+            (it as? FilterApplied)?.let { applied -> setFragmentResult(FILTER_RESULT_KEY, bundleOf(FILTER_RESULT_KEY to applied.status)) }; dismiss()
         }
     }
 
     override fun getViewModel(): BaseViewModel = viewModel
+
+    /** The radio button of [status] (none for no status, which leaves the group unchecked). */
+    private fun radioIdOf(status: InviteeStatus?): Int = when (status) {
+        InviteeStatus.COMPLETE -> R.id.rb_referrals_invitees_filter_complete
+        InviteeStatus.IN_PROGRESS -> R.id.rb_referrals_invitees_filter_in_progress
+        InviteeStatus.NOT_COMPLETE -> R.id.rb_referrals_invitees_filter_not_complete
+        else -> -1
+    }
+
+    private companion object {
+        /** The result (and its key) the invitees list listens for: the picked status, or none. */
+        const val FILTER_RESULT_KEY = "REFERRALS_INVITEE_FILTER_SELECTED_STATUS_RESULT_KEY"
+    }
 }
