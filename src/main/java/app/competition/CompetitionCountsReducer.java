@@ -6,7 +6,7 @@ import format.FileUtils;
 import ru.zalsavel.core_utils.StringResource;
 import app.competition.stage.CompetitionInProgressStageModel;
 import taxi.protaxi.R;
-import app.context.a_2;
+import app.context.SimpleContext;
 import kotlin.jvm.internal.Lambda;
 
 public final class CompetitionCountsReducer extends Lambda implements Function1 {
@@ -29,13 +29,13 @@ public final class CompetitionCountsReducer extends Lambda implements Function1 
 	@Override
 	public final Object invoke(Object Context) {
 		
-		f6_2.n("$this$reduce", (a_2) Context);
+		f6_2.n("$this$reduce", (SimpleContext) Context);
 		int bonusCount = this.bonusCount;
 		// The count selects the plural form and is also passed as the format argument.
 		StringResource bonusesText = new StringResource.PluralsSource(R.plurals.competition_bonus_count, bonusCount, FileUtils.formatArgs(bonusCount));
 		int ticketCount = this.ticketCount;
 		return CompetitionState.copy(
-			(CompetitionState) ((a_2) Context).a,
+			(CompetitionState) ((SimpleContext) Context).state,
 				this.stage,
 				bonusesText,
 				 new StringResource.PluralsSource(R.plurals.competition_ticket_count, ticketCount, FileUtils.formatArgs(ticketCount)),

@@ -256,7 +256,20 @@ internal class CompetitionViewModel(
         }
     }
 
+    /** Reloads the stage into [request]'s state; [effect], when given, says whether an API error is to be skipped. */
+    suspend fun unwrapResult(request: app.context.ContainerProvider?, effect: Function0<*>?) {
+        (requireNotNull(request) as PipelineScope<*, *>).typed().loadCompetition { effect?.invoke() == true }
+    }
+
     companion object {
+        /** [loadCompetition] of [viewModel] on [scope] (no skipped errors unless [shouldSkipError] says so). */
+        @JvmStatic
+        suspend fun loadCompetition(
+            viewModel: CompetitionViewModel,
+            scope: PipelineScope<CompetitionState, Any>?,
+            shouldSkipError: (() -> Boolean)?,
+        ) = with(viewModel) { requireNotNull(scope).loadCompetition(shouldSkipError ?: { false }) }
+
         suspend fun showMessageAndReload(
             viewModel: CompetitionViewModel,
             pipelineScope: PipelineScope<CompetitionState, Any>,

@@ -111,4 +111,11 @@ class CompetitionContainerViewModel(
     fun onRefresh() {
         intent { ResultUnwrapCoroutine(this@CompetitionContainerViewModel, LoadingState.REFRESHING).run(this) }
     }
+
+    companion object {
+        /** [handleStage] of [viewModel]: tracks the first stage seen, then routes to its screen. */
+        @JvmStatic
+        suspend fun handleStage(viewModel: CompetitionContainerViewModel, intent: ContainerProvider?, stage: CompetitionStage?) =
+            viewModel.handleStage(requireNotNull(intent), requireNotNull(stage))
+    }
 }

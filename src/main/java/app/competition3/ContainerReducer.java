@@ -13,7 +13,7 @@ import ru.zalsavel.feature_competition.presentation.container.CompetitionContain
 
 import layout.SwipeFrameBinding;
 
-import coreui.ContentBinding;
+import contentlayout.ContentBinding;
 
 import taxi.protaxi.R;
 import androidx.viewbinding.ViewBindings;

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.appbar.MaterialToolbar;
 
-import layout.FragmentCompetitionRegistrationBinding;
+import ru.zalsavel.feature_competition.databinding.FragmentCompetitionRegistrationBinding;
 
 import androidx.viewbinding.ViewBindings;
 

@@ -22,6 +22,12 @@ public final class FragmentCompetitionRegistrationBinding implements ViewBinding
         this.btnCompetitionRegistrationRegister = btnCompetitionRegistrationRegister;
     }
 
+    /** The binding of views already looked up (root, Register button, conditions list, toolbar). */
+    public FragmentCompetitionRegistrationBinding(LinearLayout rootView, FilledProgressButton btnCompetitionRegistrationRegister,
+            RecyclerView recycler, MaterialToolbar toolbar) {
+        this(rootView, toolbar, recycler, btnCompetitionRegistrationRegister);
+    }
+
     @Override
     public LinearLayout getRoot() {
         return rootView;

@@ -1,5 +1,9 @@
 package ru.zalsavel.feature_referrals.presentation.common
 
+import android.content.Intent
+import app.binding.ModelWatcher
+import app.referrals.state.NavigatedToSendChooser
+import ru.zalsavel.core_utils.resolveString
 import android.os.Bundle
 import android.view.View
 import androidx.core.view.isVisible
@@ -9,10 +13,10 @@ import androidx.navigation.fragment.findNavController
 import androidx.navigation.navOptions
 import ci.ModelNodeBuilder
 import app.binding.ModelNode
-import ge.onClick
+import ui.bindClick as onClick
 import app.hilt.HiltFragmentBase
 import by.kirich1409.viewbindingdelegate.viewBinding
-import app.holder.collectState
+import viewstate.collectState
 import ru.zalsavel.feature_referrals.databinding.FragmentReferralsCommonBinding
 import taxi.protaxi.R
 import app.referrals.state.ReferralsCommonState
@@ -23,7 +27,7 @@ class ReferralsCommonFragment : HiltFragmentBase(R.layout.fragment_referrals_com
 
     private val viewModel: ReferralsCommonViewModel by viewModels()
 
-    lateinit var modelWatcher: ModelNode
+    lateinit var modelWatcher: ModelWatcher<ReferralsCommonState>
 
     /**
      * Resolved lazily because findNavController() only works once the fragment is attached inside
@@ -34,7 +38,7 @@ class ReferralsCommonFragment : HiltFragmentBase(R.layout.fragment_referrals_com
     private val binding: FragmentReferralsCommonBinding by viewBinding(FragmentReferralsCommonBinding::bind)
 
 
-    override val isBottomNavShown: Boolean get() = false
+    override fun isBottomNavShown(): Boolean = false
 
     override fun getViewModel(): BaseViewModel = viewModel
 
@@ -43,9 +47,9 @@ class ReferralsCommonFragment : HiltFragmentBase(R.layout.fragment_referrals_com
 
         // Built in onViewCreated because the watchers write to binding, which exists only while
         // the view does.
-        modelWatcher = ModelNodeBuilder().apply {
-            watch(ReferralsCommonState::text) { text ->
-                binding.tvReferralText.text = text
+        modelWatcher = ModelNodeBuilder<ReferralsCommonState>().apply {
+            watch(ReferralsCommonState::buttonText) { text ->
+                binding.tvReferralText.text = resolveString(requireContext(), text)
             }
 
             watch(ReferralsCommonState::isLoading) { isLoading ->
@@ -59,7 +63,7 @@ class ReferralsCommonFragment : HiltFragmentBase(R.layout.fragment_referrals_com
 
         // Passing viewLifecycleOwner scopes collection to the view whose binding the watchers
         // update.
-        viewModel.collectState(viewLifecycleOwner, modelWatcher::invoke, ::navigateTo)
+        viewModel.collectState(viewLifecycleOwner, modelWatcher::invoke) { effect: Any -> if (effect is Int) navigateTo(effect) else share(effect) }
     }
 
     // Navigates to the destination, removing the whole current graph from the back stack
@@ -75,5 +79,13 @@ class ReferralsCommonFragment : HiltFragmentBase(R.layout.fragment_referrals_com
                 }
             }
         )
+    }
+
+    /** The driver's invitation link goes to the system share sheet. */
+    private fun share(effect: Any) {
+        if (effect is NavigatedToSendChooser) {
+            val send = Intent(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_TEXT, effect.referralLink)
+            startActivity(Intent.createChooser(send, null))
+        }
     }
 }

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.base.BaseFragment
 import extensions.onNavigationClick
 import org.orbitmvi.orbit.viewmodel.observe
-import referralsterms.ReferralsTermsState
+import referrals.terms.ReferralsTermsState
 import referrals.terms.ReferralsTermsViewModel
 import ru.zalsavel.feature_referrals.databinding.FragmentReferralsTermsBinding
 import taxi.protaxi.R
@@ -26,7 +26,7 @@ class ReferralsTermsFragment : BaseFragment(R.layout.fragment_referrals_terms, 1
     /**
      * Created once per fragment, so the same adapter is reused when the view is recreated.
      */
-    private val adapter = lazy { ReferralsTermsAdapter() }
+    val adapter = lazy { ReferralsTermsAdapter() }
     private lateinit var modelWatcher: ModelWatcher<ReferralsTermsState>
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -44,14 +44,14 @@ class ReferralsTermsFragment : BaseFragment(R.layout.fragment_referrals_terms, 1
         // Rebuilt in every onViewCreated so its callback writes to the adapter of the current
         // view.
         modelWatcher = modelWatcher {
-            watch(ReferralsTermsState::items) { adapter.value.items = it }
+            watch(ReferralsTermsState::terms) { adapter.value.items = it as List<Any> }
         }
 
         // Scoped to viewLifecycleOwner rather than the fragment, matching the view-bound watcher.
-        viewModel.observe(viewLifecycleOwner, state = modelWatcher::invoke)
+        viewModel.observe(viewLifecycleOwner, state = { modelWatcher(it as ReferralsTermsState) })
     }
 
-    override fun shouldShowBottomNavigation(): Boolean = false
+    override fun isBottomNavShown(): Boolean = false
 
-    override fun provideViewModel(): BaseViewModel = viewModel
+    override fun getViewModel(): BaseViewModel = viewModel
 }

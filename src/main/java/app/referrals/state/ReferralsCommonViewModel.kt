@@ -1,0 +1,76 @@
+package app.referrals.state
+
+import app.base.BaseViewModel
+import app.flow3.m_2
+import app.referral.model.ReferralModel
+import circuitbreaker.AgreementRepository
+import circuitbreaker.loadReferrals
+import domain.result.Failure
+import domain.result.Success
+import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
+import org.orbitmvi.orbit.syntax.simple.intent
+import org.orbitmvi.orbit.syntax.simple.postSideEffect
+import org.orbitmvi.orbit.syntax.simple.reduce
+import org.orbitmvi.orbit.viewmodel.container
+import ru.zalsavel.core_utils.StringResource
+import ru.zalsavel.feature_referrals.domain.model.ReferralShareType
+import ru.zalsavel.feature_referrals.domain.model.ReferralType
+import settings.ArgsProvider
+import stage.sendStageError
+import taxi.protaxi.R
+
+/**
+ * The referral programme's landing screen: loads the programme (with its loading shown), labels the share button
+ * by how invitations are shared, and routes to the screen the programme calls for (side effect: a destination id).
+ * Share hands the driver's link to the system share sheet, or opens the park's contacts.
+ */
+class ReferralsCommonViewModel(val repository: AgreementRepository) : BaseViewModel(), ArgsProvider {
+
+    private var referral: ReferralModel? = null
+
+    val state = container<ReferralsCommonState, Any>(ReferralsCommonState(StringResource.Empty, false)) {
+        loadReferrals(this)
+    }
+
+    @JvmSynthetic
+    override fun getBridge(): m_2<*, *> = state
+
+    /** The share button. */
+    fun onShareClick() {
+        intent {
+            val model = referral ?: return@intent
+            val link = model.referralLink
+            if (model.shareType == ReferralShareType.USING_LINK && !link.isNullOrEmpty()) {
+                postSideEffect(NavigatedToSendChooser(link))
+            } else {
+                postSideEffect(R.id.action_referralsCommonFragment_to_contactsFragment)
+            }
+        }
+    }
+
+    private suspend fun loadReferrals(scope: SimpleSyntax<ReferralsCommonState, Any>) {
+        scope.reduce(ReferralsLoadingReducer.LOADING_STARTED)
+        when (val result = repository.loadReferrals()) {
+            is Success -> {
+                val model = result.value as ReferralModel
+                referral = model
+                scope.reduce(ReferralsReducerLambda(model, 0))
+                scope.postSideEffect(destinationOf(model))
+            }
+            is Failure -> sendStageError(result.errorResult)
+            else -> Unit
+        }
+        scope.reduce(ReferralsLoadingReducer.LOADING_FINISHED)
+    }
+
+    /**
+     * A programme with no active line yet shows its terms; a single-line programme its invitees; one with several
+     * lines the lines; an unknown kind its terms.
+     */
+    private fun destinationOf(model: ReferralModel): Int = when {
+        model.activeLines <= 0 -> R.id.referralsTermsFragment
+        model.type == ReferralType.SINGLE -> R.id.referralsFragment
+        model.type == ReferralType.REGULAR -> R.id.referralsLinesFragment
+        else -> R.id.referralsTermsFragment
+    }
+}
