@@ -21,3 +21,10 @@ suspend fun AgreementRepository.loadReferrals() = request {
         referralLink = settings.referralLink,
     )
 }
+
+/** The programme's lines (number, description, bonus for an invitee on it), as a Result. */
+suspend fun AgreementRepository.loadLines() = request {
+    (api as ReferralApi).getLines().data.map { line ->
+        lineitem.LineItem(line.line, line.description, app.referral.model.BonusAmountModel(line.bonus.amount, line.bonus.currency))
+    }
+}

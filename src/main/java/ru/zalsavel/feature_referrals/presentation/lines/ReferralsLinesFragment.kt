@@ -1,5 +1,12 @@
 package ru.zalsavel.feature_referrals.presentation.lines
 
+import androidx.core.os.bundleOf
+import androidx.navigation.fragment.findNavController
+import app.binding.ModelWatcher
+import app.referrals4.ReferralsLinesState
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder
+import lineitem.LineItem
+import referralsviews.ReferralsLinesBinding
 import android.os.Bundle
 import android.view.View
 import androidx.core.content.ContextCompat
@@ -15,11 +22,11 @@ import linesitems.ViewBindingInflater
 import app.binding.ModelNode
 import modelwatcher.AdapterDelegatesBuilder
 import app.screens.NavigationClickListener
-import observers.ObserveCallback
+import app.referrals4.NavigatedToReferrals
 import app.tickets.ui.TicketsItemDecoration
 import app.referrals4.IsLoadingProperty
 import app.referrals4.LinesProperty
-import referralslines.ReferralsLinesCallback
+import app.referrals4.ReferralsFragmentCallback as ReferralsLinesCallback
 import app.referrals4.ReferralsLinesViewModel
 import ru.zalsavel.feature_referrals.databinding.FragmentReferralsLinesBinding
 import spacing.SpacingDecoration
@@ -31,20 +38,20 @@ class ReferralsLinesFragment : HiltFragmentBase(R.layout.fragment_referrals_line
 
     private val binding by viewBinding(FragmentReferralsLinesBinding::bind)
 
-    override val viewModel: ReferralsLinesViewModel by viewModels()
+    val viewModel: ReferralsLinesViewModel by viewModels()
+    @JvmSynthetic override fun getViewModel(): app.base.BaseViewModel = viewModel
 
-    override val isBottomNavShown: Boolean
-        get() = false
+    override fun isBottomNavShown(): Boolean = false
 
-    private lateinit var modelWatcher: ModelNode
+    private lateinit var modelWatcher: ModelWatcher<ReferralsLinesState>
 
     private val adapter = AsyncListDifferDelegationAdapter(
-        DiffCallback,
-        adapterDelegateViewBinding(
+        DiffCallback.INSTANCE,
+        adapterDelegateViewBinding<LineItem, Any, ReferralsLinesBinding>(
             viewBinding = ViewBindingInflater,
-            on = TypeMatcherFunction(3),
+            on = TypeMatcherFunction(3) as (Any, List<Any>, Int) -> Boolean,
             layoutInflater = LayoutInflaterProvider,
-            block = DelegateBinder(1, ReferralsLinesCallback(this, 2))
+            block = DelegateBinder(1, ReferralsLinesCallback(this, 2)) as AdapterDelegateViewBindingViewHolder<LineItem, ReferralsLinesBinding>.() -> Unit
         )
     )
 
@@ -72,17 +79,27 @@ class ReferralsLinesFragment : HiltFragmentBase(R.layout.fragment_referrals_line
 
         // The watcher is rebuilt for every new view, so its callbacks always act on the current
         // binding.
-        val builder = AdapterDelegatesBuilder(9)
-        builder.add(IsLoadingProperty, ReferralsLinesCallback(this, 0))
-        builder.add(LinesProperty, ReferralsLinesCallback(this, 1))
+        val builder = AdapterDelegatesBuilder<ReferralsLinesState>(9)
+        builder.watch(IsLoadingProperty.instance) { ReferralsLinesCallback(this, 0).invoke(it) }
+        builder.watch(LinesProperty.instance) { ReferralsLinesCallback(this, 1).invoke(it) }
         modelWatcher = builder.build()
 
         // Tying observation to viewLifecycleOwner stops updates when the view is destroyed, so
         // callbacks never touch a stale binding while the fragment lives on the back stack.
         viewModel.observe(
             lifecycleOwner = viewLifecycleOwner,
-            modelWatcher = ObserveCallback(20, modelWatcher),
-            eventWatcher = ObserveCallback(21, this@ReferralsLinesFragment)
+            state = { modelWatcher(it as ReferralsLinesState) },
+            sideEffect = { handleEffect(it) }
         )
+    }
+
+    /** A tapped line opens its invitees. */
+    private fun handleEffect(effect: Any) {
+        if (effect is NavigatedToReferrals) {
+            findNavController().navigate(
+                R.id.action_referralsLinesFragment_to_referralsFragment,
+                bundleOf("REFERRALS_LINE_ARG_KEY" to effect.line),
+            )
+        }
     }
 }
