@@ -3,20 +3,21 @@ package referralsviews;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.LinearLayout;
 import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.ViewBindings;
+
 import taxi.protaxi.R;
 
-/** Binding of item_referrals_line: a referral line, its description and the bonus earned on it. */
+/** Binding of layout item_referrals_line: one referral line's title, description and bonus amount. */
 public final class ReferralsLinesBinding implements ViewBinding {
-    public final LinearLayout rootView;
+    public final ConstraintLayout rootView;
     public final TextView title;
     public final TextView description;
     public final TextView amount;
 
-    private ReferralsLinesBinding(LinearLayout rootView, TextView title, TextView description, TextView amount) {
+    private ReferralsLinesBinding(ConstraintLayout rootView, TextView title, TextView description, TextView amount) {
         this.rootView = rootView;
         this.title = title;
         this.description = description;
@@ -24,7 +25,7 @@ public final class ReferralsLinesBinding implements ViewBinding {
     }
 
     @Override
-    public LinearLayout getRoot() {
+    public ConstraintLayout getRoot() {
         return rootView;
     }
 
@@ -36,19 +37,10 @@ public final class ReferralsLinesBinding implements ViewBinding {
         return bind(root);
     }
 
-    public static ReferralsLinesBinding bind(View rootView) {
-        TextView title = ViewBindings.findChildViewById(rootView, R.id.title);
-        if (title == null) {
-            throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.title));
-        }
-        TextView description = ViewBindings.findChildViewById(rootView, R.id.description);
-        if (description == null) {
-            throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.description));
-        }
-        TextView amount = ViewBindings.findChildViewById(rootView, R.id.amount);
-        if (amount == null) {
-            throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.amount));
-        }
-        return new ReferralsLinesBinding((LinearLayout) rootView, title, description, amount);
+    public static ReferralsLinesBinding bind(View view) {
+        return new ReferralsLinesBinding((ConstraintLayout) view,
+                view.findViewById(R.id.tv_referrals_line_title),
+                view.findViewById(R.id.tv_referrals_line_description),
+                view.findViewById(R.id.tv_referrals_line_amount));
     }
 }
