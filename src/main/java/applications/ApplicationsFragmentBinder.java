@@ -12,7 +12,7 @@ import binding.ApplicationsBinding;
 
 import c7.f6_2;
 
-import corebinding.ChooserToolbarBinding;
+import binding.CompanySelectorBinding;
 import corebinding.ContentBinding;
 
 import app.items.HiddenItem;
@@ -60,7 +60,7 @@ public final class ApplicationsFragmentBinder extends Lambda implements Function
                 int i = R.id.layout_applications_company_chooser_toolbar;
                 View toolbarView = ViewBindings.findChildViewById(rootView, R.id.layout_applications_company_chooser_toolbar);
                 if (toolbarView != null) {
-                    ChooserToolbarBinding toolbarBinding = ChooserToolbarBinding.bind(toolbarView);
+                    CompanySelectorBinding toolbarBinding = CompanySelectorBinding.bind(toolbarView);
                     i = R.id.layout_applications_progress;
                     View progressView = ViewBindings.findChildViewById(rootView, R.id.layout_applications_progress);
                     if (progressView != null) {

@@ -8,19 +8,19 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewbinding.ViewBinding;
 
-import corebinding.ChooserToolbarBinding;
+import binding.CompanySelectorBinding;
 import corebinding.ContentBinding;
 
 /** Binding of layout fragment_applications: company chooser, progress, list with pull-to-refresh, empty text. */
 public final class ApplicationsBinding implements ViewBinding {
     public final ConstraintLayout rootView;
-    public final ChooserToolbarBinding layoutApplicationsCompanyChooserToolbar;
+    public final CompanySelectorBinding layoutApplicationsCompanyChooserToolbar;
     public final ContentBinding layoutApplicationsProgress;
     public final RecyclerView rvApplications;
     public final SwipeRefreshLayout srlApplications;
     public final TextView tvApplicationsEmpty;
 
-    public ApplicationsBinding(ConstraintLayout rootView, ChooserToolbarBinding layoutApplicationsCompanyChooserToolbar,
+    public ApplicationsBinding(ConstraintLayout rootView, CompanySelectorBinding layoutApplicationsCompanyChooserToolbar,
             ContentBinding layoutApplicationsProgress, RecyclerView rvApplications, SwipeRefreshLayout srlApplications,
             TextView tvApplicationsEmpty) {
         this.rootView = rootView;

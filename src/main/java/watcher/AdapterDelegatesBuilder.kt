@@ -1,4 +1,21 @@
 package watcher
 
-/** The screens' state watcher under the name this package's callers use (see app.binding.ModelWatcher). */
-typealias AdapterDelegatesBuilder<T> = app.binding.ModelWatcherBuilder<T>
+import app.binding.ModelNode
+import app.binding.PropertyBinding
+import app.binding.WatchStrategy
+
+/**
+ * The state watcher under the form the news details screen builds it: each registered pair is a state
+ * property and the call that shows it, run when the property changes; build gives the root node that
+ * the state is handed to.
+ */
+class AdapterDelegatesBuilder(defaults: Int = 0) {
+    private val bindings = ArrayList<PropertyBinding>()
+
+    @Suppress("UNCHECKED_CAST")
+    fun <S, V> registerEventPair(property: (S) -> V, onChange: (V) -> Unit) {
+        bindings += PropertyBinding(property as (Any?) -> Any?, onChange as (Any?) -> Unit, WatchStrategy.DEFAULT.changed)
+    }
+
+    fun build(): ModelNode = ModelNode(ArrayList(bindings), HashMap())
+}

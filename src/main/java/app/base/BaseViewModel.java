@@ -38,4 +38,28 @@ public abstract class BaseViewModel extends ViewModel {
     public final void unknownError() {
         sendEvent(UnknownError.INSTANCE);
     }
+
+    /** The name the orbit view models give authExpired. */
+    public final void onSessionExpired() {
+        authExpired();
+    }
+
+    /** The name the orbit view models give limitExpired. */
+    public final void onTooManyRequests() {
+        limitExpired();
+    }
+
+    /** The names the orbit view models give unknownError. */
+    public final void onUnknown() {
+        unknownError();
+    }
+
+    public final void onUnknownServerError() {
+        unknownError();
+    }
+
+    /** The name the orbit view models give sendEvent. */
+    public final void showError(ErrorEvent errorEvent) {
+        sendEvent(errorEvent);
+    }
 }

@@ -1,5 +1,7 @@
 package app.loading2
 
+import app.loading2.LoadingStateReducer.refreshingReducer
+import app.loading2.LoadingStateReducer.defaultReducer
 import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
 import org.orbitmvi.orbit.syntax.simple.reduce
 

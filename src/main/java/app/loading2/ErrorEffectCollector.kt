@@ -1,5 +1,7 @@
 package app.loading2
 
+import app.loading2.LoadingStateReducer.loadingReducer
+import app.loading2.LoadingStateReducer.loadedReducer
 import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
 import org.orbitmvi.orbit.syntax.simple.reduce
 

@@ -30,7 +30,7 @@ import domain.result.Failure
 import domain.result.Success
 import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
-import logging.AppLog
+import logging.Logger as AppLog
 import modules.ModuleModel
 import org.orbitmvi.orbit.Container
 import org.orbitmvi.orbit.ContainerHost
@@ -92,13 +92,13 @@ class MainViewModel(
         // EmptyState and InternalError are ignored: no event is sent and state is unchanged.
         when (result) {
             is Success -> {
-                content = result.value
+                this@MainViewModel.content = result.value as ProfileModel?
                 // Publishes items, not the profile; this stays an empty list until loadState has
                 // succeeded.
                 reduce { state.copy(modules = items) }
             }
             is EmptyState -> Unit
-            is Failure -> when (val error = result.error) {
+            is Failure -> when (val error = result.errorResult) {
                 is ApiRequestError -> {
                     val model = error.error
                     val fields = model.fields
@@ -108,13 +108,13 @@ class MainViewModel(
                         // empty. Fields [{messages ["Required"]}] give "Required"; an empty fields
                         // list with detail "Bad" gives "Bad".
                         val message = fields.firstOrNull()?.messages?.firstOrNull() ?: detail ?: ""
-                        sendEvent(ValidationError(fields = fields, message = ofString(message)))
+                        sendEvent(ValidationError(fields, ofString(message)))
                     } else {
                         val title = model.title
                         // A title or a detail alone is enough; the missing one becomes an empty
                         // string.
                         if (!title.isNullOrEmpty() || !detail.isNullOrEmpty()) {
-                            sendEvent(SomeError(ErrorPresentation(title ?: "", detailText = detail ?: "")))
+                            sendEvent(SomeError(ErrorPresentation(title ?: "", detail ?: "")))
                         } else {
                             sendEvent(UnknownError)
                         }
@@ -140,11 +140,11 @@ class MainViewModel(
             is Success -> {
                 // Inactive modules are dropped before both publishing and caching for
                 // handleResult.
-                items = result.value.filter { it.isActive }
+                items = (result.value as List<ModuleModel>).filter { it.isActive }
                 reduce { state.copy(modules = items) }
             }
             is EmptyState -> Unit
-            is Failure -> when (val error = result.error) {
+            is Failure -> when (val error = result.errorResult) {
                 is ApiRequestError -> {
                     val model = error.error
                     val fields = model.fields
@@ -152,11 +152,11 @@ class MainViewModel(
                     // Same mapping as handleResult: validation fields win over title and detail.
                     if (fields != null) {
                         val message = fields.firstOrNull()?.messages?.firstOrNull() ?: detail ?: ""
-                        sendEvent(ValidationError(fields = fields, message = ofString(message)))
+                        sendEvent(ValidationError(fields, ofString(message)))
                     } else {
                         val title = model.title
                         if (!title.isNullOrEmpty() || !detail.isNullOrEmpty()) {
-                            sendEvent(SomeError(ErrorPresentation(title ?: "", detailText = detail ?: "")))
+                            sendEvent(SomeError(ErrorPresentation(title ?: "", detail ?: "")))
                         } else {
                             sendEvent(UnknownError)
                         }

@@ -46,6 +46,13 @@ public final class MoreState {
         return new MoreState(items, companyInfo, loadingState);
     }
 
+    /**
+     * The name the reducers call copy by: the same masks, with a plain list as the new items.
+     */
+    public static MoreState copy$default(MoreState state, List items, CompanyInfo companyInfo, LoadingState loadingState, int i) {
+        return new MoreState((i & 1) != 0 ? state.items : items, (i & 2) != 0 ? state.companyInfo : companyInfo, (i & 4) != 0 ? state.loadingState : loadingState);
+    }
+
     @Override
     public final boolean equals(final Object other) {
         if (this == other) {

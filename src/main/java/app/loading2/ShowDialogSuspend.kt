@@ -6,5 +6,5 @@ import app.context.ContainerProvider
  * Dispatches NavigatedToBelvaVia and returns; nothing else happens here.
  */
 suspend fun ContainerProvider.ShowDialogSuspend() {
-    dispatch(NavigatedToBelvaVia)
+    dispatch(NavigatedToBelvaVia.INSTANCE)
 }

@@ -6,5 +6,5 @@ import app.context.ContainerProvider
  * Dispatches NavigatedToChooseCompany and returns; nothing else happens here.
  */
 suspend fun ContainerProvider.ShowErrorDialogSuspend() {
-    dispatch(NavigatedToChooseCompany)
+    dispatch(NavigatedToChooseCompany.INSTANCE)
 }

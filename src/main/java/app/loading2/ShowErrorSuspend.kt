@@ -6,5 +6,5 @@ import app.context.ContainerProvider
  * Dispatches NavigatedToTalbeNex, the target ReloadSuspend picks on a tax warning.
  */
 suspend fun ContainerProvider.ShowErrorSuspend() {
-    dispatch(NavigatedToTalbeNex)
+    dispatch(NavigatedToTalbeNex.INSTANCE)
 }

@@ -62,7 +62,7 @@ class BalanceViewModel(
     private var modules = listOf<Any>()
 
     override val container: Container<HomeState, HomeSideEffect> = container(
-        HomeState(listOf(), LoadingState.EMPTY, CompanyInfo(), false),
+        HomeState(emptyList<Any>(), LoadingState.EMPTY, CompanyInfo(), false),
         onCreate = { updateLoadingState(LoadingState.LOADING) },
     )
 
@@ -92,7 +92,7 @@ class BalanceViewModel(
 
         val companyResult = repository.getCompanyInfo()
 
-        Timber.c(
+        Timber.d(
             pg.d2_2.o(
                 Timber,
                 "BaseOrbitViewModel",
@@ -102,7 +102,7 @@ class BalanceViewModel(
         )
 
         if (companyResult is Success) {
-            val companyInfo = companyResult.value
+            val companyInfo = companyResult.value as CompanyInfo
             result.reduce { state.copy(companyInfo = companyInfo) }
             // isCompanyLoading is cleared only on success.
             result.reduce { state.copy(isCompanyLoading = false) }
@@ -112,7 +112,7 @@ class BalanceViewModel(
             val apiError = companyResult.errorResult as? ApiError
             val event: ErrorEvent = when {
                 apiError != null -> {
-                    val error = apiError.apiError
+                    val error = apiError.error
                     val fields = error.fields
                     val message = error.detail
 

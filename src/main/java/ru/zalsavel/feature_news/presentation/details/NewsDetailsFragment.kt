@@ -91,7 +91,7 @@ class NewsDetailsFragment : BaseInjectableFragment(R.layout.fragment_news_detail
         )
     }
 
-    override fun provideViewModel(): BaseViewModel = viewModel
+    override fun getViewModel(): BaseViewModel = viewModel
 
     /**
      * Assigned in onViewCreated; reading it earlier throws UninitializedPropertyAccessException.
