@@ -2,23 +2,23 @@ package contacts;
 
 import app.base.BaseViewModel;
 import deeplink.DeepLinkNavigator;
-import flow.CFlow;
+import app.flow3.DelegatingFlow;
 import kotlin.collections.EmptyList;
 import data.contact.ContactsWrapperModel;
 import kotlin.jvm.internal.Intrinsics;
-import contactsimpl.DeeplinkNavigatorHolderImpl;
+import circuitbreaker.AgreementRepository;
 import ru.zalsavel.core.presentation.model.LoadingState;
 import settings.ArgsProvider;
-import contactsdomain.DeeplinkNavigatorHolder;
 import org.orbitmvi.orbit.viewmodel.ViewModelExtensionsKt;
+import org.orbitmvi.orbit.syntax.simple.SimpleSyntaxExtensionsKt;
 
 public final class ContactsViewModel extends BaseViewModel implements ArgsProvider {
     public final DeepLinkNavigator deeplinkNavigator;
-    public final DeeplinkNavigatorHolder deeplinkNavigatorHolder;
-    public final CFlow stateFlow;
+    public final AgreementRepository deeplinkNavigatorHolder;
+    public final DelegatingFlow stateFlow;
     public ContactsWrapperModel wrapperModel;
 
-    public ContactsViewModel(DeeplinkNavigatorHolderImpl deeplinkNavigatorHolderImpl, DeepLinkNavigator deepLinkNavigator) {
+    public ContactsViewModel(AgreementRepository deeplinkNavigatorHolderImpl, DeepLinkNavigator deepLinkNavigator) {
         Intrinsics.checkNotNullParameter(deepLinkNavigator, "deeplinkNavigator");
         this.deeplinkNavigatorHolder = deeplinkNavigatorHolderImpl;
         this.deeplinkNavigator = deepLinkNavigator;
@@ -28,7 +28,20 @@ public final class ContactsViewModel extends BaseViewModel implements ArgsProvid
     }
 
     @Override
-    public final CFlow getBridge() {
+    public final DelegatingFlow getBridge() {
         return this.stateFlow;
+    }
+
+    /** Pull to refresh: the contacts load again under the spinner. */
+    public final void refresh() {
+        SimpleSyntaxExtensionsKt.intent(this, new ResultHandlingCoroutine(this, LoadingState.REFRESHING));
+    }
+
+    /** A tapped contact opens its link; when no app can open it, the screen says so. */
+    public final void onLinkClick(ContactsItem.Link item) {
+        deeplinkNavigator.handleDeepLink(item.link, () -> {
+            SimpleSyntaxExtensionsKt.intent(this, new FlowSinkCoroutine());
+            return kotlin.Unit.INSTANCE;
+        });
     }
 }

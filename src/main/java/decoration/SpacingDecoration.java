@@ -30,6 +30,14 @@ public final class SpacingDecoration extends RecyclerView.ItemDecoration {
         this.spaceProvider = spaceProvider;
     }
 
+    /**
+     * The form the list screens use: an 8 dp gap below each row that [spaced] accepts (by position), none
+     * below the others.
+     */
+    public SpacingDecoration(Function1 spaced) {
+        this(0, position -> Boolean.TRUE.equals(spaced.invoke(position)) ? app.holder.DimensionUtils.dp(8) : 0);
+    }
+
     @Override
     public final void getItemOffsets(Rect rect, View view, RecyclerView recyclerView, RecyclerView.State state) {
         // Cases 0 and 1 run identical code. The provider must return a Number, or the cast throws

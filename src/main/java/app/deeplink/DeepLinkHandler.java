@@ -29,7 +29,7 @@ import taxi.protaxi.R;
 import kotlin.text.StringsKt;
 import kotlin.Pair;
 
-public final class DeepLinkHandler implements DeeplinkNavigator {
+public final class DeepLinkHandler implements deeplink.DeepLinkNavigator {
    public Function0 navControllerProvider;
    public Function0 navProvider;
    public String requestKey;
@@ -267,5 +267,11 @@ public final class DeepLinkHandler implements DeeplinkNavigator {
          this.requireNavController().navigate(destId, args);
       }
 
+   }
+
+   /** A screen's navigation effect, opened with this handler's requestKey (see deeplink.EffectNavigation). */
+   @Override
+   public final void navigate(Object effect) {
+      deeplink.EffectNavigation.navigate(this, effect);
    }
 }

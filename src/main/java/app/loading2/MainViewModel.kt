@@ -35,7 +35,9 @@ import modules.ModuleModel
 import org.orbitmvi.orbit.Container
 import org.orbitmvi.orbit.ContainerHost
 import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
+import org.orbitmvi.orbit.syntax.simple.intent
 import org.orbitmvi.orbit.syntax.simple.reduce
+import app.listitems.MoreModuleItem
 import org.orbitmvi.orbit.viewmodel.container
 import profile.ProfileViewModel
 import ru.zalsavel.core.presentation.model.LoadingState
@@ -172,5 +174,25 @@ class MainViewModel(
                 is DomainCircuitBreakerError -> sendEvent(CircuitBreakerError)
             }
         }
+    }
+
+    /** Pull to refresh, or a screen opened from here came back: everything reloads under the spinner. */
+    fun onRefresh() {
+        intent { EffectCollector(this@MainViewModel).collect(this) }
+    }
+
+    /** The screen is started again: a loaded screen reloads the profile and the modules. */
+    fun isPackageEnabled() {
+        intent { OnLoadedSuspend(this@MainViewModel) }
+    }
+
+    /** The toolbar's company chooser was tapped. */
+    fun onCompanySelected() {
+        intent { ShowErrorDialogSuspend() }
+    }
+
+    /** A menu row was tapped: its screen opens. */
+    fun onMoreModelClicked(item: MoreModuleItem) {
+        intent { SupportEventHandlerSuspend(item, this@MainViewModel) }
     }
 }

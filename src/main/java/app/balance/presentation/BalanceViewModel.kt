@@ -211,4 +211,27 @@ class BalanceViewModel(
         container.reduce { state.copy(loadingState = LoadingState.EMPTY) }
     }
 
+
+    /** Pull to refresh: company and modules reload under the swipe spinner. */
+    fun onRefreshBalance() = updateLoadingState(LoadingState.REFRESHING)
+
+    /** A competition's status changed elsewhere: the home screen loads again, as on opening. */
+    fun onCompetitionStatusChanged() = updateLoadingState(LoadingState.LOADING)
+
+    /**
+     * Back on the screen: a silent reload, unless a load is running or the last one ended less than 4 s ago.
+     */
+    fun reloadBalanceSilently() {
+        val loadingState = container.stateFlow.value.loadingState
+        val busy = loadingState == LoadingState.LOADING || loadingState == LoadingState.REFRESHING ||
+            loadingState == LoadingState.SILENT_LOADING
+        if (!busy && SystemClock.elapsedRealtime() - lastRefreshTime >= 4000) {
+            updateLoadingState(LoadingState.SILENT_LOADING)
+        }
+    }
+
+    /** The toolbar's company chooser was tapped. */
+    fun onSelectCompanyClicked() {
+        intent { AwaitLambda().invoke(this) }
+    }
 }

@@ -22,14 +22,19 @@ import state.bindDataAndEffect
 import taxi.protaxi.R
 import app.binding2.BaseInjectableFragment
 import app.binding.ModelNode
+import app.binding.ModelWatcher
+import app.base.BaseViewModel
+import contacts.isRefreshing
 
 class ContactsFragment :
-    BaseInjectableFragment<ContactsViewModel>(
+    BaseInjectableFragment(
         R.layout.fragment_contacts,
         19
     ) {
 
-    override val viewModel: ContactsViewModel by viewModels()
+    val viewModel: ContactsViewModel by viewModels()
+
+    override fun getViewModel(): BaseViewModel = viewModel
     private val binding by viewBinding(FragmentContactsBinding::bind)
 
     /**
@@ -37,7 +42,7 @@ class ContactsFragment :
      * when a new list is set.
      */
     private val adapter = AsyncListDifferDelegationAdapter(
-        DiffCallback,
+        DiffCallback.INSTANCE,
         adapterDelegateViewBinding<ContactsItem.Title, ContactsItem, ItemContactsTitleBinding>(
             { inflater, parent -> ItemContactsTitleBinding.inflate(inflater, parent, false) }
         ) {
@@ -98,8 +103,8 @@ class ContactsFragment :
     /**
      * Reading this before onViewCreated throws UninitializedPropertyAccessException.
      */
-    lateinit var modelWatcher: ModelNode
+    lateinit var modelWatcher: ModelWatcher<ContactsState>
 
-    override val isBottomNavShown: Boolean
-        get() = false
+    override fun isBottomNavShown(): Boolean =
+        false
 }

@@ -9,6 +9,11 @@ import app.balance.presentation.BalanceViewModel
 import app.binding2.BaseInjectableFragment
 import org.orbitmvi.orbit.syntax.simple.intent
 import company.CompanyToolbarHelper
+import company.bindSelectorState
+import company.bindToolbar
+import company.setCompanyLoading
+import app.balance.presentation.HomeState
+import app.base.BaseViewModel
 import deeplink.DeepLinkNavigator
 import deeplink.DeepLinkNavigatorImpl
 import delegates.AdapterDelegatesBuilder
@@ -31,13 +36,15 @@ class HomeFragment :
      * This is not injected. It is rebuilt in onViewCreated for every new view, so it must not be
      * used before that call.
      */
-    lateinit var modelWatcher: ModelWatcher<BalanceViewModel.ViewState>
+    lateinit var modelWatcher: ModelWatcher<HomeState>
 
     @Inject
     lateinit var companyToolbarHelper: CompanyToolbarHelper
 
     val binding by viewBinding(FragmentHomeBinding::bind)
-    override val viewModel: BalanceViewModel by viewModels()
+    val viewModel: BalanceViewModel by viewModels()
+
+    override fun getViewModel(): BaseViewModel = viewModel
     /**
      * The instance outlives the view, so a recreated RecyclerView reuses it. It is only accessed
      * from lifecycle callbacks on the main thread.
@@ -82,16 +89,16 @@ class HomeFragment :
         binding.swipeRefresh.setOnRefreshListener(viewModel::onRefreshBalance)
 
         // Каждое поле состояния отрисовывается отдельно, только при его изменении
-        modelWatcher = AdapterDelegatesBuilder<BalanceViewModel.ViewState>(9)
+        modelWatcher = AdapterDelegatesBuilder<HomeState>(9)
             .apply {
-                register(BalanceViewModel.ViewState::items) { adapter.setItems(it) }
-                register(BalanceViewModel.ViewState::loadingState) {
+                register(HomeState::items) { adapter.setItems(it) }
+                register(HomeState::loadingState) {
                     binding.swipeRefresh.isRefreshing = it.isRefreshing
                 }
-                register(BalanceViewModel.ViewState::companyInfo) {
+                register(HomeState::companyInfo) {
                     companyToolbarHelper.setCompanyInfo(it)
                 }
-                register(BalanceViewModel.ViewState::isCompanyLoading) {
+                register(HomeState::isCompanyLoading) {
                     companyToolbarHelper.setCompanyLoading(it)
                 }
             }

@@ -13,9 +13,14 @@ import com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter
 import com.hannesdorfmann.adapterdelegates4.dsl.adapterDelegate
 import com.hannesdorfmann.adapterdelegates4.dsl.adapterDelegateViewBinding
 import company.CompanyToolbarHelper
+import company.bindExecuteState
+import company.bindSelectorState
+import company.bindToolbar
+import more.isRefreshing
+import app.base.BaseViewModel
 import decoration.SpacingDecoration
 import diff.ItemDiffCallback
-import ru.zalsavel.feature_more_impl.data.model.module.MoreModule
+import app.listitems.MoreModuleItem as MoreModule
 import items.CompanyInfoItem
 import items.DividerItem
 import more.MoreModel
@@ -31,7 +36,9 @@ import taxi.protaxi.R
 
 class MoreFragment : BaseFragment(R.layout.fragment_more) {
 
-    override val viewModel: MoreViewModel by viewModels()
+    val viewModel: MoreViewModel by viewModels()
+
+    override fun getViewModel(): BaseViewModel = viewModel
     private val binding by viewBinding(FragmentMoreBinding::bind)
     /**
      * Must be assigned before onViewCreated runs, or the first access throws

@@ -1,0 +1,49 @@
+package ru.zalsavel.feature_contacts.databinding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+import androidx.viewbinding.ViewBinding;
+
+import com.google.android.material.appbar.MaterialToolbar;
+
+import taxi.protaxi.R;
+
+/** Binding of layout fragment_contacts: the toolbar, the contacts list and its pull to refresh. */
+public final class FragmentContactsBinding implements ViewBinding {
+    public final LinearLayout rootView;
+    public final MaterialToolbar toolbar;
+    public final SwipeRefreshLayout swipeRefresh;
+    public final RecyclerView recycler;
+
+    private FragmentContactsBinding(LinearLayout rootView, MaterialToolbar toolbar, SwipeRefreshLayout swipeRefresh, RecyclerView recycler) {
+        this.rootView = rootView;
+        this.toolbar = toolbar;
+        this.swipeRefresh = swipeRefresh;
+        this.recycler = recycler;
+    }
+
+    @Override
+    public LinearLayout getRoot() {
+        return rootView;
+    }
+
+    public static FragmentContactsBinding bind(View rootView) {
+        int id = R.id.toolbar;
+        MaterialToolbar toolbar = rootView.findViewById(id);
+        if (toolbar != null) {
+            id = R.id.swipe_refresh;
+            SwipeRefreshLayout swipeRefresh = rootView.findViewById(id);
+            if (swipeRefresh != null) {
+                id = R.id.recycler;
+                RecyclerView recycler = rootView.findViewById(id);
+                if (recycler != null) {
+                    return new FragmentContactsBinding((LinearLayout) rootView, toolbar, swipeRefresh, recycler);
+                }
+            }
+        }
+        throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
+    }
+}

@@ -1,0 +1,41 @@
+package ru.zalsavel.feature_contacts.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.viewbinding.ViewBinding;
+
+import taxi.protaxi.R;
+
+/** Binding of layout item_contacts_link: its one text view, which is also the root. */
+public final class ItemContactsLinkBinding implements ViewBinding {
+    public final TextView rootView;
+    public final TextView text;
+
+    private ItemContactsLinkBinding(TextView rootView) {
+        this.rootView = rootView;
+        this.text = rootView;
+    }
+
+    @Override
+    public TextView getRoot() {
+        return rootView;
+    }
+
+    public static ItemContactsLinkBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View view = inflater.inflate(R.layout.item_contacts_link, parent, false);
+        if (attachToParent) {
+            parent.addView(view);
+        }
+        return bind(view);
+    }
+
+    public static ItemContactsLinkBinding bind(View rootView) {
+        if (!(rootView instanceof TextView)) {
+            throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.text));
+        }
+        return new ItemContactsLinkBinding((TextView) rootView);
+    }
+}

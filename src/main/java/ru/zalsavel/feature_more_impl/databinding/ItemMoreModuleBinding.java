@@ -1,0 +1,40 @@
+package ru.zalsavel.feature_more_impl.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.viewbinding.ViewBinding;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import taxi.protaxi.R;
+
+/** Binding of layout item_more_module: a More menu row (the screen binds only its root). */
+public final class ItemMoreModuleBinding implements ViewBinding {
+    public final ConstraintLayout rootView;
+
+    private ItemMoreModuleBinding(ConstraintLayout rootView) {
+        this.rootView = rootView;
+    }
+
+    @Override
+    public ConstraintLayout getRoot() {
+        return rootView;
+    }
+
+    public static ItemMoreModuleBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View view = inflater.inflate(R.layout.item_more_module, parent, false);
+        if (attachToParent) {
+            parent.addView(view);
+        }
+        return bind(view);
+    }
+
+    public static ItemMoreModuleBinding bind(View rootView) {
+        if (rootView == null) {
+            throw new NullPointerException("rootView");
+        }
+        return new ItemMoreModuleBinding((ConstraintLayout) rootView);
+    }
+}
