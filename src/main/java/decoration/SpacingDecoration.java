@@ -34,8 +34,8 @@ public final class SpacingDecoration extends RecyclerView.ItemDecoration {
      * The form the list screens use: an 8 dp gap below each row that [spaced] accepts (by position), none
      * below the others.
      */
-    public SpacingDecoration(Function1 spaced) {
-        this(0, position -> Boolean.TRUE.equals(spaced.invoke(position)) ? app.holder.DimensionUtils.dp(8) : 0);
+    public SpacingDecoration(Function1<? super Integer, Boolean> spaced) {
+        this(0, position -> Boolean.TRUE.equals(spaced.invoke((Integer) position)) ? app.holder.DimensionUtils.dp(8) : 0);
     }
 
     @Override

@@ -26,9 +26,11 @@ import app.binding.ModelNode
 import org.orbitmvi.orbit.viewmodel.observe
 import taxi.protaxi.R
 
-class AppInfoFragment : BaseInjectableFragment<ToolbarRecyclerBinding, AppInfoViewModel>(R.layout.fragment_app_info) {
+class AppInfoFragment : BaseInjectableFragment(R.layout.fragment_app_info, 5) {
 
-    override val viewModel: AppInfoViewModel by viewModels()
+    val viewModel: AppInfoViewModel by viewModels()
+
+    override fun getViewModel(): app.base.BaseViewModel = viewModel
     val binding by viewBinding(ToolbarRecyclerBinding::bind)
     /**
      * The click lambdas read viewModel only when invoked, so building the adapter at field

@@ -25,6 +25,7 @@ import app.binding.ModelNode
 import app.binding.ModelWatcher
 import app.base.BaseViewModel
 import contacts.isRefreshing
+import contacts.ContactsItemDiffCallback
 
 class ContactsFragment :
     BaseInjectableFragment(
@@ -42,7 +43,7 @@ class ContactsFragment :
      * when a new list is set.
      */
     private val adapter = AsyncListDifferDelegationAdapter(
-        DiffCallback.INSTANCE,
+        ContactsItemDiffCallback,
         adapterDelegateViewBinding<ContactsItem.Title, ContactsItem, ItemContactsTitleBinding>(
             { inflater, parent -> ItemContactsTitleBinding.inflate(inflater, parent, false) }
         ) {

@@ -40,9 +40,11 @@ import watcher.AdapterDelegatesBuilder
  * Renders the applications list. The header comes from companyToolbarHelper, and the list content
  * comes from viewModel through modelWatcher.
  */
-class ApplicationsFragment : BaseInjectableFragment(R.layout.fragment_applications) {
+class ApplicationsFragment : BaseInjectableFragment(R.layout.fragment_applications, 6) {
     val binding: FragmentApplicationsBinding by viewBinding(ApplicationsFragmentBinder(1))
-    override val viewModel: ApplicationsViewModel by viewModels()
+    val viewModel: ApplicationsViewModel by viewModels()
+
+    override fun getViewModel(): app.base.BaseViewModel = viewModel
 
     /**
      * Created with the fragment, not the view, so this one instance outlives view recreation.

@@ -6,6 +6,8 @@ import androidx.fragment.app.setFragmentResultListener
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.binding2.BaseInjectableFragment
+import app.base.BaseViewModel
+import graph.BalanceDetailsViewModelFactory
 import decoration.ItemSpacingDecoration
 import deeplink.DeepLinkNavigator
 import deeplink.DeepLinkNavigatorImpl
@@ -23,7 +25,7 @@ import by.kirich1409.viewbindingdelegate.viewBinding
 import watcher.ModelWatcher
 
 class BalanceDetailsFragment:
-	BaseInjectableFragment<BalanceDetailsViewModel>(R.layout.fragment_balance_details) {
+	BaseInjectableFragment(R.layout.fragment_balance_details, 10) {
 
 	/**
 	 * These keys must match the ones the withdrawal and replenishment screens pass to
@@ -40,7 +42,11 @@ class BalanceDetailsFragment:
 	@Inject
 	lateinit var deepLinkNavigator: DeepLinkNavigator
 
-	override val viewModel: BalanceDetailsViewModel by viewModels { viewModelFactory }
+	lateinit var viewModelFactory: BalanceDetailsViewModelFactory
+
+	val viewModel: BalanceDetailsViewModel by viewModels { viewModelFactory }
+
+	override fun getViewModel(): BaseViewModel = viewModel
 
 	private lateinit var modelWatcher: ModelWatcher<BalanceDetailsViewState>
 
