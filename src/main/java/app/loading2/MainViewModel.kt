@@ -15,7 +15,7 @@ import app.errors.ValidationError
 import app.model.profile.ProfileModel
 import app.orders.OrdersController
 import circuitbreaker.AgreementRepository
-import companies.CompaniesInteractor
+import companies.CompanyInteractor as CompaniesInteractor
 import contractor.sync.RequisitesInteractor
 import domain.error.ApiRequestError
 import domain.error.CircuitBreakerError as DomainCircuitBreakerError
@@ -38,6 +38,7 @@ import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
 import org.orbitmvi.orbit.syntax.simple.intent
 import org.orbitmvi.orbit.syntax.simple.reduce
 import app.listitems.MoreModuleItem
+import app.context.ContainerProvider
 import org.orbitmvi.orbit.viewmodel.container
 import profile.ProfileViewModel
 import ru.zalsavel.core.presentation.model.LoadingState
@@ -195,4 +196,18 @@ class MainViewModel(
     fun onMoreModelClicked(item: MoreModuleItem) {
         intent { SupportEventHandlerSuspend(item, this@MainViewModel) }
     }
+
+    /* The loaders' form of the steps above: the intent's scope handed in as an argument. */
+
+    @Suppress("UNCHECKED_CAST")
+    suspend fun loadInParallel(scope: ContainerProvider, force: Boolean) =
+        (scope as SimpleSyntax<RequisitesState, Nothing>).loadInParallel(force)
+
+    @Suppress("UNCHECKED_CAST")
+    suspend fun handleResult(scope: ContainerProvider, force: Boolean) =
+        (scope as SimpleSyntax<RequisitesState, Nothing>).handleResult(force)
+
+    @Suppress("UNCHECKED_CAST")
+    suspend fun loadState(scope: ContainerProvider, force: Boolean) =
+        (scope as SimpleSyntax<RequisitesState, Nothing>).loadState(force)
 }

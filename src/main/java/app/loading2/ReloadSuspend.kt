@@ -8,10 +8,10 @@ suspend fun ContainerProvider.ReloadSuspend(viewModel: MainViewModel) {
     when {
         // A null tax counts as no warning, so it falls through to legal forms.
         content.legalForm.isEnabled && (content.tax?.hasWarning == true) -> {
-            dispatch(NavigatedToTalbeNex)
+            dispatch(NavigatedToTalbeNex.INSTANCE)
         }
         else -> {
-            dispatch(NavigatedToBelvaVia)
+            dispatch(NavigatedToBelvaVia.INSTANCE)
         }
     }
 }

@@ -18,7 +18,7 @@ import domain.error.UnknownError as DomainUnknownError
 import domain.result.EmptyState
 import domain.result.Failure
 import domain.result.Success
-import logging.AppLog
+import logging.Logger as AppLog
 import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
 import org.orbitmvi.orbit.syntax.simple.reduce
 import ru.zalsavel.core_utils.ofString
@@ -31,17 +31,17 @@ class StateLoader(private val viewModel: MainViewModel) {
     suspend fun load(action: SimpleSyntax<RequisitesState, Nothing>) {
         with(viewModel) {
             // This is a plain suspend call, so callers wait for it before continuing.
-            val result = repository.execute(BuildCompanyInfoCoroutine(repository))
+            val result = repository.getCompanyInfo()
             AppLog.tree.tag("BaseOrbitViewModel")
             AppLog.tree.debug("unwrap: result $result")
             // EmptyState and InternalError send nothing.
             when (result) {
                 is Success -> {
-                    val company = result.value
+                    val company = result.value as app.base.CompanyInfo
                     action.reduce { state.copy(company = company) }
                 }
                 is EmptyState -> Unit
-                is Failure -> when (val error = result.error) {
+                is Failure -> when (val error = result.errorResult) {
                     is ApiRequestError -> {
                         val model = error.error
                         val fields = model.fields
@@ -50,13 +50,13 @@ class StateLoader(private val viewModel: MainViewModel) {
                             // Takes the first message of the first field, else detail, else an
                             // empty string.
                             val message = fields.firstOrNull()?.messages?.firstOrNull() ?: detail ?: ""
-                            sendEvent(ValidationError(fields = fields, message = ofString(message)))
+                            sendEvent(ValidationError(fields, ofString(message)))
                         } else {
                             val title = model.title
                             // SomeError needs a non-empty title or detail; otherwise UnknownError
                             // is sent.
                             if (!title.isNullOrEmpty() || !detail.isNullOrEmpty()) {
-                                sendEvent(SomeError(ErrorPresentation(title ?: "", detailText = detail ?: "")))
+                                sendEvent(SomeError(ErrorPresentation(title ?: "", detail ?: "")))
                             } else {
                                 sendEvent(UnknownError)
                             }

@@ -24,20 +24,20 @@ suspend fun ContainerProvider.SupportEventHandlerSuspend(source: DiffItem, viewM
         is MoreModuleItem -> {
             when (source.type) {
                 is Profile -> {
-                    dispatch(NavigatedToProfile)
+                    dispatch(NavigatedToProfile.INSTANCE)
                 }
-                Contacts -> {
-                    dispatch(NavigatedToContacts)
+                Contacts.INSTANCE -> {
+                    dispatch(NavigatedToContacts.INSTANCE)
                 }
                 is Requisite -> {
-                    dispatch(NavigatedToRequisites)
+                    dispatch(NavigatedToRequisites.INSTANCE)
                 }
                 is LegalForm -> CoroutineUtils.launch(viewModel) { ReloadSuspend(viewModel) }
                 is AppInfo2 -> {
-                    dispatch(NavigatedToAppInfo)
+                    dispatch(NavigatedToAppInfo.INSTANCE)
                 }
-                TechnicalSupport -> {
-                    dispatch(NavigatedToTechnicalSupport)
+                TechnicalSupport.INSTANCE -> {
+                    dispatch(NavigatedToTechnicalSupport.INSTANCE)
                 }
                 is FeedbackSupport -> {
                     // Tracked before the lookup, so the press is recorded even when no module
@@ -46,7 +46,7 @@ suspend fun ContainerProvider.SupportEventHandlerSuspend(source: DiffItem, viewM
 
                     // Null when no item has type FeedbackSupport or it is not a
                     // FeedbackSupportModuleModel; null is still passed on.
-                    val module = viewModel.items.firstOrNull { it.type == FeedbackSupport }
+                    val module = viewModel.items.firstOrNull { it.type == FeedbackSupport.INSTANCE }
                             as? FeedbackSupportModuleModel
                     withContext(Dispatchers.Main) { app.loading2.CompanyInfoUpdate(module) }
                 }
