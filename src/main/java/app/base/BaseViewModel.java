@@ -39,23 +39,27 @@ public abstract class BaseViewModel extends ViewModel {
         sendEvent(UnknownError.INSTANCE);
     }
 
-    /** Shows an error on the screen (the name the feature view models call sendEvent by). */
-    public final void showError(ErrorEvent errorEvent) {
-        sendEvent(errorEvent);
-    }
-
-    /** The session is over: as authExpired. */
+    /** The name the orbit view models give authExpired. */
     public final void onSessionExpired() {
         authExpired();
     }
 
-    /** Too many requests: as limitExpired. */
+    /** The name the orbit view models give limitExpired. */
     public final void onTooManyRequests() {
         limitExpired();
     }
 
-    /** A server error of no known kind: as unknownError. */
+    /** The names the orbit view models give unknownError. */
+    public final void onUnknown() {
+        unknownError();
+    }
+
     public final void onUnknownServerError() {
         unknownError();
+    }
+
+    /** The name the orbit view models give sendEvent. */
+    public final void showError(ErrorEvent errorEvent) {
+        sendEvent(errorEvent);
     }
 }

@@ -15,7 +15,7 @@ import app.errors.ValidationError
 import app.model.profile.ProfileModel
 import app.orders.OrdersController
 import circuitbreaker.AgreementRepository
-import companies.CompaniesInteractor
+import companies.CompanyInteractor as CompaniesInteractor
 import contractor.sync.RequisitesInteractor
 import domain.error.ApiRequestError
 import domain.error.CircuitBreakerError as DomainCircuitBreakerError
@@ -30,12 +30,15 @@ import domain.result.Failure
 import domain.result.Success
 import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
-import logging.AppLog
+import logging.Logger as AppLog
 import modules.ModuleModel
 import org.orbitmvi.orbit.Container
 import org.orbitmvi.orbit.ContainerHost
 import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
+import org.orbitmvi.orbit.syntax.simple.intent
 import org.orbitmvi.orbit.syntax.simple.reduce
+import app.listitems.MoreModuleItem
+import app.context.ContainerProvider
 import org.orbitmvi.orbit.viewmodel.container
 import profile.ProfileViewModel
 import ru.zalsavel.core.presentation.model.LoadingState
@@ -92,13 +95,13 @@ class MainViewModel(
         // EmptyState and InternalError are ignored: no event is sent and state is unchanged.
         when (result) {
             is Success -> {
-                content = result.value
+                this@MainViewModel.content = result.value as ProfileModel?
                 // Publishes items, not the profile; this stays an empty list until loadState has
                 // succeeded.
                 reduce { state.copy(modules = items) }
             }
             is EmptyState -> Unit
-            is Failure -> when (val error = result.error) {
+            is Failure -> when (val error = result.errorResult) {
                 is ApiRequestError -> {
                     val model = error.error
                     val fields = model.fields
@@ -108,13 +111,13 @@ class MainViewModel(
                         // empty. Fields [{messages ["Required"]}] give "Required"; an empty fields
                         // list with detail "Bad" gives "Bad".
                         val message = fields.firstOrNull()?.messages?.firstOrNull() ?: detail ?: ""
-                        sendEvent(ValidationError(fields = fields, message = ofString(message)))
+                        sendEvent(ValidationError(fields, ofString(message)))
                     } else {
                         val title = model.title
                         // A title or a detail alone is enough; the missing one becomes an empty
                         // string.
                         if (!title.isNullOrEmpty() || !detail.isNullOrEmpty()) {
-                            sendEvent(SomeError(ErrorPresentation(title ?: "", detailText = detail ?: "")))
+                            sendEvent(SomeError(ErrorPresentation(title ?: "", detail ?: "")))
                         } else {
                             sendEvent(UnknownError)
                         }
@@ -140,11 +143,11 @@ class MainViewModel(
             is Success -> {
                 // Inactive modules are dropped before both publishing and caching for
                 // handleResult.
-                items = result.value.filter { it.isActive }
+                items = (result.value as List<ModuleModel>).filter { it.isActive }
                 reduce { state.copy(modules = items) }
             }
             is EmptyState -> Unit
-            is Failure -> when (val error = result.error) {
+            is Failure -> when (val error = result.errorResult) {
                 is ApiRequestError -> {
                     val model = error.error
                     val fields = model.fields
@@ -152,11 +155,11 @@ class MainViewModel(
                     // Same mapping as handleResult: validation fields win over title and detail.
                     if (fields != null) {
                         val message = fields.firstOrNull()?.messages?.firstOrNull() ?: detail ?: ""
-                        sendEvent(ValidationError(fields = fields, message = ofString(message)))
+                        sendEvent(ValidationError(fields, ofString(message)))
                     } else {
                         val title = model.title
                         if (!title.isNullOrEmpty() || !detail.isNullOrEmpty()) {
-                            sendEvent(SomeError(ErrorPresentation(title ?: "", detailText = detail ?: "")))
+                            sendEvent(SomeError(ErrorPresentation(title ?: "", detail ?: "")))
                         } else {
                             sendEvent(UnknownError)
                         }
@@ -173,4 +176,38 @@ class MainViewModel(
             }
         }
     }
+
+    /** Pull to refresh, or a screen opened from here came back: everything reloads under the spinner. */
+    fun onRefresh() {
+        intent { EffectCollector(this@MainViewModel).collect(this) }
+    }
+
+    /** The screen is started again: a loaded screen reloads the profile and the modules. */
+    fun isPackageEnabled() {
+        intent { OnLoadedSuspend(this@MainViewModel) }
+    }
+
+    /** The toolbar's company chooser was tapped. */
+    fun onCompanySelected() {
+        intent { ShowErrorDialogSuspend() }
+    }
+
+    /** A menu row was tapped: its screen opens. */
+    fun onMoreModelClicked(item: MoreModuleItem) {
+        intent { SupportEventHandlerSuspend(item, this@MainViewModel) }
+    }
+
+    /* The loaders' form of the steps above: the intent's scope handed in as an argument. */
+
+    @Suppress("UNCHECKED_CAST")
+    suspend fun loadInParallel(scope: ContainerProvider, force: Boolean) =
+        (scope as SimpleSyntax<RequisitesState, Nothing>).loadInParallel(force)
+
+    @Suppress("UNCHECKED_CAST")
+    suspend fun handleResult(scope: ContainerProvider, force: Boolean) =
+        (scope as SimpleSyntax<RequisitesState, Nothing>).handleResult(force)
+
+    @Suppress("UNCHECKED_CAST")
+    suspend fun loadState(scope: ContainerProvider, force: Boolean) =
+        (scope as SimpleSyntax<RequisitesState, Nothing>).loadState(force)
 }
