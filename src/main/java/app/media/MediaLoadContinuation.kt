@@ -7,7 +7,7 @@ class MediaLoadContinuation : suspend (ContainerProvider) -> Unit {
     override suspend fun invoke(block: ContainerProvider) {
         // Requires state to be a FiltersState; only its date range is passed on.
         block.a0(
-            NavigatedToDateRangePicker((block.state as FiltersState).filters.dateRange)
+            NavigatedToDateRangePicker((block.content as FiltersState).filters.dateRange)
         )
     }
 }

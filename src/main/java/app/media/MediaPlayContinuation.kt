@@ -7,6 +7,6 @@ internal class MediaPlayContinuation : suspend (ContainerProvider) -> Unit {
 
     override suspend fun invoke(block: ContainerProvider) {
         // Requires state to be a FiltersState; its whole filters object is passed on.
-        block.a0(NavigatedToTicketsList((block.state as FiltersState).filters))
+        block.a0(NavigatedToTicketsList((block.content as FiltersState).filters))
     }
 }

@@ -6,7 +6,7 @@ import app.reducers.StateReducer
 import kotlin.Pair
 
 class MediaRepositoryContinuation(
-    private val dataSource: Pair
+    private val dataSource: Pair<Long, Long>
 ) : suspend (ContainerProvider) -> Unit {
 
     override suspend fun invoke(block: ContainerProvider) {

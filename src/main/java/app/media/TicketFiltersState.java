@@ -16,7 +16,18 @@ public final class TicketFiltersState {
     public TicketFiltersState(FiltersModel initialFilters, FiltersModel filters) {
         this.initialFilters = initialFilters;
         this.filters = filters;
+        this.items = buildItems(filters);
+        this.isFilterAvailable = !f6_2.c(filters, initialFilters);
     }
+
+    /**
+     * The screen's rows: the date range first (its text, or none while no range is chosen), then the
+     * hide-closed switch.
+     */
+    public final java.util.List<Object> items;
+
+    /** Filtering can be applied or reset once the filters differ from the ones the screen opened with. */
+    public final boolean isFilterAvailable;
 
     /**
      * Replaces only filters. initialFilters always carries over from the given state, so an edit
@@ -27,6 +38,18 @@ public final class TicketFiltersState {
         ticketFiltersState.getClass();
         f6_2.n("initialFilters", initialFilters);
         return new TicketFiltersState(initialFilters, filters);
+    }
+
+    private static java.util.List<Object> buildItems(FiltersModel filters) {
+        ru.zalsavel.core_utils.StringResource range = null;
+        kotlin.Pair<Long, Long> dateRange = filters.getDateRange();
+        if (dateRange != null) {
+            java.time.format.DateTimeFormatter formatter = java.time.format.DateTimeFormatter.ofPattern(ru.zalsavel.core.data.DateConversion.DISPLAY_DATE.getFormat());
+            String start = java.time.Instant.ofEpochMilli(dateRange.getFirst()).atZone(java.time.ZoneOffset.UTC).toLocalDate().format(formatter);
+            String end = java.time.Instant.ofEpochMilli(dateRange.getSecond()).atZone(java.time.ZoneOffset.UTC).toLocalDate().format(formatter);
+            range = new ru.zalsavel.core_utils.StringResource.IntResource(java.util.Arrays.asList(start, end), taxi.protaxi.R.string.ticket_filters_date_range);
+        }
+        return java.util.Arrays.asList(new cj.DateRangeFilterItem(range), new cj.HideClosedFilterItem(filters.getAreClosedTicketsHidden()));
     }
 
     public final boolean equals(Object obj) {

@@ -8,8 +8,9 @@ import ru.sollazo.feature_technical_support.tickets.presentation.filter.domain.F
 
 import app.flow3.m_2;
 import org.orbitmvi.orbit.viewmodel.ViewModelExtensionsKt;
+import org.orbitmvi.orbit.syntax.simple.SimpleSyntaxExtensionsKt;
 
-public final class TicketFiltersViewModel extends BaseViewModel implements b_2 {
+public final class TicketFiltersViewModel extends BaseViewModel implements b_2<TicketFiltersState, NavigationEvent> {
 
     public final m_2 state;
 
@@ -20,7 +21,31 @@ public final class TicketFiltersViewModel extends BaseViewModel implements b_2 {
     }
 
     @Override
-    public final m_2 a() {
+    public final m_2<TicketFiltersState, NavigationEvent> a() {
         return this.state;
+    }
+
+    /** Opens the date range picker on the current range. */
+    public final void onDateRangeClick() {
+        SimpleSyntaxExtensionsKt.intent(this, new MediaLoadContinuation());
+    }
+
+    /** The range chosen in the picker (UTC milliseconds of its first and last day). */
+    public final void onDateRangeSelected(long start, long end) {
+        SimpleSyntaxExtensionsKt.intent(this, new MediaRepositoryContinuation(new kotlin.Pair<>(start, end)));
+    }
+
+    public final void onClosedTicketsHiddenChanged(boolean isHidden) {
+        SimpleSyntaxExtensionsKt.intent(this, new ForcedRefreshContinuation(isHidden));
+    }
+
+    /** Goes back to the list with the edited filters. */
+    public final void onApplyClick() {
+        SimpleSyntaxExtensionsKt.intent(this, new MediaPlayContinuation());
+    }
+
+    /** Clears the edited filters; the screen stays open. */
+    public final void onResetClick() {
+        SimpleSyntaxExtensionsKt.intent(this, new MediaRefreshContinuation());
     }
 }

@@ -14,7 +14,7 @@ class CompanyInfoMapper(
     suspend fun buildCompanyInfo(): OrganizationIdentity {
         // Any non-Success result or null value leaves company null, so companyId and companyType
         // become empty strings.
-        val company = (companyRepository() as? Success<*>)?.value as CompanyModel?
+        val company = (companyRepository() as? Success)?.value as CompanyModel?
 
         val project = if (ThemeFlags.isBrand()) "brand" else "stock"
         // For id 12 and form "LLC" the label is "12 - LLC"; otherwise it is empty.
@@ -25,10 +25,10 @@ class CompanyInfoMapper(
             .orEmpty()
 
         return OrganizationIdentity(
-            project = project,
-            organization = legalFormId,
-            companyId = company?.id?.toString().orEmpty(),
-            companyType = company?.companyType?.title.orEmpty(),
+            project,
+            legalFormId,
+            company?.id?.toString().orEmpty(),
+            company?.companyType?.title.orEmpty(),
         )
     }
 }

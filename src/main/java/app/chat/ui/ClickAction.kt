@@ -8,7 +8,7 @@ import app.requisites2.RequisiteItem
 import app.ticket.model.TicketItem
 import app.calendar.CalendarDayItem
 import app.profession.ProfessionItem
-import app.replenishment.ReplenishmentSideItem
+import ru.zalsavel.feature_replenishment_impl.presentation.replenishment.delegate.model.ReplenishmentSideItem
 import app.source.SourceItem
 import domain.agreement.AgreementItem
 import lineitem.LineItem
@@ -96,7 +96,7 @@ internal class ClickAction(
             {
                 // Every kind not listed, including negative values and values above 27, assumes a
                 // RequisiteItem.
-                callback!!.invoke((source.item as RequisiteItem).requisiteId)
+                callback!!.invoke((source.item as RequisiteItem).id)
             }
         }
     }

@@ -5,7 +5,7 @@ import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.base.BaseFragment
+import app.binding2.BaseInjectableFragment
 import clicks.onClick
 import com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter
 import decoration.ListDividerDecoration
@@ -26,7 +26,7 @@ import by.kirich1409.viewbindingdelegate.viewBinding
 /**
  * Technical Support filters.
  */
-class TicketFiltersFragment : BaseFragment(R.layout.fragment_technical_support_with_buttons, 2) {
+class TicketFiltersFragment : BaseInjectableFragment(R.layout.fragment_technical_support_with_buttons, 2) {
 
 	/**
 	 * Must be set before viewModel is first read, because the viewModels factory lambda reads it
@@ -39,7 +39,8 @@ class TicketFiltersFragment : BaseFragment(R.layout.fragment_technical_support_w
 
 	private val binding by viewBinding(FragmentTechnicalSupportWithButtonsBinding::bind)
 
-	override val viewModel: TicketFiltersViewModel by viewModels { viewModelFactory }
+	private val filtersViewModel: TicketFiltersViewModel by viewModels { viewModelFactory }
+	override fun getViewModel(): TicketFiltersViewModel = filtersViewModel
 
 	private val selectionState = SelectionState()
 
@@ -89,7 +90,7 @@ class TicketFiltersFragment : BaseFragment(R.layout.fragment_technical_support_w
 			addItemDecoration(
 				ListDividerDecoration(
 					drawable,
-					{ position -> this@TicketFiltersFragment.adapter.items.getOrNull(position) },
+					{ position: Int -> this@TicketFiltersFragment.adapter.items.getOrNull(position) },
 					{ item -> item != null },
 				),
 			)

@@ -1,0 +1,5 @@
+package cj
+
+
+/** The filters' "hide closed tickets" switch row. */
+data class HideClosedFilterItem(val isChecked: Boolean)

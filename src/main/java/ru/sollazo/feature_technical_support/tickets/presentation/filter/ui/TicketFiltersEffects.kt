@@ -1,0 +1,34 @@
+package ru.sollazo.feature_technical_support.tickets.presentation.filter.ui
+
+import androidx.core.os.bundleOf
+import androidx.fragment.app.setFragmentResult
+import app.media.NavigatedToDateRangePicker
+import app.media.NavigatedToTicketsList
+import app.media.NavigationEvent
+import com.google.android.material.datepicker.MaterialDatePicker
+import taxi.protaxi.R
+
+/**
+ * The filters screen's answers to its view model's events: the date range picker (its choice goes back to the
+ * view model), and the way back to the list with the chosen filters as the "FILTERS_RESULT_KEY" result.
+ */
+fun TicketFiltersFragment.handleSideEffect(effect: NavigationEvent) {
+    when (effect) {
+        is NavigatedToDateRangePicker -> {
+            val builder = MaterialDatePicker.Builder.dateRangePicker()
+                .setTheme(R.style.ThemeOverlay_Jump_MaterialCalendar)
+            effect.dateRange?.let { builder.setSelection(androidx.core.util.Pair(it.first as Long, it.second as Long)) }
+            val picker = builder.build()
+            picker.addOnPositiveButtonClickListener { selection ->
+                val start = selection.first
+                val end = selection.second
+                if (start != null && end != null) viewModel.onDateRangeSelected(start, end)
+            }
+            picker.show(childFragmentManager, "DATE_RANGE_PICKER_TAG")
+        }
+        is NavigatedToTicketsList -> {
+            setFragmentResult("FILTERS_RESULT_KEY", bundleOf("FILTERS_RESULT_KEY" to effect.filters))
+            navController.navigateUp()
+        }
+    }
+}
