@@ -25,6 +25,13 @@ class PinKeyboard @JvmOverloads constructor(
 ) : LinearLayout(context, attrs) {
 
     var keyboardClickListener: (Char) -> Unit = {}
+        private set
+
+    /** The screens hand in their key handler (compiled as a plain Function1 over the key character). */
+    @Suppress("UNCHECKED_CAST")
+    fun setKeyboardClickListener(listener: Function1<*, *>) {
+        keyboardClickListener = { key -> (listener as (Char) -> Any?).invoke(key) }
+    }
 
     val leftCustomButtonContainer: FrameLayout = FrameLayout(context)
 
@@ -67,6 +74,9 @@ class PinKeyboard @JvmOverloads constructor(
         rightCustomButton.setOnClickListener(PinKeyClickListener(1, action))
         rightCustomButton.visibility = View.VISIBLE
     }
+
+    /** The right button (delete or fingerprint) is shown while the screen has a use for it. */
+    fun setAdditionalButtonVisible(visible: Boolean) = setRightCustomButtonVisible(visible)
 
     fun setRightCustomButtonVisible(visible: Boolean) {
         rightCustomButton.visibility = if (visible) View.VISIBLE else View.INVISIBLE

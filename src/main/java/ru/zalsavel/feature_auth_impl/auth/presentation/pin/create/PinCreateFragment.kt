@@ -1,13 +1,13 @@
 package ru.zalsavel.feature_auth_impl.auth.presentation.pin.create
 
-import androidx.fragment.app.setFragmentResultListener as setResultListener
+import app.holder.setResultListener
 import app.dispatch.onDeleteClick
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.viewModels
 import ci.AdapterDelegatesBuilder
 import app.binding.ModelWatcher
-import i8.SharedAxis
+import transition.MotionTransition as SharedAxis
 import by.kirich1409.viewbindingdelegate.viewBinding
 import app.holder.observeState
 import app.holder.setupScreen
@@ -22,6 +22,8 @@ import pin.PinSubtitleProperty
 import pin.PinTitleProperty
 import pin.PinValueProperty
 import app.base.BaseViewModel
+import pin.PinCreateState
+import ru.zalsavel.core_utils.resolveString
 
 internal class PinCreateFragment : BaseInjectableFragment(R.layout.fragment_pin, 8) {
 
@@ -33,20 +35,19 @@ internal class PinCreateFragment : BaseInjectableFragment(R.layout.fragment_pin,
 
     val binding: PinBinding by viewBinding(PinBinding::bind)
 
-    private lateinit var modelWatcher: ModelWatcher
+    private lateinit var modelWatcher: ModelWatcher<PinCreateState>
 
-    override val viewModel: BaseViewModel
-        get() = otpViewModel
+    override fun getViewModel(): BaseViewModel = otpViewModel
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setupScreen(V())
-        b0(SharedAxis(true).apply {
+        setupScreen(requireActivity())
+        enterTransition = SharedAxis(true).apply {
             duration = resources.getInteger(R.integer.motion_animation_duration_large).toLong()
-        })
-        c0(SharedAxis(false).apply {
+        }
+        exitTransition = SharedAxis(false).apply {
             duration = resources.getInteger(R.integer.motion_animation_duration_large).toLong()
-        })
+        }
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -61,20 +62,20 @@ internal class PinCreateFragment : BaseInjectableFragment(R.layout.fragment_pin,
         binding.pinView.onTextChangesListener = { otpViewModel.onPinValueChange(it.toString()) }
 
         // Binds state properties to the views.
-        modelWatcher = AdapterDelegatesBuilder(9).apply {
-            watch(PinTitleProperty.instance) { title ->
-                binding.titleView.text = title
+        modelWatcher = AdapterDelegatesBuilder<PinCreateState>(9).apply {
+            watch(PinCreateState::title) { title ->
+                binding.titleView.text = resolveString(requireContext(), title)
             }
-            watch(PinSubtitleProperty.instance) { subtitle ->
-                binding.subtitleView.text = subtitle
+            watch(PinCreateState::subtitle) { subtitle ->
+                binding.subtitleView.text = resolveString(requireContext(), subtitle)
             }
             // Both this watcher and the CanRemovePinProperty one set the delete button, so
             // whichever runs last for a given state decides whether it is enabled.
-            watch(PinValueProperty.instance) { pin ->
+            watch(PinCreateState::pin) { pin ->
                 binding.pinKeyboard.setDeleteButtonEnabled(pin.isNotEmpty())
                 binding.pinView.setText(pin)
             }
-            watch(CanRemoveProperty.instance) { canRemove ->
+            watch(PinCreateState::canRemove) { canRemove ->
                 binding.pinKeyboard.setDeleteButtonEnabled(canRemove)
             }
         }.build()

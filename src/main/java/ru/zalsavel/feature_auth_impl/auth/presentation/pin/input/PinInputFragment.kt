@@ -1,6 +1,6 @@
 package ru.zalsavel.feature_auth_impl.auth.presentation.pin.input
 
-import androidx.fragment.app.setFragmentResultListener as setResultListener
+import app.holder.setResultListener
 import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup.LayoutParams.MATCH_PARENT
@@ -9,7 +9,7 @@ import androidx.fragment.app.viewModels
 import ci.AdapterDelegatesBuilder
 import app.binding.ModelWatcher
 import app.binding.WatchStrategy
-import i8.SharedAxis
+import transition.MotionTransition as SharedAxis
 import javax.inject.Inject
 import by.kirich1409.viewbindingdelegate.viewBinding
 import app.holder.observeState
@@ -29,6 +29,9 @@ import app.lifecycle.PinInputResultListener
 import app.lifecycle.PinInputViewModel
 import app.lifecycle.PinProperty
 import app.lifecycle.TitleProperty
+import app.lifecycle.PinInputState
+import di.ViewModelFactory
+import ru.zalsavel.core_utils.resolveString
 
 internal class PinInputFragment : BaseInjectableFragment(R.layout.fragment_pin, 9) {
 
@@ -36,14 +39,18 @@ internal class PinInputFragment : BaseInjectableFragment(R.layout.fragment_pin, 
      * The store comes from the activity, shared with the other PIN screens, while the factory is
      * this fragment's default one.
      */
-    override val viewModel: PinInputViewModel by viewModels(
+    private val pinViewModel: PinInputViewModel by viewModels(
         ownerProducer = { requireActivity() },
-        factoryProducer = { defaultViewModelProviderFactory }
+        factoryProducer = { viewModelFactory }
     )
+    override fun getViewModel(): PinInputViewModel = pinViewModel
+
+    /** Set by the screen's injection before the view model is first read. */
+    lateinit var viewModelFactory: ViewModelFactory
 
     private val binding: FragmentPinBinding by viewBinding(FragmentPinBinding::bind)
 
-    private lateinit var modelWatcher: ModelWatcher
+    private lateinit var modelWatcher: ModelWatcher<PinInputState>
 
     @Inject
     lateinit var navigator: ProfileNavigator
@@ -57,13 +64,13 @@ internal class PinInputFragment : BaseInjectableFragment(R.layout.fragment_pin, 
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setupScreen(V())
-        b0(SharedAxis(true).apply {
+        setupScreen(requireActivity())
+        enterTransition = SharedAxis(true).apply {
             duration = resources.getInteger(R.integer.motion_animation_duration_large).toLong()
-        })
-        c0(SharedAxis(false).apply {
+        }
+        exitTransition = SharedAxis(false).apply {
             duration = resources.getInteger(R.integer.motion_animation_duration_large).toLong()
-        })
+        }
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -92,23 +99,23 @@ internal class PinInputFragment : BaseInjectableFragment(R.layout.fragment_pin, 
         binding.pinView.onTextChangesListener = { viewModel.onPinValueChange(it.toString()) }
 
         // Binds state properties to the views.
-        modelWatcher = AdapterDelegatesBuilder(9).apply {
-            watch(TitleProperty) { title ->
-                binding.titleView.text = title
+        modelWatcher = AdapterDelegatesBuilder<PinInputState>(9).apply {
+            watch(PinInputState::title) { title ->
+                binding.titleView.text = resolveString(requireContext(), title)
             }
-            watch(PinProperty) { pin ->
+            watch(PinInputState::pin) { pin ->
                 binding.pinView.setText(pin)
             }
-            watch(CanRemoveProperty) { canRemove ->
+            watch(PinInputState::canRemove) { canRemove ->
                 binding.pinKeyboard.setDeleteButtonEnabled(canRemove)
             }
-            watch(CanBiometricProperty) { canBiometric ->
+            watch(PinInputState::canBiometric) { canBiometric ->
                 binding.fingerprintButton.isVisible = canBiometric
             }
             // The additional keyboard button is shown when either flag is true. For example,
             // canRemove false with canBiometric true still shows it. It is hidden only when both
             // are false.
-            val canRemoveAndBiometric = AdapterDelegatesBuilder.combine(CanRemoveAccessor, CanBiometricAccessor)
+            val canRemoveAndBiometric = AdapterDelegatesBuilder.combine(PinInputState::canRemove, PinInputState::canBiometric)
             watchBy(
                 WatchStrategy.DEFAULT,
                 { (canRemove, canBiometric) ->
@@ -116,7 +123,7 @@ internal class PinInputFragment : BaseInjectableFragment(R.layout.fragment_pin, 
                 },
                 canRemoveAndBiometric
             )
-            watch(IsLoadingProperty) { isLoading ->
+            watch(PinInputState::isLoading) { isLoading ->
                 binding.progressView.isRefreshing = isLoading
             }
         }.build()
