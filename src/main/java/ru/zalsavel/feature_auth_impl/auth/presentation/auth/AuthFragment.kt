@@ -17,11 +17,13 @@ import app.auth.flow2.PhoneNumberProperty
 
 import app.binding2.BaseInjectableFragment
 
-import app.di.ProviderHandle6
+import graph.AuthViewModelFactory as ProviderHandle6
 
 import javax.inject.Inject
 
-import app.binding.ModelNode
+import app.binding.ModelWatcher
+import app.auth.flow2.AuthState
+import ru.zalsavel.core_utils.resolveString
 
 import ru.zalsavel.feature_auth_impl.databinding.FragmentAuthBinding
 
@@ -38,14 +40,15 @@ import views.onClick
 import watcher.AdapterDelegatesBuilder
 
 class AuthFragment :
-    BaseInjectableFragment<PhoneAuthViewModel>(R.layout.fragment_auth, 7) {
+    BaseInjectableFragment(R.layout.fragment_auth, 7) {
 
     @Inject
     lateinit var viewModelFactory: ProviderHandle6
 
-    override val viewModel: PhoneAuthViewModel by viewModels { viewModelFactory }
+    private val authViewModel: PhoneAuthViewModel by viewModels { viewModelFactory }
+    override fun getViewModel(): PhoneAuthViewModel = authViewModel
     val binding: FragmentAuthBinding by viewBinding(FragmentAuthBinding::bind)
-    lateinit var modelWatcher: ModelNode
+    lateinit var modelWatcher: ModelWatcher<AuthState>
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -86,7 +89,7 @@ class AuthFragment :
             // These listeners send user edits to the view model; state flows back through the
             // watchers in setupStateWatcher.
             inputAuthPhone.setOnPhoneCountryChangeListener { viewModel.onPhoneCountryChanged(it) }
-            inputAuthPhone.setOnPhoneNumberChangeListener { viewModel.onPhoneNumberChanged(it) }
+            inputAuthPhone.setOnPhoneNumberChangeListener { isValid, number -> viewModel.onPhoneNumberChanged(isValid, number) }
         }
     }
 
@@ -107,15 +110,15 @@ class AuthFragment :
      * effects go to handleSideEffect.
      */
     private fun setupStateWatcher() {
-        val watcherBuilder = AdapterDelegatesBuilder()
-        watcherBuilder.watch(PhoneCountryProperty) { binding.inputAuthPhone.setPhoneCountry(it) }
-        watcherBuilder.watch(PhoneNumberProperty) { binding.inputAuthPhone.setPhoneNumber(it) }
-        watcherBuilder.watch(PhoneErrorProperty) { binding.inputAuthPhone.setError(it) }
-        watcherBuilder.watch(IsContactsVisibleProperty) { binding.btnAuthContacts.isVisible = it }
-        watcherBuilder.watch(CanContinueProperty) { binding.btnAuthContinue.isEnabled = it }
+        val watcherBuilder = AdapterDelegatesBuilder<AuthState>()
+        watcherBuilder.watch(AuthState::phoneCountry) { binding.inputAuthPhone.setCountry(it) }
+        watcherBuilder.watch(AuthState::phoneNumber) { binding.inputAuthPhone.setPhoneNumber(it, false) }
+        watcherBuilder.watch(AuthState::phoneError) { binding.inputAuthPhone.setError(resolveString(requireContext(), it)) }
+        watcherBuilder.watch(AuthState::isContactsVisible) { binding.btnAuthContacts.isVisible = it }
+        watcherBuilder.watch(AuthState::canContinue) { binding.btnAuthContinue.isEnabled = it }
         // While loading, only the phone input is disabled. The continue button follows
         // CanContinueProperty alone.
-        watcherBuilder.watch(IsLoadingProperty) { binding.inputAuthPhone.isEnabled = !it }
+        watcherBuilder.watch(AuthState::isLoading) { binding.inputAuthPhone.isEnabled = !it }
         modelWatcher = watcherBuilder.build()
         // viewLifecycleOwner is used because the binding only exists between onViewCreated and the
         // view's destruction.

@@ -42,7 +42,7 @@ internal fun PinInputFragment.showErrorMessage(effect: PinInputEffect) {
             val executor = ContextCompat.getMainExecutor(requireContext())
             BiometricPrompt.Builder(requireContext())
                 .setTitle(getString(R.string.pin_input_biometric_title))
-                .setDescription(effect.description?.let { resolveString(requireContext(), it) })
+                .setDescription(effect.description?.let { resolveString(requireContext(), it) }.orEmpty())
                 .setNegativeButton(getString(R.string.pin_input_biometric_cancel), executor) { _, _ -> }
                 .build()
                 .authenticate(CancellationSignal(), executor, PinInputAuthenticationCallback(this))

@@ -82,7 +82,7 @@ internal class PinInputFragment : BaseInjectableFragment(R.layout.fragment_pin, 
 
         binding.pinView.length = 4
 
-        binding.pinKeyboard.setKeyboardClickListener(PinKeyHandler(binding, 1))
+        binding.pinKeyboard.setKeyboardClickListener(PinKeyHandler(ui.bindings2.PinBinding.bind(binding.root), 1))
 
         val logoutButton = binding.pinKeyboard.createTextButton(
             text = getString(R.string.pin_input_logout),
