@@ -48,7 +48,7 @@ internal class PinInputFragment : BaseInjectableFragment(R.layout.fragment_pin, 
     /** Set by the screen's injection before the view model is first read. */
     lateinit var viewModelFactory: ViewModelFactory
 
-    private val binding: FragmentPinBinding by viewBinding(FragmentPinBinding::bind)
+    val binding: FragmentPinBinding by viewBinding(FragmentPinBinding::bind)
 
     private lateinit var modelWatcher: ModelWatcher<PinInputState>
 
