@@ -6,19 +6,19 @@ import app.errors.ConnectionFailed
 import app.errors.SomeError
 import app.errors.UnknownError
 import app.errors.ValidationError
-import app.logging.AppLog
+import app.logging.Logger as AppLog
 import app.logging.LogMessages
 import app.mvi.IntentSyntax
 import app.termsdata.TermsRepositoryImpl
 import org.orbitmvi.orbit.syntax.simple.reduce
-import domain.errors.ApiError
-import domain.errors.CircuitBreakerError
+import domain.error.ApiError
+import domain.error.CircuitBreakerError
 import domain.error.ConnectionError
 import domain.error.InternalError
 import domain.error.ServerError
 import domain.error.SessionExpired
 import domain.error.TooManyRequests
-import domain.errors.UnknownServerError
+import domain.error.UnknownServerError
 import domain.result.EmptyState
 import domain.result.Failure
 import domain.result.Success

@@ -19,7 +19,11 @@ public final class TelriVelState {
     Intrinsics.checkNotNullParameter(loadingState, "loadingState");
     this.items = items;
     this.loadingState = loadingState;
+    this.isRefreshing = loadingState == LoadingState.REFRESHING;
   }
+
+  /** The refresh spinner shows while the documents load again after a pull. */
+  public final boolean isRefreshing;
 
   @Override
   public boolean equals(Object obj) {

@@ -6,7 +6,7 @@ import app.flow3.DelegatingFlow;
 
 import data.TermsDataSource;
 
-import domain.OrderSelected;
+
 
 import lists.EmptyLists;
 
@@ -18,7 +18,7 @@ import settings.ArgsProvider;
 import org.orbitmvi.orbit.viewmodel.ViewModelExtensionsKt;
 
 public final class TelriVelViewModel extends BaseViewModel implements ArgsProvider {
-  public final OrderSelected dataSource;
+  public final TermsDataSource dataSource;
 
   public final WithdrawalApi navigator;
 
@@ -36,5 +36,27 @@ public final class TelriVelViewModel extends BaseViewModel implements ArgsProvid
   public DelegatingFlow getBridge() {
     // Returns the same flow on every call.
     return this.stateFlow;
+  }
+
+  /** A tapped document opens in the browser (a blank address opens nothing). */
+  public final void onTermClick(TermsModel term) {
+    TelriVelIntents.openTerm(this, term);
+  }
+
+  /** The pull to refresh: the documents are loaded again behind the refresh spinner. */
+  public final void onRefreshCall() {
+    TelriVelIntents.loadTerms(this, LoadingState.REFRESHING);
+  }
+
+  public final void sendUnknownError() {
+    unknownError();
+  }
+
+  public final void sendTooManyRequestsToast() {
+    limitExpired();
+  }
+
+  public final void sendSessionFailure() {
+    authExpired();
   }
 }

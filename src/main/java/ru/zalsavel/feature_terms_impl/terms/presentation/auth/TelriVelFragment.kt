@@ -7,7 +7,8 @@ import androidx.fragment.app.viewModels
 import androidx.navigation.ui.AppBarConfiguration
 import androidx.navigation.ui.setupWithNavController
 import androidx.recyclerview.widget.LinearLayoutManager
-import androidx.recyclerview.widget.a1_2
+import android.graphics.Rect as a1_2
+import androidx.navigation.fragment.findNavController
 import telrivel.TelriVelState
 import app.telrivel.TelriVelViewModel
 import by.kirich1409.viewbindingdelegate.viewBinding
@@ -15,7 +16,7 @@ import dividers.dividerItemDecorator
 import extensions.dimenPx
 import extensions.termDelegate
 import app.hilt.HiltFragmentBase
-import app.binding.ModelNode
+import app.binding.ModelWatcher
 import nodebuilder.ModelNodeBuilder
 import observers.watchChange
 import ru.zalsavel.core.databinding.FragmentRecyclerviewBinding
@@ -31,20 +32,20 @@ import viewmodels.ItemDiffCallback
 class TelriVelFragment : HiltFragmentBase(R.layout.fragment_recyclerview, 15) {
 
     private val binding: FragmentRecyclerviewBinding by viewBinding(FragmentRecyclerviewBinding::bind)
-    override val viewModel: TelriVelViewModel by viewModels()
+    private val termsViewModel: TelriVelViewModel by viewModels()
+    override fun getViewModel(): TelriVelViewModel = termsViewModel
     private val adapter = ListDelegateAdapter(
         ItemDiffCallback,
         termDelegate { viewModel.onTermClick(it) },
     )
 
-    override val isBottomNavShown: Boolean
-        get() = false
+    override fun isBottomNavShown(): Boolean = false
 
     /**
      * Assigned in initModelNode each time the view is created, so every new binding gets its own
      * render callbacks.
      */
-    private lateinit var modelWatcher: ModelNode
+    private lateinit var modelWatcher: ModelWatcher<TelriVelState>
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -87,7 +88,7 @@ class TelriVelFragment : HiltFragmentBase(R.layout.fragment_recyclerview, 15) {
     private fun initModelNode() = with(binding) {
         emptyText.setText(R.string.auth_terms_empty)
         swipe.setOnRefreshListener { viewModel.onRefreshCall() }
-        modelWatcher = ModelNodeBuilder().apply {
+        modelWatcher = ModelNodeBuilder<TelriVelState>().apply {
             node(TelriVelState::isRefreshing) { binding.swipe.isRefreshing = it }
             node(TelriVelState::items) { adapter.items = it }
         }.build()

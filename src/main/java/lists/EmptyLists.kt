@@ -1,0 +1,4 @@
+package lists
+
+/** The empty list a screen's state starts with. */
+object EmptyLists : List<Any?> by emptyList()
