@@ -729,6 +729,18 @@ public abstract class HiltFragmentBase extends BaseFragment implements Generated
      * helpers, and 14 and above inline the same double-checked initialisation. Either way there is
      * exactly one manager per instance.
      */
+    /** Hilt's holder contract: the one manager of this fragment (see getComponentManager0). */
+    @Override
+    public final dagger.hilt.internal.GeneratedComponentManager<?> componentManager() {
+        return getComponentManager0();
+    }
+
+    /** Hilt's holder contract: the fragment component built by this fragment's manager. */
+    @Override
+    public final Object generatedComponent() {
+        return getComponentManager0().generatedComponent();
+    }
+
     public final FragmentComponentManager getComponentManager0() {
         switch (injectorIndex) {
             case 0:

@@ -44,14 +44,14 @@ class LoadingStateUnwrapper(
         logger.debug(LogMessages.tagged(logger, TAG, "unwrap: result ", result))
         when (result) {
             is Success -> {
-                terms = result.value
+                terms = result.value as List<TermsModel>
             }
 
             is EmptyState -> Unit
 
             is Failure -> {
                 // Each failure type sends at most one event. InternalError sends none.
-                when (val failure = result.error) {
+                when (val failure = result.errorResult) {
                     is ApiError -> {
                         failure.error.apply {
                             val fieldsLocal = fields
@@ -107,7 +107,7 @@ class LoadingStateUnwrapper(
 
         // This runs after every branch, failures included. The loading state therefore ends as
         // Success and the list is replaced in every case.
-        syntax.reduce({ state.copy(termsList = terms, loadingState = LoadingState.Success) })
+        syntax.reduce({ state.copy(termsList = terms, loadingState = LoadingState.LOADED) })
     }
 
     private companion object {
