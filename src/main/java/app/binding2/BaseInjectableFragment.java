@@ -1917,6 +1917,7 @@ public abstract class BaseInjectableFragment extends BaseFragment implements Gen
                     // application-level context in appComponent rather than from this fragment's
                     // wrapper.
                     fragment.ordersController = new OrdersController(new NotificationChannelCreator((Context) fragmentComponent.appComponent.applicationContextProvider.get(), 19));
+                    fragment.router = new app.tickets.creation.TicketCreationRouter(fragment);
                 }
                 return;
             case 1:

@@ -3,7 +3,12 @@ package app.tickets
 import android.net.Uri
 import android.os.Bundle
 import androidx.core.os.BundleCompat
-import androidx.lifecycle.ViewModel
+import app.base.BaseViewModel
+import app.tickets.creation.AttachmentRow
+import app.tickets.creation.ErrorRow
+import app.tickets.creation.LoadingRow
+import app.tickets.creation.MessageRow
+import app.tickets.creation.TopicRow
 import app.reducers.TechSupportDataSource
 import app.sync3.SendingMessageAttachment
 import app.tickets.creation.NavigatedBackFromCreation
@@ -42,9 +47,23 @@ class TicketCreationViewModel(
     private val repository: TechSupportDataSource,
     private val supportInfo: suspend () -> TechSupportInfoModel?,
     private val profilePhone: suspend () -> String?,
-) : ViewModel(), ContainerHost<TicketCreationState, TicketCreationEffect> {
+) : BaseViewModel(), ContainerHost<TicketCreationState, TicketCreationEffect> {
 
     override val container = container<TicketCreationState, TicketCreationEffect>(TicketCreationState())
+
+    /** The form's rows: topic, message, the files, then the sending or failure row. */
+    val observeObservable: List<Any>
+        get() = container.stateFlow.value.let { form ->
+            listOf(TopicRow(form.topic?.name), MessageRow(form.message)) +
+                form.attachments.map { AttachmentRow(it) } +
+                listOfNotNull(LoadingRow.takeIf { form.isLoading }, ErrorRow.takeIf { form.hasError })
+        }
+
+    val observeCreationAvailable: Boolean
+        get() = container.stateFlow.value.isCreationAvailable
+
+    val observeLoading: Boolean
+        get() = container.stateFlow.value.isLoading
 
     fun onTopicClicked(): Job = intent { postSideEffect(NavigatedToTopics) }
 

@@ -1,6 +1,8 @@
 package ru.sollazo.feature_technical_support.tickets.presentation.creation.ui
 
 import adapter.DelegationAdapter
+import app.binding2.BaseInjectableFragment
+import app.orders.OrdersController
 import android.os.Bundle
 import android.view.View
 import androidx.activity.result.contract.ActivityResultContracts
@@ -32,7 +34,11 @@ class TicketCreationFragment : BaseInjectableFragment(R.layout.fragment_technica
     lateinit var router: Router
 
     private val binding by viewBinding { FragmentTechnicalSupportWithButtonsBinding.bind(it) }
-    override val viewModel: TicketCreationViewModel by viewModels()
+    private val creationViewModel: TicketCreationViewModel by viewModels()
+    override fun getViewModel(): TicketCreationViewModel = creationViewModel
+
+    /** Set by the screen's injection. */
+    lateinit var ordersController: OrdersController
 
     private val inputState = TicketCreationInputState()
 
@@ -41,7 +47,7 @@ class TicketCreationFragment : BaseInjectableFragment(R.layout.fragment_technica
      * fragment is started; each result goes straight to the view model.
      */
     private val resultLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
-        viewModel.onTicketResultReady(it)
+        viewModel.onTicketResultReady(resolveAttachments(it))
     }
 
     private val topicsAdapter = DelegationAdapter(
@@ -92,7 +98,7 @@ class TicketCreationFragment : BaseInjectableFragment(R.layout.fragment_technica
             adapter = topicsAdapter
             layoutManager = LinearLayoutManager(requireContext())
             // Spacing goes after every item except the last one.
-            addItemDecoration(SpacingDecoration { position -> position != topicsAdapter.itemCount - 1 })
+            addItemDecoration(SpacingDecoration(0) { position: Int -> if (position != topicsAdapter.itemCount - 1) resources.getDimensionPixelSize(R.dimen.margin_l) else 0 })
         }
 
         // Renders view model state through the handlers and forwards one-off events to the router
@@ -104,5 +110,5 @@ class TicketCreationFragment : BaseInjectableFragment(R.layout.fragment_technica
         )
     }
 
-    override fun isRootScreen(): Boolean = false
+    fun isRootScreen(): Boolean = false
 }

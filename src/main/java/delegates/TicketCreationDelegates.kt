@@ -1,0 +1,52 @@
+package delegates
+
+import android.text.Editable
+import android.text.TextWatcher
+import android.widget.EditText
+import android.widget.TextView
+import app.tickets.creation.ErrorRow
+import app.tickets.creation.LoadingRow
+import app.tickets.creation.MessageRow
+import app.tickets.creation.TopicRow
+import com.hannesdorfmann.adapterdelegates4.dsl.adapterDelegate
+import taxi.protaxi.R
+
+/** The topic picker row: the chosen topic (or the hint to choose one); a tap opens the topics. */
+fun topicDelegate(onClick: () -> Unit) = adapterDelegate<TopicRow, Any>(R.layout.item_ticket_creation_topic_selection) {
+    val value = findViewById<TextView>(R.id.tv_creation_topic_selection_value)
+    val title = findViewById<TextView>(R.id.tv_creation_topic_selection_title)
+    itemView.setOnClickListener { onClick() }
+    bind {
+        title.setText(R.string.ticket_creation_topic_title)
+        value.text = item.topic ?: getString(R.string.ticket_creation_topic_hint)
+    }
+}
+
+/** The message field; each edit by the user goes to [onChanged]. */
+fun messageDelegate(onChanged: (String) -> Unit) = adapterDelegate<MessageRow, Any>(R.layout.item_ticket_creation_message) {
+    val input = findViewById<EditText>(R.id.et_ticket_creation_message)
+    var binding = false
+    input.addTextChangedListener(object : TextWatcher {
+        override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) = Unit
+        override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) = Unit
+        override fun afterTextChanged(s: Editable?) {
+            if (!binding) onChanged(s?.toString().orEmpty())
+        }
+    })
+    bind {
+        if (input.text.toString() != item.message) {
+            binding = true
+            input.setText(item.message)
+            input.setSelection(item.message.length)
+            binding = false
+        }
+    }
+}
+
+/** The row shown while the ticket is being created. */
+fun loadingDelegate() = adapterDelegate<LoadingRow, Any>(R.layout.item_progress) {}
+
+/** The row shown when creating the ticket failed; its button tries again through [onRetry]. */
+fun errorDelegate(onRetry: () -> Unit) = adapterDelegate<ErrorRow, Any>(R.layout.item_ticket_creation_error) {
+    findViewById<TextView>(R.id.btn_ticket_creation_retry).setOnClickListener { onRetry() }
+}
