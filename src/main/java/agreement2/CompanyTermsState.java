@@ -19,7 +19,11 @@ public final class CompanyTermsState {
         f6_2.n("loadingState", loadingState);
         this.items = items;
         this.loadingState = loadingState;
+        this.isRefreshing = loadingState == LoadingState.REFRESHING;
     }
+
+    /** The refresh spinner shows while the documents load again after a pull. */
+    public final boolean isRefreshing;
 
     /**
      * Bit 1 of n keeps the current items and bit 2 keeps the current loading state. n = 1 replaces

@@ -1,7 +1,10 @@
 package extensions
 
 import android.view.View
-import views.setOnClick
+import views.setOnClick as setGuardedClick
 
 /** Runs [action] when the view is tapped (through the shared click guard). */
-fun View.onClick(action: () -> Unit) = setOnClick(action)
+fun View.onClick(action: () -> Unit) = setGuardedClick(action)
+
+/** Runs [action] when the view is tapped (through the shared click guard). */
+fun View.setOnClick(action: () -> Unit) = setGuardedClick(action)

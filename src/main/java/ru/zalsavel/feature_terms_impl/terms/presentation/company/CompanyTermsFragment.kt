@@ -7,7 +7,7 @@ import androidx.activity.OnBackPressedCallback
 import androidx.fragment.app.setFragmentResultListener
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
-import androidx.recyclerview.widget.a1_2
+import android.graphics.Rect as a1_2
 import by.kirich1409.viewbindingdelegate.viewBinding
 import companyterms.CompanyTermsState
 import agreement2.CompanyTermsViewModel
@@ -22,7 +22,7 @@ import listitems.HeaderMatcher
 import listitems.headerBinding
 import listitems.headerInitializer
 import listitems.parentInflater
-import app.binding.ModelNode
+import app.binding.ModelWatcher
 import navigation.Router
 import nodebuilder.ModelNodeBuilder
 import observers.watchChange
@@ -34,7 +34,8 @@ import viewmodels.ItemDiffCallback
 
 class CompanyTermsFragment: HiltFragmentBase(R.layout.fragment_recyclerview_action, 16) {
 
-    override val viewModel: CompanyTermsViewModel by viewModels { defaultViewModelProviderFactory }
+    private val termsViewModel: CompanyTermsViewModel by viewModels { defaultViewModelProviderFactory }
+    override fun getViewModel(): CompanyTermsViewModel = termsViewModel
     private val binding: FragmentRecyclerviewActionBinding by viewBinding(FragmentRecyclerviewActionBinding::bind)
     /**
      * Namespaced by the class name so results for this screen do not collide with other listeners'
@@ -47,9 +48,8 @@ class CompanyTermsFragment: HiltFragmentBase(R.layout.fragment_recyclerview_acti
         termDelegate { viewModel.onTermClick(it) },
     )
 
-    private lateinit var modelWatcher: ModelNode
-    override val isBottomNavShown: Boolean
-        get() = false
+    private lateinit var modelWatcher: ModelWatcher<CompanyTermsState>
+    override fun isBottomNavShown(): Boolean = false
     lateinit var router: Router
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -112,7 +112,7 @@ class CompanyTermsFragment: HiltFragmentBase(R.layout.fragment_recyclerview_acti
     }
 
     private fun initModelNode() {
-        modelWatcher = ModelNodeBuilder().apply {
+        modelWatcher = ModelNodeBuilder<CompanyTermsState>().apply {
             node(CompanyTermsState::isRefreshing) { binding.swipe.isRefreshing = it }
             node(CompanyTermsState::items) { adapter.items = it }
         }.build()

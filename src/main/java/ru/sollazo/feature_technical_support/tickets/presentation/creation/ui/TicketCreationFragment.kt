@@ -33,7 +33,7 @@ class TicketCreationFragment : BaseInjectableFragment(R.layout.fragment_technica
     @Inject
     lateinit var router: Router
 
-    private val binding by viewBinding { FragmentTechnicalSupportWithButtonsBinding.bind(it) }
+    private val binding by viewBinding(FragmentTechnicalSupportWithButtonsBinding::bind)
     private val creationViewModel: TicketCreationViewModel by viewModels()
     override fun getViewModel(): TicketCreationViewModel = creationViewModel
 
