@@ -12,6 +12,8 @@ class ModelWatcher<T : Any>(private val root: ModelNode) : (T) -> Unit {
 
     fun update(model: T) = render(model)
 
+    fun notifyModelUpdated(model: T) = render(model)
+
     override fun invoke(model: T) = render(model)
 
     /** Forgets the last state, so the next render runs every action again. */

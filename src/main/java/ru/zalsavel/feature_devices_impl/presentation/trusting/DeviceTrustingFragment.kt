@@ -19,24 +19,25 @@ import ru.zalsavel.feature_devices_impl.databinding.FragmentDeviceTrustingBindin
 import taxi.protaxi.R
 import ui.bindClick
 import by.kirich1409.viewbindingdelegate.viewBinding
-import app.binding.ModelNode
+import app.binding.ModelWatcher
+import ru.zalsavel.core_utils.resolveString
 
 internal class DeviceTrustingFragment :
-    BaseInjectableFragment<DeviceTrustingViewModel>(
+    BaseInjectableFragment(
         R.layout.fragment_device_trusting,
         20
     ) {
 
     private val binding by viewBinding(FragmentDeviceTrustingBinding::bind)
 
-    lateinit var modelWatcher: ModelNode
+    lateinit var modelWatcher: ModelWatcher<DeviceTrustingState>
 
     lateinit var viewModelFactory: ViewModelFactory
 
-    override val viewModel: DeviceTrustingViewModel by viewModels { viewModelFactory }
+    private val trustingViewModel: DeviceTrustingViewModel by viewModels { viewModelFactory }
+    override fun getViewModel(): DeviceTrustingViewModel = trustingViewModel
 
-    override val isBottomNavShown: Boolean
-        get() = false
+    override fun isBottomNavShown(): Boolean = false
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -51,20 +52,20 @@ internal class DeviceTrustingFragment :
             .addCallback(viewLifecycleOwner, callback)
 
         val delegatesBuilder = AdapterDelegatesBuilder<DeviceTrustingState>()
-        delegatesBuilder.register(SubtitleProperty) {
+        delegatesBuilder.register(DeviceTrustingState::subtitle) {
             // Each space becomes a line break, so every word sits on its own line.
-            binding.subtitle.text = it.replace(" ", "\n")
+            binding.subtitle.text = resolveString(requireContext(), it).replace(" ", "\n")
         }
-        delegatesBuilder.register(DeviceNameProperty) {
-            binding.deviceName.text = it
+        delegatesBuilder.register(DeviceTrustingState::deviceName) {
+            binding.deviceName.text = resolveString(requireContext(), it)
         }
-        delegatesBuilder.register(LoginDateProperty) {
+        delegatesBuilder.register(DeviceTrustingState::loginDate) {
             binding.loginDate.text = it
         }
-        delegatesBuilder.register(LocationProperty) {
+        delegatesBuilder.register(DeviceTrustingState::location) {
             binding.location.text = it
         }
-        delegatesBuilder.register(LoadingStateProperty) {
+        delegatesBuilder.register(DeviceTrustingState::loadingState) {
             when (it) {
                 `DeviceTrustingState$LoadingState`.NONE -> {
                     // Only NONE hides the placeholder; the other states leave it unchanged.
