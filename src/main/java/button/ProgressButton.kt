@@ -38,6 +38,11 @@ abstract class ProgressButton(
             progressView?.visibility = if (value) View.VISIBLE else View.GONE
         }
 
+    /** Shows the progress indicator in place of the label, or the label again. */
+    fun showProgress(show: Boolean) {
+        isLoading = show
+    }
+
     protected fun applyAttributes(attrs: AttributeSet?) {
         LayoutInflater.from(context).inflate(layoutId, this, true)
         labelView = findViewById(R.id.progress_button_text)

@@ -32,11 +32,11 @@ public final class TicketFiltersViewModel extends BaseViewModel implements b_2<T
 
     /** The range chosen in the picker (UTC milliseconds of its first and last day). */
     public final void onDateRangeSelected(long start, long end) {
-        SimpleSyntaxExtensionsKt.intent(this, new MediaRepositoryContinuation(new kotlin.Pair<>(start, end)));
+        TicketFiltersIntents.setDateRange(this, start, end);
     }
 
     public final void onClosedTicketsHiddenChanged(boolean isHidden) {
-        SimpleSyntaxExtensionsKt.intent(this, new ForcedRefreshContinuation(isHidden));
+        TicketFiltersIntents.setClosedTicketsHidden(this, isHidden);
     }
 
     /** Goes back to the list with the edited filters. */
