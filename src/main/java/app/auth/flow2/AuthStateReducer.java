@@ -17,7 +17,7 @@ import ru.zalsavel.component.phone_number_input.PhoneNumberInput;
 
 import taxi.protaxi.R;
 
-import ui.bindings.ContentBinding;
+import layouts.ContentBinding;
 import ui.bindings2.PhoneNumberInputBinding;
 import androidx.viewbinding.ViewBindings;
 import kotlin.jvm.functions.Function1;

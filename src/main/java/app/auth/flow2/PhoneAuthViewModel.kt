@@ -261,7 +261,8 @@ class PhoneAuthViewModel(
 
     /** The country picked in the phone field: the number is kept and re-checked for it. */
     fun onPhoneCountryChanged(country: PhoneNumberCountry) {
-        stateFlow.orbit { updateCountry(country) }
+        // The reduction of StateReducer kind 11 (updateCountry), which waits on the shared reducer class.
+        stateFlow.orbit { reduce { AuthState.`copy$default`(state, null, country, null, false, false, 61) } }
     }
 
     /** Each edit of the number with the field's verdict on it; Continue follows the verdict. */
