@@ -262,7 +262,7 @@ class PhoneAuthViewModel(
     /** The country picked in the phone field: the number is kept and re-checked for it. */
     fun onPhoneCountryChanged(country: PhoneNumberCountry) {
         // The reduction of StateReducer kind 11 (updateCountry), which waits on the shared reducer class.
-        stateFlow.orbit { reduce { AuthState.`copy$default`(state, null, country, null, false, false, 61) } }
+        stateFlow.orbit { reduce { AuthState.copy(state, null, country, null, false, false, 61) } }
     }
 
     /** Each edit of the number with the field's verdict on it; Continue follows the verdict. */
