@@ -141,4 +141,22 @@ class PhoneAuthViewModelTest {
         assertTrue(events[0] is SomeError)
         assertEquals(ServerError, events[1])
     }
+
+    @Test
+    fun aValidNumberEnablesContinueWhichRequestsTheCode() = runBlocking {
+        // The phone field's verdict drives Continue; an edit clears the field's error.
+        viewModel.onPhoneNumberChanged(false, "+7 900")
+        assertFalse(state().canContinue)
+        viewModel.onPhoneNumberChanged(true, "+7 900 111-22-33")
+        assertTrue(state().canContinue)
+        assertEquals("+7 900 111-22-33", state().phoneNumber)
+
+        val effect = async { viewModel.getBridge().sideEffectFlow.first() }
+        viewModel.onContinueClicked()
+        val next = withTimeout(5_000) { effect.await() } as NavigatedToOtpConfirmation
+        assertEquals("+7 900 111-22-33", next.phone)
+        // The hash is the one the server keeps with the code it sent to that phone.
+        assertEquals(next.hash, server.store.list("otp_requests").single()["hash"])
+        assertFalse(state().isLoading)
+    }
 }
