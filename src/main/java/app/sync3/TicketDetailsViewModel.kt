@@ -1,7 +1,11 @@
 package app.sync3
 
 import android.net.Uri
-import androidx.lifecycle.ViewModel
+import android.content.Context
+import androidx.lifecycle.LifecycleOwner
+import app.base.BaseViewModel
+import app.logging.AppLogger
+import org.orbitmvi.orbit.viewmodel.observe as observeContainer
 import app.context.ContainerProvider
 import app.reducers.TechSupportDataSource
 import chat.TicketItem
@@ -35,7 +39,7 @@ class TicketDetailsViewModel(
     private val repository: TechSupportDataSource,
     private val supportInfo: suspend () -> TechSupportInfoModel? = { null },
     private val profilePhone: suspend () -> String?,
-) : ViewModel(), ContainerHost<TicketDetailsState, TicketDetailsEvent> {
+) : BaseViewModel(), ContainerHost<TicketDetailsState, TicketDetailsEvent> {
 
     override val container = container<TicketDetailsState, TicketDetailsEvent>(initialState(ticket)) {
         asIntent(InitialLoadAction(this@TicketDetailsViewModel, null)).invoke(this)
@@ -78,6 +82,36 @@ class TicketDetailsViewModel(
     fun onFilesReceived(files: List<SendingMessageAttachment>) = intent {
         update { copyState(it, attachments = it.attachments + files) }
     }
+
+    /** A file picked for the next reply, read through [context]'s content resolver (skipped when unreadable). */
+    fun onFilesReceived(uri: Uri, context: Context) {
+        resolveAttachment(context, uri)?.let { onFilesReceived(listOf(it)) }
+    }
+
+    /** The file picker was closed without a file: the reply stays as it was. */
+    fun onFileRequestCancelled() {
+        AppLogger.debug("ticket details: no file picked")
+    }
+
+    /** A closed ticket takes no more messages: a new ticket is opened instead. */
+    fun onCreateMessageClick() = intent { postSideEffect(NavigatedToNewTicket) }
+
+    /** The newest message shown on screen ([first] is 0) marks the conversation as read. */
+    fun onMessagesVisible(first: Int, last: Int) = intent {
+        if (first == 0 && last >= 0 && state.firstUnseenMessageId != null) {
+            update {
+                TicketDetailsState(
+                    it.ticket, it.messages, it.sendingMessages, it.newMessage, it.totalMessageCount, it.isPageLoading, it.page,
+                    null, it.isAttachmentDownloading, it.isOfferedToRate, it.isTicketUpdating, it.isLoading, it.isTicketClosing,
+                    it.areMessagesLoading, it.welcomeText, it.wasRateHandledOnRateOfferMessage, it.attachments,
+                )
+            }
+        }
+    }
+
+    /** The screen's view of each state ([stateCallback]) and its one-off events ([eventCallback]) while [owner] is started. */
+    fun observe(owner: LifecycleOwner, stateCallback: (viewmodel.TicketDetailsState) -> Unit, eventCallback: (TicketDetailsEvent) -> Unit) =
+        observeContainer(owner, state = { stateCallback(it.toScreen()) }, sideEffect = { eventCallback(it) })
 
     fun onAttachmentRemoved(uri: Uri) = intent {
         update { state -> copyState(state, attachments = state.attachments.filterNot { (it as SendingMessageAttachment).uri == uri }) }

@@ -2,10 +2,10 @@ package ru.sollazo.feature_technical_support.tickets.presentation.creation.ui
 
 import android.app.Activity
 import android.net.Uri
-import android.provider.OpenableColumns
 import androidx.activity.result.ActivityResult
 import androidx.fragment.app.Fragment
 import app.sync3.SendingMessageAttachment
+import app.sync3.resolveAttachment
 
 /**
  * The files the picker handed back (one address, or several in its clip data), each with its display name and
@@ -21,12 +21,4 @@ fun Fragment.resolveAttachments(result: ActivityResult): List<SendingMessageAtta
     return uris.mapNotNull { resolveAttachment(it) }
 }
 
-private fun Fragment.resolveAttachment(uri: Uri): SendingMessageAttachment? =
-    requireContext().contentResolver.query(uri, null, null, null, null)?.use { cursor ->
-        if (!cursor.moveToFirst()) return@use null
-        val nameIndex = cursor.getColumnIndex(OpenableColumns.DISPLAY_NAME)
-        val sizeIndex = cursor.getColumnIndex(OpenableColumns.SIZE)
-        val name = if (nameIndex >= 0) cursor.getString(nameIndex) else null
-        val size = if (sizeIndex >= 0 && !cursor.isNull(sizeIndex)) cursor.getLong(sizeIndex) else 0L
-        name?.let { SendingMessageAttachment(size, uri, uri.toString(), it) }
-    }
+private fun Fragment.resolveAttachment(uri: Uri): SendingMessageAttachment? = resolveAttachment(requireContext(), uri)

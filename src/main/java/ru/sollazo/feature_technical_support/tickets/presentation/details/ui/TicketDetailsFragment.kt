@@ -14,7 +14,7 @@ import androidx.core.widget.addTextChangedListener
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import b0.f_2
+import androidx.core.content.ContextCompat
 import app.base.BaseFragment
 import by.kirich1409.viewbindingdelegate.viewBinding
 import com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter
@@ -26,8 +26,8 @@ import delegates.userFileMessageDelegate
 import delegates.userMessageDelegate
 import di.TicketDetailsViewModelFactory
 import diff.TicketDetailsDiffCallback
-import f.c_2
-import ge.d0_2
+import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult as c_2
+import views.setOnClick
 import javax.inject.Inject
 import org.orbitmvi.orbit.viewmodel.observe
 import app.orders.OrdersController
@@ -64,7 +64,11 @@ internal class TicketDetailsFragment :
 
     private val binding by viewBinding(FragmentTicketDetailsBinding::bind)
 
-    override val viewModel: TicketDetailsViewModel by viewModels { viewModelFactory }
+    private val detailsViewModel: TicketDetailsViewModel by viewModels { viewModelFactory }
+    override fun getViewModel(): TicketDetailsViewModel = detailsViewModel
+
+    /** Set by the screen's injection. */
+    lateinit var ordersController: OrdersController
 
     private val visibleMessagesTracker = VisibleMessagesTracker(21)
 
@@ -180,7 +184,7 @@ internal class TicketDetailsFragment :
                     else -> false
                 }
             }
-            d0_2.f(ivTicketDetailsAttachFile) {
+            ivTicketDetailsAttachFile.setOnClick {
                 val intent = Intent(Intent.ACTION_OPEN_DOCUMENT)
 
                 // Any MIME type is allowed; CATEGORY_OPENABLE limits the picker to files that can
@@ -195,14 +199,14 @@ internal class TicketDetailsFragment :
                     viewModel.onMessageChanged(text.toString())
                 }
             )
-            d0_2.f(btnTicketDetailsSendMessage) {
+            btnTicketDetailsSendMessage.setOnClick {
                 viewModel.onSendMessageClick()
             }
         }
 
         with(binding.rvMessages) {
             val messageLayoutManager = LinearLayoutManager(requireContext()).apply {
-                i1(true)
+                reverseLayout = true
             }
             layoutManager = messageLayoutManager
             val itemsAdapter = messageAdapter
@@ -231,14 +235,14 @@ internal class TicketDetailsFragment :
 
             addItemDecoration(
                 ListDividerDecoration(
-                    divider = requireNotNull(f_2.A(requireContext(), R.drawable.bg_chat_divider_8)),
+                    divider = requireNotNull(ContextCompat.getDrawable(requireContext(), R.drawable.bg_chat_divider_8)),
                     dividerIsNeeded = { position: Int -> position != itemsAdapter.itemCount - 1 },
                     areItemsTheSame = { first: Any, second: Any -> first::class == second::class }
                 )
             )
             addItemDecoration(
                 ListDividerDecoration(
-                    divider = requireNotNull(f_2.A(requireContext(), R.drawable.divider_technical_support)),
+                    divider = requireNotNull(ContextCompat.getDrawable(requireContext(), R.drawable.divider_technical_support)),
                     dividerIsNeeded = { position: Int -> position == itemsAdapter.itemCount - 1 },
                     areItemsTheSame = { first: Any, second: Any -> first::class == second::class }
                 )

@@ -1,0 +1,54 @@
+package app.sync3
+
+import chat.TicketItem
+import ru.sollazo.feature_technical_support.tickets.domain.model.TicketMessageModel
+import ru.sollazo.feature_technical_support.tickets.domain.model.TicketStatus
+import viewmodel.TicketDetailsState as TicketDetailsScreen
+
+/**
+ * The screen's view of the conversation state: newest rows first (the list is drawn from the bottom), each day's
+ * messages followed by their date; the closed-ticket note and the rate offer are the newest rows. A reply can be
+ * sent with text or files while the ticket is open and nothing is loading; an open ticket can be closed.
+ */
+internal fun TicketDetailsState.toScreen(): TicketDetailsScreen {
+    val isClosed = ticket.status == TicketStatus.CLOSED
+    val rows = ArrayList<Any>()
+    if (isClosed) rows += TicketClosedRow
+    if (isOfferedToRate) rows += RateOfferRow
+    val messages = sendingMessages.filterIsInstance<SendingMessage>().sortedByDescending { it.dateTime }.map { it.dateTime to it.rows() } +
+        messages.filterIsInstance<TicketItem>().sortedByDescending { it.dateTime }.map { it.dateTime to it.rows() }
+    messages.forEachIndexed { index, (time, messageRows) ->
+        rows += messageRows
+        val day = time?.toLocalDate()
+        val olderDay = messages.getOrNull(index + 1)?.first?.toLocalDate()
+        if (day != null && day != olderDay) rows += DateHeaderRow(day)
+    }
+    val hasReply = newMessage.content?.isNotBlank() == true || attachments.isNotEmpty()
+    return TicketDetailsScreen(
+        title = ticket.subject,
+        subtitle = "№ ${ticket.number}",
+        items = rows,
+        attachmentsCount = attachments.size,
+        canSendMessage = hasReply && !isClosed && !isLoading,
+        isLoading = isLoading,
+        canCloseTicket = !isClosed && !isTicketClosing,
+        canCreateMessage = isClosed,
+    )
+}
+
+private fun TicketItem.rows(): List<Any> {
+    val isUser = type == TicketMessageModel.MessageType.REPLY_USER
+    val files = attachments.orEmpty().map { FileMessageRow(it.id ?: it.fileName, it.fileName, it.url, dateTime, isUser, false, false) }
+    val text = content?.takeIf { it.isNotBlank() }?.let {
+        if (isUser) UserMessageRow(id, it, dateTime, false, false) else SupportMessageRow(id, it, dateTime)
+    }
+    return files.reversed() + listOfNotNull(text)
+}
+
+private fun SendingMessage.rows(): List<Any> {
+    val isFailed = state is Failed
+    val isSending = state is Sending
+    val file = attachment?.let { FileMessageRow(it.code, it.fileName, null, dateTime, true, isSending, isFailed) }
+    val text = content?.takeIf { it.isNotBlank() }?.let { UserMessageRow(id ?: it, it, dateTime, isSending, isFailed) }
+    return listOfNotNull(file, text)
+}

@@ -1,0 +1,28 @@
+package graph
+
+import androidx.core.os.BundleCompat
+import androidx.lifecycle.DEFAULT_ARGS_KEY
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewmodel.CreationExtras
+import app.reducers.TechSupportDataSource
+import app.sync3.TicketDetailsViewModel
+import ru.sollazo.feature_technical_support.tickets.domain.model.TechSupportInfoModel
+import ru.sollazo.feature_technical_support.tickets.domain.model.TicketModel
+
+/**
+ * Builds the ticket details' view model for the ticket of the screen's required TICKET_ARG_KEY argument, over
+ * the support desk, the support settings and the driver's phone that the screen's component hands in.
+ */
+class TicketDetailsViewModelFactory(
+    private val repository: TechSupportDataSource,
+    private val supportInfo: suspend () -> TechSupportInfoModel?,
+    private val profilePhone: suspend () -> String?,
+) : di.TicketDetailsViewModelFactory {
+
+    @Suppress("UNCHECKED_CAST")
+    override fun <T : ViewModel> create(modelClass: Class<T>, extras: CreationExtras): T {
+        val args = requireNotNull(extras[DEFAULT_ARGS_KEY]) { "ticket can not be null" }
+        val ticket = requireNotNull(BundleCompat.getParcelable(args, "TICKET_ARG_KEY", TicketModel::class.java)) { "ticket can not be null" }
+        return TicketDetailsViewModel(ticket, repository, supportInfo, profilePhone) as T
+    }
+}
