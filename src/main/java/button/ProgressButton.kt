@@ -38,6 +38,11 @@ abstract class ProgressButton(
             progressView?.visibility = if (value) View.VISIBLE else View.GONE
         }
 
+    /** The label from the app's strings. */
+    fun setText(@androidx.annotation.StringRes resId: Int) {
+        text = context.getString(resId)
+    }
+
     /** Shows the progress indicator in place of the label, or the label again. */
     fun showProgress(show: Boolean) {
         isLoading = show

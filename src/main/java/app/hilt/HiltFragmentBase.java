@@ -729,18 +729,6 @@ public abstract class HiltFragmentBase extends BaseFragment implements Generated
      * helpers, and 14 and above inline the same double-checked initialisation. Either way there is
      * exactly one manager per instance.
      */
-    /** Hilt's holder contract: the one manager of this fragment (see getComponentManager0). */
-    @Override
-    public final dagger.hilt.internal.GeneratedComponentManager<?> componentManager() {
-        return getComponentManager0();
-    }
-
-    /** Hilt's holder contract: the fragment component built by this fragment's manager. */
-    @Override
-    public final Object generatedComponent() {
-        return getComponentManager0().generatedComponent();
-    }
-
     public final FragmentComponentManager getComponentManager0() {
         switch (injectorIndex) {
             case 0:
@@ -1397,5 +1385,17 @@ public abstract class HiltFragmentBase extends BaseFragment implements Generated
             default:
                 return b0.f_2.C(this, super.getDefaultViewModelProviderFactory());
         }
+    }
+
+    /** Hilt's name for the component of this fragment (see c()). */
+    @Override
+    public final Object generatedComponent() {
+        return getComponentManager0().generatedComponent();
+    }
+
+    /** Hilt's name for the component manager of this fragment (see getComponentManager0()). */
+    @Override
+    public final dagger.hilt.internal.GeneratedComponentManager<?> componentManager() {
+        return getComponentManager0();
     }
 }

@@ -1,58 +1,72 @@
 package ru.zalsavel.core.databinding;
 
 import android.view.View;
+import android.widget.LinearLayout;
 
-import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.appbar.MaterialToolbar;
-import com.google.android.material.button.MaterialButton;
+
+import ru.zalsavel.core.view.FilledProgressButton;
 
 import taxi.protaxi.R;
 
-/** View binding of fragment_recyclerview_action: a toolbar over a refreshable list with an action button below. */
+/**
+ * Binding of layout fragment_recyclerview_action (withdrawal, top-up, company terms): the toolbar, the list
+ * and its pull to refresh, and the action button. The screens name the same views differently, so each view
+ * is also held under the other screens' names.
+ */
 public final class FragmentRecyclerviewActionBinding implements ViewBinding {
-    public final ConstraintLayout rootView;
-    public final MaterialButton btnCommonRvAction;
-    public final RecyclerView list;
-    public final SwipeRefreshLayout swipe;
+    public final LinearLayout rootView;
     public final MaterialToolbar toolbar;
+    public final RecyclerView rvCommonAction;
+    public final RecyclerView recyclerView;
+    public final RecyclerView list;
+    public final SwipeRefreshLayout srlCommonAction;
+    public final SwipeRefreshLayout swipeRefreshLayout;
+    public final SwipeRefreshLayout swipe;
+    public final FilledProgressButton btnCommonAction;
+    public final FilledProgressButton btnCommonRvAction;
 
-    public FragmentRecyclerviewActionBinding(ConstraintLayout rootView, MaterialButton btnCommonRvAction, RecyclerView list,
-            SwipeRefreshLayout swipe, MaterialToolbar toolbar) {
+    private FragmentRecyclerviewActionBinding(LinearLayout rootView, MaterialToolbar toolbar, RecyclerView recyclerView,
+            SwipeRefreshLayout swipeRefreshLayout, FilledProgressButton button) {
         this.rootView = rootView;
-        this.btnCommonRvAction = btnCommonRvAction;
-        this.list = list;
-        this.swipe = swipe;
         this.toolbar = toolbar;
+        this.rvCommonAction = recyclerView;
+        this.recyclerView = recyclerView;
+        this.list = recyclerView;
+        this.srlCommonAction = swipeRefreshLayout;
+        this.swipeRefreshLayout = swipeRefreshLayout;
+        this.swipe = swipeRefreshLayout;
+        this.btnCommonAction = button;
+        this.btnCommonRvAction = button;
     }
 
-    public static FragmentRecyclerviewActionBinding bind(View view) {
-        int id = R.id.btn_common_rv_action;
-        MaterialButton btnCommonRvAction = ViewBindings.findChildViewById(view, id);
-        if (btnCommonRvAction != null) {
-            id = R.id.rv_recyclerview_action;
-            RecyclerView list = ViewBindings.findChildViewById(view, id);
-            if (list != null) {
-                id = R.id.srl_recyclerview_action;
-                SwipeRefreshLayout swipe = ViewBindings.findChildViewById(view, id);
-                if (swipe != null) {
-                    id = R.id.tb_recyclerview_action;
-                    MaterialToolbar toolbar = ViewBindings.findChildViewById(view, id);
-                    if (toolbar != null) {
-                        return new FragmentRecyclerviewActionBinding((ConstraintLayout) view, btnCommonRvAction, list, swipe, toolbar);
+    @Override
+    public LinearLayout getRoot() {
+        return rootView;
+    }
+
+    public static FragmentRecyclerviewActionBinding bind(View rootView) {
+        int id = R.id.toolbar;
+        MaterialToolbar toolbar = rootView.findViewById(id);
+        if (toolbar != null) {
+            id = R.id.rv_common_action;
+            RecyclerView recyclerView = rootView.findViewById(id);
+            if (recyclerView != null) {
+                id = R.id.srl_common_action;
+                SwipeRefreshLayout swipeRefreshLayout = rootView.findViewById(id);
+                if (swipeRefreshLayout != null) {
+                    id = R.id.btn_common_action;
+                    FilledProgressButton button = rootView.findViewById(id);
+                    if (button != null) {
+                        return new FragmentRecyclerviewActionBinding((LinearLayout) rootView, toolbar, recyclerView, swipeRefreshLayout, button);
                     }
                 }
             }
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
-    }
-
-    @Override
-    public View getRoot() {
-        return rootView;
+        throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
     }
 }

@@ -15,7 +15,7 @@ import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.core.content.ContextCompat
-import app.base.BaseFragment
+import app.binding2.BaseInjectableFragment
 import by.kirich1409.viewbindingdelegate.viewBinding
 import com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter
 import decoration.ListDividerDecoration
@@ -45,7 +45,7 @@ import org.orbitmvi.orbit.syntax.simple.intent
  * Фрагмент детального просмотра тикета.
  */
 internal class TicketDetailsFragment :
-    BaseFragment(R.layout.fragment_ticket_details, 1) {
+    BaseInjectableFragment(R.layout.fragment_ticket_details, 1) {
 
     /**
      * Must be injected before viewModel is first read, since the viewModels delegate asks this
