@@ -18,7 +18,7 @@ internal fun TicketDetailsState.toScreen(): TicketDetailsScreen {
     val messages = sendingMessages.filterIsInstance<SendingMessage>().sortedByDescending { it.dateTime }.map { it.dateTime to it.rows() } +
         messages.filterIsInstance<TicketItem>().sortedByDescending { it.dateTime }.map { it.dateTime to it.rows() }
     messages.forEachIndexed { index, (time, messageRows) ->
-        rows += messageRows
+        rows.addAll(messageRows)
         val day = time?.toLocalDate()
         val olderDay = messages.getOrNull(index + 1)?.first?.toLocalDate()
         if (day != null && day != olderDay) rows += DateHeaderRow(day)

@@ -62,7 +62,7 @@ internal class TicketDetailsFragment :
     @Inject
     lateinit var router: OrdersController
 
-    private val binding by viewBinding(FragmentTicketDetailsBinding::bind)
+    val binding by viewBinding(FragmentTicketDetailsBinding::bind)
 
     private val detailsViewModel: TicketDetailsViewModel by viewModels { viewModelFactory }
     override fun getViewModel(): TicketDetailsViewModel = detailsViewModel
