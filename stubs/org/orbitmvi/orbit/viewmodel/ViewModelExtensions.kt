@@ -52,10 +52,3 @@ fun <STATE : Any, SIDE_EFFECT : Any> observe(
     @Suppress("UNUSED_PARAMETER") defaults: Int,
 ) = host.observe(lifecycleOwner, state = { state(it) }, sideEffect = { sideEffect(it) })
 
-/** [observe] in the compiled form with the mask of defaulted arguments last (the lifecycle state stays STARTED). */
-fun <STATE : Any, SIDE_EFFECT : Any> ContainerHost<STATE, SIDE_EFFECT>.observe(
-    lifecycleOwner: LifecycleOwner,
-    state: (STATE) -> Unit,
-    sideEffect: (SIDE_EFFECT) -> Unit,
-    @Suppress("UNUSED_PARAMETER") defaults: Int,
-) = observe(lifecycleOwner, state = { state(it) }, sideEffect = { sideEffect(it) })
