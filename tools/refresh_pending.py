@@ -80,7 +80,10 @@ def main():
         # files that import a class of a file just dropped can't compile either
         gone = set().union(*(decl[b] for b in bad if b in decl))
         while True:
-            more = {s for s in srcs if s not in out and any(i in gone or i.rsplit('.', 1)[0] in gone for i in imps[s])}
+            # a name still declared by a file in the build (an overload, a factory beside its class) isn't gone
+            kept = set().union(*(decl[s] for s in srcs if s not in out))
+            more = {s for s in srcs if s not in out and any((i in gone and i not in kept) or i.rsplit('.', 1)[0] in gone - kept
+                                                           for i in imps[s])}
             if not more:
                 break
             out |= more
