@@ -235,16 +235,16 @@ internal class TicketDetailsFragment :
 
             addItemDecoration(
                 ListDividerDecoration(
-                    divider = requireNotNull(ContextCompat.getDrawable(requireContext(), R.drawable.bg_chat_divider_8)),
-                    dividerIsNeeded = { position: Int -> position != itemsAdapter.itemCount - 1 },
-                    areItemsTheSame = { first: Any, second: Any -> first::class == second::class }
+                    requireNotNull(ContextCompat.getDrawable(requireContext(), R.drawable.bg_chat_divider_8)),
+                    { itemsAdapter.items },
+                    { _: List<*>, position: Int -> position != itemsAdapter.itemCount - 1 }
                 )
             )
             addItemDecoration(
                 ListDividerDecoration(
-                    divider = requireNotNull(ContextCompat.getDrawable(requireContext(), R.drawable.divider_technical_support)),
-                    dividerIsNeeded = { position: Int -> position == itemsAdapter.itemCount - 1 },
-                    areItemsTheSame = { first: Any, second: Any -> first::class == second::class }
+                    requireNotNull(ContextCompat.getDrawable(requireContext(), R.drawable.divider_technical_support)),
+                    { itemsAdapter.items },
+                    { _: List<*>, position: Int -> position == itemsAdapter.itemCount - 1 }
                 )
             )
         }
