@@ -17,7 +17,11 @@ public final class RateManagerState {
         this.rating = rating;
         this.dissatisfactionText = dissatisfactionText;
         this.isSending = isSending;
+        this.isSendEnabled = RateManagerViewModel.canSend(this);
     }
+
+    /** Send is offered when the form allows it (RateManagerViewModel.canSend). */
+    public final boolean isSendEnabled;
 
     /**
      * A copy where each set bit of mask keeps the field of state: 1 rating, 2 dissatisfactionText,

@@ -9,6 +9,7 @@ import org.orbitmvi.orbit.syntax.simple.intent
 import org.orbitmvi.orbit.syntax.simple.postSideEffect
 import org.orbitmvi.orbit.syntax.simple.reduce
 import org.orbitmvi.orbit.viewmodel.container
+import ratemanagerui.RateManagerCancelled
 import kotlin.coroutines.cancellation.CancellationException
 
 /**
@@ -29,6 +30,9 @@ class RateManagerViewModel(
     }
 
     fun onSendClick(): Job = intent(SendRatingAction(this, null).asIntent())
+
+    /** The driver declines to rate: the dialog is cancelled (the ticket is told no rating was sent). */
+    fun onCancelClick(): Job = intent { postSideEffect(RateManagerCancelled) }
 
     /** Sends the rating when the form allows it; the screen closes once it is sent. */
     suspend fun sendRating(syntax: SimpleSyntax<RateManagerState, RateManagerEffect>): Any? {

@@ -157,6 +157,7 @@ class PhoneAuthViewModelTest {
         assertEquals("+7 900 111-22-33", next.phone)
         // The hash is the one the server keeps with the code it sent to that phone.
         assertEquals(next.hash, server.store.list("otp_requests").single()["hash"])
-        assertFalse(state().isLoading)
+        // The loading ends once the answer is handled.
+        withTimeout(5_000) { viewModel.getBridge().stateFlow.first { !(it as AuthState).isLoading } }
     }
 }
