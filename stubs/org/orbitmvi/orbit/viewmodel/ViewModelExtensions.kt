@@ -53,6 +53,7 @@ fun <STATE : Any, SIDE_EFFECT : Any> observe(
 ) = host.observe(lifecycleOwner, state = { state(it) }, sideEffect = { sideEffect(it) })
 
 /** [observe] in the compiled form with the mask of defaulted arguments last (the lifecycle state stays STARTED). */
+@JvmName("observeWithMask")
 fun <STATE : Any, SIDE_EFFECT : Any> ContainerHost<STATE, SIDE_EFFECT>.observe(
     lifecycleOwner: LifecycleOwner,
     state: (STATE) -> Unit,
