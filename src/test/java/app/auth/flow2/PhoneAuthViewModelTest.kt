@@ -143,7 +143,7 @@ class PhoneAuthViewModelTest {
     }
 
     @Test
-    fun aValidNumberEnablesContinueWhichRequestsTheCode() = runBlocking {
+    fun aValidNumberEnablesContinueWhichRequestsTheCode() = runBlocking<Unit> {
         // The phone field's verdict drives Continue; an edit clears the field's error.
         viewModel.onPhoneNumberChanged(false, "+7 900")
         assertFalse(state().canContinue)
