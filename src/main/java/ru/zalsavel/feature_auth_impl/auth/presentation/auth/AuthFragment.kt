@@ -21,7 +21,7 @@ import graph.AuthViewModelFactory as ProviderHandle6
 
 import javax.inject.Inject
 
-import app.binding.ModelWatcher
+import app.binding.ModelNode
 import app.auth.flow2.AuthState
 import ru.zalsavel.core_utils.resolveString
 
@@ -48,7 +48,7 @@ class AuthFragment :
     private val authViewModel: PhoneAuthViewModel by viewModels { viewModelFactory }
     override fun getViewModel(): PhoneAuthViewModel = authViewModel
     val binding: FragmentAuthBinding by viewBinding(FragmentAuthBinding::bind)
-    lateinit var modelWatcher: ModelWatcher<AuthState>
+    lateinit var modelWatcher: ModelNode
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -110,7 +110,7 @@ class AuthFragment :
      * effects go to handleSideEffect.
      */
     private fun setupStateWatcher() {
-        val watcherBuilder = AdapterDelegatesBuilder<AuthState>()
+        val watcherBuilder = AdapterDelegatesBuilder()
         watcherBuilder.watch(AuthState::phoneCountry) { binding.inputAuthPhone.setCountry(it) }
         watcherBuilder.watch(AuthState::phoneNumber) { binding.inputAuthPhone.setPhoneNumber(it, false) }
         watcherBuilder.watch(AuthState::phoneError) { binding.inputAuthPhone.setError(resolveString(requireContext(), it)) }
