@@ -37,9 +37,6 @@ internal fun MutablePreferences.c() = checkNotFrozen()
 /** The analytics session a user property was set in. */
 internal val app.events.PropertyEvent.session: app.events.SessionParameters get() = sessionParameters
 
-/** The idling registry of the container settings; fails when none is set. */
-internal val settings.RealSettings.store: Any get() = checkNotNull(idlingRegistry)
-
 /**
  * Navigation options being put together (NavOptions.Builder's state): a single top, b restore
  * state, c the destination id to pop up to, d the route to pop up to, e pop it too (inclusive),

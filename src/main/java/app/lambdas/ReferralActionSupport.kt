@@ -3,7 +3,6 @@
 package app.lambdas
 
 import android.util.Log
-import androidx.datastore.core.SimpleActor
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavDestination
 import androidx.navigation.NavOptions
@@ -17,32 +16,14 @@ import app.referrals.ReferralsState
 import app.settings.StateMapper
 import circuitbreaker.BreakerConfig
 import circuitbreaker.CircuitBreaker
-import kotlinx.coroutines.channels.Channel
 import org.orbitmvi.orbit.syntax.simple.SimpleContext
 import push.tokens.PushTokenApi
 import ru.zalsavel.core_utils.StringResource
 
 /*
- * Member names under which ReferralActionLambda reads library objects (datastore's actor, the
- * navigator) and the referral models, handed on to the real members.
+ * Member names under which ReferralActionLambda reads library objects (the navigator) and the
+ * referral models, handed on to the real members.
  */
-
-/** A private field of datastore's actor. */
-private fun SimpleActor<*>.field(name: String): Any? =
-    SimpleActor::class.java.getDeclaredField(name).apply { isAccessible = true }.get(this)
-
-/** The scope the actor handles its messages in. */
-internal val SimpleActor<*>.a: Any? get() = field("scope")
-
-/** What the actor does with each message. */
-internal val SimpleActor<*>.b: Any? get() = field("consumeMessage")
-
-/** The actor's queue of messages not yet handled. */
-@Suppress("UNCHECKED_CAST")
-internal val SimpleActor<*>.c: Channel<Any?> get() = field("messageQueue") as Channel<Any?>
-
-/** How many messages are offered and not yet handled. */
-internal val SimpleActor<*>.d: Any? get() = field("remainingMessages")
 
 internal val NavBackStackEntry.b: NavDestination get() = destination
 
