@@ -61,7 +61,7 @@ public final class DelegateBinder extends Lambda implements Function1 {
      */
     public final void bind(AdapterViewHolder adapterViewHolder) {
         Function1 eventConsumer = this.consumer;
-        app.base.DiffCallbackWithPayload diffCallbackWithPayload = app.base.DiffCallbackWithPayload.instance;
+        app.base.DiffCallbackWithPayload diffCallbackWithPayload = app.base.DiffCallbackWithPayload.INSTANCE;
         Intrinsics.checkNotNullParameter(adapterViewHolder, "$this$adapterDelegateViewBinding");
         int variant = this.variant;
         if (variant == 3) {
@@ -174,7 +174,7 @@ public final class DelegateBinder extends Lambda implements Function1 {
             diffing.SimpleDiffCallback simpleDiffCallback = diffing.SimpleDiffCallback.instance;
             // Single-delegate pager adapter. Its items are bound by variant 17 with the same
             // consumer, so banner clicks reach the outer consumer unchanged.
-            delegates.OrderListItem[] bannerItems = new delegates.OrderListItem[1];
+            com.hannesdorfmann.adapterdelegates4.AdapterDelegate[] bannerItems = new com.hannesdorfmann.adapterdelegates4.AdapterDelegate[1];
             bannerlist.ViewBindingFactory bindingFactory = bannerlist.ViewBindingFactory.third;
             DelegateBinder bannerBinder = new DelegateBinder(17, eventConsumer);
             app.adapters2.TypeMatchPredicate predicate = new app.adapters2.TypeMatchPredicate(2);
@@ -185,7 +185,7 @@ public final class DelegateBinder extends Lambda implements Function1 {
             ViewPager2 viewPager2 = bannerListBinding.pager;
             viewPager2.setAdapter(ordersDelegateAdapter);
             app.adapters3.SpacingDecoration pageDecoration = new app.adapters3.SpacingDecoration(0);
-            viewPager2.j.i(pageDecoration);
+            viewPager2.addItemDecoration(pageDecoration);
             pagertabs.TabConfigurator tabConfigurator = new pagertabs.TabConfigurator();
             // The tabs are linked to the same pager that received the adapter above, so the tab
             // count follows that adapter.
@@ -207,7 +207,7 @@ public final class DelegateBinder extends Lambda implements Function1 {
         } else if (variant == 20) {
             // Two delegates, tried in array order. Index 0 uses variant 21 with the consumer
             // directly, and index 1 uses variant 22 through the mapper below.
-            delegates.OrderListItem[] menuItems = new delegates.OrderListItem[2];
+            com.hannesdorfmann.adapterdelegates4.AdapterDelegate[] menuItems = new com.hannesdorfmann.adapterdelegates4.AdapterDelegate[2];
             Intrinsics.checkNotNullParameter(eventConsumer, "onClick");
             home.menu.MenuViewHolderFactory secondFactory = home.menu.MenuViewHolderFactory.second;
             DelegateBinder itemBinder = new DelegateBinder(21, eventConsumer);
@@ -230,7 +230,7 @@ public final class DelegateBinder extends Lambda implements Function1 {
             Intrinsics.checkNotNullExpressionValue(recyclerView.getContext(), "getContext(...)");
             recyclerView.setLayoutManager(new home.menu.ThreeColumnLayoutManager(0));
             recyclerView.setAdapter(ordersDelegateAdapter);
-            recyclerView.i(new app.adapters3.SpacingDecoration(1));
+            recyclerView.addItemDecoration(new app.adapters3.SpacingDecoration(1));
             adapterViewHolder.attach(new bannerlist.ListBindAction(adapterViewHolder, ordersDelegateAdapter, adapterViewHolder, 1));
         } else if (variant == 21) {
             CardView root = ((banners.CardBinding) adapterViewHolder.binding).root;
@@ -265,7 +265,7 @@ public final class DelegateBinder extends Lambda implements Function1 {
             ViewExtensions.setOnClick(root, new handlers.ClickHandler(22, adapterViewHolder, eventConsumer));
             adapterViewHolder.attach(new holders.ViewHolderBinder(adapterViewHolder, adapterViewHolder, 22));
         } else if (variant == 27) {
-            delegates.OrderListItem[] orderListItems = new delegates.OrderListItem[2];
+            com.hannesdorfmann.adapterdelegates4.AdapterDelegate[] orderListItems = new com.hannesdorfmann.adapterdelegates4.AdapterDelegate[2];
             professions.ProfessionFactory secondFactory = professions.ProfessionFactory.second;
             professions.ParentInflater thirdInflater = professions.ParentInflater.third;
             app.adapters2.TypeMatchPredicate firstPredicate = new app.adapters2.TypeMatchPredicate(1);
@@ -285,7 +285,7 @@ public final class DelegateBinder extends Lambda implements Function1 {
             recyclerView.setAdapter(ordersDelegateAdapter);
             // Spacing of 8 is passed through toPx before reaching the grid decoration.
             int px = dimens.Dimensions.toPx(8);
-            recyclerView.i(new decoration.GridSpacingDecoration(px));
+            recyclerView.addItemDecoration(new decoration.GridSpacingDecoration(px));
             adapterViewHolder.attach(new professions.AdapterBindAction(ordersDelegateAdapter, adapterViewHolder, 0));
         } else if (variant == 28) {
             View root = adapterViewHolder.itemView;
@@ -295,7 +295,7 @@ public final class DelegateBinder extends Lambda implements Function1 {
         } else {
             // Also reached by any variant number with no branch of its own, so such a binder casts
             // the binding to ProfessionsBinding.
-            delegates.OrderListItem[] orderListItems = new delegates.OrderListItem[1];
+            com.hannesdorfmann.adapterdelegates4.AdapterDelegate[] orderListItems = new com.hannesdorfmann.adapterdelegates4.AdapterDelegate[1];
             Intrinsics.checkNotNullParameter(eventConsumer, "onClick");
             app.adapters2.ScheduleItemFactory itemFactory = app.adapters2.ScheduleItemFactory.professionItem;
             DelegateBinder tagBinder = new DelegateBinder(28, eventConsumer);
@@ -327,7 +327,7 @@ public final class DelegateBinder extends Lambda implements Function1 {
             }
             // This replaces the drawable taken from the styled attributes.
             divider.a = drawable;
-            recyclerView.i(divider);
+            recyclerView.addItemDecoration(divider);
             adapterViewHolder.attach(new professions.AdapterBindAction(ordersDelegateAdapter, adapterViewHolder, 1));
         }
     }
