@@ -65,4 +65,14 @@ public final class ModelNode {
         }
         this.value = obj;
     }
+
+    /** Renders a new model: the screens hand this node to their state observer as invoke. */
+    public final void invoke(Object model) {
+        update(model);
+    }
+
+    /** Renders a new model (as update). */
+    public final void render(Object model) {
+        update(model);
+    }
 }

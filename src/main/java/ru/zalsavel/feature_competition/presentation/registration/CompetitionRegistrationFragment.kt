@@ -7,18 +7,26 @@ import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.binding2.BaseInjectableFragment
 import app.deeplink.DeepLinkHandler
-import app.di.ProviderHandle15
-import extensions.bindClick
-import items.ItemAdapter
+import graph.CompetitionRegistrationViewModelFactory as ProviderHandle15
+import ui.bindClick
+import app.base.BaseViewModel
+import app.binding.ModelWatcher
+import competition.viewmodel.CompetitionRegistrationState
+import competition.viewmodel.RegisteredInCompetition
+import competition.viewmodel.back
+import competition.viewmodel.register
+import androidx.core.os.bundleOf
+import androidx.navigation.fragment.findNavController
+import adapter.CompositeAdapter as ItemAdapter
 import app.binding.ModelNode
 import modelwatch.AdapterDelegatesBuilder
 import org.orbitmvi.orbit.viewmodel.observe
 import app.reducers.StateReducer
 import competition.viewmodel.CompetitionRegistrationViewModel
 import competition.viewmodel.RegisteringProperty
-import registration.StageProperty
+import competition.viewmodel.StageProperty
 import ru.zalsavel.feature_competition.databinding.FragmentCompetitionRegistrationBinding
-import app.callbacks.SwitchLambda
+import app.competition.stage.CompetitionRegistrationStageModel
 import taxi.protaxi.R
 import by.kirich1409.viewbindingdelegate.viewBinding
 import javax.inject.Inject
@@ -26,7 +34,7 @@ import javax.inject.Inject
 /**
  * Competition registration screen, shown full screen and without bottom navigation.
  */
-class CompetitionRegistrationFragment : BaseInjectableFragment(R.layout.fragment_competition_registration) {
+class CompetitionRegistrationFragment : BaseInjectableFragment(R.layout.fragment_competition_registration, 17) {
 
     @Inject
     lateinit var viewModelFactory: ProviderHandle15
@@ -34,15 +42,16 @@ class CompetitionRegistrationFragment : BaseInjectableFragment(R.layout.fragment
     @Inject
     lateinit var deeplinkNavigator: DeepLinkHandler
 
-    lateinit var modelWatcher: ModelNode
+    lateinit var modelWatcher: ModelWatcher<CompetitionRegistrationState>
 
     private val binding: FragmentCompetitionRegistrationBinding by viewBinding(FragmentCompetitionRegistrationBinding::bind)
 
-    override val containerId: Int = taxi.protaxi.R.id.btn_competition_registration_register
+    override fun getContainerId(): Int = taxi.protaxi.R.id.btn_competition_registration_register
 
-    override val isFullScreen: Boolean = true
+    override fun isFullScreen(): Boolean = true
 
-    override val viewModel by viewModels<CompetitionRegistrationViewModel> { viewModelFactory }
+    val viewModel by viewModels<CompetitionRegistrationViewModel> { viewModelFactory }
+    @JvmSynthetic override fun getViewModel(): BaseViewModel = viewModel
 
     override fun isBottomNavShown(): Boolean = false
 
@@ -50,15 +59,15 @@ class CompetitionRegistrationFragment : BaseInjectableFragment(R.layout.fragment
      * Created lazily once per fragment, so the same adapter outlives view recreation and is
      * attached to each new RecyclerView.
      */
-    private val adapterDelegate by lazy { ItemAdapter(viewModelFactory) }
+    private val adapterDelegate by lazy { ItemAdapter() }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
         // Built in onViewCreated because the binders capture the binding of the current view.
-        modelWatcher = AdapterDelegatesBuilder().apply {
-            bind(StageProperty, SwitchLambda(binding, 27, this@CompetitionRegistrationFragment))
-            bind(RegisteringProperty, StateReducer(18, binding))
+        modelWatcher = AdapterDelegatesBuilder<CompetitionRegistrationState>().apply {
+            watch(StageProperty.STAGE) { (it as CompetitionRegistrationStageModel?)?.let { stage -> binding.toolbar.title = stage.title; adapterDelegate.items = stage.text as List<Any> } }
+            watch(RegisteringProperty.IS_REGISTERING) { binding.btnCompetitionRegistrationRegister.isLoading = it as Boolean }
         }.build()
 
         viewModel.apply {
@@ -66,8 +75,8 @@ class CompetitionRegistrationFragment : BaseInjectableFragment(R.layout.fragment
             // binding.
             observe(
                 viewLifecycleOwner,
-                parentCallback = modelWatcher::diff,
-                childCallback = ::handleEffect,
+                state = { modelWatcher(it as CompetitionRegistrationState) },
+                sideEffect = { handleEffect(it) },
             )
         }
 
@@ -96,5 +105,15 @@ class CompetitionRegistrationFragment : BaseInjectableFragment(R.layout.fragment
         // The fully qualified class name serves as the key, so it stays distinct from keys set by
         // other fragment classes.
         deeplinkNavigator.requestKey = CompetitionRegistrationFragment::class.java.name
+    }
+
+    /** Registered: the running competition's screen opens with the server's welcome message. */
+    private fun handleEffect(effect: Any) {
+        if (effect is RegisteredInCompetition) {
+            findNavController().navigate(
+                R.id.competitionFragment,
+                bundleOf("competitionId" to effect.competitionId, "welcomeMessage" to effect.welcomeMessage),
+            )
+        }
     }
 }
