@@ -25,7 +25,7 @@ import app.requisites2.RequisiteItem;
 import app.ui.adapter.AdapterViewHolder;
 import app.ui.diff.DiffItem;
 
-import banner.TaxiSystemBannerBinding;
+import bindings.TaxiSystemBannerBinding;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;

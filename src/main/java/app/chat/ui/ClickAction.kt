@@ -6,8 +6,8 @@ import app.orders.menu.OrdersMenuItem
 import app.orders.schedule.OrdersScheduleTitleItem
 import app.requisites2.RequisiteItem
 import app.ticket.model.TicketItem
-import app.calendar.CalendarDayItem
-import app.profession.ProfessionItem
+import calendar.CalendarDayItem
+import professions.ProfessionItem
 import ru.zalsavel.feature_replenishment_impl.presentation.replenishment.delegate.model.ReplenishmentSideItem
 import app.source.SourceItem
 import domain.agreement.AgreementItem
@@ -90,7 +90,7 @@ internal class ClickAction(
                 callback!!.invoke((source.item as CalendarDayItem).date)
             }
             23 -> {
-                callback!!.invoke((source.item as ProfessionItem).profession)
+                callback!!.invoke((source.item as ProfessionItem).id)
             }
             else ->
             {
