@@ -3,7 +3,7 @@ package app.adapter.paragraph
 import android.graphics.Color
 import android.text.SpannableStringBuilder
 import android.text.method.LinkMovementMethod
-import c40.MaskProvider
+import c40.b_2 as MaskProvider
 import ge.CoroutineUtils
 import jy.ItemClickAction
 import app.adapters3.BindingLambda
@@ -34,23 +34,23 @@ fun ParagraphBinder(
     com.bumptech.glide.c_2.a(parsedText, sync, holder.context)
 
     values.cornerRadius?.let {
-        binding.card.radius = it.toFloat()
+        binding.firstCard.radius = it.toFloat()
     }
 
     // With a background colour the card gets margin padding on every side. Without one it is
     // transparent with zero padding, so the text sits flush. parseColor throws
     // IllegalArgumentException on an unparseable string.
     values.backgroundColor?.let {
-        binding.card.setCardBackgroundColor(Color.parseColor(it))
-        binding.card.setContentPadding(margin, margin, margin, margin)
+        binding.firstCard.setCardBackgroundColor(Color.parseColor(it))
+        binding.firstCard.setContentPadding(margin, margin, margin, margin)
     } ?: kotlin.run {
-        binding.card.setCardBackgroundColor(Color.TRANSPARENT)
-        binding.card.setContentPadding(0, 0, 0, 0)
+        binding.firstCard.setCardBackgroundColor(Color.TRANSPARENT)
+        binding.firstCard.setContentPadding(0, 0, 0, 0)
     }
 
-    binding.tv.text = parsedText
+    binding.titleText.text = parsedText
     // Without LinkMovementMethod, clickable spans in the text ignore taps.
-    binding.tv.movementMethod = LinkMovementMethod.getInstance()
+    binding.titleText.movementMethod = LinkMovementMethod.getInstance()
 
 }
 

@@ -1,11 +1,11 @@
 package app.presentation.binding;
 
-import app.adapter.paragraph.ParagraphBinder;
+import app.adapter.paragraph.ParagraphBindStep;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
-import app.masks.MaskProvider;
+import c40.b_2;
 import app.ui.adapter.AdapterViewHolder;
 import bindings.PaymentCardInputBinding;
 import app.ui.mask.AffinityCallback;
@@ -55,7 +55,7 @@ public final class PhoneInputDelegate extends Lambda implements Function1 {
                 return;
             default:
                 Intrinsics.checkNotNullParameter(adapterViewHolder, "$this$adapterDelegateViewBinding");
-                adapterViewHolder.onBind(new ParagraphBinder(adapterViewHolder, adapterViewHolder, (MaskProvider) this.source, this.iconRes));
+                adapterViewHolder.onBind(new ParagraphBindStep(adapterViewHolder, adapterViewHolder, (b_2) this.source, this.iconRes));
                 return;
         }
     }
@@ -73,7 +73,7 @@ public final class PhoneInputDelegate extends Lambda implements Function1 {
         }
     }
 
-    public PhoneInputDelegate(MaskProvider maskProvider, int i) {
+    public PhoneInputDelegate(b_2 maskProvider, int i) {
         super(1);
         this.mode = 1;
         this.source = maskProvider;

@@ -1,6 +1,12 @@
 package com.bumptech.glide;
 
+import android.content.Context;
 import android.content.res.Resources;
+import android.text.Spannable;
+import android.text.Spanned;
+import android.text.style.AbsoluteSizeSpan;
+import android.text.style.ForegroundColorSpan;
+import android.util.TypedValue;
 import android.os.Build;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -119,5 +125,26 @@ public final class c_2 {
             throw new IllegalStateException("No value saved for " + key);
         }
         return value;
+    }
+
+    /**
+     * Styles an editor.js paragraph's text by the block style: the style's text colour and size (sp, by the
+     * context's display metrics) over the whole text, under the text's own spans (links keep their colour).
+     * Without a style, or with a value of 0, the text keeps the view's own look.
+     */
+    public static void a(Spannable text, c40.b_2 style, Context context) {
+        if (style == null || text.length() == 0) {
+            return;
+        }
+        // A higher priority lays these spans down first, so the text's own spans (links) draw over them.
+        int flags = Spanned.SPAN_INCLUSIVE_INCLUSIVE | (1 << Spanned.SPAN_PRIORITY_SHIFT);
+        if (style.paragraphTextColor != 0) {
+            text.setSpan(new ForegroundColorSpan(style.paragraphTextColor), 0, text.length(), flags);
+        }
+        if (style.paragraphTextSize != 0) {
+            float px = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, style.paragraphTextSize,
+                    context.getResources().getDisplayMetrics());
+            text.setSpan(new AbsoluteSizeSpan(Math.round(px)), 0, text.length(), flags);
+        }
     }
 }
