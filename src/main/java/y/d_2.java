@@ -1,5 +1,7 @@
 package y;
 
+import android.content.Context;
+import com.google.android.material.color.MaterialColors;
 import kotlin.jvm.functions.Function1;
 import kotlinx.coroutines.internal.OnUndeliveredElementKt;
 import kotlinx.coroutines.internal.UndeliveredElementException;
@@ -18,5 +20,10 @@ public final class d_2 {
      */
     public static UndeliveredElementException j(Function1 onUndeliveredElement, Object element, UndeliveredElementException previous) {
         return OnUndeliveredElementKt.callUndeliveredElementCatchingException(onUndeliveredElement, element, previous);
+    }
+
+    /** The colour that the context's theme gives the attribute (a theme without it throws, naming it). */
+    public static int T(Context context, int colorAttr) {
+        return MaterialColors.getColor(context, colorAttr, "editor style colour");
     }
 }
