@@ -44,7 +44,7 @@ import app.balance.MessageGiven
 import app.balance.NavigatedToApplicationDetails
 import app.balance.NavigatedToReplenishment
 import app.balance.NavigatedToWithdrawal
-import app.binding.StateRenderer
+import render.StateRenderer
 import companies2.CompaniesAction
 import companies2.CompaniesState
 import app.companies.NavigatedBack as CompaniesNavigatedBack
@@ -167,7 +167,7 @@ class SideEffectHandler(
                 if (effect is TicketCreated) {
                     // The created ticket is posted as a fragment result before navigating, and the
                     // same ticket is also passed to the details screen as TICKET_ARG_KEY.
-                    val fragmentManager = fragment.V().u.c()
+                    val fragmentManager = fragment.requireActivity().supportFragmentManager
                     fragmentManager.f0(
                         bundleOf(Pair("TICKET_CREATION_RESULT_KEY", effect.ticket)),
                         "TICKET_CREATION_RESULT_KEY"
@@ -185,7 +185,7 @@ class SideEffectHandler(
                 val effect = value as TicketDetailsEffect
                 val fragment = target as TicketDetailsFragment
                 if (effect is NavigatedBackToTickets) {
-                    fragment.V().u.c().f0(
+                    fragment.requireActivity().supportFragmentManager.f0(
                         bundleOf(Pair("TICKET_UPDATE_RESULT_KEY", effect.ticket)),
                         "TICKET_UPDATE_RESULT_KEY"
                     )
@@ -209,7 +209,7 @@ class SideEffectHandler(
                     // action.
                     if (effect !is RateSent) {
                         if (effect is AttachmentDownloaded) {
-                            val text = fragment.r(R.string.ticket_details_attachment_downloaded)
+                            val text = fragment.getString(R.string.ticket_details_attachment_downloaded)
                             // The snackbar is anchored to the bottom-bar background view rather
                             // than the screen edge.
                             val anchorId: Int? = R.id.v_ticket_details_bottom_bar_background
@@ -220,12 +220,12 @@ class SideEffectHandler(
                         return Unit
                     }
                     // The rate result travels under the ticket update key, requested as RATE_SENT_RESULT_KEY
-                    fragment.V().u.c().f0(
+                    fragment.requireActivity().supportFragmentManager.f0(
                         bundleOf(Pair("TICKET_UPDATE_RESULT_KEY", effect.ticket)),
                         "RATE_SENT_RESULT_KEY"
                     )
                 }
-                fragment.navController.o()
+                fragment.navController.navigateUp()
             }
 
             2 -> {
@@ -250,11 +250,11 @@ class SideEffectHandler(
                 } else if (effect is NavigatedToTicketsList) {
                     // The chosen filters are posted under FILTERS_RESULT_KEY before leaving the
                     // screen.
-                    fragment.V().u.c().f0(
+                    fragment.requireActivity().supportFragmentManager.f0(
                         bundleOf(Pair("FILTERS_RESULT_KEY", effect.filters)),
                         "FILTERS_RESULT_KEY"
                     )
-                    fragment.navController.p()
+                    fragment.navController.popBackStack()
                 }
             }
 
@@ -272,7 +272,7 @@ class SideEffectHandler(
                         bundleOf(Pair("TICKET_ARG_KEY", effect.ticket))
                     )
                 } else if (effect is TicketsRateSent) {
-                    val text = fragment.r(R.string.tickets_rate_sent)
+                    val text = fragment.getString(R.string.tickets_rate_sent)
                     val scope = fragment.lifecycleScope
                     val snackbar = ShowSnackbarCoroutine(fragment, text, null, null)
                     scope.launch(block = t_2(scope, snackbar, null))
@@ -297,13 +297,13 @@ class SideEffectHandler(
                 if (effect is RatingBackToTicketDetails) {
                     // The result value is always true; only its presence under the key carries
                     // meaning.
-                    fragment.V().u.c().f0(
+                    fragment.requireActivity().supportFragmentManager.f0(
                         bundleOf(Pair("RATE_MANAGER_RATE_SENT_RESULT_KEY", true)),
                         "RATE_MANAGER_RATE_SENT_RESULT_KEY"
                     )
                     // Navigate up from the nested nav host when there is one
-                    val navHost = fragment.p().F(R.id.nav_host_fragment)
-                    (if (navHost != null) NavHostFragment.findNavController(navHost) else NavHostFragment.findNavController(fragment)).o()
+                    val navHost = fragment.childFragmentManager.findFragmentById(R.id.nav_host_fragment)
+                    (if (navHost != null) NavHostFragment.findNavController(navHost) else NavHostFragment.findNavController(fragment)).navigateUp()
                 }
             }
 
@@ -313,14 +313,14 @@ class SideEffectHandler(
                 // Choosing a topic posts it under TOPIC_RESULT_KEY and then navigates up. A plain
                 // back navigates up with no result, and any other effect is ignored.
                 if (effect is NavigatedBackToTicketCreation) {
-                    fragment.V().u.c().f0(
+                    fragment.requireActivity().supportFragmentManager.f0(
                         bundleOf(Pair("TOPIC_RESULT_KEY", effect.topic)),
                         "TOPIC_RESULT_KEY"
                     )
                 } else if (effect !is TopicsNavigatedBack) {
                     return Unit
                 }
-                fragment.requireNavController().o()
+                fragment.requireNavController().navigateUp()
             }
 
             6 -> {
@@ -363,7 +363,7 @@ class SideEffectHandler(
                     // The result is sent before navigating up so it exists when the previous
                     // screen resumes.
                     fragment.sendResult(effect.result)
-                    fragment.requireNavController().o()
+                    fragment.requireNavController().navigateUp()
                 }
             }
 
@@ -389,7 +389,7 @@ class SideEffectHandler(
                         fragment,
                         requestKey
                     )
-                    fragment.navController.o()
+                    fragment.navController.navigateUp()
                 }
             }
 
@@ -402,14 +402,14 @@ class SideEffectHandler(
                 val fragment = target as AppInfoFragment
                 // The URL is parsed as given, with no further checks before opening.
                 if (effect is NavigatedToBrowser) {
-                    fragment.X().openUri(Uri.parse(effect.url))
+                    fragment.requireContext().openUri(Uri.parse(effect.url))
                 } else if (effect is StoragePermissionRequired) {
                     // The agreement id is handed to the coroutine that handles the storage
                     // permission step.
                     val agreementId = effect.agreementId
                     fragment.lifecycleScope.launch(block = StoragePermissionSuspendLambda(fragment, agreementId, null))
                 } else if (effect is NavigatedToFileSaved) {
-                    val context = fragment.X()
+                    val context = fragment.requireContext()
                     // The positive button opens via DownloadsOrSettingsClickListener; the negative
                     // one only dismisses.
                     val dialogBuilder = q7.b_2(context, 0)
@@ -430,12 +430,12 @@ class SideEffectHandler(
                 val fragment = target as ApplicationDetailsDialogFragment
                 if (effect is AnnulReceiptReasonsLoaded) {
                     val reasons = effect.reasons
-                    val dialogBuilder = q7.b_2(fragment.X(), 0)
+                    val dialogBuilder = q7.b_2(fragment.requireContext(), 0)
                     // The dialog is created before the buttons so each option's click handler can
                     // capture it.
                     val reasonsDialog = dialogBuilder.c()
                     val dialogContext = (dialogBuilder.b as androidx.appcompat.app.e_2).a
-                    val reasonsView = LinearLayout(fragment.X())
+                    val reasonsView = LinearLayout(fragment.requireContext())
                     reasonsView.orientation = LinearLayout.VERTICAL
                     reasonsView.setPadding(0, dp(R.dimen.reasons_top_padding, fragment), 0, 0)
                     val buttonLayoutParams = LinearLayout.LayoutParams(
@@ -471,7 +471,7 @@ class SideEffectHandler(
                     alert.j = false
                     reasonsDialog.show()
                 } else if (effect is ShownReceipt) {
-                    fragment.X().openUri(Uri.parse(effect.url))
+                    fragment.requireContext().openUri(Uri.parse(effect.url))
                 }
             }
 
@@ -506,7 +506,7 @@ class SideEffectHandler(
                         bundleOf(Pair("phone", effect.phone), Pair("hash", effect.hash))
                     )
                 } else if (effect is NavigatedToWeb) {
-                    fragment.X().openUri(Uri.parse(effect.url))
+                    fragment.requireContext().openUri(Uri.parse(effect.url))
                 } else if (effect == NavigatedToTerms) {
                     fragment.navController.navigate(R.id.action_authFragment_to_telriVelFragment)
                 } else if (effect == NavigatedToContacts) {
@@ -514,8 +514,8 @@ class SideEffectHandler(
                 } else if (effect == NavigatedToAccountDeleted) {
                     // The deleted-account notice is dismissible and offset from the bottom by the
                     // margin_m dimension.
-                    val activity = fragment.V()
-                    val text = fragment.r(R.string.auth_account_deleted)
+                    val activity = fragment.requireActivity()
+                    val text = fragment.getString(R.string.auth_account_deleted)
                     SnackbarHelper.showCookieMessage(
                         activity,
                         text,
@@ -595,9 +595,9 @@ class SideEffectHandler(
                 } else if (effect is NavigatedToAuth) {
                     fragment.navController.navigate(R.id.action_pinInputFragment_to_authFragment)
                 } else if (effect is NavigatedToBiometric) {
-                    val title = fragment.r(R.string.pin_input_biometric_title)
-                    val description = resolveString(fragment.X(), effect.description)
-                    val cancel = fragment.r(R.string.pin_input_biometric_cancel)
+                    val title = fragment.getString(R.string.pin_input_biometric_title)
+                    val description = resolveString(fragment.requireContext(), effect.description)
+                    val cancel = fragment.getString(R.string.pin_input_biometric_cancel)
                     // Title and cancel text must be non-empty and c_2.V(0) must hold; each failure
                     // throws IllegalArgumentException before any fragment work starts.
                     if (TextUtils.isEmpty(title)) {
@@ -665,7 +665,7 @@ class SideEffectHandler(
                                 biometricViewModel.g = null
                             }
                             if (biometricFragment.h0()) {
-                                biometricFragment.a0.k = biometricFragment.r(R.string.confirm_device_credential_password)
+                                biometricFragment.a0.k = biometricFragment.getString(R.string.confirm_device_credential_password)
                             } else {
                                 biometricFragment.a0.k = null
                             }
@@ -689,8 +689,8 @@ class SideEffectHandler(
                 } else if (effect is NavigatedToLogout) {
                     // The title comes from the effect and is resolved against the context; the
                     // description and button labels are fixed resources.
-                    val logoutDialog = q7.b_2(fragment.X(), 0)
-                    logoutDialog.n(resolveString(fragment.X(), effect.title))
+                    val logoutDialog = q7.b_2(fragment.requireContext(), 0)
+                    logoutDialog.n(resolveString(fragment.requireContext(), effect.title))
                     logoutDialog.h(R.string.pin_input_logout_desc)
                     logoutDialog.m(R.string.pin_input_logout_confirm, PinInputClickListener(fragment, 0))
                     logoutDialog.k(R.string.pin_input_logout_cancel, PinInputClickListener(fragment, 1))
@@ -700,8 +700,8 @@ class SideEffectHandler(
                     logoutDialog.g()
                 } else if (effect is NavigatedToAlert) {
                     // The alert text is resolved from the effect before being shown as a message.
-                    val activity = fragment.V()
-                    SnackbarHelper.showDefaultMessage(activity, resolveString(fragment.X(), effect.message))
+                    val activity = fragment.requireActivity()
+                    SnackbarHelper.showDefaultMessage(activity, resolveString(fragment.requireContext(), effect.message))
                 }
             }
 
@@ -735,7 +735,7 @@ class SideEffectHandler(
                         )
                     )
                 } else if (effect is MessageGiven) {
-                    MessageDialogKt.showMessageDialog(fragment.X(), effect.title, effect.description, null, 8)
+                    MessageDialogKt.showMessageDialog(fragment.requireContext(), effect.title, effect.description, null, 8)
                 }
             }
 
@@ -774,7 +774,7 @@ class SideEffectHandler(
                     } else if (effect !is CompaniesNavigatedBack) {
                         return Unit
                     }
-                    fragment.navController.o()
+                    fragment.navController.navigateUp()
                 }
             }
 
