@@ -1,17 +1,17 @@
 package wiring;
 
-import app.holder.MultiRoleHolder;
+import repository.RemoteRepository;
 
 import injection.DependencyHolder;
 
 /**
- * Exposes the given MultiRoleHolder as this DependencyHolder's dependencies; set once.
+ * Exposes the given notification repository as this DependencyHolder's dependencies; set once.
  */
 public final class AppComponentHolder implements DependencyHolder {
 
-    public final MultiRoleHolder dependencies;
+    public final RemoteRepository dependencies;
 
-    public AppComponentHolder(MultiRoleHolder multiRoleHolder) {
-        this.dependencies = multiRoleHolder;
+    public AppComponentHolder(RemoteRepository repository) {
+        this.dependencies = repository;
     }
 }

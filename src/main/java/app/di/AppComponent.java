@@ -124,14 +124,14 @@ import app.flow2.MoreModulesRepository;
 
 import ru.zalsavel.feature_more_impl.data.model.module.MoreModule;
 
-import moremodulescache.MoreModulesCacheFactory;
+import app.storage2.CacheFactory;
 
 import moremodulesmapping.ModuleItemMapper;
 import moremodulesmapping.ModuleSectionMapper;
 import moremodulesmapping.MoreModulesMapper;
 
 
-import moremodulesstore.MoreModulesCache;
+import app.viewmodel.OtpConfirmationHost;
 
 import network.PushApi;
 import network.RetrofitCreator;
@@ -730,8 +730,8 @@ public final class AppComponent implements ApiDependencies, RequestProvider, Cac
         MoreModulesMapper mapper = new MoreModulesMapper(typeMapper, itemMapper, defaultMapper, secondTypeMapper, sectionMapper, secondDefaultMapper, thirdDefaultMapper);
         CacheRegistry cacheHolder = (CacheRegistry) component.cacheHolderProvider.get();
         Intrinsics.checkNotNullParameter(cacheHolder, "cacheHolder");
-        MoreModulesCacheFactory cacheFactory = MoreModulesCacheFactory.INSTANCE;
-        MoreModulesCache cache = (MoreModulesCache) cacheHolder.getOrCreate(Reflection.getOrCreateKotlinClass(MoreModulesCache.class), cacheFactory);
+        CacheFactory cacheFactory = CacheFactory.FACTORY;
+        OtpConfirmationHost cache = (OtpConfirmationHost) cacheHolder.getOrCreate(Reflection.getOrCreateKotlinClass(OtpConfirmationHost.class), cacheFactory);
         return new MoreModulesRepository(moreModulesApi, mapper, cache);
     }
 
