@@ -9,7 +9,7 @@ import analytics2.EventFactory
  * through the dispatcher to every sink, and mutateProperty(key, value, name, primary) sets a user property
  * on the trackers (primary: a value, else a parameter).
  */
-class FacadeEventTracker(
+open class FacadeEventTracker(
     val eventConsumer: Function1<Any?, Any?>,
     val mutateProperty: Function4<String, Any?, String?, Boolean, Any?>,
 ) {
