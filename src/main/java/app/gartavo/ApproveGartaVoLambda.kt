@@ -1,6 +1,6 @@
 package app.gartavo
 
-import actions.ViewModelAction
+import app.requisites.ScreenEventSender as ViewModelAction
 import app.base.ErrorPresentation
 import app.errors.CircuitBreakerOpen
 import app.errors.ConnectionFailed
@@ -11,20 +11,20 @@ import org.orbitmvi.orbit.syntax.simple.postSideEffect
 import app.sync.CacheRefreshJob
 import domain.result.Failure
 import domain.result.Success
-import failures.CircuitBreakerError
+import domain.error.CircuitBreakerError
 import domain.error.ConnectionError
 import domain.error.InternalError
-import failures.ResponseError
+import domain.error.ApiError as ResponseError
 import domain.error.ServerError
 import failures.ServerOverloaded
 import failures.ServerTimeout
 import failures.ServerUnavailable
 import logging.AppLog
-import mvi.ContainerContext
-import network.ApiError
+import org.orbitmvi.orbit.syntax.simple.SimpleSyntax as ContainerContext
+import domain.result.RequestError as ApiError
 import ru.zalsavel.core_utils.Texts
 import taxi.protaxi.R
-import util.taggedMessage
+import app.util.taggedMessage
 import util.toText
 import org.orbitmvi.orbit.syntax.simple.reduce
 
@@ -53,7 +53,7 @@ internal class ApproveGartaVoLambda(private val viewModel: DeviceTrustingViewMod
             is Success -> {
                 // The approval message is posted before navigating back.
                 scope.postSideEffect(BottomMessageGiven(R.string.device_trusting_approved_message.toText()))
-                scope.postSideEffect(NavigatedBack)
+                scope.postSideEffect(NavigatedBack.INSTANCE)
             }
             is Failure -> handleError(req.errorResult)
             else -> {}

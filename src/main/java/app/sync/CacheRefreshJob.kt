@@ -1,7 +1,8 @@
 package app.sync
 
 import circuitbreaker.AgreementRepository
-import device.trust.TrustDeviceCoroutine
+import ds.DevicesApi
+import ru.zalsavel.feature_devices_impl.data.model.DeviceTrustingReq
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -12,9 +13,9 @@ class CacheRefreshJob(
 ) {
     suspend fun run() {
         val repository = owner.c
-        // Runs on the IO dispatcher, so TrustDeviceCoroutine is built off the caller's thread.
+        // Runs on the IO dispatcher, so the trust request is sent off the caller's thread.
         withContext(Dispatchers.IO) {
-            device.trust.TrustDeviceCoroutine(ttl, force)
+            (repository as DevicesApi).trust(DeviceTrustingReq(ttl, force))
         }
     }
 }

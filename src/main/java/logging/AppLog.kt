@@ -1,0 +1,9 @@
+package logging
+
+/** The app's debug log under the name the device trust flows use: `AppLog.logger.log(msg)`. */
+object AppLog {
+    @JvmField
+    val logger: AppLog = this
+
+    fun log(message: String) = Logger.debug(message)
+}
