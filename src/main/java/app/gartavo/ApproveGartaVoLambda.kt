@@ -32,11 +32,14 @@ import org.orbitmvi.orbit.syntax.simple.reduce
  * Runs the approve request for device trust and turns its result into state changes and one-off
  * events.
  */
-internal class ApproveGartaVoLambda(private val viewModel: DeviceTrustingViewModel) {
+internal class ApproveGartaVoLambda(private val viewModel: DeviceTrustingViewModel) : suspend (ContainerContext<DeviceTrustingState, Any>) -> Unit {
+
+    /** The form the screen's click hands to intent() (ClickActionReference). */
+    constructor(viewModel: DeviceTrustingViewModel, @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?) : this(viewModel)
 
     private val requisitesRepository = viewModel.requisites
 
-    suspend operator fun invoke(scope: ContainerContext<DeviceTrustingState, Any>) {
+    override suspend operator fun invoke(scope: ContainerContext<DeviceTrustingState, Any>) {
         // approveStart goes first and approveEnd last, so together they bracket the refresh and
         // the result handling on both success and failure.
         scope.reduce(TrustReducer.approveStart)

@@ -32,11 +32,14 @@ import org.orbitmvi.orbit.syntax.simple.reduce
  * Runs the reject request for device trust and maps its result to state changes and one-off
  * events.
  */
-internal class RejectGartaVoLambda(private val viewModel: DeviceTrustingViewModel) {
+internal class RejectGartaVoLambda(private val viewModel: DeviceTrustingViewModel) : suspend (ContainerContext<DeviceTrustingState, Any>) -> Unit {
+
+    /** The form the screen's click hands to intent() (ClickActionReference). */
+    constructor(viewModel: DeviceTrustingViewModel, @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?) : this(viewModel)
 
     private val requisitesRepository = viewModel.requisites
 
-    suspend operator fun invoke(scope: ContainerContext<DeviceTrustingState, Any>) {
+    override suspend operator fun invoke(scope: ContainerContext<DeviceTrustingState, Any>) {
         // rejectStart and rejectEnd wrap the refresh and the result handling, whichever branch is
         // taken.
         scope.reduce(TrustReducer.rejectStart)
