@@ -4,6 +4,6 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 /**
- * Runs repository.fetchByRange(key, from, to) on the IO dispatcher.
+ * Runs repository.fetchByRange(key, from, to) on the IO dispatcher: the first page.
  */
-suspend fun ProfileComponent.fetchByRange(key: String, from: Long, to: Long) = withContext(Dispatchers.IO) { repository.fetchByRange(key, from, to) }
+suspend fun ProfileComponent.fetchByRange(key: String, from: Long, to: Long) = withContext(Dispatchers.IO) { repository.fetchByRange(key, from, to, 1) }

@@ -6,4 +6,4 @@ import kotlinx.coroutines.withContext
 /**
  * Runs repository.fetchByType(type, key, value) on the IO dispatcher.
  */
-suspend fun ProfileComponent.fetchByType(key: String, type: Int, value: String) = withContext(Dispatchers.IO) { repository.fetchByType(type, key, value) }
+suspend fun ProfileComponent.fetchByType(key: String, type: Int, value: String) = withContext(Dispatchers.IO) { repository.fetchByType(key, type, value) }

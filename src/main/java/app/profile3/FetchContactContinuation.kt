@@ -2,7 +2,6 @@ package app.profile3
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import util.FileUtils
 
 /**
  * Loads the profile phone, wraps the optional file in a list (or uses an empty one)
@@ -12,6 +11,6 @@ suspend fun ProfileComponent.fetchContact(model: String, content: String, file: 
         // A missing profile or phone throws before any repository call.
         val phone = profileRepo.getProfile()?.phone ?: throw IllegalStateException("Unable to get phone")
         // Without a file the contact is fetched with an empty list.
-        val files = file?.let { FileUtils.toList(it) } ?: emptyList()
+        val files = file?.let { listOf(it) } ?: emptyList()
         return withContext(Dispatchers.IO) { repository.fetchContact(phone, files, model, content) }
     }
