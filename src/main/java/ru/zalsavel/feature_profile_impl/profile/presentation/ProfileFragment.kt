@@ -59,7 +59,7 @@ class ProfileFragment : BaseFragment(R.layout.fragment_recyclerview, 5) {
      * delegates.
      */
     private val adapter = OrdersDelegateAdapter(
-        DiffCallback,
+        DiffCallback.INSTANCE,
         BindingViewHolderAdapter(
             viewHolderFactory = ViewHolderFactory.INFO_ROW,
             itemTypeMatcher = ItemTypeMatcher(2),
@@ -111,7 +111,7 @@ class ProfileFragment : BaseFragment(R.layout.fragment_recyclerview, 5) {
         // consulted only when navigateUp cannot go back any further.
         val appBarConfiguration = AppBarConfiguration(
             navController.graph,
-            fallbackOnNavigateUpListener = AlwaysFalseProvider
+            fallbackOnNavigateUpListener = AlwaysFalseProvider.INSTANCE
         )
         toolbar.setupWithNavController(navController, appBarConfiguration)
         // Set after setupWithNavController, which writes the destination label as the title.
@@ -120,8 +120,8 @@ class ProfileFragment : BaseFragment(R.layout.fragment_recyclerview, 5) {
 
         // Binds state properties to their render callbacks
         modelWatcher = AdapterDelegatesBuilder(9).apply {
-            add(ItemsPropertyReference, ProfileObserver(this@ProfileFragment, 0))
-            add(LoadingStatePropertyReference, ProfileObserver(this@ProfileFragment, 1))
+            add(ItemsPropertyReference.ITEMS, ProfileObserver(this@ProfileFragment, 0))
+            add(LoadingStatePropertyReference.LOADING_STATE, ProfileObserver(this@ProfileFragment, 1))
         }.build()
 
         val recyclerView = viewBinding.recyclerView
@@ -132,7 +132,7 @@ class ProfileFragment : BaseFragment(R.layout.fragment_recyclerview, 5) {
             ListDividerDecoration(
                 drawable = ContextCompat.getDrawable(requireContext(), R.drawable.bg_profile_divider)!!,
                 availableForDivider = BooleanProvider(23, adapter),
-                dividerCheck = SectionHeaderCheck
+                dividerCheck = SectionHeaderCheck.INSTANCE
             )
         )
 
