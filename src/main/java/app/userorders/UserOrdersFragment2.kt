@@ -15,7 +15,6 @@ import app.orders.OrderDiffCallback
 import app.result.ResultDispatcher
 import app.result.ResultDispatcherBuilder
 import androidx.fragment.app.setFragmentResultListener as setResultListener
-import app.tickets.ui.InfiniteScrollListener
 import app.tickets.ui.TicketsItemDecoration
 import org.orbitmvi.orbit.syntax.simple.intent as O
 import org.orbitmvi.orbit.syntax.simple.postSideEffect as a0

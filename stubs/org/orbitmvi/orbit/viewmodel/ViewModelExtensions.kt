@@ -44,6 +44,7 @@ fun <STATE : Any, SIDE_EFFECT : Any> ContainerHost<STATE, SIDE_EFFECT>.observe(
  * [observe] in the form compiled callers use: the host first and, last, the mask of the arguments left
  * to their defaults (the lifecycle state stays STARTED).
  */
+@JvmName("observeHost")
 fun <STATE : Any, SIDE_EFFECT : Any> observe(
     host: ContainerHost<STATE, SIDE_EFFECT>,
     lifecycleOwner: LifecycleOwner,
