@@ -1,6 +1,7 @@
 package app.solsadex.camera
 
 import android.net.Uri
+import androidx.camera.core.Camera
 import androidx.camera.core.CameraSelector
 import androidx.camera.core.ImageCapture
 import androidx.camera.core.ImageCaptureException
@@ -22,6 +23,8 @@ class CameraController(private val fragment: Fragment, private val previewView: 
     private val preview by lazy { Preview.Builder().build() }
     private val imageCapture by lazy { ImageCapture.Builder().build() }
     private var provider: ProcessCameraProvider? = null
+    private var camera: Camera? = null
+    private var torch = false
 
     /** Releases what was bound before and binds the preview and the capture to the given camera. */
     fun bindCamera(selector: CameraSelector) {
@@ -30,8 +33,16 @@ class CameraController(private val fragment: Fragment, private val previewView: 
                 .also { provider = it }
             cameraProvider.unbindAll()
             preview.surfaceProvider = previewView.surfaceProvider
-            cameraProvider.bindToLifecycle(fragment, selector, preview, imageCapture)
+            camera = cameraProvider.bindToLifecycle(fragment, selector, preview, imageCapture).also {
+                it.cameraControl.enableTorch(torch)
+            }
         }
+    }
+
+    /** Turns the torch on or off now, or as soon as a camera is bound. */
+    fun setTorch(enabled: Boolean) {
+        torch = enabled
+        camera?.cameraControl?.enableTorch(enabled)
     }
 
     /** Takes a photo into [file] (overwritten) and hands back its uri, or the capture's error. */

@@ -74,6 +74,7 @@ class SolsaDexVerificationFragment :
         val delegatesBuilder = AdapterDelegatesBuilder(9)
         delegatesBuilder.delegateDistinct(TorchEnabledProperty) { _, isTorchEnabled: Boolean ->
             viewBinding.btnSolsaDexVerificationFlashlight.isSelected = isTorchEnabled
+            cameraController.setTorch(isTorchEnabled)
         }
         // When previewShown is true, previewImage replaces the live preview and Send/Reshoot
         // replace Flashlight/Shoot; false reverses this.
