@@ -99,7 +99,7 @@ class SolsaDexVerificationFragment :
         stateHandlers = delegatesBuilder.build()
 
         // Tied to viewLifecycleOwner, so callbacks stop when the view is destroyed.
-        viewModel.observe(
+        observe(viewModel,
             viewLifecycleOwner,
             { state -> stateHandlers.render(state) },
             { effect -> handleSideEffect(effect) },
