@@ -74,6 +74,7 @@ class SolsaDexVerificationFragment :
         val delegatesBuilder = AdapterDelegatesBuilder(9)
         delegatesBuilder.delegateDistinct(TorchEnabledProperty) { _, isTorchEnabled: Boolean ->
             viewBinding.btnSolsaDexVerificationFlashlight.isSelected = isTorchEnabled
+            cameraController.setTorch(isTorchEnabled)
         }
         // When previewShown is true, previewImage replaces the live preview and Send/Reshoot
         // replace Flashlight/Shoot; false reverses this.
@@ -98,7 +99,7 @@ class SolsaDexVerificationFragment :
         stateHandlers = delegatesBuilder.build()
 
         // Tied to viewLifecycleOwner, so callbacks stop when the view is destroyed.
-        viewModel.observe(
+        observe(viewModel,
             viewLifecycleOwner,
             { state -> stateHandlers.render(state) },
             { effect -> handleSideEffect(effect) },
