@@ -1,6 +1,8 @@
 package ru.zalsavel.feature_referrals.presentation.filter
 
 import androidx.core.os.bundleOf
+import androidx.core.os.BundleCompat
+import app.base.LambdaViewModelFactory
 import androidx.core.view.isVisible
 import androidx.fragment.app.setFragmentResult
 import app.binding.ModelWatcher
@@ -32,7 +34,7 @@ class ReferralsInviteeFilterFragment :
     BaseBottomSheetFragment(R.layout.fragment_referrals_invitees_filter, 4) {
 
     val viewModel: ReferralsInviteeFilterViewModel by viewModels(
-        factoryProducer = { defaultViewModelProviderFactory }
+        factoryProducer = { LambdaViewModelFactory { ReferralsInviteeFilterViewModel(arguments?.let { BundleCompat.getParcelable(it, STATUS_ARG_KEY, InviteeStatus::class.java) }) } }
     )
 
     lateinit var modelWatcher: ModelWatcher<ReferralsInviteeFilterState>
@@ -113,5 +115,8 @@ class ReferralsInviteeFilterFragment :
     private companion object {
         /** The result (and its key) the invitees list listens for: the picked status, or none. */
         const val FILTER_RESULT_KEY = "REFERRALS_INVITEE_FILTER_SELECTED_STATUS_RESULT_KEY"
+
+        /** The argument the invitees list opens the sheet with: the status filtered on now, if any. */
+        const val STATUS_ARG_KEY = "REFERRALS_INVITEE_FILTER_SELECTED_STATUS_ARG_KEY"
     }
 }
