@@ -17,6 +17,15 @@ import by.kirich1409.viewbindingdelegate.viewBinding
 import com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter
 import news.presentation.NewsState
 import news.presentation.NewsViewModel
+import news.presentation.news_loading
+import news.presentation.readButtonEnabled
+import news.presentation.emptyNewsHintVisible
+import news.presentation.onRefresh
+import news.presentation.onReadAllClicked
+import news.presentation.onNewsClicked
+import news.presentation.onNewsResult
+import news.presentation.onBackClicked
+import news.presentation.observe
 import org.orbitmvi.orbit.viewmodel.observe
 import ru.zalsavel.feature_news.databinding.FragmentNewsBinding
 import taxi.protaxi.R
@@ -25,10 +34,12 @@ class NewsFragment : BaseInjectableFragment(R.layout.fragment_news, 25) {
 
     val binding by viewBinding(FragmentNewsBinding::bind)
 
-    override val viewModel: NewsViewModel by viewModels()
+    val viewModel: NewsViewModel by viewModels()
+
+    override fun getViewModel(): app.base.BaseViewModel = viewModel
 
     private val adapter = AsyncListDifferDelegationAdapter(
-        DiffCallbackWithPayload,
+        DiffCallbackWithPayload(),
         newsAdapterDelegate { newsId ->
             viewModel.onNewsClicked(newsId)
         }
