@@ -15,7 +15,7 @@ import competition.viewmodel.RegistrationAcceptContinuation;
 import app.gartavo.DeviceTrustingViewModel;
 import app.gartavo.ApproveGartaVoLambda;
 import app.gartavo.RejectGartaVoLambda;
-import balance.BalanceViewModel;
+import app.balance.presentation.BalanceViewModel;
 import app.balance.presentation.AwaitLambda;
 import balance.CloseBannerSuspend;
 import app.loading2.MainViewModel;
