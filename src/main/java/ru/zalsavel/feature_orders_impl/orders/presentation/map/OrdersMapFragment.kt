@@ -47,10 +47,12 @@ public class OrdersMapFragment : BaseInjectableFragment(R.layout.fragment_orders
     public lateinit var supportMapFragmentFactory: SupportMapFragmentFactory
     public lateinit var mapController: MapController
 
-    public override val viewModel: OrdersMapViewModel by viewModels()
+    public val viewModel: OrdersMapViewModel by viewModels()
+
+    @JvmSynthetic override fun getViewModel(): app.base.BaseViewModel = viewModel
     private val binding by viewBinding(FragmentOrdersMapBinding::bind)
 
-    override val hasBottomNavigation: Boolean = true
+    override fun isBottomNavShown(): Boolean = true
 
     private val mapCallback = MapCallback(1, this)
 

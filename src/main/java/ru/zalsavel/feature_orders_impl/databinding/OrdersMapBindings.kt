@@ -1,0 +1,46 @@
+package ru.zalsavel.feature_orders_impl.databinding
+
+import android.view.View
+import androidx.viewbinding.ViewBinding
+import com.google.android.material.appbar.MaterialToolbar
+import taxi.protaxi.R
+
+/** Binding of fragment_orders_map: the toolbar, the map's container and the map's zoom and location buttons. */
+class FragmentOrdersMapBinding private constructor(
+    private val rootView: View,
+    @JvmField val toolbar: MaterialToolbar,
+    @JvmField val fcvOrdersMap: View,
+    @JvmField val locationControlsOrdersMap: LayoutOrdersMapControlsBinding,
+) : ViewBinding {
+    override fun getRoot(): View = rootView
+
+    companion object {
+        @JvmStatic
+        fun bind(view: View) = FragmentOrdersMapBinding(
+            view,
+            view.required(R.id.tb_orders_map),
+            view.required(R.id.fcv_orders_map),
+            LayoutOrdersMapControlsBinding.bind(view.required(R.id.layout_orders_map_controls)),
+        )
+    }
+}
+
+/** Binding of layout_orders_map_controls: zoom in, zoom out and "my location". */
+class LayoutOrdersMapControlsBinding private constructor(
+    private val rootView: View,
+    @JvmField val fabOrdersMapZoomIn: View,
+    @JvmField val fabOrdersMapZoomOut: View,
+    @JvmField val fabOrdersMapUserLocation: View,
+) : ViewBinding {
+    override fun getRoot(): View = rootView
+
+    companion object {
+        @JvmStatic
+        fun bind(view: View) = LayoutOrdersMapControlsBinding(
+            view,
+            view.required(R.id.fab_orders_map_zoom_in),
+            view.required(R.id.fab_orders_map_zoom_out),
+            view.required(R.id.fab_orders_map_user_location),
+        )
+    }
+}
