@@ -28,7 +28,7 @@ class CompetitionConditionsFragment : BaseInjectableFragment(R.layout.fragment_c
     lateinit var viewModelFactory: CompetitionConditionsViewModelFactory
 
     @Inject
-    lateinit var deeplinkNavigator: DeeplinkNavigator
+    lateinit var deepLinkNavigator: DeeplinkNavigator
 
     private val binding: FragmentCompetitionConditionsBinding by viewBinding(FragmentCompetitionConditionsBinding::bind)
     val viewModel: CompetitionConditionsViewModel by viewModels { viewModelFactory }
@@ -74,7 +74,7 @@ class CompetitionConditionsFragment : BaseInjectableFragment(R.layout.fragment_c
                 }
             }
         )
-        (deeplinkNavigator as DeeplinkNavigatorImpl).requestKey = CompetitionConditionsFragment::class.java.name
+        (deepLinkNavigator as DeeplinkNavigatorImpl).requestKey = CompetitionConditionsFragment::class.java.name
     }
 
     /** Back leaves the conditions screen. */

@@ -40,7 +40,7 @@ class CompetitionRegistrationFragment : BaseInjectableFragment(R.layout.fragment
     lateinit var viewModelFactory: ProviderHandle15
 
     @Inject
-    lateinit var deeplinkNavigator: DeepLinkHandler
+    lateinit var deepLinkNavigator: DeepLinkHandler
 
     lateinit var modelWatcher: ModelWatcher<CompetitionRegistrationState>
 
@@ -104,7 +104,7 @@ class CompetitionRegistrationFragment : BaseInjectableFragment(R.layout.fragment
 
         // The fully qualified class name serves as the key, so it stays distinct from keys set by
         // other fragment classes.
-        deeplinkNavigator.requestKey = CompetitionRegistrationFragment::class.java.name
+        deepLinkNavigator.requestKey = CompetitionRegistrationFragment::class.java.name
     }
 
     /** Registered: the running competition's screen opens with the server's welcome message. */
