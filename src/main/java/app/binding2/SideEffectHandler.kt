@@ -168,9 +168,9 @@ class SideEffectHandler(
                     // The created ticket is posted as a fragment result before navigating, and the
                     // same ticket is also passed to the details screen as TICKET_ARG_KEY.
                     val fragmentManager = fragment.requireActivity().supportFragmentManager
-                    fragmentManager.f0(
-                        bundleOf(Pair("TICKET_CREATION_RESULT_KEY", effect.ticket)),
-                        "TICKET_CREATION_RESULT_KEY"
+                    fragmentManager.setFragmentResult(
+                        "TICKET_CREATION_RESULT_KEY",
+                        bundleOf(Pair("TICKET_CREATION_RESULT_KEY", effect.ticket))
                     )
                     fragment.navController.navigate(
                         R.id.action_ticketCreationFragment_to_ticketDetailsFragment,
@@ -185,9 +185,9 @@ class SideEffectHandler(
                 val effect = value as TicketDetailsEffect
                 val fragment = target as TicketDetailsFragment
                 if (effect is NavigatedBackToTickets) {
-                    fragment.requireActivity().supportFragmentManager.f0(
-                        bundleOf(Pair("TICKET_UPDATE_RESULT_KEY", effect.ticket)),
-                        "TICKET_UPDATE_RESULT_KEY"
+                    fragment.requireActivity().supportFragmentManager.setFragmentResult(
+                        "TICKET_UPDATE_RESULT_KEY",
+                        bundleOf(Pair("TICKET_UPDATE_RESULT_KEY", effect.ticket))
                     )
                 } else {
                     // Only NavigatedBackToTickets and RateSent reach the navigateUp call at the
@@ -220,9 +220,9 @@ class SideEffectHandler(
                         return Unit
                     }
                     // The rate result travels under the ticket update key, requested as RATE_SENT_RESULT_KEY
-                    fragment.requireActivity().supportFragmentManager.f0(
-                        bundleOf(Pair("TICKET_UPDATE_RESULT_KEY", effect.ticket)),
-                        "RATE_SENT_RESULT_KEY"
+                    fragment.requireActivity().supportFragmentManager.setFragmentResult(
+                        "RATE_SENT_RESULT_KEY",
+                        bundleOf(Pair("TICKET_UPDATE_RESULT_KEY", effect.ticket))
                     )
                 }
                 fragment.navController.navigateUp()
@@ -250,9 +250,9 @@ class SideEffectHandler(
                 } else if (effect is NavigatedToTicketsList) {
                     // The chosen filters are posted under FILTERS_RESULT_KEY before leaving the
                     // screen.
-                    fragment.requireActivity().supportFragmentManager.f0(
-                        bundleOf(Pair("FILTERS_RESULT_KEY", effect.filters)),
-                        "FILTERS_RESULT_KEY"
+                    fragment.requireActivity().supportFragmentManager.setFragmentResult(
+                        "FILTERS_RESULT_KEY",
+                        bundleOf(Pair("FILTERS_RESULT_KEY", effect.filters))
                     )
                     fragment.navController.popBackStack()
                 }
@@ -297,9 +297,9 @@ class SideEffectHandler(
                 if (effect is RatingBackToTicketDetails) {
                     // The result value is always true; only its presence under the key carries
                     // meaning.
-                    fragment.requireActivity().supportFragmentManager.f0(
-                        bundleOf(Pair("RATE_MANAGER_RATE_SENT_RESULT_KEY", true)),
-                        "RATE_MANAGER_RATE_SENT_RESULT_KEY"
+                    fragment.requireActivity().supportFragmentManager.setFragmentResult(
+                        "RATE_MANAGER_RATE_SENT_RESULT_KEY",
+                        bundleOf(Pair("RATE_MANAGER_RATE_SENT_RESULT_KEY", true))
                     )
                     // Navigate up from the nested nav host when there is one
                     val navHost = fragment.childFragmentManager.findFragmentById(R.id.nav_host_fragment)
@@ -313,9 +313,9 @@ class SideEffectHandler(
                 // Choosing a topic posts it under TOPIC_RESULT_KEY and then navigates up. A plain
                 // back navigates up with no result, and any other effect is ignored.
                 if (effect is NavigatedBackToTicketCreation) {
-                    fragment.requireActivity().supportFragmentManager.f0(
-                        bundleOf(Pair("TOPIC_RESULT_KEY", effect.topic)),
-                        "TOPIC_RESULT_KEY"
+                    fragment.requireActivity().supportFragmentManager.setFragmentResult(
+                        "TOPIC_RESULT_KEY",
+                        bundleOf(Pair("TOPIC_RESULT_KEY", effect.topic))
                     )
                 } else if (effect !is TopicsNavigatedBack) {
                     return Unit
