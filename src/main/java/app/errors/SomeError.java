@@ -9,6 +9,11 @@ import c7.f6_2;
  * values.
  */
 public final class SomeError implements ErrorEvent {
+    /** The names the orbit view models give the plain error events (too many requests shows as a server error). */
+    public static final ErrorEvent UnknownError = app.errors.UnknownError.INSTANCE;
+    public static final ErrorEvent ConnectionFailed = app.errors.ConnectionFailed.INSTANCE;
+    public static final ErrorEvent TooManyRequests = ServerError.INSTANCE;
+    public static final ErrorEvent CircuitBreakerError = app.errors.CircuitBreakerError.INSTANCE;
     public final ErrorPresentation errorEvent;
 
     public SomeError(ErrorPresentation errorEvent) {

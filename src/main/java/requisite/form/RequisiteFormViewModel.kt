@@ -1,7 +1,9 @@
 package requisite.form
 
+import analytics.AnalyticsManager
 import app.base.BaseViewModel
 import app.base.ErrorPresentation
+import app.errors.ErrorEvent
 import app.errors.SomeError
 import app.errors.ValidationError
 import domain.error.ApiError
@@ -12,11 +14,13 @@ import domain.error.ServerError
 import domain.result.EmptyState
 import domain.result.Failure
 import domain.result.Success
+import form.FormField
 import org.orbitmvi.orbit.Container
 import org.orbitmvi.orbit.ContainerHost
 import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
 import org.orbitmvi.orbit.syntax.simple.reduce
 import org.orbitmvi.orbit.viewmodel.container
+import requisite.form.RequisiteEvent as TalsaRixEffect
 import ru.zalsavel.core_utils.ofString
 import ru.zalsavel.feature_requisites_api.domain.model.RequisiteType
 import timber.log.Timber
@@ -34,6 +38,8 @@ internal class RequisiteFormViewModel(
 ) : BaseViewModel(), ContainerHost<TalsaRixState, TalsaRixEffect> {
 
     var dirty: Boolean = false
+
+    private fun postEffect(event: ErrorEvent) = sendEvent(event)
 
     /**
      * Only these four types get a form; any other type throws while the ViewModel is constructed.
@@ -156,8 +162,8 @@ internal class RequisiteFormViewModel(
                         if (fields != null) {
                             postEffect(
                                 ValidationError(
-                                    validationError = fields,
-                                    message = (fields.firstOrNull()?.messages?.firstOrNull()
+                                    fields,
+                                    (fields.firstOrNull()?.messages?.firstOrNull()
                                         ?: error.error.detail
                                         ?: "").ofString()
                                 )

@@ -26,7 +26,7 @@ import ru.zalsavel.feature_requisites_impl.databinding.FragmentTalsaRixBinding
 import switches.defaultSwitchAdapterDelegate
 import taxi.protaxi.R
 import textinput.textInputAdapterDelegate
-import viewbinding.fragmentViewBinding
+import by.kirich1409.viewbindingdelegate.viewBinding as fragmentViewBinding
 import views.setClickAction
 
 import javax.inject.Inject

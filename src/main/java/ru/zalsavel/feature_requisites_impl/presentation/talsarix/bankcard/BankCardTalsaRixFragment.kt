@@ -17,7 +17,7 @@ import talsarix.BankCardResultBridge
 import talsarix.BankCardWebChromeClient
 import ru.zalsavel.feature_requisites_impl.databinding.FragmentBankCardTalsaRixBinding
 import taxi.protaxi.R
-import viewbinding.fragmentViewBinding
+import by.kirich1409.viewbindingdelegate.viewBinding as fragmentViewBinding
 import views.setVisible
 import acquiring.flow.FormWebViewClient
 
