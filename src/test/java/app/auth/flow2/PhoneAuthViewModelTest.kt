@@ -143,7 +143,7 @@ class PhoneAuthViewModelTest {
     }
 
     @Test
-    fun aValidNumberEnablesContinueWhichRequestsTheCode() = runBlocking {
+    fun aValidNumberEnablesContinueWhichRequestsTheCode() = runBlocking<Unit> {
         // The phone field's verdict drives Continue; an edit clears the field's error.
         viewModel.onPhoneNumberChanged(false, "+7 900")
         assertFalse(state().canContinue)
@@ -157,6 +157,7 @@ class PhoneAuthViewModelTest {
         assertEquals("+7 900 111-22-33", next.phone)
         // The hash is the one the server keeps with the code it sent to that phone.
         assertEquals(next.hash, server.store.list("otp_requests").single()["hash"])
-        assertFalse(state().isLoading)
+        // The loading ends once the answer is handled.
+        withTimeout(5_000) { viewModel.getBridge().stateFlow.first { !(it as AuthState).isLoading } }
     }
 }
