@@ -47,6 +47,8 @@ class ModelWatcherBuilder<T : Any>(@Suppress("UNUSED_PARAMETER") defaults: Int =
 
     fun <S, V> node(property: (S) -> V, onChange: (V) -> Unit) = watch(property, onChange)
 
+    fun <S, V> delegate(property: (S) -> V, onChange: (V) -> Unit) = watch(property, onChange)
+
     /** Runs onChange with the property's value when it changes by the given strategy. */
     @Suppress("UNCHECKED_CAST")
     fun <S, V> watchBy(strategy: WatchStrategy, onChange: (V) -> Unit, property: (S) -> V) {

@@ -29,7 +29,7 @@ import timber.log.Timber
  * Holds the form for one requisite type, fixed at construction, so the subclass of formState never
  * changes afterwards.
  */
-internal class RequisiteFormViewModel(
+class RequisiteFormViewModel(
     val requisiteType: RequisiteType,
     private val navigator: Navigator,
     private val resourceProvider: ResourceProvider,

@@ -10,9 +10,9 @@ import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 import bindings.ObraRioBinding
 import com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter
-import common.ItemDiffCallback
-import extensions.setVisible
-import org.orbitmvi.orbit.viewmodel.observe
+import viewmodels.ItemDiffCallback
+import views.setVisible
+import holder.observe
 import popup.PopUpFragmentBase
 import render.StateWatcher
 import obrario.BankCardViewState

@@ -9,11 +9,11 @@ import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 import bindings.RequisitesBinding
 import com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter
-import common.ItemDiffCallback
+import viewmodels.ItemDiffCallback
 import delegates.requisiteAdapterDelegate
-import extensions.click
-import extensions.setVisible
-import org.orbitmvi.orbit.viewmodel.observe
+import views.onClick as click
+import views.setVisible
+import holder.observe
 import app.hilt.HiltFragmentBase
 import render.StateWatcher
 import requisitelist.RequisitesViewModel
@@ -22,7 +22,7 @@ import by.kirich1409.viewbindingdelegate.viewBinding
 import watcher.StateWatcherBuilder
 
 class RequisitesFragment :
-    HiltFragmentBase<RequisitesViewState>(taxi.protaxi.R.layout.fragment_requisites, 14) {
+    HiltFragmentBase(taxi.protaxi.R.layout.fragment_requisites, 14) {
 
     lateinit var watcher: StateWatcher<RequisitesViewState>
 

@@ -9,15 +9,15 @@ import androidx.recyclerview.widget.LinearLayoutManager
 
 import com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter
 
-import base.ItemDiffCallback
+import viewmodels.ItemDiffCallback
 import common.dpToPx
-import common.launchCollecting
+import viewmodel.observe as launchCollecting
 import ui.decoration.SpacingDecoration
 import di.RequisiteFormViewModelFactory
 import app.hilt.HiltFragmentBase
 import presenter.Presenter
 import presenterbuilder.PresenterDelegatesBuilder
-import requisiteform.TalsaRixModel
+import requisite.form.TalsaRixState as TalsaRixModel
 import requisite.form.RequisiteFormViewModel
 import requisiteitems.bankAdapterDelegate
 import requisiteitems.bankCardAdapterDelegate
@@ -105,5 +105,5 @@ class TalsaRixFragment : HiltFragmentBase(R.layout.fragment_requisite_creation, 
         )
     }
 
-    override fun isBottomNavigationVisible(): Boolean = false
+    override fun isBottomNavShown(): Boolean = false
 }

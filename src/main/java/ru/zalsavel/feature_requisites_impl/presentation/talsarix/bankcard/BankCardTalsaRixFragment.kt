@@ -7,14 +7,14 @@ import androidx.fragment.app.viewModels
 
 import com.squareup.moshi.Moshi
 
-import common.launchCollecting
+import viewmodel.observe as launchCollecting
 import app.hilt.HiltFragmentBase
 import presenter.Presenter
 import presenterbuilder.PresenterDelegatesBuilder
 import talsarix.BankCardTalsaRixModel
 import talsarix.BankCardTalsaRixViewModel
 import talsarix.BankCardResultBridge
-import talsarix.BankCardWebChromeClient
+import talsarix.WebConsoleLogger as BankCardWebChromeClient
 import ru.zalsavel.feature_requisites_impl.databinding.FragmentBankCardTalsaRixBinding
 import taxi.protaxi.R
 import by.kirich1409.viewbindingdelegate.viewBinding as fragmentViewBinding
@@ -67,7 +67,7 @@ class BankCardTalsaRixFragment : HiltFragmentBase(R.layout.fragment_bank_card_re
                 databaseEnabled = true
             }
 
-            webViewClient = FormWebViewClient(this@BankCardTalsaRixFragment)
+            webViewClient = FormWebViewClient(1, this@BankCardTalsaRixFragment)
             webChromeClient = BankCardWebChromeClient()
             // Passing true also clears the disk cache, so the form is fetched fresh each time the
             // view is created.
@@ -101,5 +101,5 @@ class BankCardTalsaRixFragment : HiltFragmentBase(R.layout.fragment_bank_card_re
         )
     }
 
-    override fun isBottomNavigationVisible(): Boolean = false
+    override fun isBottomNavShown(): Boolean = false
 }
