@@ -39,9 +39,11 @@ class TalsaRixFragment : HiltFragmentBase(R.layout.fragment_requisite_creation, 
 
     private val binding by fragmentViewBinding(FragmentTalsaRixBinding::bind)
 
-    override val viewModel: RequisiteFormViewModel by viewModels(
+    val viewModel: RequisiteFormViewModel by viewModels(
         factoryProducer = { viewModelFactory }
     )
+
+    @JvmSynthetic override fun getViewModel(): app.base.BaseViewModel = viewModel
 
     /**
      * The adapter is created with the fragment, but its lambdas read viewModel only when called,

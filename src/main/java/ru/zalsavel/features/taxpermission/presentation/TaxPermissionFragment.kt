@@ -31,8 +31,8 @@ internal class TaxPermissionFragment :
 
 	override val viewModel: TaxPermissionViewModel by viewModels()
 
-	override val isBottomNavigationVisible: Boolean
-		get() = false
+	override fun isBottomNavigationVisible(): Boolean =
+		false
 
 	// View
 
@@ -90,6 +90,6 @@ internal class TaxPermissionFragment :
 	override fun onStop() {
 		super.onStop()
 		// Hides the keyboard when the screen stops, so it is not left open over the next screen.
-		hideKeyboard(requireActivity())
+		requireActivity().hideKeyboard()
 	}
 }

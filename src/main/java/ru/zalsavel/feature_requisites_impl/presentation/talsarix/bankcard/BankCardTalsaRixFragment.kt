@@ -28,7 +28,9 @@ class BankCardTalsaRixFragment : HiltFragmentBase(R.layout.fragment_bank_card_re
 
     private val binding by fragmentViewBinding(FragmentBankCardTalsaRixBinding::bind)
 
-    override val viewModel: BankCardTalsaRixViewModel by viewModels()
+    val viewModel: BankCardTalsaRixViewModel by viewModels()
+
+    @JvmSynthetic override fun getViewModel(): app.base.BaseViewModel = viewModel
 
     /**
      * Built on first access with no synchronization, so that first access must come from a single
