@@ -7,17 +7,17 @@ import androidx.fragment.app.viewModels
 
 import com.squareup.moshi.Moshi
 
-import common.launchCollecting
+import viewmodel.observe as launchCollecting
 import app.hilt.HiltFragmentBase
 import presenter.Presenter
 import presenterbuilder.PresenterDelegatesBuilder
 import talsarix.BankCardTalsaRixModel
 import talsarix.BankCardTalsaRixViewModel
 import talsarix.BankCardResultBridge
-import talsarix.BankCardWebChromeClient
+import talsarix.WebConsoleLogger as BankCardWebChromeClient
 import ru.zalsavel.feature_requisites_impl.databinding.FragmentBankCardTalsaRixBinding
 import taxi.protaxi.R
-import viewbinding.fragmentViewBinding
+import by.kirich1409.viewbindingdelegate.viewBinding as fragmentViewBinding
 import views.setVisible
 import acquiring.flow.FormWebViewClient
 
@@ -28,7 +28,9 @@ class BankCardTalsaRixFragment : HiltFragmentBase(R.layout.fragment_bank_card_re
 
     private val binding by fragmentViewBinding(FragmentBankCardTalsaRixBinding::bind)
 
-    override val viewModel: BankCardTalsaRixViewModel by viewModels()
+    val viewModel: BankCardTalsaRixViewModel by viewModels()
+
+    @JvmSynthetic override fun getViewModel(): app.base.BaseViewModel = viewModel
 
     /**
      * Built on first access with no synchronization, so that first access must come from a single
@@ -67,7 +69,7 @@ class BankCardTalsaRixFragment : HiltFragmentBase(R.layout.fragment_bank_card_re
                 databaseEnabled = true
             }
 
-            webViewClient = FormWebViewClient(this@BankCardTalsaRixFragment)
+            webViewClient = FormWebViewClient(1, this@BankCardTalsaRixFragment)
             webChromeClient = BankCardWebChromeClient()
             // Passing true also clears the disk cache, so the form is fetched fresh each time the
             // view is created.
@@ -101,5 +103,5 @@ class BankCardTalsaRixFragment : HiltFragmentBase(R.layout.fragment_bank_card_re
         )
     }
 
-    override fun isBottomNavigationVisible(): Boolean = false
+    override fun isBottomNavShown(): Boolean = false
 }
