@@ -155,6 +155,7 @@ import provision.Lazies;
 import kotlin.jvm.internal.Intrinsics;
 
 import push.token.PushTokenManager;
+import push.tokens.PushTokenApi;
 
 import app.more.MoreModulesApi;
 
@@ -1000,6 +1001,21 @@ public final class AppComponent implements ApiDependencies, RequestProvider, Cac
     public final Network createPushNetwork() {
         return new Network((CacheRegistry) cacheHolderProvider.get(), (PushApi) FileNameUtils.createApi("retrofit", (Retrofit) retrofitProvider.get(), PushApi.class, "create(...)"),
                 new FactoryMapper(new IntFactory(29)));
+    }
+
+    private PushTokenApi bundle;
+
+    /**
+     * The network error mapper the request-reporting interceptor and the repositories share: one per
+     * component, from the API error parser, the connectivity of the app context and the moshi binding (24).
+     */
+    public final synchronized PushTokenApi bundle() {
+        if (bundle == null) {
+            Context context = contextHolder.context;
+            Intrinsics.checkNotNull(context);
+            bundle = new PushTokenApi(new ApiErrorParser(), new ConnectivityInfo(context), (Moshi) moshiProvider.get());
+        }
+        return bundle;
     }
 
     /**

@@ -91,7 +91,7 @@ import firebasepush.FirebaseTokenReceiver;
 import headers.AuthHeaderInterceptor;
 import headers.RefreshTokenHeaderInterceptor;
 
-import holders.ComponentBundle;
+import push.tokens.PushTokenApi;
 
 import feature.home.BalanceListRequester;
 import feature.home.DefaultModuleRequester;
@@ -377,7 +377,7 @@ public final class SwitchingProvider implements InstanceProvider {
 					Intrinsics.checkNotNull(context);
 					ConnectivityInfo connectivityInfo = new ConnectivityInfo(context);
 					StateMapper stateMapper = new StateMapper();
-					ComponentBundle bundle = component.bundle();
+					PushTokenApi bundle = component.bundle();
 					// Only the autoregistration path gets a response check; other paths have no
 					// entry in this map.
 					PathMap responseChecks = PathMap.create(1, new Object[]{"/wallet/auth/autoregistration", new ResponseCheck()}, null);
@@ -508,7 +508,7 @@ public final class SwitchingProvider implements InstanceProvider {
 					CircuitBreakerTracker circuitBreakerTracker = (CircuitBreakerTracker) component.circuitBreakerTrackerProvider.get();
 					StateMapper stateMapper = new StateMapper();
 					ServiceTypeMapper serviceTypeMapper = new ServiceTypeMapper();
-					ComponentBundle trackerBundle = new ComponentBundle(circuitBreakerTracker, stateMapper, serviceTypeMapper);
+					PushTokenApi trackerBundle = new PushTokenApi(circuitBreakerTracker, stateMapper, serviceTypeMapper);
 					EventTrackers eventTrackers = (EventTrackers) component.eventTrackersProvider.get();
 					ServiceTypeMapper trackerMapper = new ServiceTypeMapper();
 					AnalyticsTracker analyticsTracker = new AnalyticsTracker(eventTrackers, trackerMapper);
@@ -527,13 +527,13 @@ public final class SwitchingProvider implements InstanceProvider {
 					Intrinsics.checkNotNull(context);
 					CircuitBreakerConfig circuitBreakerConfig = new CircuitBreakerConfig(context);
 					StateMapper configStateMapper = new StateMapper();
-					ComponentBundle configBundle = new ComponentBundle(credentialsApi, circuitBreakerConfig, configStateMapper);
+					PushTokenApi configBundle = new PushTokenApi(credentialsApi, circuitBreakerConfig, configStateMapper);
 					RequestRunner requestRunner = new RequestRunner(configBundle);
 					// The runner's bundle is assigned after construction and before the runner is
 					// passed on. Cases 35, 40 and 43 keep the same order.
 					requestRunner.bundle = component.bundle();
 					ComposedMapper composedMapper = new ComposedMapper(requestRunner);
-					ComponentBundle interceptorBundle = new ComponentBundle(multiRoleHolder, composedMapper);
+					PushTokenApi interceptorBundle = new PushTokenApi(multiRoleHolder, composedMapper);
 					return new CircuitBreakerInterceptor(interceptorBundle);
 				}
 				case 17: {
