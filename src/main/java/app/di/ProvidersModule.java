@@ -104,11 +104,11 @@ public final class ProvidersModule implements ic.ViewModelComponentBase, lc.Comp
         AppComponent appComponent = providersModule.component;
         mw.ReferralsDataSource referralsDataSource = AppComponent.newReferralsDataSource(appComponent);
         app.competition.ReplenishmentMappersKt replenishmentMappersKt = new app.competition.ReplenishmentMappersKt();
-        fd.ServiceTypeMapper serviceTypeMapper = new fd.ServiceTypeMapper();
+        mapping.ServiceTypeMapper serviceTypeMapper = new mapping.ServiceTypeMapper();
         // Three distinct ServiceTypeMapper instances are passed. RequestHolder takes them as
         // separate arguments.
-        fd.ServiceTypeMapper serviceTypeMapper2 = new fd.ServiceTypeMapper();
-        fd.ServiceTypeMapper serviceTypeMapper3 = new fd.ServiceTypeMapper();
+        mapping.ServiceTypeMapper serviceTypeMapper2 = new mapping.ServiceTypeMapper();
+        mapping.ServiceTypeMapper serviceTypeMapper3 = new mapping.ServiceTypeMapper();
         app.ticket.cache.CacheRegistry cacheRegistry = (app.ticket.cache.CacheRegistry) appComponent.cacheHolderProvider.get();
         // The registry is checked before obtain() is called on it.
         Intrinsics.checkNotNullParameter(cacheRegistry, "cacheHolder");
@@ -149,10 +149,10 @@ public final class ProvidersModule implements ic.ViewModelComponentBase, lc.Comp
     public final circuitbreaker.AgreementRepository buildFormProvider() {
         AppComponent appComponent = this.component;
         push.tokens.PushTokenApi pushTokenApi = new push.tokens.PushTokenApi(appComponent.newBalanceApi(),
-                new com.google.android.material.datepicker.c_2(new app.orders.OrdersController(new app.mapping.DelegateHolder(new fd.ServiceTypeMapper(), 2), 0),
-                new app.orders.OrdersController(new app.balance.mapping.BalanceResponseMapper(new app.balance.mapping.BalanceItemMapper())), new app.orders.OrdersController(new is.OperationMapper()), new fd.ServiceTypeMapper(), new is.OperationTypeMapper(),
-                new app.competition.ReplenishmentMappersKt(), new app.applications.mapping.AmountFormatter(new app.applications.mapping.CurrencyMapper(new app.applications.mapping.CurrencySymbolMapper(new fd.ServiceTypeMapper())), 1), new is.OperationListMapper(new is.OperationDateMapper())),
-                new fd.ServiceTypeMapper());
+                new com.google.android.material.datepicker.c_2(new app.orders.OrdersController(new app.mapping.DelegateHolder(new mapping.ServiceTypeMapper(), 2), 0),
+                new app.orders.OrdersController(new app.balance.mapping.BalanceResponseMapper(new app.balance.mapping.BalanceItemMapper())), new app.orders.OrdersController(new is.OperationMapper()), new mapping.ServiceTypeMapper(), new is.OperationTypeMapper(),
+                new app.competition.ReplenishmentMappersKt(), new app.applications.mapping.AmountFormatter(new app.applications.mapping.CurrencyMapper(new app.applications.mapping.CurrencySymbolMapper(new mapping.ServiceTypeMapper())), 1), new is.OperationListMapper(new is.OperationDateMapper())),
+                new mapping.ServiceTypeMapper());
         // The null is cast to pick the AgreementRepository constructor overload that takes a
         // FileNameUtils.
         circuitbreaker.AgreementRepository agreementRepository = new circuitbreaker.AgreementRepository(pushTokenApi, (FileNameUtils) null);

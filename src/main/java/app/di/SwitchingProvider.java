@@ -324,7 +324,7 @@ public final class SwitchingProvider implements InstanceProvider {
 				case 4: {
 					component.getClass();
 					// Reading the static field makes sure the prefs class is initialised first.
-					Object properties = AnalyticsPrefs.PROPERTIES;
+					Object properties = AnalyticsPrefs.delegatedProperties;
 					Context context = component.appContextHolder.context;
 					Intrinsics.checkNotNull(context);
 					AnalyticsPrefs analyticsPrefs = new AnalyticsPrefs(context);
@@ -459,7 +459,7 @@ public final class SwitchingProvider implements InstanceProvider {
 				case 11: {
 					component.getClass();
 					// Reading the static field makes sure the prefs class is initialised first.
-					Object properties = AuthorizationPrefs.PROPERTIES;
+					Object properties = AuthorizationPrefs.properties;
 					Context context = component.appContextHolder.context;
 					Intrinsics.checkNotNull(context);
 					AuthorizationPrefs authorizationPrefs = new AuthorizationPrefs(context);

@@ -77,7 +77,7 @@ public final class SwitchingProvider2 implements mc.InstanceProvider {
                 Object createdApi = serviceFactory.create(qr.ContactsApi.class);
                 Intrinsics.checkNotNullExpressionValue(createdApi, "create(...)");
                 qr.ContactsApi contactsApi = (qr.ContactsApi) createdApi;
-                fd.ServiceTypeMapper serviceTypeMapper = new fd.ServiceTypeMapper();
+                mapping.ServiceTypeMapper serviceTypeMapper = new mapping.ServiceTypeMapper();
                 app.mapping.DelegateHolder delegateHolder = new app.mapping.DelegateHolder(serviceTypeMapper, 1);
                 app.orders.OrdersController ordersController2 = new app.orders.OrdersController(delegateHolder);
                 // The contacts API and the controller are combined first. The repository and then
@@ -121,7 +121,7 @@ public final class SwitchingProvider2 implements mc.InstanceProvider {
             case 9:
                 return new c00.PinCodeViewModel((PinStorage) appComponent.pinStorageProvider.get());
             case 10:
-                return new app.belvavia.RequisitesEditingViewModel(AppComponent.newJwdRepository(appComponent), new fd.ServiceTypeMapper(), AppComponent.newSecurityRepository(appComponent), (app.coroutine.FunctionSet) appComponent.functionSetProvider.get());
+                return new app.belvavia.RequisitesEditingViewModel(AppComponent.newJwdRepository(appComponent), new mapping.ServiceTypeMapper(), AppComponent.newSecurityRepository(appComponent), (app.coroutine.FunctionSet) appComponent.functionSetProvider.get());
             case 11:
                 return new news.continuations.CompanySelectionViewModel(AppComponent.newSettingsRepository(appComponent), appComponent.newOrdersRepository(), AppComponent.newFinanceRepository(appComponent), AppComponent.newSecurityRepository(appComponent), (app.coroutine.SuspendStateMachine) appComponent.authStateMachineProvider.get(), (vl.AnalyticsApi) appComponent.okHttpProvider.get(), (app.store.StoreHolder) appComponent.storeHolderProvider.get(), (PinStorage) appComponent.pinStorageProvider.get());
             case 12:
@@ -146,7 +146,7 @@ public final class SwitchingProvider2 implements mc.InstanceProvider {
                 // created from a different factory than the other APIs in this class.
                 app.news.api.NewsApi newsApi = (app.news.api.NewsApi) FileNameUtils.createService("retrofit", (ServiceFactory) providersModule.component.alternateRetrofitProvider.get(), app.news.api.NewsApi.class, "create(...)");
                 app.competition.ReplenishmentMappersKt replenishmentMappersKt2 = new app.competition.ReplenishmentMappersKt();
-                fd.ServiceTypeMapper serviceTypeMapper2 = new fd.ServiceTypeMapper();
+                mapping.ServiceTypeMapper serviceTypeMapper2 = new mapping.ServiceTypeMapper();
                 push.tokens.PushTokenApi pushTokenApi = new push.tokens.PushTokenApi(newsApi, replenishmentMappersKt2, serviceTypeMapper2);
                 // The null is cast so that the compiler picks the AgreementRepository constructor
                 // overload taking a ConstructorMarker.
@@ -237,7 +237,7 @@ public final class SwitchingProvider2 implements mc.InstanceProvider {
                 Object properties = app.auth2.AuthorizationPrefs.properties;
                 // The holder's context is read here and again for the notification creator. Each
                 // read is checked before use, because the constructors take it directly.
-                h00.AppContextHolder appContextHolder = appComponent.appContextHolder;
+                app.install.ContextHolder appContextHolder = appComponent.appContextHolder;
                 Context context = appContextHolder.context;
                 Intrinsics.checkNotNull(context);
                 app.auth2.AuthorizationPrefs authorizationPrefs = new app.auth2.AuthorizationPrefs(context);
@@ -257,7 +257,7 @@ public final class SwitchingProvider2 implements mc.InstanceProvider {
                 app.dalvolio.DalvolioPreferences geoApi = appComponent.newGeoApi();
                 Context context5 = appContextHolder.context;
                 Intrinsics.checkNotNull(context5);
-                j.NotificationChannelCreator notificationChannelCreator = new j.NotificationChannelCreator(context5, 23);
+                notification.NotificationChannelCreator notificationChannelCreator = new notification.NotificationChannelCreator(context5, 23);
                 // Same null check, applied to cacheHolder before PrefsMigration is built.
                 appComponent.cacheHolder.getClass();
                 Intrinsics.checkNotNullParameter(context4, "context");
