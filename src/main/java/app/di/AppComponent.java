@@ -1135,6 +1135,13 @@ public final class AppComponent implements ApiDependencies, RequestProvider, Cac
         return provideDalvolioApi(component);
     }
 
+    /** The support chat's preferences (the last message seen), on the app context: a new one per call. */
+    public final app.dalvolio.DalvolioPreferences newGeoApi() {
+        Context context = contextHolder.context;
+        Intrinsics.checkNotNull(context);
+        return new app.dalvolio.DalvolioPreferences(context);
+    }
+
     /** The profile repository: the scoped binding 33 (SwitchingProvider case 33 builds a ProfileRepository). */
     public static app.beltevan.ProfileRepository newSecurityRepository(AppComponent component) {
         return (app.beltevan.ProfileRepository) component.sessionHolderProvider.get();

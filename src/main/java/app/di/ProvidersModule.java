@@ -153,9 +153,8 @@ public final class ProvidersModule implements ic.ViewModelComponentBase, lc.Comp
                 new app.orders.OrdersController(new app.balance.mapping.BalanceResponseMapper(new app.balance.mapping.BalanceItemMapper())), new app.orders.OrdersController(new is.OperationMapper()), new mapping.ServiceTypeMapper(), new is.OperationTypeMapper(),
                 new app.competition.ReplenishmentMappersKt(), new app.applications.mapping.AmountFormatter(new app.applications.mapping.CurrencyMapper(new app.applications.mapping.CurrencySymbolMapper(new mapping.ServiceTypeMapper())), 1), new is.OperationListMapper(new is.OperationDateMapper())),
                 new mapping.ServiceTypeMapper());
-        // The null is cast to pick the AgreementRepository constructor overload that takes a
-        // FileNameUtils.
-        circuitbreaker.AgreementRepository agreementRepository = new circuitbreaker.AgreementRepository(pushTokenApi, (FileNameUtils) null);
+        // The repository keeps its default kind (0).
+        circuitbreaker.AgreementRepository agreementRepository = new circuitbreaker.AgreementRepository(pushTokenApi);
         agreementRepository.dispatcher = appComponent.dispatcher();
         return agreementRepository;
     }

@@ -148,9 +148,8 @@ public final class SwitchingProvider2 implements mc.InstanceProvider {
                 app.competition.ReplenishmentMappersKt replenishmentMappersKt2 = new app.competition.ReplenishmentMappersKt();
                 mapping.ServiceTypeMapper serviceTypeMapper2 = new mapping.ServiceTypeMapper();
                 push.tokens.PushTokenApi pushTokenApi = new push.tokens.PushTokenApi(newsApi, replenishmentMappersKt2, serviceTypeMapper2);
-                // The null is cast so that the compiler picks the AgreementRepository constructor
-                // overload taking a ConstructorMarker.
-                circuitbreaker.AgreementRepository agreementRepository3 = new circuitbreaker.AgreementRepository(pushTokenApi, (circuitbreaker.ConstructorMarker) null);
+                // The repository keeps its default kind (0).
+                circuitbreaker.AgreementRepository agreementRepository3 = new circuitbreaker.AgreementRepository(pushTokenApi);
                 // The dispatcher is set before the view model gets the repository.
                 agreementRepository3.dispatcher = providersModule.component.dispatcher();
                 return new news.presentation.NewsViewModel(agreementRepository3);
