@@ -38,7 +38,7 @@ public final class ContactsViewModel extends BaseViewModel implements ArgsProvid
     }
 
     /** A tapped contact opens its link; when no app can open it, the screen says so. */
-    public final void onLinkClick(ContactsItem.Link item) {
+    public final void onLinkClick(contacts.items.ContactItem item) {
         deeplinkNavigator.handleDeepLink(item.link, () -> {
             SimpleSyntaxExtensionsKt.intent(this, new FlowSinkCoroutine());
             return kotlin.Unit.INSTANCE;

@@ -17,6 +17,9 @@ import ru.zalsavel.core.presentation.model.LoadingState
 import storage.StreamWriter
 import wallet.terms.WalletTermsApi
 import android.os.Environment
+import android.content.res.Resources
+import app.info.AppInfoHeaderItem
+import app.items.SeparatorItem
 
 /**
  * The app info screen: the user's agreements (each one's signed document can be saved to Downloads)
@@ -94,7 +97,9 @@ class AppInfoViewModel(
 
     private suspend fun showItems() {
         // Built inside the reducer: reducers run one at a time, so the later of the two loads shows both lists.
-        containerProvider?.reduce<AppInfoState> { AppInfoState(agreements + terms, state.loadingState) }
+        // The app's name and version head the list; a 32 dp gap parts the agreements from the terms.
+        val gap = SeparatorItem((32 * Resources.getSystem().displayMetrics.density).toInt())
+        containerProvider?.reduce<AppInfoState> { AppInfoState(listOf(AppInfoHeaderItem()) + agreements + gap + terms, state.loadingState) }
     }
 
     /** Runs [call]; a server refusal shows a server error, any other failure an unknown error. */

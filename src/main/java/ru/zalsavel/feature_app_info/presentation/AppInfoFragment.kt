@@ -23,6 +23,9 @@ import app.base.DiffCallbackWithPayload
 import by.kirich1409.viewbindingdelegate.viewBinding
 import ui.ToolbarRecyclerBinding
 import app.binding.ModelNode
+import app.binding.ModelWatcher
+import app.appinfo.ui.AppInfoState
+import ru.zalsavel.core.presentation.model.LoadingState
 import org.orbitmvi.orbit.viewmodel.observe
 import taxi.protaxi.R
 
@@ -37,7 +40,7 @@ class AppInfoFragment : BaseInjectableFragment(R.layout.fragment_app_info, 5) {
      * initialisation does not touch the view model early.
      */
     private val adapter = OrdersDelegateAdapter(
-        DiffCallbackWithPayload,
+        DiffCallbackWithPayload.INSTANCE as androidx.recyclerview.widget.DiffUtil.ItemCallback<Any>,
         intermediateModelDelegate(),
         iconVersionModelDelegate(),
         textsModelDelegate { viewModel.onTextClick(it) },
@@ -46,7 +49,7 @@ class AppInfoFragment : BaseInjectableFragment(R.layout.fragment_app_info, 5) {
     /**
      * Assigned in onViewCreated; reading it before then throws.
      */
-    private lateinit var modelWatcher: ModelNode
+    private lateinit var modelWatcher: ModelWatcher<AppInfoState>
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -63,8 +66,8 @@ class AppInfoFragment : BaseInjectableFragment(R.layout.fragment_app_info, 5) {
                             requireContext(),
                             R.drawable.divider_left_inset_16
                         )!!,
-                        this@AppInfoFragment.adapter::getItemViewType,
-                        ItemsSpacingPredicate
+                        { this@AppInfoFragment.adapter.items },
+                        ItemsSpacingPredicate.INSTANCE
                     )
                 )
             }
@@ -76,13 +79,13 @@ class AppInfoFragment : BaseInjectableFragment(R.layout.fragment_app_info, 5) {
         }
         // Each property of the rendered model goes to its own handler: items replace the list, and
         // loading state toggles the refresh gesture.
-        modelWatcher = ModelWatcherBuilder().apply {
-            on(ItemsProperty) {
-                adapter.submitList(it)
+        modelWatcher = ModelWatcherBuilder<AppInfoState>().apply {
+            watch(AppInfoState::items) {
+                adapter.items = it as List<Any>
             }
-            on(LoadingStateProperty) {
+            watch(AppInfoState::loadingState) {
                 // Swipe-to-refresh stays disabled for as long as the loading flag is true.
-                binding.refreshLayout.isEnabled = !it
+                binding.refreshLayout.isEnabled = it != LoadingState.LIGHT_LOADING
             }
         }.build()
         // Updates are bound to viewLifecycleOwner rather than to the fragment itself.
@@ -90,7 +93,8 @@ class AppInfoFragment : BaseInjectableFragment(R.layout.fragment_app_info, 5) {
             viewModel,
             viewLifecycleOwner,
             modelWatcher::render,
-            ::handleEvent
+            this::handleEvent,
+            0
         )
     }
 }

@@ -10,7 +10,12 @@ import builder.AdapterDelegatesBuilder
 import com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter
 import com.hannesdorfmann.adapterdelegates4.dsl.adapterDelegate
 import com.hannesdorfmann.adapterdelegates4.dsl.adapterDelegateViewBinding
-import contacts.ContactsItem
+import contacts.items.ContactItem
+import contacts.items.ContactsDividerItem
+import contacts.items.ContactsLogoItem
+import contacts.items.ContactsNameItem
+import coil.load
+import ru.zalsavel.core_utils.resolveString
 import contacts.ContactsState
 import contacts.ContactsViewModel
 import by.kirich1409.viewbindingdelegate.viewBinding
@@ -25,7 +30,6 @@ import app.binding.ModelNode
 import app.binding.ModelWatcher
 import app.base.BaseViewModel
 import contacts.isRefreshing
-import contacts.ContactsItemDiffCallback
 
 class ContactsFragment :
     BaseInjectableFragment(
@@ -43,25 +47,23 @@ class ContactsFragment :
      * when a new list is set.
      */
     private val adapter = AsyncListDifferDelegationAdapter(
-        ContactsItemDiffCallback,
-        adapterDelegateViewBinding<ContactsItem.Title, ContactsItem, ItemContactsTitleBinding>(
+        DiffCallback.INSTANCE as androidx.recyclerview.widget.DiffUtil.ItemCallback<Any>,
+        adapterDelegateViewBinding<ContactsNameItem, Any, ItemContactsTitleBinding>(
             { inflater, parent -> ItemContactsTitleBinding.inflate(inflater, parent, false) }
         ) {
-            bind { binding.title.text = item.text }
+            bind { binding.title.text = item.name }
         },
-        adapterDelegateViewBinding<ContactsItem.Text, ContactsItem, ItemContactsTextBinding>(
-            { inflater, parent -> ItemContactsTextBinding.inflate(inflater, parent, false) }
-        ) {
-            bind { binding.text.text = item.text }
+        adapterDelegate<ContactsLogoItem, Any>(R.layout.item_contacts_logo) {
+            bind { findViewById<android.widget.ImageView>(R.id.iv_contacts_logo).load(item.url) }
         },
-        adapterDelegate<ContactsItem.Empty, ContactsItem>(R.layout.item_contacts_empty) {},
-        adapterDelegateViewBinding<ContactsItem.Link, ContactsItem, ItemContactsLinkBinding>(
+        adapterDelegate<ContactsDividerItem, Any>(R.layout.item_contacts_empty) {},
+        adapterDelegateViewBinding<ContactItem, Any, ItemContactsLinkBinding>(
             { inflater, parent -> ItemContactsLinkBinding.inflate(inflater, parent, false) }
         ) {
             // The listener is set once per view holder but reads item only at click time, so a
             // recycled row reports the item it is currently bound to.
             binding.root.setOnClickListener { viewModel.onLinkClick(item) }
-            bind { binding.text.text = item.text }
+            bind { binding.text.text = resolveString(context, item.title) }
         }
     )
 
@@ -88,7 +90,7 @@ class ContactsFragment :
         // This must run before bindDataAndEffect, because modelWatcher::invoke reads the lateinit
         // property as soon as the reference is created.
         modelWatcher = AdapterDelegatesBuilder<ContactsState>().apply {
-            watch(ContactsState::items) { adapter.items = it }
+            watch(ContactsState::items) { adapter.items = it as List<Any> }
             watch(ContactsState::isRefreshing) { binding.swipeRefresh.isRefreshing = it }
         }.build()
 
