@@ -1,6 +1,9 @@
 package app.appinfo.ui
 
 import android.app.Application
+import android.content.res.Resources
+import app.info.AppInfoHeaderItem
+import app.items.SeparatorItem
 import domain.agreement.AgreementItem
 import infolist.InfoListItem
 import kotlinx.coroutines.Dispatchers
@@ -32,7 +35,7 @@ import storage.StreamWriter
 import wallet.terms.WalletTermsApi
 import java.io.InputStream
 
-/** App info: agreements then terms once both loads are done; an agreement's document is saved under the server's name. */
+/** App info: the app header, agreements, a gap, then terms once both loads are done; an agreement's document is saved under the server's name. */
 @OptIn(ExperimentalCoroutinesApi::class)
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -69,8 +72,10 @@ class AppInfoViewModelTest {
 
         assertEquals(
             listOf(
+                AppInfoHeaderItem(),
                 AgreementItem(7, "Agent agreement", "https://docs.example/7", true),
                 AgreementItem(8, "Offer", "https://docs.example/8", false),
+                SeparatorItem((32 * Resources.getSystem().displayMetrics.density).toInt()),
                 InfoListItem("Terms of use", "https://docs.example/terms"),
             ),
             state.items,
