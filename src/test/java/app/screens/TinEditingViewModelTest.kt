@@ -95,7 +95,9 @@ class TinEditingViewModelTest {
         assertEquals("500100732259", loaded.tin)
 
         viewModel.onEvent(TinEditingEvent.TinChanged("7707083893"))
-        assertEquals("7707083893", (viewModel.bridge.stateFlow.value as TinEditingState).tin)
+        assertEquals("7707083893", withTimeout(10_000) {
+            viewModel.bridge.stateFlow.first { (it as TinEditingState).tin == "7707083893" } as TinEditingState
+        }.tin)
 
         viewModel.onEvent(TinEditingEvent.ToolbarNavigationClicked())
         assertSame(TinEditingClosed, withTimeout(10_000) { viewModel.bridge.sideEffectFlow.first() })
