@@ -2,6 +2,7 @@ package circuitbreaker
 
 import api.ReferralApi
 import app.referral.model.ReferralModel
+import ru.zalsavel.feature_referrals.domain.model.InviteeStatus
 import ru.zalsavel.feature_referrals.domain.model.ReferralShareType
 import ru.zalsavel.feature_referrals.domain.model.ReferralType
 
@@ -26,5 +27,30 @@ suspend fun AgreementRepository.loadReferrals() = request {
 suspend fun AgreementRepository.loadLines() = request {
     (api as ReferralApi).getLines().data.map { line ->
         lineitem.LineItem(line.line, line.description, app.referral.model.BonusAmountModel(line.bonus.amount, line.bonus.currency))
+    }
+}
+
+/** The inviter's conditions and bonus on one line, as a Result. */
+suspend fun AgreementRepository.loadInviter(line: Int) = request {
+    val inviter = (api as ReferralApi).getInviter(line).data
+    val conditions = inviter.conditions
+    app.referral.model.InviterModel(
+        inviter.line,
+        app.referral.model.InviterConditionsModel(
+            conditions.description.blocks, conditions.progressPercent, conditions.progressText.orEmpty(),
+            conditions.inviterProgressText.orEmpty(), conditions.isComplete,
+        ),
+        inviter.bonus.orEmpty(),
+    )
+}
+
+/** One page (from 1) of a line's invitees, filtered by status (null: all), as a Result. */
+suspend fun AgreementRepository.loadInvitees(line: Int, page: Int, status: InviteeStatus?) = request {
+    (api as ReferralApi).getInvitees(line, page, status?.statusName).data.map { invitee ->
+        app.referral.model.InviteeModel(
+            invitee.name, invitee.invitationText, invitee.expirationText.orEmpty(), invitee.progressPercent,
+            InviteeStatus.entries.firstOrNull { it.statusName == invitee.status } ?: InviteeStatus.UNKNOWN,
+            invitee.statusDescription.orEmpty(),
+        )
     }
 }

@@ -28,7 +28,7 @@ import referrals.ReferralsFragmentCallback
 import app.referrals.ReferralsItemsProperty
 import app.referrals.ReferralsLoadingStateProperty
 import app.referrals.ReferralsTitleProperty
-import referrals.ReferralsViewModel
+import app.referrals.ReferralsViewModel
 import app.adapters.LayoutDelegateFactory
 import referralsitems.ReferralsItemMatcher
 import app.adapters.ViewHolderFactory
