@@ -22,6 +22,7 @@ import referrals.ReferralStateExt
 import ru.zalsavel.core.presentation.model.LoadingState
 import ru.zalsavel.core_utils.StringResource
 import ru.zalsavel.feature_referrals.domain.model.InviteeStatus
+import settings.ArgsProvider
 import stage.sendStageError
 import taxi.protaxi.R
 
@@ -30,7 +31,7 @@ import taxi.protaxi.R
  * page by page (filtered by status), and builds the list items from them. Pull-to-refresh reloads from page 1;
  * a status picked on the filter screen reloads with that filter; the filter row opens the filter screen.
  */
-class ReferralsViewModel(val repository: AgreementRepository, val line: Int) : BaseViewModel() {
+class ReferralsViewModel(val repository: AgreementRepository, val line: Int) : BaseViewModel(), ArgsProvider {
 
     private var info: ReferralInfo? = null
     private var inviter: InviterModel? = null
@@ -48,13 +49,13 @@ class ReferralsViewModel(val repository: AgreementRepository, val line: Int) : B
 
     /** Pull-to-refresh: everything again from page 1, the swipe indicator shown meanwhile. */
     fun reload() = intent {
-        reduce { ReferralsState(state.items, LoadingState.REFRESHING, state.title) }
+        reduce { (state as ReferralsState).run { ReferralsState(items, LoadingState.REFRESHING, title) } }
         loadState(this@ReferralsViewModel)
     }
 
     /** The next page of invitees, unless one is loading or the last page was short. */
     fun loadNextPage() = intent {
-        if (lastPageReached || state.loadingState != LoadingState.LOADED) return@intent
+        if (lastPageReached || (state as ReferralsState).loadingState != LoadingState.LOADED) return@intent
         loadPage(this@ReferralsViewModel)
     }
 
@@ -62,7 +63,7 @@ class ReferralsViewModel(val repository: AgreementRepository, val line: Int) : B
     fun onFilterSelected(bundle: Bundle) = intent {
         @Suppress("DEPRECATION")
         statusFilter = bundle.getParcelable("REFERRALS_INVITEE_FILTER_SELECTED_STATUS_RESULT_KEY") as InviteeStatus?
-        reduce { ReferralsState(state.items, LoadingState.LOADING, state.title) }
+        reduce { (state as ReferralsState).run { ReferralsState(items, LoadingState.LOADING, title) } }
         invitees.clear(); page = 0; lastPageReached = false
         loadItems(this@ReferralsViewModel)
     }
@@ -75,12 +76,12 @@ class ReferralsViewModel(val repository: AgreementRepository, val line: Int) : B
     private suspend fun showItems() = intent {
         val referral = info ?: return@intent
         val conditions = inviter ?: return@intent
-        reduce { ReferralsState.copy\$default(ReferralActionLambda(stateExt(), referral, conditions, 8).invoke(this) as ReferralsState, null, null, LoadingState.LOADED, 3) }
+        reduce { (ReferralActionLambda(stateExt(), referral, conditions, 8).invoke(this) as ReferralsState).run { ReferralsState(items, LoadingState.LOADED, title) } }
     }
 
     private fun fail(error: Any?) = intent {
         sendStageError(error)
-        reduce { ReferralsState(state.items, LoadingState.LOADED, state.title) }
+        reduce { (state as ReferralsState).run { ReferralsState(items, LoadingState.LOADED, title) } }
     }
 
     companion object {

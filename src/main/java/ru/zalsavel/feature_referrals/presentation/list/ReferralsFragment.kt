@@ -18,20 +18,24 @@ import decoration.ListDividerDecoration
 import decoration.SectionSpacingDecoration
 import app.di.ReceiverHolder
 import divider.DividerAdapter
-import app.binding.ModelNode
+import app.binding.ModelWatcher
+import app.referrals.ReferralsFragmentInitializer
+import app.referrals.ReferralsState
+import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.DiffUtil
 import modelwatcher.AdapterDelegatesBuilder
 import app.screens.NavigationClickListener
 import observers.ObserveCallback
 import app.tickets.ui.InfiniteScrollListener
 import app.referrals.InviteeAtPredicate
-import referrals.ReferralsFragmentCallback
+import app.referrals.ReferralsFragmentCallback
 import app.referrals.ReferralsItemsProperty
 import app.referrals.ReferralsLoadingStateProperty
 import app.referrals.ReferralsTitleProperty
 import app.referrals.ReferralsViewModel
-import app.adapters.LayoutDelegateFactory
+import ru.zalsavel.feature_referrals.presentation.list.ReferralsDelegates as LayoutDelegateFactory
 import referralsitems.ReferralsItemMatcher
-import app.adapters.ViewHolderFactory
+import ru.zalsavel.feature_referrals.presentation.list.ReferralsDelegates as ViewHolderFactory
 import ru.zalsavel.feature_referrals.databinding.FragmentReferralsBinding
 import taxi.protaxi.R
 import util.dpToPx
@@ -65,22 +69,23 @@ class ReferralsFragment : HiltFragmentBase(R.layout.fragment_referrals, 9) {
         }
     }
 
-    override val viewModel: ReferralsViewModel by viewModels(
-        factoryProducer = { defaultViewModelProviderFactory }
+    private val viewModel: ReferralsViewModel by viewModels(
+        factoryProducer = { ReferralsFragmentInitializer(this, 4).invoke() as ViewModelProvider.Factory }
     )
 
-    override val isBottomNavShown: Boolean
-        get() = false
+    override fun getViewModel(): ReferralsViewModel = viewModel
 
-    private lateinit var modelWatcher: ModelNode
+    override fun isBottomNavShown(): Boolean = false
+
+    private lateinit var modelWatcher: ModelWatcher<ReferralsState>
 
     /**
      * The adapter is checked against delegates in the order listed, and the first one whose
      * matcher accepts an item renders it. View type ids follow this order too, so put narrower
      * matchers first.
      */
-    private val adapter = AsyncListDifferDelegationAdapter(
-        DiffCallbackWithPayload,
+    val adapter = AsyncListDifferDelegationAdapter(
+        DiffCallbackWithPayload.INSTANCE as DiffUtil.ItemCallback<Any>,
         adapterDelegate(
             layout = R.layout.item_referrals_inviter_header_title,
             on = ReferralsItemMatcher(5),
@@ -113,7 +118,7 @@ class ReferralsFragment : HiltFragmentBase(R.layout.fragment_referrals, 9) {
                 }
             }
         ),
-        com.google.android.play.core.appupdate.b_2.y(dpToPx(16), 0),
+        DividerAdapter.infoMessageDelegate(dpToPx(16)),
         adapterDelegateViewBinding(
             viewBinding = ViewHolderFactory.inviteesTitleBinding,
             on = ReferralsItemMatcher(0),
@@ -162,7 +167,7 @@ class ReferralsFragment : HiltFragmentBase(R.layout.fragment_referrals, 9) {
                         R.drawable.bg_divider_1dp
                     )!!,
                     BooleanProvider(24, this@ReferralsFragment.adapter),
-                    InviteeAtPredicate
+                    InviteeAtPredicate.INSTANCE
                 )
             )
             addItemDecoration(
@@ -172,18 +177,18 @@ class ReferralsFragment : HiltFragmentBase(R.layout.fragment_referrals, 9) {
 
         // The model watcher is built after the adapter is attached, so the first items emitted go
         // into the adapter of this view.
-        val builder = AdapterDelegatesBuilder(9)
-        builder.add(ReferralsTitleProperty, ReferralsFragmentCallback(this, 1))
-        builder.add(ReferralsItemsProperty, ReferralsFragmentCallback(this, 2))
-        builder.add(ReferralsLoadingStateProperty, ReferralsFragmentCallback(this, 3))
+        val builder = AdapterDelegatesBuilder<ReferralsState>(9)
+        builder.watch(ReferralsTitleProperty.INSTANCE, ReferralsFragmentCallback(this, 1)::invoke)
+        builder.watch(ReferralsItemsProperty.INSTANCE, ReferralsFragmentCallback(this, 2)::invoke)
+        builder.watch(ReferralsLoadingStateProperty.INSTANCE, ReferralsFragmentCallback(this, 3)::invoke)
         modelWatcher = builder.build()
 
         // Updates stop with the view's lifecycle, not the fragment's, so no callback runs against
         // a destroyed binding.
         viewModel.observe(
             lifecycleOwner = viewLifecycleOwner,
-            modelWatcher = ObserveCallback(22, modelWatcher),
-            eventWatcher = ObserveCallback(23, this@ReferralsFragment)
+            state = ObserveCallback(22, modelWatcher),
+            sideEffect = ObserveCallback(23, this@ReferralsFragment)
         )
     }
 }
