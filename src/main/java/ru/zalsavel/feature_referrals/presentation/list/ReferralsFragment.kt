@@ -48,6 +48,12 @@ class ReferralsFragment : HiltFragmentBase(R.layout.fragment_referrals, 9) {
 
     private val binding by viewBinding(FragmentReferralsBinding::bind)
 
+    fun getBinding(): FragmentReferralsBinding = binding
+
+    /** The referral line this list shows (the REFERRALS_LINE_ARG_KEY argument), null without arguments. */
+    @JvmField
+    val referralsLine: Lazy<Int?> = lazy { ReferralsFragmentInitializer(this, 0).invoke() as Int? }
+
     private val headerLazy = lazy {
         ReferralsInviterHeaderState(
             TJ_REFERRALS_NUMBER1_TITLE,
@@ -84,6 +90,7 @@ class ReferralsFragment : HiltFragmentBase(R.layout.fragment_referrals, 9) {
      * matcher accepts an item renders it. View type ids follow this order too, so put narrower
      * matchers first.
      */
+    @JvmField
     val adapter = AsyncListDifferDelegationAdapter(
         DiffCallbackWithPayload.INSTANCE as DiffUtil.ItemCallback<Any>,
         adapterDelegate(
