@@ -4,6 +4,9 @@ import c7.f6_2;
 
 import java.util.List;
 
+import android.os.Bundle;
+import app.telrivel.TermsModel;
+
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import auth.AuthInteractor;
@@ -72,10 +75,30 @@ implements ContainerHost {
         return getContainer();
     }
 
+    public final void onTermClick(TermsModel term) {
+        SimpleSyntaxExtensionsKt.intent(this, new TermClickAction(this, term));
+    }
+
+    public final void onRefreshCall() {
+        SimpleSyntaxExtensionsKt.intent(this, new LoadAgreementsAction(this, LoadingState.REFRESHING));
+    }
+
+    public final void onConfirmClick() {
+        SimpleSyntaxExtensionsKt.intent(this, new ConfirmTermsAction(this));
+    }
+
+    public final void onBackPressed() {
+        SimpleSyntaxExtensionsKt.intent(this, new TermsBackAction(this));
+    }
+
+    public final void onFragmentResult(Bundle result) {
+        SimpleSyntaxExtensionsKt.intent(this, new SignedResultAction(this, result));
+    }
+
     public final Object signAgreement(SimpleSyntax syntax, NorlaRoInput norlaRoInput, Continuation continuation) {
         // A null result means there is no agreement to sign, which is treated as a broken
         // invariant below.
-        AgreementModel agreementModel = (AgreementModel)od.q_2.S0(this.unsignedAgreements);
+        AgreementModel agreementModel = (AgreementModel)kotlin.collections.CollectionsKt.firstOrNull(this.unsignedAgreements);
         if (agreementModel != null) {
             CompanyModel companyModel = this.company;
             Object object = SimpleSyntaxExtensionsKt.postSideEffect(syntax, new NavigatedToNorlaRo(norlaRoInput, companyModel, agreementModel), continuation);

@@ -894,6 +894,11 @@ public final class AppComponent implements ApiDependencies, RequestProvider, Cac
         return interactor;
     }
 
+    /** The company terms screen's interactor, reading the agreements through the wallet terms' API. */
+    public static termsimpl.TermsInteractorImpl termsInteractorImpl(AppComponent component) {
+        return new termsimpl.TermsInteractorImpl(provideWalletTermsInteractor(component));
+    }
+
     /**
      * Request and response mappers are separate WithdrawalMapper instances, each with its own
      * date, limit and terms mappers. No mapper instance is shared between them.

@@ -22,6 +22,7 @@ import taxi.protaxi.R;
 
 import app.flow3.DelegatingFlow;
 import org.orbitmvi.orbit.viewmodel.ViewModelExtensionsKt;
+import org.orbitmvi.orbit.syntax.simple.SimpleSyntaxExtensionsKt;
 
 public final class DeviceTrustingViewModel extends app.base.BaseViewModel implements ArgsProvider {
     public final DeviceTrustingInfo info;
@@ -51,5 +52,13 @@ public final class DeviceTrustingViewModel extends app.base.BaseViewModel implem
     @Override
     public final DelegatingFlow getBridge() {
         return this.stateFlow;
+    }
+
+    public final void approve() {
+        SimpleSyntaxExtensionsKt.intent(this, new ApproveGartaVoLambda(this));
+    }
+
+    public final void reject() {
+        SimpleSyntaxExtensionsKt.intent(this, new RejectGartaVoLambda(this));
     }
 }
