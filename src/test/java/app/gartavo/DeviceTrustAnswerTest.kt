@@ -23,8 +23,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.orbitmvi.orbit.ContainerHost
-import org.orbitmvi.orbit.syntax.simple.intent
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import ru.zalsavel.feature_devices_api.presentation.model.DeviceTrustingInfo
@@ -59,15 +57,11 @@ class DeviceTrustAnswerTest {
         Dispatchers.resetMain()
     }
 
-    @Suppress("UNCHECKED_CAST")
-    private fun answer(block: suspend org.orbitmvi.orbit.syntax.simple.SimpleSyntax<DeviceTrustingState, Any>.() -> Unit) =
-        (viewModel as ContainerHost<DeviceTrustingState, Any>).intent(block)
-
     private fun device() = server.store.find("devices", 501L)!!
 
     @Test
     fun approvingTrustsTheDeviceThenTellsSoAndCloses() = runBlocking {
-        answer { ApproveGartaVoLambda(viewModel, null)(this) }
+        viewModel.approve()
 
         val effects = viewModel.bridge.sideEffectFlow
         assertTrue(withTimeout(10_000) { effects.first() } is BottomMessageGiven)
@@ -78,7 +72,7 @@ class DeviceTrustAnswerTest {
 
     @Test
     fun rejectingEndsThatDevicesSession() = runBlocking {
-        answer { RejectGartaVoLambda(viewModel, null)(this) }
+        viewModel.reject()
 
         assertTrue(withTimeout(10_000) { viewModel.bridge.sideEffectFlow.first() } is BottomMessageGiven)
         assertEquals(false, device()["trusted"])
