@@ -18,18 +18,18 @@ implements Function0 {
     public final Lazy owner;
 
     public ViewModelExtrasProvider(Lazy lazy, int n) {
+        super(0);
         this.kind = n;
         this.owner = lazy;
-        super(0);
     }
 
     // Falls back to empty extras when the owner has no default factory
-    public final j2.c_2 getCreationExtras() {
+    public final androidx.lifecycle.viewmodel.CreationExtras getCreationExtras() {
         int n = this.kind;
         // Shared by all branches. Kinds 3 and above set factoryOwner, and kinds 0 to 2 set
         // creationExtras.
         HasDefaultViewModelProviderFactory factoryOwner = null;
-        j2.c_2 creationExtras = null;
+        androidx.lifecycle.viewmodel.CreationExtras creationExtras = null;
         Lazy lazy = this.owner;
         switch (n) {
             case 0: {
@@ -46,7 +46,7 @@ implements Function0 {
                     creationExtras = hasFactory.getDefaultViewModelCreationExtras();
                 }
                 // Kinds 0 to 2 also fall back when the owner returns null extras.
-                return creationExtras == null ? j2.a_2.b : creationExtras;
+                return creationExtras == null ? androidx.lifecycle.viewmodel.CreationExtras.Empty.INSTANCE : creationExtras;
             }
             case 1: {
                 ViewModelStoreOwner value = (ViewModelStoreOwner)lazy.getValue();
@@ -59,7 +59,7 @@ implements Function0 {
                 if (hasFactory != null) {
                     creationExtras = hasFactory.getDefaultViewModelCreationExtras();
                 }
-                return creationExtras == null ? j2.a_2.b : creationExtras;
+                return creationExtras == null ? androidx.lifecycle.viewmodel.CreationExtras.Empty.INSTANCE : creationExtras;
             }
             case 2: {
                 ViewModelStoreOwner value = (ViewModelStoreOwner)lazy.getValue();
@@ -72,7 +72,7 @@ implements Function0 {
                 if (hasFactory != null) {
                     creationExtras = hasFactory.getDefaultViewModelCreationExtras();
                 }
-                return creationExtras == null ? j2.a_2.b : creationExtras;
+                return creationExtras == null ? androidx.lifecycle.viewmodel.CreationExtras.Empty.INSTANCE : creationExtras;
             }
             case 3: {
                 ViewModelStoreOwner value = (ViewModelStoreOwner)lazy.getValue();
@@ -81,14 +81,14 @@ implements Function0 {
                 }
                 // Unlike kinds 0 to 2, whatever the owner returns is passed through unchanged,
                 // null included.
-                return factoryOwner != null ? factoryOwner.getDefaultViewModelCreationExtras() : j2.a_2.b;
+                return factoryOwner != null ? factoryOwner.getDefaultViewModelCreationExtras() : androidx.lifecycle.viewmodel.CreationExtras.Empty.INSTANCE;
             }
             default: {
                 ViewModelStoreOwner value = (ViewModelStoreOwner)lazy.getValue();
                 if (value instanceof HasDefaultViewModelProviderFactory) {
                     factoryOwner = (HasDefaultViewModelProviderFactory)value;
                 }
-                return factoryOwner != null ? factoryOwner.getDefaultViewModelCreationExtras() : j2.a_2.b;
+                return factoryOwner != null ? factoryOwner.getDefaultViewModelCreationExtras() : androidx.lifecycle.viewmodel.CreationExtras.Empty.INSTANCE;
             }
         }
     }
