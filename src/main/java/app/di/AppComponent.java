@@ -155,6 +155,7 @@ import provision.Lazies;
 import kotlin.jvm.internal.Intrinsics;
 
 import push.token.PushTokenManager;
+import push.tokens.PushTokenApi;
 
 import app.more.MoreModulesApi;
 
@@ -1007,6 +1008,21 @@ public final class AppComponent implements ApiDependencies, RequestProvider, Cac
                 new FactoryMapper(new IntFactory(29)));
     }
 
+    private PushTokenApi bundle;
+
+    /**
+     * The network error mapper the request-reporting interceptor and the repositories share: one per
+     * component, from the API error parser, the connectivity of the app context and the moshi binding (24).
+     */
+    public final synchronized PushTokenApi bundle() {
+        if (bundle == null) {
+            Context context = contextHolder.context;
+            Intrinsics.checkNotNull(context);
+            bundle = new PushTokenApi(new ApiErrorParser(), new ConnectivityInfo(context), (Moshi) moshiProvider.get());
+        }
+        return bundle;
+    }
+
     /**
      * Every interactor provider calls this, and each caller gets its own Network. Only the moshi
      * binding (24) is shared. contextHolder.context must be set before any interactor is built.
@@ -1122,6 +1138,13 @@ public final class AppComponent implements ApiDependencies, RequestProvider, Cac
     /** The support tickets' API under the name ProvidersModule calls. */
     public static DalvolioApi newDalvolioApi(AppComponent component) {
         return provideDalvolioApi(component);
+    }
+
+    /** The support chat's preferences (the last message seen), on the app context: a new one per call. */
+    public final app.dalvolio.DalvolioPreferences newGeoApi() {
+        Context context = contextHolder.context;
+        Intrinsics.checkNotNull(context);
+        return new app.dalvolio.DalvolioPreferences(context);
     }
 
     /** The profile repository: the scoped binding 33 (SwitchingProvider case 33 builds a ProfileRepository). */

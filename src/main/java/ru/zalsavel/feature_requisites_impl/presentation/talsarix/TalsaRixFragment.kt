@@ -9,15 +9,15 @@ import androidx.recyclerview.widget.LinearLayoutManager
 
 import com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter
 
-import base.ItemDiffCallback
+import viewmodels.ItemDiffCallback
 import common.dpToPx
-import common.launchCollecting
+import viewmodel.observe as launchCollecting
 import ui.decoration.SpacingDecoration
 import di.RequisiteFormViewModelFactory
 import app.hilt.HiltFragmentBase
 import presenter.Presenter
 import presenterbuilder.PresenterDelegatesBuilder
-import requisiteform.TalsaRixModel
+import requisite.form.TalsaRixState as TalsaRixModel
 import requisite.form.RequisiteFormViewModel
 import requisiteitems.bankAdapterDelegate
 import requisiteitems.bankCardAdapterDelegate
@@ -26,7 +26,7 @@ import ru.zalsavel.feature_requisites_impl.databinding.FragmentTalsaRixBinding
 import switches.defaultSwitchAdapterDelegate
 import taxi.protaxi.R
 import textinput.textInputAdapterDelegate
-import viewbinding.fragmentViewBinding
+import by.kirich1409.viewbindingdelegate.viewBinding as fragmentViewBinding
 import views.setClickAction
 
 import javax.inject.Inject
@@ -39,9 +39,11 @@ class TalsaRixFragment : HiltFragmentBase(R.layout.fragment_requisite_creation, 
 
     private val binding by fragmentViewBinding(FragmentTalsaRixBinding::bind)
 
-    override val viewModel: RequisiteFormViewModel by viewModels(
+    val viewModel: RequisiteFormViewModel by viewModels(
         factoryProducer = { viewModelFactory }
     )
+
+    @JvmSynthetic override fun getViewModel(): app.base.BaseViewModel = viewModel
 
     /**
      * The adapter is created with the fragment, but its lambdas read viewModel only when called,
@@ -105,5 +107,5 @@ class TalsaRixFragment : HiltFragmentBase(R.layout.fragment_requisite_creation, 
         )
     }
 
-    override fun isBottomNavigationVisible(): Boolean = false
+    override fun isBottomNavShown(): Boolean = false
 }
