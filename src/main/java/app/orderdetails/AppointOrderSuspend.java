@@ -48,7 +48,7 @@ public final class AppointOrderSuspend extends SuspendLambda implements Function
         ResultKt.throwOnFailure(obj);
         OrderDetailsViewModel viewModel5 = this.viewModel;
         // The current state must hold an order, or the check below throws.
-        OrderModel orderModel = viewModel5.stateOf(viewModel5.container).order;
+        OrderModel orderModel = viewModel5.stateOf(viewModel5.getContainer()).order;
         Intrinsics.checkNotNullParameter(orderModel, "order");
         // Only FINDING and ASSIGNED orders qualify. Any other status ends here without effect.
         if (orderModel.status == OrderModel.Status.FINDING || orderModel.status == OrderModel.Status.ASSIGNED) {

@@ -18,7 +18,7 @@ internal class OrderStatusRouter(
                 viewModel.runInScope(OrderAcceptHandler(viewModel))
             order.isPending -> viewModel.runInScope(BidResultHandler(viewModel))
             order.isActive -> viewModel.runInScope(ActiveOrderHandler())
-            order.isClosed -> viewModel.runInScope(OrdersMapViewModel(viewModel))
+            order.isClosed -> viewModel.runInScope(ClosedOrderHandler())
         }
     }
 }

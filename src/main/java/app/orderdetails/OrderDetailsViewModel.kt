@@ -1,0 +1,224 @@
+package app.orderdetails
+
+import android.net.Uri
+import android.os.Bundle
+import androidx.lifecycle.viewModelScope
+import app.adapters3.BindingLambda
+import app.base.BaseViewModel
+import app.context.ContainerProvider
+import app.context.SimpleContext
+import app.coroutine.steps.OrderFetch
+import app.coroutine.steps.OrdersRepository
+import app.errors.ConnectionFailed
+import app.errors.ErrorEvent
+import app.errors.UnknownError
+import app.location.LocationRequest
+import circuitbreaker.AgreementRepository
+import domain.result.Failure
+import domain.result.Result
+import domain.result.Success
+import kotlinx.coroutines.Job
+import order.badge.OrderBadgeMapper
+import orders.UploadOrderPhoto
+import orderstatus.OrderStatusChecker
+import org.orbitmvi.orbit.Container
+import org.orbitmvi.orbit.ContainerHost
+import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
+import org.orbitmvi.orbit.syntax.simple.intent
+import org.orbitmvi.orbit.syntax.simple.postSideEffect
+import org.orbitmvi.orbit.syntax.simple.reduce
+import org.orbitmvi.orbit.viewmodel.container
+import ru.zalsavel.feature_location_api.model.LocationPriority
+import ru.zalsavel.feature_location_api.provider.LocationProvider
+import ru.zalsavel.feature_orders_api.domain.model.OrderModel
+import ru.zalsavel.feature_orders_impl.orders.data.model.AddressDto
+import ru.zalsavel.feature_orders_impl.orders.data.model.CoordinatesWrapperReq
+
+/** The side effects of the order details sheet are its ConfirmationState events. */
+typealias OrderDetailsSideEffect = ConfirmationState
+
+/** The footer and close buttons of the order details sheet. */
+enum class OrderDetailsAction { CloseClick, AcceptClick, RefuseClick }
+
+/**
+ * The view model of the order details sheet (the modal one and the one embedded in the orders map).
+ * It keeps one [OrderState] per order id, shows the selected one as [OrderDetailsState] (footer rules in
+ * BindingLambda case 2), and runs the footer's actions through the orders API of [repository]
+ * (bid, accept or cancel a bid, mark it in work at the device position); each change reloads the order.
+ */
+class OrderDetailsViewModel(
+    @JvmField val repository: AgreementRepository,
+    @JvmField val locationProvider: LocationProvider,
+    @JvmField val badgeMapper: OrderBadgeMapper,
+) : BaseViewModel(), ContainerHost<OrderDetailsState, OrderDetailsSideEffect> {
+
+    override val container: Container<OrderDetailsState, OrderDetailsSideEffect> =
+        container(OrderDetailsState(null, false, null))
+
+    /** The state of every order shown in this sheet, by order id. */
+    @JvmField
+    val states: MutableMap<String, OrderState> = linkedMapOf()
+
+    var currentOrderId: String = ""
+
+    val orderId: String get() = currentOrderId
+
+    var isActive = false
+    var isReloading = false
+
+    /** The device position last taken for the fulfilment confirmation. */
+    var latitude: Double? = null
+    var longitude: Double? = null
+
+    val locationRequest = LocationRequest(LocationPriority.PRIORITY_HIGH_ACCURACY, 5000L)
+
+    @JvmField var orderJob: Job? = null
+    @JvmField var sessionJob: Job? = null
+    @JvmField var pollJob: Job? = null
+    @JvmField var reloadJob: Job? = null
+    @JvmField var updatesJob: Job? = null
+
+    /** The state of one order; it exists once the order was selected. */
+    fun stateFor(id: String): OrderState = states[id] ?: error("state of order $id must exist")
+
+    fun stateOf(id: String): OrderState = stateFor(id)
+
+    /** The state the container shows, as the state of its order (it throws while no order is shown). */
+    fun stateOf(container: Container<OrderDetailsState, OrderDetailsSideEffect>): OrderState {
+        val shown = container.stateFlow.value
+        val order = shown.orderInfo?.order ?: error("order can not be null")
+        return OrderState(order, shown.isLoading, shown.footerState ?: stateFor(order.id).footerState)
+    }
+
+    /** Shows the state of [id] (by default the selected order) on the screen. */
+    private fun detailsStateOf(shown: OrderDetailsState, id: String = currentOrderId): OrderDetailsState =
+        BindingLambda(stateFor(id), 2, this).invoke(SimpleContext(shown)) as OrderDetailsState
+
+    /** Publishes the selected order's state within the running intent and waits for it. */
+    suspend fun awaitUpdate(syntax: SimpleSyntax<OrderDetailsState, OrderDetailsSideEffect>) {
+        syntax.reduce { detailsStateOf(state) }
+    }
+
+    /** Publishes the selected order's state from a step that holds no intent receiver. */
+    suspend fun refreshOrder(context: ContainerProvider) {
+        intent { awaitUpdate(this) }.join()
+    }
+
+    /** Selects [order] (a new id gets a fresh state) and shows it; [showAsResult] also opens the sheet. */
+    fun setOrder(order: OrderModel, showAsResult: Boolean): Job = intent {
+        pollJob?.cancel()
+        currentOrderId = order.id
+        states[order.id] = states[order.id] ?: OrderState(order)
+        awaitUpdate(this)
+        if (showAsResult) postSideEffect(NavigatedToPersistentSheet.INSTANCE)
+        loadOrder(this) { OrderEvents.orderFlow.emit(it) }
+    }
+
+    fun init(order: OrderModel, showAsResult: Boolean): Job = setOrder(order, showAsResult)
+
+    /** Loads the selected order again, stores and shows it, then hands it to [onLoaded]. Errors are shown. */
+    suspend fun loadOrder(
+        syntax: SimpleSyntax<OrderDetailsState, OrderDetailsSideEffect>,
+        onLoaded: suspend (OrderModel) -> Unit,
+    ) {
+        val id = currentOrderId
+        when (val result = repository.request { OrderFetch(repository.api as OrdersRepository, id)() }) {
+            is Success -> {
+                val order = result.value as OrderModel
+                states[id] = OrderState.`copy$default`(stateFor(id), order, false, 6)
+                awaitUpdate(syntax)
+                onLoaded(order)
+            }
+            is Failure -> emitAndAnnounce(if (result.errorResult is domain.error.ConnectionError) ConnectionFailed else UnknownError)
+            else -> Unit
+        }
+    }
+
+    /** Shows an error of an action to the user. */
+    fun emitAndAnnounce(event: ErrorEvent) = sendEvent(event)
+
+    fun dispatchAction(action: OrderDetailsAction): Job = intent {
+        when (action) {
+            OrderDetailsAction.CloseClick -> postSideEffect(NavigatedBack.INSTANCE)
+            OrderDetailsAction.AcceptClick -> onOrderButtonClick(this)
+            OrderDetailsAction.RefuseClick -> BidResultHandler(this@OrderDetailsViewModel).run(this)
+        }
+    }
+
+    /** The positive footer button: an order awaiting our answer to an appointment is accepted, others routed by status. */
+    private suspend fun onOrderButtonClick(syntax: SimpleSyntax<OrderDetailsState, OrderDetailsSideEffect>) {
+        val order = stateFor(currentOrderId).order
+        val context = ContainerProvider { container.stateFlow.value }
+        if (OrderStatusChecker.isAppointment(order)) AppointOrderSuspend(this, null).invoke(context, null)
+        else OrderStatusRouter(this).route(context)
+    }
+
+    fun runInScope(handler: OrderAcceptHandler): Job = intent { handler.run(this) }
+
+    fun runInScope(handler: BidResultHandler): Job = intent { handler.run(this) }
+
+    fun runInScope(handler: ActiveOrderHandler): Job = intent { handler.run(this) }
+
+    fun runInScope(handler: ClosedOrderHandler): Job = intent { handler.run(this) }
+
+    /** Accepts the customer's appointment of our bid, then reloads the order. */
+    suspend fun acceptAppointment(syntax: SimpleSyntax<OrderDetailsState, OrderDetailsSideEffect>) {
+        val bidId = stateFor(currentOrderId).order.bid?.id ?: error("bidId can not be null")
+        runAction(syntax) { repository.acceptBid(bidId) }
+    }
+
+    /** Sends the device position taken for the selected order's bid: the bid goes in work. */
+    suspend fun applyLocation(context: ContainerProvider) {
+        val bidId = stateFor(currentOrderId).order.bid?.id ?: error("bidId can not be null")
+        val lat = latitude ?: return
+        val lon = longitude ?: return
+        intent { runAction(this) { repository.markInWork(bidId, lat, lon) } }.join()
+    }
+
+    private suspend fun runAction(
+        syntax: SimpleSyntax<OrderDetailsState, OrderDetailsSideEffect>,
+        call: suspend () -> Result<*>,
+    ) {
+        val id = currentOrderId
+        states[id] = OrderState.`copy$default`(stateFor(id), null, true, 5)
+        awaitUpdate(syntax)
+        when (val result = call()) {
+            is Success -> loadOrder(syntax) { OrderEvents.orderFlow.emit(it) }
+            is Failure -> emitAndAnnounce(if (result.errorResult is domain.error.ConnectionError) ConnectionFailed else UnknownError)
+            else -> Unit
+        }
+        states[id] = OrderState.`copy$default`(stateFor(id), null, false, 5)
+        awaitUpdate(syntax)
+    }
+
+    /** The verification screen's answer: a confirmed work-time sheet reloads the order. */
+    fun handleVerificationResult(isSuccessful: Boolean) {
+        if (isSuccessful) intent { loadOrder(this) { OrderEvents.orderFlow.emit(it) } }
+    }
+
+    fun notifySolsaDexVerificationResult(bundle: Bundle) =
+        handleVerificationResult(!bundle.isEmpty)
+
+    /** A photo of the signed work-time sheet was picked: it completes the bid with the photo attached. */
+    fun updateWorktimePhoto(uri: Uri): Job = intent {
+        val bidId = stateFor(currentOrderId).order.bid?.id ?: error("bidId can not be null")
+        runAction(this) { repository.execute(UploadOrderPhoto(repository, bidId, uri)) }
+    }
+}
+
+/** POST orders/{id}/bid: a bid on an open order. */
+internal suspend fun AgreementRepository.acceptOrder(orderId: String): Result<*> =
+    request { (api as OrdersRepository).orderApi.placeBid(orderId).item }
+
+internal suspend fun AgreementRepository.acceptBid(bidId: String): Result<*> =
+    request { (api as OrdersRepository).orderApi.acceptBid(bidId).item }
+
+internal suspend fun AgreementRepository.cancelBid(bidId: String): Result<*> =
+    request { (api as OrdersRepository).orderApi.cancelBid(bidId).item }
+
+internal suspend fun AgreementRepository.markInWork(bidId: String, lat: Double, lon: Double): Result<*> =
+    request {
+        (api as OrdersRepository).orderApi.markBidInWork(
+            bidId, CoordinatesWrapperReq(coordinates = AddressDto.CoordinatesDto(lat = lat, lon = lon)),
+        ).item
+    }
