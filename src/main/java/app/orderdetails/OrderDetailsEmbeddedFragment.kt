@@ -9,6 +9,15 @@ import androidx.fragment.app.viewModels
 import androidx.navigation.NavController
 import androidx.navigation.findNavController
 import app.binding2.BaseInjectableFragment
+import app.base.LambdaViewModelFactory
+import androidx.activity.result.IntentSenderRequest
+import androidx.core.os.BundleCompat
+import androidx.core.os.bundleOf
+import androidx.lifecycle.ViewModelProvider
+import app.ui.messages.SnackbarHelper
+import by.kirich1409.viewbindingdelegate.viewBinding
+import corebinding.MapControlsBinding
+import ru.zalsavel.feature_orders_api.domain.model.OrderModel
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import ru.zalsavel.feature_orders_impl.databinding.FragmentOrderDetailsEmbeddedBinding
 import taxi.protaxi.R
@@ -22,9 +31,19 @@ class OrderDetailsEmbeddedFragment : BaseInjectableFragment(R.layout.fragment_or
 
     private var orderDetailsController: OrderDetailsSheet? = null
 
-    override val viewModel: OrderDetailsViewModel by viewModels(
+    private val orderDetailsViewModel: OrderDetailsViewModel by viewModels(
         factoryProducer = { viewModelFactory }
     )
+
+    override fun getViewModel(): OrderDetailsViewModel = orderDetailsViewModel
+
+    /** Builds the view model through the app's factory and hands it the order of the arguments. */
+    private val viewModelFactory
+        get() = LambdaViewModelFactory {
+            ViewModelProvider(this, defaultViewModelProviderFactory)[OrderDetailsViewModel::class.java].also {
+                it.setOrder(requireNotNull(BundleCompat.getParcelable(requireArguments(), "order", OrderModel::class.java)), true)
+            }
+        }
 
     private val verificationResultLauncher =
         registerForActivityResult(VerificationContract()) { isSuccessful ->
@@ -40,7 +59,7 @@ class OrderDetailsEmbeddedFragment : BaseInjectableFragment(R.layout.fragment_or
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        requireActivity().findViewById<View>(R.id.cl_orders_map).findFragment<Fragment>()
+        requireActivity().findViewById<View>(R.id.cl_orders_map)!!.findFragment<Fragment>()
             .setFragmentResultListener("WORK_TIME_SHEET_VERIFICATION_RESULT_KEY") { _, bundle ->
                 viewModel.notifySolsaDexVerificationResult(bundle)
             }
@@ -65,16 +84,31 @@ class OrderDetailsEmbeddedFragment : BaseInjectableFragment(R.layout.fragment_or
         // Initialize the order details sheet with the sticky footer
         orderDetailsController = OrderDetailsSheet(
             fragment = this,
-            sheetBehavior = cachedSheetBehavior,
-            body = binding.layoutOrderDetailsEmbedded,
-            footer = stickyFooterBinding,
+            bottomSheet = cachedSheetBehavior,
+            contentBinding = binding.layoutOrderDetailsEmbedded,
+            buttonsBinding = stickyFooterBinding,
             viewModel = viewModel,
-            onAction = { viewModel.onOrderButtonClick(it, true) }
+            callbacks = { effect: Any? -> onSideEffect(effect as ConfirmationState) }
         )
     }
 
-    override fun getContainer(): NavController =
-        requireActivity().findViewById<View>(R.id.cl_orders_map).findNavController()
+    /** The sheet's events that the fragment itself carries out (the sheet handles the others). */
+    private fun onSideEffect(effect: ConfirmationState) {
+        when (effect) {
+            is NavigatedToTurnGps -> verificationResultLauncher.launch(IntentSenderRequest.Builder(effect.resolution).build())
+            is NavigatedToPersistentSheet -> BottomSheetBehavior.from(binding.layoutOrderDetailsEmbedded.root).state =
+                BottomSheetBehavior.STATE_COLLAPSED
+            is NavigatedToSolsaDexVerificationExplanation ->
+                orderDetailsController?.showTimesheetDialog { pickerLauncher.launch(android.Manifest.permission.CAMERA) }
+            is NavigatedToSolsaDexVerification -> getNavController()
+                .navigate(R.id.action_global_solsaDexVerificationFragment, bundleOf("bidId" to effect.bidId))
+            is ShownLocationProviderNotFound ->
+                SnackbarHelper.showDefaultMessage(requireActivity(), getString(R.string.core_location_provider_not_found))
+        }
+    }
+
+    override fun getNavController(): NavController =
+        requireActivity().findViewById<View>(R.id.cl_orders_map)!!.findNavController()
 
 
     override fun onDestroyView() {

@@ -18,7 +18,7 @@ import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import org.orbitmvi.orbit.viewmodel.observe
 import taxi.protaxi.R
 import orderbinding.BottomSheetBinding
-import taxi.protaxi.databinding.MapControlsBinding
+import corebinding.MapControlsBinding
 
 class OrderDetailsSheet(
     private val fragment: Fragment,
@@ -26,7 +26,7 @@ class OrderDetailsSheet(
     private val contentBinding: BottomSheetBinding,
     private val buttonsBinding: MapControlsBinding,
     private val viewModel: OrderDetailsViewModel,
-    private val callbacks: EventConsumer
+    private val callbacks: EventConsumer<Any?, Unit>
 ) {
 
     /**

@@ -1,8 +1,7 @@
 package app.orderdetails
 
-import android.net.Uri
 import android.os.Bundle
-import androidx.lifecycle.viewModelScope
+import androidx.core.os.BundleCompat
 import app.adapters3.BindingLambda
 import app.base.BaseViewModel
 import app.context.ContainerProvider
@@ -19,7 +18,6 @@ import domain.result.Result
 import domain.result.Success
 import kotlinx.coroutines.Job
 import order.badge.OrderBadgeMapper
-import orders.UploadOrderPhoto
 import orderstatus.OrderStatusChecker
 import org.orbitmvi.orbit.Container
 import org.orbitmvi.orbit.ContainerHost
@@ -191,18 +189,34 @@ class OrderDetailsViewModel(
         awaitUpdate(syntax)
     }
 
-    /** The verification screen's answer: a confirmed work-time sheet reloads the order. */
+    /**
+     * The answer of the system dialog that turns GPS on for the fulfilment confirmation: only when it
+     * was turned on is the device position taken and sent.
+     */
     fun handleVerificationResult(isSuccessful: Boolean) {
-        if (isSuccessful) intent { loadOrder(this) { OrderEvents.orderFlow.emit(it) } }
+        if (isSuccessful) intent { LocationRefreshJob(this@OrderDetailsViewModel).run(ContainerProvider { state }) }
     }
 
-    fun notifySolsaDexVerificationResult(bundle: Bundle) =
-        handleVerificationResult(!bundle.isEmpty)
+    /** The verification screen sent the work-time sheet and hands back the order as it is now. */
+    fun notifySolsaDexVerificationResult(bundle: Bundle): Job = intent {
+        val order = BundleCompat.getParcelable(bundle, VERIFICATION_RESULT_KEY, OrderModel::class.java) ?: return@intent
+        states[order.id] = OrderState.`copy$default`(states[order.id] ?: OrderState(order), order, false, 6)
+        if (order.id == currentOrderId) awaitUpdate(this)
+        OrderEvents.orderFlow.emit(order)
+    }
 
-    /** A photo of the signed work-time sheet was picked: it completes the bid with the photo attached. */
-    fun updateWorktimePhoto(uri: Uri): Job = intent {
+    /** The camera permission for the photo of the signed work-time sheet: once granted, the verification screen opens. */
+    fun updateWorktimePhoto(granted: Boolean): Job = intent {
+        if (!granted) return@intent
         val bidId = stateFor(currentOrderId).order.bid?.id ?: error("bidId can not be null")
-        runAction(this) { repository.execute(UploadOrderPhoto(repository, bidId, uri)) }
+        postSideEffect(NavigatedToSolsaDexVerification(bidId))
+    }
+
+    /** A marker of another order was tapped on the map while the sheet is shown. */
+    fun showOrder(order: OrderModel, showAsResult: Boolean): Job = setOrder(order, showAsResult)
+
+    private companion object {
+        const val VERIFICATION_RESULT_KEY = "WORK_TIME_SHEET_VERIFICATION_RESULT_KEY"
     }
 }
 
