@@ -26,7 +26,7 @@ class OrderDetailsSheet(
     private val contentBinding: BottomSheetBinding,
     private val buttonsBinding: MapControlsBinding,
     private val viewModel: OrderDetailsViewModel,
-    private val callbacks: EventConsumer<Any?, Unit>
+    private val callbacks: (Any?) -> Unit
 ) {
 
     /**

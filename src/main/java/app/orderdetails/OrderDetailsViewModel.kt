@@ -16,7 +16,10 @@ import circuitbreaker.AgreementRepository
 import domain.result.Failure
 import domain.result.Result
 import domain.result.Success
+import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.filter
+import kotlinx.coroutines.launch
 import order.badge.OrderBadgeMapper
 import orderstatus.OrderStatusChecker
 import org.orbitmvi.orbit.Container
@@ -123,12 +126,35 @@ class OrderDetailsViewModel(
         when (val result = repository.request { OrderFetch(repository.api as OrdersRepository, id)() }) {
             is Success -> {
                 val order = result.value as OrderModel
-                states[id] = OrderState.`copy$default`(stateFor(id), order, false, 6)
+                states[id] = stateFor(id).copy(order = order)
                 awaitUpdate(syntax)
                 onLoaded(order)
             }
             is Failure -> emitAndAnnounce(if (result.errorResult is domain.error.ConnectionError) ConnectionFailed else UnknownError)
             else -> Unit
+        }
+    }
+
+    /** An order that came back from a call replaces the stored one and is shown. */
+    suspend fun applyAssigned(syntax: SimpleSyntax<OrderDetailsState, OrderDetailsSideEffect>, order: OrderModel) {
+        states[order.id] = (states[order.id] ?: OrderState(order)).copy(order = order)
+        if (order.id == currentOrderId) awaitUpdate(syntax)
+    }
+
+    /** The same for a step that holds no intent receiver. */
+    suspend fun syncOrder(context: ContainerProvider, order: OrderModel) {
+        states[order.id] = (states[order.id] ?: OrderState(order)).copy(order = order)
+        if (order.id == currentOrderId) refreshOrder(context)
+    }
+
+    /** Follows the orders broadcast by every screen and hands each update of the selected order to [dispatcher]. */
+    internal fun observeOrder(context: ContainerProvider, dispatcher: OrderStatusDispatcher) {
+        sessionJob?.cancel()
+        sessionJob = viewModelScope.launch {
+            OrderEvents.orderFlow.filter { it.id == currentOrderId }.collect { order ->
+                syncOrder(context, order)
+                dispatcher.dispatch(order)
+            }
         }
     }
 
@@ -146,7 +172,7 @@ class OrderDetailsViewModel(
     /** The positive footer button: an order awaiting our answer to an appointment is accepted, others routed by status. */
     private suspend fun onOrderButtonClick(syntax: SimpleSyntax<OrderDetailsState, OrderDetailsSideEffect>) {
         val order = stateFor(currentOrderId).order
-        val context = ContainerProvider { container.stateFlow.value }
+        val context = syntax.containerProvider()
         if (OrderStatusChecker.isAppointment(order)) AppointOrderSuspend(this, null).invoke(context, null)
         else OrderStatusRouter(this).route(context)
     }
@@ -165,6 +191,23 @@ class OrderDetailsViewModel(
         runAction(syntax) { repository.acceptBid(bidId) }
     }
 
+    /** The device position can be taken only through a location provider; without one the user is told. */
+    fun shouldRefresh(context: ContainerProvider): Boolean {
+        if (locationProvider is LocationProvider.Provider) return true
+        context.emit(ShownLocationProviderNotFound.INSTANCE)
+        return false
+    }
+
+    /** The running intent as the ContainerProvider the status steps take: it reads its state and posts its events. */
+    private fun SimpleSyntax<OrderDetailsState, OrderDetailsSideEffect>.containerProvider(): ContainerProvider {
+        val syntax = this
+        return object : ContainerProvider({ syntax.state }) {
+            override fun emit(sideEffect: Any?) {
+                intent { postSideEffect(sideEffect as OrderDetailsSideEffect) }
+            }
+        }
+    }
+
     /** Sends the device position taken for the selected order's bid: the bid goes in work. */
     suspend fun applyLocation(context: ContainerProvider) {
         val bidId = stateFor(currentOrderId).order.bid?.id ?: error("bidId can not be null")
@@ -178,14 +221,14 @@ class OrderDetailsViewModel(
         call: suspend () -> Result<*>,
     ) {
         val id = currentOrderId
-        states[id] = OrderState.`copy$default`(stateFor(id), null, true, 5)
+        states[id] = stateFor(id).copy(isLoading = true)
         awaitUpdate(syntax)
         when (val result = call()) {
             is Success -> loadOrder(syntax) { OrderEvents.orderFlow.emit(it) }
             is Failure -> emitAndAnnounce(if (result.errorResult is domain.error.ConnectionError) ConnectionFailed else UnknownError)
             else -> Unit
         }
-        states[id] = OrderState.`copy$default`(stateFor(id), null, false, 5)
+        states[id] = stateFor(id).copy(isLoading = false)
         awaitUpdate(syntax)
     }
 
@@ -194,13 +237,13 @@ class OrderDetailsViewModel(
      * was turned on is the device position taken and sent.
      */
     fun handleVerificationResult(isSuccessful: Boolean) {
-        if (isSuccessful) intent { LocationRefreshJob(this@OrderDetailsViewModel).run(ContainerProvider { state }) }
+        if (isSuccessful) intent { LocationRefreshJob(this@OrderDetailsViewModel).run(containerProvider()) }
     }
 
     /** The verification screen sent the work-time sheet and hands back the order as it is now. */
     fun notifySolsaDexVerificationResult(bundle: Bundle): Job = intent {
         val order = BundleCompat.getParcelable(bundle, VERIFICATION_RESULT_KEY, OrderModel::class.java) ?: return@intent
-        states[order.id] = OrderState.`copy$default`(states[order.id] ?: OrderState(order), order, false, 6)
+        states[order.id] = (states[order.id] ?: OrderState(order)).copy(order = order)
         if (order.id == currentOrderId) awaitUpdate(this)
         OrderEvents.orderFlow.emit(order)
     }
