@@ -7,14 +7,16 @@ import app.base.BaseFragment;
 import email.editing.EmailChangedSuspend;
 import org.orbitmvi.orbit.ContainerHost;
 import org.orbitmvi.orbit.syntax.simple.SimpleSyntaxExtensionsKt;
+import ru.zalsavel.component.amount_input.AmountInputEditText;
 import textinput.TextInputView;
 
 /**
  * A project class under a library-looking name: R8 merged the text watchers of several views into
  * one class, told apart by kind. Kind 7 is TextInputView's: once the text changes, the error shown
  * under the field is cleared. Kind 9 is the e-mail editing screen's: the typed e-mail goes to its view
- * model (owner is the fragment). The other kinds belong to callers that are not in the build yet
- * (DelegateBinder 2, AmountInputEditText 5) and are written by their parts.
+ * model (owner is the fragment). Kind 5 is AmountInputEditText's: the typed text is
+ * parsed and shown formatted with its currency. The other kinds belong to callers that are not in the build yet
+ * (DelegateBinder 2) and are written by their parts.
  */
 public final class w2_2 implements TextWatcher {
     public final int kind;
@@ -42,6 +44,9 @@ public final class w2_2 implements TextWatcher {
             case 9:
                 ContainerHost viewModel = (ContainerHost) ((BaseFragment) owner).getViewModel();
                 SimpleSyntaxExtensionsKt.intent(viewModel, new EmailChangedSuspend(s == null ? "" : s.toString()));
+                return;
+            case 5:
+                ((AmountInputEditText) owner).onAmountTextChanged(s == null ? "" : s.toString());
                 return;
             default:
                 throw new IllegalStateException("No text watcher of kind " + kind + " in the build");

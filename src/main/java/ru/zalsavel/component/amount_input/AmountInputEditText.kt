@@ -11,11 +11,12 @@ import androidx.appcompat.widget.w2_2
 import com.google.android.material.datepicker.j_2
 import com.google.android.material.textfield.TextInputEditText
 import holder.AmountStateHolder
-import keyboard.hideKeyboard
+import app.keyboard.hideKeyboard
 import app.money.MoneyFormatter
 import ru.zalsavel.component.amount_input.model.Amount
 import ru.zalsavel.component.amount_input.model.AmountInputAction
 import java.math.BigDecimal
+import java.math.RoundingMode
 
 class AmountInputEditText(
     context: Context,
@@ -30,11 +31,11 @@ class AmountInputEditText(
 
     private val amountState = AmountStateHolder().apply {
         value = AmountState(
-            amount = Amount(
+            "",
+            Amount(
                 value = BigDecimal.ZERO,
                 formattedValue = ""
             ),
-            currency = "",
         )
         format = MoneyFormatter.createCurrencyFormat(value.currency)
     }
@@ -71,13 +72,13 @@ class AmountInputEditText(
             // A collapsed caret moves to just before the suffix. A range keeps its start, but its
             // end is cut at the suffix boundary.
             true -> AmountCursor(
-                start = if (newStart == newEnd) text.length - currencyLength else newStart,
-                end = text.length - currencyLength
+                if (newStart == newEnd) text.length - currencyLength else newStart,
+                text.length - currencyLength
             )
 
             false -> AmountCursor(
-                start = newStart,
-                end = newEnd
+                newStart,
+                newEnd
             )
         }
 
@@ -106,13 +107,13 @@ class AmountInputEditText(
         keyListener = DigitsKeyListener.getInstance(symbols)
 
         val value = amountState.value
-        val newState = value.copy(
-            currency = currency
+        val newState = AmountState.copy(
+            value, null, currency, 1
         )
         amountState.value = newState
 
         val newFormat = MoneyFormatter.createCurrencyFormat(
-            currency = currency
+            currency
         )
         // The format is rebuilt from the same currency string so it stays in step with
         // state.currency.
@@ -128,6 +129,25 @@ class AmountInputEditText(
             AmountInputAction.DONE -> EditorInfo.IME_ACTION_DONE
             AmountInputAction.NEXT -> EditorInfo.IME_ACTION_NEXT
         }
+    }
+
+    /** The typed text (kind 5 watcher): parsed, re-formatted with the currency, stored and reported. */
+    fun onAmountTextChanged(typed: String) {
+        val state = amountState.value
+        val value = MoneyFormatter.parseAmount(typed, state.currency)
+        val number = typed.removeSuffix(state.currency).trimEnd('\u00A0')
+        val suffix = "\u00A0" + state.currency
+        val formatted = when {
+            value == null -> ""
+            // With a separator typed the fraction shows as typed (two digits at most), so "12," and "12,50" stay.
+            number.contains(',') || number.contains('.') -> amountState.format.format(value.setScale(0, RoundingMode.DOWN))
+                .removeSuffix(suffix) + "," + number.substringAfterLast(',').substringAfterLast('.').take(2) + suffix
+            else -> amountState.format.format(value)
+        }
+        val amount = Amount(value ?: BigDecimal.ZERO, formatted)
+        amountState.value = AmountState(state.currency, amount)
+        setTextIfChanged(formatted)
+        if (amount.value.compareTo(state.amount.value) != 0) onValueChangeListener?.invoke(amount)
     }
 
     fun setTextIfChanged(newText: String) {
