@@ -1,7 +1,7 @@
 package analytics2;
 
 import kotlin.Pair;
-import ae.x_2;
+import kotlin.jvm.internal.Reflection;
 
 import aliasing.AliasRules;
 
@@ -23,8 +23,7 @@ import mappers.IndexedMapper;
 
 import kotlin.Unit;
 
-import od.t_2;
-import od.y_2;
+import kotlin.collections.MapsKt;
 
 import randomsource.RandomSource;
 
@@ -62,15 +61,15 @@ public final class EventDispatcher extends Lambda implements Function1 {
 		f6_2.n("e", event);
 		final RequisiteSuccessState analytics = this.analytics;
 		analytics.getClass();
-		for (final EventSink sink : (LinkedHashSet<EventSink>) analytics.sinks) {
+		for (final EventSink sink : (LinkedHashSet<EventSink>) (LinkedHashSet) analytics.sinks) {
 			final Class sinkClass = sink.getClass();
-			final ge.b_2 kClass = x_2.a.b(sinkClass);
+			final kotlin.reflect.KClass kClass = Reflection.getOrCreateKotlinClass(sinkClass);
 			final SamplingRules rules = analytics.samplingRules;
 			rules.getClass();
 			f6_2.n("kClass", kClass);
 			// Takes the sink class's first AnalyticsTarget annotation. A sink with none gets the
 			// default sampling mode.
-			final Iterator iterator = ((Iterable) kClass.d()).iterator();
+			final Iterator iterator = ((Iterable) kClass.getAnnotations()).iterator();
 			Object found;
 			do {
 				if (!iterator.hasNext()) {
@@ -93,7 +92,7 @@ public final class EventDispatcher extends Lambda implements Function1 {
 			}
 			final int modeId = ((SamplingMode) mode).id;
 			// Any mode other than 0 drops events without a version.
-			if (modeId != 0 && SdkHelpers.getEventVersion(event) < 1) {
+			if (modeId != 0 && SdkHelpers.Companion.version(event) < 1) {
 				continue;
 			}
 			((NoOpAnalytics) analytics.noOpAnalytics).getClass();
@@ -102,20 +101,20 @@ public final class EventDispatcher extends Lambda implements Function1 {
 			final Map percentBySink = (Map) throttle.percentBySink;
 			// A sink with no throttle entry is never dropped at this step.
 			if (percentBySink.containsKey(sink.getClass())) {
-				final int percent = ((Number) y_2.i0(percentBySink, sink.getClass())).intValue();
+				final int percent = ((Number) MapsKt.getValue(percentBySink, sink.getClass())).intValue();
 				((ServiceTypeMapper) (RandomSource) throttle.random).getClass();
 				if (100.0 < percent && ((EventFilter) throttle.filter).matches(event)) {
 					continue;
 				}
 			}
 			final Class aliasSinkClass = sink.getClass();
-			final ge.b_2 aliasKClass = x_2.a.b(aliasSinkClass);
+			final kotlin.reflect.KClass aliasKClass = Reflection.getOrCreateKotlinClass(aliasSinkClass);
 			final AliasRules aliasRules = analytics.aliasRules;
 			aliasRules.getClass();
 			f6_2.n("kClass", aliasKClass);
-			final int version = SdkHelpers.getEventVersion(event);
+			final int version = SdkHelpers.Companion.version(event);
 			// Same annotation lookup as above, done again to choose the alias mapper.
-			final Iterator aliasIterator = ((Iterable) aliasKClass.d()).iterator();
+			final Iterator aliasIterator = ((Iterable) aliasKClass.getAnnotations()).iterator();
 			Object aliasFound;
 			do {
 				if (!aliasIterator.hasNext()) {
@@ -158,7 +157,7 @@ public final class EventDispatcher extends Lambda implements Function1 {
 					}
 					Map paramAliases = (Map) copy.get("__alias_statist_params_name");
 					if (paramAliases == null) {
-						paramAliases = t_2.a;
+						paramAliases = MapsKt.emptyMap();
 					}
 					final LinkedHashMap visible = new LinkedHashMap<>();
 					for (final Map.Entry entry : (Set<Map.Entry>) copy.entrySet()) {
@@ -181,7 +180,7 @@ public final class EventDispatcher extends Lambda implements Function1 {
 						pairs.add(new Pair(key, entryValue));
 					}
 					final LinkedHashMap aliased = new LinkedHashMap<>();
-					y_2.o0(pairs, aliased);
+					MapsKt.toMap(pairs, aliased);
 					mapped = new Event(name, value, aliased);
 				}
 				case 2 -> mapped = event;
@@ -199,7 +198,7 @@ public final class EventDispatcher extends Lambda implements Function1 {
 							visible.put(entry.getKey(), entry.getValue());
 						}
 					}
-					final LinkedHashMap result = y_2.p0(visible);
+					final LinkedHashMap result = new LinkedHashMap<>(visible);
 					mapped = new Event(name, value, result);
 				}
 				default -> {
