@@ -134,7 +134,8 @@ class AmountInputEditText(
     /** The typed text (kind 5 watcher): parsed, re-formatted with the currency, stored and reported. */
     fun onAmountTextChanged(typed: String) {
         val state = amountState.value
-        val value = MoneyFormatter.parseAmount(typed, state.currency)
+        // Digits past the second decimal are cut, as the format shows them.
+        val value = MoneyFormatter.parseAmount(typed, state.currency)?.let { it.setScale(minOf(it.scale(), 2), RoundingMode.DOWN) }
         val number = typed.removeSuffix(state.currency).trimEnd('\u00A0')
         val suffix = "\u00A0" + state.currency
         val formatted = when {
