@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter as OrdersDelegateAdapter
+import adapter.OrdersDelegateAdapter
 import app.balance.presentation.BalanceViewModel
 import app.binding2.BaseInjectableFragment
 import org.orbitmvi.orbit.syntax.simple.intent
