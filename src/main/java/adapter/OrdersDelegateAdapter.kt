@@ -4,6 +4,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.DiffUtil
 import androidx.viewbinding.ViewBinding
 import app.adapters3.BannerViewHolderFactory
+import app.adapters3.BindingLambda
 import app.adapters3.ItemTypeFilter
 import app.adapters3.LayoutInflaterDelegate
 import app.base.DiffCallbackWithPayload
@@ -12,6 +13,7 @@ import app.presentation.binding.ItemBinder
 import app.types.DelegateBinder
 import app.ui.adapter.BindingViewHolder
 import app.ui.adapter.BindingViewHolderAdapter
+import applications.ClickActionReference
 import bindings.BalanceBinding
 import bindings.CompetitionBannerBinding
 import bindings.TaxiSystemBannerBinding
@@ -43,11 +45,12 @@ private fun delegates(fragment: HomeFragment): Array<AdapterDelegate<List<Any>>>
     val openLink: (String?) -> Unit = { link ->
         fragment.deepLinkNavigator.handleDeepLink(link) {}
     }
-    // Menu items report a HomeMenuBarItem, carousel pages a BannerItem.
+    // Menu items report a HomeMenuBarItem, carousel pages a BannerItem, the system banner its TaxiSystemBannerItem.
     val onModuleClicked: (Any?) -> Unit = { item ->
         when (item) {
             is HomeMenuBarItem -> openLink(item.link)
             is BannerItem -> openLink(item.url)
+            is TaxiSystemBannerItem -> openLink(item.url)
         }
     }
     return arrayOf(
@@ -60,11 +63,11 @@ private fun delegates(fragment: HomeFragment): Array<AdapterDelegate<List<Any>>>
         delegate<CompetitionBannerBinding>(BannerViewHolderFactory.four, 4) { holder ->
             holder.bind(ItemBinder(holder, holder, 11))
         },
-        delegate<TaxiSystemBannerBinding>(BannerViewHolderFactory.five, 5) { holder ->
-            val binding = holder.binding as TaxiSystemBannerBinding
-            binding.root.setOnClickListener { openLink((holder.item as TaxiSystemBannerItem).url) }
-            holder.bind(ItemBinder(holder, holder, 12))
-        },
+        // The close icon runs the view model's onCloseTaxiSystemBannerClicked; a tap elsewhere opens the banner's link.
+        delegate<TaxiSystemBannerBinding>(
+            BannerViewHolderFactory.five, 5,
+            BindingLambda(ClickActionReference(12, fragment.viewModel), 0, onModuleClicked)::invoke
+        ),
         delegate<ViewBinding>(BannerViewHolderFactory.three, 3, DelegateBinder(18, onModuleClicked)::invoke),
         BindingViewHolderAdapter(
             { inflater, parent -> MenuViewHolderFactory.first.invoke(inflater, parent) as ViewBinding },
