@@ -9,14 +9,14 @@ import app.binding.ModelNode
 import app.binding.builder.AdapterDelegatesBuilder
 import app.profile.items.DelegateBinder
 import app.screens.NavigationClickListener
-import app.search.results.ItemBindingInflater
-import app.search.results.ItemTypeCheck
-import app.search.results.LayoutInflaterProvider
-import app.ui.SearchTextWatcher
+import listitems.ItemBindingInflater
+import app.ui.delegates.ItemTypeMatcher as ItemTypeCheck
+import app.ui.delegates.LayoutInflaterProvider
+import androidx.core.widget.doAfterTextChanged
 import app.ui.adapter.BindingViewHolderAdapter
-import app.ui.delegates.OrdersDelegateAdapter
-import app.viewbinding.bindingProperty
-import keyboard.showImeByDefault
+import app.orders2.OrdersDelegateAdapter
+import by.kirich1409.viewbindingdelegate.viewBinding
+import views.showKeyboard as showImeByDefault
 import org.orbitmvi.orbit.viewmodel.observe
 import obrario.ObraRioSideEffectHandler
 import app.databinding.FragmentSearchBinding
@@ -31,9 +31,9 @@ internal abstract class SearchFragment : BaseFragment(R.layout.fragment_search) 
 
     protected abstract fun getTitle(): String
 
-    private val binding: FragmentSearchBinding by bindingProperty(SearchFragmentBinder(1))
+    val binding: FragmentSearchBinding by viewBinding { fragment: SearchFragment -> SearchFragmentBinder(1).invoke(fragment) as FragmentSearchBinding }
 
-    override val isBottomNavShown = false
+    override fun isBottomNavShown() = false
 
     /**
      * Created once per fragment instance and attached again to each new view in onViewCreated.
@@ -44,7 +44,7 @@ internal abstract class SearchFragment : BaseFragment(R.layout.fragment_search) 
             ItemBindingInflater.instance,
             ItemTypeCheck(3),
             DelegateBinder(5, SearchStateHandler(this, 3)),
-            LayoutInflaterProvider.instance
+            LayoutInflaterProvider.zeroInflater
         )
     )
 
@@ -60,7 +60,7 @@ internal abstract class SearchFragment : BaseFragment(R.layout.fragment_search) 
 
         val searchInput = binding.etSearchQuery
 
-        searchInput.addTextChangedListener(SearchTextWatcher(11, this))
+        searchInput.doAfterTextChanged { viewModel.queryFlow.value = it?.toString().orEmpty() }
 
         // The list needs a layout manager before its adapter can lay out any items.
         binding.rvSearchResults.run {
@@ -70,9 +70,9 @@ internal abstract class SearchFragment : BaseFragment(R.layout.fragment_search) 
 
         // Built before observe, because the state handler below receives this watcher.
         modelWatcher = AdapterDelegatesBuilder(9).run {
-            add(ItemsProperty, SearchStateHandler(this@SearchFragment, 0))
-            add(SearchQueryHintProperty, SearchStateHandler(this@SearchFragment, 1))
-            add(LoadingStateProperty, SearchStateHandler(this@SearchFragment, 2))
+            add(ItemsProperty.INSTANCE, SearchStateHandler(this@SearchFragment, 0))
+            add(SearchQueryHintProperty.INSTANCE, SearchStateHandler(this@SearchFragment, 1))
+            add(LoadingStateProperty.INSTANCE, SearchStateHandler(this@SearchFragment, 2))
             build()
         }
 
