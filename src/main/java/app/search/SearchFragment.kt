@@ -6,11 +6,16 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.base.BaseFragment
 import app.base.DiffCallbackWithPayload
 import app.binding.ModelNode
-import app.binding.builder.AdapterDelegatesBuilder
-import app.profile.items.DelegateBinder
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.recyclerview.widget.DiffUtil
+import app.adapters3.BindingLambda
+import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
+import app.binding.PropertyBinding
+import app.binding.WatchStrategy
+import ru.zalsavel.feature_search.search.presentation.model.SearchResultItem
+import search.SearchResultBinding
 import app.screens.NavigationClickListener
-import listitems.ItemBindingInflater
-import app.ui.delegates.ItemTypeMatcher as ItemTypeCheck
 import app.ui.delegates.LayoutInflaterProvider
 import androidx.core.widget.doAfterTextChanged
 import app.ui.adapter.BindingViewHolderAdapter
@@ -38,14 +43,15 @@ internal abstract class SearchFragment : BaseFragment(R.layout.fragment_search) 
     /**
      * Created once per fragment instance and attached again to each new view in onViewCreated.
      */
-    private val adapter = OrdersDelegateAdapter(
-        DiffCallbackWithPayload.instance,
-        BindingViewHolderAdapter(
-            ItemBindingInflater.instance,
-            ItemTypeCheck(3),
-            DelegateBinder(5, SearchStateHandler(this, 3)),
-            LayoutInflaterProvider.zeroInflater
-        )
+    @Suppress("UNCHECKED_CAST")
+    val adapter = OrdersDelegateAdapter(
+        DiffCallbackWithPayload.INSTANCE as DiffUtil.ItemCallback<Any>,
+        arrayOf<AdapterDelegate<List<Any>>>(BindingViewHolderAdapter<SearchResultBinding>(
+            { inflater, parent -> SearchResultBinding.inflate(inflater as LayoutInflater, parent, false) },
+            { item, _, _ -> item is SearchResultItem },
+            { holder -> holder.itemView.setOnClickListener { SearchStateHandler(this, 3).invoke(holder.item) }; holder.bind(BindingLambda(holder.binding, 8, holder)) },
+            LayoutInflaterProvider.zeroInflater as (ViewGroup) -> Any?
+        ))
     )
 
     /**
@@ -69,12 +75,11 @@ internal abstract class SearchFragment : BaseFragment(R.layout.fragment_search) 
         }
 
         // Built before observe, because the state handler below receives this watcher.
-        modelWatcher = AdapterDelegatesBuilder(9).run {
-            add(ItemsProperty.INSTANCE, SearchStateHandler(this@SearchFragment, 0))
-            add(SearchQueryHintProperty.INSTANCE, SearchStateHandler(this@SearchFragment, 1))
-            add(LoadingStateProperty.INSTANCE, SearchStateHandler(this@SearchFragment, 2))
-            build()
-        }
+        modelWatcher = ModelNode(listOf(
+            PropertyBinding(ItemsProperty.INSTANCE, SearchStateHandler(this@SearchFragment, 0), WatchStrategy.DEFAULT.changed),
+            PropertyBinding(SearchQueryHintProperty.INSTANCE, SearchStateHandler(this@SearchFragment, 1), WatchStrategy.DEFAULT.changed),
+            PropertyBinding(LoadingStateProperty.INSTANCE, SearchStateHandler(this@SearchFragment, 2), WatchStrategy.DEFAULT.changed)
+        ), HashMap())
 
         // Tied to viewLifecycleOwner, so state and side effects stop with the view, not the
         // fragment.
