@@ -19,6 +19,7 @@ import app.binding.ModelNode
 import org.orbitmvi.orbit.viewmodel.observe
 import app.hilt.ApplyButtonVisibleProperty
 import app.hilt.HiltFragmentBase
+import app.hilt.OrdersScheduleBindingFactory
 import app.hilt.ItemsProperty
 import app.hilt.LoadingProperty
 import app.hilt.OrdersScheduleHandler
@@ -29,7 +30,7 @@ import professiondelegates.ProfessionParentInflater
 import professiondelegates.ProfessionTypeMatchPredicate
 import app.belvavia.FragmentProvider
 import resultlisteners.FragmentResultHandler
-import ru.zalsavel.feature_orders_impl.databinding.FragmentOrdersScheduleBinding
+import ordersbindings.OrdersScheduleBinding as FragmentOrdersScheduleBinding
 import scheduledelegates.OrdersScheduleItemFactory
 import scheduledelegates.ScheduleParentInflater
 import scheduledelegates.ScheduleTypeMatchPredicate
@@ -48,7 +49,7 @@ class OrdersScheduleFragment :
     /**
      * Read only while the view exists; it is bound to this fragment's root view.
      */
-    val binding: FragmentOrdersScheduleBinding by viewBinding(FragmentOrdersScheduleBinding::bind)
+    val binding: FragmentOrdersScheduleBinding by viewBinding { fragment: OrdersScheduleFragment -> OrdersScheduleBindingFactory(4).invoke(fragment) as FragmentOrdersScheduleBinding }
 
     /**
      * The owner producer decides which ViewModelStore holds this instance, and so how long the
@@ -60,7 +61,7 @@ class OrdersScheduleFragment :
 
     // One delegate per schedule list item kind: the hint layout and five view-binding items
     val delegatedProperties = OrdersDelegateAdapter(
-        DiffCallbackWithPayload,
+        DiffCallbackWithPayload.INSTANCE,
         SimpleViewHolderAdapter(
             R.layout.item_orders_schedule_hint,
             ScheduleTypeMatchPredicate(2),
@@ -115,16 +116,16 @@ class OrdersScheduleFragment :
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         with(binding) {
-            rvOrdersScheduleItems.layoutManager = LinearLayoutManager(requireContext())
-            rvOrdersScheduleItems.adapter = delegatedProperties
-            rvOrdersScheduleItems.i(
+            rvOrdersSchedule.layoutManager = LinearLayoutManager(requireContext())
+            rvOrdersSchedule.adapter = delegatedProperties
+            rvOrdersSchedule.i(
                 SpacingDecoration(
                     0,
                     OrdersScheduleHandler(this@OrdersScheduleFragment, 3)
                 )
             )
 
-            toolbar.setNavigationOnClickListener(b_2(25, this@OrdersScheduleFragment))
+            tbOrdersSchedule.setNavigationOnClickListener(b_2(25, this@OrdersScheduleFragment))
 
             btnOrdersScheduleApply.setDebounceOnClickListener(ScheduleActionHandler(this@OrdersScheduleFragment, 0))
 
