@@ -19,7 +19,7 @@ import decoration.SpacingDecoration
 import delegates.BindingAdapterDelegate
 import diff.DefaultDiffCallback
 import extensions.dp
-import extensions.observe
+import viewmodel.observe
 import javax.inject.Inject
 import listitems.checkableBindingInflater
 import listitems.checkableInitializer
@@ -39,7 +39,7 @@ import taxi.protaxi.R
 import app.tickets.ui.TicketsItemDecoration
 import by.kirich1409.viewbindingdelegate.viewBinding
 import withdrawal2.WithdrawalViewModel
-import withdrawal.WithdrawalViewState
+import withdrawal2.WithdrawalState as WithdrawalViewState
 import withdrawalitems.commissionBindingInflater
 import withdrawalitems.commissionInitializer
 import withdrawalitems.commissionLayoutInflater
@@ -52,7 +52,7 @@ import withdrawalitems.requisitesLayoutInflater
  * Withdrawal screen: a list of items above one action button, rendered from WithdrawalViewModel
  * state and side effects.
  */
-class WithdrawalFragment : HiltFragmentBase(R.layout.fragment_recyclerview_action) {
+class WithdrawalFragment : HiltFragmentBase(R.layout.fragment_recyclerview_action, 17) {
 
     @Inject
     lateinit var router: ProviderHandle32

@@ -1,0 +1,182 @@
+package withdrawal2
+
+import android.os.Bundle
+import app.base.BaseViewModel
+import app.items.DisabledItem
+import app.items.EnabledItem
+import app.items.LoadingItem
+import app.requisites.model.RequisiteModel
+import java.math.BigDecimal
+import java.math.RoundingMode
+import org.orbitmvi.orbit.ContainerHost
+import org.orbitmvi.orbit.syntax.simple.intent
+import org.orbitmvi.orbit.syntax.simple.postSideEffect
+import org.orbitmvi.orbit.syntax.simple.reduce
+import org.orbitmvi.orbit.viewmodel.container
+import requisites.data.RequisitesRepositoryImpl
+import ru.zalsavel.component.amount_input.model.Amount
+import ru.zalsavel.core.presentation.model.IconResource
+import ru.zalsavel.core.presentation.model.InfoMessageModel
+import ru.zalsavel.core_utils.StringResource
+import ru.zalsavel.core_utils.ofInt
+import ru.zalsavel.core_utils.ofString
+import ru.zalsavel.feature_withdrawal_api.domain.model.WithdrawalSourceModel
+import ru.zalsavel.feature_withdrawal_impl.domain.model.WithdrawalCondition
+import ru.zalsavel.feature_withdrawal_impl.domain.model.WithdrawalPreviewModel
+import taxi.protaxi.R
+import withdrawal.WithdrawalRepository
+
+/**
+ * The withdrawal screen: moves money from [source] (a balance; a null balanceId is the main one) to a
+ * requisite the user picks in the requisites popup. On start it loads the withdrawal conditions (limits,
+ * what was withdrawn today, commissions); each amount is checked against them (minimum per request, the
+ * day's remaining limit, the balance) before a fee preview is asked for; Withdraw sends the request and
+ * shows the outcome on the info-message screen.
+ */
+class WithdrawalViewModel(
+    @JvmField val source: WithdrawalSourceModel,
+    @JvmField val agreementRepository: WithdrawalRepository,
+    @JvmField val requisitesRepository: RequisitesRepositoryImpl,
+) : BaseViewModel(), ContainerHost<WithdrawalState, WithdrawalNavigation> {
+
+    override val container = container<WithdrawalState, WithdrawalNavigation>(
+        WithdrawalState(emptyList(), source.name, DisabledItem(ofInt(R.string.withdrawal_action_title)), false)
+    ) { loadConditions() }
+
+    /** The settings from the start, replaced by each preview (which carries the same limits). */
+    var condition: WithdrawalCondition? = null
+    var preview: WithdrawalPreviewModel? = null
+    var requisite: RequisiteModel? = null
+    var amount: Amount? = null
+    var amountError: String? = null
+    var isSubmitting = false
+
+    private suspend fun loadConditions() = intent {
+        reduce { WithdrawalState.copy(state, null, null, null, true, 7) }
+        try {
+            condition = agreementRepository.getSettings(toKop(source.balance), toKop(source.balance))
+        } catch (e: Exception) {
+            amountError = e.message
+        }
+        reduce { WithdrawalState.copy(state, null, null, null, false, 7) }
+    }
+
+    /**
+     * The rule every amount passes before a preview: positive, at least the per-request minimum, at most the
+     * per-request maximum, the day's remaining limit (max per day less what was withdrawn) and the balance.
+     * Returns the message to show under the field, or null when the amount may be withdrawn.
+     */
+    fun validateAmount(value: BigDecimal): String? {
+        if (value.signum() <= 0) return "Enter the amount"
+        val limits = condition?.limits
+        val withdrawn = condition?.withdrawn
+        if (limits != null && limits.minRequest.signum() > 0 && value < limits.minRequest) {
+            return "The minimum amount is ${limits.minRequest.toPlainString()}"
+        }
+        if (limits != null && limits.maxRequest.signum() > 0 && value > limits.maxRequest) {
+            return "The maximum amount per request is ${limits.maxRequest.toPlainString()}"
+        }
+        if (limits != null && limits.maxDay.signum() > 0) {
+            val left = limits.maxDay - (withdrawn?.total ?: BigDecimal.ZERO)
+            if (value > left) return "The day's limit leaves ${left.max(BigDecimal.ZERO).toPlainString()}"
+        }
+        val available = source.balance - (limits?.minBalance ?: BigDecimal.ZERO)
+        if (value > available) return "Not enough money on the balance"
+        return null
+    }
+
+    /** The commission the conditions give for [value]: a percent (at least the minimum) plus the fixed part. */
+    fun commissionFor(value: BigDecimal): BigDecimal {
+        val commissions = condition?.commissions ?: return BigDecimal.ZERO
+        val percent = value.multiply(commissions.percentValue).divide(BigDecimal(100), 2, RoundingMode.HALF_UP)
+        return percent.max(commissions.minValue) + commissions.fixedValue
+    }
+
+    fun onAmountChanged(value: Amount) = intent {
+        amount = value
+        preview = null
+        amountError = validateAmount(value.value)
+        reduce { WithdrawalState.copy(state, null, null, DisabledItem(ofInt(R.string.withdrawal_action_title)), false, 11) }
+        if (amountError != null || requisite == null) return@intent
+        try {
+            val loaded = agreementRepository.getPreview(source.balanceId, toKop(value.value), source.balance)
+            preview = loaded
+            condition = loaded
+            val commission = loaded.commission.toPlainString()
+            reduce {
+                WithdrawalState.copy(state, null, null,
+                    EnabledItem(StringResource.IntResource(listOf(commission), R.string.withdrawal_action_title_with_commission)), false, 11)
+            }
+        } catch (e: Exception) {
+            amountError = e.message
+        }
+    }
+
+    fun onObraRioResult(result: Bundle) = intent {
+        val id = result.getLong("REQUISITE_ID_RESULT_KEY")
+        requisite = requisitesRepository.requisitesApi.getRequisites().items
+            ?.map(requisitesRepository.requisiteMapper::map)
+            ?.firstOrNull { it.id == id && it.isAvailable }
+        amount?.let { onAmountChanged(it) }
+    }
+
+    fun onInfoMessageResult(result: Bundle) = intent { postSideEffect(NavigatedBack.INSTANCE) }
+
+    fun onCloseClick() = intent { postSideEffect(NavigatedBack.INSTANCE) }
+
+    fun onRequisitesClick() = intent { postSideEffect(NavigatedToObraRio.INSTANCE) }
+
+    fun onAddRequisitesClick() = intent { postSideEffect(NavigatedToObraRio.INSTANCE) }
+
+    /** The only action row of this screen is "limits and commissions": it opens the conditions sheet. */
+    fun onActionItemClick(item: Any) = intent { condition?.let { postSideEffect(NavigatedToWithdrawalCondition(it)) } }
+
+    /** The "whole amount" check fills the amount still allowed today; unchecking clears it. */
+    fun onItemCheckedChange(item: Any, isChecked: Boolean) {
+        val allowed = condition?.withdrawn?.allow
+        if (isChecked && allowed != null) onAmountChanged(Amount(allowed, allowed.toPlainString()))
+        else intent { amount = null; preview = null; amountError = null }
+    }
+
+    fun onWithdrawalClick() = intent {
+        val target = requisite ?: error("selectedRequisite can not be null")
+        val value = amount?.value ?: error("amount can not be null")
+        val fee = preview?.commission ?: commissionFor(value)
+        reduce { WithdrawalState.copy(state, null, null, LoadingItem.INSTANCE, false, 11) }
+        val failure = try {
+            val response = agreementRepository.createWithdrawal(source.balanceId, toKop(value), fee)
+            if (response.isSuccessful) null else response.errorBody()?.string().orEmpty().ifBlank { response.message() }
+        } catch (e: Exception) {
+            e.message.orEmpty()
+        }
+        isSubmitting = failure == null
+        reduce { WithdrawalState.copy(state, null, null, EnabledItem(StringResource.IntResource(R.string.withdrawal_action_title)), false, 11) }
+        postSideEffect(
+            NavigatedToInfoMessage(
+                if (failure == null) {
+                    InfoMessageModel(
+                        IconResource.IntDrawableSource(R.drawable.ic_filled_check_mark),
+                        R.attr.colorOnBackground9,
+                        ofInt(R.string.withdrawal_result_title),
+                        ofInt(R.string.withdrawal_success_result_message_title),
+                        StringResource.IntResource(listOf(value.toPlainString(), target.description), R.string.withdraw_success_result_subtitle),
+                        ofInt(R.string.withdrawal_success_result_button_text),
+                        true,
+                    )
+                } else {
+                    InfoMessageModel(
+                        IconResource.IntDrawableSource(R.drawable.ic_rounded_cross_filled),
+                        R.attr.colorOnBackground7,
+                        ofInt(R.string.withdrawal_result_title),
+                        ofInt(R.string.withdrawal_failure_result_message_title),
+                        ofString(failure),
+                        ofInt(R.string.withdrawal_failure_result_button_text),
+                        false,
+                    )
+                }
+            )
+        )
+    }
+
+    private fun toKop(value: BigDecimal): Long = value.movePointRight(2).setScale(0, RoundingMode.HALF_UP).longValueExact()
+}
