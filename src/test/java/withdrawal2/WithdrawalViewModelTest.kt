@@ -1,0 +1,64 @@
+package withdrawal2
+
+import java.lang.reflect.Proxy
+import java.math.BigDecimal
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import requisites.data.BankSearchApi
+import requisites.data.RequisitesApi
+import requisites.data.RequisitesRepositoryImpl
+import ru.zalsavel.feature_withdrawal_api.domain.model.LimitsModel
+import ru.zalsavel.feature_withdrawal_api.domain.model.WithdrawalSourceModel
+import ru.zalsavel.feature_withdrawal_impl.domain.model.CommissionsModel
+import ru.zalsavel.feature_withdrawal_impl.domain.model.WithdrawalSettingsModel
+import ru.zalsavel.feature_withdrawal_impl.domain.model.WithdrawnModel
+import withdrawal.WithdrawalRepository
+
+/** The amount rules of the withdrawal screen against the loaded conditions. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = android.app.Application::class)
+class WithdrawalViewModelTest {
+
+    private inline fun <reified T> unused(): T =
+        Proxy.newProxyInstance(T::class.java.classLoader, arrayOf(T::class.java)) { _, _, _ -> error("not called") } as T
+
+    private fun viewModel(balance: String) = WithdrawalViewModel(
+        WithdrawalSourceModel("Main", BigDecimal(balance), null),
+        WithdrawalRepository(),
+        RequisitesRepositoryImpl(unused<RequisitesApi>(), unused<BankSearchApi>()),
+    ).apply {
+        val zero = BigDecimal.ZERO
+        condition = WithdrawalSettingsModel(
+            CommissionsModel(zero, zero, zero, BigDecimal("10"), false, BigDecimal("30"), BigDecimal("1.5"), zero),
+            LimitsModel(BigDecimal("5000"), BigDecimal("3000"), BigDecimal("100"), BigDecimal("200")),
+            WithdrawnModel(zero, zero, zero, BigDecimal("4000"), zero, zero),
+        )
+    }
+
+    @Test
+    fun amountWithinLimitsPasses() {
+        assertNull(viewModel("10000").validateAmount(BigDecimal("500")))
+    }
+
+    @Test
+    fun amountOutsideLimitsIsRefused() {
+        val vm = viewModel("10000")
+        assertNotNull(vm.validateAmount(BigDecimal.ZERO))
+        assertNotNull(vm.validateAmount(BigDecimal("150")))   // below the minimum per request
+        assertNotNull(vm.validateAmount(BigDecimal("3500")))  // above the maximum per request
+        assertNotNull(vm.validateAmount(BigDecimal("1500")))  // the day has 1000 left
+        assertNotNull(viewModel("600").validateAmount(BigDecimal("550"))) // 100 must stay on the balance
+    }
+
+    @Test
+    fun commissionIsPercentWithMinimumPlusFixed() {
+        val vm = viewModel("10000")
+        assertEquals(BigDecimal("40.00"), vm.commissionFor(BigDecimal("1000")).setScale(2))
+        assertEquals(BigDecimal("70.00"), vm.commissionFor(BigDecimal("4000")).setScale(2))
+    }
+}
