@@ -21,8 +21,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
 import compat.DefaultTheme;
-import compat.ResourceCompat;
-import core.FailureValue;
+import androidx.appcompat.content.res.AppCompatResources;
+import kotlin.Result;
 import kotlin.Unit;
 import app.ui.adapter.AdapterViewHolder;
 import kotlin.jvm.functions.Function1;
@@ -86,7 +86,7 @@ public final class DelegateBinder extends Lambda implements Function1 {
             View view = messageLayoutBinding.root;
             // The drawable is set first and then read back so the colour filter lands on the
             // instance the view actually holds.
-            view.setBackground(ResourceCompat.getDrawable(adapterViewHolder.context, R.drawable.bg_chat_message_standalone));
+            view.setBackground(AppCompatResources.getDrawable(adapterViewHolder.context, R.drawable.bg_chat_message_standalone));
             Drawable background = view.getBackground();
             int color = adapterViewHolder.getColor(R.color.colorSurface);
             PorterDuff.Mode srcIn = PorterDuff.Mode.SRC_IN;
@@ -101,11 +101,11 @@ public final class DelegateBinder extends Lambda implements Function1 {
             messageLayoutBinding.statusIcon.setImageTintList(ColorStateList.valueOf(adapterViewHolder.getColor(R.color.colorOnPrimary)));
             Object defaultTheme = DefaultTheme.instance;
             Context context = adapterViewHolder.context;
-            messageLayoutBinding.root.setBackground(ResourceCompat.getDrawable(context, R.drawable.bg_chat_message_standalone));
+            messageLayoutBinding.root.setBackground(AppCompatResources.getDrawable(context, R.drawable.bg_chat_message_standalone));
             Drawable background = messageLayoutBinding.root.getBackground();
             // The fill colour comes from the theme attribute colorPrimary, resolved against the
             // holder's context, not from a fixed colour resource.
-            int resolveColor = themes.InputValidator.resolveColor(context, R.attr.colorPrimary);
+            int resolveColor = ui.InputValidator.resolveColor(context, R.attr.colorPrimary);
             PorterDuff.Mode srcIn = PorterDuff.Mode.SRC_IN;
             background.setColorFilter(new PorterDuffColorFilter(resolveColor, srcIn));
             adapterViewHolder.attach(new handlers.BindHandler(2, adapterViewHolder, eventConsumer));
@@ -159,7 +159,7 @@ public final class DelegateBinder extends Lambda implements Function1 {
             ViewExtensions.setOnClick(root, new handlers.ClickHandler(10, adapterViewHolder, eventConsumer));
             adapterViewHolder.attach(new holders.ViewHolderBinder(adapterViewHolder, adapterViewHolder, 6));
         } else if (variant == 17) {
-            ConstraintLayout root = ((banners.BannerBinding) adapterViewHolder.binding).root;
+            ConstraintLayout root = ((bindings.BannerBinding) adapterViewHolder.binding).rootView;
             Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
             ViewExtensions.setOnClick(root, new handlers.ClickHandler(13, adapterViewHolder, eventConsumer));
             adapterViewHolder.attach(new holders.ViewHolderBinder(adapterViewHolder, adapterViewHolder, 10));
@@ -171,7 +171,7 @@ public final class DelegateBinder extends Lambda implements Function1 {
             // The same handler, page action and task are handed to both the attach callback and
             // the detach listener below, so both work on one shared instance.
             bannerlist.PagerTask pagerTask = new bannerlist.PagerTask(handler, pageAction, adapterViewHolder);
-            diffing.SimpleDiffCallback simpleDiffCallback = diffing.SimpleDiffCallback.instance;
+            app.base.DiffCallback simpleDiffCallback = app.base.DiffCallback.INSTANCE;
             // Single-delegate pager adapter. Its items are bound by variant 17 with the same
             // consumer, so banner clicks reach the outer consumer unchanged.
             com.hannesdorfmann.adapterdelegates4.AdapterDelegate[] bannerItems = new com.hannesdorfmann.adapterdelegates4.AdapterDelegate[1];
@@ -284,7 +284,7 @@ public final class DelegateBinder extends Lambda implements Function1 {
             recyclerView.setLayoutManager(new GridLayoutManager());
             recyclerView.setAdapter(ordersDelegateAdapter);
             // Spacing of 8 is passed through toPx before reaching the grid decoration.
-            int px = dimens.Dimensions.toPx(8);
+            int px = util.Dimensions.dp(8);
             recyclerView.addItemDecoration(new decoration.GridSpacingDecoration(px));
             adapterViewHolder.attach(new professions.AdapterBindAction(ordersDelegateAdapter, adapterViewHolder, 0));
         } else if (variant == 28) {
@@ -303,7 +303,7 @@ public final class DelegateBinder extends Lambda implements Function1 {
             professiontags.ParentInflater parentInflater = professiontags.ParentInflater.parentInflater;
             orderListItems[0] = new app.ui.adapter.BindingViewHolderAdapter(itemFactory, predicate, tagBinder, parentInflater);
             AsyncListDifferDelegationAdapter ordersDelegateAdapter = new AsyncListDifferDelegationAdapter(diffCallbackWithPayload, orderListItems);
-            RecyclerView recyclerView = ((schedule.ProfessionsBinding) adapterViewHolder.binding).list;
+            RecyclerView recyclerView = ((schedulebindings.ProfessionListBinding) adapterViewHolder.binding).rvProfessions;
             recyclerView.setAdapter(ordersDelegateAdapter);
             Object layoutManagerDefaults = FlexboxLayoutManager.N;
             Context context = recyclerView.getContext();
@@ -319,7 +319,7 @@ public final class DelegateBinder extends Lambda implements Function1 {
             divider.b = 1;
             Context drawableContext = recyclerView.getContext();
             Object defaultTheme = DefaultTheme.instance;
-            Drawable drawable = ResourceCompat.getDrawable(drawableContext, R.drawable.divider_orders_schedule_profession_horizontal);
+            Drawable drawable = AppCompatResources.getDrawable(drawableContext, R.drawable.divider_orders_schedule_profession_horizontal);
             // A missing divider drawable fails the bind with IllegalArgumentException instead of
             // keeping the styled-attribute drawable assigned above.
             if (drawable == null) {
@@ -365,7 +365,7 @@ public final class DelegateBinder extends Lambda implements Function1 {
                     } catch (Throwable failure) {
                         result = kotlin.ResultKt.createFailure(failure);
                     }
-                    return (Throwable) (result instanceof FailureValue ? null : result);
+                    return (Throwable) (result instanceof Result.Failure ? null : result);
                 }
             case 2: {
                     // The reducer state must be non-null before it is wrapped in a SimpleContext
