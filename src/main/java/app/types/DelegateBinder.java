@@ -134,7 +134,7 @@ public final class DelegateBinder extends Lambda implements Function1 {
             ViewExtensions.setOnClick(root, new handlers.ClickHandler(5, adapterViewHolder, eventConsumer));
             adapterViewHolder.attach(new binders.ItemBinder(adapterViewHolder, 10));
         } else if (variant == 12) {
-            ConstraintLayout root = ((rows.ConstraintItemBinding) adapterViewHolder.binding).root;
+            ConstraintLayout root = ((bindings.ApplicationBinding) adapterViewHolder.binding).root;
             Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
             ViewExtensions.setOnClick(root, new handlers.ClickHandler(6, adapterViewHolder, eventConsumer));
             adapterViewHolder.attach(new holders.ViewHolderBinder(adapterViewHolder, adapterViewHolder, 0));
@@ -144,7 +144,7 @@ public final class DelegateBinder extends Lambda implements Function1 {
             ViewExtensions.setOnClick(materialButton, new handlers.ClickHandler(7, adapterViewHolder, eventConsumer));
             adapterViewHolder.attach(new binders.ItemBinder(adapterViewHolder, 17));
         } else if (variant == 14) {
-            ConstraintLayout root = ((rowbinding.ConstraintRowBinding) adapterViewHolder.binding).root;
+            LinearLayout root = ((agreementviews.AgreementBinding) adapterViewHolder.binding).rootView;
             Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
             ViewExtensions.setOnClick(root, new handlers.ClickHandler(8, adapterViewHolder, eventConsumer));
             adapterViewHolder.attach(new holders.ViewHolderBinder(adapterViewHolder, adapterViewHolder, 4));
@@ -233,12 +233,12 @@ public final class DelegateBinder extends Lambda implements Function1 {
             recyclerView.addItemDecoration(new app.adapters3.SpacingDecoration(1));
             adapterViewHolder.attach(new bannerlist.ListBindAction(adapterViewHolder, ordersDelegateAdapter, adapterViewHolder, 1));
         } else if (variant == 21) {
-            CardView root = ((banners.CardBinding) adapterViewHolder.binding).root;
+            CardView root = ((binding.HomeMenuBarItemViewHolder) adapterViewHolder.binding).rootView;
             Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
             ViewExtensions.setOnClick(root, new handlers.ClickHandler(15, adapterViewHolder, eventConsumer));
             adapterViewHolder.attach(new holders.ViewHolderBinder(adapterViewHolder, adapterViewHolder, 13));
         } else if (variant == 22) {
-            CardView root = ((banners.CardWithImageBinding) adapterViewHolder.binding).root;
+            CardView root = ((binding.HomeMenuBarSingleItemViewHolder) adapterViewHolder.binding).rootView;
             Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
             ViewExtensions.setOnClick(root, new handlers.ClickHandler(16, adapterViewHolder, eventConsumer));
             adapterViewHolder.attach(new holders.ViewHolderBinder(adapterViewHolder, adapterViewHolder, 14));
@@ -255,7 +255,7 @@ public final class DelegateBinder extends Lambda implements Function1 {
             ViewExtensions.setOnClick(root, new handlers.ClickHandler(20, adapterViewHolder, eventConsumer));
             adapterViewHolder.attach(new holders.ViewHolderBinder(adapterViewHolder, adapterViewHolder, 18));
         } else if (variant == 25) {
-            MaterialButton materialButton = ((schedule.ButtonBinding) adapterViewHolder.binding).button;
+            TextView materialButton = ((ordersviews.ConfirmationState) adapterViewHolder.binding).actionButton;
             Intrinsics.checkNotNullExpressionValue(materialButton, "tvOrdersScheduleAction");
             ViewExtensions.setOnClick(materialButton, new handlers.ClickHandler(21, adapterViewHolder, eventConsumer));
             adapterViewHolder.attach(new holders.ViewHolderBinder(adapterViewHolder, adapterViewHolder, 21));
