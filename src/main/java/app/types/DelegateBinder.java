@@ -212,7 +212,7 @@ public final class DelegateBinder extends Lambda implements Function1 {
             home.menu.MenuViewHolderFactory secondFactory = home.menu.MenuViewHolderFactory.second;
             DelegateBinder itemBinder = new DelegateBinder(21, eventConsumer);
             home.menu.MenuItemTypeMatcher firstMatcher = new home.menu.MenuItemTypeMatcher(1);
-            menu.ParentInflater secondInflater = menu.ParentInflater.second;
+            home.menu.ParentInflater secondInflater = home.menu.ParentInflater.second;
             menuItems[0] = new app.ui.adapter.BindingViewHolderAdapter(secondFactory, firstMatcher, itemBinder, secondInflater);
             // Variant 19 casts what it receives to HomeMenuBarSingleItem and forwards a
             // HomeMenuBarItem built from it. Whatever variant 22's click reports must therefore be
@@ -221,12 +221,12 @@ public final class DelegateBinder extends Lambda implements Function1 {
             home.menu.MenuViewHolderFactory thirdFactory = home.menu.MenuViewHolderFactory.third;
             DelegateBinder mappedItemBinder = new DelegateBinder(22, itemMapper);
             home.menu.MenuItemTypeMatcher secondMatcher = new home.menu.MenuItemTypeMatcher(2);
-            menu.ParentInflater thirdInflater = menu.ParentInflater.third;
+            home.menu.ParentInflater thirdInflater = home.menu.ParentInflater.third;
             menuItems[1] = new app.ui.adapter.BindingViewHolderAdapter(thirdFactory, secondMatcher, mappedItemBinder, thirdInflater);
             // This list diffs with diffCallbackWithPayload, unlike the banner pager, which uses
             // SimpleDiffCallback.
             AsyncListDifferDelegationAdapter ordersDelegateAdapter = new AsyncListDifferDelegationAdapter(diffCallbackWithPayload, menuItems);
-            RecyclerView recyclerView = ((banners.BalanceViewHolder) adapterViewHolder.binding).list;
+            RecyclerView recyclerView = ((binding.BalanceViewHolder) adapterViewHolder.binding).list;
             Intrinsics.checkNotNullExpressionValue(recyclerView.getContext(), "getContext(...)");
             recyclerView.setLayoutManager(new home.menu.ThreeColumnLayoutManager(0));
             recyclerView.setAdapter(ordersDelegateAdapter);
@@ -297,10 +297,10 @@ public final class DelegateBinder extends Lambda implements Function1 {
             // the binding to ProfessionsBinding.
             com.hannesdorfmann.adapterdelegates4.AdapterDelegate[] orderListItems = new com.hannesdorfmann.adapterdelegates4.AdapterDelegate[1];
             Intrinsics.checkNotNullParameter(eventConsumer, "onClick");
-            app.adapters2.ScheduleItemFactory itemFactory = app.adapters2.ScheduleItemFactory.professionItem;
+            app.adapters2.ScheduleItemFactory itemFactory = app.adapters2.ScheduleItemFactory.PROFESSION;
             DelegateBinder tagBinder = new DelegateBinder(28, eventConsumer);
             app.adapters2.TypeMatchPredicate predicate = new app.adapters2.TypeMatchPredicate(0);
-            professiontags.ParentInflater parentInflater = professiontags.ParentInflater.parentInflater;
+            app.adapters2.ParentInflater parentInflater = app.adapters2.ParentInflater.PROFESSION;
             orderListItems[0] = new app.ui.adapter.BindingViewHolderAdapter(itemFactory, predicate, tagBinder, parentInflater);
             AsyncListDifferDelegationAdapter ordersDelegateAdapter = new AsyncListDifferDelegationAdapter(diffCallbackWithPayload, orderListItems);
             RecyclerView recyclerView = ((schedulebindings.ProfessionListBinding) adapterViewHolder.binding).rvProfessions;
