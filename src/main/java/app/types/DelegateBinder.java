@@ -83,7 +83,7 @@ public final class DelegateBinder extends Lambda implements Function1 {
             Intrinsics.checkNotNullExpressionValue(imageView, "ivChatMessageStatus");
             ViewExtensions.setVisible(imageView, false);
             Object defaultTheme = DefaultTheme.instance;
-            View view = messageLayoutBinding.root;
+            View view = messageLayoutBinding.rootView;
             // The drawable is set first and then read back so the colour filter lands on the
             // instance the view actually holds.
             view.setBackground(AppCompatResources.getDrawable(adapterViewHolder.context, R.drawable.bg_chat_message_standalone));
@@ -101,8 +101,8 @@ public final class DelegateBinder extends Lambda implements Function1 {
             messageLayoutBinding.statusIcon.setImageTintList(ColorStateList.valueOf(adapterViewHolder.getColor(R.color.colorOnPrimary)));
             Object defaultTheme = DefaultTheme.instance;
             Context context = adapterViewHolder.context;
-            messageLayoutBinding.root.setBackground(AppCompatResources.getDrawable(context, R.drawable.bg_chat_message_standalone));
-            Drawable background = messageLayoutBinding.root.getBackground();
+            messageLayoutBinding.rootView.setBackground(AppCompatResources.getDrawable(context, R.drawable.bg_chat_message_standalone));
+            Drawable background = messageLayoutBinding.rootView.getBackground();
             // The fill colour comes from the theme attribute colorPrimary, resolved against the
             // holder's context, not from a fixed colour resource.
             int resolveColor = ui.InputValidator.resolveColor(context, R.attr.colorPrimary);
@@ -149,12 +149,12 @@ public final class DelegateBinder extends Lambda implements Function1 {
             ViewExtensions.setOnClick(root, new handlers.ClickHandler(8, adapterViewHolder, eventConsumer));
             adapterViewHolder.attach(new holders.ViewHolderBinder(adapterViewHolder, adapterViewHolder, 4));
         } else if (variant == 15) {
-            LinearLayout root = ((textbinding.LinearTwoTextBinding) adapterViewHolder.binding).root;
+            LinearLayout root = ((textbinding.LinearTwoTextBinding) adapterViewHolder.binding).rootView;
             Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
             ViewExtensions.setOnClick(root, new handlers.ClickHandler(9, adapterViewHolder, eventConsumer));
             adapterViewHolder.attach(new binders.ItemBinder(adapterViewHolder, 19));
         } else if (variant == 16) {
-            ConstraintLayout root = ((views.CompanyItemBinding) adapterViewHolder.binding).root;
+            ConstraintLayout root = ((views.CompanyItemBinding) adapterViewHolder.binding).rootView;
             Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
             ViewExtensions.setOnClick(root, new handlers.ClickHandler(10, adapterViewHolder, eventConsumer));
             adapterViewHolder.attach(new holders.ViewHolderBinder(adapterViewHolder, adapterViewHolder, 6));
@@ -281,7 +281,7 @@ public final class DelegateBinder extends Lambda implements Function1 {
             AsyncListDifferDelegationAdapter ordersDelegateAdapter = new AsyncListDifferDelegationAdapter(diffCallbackWithPayload, orderListItems);
             RecyclerView recyclerView = ((schedule.RecyclerBinding) adapterViewHolder.binding).list;
             recyclerView.getContext();
-            recyclerView.setLayoutManager(new GridLayoutManager());
+            recyclerView.setLayoutManager(new GridLayoutManager(recyclerView.getContext(), 7));
             recyclerView.setAdapter(ordersDelegateAdapter);
             // Spacing of 8 is passed through toPx before reaching the grid decoration.
             int px = util.Dimensions.dp(8);
@@ -429,7 +429,7 @@ public final class DelegateBinder extends Lambda implements Function1 {
                     IconModel icon = item.icon;
                     String link = item.link;
                     String title = item.title;
-                    int unreadCount = item.unreadCount;
+                    int unreadCount = item.badge;
                     // The constructor takes title, unreadCount, icon, link in that order, which
                     // differs from the order the fields are read above. The consumer's return
                     // value is discarded.
