@@ -21,8 +21,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
 import compat.DefaultTheme;
-import compat.ResourceCompat;
-import core.FailureValue;
+import androidx.appcompat.content.res.AppCompatResources;
+import kotlin.Result;
 import kotlin.Unit;
 import app.ui.adapter.AdapterViewHolder;
 import kotlin.jvm.functions.Function1;
@@ -83,10 +83,10 @@ public final class DelegateBinder extends Lambda implements Function1 {
             Intrinsics.checkNotNullExpressionValue(imageView, "ivChatMessageStatus");
             ViewExtensions.setVisible(imageView, false);
             Object defaultTheme = DefaultTheme.instance;
-            View view = messageLayoutBinding.root;
+            View view = messageLayoutBinding.rootView;
             // The drawable is set first and then read back so the colour filter lands on the
             // instance the view actually holds.
-            view.setBackground(ResourceCompat.getDrawable(adapterViewHolder.context, R.drawable.bg_chat_message_standalone));
+            view.setBackground(AppCompatResources.getDrawable(adapterViewHolder.context, R.drawable.bg_chat_message_standalone));
             Drawable background = view.getBackground();
             int color = adapterViewHolder.getColor(R.color.colorSurface);
             PorterDuff.Mode srcIn = PorterDuff.Mode.SRC_IN;
@@ -101,11 +101,11 @@ public final class DelegateBinder extends Lambda implements Function1 {
             messageLayoutBinding.statusIcon.setImageTintList(ColorStateList.valueOf(adapterViewHolder.getColor(R.color.colorOnPrimary)));
             Object defaultTheme = DefaultTheme.instance;
             Context context = adapterViewHolder.context;
-            messageLayoutBinding.root.setBackground(ResourceCompat.getDrawable(context, R.drawable.bg_chat_message_standalone));
-            Drawable background = messageLayoutBinding.root.getBackground();
+            messageLayoutBinding.rootView.setBackground(AppCompatResources.getDrawable(context, R.drawable.bg_chat_message_standalone));
+            Drawable background = messageLayoutBinding.rootView.getBackground();
             // The fill colour comes from the theme attribute colorPrimary, resolved against the
             // holder's context, not from a fixed colour resource.
-            int resolveColor = themes.InputValidator.resolveColor(context, R.attr.colorPrimary);
+            int resolveColor = ui.InputValidator.resolveColor(context, R.attr.colorPrimary);
             PorterDuff.Mode srcIn = PorterDuff.Mode.SRC_IN;
             background.setColorFilter(new PorterDuffColorFilter(resolveColor, srcIn));
             adapterViewHolder.attach(new handlers.BindHandler(2, adapterViewHolder, eventConsumer));
@@ -134,7 +134,7 @@ public final class DelegateBinder extends Lambda implements Function1 {
             ViewExtensions.setOnClick(root, new handlers.ClickHandler(5, adapterViewHolder, eventConsumer));
             adapterViewHolder.attach(new binders.ItemBinder(adapterViewHolder, 10));
         } else if (variant == 12) {
-            ConstraintLayout root = ((rows.ConstraintItemBinding) adapterViewHolder.binding).root;
+            ConstraintLayout root = ((bindings.ApplicationBinding) adapterViewHolder.binding).root;
             Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
             ViewExtensions.setOnClick(root, new handlers.ClickHandler(6, adapterViewHolder, eventConsumer));
             adapterViewHolder.attach(new holders.ViewHolderBinder(adapterViewHolder, adapterViewHolder, 0));
@@ -144,22 +144,22 @@ public final class DelegateBinder extends Lambda implements Function1 {
             ViewExtensions.setOnClick(materialButton, new handlers.ClickHandler(7, adapterViewHolder, eventConsumer));
             adapterViewHolder.attach(new binders.ItemBinder(adapterViewHolder, 17));
         } else if (variant == 14) {
-            ConstraintLayout root = ((rowbinding.ConstraintRowBinding) adapterViewHolder.binding).root;
+            LinearLayout root = ((agreementviews.AgreementBinding) adapterViewHolder.binding).rootView;
             Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
             ViewExtensions.setOnClick(root, new handlers.ClickHandler(8, adapterViewHolder, eventConsumer));
             adapterViewHolder.attach(new holders.ViewHolderBinder(adapterViewHolder, adapterViewHolder, 4));
         } else if (variant == 15) {
-            LinearLayout root = ((textbinding.LinearTwoTextBinding) adapterViewHolder.binding).root;
+            LinearLayout root = ((textbinding.LinearTwoTextBinding) adapterViewHolder.binding).rootView;
             Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
             ViewExtensions.setOnClick(root, new handlers.ClickHandler(9, adapterViewHolder, eventConsumer));
             adapterViewHolder.attach(new binders.ItemBinder(adapterViewHolder, 19));
         } else if (variant == 16) {
-            ConstraintLayout root = ((views.CompanyItemBinding) adapterViewHolder.binding).root;
+            ConstraintLayout root = ((views.CompanyItemBinding) adapterViewHolder.binding).rootView;
             Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
             ViewExtensions.setOnClick(root, new handlers.ClickHandler(10, adapterViewHolder, eventConsumer));
             adapterViewHolder.attach(new holders.ViewHolderBinder(adapterViewHolder, adapterViewHolder, 6));
         } else if (variant == 17) {
-            ConstraintLayout root = ((banners.BannerBinding) adapterViewHolder.binding).root;
+            ConstraintLayout root = ((bindings.BannerBinding) adapterViewHolder.binding).rootView;
             Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
             ViewExtensions.setOnClick(root, new handlers.ClickHandler(13, adapterViewHolder, eventConsumer));
             adapterViewHolder.attach(new holders.ViewHolderBinder(adapterViewHolder, adapterViewHolder, 10));
@@ -171,7 +171,7 @@ public final class DelegateBinder extends Lambda implements Function1 {
             // The same handler, page action and task are handed to both the attach callback and
             // the detach listener below, so both work on one shared instance.
             bannerlist.PagerTask pagerTask = new bannerlist.PagerTask(handler, pageAction, adapterViewHolder);
-            diffing.SimpleDiffCallback simpleDiffCallback = diffing.SimpleDiffCallback.instance;
+            app.base.DiffCallback simpleDiffCallback = app.base.DiffCallback.INSTANCE;
             // Single-delegate pager adapter. Its items are bound by variant 17 with the same
             // consumer, so banner clicks reach the outer consumer unchanged.
             com.hannesdorfmann.adapterdelegates4.AdapterDelegate[] bannerItems = new com.hannesdorfmann.adapterdelegates4.AdapterDelegate[1];
@@ -212,7 +212,7 @@ public final class DelegateBinder extends Lambda implements Function1 {
             home.menu.MenuViewHolderFactory secondFactory = home.menu.MenuViewHolderFactory.second;
             DelegateBinder itemBinder = new DelegateBinder(21, eventConsumer);
             home.menu.MenuItemTypeMatcher firstMatcher = new home.menu.MenuItemTypeMatcher(1);
-            menu.ParentInflater secondInflater = menu.ParentInflater.second;
+            home.menu.ParentInflater secondInflater = home.menu.ParentInflater.second;
             menuItems[0] = new app.ui.adapter.BindingViewHolderAdapter(secondFactory, firstMatcher, itemBinder, secondInflater);
             // Variant 19 casts what it receives to HomeMenuBarSingleItem and forwards a
             // HomeMenuBarItem built from it. Whatever variant 22's click reports must therefore be
@@ -221,24 +221,24 @@ public final class DelegateBinder extends Lambda implements Function1 {
             home.menu.MenuViewHolderFactory thirdFactory = home.menu.MenuViewHolderFactory.third;
             DelegateBinder mappedItemBinder = new DelegateBinder(22, itemMapper);
             home.menu.MenuItemTypeMatcher secondMatcher = new home.menu.MenuItemTypeMatcher(2);
-            menu.ParentInflater thirdInflater = menu.ParentInflater.third;
+            home.menu.ParentInflater thirdInflater = home.menu.ParentInflater.third;
             menuItems[1] = new app.ui.adapter.BindingViewHolderAdapter(thirdFactory, secondMatcher, mappedItemBinder, thirdInflater);
             // This list diffs with diffCallbackWithPayload, unlike the banner pager, which uses
             // SimpleDiffCallback.
             AsyncListDifferDelegationAdapter ordersDelegateAdapter = new AsyncListDifferDelegationAdapter(diffCallbackWithPayload, menuItems);
-            RecyclerView recyclerView = ((banners.BalanceViewHolder) adapterViewHolder.binding).list;
+            RecyclerView recyclerView = ((binding.BalanceViewHolder) adapterViewHolder.binding).list;
             Intrinsics.checkNotNullExpressionValue(recyclerView.getContext(), "getContext(...)");
             recyclerView.setLayoutManager(new home.menu.ThreeColumnLayoutManager(0));
             recyclerView.setAdapter(ordersDelegateAdapter);
             recyclerView.addItemDecoration(new app.adapters3.SpacingDecoration(1));
             adapterViewHolder.attach(new bannerlist.ListBindAction(adapterViewHolder, ordersDelegateAdapter, adapterViewHolder, 1));
         } else if (variant == 21) {
-            CardView root = ((banners.CardBinding) adapterViewHolder.binding).root;
+            CardView root = ((binding.HomeMenuBarItemViewHolder) adapterViewHolder.binding).rootView;
             Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
             ViewExtensions.setOnClick(root, new handlers.ClickHandler(15, adapterViewHolder, eventConsumer));
             adapterViewHolder.attach(new holders.ViewHolderBinder(adapterViewHolder, adapterViewHolder, 13));
         } else if (variant == 22) {
-            CardView root = ((banners.CardWithImageBinding) adapterViewHolder.binding).root;
+            CardView root = ((binding.HomeMenuBarSingleItemViewHolder) adapterViewHolder.binding).rootView;
             Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
             ViewExtensions.setOnClick(root, new handlers.ClickHandler(16, adapterViewHolder, eventConsumer));
             adapterViewHolder.attach(new holders.ViewHolderBinder(adapterViewHolder, adapterViewHolder, 14));
@@ -255,7 +255,7 @@ public final class DelegateBinder extends Lambda implements Function1 {
             ViewExtensions.setOnClick(root, new handlers.ClickHandler(20, adapterViewHolder, eventConsumer));
             adapterViewHolder.attach(new holders.ViewHolderBinder(adapterViewHolder, adapterViewHolder, 18));
         } else if (variant == 25) {
-            MaterialButton materialButton = ((schedule.ButtonBinding) adapterViewHolder.binding).button;
+            TextView materialButton = ((ordersviews.ConfirmationState) adapterViewHolder.binding).actionButton;
             Intrinsics.checkNotNullExpressionValue(materialButton, "tvOrdersScheduleAction");
             ViewExtensions.setOnClick(materialButton, new handlers.ClickHandler(21, adapterViewHolder, eventConsumer));
             adapterViewHolder.attach(new holders.ViewHolderBinder(adapterViewHolder, adapterViewHolder, 21));
@@ -281,10 +281,10 @@ public final class DelegateBinder extends Lambda implements Function1 {
             AsyncListDifferDelegationAdapter ordersDelegateAdapter = new AsyncListDifferDelegationAdapter(diffCallbackWithPayload, orderListItems);
             RecyclerView recyclerView = ((schedule.RecyclerBinding) adapterViewHolder.binding).list;
             recyclerView.getContext();
-            recyclerView.setLayoutManager(new GridLayoutManager());
+            recyclerView.setLayoutManager(new GridLayoutManager(recyclerView.getContext(), 7));
             recyclerView.setAdapter(ordersDelegateAdapter);
             // Spacing of 8 is passed through toPx before reaching the grid decoration.
-            int px = dimens.Dimensions.toPx(8);
+            int px = util.Dimensions.dp(8);
             recyclerView.addItemDecoration(new decoration.GridSpacingDecoration(px));
             adapterViewHolder.attach(new professions.AdapterBindAction(ordersDelegateAdapter, adapterViewHolder, 0));
         } else if (variant == 28) {
@@ -297,13 +297,13 @@ public final class DelegateBinder extends Lambda implements Function1 {
             // the binding to ProfessionsBinding.
             com.hannesdorfmann.adapterdelegates4.AdapterDelegate[] orderListItems = new com.hannesdorfmann.adapterdelegates4.AdapterDelegate[1];
             Intrinsics.checkNotNullParameter(eventConsumer, "onClick");
-            app.adapters2.ScheduleItemFactory itemFactory = app.adapters2.ScheduleItemFactory.professionItem;
+            app.adapters2.ScheduleItemFactory itemFactory = app.adapters2.ScheduleItemFactory.PROFESSION;
             DelegateBinder tagBinder = new DelegateBinder(28, eventConsumer);
             app.adapters2.TypeMatchPredicate predicate = new app.adapters2.TypeMatchPredicate(0);
-            professiontags.ParentInflater parentInflater = professiontags.ParentInflater.parentInflater;
+            app.adapters2.ParentInflater parentInflater = app.adapters2.ParentInflater.PROFESSION;
             orderListItems[0] = new app.ui.adapter.BindingViewHolderAdapter(itemFactory, predicate, tagBinder, parentInflater);
             AsyncListDifferDelegationAdapter ordersDelegateAdapter = new AsyncListDifferDelegationAdapter(diffCallbackWithPayload, orderListItems);
-            RecyclerView recyclerView = ((schedule.ProfessionsBinding) adapterViewHolder.binding).list;
+            RecyclerView recyclerView = ((schedulebindings.ProfessionListBinding) adapterViewHolder.binding).rvProfessions;
             recyclerView.setAdapter(ordersDelegateAdapter);
             Object layoutManagerDefaults = FlexboxLayoutManager.N;
             Context context = recyclerView.getContext();
@@ -319,7 +319,7 @@ public final class DelegateBinder extends Lambda implements Function1 {
             divider.b = 1;
             Context drawableContext = recyclerView.getContext();
             Object defaultTheme = DefaultTheme.instance;
-            Drawable drawable = ResourceCompat.getDrawable(drawableContext, R.drawable.divider_orders_schedule_profession_horizontal);
+            Drawable drawable = AppCompatResources.getDrawable(drawableContext, R.drawable.divider_orders_schedule_profession_horizontal);
             // A missing divider drawable fails the bind with IllegalArgumentException instead of
             // keeping the styled-attribute drawable assigned above.
             if (drawable == null) {
@@ -365,7 +365,7 @@ public final class DelegateBinder extends Lambda implements Function1 {
                     } catch (Throwable failure) {
                         result = kotlin.ResultKt.createFailure(failure);
                     }
-                    return (Throwable) (result instanceof FailureValue ? null : result);
+                    return (Throwable) (result instanceof Result.Failure ? null : result);
                 }
             case 2: {
                     // The reducer state must be non-null before it is wrapped in a SimpleContext
@@ -429,7 +429,7 @@ public final class DelegateBinder extends Lambda implements Function1 {
                     IconModel icon = item.icon;
                     String link = item.link;
                     String title = item.title;
-                    int unreadCount = item.unreadCount;
+                    int unreadCount = item.badge;
                     // The constructor takes title, unreadCount, icon, link in that order, which
                     // differs from the order the fields are read above. The consumer's return
                     // value is discarded.
