@@ -134,7 +134,7 @@ import mapping.ServiceTypeMapper;
 
 import mappers.CodeMapper;
 
-import notificationchannels.NotificationChannelCreator;
+import notification.NotificationChannelCreator;
 
 import app.install.ContextHolder;
 import notifications.NotificationsFactory;
@@ -710,7 +710,7 @@ public final class SwitchingProvider implements InstanceProvider {
 					PushTokenService pushTokenApi = (PushTokenService) component.pushTokenApiProvider.get();
 					PushTokensApi requestRunner = new PushTokensApi(pushTokenApi);
 					PushErrorReporter pushErrorReporter = (PushErrorReporter) component.pushErrorReporterProvider.get();
-					ServiceTypeMapper serviceTypeMapper = new ServiceTypeMapper();
+					mapper.ServiceTypeMapper serviceTypeMapper = new mapper.ServiceTypeMapper();
 					return new PushTokenManager(pushProviders, pushTokenReceiver, requestRunner, pushErrorReporter, serviceTypeMapper);
 				}
 				case 41: {
@@ -728,7 +728,7 @@ public final class SwitchingProvider implements InstanceProvider {
 					PushTokenService pushTokenApi = (PushTokenService) component.pushTokenApiProvider.get();
 					PushTokensApi requestRunner = new PushTokensApi(pushTokenApi);
 					PushErrorReporter pushErrorReporter = (PushErrorReporter) component.pushErrorReporterProvider.get();
-					ServiceTypeMapper serviceTypeMapper = new ServiceTypeMapper();
+					mapper.ServiceTypeMapper serviceTypeMapper = new mapper.ServiceTypeMapper();
 					return new PushTokenSender(requestRunner, pushErrorReporter, serviceTypeMapper);
 				}
 				case 44:
@@ -760,7 +760,7 @@ public final class SwitchingProvider implements InstanceProvider {
 					// Only one notifications factory is registered with the push registrar.
 					SingleItemSet factories = new SingleItemSet(notificationsFactory);
 					PushErrorReporter pushErrorReporter = (PushErrorReporter) component.pushErrorReporterProvider.get();
-					ServiceTypeMapper serviceTypeMapper = new ServiceTypeMapper();
+					mapper.ServiceTypeMapper serviceTypeMapper = new mapper.ServiceTypeMapper();
 					return new PushMessageReceiver(factories, pushErrorReporter, serviceTypeMapper);
 				}
 				case 48:
