@@ -692,7 +692,7 @@ public final class SwitchingProvider implements InstanceProvider {
 				case 38: {
 					Context context = (Context) component.contextProvider.get();
 					Intrinsics.checkNotNullParameter(context, "context");
-					return new PinValidator(context, null, 2, null);
+					return new PinValidator(context);
 				}
 				case 39: {
 					AnalyticsManager analyticsManager = (AnalyticsManager) component.analyticsManagerProvider.get();
