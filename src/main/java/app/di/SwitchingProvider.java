@@ -19,7 +19,7 @@ import app.di2.AnalyticsModule;
 
 import appstate.AppStateHolder;
 
-import authanalytics.AuthEventTracker;
+import app.events.EventContext;
 
 import auth.AuthTokenApi;
 import auth.WalletAuthApi;
@@ -699,7 +699,7 @@ public final class SwitchingProvider implements InstanceProvider {
 					Intrinsics.checkNotNullParameter(analyticsManager, "analytics");
 					EventDispatcher eventDispatcher = AnalyticsFactories.createDispatcher(analyticsManager);
 					EventParamSetter eventParamSetter = AnalyticsFactories.createParamSetter(analyticsManager);
-					AuthEventTracker authEventTracker = new AuthEventTracker(eventDispatcher, eventParamSetter);
+					EventContext authEventTracker = new EventContext(EventFactory.CREATOR, analytics2.ActionHandler.EVENT_PARAM, eventDispatcher);
 					return new AuthEventLogger(authEventTracker);
 				}
 				case 40: {
