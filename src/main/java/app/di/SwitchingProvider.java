@@ -180,7 +180,7 @@ import app.reducers.StateReducer;
 
 import replenishment.ReplenishmentMapper;
 
-import replenishmentanalytics.ReplenishmentTracker;
+import analytics2.ActionHandler;
 
 import replenishment.ReplenishmentFailureLogger;
 
@@ -198,7 +198,7 @@ import requisites.data.RequisitesRepositoryImpl;
 
 import responsecheck.ResponseCheck;
 
-import resultanalytics.ResultTracker;
+import results.ResultSource;
 
 import app.competition5.ResultHolder;
 
@@ -794,7 +794,7 @@ public final class SwitchingProvider implements InstanceProvider {
 					Intrinsics.checkNotNullParameter(analyticsManager, "analytics");
 					EventDispatcher eventDispatcher = AnalyticsFactories.createDispatcher(analyticsManager);
 					EventParamSetter eventParamSetter = AnalyticsFactories.createParamSetter(analyticsManager);
-					ResultTracker resultTracker = new ResultTracker(eventDispatcher, eventParamSetter);
+					ResultSource resultTracker = new ResultSource(EventFactory.CREATOR, ActionHandler.EVENT_PARAM, eventDispatcher);
 					return new ResultHolder(resultTracker);
 				}
 				case 55:
@@ -815,8 +815,8 @@ public final class SwitchingProvider implements InstanceProvider {
 					Intrinsics.checkNotNullParameter(analyticsManager, "analytics");
 					EventDispatcher eventDispatcher = AnalyticsFactories.createDispatcher(analyticsManager);
 					EventParamSetter eventParamSetter = AnalyticsFactories.createParamSetter(analyticsManager);
-					ReplenishmentTracker replenishmentTracker = new ReplenishmentTracker(eventDispatcher, eventParamSetter);
-					ServiceTypeMapper serviceTypeMapper = new ServiceTypeMapper();
+					EventContext replenishmentTracker = new EventContext(EventFactory.CREATOR, ActionHandler.EVENT_PARAM, eventDispatcher);
+					mappers.ServiceTypeMapper serviceTypeMapper = new mappers.ServiceTypeMapper();
 					return new ReplenishmentFailureLogger(replenishmentTracker, serviceTypeMapper);
 				}
 				case 58: {
