@@ -13,7 +13,7 @@ public final class FunctionSet {
 
     public final Set functions;
 
-    public FunctionSet(FunctionCollection functions) {
+    public FunctionSet(Set functions) {
         Intrinsics.checkNotNullParameter(functions, "functions");
         this.functions = functions;
     }

@@ -72,7 +72,7 @@ import app.support.AppDefaults;
 import app.competition3.ContainerEventChannel;
 import app.competition3.EventChannel;
 
-import eventtracking.EventTracker;
+import analytics.EventTracker;
 
 import facade.AnalyticsFacade;
 
@@ -232,10 +232,10 @@ import app.store.StoreHolder;
 import strings.StringUtils;
 
 import app.analytics.FirebaseAnalyticsTracker;
-import trackers.LocalEventTracker;
+import app.analytics.AppMetricaAnalytics;
 
 import tracking.CompanyEventTracker;
-import tracking.EventTrackers;
+import app.coroutine.FunctionSet;
 
 import app.analytics2.AnalyticsTracker;
 
@@ -509,7 +509,7 @@ public final class SwitchingProvider implements InstanceProvider {
 					StateMapper stateMapper = new StateMapper();
 					ServiceTypeMapper serviceTypeMapper = new ServiceTypeMapper();
 					PushTokenApi trackerBundle = new PushTokenApi(circuitBreakerTracker, stateMapper, serviceTypeMapper);
-					EventTrackers eventTrackers = (EventTrackers) component.eventTrackersProvider.get();
+					FunctionSet eventTrackers = (FunctionSet) component.eventTrackersProvider.get();
 					ServiceTypeMapper trackerMapper = new ServiceTypeMapper();
 					AnalyticsTracker analyticsTracker = new AnalyticsTracker(eventTrackers, trackerMapper);
 					CrossProcessLock crossProcessLock = new CrossProcessLock(trackerBundle, analyticsTracker);
@@ -547,10 +547,10 @@ public final class SwitchingProvider implements InstanceProvider {
 					// Two trackers, taken from the first and then the second provider. Case 59
 					// builds the same pair again as a new set.
 					ItemSet trackers = ItemSet.of(2, (EventTracker) component.firstEventTrackerProvider.get(), (EventTracker) component.secondEventTrackerProvider.get());
-					return new EventTrackers(trackers);
+					return new FunctionSet(trackers);
 				}
 				case 19:
-					return new LocalEventTracker();
+					return new AppMetricaAnalytics();
 				case 20: {
 					FirebaseAnalytics analytics = (FirebaseAnalytics) component.firebaseAnalyticsProvider.get();
 					return new FirebaseAnalyticsTracker(analytics);
