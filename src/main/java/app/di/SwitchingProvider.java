@@ -7,7 +7,7 @@ import analytics2.EventDispatcher;
 import analytics2.EventFactory;
 import analytics2.EventParamSetter;
 
-import analyticsclient.AnalyticsClientManager;
+import analyticsapi.AnalyticsApi;
 
 import app.analytics3.AnalyticsPrefs;
 
@@ -30,7 +30,7 @@ import app.auth.events.AuthEventLogger;
 
 import app.auth2.AuthorizationPrefs;
 
-import authrepo.AuthRepository;
+import app.auth.AuthDependencies;
 import app.auth.TokenRefresher;
 
 import preferences.PreferenceHolder;
@@ -143,7 +143,7 @@ import otp.OtpConfirmRequestPreparer;
 
 import app.pin3.PinSecurityRepository;
 
-import prefsholders.AnalyticsPrefsHolder;
+import ui.wrapper.WrapperHolder;
 
 import app.beltevan.ProfileRepository;
 
@@ -301,7 +301,7 @@ public final class SwitchingProvider implements InstanceProvider {
 				case 2: {
 					Application application = Contexts.getApplication(component.appContextHolder.context);
 					Intrinsics.checkNotNull(application);
-					AnalyticsClientManager analyticsClientManager = (AnalyticsClientManager) component.analyticsClientManagerProvider.get();
+					AnalyticsApi analyticsClientManager = (AnalyticsApi) component.analyticsClientManagerProvider.get();
 					Intrinsics.checkNotNullParameter(analyticsClientManager, "analyticsClientManager");
 					// The application context is fetched and checked separately for the event sink
 					// and for the device info; both come from the same application.
@@ -318,7 +318,7 @@ public final class SwitchingProvider implements InstanceProvider {
 				case 3: {
 					Application application = Contexts.getApplication(component.appContextHolder.context);
 					Intrinsics.checkNotNull(application);
-					AnalyticsPrefsHolder prefsHolder = (AnalyticsPrefsHolder) component.analyticsPrefsHolderProvider.get();
+					WrapperHolder prefsHolder = (WrapperHolder) component.analyticsPrefsHolderProvider.get();
 					return new AnalyticsModule(application, prefsHolder);
 				}
 				case 4: {
@@ -328,7 +328,7 @@ public final class SwitchingProvider implements InstanceProvider {
 					Context context = component.appContextHolder.context;
 					Intrinsics.checkNotNull(context);
 					AnalyticsPrefs analyticsPrefs = new AnalyticsPrefs(context);
-					return new AnalyticsPrefsHolder(analyticsPrefs);
+					return new WrapperHolder(analyticsPrefs);
 				}
 				case 5: {
 					ServiceTypeMapper module = component.retrofitFactory;
@@ -669,11 +669,11 @@ public final class SwitchingProvider implements InstanceProvider {
 					return new SessionHolder(sessionEventTracker);
 				}
 				case 35: {
-					AuthRepository authRepository = (AuthRepository) component.authRepositoryProvider.get();
+					AuthDependencies authRepository = (AuthDependencies) component.authRepositoryProvider.get();
 					CryptoManager cryptoManager = (CryptoManager) component.cryptoManagerProvider.get();
 					CacheRegistry cacheRegistry = (CacheRegistry) component.cacheRegistryProvider.get();
 					AuthEventLogger authEventLogger = (AuthEventLogger) component.authEventLoggerProvider.get();
-					AnalyticsClientManager analyticsClientManager = (AnalyticsClientManager) component.analyticsClientManagerProvider.get();
+					AnalyticsApi analyticsClientManager = (AnalyticsApi) component.analyticsClientManagerProvider.get();
 					PushTokenManager pushTokenManager = (PushTokenManager) component.pushTokenManagerProvider.get();
 					// Held as BaseRepository so that its bundle can be set before it is returned.
 					BaseRepository repository = new PinSecurityRepository(authRepository, cryptoManager, cacheRegistry, authEventLogger, analyticsClientManager, pushTokenManager);
@@ -685,7 +685,7 @@ public final class SwitchingProvider implements InstanceProvider {
 					PreferenceHolder preferenceHolder = (PreferenceHolder) component.preferenceHolderProvider.get();
 					AppPrefs appPrefs = component.newTokenStore();
 					ServiceTypeMapper serviceTypeMapper = new ServiceTypeMapper();
-					return new AuthRepository(walletAuthApi, preferenceHolder, appPrefs, serviceTypeMapper);
+					return new AuthDependencies(walletAuthApi, preferenceHolder, appPrefs, serviceTypeMapper);
 				}
 				case 37:
 					return (WalletAuthApi) FileNameUtils.createApi("retrofit", (Retrofit) component.retrofitProvider.get(), WalletAuthApi.class, "create(...)");
