@@ -738,7 +738,7 @@ public final class SwitchingProvider implements InstanceProvider {
 					Intrinsics.checkNotNullParameter(analyticsManager, "analytics");
 					EventDispatcher eventDispatcher = AnalyticsFactories.createDispatcher(analyticsManager);
 					EventParamSetter eventParamSetter = AnalyticsFactories.createParamSetter(analyticsManager);
-					PushErrorEvents pushEventTracker = new PushErrorEvents(eventDispatcher, eventParamSetter, EventFactory.CREATOR);
+					PushErrorEvents pushEventTracker = new PushErrorEvents(eventDispatcher, ActionHandler.EVENT_PARAM, EventFactory.CREATOR);
 					StateMapper stateMapper = new StateMapper();
 					return new PushErrorReporter(pushEventTracker, stateMapper);
 				}
