@@ -7,7 +7,7 @@ import analytics2.EventDispatcher;
 import analytics2.EventFactory;
 import analytics2.EventParamSetter;
 
-import analyticsclient.AnalyticsClientManager;
+import analyticsapi.AnalyticsApi;
 
 import app.analytics3.AnalyticsPrefs;
 
@@ -19,7 +19,7 @@ import app.di2.AnalyticsModule;
 
 import appstate.AppStateHolder;
 
-import authanalytics.AuthEventTracker;
+import app.events.EventContext;
 
 import auth.AuthTokenApi;
 import auth.WalletAuthApi;
@@ -30,7 +30,7 @@ import app.auth.events.AuthEventLogger;
 
 import app.auth2.AuthorizationPrefs;
 
-import authrepo.AuthRepository;
+import app.auth.AuthDependencies;
 import app.auth.TokenRefresher;
 
 import preferences.PreferenceHolder;
@@ -72,7 +72,7 @@ import app.support.AppDefaults;
 import app.competition3.ContainerEventChannel;
 import app.competition3.EventChannel;
 
-import eventtracking.EventTracker;
+import analytics.EventTracker;
 
 import facade.AnalyticsFacade;
 
@@ -134,7 +134,7 @@ import mapping.ServiceTypeMapper;
 
 import mappers.CodeMapper;
 
-import notificationchannels.NotificationChannelCreator;
+import notification.NotificationChannelCreator;
 
 import app.install.ContextHolder;
 import notifications.NotificationsFactory;
@@ -143,7 +143,7 @@ import otp.OtpConfirmRequestPreparer;
 
 import app.pin3.PinSecurityRepository;
 
-import prefsholders.AnalyticsPrefsHolder;
+import ui.wrapper.WrapperHolder;
 
 import app.beltevan.ProfileRepository;
 
@@ -180,7 +180,7 @@ import app.reducers.StateReducer;
 
 import replenishment.ReplenishmentMapper;
 
-import replenishmentanalytics.ReplenishmentTracker;
+import analytics2.ActionHandler;
 
 import replenishment.ReplenishmentFailureLogger;
 
@@ -198,7 +198,7 @@ import requisites.data.RequisitesRepositoryImpl;
 
 import responsecheck.ResponseCheck;
 
-import resultanalytics.ResultTracker;
+import results.ResultSource;
 
 import app.competition5.ResultHolder;
 
@@ -232,10 +232,10 @@ import app.store.StoreHolder;
 import strings.StringUtils;
 
 import app.analytics.FirebaseAnalyticsTracker;
-import trackers.LocalEventTracker;
+import app.analytics.AppMetricaAnalytics;
 
 import tracking.CompanyEventTracker;
-import tracking.EventTrackers;
+import app.coroutine.FunctionSet;
 
 import app.analytics2.AnalyticsTracker;
 
@@ -301,7 +301,7 @@ public final class SwitchingProvider implements InstanceProvider {
 				case 2: {
 					Application application = Contexts.getApplication(component.appContextHolder.context);
 					Intrinsics.checkNotNull(application);
-					AnalyticsClientManager analyticsClientManager = (AnalyticsClientManager) component.analyticsClientManagerProvider.get();
+					AnalyticsApi analyticsClientManager = (AnalyticsApi) component.analyticsClientManagerProvider.get();
 					Intrinsics.checkNotNullParameter(analyticsClientManager, "analyticsClientManager");
 					// The application context is fetched and checked separately for the event sink
 					// and for the device info; both come from the same application.
@@ -318,7 +318,7 @@ public final class SwitchingProvider implements InstanceProvider {
 				case 3: {
 					Application application = Contexts.getApplication(component.appContextHolder.context);
 					Intrinsics.checkNotNull(application);
-					AnalyticsPrefsHolder prefsHolder = (AnalyticsPrefsHolder) component.analyticsPrefsHolderProvider.get();
+					WrapperHolder prefsHolder = (WrapperHolder) component.analyticsPrefsHolderProvider.get();
 					return new AnalyticsModule(application, prefsHolder);
 				}
 				case 4: {
@@ -328,7 +328,7 @@ public final class SwitchingProvider implements InstanceProvider {
 					Context context = component.appContextHolder.context;
 					Intrinsics.checkNotNull(context);
 					AnalyticsPrefs analyticsPrefs = new AnalyticsPrefs(context);
-					return new AnalyticsPrefsHolder(analyticsPrefs);
+					return new WrapperHolder(analyticsPrefs);
 				}
 				case 5: {
 					ServiceTypeMapper module = component.retrofitFactory;
@@ -509,7 +509,7 @@ public final class SwitchingProvider implements InstanceProvider {
 					StateMapper stateMapper = new StateMapper();
 					ServiceTypeMapper serviceTypeMapper = new ServiceTypeMapper();
 					PushTokenApi trackerBundle = new PushTokenApi(circuitBreakerTracker, stateMapper, serviceTypeMapper);
-					EventTrackers eventTrackers = (EventTrackers) component.eventTrackersProvider.get();
+					FunctionSet eventTrackers = (FunctionSet) component.eventTrackersProvider.get();
 					ServiceTypeMapper trackerMapper = new ServiceTypeMapper();
 					AnalyticsTracker analyticsTracker = new AnalyticsTracker(eventTrackers, trackerMapper);
 					CrossProcessLock crossProcessLock = new CrossProcessLock(trackerBundle, analyticsTracker);
@@ -547,10 +547,10 @@ public final class SwitchingProvider implements InstanceProvider {
 					// Two trackers, taken from the first and then the second provider. Case 59
 					// builds the same pair again as a new set.
 					ItemSet trackers = ItemSet.of(2, (EventTracker) component.firstEventTrackerProvider.get(), (EventTracker) component.secondEventTrackerProvider.get());
-					return new EventTrackers(trackers);
+					return new FunctionSet(trackers);
 				}
 				case 19:
-					return new LocalEventTracker();
+					return new AppMetricaAnalytics();
 				case 20: {
 					FirebaseAnalytics analytics = (FirebaseAnalytics) component.firebaseAnalyticsProvider.get();
 					return new FirebaseAnalyticsTracker(analytics);
@@ -669,11 +669,11 @@ public final class SwitchingProvider implements InstanceProvider {
 					return new SessionHolder(sessionEventTracker);
 				}
 				case 35: {
-					AuthRepository authRepository = (AuthRepository) component.authRepositoryProvider.get();
+					AuthDependencies authRepository = (AuthDependencies) component.authRepositoryProvider.get();
 					CryptoManager cryptoManager = (CryptoManager) component.cryptoManagerProvider.get();
 					CacheRegistry cacheRegistry = (CacheRegistry) component.cacheRegistryProvider.get();
 					AuthEventLogger authEventLogger = (AuthEventLogger) component.authEventLoggerProvider.get();
-					AnalyticsClientManager analyticsClientManager = (AnalyticsClientManager) component.analyticsClientManagerProvider.get();
+					AnalyticsApi analyticsClientManager = (AnalyticsApi) component.analyticsClientManagerProvider.get();
 					PushTokenManager pushTokenManager = (PushTokenManager) component.pushTokenManagerProvider.get();
 					// Held as BaseRepository so that its bundle can be set before it is returned.
 					BaseRepository repository = new PinSecurityRepository(authRepository, cryptoManager, cacheRegistry, authEventLogger, analyticsClientManager, pushTokenManager);
@@ -685,21 +685,21 @@ public final class SwitchingProvider implements InstanceProvider {
 					PreferenceHolder preferenceHolder = (PreferenceHolder) component.preferenceHolderProvider.get();
 					AppPrefs appPrefs = component.newTokenStore();
 					ServiceTypeMapper serviceTypeMapper = new ServiceTypeMapper();
-					return new AuthRepository(walletAuthApi, preferenceHolder, appPrefs, serviceTypeMapper);
+					return new AuthDependencies(walletAuthApi, preferenceHolder, appPrefs, serviceTypeMapper);
 				}
 				case 37:
 					return (WalletAuthApi) FileNameUtils.createApi("retrofit", (Retrofit) component.retrofitProvider.get(), WalletAuthApi.class, "create(...)");
 				case 38: {
 					Context context = (Context) component.contextProvider.get();
 					Intrinsics.checkNotNullParameter(context, "context");
-					return new PinValidator(context, null, 2, null);
+					return new PinValidator(context);
 				}
 				case 39: {
 					AnalyticsManager analyticsManager = (AnalyticsManager) component.analyticsManagerProvider.get();
 					Intrinsics.checkNotNullParameter(analyticsManager, "analytics");
 					EventDispatcher eventDispatcher = AnalyticsFactories.createDispatcher(analyticsManager);
 					EventParamSetter eventParamSetter = AnalyticsFactories.createParamSetter(analyticsManager);
-					AuthEventTracker authEventTracker = new AuthEventTracker(eventDispatcher, eventParamSetter);
+					EventContext authEventTracker = new EventContext(EventFactory.CREATOR, analytics2.ActionHandler.EVENT_PARAM, eventDispatcher);
 					return new AuthEventLogger(authEventTracker);
 				}
 				case 40: {
@@ -710,7 +710,7 @@ public final class SwitchingProvider implements InstanceProvider {
 					PushTokenService pushTokenApi = (PushTokenService) component.pushTokenApiProvider.get();
 					PushTokensApi requestRunner = new PushTokensApi(pushTokenApi);
 					PushErrorReporter pushErrorReporter = (PushErrorReporter) component.pushErrorReporterProvider.get();
-					ServiceTypeMapper serviceTypeMapper = new ServiceTypeMapper();
+					mapper.ServiceTypeMapper serviceTypeMapper = new mapper.ServiceTypeMapper();
 					return new PushTokenManager(pushProviders, pushTokenReceiver, requestRunner, pushErrorReporter, serviceTypeMapper);
 				}
 				case 41: {
@@ -728,7 +728,7 @@ public final class SwitchingProvider implements InstanceProvider {
 					PushTokenService pushTokenApi = (PushTokenService) component.pushTokenApiProvider.get();
 					PushTokensApi requestRunner = new PushTokensApi(pushTokenApi);
 					PushErrorReporter pushErrorReporter = (PushErrorReporter) component.pushErrorReporterProvider.get();
-					ServiceTypeMapper serviceTypeMapper = new ServiceTypeMapper();
+					mapper.ServiceTypeMapper serviceTypeMapper = new mapper.ServiceTypeMapper();
 					return new PushTokenSender(requestRunner, pushErrorReporter, serviceTypeMapper);
 				}
 				case 44:
@@ -738,7 +738,7 @@ public final class SwitchingProvider implements InstanceProvider {
 					Intrinsics.checkNotNullParameter(analyticsManager, "analytics");
 					EventDispatcher eventDispatcher = AnalyticsFactories.createDispatcher(analyticsManager);
 					EventParamSetter eventParamSetter = AnalyticsFactories.createParamSetter(analyticsManager);
-					PushErrorEvents pushEventTracker = new PushErrorEvents(eventDispatcher, eventParamSetter, EventFactory.CREATOR);
+					PushErrorEvents pushEventTracker = new PushErrorEvents(eventDispatcher, ActionHandler.EVENT_PARAM, EventFactory.CREATOR);
 					StateMapper stateMapper = new StateMapper();
 					return new PushErrorReporter(pushEventTracker, stateMapper);
 				}
@@ -760,7 +760,7 @@ public final class SwitchingProvider implements InstanceProvider {
 					// Only one notifications factory is registered with the push registrar.
 					SingleItemSet factories = new SingleItemSet(notificationsFactory);
 					PushErrorReporter pushErrorReporter = (PushErrorReporter) component.pushErrorReporterProvider.get();
-					ServiceTypeMapper serviceTypeMapper = new ServiceTypeMapper();
+					mapper.ServiceTypeMapper serviceTypeMapper = new mapper.ServiceTypeMapper();
 					return new PushMessageReceiver(factories, pushErrorReporter, serviceTypeMapper);
 				}
 				case 48:
@@ -794,7 +794,7 @@ public final class SwitchingProvider implements InstanceProvider {
 					Intrinsics.checkNotNullParameter(analyticsManager, "analytics");
 					EventDispatcher eventDispatcher = AnalyticsFactories.createDispatcher(analyticsManager);
 					EventParamSetter eventParamSetter = AnalyticsFactories.createParamSetter(analyticsManager);
-					ResultTracker resultTracker = new ResultTracker(eventDispatcher, eventParamSetter);
+					ResultSource resultTracker = new ResultSource(EventFactory.CREATOR, ActionHandler.EVENT_PARAM, eventDispatcher);
 					return new ResultHolder(resultTracker);
 				}
 				case 55:
@@ -815,8 +815,8 @@ public final class SwitchingProvider implements InstanceProvider {
 					Intrinsics.checkNotNullParameter(analyticsManager, "analytics");
 					EventDispatcher eventDispatcher = AnalyticsFactories.createDispatcher(analyticsManager);
 					EventParamSetter eventParamSetter = AnalyticsFactories.createParamSetter(analyticsManager);
-					ReplenishmentTracker replenishmentTracker = new ReplenishmentTracker(eventDispatcher, eventParamSetter);
-					ServiceTypeMapper serviceTypeMapper = new ServiceTypeMapper();
+					EventContext replenishmentTracker = new EventContext(EventFactory.CREATOR, ActionHandler.EVENT_PARAM, eventDispatcher);
+					mappers.ServiceTypeMapper serviceTypeMapper = new mappers.ServiceTypeMapper();
 					return new ReplenishmentFailureLogger(replenishmentTracker, serviceTypeMapper);
 				}
 				case 58: {
