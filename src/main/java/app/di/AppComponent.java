@@ -667,14 +667,14 @@ public final class AppComponent implements ApiDependencies, RequestProvider, Cac
     }
 
     /**
-     * This is the same interactor type as provideRequisitesInteractor, but it is backed by the
+     * This is the same interactor type as newLocationRepository, but it is backed by the
      * settings store (binding 51) instead of the requisites store. Each call creates its own push
      * Network.
      */
-    public static RequisitesInteractor provideSettingsRequisitesInteractor(AppComponent component) {
+    public static app.sync4.RequisitesSource newSettingsRepository(AppComponent component) {
         SettingsStore settingsStore = (SettingsStore) component.settingsStoreProvider.get();
         Network network = component.createPushNetwork();
-        RequisitesInteractor interactor = new RequisitesInteractor(settingsStore, network);
+        app.sync4.RequisitesSource interactor = new app.sync4.RequisitesSource(settingsStore, network);
         interactor.errorHandler = component.createErrorHandler();
         return interactor;
     }
@@ -822,10 +822,10 @@ public final class AppComponent implements ApiDependencies, RequestProvider, Cac
         return (RalnoRelApi) api;
     }
 
-    public static RequisitesInteractor provideRequisitesInteractor(AppComponent component) {
+    public static app.sync4.RequisitesSource newLocationRepository(AppComponent component) {
         RequisitesStore requisitesStore = (RequisitesStore) component.requisitesStoreProvider.get();
         Network network = component.createPushNetwork();
-        RequisitesInteractor interactor = new RequisitesInteractor(requisitesStore, network);
+        app.sync4.RequisitesSource interactor = new app.sync4.RequisitesSource(requisitesStore, network);
         interactor.errorHandler = component.createErrorHandler();
         return interactor;
     }

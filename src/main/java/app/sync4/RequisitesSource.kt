@@ -1,28 +1,35 @@
 package app.sync4
 
-import api.BaseApi
 import app.network.ApiCallExecutor
 import app.requisites.model.RequisiteModel
 import app.requisites.model.RequisitesWrapperModel
-import cache.loadCached
 import home.MainRepository
 import items.ItemFinder
 import push.tokens.PushTokenApi
-import remote.RemoteApi
+import wo.RemoteApi
+import data.Network
+import domain.result.Result
+import kotlinx.coroutines.CoroutineDispatcher
+import requisites.RequisitesStore
+import settingsstore.SettingsStore
 import requisites.data.RequisitesProvider
-import requisites.data.RequisitesRepository
-import requisites.data.LoadRequisitesTask
-import requisites.data.RequisitesRepositoryImpl
+import requisites.RequisiteRepository as RequisitesRepository
 import storage.DataStorage
 
 /**
  * Holds whichever repository and API the chosen constructor received; repository is typed Any so
  * each constructor can store a different kind.
  */
-internal class RequisitesSource : ApiCallExecutor, RequisitesProvider, ItemFinder {
+class RequisitesSource : ApiCallExecutor, RequisitesProvider, ItemFinder {
 
-    val provider: BaseApi
-    val repository: Any
+    @JvmField val provider: Any
+    @JvmField val repository: Any
+
+    /** Set by the app component; the shared error handling of the requests. */
+    @JvmField var errorHandler: Network? = null
+
+    /** Set by the app component before the view models get this source; [load] runs on it. */
+    @JvmField var dispatcher: CoroutineDispatcher? = null
 
     constructor(mainRepo: MainRepository, pushTokenApi: PushTokenApi) : super() {
         repository = mainRepo
@@ -39,18 +46,34 @@ internal class RequisitesSource : ApiCallExecutor, RequisitesProvider, ItemFinde
         provider = pushTokenApi
     }
 
+    constructor(requisitesStore: RequisitesStore, network: Network) : super() {
+        repository = requisitesStore
+        provider = network
+    }
+
+    constructor(settingsStore: SettingsStore, network: Network) : super() {
+        repository = settingsStore
+        provider = network
+    }
+
+    /** Loads the requisites from the kept list, or from the server when [forceRefresh] is set. */
+    suspend fun load(forceRefresh: Boolean): Result<RequisitesWrapperModel> {
+        val requisitesRepository = repository as RequisitesRepository
+        val context = dispatcher
+        return execute {
+            if (context == null) requisitesRepository.load(forceRefresh)
+            else kotlinx.coroutines.withContext(context) { requisitesRepository.load(forceRefresh) }
+        }
+    }
+
     // Loads the requisites (optionally forcing a refresh) and returns the one with the given id
     private suspend fun processEvent(forceRefresh: Boolean, id: Long): RequisiteModel? {
-        // Requires a repository that is a RequisitesRepositoryImpl; any other kind makes this cast
+        // Requires a repository that is a requisites.RequisiteRepository; any other kind makes this cast
         // throw ClassCastException.
-        val requisitesRepository = repository as RequisitesRepositoryImpl
+        val requisitesRepository = repository as RequisitesRepository
         // A null wrapper, a null list or no matching id gives null; with duplicate ids the first
         // match wins.
-        val requisitesWrapper = loadCached(
-            requisitesRepository.source.loader,
-            forceRefresh,
-            LoadRequisitesTask(requisitesRepository, null)
-        ) as RequisitesWrapperModel?
-        return requisitesWrapper?.requisites?.firstOrNull { it.id == id }
+        val requisitesWrapper: RequisitesWrapperModel? = requisitesRepository.load(forceRefresh)
+        return requisitesWrapper?.requisites?.firstOrNull { (it as RequisiteModel).id == id } as RequisiteModel?
     }
 }
