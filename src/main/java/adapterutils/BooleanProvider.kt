@@ -1,11 +1,13 @@
 package adapterutils
 
+import provider.ItemsProvider
 import com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter
 
 /**
  * The items an adapter shows now, for a decoration that asks for them on each layout pass
- * (the referral list's dividers). kind names the screen that builds it (24: the referral list).
+ * (the referral list's dividers, the operations list's spacing). kind names the screen that builds it
+ * (24: the referral list, 12: the operations list).
  */
-class BooleanProvider(val kind: Int, private val adapter: AsyncListDifferDelegationAdapter<*>) : () -> List<Any?> {
+class BooleanProvider(val kind: Int, private val adapter: AsyncListDifferDelegationAdapter<*>) : ItemsProvider {
     override fun invoke(): List<Any?> = adapter.items.orEmpty()
 }

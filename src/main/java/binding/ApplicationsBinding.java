@@ -19,6 +19,9 @@ public final class ApplicationsBinding implements ViewBinding {
     public final RecyclerView rvApplications;
     public final SwipeRefreshLayout srlApplications;
     public final TextView tvApplicationsEmpty;
+    /** The list and its pull to refresh under the names the Kotlin screen uses. */
+    public final RecyclerView recyclerViewApplications;
+    public final SwipeRefreshLayout swipeApplications;
 
     public ApplicationsBinding(ConstraintLayout rootView, CompanySelectorBinding layoutApplicationsCompanyChooserToolbar,
             ContentBinding layoutApplicationsProgress, RecyclerView rvApplications, SwipeRefreshLayout srlApplications,
@@ -29,6 +32,8 @@ public final class ApplicationsBinding implements ViewBinding {
         this.rvApplications = rvApplications;
         this.srlApplications = srlApplications;
         this.tvApplicationsEmpty = tvApplicationsEmpty;
+        this.recyclerViewApplications = rvApplications;
+        this.swipeApplications = srlApplications;
     }
 
     @Override

@@ -2011,6 +2011,7 @@ public abstract class BaseInjectableFragment extends BaseFragment implements Gen
                     // The navigator comes from the app-level component held by the fragment
                     // component, not from the fragment component itself.
                     fragment.deepLinkNavigator = (DeepLinkNavigator) fragmentComponent.appComponent.deepLinkNavigatorProvider.get();
+                    fragment.navigator = new navigation.BalancesNavigator(fragment);
                 }
                 return;
             case 11:

@@ -44,6 +44,10 @@ public final class InflaterDelegate extends Lambda implements Function1 {
     public static final InflaterDelegate VARIANT_21 = new InflaterDelegate(21);
     public static final InflaterDelegate VARIANT_22 = new InflaterDelegate(22);
     public static final InflaterDelegate VARIANT_23 = new InflaterDelegate(23);
+    /** The date group row's bind step and inflater, and the operation row's inflater, as the operations screen names them. */
+    public static final InflaterDelegate itemSetup = VARIANT_4;
+    public static final InflaterDelegate itemInflater = VARIANT_3;
+    public static final InflaterDelegate applicationInflater = VARIANT_0;
     /**
      * Whether the argument to invoke is a ViewGroup or a za.b_2 depends on this value, so it has
      * to match the call site that uses the instance.

@@ -62,6 +62,10 @@ public final class ViewHolderFactory extends Lambda implements Function2 {
     public static final ViewHolderFactory VARIANT_12 = new ViewHolderFactory(12);
     public static final ViewHolderFactory VARIANT_14 = new ViewHolderFactory(14);
     public static final ViewHolderFactory VARIANT_15 = new ViewHolderFactory(15);
+    /** The date group row (item_date_group), as the operations screen names it. */
+    public static final ViewHolderFactory itemBinding = VARIANT_2;
+    /** The operation row (item_application), as the operations screen names it. */
+    public static final ViewHolderFactory applicationBinding = VARIANT_0;
     public final int variant;
 
     public ViewHolderFactory(int variant) {

@@ -52,7 +52,7 @@ class ApplicationsFragment : BaseInjectableFragment(R.layout.fragment_applicatio
      */
     val adapter =
         OrdersDelegateAdapter(
-            DiffCallback,
+            DiffCallback.INSTANCE,
             b_2.y(delegateParams(16), 0),
             DelegateBinder(
                 ViewHolderFactory.itemBinding,
@@ -110,9 +110,9 @@ class ApplicationsFragment : BaseInjectableFragment(R.layout.fragment_applicatio
 
         // One handler per watched model property
         val builder = AdapterDelegatesBuilder(9)
-        builder.onChanged(CompanyInfoProperty, ApplicationsFragmentLambda(this, 0))
-        builder.onChanged(ItemsProperty, ApplicationsFragmentLambda(this, 1))
-        builder.onChanged(LoadingStateProperty, ApplicationsFragmentLambda(this, 2))
+        builder.onChanged(CompanyInfoProperty.INSTANCE, ApplicationsFragmentLambda(this, 0))
+        builder.onChanged(ItemsProperty.INSTANCE, ApplicationsFragmentLambda(this, 1))
+        builder.onChanged(LoadingStateProperty.INSTANCE, ApplicationsFragmentLambda(this, 2))
         // Rebuilt on every onViewCreated, so a recreated view gets a fresh watcher with all three
         // handlers.
         modelWatcher = builder.build()

@@ -7,6 +7,7 @@ import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.binding2.BaseInjectableFragment
 import app.base.BaseViewModel
+import balancecard.BalanceCardItem
 import graph.BalanceDetailsViewModelFactory
 import decoration.ItemSpacingDecoration
 import deeplink.DeepLinkNavigator
@@ -56,7 +57,7 @@ class BalanceDetailsFragment:
 	 * No locking, because the adapter is only reached from view callbacks on the main thread.
 	 */
 	private val adapter: CompositionDelegateAdapter by lazy(LazyThreadSafetyMode.NONE) {
-		CompositionDelegateAdapter(balanceDelegate())
+		CompositionDelegateAdapter(balanceDelegate(), applicationDelegate())
 	}
 
 	override fun onCreate(savedInstanceState: Bundle?) {
@@ -131,11 +132,11 @@ class BalanceDetailsFragment:
 	}
 
 	/**
-	 * Anything that is not a BalanceItem, and INFO rows, count as full width for
+	 * Anything that is not the balance card counts as full width for
 	 * SpacingDecoration.
 	 */
 	private fun isFullWidthItem(position: Int): Boolean = with(adapter.items[position]) {
-		return@with this !is BalanceItem || this.data.type == BalanceTransactionStatus.INFO
+		return@with this !is BalanceCardItem
 	}
 
 }

@@ -86,4 +86,12 @@ public final class b_2 {
     public static String m(java.time.LocalDate date, ru.zalsavel.core.data.DateConversion format) {
         return java.time.format.DateTimeFormatter.ofPattern(format.getFormat()).format(date);
     }
+
+    /**
+     * The list delegate of the spacer row (app.items.HiddenItem): an empty row [height] px tall with
+     * [horizontalPadding] px on each side.
+     */
+    public static com.hannesdorfmann.adapterdelegates4.AdapterDelegate<java.util.List<Object>> y(int height, int horizontalPadding) {
+        return new app.ui.adapter.SpacerDelegate(height, horizontalPadding);
+    }
 }

@@ -1,0 +1,23 @@
+package ru.zalsavel.feature_balances_impl.databinding
+
+import android.view.View
+import com.facebook.shimmer.ShimmerFrameLayout
+
+/**
+ * The full-screen state of a list screen with nothing to show yet: while loading, the shimmer stands in
+ * for the list; once hidden, the list is back.
+ */
+class LoadingPlaceholder(private val shimmer: ShimmerFrameLayout, private val content: View) {
+
+    fun showLoadingState() {
+        content.visibility = View.GONE
+        shimmer.visibility = View.VISIBLE
+        shimmer.startShimmer()
+    }
+
+    fun hideErrorView() {
+        shimmer.stopShimmer()
+        shimmer.visibility = View.GONE
+        content.visibility = View.VISIBLE
+    }
+}
