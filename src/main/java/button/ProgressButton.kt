@@ -6,6 +6,10 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.FrameLayout
 import android.widget.TextView
+import app.items.EnabledItem
+import app.items.LoadingItem
+import app.items.TextHolder
+import ru.zalsavel.core_utils.resolveString
 import taxi.protaxi.R
 
 /**
@@ -36,6 +40,19 @@ abstract class ProgressButton(
             field = value
             labelView?.visibility = if (value) View.INVISIBLE else View.VISIBLE
             progressView?.visibility = if (value) View.VISIBLE else View.GONE
+        }
+
+    /**
+     * What a screen's state says the button shows (app.items.TextHolder): an enabled or a disabled title, or
+     * the progress in place of the label while loading.
+     */
+    var state: TextHolder? = null
+        set(value) {
+            field = value
+            if (value == null) return
+            isLoading = value is LoadingItem
+            isEnabled = value is EnabledItem
+            if (value !is LoadingItem) text = resolveString(context, value.text)
         }
 
     /** The label from the app's strings. */

@@ -19,6 +19,8 @@ class AdapterDelegatesBuilder(defaults: Int = 0) {
 
     fun <S, V> watch(property: (S) -> V, onChange: (V) -> Unit) = registerEventPair(property, onChange)
 
+    fun <S, V> add(property: (S) -> V, onChange: (V) -> Unit) = registerEventPair(property, onChange)
+
     /** The form the Java screen helpers take: a property reference and a handler, both plain functions. */
     @Suppress("UNCHECKED_CAST")
     fun onChanged(property: Function1<*, *>, onChange: Function1<*, *>) {

@@ -348,6 +348,8 @@ public final class AppComponent implements ApiDependencies, RequestProvider, Cac
     public final Lazy binding57;
     public final Lazy binding58;
     public final Lazy configHolderProvider;
+    /** The withdrawal screen's router (its navigation events). */
+    public final javax.inject.Provider<di.WithdrawalRouter> providerSlot32 = di.WithdrawalRouter::new;
     public final Lazy binding60;
     public final Lazy binding61;
     public final Lazy binding62;

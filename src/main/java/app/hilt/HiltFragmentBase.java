@@ -1198,6 +1198,10 @@ public abstract class HiltFragmentBase extends BaseFragment implements Generated
                     WithdrawalFragment_GeneratedInjector injector = (WithdrawalFragment_GeneratedInjector)this.c();
                     WithdrawalFragment fragment = (WithdrawalFragment)this;
                     fragment.router = (WithdrawalRouter)((AppComponent)injector).providerSlot32.get();
+                    AppComponent appComponent = (AppComponent) injector;
+                    fragment.viewModelFactory = new withdrawal2.WithdrawalViewModelFactory(
+                            (withdrawal.WithdrawalRepository) appComponent.binding58.get(),
+                            ((requisites.RequisiteRepository) appComponent.configHolderProvider.get()).getRepository());
                 }
                 break;
         }

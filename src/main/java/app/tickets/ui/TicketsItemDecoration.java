@@ -145,6 +145,14 @@ public final class TicketsItemDecoration extends RecyclerView.ItemDecoration {
         this(ticketsFragment, 0);
     }
 
+    /**
+     * A list-with-action screen (the withdrawal form): index 3, the first commission row set off from the
+     * rows above and a warning message from the rows below.
+     */
+    public TicketsItemDecoration(BaseFragment baseFragment) {
+        this(baseFragment, 3);
+    }
+
     public TicketsItemDecoration(BaseFragment baseFragment, int i) {
         this.index = i;
         this.target = baseFragment;

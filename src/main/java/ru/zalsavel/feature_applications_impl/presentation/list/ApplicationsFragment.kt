@@ -44,6 +44,7 @@ class ApplicationsFragment : BaseInjectableFragment(R.layout.fragment_applicatio
     val binding: FragmentApplicationsBinding by viewBinding(ApplicationsFragmentBinder(1))
     val viewModel: ApplicationsViewModel by viewModels()
 
+    @JvmSynthetic
     override fun getViewModel(): app.base.BaseViewModel = viewModel
 
     /**

@@ -47,6 +47,7 @@ class BalanceDetailsFragment:
 
 	val viewModel: BalanceDetailsViewModel by viewModels { viewModelFactory }
 
+	@JvmSynthetic
 	override fun getViewModel(): BaseViewModel = viewModel
 
 	private lateinit var modelWatcher: ModelWatcher<BalanceDetailsViewState>

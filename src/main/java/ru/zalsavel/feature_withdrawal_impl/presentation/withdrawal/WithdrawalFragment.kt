@@ -57,7 +57,13 @@ class WithdrawalFragment : HiltFragmentBase(R.layout.fragment_recyclerview_actio
     @Inject
     lateinit var router: ProviderHandle32
 
-    override val viewModel: WithdrawalViewModel by viewModels(factoryProducer = { viewModelFactory })
+    /** Set at injection: builds the view model from the screen's arguments. */
+    lateinit var viewModelFactory: androidx.lifecycle.ViewModelProvider.Factory
+
+    val viewModel: WithdrawalViewModel by viewModels(factoryProducer = { viewModelFactory })
+
+    @JvmSynthetic
+    override fun getViewModel(): app.base.BaseViewModel = viewModel
 
     private val binding by viewBinding(FragmentRecyclerviewActionBinding::bind)
 
@@ -161,6 +167,5 @@ class WithdrawalFragment : HiltFragmentBase(R.layout.fragment_recyclerview_actio
         )
     }
 
-    override val isBottomNavigationVisible: Boolean
-        get() = false
+    override fun isBottomNavShown(): Boolean = false
 }

@@ -1,0 +1,24 @@
+package app.ui.adapter
+
+import androidx.recyclerview.widget.DiffUtil
+import app.requisites2.RequisiteItem
+import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
+import com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter
+
+/**
+ * A list-with-action screen's adapter (the withdrawal form): its row delegates over rows diffed by [diff].
+ */
+@Suppress("UNCHECKED_CAST")
+class ActionListAdapter(diff: DiffUtil.ItemCallback<*>, vararg delegates: AdapterDelegate<List<Any>>) :
+    AsyncListDifferDelegationAdapter<Any>(diff as DiffUtil.ItemCallback<Any>, *delegates) {
+
+    /** Whether the row at [position] is one the user picks from: an action row or a requisite. */
+    fun isSelectedItem(position: Int): Boolean {
+        val item = items?.getOrNull(position)
+        return item is actions.ActionItem || item is RequisiteItem
+    }
+}
+
+/** The list-with-action adapter in the form the withdrawal screen builds it: the diff, then the row delegates. */
+fun BindingViewHolderAdapter(diff: DiffUtil.ItemCallback<*>, vararg delegates: AdapterDelegate<List<Any>>): ActionListAdapter =
+    ActionListAdapter(diff, *delegates)

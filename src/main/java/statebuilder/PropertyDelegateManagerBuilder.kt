@@ -1,0 +1,4 @@
+package statebuilder
+
+/** The state watcher's builder as the withdrawal screen names it (watcher.AdapterDelegatesBuilder: add, build). */
+typealias PropertyDelegateManagerBuilder = watcher.AdapterDelegatesBuilder
