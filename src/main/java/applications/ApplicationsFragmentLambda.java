@@ -53,12 +53,11 @@ public final class ApplicationsFragmentLambda extends Lambda implements Function
             case 1:
                 List list = (List) obj;
                 f6_2.n("it", list);
-                applicationsFragment.adapter.p(list);
+                applicationsFragment.getAdapter().setItems(list);
                 return unit;
             case 2:
                 LoadingState loadingState = (LoadingState) obj;
                 f6_2.n("it", loadingState);
-                KProperty[] propertyDelegates = ApplicationsFragment.propertyDelegates;
                 // Each indicator shows only for its own state: progress for LOADING, refresh
                 // spinner for REFRESHING, empty text for EMPTY. Any other state hides all three.
                 boolean isLoading = loadingState == LoadingState.LOADING;

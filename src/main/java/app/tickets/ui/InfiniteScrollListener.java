@@ -11,7 +11,7 @@ import ru.zalsavel.feature_balances_impl.presentation.details.BalanceDetailsFrag
 import ru.zalsavel.feature_orders_impl.orders.presentation.list.main.OrdersFragment;
 import ru.zalsavel.feature_referrals.presentation.list.ReferralsFragment;
 
-import app.userorders.UserOrdersFragment;
+import app.userorders.UserOrdersFragment2;
 
 /**
  * Each constructor fixes index to the type of fragment passed. The value, not declaration order,
@@ -46,10 +46,15 @@ public final class InfiniteScrollListener extends PaginationScrollListener {
         this.index = 5;
         this.fragment = referralsFragment;
     }
-    public InfiniteScrollListener(LinearLayoutManager linearLayoutManager, UserOrdersFragment userOrdersFragment) {
+    public InfiniteScrollListener(LinearLayoutManager linearLayoutManager, UserOrdersFragment2 userOrdersFragment) {
         super(linearLayoutManager);
         this.index = 4;
         this.fragment = userOrdersFragment;
     }
 
+    /** The next page of the watched list, asked of its screen (see InfiniteScrollPages). */
+    @Override
+    public void loadMore() {
+        InfiniteScrollPages.loadMore(index, fragment);
+    }
 }
