@@ -9,14 +9,8 @@ import androidx.annotation.DrawableRes
 import androidx.viewbinding.ViewBinding
 import app.ui.adapter.HolderListDelegate
 import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
-import ru.zalsavel.core_utils.StringResource
 import ru.zalsavel.core_utils.resolveString
 import taxi.protaxi.R
-
-/** A list row that opens something when tapped: its title. */
-interface ActionItem {
-    val title: StringResource
-}
 
 /** The action row's layout (item_action): its title and end icon. */
 class ActionBinding(private val rootView: LinearLayout) : ViewBinding {

@@ -52,13 +52,13 @@ class WithdrawalViewModel(
     var isSubmitting = false
 
     private suspend fun loadConditions() = intent {
-        reduce { WithdrawalState.copy(state, null, null, null, true, 7) }
+        reduce { withItems(WithdrawalState.copy(state, null, null, null, true, 7)) }
         try {
             condition = agreementRepository.getSettings(toKop(source.balance), toKop(source.balance))
         } catch (e: Exception) {
             amountError = e.message
         }
-        reduce { WithdrawalState.copy(state, null, null, null, false, 7) }
+        reduce { withItems(WithdrawalState.copy(state, null, null, null, false, 7)) }
     }
 
     /**
@@ -96,7 +96,7 @@ class WithdrawalViewModel(
         amount = value
         preview = null
         amountError = validateAmount(value.value)
-        reduce { WithdrawalState.copy(state, null, null, DisabledItem(ofInt(R.string.withdrawal_action_title)), false, 11) }
+        reduce { withItems(WithdrawalState.copy(state, null, null, DisabledItem(ofInt(R.string.withdrawal_action_title)), false, 11)) }
         if (amountError != null || requisite == null) return@intent
         try {
             val loaded = agreementRepository.getPreview(source.balanceId, toKop(value.value), source.balance)
@@ -104,11 +104,12 @@ class WithdrawalViewModel(
             condition = loaded
             val commission = loaded.commission.toPlainString()
             reduce {
-                WithdrawalState.copy(state, null, null,
-                    EnabledItem(StringResource.IntResource(listOf(commission), R.string.withdrawal_action_title_with_commission)), false, 11)
+                withItems(WithdrawalState.copy(state, null, null,
+                    EnabledItem(StringResource.IntResource(listOf(commission), R.string.withdrawal_action_title_with_commission)), false, 11))
             }
         } catch (e: Exception) {
             amountError = e.message
+            reduce { withItems(state) }
         }
     }
 
@@ -117,6 +118,7 @@ class WithdrawalViewModel(
         requisite = requisitesRepository.requisitesApi.getRequisites().items
             ?.map(requisitesRepository.requisiteMapper::map)
             ?.firstOrNull { it.id == id && it.isAvailable }
+        reduce { withItems(state) }
         amount?.let { onAmountChanged(it) }
     }
 
@@ -135,14 +137,14 @@ class WithdrawalViewModel(
     fun onItemCheckedChange(item: Any, isChecked: Boolean) {
         val allowed = condition?.withdrawn?.allow
         if (isChecked && allowed != null) onAmountChanged(Amount(allowed, allowed.toPlainString()))
-        else intent { amount = null; preview = null; amountError = null }
+        else intent { amount = null; preview = null; amountError = null; reduce { withItems(state) } }
     }
 
     fun onWithdrawalClick() = intent {
         val target = requisite ?: error("selectedRequisite can not be null")
         val value = amount?.value ?: error("amount can not be null")
         val fee = preview?.commission ?: commissionFor(value)
-        reduce { WithdrawalState.copy(state, null, null, LoadingItem.INSTANCE, false, 11) }
+        reduce { withItems(WithdrawalState.copy(state, null, null, LoadingItem.INSTANCE, false, 11)) }
         val failure = try {
             val response = agreementRepository.createWithdrawal(source.balanceId, toKop(value), fee)
             if (response.isSuccessful) null else response.errorBody()?.string().orEmpty().ifBlank { response.message() }
@@ -150,7 +152,7 @@ class WithdrawalViewModel(
             e.message.orEmpty()
         }
         isSubmitting = failure == null
-        reduce { WithdrawalState.copy(state, null, null, EnabledItem(StringResource.IntResource(R.string.withdrawal_action_title)), false, 11) }
+        reduce { withItems(WithdrawalState.copy(state, null, null, EnabledItem(StringResource.IntResource(R.string.withdrawal_action_title)), false, 11)) }
         postSideEffect(
             NavigatedToInfoMessage(
                 if (failure == null) {
@@ -177,6 +179,10 @@ class WithdrawalViewModel(
             )
         )
     }
+
+    /** [state] with the form's rows built from what is held now (buildItems). */
+    private fun withItems(state: WithdrawalState): WithdrawalState =
+        WithdrawalState(buildItems(), state.companyName, state.buttonState, state.isLoading)
 
     private fun toKop(value: BigDecimal): Long = value.movePointRight(2).setScale(0, RoundingMode.HALF_UP).longValueExact()
 }

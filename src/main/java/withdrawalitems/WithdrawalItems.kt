@@ -6,24 +6,11 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import app.requisites2.RequisiteItem
 import app.ui.adapter.AdapterViewHolder
-import app.ui.diff.DiffItem
 import conditions.ConditionRowItem
 import requisites.RequisiteBinding
-import ru.zalsavel.core_utils.StringResource
 import ru.zalsavel.core_utils.resolveString
 import taxi.protaxi.R
 import textbinding.LinearTwoTextBinding
-
-/**
- * The withdrawal screen's "limits and commissions" row, shown unless every limit and commission is zero;
- * [isWithdrawnVisible]: the conditions have a day's maximum, so what was withdrawn today is among them.
- */
-data class WithdrawalConditionsItem(val isWithdrawnVisible: Boolean) : DiffItem, actions.ActionItem {
-    override val title: StringResource
-        get() = StringResource.IntResource(R.string.withdrawal_conditions_action_title)
-
-    override fun isItemSame(diffItem: DiffItem): Boolean = diffItem is WithdrawalConditionsItem
-}
 
 /** A commission row (conditions.ConditionRowItem): what is charged, and how much. */
 val commissionBindingInflater: (LayoutInflater, ViewGroup) -> LinearTwoTextBinding = { inflater, parent ->
