@@ -5,6 +5,11 @@ import java.math.BigDecimal
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import app.items.SumInputItem
+import app.requisites2.RequisiteItem
+import withdrawalitems.WithdrawalConditionsItem
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -27,8 +32,8 @@ class WithdrawalViewModelTest {
     private inline fun <reified T> unused(): T =
         Proxy.newProxyInstance(T::class.java.classLoader, arrayOf(T::class.java)) { _, _, _ -> error("not called") } as T
 
-    private fun viewModel(balance: String) = WithdrawalViewModel(
-        WithdrawalSourceModel("Main", BigDecimal(balance), null),
+    private fun viewModel(balance: String, balanceId: Long? = null) = WithdrawalViewModel(
+        WithdrawalSourceModel("Main", BigDecimal(balance), balanceId),
         WithdrawalRepository(),
         RequisitesRepositoryImpl(unused<RequisitesApi>(), unused<BankSearchApi>()),
     ).apply {
@@ -60,5 +65,25 @@ class WithdrawalViewModelTest {
         val vm = viewModel("10000")
         assertEquals(BigDecimal("40.00"), vm.commissionFor(BigDecimal("1000")).setScale(2))
         assertEquals(BigDecimal("70.00"), vm.commissionFor(BigDecimal("4000")).setScale(2))
+    }
+
+    @Test
+    fun formAsksForARequisiteBeforeTheAmount() {
+        val items = viewModel("10000", balanceId = 7).buildItems()
+        assertEquals(-1L, items.filterIsInstance<RequisiteItem>().single().id)
+        assertFalse(items.filterIsInstance<SumInputItem>().single().isEnabled)
+        assertTrue(items.any { it is WithdrawalConditionsItem })
+    }
+
+    @Test
+    fun conditionsRowIsLeftOutWhenEverythingIsZero() {
+        val vm = viewModel("10000", balanceId = 7)
+        val zero = BigDecimal.ZERO
+        vm.condition = WithdrawalSettingsModel(
+            CommissionsModel(zero, zero, zero, zero, false, zero, zero, zero),
+            LimitsModel(zero, zero, zero, zero),
+            WithdrawnModel(zero, zero, zero, zero, zero, zero),
+        )
+        assertFalse(vm.buildItems().any { it is WithdrawalConditionsItem })
     }
 }
