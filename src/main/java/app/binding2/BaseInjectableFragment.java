@@ -1975,7 +1975,7 @@ public abstract class BaseInjectableFragment extends BaseFragment implements Gen
                     ((FragmentComponentImpl) component).getClass();
                     // The component is dereferenced just above. The controller is built directly
                     // with the argument 12 and takes nothing from the component.
-                    fragment.ordersController = new OrdersController(12);
+                    fragment.companyToolbarHelper = new OrdersController(12);
                 }
                 return;
             case 7:
