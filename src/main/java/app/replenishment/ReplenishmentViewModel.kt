@@ -3,7 +3,7 @@ package app.replenishment
 import androidx.lifecycle.SavedStateHandle
 import app.base.BaseViewModel
 import app.items.DisabledItem
-import app.ui.PreferenceDelegate
+import app.replenishment.SavedStateDelegate as PreferenceDelegate
 import kotlinx.coroutines.flow.MutableSharedFlow
 import org.orbitmvi.orbit.ContainerHost
 import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
@@ -22,13 +22,51 @@ import ru.zalsavel.core_utils.orZero
 import ru.zalsavel.core_utils.stringResourceOf
 import ru.zalsavel.core_utils.toFormattedAmount
 import ru.zalsavel.feature_balances_api.domain.model.BalanceModel
-import ru.zalsavel.feature_replenishment_impl.analytics.ReplenishmentAnalytics
+import replenishment.ReplenishmentFailureLogger as ReplenishmentAnalytics
 import ru.zalsavel.feature_replenishment_impl.domain.model.ReplenishmentSource
 import ru.zalsavel.feature_withdrawal_api.domain.model.LimitsModel
 import taxi.protaxi.R
 import java.math.BigDecimal
+import android.os.Bundle
+import android.os.Parcelable
+import android.util.Patterns
+import androidx.core.text.HtmlCompat
+import app.base.ErrorPresentation
+import app.errors.CircuitBreakerError
+import app.errors.ConnectionFailed
+import app.errors.SomeError
+import app.errors.UnknownError
+import app.errors.ValidationError
+import app.items.CaptionItem
+import app.items.EnabledItem
+import app.items.InfoMessageWarningItem
+import app.items.LoadingItem
+import app.items.TextHolder
+import circuitbreaker.AgreementRepository as BalancesRepository
+import circuitbreaker.AgreementRepository as LimitsRepository
+import circuitbreaker.AgreementRepository as FareRepository
+import circuitbreaker.AgreementRepository as ReplenishmentRepository
+import profile.ProfileViewModel as ProfileRepository
+import servicetypes.ServiceTypeMapper
+import helpers.ReplenishmentHelper as ReplenishmentConfig
+import app.competition.ReplenishmentMappersKt as ReplenishmentSourceMapper
+import domain.error.ApiError
+import domain.error.CircuitBreakerError as CircuitBreakerFailure
+import domain.error.ConnectionError
+import domain.error.ServerError
+import domain.error.SessionExpired
+import domain.error.TooManyRequests
+import domain.result.EmptyState
+import domain.result.Failure
+import domain.result.Result
+import domain.result.Success
+import org.orbitmvi.orbit.syntax.simple.intent
+import ru.zalsavel.feature_acquiring_api.presentation.model.AcquiringResultModel
+import ru.zalsavel.feature_replenishment_impl.presentation.replenishment.delegate.model.ReplenishmentActionItem
+import ru.zalsavel.feature_replenishment_impl.presentation.replenishment.delegate.model.ReplenishmentHeaderItem
+import ru.zalsavel.feature_replenishment_impl.presentation.replenishment.delegate.model.ReplenishmentSideItem
 
-internal class ReplenishmentViewModel(
+class ReplenishmentViewModel(
     savedState: SavedStateHandle,
     private val balancesRepo: BalancesRepository,
     private val limitsRepo: LimitsRepository,
@@ -43,9 +81,9 @@ internal class ReplenishmentViewModel(
 
     override val container = container<ReplenishmentState, ReplenishmentSideEffect>(
         ReplenishmentState(
-            items = listOf(),
-            buttonState = DisabledItem(ofInt(R.string.replenishment_action_title)),
-            isLoading = false,
+            listOf<Any>(),
+            DisabledItem(ofInt(R.string.replenishment_action_title)),
+            false,
         )
     ) {
         // The three loads run one after another, each suspending until its request finishes.
@@ -104,7 +142,7 @@ internal class ReplenishmentViewModel(
     private suspend fun SimpleSyntax<ReplenishmentState, ReplenishmentSideEffect>.loadProfile() {
         profileRepo.getProfile().unwrap { loadedProfile ->
             profile = loadedProfile
-            cachedTotal = loadedProfile.email
+            cachedTotal = loadedProfile?.email.orEmpty()
             emitState()
         }
     }
@@ -128,6 +166,8 @@ internal class ReplenishmentViewModel(
             }
             // Runs once, whichever branch was taken.
             emitState()
+            // Neither a card nor another balance to top up from: nothing can be done here.
+            if (selectedSource == null) showInitialRequestsFailure()
         }
     }
 
@@ -148,7 +188,7 @@ internal class ReplenishmentViewModel(
         emitState()
     }
 
-    private fun amountError(error: ApiErrorModel): String? {
+    private fun amountError(error: app.model.ApiErrorModel): String? {
         // Returns the first message for the AMOUNT field. It is null when there are no fields, no
         // AMOUNT field, or no messages.
         return error.fields?.find { field -> field.name == ApiErrorModel.ValidationErrorFieldModel.Name.AMOUNT.value }
@@ -244,5 +284,300 @@ internal class ReplenishmentViewModel(
     private suspend fun SimpleSyntax<ReplenishmentState, ReplenishmentSideEffect>.emitState() {
         // Changes to the private fields reach the UI only through this rebuild.
         reduce { createState() }
+    }
+
+    /** Named by the view-model factory (app.base.ViewModelFactory), which builds this view model. */
+    companion object
+
+    // The members below are what the screen (ReplenishmentFragment) calls, and the state it shows.
+
+    /** True while a transfer or a card payment is being set up: the action button shows progress. */
+    private var isProcessing = false
+
+    /** A source or target row was tapped: the source row opens the list of sources; the target is fixed. */
+    fun onSideClick(side: ReplenishmentSideItem.Side) {
+        intent {
+            if (side == ReplenishmentSideItem.Side.SOURCE) {
+                postSideEffect(ReplenishmentSideEffect.OpenSources(balance.id, isAcquiringAvailable))
+            }
+        }
+    }
+
+    /** The card top-up notice was tapped: it is shown whole on the info-message screen. */
+    fun onInfoMessageClick() {
+        intent {
+            val notice = acquiringNotice()
+            if (selectedSource is ReplenishmentSource.BankCard && notice.isNotBlank()) {
+                val model = InfoMessageModel(
+                    null,
+                    R.attr.colorOnBackground9,
+                    ofInt(R.string.replenishment_title),
+                    null,
+                    ofString(notice),
+                    ofInt(R.string.core_got_it),
+                    false
+                )
+                postSideEffect(ReplenishmentSideEffect.ShowInfoMessage(model, false))
+            }
+        }
+    }
+
+    /** A ready amount was tapped: it becomes the amount, checked against the source as a typed one. */
+    fun onActionItemClick(item: ReplenishmentActionItem) {
+        intent {
+            amount = Amount(item.amount, item.amount.toFormattedAmount())
+            amountError = null
+            validAmount = null
+            onAmountSaved()
+        }
+    }
+
+    /** The list of sources answered (REPLENISHMENT_SOURCE_RESULT_KEY): the chosen source replaces the current one. */
+    fun onReplenishmentSourcesResult(bundle: Bundle) {
+        @Suppress("DEPRECATION")
+        val source = bundle.getParcelable<Parcelable>("REPLENISHMENT_SOURCE_RESULT_KEY") as? ReplenishmentSource
+            ?: error("Parcelable with key REPLENISHMENT_SOURCE_RESULT_KEY must exist")
+        intent { switchSource(source) }
+    }
+
+    /** The info-message screen was closed: after a top-up went through, this screen closes too. */
+    fun onInfoMessageResult(@Suppress("UNUSED_PARAMETER") bundle: Bundle) {
+        intent {
+            if (isSubmitting) postSideEffect(ReplenishmentSideEffect.NavigateBack)
+        }
+    }
+
+    /** The card payment form answered ("stateResult"): paid, failed, or cancelled (nothing to do). */
+    fun onAcquiringResult(bundle: Bundle) {
+        @Suppress("DEPRECATION")
+        val result = bundle.getParcelable<AcquiringResultModel>("stateResult")
+            ?: error("Parcelable with key stateResult must exist")
+        intent {
+            isProcessing = false
+            when (result) {
+                AcquiringResultModel.SUCCESS -> onAcquiringSuccess()
+                AcquiringResultModel.FAILED -> {
+                    val amountValue = amount?.value ?: error("amount can not be null")
+                    replenishmentAnalytics.logFailure(
+                        replenishmentSourceMapper.map(ReplenishmentSource.BankCard),
+                        amountValue.toDouble(),
+                        ""
+                    )
+                    showFailure(ofInt(R.string.info_message_initial_requests_failure_message_description))
+                }
+                AcquiringResultModel.CANCELLED -> Unit
+            }
+            emitState()
+        }
+    }
+
+    /** The action button: tops the target up from the chosen balance, or opens the card payment form. */
+    fun onActionClick() {
+        intent {
+            if (isProcessing || validAmount == null) return@intent
+            when (val source = selectedSource) {
+                is ReplenishmentSource.Balance -> replenishFromBalance(source)
+                is ReplenishmentSource.BankCard -> {
+                    isProcessing = true
+                    emitState()
+                    openAcquiring()
+                    isProcessing = false
+                    emitState()
+                }
+                null -> Unit
+            }
+        }
+    }
+
+    private suspend fun SimpleSyntax<ReplenishmentState, ReplenishmentSideEffect>.replenishFromBalance(
+        source: ReplenishmentSource.Balance,
+    ) {
+        val amountValue = amount?.value ?: error("amount can not be null")
+        isProcessing = true
+        emitState()
+        fareRepo.transfer(source.balance.id, balance.id, amountValue).unwrap(
+            onApiError = { error ->
+                // The server's words about the amount come first, then its detail.
+                val message = amountError(error) ?: error.detail ?: ""
+                replenishmentAnalytics.logFailure(replenishmentSourceMapper.map(source), amountValue.toDouble(), message)
+                showFailure(ofString(message))
+            }
+        ) { message ->
+            submitReplenishment(source, amountValue, ofString(message))
+        }
+        isProcessing = false
+        emitState()
+    }
+
+    private suspend fun SimpleSyntax<ReplenishmentState, ReplenishmentSideEffect>.showFailure(text: StringResource) {
+        val model = InfoMessageModel(
+            IconResource.IntDrawableSource(R.drawable.ic_stroke_cross),
+            R.attr.colorOnBackground9,
+            ofInt(R.string.replenishment_title),
+            ofInt(R.string.replenishment_failure_result_message_title),
+            text,
+            ofInt(R.string.core_got_it),
+            false
+        )
+        postSideEffect(ReplenishmentSideEffect.ShowInfoMessage(model, false))
+    }
+
+    /**
+     * A new source: what was checked against the old one (limits, the checked amount, its error) is
+     * dropped, a balance's limits are loaded, and the entered amount is checked again.
+     */
+    private suspend fun SimpleSyntax<ReplenishmentState, ReplenishmentSideEffect>.switchSource(source: ReplenishmentSource) {
+        selectedSource = source
+        limits = null
+        validAmount = null
+        amountError = null
+        if (source is ReplenishmentSource.Balance) loadLimits()
+        onAmountSaved()
+    }
+
+    /** With no card top-up and no other balance there is nothing to top up from: the screen closes on a notice. */
+    private suspend fun SimpleSyntax<ReplenishmentState, ReplenishmentSideEffect>.showInitialRequestsFailure() {
+        val model = InfoMessageModel(
+            IconResource.IntDrawableSource(R.drawable.ic_stroke_cross),
+            R.attr.colorOnBackground9,
+            ofInt(R.string.replenishment_title),
+            ofInt(R.string.info_message_initial_requests_failure_message_title),
+            ofInt(R.string.info_message_initial_requests_failure_message_description),
+            ofInt(R.string.core_got_it),
+            false
+        )
+        postSideEffect(ReplenishmentSideEffect.ShowInfoMessage(model, true))
+    }
+
+    /** The card top-up notice (markup from the server) as plain text. */
+    private fun acquiringNotice(): String =
+        if (cachedCurrency.isBlank()) "" else HtmlCompat.fromHtml(cachedCurrency, HtmlCompat.FROM_HTML_MODE_LEGACY).toString().trim()
+
+    /**
+     * The screen's state from the fields above: the amount, the source and target rows, the limits
+     * and the amount's error, ready amounts, the card top-up notice, and the action button.
+     */
+    private fun createState(): ReplenishmentState {
+        val source = selectedSource
+        val isBankCard = source is ReplenishmentSource.BankCard
+        val checkedAmount = validAmount
+        // A card payment also needs a valid receipt e-mail (the profile's).
+        val buttonState: TextHolder = when {
+            isProcessing || isAmountUpdating -> LoadingItem.INSTANCE
+            checkedAmount != null && amountError == null &&
+                (!isBankCard || Patterns.EMAIL_ADDRESS.matcher(cachedTotal).matches()) ->
+                EnabledItem(
+                    StringResource.IntResource(
+                        listOf(checkedAmount.toFormattedAmount()),
+                        R.string.replenishment_action_with_amount_title
+                    )
+                )
+            else -> DisabledItem(ofInt(R.string.replenishment_action_title))
+        }
+        val sourceBalanceModel = (source as? ReplenishmentSource.Balance)?.balance
+        val items = buildList<Any> {
+            add(ReplenishmentHeaderItem("AMOUNT", amount?.value.orZero().toFormattedAmount()))
+            add(CaptionItem(ofInt(R.string.replenishment_source_caption)))
+            if (sourceBalanceModel != null) {
+                add(
+                    ReplenishmentSideItem.source(
+                        "SOURCE",
+                        ofString(sourceBalanceModel.title),
+                        ofString(sourceBalanceModel.balance.toFormattedAmount())
+                    )
+                )
+            } else if (isBankCard) {
+                add(ReplenishmentSideItem.source("SOURCE", ofInt(R.string.replenishment_sources_bank_card), StringResource.Empty))
+            }
+            add(CaptionItem(ofInt(R.string.replenishment_target_caption)))
+            add(ReplenishmentSideItem.target("TARGET", ofString(balance.title), ofString(balance.balance.toFormattedAmount())))
+
+            // The limits of the amount: a card takes at least 110; a balance its limits, or at most
+            // what it holds when the limits give no maximum.
+            val currentLimits = limits
+            val bankCardMinimum = BigDecimal(110)
+            val limitsText: StringResource = when {
+                isBankCard -> StringResource.IntResource(
+                    listOf(bankCardMinimum.toFormattedAmount()),
+                    R.string.replenishment_amount_limits_min_only
+                )
+                sourceBalanceModel != null && currentLimits != null ->
+                    if (currentLimits.maxRequest > BigDecimal.ZERO) {
+                        StringResource.IntResource(
+                            listOf(currentLimits.minRequest.toFormattedAmount(), currentLimits.maxRequest.toFormattedAmount()),
+                            R.string.replenishment_amount_limits
+                        )
+                    } else {
+                        StringResource.IntResource(
+                            listOf(sourceBalanceModel.balance.toFormattedAmount()),
+                            R.string.replenishment_amount_limits_max_only
+                        )
+                    }
+                else -> StringResource.Empty
+            }
+            if (limitsText != StringResource.Empty) add(CaptionItem(limitsText))
+            amountError?.let { add(InfoMessageWarningItem(it)) }
+
+            // Ready amounts: the smallest one the source takes, and the largest (all a balance holds,
+            // within its per-request maximum).
+            if (isBankCard) {
+                add(ReplenishmentActionItem("MIN", ofString(bankCardMinimum.toFormattedAmount()), bankCardMinimum))
+            } else if (sourceBalanceModel != null) {
+                val minimum = currentLimits?.minRequest.orZero()
+                val maximum = currentLimits?.maxRequest?.takeIf { it > BigDecimal.ZERO }
+                    ?.min(sourceBalanceModel.balance) ?: sourceBalanceModel.balance
+                if (minimum > BigDecimal.ZERO && minimum < maximum) {
+                    add(ReplenishmentActionItem("MIN", ofString(minimum.toFormattedAmount()), minimum))
+                }
+                if (maximum > BigDecimal.ZERO) {
+                    add(ReplenishmentActionItem("MAX", ofString(maximum.toFormattedAmount()), maximum))
+                }
+            }
+
+            val notice = acquiringNotice()
+            if (isBankCard && notice.isNotBlank()) add(InfoMessageWarningItem(ofString(notice)))
+        }
+        return ReplenishmentState(items, buttonState, isProcessing)
+    }
+
+    /**
+     * Hands a request's value to [onSuccess]. A failure is shown the common way: field errors and
+     * the server's words as errors of the screen ([onApiError] takes API errors over when given),
+     * a lost connection, an expired session, too many requests, an open circuit breaker; an
+     * internal failure and an empty answer show nothing.
+     */
+    @Suppress("UNCHECKED_CAST")
+    private suspend fun <T> Result<T>.unwrap(
+        onApiError: (suspend (app.model.ApiErrorModel) -> Unit)? = null,
+        onSuccess: suspend (T) -> Unit,
+    ) {
+        when (this) {
+            is Success -> onSuccess(value as T)
+            is EmptyState -> Unit
+            is Failure -> when (val failure = errorResult) {
+                is ApiError -> {
+                    val error = failure.error
+                    if (onApiError != null) {
+                        onApiError(error)
+                    } else if (error.fields != null) {
+                        val message = error.fields.firstOrNull()?.messages?.firstOrNull() ?: error.detail.orEmpty()
+                        sendEvent(ValidationError(error.fields, ofString(message)))
+                    } else if (!error.title.isNullOrEmpty() || !error.detail.isNullOrEmpty()) {
+                        sendEvent(SomeError(ErrorPresentation(error.title.orEmpty(), error.detail.orEmpty())))
+                    } else {
+                        sendEvent(UnknownError)
+                    }
+                }
+                is ConnectionError -> sendEvent(ConnectionFailed)
+                is ServerError -> when (failure.errorType) {
+                    is SessionExpired -> onSessionExpired()
+                    is TooManyRequests -> onTooManyRequests()
+                    else -> onUnknownServerError()
+                }
+                is CircuitBreakerFailure -> sendEvent(CircuitBreakerError)
+                else -> Unit
+            }
+            else -> Unit
+        }
     }
 }

@@ -10,13 +10,13 @@ import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 import ci.ModelWatcherBuilder
 import app.binding.ModelWatcher
-import ge.setOnDebouncedClickListener
+import views.setOnClick as setOnDebouncedClickListener
 import app.hilt.HiltFragmentBase
 import kotlin.LazyThreadSafetyMode
 import app.replenishment.ReplenishmentState
 import app.replenishment.ReplenishmentViewModel
-import app.replenishment.ReplenishmentViewModelFactory
-import mx.InfoMessageItem
+import app.replenishment.ReplenishmentCommand as ReplenishmentViewModelFactory
+import app.items.InfoMessageItem
 import by.kirich1409.viewbindingdelegate.viewBinding
 import app.holder.dpToPx
 import org.orbitmvi.orbit.viewmodel.observe
@@ -31,11 +31,18 @@ import ru.zalsavel.feature_replenishment_impl.presentation.replenishment.delegat
 import ru.zalsavel.feature_replenishment_impl.presentation.replenishment.delegate.model.ReplenishmentHeaderItem
 import ru.zalsavel.feature_replenishment_impl.presentation.replenishment.delegate.model.ReplenishmentSideItem
 import taxi.protaxi.R
-import ya.DiffDelegatesAdapter
+import com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter as DiffDelegatesAdapter
 import app.ui.adapter.BindingItemDelegate
-import zd.ViewModelOwner
+import androidx.lifecycle.ViewModelStoreOwner as ViewModelOwner
 import app.base.DiffCallbackWithPayload
 import app.base.ViewModelLazy
+import app.base.ViewModelFactory
+import app.replenishment.ReplenishmentSideEffect
+import app.replenishment.isActionEnabled
+import androidx.core.os.bundleOf
+import androidx.fragment.app.setFragmentResult
+import androidx.navigation.NavOptions
+import ru.zalsavel.core_utils.resolveString
 
 /**
  * Screen with header, side rows, an info message and action items. Results from screens it opens
@@ -53,13 +60,15 @@ class ReplenishmentFragment : HiltFragmentBase(
     /**
      * The fragment itself is passed as the owner of the view model.
      */
-    override val viewModel: ReplenishmentViewModel by run {
+    private val replenishmentViewModel: ReplenishmentViewModel by lazy(LazyThreadSafetyMode.NONE) {
         val ownerProducer: () -> ViewModelOwner = { this }
-        ViewModelLazy<ReplenishmentViewModel>(
-            this,
-            lazy(LazyThreadSafetyMode.NONE) { ownerProducer() }.value
-        )
+        ViewModelLazy(
+            ownerProducer(),
+            { ViewModelFactory(viewModelFactory) }
+        ).value as ReplenishmentViewModel
     }
+
+    override fun getViewModel(): ReplenishmentViewModel = replenishmentViewModel
 
     private val binding by viewBinding(FragmentRecyclerviewActionBinding::bind)
 
@@ -68,7 +77,7 @@ class ReplenishmentFragment : HiltFragmentBase(
      * its class. Click listeners call the view model, which is resolved lazily on first use.
      */
     private val adapter = DiffDelegatesAdapter<Any>(
-        DiffCallbackWithPayload,
+        DiffCallbackWithPayload.INSTANCE,
         BindingItemDelegate<ReplenishmentHeaderItem, Any, ItemReplenishmentHeaderBinding>(
             { inflater, parent -> ItemReplenishmentHeaderBinding.inflate(inflater, parent, false) },
             { item, _, _ -> item is ReplenishmentHeaderItem },
@@ -78,19 +87,19 @@ class ReplenishmentFragment : HiltFragmentBase(
         BindingItemDelegate<ReplenishmentSideItem, Any, ItemReplenishmentSideBinding>(
             { inflater, parent -> ItemReplenishmentSideBinding.inflate(inflater, parent, false) },
             { item, _, _ -> item is ReplenishmentSideItem },
-            { itemView.setOnClickListener { viewModel.onSideClick(item.side) } },
+            { itemView.setOnClickListener { viewModel.onSideClick(item.side) }; bind { binding.tvLabel.text = context.resolveString(item.label); binding.tvContent.text = context.resolveString(item.content) } },
             { parent -> LayoutInflater.from(parent.context) }
         ),
         BindingItemDelegate<InfoMessageItem, Any, ItemInfoMessageBinding>(
             { inflater, parent -> ItemInfoMessageBinding.inflate(inflater, parent, false) },
             { item, _, _ -> item is InfoMessageItem },
-            { itemView.setOnClickListener { viewModel.onInfoMessageClick() } },
+            { itemView.setOnClickListener { viewModel.onInfoMessageClick() }; bind { binding.text.text = context.resolveString(item.message); binding.icon.setImageResource(item.iconRes) } },
             { parent -> LayoutInflater.from(parent.context) }
         ),
         BindingItemDelegate<ReplenishmentActionItem, Any, ItemReplenishmentActionBinding>(
             { inflater, parent -> ItemReplenishmentActionBinding.inflate(inflater, parent, false) },
             { item, _, _ -> item is ReplenishmentActionItem },
-            { itemView.setOnClickListener { viewModel.onActionItemClick(item) } },
+            { itemView.setOnClickListener { viewModel.onActionItemClick(item) }; bind { binding.tvTitle.text = context.resolveString(item.title) } },
             { parent -> LayoutInflater.from(parent.context) }
         ),
         com.google.android.play.core.appupdate.b_2.y(dpToPx(16), dpToPx(16))
@@ -168,12 +177,41 @@ class ReplenishmentFragment : HiltFragmentBase(
     }
 
     /**
-     * Default error handling is off, and showFieldErrors below does nothing.
+     * Field errors are not put on inputs here (validateFields below does nothing): the amount's error is a row of the list.
      */
-    override fun isDefaultErrorHandlingEnabled(): Boolean = false
+    fun isDefaultErrorHandlingEnabled(): Boolean = false
 
-    override fun showFieldErrors(viewGroup: ViewGroup, fallbackMessage: String, fields: List<*>) {
+    override fun validateFields(viewGroup: ViewGroup, fallbackMessage: String, fields: List<*>) {
         // Field errors are not shown on this screen
     }
 
+    /** Carries out what the view model asks for once: the screens it opens, and closing this one. */
+    private fun handleSideEffect(effect: ReplenishmentSideEffect) {
+        val navController = findNavController()
+        when (effect) {
+            is ReplenishmentSideEffect.OpenSources -> navController.navigate(
+                R.id.action_replenishmentFragment_to_replenishmentSourcesFragment,
+                bundleOf(
+                    "requestKey" to "REPLENISHMENT_REPLENISHMENT_SOURCES_REQUEST_KEY",
+                    "EXCLUSIVE_BALANCE_ID_ARG_KEY" to effect.exclusiveBalanceId,
+                    "IS_ACQUIRING_AVAILABLE_ARG_KEY" to effect.isAcquiringAvailable,
+                )
+            )
+            is ReplenishmentSideEffect.ShowInfoMessage -> navController.navigate(
+                R.id.action_replenishmentFragment_to_info_graph,
+                bundleOf("requestKey" to "REPLENISHMENT_INFO_MESSAGE_REQUEST_KEY", "infoMessage" to effect.model),
+                // Shown in place of this screen, which then is gone.
+                if (effect.popUpToGraph) NavOptions.Builder().setPopUpTo(R.id.replenishment_graph, true).build() else null
+            )
+            is ReplenishmentSideEffect.OpenAcquiring -> navController.navigate(
+                R.id.action_replenishmentFragment_to_acquiringFragment,
+                bundleOf("requestKey" to "ACQUIRING_REQUEST_KEY", "acquiring" to effect.paymentUrl)
+            )
+            ReplenishmentSideEffect.NavigateBack -> {
+                // The caller (balance details) reloads on any result under its key.
+                requireArguments().getString("requestKey")?.let { setFragmentResult(it, Bundle.EMPTY) }
+                navController.popBackStack()
+            }
+        }
+    }
 }

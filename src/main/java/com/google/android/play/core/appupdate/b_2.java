@@ -86,4 +86,9 @@ public final class b_2 {
     public static String m(java.time.LocalDate date, ru.zalsavel.core.data.DateConversion format) {
         return java.time.format.DateTimeFormatter.ofPattern(format.getFormat()).format(date);
     }
+
+    /** A list delegate that draws caption rows (app.items.CaptionItem) as text with the given paddings, in pixels. */
+    public static com.hannesdorfmann.adapterdelegates4.AdapterDelegate<java.util.List<Object>> y(int horizontalPadding, int verticalPadding) {
+        return new app.replenishment.CaptionRowDelegate(horizontalPadding, verticalPadding);
+    }
 }

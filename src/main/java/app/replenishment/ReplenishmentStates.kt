@@ -1,0 +1,15 @@
+package app.replenishment
+
+import app.items.EnabledItem
+import app.items.TextHolder
+
+/** The state with the given parts replaced (the Java state's copy, in the form Kotlin callers use). */
+internal fun ReplenishmentState.copy(
+    items: List<*> = this.items,
+    buttonState: TextHolder = this.buttonState,
+    isLoading: Boolean = this.isLoading,
+): ReplenishmentState = ReplenishmentState(items, buttonState, isLoading)
+
+/** The action button can be tapped: its state is an enabled one (not disabled, not loading). */
+val ReplenishmentState.isActionEnabled: Boolean
+    get() = buttonState is EnabledItem
