@@ -89,6 +89,37 @@ public final class b_2 {
 
     /** A list delegate that draws caption rows (app.items.CaptionItem) as text with the given paddings, in pixels. */
     public static com.hannesdorfmann.adapterdelegates4.AdapterDelegate<java.util.List<Object>> y(int horizontalPadding, int verticalPadding) {
-        return new app.replenishment.CaptionRowDelegate(horizontalPadding, verticalPadding);
+        return new CaptionRows(horizontalPadding, verticalPadding);
+    }
+
+    /** Caption rows: one TextView each, showing the caption's text. */
+    static final class CaptionRows extends com.hannesdorfmann.adapterdelegates4.AbsListItemAdapterDelegate<Object, Object, androidx.recyclerview.widget.RecyclerView.ViewHolder> {
+        private final int horizontalPadding;
+        private final int verticalPadding;
+
+        CaptionRows(int horizontalPadding, int verticalPadding) {
+            this.horizontalPadding = horizontalPadding;
+            this.verticalPadding = verticalPadding;
+        }
+
+        @Override
+        protected boolean isForViewType(Object item, java.util.List<Object> items, int position) {
+            return item instanceof app.items.CaptionItem;
+        }
+
+        @Override
+        protected androidx.recyclerview.widget.RecyclerView.ViewHolder onCreateViewHolder(android.view.ViewGroup parent) {
+            android.widget.TextView text = new android.widget.TextView(parent.getContext());
+            text.setLayoutParams(new androidx.recyclerview.widget.RecyclerView.LayoutParams(
+                    android.view.ViewGroup.LayoutParams.MATCH_PARENT, android.view.ViewGroup.LayoutParams.WRAP_CONTENT));
+            text.setPadding(horizontalPadding, verticalPadding, horizontalPadding, verticalPadding);
+            return new androidx.recyclerview.widget.RecyclerView.ViewHolder(text) { };
+        }
+
+        @Override
+        protected void onBindViewHolder(Object item, androidx.recyclerview.widget.RecyclerView.ViewHolder holder, java.util.List<Object> payloads) {
+            android.widget.TextView text = (android.widget.TextView) holder.itemView;
+            text.setText(ru.zalsavel.core_utils.StringResourceKt.resolveString(text.getContext(), ((app.items.CaptionItem) item).text));
+        }
     }
 }
