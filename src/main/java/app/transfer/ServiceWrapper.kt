@@ -154,13 +154,13 @@ class ServiceWrapper : OrdersDataSource, Loader {
 
     // Опрашивает сервер раз в секунду, пока check возвращает true, но не более 10 раз.
     suspend fun pollUntilReady(
-        setup: suspend () -> MetaWithData<RequestData>,
-        poller: suspend (Long) -> MetaWithData<DataWithErrorCode>,
-        check: (MetaWithData<DataWithErrorCode>?) -> Boolean
+        setup: suspend () -> MetaWithData<*, RequestData>,
+        poller: suspend (Long) -> MetaWithData<*, DataWithErrorCode>,
+        check: (MetaWithData<*, DataWithErrorCode>?) -> Boolean
     ): DataWithErrorCode? {
         // A missing setup response or id sends -1 to the poller.
         val setupId = setup().data?.id ?: -1L
-        var first_poll: MetaWithData<DataWithErrorCode>? = null
+        var first_poll: MetaWithData<*, DataWithErrorCode>? = null
         var attempts = 0
 
         // check sees null before the first poll; if it rejects null, poller never runs and null is
