@@ -220,9 +220,12 @@ object MoneyRoutes : RouteSet {
     }
 
     private fun fieldError(field: String, message: String) = Response(422, mapOf(
-        "title" to "Validation error",
-        "detail" to message,
-        "fields" to listOf(mapOf("field" to field, "messages" to listOf(message))),
+        "error" to mapOf(
+            "title" to "Validation error",
+            "detail" to message,
+            "fields" to listOf(mapOf("field" to field, "messages" to listOf(message))),
+            "code" to 422,
+        ),
     ))
 
     private fun decimal(value: Any?): BigDecimal? = Json.text(value)?.toBigDecimalOrNull()

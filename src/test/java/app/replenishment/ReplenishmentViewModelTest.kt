@@ -1,0 +1,237 @@
+package app.replenishment
+
+import abilitiesmapping.AbilitiesMapper
+import android.app.Application
+import androidx.lifecycle.SavedStateHandle
+import androidx.test.core.app.ApplicationProvider
+import app.balance.mapping.BalanceResponseMapper
+import app.beltevan.ProfileRepository
+import app.competition.ReplenishmentMappersKt
+import app.events.EventContext
+import app.holder.MultiRoleHolder
+import app.items.EnabledItem
+import app.items.InfoMessageWarningItem
+import app.model.profile.LegalFormModel
+import app.model.profile.ProfileModel
+import app.settings.AppPrefs
+import app.settings.StateMapper
+import app.ticket.cache.CacheRegistry
+import app.transfer.ServiceWrapper
+import acquiringapi.AcquiringApi
+import balance.BalanceMessageMapper
+import balancedata.BalanceRepository
+import brisabex.OrderSelected
+import brisabex.ProfileMapper
+import circuitbreaker.AgreementRepository
+import com.squareup.moshi.Moshi
+import helpers.ReplenishmentHelper
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.ExperimentalCoroutinesApi
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.test.UnconfinedTestDispatcher
+import kotlinx.coroutines.test.resetMain
+import kotlinx.coroutines.test.runTest
+import kotlinx.coroutines.test.setMain
+import kotlinx.coroutines.withContext
+import kotlinx.coroutines.withTimeout
+import mapping.ServiceTypeMapper
+import network.RetrofitCreator
+import okhttp3.OkHttpClient
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import profile.ProfileViewModel
+import profileapi.ProfileApi
+import push.token.PushTokenManager
+import push.token.PushTokenSender
+import pushevents.PushErrorEvents
+import replenishment.ReplenishmentFailureLogger
+import replenishment.api.TransferApi
+import ru.zalsavel.core.data.api.BigDecimalAdapter
+import ru.zalsavel.core.data.security.PinValidator
+import ru.zalsavel.core_utils.StringResource
+import ru.zalsavel.core_utils.ofString
+import ru.zalsavel.feature_acquiring_api.presentation.model.AcquiringResultModel
+import ru.zalsavel.feature_balances_api.domain.model.BalanceModel
+import ru.zalsavel.feature_replenishment_impl.presentation.replenishment.delegate.model.ReplenishmentActionItem
+import ru.zalsavel.feature_replenishment_impl.presentation.replenishment.delegate.model.ReplenishmentSideItem
+import stubs.server.WalletServer
+import taxi.protaxi.R
+import tokenapi.PushTokenService
+import tokenapi.PushTokensApi
+import wallet.api.WalletBalancesApi
+import welvinia.PushErrorReporter
+import withdrawalapi.WithdrawalApi
+import java.math.BigDecimal
+
+/** The top-up screen's view model over its factory's repositories and the wallet server stand-in. */
+@OptIn(ExperimentalCoroutinesApi::class)
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class ReplenishmentViewModelTest {
+
+    private val main = UnconfinedTestDispatcher()
+    private val server = WalletServer().start()
+    private val events = mutableListOf<MutableMap<String, Any?>>()
+
+    init {
+        Dispatchers.setMain(main)
+    }
+
+    @After
+    fun tearDown() {
+        server.close()
+        Dispatchers.resetMain()
+    }
+
+    private suspend fun viewModel(targetBalanceId: Long): ReplenishmentViewModel {
+        val context = ApplicationProvider.getApplicationContext<Application>()
+        val moshi = Moshi.Builder().add(BigDecimalAdapter).build()
+        val retrofit = RetrofitCreator.create(OkHttpClient(), moshi, "https://wallet-api.example/")
+        val balances = BalanceRepository(retrofit.create(WalletBalancesApi::class.java), BalanceResponseMapper(BalanceMessageMapper()))
+        val target: BalanceModel = withContext(Dispatchers.IO) { balances.getBalance(targetBalanceId) }
+        fun executor(api: Any) = AgreementRepository(api).also { it.dispatcher = main }
+
+        val profiles = ProfileRepository(
+            retrofit.create(ProfileApi::class.java),
+            ProfileMapper(ServiceTypeMapper(), OrderSelected(), AbilitiesMapper()),
+            CacheRegistry(),
+        )
+        profiles.profileCache.cache.setValue(
+            ProfileModel(301, "ivan@example.ru", "Иван", null, "Петров", LegalFormModel(1, "Физическое лицо", false), "", "+79001112233", false, null, null)
+        )
+        val pushApi = PushTokensApi(RetrofitCreator.create(OkHttpClient(), moshi, "https://wallet-api.example/").create(PushTokenService::class.java))
+        val reporter = PushErrorReporter(PushErrorEvents({}, { _, _, _ -> }, { _, _ -> Unit }), StateMapper())
+        val pushTokens = PushTokenManager(emptySet(), PushTokenSender(pushApi, reporter, mapper.ServiceTypeMapper()), pushApi, reporter, mapper.ServiceTypeMapper())
+        val profile = ProfileViewModel(ReplenishmentMappersKt(), profiles, PinValidator(context), AppPrefs(context), pushTokens)
+
+        val analytics = ReplenishmentFailureLogger(
+            EventContext(
+                { name: Any?, _: Any? -> mutableMapOf<String, Any?>("name" to name) },
+                { event: Any?, key: Any?, value: Any? -> @Suppress("UNCHECKED_CAST") (event as MutableMap<String, Any?>).put(key as String, value); Unit },
+                { event: Any? -> @Suppress("UNCHECKED_CAST") events.add(event as MutableMap<String, Any?>); Unit },
+            ),
+            mappers.ServiceTypeMapper(),
+        )
+        return ReplenishmentViewModel(
+            SavedStateHandle(mapOf("targetBalance" to target)),
+            executor(balances),
+            executor(retrofit.create(WithdrawalApi::class.java)),
+            executor(ServiceWrapper(retrofit.create(TransferApi::class.java))),
+            executor(MultiRoleHolder(0).also { it.primary = retrofit.create(AcquiringApi::class.java) }),
+            profile,
+            servicetypes.ServiceTypeMapper(),
+            ReplenishmentHelper(),
+            analytics,
+            ReplenishmentMappersKt(),
+        )
+    }
+
+    private suspend fun ReplenishmentViewModel.awaitState(check: (ReplenishmentState) -> Boolean): ReplenishmentState =
+        withContext(Dispatchers.Default) {
+            withTimeout(10_000) {
+                while (!check(container.stateFlow.value)) delay(10)
+                container.stateFlow.value
+            }
+        }
+
+    private suspend fun <T> awaitSize(list: List<T>, size: Int) =
+        withContext(Dispatchers.Default) { withTimeout(10_000) { while (list.size < size) delay(10) } }
+
+    private fun ReplenishmentState.rows() = items.filterIsInstance<ReplenishmentSideItem>()
+    private fun ReplenishmentState.readyAmounts() = items.filterIsInstance<ReplenishmentActionItem>()
+
+    private fun balanceValue(id: Int) = BigDecimal(server.store.find("balances", id.toString())!!["value"].toString())
+
+    @Test
+    fun withoutCardTopUpAnotherBalanceTopsTheTargetUpAndTheScreenClosesAfterTheNotice() = runTest(main) {
+        server.store.obj("acquiring").remove("terminal")
+        val viewModel = viewModel(targetBalanceId = 1)
+        val effects = mutableListOf<ReplenishmentSideEffect>()
+        backgroundScope.launch { viewModel.container.sideEffectFlow.collect { effects += it } }
+
+        // The first other balance is the source; its limits give the ready amounts (500, and all it holds).
+        val loaded = viewModel.awaitState { state -> state.readyAmounts().size == 2 }
+        assertEquals(listOf("SOURCE", "TARGET"), loaded.rows().map { it.uniqueId })
+        assertEquals(ofString("Бонусный"), loaded.rows()[0].label)
+        assertEquals(listOf(BigDecimal("500"), BigDecimal("1200.00")), loaded.readyAmounts().map { it.amount })
+        assertTrue(!loaded.isActionEnabled)
+
+        viewModel.onActionItemClick(loaded.readyAmounts()[0])
+        viewModel.awaitState { it.isActionEnabled }
+        viewModel.onActionClick()
+        awaitSize(effects, 1)
+
+        val notice = effects[0] as ReplenishmentSideEffect.ShowInfoMessage
+        assertEquals(ofString("500 moved to Основной"), notice.model.messageSubtitle)
+        assertEquals(BigDecimal("15900.50"), balanceValue(1))
+        assertEquals(BigDecimal("700.00"), balanceValue(2))
+        assertEquals("replenishment.replenish.succeeded", events.single()["name"])
+        assertEquals("balance", events.single()["source"])
+
+        viewModel.onInfoMessageResult(android.os.Bundle())
+        awaitSize(effects, 2)
+        assertEquals(ReplenishmentSideEffect.NavigateBack, effects[1])
+    }
+
+    @Test
+    fun aRefusedTransferShowsTheServersWordsAndKeepsTheScreen() = runTest(main) {
+        server.store.obj("acquiring").remove("terminal")
+        val viewModel = viewModel(targetBalanceId = 1)
+        val effects = mutableListOf<ReplenishmentSideEffect>()
+        backgroundScope.launch { viewModel.container.sideEffectFlow.collect { effects += it } }
+        viewModel.awaitState { state -> state.readyAmounts().size == 2 }
+
+        viewModel.onActionItemClick(ReplenishmentActionItem("X", ofString("600"), BigDecimal("600")))
+        viewModel.awaitState { it.isActionEnabled }
+        // The source is spent elsewhere between the check and the tap: the transfer is refused.
+        server.store.find("balances", "2")!!["value"] = "100.00"
+        viewModel.onActionClick()
+        awaitSize(effects, 1)
+
+        val notice = effects[0] as ReplenishmentSideEffect.ShowInfoMessage
+        assertEquals(StringResource.IntResource(listOf(), R.string.replenishment_failure_result_message_title), notice.model.messageTitle)
+        assertEquals(ofString("Not more than 100.00"), notice.model.messageSubtitle)
+        assertEquals("replenishment.replenish.failed", events.single()["name"])
+        assertEquals(BigDecimal("15400.50"), balanceValue(1))
+
+        viewModel.onInfoMessageResult(android.os.Bundle())
+        delay(100)
+        assertEquals(1, effects.size)
+    }
+
+    @Test
+    fun aCardTakesAtLeast110AndOpensThePaymentFormThenAFailedPaymentIsReported() = runTest(main) {
+        val viewModel = viewModel(targetBalanceId = 1)
+        val effects = mutableListOf<ReplenishmentSideEffect>()
+        backgroundScope.launch { viewModel.container.sideEffectFlow.collect { effects += it } }
+        val loaded = viewModel.awaitState { state -> state.readyAmounts().isNotEmpty() && state.items.any { it is InfoMessageWarningItem } }
+        assertEquals(ReplenishmentSideItem.Side.SOURCE, loaded.rows()[0].side)
+        assertEquals(StringResource.IntResource(listOf(), R.string.replenishment_sources_bank_card), loaded.rows()[0].label)
+
+        // 50 is below the card's minimum: the error shows and the button stays off.
+        viewModel.onActionItemClick(ReplenishmentActionItem("X", ofString("50"), BigDecimal(50)))
+        val tooSmall = viewModel.awaitState { state -> state.items.count { it is InfoMessageWarningItem } == 2 }
+        assertTrue(!tooSmall.isActionEnabled)
+
+        viewModel.onActionItemClick(loaded.readyAmounts().single())
+        val ready = viewModel.awaitState { it.isActionEnabled }
+        assertTrue(ready.buttonState is EnabledItem)
+        viewModel.onActionClick()
+        awaitSize(effects, 1)
+        assertTrue((effects[0] as ReplenishmentSideEffect.OpenAcquiring).paymentUrl.isNotEmpty())
+
+        viewModel.onAcquiringResult(android.os.Bundle().apply { putParcelable("stateResult", AcquiringResultModel.FAILED) })
+        awaitSize(effects, 2)
+        assertEquals(
+            StringResource.IntResource(listOf(), R.string.replenishment_failure_result_message_title),
+            (effects[1] as ReplenishmentSideEffect.ShowInfoMessage).model.messageTitle
+        )
+        assertEquals("bank_card", events.single()["source"])
+    }
+}
