@@ -7,11 +7,11 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Shared callback that returns false on every call.
  */
-public final class AlwaysFalseProvider extends Lambda implements Function0 {
+public final class AlwaysFalseProvider extends Lambda implements Function0<Boolean> {
     public static final AlwaysFalseProvider INSTANCE = new AlwaysFalseProvider(0);
 
     @Override
-    public final Object invoke() {
+    public final Boolean invoke() {
         return false;
     }
 

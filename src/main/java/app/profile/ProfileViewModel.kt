@@ -110,6 +110,23 @@ class ProfileViewModel(
         }
     }
 
+    /**
+     * Loads the profile again from the server: on pull-to-refresh (the swipe spinner shows while it
+     * runs) and, [silent], when another screen reports that it changed the profile.
+     */
+    fun refresh(silent: Boolean = false) = O {
+        @Suppress("UNCHECKED_CAST")
+        (this as SimpleSyntax<ProfileScreenState, ProfileScreenEvent>).reloadProfile(silent)
+    }
+
+    private suspend fun SimpleSyntax<ProfileScreenState, ProfileScreenEvent>.reloadProfile(silent: Boolean) {
+        // Attempt 2 or more while loading is a refresh of a shown profile (ProfileRowsBuilder).
+        val attempt = maxOf(state.loadInfo.currentAttempt + 1, 2)
+        n0 { state.copy(loadInfo = LoadInfo(attempt, true, silent)) }
+        refreshProfile(true)
+        n0 { state.copy(loadInfo = LoadInfo(attempt, false, false)) }
+    }
+
     fun confirmDelete(isConfirmed: Boolean) {
         val tracker = profileAnalytics.tracker
         val createEvent = tracker.createEvent

@@ -13,9 +13,9 @@ import app.ui.adapter.BindingViewHolderAdapter
 import bindingproperty.viewBindingDelegate
 import util.sequence.DelegateBlock
 import app.base.DiffCallback
-import conditions.BooleanProvider
+import adapterutils.BooleanProvider
 import decoration.ListDividerDecoration
-import delegation.OrdersDelegateAdapter
+import com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter as OrdersDelegateAdapter
 import header.HeaderBinder
 import org.orbitmvi.orbit.viewmodel.observe
 import observers.ObserverAdapter
@@ -130,9 +130,9 @@ class ProfileFragment : BaseFragment(R.layout.fragment_recyclerview, 5) {
         recyclerView.adapter = adapter
         recyclerView.addItemDecoration(
             ListDividerDecoration(
-                drawable = ContextCompat.getDrawable(requireContext(), R.drawable.bg_profile_divider)!!,
-                availableForDivider = BooleanProvider(23, adapter),
-                dividerCheck = SectionHeaderCheck.INSTANCE
+                ContextCompat.getDrawable(requireContext(), R.drawable.bg_profile_divider)!!,
+                BooleanProvider(23, adapter),
+                SectionHeaderCheck.INSTANCE
             )
         )
 
