@@ -45,11 +45,12 @@ import app.balance.NavigatedToApplicationDetails
 import app.balance.NavigatedToReplenishment
 import app.balance.NavigatedToWithdrawal
 import render.StateRenderer
+import app.binding.ModelNode
 import companies2.CompaniesAction
 import companies2.CompaniesState
-import app.companies.NavigatedBack as CompaniesNavigatedBack
-import app.companies.NavigatedBackWithResult as CompaniesNavigatedBackWithResult
-import app.companies.NavigatedToCompanyTerms as CompaniesNavigatedToCompanyTerms
+import companies2.NavigatedBack as CompaniesNavigatedBack
+import companies2.CompanySelected as CompaniesNavigatedBackWithResult
+import companies2.NavigatedToCompanyTerms as CompaniesNavigatedToCompanyTerms
 import app.competition.results.AwaitingResultsState
 import app.dispatch.TaggedLambda
 import app.extensions.dp
@@ -740,7 +741,7 @@ class SideEffectHandler(
             }
 
             27 -> {
-                (target as StateRenderer).invoke(value as CompaniesState)
+                (target as ModelNode).update(value as CompaniesState)
             }
 
             28 -> {

@@ -20,3 +20,16 @@ internal fun BindingViewHolderAdapter(
     bindAction = delegateBinder as (BindingViewHolder<ViewBinding>) -> Unit,
     inflaterFactory = layoutInflaterProvider as (ViewGroup) -> Any?,
 )
+
+/** The companies list's names for the same four parts: binding factory, item check, view binder, inflater. */
+internal fun BindingViewHolderAdapter(
+    factory: Function2<*, *, *>,
+    itemTypeMatcher: ui.adapter.ItemTypeMatcher,
+    viewBinder: Function1<*, *>,
+    dataBinder: Function1<*, *>,
+): BindingViewHolderAdapter<ViewBinding> = BindingViewHolderAdapter(
+    viewHolderFactory = factory,
+    itemTypeMatcher = itemTypeMatcher,
+    delegateBinder = viewBinder,
+    layoutInflaterProvider = dataBinder,
+)

@@ -39,7 +39,10 @@ abstract class BaseViewModelFragment(
 
     val bottomNavigationVisible: Boolean = true
 
-    abstract fun getLiveDataHolder(): BaseStateViewModel
+    /** The screen's view model, whose error streams onViewCreated shows. */
+    abstract val viewModel: BaseStateViewModel
+
+    open fun getLiveDataHolder(): BaseStateViewModel = viewModel
 
     final override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         AppLogger.tree.tag(javaClass.simpleName)
@@ -160,6 +163,16 @@ abstract class BaseViewModelFragment(
             else -> holder.payload as m0_2<*>
         }
         (liveData as LiveData<Any>).observe(viewLifecycleOwner, Observer(consumer))
+    }
+
+    /** Hands each value of [liveData] to [observer] while the view exists. */
+    fun <T> observe(liveData: LiveData<T>, observer: (T) -> Unit) {
+        liveData.observe(viewLifecycleOwner) { observer(it) }
+    }
+
+    /** Hands each one-off event of [liveData] to [observer] once, while the view exists. */
+    fun <T> observeEvent(liveData: LiveData<out ScreenEvent<T>>, observer: (T) -> Unit) {
+        liveData.observe(viewLifecycleOwner) { event -> event.take()?.let(observer) }
     }
 
     /**

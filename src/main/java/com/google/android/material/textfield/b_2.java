@@ -8,8 +8,9 @@ import androidx.navigation.fragment.FragmentKt;
 /**
  * A project class under a library-looking name: R8 merged the toolbar navigation click listeners of
  * several screens into one class, told apart by kind. Kinds 28 (e-mail editing) and 29 (full name
- * editing) leave the screen without saving. The other kinds (14 companies, 25 orders schedule, 26
- * user orders) belong to their parts' screens and are written with them.
+ * editing) leave the screen without saving; kind 14 (companies) goes back as the system back does.
+ * The other kinds (25 orders schedule, 26 user orders) belong to their parts' screens and are written
+ * with them.
  */
 public final class b_2 implements View.OnClickListener {
     public final int kind;
@@ -26,6 +27,10 @@ public final class b_2 implements View.OnClickListener {
             case 28:
             case 29:
                 FragmentKt.findNavController((Fragment) owner).popBackStack();
+                return;
+            case 14:
+                // The companies screen's cross: the same as back, which its callback hands to the view model.
+                ((Fragment) owner).requireActivity().getOnBackPressedDispatcher().onBackPressed();
                 return;
             default:
                 throw new IllegalStateException("No toolbar click listener of kind " + kind + " in the build");

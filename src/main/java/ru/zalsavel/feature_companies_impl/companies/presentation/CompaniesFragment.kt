@@ -15,7 +15,7 @@ import base.ObserverLambda
 
 import app.types.DelegateBinder
 
-import builders.AdapterDelegatesBuilder
+import statewatch.AdapterDelegatesBuilder
 
 import companies2.CloseEnabledProperty
 import companies2.CompaniesFragmentHandler
@@ -46,29 +46,32 @@ import taxi.protaxi.R
 
 import validation.inputValidator
 
-import by.kirich1409.viewbindingdelegate.viewBinding
+import bindingproperty.viewBindingDelegate
+import bindings.ScreenBinding
 
 import app.binding.ModelNode
 
 class CompaniesFragment : BaseInjectableFragment(R.layout.fragment_recyclerview, 11) {
 
-  private val binding by viewBinding(CompaniesReducer(6))
-  override val viewModel: CompaniesViewModel by viewModels()
+  private val binding: ScreenBinding by viewBindingDelegate(CompaniesReducer(6))
+  private val viewModelLazy = viewModels<CompaniesViewModel>()
+
+  override fun getViewModel(): CompaniesViewModel = viewModelLazy.value
 
   /**
    * Built once per fragment instance, so the same adapter is reattached each time the view is
    * recreated.
    */
   private val adapter = OrdersDelegateAdapter(
-      diffCallback = DiffCallback.instance,
+      DiffCallback.INSTANCE,
       BindingViewHolderAdapter(
-          factory = CompanyViewHolderFactory.instance,
+          factory = CompanyViewHolderFactory.INSTANCE,
           itemTypeMatcher = ItemTypeMatcher(3),
           viewBinder = DelegateBinder(
               15,
-              delegate = CompaniesFragmentHandler(this, 3)
+              CompaniesFragmentHandler(this, 3)
           ),
-          dataBinder = ParentContextBinder.instance
+          dataBinder = ParentContextBinder.INSTANCE
       ),
       inputValidator()
   )
@@ -101,9 +104,9 @@ class CompaniesFragment : BaseInjectableFragment(R.layout.fragment_recyclerview,
     requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, BackPressCallback(this, 4))
 
     val watcherBuilder = AdapterDelegatesBuilder(9)
-    watcherBuilder.state(LoadingStateProperty, CompaniesFragmentHandler(this, 0))
-    watcherBuilder.state(CloseEnabledProperty, CompaniesFragmentHandler(this, 1))
-    watcherBuilder.state(ItemsProperty, CompaniesFragmentHandler(this, 2))
+    watcherBuilder.add(LoadingStateProperty.INSTANCE, CompaniesFragmentHandler(this, 2))
+    watcherBuilder.add(CloseEnabledProperty.INSTANCE, CompaniesFragmentHandler(this, 1))
+    watcherBuilder.add(ItemsProperty.INSTANCE, CompaniesFragmentHandler(this, 0))
     // Must be built before the observe call below, which passes modelWatcher in.
     modelWatcher = watcherBuilder.build()
 
@@ -111,7 +114,6 @@ class CompaniesFragment : BaseInjectableFragment(R.layout.fragment_recyclerview,
         viewLifecycleOwner,
         ObserverLambda(27, modelWatcher),
         ObserverLambda(28, this),
-        2
     )
     // The key must equal the one used when the result is set, or the listener never fires.
     setResultListener("companiesCompanyTermsRequestKey", ResultListener(3, this))
