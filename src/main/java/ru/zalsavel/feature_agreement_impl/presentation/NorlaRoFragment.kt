@@ -18,6 +18,7 @@ import androidx.core.view.isVisible
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.binding2.BaseInjectableFragment
+import app.binding2.SideEffectHandler
 import clicks.onClick
 import app.base.DiffCallbackWithPayload
 import ui.decoration.SpacingDecoration
@@ -29,7 +30,7 @@ import delegates.textInputDelegate
 import factory.AgreementSigningViewModelFactory
 import javax.inject.Inject
 import app.binding.ModelNode
-import modelwatcher.ModelWatcherBuilder
+import statewatch.AdapterDelegatesBuilder as ModelWatcherBuilder
 import org.orbitmvi.orbit.viewmodel.observe
 import ru.zalsavel.feature_agreement_impl.databinding.FragmentNorlaRoBinding
 import taxi.protaxi.R
@@ -46,7 +47,7 @@ class NorlaRoFragment : BaseInjectableFragment(R.layout.fragment_agreement_signi
      * reads the current date from the view model items, so it opens on that date.
      */
     private val adapter = OrdersDelegateAdapter(
-        DiffCallbackWithPayload.instance,
+        DiffCallbackWithPayload.INSTANCE,
         paymentDelegate(),
         infoDelegate(),
         textInputDelegate(false) { value: String? ->
@@ -65,7 +66,9 @@ class NorlaRoFragment : BaseInjectableFragment(R.layout.fragment_agreement_signi
     )
     val binding by viewBinding(FragmentNorlaRoBinding::bind)
 
-    override val viewModel: NorlaRoViewModel by viewModels { viewModelFactory }
+    private val viewModelLazy = viewModels<NorlaRoViewModel> { viewModelFactory }
+
+    override fun getViewModel(): NorlaRoViewModel = viewModelLazy.value
 
     @Inject
     lateinit var viewModelFactory: AgreementSigningViewModelFactory
@@ -113,31 +116,31 @@ class NorlaRoFragment : BaseInjectableFragment(R.layout.fragment_agreement_signi
         }
 
         val builder = ModelWatcherBuilder(9)
-        builder.accept(ItemsProperty) { items ->
+        builder.accept(ItemsProperty.ITEMS) { items ->
             adapter.items = items
         }
         // Setting the switch fires the listener above, which reports the value back to the view
         // model. The check skips that when the switch already matches.
-        builder.accept(TermsAcceptedProperty) { accepted ->
+        builder.accept(TermsAcceptedProperty.TERMS_ACCEPTED) { accepted ->
             if (binding.receiptSwitch.isChecked != accepted) {
                 binding.receiptSwitch.isChecked = accepted
             }
         }
-        builder.accept(SignEnabledProperty) { enabled ->
+        builder.accept(SignEnabledProperty.SIGN_ENABLED) { enabled ->
             binding.btnNorlaRo.isEnabled = enabled
         }
         // While signing, a spinner takes the place of the button, so it cannot be tapped twice.
-        builder.accept(SigningProperty) { isLoading ->
+        builder.accept(SigningProperty.SIGNING) { isLoading ->
             binding.btnNorlaRo.isVisible = !isLoading
             binding.progressBar.isVisible = isLoading
         }
         // While the data loads, the whole list is hidden behind the progress container.
-        builder.accept(LoadingStateProperty) { isLoading ->
+        builder.accept(LoadingStateProperty.LOADING_STATE) { isLoading ->
             binding.list.isVisible = !isLoading
             binding.progressBarContainer.isVisible = isLoading
         }
         // Each emitted agreement URL opens in whatever app handles ACTION_VIEW.
-        builder.accept(AgreementLinkProperty) { url ->
+        builder.accept(AgreementLinkProperty.AGREEMENT_LINK) { url ->
             startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
         }
         modelWatcher = builder.build()
@@ -152,4 +155,9 @@ class NorlaRoFragment : BaseInjectableFragment(R.layout.fragment_agreement_signi
      * onBackPressed.
      */
     override fun isDefaultBackHandlingEnabled(): Boolean = false
+
+    /** The view model's one-off events: a signed agreement goes back to the caller with its result. */
+    private fun processNewEvent(event: Any) {
+        SideEffectHandler(12, this).invoke(event, null)
+    }
 }
