@@ -17,7 +17,7 @@ import ru.zalsavel.core.presentation.model.LoadingState;
 import app.flow3.m_2;
 import org.orbitmvi.orbit.viewmodel.ViewModelExtensionsKt;
 
-public final class BankCardTalsaRixViewModel extends BaseViewModel implements b_2 {
+public final class BankCardTalsaRixViewModel extends BaseViewModel implements b_2<BankCardTalsaRixState, Object> {
     public final FunctionSet analyticsManager;
     public final m_2 stateHolder;
     public final RequisitesSource router;

@@ -60,4 +60,9 @@ public final class CollectionUtils {
     public static int mixHash(boolean value, int hash, int factor) {
         return (hash + Boolean.hashCode(value)) * factor;
     }
+
+    /** Sets [tag] for the next log line and returns the line: prefix then value (see app.util.taggedMessage). */
+    public static String tagged(Object logger, String tag, String prefix, Object value) {
+        return app.util.TaggedMessageKt.taggedMessage(logger, tag, prefix, value);
+    }
 }

@@ -22,7 +22,7 @@ import domain.result.Success
 import ru.zalsavel.core_utils.toTextProvider
 
 /**
- * Turns the result of setting the default requisite for requestId into a screen update or a
+ * Turns the result of deleting the requisite requestId (its confirmation dialog) into a screen update or a
  * one-off event.
  */
 class OrbitResultHandler(
@@ -34,7 +34,7 @@ class OrbitResultHandler(
         // The cast throws ClassCastException unless the view model's repository is a
         // VendingRequisitesRepository.
         val repository = viewModel.repository as VendingRequisitesRepository
-        val result = repository.execute { repository.setDefaultRequisite(requestId) }
+        val result = repository.execute { repository.deleteRequisite(requestId) }
 
         Logger.tag("BaseOrbitViewModel").debug("unwrap: result $result")
         // EmptyState, ServerError and any unlisted error type are deliberately silent.

@@ -1,7 +1,13 @@
 package app.requisites
 
 import analytics.RequisitesAnalytics
+import android.os.Bundle
+import androidx.core.os.BundleCompat
 import app.base.BaseViewModel
+import app.context.ContainerProvider
+import app.requisites2.RequisiteItem
+import org.orbitmvi.orbit.syntax.simple.intent
+import ru.zalsavel.core.presentation.dialog.menu.model.BottomMenuSelectableItem
 import app.base.ErrorPresentation
 import app.competition.ReplenishmentMappersKt
 import app.context.ActionContext
@@ -61,7 +67,7 @@ class RequisitesViewModel(
                 loadingState = LoadingState.EMPTY,
                 requisites = emptyList()
             ),
-            loadingStarterWithRefresh = LoadingStateStarter(this)
+            loadingStarterWithRefresh = LoadingStateStarter(this, null)
         )
 
     /**
@@ -76,12 +82,13 @@ class RequisitesViewModel(
             is Success -> {
                 // The cache is replaced wholesale, so local patches such as renames are
                 // overwritten by server data.
-                requisitesWrapper = result.value
-                isDefaultRequisite = result.value.pciDss.isActive
+                requisitesWrapper = result.value as RequisitesWrapperModel
+                isDefaultRequisite = requisitesWrapper?.pciDss?.isActive
                 updateState {
                     val wrapper = requisitesWrapper
                     this.copy(requisites = wrapper?.requisites.orEmpty())
                 }
+                updateState { withRows(requisitesWrapper, companyInfo.companyType) }
             }
 
             is Loading -> {}
@@ -132,6 +139,60 @@ class RequisitesViewModel(
                     is CircuitBreakerOpen -> {
                         sideEffect(CircuitBreakerError)
                     }
+                }
+            }
+        }
+    }
+
+    /** [handleResult] for a step that holds its intent receiver as a ContainerProvider (always the list's). */
+    @Suppress("UNCHECKED_CAST")
+    suspend fun handleResult(scope: ContainerProvider, isDefault: Boolean) =
+        (scope as ActionContext<RequisitesContainerState, RequisitesSideEffects>).handleResult(isDefault)
+
+    /** Loads the list again when the screen shows (skipped while it loads); [force] (a pull) reloads from the server. */
+    fun refreshRequisites(force: Boolean = false) {
+        if (force) intent { updateLoadingState(this@RequisitesViewModel, LoadingState.REFRESHING) }
+        else intent { refresh(this@RequisitesViewModel) }
+    }
+
+    /** A row's tap opens its details. */
+    fun onRequisiteClicked(item: RequisiteItem) {
+        intent { RequisiteInfoLoader(this@RequisitesViewModel, item.id)(this) }
+    }
+
+    /** A row's "..." opens its menu (rename, make default, delete). */
+    fun onRequisiteActionsClicked(item: RequisiteItem) {
+        intent { requisiteMenu(this@RequisitesViewModel, item.id) }
+    }
+
+    /** The add button opens the menu of the types that may be added, or says why none may. */
+    fun onCreateRequisiteClicked() {
+        intent { requisiteTypeMenu(this@RequisitesViewModel) }
+    }
+
+    /** A creation form answered: the list is loaded anew from the server. */
+    fun onRequisiteCreated(@Suppress("UNUSED_PARAMETER") result: Bundle) {
+        intent { reload(this@RequisitesViewModel) }
+    }
+
+    /**
+     * A bottom menu answered: the type menu opens the chosen type's form, a requisite's menu renames, makes
+     * default or deletes the requisite whose id is the request id.
+     */
+    fun onMenuActionResult(result: Bundle) {
+        val requestId = checkNotNull(result.getString("menuRequestId")) { "bottom menu result: requestId can not be null" }
+        val item = checkNotNull(BundleCompat.getParcelable(result, "menuResult", BottomMenuSelectableItem::class.java)) {
+            "bottom menu result: menuItem can not be null"
+        }
+        intent {
+            if (requestId == "MENU_REQUISITE_TYPE_REQUEST_ID") {
+                RequisiteMenuContinuation(this, item, this@RequisitesViewModel)
+            } else {
+                val requisiteId = requestId.toLong()
+                when (item.id) {
+                    "MENU_REQUISITE_RENAME_REQUEST_ID" -> BalanceRefreshContinuation(this, requisiteId)
+                    "MENU_REQUISITE_SET_DEFAULT_REQUEST_ID" -> unwrap(this, this@RequisitesViewModel, requisiteId)
+                    "MENU_REQUISITE_DELETE_REQUEST_ID" -> BalanceLoadContinuation(this, requisiteId)
                 }
             }
         }

@@ -66,6 +66,13 @@ class RequisitesSource : ApiCallExecutor, RequisitesProvider, ItemFinder {
         }
     }
 
+    /** Makes the requisite with [id] the default one on the server. */
+    suspend fun setDefaultRequisite(id: Long): Result<Unit> =
+        execute { (repository as RequisitesRepository).setDefaultRequisite(id) }
+
+    /** Deletes the requisite with [id] on the server; a failure is thrown for [execute] to turn into a result. */
+    suspend fun deleteRequisite(id: Long) = (repository as RequisitesRepository).deleteRequisite(id)
+
     // Loads the requisites (optionally forcing a refresh) and returns the one with the given id
     private suspend fun processEvent(forceRefresh: Boolean, id: Long): RequisiteModel? {
         // Requires a repository that is a requisites.RequisiteRepository; any other kind makes this cast

@@ -11,3 +11,5 @@ typealias CircuitBreakerOpen = CircuitBreakerError
 typealias CircuitBreakerFailure = CircuitBreakerError
 
 typealias UnknownServerError = UnknownError
+
+typealias StatusError = ServerError

@@ -72,8 +72,8 @@ class ObraRioFragment :
 
         viewModel.observe(
             viewLifecycleOwner,
-            onState = { state -> watcher.render(state) },
-            onEvent = { directions -> findNavController().navigate(directions) }
+            onState = { state: BankCardViewState -> watcher.render(state) },
+            onEvent = { effect -> handleSideEffect(effect) }
         )
 
         // A result sent before this runs is kept by the FragmentManager and delivered once the

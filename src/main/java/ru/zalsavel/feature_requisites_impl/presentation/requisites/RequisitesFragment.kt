@@ -28,7 +28,9 @@ class RequisitesFragment :
 
     private val binding by viewBinding(RequisitesBinding::bind)
 
-    override val viewModel: RequisitesViewModel by viewModels()
+    val viewModel: RequisitesViewModel by viewModels()
+
+    @JvmSynthetic override fun getViewModel(): app.base.BaseViewModel = viewModel
 
     /**
      * Built with the fragment, before the view model is created; the callbacks only read viewModel
@@ -91,8 +93,8 @@ class RequisitesFragment :
         // the current view.
         viewModel.observe(
             viewLifecycleOwner,
-            onState = { state -> watcher.render(state) },
-            onEvent = { directions -> findNavController().navigate(directions) }
+            onState = { state: RequisitesViewState -> watcher.render(state) },
+            onEvent = { effect -> handleSideEffect(effect) }
         )
         // Setting a listener for the same key replaces the earlier one, so the repeat still leaves
         // a single handler.
