@@ -2,7 +2,11 @@ package requisites
 
 import app.beltevan.fetchWithCache
 import app.cache3.ReadWriteValue
+import app.requisites.model.RequisiteModel
 import app.requisites.model.RequisitesWrapperModel
+import ru.zalsavel.feature_requisites_impl.data.model.UpdateRequisiteReq
+import requisites.data.CreateCardRequisiteTask
+import requisites.data.CreateRequisiteTask
 import requisites.data.DeleteRequisiteTask
 import requisites.data.LoadRequisitesTask
 import requisites.data.RequisitesRepositoryImpl
@@ -25,6 +29,47 @@ class RequisiteRepository(val repository: RequisitesRepositoryImpl) : Requisites
 
     /** Deletes the requisite (`DELETE wallet/requisites/{id}`). */
     suspend fun deleteRequisite(id: Long) = DeleteRequisiteTask(repository, id).execute()
+
+    /**
+     * Renames the requisite (`PUT wallet/requisites/{id}`) and puts the server's copy in place of the kept one, so
+     * the list shown next from the kept list has the new name.
+     */
+    suspend fun rename(id: Long, name: String): RequisiteModel {
+        val renamed = repository.requisiteMapper.map(repository.requisitesApi.updateRequisite(id, UpdateRequisiteReq(null, name)).item)
+        val kept = cache.value as? RequisitesWrapperModel
+        if (kept != null) {
+            cache.setValue(
+                RequisitesWrapperModel(
+                    kept.requisites.orEmpty().map { if (it.id == id) renamed else it },
+                    kept.allowedTypes, kept.creationAbility, kept.editingAbility, kept.pciDss,
+                )
+            )
+        }
+        return renamed
+    }
+
+    /** Creates a requisite from a form's fields (`POST wallet/requisites`); the kept list is loaded anew next time. */
+    suspend fun createRequisite(
+        typeId: Int,
+        isDefault: Boolean,
+        accountNumber: String?,
+        bankName: String? = null,
+        bik: String? = null,
+        correspondentAccount: String? = null,
+        description: String? = null,
+        comment: String? = null,
+    ): RequisiteModel {
+        val created = CreateRequisiteTask(repository, null, description, bik, accountNumber, isDefault, typeId, bankName, correspondentAccount, comment).execute()
+        cache.reset()
+        return created
+    }
+
+    /** Creates a bank card requisite from the card id the bank's page gave (`POST wallet/requisites`, type 8). */
+    suspend fun createBankCardRequisite(isDefault: Boolean, cardId: String): RequisiteModel {
+        val created = CreateCardRequisiteTask(repository, isDefault, cardId).execute()
+        cache.reset()
+        return created
+    }
 
     fun clearCache() {
         cache.reset()

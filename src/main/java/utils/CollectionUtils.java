@@ -65,4 +65,9 @@ public final class CollectionUtils {
     public static String tagged(Object logger, String tag, String prefix, Object value) {
         return app.util.TaggedMessageKt.taggedMessage(logger, tag, prefix, value);
     }
+
+    /** The text of string resource [resId] as the menus hold it. */
+    public static ru.zalsavel.core_utils.StringResource stringResource(int resId) {
+        return new ru.zalsavel.core_utils.StringResource.IntResource(resId);
+    }
 }

@@ -23,7 +23,7 @@ public final class NavigatedToBottomMenu implements RequisitesNavEvent {
    * Only StringResource.Empty is accepted as title and only an AbstractList as menu, though the
    * fields are declared wider.
    */
-  public NavigatedToBottomMenu(String requestId, AbstractList menu, StringResource.Empty title) {
+  public NavigatedToBottomMenu(String requestId, List menu, StringResource.Empty title) {
     Intrinsics.checkNotNullParameter(requestId, "requestId");
     Intrinsics.checkNotNullParameter(title, "title");
     Intrinsics.checkNotNullParameter(menu, "menu");

@@ -15,7 +15,7 @@ internal suspend fun RequisiteMenuContinuation(scope: ContainerProvider, menuIte
         true -> {
             // This route needs the loaded wrapper; a null wrapper throws here.
             val value = viewModel.requisitesWrapper ?: throw IllegalStateException("requisitesWrapper can not be null")
-            scope.postSideEffect(NavigatedToBankTalsaRix(value.requisites.isEmpty(), value.pciDss.isEnabled))
+            scope.postSideEffect(NavigatedToBankTalsaRix(value.requisites.isEmpty(), value.pciDss.widgetUrl))
         }
         false -> scope.postSideEffect(NavigatedToTalsaRix(requisiteType))
     }

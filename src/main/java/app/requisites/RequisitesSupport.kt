@@ -9,6 +9,9 @@ import app.competition.ReplenishmentMappersKt
 import domain.result.Failure
 import domain.result.RequestError
 import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
+import org.orbitmvi.orbit.syntax.simple.postSideEffect
+import companies.CompanyInteractor
+import ru.zalsavel.core.presentation.dialog.menu.model.BottomMenuSelectableItem
 import org.orbitmvi.orbit.syntax.simple.reduce
 import org.orbitmvi.orbit.viewmodel.container
 import ru.zalsavel.core.presentation.model.LoadingState
@@ -103,3 +106,23 @@ suspend fun <S : Any, E : Any> ActionContext<S, E>.updateState(reducer: S.() -> 
 @Suppress("UNCHECKED_CAST")
 fun <S : Any, E : Any> RequisitesViewModel.delegatingFlow(initialState: S, loadingStarterWithRefresh: Function2<*, *, *>) =
     container<S, E>(initialState, loadingStarterWithRefresh as suspend SimpleSyntax<S, E>.() -> Unit)
+
+/** The bottom menus the list opens (a requisite's actions, the types to add) are its bottom menu navigation. */
+typealias RequisiteMenuNavigation = NavigatedToBottomMenu
+
+typealias RequisiteTypeMenuNavigation = NavigatedToBottomMenu
+
+/** Hands [event] (one of the list's navigation effects) to the screen. */
+suspend fun ActionContext<RequisitesContainerState, RequisitesSideEffects>.navigate(event: RequisitesNavEvent) =
+    postSideEffect(event)
+
+/** A menu row's id under the name the list's steps read it by. */
+val BottomMenuSelectableItem.itemId: String
+    get() = id
+
+/** The company type under the name the list's menu step reads it by (see CompanyInteractor.companyType). */
+fun CompanyInteractor.getCompanyType(): CompanyType = companyType
+
+/** The wrapper with [requisites] in place of its list (a renamed requisite). */
+fun RequisitesWrapperModel.copy(requisites: List<RequisiteModel>) =
+    RequisitesWrapperModel(requisites, allowedTypes, creationAbility, editingAbility, pciDss)

@@ -11,5 +11,5 @@ internal suspend fun ActionContext<RequisitesContainerState, RequisitesSideEffec
     // after it finishes.
     updateState { loadingStateActionUpdate(loadingState) }
     with(viewModel) { handleResult(isDefault = true) }
-    updateState(RequisitesViewBinder)
+    updateState { loadingStateActionUpdate(LoadingState.LOADED) }
 }

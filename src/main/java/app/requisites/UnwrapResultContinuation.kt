@@ -39,7 +39,7 @@ internal suspend fun unwrap(
     logger.debug(LogMessages.format(logger, "BaseOrbitViewModel", "unwrap: result ", result))
     // EmptyState and InternalError lead to no event or callback.
     when (result) {
-        is Success<*> -> {
+        is Success -> {
             // Only success reaches handleResult, always with true.
             viewModel.handleResult(scope, true)
         }
@@ -81,7 +81,7 @@ internal suspend fun unwrap(
                             } else {
                                 viewModel.sendEvent(
                                     SomeError(
-                                        errorDialog = ErrorPresentation(
+                                        ErrorPresentation(
                                             title = apiError.title ?: "",
                                             message = message ?: ""
                                         )

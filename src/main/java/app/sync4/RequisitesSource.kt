@@ -73,6 +73,10 @@ class RequisitesSource : ApiCallExecutor, RequisitesProvider, ItemFinder {
     /** Deletes the requisite with [id] on the server; a failure is thrown for [execute] to turn into a result. */
     suspend fun deleteRequisite(id: Long) = (repository as RequisitesRepository).deleteRequisite(id)
 
+    /** Renames the requisite with [id]; the result holds the server's copy. */
+    suspend fun rename(id: Long, name: String): Result<RequisiteModel> =
+        execute { (repository as RequisitesRepository).rename(id, name) }
+
     // Loads the requisites (optionally forcing a refresh) and returns the one with the given id
     private suspend fun processEvent(forceRefresh: Boolean, id: Long): RequisiteModel? {
         // Requires a repository that is a requisites.RequisiteRepository; any other kind makes this cast

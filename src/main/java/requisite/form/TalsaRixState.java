@@ -10,6 +10,11 @@ public final class TalsaRixState {
     public final List items;
     public final boolean isLoading;
 
+    /** The form before its rows are drawn: no rows, not loading. */
+    public TalsaRixState() {
+        this(java.util.Collections.emptyList(), false);
+    }
+
     public TalsaRixState(List list, boolean z) {
         f6_2.n("items", list);
         this.items = list;

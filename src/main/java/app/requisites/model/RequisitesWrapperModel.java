@@ -7,7 +7,7 @@ import java.util.List;
 import pg.CollectionUtils;
 
 public final class RequisitesWrapperModel {
-    public final List requisites;
+    public final List<RequisiteModel> requisites;
     public final List allowedTypes;
     public final AbilityModel creationAbility;
     public final AbilityModel editingAbility;

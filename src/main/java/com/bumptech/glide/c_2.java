@@ -147,4 +147,16 @@ public final class c_2 {
             text.setSpan(new AbsoluteSizeSpan(Math.round(px)), 0, text.length(), flags);
         }
     }
+
+    /**
+     * A list row delegate picked by kind: 1 = the phone number inputs of a requisite form, each change handing the
+     * field's id and text to onTextChanged. Other kinds are other screens' rows, not written yet.
+     */
+    public static com.hannesdorfmann.adapterdelegates4.AdapterDelegate<java.util.List<Object>> Y(
+            kotlin.jvm.functions.Function2<? super String, ? super String, kotlin.Unit> onTextChanged, int kind) {
+        if (kind == 1) {
+            return requisiteitems.RequisiteFormDelegatesKt.requisiteInputAdapterDelegate(onTextChanged, true, true);
+        }
+        throw new IllegalArgumentException("No row delegate of kind " + kind);
+    }
 }

@@ -12,7 +12,7 @@ import com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter
 import viewmodels.ItemDiffCallback
 import common.dpToPx
 import viewmodel.observe as launchCollecting
-import ui.decoration.SpacingDecoration
+import ru.zalsavel.feature_requisites_impl.presentation.talsarix.FormSpacingDecoration as SpacingDecoration
 import di.RequisiteFormViewModelFactory
 import app.hilt.HiltFragmentBase
 import presenter.Presenter
