@@ -26,12 +26,12 @@ public final class BankCardResultBridge {
     public final void onResult(String str) {
         f6_2.n("data", str);
         BankCardTalsaRixFragment bankCardTalsaRixFragment = this.fragment;
-        BankCardTalsaRixViewModel bankCardTalsaRixViewModel = (BankCardTalsaRixViewModel) bankCardTalsaRixFragment.viewModel$delegate.getValue();
-        Object value = bankCardTalsaRixFragment.jsBridge$delegate.getValue();
+        BankCardTalsaRixViewModel bankCardTalsaRixViewModel = bankCardTalsaRixFragment.getViewModel();
+        Object value = bankCardTalsaRixFragment.getJsBridge();
         f6_2.l("getValue(...)", value);
         // The JSON in str is parsed as BankCardFormResult and passed on as a BankCardSubmitAction.
-        Object fromJson = ((Moshi) value).adapter(BankCardFormResult.class, hb.f_2.a, null).fromJson(str);
+        Object fromJson = ((Moshi) value).adapter(BankCardFormResult.class, com.squareup.moshi.internal.Util.NO_ANNOTATIONS, null).fromJson(str);
         f6_2.j(fromJson);
-        SimpleSyntaxExtensionsKt.intent(bankCardTalsaRixViewModel, new BankCardSubmitAction(bankCardTalsaRixViewModel, (BankCardFormResult) fromJson, null));
+        SimpleSyntaxExtensionsKt.intent(bankCardTalsaRixViewModel, new BankCardSubmitAction(bankCardTalsaRixViewModel, (BankCardFormResult) fromJson));
     }
 }

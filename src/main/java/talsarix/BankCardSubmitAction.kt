@@ -1,7 +1,7 @@
 package talsarix
 
 import app.base.ErrorMessage
-import app.context.ContainerProvider
+import app.context.ActionContext as ContainerProvider
 import app.errors.CircuitBreakerError
 import app.errors.ConnectionFailed
 import app.errors.MessageError
@@ -20,7 +20,10 @@ import domain.error.TooManyRequests
 import domain.result.EmptyState
 import domain.result.Failure
 import domain.result.Success
+import analytics.track
 import logging.AppLogger
+import talsarix.BankCardTalsaRixBinder.LOADED_REDUCER
+import talsarix.BankCardTalsaRixBinder.LOADING_REDUCER
 import logging.taggedMessage
 import ru.zalsavel.core.presentation.model.LoadingState
 import ru.zalsavel.core_utils.textOf
@@ -40,7 +43,7 @@ class BankCardSubmitAction(
         with(scope) {
             // A submit that arrives while the state already reads LOADING returns at once, before
             // any request is made.
-            if (content.loadingState == LoadingState.LOADING) return
+            if (state.loadingState == LoadingState.LOADING) return
             // This must stay ahead of the suspending request so the LOADING_REDUCER change is in
             // place before the request starts.
             n0(LOADING_REDUCER)

@@ -8,7 +8,6 @@ import app.coroutine.FunctionSet;
 
 import app.sync4.RequisitesSource;
 
-import requisitesdata.RequisitesSourceImpl;
 
 import settings.b_2;
 
@@ -22,7 +21,7 @@ public final class BankCardTalsaRixViewModel extends BaseViewModel implements b_
     public final m_2 stateHolder;
     public final RequisitesSource router;
 
-    public BankCardTalsaRixViewModel(RequisitesSourceImpl requisitesSource2, FunctionSet functionSet) {
+    public BankCardTalsaRixViewModel(RequisitesSource requisitesSource2, FunctionSet functionSet) {
         f6_2.n("analyticsManager", functionSet);
         this.router = requisitesSource2;
         this.analyticsManager = functionSet;

@@ -124,5 +124,6 @@ val BottomMenuSelectableItem.itemId: String
 fun CompanyInteractor.getCompanyType(): CompanyType = companyType
 
 /** The wrapper with [requisites] in place of its list (a renamed requisite). */
-fun RequisitesWrapperModel.copy(requisites: List<RequisiteModel>) =
-    RequisitesWrapperModel(requisites, allowedTypes, creationAbility, editingAbility, pciDss)
+@Suppress("UNCHECKED_CAST")
+fun RequisitesWrapperModel.copy(requisites: List<*>) =
+    RequisitesWrapperModel(requisites as List<RequisiteModel>, allowedTypes, creationAbility, editingAbility, pciDss)
