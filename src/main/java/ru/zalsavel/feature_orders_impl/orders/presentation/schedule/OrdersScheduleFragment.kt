@@ -16,6 +16,10 @@ import app.ui.adapter.SimpleViewHolderAdapter
 import dialog.helpers.DismissClickListener
 import fragmentresult.setFragmentResultListener
 import app.binding.ModelNode
+import app.binding.ModelWatcher
+import app.hilt.OrdersScheduleState
+import androidx.lifecycle.ViewModelStoreOwner
+import schedulebindings.ProfessionListBinding
 import org.orbitmvi.orbit.viewmodel.observe
 import app.hilt.ApplyButtonVisibleProperty
 import app.hilt.HiltFragmentBase
@@ -55,9 +59,11 @@ class OrdersScheduleFragment :
      * The owner producer decides which ViewModelStore holds this instance, and so how long the
      * schedule state lives.
      */
-    override val viewModel: OrdersScheduleViewState by viewModels(
-        ownerProducer = FragmentProvider(9, this)
+    val viewModel: OrdersScheduleViewState by viewModels(
+        ownerProducer = FragmentProvider(9, this) as () -> ViewModelStoreOwner
     )
+
+    override fun getViewModel(): app.base.BaseViewModel = viewModel
 
     // One delegate per schedule list item kind: the hint layout and five view-binding items
     val delegatedProperties = OrdersDelegateAdapter(
@@ -71,31 +77,31 @@ class OrdersScheduleFragment :
         BindingViewHolderAdapter(
             OrdersScheduleItemFactory.APPLY_BUTTON,
             ScheduleTypeMatchPredicate(1),
-            DelegateBlock(8, ScheduleActionHandler(this, 1)),
+            DelegateBlock(8, ScheduleActionHandler(this, 1))::invoke,
             ScheduleParentInflater.APPLY_BUTTON
         ),
         BindingViewHolderAdapter(
             OrdersScheduleItemFactory.SCHEDULE,
             ScheduleTypeMatchPredicate(3),
-            DelegateBinder(25, OrdersScheduleHandler(this, 4)),
+            DelegateBinder(25, OrdersScheduleHandler(this, 4))::invoke,
             ScheduleParentInflater.SCHEDULE
         ),
         BindingViewHolderAdapter(
             ProfessionItemFactory.PROFESSION,
             ProfessionTypeMatchPredicate(2),
-            DelegateBinder(27, OrdersScheduleHandler(this, 5)),
+            DelegateBinder(27, OrdersScheduleHandler(this, 5))::invoke,
             ProfessionParentInflater.PROFESSION
         ),
         BindingViewHolderAdapter(
-            ScheduleItemFactory.TARIFF,
+            ScheduleItemFactory.PROFESSION_LIST as (Any?, android.view.ViewGroup) -> ProfessionListBinding,
             TypeMatchPredicate(1),
-            DelegateBinder(29, OrdersScheduleHandler(this, 6)),
-            ParentInflater.TARIFF
+            DelegateBinder(29, OrdersScheduleHandler(this, 6))::invoke,
+            ParentInflater.PROFESSION_LIST
         ),
         BindingViewHolderAdapter(
             OrdersScheduleItemFactory.CAR_CLASS,
             ScheduleTypeMatchPredicate(0),
-            DelegateBlock(7, ScheduleActionHandler(this, 2)),
+            DelegateBlock(7, ScheduleActionHandler(this, 2))::invoke,
             ScheduleParentInflater.CAR_CLASS
         )
     )
@@ -104,7 +110,7 @@ class OrdersScheduleFragment :
      * Assigned in onViewCreated. Reading it earlier throws UninitializedPropertyAccessException,
      * and each new view replaces it.
      */
-    lateinit var modelWatcher: ModelNode
+    lateinit var modelWatcher: ModelWatcher<OrdersScheduleState>
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -118,7 +124,7 @@ class OrdersScheduleFragment :
         with(binding) {
             rvOrdersSchedule.layoutManager = LinearLayoutManager(requireContext())
             rvOrdersSchedule.adapter = delegatedProperties
-            rvOrdersSchedule.i(
+            rvOrdersSchedule.addItemDecoration(
                 SpacingDecoration(
                     0,
                     OrdersScheduleHandler(this@OrdersScheduleFragment, 3)
@@ -130,10 +136,10 @@ class OrdersScheduleFragment :
             btnOrdersScheduleApply.setDebounceOnClickListener(ScheduleActionHandler(this@OrdersScheduleFragment, 0))
 
             // Reacts to changes of single state properties
-            val watcherBuilder = AdapterDelegatesBuilder(9)
-            watcherBuilder.watch(LoadingProperty, OrdersScheduleHandler(this@OrdersScheduleFragment, 0))
-            watcherBuilder.watch(ItemsProperty, OrdersScheduleHandler(this@OrdersScheduleFragment, 1))
-            watcherBuilder.watch(ApplyButtonVisibleProperty, OrdersScheduleHandler(this@OrdersScheduleFragment, 2))
+            val watcherBuilder = AdapterDelegatesBuilder<OrdersScheduleState>(9)
+            watcherBuilder.watch(LoadingProperty, OrdersScheduleHandler(this@OrdersScheduleFragment, 0)::invoke)
+            watcherBuilder.watch(ItemsProperty, OrdersScheduleHandler(this@OrdersScheduleFragment, 1)::invoke)
+            watcherBuilder.watch(ApplyButtonVisibleProperty, OrdersScheduleHandler(this@OrdersScheduleFragment, 2)::invoke)
             // All watches are added before build, and the watcher must exist before observe below
             // hands it to the state callback.
             modelWatcher = watcherBuilder.build()
@@ -142,8 +148,8 @@ class OrdersScheduleFragment :
             // against the new binding.
             viewModel.observe(
                 viewLifecycleOwner,
-                SideEffectHandler(3, modelWatcher),
-                SideEffectHandler(4, this@OrdersScheduleFragment)
+                modelWatcher::render,
+                { SideEffectHandler(4, this@OrdersScheduleFragment).invoke(it, null) }
             )
         }
     }
