@@ -8,7 +8,7 @@ import c7.f6_2;
 
 import app.beltevan.ProfileRepository;
 
-import repository.RequisiteRepository;
+import requisites.RequisiteRepository;
 
 import app.settings.AppPrefs;
 

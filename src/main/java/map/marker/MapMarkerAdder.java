@@ -13,13 +13,13 @@ import com.google.android.gms.maps.model.RuntimeRemoteException;
 
 import app.competition.ReplenishmentMappersKt;
 
-import b0.f_2;
+import com.google.android.gms.maps.model.BitmapDescriptorFactory;
 
-import c1.g_2;
+import androidx.core.content.ContextCompat;
 
 import c7.f6_2;
 
-import com.google.android.gms.internal.measurement.r4_2;
+import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.MarkerOptions;
 
@@ -30,23 +30,21 @@ import mapping.ServiceTypeMapper;
 
 import markers.MarkerOptionsMapper;
 
-import platform.NotificationChannelCreator;
-
-import v6.i_2;
-import v6.j_2;
+import com.google.android.gms.maps.CameraUpdateFactory;
+import com.google.android.gms.maps.model.BitmapDescriptor;
 
 /**
- * Turns a MarkerModel into MarkerOptions and adds it to the map through Binder transactions. A
- * RemoteException in either transaction is rethrown wrapped in c0_2.
+ * Turns a MarkerModel into MarkerOptions and adds it to the map; zooms the map in and out. A
+ * RemoteException of the map is rethrown as RuntimeRemoteException.
  */
 public final class MapMarkerAdder {
     public final Context context;
-    public final r4_2 delegate;
+    public final GoogleMap delegate;
     public final ServiceTypeMapper latLngMapper;
     public final ReplenishmentMappersKt markerMapper;
     public final MarkerOptionsMapper markerOptionsMapper;
 
-    public MapMarkerAdder(r4_2 googleMap, Context context, ServiceTypeMapper serviceTypeMapper, ReplenishmentMappersKt markerMapper, MarkerOptionsMapper markerOptionsMapper) {
+    public MapMarkerAdder(GoogleMap googleMap, Context context, ServiceTypeMapper serviceTypeMapper, ReplenishmentMappersKt markerMapper, MarkerOptionsMapper markerOptionsMapper) {
         f6_2.n("context", context);
         f6_2.n("latLngMapper", serviceTypeMapper);
         f6_2.n("markerMapper", markerMapper);
@@ -65,13 +63,12 @@ public final class MapMarkerAdder {
         ((ServiceTypeMapper) optionsMapper.latLngMapper).getClass();
         LatLngModel latLng = marker.position;
         f6_2.n("latLng", latLng);
-        markerOptions.a = new LatLng(latLng.latitude, latLng.longitude);
-        markerOptions.b = marker.title;
-        Context iconContext = ((NotificationChannelCreator) optionsMapper.contextProvider).context;
-        Object ignored = g_2.a;
+        markerOptions.position(new LatLng(latLng.latitude, latLng.longitude));
+        markerOptions.title(marker.title);
+        Context iconContext = optionsMapper.context;
         // A null drawable leaves the icon null, so the map shows its default marker.
-        Drawable drawable = c1.a_2.b(iconContext, marker.iconRes);
-        y6.a_2 icon;
+        Drawable drawable = ContextCompat.getDrawable(iconContext, marker.iconRes);
+        BitmapDescriptor icon;
         if (drawable != null) {
             // Bounds must be set before draw(), or nothing is drawn into the bitmap. A drawable
             // without intrinsic size (-1) makes createBitmap throw IllegalArgumentException.
@@ -84,18 +81,9 @@ public final class MapMarkerAdder {
                 if (false) {
                     throw (RemoteException) null;
                 }
-                v6.g_2 factory = f_2.b;
-                // The bitmap descriptor factory must be initialized before any marker is added;
-                // otherwise this check fails with that message.
-                a0.r_2.r(factory, "IBitmapDescriptorFactory is not initialized");
-                r6.a_2 factoryProxy = (v6.e_2) factory;
-                Parcel data = factoryProxy.H();
-                v6.d_2.a(data, bitmap);
-                // The reply is recycled only after its binder has been read.
-                Parcel reply = factoryProxy.G(data, 6);
-                n6.a_2 wrapper = n6.b_2.I(reply.readStrongBinder());
-                reply.recycle();
-                icon = new y6.a_2(wrapper, 1);
+                // The bitmap descriptor factory must be initialized (the map is ready) before any
+                // marker is added.
+                icon = BitmapDescriptorFactory.fromBitmap(bitmap);
             } catch (RemoteException e) {
                 // The checked RemoteException becomes unchecked, so addMarker declares no
                 // exceptions.
@@ -104,32 +92,29 @@ public final class MapMarkerAdder {
         } else {
             icon = null;
         }
-        markerOptions.d = icon;
+        markerOptions.icon(icon);
         // Adding the options uses the same Parcel request and reply pattern as the icon step.
-        r4_2 map = this.delegate;
+        GoogleMap map = this.delegate;
         map.getClass();
         try {
             if (false) {
                 throw (RemoteException) null;
             }
-            r6.a_2 mapProxy = (z6.f_2) map.b;
-            Parcel data = mapProxy.H();
-            v6.d_2.a(data, markerOptions);
-            Parcel reply = mapProxy.G(data, 11);
-            IBinder binder = reply.readStrongBinder();
-            int stubValue = i_2.f;
-            if (binder != null) {
-                IInterface localInterface = binder.queryLocalInterface("com.google.android.gms.maps.model.internal.IMarkerDelegate");
-                if (localInterface instanceof j_2) {
-                    j_2 markerDelegate = (j_2) localInterface;
-                }
-            }
-            // The reply is recycled before returning; the marker delegate is not handed to the
-            // caller.
-            reply.recycle();
+            // The added marker is not handed to the caller.
+            map.addMarker(markerOptions);
             return;
         } catch (RemoteException e) {
             throw new RuntimeRemoteException(e);
         }
+    }
+
+    /** Zooms the map in by one level, animated (the map screen's + button). */
+    public final void zoomIn() {
+        this.delegate.animateCamera(CameraUpdateFactory.zoomIn());
+    }
+
+    /** Zooms the map out by one level, animated (the map screen's - button). */
+    public final void zoomOut() {
+        this.delegate.animateCamera(CameraUpdateFactory.zoomOut());
     }
 }

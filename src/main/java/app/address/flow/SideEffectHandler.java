@@ -60,7 +60,8 @@ import app.orders.map.LocationPermissionNeeded;
 import ordersmap.LocationProviderMissing;
 import app.orders.map.NavigatedToAppSettings;
 import app.orders.map.NavigatedToLocationOnMap;
-import ordersmap.NavigatedToOrderDetails;
+import app.orders.map.NavigatedToOrderDetails;
+import app.orders.map.NavigatedBackFromMap;
 import app.orders.map.OrdersMapClickListener;
 import ordersmap.OrdersMapEvent;
 import ordersschedule.NavigatedBackWithRefreshRequest;
@@ -544,6 +545,8 @@ public final class SideEffectHandler extends FunctionReferenceImpl implements Fu
                     CoroutineUtils.launch(LifecycleOwnerKt.getLifecycleScope(fragment), null, null, new LocationPermissionLoader(fragment, null), 3);
                 } else if (event instanceof NavigatedToAppSettings) {
                     LocationPermissionDialogKt.show(fragment.requireContext(), StringResourceKt.ofInt(messageRes));
+                } else if (event instanceof NavigatedBackFromMap) {
+                    fragment.requireNavController().popBackStack();
                 } else if (event instanceof FailureMessageGiven) {
                     View view = fragment.getBinding().root;
                     int[] ids = MessageBar.attrs;

@@ -2,7 +2,7 @@ package app.orders.map;
 
 import android.os.Bundle;
 
-import androidx.fragment.app.f1_2;
+import androidx.fragment.app.FragmentResultListener;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -10,7 +10,7 @@ import kotlin.reflect.KProperty;
 
 import ru.zalsavel.feature_orders_impl.orders.presentation.map.OrdersMapFragment;
 
-public final class OrdersMapFragmentResultListener implements f1_2 {
+public final class OrdersMapFragmentResultListener implements FragmentResultListener {
   public final OrdersMapFragment fragment;
 
   public OrdersMapFragmentResultListener(OrdersMapFragment fragment) {
@@ -18,7 +18,7 @@ public final class OrdersMapFragmentResultListener implements f1_2 {
   }
 
   @Override
-  public final void g(Bundle result, String requestKey) {
+  public final void onFragmentResult(String requestKey, Bundle result) {
     KProperty[] $$delegatedProperties = OrdersMapFragment.bindingProperties;
     Intrinsics.checkNotNullParameter(fragment, "this$0");
     Intrinsics.checkNotNullParameter(requestKey, "<anonymous parameter 0>");

@@ -11,6 +11,7 @@ import app.errors.ValidationError
 import app.loading.state.LoadState
 import circuitbreaker.AgreementRepository
 import kotlinx.coroutines.Job
+import org.orbitmvi.orbit.syntax.simple.intent
 import app.location3.DefaultInstance.INSTANCE as NoneState
 import orders.LoadOrderPage
 import orders.SyncOrders
@@ -224,4 +225,23 @@ class OrdersMapViewModel(
         refreshing = false
     }
 
+    /** The order details reopening the screen asked for (cleared once the details answered). */
+    var pendingRequest: Any? = null
+
+    /** The orders of the selected category on the map (loaded once, kept per category). */
+    fun loadOrders(): Job = intent { OrdersLoader(this@OrdersMapViewModel, this).load() }
+
+    /** "My location": the camera goes to the contractor's position. */
+    fun onUserLocationClicked(): Job = intent { emitCurrentLocation(this, true) }
+
+    /** The toolbar's back button. */
+    fun onCloseClicked(): Job = intent { emit(NavigatedBackFromMap.INSTANCE) }
+
+    /** A tapped order marker opens that order; an id of no shown order is ignored. */
+    fun onOrderMarkerClick(orderId: String): Job = intent {
+        @Suppress("UNCHECKED_CAST")
+        val order = (getContent() as OrdersMapState).orders.firstOrNull { (it as OrderModel).id == orderId } as OrderModel?
+            ?: return@intent
+        emit(NavigatedToOrderDetails(order))
+    }
 }

@@ -116,6 +116,8 @@ public class OrdersMapFragment : BaseInjectableFragment(R.layout.fragment_orders
                     requireActivity().showError(getString(R.string.core_map_service_not_found))
                     null
                 }
+
+                else -> null
             }
         }
 

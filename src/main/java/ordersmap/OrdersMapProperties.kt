@@ -1,0 +1,34 @@
+package ordersmap
+
+import app.orders.map.OrdersMapState
+import ru.zalsavel.feature_orders_api.domain.model.OrderModel
+
+/** The properties of the orders map's state that its screen watches. */
+
+/** Where the contractor is (latitude, longitude), null while unknown: the camera goes there. */
+object OrdersMapCoords : (OrdersMapState) -> Pair<Double, Double>? {
+    override fun invoke(state: OrdersMapState): Pair<Double, Double>? = state.position()
+}
+
+/** The zoom the camera shows the contractor's position at. */
+object OrdersMapPosition : (OrdersMapState) -> Float {
+    const val USER_LOCATION_ZOOM = 15f
+
+    override fun invoke(state: OrdersMapState): Float = USER_LOCATION_ZOOM
+}
+
+/** The orders of the selected category: a marker each. */
+object OrdersMapMarker : (OrdersMapState) -> List<OrderModel> {
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(state: OrdersMapState): List<OrderModel> = state.orders as List<OrderModel>
+}
+
+/** The contractor's own marker. */
+object OrdersMapCamera : (OrdersMapState) -> Pair<Double, Double>? {
+    override fun invoke(state: OrdersMapState): Pair<Double, Double>? = state.position()
+}
+
+private fun OrdersMapState.position(): Pair<Double, Double>? {
+    val location = userLocation ?: return null
+    return (location.first as Number).toDouble() to (location.second as Number).toDouble()
+}
