@@ -1,5 +1,6 @@
 package app.orderdetails
 
+import orders2.error
 import app.errors.CircuitBreakerError
 import app.errors.ConnectionFailed
 import app.base.ErrorPresentation
@@ -60,8 +61,8 @@ class BidResultHandler(
                                     ?.firstOrNull() ?: apiMessage
                             viewModel.emitAndAnnounce(
                                 ValidationError(
-                                    fields = validationFields,
-                                    message = ofString(validationMsg.orEmpty()),
+                                    validationFields,
+                                    ofString(validationMsg.orEmpty()),
                                 )
                             )
                         }
@@ -70,8 +71,8 @@ class BidResultHandler(
                         errorModel.title.isNullOrEmpty().not() || apiMessage.isNullOrEmpty().not() -> viewModel.emitAndAnnounce(
                             SomeError(
                                 ErrorPresentation(
-                                    message = errorModel.title.orEmpty(),
-                                    description = apiMessage.orEmpty()
+                                    title = errorModel.title.orEmpty(),
+                                    message = apiMessage.orEmpty()
                                 )
                             )
                         )

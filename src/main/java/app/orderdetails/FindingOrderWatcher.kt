@@ -13,7 +13,7 @@ class FindingOrderWatcher(
 ) {
     suspend fun run(order: OrderModel) {
         // Every loaded order is broadcast first, whatever branch follows.
-        OrderEvents.emitOrder(order)
+        OrderEvents.orderFlow.emit(order)
 
         val bid = order.bid
         val status = order.status

@@ -1,5 +1,6 @@
 package app.orderdetails
 
+import orders2.error
 import app.errors.CircuitBreakerError
 import app.errors.ConnectionFailed
 import app.base.ErrorPresentation
@@ -54,8 +55,8 @@ class OrderAcceptHandler(
                                 validationFields.firstOrNull()?.messages?.firstOrNull() ?: apiMessage
                             viewModel.emitAndAnnounce(
                                 ValidationError(
-                                    fields = validationFields,
-                                    message = ofString(validationMsg.orEmpty())
+                                    validationFields,
+                                    ofString(validationMsg.orEmpty())
                                 )
                             )
                         }
@@ -64,8 +65,8 @@ class OrderAcceptHandler(
                         errorModel.title.isNullOrEmpty().not() || apiMessage.isNullOrEmpty().not() -> viewModel.emitAndAnnounce(
                             SomeError(
                                 ErrorPresentation(
-                                    message = errorModel.title.orEmpty(),
-                                    description = apiMessage.orEmpty()
+                                    title = errorModel.title.orEmpty(),
+                                    message = apiMessage.orEmpty()
                                 )
                             )
                         )

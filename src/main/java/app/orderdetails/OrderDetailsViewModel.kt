@@ -185,6 +185,11 @@ class OrderDetailsViewModel(
 
     fun runInScope(handler: ClosedOrderHandler): Job = intent { handler.run(this) }
 
+    /** Runs one of the sheet's compiled suspend lambdas (EventDispatchLambda, ShowSheetLambda, LaunchOrderJobLambda) as an intent. */
+    @Suppress("UNCHECKED_CAST")
+    fun runInScope(handler: Function2<Any?, Any?, Any?>): Job =
+        intent(handler as suspend SimpleSyntax<OrderDetailsState, OrderDetailsSideEffect>.() -> Unit)
+
     /** Accepts the customer's appointment of our bid, then reloads the order. */
     suspend fun acceptAppointment(syntax: SimpleSyntax<OrderDetailsState, OrderDetailsSideEffect>) {
         val bidId = stateFor(currentOrderId).order.bid?.id ?: error("bidId can not be null")

@@ -20,7 +20,7 @@ class OrderPollingLoop(
                 // The result comes from state, not lastOrder; it throws if state holds no order.
                 val result = syntax.state.orderInfo?.order
                     ?: error("order can not be null after polling")
-                OrderEvents.emitOrder(result)
+                OrderEvents.orderFlow.emit(result)
                 onResult(result)
                 return
             }

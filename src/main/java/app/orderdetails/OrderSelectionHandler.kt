@@ -16,7 +16,7 @@ internal class OrderSelectionHandler(
         viewModel.states[order.id] = viewModel.states[order.id] ?: OrderState(order)
         viewModel.refreshOrder(context)
         if (showAsResult) {
-            setResult(context, NavigatedToPersistentSheet)
+            context.emit(NavigatedToPersistentSheet.INSTANCE)
         }
         viewModel.observeOrder(context, OrderStatusDispatcher(viewModel))
     }

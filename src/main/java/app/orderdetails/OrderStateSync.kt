@@ -8,7 +8,7 @@ internal class OrderStateSync(
 ) {
     suspend fun sync(order: ru.zalsavel.feature_orders_api.domain.model.OrderModel) {
         // Emitted before the view model sync, so listeners get the order first.
-        OrderEvents.emitOrder(order)
+        OrderEvents.orderFlow.emit(order)
         viewModel.syncOrder(context, order)
     }
 }

@@ -9,9 +9,9 @@ internal class OrderStatusDispatcher(private val viewModel: OrderDetailsViewMode
     suspend fun dispatch(order: OrderModel) {
         // The first matching check wins. An order matching none of them dispatches nothing.
         when {
-            order.isCompleted -> viewModel.runInScope(EventDispatchLambda(viewModel))
-            order.isCancelled -> viewModel.runInScope(ShowSheetLambda(viewModel))
-            order.isActive -> viewModel.runInScope(LaunchOrderJobLambda(viewModel, order))
+            order.isCompleted -> viewModel.runInScope(EventDispatchLambda(viewModel, null))
+            order.isCancelled -> viewModel.runInScope(ShowSheetLambda(viewModel, null))
+            order.isActive -> viewModel.runInScope(LaunchOrderJobLambda(viewModel, order, null))
         }
     }
 }
