@@ -71,18 +71,17 @@ class OrderDetailsSheet(
         }
 
         bottomSheet.apply {
-            if (x) {
-                x = false
-                P(L, true)
+            if (isFitToContents) {
+                isFitToContents = false
             }
-            I(true)
-            J(340.dp)
+            isHideable = true
+            peekHeight = 340.dp
         }
 
         bottomSheet.addBottomSheetCallback(OrderDetailsBottomSheetCallback(this))
 
         contentBinding.orderDetailsCard.outlineProvider =
-            RoundRectOutlineProvider(16.dp.toFloat(), 0.5f, -16.dp)
+            RoundRectOutlineProvider(16.dp.toFloat(), 0.5f, -16.dp, 2)
     }
 
     /**
