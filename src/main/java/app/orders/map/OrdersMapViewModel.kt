@@ -9,6 +9,15 @@ import app.errors.SomeError
 import app.errors.UnknownError
 import app.errors.ValidationError
 import app.loading.state.LoadState
+import app.coroutine.steps.ContractorSettingsFetch
+import app.coroutine.steps.OrdersRepository
+import app.flow3.m_2
+import app.loading.state.Failure
+import app.loading.state.Loading
+import app.loading.state.None
+import app.loading.state.Success
+import domain.error.MetaInfoWrapper
+import org.orbitmvi.orbit.viewmodel.container
 import circuitbreaker.AgreementRepository
 import kotlinx.coroutines.Job
 import org.orbitmvi.orbit.syntax.simple.intent
@@ -30,39 +39,42 @@ class OrdersMapViewModel(
     val locationProvider: LocationProvider
 ) : BaseViewModel(), ArgsProvider {
 
-    override val bridge = initBridge(
+    val state = container<OrdersMapState, OrdersMapEvent>(
         OrdersMapState(
             false,
-            emptyList(),
+            emptyList<OrderModel>(),
             null,
-            listOf(
+            setOf<TabItem>(
                 TabItem(
-                    id = OrdersCategory.SUITABLE.ordinal,
-                    nameRes = R.string.orders_common_category_suitable
+                    OrdersCategory.SUITABLE.ordinal,
+                    R.string.orders_common_category_suitable
                 ),
                 TabItem(
-                    id = OrdersCategory.OTHER.ordinal,
-                    nameRes = R.string.orders_common_category_other
+                    OrdersCategory.OTHER.ordinal,
+                    R.string.orders_common_category_other
                 )
             )
         ),
         onCreate = { ActiveStateCollector(this@OrdersMapViewModel).collect(this) }
     )
 
+    @JvmSynthetic
+    override fun getBridge(): m_2<*, *> = state
+
     /**
      * Public so the collectors can cancel the previous job before starting another.
      */
     var loadJob: Job? = null
 
-    private var selectedCategory: OrdersCategory = OrdersCategory.SUITABLE
-    private var activeOrder: OrderModel? = null
+    var selectedCategory: OrdersCategory = OrdersCategory.SUITABLE
+    var activeOrder: OrderModel? = null
     private var refreshing = false
     /**
      * Every category needs an entry here, because emitCategoryOrders throws when one is missing.
      */
-    private val loadStateByCategory: MutableMap<OrdersCategory, LoadState> = linkedMapOf(
-        OrdersCategory.SUITABLE to LoadState.None,
-        OrdersCategory.OTHER to LoadState.None
+    val loadStateByCategory: MutableMap<OrdersCategory, LoadState> = linkedMapOf(
+        OrdersCategory.SUITABLE to None.instance,
+        OrdersCategory.OTHER to None.instance
     )
 
     // Location request configuration
@@ -74,7 +86,7 @@ class OrdersMapViewModel(
     suspend fun checkLocationPermission(owner: ContainerProvider): Boolean {
         // Emits the not-found event and returns false, so callers must stop on false.
         return if (locationProvider == NoneState) {
-            owner.emit(ShownLocationProviderNotFound)
+            owner.emit(ShownLocationProviderNotFound.INSTANCE)
             false
         } else {
             true
@@ -83,7 +95,7 @@ class OrdersMapViewModel(
 
     suspend fun emitCurrentLocation(owner: ContainerProvider, shouldMoveCamera: Boolean) {
         if (!checkLocationPermission(owner)) return
-        val userLocation = owner.getContent().userLocation
+        val userLocation = (owner.getContent() as OrdersMapState).userLocation as Pair<Double, Double>?
         // A location already in state wins. Otherwise one update is requested, and a null result
         // emits nothing.
         val position = userLocation ?: run {
@@ -93,9 +105,9 @@ class OrdersMapViewModel(
         }
         owner.emit(
             NavigatedToLocationOnMap(
-                latitude = position.first,
-                longitude = position.second,
-                shouldMoveCamera = shouldMoveCamera
+                position.first,
+                position.second,
+                shouldMoveCamera
             )
         )
     }
@@ -107,10 +119,10 @@ class OrdersMapViewModel(
         // A load in progress yields an empty list instead of waiting. A failed category is loaded
         // again, so each emit retries it.
         val orders = when (loadState) {
-            is LoadState.None -> loadOrders(category)
-            is LoadState.Loading -> emptyList()
-            is LoadState.Success -> loadState.value
-            is LoadState.Failure -> loadOrders(category)
+            is None -> loadOrders(category)
+            is Loading -> emptyList()
+            is Success -> loadState.value as List<OrderModel>
+            else -> loadOrders(category)
         }
         owner.dispatch { oldState ->
             oldState.copy(orders = orders)
@@ -121,7 +133,7 @@ class OrdersMapViewModel(
         val orders = ArrayList<OrderModel>()
         // Set to Loading before the first page, so an emit during paging shows an empty list
         // rather than starting a second load.
-        loadStateByCategory[category] = LoadState.Loading
+        loadStateByCategory[category] = Loading.instance
 
         // Pages start at 1 and stop when page equals lastPage. For example, lastPage 3 fetches
         // pages 1, 2 and 3 of up to 200 orders each.
@@ -129,47 +141,47 @@ class OrdersMapViewModel(
         do {
             val result = dataSource.execute(
                 LoadOrderPage(
-                    contentSource = dataSource,
+                    client = dataSource,
                     category = category,
                     page = page,
                     pageSize = 200
                 )
             )
             val data = when (result) {
-                is domain.result.Success -> result.value
+                is domain.result.Success -> result.value as MetaInfoWrapper
                 else -> {
                     // Any failed page drops the pages already fetched and marks the category
                     // Failure.
-                    loadStateByCategory[category] = LoadState.Failure()
+                    loadStateByCategory[category] = Failure()
                     return emptyList()
                 }
             }
-            orders.addAll(data.data)
+            orders.addAll(data.data as List<OrderModel>)
             if (page == data.lastPage) break
             page += 1
         } while (true)
 
         // Copied so the cached value is not shared with the mutable list that is returned.
         val value: List<OrderModel> = orders.toList()
-        loadStateByCategory[category] = LoadState.Success(value)
+        loadStateByCategory[category] = Success(value)
         return orders
     }
 
     internal suspend fun handleOrdersResult(owner: ContainerProvider) {
         // Skips when a location is already known, and the flag keeps two syncs from running at
         // once.
-        if (owner.getContent().userLocation != null || refreshing) return
+        if ((owner.getContent() as OrdersMapState).userLocation != null || refreshing) return
         refreshing = true
 
-        val syncResult = dataSource.execute(SyncOrders(dataSource))
+        val syncResult = dataSource.execute { ContractorSettingsFetch(dataSource.api as OrdersRepository)() }
         logE("BaseOrbitViewModel") { "unwrap: result $syncResult" }
         when (syncResult) {
             is domain.result.Success -> {
-                val settings = syncResult.value
+                val settings = syncResult.value as contractor.model.ContractorSettingsModel
                 // The state changes only when the chosen address has coordinates.
                 settings.choice.address?.coordinates?.let { coordinates ->
                     owner.dispatch { oldState ->
-                        oldState.copy(userLocation = coordinates.latitude to coordinates.longitude)
+                        oldState.copy(userLocation = coordinates.lat to coordinates.lon)
                     }
                 }
             }
@@ -209,9 +221,9 @@ class OrdersMapViewModel(
                     }
                     is domain.error.ServerError -> {
                         when (error.type) {
-                            is domain.error.SessionExpired -> sendEvent(SessionExpired)
-                            is domain.error.TooManyRequests -> sendEvent(TooManyRequests)
-                            is domain.error.UnknownError -> sendEvent(InvalidServerData)
+                            is domain.error.SessionExpired -> onSessionExpired()
+                            is domain.error.TooManyRequests -> onTooManyRequests()
+                            is domain.error.UnknownError -> onUnknownServerError()
                         }
                     }
                     else -> {
