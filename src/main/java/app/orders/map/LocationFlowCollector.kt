@@ -1,7 +1,7 @@
 package app.orders.map
 
+import kotlinx.coroutines.flow.distinctUntilChanged
 import app.context.ContainerProvider
-import app.location.LocationUpdateCollector
 import ru.zalsavel.feature_location_api.provider.LocationProvider
 
 class LocationFlowCollector(
@@ -13,7 +13,7 @@ class LocationFlowCollector(
         // LocationProvider.Provider. Other provider types are not handled.
         val locations = (viewModel.locationProvider as LocationProvider.Provider)
             .getCurrentLocation(viewModel.locationRequest)
-        v1.z_2(w6.b_2.B(locations), 1)
-            .collect(LocationUpdateCollector(3, scope))
+        locations.distinctUntilChanged()
+            .collect { location -> scope.dispatch { it.copy(userLocation = location.latitude to location.longitude) } }
     }
 }

@@ -7,6 +7,6 @@ class LocationUpdatesCollector(private val viewModel: OrdersMapViewModel) {
     suspend operator fun invoke() {
         // Order events from OrderEvents.orderFlow go to OrderUpdateSuspendLambda, bound to this
         // view model.
-        w6.b_2.p(w6.b_2.a0(OrderEvents.orderFlow.asSharedFlow(), OrderUpdateSuspendLambda(viewModel)::invoke))
+        OrderEvents.orderFlow.asSharedFlow().collect { order -> OrderUpdateSuspendLambda(viewModel, null).invoke(order, null) }
     }
 }

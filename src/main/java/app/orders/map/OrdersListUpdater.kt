@@ -18,7 +18,7 @@ class OrdersListUpdater(
             viewModel.emitCurrentLocation(scope, true)
             viewModel.intent(OrdersLocationPresenter(viewModel)::invoke)
         } else if (result.anyPermanentlyDenied()) {
-            scope.postSideEffect(RequisiteSuccessState)
+            scope.postSideEffect(NavigatedToAppSettings.INSTANCE)
         }
     }
 }

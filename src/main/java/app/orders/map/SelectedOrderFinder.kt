@@ -2,6 +2,7 @@ package app.orders.map
 
 import app.context.ContainerProvider
 import map.marker.RemoteStringHolder
+import ru.zalsavel.feature_orders_api.domain.model.OrderModel
 import org.orbitmvi.orbit.syntax.simple.postSideEffect
 
 class SelectedOrderFinder(
@@ -12,7 +13,7 @@ class SelectedOrderFinder(
     suspend operator fun invoke() {
         // A marker id with no matching order is ignored, and activeOrder is changed only on a
         // match.
-        scope.content.orders
+        ((scope.content as OrdersMapState).orders as List<OrderModel>)
             .find { it.id == marker.value }
             ?.let {
                 viewModel.activeOrder = it
