@@ -7,8 +7,12 @@ import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Set;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Collection helpers of the Kotlin standard library under the project's name.
@@ -141,5 +145,13 @@ public final class CollectionUtils {
     /** toString's last step for a list field: the list, then the closing text. */
     public static String finishListField(StringBuilder builder, java.util.List list, String suffix) {
         return appendTo(builder, list, suffix);
+    }
+
+    /** LayoutInflater.from(parent.getContext()), with the compiled Kotlin's null checks (their names given). */
+    public static LayoutInflater layoutInflaterFrom(String parentName, ViewGroup parent, String expression) {
+        Intrinsics.checkNotNullParameter(parent, parentName);
+        LayoutInflater inflater = LayoutInflater.from(parent.getContext());
+        Intrinsics.checkNotNullExpressionValue(inflater, expression);
+        return inflater;
     }
 }

@@ -120,7 +120,7 @@ import androidx.lifecycle.LifecycleOwnerKt;
 import sequences.SequenceGenerators;
 import sequences.SequenceOps;
 import support.CameraUpdateFactoryDelegate;
-import support.FunctionReferenceBase;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 import tinediting.TinEditingEffect;
 import app.screens.TinEditingState;
 import tinediting.TinSaved;
@@ -179,7 +179,7 @@ import com.google.android.gms.maps.model.RuntimeRemoteException;
  * fall into the default branches of owner, name and signature. For such an unlisted kind, invoke
  * treats it as the requisites handler while the metadata describes a ModelNode invoke.
  */
-public final class SideEffectHandler extends FunctionReferenceBase implements Function2 {
+public final class SideEffectHandler extends FunctionReferenceImpl implements Function2 {
     public final int kind;
 
     /**

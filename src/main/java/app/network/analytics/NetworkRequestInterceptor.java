@@ -1,11 +1,10 @@
 package app.network.analytics;
 
-import ah.a0_2;
-import ah.b0_2;
-import ah.n0_2;
-import ah.p0_2;
-import ah.q0_2;
-import ah.z_2;
+import okhttp3.Interceptor;
+import okhttp3.MediaType;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
+import okhttp3.HttpUrl;
 
 import android.net.NetworkCapabilities;
 import android.os.SystemClock;
@@ -16,12 +15,12 @@ import c7.f6_2;
 
 import connectivity.ConnectivityInfo;
 
-import errors.ApiError;
+import domain.error.ApiError;
 import domain.error.NetworkConnectionError;
 
-import failures.Failure;
+import domain.result.RequestError;
 
-import fh.f_2;
+import okhttp3.Interceptor.Chain;
 
 import java.io.EOFException;
 import java.io.IOException;
@@ -30,8 +29,8 @@ import app.model.ApiErrorModel;
 
 import network.RequestFailureReporter;
 
-import bytes.io.g_2;
-import bytes.io.u_2;
+import okio.Buffer;
+import okio.BufferedSource;
 
 import push.tokens.PushTokenApi;
 
@@ -41,7 +40,7 @@ import ru.zalsavel.core.data.entity.NetworkConnectionType;
 
 import app.settings.StateMapper;
 
-import t9.b_2;
+import okhttp3.Request;
 
 import analytics.AnalyticsParts;
 
@@ -53,7 +52,7 @@ import kotlin.jvm.functions.Function3;
  * Sends a started event per request, a succeeded event when e() is true, and a failure report
  * otherwise or on IOException.
  */
-public final class NetworkRequestInterceptor implements a0_2 {
+public final class NetworkRequestInterceptor implements Interceptor {
     public final ConnectivityInfo connectivity;
     public final RequestFailureReporter networkAnalytics;
     public final l0_2 requestNamer;
@@ -69,15 +68,15 @@ public final class NetworkRequestInterceptor implements a0_2 {
     }
 
     @Override
-    public final n0_2 a(f_2 chain) {
+    public final Response intercept(Chain chain) {
         try {
-            b_2 request = chain.e;
-            z_2 url = (z_2) request.b;
-            String host = url.d;
-            String encodedPath = url.b();
+            Request request = chain.request();
+            HttpUrl url = request.url();
+            String host = url.host();
+            String encodedPath = url.encodedPath();
             // elapsedRealtime is monotonic, so wall-clock changes cannot make durations negative.
             long startTime = SystemClock.elapsedRealtime();
-            AnalyticsParts analyticsParts = this.networkAnalytics.analyticsParts;
+            AnalyticsParts analyticsParts = this.networkAnalytics.eventSender;
             Function2 createEvent = analyticsParts.createEvent;
             Function3 addParameter = analyticsParts.addParameter;
             Function1 eventConsumer = analyticsParts.eventConsumer;
@@ -89,25 +88,25 @@ public final class NetworkRequestInterceptor implements a0_2 {
             addParameter.invoke(startedEvent, "__version", 2);
             addParameter.invoke(startedEvent, "__codegen_version", "0.0.2");
             eventConsumer.invoke(startedEvent);
-            n0_2 proceed;
+            Response proceed;
             try {
                 // lets the IOException catch compile; the chain call does not declare it
                 if (false) {
                     throw (IOException) null;
                 }
-                proceed = chain.b(request);
+                proceed = chain.proceed(request);
             } catch (IOException e) {
                 // Truncated to int milliseconds; above about 24.8 days (Integer.MAX_VALUE ms) the
                 // value overflows.
                 int actualTime = (int) (SystemClock.elapsedRealtime() - startTime);
-                z_2 failedUrl = (z_2) request.b;
-                Failure mapNetworkError = this.errorMapper.mapNetworkError(e);
+                HttpUrl failedUrl = request.url();
+                RequestError mapNetworkError = this.errorMapper.mapNetworkError(e);
                 // Connection errors and unmapped exceptions are not reported, but the exception is
                 // always rethrown.
                 if (mapNetworkError != null && !(mapNetworkError instanceof NetworkConnectionError)) {
                     String nameFor = this.requestNamer.b(failedUrl);
-                    String failedHost = failedUrl.d;
-                    String failedPath = failedUrl.b();
+                    String failedHost = failedUrl.host();
+                    String failedPath = failedUrl.encodedPath();
                     String message = e.getMessage();
                     // The message field gets "" for a null message; exceptionMessage keeps the
                     // raw, possibly null value.
@@ -119,12 +118,12 @@ public final class NetworkRequestInterceptor implements a0_2 {
                     NetworkCapabilities capabilities = this.connectivity.networkCapabilities();
                     // Reported as false when capabilities are unavailable.
                     boolean vpnEnabled = capabilities != null ? capabilities.hasTransport(NetworkCapabilities.TRANSPORT_VPN) : false;
-                    this.networkAnalytics.onNetworkRequestFailed(new RequestFailure(failedHost, failedPath, actualTime, message, nameFor, networkType, vpnEnabled, null, null, exceptionMessage, 384));
+                    this.networkAnalytics.reportFailure(new RequestFailure(failedHost, failedPath, actualTime, message, nameFor, networkType, vpnEnabled, null, null, exceptionMessage, 384));
                 }
                 throw e;
             }
             int actualTime = (int) (SystemClock.elapsedRealtime() - startTime);
-            if (proceed.e()) {
+            if (proceed.isSuccessful()) {
                 Object succeededEvent = createEvent.invoke("requests.succeeded", null);
                 addParameter.invoke(succeededEvent, "__project", "zalsavel.network.requests");
                 addParameter.invoke(succeededEvent, "host", host);
@@ -134,32 +133,32 @@ public final class NetworkRequestInterceptor implements a0_2 {
                 addParameter.invoke(succeededEvent, "__codegen_version", "0.0.2");
                 eventConsumer.invoke(succeededEvent);
             } else {
-                z_2 failedUrl = (z_2) request.b;
-                q0_2 body = proceed.g;
+                HttpUrl failedUrl = request.url();
+                ResponseBody body = proceed.body();
                 f6_2.j(body);
                 // copies the whole body from a peeked source so the response stays readable
-                u_2 peek = body.e().peek();
-                g_2 buffer = new g_2();
-                peek.K(Long.MAX_VALUE);
+                BufferedSource peek = body.source().peek();
+                Buffer buffer = new Buffer();
+                peek.request(Long.MAX_VALUE);
                 long read;
                 // Copies the byte count buffered by K; -1 before that count is reached means the
                 // source ended early.
-                for (long min = Math.min(Long.MAX_VALUE, peek.b.b); min > 0L; min -= read) {
-                    read = peek.u(buffer, min);
+                for (long min = Math.min(Long.MAX_VALUE, peek.getBuffer().size()); min > 0L; min -= read) {
+                    read = peek.read(buffer, min);
                     if (read == -1L) {
                         throw new EOFException();
                     }
                 }
-                b0_2 contentType = body.b();
-                long size = buffer.b;
+                MediaType contentType = body.contentType();
+                long size = buffer.size();
                 // The mapper reads this copy, leaving the response body intact for the caller.
-                p0_2 errorBody = new p0_2(contentType, size, buffer);
-                String message = proceed.c;
-                int code = proceed.d;
-                Failure failure = this.errorMapper.mapHttpError(code, errorBody, message);
+                ResponseBody errorBody = ResponseBody.create(contentType, size, buffer);
+                String message = proceed.message();
+                int code = proceed.code();
+                RequestError failure = this.errorMapper.mapHttpError(code, errorBody, message);
                 String nameFor = this.requestNamer.b(failedUrl);
-                String failedHost = failedUrl.d;
-                String failedPath = failedUrl.b();
+                String failedHost = failedUrl.host();
+                String failedPath = failedUrl.encodedPath();
                 ApiError apiError;
                 if (failure instanceof ApiError) {
                     apiError = (ApiError) failure;
@@ -177,7 +176,7 @@ public final class NetworkRequestInterceptor implements a0_2 {
                 NetworkConnectionType networkType = this.connectivity.networkType();
                 NetworkCapabilities capabilities = this.connectivity.networkCapabilities();
                 boolean vpnEnabled = capabilities != null ? capabilities.hasTransport(NetworkCapabilities.TRANSPORT_VPN) : false;
-                this.networkAnalytics.onNetworkRequestFailed(new RequestFailure(failedHost, failedPath, actualTime, detail, nameFor, networkType, vpnEnabled, code, failureText, null, 512));
+                this.networkAnalytics.reportFailure(new RequestFailure(failedHost, failedPath, actualTime, detail, nameFor, networkType, vpnEnabled, code, failureText, null, 512));
             }
             // The response is returned unchanged in both branches.
             return proceed;

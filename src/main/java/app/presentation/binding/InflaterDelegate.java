@@ -3,7 +3,7 @@ package app.presentation.binding;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
-import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
+import app.ui.adapter.AdapterViewHolder;
 
 import c7.f6_2;
 
@@ -68,12 +68,12 @@ public final class InflaterDelegate extends Lambda implements Function1 {
             case 1:
                 return this.createInflater((ViewGroup) p);
             case 2:
-                this.bind((AdapterDelegateViewBindingViewHolder) p);
+                this.bind((AdapterViewHolder) p);
                 return unit;
             case 3:
                 return this.createInflater((ViewGroup) p);
             case 4:
-                this.bind((AdapterDelegateViewBindingViewHolder) p);
+                this.bind((AdapterViewHolder) p);
                 return unit;
             case 5:
                 return this.createInflater((ViewGroup) p);
@@ -82,43 +82,43 @@ public final class InflaterDelegate extends Lambda implements Function1 {
             case 7:
                 return this.createInflater((ViewGroup) p);
             case 8:
-                this.bind((AdapterDelegateViewBindingViewHolder) p);
+                this.bind((AdapterViewHolder) p);
                 return unit;
             case 9:
                 return this.createInflater((ViewGroup) p);
             case 10:
-                this.bind((AdapterDelegateViewBindingViewHolder) p);
+                this.bind((AdapterViewHolder) p);
                 return unit;
             case 11:
                 return this.createInflater((ViewGroup) p);
             case 12:
                 return this.createInflater((ViewGroup) p);
             case 13:
-                this.bind((AdapterDelegateViewBindingViewHolder) p);
+                this.bind((AdapterViewHolder) p);
                 return unit;
             case 14:
                 return this.createInflater((ViewGroup) p);
             case 15:
-                this.bind((AdapterDelegateViewBindingViewHolder) p);
+                this.bind((AdapterViewHolder) p);
                 return unit;
             case 16:
                 return this.createInflater((ViewGroup) p);
             case 17:
                 return this.createInflater((ViewGroup) p);
             case 18:
-                this.bind((AdapterDelegateViewBindingViewHolder) p);
+                this.bind((AdapterViewHolder) p);
                 return unit;
             case 19:
                 return this.createInflater((ViewGroup) p);
             case 20:
-                this.bind((AdapterDelegateViewBindingViewHolder) p);
+                this.bind((AdapterViewHolder) p);
                 return unit;
             case 21:
                 return this.createInflater((ViewGroup) p);
             case 22:
                 return this.createInflater((ViewGroup) p);
             default:
-                this.bind((AdapterDelegateViewBindingViewHolder) p);
+                this.bind((AdapterViewHolder) p);
                 return unit;
         }
     }
@@ -168,7 +168,7 @@ public final class InflaterDelegate extends Lambda implements Function1 {
      * Registers, through t, a binder made for this variant. Each variant passes a different
      * constant to its binder, so moving a case changes which binder a delegate gets.
      */
-    public final void bind(AdapterDelegateViewBindingViewHolder $this$adapterDelegateViewBinding) {
+    public final void bind(AdapterViewHolder $this$adapterDelegateViewBinding) {
         switch (this.variant) {
             case 2:
                 f6_2.n("$this$adapterDelegateViewBinding", $this$adapterDelegateViewBinding);
@@ -180,12 +180,12 @@ public final class InflaterDelegate extends Lambda implements Function1 {
                 return;
             case 8:
                 f6_2.n("$this$adapterDelegateViewBinding", $this$adapterDelegateViewBinding);
-                // The same holder is passed to HolderBinder in both of its first two parameters.
-                $this$adapterDelegateViewBinding.bind(new HolderBinder($this$adapterDelegateViewBinding, $this$adapterDelegateViewBinding, 1));
+                // The same holder is passed to the binding package's ItemBinder in both of its first two parameters.
+                $this$adapterDelegateViewBinding.bind(new app.presentation.binding.ItemBinder($this$adapterDelegateViewBinding, $this$adapterDelegateViewBinding, 1));
                 return;
             case 10:
                 f6_2.n("$this$adapterDelegateViewBinding", $this$adapterDelegateViewBinding);
-                $this$adapterDelegateViewBinding.bind(new HolderBinder($this$adapterDelegateViewBinding, $this$adapterDelegateViewBinding, 2));
+                $this$adapterDelegateViewBinding.bind(new app.presentation.binding.ItemBinder($this$adapterDelegateViewBinding, $this$adapterDelegateViewBinding, 2));
                 return;
             // Variant 13 passes the holder to f6_2.n only and registers nothing through t.
             case 13:
