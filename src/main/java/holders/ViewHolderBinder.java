@@ -19,6 +19,7 @@ public final class ViewHolderBinder implements Function1<List<Object>, Unit> {
 
     @Override
     public Unit invoke(List<Object> payloads) {
-        return binder.invoke(payloads);
+        binder.invoke(payloads);
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,10 @@
 package util;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import kotlin.jvm.internal.Intrinsics;
+
 /** Steps of a data class's toString. */
 public final class CollectionUtils {
     private CollectionUtils() {
@@ -27,5 +32,13 @@ public final class CollectionUtils {
 
     public static String appendTail(StringBuilder builder, Object value, String suffix) {
         return appendAndBuild(builder, value, suffix);
+    }
+
+    /** LayoutInflater.from(parent.getContext()), with the compiled Kotlin's null checks (their names given). */
+    public static LayoutInflater inflaterFrom(String parentName, ViewGroup parent, String expression) {
+        Intrinsics.checkNotNullParameter(parent, parentName);
+        LayoutInflater inflater = LayoutInflater.from(parent.getContext());
+        Intrinsics.checkNotNullExpressionValue(inflater, expression);
+        return inflater;
     }
 }

@@ -36,6 +36,11 @@ public final class CollectionUtils {
     }
 
     /** LayoutInflater.from(parent.getContext()), with the compiled Kotlin's null checks (their names given). */
+    public static LayoutInflater layoutInflaterFrom(String parentName, ViewGroup parent, String expression) {
+        return inflaterFrom(parentName, parent, expression);
+    }
+
+    /** LayoutInflater.from(parent.getContext()), with the compiled Kotlin's null checks (their names given). */
     public static LayoutInflater inflaterFrom(String parentName, ViewGroup parent, String expression) {
         Intrinsics.checkNotNullParameter(parent, parentName);
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());

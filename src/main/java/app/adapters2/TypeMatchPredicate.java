@@ -12,7 +12,7 @@ import professions.ProfessionItem;
 import professions.ProfessionListItem;
 
 /**
- * Three-argument predicate. Variant 0 matches ProfessionItem, and any other variant matches
+ * Three-argument predicate. Variant 0 matches ProfessionItem, 2 BannerItem, 3 CalendarDayItem, 4 WeekdayItem, and any other variant matches
  * ProfessionListItem.
  */
 public final class TypeMatchPredicate extends Lambda implements Function3 {
@@ -34,6 +34,17 @@ public final class TypeMatchPredicate extends Lambda implements Function3 {
                 // The list must be non-null even though it is not otherwise read.
                 Intrinsics.checkNotNullParameter(list, "$noName_1");
                 return Boolean.valueOf(obj instanceof ProfessionItem);
+            // 2: a home banner page; 3 and 4: a day and a weekday header of the orders schedule calendar
+            // (app.types.DelegateBinder variants 18 and 27).
+            case 2:
+                Intrinsics.checkNotNullParameter(list, "$noName_1");
+                return Boolean.valueOf(obj instanceof ui.items2.BannerItem);
+            case 3:
+                Intrinsics.checkNotNullParameter(list, "$noName_1");
+                return Boolean.valueOf(obj instanceof calendar.CalendarDayItem);
+            case 4:
+                Intrinsics.checkNotNullParameter(list, "$noName_1");
+                return Boolean.valueOf(obj instanceof calendar.WeekdayItem);
             default:
                 Intrinsics.checkNotNullParameter(list, "$noName_1");
                 return Boolean.valueOf(obj instanceof ProfessionListItem);

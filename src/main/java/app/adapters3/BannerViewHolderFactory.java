@@ -64,20 +64,20 @@ public final class BannerViewHolderFactory extends Lambda implements Function2 {
                 View viewInflate = layoutInflater.inflate(R.layout.item_balance, viewGroup, false);
                 // i2 always holds the id currently being looked up, so the exception below names
                 // the first child that was missing.
-                int i2 = R.ViewIds.btn_balance_withdraw;
-                MaterialButton materialButton = (MaterialButton) ViewBindings.findChildViewById(viewInflate, R.ViewIds.btn_balance_withdraw);
+                int i2 = R.id.btn_balance_withdraw;
+                MaterialButton materialButton = (MaterialButton) ViewBindings.findChildViewById(viewInflate, R.id.btn_balance_withdraw);
                 if (materialButton != null) {
-                    i2 = R.ViewIds.iv_balance_icon;
-                    ImageView imageView = (ImageView) ViewBindings.findChildViewById(viewInflate, R.ViewIds.iv_balance_icon);
+                    i2 = R.id.iv_balance_icon;
+                    ImageView imageView = (ImageView) ViewBindings.findChildViewById(viewInflate, R.id.iv_balance_icon);
                     if (imageView != null) {
-                        i2 = R.ViewIds.tv_balance_sum;
-                        TextView textView = (TextView) ViewBindings.findChildViewById(viewInflate, R.ViewIds.tv_balance_sum);
+                        i2 = R.id.tv_balance_sum;
+                        TextView textView = (TextView) ViewBindings.findChildViewById(viewInflate, R.id.tv_balance_sum);
                         if (textView != null) {
-                            i2 = R.ViewIds.tv_balance_title;
-                            TextView textView2 = (TextView) ViewBindings.findChildViewById(viewInflate, R.ViewIds.tv_balance_title);
+                            i2 = R.id.tv_balance_title;
+                            TextView textView2 = (TextView) ViewBindings.findChildViewById(viewInflate, R.id.tv_balance_title);
                             if (textView2 != null) {
-                                i2 = R.ViewIds.tv_frozen_balance;
-                                TextView textView3 = (TextView) ViewBindings.findChildViewById(viewInflate, R.ViewIds.tv_frozen_balance);
+                                i2 = R.id.tv_frozen_balance;
+                                TextView textView3 = (TextView) ViewBindings.findChildViewById(viewInflate, R.id.tv_frozen_balance);
                                 if (textView3 != null) {
                                     // The root is cast to CardView, so a layout with any other
                                     // root type throws ClassCastException instead.
@@ -107,11 +107,11 @@ public final class BannerViewHolderFactory extends Lambda implements Function2 {
                 View viewInflate3 = layoutInflater2.inflate(R.layout.item_banner, viewGroup3, false);
                 // There is only one required child, so its id goes straight into the error
                 // message.
-                ShapeableImageView shapeableImageView = (ShapeableImageView) ViewBindings.findChildViewById(viewInflate3, R.ViewIds.iv_banner);
+                ShapeableImageView shapeableImageView = (ShapeableImageView) ViewBindings.findChildViewById(viewInflate3, R.id.iv_banner);
                 if (shapeableImageView != null) {
                     return new BannerBinding((ConstraintLayout) viewInflate3, shapeableImageView);
                 }
-                throw new NullPointerException("Missing required view with ID: ".concat(viewInflate3.getResources().getResourceName(R.ViewIds.iv_banner)));
+                throw new NullPointerException("Missing required view with ID: ".concat(viewInflate3.getResources().getResourceName(R.id.iv_banner)));
             case 3:
                 LayoutInflater layoutInflater3 = (LayoutInflater) obj;
                 ViewGroup viewGroup4 = (ViewGroup) obj2;
@@ -120,11 +120,11 @@ public final class BannerViewHolderFactory extends Lambda implements Function2 {
                 View viewInflate4 = layoutInflater3.inflate(R.layout.item_banner_list, viewGroup4, false);
                 // The indicator is looked up before the pager, and i3 is advanced to match so the
                 // error names the right view.
-                int i3 = R.ViewIds.spi_banner_list_indicator;
-                ScrollingPagerIndicator scrollingPagerIndicator = (ScrollingPagerIndicator) ViewBindings.findChildViewById(viewInflate4, R.ViewIds.spi_banner_list_indicator);
+                int i3 = R.id.spi_banner_list_indicator;
+                ScrollingPagerIndicator scrollingPagerIndicator = (ScrollingPagerIndicator) ViewBindings.findChildViewById(viewInflate4, R.id.spi_banner_list_indicator);
                 if (scrollingPagerIndicator != null) {
-                    i3 = R.ViewIds.vp_banner_list_banners;
-                    ViewPager2 viewPager2 = (ViewPager2) ViewBindings.findChildViewById(viewInflate4, R.ViewIds.vp_banner_list_banners);
+                    i3 = R.id.vp_banner_list_banners;
+                    ViewPager2 viewPager2 = (ViewPager2) ViewBindings.findChildViewById(viewInflate4, R.id.vp_banner_list_banners);
                     if (viewPager2 != null) {
                         return new BannerListBinding((LinearLayout) viewInflate4, scrollingPagerIndicator, viewPager2);
                     }
@@ -136,17 +136,17 @@ public final class BannerViewHolderFactory extends Lambda implements Function2 {
                 Intrinsics.checkNotNullParameter(layoutInflater4, "layoutInflater");
                 Intrinsics.checkNotNullParameter(viewGroup5, "parent");
                 View viewInflate5 = layoutInflater4.inflate(R.layout.item_competition_banner, viewGroup5, false);
-                int i4 = R.ViewIds.btn_competition_banner_action;
-                MaterialButton materialButton2 = (MaterialButton) ViewBindings.findChildViewById(viewInflate5, R.ViewIds.btn_competition_banner_action);
+                int i4 = R.id.btn_competition_banner_action;
+                MaterialButton materialButton2 = (MaterialButton) ViewBindings.findChildViewById(viewInflate5, R.id.btn_competition_banner_action);
                 if (materialButton2 != null) {
                     // The root is cast before the remaining lookups, so a wrong root type throws
                     // before any later missing-view error can be reported.
                     CardView cardView2 = (CardView) viewInflate5;
-                    i4 = R.ViewIds.iv_competition_banner_icon;
-                    ShapeableImageView shapeableImageView2 = (ShapeableImageView) ViewBindings.findChildViewById(viewInflate5, R.ViewIds.iv_competition_banner_icon);
+                    i4 = R.id.iv_competition_banner_icon;
+                    ShapeableImageView shapeableImageView2 = (ShapeableImageView) ViewBindings.findChildViewById(viewInflate5, R.id.iv_competition_banner_icon);
                     if (shapeableImageView2 != null) {
-                        i4 = R.ViewIds.tv_competition_banner_title;
-                        TextView textView4 = (TextView) ViewBindings.findChildViewById(viewInflate5, R.ViewIds.tv_competition_banner_title);
+                        i4 = R.id.tv_competition_banner_title;
+                        TextView textView4 = (TextView) ViewBindings.findChildViewById(viewInflate5, R.id.tv_competition_banner_title);
                         if (textView4 != null) {
                             return new CompetitionBannerBinding(cardView2, materialButton2, shapeableImageView2, textView4);
                         }
@@ -161,11 +161,11 @@ public final class BannerViewHolderFactory extends Lambda implements Function2 {
                 View viewInflate6 = layoutInflater5.inflate(R.layout.item_taxi_system_banner, viewGroup6, false);
                 // The close icon is checked before the content image, and i5 tracks which one
                 // failed.
-                int i5 = R.ViewIds.iv_item_taxi_system_banner_close;
-                ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(viewInflate6, R.ViewIds.iv_item_taxi_system_banner_close);
+                int i5 = R.id.iv_item_taxi_system_banner_close;
+                ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(viewInflate6, R.id.iv_item_taxi_system_banner_close);
                 if (imageView2 != null) {
-                    i5 = R.ViewIds.iv_item_taxi_system_banner_content;
-                    ShapeableImageView shapeableImageView3 = (ShapeableImageView) ViewBindings.findChildViewById(viewInflate6, R.ViewIds.iv_item_taxi_system_banner_content);
+                    i5 = R.id.iv_item_taxi_system_banner_content;
+                    ShapeableImageView shapeableImageView3 = (ShapeableImageView) ViewBindings.findChildViewById(viewInflate6, R.id.iv_item_taxi_system_banner_content);
                     if (shapeableImageView3 != null) {
                         return new TaxiSystemBannerBinding((ConstraintLayout) viewInflate6, imageView2, shapeableImageView3);
                     }

@@ -3,7 +3,7 @@ package app.adapters3;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
-import app.ui.adapter.AdapterDelegateBuilder;
+import app.ui.adapter.AdapterViewHolder;
 
 import kotlin.Unit;
 
@@ -17,7 +17,7 @@ import utils.CollectionUtils;
 
 /**
  * One-argument callback. Every type except 1 returns a LayoutInflater for the given parent view;
- * type 1 only null-checks an adapter delegate builder and returns Unit.
+ * type 1 only null-checks an adapter delegate's holder and returns Unit.
  */
 public final class LayoutInflaterDelegate extends Lambda implements Function1 {
     public static final LayoutInflaterDelegate zero = new LayoutInflaterDelegate(0);
@@ -60,7 +60,7 @@ public final class LayoutInflaterDelegate extends Lambda implements Function1 {
             case 0:
                 return inflaterFor((ViewGroup) obj);
             case 1:
-                Intrinsics.checkNotNullParameter((AdapterDelegateBuilder) obj, "$this$adapterDelegate");
+                Intrinsics.checkNotNullParameter((AdapterViewHolder) obj, "$this$adapterDelegate");
                 return Unit.INSTANCE;
             case 2:
                 return inflaterFor((ViewGroup) obj);

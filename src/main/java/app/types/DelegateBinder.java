@@ -113,7 +113,7 @@ public final class DelegateBinder extends Lambda implements Function1 {
             ((app.ui.binding.SwitchBinding) adapterViewHolder.binding).switchControl.setOnCheckedChangeListener(new listeners.CheckedListener(1, eventConsumer));
             adapterViewHolder.attach(new binders.ItemBinder(adapterViewHolder, 6));
         } else if (variant == 8) {
-            ConstraintLayout root = ((chatbinding.ContainerBinding) adapterViewHolder.binding).root;
+            LinearLayout root = ((app.ui.binding.MyTicketBinding) adapterViewHolder.binding).rootView;
             Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
             ViewExtensions.setOnClick(root, new handlers.ClickHandler(2, adapterViewHolder, eventConsumer));
             adapterViewHolder.attach(new binders.ItemBinder(adapterViewHolder, 7));
@@ -127,9 +127,9 @@ public final class DelegateBinder extends Lambda implements Function1 {
             ConstraintLayout root = cardItemBinding.root;
             Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
             ViewExtensions.setOnClick(root, new handlers.ClickHandler(4, adapterViewHolder, eventConsumer));
-            adapterViewHolder.attach(new bindactions.BindingAction(cardItemBinding, 20, adapterViewHolder));
+            adapterViewHolder.attach(new app.callbacks.SwitchLambda(cardItemBinding, 20, adapterViewHolder));
         } else if (variant == 11) {
-            LinearLayout root = ((rows.LinearBinding) adapterViewHolder.binding).root;
+            LinearLayout root = ((rk.BottomMenuItemBinding) adapterViewHolder.binding).rootView;
             Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
             ViewExtensions.setOnClick(root, new handlers.ClickHandler(5, adapterViewHolder, eventConsumer));
             adapterViewHolder.attach(new binders.ItemBinder(adapterViewHolder, 10));
@@ -181,15 +181,15 @@ public final class DelegateBinder extends Lambda implements Function1 {
             bannerlist.ParentInflater parentInflater = bannerlist.ParentInflater.third;
             bannerItems[0] = new app.ui.adapter.BindingViewHolderAdapter(bindingFactory, predicate, bannerBinder, parentInflater);
             AsyncListDifferDelegationAdapter ordersDelegateAdapter = new AsyncListDifferDelegationAdapter(simpleDiffCallback, bannerItems);
-            banners.BannerListBinding bannerListBinding = (banners.BannerListBinding) adapterViewHolder.binding;
+            bindings.BannerListBinding bannerListBinding = (bindings.BannerListBinding) adapterViewHolder.binding;
             ViewPager2 viewPager2 = bannerListBinding.pager;
             viewPager2.setAdapter(ordersDelegateAdapter);
             app.adapters3.SpacingDecoration pageDecoration = new app.adapters3.SpacingDecoration(0);
             viewPager2.addItemDecoration(pageDecoration);
-            pagertabs.TabConfigurator tabConfigurator = new pagertabs.TabConfigurator();
+            ru.tinkoff.scrollingpagerindicator.ViewPager2Attacher tabConfigurator = new ru.tinkoff.scrollingpagerindicator.ViewPager2Attacher();
             // The tabs are linked to the same pager that received the adapter above, so the tab
             // count follows that adapter.
-            bannerListBinding.tabs.setupWithPager(bannerListBinding.pager, tabConfigurator);
+            bannerListBinding.tabs.attachToPager(bannerListBinding.pager, tabConfigurator);
             adapterViewHolder.attach(new bannerlist.ListBindAction(adapterViewHolder, ordersDelegateAdapter, adapterViewHolder, 0));
             callbacks.HolderCallback attachCallback = new callbacks.HolderCallback(adapterViewHolder, 25, pagerTask);
             // A holder accepts only one attach and one detach listener. Binding the same holder
@@ -228,7 +228,7 @@ public final class DelegateBinder extends Lambda implements Function1 {
             AsyncListDifferDelegationAdapter ordersDelegateAdapter = new AsyncListDifferDelegationAdapter(diffCallbackWithPayload, menuItems);
             RecyclerView recyclerView = ((binding.BalanceViewHolder) adapterViewHolder.binding).list;
             Intrinsics.checkNotNullExpressionValue(recyclerView.getContext(), "getContext(...)");
-            recyclerView.setLayoutManager(new home.menu.ThreeColumnLayoutManager(0));
+            recyclerView.setLayoutManager(new home.menu.ThreeColumnLayoutManager(recyclerView.getContext()));
             recyclerView.setAdapter(ordersDelegateAdapter);
             recyclerView.addItemDecoration(new app.adapters3.SpacingDecoration(1));
             adapterViewHolder.attach(new bannerlist.ListBindAction(adapterViewHolder, ordersDelegateAdapter, adapterViewHolder, 1));
@@ -268,14 +268,14 @@ public final class DelegateBinder extends Lambda implements Function1 {
             com.hannesdorfmann.adapterdelegates4.AdapterDelegate[] orderListItems = new com.hannesdorfmann.adapterdelegates4.AdapterDelegate[2];
             professions.ProfessionFactory secondFactory = professions.ProfessionFactory.second;
             professions.ParentInflater thirdInflater = professions.ParentInflater.third;
-            app.adapters2.TypeMatchPredicate firstPredicate = new app.adapters2.TypeMatchPredicate(1);
+            app.adapters2.TypeMatchPredicate firstPredicate = new app.adapters2.TypeMatchPredicate(4);
             professions.ParentInflater secondInflater = professions.ParentInflater.second;
             orderListItems[0] = new app.ui.adapter.BindingViewHolderAdapter(secondFactory, firstPredicate, thirdInflater, secondInflater);
             Intrinsics.checkNotNullParameter(eventConsumer, "onClick");
             professions.ProfessionFactory firstFactory = professions.ProfessionFactory.first;
             // Only the second delegate gets a click-forwarding binder (variant 26).
             DelegateBinder professionBinder = new DelegateBinder(26, eventConsumer);
-            app.adapters2.TypeMatchPredicate zeroPredicate = new app.adapters2.TypeMatchPredicate(0);
+            app.adapters2.TypeMatchPredicate zeroPredicate = new app.adapters2.TypeMatchPredicate(3);
             professions.ParentInflater firstInflater = professions.ParentInflater.first;
             orderListItems[1] = new app.ui.adapter.BindingViewHolderAdapter(firstFactory, zeroPredicate, professionBinder, firstInflater);
             AsyncListDifferDelegationAdapter ordersDelegateAdapter = new AsyncListDifferDelegationAdapter(diffCallbackWithPayload, orderListItems);
@@ -305,18 +305,16 @@ public final class DelegateBinder extends Lambda implements Function1 {
             AsyncListDifferDelegationAdapter ordersDelegateAdapter = new AsyncListDifferDelegationAdapter(diffCallbackWithPayload, orderListItems);
             RecyclerView recyclerView = ((schedulebindings.ProfessionListBinding) adapterViewHolder.binding).rvProfessions;
             recyclerView.setAdapter(ordersDelegateAdapter);
-            Object layoutManagerDefaults = FlexboxLayoutManager.N;
             Context context = recyclerView.getContext();
             recyclerView.setLayoutManager(new FlexboxLayoutManager(context));
-            Object dividerAttrs = com.google.android.flexbox.e_2.c;
             Context decorationContext = recyclerView.getContext();
-            com.google.android.flexbox.e_2 divider = new com.google.android.flexbox.e_2();
-            TypedArray array = decorationContext.obtainStyledAttributes(com.google.android.flexbox.e_2.c);
-            divider.a = array.getDrawable(0);
+            com.google.android.flexbox.FlexboxItemDecoration divider = new com.google.android.flexbox.FlexboxItemDecoration(decorationContext);
+            TypedArray array = decorationContext.obtainStyledAttributes(new int[]{android.R.attr.listDivider});
+            divider.setDrawable(array.getDrawable(0));
             // The TypedArray is recycled right after its one read, so it must not be read again
             // below.
             array.recycle();
-            divider.b = 1;
+            divider.setOrientation(com.google.android.flexbox.FlexboxItemDecoration.HORIZONTAL);
             Context drawableContext = recyclerView.getContext();
             Object defaultTheme = DefaultTheme.instance;
             Drawable drawable = AppCompatResources.getDrawable(drawableContext, R.drawable.divider_orders_schedule_profession_horizontal);
@@ -326,7 +324,7 @@ public final class DelegateBinder extends Lambda implements Function1 {
                 throw new IllegalArgumentException("Drawable cannot be null.");
             }
             // This replaces the drawable taken from the styled attributes.
-            divider.a = drawable;
+            divider.setDrawable(drawable);
             recyclerView.addItemDecoration(divider);
             adapterViewHolder.attach(new professions.AdapterBindAction(ordersDelegateAdapter, adapterViewHolder, 1));
         }
