@@ -30,7 +30,7 @@ public final class ParentInflater extends Lambda implements Function1 {
     public final Object invoke(Object argument) {
         if (variant == 2) {
             AdapterViewHolder holder = (AdapterViewHolder) argument;
-            holder.attach(new holders.ViewHolderBinder(holder, holder, 23));
+            holder.attach(new app.presentation.binding.ItemBinder(holder, holder, 23));
             return Unit.INSTANCE;
         }
         return CollectionUtils.inflaterFrom("parent", (ViewGroup) argument, "from(parent.context)");
