@@ -10,9 +10,9 @@ import java.io.File;
 import java.io.FileInputStream;
 import java.util.Arrays;
 
-import arrays.ByteArrayUtils;
+import kotlin.collections.ArraysKt;
 
-import cleanup.CloseUtils;
+import kotlin.io.CloseableKt;
 
 import streams.ExposedByteArrayStream;
 import kotlin.jvm.internal.Intrinsics;
@@ -96,7 +96,7 @@ public final class PinMigrator implements Migratable {
                         byte[] extraBytes = extra.buffer();
                         pinHash = Arrays.copyOf(pinHash, total);
                         Intrinsics.checkNotNullExpressionValue(pinHash, "copyOf(...)");
-                        ByteArrayUtils.copyInto(extraBytes, size, 0, pinHash, extra.size());
+                        ArraysKt.copyInto(extraBytes, pinHash, size, 0, extra.size());
                     }
                 }
             } catch (Throwable e) {
@@ -104,10 +104,10 @@ public final class PinMigrator implements Migratable {
                 try {
                     throw e;
                 } finally {
-                    CloseUtils.closeFinally(stream, e);
+                    CloseableKt.closeFinally(stream, e);
                 }
             }
-            CloseUtils.closeFinally(stream, null);
+            CloseableKt.closeFinally(stream, null);
             pinkman.savePinHash(pinHash);
             // Deleting last means a failed read or save leaves the file, so shouldMigrate stays
             // true for a retry.

@@ -2,15 +2,14 @@ package ru.zalsavel.core.presentation.dialog.input
 
 import android.app.Dialog
 import android.os.Bundle
-import androidx.appcompat.app.e_2
 import androidx.fragment.app.DialogFragment
-import bundleutil.BundleParcels
+import androidx.core.os.BundleCompat as BundleParcels
 import dialog.helpers.DismissClickListener
 import androidx.core.os.bundleOf
 import com.google.android.material.dialog.MaterialAlertDialogBuilder as DialogBuilder
 import fragmentresult.FragmentResults
 import textinput.TextInputView
-import navhost.NavControllerLookup
+import androidx.navigation.fragment.NavHostFragment as NavControllerLookup
 import app.dialogs.listeners.DialogShowListener
 import validation.InputValidator
 
@@ -42,9 +41,7 @@ class TextInputDialog : DialogFragment() {
         builder.setNegativeButton(getString(taxi.protaxi.R.string.cancel), DismissClickListener(2))
         val saveText = getString(taxi.protaxi.R.string.core_save)
         // Positive button text without a click listener
-        val params = builder.params as e_2
-        params.g = saveText
-        params.h = null
+        builder.setPositiveButton(saveText, null)
         val dialog = builder.create()
 
         // Attached before the dialog is returned so it runs on the first show.
