@@ -35,8 +35,8 @@ public final class FragmentCompetitionRegistrationBinding implements ViewBinding
 
     public static FragmentCompetitionRegistrationBinding bind(View view) {
         return new FragmentCompetitionRegistrationBinding((LinearLayout) view,
-                Views.require(view, R.id.tb_competition_registration),
-                Views.require(view, R.id.rv_competition_registration),
-                Views.require(view, R.id.btn_competition_registration_register));
+                Views.<MaterialToolbar>require(view, R.id.tb_competition_registration),
+                Views.<RecyclerView>require(view, R.id.rv_competition_registration),
+                Views.<FilledProgressButton>require(view, R.id.btn_competition_registration_register));
     }
 }
