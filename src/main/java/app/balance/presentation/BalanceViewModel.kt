@@ -25,7 +25,11 @@ import domain.error.TooManyRequests
 import domain.result.EmptyState
 import domain.result.Failure
 import domain.result.Success
+import feature.home.HomeModuleLoadInfo
 import feature.home.HomeModuleRepository
+import app.home.model.SystemBannerModuleModel
+import data.Network
+import valbelio.ValbeLioApi
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
@@ -227,6 +231,23 @@ class BalanceViewModel(
             loadingState == LoadingState.SILENT_LOADING
         if (!busy && SystemClock.elapsedRealtime() - lastRefreshTime >= 4000) {
             updateLoadingState(LoadingState.SILENT_LOADING)
+        }
+    }
+
+    /** The system banner reported viewed last, so further scrolling doesn't report it again. */
+    private var viewedBanner: SystemBannerModuleModel? = null
+
+    /**
+     * The list was scrolled to its end, past the system banner (shown among the balances): the banner is reported
+     * viewed to the server once per banner loaded; a failed report is sent again on the next scroll.
+     */
+    fun onListScrolled() {
+        val banner = modules.firstNotNullOfOrNull { (it as? HomeModuleLoadInfo)?.loadedData as? SystemBannerModuleModel }
+        if (banner == null || banner == viewedBanner) return
+        viewedBanner = banner
+        intent {
+            val result = router.request { ((router.api as Network).client as ValbeLioApi).markBannersViewed() }
+            if (result !is Success) viewedBanner = null
         }
     }
 

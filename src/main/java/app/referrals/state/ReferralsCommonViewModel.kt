@@ -73,4 +73,11 @@ class ReferralsCommonViewModel(val repository: AgreementRepository) : BaseViewMo
         model.type == ReferralType.REGULAR -> R.id.referralsLinesFragment
         else -> R.id.referralsTermsFragment
     }
+
+    companion object {
+        /** [loadReferrals] of [viewModel] in the intent [scope] (the Java load effect's entry; [unused] is always null). */
+        @JvmStatic
+        suspend fun loadReferrals(viewModel: ReferralsCommonViewModel, scope: SimpleSyntax<ReferralsCommonState, Any>?, unused: Any?) =
+            viewModel.loadReferrals(requireNotNull(scope))
+    }
 }

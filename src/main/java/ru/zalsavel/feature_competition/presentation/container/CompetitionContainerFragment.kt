@@ -33,6 +33,7 @@ class CompetitionContainerFragment : BaseInjectableFragment(R.layout.fragment_co
      * The nav controller is resolved on first use and then cached; the cast fails if the primary
      * navigation fragment is not a NavHostFragment.
      */
+    @get:JvmName("containerNavController")
     private val navController by lazy {
         (childFragmentManager.primaryNavigationFragment as NavHostFragment).navController
     }

@@ -46,6 +46,7 @@ class ReferralsFragment : HiltFragmentBase(R.layout.fragment_referrals, 9) {
 
     lateinit var filterState: ReceiverHolder
 
+    @get:JvmName("bindingDelegate")
     private val binding by viewBinding(FragmentReferralsBinding::bind)
 
     fun getBinding(): FragmentReferralsBinding = binding
@@ -75,6 +76,7 @@ class ReferralsFragment : HiltFragmentBase(R.layout.fragment_referrals, 9) {
         }
     }
 
+    @get:JvmName("referralsViewModel")
     private val viewModel: ReferralsViewModel by viewModels(
         factoryProducer = { ReferralsFragmentInitializer(this, 4).invoke() as ViewModelProvider.Factory }
     )
