@@ -15,12 +15,13 @@ import settingsstore.SettingsStore
 import requisites.data.RequisitesProvider
 import requisites.RequisiteRepository as RequisitesRepository
 import storage.DataStorage
+import rating.AppRateSource
 
 /**
  * Holds whichever repository and API the chosen constructor received; repository is typed Any so
  * each constructor can store a different kind.
  */
-class RequisitesSource : ApiCallExecutor, RequisitesProvider, ItemFinder {
+class RequisitesSource : ApiCallExecutor, RequisitesProvider, ItemFinder, AppRateSource {
 
     @JvmField val provider: Any
     @JvmField val repository: Any

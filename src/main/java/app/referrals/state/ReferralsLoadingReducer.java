@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBindings;
 
 import bindings2.ButtonScreenBinding;
 
-import rk.ContentBinding;
+import widgets.ContentBinding;
 
 import taxi.protaxi.R;
 import kotlin.jvm.functions.Function1;
@@ -82,13 +82,13 @@ public final class ReferralsLoadingReducer extends Lambda implements Function1 {
                 // Each lookup runs only if the previous view was found. id always holds the last
                 // ID searched, so the error names the first missing view.
                 View view = fragment.requireView();
-                int id = R.ViewIds.btn_referrals_common_share;
+                int id = R.id.btn_referrals_common_share;
                 MaterialButton button = (MaterialButton) ViewBindings.findChildViewById(view, id);
                 if (button != null) {
-                    id = R.ViewIds.fcv_referrals_common;
+                    id = R.id.fcv_referrals_common;
                     FragmentContainerView container = (FragmentContainerView) ViewBindings.findChildViewById(view, id);
                     if (container != null) {
-                        id = R.ViewIds.layout_referrals_progress;
+                        id = R.id.layout_referrals_progress;
                         View progressView = ViewBindings.findChildViewById(view, id);
                         if (progressView != null) {
                             ContentBinding progressBinding = ContentBinding.bind(progressView);
