@@ -5,12 +5,12 @@ import app.base.ErrorPresentation
 import checks.HandledCheck
 import org.orbitmvi.orbit.syntax.simple.reduce
 import data.ContactsRepositoryImpl
-import domain.error.ConnectionError
+import app.errors.ConnectionFailed as ConnectionError
 import errors.FieldsError
 import errors.GenericError
 import errors.MessageError
 import errors.ScreenError
-import domain.error.ServerError
+import app.errors.ServerError
 import failures.ApiFailure
 import failures.AuthFailure
 import failures.CancelledFailure
@@ -33,11 +33,16 @@ import result.LoadSuccess
 import ru.zalsavel.core.presentation.model.LoadingState
 import ru.zalsavel.core_utils.UiText
 import text.LogText
+import kotlin.coroutines.Continuation
 
 class ResultHandlingCoroutine(
     val viewModel: ContactsViewModel,
     val loadingState: LoadingState,
 ) : suspend (ContainerProvider) -> Unit {
+
+    /** The form the Java load start (ContactsSetLoadingAction) builds; [continuation] is unused (always null). */
+    constructor(viewModel: ContactsViewModel, loadingState: LoadingState, @Suppress("UNUSED_PARAMETER") continuation: Continuation<*>?) :
+        this(viewModel, loadingState)
 
     override suspend fun invoke(container: ContainerProvider) {
         container.reduce(LoadingStateReducer(loadingState, 1))
