@@ -14,10 +14,20 @@ import withdrawalmapping.WithdrawalMapper
  * The withdrawal data: fee previews, the withdrawal itself, its settings, limits and notice. The DI
  * sets every field (api and limitMapper included) right after construction.
  */
-class WithdrawalRepository : WithdrawalDeps() {
+class WithdrawalRepository() : WithdrawalDeps() {
     lateinit var requestMapper: WithdrawalMapper
     lateinit var responseMapper: WithdrawalMapper
     lateinit var typeMapper: ServiceTypeMapper
+
+    /** The withdrawal's analytics, which SwitchingProvider binding 58 builds the repository with. */
+    var tracker: withdrawalanalytics.WithdrawalTracker? = null
+
+    /** The form SwitchingProvider binding 58 builds: the analytics and the one mapper for requests and answers. */
+    constructor(tracker: withdrawalanalytics.WithdrawalTracker, mapper: WithdrawalMapper) : this() {
+        this.tracker = tracker
+        requestMapper = mapper
+        responseMapper = mapper
+    }
 
     /** The fee for [amountKop] kopecks; a null [accountId] means the main balance. */
     suspend fun getPreview(accountId: Long?, amountKop: Long, maxAvailableAmount: BigDecimal): WithdrawalPreviewModel =

@@ -1182,4 +1182,24 @@ public final class AppComponent implements ApiDependencies, RequestProvider, Cac
     public static AgreementRepository newRetrofitRepository(AppComponent component) {
         return new AgreementRepository(FileNameUtils.createApi("retrofit", (Retrofit) component.retrofitProvider.get(), RetrofitApi.class, "create(...)"));
     }
+
+    /** The header preparer of the main client's OTP confirmation requests (SwitchingProvider binding 6): one per component. */
+    public final Lazy otpConfirmRequestPreparerProvider = Lazies.of(otp.OtpConfirmRequestPreparer::new);
+
+    /** The home modules' request executor (provideHomeInteractor's network and error handler), run on the component's dispatcher. */
+    public static AgreementRepository newWalletApi(AppComponent component) {
+        AgreementRepository repository = provideHomeInteractor(component);
+        repository.dispatcher = component.dispatcher();
+        return repository;
+    }
+
+    /** The balances API on the main backend (binding 5), which the balance form's PushTokenApi keeps: a new one per call. */
+    public final WalletBalancesApi newBalanceApi() {
+        return (WalletBalancesApi) FileNameUtils.createApi("retrofit", (Retrofit) retrofitProvider.get(), WalletBalancesApi.class, "create(...)");
+    }
+
+    /** The referral programme's API on the main backend (binding 5): a new one per call. */
+    public static api.ReferralApi newReferralApi(AppComponent component) {
+        return (api.ReferralApi) FileNameUtils.createApi("retrofit", (Retrofit) component.retrofitProvider.get(), api.ReferralApi.class, "create(...)");
+    }
 }

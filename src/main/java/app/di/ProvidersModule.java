@@ -102,7 +102,7 @@ public final class ProvidersModule implements ic.ViewModelComponentBase, lc.Comp
      */
     public static circuitbreaker.AgreementRepository buildCacheProvider(ProvidersModule providersModule) {
         AppComponent appComponent = providersModule.component;
-        mw.ReferralsDataSource referralsDataSource = AppComponent.newReferralsDataSource(appComponent);
+        api.ReferralApi referralsDataSource = AppComponent.newReferralApi(appComponent);
         app.competition.ReplenishmentMappersKt replenishmentMappersKt = new app.competition.ReplenishmentMappersKt();
         mapping.ServiceTypeMapper serviceTypeMapper = new mapping.ServiceTypeMapper();
         // Three distinct ServiceTypeMapper instances are passed. RequestHolder takes them as
@@ -115,8 +115,8 @@ public final class ProvidersModule implements ic.ViewModelComponentBase, lc.Comp
         cache.factory.CacheFactory cacheFactory = cache.factory.CacheFactory.INSTANCE;
         // The store is requested by its class, with CacheFactory.INSTANCE as the factory, so every
         // call asks the registry under the same class key.
-        nw.CacheStore cacheStore = (nw.CacheStore) cacheRegistry.obtain(ae.ClassLookup.factory.classOf(nw.CacheStore.class), cacheFactory);
-        t9.RequestHolder requestHolder = new t9.RequestHolder(referralsDataSource, replenishmentMappersKt, serviceTypeMapper, serviceTypeMapper2, serviceTypeMapper3, cacheStore);
+        store.CacheStore cacheStore = (store.CacheStore) cacheRegistry.getOrCreate(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(store.CacheStore.class), cacheFactory);
+        requests.RequestHolder requestHolder = new requests.RequestHolder(referralsDataSource, replenishmentMappersKt, serviceTypeMapper, serviceTypeMapper2, serviceTypeMapper3, cacheStore);
         circuitbreaker.AgreementRepository agreementRepository = new circuitbreaker.AgreementRepository(requestHolder);
         // The dispatcher is assigned after construction and before the repository is returned.
         agreementRepository.dispatcher = appComponent.dispatcher();
@@ -133,7 +133,7 @@ public final class ProvidersModule implements ic.ViewModelComponentBase, lc.Comp
                 new app.ticket.mapping.TicketMessageMapper(new app.ticket.mapping.AttachmentMapper()), appComponent.newGeoApi());
         push.tokens.PushTokenApi pushTokenApi = new push.tokens.PushTokenApi((app.ticket.cache.CacheRegistry) appComponent.cacheHolderProvider.get(), AppComponent.newDalvolioApi(appComponent), new app.ticket.mapping.TicketHolder(new app.ticket.mapping.TicketTopicMapper()));
         // Ticket settings come from a component provider. The rest of this graph is built fresh.
-        app.beltevan.TicketSettings ticketSettings = (app.beltevan.TicketSettings) appComponent.ticketSettingsProvider.get();
+        app.beltevan.ProfileRepository ticketSettings = AppComponent.newSecurityRepository(appComponent);
         app.dalvolio.DalvolioPreferences dalvolioPreferences = appComponent.newGeoApi();
         app.profile3.ProfileComponent profileComponent = new app.profile3.ProfileComponent(ticketsRemoteSource, pushTokenApi, ticketSettings, dalvolioPreferences);
         // The dispatcher must be set before the component is returned, since the constructor does
@@ -149,9 +149,9 @@ public final class ProvidersModule implements ic.ViewModelComponentBase, lc.Comp
     public final circuitbreaker.AgreementRepository buildFormProvider() {
         AppComponent appComponent = this.component;
         push.tokens.PushTokenApi pushTokenApi = new push.tokens.PushTokenApi(appComponent.newBalanceApi(),
-                new com.google.android.material.datepicker.c_2(new app.orders.OrdersController(new app.mapping.DelegateHolder(new mapping.ServiceTypeMapper(), 2), 0),
-                new app.orders.OrdersController(new app.balance.mapping.BalanceResponseMapper(new app.balance.mapping.BalanceItemMapper())), new app.orders.OrdersController(new is.OperationMapper()), new mapping.ServiceTypeMapper(), new is.OperationTypeMapper(),
-                new app.competition.ReplenishmentMappersKt(), new app.applications.mapping.AmountFormatter(new app.applications.mapping.CurrencyMapper(new app.applications.mapping.CurrencySymbolMapper(new mapping.ServiceTypeMapper())), 1), new is.OperationListMapper(new is.OperationDateMapper())),
+                new com.google.android.material.datepicker.c_2(new listmapping.ListMapper(new mappers.TypedMapper(new mapping.ServiceTypeMapper(), 2), 0),
+                new listmapping.ListMapper(new app.balance.mapping.BalanceResponseMapper(new balance.BalanceMessageMapper())), new listmapping.ListMapper(new valuemapping.FilterMapper()), new mapping.ServiceTypeMapper(), new valuemapping.NullableMapper(),
+                new app.competition.ReplenishmentMappersKt(), new app.applications.mapping.ApplicationsWrapperMapper(new app.applications.mapping.ApplicationRespMapper(new app.applications.mapping.IconMapperHolder(new mapping.ServiceTypeMapper())), 1), new valuemapping.ValueMapper(new valuemapping.OptionalMapper())),
                 new mapping.ServiceTypeMapper());
         // The repository keeps its default kind (0).
         circuitbreaker.AgreementRepository agreementRepository = new circuitbreaker.AgreementRepository(pushTokenApi);

@@ -63,7 +63,6 @@ import network.RetrofitCreator;
 
 import credentials.CredentialsApi;
 
-import deeplinks.DeepLinkConfig;
 import app.deeplink.DeepLinkHandler;
 
 import app.support.AppDefaults;
@@ -210,7 +209,7 @@ import ru.zalsavel.core.data.api.interceptor.CompanyIdInterceptor.IgnoreRule.Tar
 import ru.zalsavel.core.data.security.CryptoManager;
 import ru.zalsavel.core.data.security.PinValidator;
 
-import runners.RequestRunner;
+import circuitbreaker.AgreementRepository;
 
 import app.push5.RuStorePushProvider;
 
@@ -528,7 +527,7 @@ public final class SwitchingProvider implements InstanceProvider {
 					CircuitBreakerConfig circuitBreakerConfig = new CircuitBreakerConfig(context);
 					StateMapper configStateMapper = new StateMapper();
 					PushTokenApi configBundle = new PushTokenApi(credentialsApi, circuitBreakerConfig, configStateMapper);
-					RequestRunner requestRunner = new RequestRunner(configBundle);
+					AgreementRepository requestRunner = new AgreementRepository(configBundle);
 					// The runner's bundle is assigned after construction and before the runner is
 					// passed on. Cases 35, 40 and 43 keep the same order.
 					requestRunner.bundle = component.bundle();
@@ -841,12 +840,12 @@ public final class SwitchingProvider implements InstanceProvider {
 				case 61: {
 					// Each call builds new runners through the component's static factories, so
 					// the two requesters never share a runner.
-					RequestRunner walletRunner = AppComponent.newWalletApi(component);
+					AgreementRepository walletRunner = AppComponent.newWalletApi(component);
 					return new DefaultModuleRequester(walletRunner);
 				}
 				case 62: {
-					RequestRunner walletRunner = AppComponent.newWalletApi(component);
-					RequestRunner paymentRunner = AppComponent.newPaymentApi(component);
+					AgreementRepository walletRunner = AppComponent.newWalletApi(component);
+					AgreementRepository paymentRunner = AppComponent.newPaymentApi(component);
 					return new BalanceListRequester(walletRunner, paymentRunner);
 				}
 				case 63: {

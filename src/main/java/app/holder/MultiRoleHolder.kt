@@ -382,6 +382,15 @@ class MultiRoleHolder : ResourceLoader, FlagChecker, TalbeNexMapper, PushTokenHa
         this.extra = events
     }
 
+    /** The circuit breaker's registry (SwitchingProvider binding 16): its lock with the trackers, the caller and their clocks. */
+    constructor(lock: app.crossprocess.CrossProcessLock, lockTime: StateMapper, caller: calls.ApiCaller, roleTime: StateMapper) {
+        this.mode = 23
+        this.primary = lock
+        this.secondary = lockTime
+        this.tertiary = caller
+        this.extra = roleTime
+    }
+
     constructor(storeApi: StoreApi, userRepository: UserRepository, marketClient: MarketClient, storeCache: StoreCache) {
         this.mode = 15
         this.primary = storeApi

@@ -7,7 +7,7 @@ import domain.result.Result
 import domain.result.Success
 import retrofit2.Response
 
-abstract class ApiCallExecutor {
+abstract class ApiCallExecutor : repositories.BaseRepository() {
     /**
      * Read by both the HTTP error path and the catch block; a repository may set its own.
      */
@@ -24,7 +24,7 @@ abstract class ApiCallExecutor {
                 // here; a successful Response is wrapped whole.
                 response is Response<*> && !response.isSuccessful -> {
                     Failure(
-                        errorParser.mapHttpError(
+                        bundle?.mapHttpError(response.code(), response.errorBody(), response.message()) ?: errorParser.mapHttpError(
                             code = response.code(),
                             error = response.errorBody(),
                             message = response.message(),
@@ -43,7 +43,7 @@ abstract class ApiCallExecutor {
         } catch (e: Throwable) {
             e.printStackTrace()
             // A throwable the parser maps to null becomes EmptyState rather than Failure.
-            errorParser.mapNetworkError(e)?.let { Failure(it) }
+            (if (bundle != null) bundle?.mapNetworkError(e) else errorParser.mapNetworkError(e))?.let { Failure(it) }
                 ?: EmptyState.instance
         }
         @Suppress("UNCHECKED_CAST")

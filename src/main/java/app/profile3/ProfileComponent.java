@@ -20,6 +20,8 @@ public final class ProfileComponent extends ApiCallExecutor {
     public final PushTokenApi api;
     public final TechSupportDataSource repository;
     public final ProfileRepository profileRepo;
+    /** Where the component's calls run; the DI sets it after construction (ProvidersModule.buildStorageService). */
+    public kotlinx.coroutines.CoroutineDispatcher dispatcher = kotlinx.coroutines.Dispatchers.getIO();
 
     public ProfileComponent(TechSupportDataSource techSupportDataSource, PushTokenApi pushTokenApi, ProfileRepository profileRepository, DalvolioPreferences dalvolioPreferences) {
         f6_2.n("profileRepo", profileRepository);

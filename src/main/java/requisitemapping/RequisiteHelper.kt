@@ -1,0 +1,12 @@
+package requisitemapping
+
+import app.requisite.props.RequisiteConfig
+import composition.ComposedMapper
+import mapping.ServiceTypeMapper
+
+/** The requisites' helper the requisites binding builds (SwitchingProvider binding 31) from its mapper and config. */
+class RequisiteHelper(
+    @JvmField val mapper: ComposedMapper,
+    @JvmField val config: RequisiteConfig,
+    @JvmField val serviceTypeMapper: ServiceTypeMapper,
+)
