@@ -34,4 +34,12 @@ public final class FileNameUtils {
     public static String finish(StringBuilder sb, boolean value, String suffix) {
         return finishToStringBoolean(sb, value, suffix);
     }
+
+    /** The API that the factory creates for the service interface; the factory's and the API's null checks name the call. */
+    public static Object createService(String factoryName, app.network.callback.ServiceFactory factory, Class service, String expression) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(factory, factoryName);
+        Object api = factory.create(service);
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(api, expression);
+        return api;
+    }
 }

@@ -10,7 +10,7 @@ import kotlinx.coroutines.withContext
  * the support chat's last seen message), run before the splash screen decides where to go. The DI hands in
  * the list and how many of them, from its start, this interactor runs.
  */
-class TokenInteractor(
+class TokenInteractor @JvmOverloads constructor(
     private val migrations: List<Migratable>,
     private val count: Int,
     private val dispatcher: CoroutineDispatcher = Dispatchers.IO,

@@ -544,6 +544,16 @@ public final class AppComponent implements ApiDependencies, RequestProvider, Cac
         applicationContextProvider = contextProvider;
         deepLinkNavigatorProvider = binding48;
         providerSlot7 = () -> new ProviderHandle7((PinSecurityRepository) switchingLazy.get(), (AuthEventLogger) authEventLoggerProvider.get());
+        functionSetProvider = eventTrackersProvider;
+        firstModuleLoaderProvider = binding61;
+        secondModuleLoaderProvider = binding62;
+        dependencyHolderProvider = binding63;
+        pinContractProvider = switchingLazy;
+        okHttpProvider = analyticsClientManagerProvider;
+        converterFactory = serviceTypeMapper;
+        cacheHolder = appCacheModule;
+        deeplinkBuilderProvider = binding48;
+        deeplinkNavigator = binding48;
     }
 
     public static JsonFactory provideApplicationsInteractor(AppComponent component) {
@@ -1202,4 +1212,30 @@ public final class AppComponent implements ApiDependencies, RequestProvider, Cac
     public static api.ReferralApi newReferralApi(AppComponent component) {
         return (api.ReferralApi) FileNameUtils.createApi("retrofit", (Retrofit) component.retrofitProvider.get(), api.ReferralApi.class, "create(...)");
     }
+
+    /** The event trackers' set (binding 18) under the name the view models' wiring reads. */
+    public final Lazy functionSetProvider;
+    /** The home screen's two module loaders: the other modules' (binding 61) and the balance list's (binding 62). */
+    public final Lazy firstModuleLoaderProvider;
+    public final Lazy secondModuleLoaderProvider;
+    /** The profile's analytics holder (binding 63). */
+    public final Lazy dependencyHolderProvider;
+    /** The PIN and sign-in repository (binding 35) as the PIN screens' contract. */
+    public final Lazy pinContractProvider;
+    /** The analytics client manager (binding 3) under the name the company selection reads. */
+    public final Lazy okHttpProvider;
+    /** The modules SwitchingProvider2 checks before the migrations it builds (the converter's and the cache's). */
+    public final ServiceTypeMapper converterFactory;
+    public final ServiceTypeMapper cacheHolder;
+    /** The app's link handler (binding 48, app.deeplink.DeepLinkHandler) under the names the view models' wiring reads. */
+    public final Lazy deeplinkBuilderProvider;
+    public final Lazy<deeplink.DeepLinkNavigator> deeplinkNavigator;
+    /** The view models' APIs on the main backend (the Retrofit of binding 5). */
+    public final Lazy retrofitProvider2 = Lazies.of(() -> (app.network.callback.ServiceFactory) ((Retrofit) retrofitProvider.get())::create);
+    /**
+     * The APIs whose paths are absolute (the news'), on the main client (binding 6) and its moshi (binding 24);
+     * only the host of the base address counts for them.
+     */
+    public final Lazy alternateRetrofitProvider = Lazies.of(() -> (app.network.callback.ServiceFactory) RetrofitCreator.create(
+            (OkHttpClient) httpClientProvider.get(), (Moshi) moshiProvider.get(), "https://api.backend.example/")::create);
 }

@@ -88,7 +88,7 @@ public final class SwitchingProvider2 implements mc.InstanceProvider {
                 // before the repository reaches the view model, because the constructor does not
                 // take it.
                 agreementRepository.dispatcher = providersModule.component.dispatcher();
-                return new contacts.ContactsViewModel(agreementRepository, (app.deeplink.DeeplinkBuilder) appComponent.deeplinkBuilderProvider.get());
+                return new contacts.ContactsViewModel(agreementRepository, (deeplink.DeepLinkNavigator) appComponent.deeplinkBuilderProvider.get());
             case 6:
                 return new email.editing.EmailEditingViewModel(AppComponent.newSecurityRepository(appComponent));
             case 7:
@@ -101,9 +101,9 @@ public final class SwitchingProvider2 implements mc.InstanceProvider {
                 companies.CompanyInteractor ordersRepository4 = appComponent.newOrdersRepository();
                 // Deeplink builders are fetched twice, once for the resolver and once for the view
                 // model. They are the same object only if the provider returns the same instance.
-                app.deeplink.DeeplinkBuilder deeplinkBuilder2 = (app.deeplink.DeeplinkBuilder) providersModule.component.deeplinkBuilderProvider.get();
+                deeplink.DeepLinkNavigator deeplinkBuilder2 = (deeplink.DeepLinkNavigator) providersModule.component.deeplinkBuilderProvider.get();
                 deeplink.navigation.DeeplinkResolver deeplinkReceiver = new deeplink.navigation.DeeplinkResolver(deeplinkBuilder2);
-                app.deeplink.DeeplinkBuilder deeplinkBuilder3 = (app.deeplink.DeeplinkBuilder) appComponent.deeplinkBuilderProvider.get();
+                deeplink.DeepLinkNavigator deeplinkBuilder3 = (deeplink.DeepLinkNavigator) appComponent.deeplinkBuilderProvider.get();
                 // The array length, the count given to fromArray and the number of filled slots
                 // must all be 2. Otherwise the list would hold a null or miss a loader.
                 Object[] moduleLoaders = new Object[2];
@@ -114,7 +114,7 @@ public final class SwitchingProvider2 implements mc.InstanceProvider {
                 moduleLoaders[1] = (feature.home.HomeModuleLoader) providersModule.component.secondModuleLoaderProvider.get();
                 // The repository below receives its own form provider, not buildFormProvider from
                 // the first line of this case.
-                n8.ReadOnlyList loaderList = n8.ReadOnlyList.fromArray(2, moduleLoaders);
+                java.util.Set loaderList = immutable.ItemSet.of(2, moduleLoaders);
                 feature.home.HomeModuleRepository homeModuleRepository = new feature.home.HomeModuleRepository(formProvider, loaderList);
                 app.competition5.ResultHolder resultHolder = (app.competition5.ResultHolder) appComponent.resultHolderProvider.get();
                 return new app.balance.presentation.BalanceViewModel(buildFormProvider, ordersRepository4, deeplinkReceiver, deeplinkBuilder3, homeModuleRepository, resultHolder);
@@ -123,7 +123,7 @@ public final class SwitchingProvider2 implements mc.InstanceProvider {
             case 10:
                 return new app.belvavia.RequisitesEditingViewModel(AppComponent.newJwdRepository(appComponent), new mapping.ServiceTypeMapper(), AppComponent.newSecurityRepository(appComponent), (app.coroutine.FunctionSet) appComponent.functionSetProvider.get());
             case 11:
-                return new news.continuations.CompanySelectionViewModel(AppComponent.newSettingsRepository(appComponent), appComponent.newOrdersRepository(), AppComponent.newFinanceRepository(appComponent), AppComponent.newSecurityRepository(appComponent), (app.coroutine.SuspendStateMachine) appComponent.authStateMachineProvider.get(), (vl.AnalyticsApi) appComponent.okHttpProvider.get(), (app.store.StoreHolder) appComponent.storeHolderProvider.get(), (PinStorage) appComponent.pinStorageProvider.get());
+                return new news.continuations.CompanySelectionViewModel(AppComponent.newSettingsRepository(appComponent), appComponent.newOrdersRepository(), AppComponent.newFinanceRepository(appComponent), AppComponent.newSecurityRepository(appComponent), (app.coroutine.SuspendStateMachine) appComponent.authStateMachineProvider.get(), (analyticsapi.AnalyticsApi) appComponent.okHttpProvider.get(), (app.store.StoreHolder) appComponent.storeHolderProvider.get(), (PinStorage) appComponent.pinStorageProvider.get());
             case 12:
                 app.beltevan.ProfileRepository newSecurityRepository = AppComponent.newSecurityRepository(appComponent);
                 contractor.sync.RequisitesInteractor newJwdRepository = AppComponent.newJwdRepository(appComponent);
@@ -139,7 +139,7 @@ public final class SwitchingProvider2 implements mc.InstanceProvider {
                 app.orders.OrdersController ordersController3 = new app.orders.OrdersController(replenishmentMappersKt, 0);
                 app.orders.OrdersController ordersController4 = new app.orders.OrdersController(ordersController3, null);
                 app.orders.OrdersController ordersController5 = new app.orders.OrdersController(ordersController4, 0);
-                app.deeplink.DeeplinkBuilder deeplinkBuilder4 = (app.deeplink.DeeplinkBuilder) appComponent.deeplinkBuilderProvider.get();
+                deeplink.DeepLinkNavigator deeplinkBuilder4 = (deeplink.DeepLinkNavigator) appComponent.deeplinkBuilderProvider.get();
                 return new app.loading2.MainViewModel(newSecurityRepository, newJwdRepository, agreementRepository2, ordersRepository5, functionSet2, ordersController5, deeplinkBuilder4);
             case 13:
                 // Uses alternateRetrofitProvider, not retrofitProvider2, so the news API is
@@ -256,7 +256,7 @@ public final class SwitchingProvider2 implements mc.InstanceProvider {
                 app.dalvolio.DalvolioPreferences geoApi = appComponent.newGeoApi();
                 Context context5 = appContextHolder.context;
                 Intrinsics.checkNotNull(context5);
-                notification.NotificationChannelCreator notificationChannelCreator = new notification.NotificationChannelCreator(context5, 23);
+                preferences.NotificationChannelCreator notificationChannelCreator = new preferences.NotificationChannelCreator(context5, 23);
                 // Same null check, applied to cacheHolder before PrefsMigration is built.
                 appComponent.cacheHolder.getClass();
                 Intrinsics.checkNotNullParameter(context4, "context");
@@ -265,7 +265,7 @@ public final class SwitchingProvider2 implements mc.InstanceProvider {
                 migrations[2] = new app.migration.PrefsMigration(context4, geoApi, notificationChannelCreator);
                 // The count 3 must equal the array length. All three slots are filled above, so
                 // the list holds no nulls.
-                n8.ReadOnlyList migrationList = n8.ReadOnlyList.fromArray(3, migrations);
+                java.util.List migrationList = java.util.Arrays.asList(migrations);
                 oa.TokenInteractor tokenInteractor = new oa.TokenInteractor(migrationList, 3);
                 return new ry.SplashViewModel(authInteractor, tokenInteractor);
             case 28:
