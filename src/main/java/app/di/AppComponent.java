@@ -1238,4 +1238,16 @@ public final class AppComponent implements ApiDependencies, RequestProvider, Cac
      */
     public final Lazy alternateRetrofitProvider = Lazies.of(() -> (app.network.callback.ServiceFactory) RetrofitCreator.create(
             (OkHttpClient) httpClientProvider.get(), (Moshi) moshiProvider.get(), "https://api.backend.example/")::create);
+
+    /** The maps' component holder under the name the ride orders' wiring calls (provideComponentHolder). */
+    public static ComponentHolder newMapsService(AppComponent component) {
+        return provideComponentHolder(component);
+    }
+
+    /** The address suggestions' request executor (provideSuggestionsInteractor), run on the component's dispatcher. */
+    public static AgreementRepository newSuggestionsRepository(AppComponent component) {
+        AgreementRepository repository = provideSuggestionsInteractor(component);
+        repository.dispatcher = component.dispatcher();
+        return repository;
+    }
 }

@@ -172,7 +172,7 @@ public final class SwitchingProvider2 implements mc.InstanceProvider {
                 order.badge.OrderBadgeMapper orderBadgeMapper = new order.badge.OrderBadgeMapper();
                 order.badge.OrderDetailsMapper orderDetailsMapper = new order.badge.OrderDetailsMapper(orderBadgeMapper);
                 app.orders.OrdersController ordersController6 = new app.orders.OrdersController(orderDetailsMapper);
-                mt.MapsService newMapsService = AppComponent.newMapsService(appComponent);
+                componentholder.ComponentHolder newMapsService = AppComponent.newMapsService(appComponent);
                 return new orders2.RideOrdersViewModel(newFinanceRepository, ordersRepository6, ordersController6, newMapsService);
             case 19:
                 return new pin.PinEntryViewModel((app.pin3.PinContract) appComponent.pinContractProvider.get(), appComponent.newOrdersRepository(), AppComponent.newCardsRepository(appComponent), (app.auth.events.AuthEventLogger) appComponent.authEventLoggerProvider.get());
