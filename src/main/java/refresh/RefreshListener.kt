@@ -1,19 +1,23 @@
 package refresh
 
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import app.profile.ProfileViewModel
 import applications.ApplicationsViewModel
+import ru.zalsavel.feature_companies_impl.companies.presentation.CompaniesFragment
 
 /**
- * A list's pull to refresh: [kind] names the screen whose [target] reloads (3: the operations list, whose
- * view model starts again from the first page). The kinds of the screens not in the build yet have no
- * reload here and fail loudly.
+ * The pull-to-refresh listener of the list screens; [kind] names the screen that hands [target] in:
+ * 3 the applications list (its view model), 5 the companies list (the fragment), 15 the profile (its
+ * view model).
  */
-class RefreshListener(val kind: Int, private val target: Any) : SwipeRefreshLayout.OnRefreshListener {
+class RefreshListener(val kind: Int, val target: Any) : SwipeRefreshLayout.OnRefreshListener {
 
     override fun onRefresh() {
         when (kind) {
             3 -> (target as ApplicationsViewModel).onRefresh()
-            else -> throw IllegalStateException("No pull to refresh of kind $kind")
+            5 -> (target as CompaniesFragment).getViewModel().onRefresh()
+            15 -> (target as ProfileViewModel).refresh()
+            else -> throw IllegalArgumentException("No refresh for kind $kind")
         }
     }
 }

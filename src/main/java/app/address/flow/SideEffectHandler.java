@@ -60,7 +60,8 @@ import app.orders.map.LocationPermissionNeeded;
 import ordersmap.LocationProviderMissing;
 import app.orders.map.NavigatedToAppSettings;
 import app.orders.map.NavigatedToLocationOnMap;
-import ordersmap.NavigatedToOrderDetails;
+import app.orders.map.NavigatedToOrderDetails;
+import app.orders.map.NavigatedBackFromMap;
 import app.orders.map.OrdersMapClickListener;
 import ordersmap.OrdersMapEvent;
 import ordersschedule.NavigatedBackWithRefreshRequest;
@@ -120,7 +121,7 @@ import androidx.lifecycle.LifecycleOwnerKt;
 import sequences.SequenceGenerators;
 import sequences.SequenceOps;
 import support.CameraUpdateFactoryDelegate;
-import support.FunctionReferenceBase;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 import tinediting.TinEditingEffect;
 import app.screens.TinEditingState;
 import tinediting.TinSaved;
@@ -179,7 +180,7 @@ import com.google.android.gms.maps.model.RuntimeRemoteException;
  * fall into the default branches of owner, name and signature. For such an unlisted kind, invoke
  * treats it as the requisites handler while the metadata describes a ModelNode invoke.
  */
-public final class SideEffectHandler extends FunctionReferenceBase implements Function2 {
+public final class SideEffectHandler extends FunctionReferenceImpl implements Function2 {
     public final int kind;
 
     /**
@@ -544,6 +545,8 @@ public final class SideEffectHandler extends FunctionReferenceBase implements Fu
                     CoroutineUtils.launch(LifecycleOwnerKt.getLifecycleScope(fragment), null, null, new LocationPermissionLoader(fragment, null), 3);
                 } else if (event instanceof NavigatedToAppSettings) {
                     LocationPermissionDialogKt.show(fragment.requireContext(), StringResourceKt.ofInt(messageRes));
+                } else if (event instanceof NavigatedBackFromMap) {
+                    fragment.requireNavController().popBackStack();
                 } else if (event instanceof FailureMessageGiven) {
                     View view = fragment.getBinding().root;
                     int[] ids = MessageBar.attrs;
