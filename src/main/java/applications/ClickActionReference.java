@@ -22,9 +22,9 @@ import app.loading2.MainViewModel;
 import app.loading2.ShowErrorDialogSuspend;
 import app.orderdetails.AppointOrderSuspend;
 import app.orderdetails.OrderStatusRouter;
-import orderdetails.OrderDetailsViewModel;
+import app.orderdetails.OrderDetailsViewModel;
 import orderdetails.OrderBackSuspend;
-import orders.OrdersViewModel;
+import orders2.OrdersViewModel;
 import orders.OrdersChooseCompanySuspend;
 import orders2.RouteMenuCoroutine;
 import app.address.flow.AddressCollector;
@@ -32,7 +32,7 @@ import app.address.flow.AddressEmitCollector;
 import app.address.flow.DataSourceCollector;
 import app.address.flow.AddressRepository;
 import app.orders.map.MapResetCoroutine;
-import requisites.RequisitesViewModel;
+import app.requisites.RequisitesViewModel;
 import app.requisites.RequisiteTypeMenuContinuation;
 import app.confirmation.BaseOtpConfirmationViewModel;
 import app.confirmation.ResendRequester;
@@ -103,7 +103,7 @@ public final class ClickActionReference extends ae.a_2 implements Function0 {
             // This is ordersmap.OrdersViewModel, a different class from the imported
             // orders.OrdersViewModel of kinds 18 and 19. The qualified name keeps them apart.
             case 23:
-                return ordersmap.OrdersViewModel.class;
+                return app.orders.map.OrdersMapViewModel.class;
             case 24:
             case 25:
                 return BaseOtpConfirmationViewModel.class;
@@ -381,7 +381,7 @@ public final class ClickActionReference extends ae.a_2 implements Function0 {
                 SimpleSyntaxExtensionsKt.intent(addressRepository3, new AddressCollector(addressRepository3, null));
                 return;
             case 23:
-                ordersmap.OrdersViewModel ordersViewModel3 = (ordersmap.OrdersViewModel) obj;
+                app.orders.map.OrdersMapViewModel ordersViewModel3 = (app.orders.map.OrdersMapViewModel) obj;
                 ordersViewModel3.getClass();
                 SimpleSyntaxExtensionsKt.intent(ordersViewModel3, new MapResetCoroutine(2, null));
                 return;

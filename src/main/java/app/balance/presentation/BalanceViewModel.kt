@@ -255,4 +255,16 @@ class BalanceViewModel(
     fun onSelectCompanyClicked() {
         intent { AwaitLambda().invoke(this) }
     }
+
+    /**
+     * The system banner's close button: the banner leaves the list at once and is reported viewed to the
+     * server, so the next load doesn't bring it back.
+     */
+    internal suspend fun closeSystemBanner(syntax: SimpleSyntax<HomeState, HomeSideEffect>) {
+        val module = modules.firstOrNull { (it as? HomeModuleLoadInfo)?.loadedData is SystemBannerModuleModel } ?: return
+        modules = modules - module
+        viewedBanner = (module as HomeModuleLoadInfo).loadedData as SystemBannerModuleModel
+        syntax.reduce { state.copy(modules = modules) }
+        router.request { ((router.api as Network).client as ValbeLioApi).markBannersViewed() }
+    }
 }

@@ -1,10 +1,14 @@
 package app.orders.map
 
 import app.context.ContainerProvider
+import kotlin.coroutines.Continuation
 import org.orbitmvi.orbit.syntax.simple.postSideEffect
 
-class MapResetCoroutine {
-    suspend operator fun invoke(scope: ContainerProvider) {
+class MapResetCoroutine(
+    @Suppress("UNUSED_PARAMETER") arity: Int,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
+) : suspend (ContainerProvider) -> Unit {
+    override suspend operator fun invoke(scope: ContainerProvider) {
         // Only emits LocationPermissionNeeded and leaves the view model untouched.
         scope.postSideEffect(LocationPermissionNeeded.INSTANCE)
     }
