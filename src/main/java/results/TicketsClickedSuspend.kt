@@ -10,7 +10,7 @@ import ru.tinkoff.statist.events.zalsavel.feature.competition.FinishedStatus
 
 /**
  * "Watch tickets" on the awaiting-results screen (ClickActionReference kind 2): tracked with the
- * AWAITING_RESULTS status, then the tickets screen opens with the stage's tickets.
+ * AWAITING_RESULTS status, then the tickets screen opens with the stage's tickets (once the stage has loaded).
  */
 class TicketsClickedSuspend(
     private val viewModel: AwaitingResultsViewModel,
@@ -18,8 +18,8 @@ class TicketsClickedSuspend(
 ) : suspend (ContainerProvider) -> Unit {
     override suspend fun invoke(scope: ContainerProvider) {
         viewModel.competitionAnalytics.tracker.trackLoadFinished(FinishedStatus.AWAITING_RESULTS)
-        // Throws IllegalStateException when no stage is loaded yet, as the finished screen does.
-        val stage = (scope.content as AwaitingResultsState).stage ?: error("Competition stage can not be null")
+        // Before the stage has loaded there are no tickets to show.
+        val stage = (scope.content as AwaitingResultsState).stage ?: return
         scope.postSideEffect(NavigatedToTickets(stage.tickets))
     }
 }
