@@ -93,7 +93,7 @@ class EmailEditingViewModelTest {
 
         viewModel.intent(EmailChangedSuspend("ivan.petrov@example.ru"))
 
-        val typed = viewModel.bridge.stateFlow.value as EmailEditingState
+        val typed = withTimeout(10_000) { viewModel.bridge.stateFlow.first { (it as EmailEditingState).email != "ivan@example.ru" } }
         assertEquals(EmailEditingState("ivan.petrov@example.ru", "", false), typed)
     }
 }
