@@ -100,8 +100,8 @@ public final class ClickActionReference extends ae.a_2 implements Function0 {
             case 21:
             case 22:
                 return AddressRepository.class;
-            // This is ordersmap.OrdersViewModel, a different class from the imported
-            // orders.OrdersViewModel of kinds 18 and 19. The qualified name keeps them apart.
+            // This is the map's app.orders.map.OrdersMapViewModel, a different class from the imported
+            // orders2.OrdersViewModel of kinds 18 and 19. The qualified name keeps them apart.
             case 23:
                 return app.orders.map.OrdersMapViewModel.class;
             case 24:
