@@ -1,8 +1,11 @@
 package app.tasks
 
+import androidx.datastore.preferences.core.MutablePreferences as ReadyFlag
+import androidx.datastore.preferences.core.Preferences as ReadyMarker
+
 /**
  * @param select Transforms the given marker; its result must be a [ReadyFlag],
- *  which is marked as ready before it is returned.
+ *  which is returned frozen.
  */
 class ReadyMarkerContinuation(
     private val select: suspend (ReadyMarker) -> ReadyMarker
@@ -11,7 +14,7 @@ class ReadyMarkerContinuation(
     override suspend fun invoke(marker: ReadyMarker): ReadyMarker {
         // A result that is not a ReadyFlag makes the cast below throw ClassCastException.
         val result = select.invoke(marker)
-        (result as ReadyFlag).ready.set(true)
-        return result
+        // Handed back frozen: a read-only copy that no later edit can change.
+        return (result as ReadyFlag).toPreferences()
     }
 }

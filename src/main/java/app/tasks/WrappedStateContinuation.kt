@@ -1,5 +1,8 @@
 package app.tasks
 
+import androidx.datastore.preferences.core.MutablePreferences as ReadyFlag
+import androidx.datastore.preferences.core.Preferences as ReadyMarker
+
 /**
  * @param distress Called with a new, not yet ready [ReadyFlag] built from the contents of the given marker.
  */
@@ -8,7 +11,7 @@ class WrappedStateContinuation(
 ) : suspend (ReadyMarker) -> ReadyFlag {
 
     override suspend fun invoke(block: ReadyMarker): ReadyFlag {
-        val filtersLoader = ReadyFlag(od.y_2.p0(block.contents()), false)
+        val filtersLoader = block.toMutablePreferences()
 
         // The callback gets the same instance that is returned, created with ready false.
         distress.invoke(filtersLoader)
