@@ -115,7 +115,7 @@ public final class ProvidersModule implements ic.ViewModelComponentBase, lc.Comp
         cache.factory.CacheFactory cacheFactory = cache.factory.CacheFactory.INSTANCE;
         // The store is requested by its class, with CacheFactory.INSTANCE as the factory, so every
         // call asks the registry under the same class key.
-        nw.CacheStore cacheStore = (nw.CacheStore) cacheRegistry.obtain(ae.ClassLookup.factory.classOf(nw.CacheStore.class), cacheFactory);
+        store.CacheStore cacheStore = (store.CacheStore) cacheRegistry.obtain(ae.ClassLookup.factory.classOf(store.CacheStore.class), cacheFactory);
         t9.RequestHolder requestHolder = new t9.RequestHolder(referralsDataSource, replenishmentMappersKt, serviceTypeMapper, serviceTypeMapper2, serviceTypeMapper3, cacheStore);
         circuitbreaker.AgreementRepository agreementRepository = new circuitbreaker.AgreementRepository(requestHolder);
         // The dispatcher is assigned after construction and before the repository is returned.

@@ -10,7 +10,7 @@ import app.ticket.cache.CacheRegistry;
 
 import cache.factory.CacheFactory;
 
-import cachestore.CacheStore;
+import store.CacheStore;
 
 import app.di.AppComponent;
 import di.AssistedViewModelFactory;
