@@ -18,6 +18,9 @@ public final class ViewBindingFactory extends Lambda implements Function2 {
 
     @Override
     public final Object invoke(Object inflater, Object parent) {
-        return BannerBinding.inflate((LayoutInflater) inflater, (ViewGroup) parent, false);
+        BannerBinding binding = BannerBinding.inflate((LayoutInflater) inflater, (ViewGroup) parent, false);
+        // A ViewPager2 page must fill the pager.
+        binding.rootView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+        return binding;
     }
 }

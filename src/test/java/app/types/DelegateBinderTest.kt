@@ -1,0 +1,57 @@
+package app.types
+
+import android.os.Looper
+import android.view.LayoutInflater
+import android.view.View
+import android.widget.FrameLayout
+import androidx.appcompat.app.AppCompatActivity
+import app.adapters3.BannerViewHolderFactory
+import app.ui.adapter.AdapterViewHolder
+import bindings.BannerListBinding
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import taxi.protaxi.R
+import ui.items2.BannerItem
+import ui.items2.BannerListItem
+import java.time.Duration
+
+/** The home screen's banner carousel row (variant 18): its pages, and the turn to the next page after a banner's delay. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = android.app.Application::class)
+class DelegateBinderTest {
+    private val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get().apply {
+        setTheme(R.style.Theme_Wallet)
+    }
+
+    @Test
+    fun bannerCarouselTurnsToTheNextPageAfterTheShownBannersDelay() {
+        val content = FrameLayout(activity)
+        activity.setContentView(content)
+        val binding = BannerViewHolderFactory.three.invoke(LayoutInflater.from(activity), content) as BannerListBinding
+        val holder = AdapterViewHolder(binding.root, binding)
+        DelegateBinder(18) { }.invoke(holder)
+        holder.item = BannerListItem(arrayListOf(BannerItem("https://content.backend.example/1.png", null, 7), BannerItem("https://content.backend.example/2.png", null, 0)))
+        holder.binder!!.invoke(emptyList<Any>())
+        content.addView(binding.root)
+        content.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        content.layout(0, 0, 1080, 1920)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(2, binding.pager.adapter!!.itemCount)
+
+        holder.attachListener!!.invoke()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6))
+        assertEquals(0, binding.pager.currentItem)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        assertEquals(1, binding.pager.currentItem)
+
+        // The second banner has no delay, so the carousel stays on it; leaving the screen drops any pending turn.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(30))
+        assertEquals(1, binding.pager.currentItem)
+        holder.detachListener!!.invoke()
+    }
+}
