@@ -2,10 +2,11 @@ package app.context;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public class SimpleContext<S> {
+public class SimpleContext<S> extends mvi.ReduceScope<S> {
     public final S state;
     
     public SimpleContext(S state) {
+        super(state);
         // state must be non-null because hashCode calls it directly.
         Intrinsics.checkNotNullParameter(state, "state");
         this.state = state;

@@ -19,7 +19,7 @@ import java.util.Collection;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import layouts.ContentBinding;
+import widgets.ContentBinding;
 
 import app.items.HiddenItem;
 

@@ -10,7 +10,7 @@ import c7.f6_2;
 
 import com.google.android.material.appbar.MaterialToolbar;
 
-import commonbindings.ContentBinding;
+import widgets.ContentBinding;
 
 import taxi.protaxi.R;
 
