@@ -36,6 +36,11 @@ public final class CollectionUtils {
     }
 
     /** LayoutInflater.from(parent.getContext()), with the compiled Kotlin's null checks (their names given). */
+    public static LayoutInflater layoutInflaterFrom(String parentName, ViewGroup parent, String expression) {
+        return inflaterFrom(parentName, parent, expression);
+    }
+
+    /** LayoutInflater.from(parent.getContext()), with the compiled Kotlin's null checks (their names given). */
     public static LayoutInflater inflaterFrom(String parentName, ViewGroup parent, String expression) {
         Intrinsics.checkNotNullParameter(parent, parentName);
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
@@ -59,5 +64,15 @@ public final class CollectionUtils {
     /** One step of a data class hash for a Boolean field (Boolean.hashCode: 1231 or 1237). */
     public static int mixHash(boolean value, int hash, int factor) {
         return (hash + Boolean.hashCode(value)) * factor;
+    }
+
+    /** Sets [tag] for the next log line and returns the line: prefix then value (see app.util.taggedMessage). */
+    public static String tagged(Object logger, String tag, String prefix, Object value) {
+        return app.util.TaggedMessageKt.taggedMessage(logger, tag, prefix, value);
+    }
+
+    /** The text of string resource [resId] as the menus hold it. */
+    public static ru.zalsavel.core_utils.StringResource stringResource(int resId) {
+        return new ru.zalsavel.core_utils.StringResource.IntResource(resId);
     }
 }
