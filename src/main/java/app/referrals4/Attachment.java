@@ -7,8 +7,9 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
+import org.orbitmvi.orbit.syntax.simple.SimpleSyntax;
 
-/** A line tapped (the intent that opens its invitees): NavigatedToReferrals with the line (openLine). */
+/** A line tapped (the intent that opens its invitees): NavigatedToReferrals with the line (fetchOrdersPage). */
 public final class Attachment extends SuspendLambda implements Function2<Object, Object, Object> {
     private final int line;
     private ContainerProvider scope;
@@ -37,7 +38,7 @@ public final class Attachment extends SuspendLambda implements Function2<Object,
             case 0:
                 ResultKt.throwOnFailure(result);
                 this.label = 1;
-                Object outcome = LinesLoadKt.openLine(this.scope, this.line, this);
+                Object outcome = FetchOrdersPageCoroutineKt.fetchOrdersPage((SimpleSyntax) this.scope, this.line, this);
                 if (outcome == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
                     return outcome;
                 }

@@ -7,8 +7,9 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
+import org.orbitmvi.orbit.syntax.simple.SimpleSyntax;
 
-/** The lines screen's load intent: the programme's lines go into the state (loadLines). */
+/** The lines screen's load intent: the programme's lines go into the state, a failure is shown (handleOrderResult). */
 public final class OrdersLoadingState extends SuspendLambda implements Function2<Object, Object, Object> {
     private final ReferralsLinesViewModel viewModel;
     private ContainerProvider scope;
@@ -37,7 +38,7 @@ public final class OrdersLoadingState extends SuspendLambda implements Function2
             case 0:
                 ResultKt.throwOnFailure(result);
                 this.label = 1;
-                Object outcome = LinesLoadKt.loadLines(this.scope, this.viewModel, this);
+                Object outcome = OrderResultHandlerKt.handleOrderResult((SimpleSyntax) this.scope, this.viewModel, this);
                 if (outcome == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
                     return outcome;
                 }
