@@ -43,7 +43,7 @@ public final class AppRateCollector extends SuspendLambda implements Function2<O
         InfoMessageViewModel infoMessageViewModel = this.viewModel;
         // The RequisiteStep is created only when the message enables the rate dialog. Otherwise
         // this returns Unit with no effect.
-        if (infoMessageViewModel.infoMessage.isRateAppDialogEnabled) {
+        if (infoMessageViewModel.infoMessage.isRateAppDialogEnabled()) {
             SimpleSyntaxExtensionsKt.intent(infoMessageViewModel, new RequisiteStep(infoMessageViewModel, null));
         }
         return Unit.INSTANCE;
