@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Shared callback that returns false on every call.
  */
-public final class AlwaysFalseProvider extends Lambda implements Function0<Boolean> {
+public final class AlwaysFalseProvider extends Lambda<Boolean> implements Function0<Boolean> {
     public static final AlwaysFalseProvider INSTANCE = new AlwaysFalseProvider(0);
 
     @Override

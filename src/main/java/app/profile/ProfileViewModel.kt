@@ -18,6 +18,12 @@ import settings.ArgsProvider
 import auth.AuthInteractor
 import org.orbitmvi.orbit.syntax.simple.intent as O
 import org.orbitmvi.orbit.syntax.simple.reduce as n0
+import org.orbitmvi.orbit.syntax.simple.postSideEffect as a0
+import app.profile2.ProfileInfoRowItem
+import profile.NavigatedToEditInn
+import profile.NavigatedToEmailEditing
+import profile.ShownTalbeNexMessage
+import ru.zalsavel.feature_profile_impl.profile.presentation.model.ProfileInfoRowItemType
 import org.orbitmvi.orbit.viewmodel.container as h
 import domain.error.ApiError
 import domain.error.CircuitBreakerError as DomainCircuitBreakerError
@@ -127,6 +133,27 @@ class ProfileViewModel(
         n0 { state.copy(loadInfo = LoadInfo(attempt, false, false)) }
     }
 
+    /**
+     * A tapped row of the loaded [profile]: the TIN and e-mail rows open their editing screens; a
+     * self-employed driver's TIN comes from the tax service, so a message says it can't be edited
+     * here. Other rows open nothing.
+     */
+    suspend fun onRowClicked(syntax: ContainerProvider, row: ProfileInfoRowItem, profile: ProfileModel) {
+        val effect = when (row.type) {
+            ProfileInfoRowItemType.INN -> if (profile.legalForm.isSelfEmployed) ShownTalbeNexMessage else NavigatedToEditInn
+            ProfileInfoRowItemType.EMAIL -> NavigatedToEmailEditing
+            else -> return
+        }
+        @Suppress("UNCHECKED_CAST")
+        (syntax as SimpleSyntax<ProfileScreenState, ProfileScreenEvent>).a0(effect)
+    }
+
+    /** The busy flag (a row action running), which shows the loading cover. */
+    suspend fun setBusy(syntax: ContainerProvider, isBusy: Boolean) {
+        @Suppress("UNCHECKED_CAST")
+        (syntax as SimpleSyntax<ProfileScreenState, ProfileScreenEvent>).n0 { state.copy(isBusy = isBusy) }
+    }
+
     fun confirmDelete(isConfirmed: Boolean) {
         val tracker = profileAnalytics.tracker
         val createEvent = tracker.createEvent
@@ -143,6 +170,18 @@ class ProfileViewModel(
         // Account deletion is requested only on a confirmed tap.
         if (isConfirmed) {
             O { authInteractor.deleteAccount() }
+        }
+    }
+
+    /** The entry point RefreshProfileCoroutine's frame resumes: the profile loaded into [syntax] (a new intent when null). */
+    companion object {
+        @JvmStatic
+        suspend fun handleResult(viewModel: ProfileViewModel, syntax: ContainerProvider?, forceRefresh: Boolean) {
+            @Suppress("UNCHECKED_CAST")
+            val typed = syntax as SimpleSyntax<ProfileScreenState, ProfileScreenEvent>?
+            with(viewModel) {
+                if (typed != null) typed.refreshProfile(forceRefresh) else O { (this as SimpleSyntax<ProfileScreenState, ProfileScreenEvent>).refreshProfile(forceRefresh) }
+            }
         }
     }
 }
