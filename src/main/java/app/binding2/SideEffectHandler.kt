@@ -16,6 +16,7 @@ import acquiring.flow.AcquiringState
 import app.acquiring.NavigatedBackWithResult as AcquiringNavigatedBackWithResult
 import app.agreement.signing.NorlaRoState
 import app.agreement.signing.NavigatedBack as AgreementNavigatedBack
+import app.agreement.signing.SigningClosed
 import app.appinfo.ui.AppInfoState
 import app.appinfo.ui.NavigatedToBrowser
 import app.appinfo.ui.NavigatedToFileSaved
@@ -373,7 +374,7 @@ class SideEffectHandler(
             }
 
             12 -> {
-                val effect = value as AgreementNavigatedBack
+                val effect = value
                 val fragment = target as NorlaRoFragment
                 if (effect is AgreementNavigatedBack) {
                     // A missing requestKey argument throws IllegalArgumentException instead of
@@ -390,6 +391,9 @@ class SideEffectHandler(
                         fragment,
                         requestKey
                     )
+                    fragment.navController.navigateUp()
+                } else if (effect is SigningClosed) {
+                    // Left without signing: no result for the caller.
                     fragment.navController.navigateUp()
                 }
             }

@@ -3,6 +3,10 @@ package ru.zalsavel.feature_agreement_impl.presentation
 import com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter as OrdersDelegateAdapter
 import app.agreement.signing.AgreementLinkProperty
 import norlaro.NorlaRoViewModel
+import norlaro.onActionClicked
+import norlaro.onBackPressed
+import norlaro.onNewValue
+import norlaro.onTermsAcceptedChange
 import app.agreement.signing.ItemsProperty
 import app.agreement.signing.LoadingStateProperty
 import app.agreement.signing.SignEnabledProperty
@@ -80,10 +84,8 @@ class NorlaRoFragment : BaseInjectableFragment(R.layout.fragment_agreement_signi
         binding.list.apply {
             layoutManager = LinearLayoutManager(requireContext())
             adapter = this@NorlaRoFragment.adapter
-            // Title rows get no spacing.
-            addItemDecoration(SpacingDecoration(1) { position ->
-                !this@NorlaRoFragment.adapter.isTitleAt(position)
-            })
+            // Section titles get more space above them than the other rows (kind 1).
+            addItemDecoration(SpacingDecoration(1, itemsOf(this@NorlaRoFragment.adapter)))
         }
 
         binding.titleView.run {

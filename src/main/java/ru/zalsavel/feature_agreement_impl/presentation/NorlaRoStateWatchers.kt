@@ -9,6 +9,8 @@ import app.agreement.signing.TermsAcceptedProperty
 import app.binding.ModelNode
 import ru.zalsavel.core.presentation.model.LoadingState
 import statewatch.AdapterDelegatesBuilder
+import com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter
+import provider.ItemsProvider
 
 /*
  * The signing screen's watched NorlaRoState properties, each with the type of value its renderer
@@ -38,3 +40,8 @@ internal fun AdapterDelegatesBuilder.accept(property: AgreementLinkProperty, onC
 
 /** Renders a new state of the screen (the state watcher's update). */
 internal operator fun ModelNode.invoke(state: Any) = update(state)
+
+/** The form's rows as the spacing decoration reads them (SpacingDecoration kind 1: more space above a section title). */
+internal fun itemsOf(adapter: AsyncListDifferDelegationAdapter<*>): ItemsProvider = object : ItemsProvider {
+    override fun invoke(): List<Any?> = adapter.items.orEmpty()
+}
