@@ -30,6 +30,9 @@ import java.time.format.DateTimeParseException
  * terms are accepted, and not while signing runs.
  */
 
+/** The values entered so far (NorlaRoViewModel.getItems; the date picker opens on the issue date). */
+class NorlaRoFormValues(val email: String, val passportNumber: String, val passportIssueDate: LocalDate?)
+
 /** An edited field: e-mail, passport number or issue date ("yyyy-MM-dd"; blank clears it). Other fields are read-only. */
 fun NorlaRoViewModel.onNewValue(fieldId: String, value: String?) {
     when (fieldId) {

@@ -147,4 +147,12 @@ public final class c_2 {
             text.setSpan(new AbsoluteSizeSpan(Math.round(px)), 0, text.length(), flags);
         }
     }
+
+    /**
+     * The phone field row of the forms (the agreement signing form's phone, read-only when
+     * onTextChanged is null); defaults is the mask of defaulted arguments compiled callers pass.
+     */
+    public static com.hannesdorfmann.adapterdelegates4.AdapterDelegate<java.util.List<Object>> Y(kotlin.jvm.functions.Function2 onTextChanged, int defaults) {
+        return delegates.AgreementSigningDelegatesKt.phoneInputDelegate(onTextChanged);
+    }
 }
