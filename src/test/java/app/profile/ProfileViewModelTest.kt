@@ -20,6 +20,14 @@ import domain.result.Result
 import domain.result.Success
 import facadeanalytics.FacadeEventTracker
 import iw.ProfileScreenState
+import app.profile2.ProfileInfoRowItem
+import org.orbitmvi.orbit.syntax.simple.reduce
+import profile.NavigatedToEditInn
+import profile.NavigatedToEmailEditing
+import profile.ShownTalbeNexMessage
+import ru.zalsavel.core_utils.StringResource
+import ru.zalsavel.feature_profile_impl.profile.presentation.model.ProfileInfoRowItemType
+import taxi.protaxi.R
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.flow.first
@@ -124,5 +132,27 @@ class ProfileViewModelTest {
         viewModel.confirmDelete(true)
         assertEquals(1, deletions)
         assertEquals(true, sent.last().params["isConfirmed"])
+    }
+
+    private fun tapRow(type: ProfileInfoRowItemType) {
+        val row = ProfileInfoRowItem(R.string.profile_tin, StringResource.StringRes("x"), type, 0)
+        viewModel.intent { SaveRowCoroutine(viewModel, row, null).invoke(this, null) }
+    }
+
+    @Test
+    fun tappedRowsOpenTheTinAndEmailEditingButNotASelfEmployedDriversTin() = runBlocking {
+        withTimeout(10_000) { viewModel.state.stateFlow.first { it.profile != null } }
+
+        tapRow(ProfileInfoRowItemType.INN)
+        assertEquals(NavigatedToEditInn, withTimeout(10_000) { viewModel.state.sideEffectFlow.first() })
+        tapRow(ProfileInfoRowItemType.EMAIL)
+        assertEquals(NavigatedToEmailEditing, withTimeout(10_000) { viewModel.state.sideEffectFlow.first() })
+
+        val profile = viewModel.state.stateFlow.value.profile!!
+        val selfEmployed = ProfileModel(profile.id, profile.email, profile.firstName, profile.tin, profile.lastName,
+            LegalFormModel(2, "Самозанятый", true), profile.middleName, profile.phone, false, null, null)
+        viewModel.intent { (this as org.orbitmvi.orbit.syntax.simple.SimpleSyntax<ProfileScreenState, ProfileScreenEvent>).reduce { state.copy(profile = selfEmployed) } }
+        tapRow(ProfileInfoRowItemType.INN)
+        assertEquals(ShownTalbeNexMessage, withTimeout(10_000) { viewModel.state.sideEffectFlow.first() })
     }
 }
