@@ -15,12 +15,13 @@ import settingsstore.SettingsStore
 import requisites.data.RequisitesProvider
 import requisites.RequisiteRepository as RequisitesRepository
 import storage.DataStorage
+import rating.AppRateSource
 
 /**
  * Holds whichever repository and API the chosen constructor received; repository is typed Any so
  * each constructor can store a different kind.
  */
-class RequisitesSource : ApiCallExecutor, RequisitesProvider, ItemFinder {
+class RequisitesSource : ApiCallExecutor, RequisitesProvider, ItemFinder, AppRateSource {
 
     @JvmField val provider: Any
     @JvmField val repository: Any
@@ -65,6 +66,17 @@ class RequisitesSource : ApiCallExecutor, RequisitesProvider, ItemFinder {
             else kotlinx.coroutines.withContext(context) { requisitesRepository.load(forceRefresh) }
         }
     }
+
+    /** Makes the requisite with [id] the default one on the server. */
+    suspend fun setDefaultRequisite(id: Long): Result<Unit> =
+        execute { (repository as RequisitesRepository).setDefaultRequisite(id) }
+
+    /** Deletes the requisite with [id] on the server; a failure is thrown for [execute] to turn into a result. */
+    suspend fun deleteRequisite(id: Long) = (repository as RequisitesRepository).deleteRequisite(id)
+
+    /** Renames the requisite with [id]; the result holds the server's copy. */
+    suspend fun rename(id: Long, name: String): Result<RequisiteModel> =
+        execute { (repository as RequisitesRepository).rename(id, name) }
 
     // Loads the requisites (optionally forcing a refresh) and returns the one with the given id
     private suspend fun processEvent(forceRefresh: Boolean, id: Long): RequisiteModel? {
