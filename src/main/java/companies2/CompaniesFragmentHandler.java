@@ -56,7 +56,7 @@ public final class CompaniesFragmentHandler extends Lambda implements Function1 
                     companiesFragment.getBinding().toolbar.setNavigationIcon(R.drawable.ic_stroke_cross);
                     Drawable navigationIcon = companiesFragment.getBinding().toolbar.getNavigationIcon();
                     if (navigationIcon != null) {
-                        navigationIcon.setTint(InputValidator.resolveColor(companiesFragment.X(), R.attr.colorOnBackground2));
+                        navigationIcon.setTint(InputValidator.resolveColor(companiesFragment.requireContext(), R.attr.colorOnBackground2));
                         break;
                     }
                 } else {

@@ -53,7 +53,7 @@ import app.binding.ModelNode
 
 class CompaniesFragment : BaseInjectableFragment(R.layout.fragment_recyclerview, 11) {
 
-  private val binding: ScreenBinding by viewBindingDelegate(CompaniesReducer(6))
+  val binding: ScreenBinding by viewBindingDelegate(CompaniesReducer(6))
   private val viewModelLazy = viewModels<CompaniesViewModel>()
 
   override fun getViewModel(): CompaniesViewModel = viewModelLazy.value
@@ -62,7 +62,8 @@ class CompaniesFragment : BaseInjectableFragment(R.layout.fragment_recyclerview,
    * Built once per fragment instance, so the same adapter is reattached each time the view is
    * recreated.
    */
-  private val adapter = OrdersDelegateAdapter(
+  @JvmField
+  val adapter = OrdersDelegateAdapter(
       DiffCallback.INSTANCE,
       BindingViewHolderAdapter(
           factory = CompanyViewHolderFactory.INSTANCE,
