@@ -22,8 +22,6 @@ import domain.result.Failure
 import domain.result.Success
 import analytics.track
 import logging.AppLogger
-import talsarix.BankCardTalsaRixBinder.LOADED_REDUCER
-import talsarix.BankCardTalsaRixBinder.LOADING_REDUCER
 import logging.taggedMessage
 import ru.zalsavel.core.presentation.model.LoadingState
 import ru.zalsavel.core_utils.textOf

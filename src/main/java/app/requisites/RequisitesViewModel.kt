@@ -67,7 +67,7 @@ class RequisitesViewModel(
                 loadingState = LoadingState.EMPTY,
                 requisites = emptyList()
             ),
-            loadingStarterWithRefresh = LoadingStateStarter(this, null)
+            loadingStarterWithRefresh = { updateLoadingState(this@RequisitesViewModel, LoadingState.LOADING) }
         )
 
     /**
@@ -168,6 +168,11 @@ class RequisitesViewModel(
     /** The add button opens the menu of the types that may be added, or says why none may. */
     fun onCreateRequisiteClicked() {
         intent { requisiteTypeMenu(this@RequisitesViewModel) }
+    }
+
+    /** The rename dialog answered with the requisite's new name. */
+    fun onRequisiteRenamed(requisiteId: Long, name: String) {
+        intent { rename(this@RequisitesViewModel, requisiteId, name) }
     }
 
     /** A creation form answered: the list is loaded anew from the server. */

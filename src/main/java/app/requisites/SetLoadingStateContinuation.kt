@@ -7,7 +7,7 @@ internal suspend fun ActionContext<RequisitesContainerState, RequisitesSideEffec
     viewModel: RequisitesViewModel,
     loadingState: LoadingState
 ) {
-    // Order matters: the loading state is set before the load, and RequisitesViewBinder is applied
+    // Order matters: the loading state is set before the load, and the loaded state is applied
     // after it finishes.
     updateState { loadingStateActionUpdate(loadingState) }
     with(viewModel) { handleResult(isDefault = true) }

@@ -1,6 +1,7 @@
 package ru.zalsavel.feature_requisites_impl.presentation.requisites
 
 import androidx.core.os.bundleOf
+import androidx.fragment.app.setFragmentResultListener
 import androidx.navigation.fragment.findNavController
 import app.requisites.MessageGivenNavigation
 import app.requisites.NavigatedToBankTalsaRix
@@ -62,13 +63,20 @@ internal fun RequisitesFragment.handleSideEffect(effect: Any) {
                 viewModel.intent { OrbitResultHandler(viewModel, effect.requisiteId)(this) }
             }
             .show()
-        is NavigatedToRequisiteRenaming -> navController.navigate(
-            R.id.action_requisitesFragment_to_textInputDialog,
-            bundleOf(
-                "requestKey" to "REQUISITE_RENAMING_REQUEST_KEY",
-                "hint" to getString(R.string.requisites_rename_input_dialog_hint),
-                "validator" to RequisiteNameValidator(),
-            ),
-        )
+        is NavigatedToRequisiteRenaming -> {
+            // The dialog's text renames this requisite; a result without text is a hard failure.
+            setFragmentResultListener("REQUISITE_RENAMING_REQUEST_KEY") { _, bundle ->
+                val name = checkNotNull(bundle.getString("textResult")) { "input dialog result: text can not be null" }
+                viewModel.onRequisiteRenamed(effect.requisiteId, name)
+            }
+            navController.navigate(
+                R.id.action_requisitesFragment_to_textInputDialog,
+                bundleOf(
+                    "requestKey" to "REQUISITE_RENAMING_REQUEST_KEY",
+                    "hint" to getString(R.string.requisites_rename_input_dialog_hint),
+                    "validator" to RequisiteNameValidator(),
+                ),
+            )
+        }
     }
 }
