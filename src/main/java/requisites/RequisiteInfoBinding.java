@@ -40,4 +40,22 @@ public final class RequisiteInfoBinding implements ViewBinding {
     public View getRoot() {
         return root;
     }
+
+    /** Binds a laid-out fragment_requisite_info; a view missing from it is a hard failure naming its id. */
+    public static RequisiteInfoBinding bind(View rootView) {
+        int[] ids = {taxi.protaxi.R.id.tv_requisite_info_bank_account_title, taxi.protaxi.R.id.tv_requisite_info_bank_account_value,
+                taxi.protaxi.R.id.tv_requisite_info_bank_name, taxi.protaxi.R.id.tv_requisite_info_comment_title,
+                taxi.protaxi.R.id.tv_requisite_info_comment_value, taxi.protaxi.R.id.tv_requisite_info_name_title,
+                taxi.protaxi.R.id.tv_requisite_info_name_value, taxi.protaxi.R.id.tv_requisite_info_tin_title,
+                taxi.protaxi.R.id.tv_requisite_info_tin_value};
+        TextView[] views = new TextView[ids.length];
+        for (int i = 0; i < ids.length; i++) {
+            views[i] = rootView.findViewById(ids[i]);
+            if (views[i] == null) {
+                throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(ids[i]));
+            }
+        }
+        return new RequisiteInfoBinding((LinearLayout) rootView, views[0], views[1], views[2], views[3], views[4], views[5],
+                views[6], views[7], views[8]);
+    }
 }

@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.DialogFragment
-import bindings.RequisiteInfoBinding
+import requisites.RequisiteInfoBinding
 import bottomsheet.BottomSheetFragmentBase
 import extensions.setVisible
 import ru.zalsavel.feature_requisites_impl.domain.model.RequisiteInfoModel
