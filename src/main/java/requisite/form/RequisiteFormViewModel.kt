@@ -137,6 +137,7 @@ class RequisiteViewModel(
         reduce {
             state.copy(
                 formState = formState,
+                isDefault = isDefault, dirty = dirty,
             )
         }
     }
