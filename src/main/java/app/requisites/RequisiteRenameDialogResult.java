@@ -40,7 +40,7 @@ public final class RequisiteRenameDialogResult extends Lambda implements Functio
     if (text == null) {
       throw new IllegalStateException("input dialog result: text can not be null".toString());
     } else {
-      SimpleSyntaxExtensionsKt.intent(viewModel, new RenameRequisiteContinuation(viewModel, requisiteId, text, (Continuation) null));
+      viewModel.onRequisiteRenamed(requisiteId, text);
       return Unit.INSTANCE;
     }
   }
