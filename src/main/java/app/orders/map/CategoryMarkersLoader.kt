@@ -1,5 +1,7 @@
 package app.orders.map
 
+import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
+import kotlin.coroutines.Continuation
 import androidx.lifecycle.viewModelScope
 import app.context.ContainerProvider
 import app.loading.state.Failure
@@ -8,8 +10,8 @@ import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
 import org.orbitmvi.orbit.syntax.simple.reduce
 
-class CategoryMarkersLoader(private val viewModel: OrdersMapViewModel) {
-    suspend operator fun invoke(scope: ContainerProvider) {
+class CategoryMarkersLoader(private val viewModel: OrdersMapViewModel, @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?) : suspend (SimpleSyntax<*, *>) -> Unit {
+    override suspend fun invoke(scope: SimpleSyntax<*, *>) {
         scope.reduce(LoadingSwitch.ENABLED)
 
         // Captured before loading, so the Failure check below counts only if the selected category
@@ -22,10 +24,10 @@ class CategoryMarkersLoader(private val viewModel: OrdersMapViewModel) {
         // Both loads run concurrently; awaiting both keeps the loading switch enabled until each
         // one has finished.
         loadCategories.awaitAll()
-        val shouldPlaceMarker = scope.content.userLocation == null || (
+        val shouldPlaceMarker = (scope.content as OrdersMapState).userLocation == null || (
             requestedCategory == viewModel.selectedCategory && viewModel.loadStateByCategory[requestedCategory] is Failure
         )
-        if (shouldPlaceMarker) scope.postSideEffect(OrderSelected)
+        if (shouldPlaceMarker) scope.postSideEffect(FailureMessageGiven.INSTANCE)
 
         scope.reduce(LoadingSwitch.DISABLED)
     }

@@ -9,4 +9,6 @@ class OrdersLoader(private val viewModel: OrdersMapViewModel, private val owner:
     suspend fun load() {
         viewModel.emitCategoryOrders(owner)
     }
+
+    suspend operator fun invoke() = load()
 }

@@ -9,4 +9,6 @@ class ResultHandler(private val viewModel: OrdersMapViewModel, private val owner
     suspend fun handle() {
         viewModel.handleOrdersResult(owner)
     }
+
+    suspend operator fun invoke() = handle()
 }
