@@ -2192,7 +2192,7 @@ public abstract class BaseInjectableFragment extends BaseFragment implements Gen
                     // the fragment component's own providers.
                     AppComponent appComponent = ((FragmentComponentImpl) component).appComponent;
                     // A static call that receives the app component as its argument.
-                    fragment.ordersMapDependency = AppComponent.provideComponentHolder(appComponent);
+                    fragment.supportMapFragmentFactory = AppComponent.provideComponentHolder(appComponent);
                     // Built with the application context, not with this fragment's context
                     // wrapper.
                     fragment.mapController = new MapController((Context) appComponent.applicationContextProvider.get());

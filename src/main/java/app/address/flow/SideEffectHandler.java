@@ -573,7 +573,7 @@ public final class SideEffectHandler extends FunctionReferenceImpl implements Fu
                 OrdersScheduleState state = (OrdersScheduleState) obj;
                 Continuation cont = (Continuation) obj2;
                 ModelNode modelNode = (ModelNode) target;
-                KProperty[] properties = OrdersScheduleFragment.delegatedProperties;
+                KProperty[] properties = OrdersScheduleFragment.bindingProperties;
                 modelNode.update(state);
                 return unit;
             }
@@ -581,7 +581,7 @@ public final class SideEffectHandler extends FunctionReferenceImpl implements Fu
                 OrdersScheduleEffect effect = (OrdersScheduleEffect) obj;
                 Continuation cont = (Continuation) obj2;
                 OrdersScheduleFragment fragment = (OrdersScheduleFragment) target;
-                KProperty[] properties = OrdersScheduleFragment.delegatedProperties;
+                KProperty[] properties = OrdersScheduleFragment.bindingProperties;
                 fragment.getClass();
                 if (effect instanceof NavigatedBackWithRefreshRequest) {
                     Bundle bundle = Bundle.EMPTY;

@@ -154,4 +154,10 @@ public class OrdersMapFragment : BaseInjectableFragment(R.layout.fragment_orders
      * yet.
      */
     public fun requireMap(): MapWrapper = checkNotNull(map) { "map can not be null" }
+
+    companion object {
+        /** The screen's delegated properties, as its compiled Java helpers read them. */
+        @JvmField
+        val bindingProperties: Array<kotlin.reflect.KProperty<*>> = arrayOf(OrdersMapFragment::viewModel)
+    }
 }

@@ -172,4 +172,10 @@ class OrdersScheduleFragment :
     override fun isBottomNavShown(): Boolean {
         return false
     }
+
+    companion object {
+        /** The screen's delegated properties, as its compiled Java helpers read them. */
+        @JvmField
+        val bindingProperties: Array<kotlin.reflect.KProperty<*>> = arrayOf(OrdersScheduleFragment::binding, OrdersScheduleFragment::viewModel)
+    }
 }
