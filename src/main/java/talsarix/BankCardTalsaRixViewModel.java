@@ -8,7 +8,6 @@ import app.coroutine.FunctionSet;
 
 import app.sync4.RequisitesSource;
 
-import requisitesdata.RequisitesSourceImpl;
 
 import settings.b_2;
 
@@ -17,12 +16,12 @@ import ru.zalsavel.core.presentation.model.LoadingState;
 import app.flow3.m_2;
 import org.orbitmvi.orbit.viewmodel.ViewModelExtensionsKt;
 
-public final class BankCardTalsaRixViewModel extends BaseViewModel implements b_2 {
+public final class BankCardTalsaRixViewModel extends BaseViewModel implements b_2<BankCardTalsaRixState, Object> {
     public final FunctionSet analyticsManager;
     public final m_2 stateHolder;
     public final RequisitesSource router;
 
-    public BankCardTalsaRixViewModel(RequisitesSourceImpl requisitesSource2, FunctionSet functionSet) {
+    public BankCardTalsaRixViewModel(RequisitesSource requisitesSource2, FunctionSet functionSet) {
         f6_2.n("analyticsManager", functionSet);
         this.router = requisitesSource2;
         this.analyticsManager = functionSet;
