@@ -1250,4 +1250,13 @@ public final class AppComponent implements ApiDependencies, RequestProvider, Cac
         repository.dispatcher = component.dispatcher();
         return repository;
     }
+
+    /**
+     * The profile interactor the profile editing screens work through (profile.ProfileViewModel): the profile
+     * repository (binding 33), the PIN storage (38), the app's settings and the push token manager (40).
+     */
+    public static profile.ProfileViewModel newProfileViewModel(AppComponent component) {
+        return new profile.ProfileViewModel(new app.competition.ReplenishmentMappersKt(), newSecurityRepository(component),
+                (PinStorage) component.pinStorageProvider.get(), component.createAppPrefs(), (PushTokenManager) component.pushTokenManagerProvider.get());
+    }
 }

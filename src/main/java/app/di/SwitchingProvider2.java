@@ -90,9 +90,9 @@ public final class SwitchingProvider2 implements mc.InstanceProvider {
                 agreementRepository.dispatcher = providersModule.component.dispatcher();
                 return new contacts.ContactsViewModel(agreementRepository, (deeplink.DeepLinkNavigator) appComponent.deeplinkBuilderProvider.get());
             case 6:
-                return new email.editing.EmailEditingViewModel(AppComponent.newSecurityRepository(appComponent));
+                return new email.editing.EmailEditingViewModel(AppComponent.newProfileViewModel(appComponent));
             case 7:
-                return new app.fullname.FullNameEditingViewModel(AppComponent.newSecurityRepository(appComponent));
+                return new app.fullname.FullNameEditingViewModel(AppComponent.newProfileViewModel(appComponent));
             case 8:
                 // buildFormProvider() runs twice in this case. It yields two independent
                 // repositories: this one goes straight to BalanceViewModel, and the second goes
@@ -311,7 +311,7 @@ public final class SwitchingProvider2 implements mc.InstanceProvider {
                 app.profile3.ProfileComponent buildStorageService3 = ProvidersModule.buildStorageService(providersModule);
                 return new tickets.presentation.TicketChatViewModel(buildStorageService3, (app.ui.diff.ItemContext) appComponent.itemContextProvider.get());
             case 34:
-                return new app.screens.TinEditingViewModel(AppComponent.newSecurityRepository(appComponent));
+                return new app.screens.TinEditingViewModel(AppComponent.newProfileViewModel(appComponent));
             default:
                 // An unmatched id fails loudly, and the id becomes the error's message.
                 throw new AssertionError(this.providerId);
