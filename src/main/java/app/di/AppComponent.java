@@ -1259,4 +1259,9 @@ public final class AppComponent implements ApiDependencies, RequestProvider, Cac
         return new profile.ProfileViewModel(new app.competition.ReplenishmentMappersKt(), newSecurityRepository(component),
                 (PinStorage) component.pinStorageProvider.get(), component.createAppPrefs(), (PushTokenManager) component.pushTokenManagerProvider.get());
     }
+
+    /** The sign-in terms' source over the wallet's terms API on the main backend (binding 5): a new one per call. */
+    public static data.TermsDataSource newCardsRepository(AppComponent component) {
+        return new app.termsdata.TermsRepositoryImpl((WalletTermsApi) FileNameUtils.createApi("retrofit", (Retrofit) component.retrofitProvider.get(), WalletTermsApi.class, "create(...)"));
+    }
 }

@@ -41,7 +41,7 @@ public final class SwitchingProvider2 implements mc.InstanceProvider {
         AppComponent appComponent = this.component;
         switch (this.providerId) {
             case 0:
-                app.terms.CardsRepository cardsRepository = AppComponent.newCardsRepository(appComponent);
+                data.TermsDataSource cardsRepository = AppComponent.newCardsRepository(appComponent);
                 companies.CompanyInteractor ordersRepository = appComponent.newOrdersRepository();
                 // For providers made by ProvidersModule, providersModule.component is the same
                 // AppComponent as this.component, so either path reaches the same providers.
@@ -60,7 +60,7 @@ public final class SwitchingProvider2 implements mc.InstanceProvider {
                 return new talsarix.BankCardTalsaRixViewModel(AppComponent.newLocationRepository(appComponent), (app.coroutine.FunctionSet) appComponent.functionSetProvider.get());
             case 4:
                 companies.CompanyInteractor ordersRepository3 = appComponent.newOrdersRepository();
-                app.terms.CardsRepository cardsRepository2 = AppComponent.newCardsRepository(appComponent);
+                data.TermsDataSource cardsRepository2 = AppComponent.newCardsRepository(appComponent);
                 app.coroutine.FunctionSet functionSet = (app.coroutine.FunctionSet) appComponent.functionSetProvider.get();
                 app.coroutine.SuspendStateMachine suspendStateMachine = (app.coroutine.SuspendStateMachine) appComponent.authStateMachineProvider.get();
                 companies2.CompanyItemMapper companyItemMapper = new companies2.CompanyItemMapper();
