@@ -41,13 +41,10 @@ public final class SwitchingProvider2 implements mc.InstanceProvider {
         AppComponent appComponent = this.component;
         switch (this.providerId) {
             case 0:
-                data.TermsDataSource cardsRepository = AppComponent.newCardsRepository(appComponent);
-                companies.CompanyInteractor ordersRepository = appComponent.newOrdersRepository();
-                // For providers made by ProvidersModule, providersModule.component is the same
-                // AppComponent as this.component, so either path reaches the same providers.
-                app.install.AppContextStore appContextStore = (app.install.AppContextStore) providersModule.component.contextHolderProvider.get();
-                app.orders.OrdersController ordersController = new app.orders.OrdersController(appContextStore);
-                return new app.appinfo.ui.AppInfoViewModel(cardsRepository, ordersRepository, ordersController);
+                // The app info screen reads the agreements through the terms API and saves the chosen one through
+                // the file writer (binding 52).
+                wallet.terms.WalletTermsApi termsApi = (wallet.terms.WalletTermsApi) util.FileNameUtils.createApi("retrofit", (retrofit2.Retrofit) appComponent.retrofitProvider.get(), wallet.terms.WalletTermsApi.class, "create(...)");
+                return new app.appinfo.ui.AppInfoViewModel(termsApi, (storage.StreamWriter) appComponent.termsCacheProvider.get());
             // Builds a second, separate orders repository. It is not shared with the one made in
             // case 0.
             case 1:
