@@ -1,6 +1,6 @@
 package app.dependencies;
 
-import auth.AuthApi;
+import auth.WalletAuthApi;
 
 import obrario.WithdrawalApi;
 
@@ -8,10 +8,10 @@ import obrario.WithdrawalApi;
  * Pairs the auth API with the withdrawal API. Neither is null-checked.
  */
 public final class AuthDependencies {
-    public final AuthApi primary;
+    public final WalletAuthApi primary;
     public final WithdrawalApi secondary;
 
-    public AuthDependencies(AuthApi primary, WithdrawalApi secondary) {
+    public AuthDependencies(WalletAuthApi primary, WithdrawalApi secondary) {
         this.primary = primary;
         this.secondary = secondary;
     }
