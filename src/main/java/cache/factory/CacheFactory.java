@@ -10,7 +10,7 @@ import store.CacheStore;
 
 import kotlin.jvm.internal.Lambda;
 
-public final class CacheFactory extends Lambda implements Function2<CacheRegistry, CacheRegistry, CacheStore> {
+public final class CacheFactory extends Lambda<CacheStore> implements Function2<CacheRegistry, CacheRegistry, CacheStore> {
     public static final CacheFactory INSTANCE = new CacheFactory(2);
 
     public CacheFactory(int i) {
