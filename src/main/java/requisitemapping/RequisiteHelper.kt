@@ -1,6 +1,5 @@
 package requisitemapping
 
-import app.requisite.props.RequisiteConfig
 import composition.ComposedMapper
 import mapping.ServiceTypeMapper
 

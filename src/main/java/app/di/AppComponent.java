@@ -1266,4 +1266,13 @@ public final class AppComponent implements ApiDependencies, RequestProvider, Cac
     public static data.TermsDataSource newCardsRepository(AppComponent component) {
         return new app.termsdata.TermsRepositoryImpl((WalletTermsApi) FileNameUtils.createApi("retrofit", (Retrofit) component.retrofitProvider.get(), WalletTermsApi.class, "create(...)"));
     }
+
+    /**
+     * The profile as the PIN screen asks it (binding 19 of SwitchingProvider2: whether the chosen company's documents
+     * are accepted), over the profile API on the main backend, mapped like binding 33's; a new one per call.
+     */
+    public static app.profile.ProfileRepository newPinProfileRepository(AppComponent component) {
+        profileapi.ProfileApi profileApi = (profileapi.ProfileApi) FileNameUtils.createApi("retrofit", (Retrofit) component.retrofitProvider.get(), profileapi.ProfileApi.class, "create(...)");
+        return new app.profile.ProfileRepository(profileApi, new ProfileMapper(new ServiceTypeMapper(), new TaxMapper(), new mappers.CodeMapper(28)));
+    }
 }

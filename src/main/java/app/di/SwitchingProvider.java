@@ -187,7 +187,7 @@ import repositories.BaseRepository;
 
 import app.network.analytics.NetworkRequestInterceptor;
 
-import app.requisite.props.RequisiteConfig;
+import requisitemapping.RequisiteConfig;
 import requisitemapping.RequisiteHelper;
 
 import requisites.data.BankSearchApi;

@@ -155,7 +155,7 @@ public final class SwitchingProvider2 implements mc.InstanceProvider {
             case 15:
                 return new app.citysearch.CitySearchViewModel(AppComponent.newSuggestionsRepository(appComponent));
             case 16:
-                return new app.orders.map.OrdersViewModel(AppComponent.newFinanceRepository(appComponent), AppComponent.newMapsProvider(appComponent));
+                return new app.orders.map.OrdersMapViewModel(AppComponent.newFinanceRepository(appComponent), AppComponent.newMapsProvider(appComponent));
             case 17:
                 return new app.hilt.OrdersScheduleViewState(AppComponent.newFinanceRepository(appComponent), new app.hilt.MonthNameFormatter());
             case 18:
@@ -172,7 +172,7 @@ public final class SwitchingProvider2 implements mc.InstanceProvider {
                 componentholder.ComponentHolder newMapsService = AppComponent.newMapsService(appComponent);
                 return new orders2.RideOrdersViewModel(newFinanceRepository, ordersRepository6, ordersController6, newMapsService);
             case 19:
-                return new pin.PinEntryViewModel((app.pin3.PinContract) appComponent.pinContractProvider.get(), appComponent.newOrdersRepository(), AppComponent.newCardsRepository(appComponent), (app.auth.events.AuthEventLogger) appComponent.authEventLoggerProvider.get());
+                return new pin.OtpViewModel((app.pin3.PinContract) appComponent.pinContractProvider.get(), appComponent.newOrdersRepository(), AppComponent.newPinProfileRepository(appComponent), (app.auth.events.AuthEventLogger) appComponent.authEventLoggerProvider.get());
             case 20:
                 return new app.profile.ProfileViewModel(AppComponent.newSecurityRepository(appComponent), AppComponent.newJwdRepository(appComponent), (auth.AuthInteractor) appComponent.authInteractorProvider.get(), (app.di3.DependencyHolder) appComponent.dependencyHolderProvider.get());
             case 21:
@@ -198,7 +198,7 @@ public final class SwitchingProvider2 implements mc.InstanceProvider {
                 // model.
                 providersModule.getClass();
                 app.competition.ReplenishmentMappersKt replenishmentMappersKt4 = new app.competition.ReplenishmentMappersKt();
-                iy.RequisitesAnalytics acceptInteractor = new iy.RequisitesAnalytics(replenishmentMappersKt4);
+                analytics.RequisitesAnalytics acceptInteractor = new analytics.RequisitesAnalytics(replenishmentMappersKt4);
                 app.competition.ReplenishmentMappersKt replenishmentMappersKt5 = new app.competition.ReplenishmentMappersKt();
                 return new app.requisites.RequisitesViewModel(newLocationRepository, ordersRepository7, acceptInteractor, replenishmentMappersKt5);
             case 26:
@@ -300,7 +300,7 @@ public final class SwitchingProvider2 implements mc.InstanceProvider {
                 // Cases 31 to 33 each call buildStorageService, so tickets, topics and chat get
                 // separate ProfileComponent instances.
                 app.profile3.ProfileComponent buildStorageService = ProvidersModule.buildStorageService(providersModule);
-                return new qi.TicketsViewModel(buildStorageService);
+                return new tickets.presentation.TicketsViewModel(buildStorageService);
             case 32:
                 app.profile3.ProfileComponent buildStorageService2 = ProvidersModule.buildStorageService(providersModule);
                 return new app.ticket.topics.TicketTopicsViewModel(buildStorageService2);

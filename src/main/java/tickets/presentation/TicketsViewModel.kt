@@ -5,6 +5,7 @@ import androidx.core.os.BundleCompat
 import app.base.BaseViewModel
 import app.context.ContainerProvider
 import app.loading.state.LoadInfo
+import app.profile3.ProfileComponent
 import app.reducers.TechSupportDataSource
 import app.sync3.TicketsReducer
 import kotlinx.coroutines.Job
@@ -31,6 +32,9 @@ class TicketsViewModel(
     private val repository: TechSupportDataSource,
     private val profilePhone: suspend () -> String?,
 ) : BaseViewModel(), ContainerHost<TicketsState, TicketsEvent> {
+
+    /** The form the DI builds (SwitchingProvider2 binding 31): the support component's tickets and the profile's phone. */
+    constructor(component: ProfileComponent) : this(component.repository, { component.profileRepo.getProfile().phone })
 
     override val container = container<TicketsState, TicketsEvent>(
         TicketsState(null, FiltersModel(), LoadInfo(0, false, false), false, null, false, 0L, 0L),
