@@ -189,7 +189,7 @@ public final class SwitchingProvider2 implements mc.InstanceProvider {
                 providersModule.getClass();
                 app.competition.ReplenishmentMappersKt replenishmentMappersKt3 = new app.competition.ReplenishmentMappersKt();
                 app.transfer.ServiceWrapper serviceWrapper = new app.transfer.ServiceWrapper(replenishmentMappersKt3);
-                return new obrario.BankCardViewState(requisitesSource, serviceWrapper);
+                return new obrario.ObraRioViewModel(requisitesSource);
             case 25:
                 app.sync4.RequisitesSource newLocationRepository = AppComponent.newLocationRepository(appComponent);
                 companies.CompanyInteractor ordersRepository7 = appComponent.newOrdersRepository();
