@@ -170,7 +170,7 @@ public final class SwitchingProvider2 implements mc.InstanceProvider {
                 order.badge.OrderDetailsMapper orderDetailsMapper = new order.badge.OrderDetailsMapper(orderBadgeMapper);
                 app.orders.OrdersController ordersController6 = new app.orders.OrdersController(orderDetailsMapper);
                 componentholder.ComponentHolder newMapsService = AppComponent.newMapsService(appComponent);
-                return new orders2.RideOrdersViewModel(newFinanceRepository, ordersRepository6, ordersController6, newMapsService);
+                return new orders2.OrdersViewModel(newFinanceRepository, ordersRepository6, ordersController6, newMapsService);
             case 19:
                 return new pin.OtpViewModel((app.pin3.PinContract) appComponent.pinContractProvider.get(), appComponent.newOrdersRepository(), AppComponent.newPinProfileRepository(appComponent), (app.auth.events.AuthEventLogger) appComponent.authEventLoggerProvider.get());
             case 20:
