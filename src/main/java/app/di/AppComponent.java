@@ -1252,4 +1252,27 @@ public final class AppComponent implements ApiDependencies, RequestProvider, Cac
         repository.dispatcher = component.dispatcher();
         return repository;
     }
+
+    /**
+     * The profile interactor the profile editing screens work through (profile.ProfileViewModel): the profile
+     * repository (binding 33), the PIN storage (38), the app's settings and the push token manager (40).
+     */
+    public static profile.ProfileViewModel newProfileViewModel(AppComponent component) {
+        return new profile.ProfileViewModel(new app.competition.ReplenishmentMappersKt(), newSecurityRepository(component),
+                (PinStorage) component.pinStorageProvider.get(), component.createAppPrefs(), (PushTokenManager) component.pushTokenManagerProvider.get());
+    }
+
+    /** The sign-in terms' source over the wallet's terms API on the main backend (binding 5): a new one per call. */
+    public static data.TermsDataSource newCardsRepository(AppComponent component) {
+        return new app.termsdata.TermsRepositoryImpl((WalletTermsApi) FileNameUtils.createApi("retrofit", (Retrofit) component.retrofitProvider.get(), WalletTermsApi.class, "create(...)"));
+    }
+
+    /**
+     * The profile as the PIN screen asks it (binding 19 of SwitchingProvider2: whether the chosen company's documents
+     * are accepted), over the profile API on the main backend, mapped like binding 33's; a new one per call.
+     */
+    public static app.profile.ProfileRepository newPinProfileRepository(AppComponent component) {
+        profileapi.ProfileApi profileApi = (profileapi.ProfileApi) FileNameUtils.createApi("retrofit", (Retrofit) component.retrofitProvider.get(), profileapi.ProfileApi.class, "create(...)");
+        return new app.profile.ProfileRepository(profileApi, new ProfileMapper(new ServiceTypeMapper(), new TaxMapper(), new mappers.CodeMapper(28)));
+    }
 }

@@ -41,13 +41,10 @@ public final class SwitchingProvider2 implements mc.InstanceProvider {
         AppComponent appComponent = this.component;
         switch (this.providerId) {
             case 0:
-                app.terms.CardsRepository cardsRepository = AppComponent.newCardsRepository(appComponent);
-                companies.CompanyInteractor ordersRepository = appComponent.newOrdersRepository();
-                // For providers made by ProvidersModule, providersModule.component is the same
-                // AppComponent as this.component, so either path reaches the same providers.
-                app.install.AppContextStore appContextStore = (app.install.AppContextStore) providersModule.component.contextHolderProvider.get();
-                app.orders.OrdersController ordersController = new app.orders.OrdersController(appContextStore);
-                return new app.appinfo.ui.AppInfoViewModel(cardsRepository, ordersRepository, ordersController);
+                // The app info screen reads the agreements through the terms API and saves the chosen one through
+                // the file writer (binding 52).
+                wallet.terms.WalletTermsApi termsApi = (wallet.terms.WalletTermsApi) util.FileNameUtils.createApi("retrofit", (retrofit2.Retrofit) appComponent.retrofitProvider.get(), wallet.terms.WalletTermsApi.class, "create(...)");
+                return new app.appinfo.ui.AppInfoViewModel(termsApi, (storage.StreamWriter) appComponent.termsCacheProvider.get());
             // Builds a second, separate orders repository. It is not shared with the one made in
             // case 0.
             case 1:
@@ -60,7 +57,7 @@ public final class SwitchingProvider2 implements mc.InstanceProvider {
                 return new talsarix.BankCardTalsaRixViewModel(AppComponent.newLocationRepository(appComponent), (app.coroutine.FunctionSet) appComponent.functionSetProvider.get());
             case 4:
                 companies.CompanyInteractor ordersRepository3 = appComponent.newOrdersRepository();
-                app.terms.CardsRepository cardsRepository2 = AppComponent.newCardsRepository(appComponent);
+                data.TermsDataSource cardsRepository2 = AppComponent.newCardsRepository(appComponent);
                 app.coroutine.FunctionSet functionSet = (app.coroutine.FunctionSet) appComponent.functionSetProvider.get();
                 app.coroutine.SuspendStateMachine suspendStateMachine = (app.coroutine.SuspendStateMachine) appComponent.authStateMachineProvider.get();
                 companies2.CompanyItemMapper companyItemMapper = new companies2.CompanyItemMapper();
@@ -90,9 +87,9 @@ public final class SwitchingProvider2 implements mc.InstanceProvider {
                 agreementRepository.dispatcher = providersModule.component.dispatcher();
                 return new contacts.ContactsViewModel(agreementRepository, (deeplink.DeepLinkNavigator) appComponent.deeplinkBuilderProvider.get());
             case 6:
-                return new email.editing.EmailEditingViewModel(AppComponent.newSecurityRepository(appComponent));
+                return new email.editing.EmailEditingViewModel(AppComponent.newProfileViewModel(appComponent));
             case 7:
-                return new app.fullname.FullNameEditingViewModel(AppComponent.newSecurityRepository(appComponent));
+                return new app.fullname.FullNameEditingViewModel(AppComponent.newProfileViewModel(appComponent));
             case 8:
                 // buildFormProvider() runs twice in this case. It yields two independent
                 // repositories: this one goes straight to BalanceViewModel, and the second goes
@@ -158,7 +155,7 @@ public final class SwitchingProvider2 implements mc.InstanceProvider {
             case 15:
                 return new app.citysearch.CitySearchViewModel(AppComponent.newSuggestionsRepository(appComponent));
             case 16:
-                return new app.orders.map.OrdersViewModel(AppComponent.newFinanceRepository(appComponent), AppComponent.newMapsProvider(appComponent));
+                return new app.orders.map.OrdersMapViewModel(AppComponent.newFinanceRepository(appComponent), AppComponent.newMapsProvider(appComponent));
             case 17:
                 return new app.hilt.OrdersScheduleViewState(AppComponent.newFinanceRepository(appComponent), new app.hilt.MonthNameFormatter());
             case 18:
@@ -173,9 +170,9 @@ public final class SwitchingProvider2 implements mc.InstanceProvider {
                 order.badge.OrderDetailsMapper orderDetailsMapper = new order.badge.OrderDetailsMapper(orderBadgeMapper);
                 app.orders.OrdersController ordersController6 = new app.orders.OrdersController(orderDetailsMapper);
                 componentholder.ComponentHolder newMapsService = AppComponent.newMapsService(appComponent);
-                return new orders2.RideOrdersViewModel(newFinanceRepository, ordersRepository6, ordersController6, newMapsService);
+                return new orders2.OrdersViewModel(newFinanceRepository, ordersRepository6, ordersController6, newMapsService);
             case 19:
-                return new pin.PinEntryViewModel((app.pin3.PinContract) appComponent.pinContractProvider.get(), appComponent.newOrdersRepository(), AppComponent.newCardsRepository(appComponent), (app.auth.events.AuthEventLogger) appComponent.authEventLoggerProvider.get());
+                return new pin.OtpViewModel((app.pin3.PinContract) appComponent.pinContractProvider.get(), appComponent.newOrdersRepository(), AppComponent.newPinProfileRepository(appComponent), (app.auth.events.AuthEventLogger) appComponent.authEventLoggerProvider.get());
             case 20:
                 return new app.profile.ProfileViewModel(AppComponent.newSecurityRepository(appComponent), AppComponent.newJwdRepository(appComponent), (auth.AuthInteractor) appComponent.authInteractorProvider.get(), (app.di3.DependencyHolder) appComponent.dependencyHolderProvider.get());
             case 21:
@@ -192,7 +189,7 @@ public final class SwitchingProvider2 implements mc.InstanceProvider {
                 providersModule.getClass();
                 app.competition.ReplenishmentMappersKt replenishmentMappersKt3 = new app.competition.ReplenishmentMappersKt();
                 app.transfer.ServiceWrapper serviceWrapper = new app.transfer.ServiceWrapper(replenishmentMappersKt3);
-                return new obrario.BankCardViewState(requisitesSource, serviceWrapper);
+                return new obrario.ObraRioViewModel(requisitesSource);
             case 25:
                 app.sync4.RequisitesSource newLocationRepository = AppComponent.newLocationRepository(appComponent);
                 companies.CompanyInteractor ordersRepository7 = appComponent.newOrdersRepository();
@@ -201,7 +198,7 @@ public final class SwitchingProvider2 implements mc.InstanceProvider {
                 // model.
                 providersModule.getClass();
                 app.competition.ReplenishmentMappersKt replenishmentMappersKt4 = new app.competition.ReplenishmentMappersKt();
-                iy.RequisitesAnalytics acceptInteractor = new iy.RequisitesAnalytics(replenishmentMappersKt4);
+                analytics.RequisitesAnalytics acceptInteractor = new analytics.RequisitesAnalytics(replenishmentMappersKt4);
                 app.competition.ReplenishmentMappersKt replenishmentMappersKt5 = new app.competition.ReplenishmentMappersKt();
                 return new app.requisites.RequisitesViewModel(newLocationRepository, ordersRepository7, acceptInteractor, replenishmentMappersKt5);
             case 26:
@@ -303,7 +300,7 @@ public final class SwitchingProvider2 implements mc.InstanceProvider {
                 // Cases 31 to 33 each call buildStorageService, so tickets, topics and chat get
                 // separate ProfileComponent instances.
                 app.profile3.ProfileComponent buildStorageService = ProvidersModule.buildStorageService(providersModule);
-                return new qi.TicketsViewModel(buildStorageService);
+                return new tickets.presentation.TicketsViewModel(buildStorageService);
             case 32:
                 app.profile3.ProfileComponent buildStorageService2 = ProvidersModule.buildStorageService(providersModule);
                 return new app.ticket.topics.TicketTopicsViewModel(buildStorageService2);
@@ -311,7 +308,7 @@ public final class SwitchingProvider2 implements mc.InstanceProvider {
                 app.profile3.ProfileComponent buildStorageService3 = ProvidersModule.buildStorageService(providersModule);
                 return new tickets.presentation.TicketChatViewModel(buildStorageService3, (app.ui.diff.ItemContext) appComponent.itemContextProvider.get());
             case 34:
-                return new app.screens.TinEditingViewModel(AppComponent.newSecurityRepository(appComponent));
+                return new app.screens.TinEditingViewModel(AppComponent.newProfileViewModel(appComponent));
             default:
                 // An unmatched id fails loudly, and the id becomes the error's message.
                 throw new AssertionError(this.providerId);
