@@ -49,6 +49,14 @@ public abstract class BaseFragment extends Fragment {
         baseFragment.showMessage(string);
     }
 
+    /**
+     * Whether the host's default back handling stays on for this screen; a screen that takes back
+     * through its own dispatcher callback returns false.
+     */
+    public boolean isDefaultBackHandlingEnabled() {
+        return true;
+    }
+
     public BaseFragment(int i) {
         super(i);
         this.showBottomNavigation = true;

@@ -93,7 +93,7 @@ class RequisitesViewModelTest {
         val viewModel = RequisitesViewModel(
             RequisitesSource(requisites as RequisitesStore, Network(null, null, null)),
             companies,
-            RequisitesAnalytics(),
+            RequisitesAnalytics(ReplenishmentMappersKt()),
             ReplenishmentMappersKt(),
         )
         viewModel.container.stateFlow
