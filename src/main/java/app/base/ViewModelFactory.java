@@ -2,10 +2,10 @@ package app.base;
 
 import a9.v1_2;
 
-import androidx.lifecycle.f1_2;
-import androidx.lifecycle.i1_2;
-import androidx.lifecycle.n1_2;
-import androidx.lifecycle.r1_2;
+import androidx.lifecycle.SavedStateHandle;
+import androidx.lifecycle.SavedStateHandleSupport;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
 
 import app.competition.ReplenishmentMappersKt;
 
@@ -20,7 +20,7 @@ import app.replenishment.ReplenishmentViewModel;
 
 import app.transfer.ServiceWrapper;
 
-import app.network.callback.w0_2;
+import retrofit2.Retrofit;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -39,7 +39,7 @@ import servicetypes.ServiceTypeMapper;
 /**
  * Always builds a ReplenishmentViewModel. modelClass is not used to choose the type.
  */
-public final class ViewModelFactory implements r1_2 {
+public final class ViewModelFactory implements ViewModelProvider.Factory {
 
     public final ReplenishmentCommand viewModelFactory;
 
@@ -49,25 +49,25 @@ public final class ViewModelFactory implements r1_2 {
     }
 
     @Override
-    public final n1_2 b(Class cls, j2.d_2 extras) {
+    public final ViewModel create(Class cls, androidx.lifecycle.viewmodel.CreationExtras extras) {
         Intrinsics.checkNotNullParameter(cls, "modelClass");
         // The saved state handle comes from the creation extras passed in by the caller.
-        f1_2 savedStateHandle = i1_2.c(extras);
+        SavedStateHandle savedStateHandle = SavedStateHandleSupport.createSavedStateHandle(extras);
         // This cast needs viewModelFactory to be a ListenerHolder at runtime. Any other
         // ReplenishmentCommand throws ClassCastException.
         ListenerHolder listenerHolder = (ListenerHolder) this.viewModelFactory;
         listenerHolder.getClass();
         Object obj = ReplenishmentViewModel.Companion;
-        ProviderSwitch providerSwitch = listenerHolder.root;
+        ProviderSwitch providerSwitch = listenerHolder.providerSwitch;
         AgreementRepository newPaymentApi = AppComponent.newPaymentApi(providerSwitch.appModule);
         AppComponent appComponent = providerSwitch.appModule;
 
         AgreementRepository agreementRepository = AppComponent.newIdentityRepository(appComponent);
 
-        AppComponent contextProvider = providerSwitch.component.appContextHolder;
+        AppComponent contextProvider = providerSwitch.component;
         // A new TransferApi is built from the retrofit provider on every call. It is not reused
         // between view models.
-        TransferApi transferApi = (TransferApi) v1_2.e("retrofit", (w0_2) contextProvider.retrofitProvider.get(), TransferApi.class, "create(...)");
+        TransferApi transferApi = (TransferApi) v1_2.e("retrofit", (Retrofit) contextProvider.retrofitProvider.get(), TransferApi.class, "create(...)");
         ServiceWrapper serviceWrapper = new ServiceWrapper(transferApi);
         AgreementRepository agreementRepository1 = new AgreementRepository(serviceWrapper);
         // contextRepository is set after construction and before the repository reaches the view

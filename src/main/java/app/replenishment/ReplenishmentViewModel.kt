@@ -96,7 +96,7 @@ class ReplenishmentViewModel(
      * Throws IllegalArgumentException when the saved state has no "targetBalance". This is the
      * balance being topped up.
      */
-    private val balance = requireNotNull(savedState.get<BalanceModel>("targetBalance"))
+    private val balance = requireNotNull(savedState.get<BalanceModel>(TARGET_BALANCE_ARG_KEY))
     private var amount: Amount? by PreferenceDelegate<Amount?>(savedState, null)
     private var isAcquiringAvailable: Boolean by PreferenceDelegate(savedState, false)
     private val amountUpdates = MutableSharedFlow<Unit>()
@@ -287,7 +287,10 @@ class ReplenishmentViewModel(
     }
 
     /** Named by the view-model factory (app.base.ViewModelFactory), which builds this view model. */
-    companion object
+    companion object {
+        /** The argument (and saved-state key) holding the balance that is topped up. */
+        const val TARGET_BALANCE_ARG_KEY = "targetBalance"
+    }
 
     // The members below are what the screen (ReplenishmentFragment) calls, and the state it shows.
 
