@@ -214,4 +214,10 @@ class ReplenishmentFragment : HiltFragmentBase(
             }
         }
     }
+
+    companion object {
+        /** The delegated properties, as the compiled effect handler reads them (SideEffectHandler kind 25). */
+        @JvmField
+        val delegateManager: Array<kotlin.reflect.KProperty<*>> = arrayOf(ReplenishmentFragment::binding)
+    }
 }
