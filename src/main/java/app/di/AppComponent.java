@@ -348,6 +348,8 @@ public final class AppComponent implements ApiDependencies, RequestProvider, Cac
     public final Lazy binding57;
     public final Lazy binding58;
     public final Lazy configHolderProvider;
+    /** The withdrawal screen's router (its navigation events). */
+    public final javax.inject.Provider<di.WithdrawalRouter> providerSlot32 = di.WithdrawalRouter::new;
     public final Lazy binding60;
     public final Lazy binding61;
     public final Lazy binding62;
@@ -544,6 +546,16 @@ public final class AppComponent implements ApiDependencies, RequestProvider, Cac
         applicationContextProvider = contextProvider;
         deepLinkNavigatorProvider = binding48;
         providerSlot7 = () -> new ProviderHandle7((PinSecurityRepository) switchingLazy.get(), (AuthEventLogger) authEventLoggerProvider.get());
+        functionSetProvider = eventTrackersProvider;
+        firstModuleLoaderProvider = binding61;
+        secondModuleLoaderProvider = binding62;
+        dependencyHolderProvider = binding63;
+        pinContractProvider = switchingLazy;
+        okHttpProvider = analyticsClientManagerProvider;
+        converterFactory = serviceTypeMapper;
+        cacheHolder = appCacheModule;
+        deeplinkBuilderProvider = binding48;
+        deeplinkNavigator = binding48;
     }
 
     public static JsonFactory provideApplicationsInteractor(AppComponent component) {
@@ -1181,5 +1193,63 @@ public final class AppComponent implements ApiDependencies, RequestProvider, Cac
     /** The applications' request executor over the applications API. */
     public static AgreementRepository newRetrofitRepository(AppComponent component) {
         return new AgreementRepository(FileNameUtils.createApi("retrofit", (Retrofit) component.retrofitProvider.get(), RetrofitApi.class, "create(...)"));
+    }
+
+    /** The header preparer of the main client's OTP confirmation requests (SwitchingProvider binding 6): one per component. */
+    public final Lazy otpConfirmRequestPreparerProvider = Lazies.of(otp.OtpConfirmRequestPreparer::new);
+
+    /** The home modules' request executor (provideHomeInteractor's network and error handler), run on the component's dispatcher. */
+    public static AgreementRepository newWalletApi(AppComponent component) {
+        AgreementRepository repository = provideHomeInteractor(component);
+        repository.dispatcher = component.dispatcher();
+        return repository;
+    }
+
+    /** The balances API on the main backend (binding 5), which the balance form's PushTokenApi keeps: a new one per call. */
+    public final WalletBalancesApi newBalanceApi() {
+        return (WalletBalancesApi) FileNameUtils.createApi("retrofit", (Retrofit) retrofitProvider.get(), WalletBalancesApi.class, "create(...)");
+    }
+
+    /** The referral programme's API on the main backend (binding 5): a new one per call. */
+    public static api.ReferralApi newReferralApi(AppComponent component) {
+        return (api.ReferralApi) FileNameUtils.createApi("retrofit", (Retrofit) component.retrofitProvider.get(), api.ReferralApi.class, "create(...)");
+    }
+
+    /** The event trackers' set (binding 18) under the name the view models' wiring reads. */
+    public final Lazy functionSetProvider;
+    /** The home screen's two module loaders: the other modules' (binding 61) and the balance list's (binding 62). */
+    public final Lazy firstModuleLoaderProvider;
+    public final Lazy secondModuleLoaderProvider;
+    /** The profile's analytics holder (binding 63). */
+    public final Lazy dependencyHolderProvider;
+    /** The PIN and sign-in repository (binding 35) as the PIN screens' contract. */
+    public final Lazy pinContractProvider;
+    /** The analytics client manager (binding 3) under the name the company selection reads. */
+    public final Lazy okHttpProvider;
+    /** The modules SwitchingProvider2 checks before the migrations it builds (the converter's and the cache's). */
+    public final ServiceTypeMapper converterFactory;
+    public final ServiceTypeMapper cacheHolder;
+    /** The app's link handler (binding 48, app.deeplink.DeepLinkHandler) under the names the view models' wiring reads. */
+    public final Lazy deeplinkBuilderProvider;
+    public final Lazy<deeplink.DeepLinkNavigator> deeplinkNavigator;
+    /** The view models' APIs on the main backend (the Retrofit of binding 5). */
+    public final Lazy retrofitProvider2 = Lazies.of(() -> (app.network.callback.ServiceFactory) ((Retrofit) retrofitProvider.get())::create);
+    /**
+     * The APIs whose paths are absolute (the news'), on the main client (binding 6) and its moshi (binding 24);
+     * only the host of the base address counts for them.
+     */
+    public final Lazy alternateRetrofitProvider = Lazies.of(() -> (app.network.callback.ServiceFactory) RetrofitCreator.create(
+            (OkHttpClient) httpClientProvider.get(), (Moshi) moshiProvider.get(), "https://api.backend.example/")::create);
+
+    /** The maps' component holder under the name the ride orders' wiring calls (provideComponentHolder). */
+    public static ComponentHolder newMapsService(AppComponent component) {
+        return provideComponentHolder(component);
+    }
+
+    /** The address suggestions' request executor (provideSuggestionsInteractor), run on the component's dispatcher. */
+    public static AgreementRepository newSuggestionsRepository(AppComponent component) {
+        AgreementRepository repository = provideSuggestionsInteractor(component);
+        repository.dispatcher = component.dispatcher();
+        return repository;
     }
 }
