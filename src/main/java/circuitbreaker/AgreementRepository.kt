@@ -1,6 +1,9 @@
 package circuitbreaker
 
 import app.network.ApiCallExecutor
+import com.squareup.moshi.Moshi
+import data.Network
+import parser.ApiErrorParser
 import domain.result.Result
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
@@ -24,6 +27,26 @@ open class AgreementRepository @JvmOverloads constructor(val api: Any?, val kind
 
     @JvmField
     var dispatcher: CoroutineDispatcher = Dispatchers.IO
+
+    /**
+     * The error handler the DI gives a repository after building it (AppComponent.newContextRepository); its Moshi
+     * parses the error bodies of the requests, as interactor.JsonFactory's handler does.
+     */
+    @JvmField
+    var contextRepository: Network? = null
+
+    private var contextParser: Pair<Moshi, ApiErrorParser>? = null
+
+    override var errorParser: ApiErrorParser
+        get() {
+            val moshi = contextRepository?.hostInfo as? Moshi ?: return super.errorParser
+            val cached = contextParser
+            if (cached != null && cached.first === moshi) return cached.second
+            return ApiErrorParser(moshi).also { contextParser = moshi to it }
+        }
+        set(value) {
+            super.errorParser = value
+        }
 
     suspend fun <T> request(call: suspend () -> T): Result<T> = withContext(dispatcher) { execute(call) }
 

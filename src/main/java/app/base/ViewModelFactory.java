@@ -74,7 +74,7 @@ public final class ViewModelFactory implements ViewModelProvider.Factory {
         // model. The same applies to agreementRepository2 below.
         agreementRepository1.contextRepository = contextProvider.newContextRepository();
 
-        MultiRoleHolder multiRoleHolder = appComponent.createRnRepository();
+        MultiRoleHolder multiRoleHolder = appComponent.createAcquiringHolder();
         // This second AgreementRepository wraps the MultiRoleHolder, not the ServiceWrapper.
         AgreementRepository agreementRepository2 = new AgreementRepository(multiRoleHolder);
         agreementRepository2.contextRepository = appComponent.newContextRepository();
@@ -85,7 +85,7 @@ public final class ViewModelFactory implements ViewModelProvider.Factory {
 
         ReplenishmentHelper replenishmentHelper = new ReplenishmentHelper();
 
-        ReplenishmentFailureLogger replenishmentFailureLogger = (ReplenishmentFailureLogger) appComponent.failureLoggerProvider.get();
+        ReplenishmentFailureLogger replenishmentFailureLogger = (ReplenishmentFailureLogger) appComponent.binding57.get();
         ReplenishmentMappersKt replenishmentMappersKt = new ReplenishmentMappersKt();
 
         // Four AgreementRepository values go in by position. Swapping any two still compiles but

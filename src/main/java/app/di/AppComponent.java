@@ -956,6 +956,25 @@ public final class AppComponent implements ApiDependencies, RequestProvider, Cac
         return new RemoteRepository(api, typeMapper, mapper, cache);
     }
 
+    /** The request executor of a balance's limits (the withdrawal API's per-balance limits) that the top-up view model reads. */
+    public static AgreementRepository newIdentityRepository(AppComponent component) {
+        AgreementRepository repository = new AgreementRepository(FileNameUtils.createApi("retrofit", (Retrofit) component.retrofitProvider.get(), withdrawalapi.WithdrawalApi.class, "create(...)"));
+        repository.dispatcher = component.dispatcher();
+        return repository;
+    }
+
+    /** The card top-up's holder: the acquiring API (terminal, payment, notification) in its primary slot. */
+    public final app.holder.MultiRoleHolder createAcquiringHolder() {
+        app.holder.MultiRoleHolder holder = new app.holder.MultiRoleHolder(0);
+        holder.setPrimary(FileNameUtils.createApi("retrofit", (Retrofit) retrofitProvider.get(), acquiringapi.AcquiringApi.class, "create(...)"));
+        return holder;
+    }
+
+    /** The error handler a repository built outside the interactor providers gets after construction (its contextRepository). */
+    public final Network newContextRepository() {
+        return createErrorHandler();
+    }
+
     /**
      * getClass() only forces a NullPointerException when appCacheModule is null. The
      * NotificationChannelCreator is built only so its result can be null-checked. The returned
