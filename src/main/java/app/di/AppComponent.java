@@ -350,6 +350,8 @@ public final class AppComponent implements ApiDependencies, RequestProvider, Cac
     public final Lazy configHolderProvider;
     /** The withdrawal screen's router (its navigation events). */
     public final javax.inject.Provider<di.WithdrawalRouter> providerSlot32 = di.WithdrawalRouter::new;
+    /** The top-up screen's view-model factory argument (ReplenishmentFragment.viewModelFactory): this component behind its provider switch. */
+    public final javax.inject.Provider<app.replenishment.ReplenishmentCommand> providerSlot26 = () -> new ListenerHolder(new ProviderSwitch(this));
     public final Lazy binding60;
     public final Lazy binding61;
     public final Lazy binding62;

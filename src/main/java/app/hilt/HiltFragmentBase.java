@@ -1141,8 +1141,8 @@ public abstract class HiltFragmentBase extends BaseFragment implements Generated
                     injected = true;
                     ReplenishmentFragment_GeneratedInjector injector = (ReplenishmentFragment_GeneratedInjector)this.c();
                     ReplenishmentFragment fragment = (ReplenishmentFragment)this;
-                    // viewModel is taken from providerSlot26 and must be a ReplenishmentCommand.
-                    fragment.viewModel = (ReplenishmentCommand)((AppComponent)injector).providerSlot26.get();
+                    // viewModelFactory is taken from providerSlot26 and must be a ReplenishmentCommand.
+                    fragment.viewModelFactory = (ReplenishmentCommand)((AppComponent)injector).providerSlot26.get();
                 }
                 break;
 
