@@ -266,7 +266,8 @@ import work.upstarts.moshiparser.EJBlockAdapter;
  * Each binding is resolved through a {@link SwitchingProvider} identified by its binding id.
  */
 public final class AppComponent implements ApiDependencies, RequestProvider, CacheDependencies, ServiceDependencies, ComponentMarker, AppDependencies,
-        app.auth3.ApplicationComponent {
+        app.auth3.ApplicationComponent,
+        replenishment.ReplenishmentFragment_GeneratedInjector {
     /**
      * Each Lazy field below is tied to a numeric binding id in the constructor, and that id
      * decides what get() returns. The field name does not, and several names differ from their
