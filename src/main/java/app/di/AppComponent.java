@@ -266,7 +266,8 @@ import work.upstarts.moshiparser.EJBlockAdapter;
  * Each binding is resolved through a {@link SwitchingProvider} identified by its binding id.
  */
 public final class AppComponent implements ApiDependencies, RequestProvider, CacheDependencies, ServiceDependencies, ComponentMarker, AppDependencies,
-        app.auth3.ApplicationComponent {
+        app.auth3.ApplicationComponent,
+        replenishment.ReplenishmentFragment_GeneratedInjector {
     /**
      * Each Lazy field below is tied to a numeric binding id in the constructor, and that id
      * decides what get() returns. The field name does not, and several names differ from their
@@ -350,6 +351,8 @@ public final class AppComponent implements ApiDependencies, RequestProvider, Cac
     public final Lazy configHolderProvider;
     /** The withdrawal screen's router (its navigation events). */
     public final javax.inject.Provider<di.WithdrawalRouter> providerSlot32 = di.WithdrawalRouter::new;
+    /** The top-up screen's view-model factory argument (ReplenishmentFragment.viewModelFactory): this component behind its provider switch. */
+    public final javax.inject.Provider<app.replenishment.ReplenishmentCommand> providerSlot26 = () -> new ListenerHolder(new ProviderSwitch(this));
     public final Lazy binding60;
     public final Lazy binding61;
     public final Lazy binding62;
@@ -954,6 +957,25 @@ public final class AppComponent implements ApiDependencies, RequestProvider, Cac
         RnCacheFactory cacheFactory = RnCacheFactory.INSTANCE;
         RnCache cache = (RnCache) cacheHolder.getOrCreate(Reflection.getOrCreateKotlinClass(RnCache.class), cacheFactory);
         return new RemoteRepository(api, typeMapper, mapper, cache);
+    }
+
+    /** The request executor of a balance's limits (the withdrawal API's per-balance limits) that the top-up view model reads. */
+    public static AgreementRepository newIdentityRepository(AppComponent component) {
+        AgreementRepository repository = new AgreementRepository(FileNameUtils.createApi("retrofit", (Retrofit) component.retrofitProvider.get(), withdrawalapi.WithdrawalApi.class, "create(...)"));
+        repository.dispatcher = component.dispatcher();
+        return repository;
+    }
+
+    /** The card top-up's holder: the acquiring API (terminal, payment, notification) in its primary slot. */
+    public final app.holder.MultiRoleHolder createAcquiringHolder() {
+        app.holder.MultiRoleHolder holder = new app.holder.MultiRoleHolder(0);
+        holder.setPrimary(FileNameUtils.createApi("retrofit", (Retrofit) retrofitProvider.get(), acquiringapi.AcquiringApi.class, "create(...)"));
+        return holder;
+    }
+
+    /** The error handler a repository built outside the interactor providers gets after construction (its contextRepository). */
+    public final Network newContextRepository() {
+        return createErrorHandler();
     }
 
     /**
