@@ -4,14 +4,14 @@ import kotlin.coroutines.Continuation;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-import app.context.b_2;
+import app.context.ContainerProvider;
 
 /**
  * Keeps confirmCode's caller, flow and resumed data across a suspension.
  */
 public final class ProcessStepContinuation extends ContinuationImpl {
     public OtpConfirmationViewModel caller;
-    public b_2 flow;
+    public ContainerProvider flow;
     public Object data;
     public int stateBits;
     public final OtpConfirmationViewModel owner;
@@ -27,6 +27,6 @@ public final class ProcessStepContinuation extends ContinuationImpl {
         // The sign bit of stateBits is set before re-entering confirmCode. Null goes in for the
         // other arguments, so this object is the only state passed in.
         this.stateBits |= Integer.MIN_VALUE;
-        return this.owner.confirmCode(null, this, null);
+        return this.owner.confirmCode(null, null, this);
     }
 }

@@ -18,9 +18,9 @@ public final class TokenRequestContinuation extends ContinuationImpl {
     @Override
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
-        // Sets the sign bit of label before re-entering requestToken with this same object, so
+        // Sets the sign bit of label before re-entering buildCompanyInfo with this same object, so
         // that call sees a resumption rather than a fresh start.
         this.label |= Integer.MIN_VALUE;
-        return this.mapper.requestToken(this);
+        return this.mapper.buildCompanyInfo(this);
     }
 }

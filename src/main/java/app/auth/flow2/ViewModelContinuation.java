@@ -22,6 +22,6 @@ public final class ViewModelContinuation extends ContinuationImpl {
         // Sets the sign bit of label before re-entering handleApiResponse, the usual marker that a
         // suspended call is being resumed rather than started anew.
         this.label |= Integer.MIN_VALUE;
-        return PhoneAuthViewModel.handleApiResponse(this.viewModel, null, null, this);
+        return this.viewModel.handleApiResponse(null, null, this);
     }
 }
