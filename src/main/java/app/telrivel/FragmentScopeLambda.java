@@ -6,7 +6,7 @@ import androidx.fragment.app.Fragment;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import scope.ScopeOwner;
+import ru.zalsavel.core.databinding.FragmentRecyclerviewBinding;
 
 import kotlin.jvm.internal.Lambda;
 
@@ -16,7 +16,7 @@ public final class FragmentScopeLambda extends Lambda implements Function1 {
     Fragment fragment = (Fragment) value;
     Intrinsics.checkNotNullParameter(fragment, "fragment");
     // Any other argument type throws ClassCastException, and null fails the check above.
-    return ScopeOwner.of(fragment.requireView());
+    return FragmentRecyclerviewBinding.bind(fragment.requireView());
   }
 
   public FragmentScopeLambda(int arity) {
