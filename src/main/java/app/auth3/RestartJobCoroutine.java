@@ -11,13 +11,13 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import kotlin.Unit;
 
-import pg.p1_2;
+import kotlinx.coroutines.Job;
 
 import kotlin.coroutines.Continuation;
 
 import kotlin.coroutines.EmptyCoroutineContext;
 
-import app.context.b_2;
+import app.context.ContainerProvider;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
@@ -42,7 +42,7 @@ public final class RestartJobCoroutine extends SuspendLambda implements Function
     
     @Override
     public final Object invoke(final Object o, final Object o2) {
-        final RestartJobCoroutine restartJobCoroutine = (RestartJobCoroutine)this.create((b_2)o, (Continuation)o2);
+        final RestartJobCoroutine restartJobCoroutine = (RestartJobCoroutine)this.create((ContainerProvider)o, (Continuation)o2);
         final Unit instance = Unit.INSTANCE;
         restartJobCoroutine.invokeSuspend(instance);
         return instance;
@@ -53,15 +53,15 @@ public final class RestartJobCoroutine extends SuspendLambda implements Function
         final CoroutineSingletons coroutine_SUSPENDED = CoroutineSingletons.COROUTINE_SUSPENDED;
         f6_2.Q0(o);
         final BaseOtpConfirmationViewModel viewModel = this.viewModel;
-        final p1_2 router = viewModel.router;
+        final Job router = viewModel.resendCountdownJob;
         // The previous router value is handled before it is overwritten. On the first run it is
         // null and this step is skipped.
         if (router != null) {
-            router.a(null);
+            router.cancel(null);
         }
         // The new ResendCountdown job is kept in router so the next restart can reach it. Without
         // that, the old job would be lost to this code.
-        viewModel.router = BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ResendCountdown(viewModel, null));
+        viewModel.resendCountdownJob = BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ResendCountdown(viewModel, null));
         return Unit.INSTANCE;
     }
 }
