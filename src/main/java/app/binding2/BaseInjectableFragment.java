@@ -1975,7 +1975,7 @@ public abstract class BaseInjectableFragment extends BaseFragment implements Gen
                     ((FragmentComponentImpl) component).getClass();
                     // The component is dereferenced just above. The controller is built directly
                     // with the argument 12 and takes nothing from the component.
-                    fragment.ordersController = new OrdersController(12);
+                    fragment.companyToolbarHelper = new OrdersController(12);
                 }
                 return;
             case 7:
@@ -2193,7 +2193,7 @@ public abstract class BaseInjectableFragment extends BaseFragment implements Gen
                     // the fragment component's own providers.
                     AppComponent appComponent = ((FragmentComponentImpl) component).appComponent;
                     // A static call that receives the app component as its argument.
-                    fragment.ordersMapDependency = AppComponent.provideComponentHolder(appComponent);
+                    fragment.supportMapFragmentFactory = AppComponent.provideComponentHolder(appComponent);
                     // Built with the application context, not with this fragment's context
                     // wrapper.
                     fragment.mapController = new MapController((Context) appComponent.applicationContextProvider.get());
