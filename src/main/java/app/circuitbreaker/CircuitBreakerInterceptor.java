@@ -2,7 +2,7 @@ package app.circuitbreaker;
 
 import android.os.SystemClock;
 
-import chain.InterceptorChain;
+import okhttp3.Interceptor;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -15,13 +15,11 @@ import circuitbreaker.OpenState;
 
 import circuitrequest.CircuitBreakerRequest;
 
-import core.ValueHolder;
 
 import errors.CircuitOpenException;
 
 import okhttp3.Response;
-import http.RequestInterceptor;
-import http.RequestUrl;
+import okhttp3.Request;
 
 import app.core.prefs.SwitchingFunction;
 
@@ -39,18 +37,16 @@ import push.tokens.PushTokenApi;
 
 import ranges.StatusRange;
 
-import request.RequestHolder;
 
 import ru.zalsavel.core_circuit_breaker_impl.domain.CircuitBreakerState$Id;
 import ru.zalsavel.core_circuit_breaker_impl.domain.logger.CircuitBreakerLogger$Event$RequestCompleted$Response;
 
-import state.StateHolder;
 
 /**
  * Interceptor that keeps one circuit breaker per host and, while a breaker is open, blocks
  * requests to that host without sending them.
  */
-public final class CircuitBreakerInterceptor implements RequestInterceptor {
+public final class CircuitBreakerInterceptor implements Interceptor {
     public final PushTokenApi breaker;
 
     public CircuitBreakerInterceptor(PushTokenApi pushTokenApi) {
@@ -58,23 +54,23 @@ public final class CircuitBreakerInterceptor implements RequestInterceptor {
     }
 
     @Override
-    public final Response intercept(InterceptorChain chain) {
+    public final Response intercept(Interceptor.Chain chain) {
         try {
-            RequestHolder request;
+            Request request;
             String path;
             SwitchingFunction switchingFunction;
             // The SwitchingFunction sends the request on down the chain; both branches below
             // invoke it at most once.
             CircuitBreakerRequest circuitBreakerRequest = new CircuitBreakerRequest(
-                    path = ((RequestUrl) (request = chain.request).url).path(),
+                    path = (request = chain.request()).url().encodedPath(),
                     switchingFunction = new SwitchingFunction(chain, 24, request));
-            String str = ((RequestUrl) request.url).host;
+            String str = request.url().host();
             PushTokenApi pushTokenApi = this.breaker;
             pushTokenApi.getClass();
             // The host name is the breaker id; a null host fails here, before any breaker is
             // looked up.
             Intrinsics.checkNotNullParameter(str, "circuitBreakerId");
-            BreakerConfig value = (BreakerConfig) ((ValueHolder) ((StateHolder) pushTokenApi.credentials).config).getValue();
+            BreakerConfig value = BreakerConfig.from(pushTokenApi.credentials);
             Response httpResponse;
             // With breakers turned off, all existing ones are dropped, so turning them back on
             // starts every host fresh.
@@ -119,7 +115,7 @@ public final class CircuitBreakerInterceptor implements RequestInterceptor {
                     if (httpResponse.isSuccessful()) {
                         breakerCallback.invoke();
                     } else {
-                        int i2 = httpResponse.statusCode;
+                        int i2 = httpResponse.code();
                         StatusRange failureCodes = CircuitBreakerRequest.failureCodes;
                         // Both ends of the range are inclusive; a failed status outside it is
                         // recorded as neither success nor failure.
@@ -135,7 +131,7 @@ public final class CircuitBreakerInterceptor implements RequestInterceptor {
                         if (e instanceof HttpException) {
                             HttpException httpErrorException = (HttpException) e;
                             StatusRange failureCodes = CircuitBreakerRequest.failureCodes;
-                            int statusCode = httpErrorException.statusCode;
+                            int statusCode = httpErrorException.code();
                             if (statusCode <= failureCodes.end && failureCodes.start <= statusCode) {
                                 breakerCallback2.invoke();
                             }

@@ -98,8 +98,8 @@ import timber.log.Timber
  */
 class PushTokenApi : k_2<Any?, Any?>, ErrorMapper {
     val client: Any?
-    val credentials: Any?
-    val hostInfo: Any?
+    @JvmField val credentials: Any?
+    @JvmField val hostInfo: Any?
 
     constructor() {
         client = IndexedFactory(1)
