@@ -3,6 +3,7 @@ package util
 import android.os.Bundle
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.setFragmentResult
+import androidx.fragment.app.setFragmentResultListener
 
 /** Small helpers the screens share: waiting, lists, fragment results, checks and file-name characters. */
 object FileUtils {
@@ -20,6 +21,11 @@ object FileUtils {
     /** Hands [result] to the fragment's parent under [requestKey]. */
     @JvmStatic
     fun setFragmentResult(result: Bundle, fragment: Fragment, requestKey: String) = fragment.setFragmentResult(requestKey, result)
+
+    /** Calls [listener] with the key and the bundle when a result comes under [requestKey] (the fragment's parent manager). */
+    @JvmStatic
+    fun setFragmentResultListener(fragment: Fragment, requestKey: String, listener: (String, Bundle) -> Unit) =
+        fragment.setFragmentResultListener(requestKey, listener)
 
     /** The value, or a NullPointerException with [message] when it is null. */
     @JvmStatic

@@ -82,6 +82,11 @@ public abstract class BaseFragment extends Fragment {
         return f0_2VarF != null ? NavHostFragment.findNavController(f0_2VarF) : NavHostFragment.findNavController(this);
     }
 
+    /** This fragment's own NavController (the nearest nav host above it); throws when there is none. */
+    public final NavController requireNavController() {
+        return NavHostFragment.findNavController(this);
+    }
+
     public abstract BaseViewModel getViewModel();
 
     public boolean isFullScreen() {

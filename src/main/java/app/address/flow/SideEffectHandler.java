@@ -50,20 +50,19 @@ import app.ui.messages.SnackbarHelper;
 import app.binding.ModelNode;
 import navigation.NavigationOptions;
 import androidx.navigation.NavController;
+import androidx.navigation.fragment.NavHostFragment;
 import navigation.ViewSelectors;
 import app.orderdetails.OrderDetailsCleanupObserver;
 import app.orderdetails.OrderDetailsEmbeddedFragment;
 import app.orders.map.FailureMessageGiven;
-import ordersmap.GpsTurnOnRequested;
 import app.orders.map.LocationPermissionLoader;
 import app.orders.map.LocationPermissionNeeded;
-import ordersmap.LocationProviderMissing;
 import app.orders.map.NavigatedToAppSettings;
 import app.orders.map.NavigatedToLocationOnMap;
 import app.orders.map.NavigatedToOrderDetails;
 import app.orders.map.NavigatedBackFromMap;
 import app.orders.map.OrdersMapClickListener;
-import ordersmap.OrdersMapEvent;
+import app.orders.map.OrdersMapEvent;
 import ordersschedule.NavigatedBackWithRefreshRequest;
 import app.hilt.NavigatedToAddressSelection;
 import ordersschedule.OrdersScheduleEffect;
@@ -104,7 +103,7 @@ import replenishmentsources.SourceSelected;
 import requisite.form.MessageGivenEvent;
 import requisite.form.NavigatedToBanksSearchEvent;
 import requisite.form.RequisiteCreatedEvent;
-import talsarix.RequisiteFormEffect;
+import requisite.form.RequisiteEvent;
 import app.requisites.MessageGivenNavigation;
 import app.requisites.NavigatedToBankTalsaRix;
 import app.requisites.NavigatedToBottomMenu;
@@ -465,8 +464,8 @@ public final class SideEffectHandler extends FunctionReferenceImpl implements Fu
                         // left to it.
                         lifecycleOwner.e.a(new OrderDetailsCleanupObserver(lifecycleOwner, fragmentManager));
                     }
-                } else if (event instanceof GpsTurnOnRequested) {
-                    IntentSender intentSender = ((GpsTurnOnRequested) event).pendingIntent.getIntentSender();
+                } else if (event instanceof app.orders.map.NavigatedToTurnGps) {
+                    IntentSender intentSender = ((app.orders.map.NavigatedToTurnGps) event).resolution.getIntentSender();
                     Intrinsics.checkNotNullExpressionValue(intentSender, "getIntentSender(...)");
                     IntentSenderRequest request = new IntentSenderRequest(intentSender, null, 0, 0);
                     // GPS resolution on the map goes through permissionLauncher, unlike kind 1,
@@ -475,10 +474,10 @@ public final class SideEffectHandler extends FunctionReferenceImpl implements Fu
                     fragment.permissionLauncher.launch(request);
                 } else if (event instanceof NavigatedToLocationOnMap) {
                     NavigatedToLocationOnMap mapEvent = (NavigatedToLocationOnMap) event;
-                    double lat = mapEvent.latitude;
+                    double lat = mapEvent.lat;
                     MapMarkerAdder adder = fragment.getMap();
                     adder.latLngMapper.getClass();
-                    LatLng lng = new LatLng(lat, mapEvent.longitude);
+                    LatLng lng = new LatLng(lat, mapEvent.lon);
                     ConnectionHandle handle;
                     try {
                         // Unreachable; keeps the RemoteException catch valid.
@@ -505,7 +504,7 @@ public final class SideEffectHandler extends FunctionReferenceImpl implements Fu
                     } catch (RemoteException e1) {
                         throw new RuntimeRemoteException(e1);
                     }
-                    boolean isDynamically = mapEvent.animate;
+                    boolean isDynamically = mapEvent.isDynamically;
                     r4_2 delegate = adder.delegate;
                     delegate.getClass();
                     // The animate flag selects the transaction. The animated call writes the
@@ -548,7 +547,7 @@ public final class SideEffectHandler extends FunctionReferenceImpl implements Fu
                 } else if (event instanceof NavigatedBackFromMap) {
                     fragment.requireNavController().popBackStack();
                 } else if (event instanceof FailureMessageGiven) {
-                    View view = fragment.getBinding().root;
+                    View view = fragment.getBinding().getRoot();
                     int[] ids = MessageBar.attrs;
                     MessageBar snackbar = MessageBar.make(null, view, view.getResources().getText(R.string.orders_map_failure_on_loading_message), -2);
                     // The action button is handled by OrdersMapClickListener with kind 1.
@@ -561,7 +560,7 @@ public final class SideEffectHandler extends FunctionReferenceImpl implements Fu
                     // The shown bar is kept on the fragment. A later failure replaces this
                     // reference, and the earlier bar is not touched here.
                     fragment.toolbarHelper = snackbar;
-                } else if (event instanceof LocationProviderMissing) {
+                } else if (event instanceof app.orders.map.ShownLocationProviderNotFound) {
                     FragmentActivity activity = fragment.requireActivity();
                     String message = fragment.getString(R.string.core_location_provider_not_found);
                     Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
@@ -1034,7 +1033,7 @@ public final class SideEffectHandler extends FunctionReferenceImpl implements Fu
                 return unit;
             }
             case 27: {
-                RequisiteFormEffect effect = (RequisiteFormEffect) obj;
+                RequisiteEvent effect = (RequisiteEvent) obj;
                 Continuation cont = (Continuation) obj2;
                 TalsaRixFragment fragment = (TalsaRixFragment) target;
                 KProperty[] properties = TalsaRixFragment.propertyDelegates;
@@ -1060,7 +1059,7 @@ public final class SideEffectHandler extends FunctionReferenceImpl implements Fu
                     orderHolder.navigate(R.id.action_talsaRixFragment_to_banksSearchFragment, BundleKt.bundleOf(attachments));
                 } else if (effect instanceof MessageGivenEvent) {
                     // The message dialog is shown with an empty title resource.
-                    MessageDialogKt.show(fragment.requireContext(), StringResource.Empty.INSTANCE, ((MessageGivenEvent) effect).message, null, 8);
+                    MessageDialogKt.showMessageDialog(fragment.requireContext(), StringResource.Empty.INSTANCE, ((MessageGivenEvent) effect).text, null, 8);
                 }
                 return unit;
             }
@@ -1081,7 +1080,7 @@ public final class SideEffectHandler extends FunctionReferenceImpl implements Fu
                     Long requisiteId = effect.requisiteId;
                     attachments[0] = new Pair("REQUISITE_ID_RESULT_KEY", requisiteId);
                     FileUtils.setFragmentResult(BundleKt.bundleOf(attachments), fragment, string);
-                    CameraUpdateFactoryDelegate.findNavController(fragment).popBackStack();
+                    NavHostFragment.findNavController(fragment).popBackStack();
                 }
                 return unit;
             }
@@ -1104,7 +1103,7 @@ public final class SideEffectHandler extends FunctionReferenceImpl implements Fu
                 } else if (event instanceof NavigatedToBottomMenu) {
                     Pair[] attachments = new Pair[4];
                     NavigatedToBottomMenu menuEvent = (NavigatedToBottomMenu) event;
-                    List menuItems = menuEvent.items;
+                    List menuItems = menuEvent.menu;
                     NavController orderHolder = fragment.requireNavController();
                     attachments[0] = new Pair("requestKey", "REQUISITES_BOTTOM_MENU_REQUEST_KEY");
                     attachments[1] = new Pair("requestId", menuEvent.requestId);
@@ -1116,7 +1115,7 @@ public final class SideEffectHandler extends FunctionReferenceImpl implements Fu
                     orderHolder.navigate(R.id.action_requisitesFragment_to_bottomMenuDialog, BundleKt.bundleOf(attachments));
                 } else if (event instanceof MessageGivenNavigation) {
                     MessageGivenNavigation messageEvent = (MessageGivenNavigation) event;
-                    String text = messageEvent.message;
+                    String text = messageEvent.text;
                     AlertDialogBuilder builder = new AlertDialogBuilder(fragment.requireContext(), 0);
                     builder.setTitle(messageEvent.title);
                     builder.setMessage(text);
@@ -1125,7 +1124,7 @@ public final class SideEffectHandler extends FunctionReferenceImpl implements Fu
                     builder.show();
                 } else if (event instanceof NavigatedToRequisiteInfo) {
                     Pair[] attachments = new Pair[1];
-                    RequisiteInfoModel requisiteInfo = ((NavigatedToRequisiteInfo) event).info;
+                    RequisiteInfoModel requisiteInfo = ((NavigatedToRequisiteInfo) event).requisiteInfo;
                     NavController orderHolder = fragment.requireNavController();
                     attachments[0] = new Pair("REQUISITE_INFO_ARG_KEY", requisiteInfo);
                     orderHolder.navigate(R.id.action_requisitesFragment_to_requisiteInfoFragment, BundleKt.bundleOf(attachments));

@@ -107,4 +107,10 @@ class RequisitesFragment :
             viewModel.onMenuActionResult(bundle)
         }
     }
+
+    companion object {
+        /** The screen's delegated properties, as its compiled Java helpers read them. */
+        @JvmField
+        val propertyRefs: Array<kotlin.reflect.KProperty<*>> = arrayOf(RequisitesFragment::viewModel)
+    }
 }

@@ -108,4 +108,10 @@ class TalsaRixFragment : HiltFragmentBase(R.layout.fragment_requisite_creation, 
     }
 
     override fun isBottomNavShown(): Boolean = false
+
+    companion object {
+        /** The screen's delegated properties, as its compiled Java helpers read them. */
+        @JvmField
+        val propertyDelegates: Array<kotlin.reflect.KProperty<*>> = arrayOf(TalsaRixFragment::viewModel)
+    }
 }

@@ -50,16 +50,21 @@ public class OrdersMapFragment : BaseInjectableFragment(R.layout.fragment_orders
     public val viewModel: OrdersMapViewModel by viewModels()
 
     @JvmSynthetic override fun getViewModel(): app.base.BaseViewModel = viewModel
-    private val binding by viewBinding(FragmentOrdersMapBinding::bind)
+    val binding by viewBinding(FragmentOrdersMapBinding::bind)
 
     override fun isBottomNavShown(): Boolean = true
 
     private val mapCallback = MapCallback(1, this)
 
+    /** The failure bar last shown on this screen (its action reloads the markers); a later failure replaces it. */
+    @JvmField
+    var toolbarHelper: com.google.android.material.snackbar.Snackbar? = null
+
     /**
      * The permission result is ignored. Only the request itself matters here.
      */
-    private val permissionLauncher = registerForActivityResult(PermissionsContract()) { }
+    @JvmField
+    val permissionLauncher = registerForActivityResult(PermissionsContract()) { }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

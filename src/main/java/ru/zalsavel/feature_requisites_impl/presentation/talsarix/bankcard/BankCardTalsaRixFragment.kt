@@ -104,4 +104,10 @@ class BankCardTalsaRixFragment : HiltFragmentBase(R.layout.fragment_bank_card_re
     }
 
     override fun isBottomNavShown(): Boolean = false
+
+    companion object {
+        /** The screen's delegated properties, as its compiled Java helpers read them. */
+        @JvmField
+        val propertyDelegates: Array<kotlin.reflect.KProperty<*>> = arrayOf(BankCardTalsaRixFragment::viewModel)
+    }
 }
