@@ -40,7 +40,6 @@ import kotlin.Pair;
 import referrals.filter.FilterApplied;
 import referrals.filter.ReferralsInviteeFilterState;
 import kotlin.jvm.functions.Function2;
-import lang.UnitValue;
 import app.belvavia.BelvaViaDialogClickListener;
 import app.lifecycle.FragmentCancelListener;
 import app.maps.internal.GoogleMapDelegateProxy;
@@ -354,7 +353,7 @@ public final class SideEffectHandler extends FunctionReferenceImpl implements Fu
     public final Object invoke(Object obj, Object obj2) {
         // Every branch returns this same value; handler results are never passed back to the
         // caller.
-        UnitValue unit = UnitValue.instance;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         // Shared by kind 1 (NavigatedToLocationPermissionRequest) and kind 2
         // (NavigatedToAppSettings), which show the same location-permission dialog.
         Integer messageRes = R.string.core_location_permission_disabled_dialog_message;
@@ -362,7 +361,7 @@ public final class SideEffectHandler extends FunctionReferenceImpl implements Fu
         Object target = receiver;
         switch (kind) {
             case 0: {
-                NorlaRoViewModel viewModel = (NorlaRoViewModel) obj;
+                LocationSelectionState viewModel = (LocationSelectionState) obj;
                 Continuation cont = (Continuation) obj2;
                 ModelNode modelNode = (ModelNode) target;
                 KProperty[] properties = OrdersLocationSelectionFragment.bindingProperties;
@@ -371,7 +370,7 @@ public final class SideEffectHandler extends FunctionReferenceImpl implements Fu
                 return unit;
             }
             case 1: {
-                PerformanceAnalyticsMapper effect = (PerformanceAnalyticsMapper) obj;
+                LocationSelectionAction effect = (LocationSelectionAction) obj;
                 Continuation cont = (Continuation) obj2;
                 OrdersLocationSelectionFragment fragment = (OrdersLocationSelectionFragment) target;
                 KProperty[] properties = OrdersLocationSelectionFragment.bindingProperties;
@@ -379,7 +378,7 @@ public final class SideEffectHandler extends FunctionReferenceImpl implements Fu
                 // Effects are matched with instanceof in order. A type matching none of them, or a
                 // null effect, does nothing.
                 if (effect instanceof NavigatedToTurnGps) {
-                    IntentSender intentSender = ((NavigatedToTurnGps) effect).pendingIntent.getIntentSender();
+                    IntentSender intentSender = ((NavigatedToTurnGps) effect).resolution.getIntentSender();
                     Intrinsics.checkNotNullExpressionValue(intentSender, "getIntentSender(...)");
                     // No fill-in intent, and zero flag mask and values, so the sender's intent is
                     // launched unchanged.
@@ -389,7 +388,7 @@ public final class SideEffectHandler extends FunctionReferenceImpl implements Fu
                     LocationPermissionDialogKt.show(fragment.requireContext(), StringResourceKt.ofInt(messageRes));
                 } else if (effect instanceof NavigatedBackWithAddress) {
                     Pair[] attachments = new Pair[1];
-                    ContractorSettingsModel.AddressModel address = ((NavigatedBackWithAddress) effect).address;
+                    ContractorSettingsModel.AddressModel address = ((NavigatedBackWithAddress) effect).selectedLocation;
                     attachments[0] = new Pair("ADDRESS_RESULT_KEY", address);
                     // The result is set before popBackStack, so it is stored for the previous
                     // destination. ADDRESS_RESULT_KEY is both the request key and the key of the

@@ -69,7 +69,8 @@ public class OrdersLocationSelectionFragment :
      * Registered as a property initializer because registerForActivityResult must be called before
      * the fragment is created. The permission result goes unchanged to the view model.
      */
-    private val locationPickerLauncher =
+    @JvmField
+    val locationPickerLauncher =
         registerForActivityResult(PermissionsContract()) { result ->
             viewModel.onLocationPermissionResult(result)
         }
@@ -140,5 +141,11 @@ public class OrdersLocationSelectionFragment :
             is ShownCantTurnOnGps -> showMessage(getString(R.string.orders_location_cant_turn_on_gps))
             is ShownLocationProviderNotFound -> showMessage(getString(R.string.core_location_provider_not_found))
         }
+    }
+
+    companion object {
+        /** The screen's delegated properties, as its compiled Java helpers read them. */
+        @JvmField
+        val bindingProperties: Array<kotlin.reflect.KProperty<*>> = arrayOf(OrdersLocationSelectionFragment::viewModel)
     }
 }

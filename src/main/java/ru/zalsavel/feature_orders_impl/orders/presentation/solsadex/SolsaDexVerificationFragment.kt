@@ -143,4 +143,10 @@ class SolsaDexVerificationFragment :
             .into(viewBinding.previewImage)
         viewModel.onPhotoTaken(uri)
     }
+
+    companion object {
+        /** The screen's delegated properties, as its compiled Java helpers read them. */
+        @JvmField
+        val delegatedProperties: Array<kotlin.reflect.KProperty<*>> = arrayOf(SolsaDexVerificationFragment::viewModel)
+    }
 }
