@@ -84,4 +84,10 @@ abstract class OtpConfirmationFragment<T> :
             sideEffect = { @Suppress("UNCHECKED_CAST") onModelUpdate(it as T) }
         )
     }
+
+    companion object {
+        /** The screen's delegated properties, as its compiled Java helpers read them. */
+        @JvmField
+        val delegates: Array<kotlin.reflect.KProperty<*>> = arrayOf(OtpConfirmationFragment<*>::binding)
+    }
 }

@@ -88,4 +88,10 @@ class ReferralsCommonFragment : HiltFragmentBase(R.layout.fragment_referrals_com
             startActivity(Intent.createChooser(send, null))
         }
     }
+
+    companion object {
+        /** The screen's delegated properties, as its compiled Java helpers read them. */
+        @JvmField
+        val bindingProperties: Array<kotlin.reflect.KProperty<*>> = arrayOf(ReferralsCommonFragment::viewModel, ReferralsCommonFragment::binding)
+    }
 }

@@ -214,4 +214,10 @@ class ReplenishmentFragment : HiltFragmentBase(
             }
         }
     }
+
+    companion object {
+        /** The screen's delegated properties, as its compiled Java helpers read them. */
+        @JvmField
+        val delegateManager: Array<kotlin.reflect.KProperty<*>> = arrayOf(ReplenishmentFragment::binding)
+    }
 }

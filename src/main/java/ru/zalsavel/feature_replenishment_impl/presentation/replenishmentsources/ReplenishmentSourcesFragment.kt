@@ -100,4 +100,10 @@ class ReplenishmentSourcesFragment : BaseFragment2(
         }
     }
 
+
+    companion object {
+        /** The screen's delegated properties, as its compiled Java helpers read them. */
+        @JvmField
+        val delegateManager: Array<kotlin.reflect.KProperty<*>> = arrayOf(ReplenishmentSourcesFragment::viewModel)
+    }
 }
