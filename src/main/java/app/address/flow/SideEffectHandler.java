@@ -125,7 +125,6 @@ import app.screens.TinEditingState;
 import tinediting.TinSaved;
 import tinediting.TinEditingClosed;
 import ui.UiUtils;
-import userorders.UserOrderSelected;
 import app.userorders.UserOrdersFragment2;
 import util.FileUtils;
 import app.solsadex.verification.FinishedWithSuccessResult;
@@ -608,14 +607,14 @@ public final class SideEffectHandler extends FunctionReferenceImpl implements Fu
                 return unit;
             }
             case 5: {
-                UserOrderSelected event = (UserOrderSelected) obj;
+                app.userorders.NavigatedToOrderDetails event = (app.userorders.NavigatedToOrderDetails) obj;
                 Continuation cont = (Continuation) obj2;
                 UserOrdersFragment2 fragment = (UserOrdersFragment2) target;
                 ReplenishmentMappersKt delegates = UserOrdersFragment2.companion;
                 fragment.getClass();
                 // This is always true for a non-null event, since the parameter is already typed;
                 // a null event skips navigation.
-                if (event instanceof UserOrderSelected) {
+                if (event instanceof app.userorders.NavigatedToOrderDetails) {
                     Pair[] attachments = new Pair[2];
                     OrderModel order = event.order;
                     NavController orderHolder = fragment.requireNavController();
@@ -843,13 +842,13 @@ public final class SideEffectHandler extends FunctionReferenceImpl implements Fu
                             intent.setType("text/plain");
                             // Shares the event's text as plain text; the chooser below has a null
                             // title.
-                            intent.putExtra("android.intent.extra.TEXT", ((NavigatedToSendChooser) action).text);
+                            intent.putExtra("android.intent.extra.TEXT", ((NavigatedToSendChooser) action).referralLink);
                             Context context = fragment.requireContext();
                             Intent chooser = Intent.createChooser(intent, null);
                             Intrinsics.checkNotNullExpressionValue(chooser, "createChooser(...)");
                             // Started through startActivitySafely, with NoOpAction.instance as the
                             // extra argument.
-                            UiUtils.startActivitySafely(context, chooser, NoOpAction.instance);
+                            UiUtils.startActivitySafely(context, chooser, NoOpAction.INSTANCE);
                         }
                         return unit;
                     }
@@ -923,12 +922,12 @@ public final class SideEffectHandler extends FunctionReferenceImpl implements Fu
                 fragment.getClass();
                 // ReferralsTermsNavigation is a single shared instance, so it is matched by
                 // equality rather than instanceof.
-                if (Intrinsics.areEqual(effect, ReferralsTermsNavigation.instance)) {
+                if (Intrinsics.areEqual(effect, ReferralsTermsNavigation.INSTANCE)) {
                     fragment.requireNavController().navigate(R.id.action_referralsFragment_to_referralsTermsDialog);
                 } else if (effect instanceof InviteeStatusFilter) {
                     NavController orderHolder = fragment.requireNavController();
                     Pair[] attachments = new Pair[1];
-                    InviteeStatus status = ((InviteeStatusFilter) effect).status;
+                    InviteeStatus status = ((InviteeStatusFilter) effect).selectedStatus;
                     // The current status goes in as the argument, and the filter screen (kind 19)
                     // answers under the _RESULT_KEY counterpart.
                     attachments[0] = new Pair("REFERRALS_INVITEE_FILTER_SELECTED_STATUS_ARG_KEY", status);
@@ -998,7 +997,7 @@ public final class SideEffectHandler extends FunctionReferenceImpl implements Fu
                         orderHolder = fragment.requireNavController();
                         Pair[] attachments = new Pair[2];
                         attachments[0] = new Pair("requestKey", "ACQUIRING_REQUEST_KEY");
-                        String paymentUrl = ((NavigatedToTinkoffAcquiring) event).acquiring;
+                        String paymentUrl = ((NavigatedToTinkoffAcquiring) event).paymentUrl;
                         // The payment URL is passed under "acquiring", and the reply comes back
                         // under ACQUIRING_REQUEST_KEY.
                         attachments[1] = new Pair("acquiring", paymentUrl);
