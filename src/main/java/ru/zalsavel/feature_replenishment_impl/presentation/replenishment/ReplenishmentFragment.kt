@@ -216,7 +216,7 @@ class ReplenishmentFragment : HiltFragmentBase(
     }
 
     companion object {
-        /** The screen's delegated properties, as its compiled Java helpers read them. */
+        /** The delegated properties, as the compiled effect handler reads them (SideEffectHandler kind 25). */
         @JvmField
         val delegateManager: Array<kotlin.reflect.KProperty<*>> = arrayOf(ReplenishmentFragment::binding)
     }
