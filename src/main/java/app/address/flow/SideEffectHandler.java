@@ -40,7 +40,6 @@ import kotlin.Pair;
 import referrals.filter.FilterApplied;
 import referrals.filter.ReferralsInviteeFilterState;
 import kotlin.jvm.functions.Function2;
-import lang.UnitValue;
 import app.belvavia.BelvaViaDialogClickListener;
 import app.lifecycle.FragmentCancelListener;
 import app.maps.internal.GoogleMapDelegateProxy;
@@ -50,20 +49,19 @@ import app.ui.messages.SnackbarHelper;
 import app.binding.ModelNode;
 import navigation.NavigationOptions;
 import androidx.navigation.NavController;
+import androidx.navigation.fragment.NavHostFragment;
 import navigation.ViewSelectors;
 import app.orderdetails.OrderDetailsCleanupObserver;
 import app.orderdetails.OrderDetailsEmbeddedFragment;
 import app.orders.map.FailureMessageGiven;
-import ordersmap.GpsTurnOnRequested;
 import app.orders.map.LocationPermissionLoader;
 import app.orders.map.LocationPermissionNeeded;
-import ordersmap.LocationProviderMissing;
 import app.orders.map.NavigatedToAppSettings;
 import app.orders.map.NavigatedToLocationOnMap;
 import app.orders.map.NavigatedToOrderDetails;
 import app.orders.map.NavigatedBackFromMap;
 import app.orders.map.OrdersMapClickListener;
-import ordersmap.OrdersMapEvent;
+import app.orders.map.OrdersMapEvent;
 import ordersschedule.NavigatedBackWithRefreshRequest;
 import app.hilt.NavigatedToAddressSelection;
 import ordersschedule.OrdersScheduleEffect;
@@ -104,7 +102,7 @@ import replenishmentsources.SourceSelected;
 import requisite.form.MessageGivenEvent;
 import requisite.form.NavigatedToBanksSearchEvent;
 import requisite.form.RequisiteCreatedEvent;
-import talsarix.RequisiteFormEffect;
+import requisite.form.RequisiteEvent;
 import app.requisites.MessageGivenNavigation;
 import app.requisites.NavigatedToBankTalsaRix;
 import app.requisites.NavigatedToBottomMenu;
@@ -127,7 +125,6 @@ import app.screens.TinEditingState;
 import tinediting.TinSaved;
 import tinediting.TinEditingClosed;
 import ui.UiUtils;
-import userorders.UserOrderSelected;
 import app.userorders.UserOrdersFragment2;
 import util.FileUtils;
 import app.solsadex.verification.FinishedWithSuccessResult;
@@ -355,7 +352,7 @@ public final class SideEffectHandler extends FunctionReferenceImpl implements Fu
     public final Object invoke(Object obj, Object obj2) {
         // Every branch returns this same value; handler results are never passed back to the
         // caller.
-        UnitValue unit = UnitValue.instance;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         // Shared by kind 1 (NavigatedToLocationPermissionRequest) and kind 2
         // (NavigatedToAppSettings), which show the same location-permission dialog.
         Integer messageRes = R.string.core_location_permission_disabled_dialog_message;
@@ -363,7 +360,7 @@ public final class SideEffectHandler extends FunctionReferenceImpl implements Fu
         Object target = receiver;
         switch (kind) {
             case 0: {
-                NorlaRoViewModel viewModel = (NorlaRoViewModel) obj;
+                LocationSelectionState viewModel = (LocationSelectionState) obj;
                 Continuation cont = (Continuation) obj2;
                 ModelNode modelNode = (ModelNode) target;
                 KProperty[] properties = OrdersLocationSelectionFragment.bindingProperties;
@@ -372,7 +369,7 @@ public final class SideEffectHandler extends FunctionReferenceImpl implements Fu
                 return unit;
             }
             case 1: {
-                PerformanceAnalyticsMapper effect = (PerformanceAnalyticsMapper) obj;
+                LocationSelectionAction effect = (LocationSelectionAction) obj;
                 Continuation cont = (Continuation) obj2;
                 OrdersLocationSelectionFragment fragment = (OrdersLocationSelectionFragment) target;
                 KProperty[] properties = OrdersLocationSelectionFragment.bindingProperties;
@@ -380,7 +377,7 @@ public final class SideEffectHandler extends FunctionReferenceImpl implements Fu
                 // Effects are matched with instanceof in order. A type matching none of them, or a
                 // null effect, does nothing.
                 if (effect instanceof NavigatedToTurnGps) {
-                    IntentSender intentSender = ((NavigatedToTurnGps) effect).pendingIntent.getIntentSender();
+                    IntentSender intentSender = ((NavigatedToTurnGps) effect).resolution.getIntentSender();
                     Intrinsics.checkNotNullExpressionValue(intentSender, "getIntentSender(...)");
                     // No fill-in intent, and zero flag mask and values, so the sender's intent is
                     // launched unchanged.
@@ -390,7 +387,7 @@ public final class SideEffectHandler extends FunctionReferenceImpl implements Fu
                     LocationPermissionDialogKt.show(fragment.requireContext(), StringResourceKt.ofInt(messageRes));
                 } else if (effect instanceof NavigatedBackWithAddress) {
                     Pair[] attachments = new Pair[1];
-                    ContractorSettingsModel.AddressModel address = ((NavigatedBackWithAddress) effect).address;
+                    ContractorSettingsModel.AddressModel address = ((NavigatedBackWithAddress) effect).selectedLocation;
                     attachments[0] = new Pair("ADDRESS_RESULT_KEY", address);
                     // The result is set before popBackStack, so it is stored for the previous
                     // destination. ADDRESS_RESULT_KEY is both the request key and the key of the
@@ -465,8 +462,8 @@ public final class SideEffectHandler extends FunctionReferenceImpl implements Fu
                         // left to it.
                         lifecycleOwner.e.a(new OrderDetailsCleanupObserver(lifecycleOwner, fragmentManager));
                     }
-                } else if (event instanceof GpsTurnOnRequested) {
-                    IntentSender intentSender = ((GpsTurnOnRequested) event).pendingIntent.getIntentSender();
+                } else if (event instanceof app.orders.map.NavigatedToTurnGps) {
+                    IntentSender intentSender = ((app.orders.map.NavigatedToTurnGps) event).resolution.getIntentSender();
                     Intrinsics.checkNotNullExpressionValue(intentSender, "getIntentSender(...)");
                     IntentSenderRequest request = new IntentSenderRequest(intentSender, null, 0, 0);
                     // GPS resolution on the map goes through permissionLauncher, unlike kind 1,
@@ -475,10 +472,10 @@ public final class SideEffectHandler extends FunctionReferenceImpl implements Fu
                     fragment.permissionLauncher.launch(request);
                 } else if (event instanceof NavigatedToLocationOnMap) {
                     NavigatedToLocationOnMap mapEvent = (NavigatedToLocationOnMap) event;
-                    double lat = mapEvent.latitude;
+                    double lat = mapEvent.lat;
                     MapMarkerAdder adder = fragment.getMap();
                     adder.latLngMapper.getClass();
-                    LatLng lng = new LatLng(lat, mapEvent.longitude);
+                    LatLng lng = new LatLng(lat, mapEvent.lon);
                     ConnectionHandle handle;
                     try {
                         // Unreachable; keeps the RemoteException catch valid.
@@ -505,7 +502,7 @@ public final class SideEffectHandler extends FunctionReferenceImpl implements Fu
                     } catch (RemoteException e1) {
                         throw new RuntimeRemoteException(e1);
                     }
-                    boolean isDynamically = mapEvent.animate;
+                    boolean isDynamically = mapEvent.isDynamically;
                     r4_2 delegate = adder.delegate;
                     delegate.getClass();
                     // The animate flag selects the transaction. The animated call writes the
@@ -548,7 +545,7 @@ public final class SideEffectHandler extends FunctionReferenceImpl implements Fu
                 } else if (event instanceof NavigatedBackFromMap) {
                     fragment.requireNavController().popBackStack();
                 } else if (event instanceof FailureMessageGiven) {
-                    View view = fragment.getBinding().root;
+                    View view = fragment.getBinding().getRoot();
                     int[] ids = MessageBar.attrs;
                     MessageBar snackbar = MessageBar.make(null, view, view.getResources().getText(R.string.orders_map_failure_on_loading_message), -2);
                     // The action button is handled by OrdersMapClickListener with kind 1.
@@ -561,7 +558,7 @@ public final class SideEffectHandler extends FunctionReferenceImpl implements Fu
                     // The shown bar is kept on the fragment. A later failure replaces this
                     // reference, and the earlier bar is not touched here.
                     fragment.toolbarHelper = snackbar;
-                } else if (event instanceof LocationProviderMissing) {
+                } else if (event instanceof app.orders.map.ShownLocationProviderNotFound) {
                     FragmentActivity activity = fragment.requireActivity();
                     String message = fragment.getString(R.string.core_location_provider_not_found);
                     Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
@@ -610,14 +607,14 @@ public final class SideEffectHandler extends FunctionReferenceImpl implements Fu
                 return unit;
             }
             case 5: {
-                UserOrderSelected event = (UserOrderSelected) obj;
+                app.userorders.NavigatedToOrderDetails event = (app.userorders.NavigatedToOrderDetails) obj;
                 Continuation cont = (Continuation) obj2;
                 UserOrdersFragment2 fragment = (UserOrdersFragment2) target;
                 ReplenishmentMappersKt delegates = UserOrdersFragment2.companion;
                 fragment.getClass();
                 // This is always true for a non-null event, since the parameter is already typed;
                 // a null event skips navigation.
-                if (event instanceof UserOrderSelected) {
+                if (event instanceof app.userorders.NavigatedToOrderDetails) {
                     Pair[] attachments = new Pair[2];
                     OrderModel order = event.order;
                     NavController orderHolder = fragment.requireNavController();
@@ -845,13 +842,13 @@ public final class SideEffectHandler extends FunctionReferenceImpl implements Fu
                             intent.setType("text/plain");
                             // Shares the event's text as plain text; the chooser below has a null
                             // title.
-                            intent.putExtra("android.intent.extra.TEXT", ((NavigatedToSendChooser) action).text);
+                            intent.putExtra("android.intent.extra.TEXT", ((NavigatedToSendChooser) action).referralLink);
                             Context context = fragment.requireContext();
                             Intent chooser = Intent.createChooser(intent, null);
                             Intrinsics.checkNotNullExpressionValue(chooser, "createChooser(...)");
                             // Started through startActivitySafely, with NoOpAction.instance as the
                             // extra argument.
-                            UiUtils.startActivitySafely(context, chooser, NoOpAction.instance);
+                            UiUtils.startActivitySafely(context, chooser, NoOpAction.INSTANCE);
                         }
                         return unit;
                     }
@@ -925,12 +922,12 @@ public final class SideEffectHandler extends FunctionReferenceImpl implements Fu
                 fragment.getClass();
                 // ReferralsTermsNavigation is a single shared instance, so it is matched by
                 // equality rather than instanceof.
-                if (Intrinsics.areEqual(effect, ReferralsTermsNavigation.instance)) {
+                if (Intrinsics.areEqual(effect, ReferralsTermsNavigation.INSTANCE)) {
                     fragment.requireNavController().navigate(R.id.action_referralsFragment_to_referralsTermsDialog);
                 } else if (effect instanceof InviteeStatusFilter) {
                     NavController orderHolder = fragment.requireNavController();
                     Pair[] attachments = new Pair[1];
-                    InviteeStatus status = ((InviteeStatusFilter) effect).status;
+                    InviteeStatus status = ((InviteeStatusFilter) effect).selectedStatus;
                     // The current status goes in as the argument, and the filter screen (kind 19)
                     // answers under the _RESULT_KEY counterpart.
                     attachments[0] = new Pair("REFERRALS_INVITEE_FILTER_SELECTED_STATUS_ARG_KEY", status);
@@ -1000,7 +997,7 @@ public final class SideEffectHandler extends FunctionReferenceImpl implements Fu
                         orderHolder = fragment.requireNavController();
                         Pair[] attachments = new Pair[2];
                         attachments[0] = new Pair("requestKey", "ACQUIRING_REQUEST_KEY");
-                        String paymentUrl = ((NavigatedToTinkoffAcquiring) event).acquiring;
+                        String paymentUrl = ((NavigatedToTinkoffAcquiring) event).paymentUrl;
                         // The payment URL is passed under "acquiring", and the reply comes back
                         // under ACQUIRING_REQUEST_KEY.
                         attachments[1] = new Pair("acquiring", paymentUrl);
@@ -1034,7 +1031,7 @@ public final class SideEffectHandler extends FunctionReferenceImpl implements Fu
                 return unit;
             }
             case 27: {
-                RequisiteFormEffect effect = (RequisiteFormEffect) obj;
+                RequisiteEvent effect = (RequisiteEvent) obj;
                 Continuation cont = (Continuation) obj2;
                 TalsaRixFragment fragment = (TalsaRixFragment) target;
                 KProperty[] properties = TalsaRixFragment.propertyDelegates;
@@ -1060,7 +1057,7 @@ public final class SideEffectHandler extends FunctionReferenceImpl implements Fu
                     orderHolder.navigate(R.id.action_talsaRixFragment_to_banksSearchFragment, BundleKt.bundleOf(attachments));
                 } else if (effect instanceof MessageGivenEvent) {
                     // The message dialog is shown with an empty title resource.
-                    MessageDialogKt.show(fragment.requireContext(), StringResource.Empty.INSTANCE, ((MessageGivenEvent) effect).message, null, 8);
+                    MessageDialogKt.showMessageDialog(fragment.requireContext(), StringResource.Empty.INSTANCE, ((MessageGivenEvent) effect).text, null, 8);
                 }
                 return unit;
             }
@@ -1081,7 +1078,7 @@ public final class SideEffectHandler extends FunctionReferenceImpl implements Fu
                     Long requisiteId = effect.requisiteId;
                     attachments[0] = new Pair("REQUISITE_ID_RESULT_KEY", requisiteId);
                     FileUtils.setFragmentResult(BundleKt.bundleOf(attachments), fragment, string);
-                    CameraUpdateFactoryDelegate.findNavController(fragment).popBackStack();
+                    NavHostFragment.findNavController(fragment).popBackStack();
                 }
                 return unit;
             }
@@ -1104,7 +1101,7 @@ public final class SideEffectHandler extends FunctionReferenceImpl implements Fu
                 } else if (event instanceof NavigatedToBottomMenu) {
                     Pair[] attachments = new Pair[4];
                     NavigatedToBottomMenu menuEvent = (NavigatedToBottomMenu) event;
-                    List menuItems = menuEvent.items;
+                    List menuItems = menuEvent.menu;
                     NavController orderHolder = fragment.requireNavController();
                     attachments[0] = new Pair("requestKey", "REQUISITES_BOTTOM_MENU_REQUEST_KEY");
                     attachments[1] = new Pair("requestId", menuEvent.requestId);
@@ -1116,7 +1113,7 @@ public final class SideEffectHandler extends FunctionReferenceImpl implements Fu
                     orderHolder.navigate(R.id.action_requisitesFragment_to_bottomMenuDialog, BundleKt.bundleOf(attachments));
                 } else if (event instanceof MessageGivenNavigation) {
                     MessageGivenNavigation messageEvent = (MessageGivenNavigation) event;
-                    String text = messageEvent.message;
+                    String text = messageEvent.text;
                     AlertDialogBuilder builder = new AlertDialogBuilder(fragment.requireContext(), 0);
                     builder.setTitle(messageEvent.title);
                     builder.setMessage(text);
@@ -1125,7 +1122,7 @@ public final class SideEffectHandler extends FunctionReferenceImpl implements Fu
                     builder.show();
                 } else if (event instanceof NavigatedToRequisiteInfo) {
                     Pair[] attachments = new Pair[1];
-                    RequisiteInfoModel requisiteInfo = ((NavigatedToRequisiteInfo) event).info;
+                    RequisiteInfoModel requisiteInfo = ((NavigatedToRequisiteInfo) event).requisiteInfo;
                     NavController orderHolder = fragment.requireNavController();
                     attachments[0] = new Pair("REQUISITE_INFO_ARG_KEY", requisiteInfo);
                     orderHolder.navigate(R.id.action_requisitesFragment_to_requisiteInfoFragment, BundleKt.bundleOf(attachments));
