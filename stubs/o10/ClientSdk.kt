@@ -3,6 +3,8 @@
 package o10
 
 import android.content.Context
+import com.vk.push.common.DefaultLogger
+import com.vk.push.common.Logger
 import j10.l_2
 import java.util.UUID
 
@@ -12,6 +14,9 @@ import java.util.UUID
  */
 class ClientSdk(context: Context) {
     private val prefs = context.applicationContext.getSharedPreferences("rustore_push_client", Context.MODE_PRIVATE)
+
+    /** The SDK's log, under its own tag. */
+    val logger: Logger = DefaultLogger("VkpnsClientSdk")
 
     fun getToken(): l_2<String> = l_2<String>().also { task ->
         val token = synchronized(this) {

@@ -11,7 +11,7 @@ import form.FormField
 import form.InputFormState
 import form.OrdersLoadingState
 import app.fullname.FullNameEditingState
-import app.context.SimpleContext
+import pin.ReducerContext as SimpleContext
 import app.helpers.SdkHelpers
 import sdkdi.ApplicationComponent
 import storage.StoreReadException

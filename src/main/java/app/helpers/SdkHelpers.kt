@@ -28,6 +28,8 @@ import java.util.zip.DataFormatException
 import java.util.zip.Deflater
 import java.util.zip.DeflaterOutputStream
 import java.util.zip.Inflater
+import androidx.datastore.preferences.core.Preferences
+import androidx.datastore.preferences.core.emptyPreferences
 
 abstract class SdkHelpers {
 
@@ -40,6 +42,9 @@ abstract class SdkHelpers {
     abstract fun registerCallback(callback: Callback<*>)
 
     companion object {
+
+        /** What a preferences data store holds after it was reset: no entries. */
+        fun emptyState(): Preferences = emptyPreferences()
 
         // Вызывает action для каждого элемента и сразу удаляет его из списка
         fun <T> ArrayList<T>.forEachAndClear(action: (T) -> Unit) {
