@@ -7,14 +7,13 @@ import analytics2.DeviceInfo
 import analytics2.EventSink
 import analytics2.TrackerSink
 import android.app.Application
-import app.reducers.StateReducer
 import okhttp3.OkHttpClient
 
 /** The statist tracker the analytics hub sends events and user properties to (SwitchingProvider bindings 1 and 2). */
 class StatistTracker(
     @Suppress("unused") private val application: Application,
     private val eventSink: sinks.EventSink,
-    @Suppress("unused") private val stateReducer: StateReducer,
+    @Suppress("unused") private val stateReducer: Any,
     @Suppress("unused") private val httpClientBuilder: OkHttpClient.Builder,
     private val deviceInfo: DeviceInfo,
 ) : EventSink, TrackerSink {
