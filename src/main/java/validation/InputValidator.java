@@ -3,11 +3,14 @@ package validation;
 import android.view.View;
 import android.view.ViewGroup;
 
+import app.deeplink.DeeplinkNavigator;
 import app.model.ValidationErrorFieldModel;
 
 import com.google.android.material.textfield.TextInputLayout;
 
 import java.util.List;
+
+import kotlin.Unit;
 
 import ru.zalsavel.core.view.error.ProcessInputResult;
 
@@ -83,5 +86,13 @@ public abstract class InputValidator {
     /** Kotlin's takeIf { it.isNotBlank() }: the text, or null when it is null or blank. */
     public static String takeIfNotBlank(String text) {
         return text == null || text.trim().isEmpty() ? null : text;
+    }
+
+    /**
+     * Follows a link that a menu row carries (the More screen's feedback and additional rows) through the
+     * app's deep link handler; a link no app can open is left without a message, as those rows give none.
+     */
+    public static void openLink(DeeplinkNavigator navigator, String link) {
+        navigator.handleDeepLink(link, () -> Unit.INSTANCE);
     }
 }

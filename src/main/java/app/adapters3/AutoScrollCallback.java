@@ -31,7 +31,7 @@ public final class AutoScrollCallback extends ViewPager2.OnPageChangeCallback {
 
     // Restarts the auto-scroll timer with the delay (in seconds) of the banner at the given position
     @Override
-    public final void c(int i2) {
+    public final void onPageSelected(int i2) {
         Handler handler = this.handler;
         Runnable runnable = this.autoScrollRunnable;
         // Removing first leaves at most one pending run, so fast page changes do not stack timers.

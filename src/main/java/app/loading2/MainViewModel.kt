@@ -49,9 +49,9 @@ class MainViewModel(
     val fetcher: RequisitesInteractor,
     private val dispatcher: AgreementRepository,
     val repository: CompaniesInteractor,
-    private val analytics: FunctionSet,
+    val analytics: FunctionSet,
     private val router: OrdersController,
-    private val deeplinkNavigator: DeeplinkNavigator,
+    @JvmField val deeplinkNavigator: DeeplinkNavigator,
 ) : BaseViewModel(), ContainerHost<RequisitesState, Nothing> {
 
     override val container: Container<RequisitesState, Nothing> = container(

@@ -7,7 +7,7 @@ suspend fun ContainerProvider.ReloadSuspend(viewModel: MainViewModel) {
 
     when {
         // A null tax counts as no warning, so it falls through to legal forms.
-        content.legalForm.isEnabled && (content.tax?.hasWarning == true) -> {
+        content.legalForm.isSelfEmployed && (content.tax?.hasWarning == true) -> {
             dispatch(NavigatedToTalbeNex.INSTANCE)
         }
         else -> {

@@ -1,5 +1,6 @@
 package app.loading2
 
+import analytics.track
 import app.context.ContainerProvider
 import app.listitems.MoreModuleItem
 import app.profile.menu.AdditionalItem
@@ -48,10 +49,10 @@ suspend fun ContainerProvider.SupportEventHandlerSuspend(source: DiffItem, viewM
                     // FeedbackSupportModuleModel; null is still passed on.
                     val module = viewModel.items.firstOrNull { it.type == FeedbackSupport.INSTANCE }
                             as? FeedbackSupportModuleModel
-                    withContext(Dispatchers.Main) { app.loading2.CompanyInfoUpdate(module) }
+                    withContext(Dispatchers.Main) { CompanyInfoUpdate(viewModel, module, null).invoke(this, null) }
                 }
                 is AdditionalItem -> {
-                    withContext(Dispatchers.Main) { app.loading2.ChooseCompanyAction(source) }
+                    withContext(Dispatchers.Main) { ChooseCompanyAction(null, source, viewModel).invoke(this, null) }
                 }
             }
         }

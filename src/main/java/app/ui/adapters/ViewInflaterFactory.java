@@ -1,6 +1,6 @@
 package app.ui.adapters;
 
-import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
+import app.ui.adapter.AdapterViewHolder;
 
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
@@ -49,7 +49,7 @@ public final class ViewInflaterFactory extends Lambda implements Function1 {
             default:
                 // Id 2, and any id above 1, expects an adapter view holder rather than a
                 // ViewGroup. It attaches an ItemBinder and returns q_2.a.
-                AdapterDelegateViewBindingViewHolder adapterViewHolder = (AdapterDelegateViewBindingViewHolder) obj;
+                AdapterViewHolder adapterViewHolder = (AdapterViewHolder) obj;
                 f6_2.n("$this$adapterDelegateViewBinding", adapterViewHolder);
                 adapterViewHolder.bind(new ItemBinder(adapterViewHolder, 18));
                 return Unit.INSTANCE;
