@@ -11,11 +11,11 @@ import kotlin.coroutines.resume
 sealed class PermissionStatus(val permission: String) {
     class Granted(permission: String) : PermissionStatus(permission)
 
-    /** Denied this time; the app may ask again. */
-    class Denied(permission: String) : PermissionStatus(permission)
+    /** Denied: this time (the app may ask again), or for good when it is a [PermanentlyDenied]. */
+    open class Denied(permission: String) : PermissionStatus(permission)
 
     /** Denied for good ("don't ask again"): only the app's settings can grant it now. */
-    class PermanentlyDenied(permission: String) : PermissionStatus(permission)
+    class PermanentlyDenied(permission: String) : Denied(permission)
 }
 
 /** Every answer in the list is a grant. */

@@ -4,8 +4,8 @@ import android.Manifest
 import android.content.Intent
 import android.net.Uri
 import android.provider.Settings
-import com.bumptech.glide.c_2
-import com.google.crypto.tink.internal.w_2
+import app.permissions.PermissionRequest
+import kotlin.coroutines.Continuation
 import common.stringResource
 import com.google.android.material.dialog.MaterialAlertDialogBuilder as DialogBuilder
 import kotlinx.coroutines.CoroutineScope
@@ -25,12 +25,11 @@ import org.orbitmvi.orbit.syntax.simple.intent
  */
 class StoragePermissionSuspendLambda(
     private val fragment: AppInfoFragment,
-    private val agreementId: Long
-) {
-    suspend operator fun invoke(scope: CoroutineScope) {
-        val results = c_2.u0(
-            w_2.y(fragment, Manifest.permission.WRITE_EXTERNAL_STORAGE).a()
-        )
+    private val agreementId: Long,
+    @Suppress("UNUSED_PARAMETER") continuation: Continuation<*>? = null,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        val results = PermissionRequest(fragment, Manifest.permission.WRITE_EXTERNAL_STORAGE).send()
         // Only permanently denied permissions lead to the settings dialog
         val denied = results.filter {
             it is PermissionDenied && it is PermissionDeniedPermanently
