@@ -11,7 +11,6 @@ import android.view.animation.AnimationUtils
 import android.widget.Button
 import android.widget.LinearLayout
 import androidx.appcompat.widget.z2_2
-import androidx.lifecycle.t_2
 import acquiring.flow.AcquiringState
 import app.acquiring.NavigatedBackWithResult as AcquiringNavigatedBackWithResult
 import app.agreement.signing.NorlaRoState
@@ -114,6 +113,7 @@ import app.ui.messages.SnackbarHelper
 import app.ui.snackbar.ShowSnackbarCoroutine
 import com.bumptech.glide.c_2
 import com.google.android.material.datepicker.RangeDateSelector
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.google.android.material.datepicker.s_2
 import com.google.android.material.datepicker.v_2
 import dialog.helpers.DismissClickListener
@@ -217,7 +217,7 @@ class SideEffectHandler(
                             val anchorId: Int? = R.id.v_ticket_details_bottom_bar_background
                             val scope = fragment.lifecycleScope
                             val snackbar = ShowSnackbarCoroutine(fragment, text, anchorId, null)
-                            scope.launch(block = t_2(scope, snackbar, null))
+                            scope.launchWhenStarted(snackbar)
                         }
                         return Unit
                     }
@@ -277,19 +277,19 @@ class SideEffectHandler(
                     val text = fragment.getString(R.string.tickets_rate_sent)
                     val scope = fragment.lifecycleScope
                     val snackbar = ShowSnackbarCoroutine(fragment, text, null, null)
-                    scope.launch(block = t_2(scope, snackbar, null))
+                    scope.launchWhenStarted(snackbar)
                 } else if (effect is TicketClosed) {
                     // The ticket number is formatted into the closed-ticket string, unlike the
                     // other snackbars here, which use fixed text.
                     val text = fragment.q().getString(R.string.tickets_ticket_closed, effect.ticketNumber)
                     val scope = fragment.lifecycleScope
                     val snackbar = ShowSnackbarCoroutine(fragment, text, null, null)
-                    scope.launch(block = t_2(scope, snackbar, null))
+                    scope.launchWhenStarted(snackbar)
                 } else if (effect is TicketsTicketCreated) {
                     val scope = fragment.lifecycleScope
                     // The ticket-created snackbar builds its own content, so no text is passed in.
                     val snackbar = TicketCreatedSnackbar(fragment, null)
-                    scope.launch(block = t_2(scope, snackbar, null))
+                    scope.launchWhenStarted(snackbar)
                 }
             }
 
@@ -417,12 +417,12 @@ class SideEffectHandler(
                     val context = fragment.requireContext()
                     // The positive button opens via DownloadsOrSettingsClickListener; the negative
                     // one only dismisses.
-                    val dialogBuilder = q7.b_2(context, 0)
-                    dialogBuilder.o(R.string.core_file_saved_title)
-                    dialogBuilder.h(R.string.core_file_saved_desc)
-                    dialogBuilder.m(R.string.core_file_saved_positive_title, DownloadsOrSettingsClickListener(context, 0))
-                    dialogBuilder.k(R.string.core_file_saved_negative_title, DismissClickListener(0))
-                    dialogBuilder.g()
+                    val dialogBuilder = MaterialAlertDialogBuilder(context, 0)
+                    dialogBuilder.setTitle(R.string.core_file_saved_title)
+                    dialogBuilder.setMessage(R.string.core_file_saved_desc)
+                    dialogBuilder.setPositiveButton(R.string.core_file_saved_positive_title, DownloadsOrSettingsClickListener(context, 0))
+                    dialogBuilder.setNegativeButton(R.string.core_file_saved_negative_title, DismissClickListener(0))
+                    dialogBuilder.show()
                 }
             }
 
