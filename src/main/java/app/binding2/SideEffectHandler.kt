@@ -7,6 +7,7 @@ import android.text.TextUtils
 import android.util.Log
 import android.view.ContextThemeWrapper
 import android.view.Gravity
+import android.view.View
 import android.view.animation.AnimationUtils
 import android.widget.Button
 import android.widget.LinearLayout
@@ -86,7 +87,7 @@ import app.pin.NavigatedToMain as PinNavigatedToMain
 import app.pin.PinCreateEffect
 import pin.PinCreateState
 import app.pin.ShowPinError as PinShowPinError
-import app.results.setResult
+import fragmentresult.FragmentResults.setResult
 import app.sync3.AttachmentDownloaded
 import app.sync3.MessagesSendingStarted
 import app.sync3.NavigatedBackToTickets
@@ -112,10 +113,8 @@ import dictionary.DictionaryOptionModel
 import app.ui.messages.SnackbarHelper
 import app.ui.snackbar.ShowSnackbarCoroutine
 import com.bumptech.glide.c_2
-import com.google.android.material.datepicker.RangeDateSelector
+import com.google.android.material.datepicker.MaterialDatePicker
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
-import com.google.android.material.datepicker.s_2
-import com.google.android.material.datepicker.v_2
 import dialog.helpers.DismissClickListener
 import dialog.helpers.DownloadsOrSettingsClickListener
 import dialog.helpers.MessageDialogKt
@@ -235,20 +234,20 @@ class SideEffectHandler(
                 val fragment = target as TicketFiltersFragment
                 if (effect is NavigatedToDateRangePicker) {
                     val dateRange = effect.dateRange
-                    val builder = v_2(RangeDateSelector())
+                    val builder = MaterialDatePicker.Builder.dateRangePicker()
                     // When the effect carries no range, null is passed and no initial range is
                     // set.
-                    builder.e = if (dateRange != null) l1.b_2(dateRange.first, dateRange.second) else null
-                    builder.b = R.style.ThemeOverlay_Jump_MaterialCalendar
-                    val datePicker = builder.a()
+                    builder.setSelection(if (dateRange != null) androidx.core.util.Pair(dateRange.first as Long, dateRange.second as Long) else null)
+                    builder.setTheme(R.style.ThemeOverlay_Jump_MaterialCalendar)
+                    val datePicker = builder.build()
                     // The picker is shown with the DATE_RANGE_PICKER_TAG tag, and its listeners
                     // are then added to the picker's lists.
-                    datePicker.k0(fragment.m(), "DATE_RANGE_PICKER_TAG")
+                    datePicker.show(fragment.parentFragmentManager, "DATE_RANGE_PICKER_TAG")
                     val callback = FiltersCallback(fragment, 3)
                     val positiveListener = PositiveButtonListener(0, callback)
-                    datePicker.l3.add(positiveListener)
-                    val cancelListener = s_2(datePicker, 1)
-                    datePicker.m3.add(cancelListener)
+                    datePicker.addOnPositiveButtonClickListener(positiveListener)
+                    val cancelListener = View.OnClickListener { datePicker.dismiss() }
+                    datePicker.addOnNegativeButtonClickListener(cancelListener)
                 } else if (effect is NavigatedToTicketsList) {
                     // The chosen filters are posted under FILTERS_RESULT_KEY before leaving the
                     // screen.
@@ -281,7 +280,7 @@ class SideEffectHandler(
                 } else if (effect is TicketClosed) {
                     // The ticket number is formatted into the closed-ticket string, unlike the
                     // other snackbars here, which use fixed text.
-                    val text = fragment.q().getString(R.string.tickets_ticket_closed, effect.ticketNumber)
+                    val text = fragment.requireContext().getString(R.string.tickets_ticket_closed, effect.ticketNumber)
                     val scope = fragment.lifecycleScope
                     val snackbar = ShowSnackbarCoroutine(fragment, text, null, null)
                     scope.launchWhenStarted(snackbar)
@@ -379,7 +378,7 @@ class SideEffectHandler(
                 if (effect is AgreementNavigatedBack) {
                     // A missing requestKey argument throws IllegalArgumentException instead of
                     // navigating back without a result.
-                    val requestKey = fragment.W().getString("requestKey")
+                    val requestKey = fragment.requireArguments().getString("requestKey")
                         ?: throw IllegalArgumentException("requestKey must exist")
                     // The result carries both agreementId and norlaRoInputResult under
                     // the caller's request key.
@@ -766,14 +765,14 @@ class SideEffectHandler(
                     if (effect is CompaniesNavigatedBackWithResult) {
                         // Without a requestKey argument no result is posted, but the shouldClose
                         // check below still applies.
-                        val requestKey = fragment.W().getString("requestKey")
+                        val requestKey = fragment.requireArguments().getString("requestKey")
                         if (requestKey != null) {
                             setResult(Bundle.EMPTY, fragment, requestKey)
                         }
                         // Bundle.getBoolean returns false when the key is absent, so the screen
                         // stays open unless the caller passed shouldClose = true. Both PIN screens
                         // pass true.
-                        if (!fragment.W().getBoolean("shouldClose")) {
+                        if (!fragment.requireArguments().getBoolean("shouldClose")) {
                             return Unit
                         }
                     } else if (effect !is CompaniesNavigatedBack) {
