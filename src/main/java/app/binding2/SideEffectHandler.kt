@@ -93,18 +93,18 @@ import app.sync3.MessagesSendingStarted
 import app.sync3.NavigatedBackToTickets
 import app.sync3.NavigatedToRateManager
 import app.sync3.RateSent
-import app.sync3.TicketDetailsEffect
+import app.sync3.TicketDetailsEvent as TicketDetailsEffect
 import app.ticket.rating.NavigatedBackToTicketDetails as RatingBackToTicketDetails
 import app.ticket.rating.RateManagerEffect
 import app.ticket.topics.NavigatedBack as TopicsNavigatedBack
 import app.ticket.topics.NavigatedBackToTicketCreation
 import app.ticket.topics.TopicsEffect
 import app.tickets.creation.NavigatedToTopics
-import tickets.presentation.TicketCreated
+import app.tickets.creation.NavigatedToCreatedTicket as TicketCreated
 import app.tickets.creation.TicketCreationEffect
 import tickets.presentation.NavigatedToTicketDetails
 import tickets.presentation.NavigatedToTicketFilters
-import app.tickets.events.RateSent as TicketsRateSent
+import tickets.presentation.RateSent as TicketsRateSent
 import tickets.presentation.TicketClosed
 import tickets.presentation.TicketCreated as TicketsTicketCreated
 import tickets.presentation.TicketsEvent
@@ -195,8 +195,8 @@ class SideEffectHandler(
                     // end of this branch. MessagesSendingStarted, NavigatedToRateManager and every
                     // other effect return early and stay on the details screen.
                     if (effect is MessagesSendingStarted) {
-                        fragment.binding.editTextTextPersonName.text.clear()
-                        fragment.G?.addOnLayoutChangeListener(z2_2(3, fragment))
+                        fragment.binding.etTicketDetails.text.clear()
+                        fragment.view?.addOnLayoutChangeListener(z2_2(3, fragment))
                         return Unit
                     }
                     if (effect is NavigatedToRateManager) {
