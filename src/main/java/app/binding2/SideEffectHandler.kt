@@ -31,7 +31,7 @@ import app.applications.ApplicationsEffect
 import applications.ApplicationsState
 import app.applications.NavigatedToApplicationDetails as ApplicationsNavigatedToDetails
 import applications.NavigatedToChoseCompany
-import app.auth.flow2.AuthEffect
+import app.auth.flow2.AuthNavEvent as AuthEffect
 import app.auth.flow2.AuthState
 import app.auth.flow2.NavigatedToAccountDeleted
 import app.auth.flow2.NavigatedToContacts
@@ -80,13 +80,13 @@ import app.phonecountry.EmitCountriesCoroutine
 import app.phonecountry.NavigatedBackWithResult
 import app.phonecountry.PhoneNumberCountrySearchState
 import app.phonecountry.PhoneNumberCountrySearchViewModel
-import app.pin.NavigatedToAuth as PinNavigatedToAuth
-import app.pin.NavigatedToCompanies as PinNavigatedToCompanies
-import app.pin.NavigatedToCompanyTerms as PinNavigatedToCompanyTerms
-import app.pin.NavigatedToMain as PinNavigatedToMain
-import app.pin.PinCreateEffect
+import pin.NavigatedToAuth as PinNavigatedToAuth
+import pin.NavigatedToCompanies as PinNavigatedToCompanies
+import pin.NavigatedToCompanyTerms as PinNavigatedToCompanyTerms
+import pin.NavigatedToMain as PinNavigatedToMain
+import pin.PinCreateEvent as PinCreateEffect
 import pin.PinCreateState
-import app.pin.ShowPinError as PinShowPinError
+import pin.ShowPinError as PinShowPinError
 import fragmentresult.FragmentResults.setResult
 import app.sync3.AttachmentDownloaded
 import app.sync3.MessagesSendingStarted
@@ -511,11 +511,11 @@ class SideEffectHandler(
                     )
                 } else if (effect is NavigatedToWeb) {
                     fragment.requireContext().openUri(Uri.parse(effect.url))
-                } else if (effect == NavigatedToTerms) {
+                } else if (effect is NavigatedToTerms) {
                     fragment.navController.navigate(R.id.action_authFragment_to_telriVelFragment)
-                } else if (effect == NavigatedToContacts) {
+                } else if (effect is NavigatedToContacts) {
                     fragment.navController.navigate(R.id.action_authFragment_to_contactsFragment)
-                } else if (effect == NavigatedToAccountDeleted) {
+                } else if (effect is NavigatedToAccountDeleted) {
                     // The deleted-account notice is dismissible and offset from the bottom by the
                     // margin_m dimension.
                     val activity = fragment.requireActivity()
@@ -542,12 +542,12 @@ class SideEffectHandler(
                 val effect = value as PinCreateEffect
                 val fragment = target as PinCreateFragment
                 // A PIN error hides the keyboard first, then shakes the title.
-                if (effect == PinShowPinError) {
+                if (effect is PinShowPinError) {
                     fragment.hideKeyboard()
-                    fragment.binding.tvTitle.startAnimation(
-                        AnimationUtils.loadAnimation(fragment.binding.tvTitle.context, R.anim.shake_anim)
+                    fragment.binding.titleView.startAnimation(
+                        AnimationUtils.loadAnimation(fragment.binding.titleView.context, R.anim.shake_anim)
                     )
-                } else if (effect == PinNavigatedToCompanies) {
+                } else if (effect is PinNavigatedToCompanies) {
                     // Each source screen passes its own request key so results route back to it.
                     // shouldClose = true makes the companies screen navigate up after posting its
                     // result.
@@ -562,7 +562,7 @@ class SideEffectHandler(
                         R.id.action_pinCreateFragment_to_companyTermsFragment,
                         bundleOf(Pair("requestKey", "pinCreateCompanyTermsRequestKey"), Pair("company", effect.company))
                     )
-                } else if (effect == PinNavigatedToMain) {
+                } else if (effect is PinNavigatedToMain) {
                     fragment.navController.navigate(R.id.action_pinCreateFragment_to_mainFragment)
                 } else if (effect is PinNavigatedToAuth) {
                     fragment.navController.navigate(R.id.action_pinCreateFragment_to_authFragment)
@@ -579,8 +579,8 @@ class SideEffectHandler(
                 // Same error feedback as on PIN creation: hide the keyboard, then shake the title.
                 if (effect is ShowPinError) {
                     fragment.hideKeyboard()
-                    fragment.binding.tvTitle.startAnimation(
-                        AnimationUtils.loadAnimation(fragment.binding.tvTitle.context, R.anim.shake_anim)
+                    fragment.binding.titleView.startAnimation(
+                        AnimationUtils.loadAnimation(fragment.binding.titleView.context, R.anim.shake_anim)
                     )
                 } else if (effect is NavigatedToCompanies) {
                     // The request keys here are distinct from the ones used on PIN creation, so
