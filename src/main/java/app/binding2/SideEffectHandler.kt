@@ -76,7 +76,7 @@ import app.media.NavigatedToTicketsList
 import app.media.NavigationEvent as FiltersNavigationEvent
 import app.phone.model.PhoneNumberCountryItem
 import app.phonecountry.CountrySearchFragment
-import app.phonecountry.EmitCountriesCoroutine
+import app.phonecountry.emitCountries
 import app.phonecountry.NavigatedBackWithResult
 import app.phonecountry.PhoneNumberCountrySearchState
 import app.phonecountry.PhoneNumberCountrySearchViewModel
@@ -332,9 +332,9 @@ class SideEffectHandler(
                 val effect = value as NavigatedBackWithResult
                 val fragment = target as CountrySearchFragment
                 if (effect is NavigatedBackWithResult) {
-                    // When countryListener is null, no country is delivered, but e0 still runs.
-                    fragment.countryListener?.invoke(effect.country)
-                    fragment.e0(false, false)
+                    // When onCountrySelected is null, no country is delivered, but the dialog still closes.
+                    fragment.onCountrySelected?.invoke(effect.country)
+                    fragment.dismiss()
                 }
             }
 
@@ -345,12 +345,12 @@ class SideEffectHandler(
                 // query. When nothing matches, an empty list is emitted.
                 val matches = ArrayList<Any?>()
                 // countries must hold PhoneNumberCountryItem elements, or the cast throws.
-                for (item in viewModel.countries as Iterable<*>) {
-                    if ((item as PhoneNumberCountryItem).name.contains(query, true)) {
+                for (item in viewModel.sortedItems as Iterable<*>) {
+                    if ((item as PhoneNumberCountryItem).title.contains(query, true)) {
                         matches.add(item)
                     }
                 }
-                viewModel.intent(EmitCountriesCoroutine(matches, null))
+                viewModel.emitCountries(matches as List<PhoneNumberCountryItem>)
             }
 
             9 -> {
@@ -364,7 +364,7 @@ class SideEffectHandler(
                     // The result is sent before navigating up so it exists when the previous
                     // screen resumes.
                     fragment.sendResult(effect.result)
-                    fragment.requireNavController().navigateUp()
+                    fragment.navController().navigateUp()
                 }
             }
 
