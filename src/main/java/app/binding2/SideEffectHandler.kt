@@ -693,15 +693,15 @@ class SideEffectHandler(
                 } else if (effect is NavigatedToLogout) {
                     // The title comes from the effect and is resolved against the context; the
                     // description and button labels are fixed resources.
-                    val logoutDialog = q7.b_2(fragment.requireContext(), 0)
-                    logoutDialog.n(resolveString(fragment.requireContext(), effect.title))
-                    logoutDialog.h(R.string.pin_input_logout_desc)
-                    logoutDialog.m(R.string.pin_input_logout_confirm, PinInputClickListener(fragment, 0))
-                    logoutDialog.k(R.string.pin_input_logout_cancel, PinInputClickListener(fragment, 1))
+                    val logoutDialog = MaterialAlertDialogBuilder(fragment.requireContext(), 0)
+                    logoutDialog.setTitle(resolveString(fragment.requireContext(), effect.title))
+                    logoutDialog.setMessage(R.string.pin_input_logout_desc)
+                    logoutDialog.setPositiveButton(R.string.pin_input_logout_confirm, PinInputClickListener(fragment, 0))
+                    logoutDialog.setNegativeButton(R.string.pin_input_logout_cancel, PinInputClickListener(fragment, 1))
                     // A separate listener handles dismissal without pressing either button.
                     val cancelListener = FragmentCancelListener(fragment, 0)
-                    (logoutDialog.b as androidx.appcompat.app.e_2).k = cancelListener
-                    logoutDialog.g()
+                    logoutDialog.setOnCancelListener(cancelListener)
+                    logoutDialog.show()
                 } else if (effect is NavigatedToAlert) {
                     // The alert text is resolved from the effect before being shown as a message.
                     val activity = fragment.requireActivity()
