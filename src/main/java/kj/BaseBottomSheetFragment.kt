@@ -2,14 +2,14 @@ package kj
 
 import androidx.annotation.LayoutRes
 import app.base.BaseViewModel
-import com.google.android.material.bottomsheet.BottomSheetDialogFragment
+import fragments.BaseDialogFragment
 
 /**
  * The base of the app's bottom sheets that show a layout and a view model: [layoutId] is the sheet's content,
  * [injectorIndex] the injection branch of the screen (as BaseFragment's, -1 for none).
  */
 abstract class BaseBottomSheetFragment(@LayoutRes val layoutId: Int, val injectorIndex: Int) :
-    BottomSheetDialogFragment(layoutId) {
+    BaseDialogFragment(layoutId) {
 
     abstract fun getViewModel(): BaseViewModel
 }

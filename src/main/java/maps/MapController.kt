@@ -11,6 +11,7 @@ import com.google.android.gms.maps.model.BitmapDescriptorFactory
 import com.google.android.gms.maps.model.LatLng
 import com.google.android.gms.maps.model.Marker
 import com.google.android.gms.maps.model.MarkerOptions
+import ordersmap.OrdersMapPosition
 import ru.zalsavel.feature_orders_api.domain.model.OrderModel
 import taxi.protaxi.R
 
@@ -30,6 +31,9 @@ class MapController(private val context: Context) {
 
     fun attach(googleMap: GoogleMap) {
         map = googleMap
+        // A new map starts at the default zoom; from then on the camera follows at the zoom it was left at.
+        OrdersMapPosition.mapZoom = null
+        googleMap.setOnCameraIdleListener { OrdersMapPosition.mapZoom = googleMap.cameraPosition.zoom }
         orderMarkers.clear()
         userMarker = null
         pendingOrders?.let { showMarker(it, false) }

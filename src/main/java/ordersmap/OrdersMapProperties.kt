@@ -10,11 +10,19 @@ object OrdersMapCoords : (OrdersMapState) -> Pair<Double, Double>? {
     override fun invoke(state: OrdersMapState): Pair<Double, Double>? = state.position()
 }
 
-/** The zoom the camera shows the contractor's position at. */
+/**
+ * The zoom the camera shows the contractor's position at: the level the map was last left at (its +/-
+ * buttons, a pinch; maps.MapController records it whenever the camera comes to rest), so that following
+ * the position keeps the contractor's zoom; [USER_LOCATION_ZOOM] while the map has not settled yet.
+ */
 object OrdersMapPosition : (OrdersMapState) -> Float {
     const val USER_LOCATION_ZOOM = 15f
 
-    override fun invoke(state: OrdersMapState): Float = USER_LOCATION_ZOOM
+    /** The zoom of the shown map's camera when it last came to rest; null while no map has. */
+    @Volatile
+    var mapZoom: Float? = null
+
+    override fun invoke(state: OrdersMapState): Float = mapZoom ?: USER_LOCATION_ZOOM
 }
 
 /** The orders of the selected category: a marker each. */

@@ -8,7 +8,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import kotlin.Unit;
 
-import pg.p1_2;
+import kotlinx.coroutines.Job;
 
 import kotlin.coroutines.Continuation;
 
@@ -50,11 +50,11 @@ public final class SearchQueryCollector extends SuspendLambda implements Functio
         f6_2.Q0(obj);
         String str = (String) this.query;
         SearchViewModel searchViewModel = this.viewModel;
-        p1_2 job = searchViewModel.searchJob;
-        // The previous job, if any, receives a(null) before being replaced. searchJob only ever
+        Job job = searchViewModel.searchJob;
+        // The previous job, if any, is cancelled before being replaced. searchJob only ever
         // refers to the job for the latest query.
         if (job != null) {
-            job.a(null);
+            job.cancel(null);
         }
         // A new SearchRequestContinuation carrying this query becomes the stored job.
         searchViewModel.searchJob = BuildersKt.launch(ViewModelKt.getViewModelScope(searchViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SearchRequestContinuation(searchViewModel, str, null));

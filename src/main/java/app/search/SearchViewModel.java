@@ -8,7 +8,7 @@ import app.binding2.CoroutineAdapter;
 
 import kotlin.collections.EmptyList;
 
-import pg.x1_2;
+import kotlinx.coroutines.Job;
 
 import kotlin.coroutines.Continuation;
 
@@ -25,7 +25,7 @@ public abstract class SearchViewModel extends BaseViewModel implements Container
 
     public final Container state;
     public final MutableStateFlow queryFlow;
-    public x1_2 searchJob;
+    public Job searchJob;
 
     public SearchViewModel() {
         // The initial state is LOADED with StringResource.Empty as the hint. SearchStartCollector

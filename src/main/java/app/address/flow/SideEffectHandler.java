@@ -6,8 +6,6 @@ import android.content.Intent;
 import android.content.IntentSender;
 import android.os.Build;
 import android.os.Bundle;
-import android.os.Parcel;
-import android.os.RemoteException;
 import android.view.View;
 
 import androidx.activity.result.IntentSenderRequest;
@@ -18,7 +16,6 @@ import app.ui.NoOpAction;
 import alerts.AlertDialogBuilder;
 import talsarix.RequisiteCreated;
 import bars.MessageBar;
-import binder.RemoteBinder;
 import androidx.core.os.BundleKt;
 import compat.ActivityApi28;
 import compat.ActivityViewHelper;
@@ -26,8 +23,6 @@ import kotlin.coroutines.Continuation;
 import dialog.helpers.DismissClickListener;
 import dialog.helpers.LocationPermissionDialogKt;
 import dialog.helpers.MessageDialogKt;
-import dynamic.ConnectionHandle;
-import dynamic.MapReadyTask;
 import emailediting.EmailEditingEffect;
 import email.editing.EmailEditingState;
 import emailediting.EmailSaved;
@@ -42,7 +37,6 @@ import referrals.filter.ReferralsInviteeFilterState;
 import kotlin.jvm.functions.Function2;
 import app.belvavia.BelvaViaDialogClickListener;
 import app.lifecycle.FragmentCancelListener;
-import app.maps.internal.GoogleMapDelegateProxy;
 import app.competition.ReplenishmentMappersKt;
 import map.marker.MapMarkerAdder;
 import app.ui.messages.SnackbarHelper;
@@ -70,7 +64,6 @@ import app.hilt.ShownAddressNotSelectedDialog;
 import app.hilt.ShownProfessionNotSelectedDialog;
 import app.confirmation.BaseOtpConfirmationState;
 import app.confirmation.OtpConfirmationFragment;
-import parcels.ParcelUtil;
 import profile.NavigatedToAuth;
 import profile.NavigatedToEditInn;
 import profile.NavigatedToEmailEditing;
@@ -88,7 +81,7 @@ import app.referrals.state.ReferralsShareAction;
 import app.referrals4.NavigatedToReferrals;
 import app.referrals4.ReferralsLinesState;
 import app.referrals.InviteeStatusFilter;
-import referralslist.ReferralsEffect;
+import app.referrals.ReferralsEvent;
 import app.referrals.ReferralsState;
 import app.referrals.ReferralsTermsNavigation;
 import referrals.terms.ReferralsTermsState;
@@ -113,12 +106,11 @@ import app.requisites.NavigatedToRequisiteRenaming;
 import app.requisites.RequisiteRenameDialogResult;
 import app.requisites.RequisitesNavEvent;
 import resources.ResourceUtils;
-import runtime.CoroutineUtils;
+import async.CoroutineUtils;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.lifecycle.LifecycleOwnerKt;
 import sequences.SequenceGenerators;
 import sequences.SequenceOps;
-import support.CameraUpdateFactoryDelegate;
 import kotlin.jvm.internal.FunctionReferenceImpl;
 import tinediting.TinEditingEffect;
 import app.screens.TinEditingState;
@@ -131,7 +123,8 @@ import app.solsadex.verification.FinishedWithSuccessResult;
 import app.solsadex.verification.ShowedErrorMessage;
 import app.solsadex.verification.SolsaDexResult;
 
-import com.google.android.gms.internal.measurement.r4_2;
+import com.google.android.gms.maps.CameraUpdate;
+import com.google.android.gms.maps.CameraUpdateFactory;
 import com.google.android.gms.maps.model.LatLng;
 
 import java.util.Collection;
@@ -168,7 +161,6 @@ import ru.zalsavel.feature_requisites_impl.presentation.requisites.validator.Req
 
 import taxi.protaxi.R;
 import kotlin.reflect.KProperty;
-import com.google.android.gms.maps.model.RuntimeRemoteException;
 
 /**
  * Dispatches one two-argument callback to one of thirty handlers chosen by kind. The first
@@ -436,8 +428,8 @@ public final class SideEffectHandler extends FunctionReferenceImpl implements Fu
                 if (event instanceof NavigatedToOrderDetails) {
                     OrderModel order = ((NavigatedToOrderDetails) event).order;
                     ReplenishmentMappersKt viewHelper = OrderDetailsEmbeddedFragment.viewHelper;
-                    androidx.fragment.app.r1_2 lifecycleOwner = fragment.s();
-                    FragmentManager fragmentManager = fragment.requireActivity().u.c();
+                    androidx.lifecycle.LifecycleOwner lifecycleOwner = fragment.getViewLifecycleOwner();
+                    FragmentManager fragmentManager = fragment.requireActivity().getSupportFragmentManager();
                     Intrinsics.checkNotNullExpressionValue(fragmentManager, "getSupportFragmentManager(...)");
                     viewHelper.getClass();
                     Intrinsics.checkNotNullParameter(order, "order");
@@ -450,17 +442,16 @@ public final class SideEffectHandler extends FunctionReferenceImpl implements Fu
                         // An existing details fragment shows the new order in place.
                         detailsFragment.getViewModel().showOrder(order, true);
                     } else {
-                        androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(fragmentManager);
+                        androidx.fragment.app.FragmentTransaction transaction = fragmentManager.beginTransaction();
                         androidx.fragment.app.Fragment newFragment = new OrderDetailsEmbeddedFragment();
                         newFragment.setArguments(BundleKt.bundleOf(new Pair("order", order)));
                         // Added over nav_host_fragment under the same tag the lookup above uses.
-                        transaction.f(R.id.nav_host_fragment, newFragment, "ORDER_DETAILS_FRAGMENT_TAG", 1);
-                        transaction.d(false);
-                        lifecycleOwner.d();
+                        transaction.add(R.id.nav_host_fragment, newFragment, "ORDER_DETAILS_FRAGMENT_TAG");
+                        transaction.commit();
                         // The observer receives both this fragment's lifecycle owner and the
                         // manager holding the added details fragment. Cleanup of that fragment is
                         // left to it.
-                        lifecycleOwner.e.a(new OrderDetailsCleanupObserver(lifecycleOwner, fragmentManager));
+                        lifecycleOwner.getLifecycle().addObserver(new OrderDetailsCleanupObserver(lifecycleOwner, fragmentManager));
                     }
                 } else if (event instanceof app.orders.map.NavigatedToTurnGps) {
                     IntentSender intentSender = ((app.orders.map.NavigatedToTurnGps) event).resolution.getIntentSender();
@@ -476,65 +467,14 @@ public final class SideEffectHandler extends FunctionReferenceImpl implements Fu
                     MapMarkerAdder adder = fragment.getMap();
                     adder.latLngMapper.getClass();
                     LatLng lng = new LatLng(lat, mapEvent.lon);
-                    ConnectionHandle handle;
-                    try {
-                        // Unreachable; keeps the RemoteException catch valid.
-                        if (false) {
-                            throw new RemoteException();
-                        }
-                        // Builds the camera update through the maps binder. The target LatLng is
-                        // written first and the zoom second, and a Parcel is read back in write
-                        // order, so these two writes must not be swapped. The call fails if
-                        // CameraUpdateFactory is not initialized, and a null returned handle is
-                        // rejected with NullPointerException.
-                        RemoteBinder binder = CameraUpdateFactoryDelegate.instance;
-                        FileUtils.checkNotNull(binder, "CameraUpdateFactory is not initialized");
-                        Parcel parcel = binder.obtainParcel();
-                        ParcelUtil.writeParcelable(parcel, lng);
-                        // Every jump to a location uses the same fixed zoom level of 15.
-                        parcel.writeFloat(15.0f);
-                        Parcel parcel1 = binder.transactForReply(parcel, 9);
-                        handle = MapReadyTask.asInterface(parcel1.readStrongBinder());
-                        parcel1.recycle();
-                        if (handle == null) {
-                            throw new NullPointerException("null reference");
-                        }
-                    } catch (RemoteException e1) {
-                        throw new RuntimeRemoteException(e1);
-                    }
+                    // The camera goes to the location at the fixed zoom of a jump to a location, animated
+                    // or at once as the event says.
+                    CameraUpdate handle = CameraUpdateFactory.newLatLngZoom(lng, 15.0f);
                     boolean isDynamically = mapEvent.isDynamically;
-                    r4_2 delegate = adder.delegate;
-                    delegate.getClass();
-                    // The animate flag selects the transaction. The animated call writes the
-                    // camera update followed by a null second interface. The instant call writes
-                    // only the camera update.
                     if (isDynamically) {
-                        try {
-                            if (false) {
-                                throw new RemoteException();
-                            }
-
-                            RemoteBinder proxy = (GoogleMapDelegateProxy) delegate.b;
-                            Parcel parcel = proxy.obtainParcel();
-                            ParcelUtil.writeStrongInterface(parcel, handle);
-                            ParcelUtil.writeStrongInterface(parcel, null);
-                            proxy.transactVoid(parcel, 6);
-                        } catch (RemoteException e1) {
-                            throw new RuntimeRemoteException(e1);
-                        }
+                        adder.delegate.animateCamera(handle);
                     } else {
-                        try {
-                            if (false) {
-                                throw new RemoteException();
-                            }
-
-                            RemoteBinder proxy = (GoogleMapDelegateProxy) delegate.b;
-                            Parcel parcel = proxy.obtainParcel();
-                            ParcelUtil.writeStrongInterface(parcel, handle);
-                            proxy.transactVoid(parcel, 4);
-                        } catch (RemoteException e1) {
-                            throw new RuntimeRemoteException(e1);
-                        }
+                        adder.delegate.moveCamera(handle);
                     }
                 } else if (event instanceof LocationPermissionNeeded) {
                     // Permission handling runs in a launched coroutine through
@@ -734,7 +674,7 @@ public final class SideEffectHandler extends FunctionReferenceImpl implements Fu
                     builder.setPositiveButton(R.string.profile_account_deletion_delete_alert_ok, new ProfileDialogClickListener(fragment, 0));
                     builder.setNegativeButton(R.string.profile_account_deletion_delete_alert_cancel, new ProfileDialogClickListener(fragment, 1));
                     FragmentCancelListener cancelListener = new FragmentCancelListener(fragment, 2);
-                    ((androidx.appcompat.app.e_2) builder.params).k = cancelListener;
+                    builder.setOnCancelListener(cancelListener);
                     builder.show();
                 } else if (effect instanceof NavigatedToAuth) {
                     // Auth is reached through the activity-level nav host, not this fragment's own
@@ -915,7 +855,7 @@ public final class SideEffectHandler extends FunctionReferenceImpl implements Fu
                 return unit;
             }
             case 23: {
-                ReferralsEffect effect = (ReferralsEffect) obj;
+                ReferralsEvent effect = (ReferralsEvent) obj;
                 Continuation cont = (Continuation) obj2;
                 BaseFragment fragment = (ReferralsFragment) target;
                 KProperty[] properties = ReferralsFragment.viewModel;

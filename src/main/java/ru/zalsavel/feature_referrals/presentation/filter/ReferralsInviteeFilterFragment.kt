@@ -112,7 +112,11 @@ class ReferralsInviteeFilterFragment :
         else -> -1
     }
 
-    private companion object {
+    companion object {
+        /** The delegated properties, as the compiled effect handler reads them (SideEffectHandler kinds 18 and 19). */
+        @JvmField
+        val bindingProperties: Array<kotlin.reflect.KProperty<*>> = arrayOf(ReferralsInviteeFilterFragment::binding)
+
         /** The result (and its key) the invitees list listens for: the picked status, or none. */
         const val FILTER_RESULT_KEY = "REFERRALS_INVITEE_FILTER_SELECTED_STATUS_RESULT_KEY"
 

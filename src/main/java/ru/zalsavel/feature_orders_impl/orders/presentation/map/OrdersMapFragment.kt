@@ -58,7 +58,7 @@ public class OrdersMapFragment : BaseInjectableFragment(R.layout.fragment_orders
 
     /** The failure bar last shown on this screen (its action reloads the markers); a later failure replaces it. */
     @JvmField
-    var toolbarHelper: com.google.android.material.snackbar.Snackbar? = null
+    var toolbarHelper: bars.MessageBar? = null
 
     /**
      * The permission result is ignored. Only the request itself matters here.
