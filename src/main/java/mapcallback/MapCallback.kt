@@ -1,18 +1,23 @@
 package mapcallback
 
+import app.orders.map.OrdersFlowCollector
 import com.google.android.gms.maps.GoogleMap
 import com.google.android.gms.maps.model.Marker
+import map.marker.RemoteStringHolder
+import org.orbitmvi.orbit.syntax.simple.intent
 import ru.zalsavel.feature_orders_impl.orders.presentation.map.OrdersMapFragment
 
 /**
- * A tap on a marker of the orders map ([kind] 1): an order's marker (tagged with the order id) opens that
- * order; the contractor's own marker only shows its title.
+ * A tap on a marker of the orders map ([kind] 1): an order's marker (its title is the order id) opens that
+ * order; a tap on the contractor's own marker does nothing.
  */
 class MapCallback(private val kind: Int, private val fragment: OrdersMapFragment) : GoogleMap.OnMarkerClickListener {
 
     override fun onMarkerClick(marker: Marker): Boolean {
-        val orderId = marker.tag as? String ?: return false
-        fragment.viewModel.onOrderMarkerClick(orderId)
+        // The order whose id the marker carries becomes the active one and opens (a marker of no shown
+        // order, such as the contractor's own, is ignored); the map shows no info window of its own.
+        val viewModel = fragment.viewModel
+        viewModel.intent(OrdersFlowCollector(viewModel, RemoteStringHolder(marker))::invoke)
         return true
     }
 }

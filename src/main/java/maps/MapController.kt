@@ -67,7 +67,8 @@ class MapController(private val context: Context) {
             val coordinates = order.address.coordinates ?: return@forEach
             val options = MarkerOptions()
                 .position(LatLng(coordinates.lat, coordinates.lon))
-                .title(order.profession)
+                // The marker's title is the order's id, which a tap looks the order up by (map.marker.RemoteStringHolder).
+                .title(order.id)
                 .icon(icon)
             googleMap.addMarker(options)?.let { marker ->
                 marker.tag = order.id

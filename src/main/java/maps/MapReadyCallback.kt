@@ -2,6 +2,8 @@ package maps
 
 import app.competition.ReplenishmentMappersKt
 import android.content.res.Configuration
+import app.address.flow.SideEffectHandler
+import app.orders.map.ModelWatcherLambda
 import app.orders.map.OrdersMapFragmentResultListener
 import com.google.android.gms.maps.GoogleMap
 import com.google.android.gms.maps.OnMapReadyCallback
@@ -10,12 +12,14 @@ import map.marker.MapMarkerAdder
 import mapcallback.MapCallback
 import mapping.ServiceTypeMapper
 import markers.MarkerOptionsMapper
+import org.orbitmvi.orbit.viewmodel.observe
 import taxi.protaxi.R
 
 /**
  * The orders map is ready: the screen gets it (its zoom buttons and markers work from now on), the
  * controller draws on it, the map takes the day or night style and the zoom range of the screen, its own
- * buttons give way to the screen's, and a tapped order marker opens the order.
+ * buttons give way to the screen's, a tapped order marker opens the order, and the screen starts following
+ * its view model.
  */
 class MapReadyCallback(
     private val holder: MapFragmentHolder,
@@ -44,5 +48,12 @@ class MapReadyCallback(
         googleMap.setMaxZoomPreference(18f)
         googleMap.setOnMarkerClickListener(MapCallback(1, fragment))
         fragment.mapController.attach(googleMap)
+        // Last, as the compiled setup does: while its view is started, the screen renders the view model's
+        // state (ModelWatcherLambda) and handles its events (SideEffectHandler kind 2).
+        fragment.viewModel.observe(
+            fragment.viewLifecycleOwner,
+            state = { ModelWatcherLambda(fragment, null).invoke(it, null) },
+            sideEffect = { SideEffectHandler(2, fragment).invoke(it, null) },
+        )
     }
 }

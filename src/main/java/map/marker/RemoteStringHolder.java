@@ -5,7 +5,7 @@ import android.os.RemoteException;
 
 import com.google.android.gms.maps.model.RuntimeRemoteException;
 
-import v6.h_2;
+import com.google.android.gms.maps.model.Marker;
 
 /**
  * The remote call happens once, in the constructor. value is null if the reply carries a null
@@ -15,16 +15,14 @@ public final class RemoteStringHolder {
     public final String value;
 
     // Get remote string.
-    public RemoteStringHolder(a7.a_2 remoteReturnValue) {
+    public RemoteStringHolder(Marker remoteReturnValue) {
         String value;
         try {
             if (false) {
                 throw (RemoteException) null;
             }
-            r6.a_2 remote = (h_2) remoteReturnValue.a;
-            Parcel reply = remote.G(remote.H(), 6);
-            value = reply.readString();
-            reply.recycle();
+            // The marker's title (the maps service's call 6): an order's marker carries the order id there.
+            value = remoteReturnValue.getTitle();
         } catch (RemoteException e) {
             // A failed remote call aborts construction.
             throw new RuntimeRemoteException(e);
