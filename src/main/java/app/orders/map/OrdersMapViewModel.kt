@@ -248,12 +248,4 @@ class OrdersMapViewModel(
 
     /** The toolbar's back button. */
     fun onCloseClicked(): Job = intent { emit(NavigatedBackFromMap.INSTANCE) }
-
-    /** A tapped order marker opens that order; an id of no shown order is ignored. */
-    fun onOrderMarkerClick(orderId: String): Job = intent {
-        @Suppress("UNCHECKED_CAST")
-        val order = (getContent() as OrdersMapState).orders.firstOrNull { (it as OrderModel).id == orderId } as OrderModel?
-            ?: return@intent
-        emit(NavigatedToOrderDetails(order))
-    }
 }
