@@ -18,35 +18,22 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
-import java.lang.reflect.Method
-import java.lang.reflect.Proxy
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class MapControllerTest {
 
-    /** The map service's side of an interface: [answer] gets each call (the Object methods answer by identity). */
-    private inline fun <reified T> service(crossinline answer: (Method, Array<Any?>) -> Any?): T =
-        Proxy.newProxyInstance(T::class.java.classLoader, arrayOf(T::class.java)) { proxy, method, args ->
-            when (method.name) {
-                "hashCode" -> System.identityHashCode(proxy)
-                "equals" -> proxy === args?.get(0)
-                "toString" -> T::class.java.name
-                else -> answer(method, args ?: emptyArray())
-            }
-        } as T
-
     @Test
     fun theCameraFollowsTheContractorAtTheZoomTheMapWasLeftAt() {
         // The camera updates the map service makes: (target, zoom) of each newLatLngZoom.
         val jumps = ArrayList<Pair<LatLng, Float>>()
-        CameraUpdateFactory.zza(service<ICameraUpdateFactoryDelegate> { method, args ->
+        CameraUpdateFactory.zza(mapService<ICameraUpdateFactoryDelegate> { method, args ->
             if (method.name == "newLatLngZoom") jumps += (args[0] as LatLng) to (args[1] as Float)
             ObjectWrapper.wrap(Any())
         })
         var idleListener: zzp? = null
         var cameraZoom = 3f
-        val map = GoogleMap(service<IGoogleMapDelegate> { method, args ->
+        val map = GoogleMap(mapService<IGoogleMapDelegate> { method, args ->
             when (method.name) {
                 "setOnCameraIdleListener" -> { idleListener = args[0] as zzp?; null }
                 "getCameraPosition" -> CameraPosition(LatLng(0.0, 0.0), cameraZoom, 0f, 0f)

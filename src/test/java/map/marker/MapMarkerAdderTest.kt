@@ -15,6 +15,7 @@ import com.google.android.gms.maps.model.MarkerOptions
 import geo.LatLngModel
 import geo.MarkerModel
 import mapping.ServiceTypeMapper
+import maps.mapService
 import markers.MarkerOptionsMapper
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -23,33 +24,20 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import taxi.protaxi.R
-import java.lang.reflect.Method
-import java.lang.reflect.Proxy
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class MapMarkerAdderTest {
 
-    /** The map service's side of an interface: [answer] gets each call (the Object methods answer by identity). */
-    private inline fun <reified T> service(crossinline answer: (Method, Array<Any?>) -> Any?): T =
-        Proxy.newProxyInstance(T::class.java.classLoader, arrayOf(T::class.java)) { proxy, method, args ->
-            when (method.name) {
-                "hashCode" -> System.identityHashCode(proxy)
-                "equals" -> proxy === args?.get(0)
-                "toString" -> T::class.java.name
-                else -> answer(method, args ?: emptyArray())
-            }
-        } as T
-
     @Test
     fun aMarkerGoesOnTheMapAtItsPositionWithItsTitleAndItsIconDrawn() {
         val context = ApplicationProvider.getApplicationContext<Context>()
         val drawnIcons = ArrayList<Bitmap>()
-        BitmapDescriptorFactory.zza(service<zzi> { method, args ->
+        BitmapDescriptorFactory.zza(mapService<zzi> { method, args ->
             if (method.name == "zzg") ObjectWrapper.wrap(args[0] as Bitmap).also { drawnIcons += args[0] as Bitmap } else null
         })
         val addedMarkers = ArrayList<MarkerOptions>()
-        val map = GoogleMap(service<IGoogleMapDelegate> { method, args ->
+        val map = GoogleMap(mapService<IGoogleMapDelegate> { method, args ->
             if (method.name == "addMarker") addedMarkers += args[0] as MarkerOptions
             null
         })
