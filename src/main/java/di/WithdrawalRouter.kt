@@ -3,7 +3,7 @@ package di
 import android.os.Bundle
 import androidx.core.os.bundleOf
 import androidx.fragment.app.setFragmentResult
-import ru.zalsavel.feature_withdrawal_impl.presentation.withdrawal.WithdrawalFragment
+import app.base.BaseFragment
 import taxi.protaxi.R
 import withdrawal2.NavigatedBack
 import withdrawal2.NavigatedToInfoMessage
@@ -17,7 +17,7 @@ import withdrawal2.NavigatedToWithdrawalCondition
  */
 class WithdrawalRouter {
 
-    fun navigate(fragment: WithdrawalFragment, effect: Any) {
+    fun navigate(fragment: BaseFragment, effect: Any) {
         val navController = fragment.navController
         when (effect) {
             is NavigatedToWithdrawalCondition -> navController.navigate(

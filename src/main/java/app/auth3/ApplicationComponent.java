@@ -1,11 +1,9 @@
 package app.auth3;
 
-import ru.zalsavel.feature_auth_impl.auth.presentation.otp.AuthOtpConfirmationFragment;
-
 /**
- * The fragment component as the code confirmation screen's injector sees it: it injects the screen's
- * view-model factory (HiltFragmentBase does this on attach).
+ * The fragment component as the code confirmation screen's injector sees it: HiltFragmentBase casts the
+ * component to this type on attach and sets the screen's view-model factory from its providerSlot7
+ * (app.di.AppComponent implements it).
  */
 public interface ApplicationComponent {
-    void injectAuthOtpConfirmationFragment(AuthOtpConfirmationFragment fragment);
 }

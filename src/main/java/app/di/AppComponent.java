@@ -183,7 +183,6 @@ import app.wallet.network.WalletApi;
 import circuitbreaker.AgreementRepository;
 import data.CompaniesMapper;
 import data.CompanyPrefs;
-import ru.zalsavel.feature_auth_impl.auth.presentation.otp.AuthOtpConfirmationFragment;
 
 import contractor.sync.RequisitesInteractor;
 
@@ -1186,12 +1185,6 @@ public final class AppComponent implements ApiDependencies, RequestProvider, Cac
         return (app.beltevan.ProfileRepository) component.sessionHolderProvider.get();
     }
 
-    /** Injects the code confirmation screen (app.auth3.HiltFragmentBase) with its view-model factory. */
-    @Override
-    public void injectAuthOtpConfirmationFragment(AuthOtpConfirmationFragment fragment) {
-        fragment.viewModelFactory = providerSlot7.get();
-    }
-
     /** The companies' repository CompanyInteractor works through: the wallet API's companies and the chosen company's prefs. */
     public final data.RequestHolder createCompaniesRequestHolder() {
         WalletApi api = (WalletApi) FileNameUtils.createApi("retrofit", (Retrofit) retrofitProvider.get(), WalletApi.class, "create(...)");
@@ -1255,13 +1248,13 @@ public final class AppComponent implements ApiDependencies, RequestProvider, Cac
     public final Lazy deeplinkBuilderProvider;
     public final Lazy<deeplink.DeepLinkNavigator> deeplinkNavigator;
     /** The view models' APIs on the main backend (the Retrofit of binding 5). */
-    public final Lazy retrofitProvider2 = Lazies.of(() -> (app.network.callback.ServiceFactory) ((Retrofit) retrofitProvider.get())::create);
+    public final Lazy retrofitProvider2 = Lazies.of(() -> (app.network.callback.ServiceFactory) ((Retrofit) self.retrofitProvider.get())::create);
     /**
      * The APIs whose paths are absolute (the news'), on the main client (binding 6) and its moshi (binding 24);
      * only the host of the base address counts for them.
      */
     public final Lazy alternateRetrofitProvider = Lazies.of(() -> (app.network.callback.ServiceFactory) RetrofitCreator.create(
-            (OkHttpClient) httpClientProvider.get(), (Moshi) moshiProvider.get(), "https://api.backend.example/")::create);
+            (OkHttpClient) self.httpClientProvider.get(), (Moshi) self.moshiProvider.get(), "https://api.backend.example/")::create);
 
     /** The maps' component holder under the name the ride orders' wiring calls (provideComponentHolder). */
     public static ComponentHolder newMapsService(AppComponent component) {
