@@ -59,10 +59,9 @@ public final class SwitchingProvider2 implements mc.InstanceProvider {
                 companies.CompanyInteractor ordersRepository3 = appComponent.newOrdersRepository();
                 data.TermsDataSource cardsRepository2 = AppComponent.newCardsRepository(appComponent);
                 app.coroutine.FunctionSet functionSet = (app.coroutine.FunctionSet) appComponent.functionSetProvider.get();
-                app.coroutine.SuspendStateMachine suspendStateMachine = (app.coroutine.SuspendStateMachine) appComponent.authStateMachineProvider.get();
                 companies2.CompanyItemMapper companyItemMapper = new companies2.CompanyItemMapper();
                 app.store.StoreHolder storeHolder = (app.store.StoreHolder) appComponent.storeHolderProvider.get();
-                return new companies2.CompaniesViewModel(ordersRepository3, cardsRepository2, functionSet, suspendStateMachine, companyItemMapper, storeHolder);
+                return new companies2.CompaniesViewModel(ordersRepository3, companyItemMapper);
             case 5:
                 ServiceFactory serviceFactory = (ServiceFactory) providersModule.component.retrofitProvider2.get();
                 // getClass() is called only so that a null helper throws NullPointerException
