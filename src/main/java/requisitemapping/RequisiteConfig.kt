@@ -1,8 +1,24 @@
 package requisitemapping
 
+import app.requisites.model.RequisiteDetailsModel
+import ru.zalsavel.feature_requisites_impl.data.model.RequisiteDetailsResp
+
 /**
- * The requisites helper's settings as the requisites binding builds them (SwitchingProvider binding 31: `new
- * RequisiteConfig()`, handed to [RequisiteHelper]); it holds nothing, unlike app.requisite.props.RequisiteConfig,
- * which groups a data source with its helper and mapper.
+ * The bank details part of the requisites' mapping, as the requisites binding builds it (SwitchingProvider binding 31:
+ * `new RequisiteConfig()`, handed to [RequisiteHelper] and to the repository's requisites.data.RequisiteRespMapper):
+ * the server's details of one requisite (account number, BIK, TIN, holder's names, bank) become the model the
+ * requisite's info sheet shows.
  */
-class RequisiteConfig
+class RequisiteConfig {
+
+    fun map(details: RequisiteDetailsResp): RequisiteDetailsModel = RequisiteDetailsModel(
+        details.accountNumber,
+        details.bik,
+        details.inn,
+        details.firstName,
+        details.lastName,
+        details.middleName,
+        details.bankName,
+        details.sbpBankId
+    )
+}

@@ -55,19 +55,19 @@ public final class OrdersItemDelegate extends Lambda implements Function2 {
                 View inflate = layoutInflater.inflate(R.layout.item_orders_menu, viewGroup, false);
                 // i always holds the ID currently being looked up, so the exception below names
                 // the first view that is missing.
-                int i = R.ViewIds.bg_orders_menu_count;
+                int i = R.id.bg_orders_menu_count;
                 // Each lookup runs only if the previous one found its view; the first null ends
                 // the chain.
-                Badge badge = (Badge) ViewBindings.findChildViewById(inflate, R.ViewIds.bg_orders_menu_count);
+                Badge badge = (Badge) ViewBindings.findChildViewById(inflate, R.id.bg_orders_menu_count);
                 if (badge != null) {
-                    i = R.ViewIds.iv_orders_menu;
-                    ShapeableImageView shapeableImageView = (ShapeableImageView) ViewBindings.findChildViewById(inflate, R.ViewIds.iv_orders_menu);
+                    i = R.id.iv_orders_menu;
+                    ShapeableImageView shapeableImageView = (ShapeableImageView) ViewBindings.findChildViewById(inflate, R.id.iv_orders_menu);
                     if (shapeableImageView != null) {
-                        i = R.ViewIds.tv_orders_menu_subtitle;
-                        TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.ViewIds.tv_orders_menu_subtitle);
+                        i = R.id.tv_orders_menu_subtitle;
+                        TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.tv_orders_menu_subtitle);
                         if (textView != null) {
-                            i = R.ViewIds.tv_orders_menu_title;
-                            TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, R.ViewIds.tv_orders_menu_title);
+                            i = R.id.tv_orders_menu_title;
+                            TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, R.id.tv_orders_menu_title);
                             if (textView2 != null) {
                                 return new ItemOrdersMenuBinding((ConstraintLayout) inflate, badge, shapeableImageView, textView, textView2);
                             }
