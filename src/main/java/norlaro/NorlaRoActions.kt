@@ -99,7 +99,7 @@ fun NorlaRoViewModel.onBackPressed() {
     }
 }
 
-private fun NorlaRoViewModel.withSignEnabled(state: NorlaRoState, termsAccepted: Boolean): NorlaRoState {
+internal fun NorlaRoViewModel.withSignEnabled(state: NorlaRoState, termsAccepted: Boolean): NorlaRoState {
     val filled = title.isNotBlank() && subtitle.isNotBlank() && signingDate != null
     // Mask 57 keeps the items, the signing flag and the rest; only the terms flag and Sign's state change.
     return NorlaRoState.`copy$default`(state, null, termsAccepted, filled && termsAccepted && !state.isSigning, false, null, null, 57)

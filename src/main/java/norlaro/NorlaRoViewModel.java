@@ -36,10 +36,12 @@ public final class NorlaRoViewModel extends BaseViewModel implements ContainerHo
   public final StateMapper router;
   public final LogoutConfirmTracker agreementAnalytics;
   public final AgreementModel agreement;
-  public final Navigator navigator;
+  public final ProfileViewModel navigator;
   public String title;
   public String subtitle;
   public LocalDate signingDate;
+  /** The driver's profile loaded for the form (AgreementLoadSuspend), kept for the screen's analytics. */
+  public Object analyticsCache;
 
   public NorlaRoViewModel(
       NorlaRoInput norlaRoInput,
@@ -67,11 +69,11 @@ public final class NorlaRoViewModel extends BaseViewModel implements ContainerHo
     this.bridge =
         ViewModelExtensionsKt.container(this, norlaRoState, new LoadAgreementCoroutine(this, null));
     // The input may be null. Title and subtitle then fall back to "", but signingDate stays null.
-    String inputTitle = norlaRoInput == null ? null : norlaRoInput.title;
+    String inputTitle = norlaRoInput == null ? null : norlaRoInput.getEmail();
     this.title = inputTitle == null ? "" : inputTitle;
-    String inputSubtitle = norlaRoInput == null ? null : norlaRoInput.subtitle;
+    String inputSubtitle = norlaRoInput == null ? null : norlaRoInput.getPassportNumber();
     this.subtitle = inputSubtitle == null ? "" : inputSubtitle;
-    this.signingDate = norlaRoInput == null ? null : norlaRoInput.signingDate;
+    this.signingDate = norlaRoInput == null ? null : norlaRoInput.getPassportIssueDate();
   }
 
   /**

@@ -11,6 +11,21 @@ public final class StringUtils {
         return dot < 0 ? "" : fileName.substring(dot + 1);
     }
 
+    /** The extension of a file name, under the name the download of a ticket's file calls it ([extension]). */
+    public static String fileExtension(String fileName) {
+        return extension(fileName);
+    }
+
+    /**
+     * A file name without its extension ("report.pdf" -> "report"), to name a download by; [fallback] when that
+     * leaves nothing ("" or ".pdf").
+     */
+    public static String normalizeName(String fileName, String fallback) {
+        int dot = fileName.lastIndexOf('.');
+        String name = dot < 0 ? fileName : fileName.substring(0, dot);
+        return name.isEmpty() ? fallback : name;
+    }
+
     /** True when the text is empty or only white space (Kotlin's CharSequence.isBlank). */
     public static boolean isBlank(String text) {
         return kotlin.text.StringsKt.isBlank(text);

@@ -10,3 +10,6 @@ typealias ContactModel = chat.TicketItem
 
 /** A ticket as the desk answers its creation. */
 typealias TicketResponseModel = ru.sollazo.feature_technical_support.tickets.domain.model.TicketModel
+
+/** The name of a ticket message's file, as the download call reads it. */
+val chat.FileInfo.name: String get() = fileName

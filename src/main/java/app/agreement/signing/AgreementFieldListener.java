@@ -1,5 +1,7 @@
 package app.agreement.signing;
 
+import norlaro.NorlaRoViewModel;
+
 import kotlin.Unit;
 
 import kotlin.jvm.functions.Function2;

@@ -35,7 +35,7 @@ internal suspend fun ContainerProvider.agreementLoadSuspend(viewModel: NorlaRoVi
             viewModel.analyticsCache = result.value
             // The email is only a fallback. A title already present in the input is kept.
             if (viewModel.input?.title == null) {
-                viewModel.title = result.value.email
+                viewModel.title = (result.value as app.model.profile.ProfileModel?)?.email.orEmpty()
             }
             // sign is called only on Success.
             viewModel.sign(this)

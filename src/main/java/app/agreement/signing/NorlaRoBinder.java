@@ -37,6 +37,8 @@ public final class NorlaRoBinder extends Lambda implements Function1 {
     public static final NorlaRoBinder LOADED_REDUCER = new NorlaRoBinder(1);
     public static final NorlaRoBinder SIGN_ENABLED_REDUCER = new NorlaRoBinder(2);
     public static final NorlaRoBinder RESET_REDUCER = new NorlaRoBinder(3);
+    /** The name the signing step gives case 2: signing starts (isSigning true). */
+    public static final NorlaRoBinder SIGNING_REDUCER = SIGN_ENABLED_REDUCER;
     public final int caseIndex;
 
     public NorlaRoBinder(int i) {

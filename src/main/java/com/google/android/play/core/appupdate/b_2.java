@@ -82,6 +82,11 @@ public final class b_2 {
         return F(amount, true);
     }
 
+    /** The calendar date (UTC) of an epoch time in milliseconds, as the date pickers give their selection. */
+    public static java.time.LocalDate M(long epochMillis) {
+        return java.time.Instant.ofEpochMilli(epochMillis).atZone(java.time.ZoneOffset.UTC).toLocalDate();
+    }
+
     /** A date written with one of the app's display patterns, like "12 March". */
     public static String m(java.time.LocalDate date, ru.zalsavel.core.data.DateConversion format) {
         return java.time.format.DateTimeFormatter.ofPattern(format.getFormat()).format(date);
