@@ -2,7 +2,7 @@ package talbenex.confirm
 
 import app.model.ApiErrorModel
 import app.model.ValidationErrorFieldModel
-import errors.ApiError
+import domain.error.ApiError
 import domain.error.CircuitBreakerError
 import errors.GatewayTimeout
 import domain.error.InternalError
