@@ -29,8 +29,6 @@ import taxi.protaxi.R
 import java.math.BigDecimal
 import android.os.Bundle
 import android.os.Parcelable
-import android.util.Patterns
-import androidx.core.text.HtmlCompat
 import app.base.ErrorPresentation
 import app.errors.CircuitBreakerError
 import app.errors.ConnectionFailed
@@ -453,8 +451,7 @@ class ReplenishmentViewModel(
     }
 
     /** The card top-up notice (markup from the server) as plain text. */
-    private fun acquiringNotice(): String =
-        if (cachedCurrency.isBlank()) "" else HtmlCompat.fromHtml(cachedCurrency, HtmlCompat.FROM_HTML_MODE_LEGACY).toString().trim()
+    private fun acquiringNotice(): String = replenishmentConfig.noticeText(cachedCurrency)
 
     /**
      * The screen's state from the fields above: the amount, the source and target rows, the limits
@@ -468,7 +465,7 @@ class ReplenishmentViewModel(
         val buttonState: TextHolder = when {
             isProcessing || isAmountUpdating -> LoadingItem.INSTANCE
             checkedAmount != null && amountError == null &&
-                (!isBankCard || Patterns.EMAIL_ADDRESS.matcher(cachedTotal).matches()) ->
+                (!isBankCard || replenishmentConfig.isReceiptEmail(cachedTotal)) ->
                 EnabledItem(
                     StringResource.IntResource(
                         listOf(checkedAmount.toFormattedAmount()),
@@ -498,7 +495,7 @@ class ReplenishmentViewModel(
             // The limits of the amount: a card takes at least 110; a balance its limits, or at most
             // what it holds when the limits give no maximum.
             val currentLimits = limits
-            val bankCardMinimum = BigDecimal(110)
+            val bankCardMinimum = replenishmentConfig.bankCardMinimum
             val limitsText: StringResource = when {
                 isBankCard -> StringResource.IntResource(
                     listOf(bankCardMinimum.toFormattedAmount()),
