@@ -62,7 +62,7 @@ class BalanceViewModel(
 
     private var refreshJob: Job? = null
     private var isRefreshing: Boolean = false
-    private var lastRefreshTime: Long = 0
+    @JvmField var lastRefreshTime: Long = 0
     private var modules = listOf<Any>()
 
     override val container: Container<HomeState, HomeSideEffect> = container(
@@ -226,12 +226,8 @@ class BalanceViewModel(
      * Back on the screen: a silent reload, unless a load is running or the last one ended less than 4 s ago.
      */
     fun reloadBalanceSilently() {
-        val loadingState = container.stateFlow.value.loadingState
-        val busy = loadingState == LoadingState.LOADING || loadingState == LoadingState.REFRESHING ||
-            loadingState == LoadingState.SILENT_LOADING
-        if (!busy && SystemClock.elapsedRealtime() - lastRefreshTime >= 4000) {
-            updateLoadingState(LoadingState.SILENT_LOADING)
-        }
+        @Suppress("UNCHECKED_CAST")
+        intent(StaleRefreshLambda(this, null) as suspend SimpleSyntax<HomeState, HomeSideEffect>.() -> Unit)
     }
 
     /** The system banner reported viewed last, so further scrolling doesn't report it again. */

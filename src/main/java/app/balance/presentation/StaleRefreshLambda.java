@@ -46,7 +46,7 @@ public final class StaleRefreshLambda extends SuspendLambda implements Function2
         SimpleSyntax scope = (SimpleSyntax) L$0;
         LoadingState[] stateMatchers = {LoadingState.LOADING, LoadingState.REFRESHING, LoadingState.SILENT_LOADING};
         // Reload silently only when nothing is loading and the last refresh is at least 4 seconds old.
-        if (!a0.r_2.Y(stateMatchers).contains(((HomeState) scope.getState()).loadingState)) {
+        if (!kotlin.collections.ArraysKt.asList(stateMatchers).contains(((HomeState) scope.getState()).loadingState)) {
             long now = SystemClock.elapsedRealtime();
             BalanceViewModel viewModel = this.viewModel;
             // elapsedRealtime is used, so changes to the wall clock do not affect the check. For
