@@ -5,14 +5,14 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.r1_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import app.di.AppComponent;
 import app.di.ApplicationDetailsViewModelFactory;
 import app.di.WithdrawalConditionViewModelFactory;
 import app.flow.WithdrawalConditionFragmentInjector;
 
-import b0.f_2;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import c7.f6_2;
 
@@ -45,18 +45,18 @@ public abstract class InjectedFragment extends BottomSheetDialogFragment impleme
     }
 
     @Override
-    public final void A(Activity activity) {
+    public final void onAttach(Activity activity) {
         // Both branches differ only in the ensure method called and share the same context check.
         // Keep them in step when changing one.
         int variant = this.variant;
         boolean sameContext = true;
         switch (variant) {
             case 0: {
-                super.E = true;
+                super.onAttach(activity);
                 FragmentContextWrapper wrapper = componentContext;
                 // sameContext turns false only when a wrapper already exists around a different
                 // activity. A first attach, or a repeat with the same activity, passes.
-                if ((wrapper != null) && FragmentComponentManager.b(wrapper) != activity) {
+                if ((wrapper != null) && FragmentComponentManager.findActivity(wrapper) != activity) {
                     sameContext = false;
                 }
                 f6_2.r(sameContext,
@@ -69,9 +69,9 @@ public abstract class InjectedFragment extends BottomSheetDialogFragment impleme
                 break;
             }
             default: {
-                super.E = true;
+                super.onAttach(activity);
                 FragmentContextWrapper wrapper = componentContext;
-                if ((wrapper != null) && FragmentComponentManager.b(wrapper) != activity) {
+                if ((wrapper != null) && FragmentComponentManager.findActivity(wrapper) != activity) {
                     sameContext = false;
                 }
                 f6_2.r(sameContext,
@@ -85,16 +85,16 @@ public abstract class InjectedFragment extends BottomSheetDialogFragment impleme
     }
 
     @Override
-    public final void B(Context context) {
+    public final void onAttach(Context context) {
         switch (this.variant) {
             case 0: {
-                super.B(context);
+                super.onAttach(context);
                 ensureComponentContextAlt();
                 injectIfNeeded();
                 break;
             }
             default: {
-                super.B(context);
+                super.onAttach(context);
                 ensureComponentContext();
                 injectIfNeeded();
                 break;
@@ -110,7 +110,7 @@ public abstract class InjectedFragment extends BottomSheetDialogFragment impleme
                 // assigned once. If c() throws, the flag stays set and injection is not retried.
                 if (!injected) {
                     injected = true;
-                    ApplicationDetailsDialogFragmentInjector injector = (ApplicationDetailsDialogFragmentInjector) c();
+                    ApplicationDetailsDialogFragmentInjector injector = (ApplicationDetailsDialogFragmentInjector) generatedComponent();
                     ((ApplicationDetailsDialogFragment) this).viewModelFactory =
                             (ApplicationDetailsViewModelFactory) ((AppComponent) injector).applicationDetailsViewModelFactoryProvider.get();
                 }
@@ -119,7 +119,7 @@ public abstract class InjectedFragment extends BottomSheetDialogFragment impleme
             default: {
                 if (!injected) {
                     injected = true;
-                    WithdrawalConditionFragmentInjector injector = (WithdrawalConditionFragmentInjector) c();
+                    WithdrawalConditionFragmentInjector injector = (WithdrawalConditionFragmentInjector) generatedComponent();
                     ((WithdrawalConditionFragment) this).viewModelFactory =
                             (WithdrawalConditionViewModelFactory) ((AppComponent) injector).withdrawalConditionViewModelFactoryProvider.get();
                 }
@@ -135,35 +135,35 @@ public abstract class InjectedFragment extends BottomSheetDialogFragment impleme
      */
     public final void ensureComponentContext() {
         if (componentContext == null) {
-            final Context context = super.n();
-            componentContext = new FragmentContextWrapper(context, this);
-            contextCheckPassed = f6_2.r0(super.n());
+            final Context context = super.getContext();
+            componentContext = (FragmentContextWrapper) FragmentComponentManager.createContextWrapper(context, this);
+            contextCheckPassed = f6_2.r0(super.getContext());
         }
     }
 
     public final void ensureComponentContextAlt() {
         if (componentContext == null) {
-            final Context context = super.n();
-            componentContext = new FragmentContextWrapper(context, this);
-            contextCheckPassed = f6_2.r0(super.n());
+            final Context context = super.getContext();
+            componentContext = (FragmentContextWrapper) FragmentComponentManager.createContextWrapper(context, this);
+            contextCheckPassed = f6_2.r0(super.getContext());
         }
     }
 
     @Override
-    public final Context n() {
+    public final Context getContext() {
         switch (variant) {
             case 0: {
                 // With no base context, null comes back only if contextCheckPassed was never set.
                 // When it is set, the wrapper already exists, because both are assigned together
                 // in ensure.
-                if ((super.n() == null) && !contextCheckPassed) {
+                if ((super.getContext() == null) && !contextCheckPassed) {
                     return null;
                 }
                 ensureComponentContextAlt();
                 return componentContext;
             }
             default: {
-                if ((super.n() == null) && !contextCheckPassed) {
+                if ((super.getContext() == null) && !contextCheckPassed) {
                     return null;
                 }
                 ensureComponentContext();
@@ -218,39 +218,39 @@ public abstract class InjectedFragment extends BottomSheetDialogFragment impleme
     }
 
     @Override
-    public final Object c() {
+    public final Object generatedComponent() {
         // Every c() call goes through the manager, so the first injection is what creates it.
-        return componentManager().c();
+        return componentManager().generatedComponent();
     }
 
     @Override
-    public final LayoutInflater H(Bundle savedInstanceState) {
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         int type = this.variant;
         switch (type) {
             case 0: {
-                LayoutInflater inflater = super.H(savedInstanceState);
+                LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
                 // The returned inflater is a clone bound to a new l_2 made from the inflater and
                 // this fragment, not to componentContext.
-                return inflater.cloneInContext(new FragmentContextWrapper(inflater, this));
+                return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
             }
             default: {
-                LayoutInflater inflater = super.H(savedInstanceState);
-                return inflater.cloneInContext(new FragmentContextWrapper(inflater, this));
+                LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+                return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
             }
         }
     }
 
     @Override
-    public final r1_2 f() {
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         int type = this.variant;
         switch (type) {
             case 0: {
                 // Both variants pass the base result through f_2.C with this fragment. Nothing
                 // here depends on variant.
-                return f_2.C(this, super.f());
+                return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
             }
             default: {
-                return f_2.C(this, super.f());
+                return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
             }
         }
     }

@@ -4,7 +4,7 @@ package app.binding
  * Renders a screen's state into its views: each watched property's action runs on the first
  * state, and afterwards only when the property's value changed (see WatchStrategy).
  */
-class ModelWatcher<T : Any>(private val root: ModelNode) : (T) -> Unit {
+class ModelWatcher<T : Any>(val root: ModelNode) : (T) -> Unit {
 
     fun render(model: T) {
         root.update(model)
@@ -48,6 +48,9 @@ class ModelWatcherBuilder<T : Any>(@Suppress("UNUSED_PARAMETER") defaults: Int =
     fun <S, V> node(property: (S) -> V, onChange: (V) -> Unit) = watch(property, onChange)
 
     fun <S, V> delegate(property: (S) -> V, onChange: (V) -> Unit) = watch(property, onChange)
+
+    /** [watch] with an action compiled as a one-argument function whose result is dropped. */
+    fun <S, V> addDelegate(property: (S) -> V, onChange: (V) -> Any?) = watch(property) { value: V -> onChange(value) }
 
     /** Runs onChange with the property's value when it changes by the given strategy. */
     @Suppress("UNCHECKED_CAST")

@@ -17,7 +17,7 @@ import ci.AdapterDelegatesBuilder
 import com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter
 import com.hannesdorfmann.adapterdelegates4.dsl.adapterDelegateViewBinding
 import app.binding.ModelNode
-import app.orders.map.ScreenStateReducer
+import reducers.StateReducerLambda
 import javax.inject.Inject
 import obrario.ObraRioSideEffectHandler
 import app.adapters3.SpacingDecoration
@@ -26,7 +26,9 @@ import app.di.ViewModelFactory
 import ru.zalsavel.feature_withdrawal_impl.databinding.FragmentWithdrawalConditionBinding
 import ru.zalsavel.feature_withdrawal_impl.databinding.ItemWithdrawalConditionBinding
 import taxi.protaxi.R
-import app.base.StateHolder
+import viewmodels.ItemDiffCallback as StateHolder
+import conditions.ConditionRowItem
+import ru.zalsavel.core_utils.resolveString
 
 /**
  * Hosts the list as a dialog: setStyle and onCreateDialog below only take effect because this
@@ -42,14 +44,14 @@ class WithdrawalConditionFragment : InjectedFragment(1) {
     private val viewModel: WithdrawalConditionViewModel by viewModels { viewModelFactory }
     private val binding by viewBinding(FragmentWithdrawalConditionBinding::bind)
     /**
-     * Each item is a plain string and is shown as the text of its row's root view.
+     * Each item is a condition row (conditions.ConditionRowItem): its title and value.
      */
-    private val adapter = AsyncListDifferDelegationAdapter(
+    val adapter = AsyncListDifferDelegationAdapter(
         StateHolder,
-        adapterDelegateViewBinding<String, String, ItemWithdrawalConditionBinding>(
+        adapterDelegateViewBinding<ConditionRowItem, Any, ItemWithdrawalConditionBinding>(
             { inflater, parent -> ItemWithdrawalConditionBinding.inflate(inflater, parent, false) }
         ) {
-            bind { binding.root.text = item }
+            bind { binding.tvConditionRowTitle.text = resolveString(context, item.title); binding.tvConditionRowValue.text = resolveString(context, item.value) }
         }
     )
 
@@ -78,9 +80,9 @@ class WithdrawalConditionFragment : InjectedFragment(1) {
 
         // This is assigned on every view creation. It is lateinit, so reading it before
         // onViewCreated throws.
-        modelWatcher = AdapterDelegatesBuilder(9).apply {
-            addDelegate(WithdrawalConditionViewState, ScreenStateReducer(17, this@WithdrawalConditionFragment))
-        }.build()
+        modelWatcher = AdapterDelegatesBuilder<WithdrawalConditionViewState>(9).apply {
+            addDelegate(WithdrawalConditionViewState::items, StateReducerLambda(17, this@WithdrawalConditionFragment))
+        }.build().root
 
         // Collection is tied to the view lifecycle, so it stops when the view is destroyed even if
         // the fragment survives.
