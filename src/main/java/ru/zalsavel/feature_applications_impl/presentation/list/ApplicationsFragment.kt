@@ -41,7 +41,8 @@ import watcher.AdapterDelegatesBuilder
  * comes from viewModel through modelWatcher.
  */
 class ApplicationsFragment : BaseInjectableFragment(R.layout.fragment_applications, 6) {
-    val binding: FragmentApplicationsBinding by viewBinding(ApplicationsFragmentBinder(1))
+    @Suppress("UNCHECKED_CAST")
+    val binding: FragmentApplicationsBinding by viewBinding(ApplicationsFragmentBinder(1) as (ApplicationsFragment) -> FragmentApplicationsBinding)
     val viewModel: ApplicationsViewModel by viewModels()
 
     @JvmSynthetic
