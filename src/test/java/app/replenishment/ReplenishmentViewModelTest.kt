@@ -9,6 +9,7 @@ import app.beltevan.ProfileRepository
 import app.competition.ReplenishmentMappersKt
 import app.events.EventContext
 import app.holder.MultiRoleHolder
+import app.items.DisabledItem
 import app.items.EnabledItem
 import app.items.InfoMessageWarningItem
 import app.model.profile.LegalFormModel
@@ -59,6 +60,8 @@ import ru.zalsavel.core_utils.ofString
 import ru.zalsavel.feature_acquiring_api.presentation.model.AcquiringResultModel
 import ru.zalsavel.feature_balances_api.domain.model.BalanceModel
 import ru.zalsavel.feature_replenishment_impl.presentation.replenishment.delegate.model.ReplenishmentActionItem
+import ru.zalsavel.feature_replenishment_impl.presentation.replenishment.delegate.model.ReplenishmentHeaderItem
+import ru.zalsavel.core_utils.toFormattedAmount
 import ru.zalsavel.feature_replenishment_impl.presentation.replenishment.delegate.model.ReplenishmentSideItem
 import stubs.server.WalletServer
 import taxi.protaxi.R
@@ -89,7 +92,7 @@ class ReplenishmentViewModelTest {
         Dispatchers.resetMain()
     }
 
-    private suspend fun viewModel(targetBalanceId: Long): ReplenishmentViewModel {
+    private suspend fun viewModel(targetBalanceId: Long, email: String = "ivan@example.ru"): ReplenishmentViewModel {
         val context = ApplicationProvider.getApplicationContext<Application>()
         val moshi = Moshi.Builder().add(BigDecimalAdapter).build()
         val retrofit = RetrofitCreator.create(OkHttpClient(), moshi, "https://wallet-api.example/")
@@ -103,7 +106,7 @@ class ReplenishmentViewModelTest {
             CacheRegistry(),
         )
         profiles.profileCache.cache.setValue(
-            ProfileModel(301, "ivan@example.ru", "Иван", null, "Петров", LegalFormModel(1, "Физическое лицо", false), "", "+79001112233", false, null, null)
+            ProfileModel(301, email, "Иван", null, "Петров", LegalFormModel(1, "Физическое лицо", false), "", "+79001112233", false, null, null)
         )
         val pushApi = PushTokensApi(RetrofitCreator.create(OkHttpClient(), moshi, "https://wallet-api.example/").create(PushTokenService::class.java))
         val reporter = PushErrorReporter(PushErrorEvents({}, { _, _, _ -> }, { _, _ -> Unit }), StateMapper())
@@ -233,5 +236,19 @@ class ReplenishmentViewModelTest {
             (effects[1] as ReplenishmentSideEffect.ShowInfoMessage).model.messageTitle
         )
         assertEquals("bank_card", events.single()["source"])
+    }
+
+    @Test
+    fun aCardPaymentWaitsForAWellFormedReceiptEmail() = runTest(main) {
+        val viewModel = viewModel(targetBalanceId = 1, email = "ivan.example.ru")
+        val loaded = viewModel.awaitState { state -> state.readyAmounts().isNotEmpty() && state.items.any { it is InfoMessageWarningItem } }
+        val minimum = loaded.readyAmounts().single()
+
+        // The card's minimum is a valid amount, but the profile's e-mail can't take the receipt: the button stays off.
+        viewModel.onActionItemClick(minimum)
+        val entered = viewModel.awaitState { state ->
+            state.items.any { it is ReplenishmentHeaderItem && it.title == minimum.amount.toFormattedAmount() }
+        }
+        assertTrue(entered.buttonState is DisabledItem)
     }
 }
