@@ -45,6 +45,13 @@ class WithdrawalViewModel(
 
     /** The settings from the start, replaced by each preview (which carries the same limits). */
     var condition: WithdrawalCondition? = null
+
+    /** [condition] under the name the screen's intents (collectConditionState, the result unwrap) give it. */
+    var withdrawalCondition: WithdrawalCondition?
+        get() = condition
+        set(value) {
+            condition = value
+        }
     var preview: WithdrawalPreviewModel? = null
     var requisite: RequisiteModel? = null
     var amount: Amount? = null
@@ -131,7 +138,7 @@ class WithdrawalViewModel(
     fun onAddRequisitesClick() = intent { postSideEffect(NavigatedToObraRio.INSTANCE) }
 
     /** The only action row of this screen is "limits and commissions": it opens the conditions sheet. */
-    fun onActionItemClick(item: Any) = intent { condition?.let { postSideEffect(NavigatedToWithdrawalCondition(it)) } }
+    fun onActionItemClick(item: Any) = intent { collectConditionState(this) }
 
     /** The "whole amount" check fills the amount still allowed today; unchecking clears it. */
     fun onItemCheckedChange(item: Any, isChecked: Boolean) {

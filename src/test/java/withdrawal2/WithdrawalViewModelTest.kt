@@ -23,6 +23,13 @@ import ru.zalsavel.feature_withdrawal_impl.domain.model.CommissionsModel
 import ru.zalsavel.feature_withdrawal_impl.domain.model.WithdrawalSettingsModel
 import ru.zalsavel.feature_withdrawal_impl.domain.model.WithdrawnModel
 import withdrawal.WithdrawalRepository
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.ExperimentalCoroutinesApi
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.test.UnconfinedTestDispatcher
+import kotlinx.coroutines.test.resetMain
+import kotlinx.coroutines.test.runTest
+import kotlinx.coroutines.test.setMain
 
 /** The amount rules of the withdrawal screen against the loaded conditions. */
 @RunWith(RobolectricTestRunner::class)
@@ -85,5 +92,24 @@ class WithdrawalViewModelTest {
             WithdrawnModel(zero, zero, zero, zero, zero, zero),
         )
         assertFalse(vm.buildItems().any { it is WithdrawalConditionsItem })
+    }
+
+    @OptIn(ExperimentalCoroutinesApi::class)
+    @Test
+    fun theConditionsRowOpensTheSheetWithTheLoadedConditions() {
+        val main = UnconfinedTestDispatcher()
+        Dispatchers.setMain(main)
+        try {
+            runTest(main) {
+                val vm = viewModel("10000", balanceId = 7)
+                val loaded = vm.condition!!
+                val effects = mutableListOf<WithdrawalNavigation>()
+                backgroundScope.launch { vm.container.sideEffectFlow.collect { effects += it } }
+                vm.onActionItemClick(WithdrawalConditionsItem(true))
+                assertEquals(loaded, (effects.single() as NavigatedToWithdrawalCondition).withdrawalCondition)
+            }
+        } finally {
+            Dispatchers.resetMain()
+        }
     }
 }
