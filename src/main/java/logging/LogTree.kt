@@ -12,4 +12,9 @@ class LogTree {
     fun debug(message: String) {
         Timber.d(message)
     }
+
+    /** A screen's lifecycle step, at debug level under the tag set last. */
+    fun log(message: String) {
+        Timber.d(message)
+    }
 }

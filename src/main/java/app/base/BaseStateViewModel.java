@@ -1,8 +1,7 @@
 package app.base;
 
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.k0_2;
-import androidx.lifecycle.m0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -52,7 +51,7 @@ public abstract class BaseStateViewModel extends ViewModel {
     public static void fire(OrdersController controller) {
         Intrinsics.checkNotNullParameter(controller, "<this>");
         Unit unit = Unit.INSTANCE;
-        ((k0_2) controller.liveData).k(unit);
+        ((MutableLiveData) controller.target).postValue(unit);
     }
 
     /**
@@ -61,7 +60,7 @@ public abstract class BaseStateViewModel extends ViewModel {
      */
     public static void send(OrdersController controller, Object value) {
         Intrinsics.checkNotNullParameter(controller, "<this>");
-        ((k0_2) controller.liveData).k(value);
+        ((MutableLiveData) controller.target).postValue(value);
     }
 
     /**
@@ -69,7 +68,27 @@ public abstract class BaseStateViewModel extends ViewModel {
      */
     public static void publish(OrdersController controller, Object value) {
         Intrinsics.checkNotNullParameter(controller, "<this>");
-        ((m0_2) controller.liveData).k(value);
+        ((MutableLiveData) controller.target).postValue(value);
+    }
+
+    /** Same as fire: the unit value goes to the controller's observers. */
+    public static void trigger(OrdersController controller) {
+        fire(controller);
+    }
+
+    /** Same as fire, for the callers that name the no-payload send emit. */
+    public static void emit(OrdersController controller) {
+        fire(controller);
+    }
+
+    /** Same as send: [value] goes to the controller's observers. */
+    public static void emit(OrdersController controller, Object value) {
+        send(controller, value);
+    }
+
+    /** Same as publish: [value] becomes the controller's current value. */
+    public static void update(OrdersController controller, Object value) {
+        publish(controller, value);
     }
 
     public final void load() {

@@ -25,9 +25,9 @@ public final class FragmentSelectorLambda extends Lambda implements Function0 {
     // fragment itself.
     switch (kind) {
       case 4:
-        return fragment.requireActivity().i();
+        return fragment.requireActivity().getViewModelStore();
       case 5:
-        return fragment.requireActivity().f();
+        return fragment.requireActivity().getDefaultViewModelProviderFactory();
       default:
         return fragment;
     }

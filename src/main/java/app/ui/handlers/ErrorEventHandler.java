@@ -75,13 +75,13 @@ public final class ErrorEventHandler extends Lambda implements Function1 {
                 // CLEAR_TASK with NEW_TASK drops the existing task, so back cannot return to
                 // screens from before the restart.
                 intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
-                FragmentHostCallback host = baseViewModelFragment.mHost;
+                Object host = baseViewModelFragment.getHost();
                 // Checked before use so a detached fragment fails with a message naming it, not a
                 // null dereference.
                 if (host == null) {
                     throw new IllegalStateException("Fragment " + baseViewModelFragment + " not attached to Activity");
                 }
-                host.p(baseViewModelFragment, intent, -1);
+                baseViewModelFragment.startActivity(intent);
                 return;
             case 7:
                 FragmentActivity requireActivity4 = baseViewModelFragment.requireActivity();
@@ -109,7 +109,7 @@ public final class ErrorEventHandler extends Lambda implements Function1 {
                 View findViewById = baseViewModelFragment.requireActivity().findViewById(android.R.id.content);
                 ViewGroup group = (ViewGroup) findViewById;
                 // A null view means there is no layout to mark, so the event is dropped silently.
-                if (baseViewModelFragment.mView != null) {
+                if (baseViewModelFragment.getView() != null) {
                     if (!fields.isEmpty()) {
                         ProcessInputResult processResult = InputValidator.processInput(fields, group);
                         // The fallback message shows only when no field error was displayed and

@@ -9,18 +9,18 @@ import androidx.appcompat.widget.Toolbar
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.Observer
-import androidx.lifecycle.k0_2
-import androidx.lifecycle.m0_2
-import applog.AppLogger
+import androidx.lifecycle.MutableLiveData as k0_2
+import androidx.lifecycle.MutableLiveData as m0_2
+import logging.AppLogger
 import app.base.BaseStateViewModel
 import crashcore.LogWriteTask
 import crashreport.CrashReporter
 import app.orders.OrdersController
-import kotlin.jvm.functions.Function1 as EventConsumer
+import events.EventConsumer
 import app.ui.handlers.ErrorEventHandler
 import app.ui.handlers.FragmentClickListener
-import navhost.NavControllerLookup
-import navigation.NavigationController
+import androidx.navigation.fragment.NavHostFragment as NavControllerLookup
+import androidx.navigation.NavController as NavigationController
 import themeattrs.ThemeColors
 import viewext.ViewVisibility
 import viewrelease.ViewReleaser
@@ -64,7 +64,7 @@ abstract class BaseViewModelFragment(
         // Shows or hides the activity-level bottom navigation for each screen. If that view is not
         // in the layout, nothing happens.
         requireActivity().findViewById<View>(android.R.id.content)
-            .findViewById<View>(taxi.protaxi.R.id.fragmentMainBottomNavigation)
+            ?.findViewById<View>(taxi.protaxi.R.id.fragmentMainBottomNavigation)
             ?.let { ViewVisibility.setVisible(it, showBottomNavigation) }
 
         // Fragment inflates the layoutId given to the constructor here.
@@ -159,10 +159,10 @@ abstract class BaseViewModelFragment(
         val liveData: LiveData<*> = when (holder.kind) {
             // Any other kind is cast to m0_2, so a payload of a different type throws
             // ClassCastException.
-            10 -> holder.payload as k0_2<*>
-            else -> holder.payload as m0_2<*>
+            10 -> holder.target as k0_2<*>
+            else -> holder.target as m0_2<*>
         }
-        (liveData as LiveData<Any>).observe(viewLifecycleOwner, Observer(consumer))
+        (liveData as LiveData<Any>).observe(viewLifecycleOwner, Observer { consumer(it) })
     }
 
     /** Hands each value of [liveData] to [observer] while the view exists. */
@@ -181,9 +181,9 @@ abstract class BaseViewModelFragment(
     fun observeOnViewLifecycle(holder: OrdersController, consumer: EventConsumer) {
         // The holder's kind tells which LiveData type its payload is
         val liveData: LiveData<*> = when (holder.kind) {
-            10 -> holder.payload as k0_2<*>
-            else -> holder.payload as m0_2<*>
+            10 -> holder.target as k0_2<*>
+            else -> holder.target as m0_2<*>
         }
-        (liveData as LiveData<Any>).observe(viewLifecycleOwner, Observer(consumer))
+        (liveData as LiveData<Any>).observe(viewLifecycleOwner, Observer { consumer(it) })
     }
 }
