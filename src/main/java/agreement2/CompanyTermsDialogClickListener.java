@@ -29,14 +29,14 @@ implements DialogInterface.OnClickListener {
         CompanyTermsFragment companyTermsFragment = this.fragment;
         switch (n2) {
             case 0: {
-                KProperty[] delegatedProperties = CompanyTermsFragment.$$delegatedProperties;
+                KProperty[] delegatedProperties = CompanyTermsFragment.delegatedProperties;
                 f6_2.n("this$0", companyTermsFragment);
                 CompanyTermsViewModel companyTermsViewModel = companyTermsFragment.getViewModel();
                 SimpleSyntaxExtensionsKt.intent(companyTermsViewModel, new RefreshAgreementsAction(companyTermsViewModel, null));
                 return;
             }
             default: {
-                KProperty[] delegatedProperties = CompanyTermsFragment.$$delegatedProperties;
+                KProperty[] delegatedProperties = CompanyTermsFragment.delegatedProperties;
                 f6_2.n("this$0", companyTermsFragment);
                 CompanyTermsViewModel companyTermsViewModel = companyTermsFragment.getViewModel();
                 SimpleSyntaxExtensionsKt.intent(companyTermsViewModel, new ResetCoroutine(companyTermsViewModel, null));

@@ -40,13 +40,13 @@ public final class PinCreateTextHandler extends Lambda implements Function1 {
             case 0:
                 StringResource stringResource = (StringResource) obj;
                 f6_2.n("it", stringResource);
-                String title = StringResourceKt.resolveString(pinCreateFragment.X(), stringResource);
+                String title = StringResourceKt.resolveString(pinCreateFragment.requireContext(), stringResource);
                 pinCreateFragment.getBinding().titleView.setText(title);
                 return unit;
             case 1:
                 StringResource stringResource2 = (StringResource) obj;
                 f6_2.n("it", stringResource2);
-                String subtitle = StringResourceKt.resolveString(pinCreateFragment.X(), stringResource2);
+                String subtitle = StringResourceKt.resolveString(pinCreateFragment.requireContext(), stringResource2);
 				TextView textView = pinCreateFragment.getBinding().subtitleView;
 				f6_2.l("tvPinSubtitle", textView);
 				// 0 is View.VISIBLE and 8 is View.GONE, so the subtitle takes no space when it

@@ -119,4 +119,10 @@ class CompanyTermsFragment: HiltFragmentBase(R.layout.fragment_recyclerview_acti
         // Scoped to viewLifecycleOwner since modelWatcher is rebuilt with each view.
         viewModel.watchChange(viewLifecycleOwner, modelWatcher::render, ::handleEvent)
     }
+
+    companion object {
+        /** The screen's delegated properties, as its compiled Java helpers read them. */
+        @JvmField
+        val delegatedProperties: Array<kotlin.reflect.KProperty<*>> = arrayOf(CompanyTermsFragment::binding)
+    }
 }

@@ -146,6 +146,10 @@ internal class PinInputFragment : BaseInjectableFragment(R.layout.fragment_pin, 
 
     companion object {
 
+        /** The screen's delegated properties, as its compiled Java helpers read them. */
+        @JvmField
+        val viewBindingProperties: Array<kotlin.reflect.KProperty<*>> = arrayOf(PinInputFragment::binding)
+
         private const val REQUEST_KEY_COMPANIES = "pinInputCompaniesRequestKey"
 
         private const val REQUEST_KEY_COMPANY_TERMS = "pinInputCompanyTermsRequestKey"
