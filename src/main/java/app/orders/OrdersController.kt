@@ -31,7 +31,6 @@ import ru.zalsavel.feature_orders_api.domain.model.OrdersCategory
 import ru.zalsavel.feature_orders_impl.orders.presentation.list.main.model.OrdersMenuItem.OrdersMenu
 import taxi.protaxi.R
 import account.AccountRepository
-import app.binding2.CoroutineAdapter
 import kotlin.reflect.jvm.internal.impl.descriptors.annotations.Annotated
 import kotlin.reflect.jvm.internal.impl.descriptors.annotations.Annotated as AnnotatedElement
 import kotlin.reflect.jvm.internal.impl.descriptors.annotations.Annotations
@@ -1338,7 +1337,7 @@ class OrdersController : Neighbors, Mapper {
         return CollectionUtils.toSet(target as HashSet<*>)
     }
 
-    fun handleFileResult(result: ActivityResult, callback: CoroutineAdapter) {
+    fun handleFileResult(result: ActivityResult, callback: (Any?) -> Any?) {
         val intent = result.data
         val resultCode = result.resultCode
         // -1 is Activity.RESULT_OK. Any other code is only logged.

@@ -15,7 +15,7 @@ data class AddressDto(
     @JvmField val houseType: String?,
     @JvmField val house: String?,
     @JvmField val street: String?,
-    @Json(name = "street_with_type")  val streetWithType: String?
+    @JvmField @Json(name = "street_with_type")  val streetWithType: String?
 ) {
 
     /**
