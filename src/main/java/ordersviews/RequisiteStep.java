@@ -3,18 +3,22 @@ package ordersviews;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.CheckBox;
 import android.widget.LinearLayout;
-import androidx.viewbinding.ViewBinding;
+import com.google.android.material.switchmaterial.SwitchMaterial;
 import androidx.viewbinding.ViewBindings;
+import orders.OrdersScheduleBinding;
 import taxi.protaxi.R;
 
-/** Binding of item_orders_schedule_medical_book: the orders schedule's "I have a medical book" check box. */
-public final class RequisiteStep implements ViewBinding {
+/**
+ * Binding of item_orders_schedule_medical_book: the orders schedule's "I have a medical book" switch
+ * (checkBox, as the item binder sets it; the delegates read the same views as OrdersScheduleBinding).
+ */
+public final class RequisiteStep extends OrdersScheduleBinding {
     public final LinearLayout rootView;
-    public final CheckBox checkBox;
+    public final SwitchMaterial checkBox;
 
-    private RequisiteStep(LinearLayout rootView, CheckBox checkBox) {
+    private RequisiteStep(LinearLayout rootView, SwitchMaterial checkBox) {
+        super(rootView, checkBox);
         this.rootView = rootView;
         this.checkBox = checkBox;
     }
@@ -33,7 +37,7 @@ public final class RequisiteStep implements ViewBinding {
     }
 
     public static RequisiteStep bind(View rootView) {
-        CheckBox checkBox = ViewBindings.findChildViewById(rootView, R.id.check_box);
+        SwitchMaterial checkBox = ViewBindings.findChildViewById(rootView, R.id.check_box);
         if (checkBox == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.check_box));
         }
