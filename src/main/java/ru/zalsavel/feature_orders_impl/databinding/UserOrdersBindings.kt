@@ -5,9 +5,32 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager2.widget.ViewPager2
+import com.google.android.material.appbar.MaterialToolbar
+import com.google.android.material.tabs.TabLayout
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import androidx.viewbinding.ViewBinding
 import taxi.protaxi.R
+
+/** Binding of fragment_user_orders: "my orders" with its toolbar, status tabs and their pager. */
+class FragmentUserOrdersBinding private constructor(
+    private val rootView: View,
+    @JvmField val toolbar: MaterialToolbar,
+    @JvmField val tabLayout: TabLayout,
+    @JvmField val viewPager: ViewPager2,
+) : ViewBinding {
+    override fun getRoot(): View = rootView
+
+    companion object {
+        @JvmStatic
+        fun bind(view: View) = FragmentUserOrdersBinding(
+            view,
+            view.required(R.id.tb_user_orders),
+            view.required(R.id.tl_user_orders),
+            view.required(R.id.vp_user_orders),
+        )
+    }
+}
 
 /** Binding of fragment_user_orders_page: one status tab of "my orders", its list under pull-to-refresh and its empty text. */
 class FragmentUserOrdersPageBinding private constructor(

@@ -8,9 +8,8 @@ import androidx.navigation.fragment.FragmentKt;
 /**
  * A project class under a library-looking name: R8 merged the toolbar navigation click listeners of
  * several screens into one class, told apart by kind. Kinds 28 (e-mail editing) and 29 (full name
- * editing) leave the screen without saving; kind 14 (companies) goes back as the system back does.
- * The other kinds (25 orders schedule, 26 user orders) belong to their parts' screens and are written
- * with them.
+ * editing) leave the screen without saving, and so do kinds 25 (orders schedule) and 26 (my orders);
+ * kind 14 (companies) goes back as the system back does.
  */
 public final class b_2 implements View.OnClickListener {
     public final int kind;
@@ -24,6 +23,8 @@ public final class b_2 implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         switch (kind) {
+            case 25:
+            case 26:
             case 28:
             case 29:
                 FragmentKt.findNavController((Fragment) owner).popBackStack();

@@ -6,7 +6,7 @@ import com.google.android.material.textfield.b_2
 import pageradapter.PagerAdapterObserver
 import ru.zalsavel.feature_orders_impl.databinding.FragmentUserOrdersBinding
 import tabconfig.TabConfigurator
-import com.google.android.material.tabs.TabLayoutMediator
+import tabmediator.TabLayoutMediator
 import tabmediator.TabLayoutPageChangeCallback
 import tabmediator.ViewPagerTabSelectedListener
 import ui.userorders.hilt.BaseUserOrdersFragment
@@ -85,7 +85,7 @@ class UserOrdersFragment : BaseUserOrdersFragment() {
 
             // Moves the indicator to the pager's current page, e.g. page 2 after a restore, with
             // offset 0.
-            tabLayout.setScrollPosition(viewPager.currentItem, 0f, true, true, true)
+            tabLayout.setScrollPosition(viewPager.currentItem, 0f, true, true)
 
             // Stored only after linking succeeds, so onDestroyView never sees a half-linked
             // mediator.
