@@ -2,7 +2,7 @@ package app.sync3;
 
 import android.widget.TextView;
 
-import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
+import app.ui.adapter.AdapterViewHolder;
 
 import java.util.Set;
 
@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.Unit;
 
-import databinding.PaymentCardInputBinding;
+import bindings.PaymentCardInputBinding;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -55,13 +55,13 @@ public final class TextInputReducer extends Lambda implements Function1 {
                 // The page is derived from the number of loaded ids, 30 per page.
                 return TicketDetailsState.copy$default(details, null, null, null, null, null, false, b ? Long.valueOf(ids.size() / 30L) : details.page, null, false, false, false, false, false, false, null, false, null, 131007);
             default:
-                AdapterDelegateViewBindingViewHolder holder = (AdapterDelegateViewBindingViewHolder) context;
+                AdapterViewHolder holder = (AdapterViewHolder) context;
                 Intrinsics.checkNotNullParameter(holder, "$this$adapterDelegateViewBinding");
                 Function2 onChanged = (Function2) this.payload;
                 PaymentCardInputBinding binding = (PaymentCardInputBinding) holder.binding;
 
                 // Fails fast if the binding has no etTextInput, before any watcher is attached.
-                TextView etTextInput = binding.etTextInput;
+                TextView etTextInput = binding.editText;
                 Intrinsics.checkNotNullExpressionValue(etTextInput, "etTextInput");
                 etTextInput.addTextChangedListener(new InputTextWatcher(binding, onChanged, holder, 1));
 

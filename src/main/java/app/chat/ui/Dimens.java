@@ -1,11 +1,11 @@
 package app.chat.ui;
 
-import app.holder.o1_2;
+import app.holder.DensityUtils;
 
 /**
  * Evaluated once when the class initialises and never recomputed.
  */
 public abstract class Dimens {
-    public static final int spacingLarge = o1_2.T(16);
-    public static final int spacingSmall = o1_2.T(8);
+    public static final int spacingLarge = DensityUtils.dpToPx(16);
+    public static final int spacingSmall = DensityUtils.dpToPx(8);
 }

@@ -1,6 +1,6 @@
 package app.chat.ui;
 
-import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
+import app.ui.adapter.AdapterViewHolder;
 
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
@@ -71,7 +71,7 @@ public final class ViewHolderFactory extends Lambda implements Function1 {
             case 3:
                 return createView((ViewGroup) obj);
             case 4:
-                AdapterDelegateViewBindingViewHolder adapterViewHolder = (AdapterDelegateViewBindingViewHolder) obj;
+                AdapterViewHolder adapterViewHolder = (AdapterViewHolder) obj;
                 // Only kind 4 registers an ItemBinder with code 4.
                 switch (i) {
                     case 4:
@@ -86,7 +86,7 @@ public final class ViewHolderFactory extends Lambda implements Function1 {
             case 5:
                 return createView((ViewGroup) obj);
             case 6:
-                AdapterDelegateViewBindingViewHolder adapterViewHolder2 = (AdapterDelegateViewBindingViewHolder) obj;
+                AdapterViewHolder adapterViewHolder2 = (AdapterViewHolder) obj;
                 // Here i is always 6, so this always takes the default branch and no binder is
                 // registered.
                 switch (i) {

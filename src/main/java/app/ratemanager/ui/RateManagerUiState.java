@@ -4,7 +4,7 @@ import strings.FileNameUtils;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import collections.CollectionUtils;
+import hashing.CollectionUtils;
 
 public final class RateManagerUiState {
     public final String dissatisfactionText;
