@@ -39,7 +39,7 @@ public final class FiltersReducer extends Lambda implements Function1 {
                 f6_2.n("$this$reduce", simpleContext0);
                 TicketFiltersState recoveryPasswordState = (TicketFiltersState) simpleContext0.getState();
                 FiltersModel filters = recoveryPasswordState.filters;
-                Pair dateRange = filters.dateRange;
+                Pair dateRange = filters.getDateRange();
                 filters.getClass();
                 // The new model is rebuilt from the current dateRange and the new flag. No other
                 // value from the current filters is passed on.
@@ -50,7 +50,7 @@ public final class FiltersReducer extends Lambda implements Function1 {
                 f6_2.n("$this$reduce", simpleContext1);
                 // 61 is binary 111101: every bit but bit 1 is set. So only the second argument,
                 // enabled, replaces the current value.
-                return NorlaRoState.copy((NorlaRoState) simpleContext1.getState(), null, this.enabled, false, false, null, null, 61);
+                return NorlaRoState.copy$default((NorlaRoState) simpleContext1.getState(), null, this.enabled, false, false, null, null, 61);
 
             default:
                 SimpleContext simpleContext2 = (SimpleContext) simpleContext;

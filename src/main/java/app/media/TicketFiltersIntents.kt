@@ -9,8 +9,8 @@ import ru.sollazo.feature_technical_support.tickets.presentation.filter.domain.F
 
 /**
  * The ticket filters' edits that keep the other filter: the chosen date range (the hide-closed flag kept), and
- * the hide-closed flag (the range kept). The same reductions as FiltersReducer kind 0 and StateReducer kind 2,
- * which wait on the shared reducer classes.
+ * the hide-closed flag (the range kept, through ForcedRefreshContinuation and FiltersReducer kind 0). The range
+ * is the same reduction as StateReducer kind 2, which waits on the shared reducer class.
  */
 
 @Suppress("UNCHECKED_CAST")
@@ -23,7 +23,5 @@ fun setDateRange(viewModel: TicketFiltersViewModel, start: Long, end: Long) {
 }
 
 fun setClosedTicketsHidden(viewModel: TicketFiltersViewModel, isHidden: Boolean) {
-    viewModel.host().intent {
-        reduce { TicketFiltersState.withFilters(state, FiltersModel(state.filters.dateRange, isHidden)) }
-    }
+    viewModel.host().intent { ForcedRefreshContinuation(isHidden).invoke(this) }
 }
