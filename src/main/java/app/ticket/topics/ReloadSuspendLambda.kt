@@ -8,6 +8,6 @@ import app.context.ContainerProvider
  */
 internal class ReloadSuspendLambda {
     suspend operator fun invoke(container: ContainerProvider) {
-        container.postSideEffect(NavigatedBack)
+        container.postSideEffect(NavigatedBack.INSTANCE)
     }
 }
