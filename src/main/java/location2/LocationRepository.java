@@ -11,9 +11,12 @@ import ru.zalsavel.feature_location_api.provider.LocationProvider;
  */
 public final class LocationRepository extends LocationProvider.Provider implements location.LocationSource {
     public final listmapping.ListMapper listMapper;
+    /** The fused location client the provider asks; a failed request's update callback is removed from it. */
+    public final FusedLocationProviderClient fusedClient;
 
     public LocationRepository(FusedLocationProviderClient locationClient, SettingsClient settingsClient, listmapping.ListMapper listMapper) {
         super(locationClient, settingsClient);
         this.listMapper = listMapper;
+        this.fusedClient = locationClient;
     }
 }

@@ -15,4 +15,9 @@ public final class StringUtils {
     public static boolean isBlank(String text) {
         return kotlin.text.StringsKt.isBlank(text);
     }
+
+    /** True when the text is null or has no characters (Kotlin's isNullOrEmpty), as the rows test an optional subtitle. */
+    public static boolean isEmpty(String text) {
+        return text == null || text.isEmpty();
+    }
 }

@@ -84,4 +84,12 @@ public abstract class InputValidator {
     public static String takeIfNotBlank(String text) {
         return text == null || text.trim().isEmpty() ? null : text;
     }
+
+    /**
+     * A menu entry's link (the home screen's company info and feedback items): the navigator follows it, and
+     * when no app can open an outside link the tap does nothing more.
+     */
+    public static void openLink(app.deeplink.DeeplinkNavigator navigator, String link) {
+        navigator.handleDeepLink(link, () -> kotlin.Unit.INSTANCE);
+    }
 }

@@ -52,18 +52,17 @@ import kotlin.jvm.internal.Lambda;
 import layout2.EmptyOrientation;
 import layout2.Orientation;
 
-import listeners.ErrorEmitter;
+import j10.ErrorEmitter;
 import listeners.ListenerCallback;
 import listeners.ListenerEvent;
 import listeners.ListenerRegistry;
 import listeners.ListenerTarget;
 
 import location2.LocationRepository;
-import location2.LocationUpdateCallback;
+import com.google.android.gms.location.LocationCallback;
 
-import locationclient.LocationClient;
+import com.google.android.gms.location.FusedLocationProviderClient;
 
-import locationclientimpl.LocationClientImpl;
 
 import order.badge.OrderBadgeMapper;
 
@@ -72,11 +71,11 @@ import orderstatus.OrderStatusChecker;
 import profileinfo.InfoRowViewHolder;
 
 import replenishment.ReplenishmentSideBinding;
-import replenishment.ReplenishmentSourceBinding;
+import items.ReplenishmentSourceBinding;
 
 import replenishmentside.ReplenishmentSideItem;
 
-import replenishmentsource.SourceItem;
+import listitems.SourceItem;
 
 import requisitebank.RequisiteBankItem;
 
@@ -94,7 +93,7 @@ import ru.zalsavel.feature_orders_api.domain.model.OrderModel;
 import ru.zalsavel.feature_search.search.presentation.model.SearchResultItem;
 import ru.zalsavel.feature_terms_impl.terms.presentation.company.CompanyTermsFragment;
 
-import scope.AppScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import search.SearchResultBinding;
 
@@ -157,9 +156,9 @@ public final class BindingLambda extends Lambda implements Function1 {
                 Throwable error = (Throwable) p1;
                 // On a location error the update callback is removed, so the failed request
                 // delivers no further updates.
-                LocationClient fusedClient = ((LocationRepository) source).fusedClient;
-                LocationUpdateCallback callback = (LocationUpdateCallback) payload;
-                ((LocationClientImpl) fusedClient).removeUpdates(callback);
+                FusedLocationProviderClient fusedClient = ((LocationRepository) source).fusedClient;
+                LocationCallback callback = (LocationCallback) payload;
+                fusedClient.removeLocationUpdates(callback);
                 return unit;
             }
 
@@ -319,9 +318,9 @@ public final class BindingLambda extends Lambda implements Function1 {
                 // Orientation with the xl margin in pixels as its second argument; every other row
                 // gets EmptyOrientation.
                 int position = ((Number) p1).intValue();
-                List items = ((CompanyTermsFragment) source).adapter.differ.currentList;
+                List items = ((CompanyTermsFragment) source).getAdapter().getItems();
                 Intrinsics.checkNotNullExpressionValue(items, "getItems(...)");
-                Object obj = CollectionUtils.getItem(items, position);
+                Object obj = CollectionUtils.getOrNull(items, position);
                 // The cast to DiffItem throws for any other element type. A null element passes
                 // the cast and gets EmptyOrientation.
                 if ((DiffItem) obj instanceof TextHintItem) {
@@ -353,7 +352,7 @@ public final class BindingLambda extends Lambda implements Function1 {
             default: {
                 ErrorEmitter resultEmitter = (ErrorEmitter) p1;
                 Intrinsics.checkNotNullParameter(resultEmitter, "$this$create");
-                AppScope appScope = (AppScope) source;
+                CoroutineScope appScope = (CoroutineScope) source;
                 PushChecker pushChecker = (PushChecker) payload;
                 // The push check runs as a coroutine in appScope and reports through the emitter
                 // handed to create.
@@ -406,9 +405,9 @@ public final class BindingLambda extends Lambda implements Function1 {
                 // never keeps the previous row's icon. The same pattern is repeated for kinds 5
                 // and 7.
                 if (icon instanceof IconResource.IntDrawableSource) {
-                    iconView.setImageResource(((IconResource.IntDrawableSource) icon).value);
+                    iconView.setImageResource(((IconResource.IntDrawableSource) icon).getValue());
                 } else if (icon instanceof IconResource.UrlSource) {
-                    String url = ((IconResource.UrlSource) icon).value;
+                    String url = ((IconResource.UrlSource) icon).getValue();
                     Glide.with(iconView.getContext()).load(url).into(iconView);
                 } else {
                     iconView.setImageDrawable(null);
@@ -435,40 +434,40 @@ public final class BindingLambda extends Lambda implements Function1 {
             case 5: {
                 Intrinsics.checkNotNullParameter(it, "it");
                 ReplenishmentSourceBinding binding = (ReplenishmentSourceBinding) payload;
-                ShapeableImageView iconView = binding.iconView;
+                ShapeableImageView iconView = binding.ivReplenishmentSourceIcon;
                 Intrinsics.checkNotNullExpressionValue(iconView, "ivReplenishmentSourceIcon");
                 AdapterViewHolder viewHolder = (AdapterViewHolder) previousState;
-                IconResource icon = ((SourceItem) viewHolder.getItem()).icon;
+                IconResource icon = ((SourceItem) viewHolder.getItem()).getIcon();
                 if (icon instanceof IconResource.IntDrawableSource) {
-                    iconView.setImageResource(((IconResource.IntDrawableSource) icon).value);
+                    iconView.setImageResource(((IconResource.IntDrawableSource) icon).getValue());
                 } else if (icon instanceof IconResource.UrlSource) {
-                    String url = ((IconResource.UrlSource) icon).value;
+                    String url = ((IconResource.UrlSource) icon).getValue();
                     Glide.with(iconView.getContext()).load(url).into(iconView);
                 } else {
                     iconView.setImageDrawable(null);
                 }
 
-                StringResource titleResource = ((SourceItem) viewHolder.getItem()).title;
+                StringResource titleResource = ((SourceItem) viewHolder.getItem()).getTitle();
                 String title = StringResourceKt.resolveString(viewHolder.context, titleResource);
-                binding.titleView.setText(title);
+                binding.tvReplenishmentSourceTitle.setText(title);
 
-                String subtitle = StringResourceKt.resolveString(viewHolder.context, ((SourceItem) viewHolder.getItem()).subtitle);
-                TextView subtitleView = binding.subtitleView;
+                String subtitle = StringResourceKt.resolveString(viewHolder.context, ((SourceItem) viewHolder.getItem()).getDescription());
+                TextView subtitleView = binding.tvReplenishmentSourceSubtitle;
                 subtitleView.setText(subtitle);
 
                 Intrinsics.checkNotNullExpressionValue(subtitleView, "tvReplenishmentSourceSubtitle");
                 // The subtitle is hidden when it resolves to an empty string.
                 CoroutineUtils.setVisible(subtitleView, subtitle.length() > 0);
 
-                BigDecimal amount = ((SourceItem) viewHolder.getItem()).amount;
+                BigDecimal amount = ((SourceItem) viewHolder.getItem()).getAmount();
                 // Without an amount the text is set to null, and the amount view is hidden below.
                 String formatted = amount != null ?
                         com.google.android.play.core.appupdate.b_2.G(amount) : null;
-                TextView amountView = binding.amountView;
+                TextView amountView = binding.tvReplenishmentSourceAmount;
                 amountView.setText(formatted);
 
                 Intrinsics.checkNotNullExpressionValue(amountView, "tvReplenishmentSourceAmount");
-                CoroutineUtils.setVisible(amountView, ((SourceItem) viewHolder.getItem()).amount != null);
+                CoroutineUtils.setVisible(amountView, ((SourceItem) viewHolder.getItem()).getAmount() != null);
                 return;
             }
 
@@ -506,9 +505,9 @@ public final class BindingLambda extends Lambda implements Function1 {
                 AdapterViewHolder viewHolder = (AdapterViewHolder) previousState;
                 IconResource icon = ((RequisiteItem) viewHolder.getItem()).icon;
                 if (icon instanceof IconResource.IntDrawableSource) {
-                    iconView.setImageResource(((IconResource.IntDrawableSource) icon).value);
+                    iconView.setImageResource(((IconResource.IntDrawableSource) icon).getValue());
                 } else if (icon instanceof IconResource.UrlSource) {
-                    String url = ((IconResource.UrlSource) icon).value;
+                    String url = ((IconResource.UrlSource) icon).getValue();
                     Glide.with(iconView.getContext()).load(url).into(iconView);
                 } else {
                     iconView.setImageDrawable(null);
@@ -542,8 +541,8 @@ public final class BindingLambda extends Lambda implements Function1 {
                 SearchResultBinding binding = (SearchResultBinding) payload;
                 TextView titleView = binding.titleView;
                 AdapterViewHolder viewHolder = (AdapterViewHolder) previousState;
-                titleView.setText(((SearchResultItem) viewHolder.getItem()).title);
-                StringResource subtitleResource = ((SearchResultItem) viewHolder.getItem()).subtitle;
+                titleView.setText(((SearchResultItem) viewHolder.getItem()).getTitle());
+                StringResource subtitleResource = ((SearchResultItem) viewHolder.getItem()).getSubtitle();
                 String subtitle = StringResourceKt.resolveString(viewHolder.context, subtitleResource);
                 TextView tvSearchSubtitle = binding.subtitleView;
                 tvSearchSubtitle.setText(subtitle);

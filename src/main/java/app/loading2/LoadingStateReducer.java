@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBindings;
 import app.ui.binding2.ListScreenBinding;
 import app.ui.binding2.ShimmerBinding;
 
-import corebinding.CompanyChooserToolbarBinding;
+import binding.CompanySelectorBinding;
 
 import kotlin.jvm.functions.Function1;
 
@@ -100,7 +100,7 @@ public final class LoadingStateReducer extends Lambda implements Function1 {
                             i = R.id.layout_company_chooser_toolbar;
                             View view1 = ViewBindings.findChildViewById(view, R.id.layout_company_chooser_toolbar);
                             if (view1 != null) {
-                                CompanyChooserToolbarBinding toolbarBinding = CompanyChooserToolbarBinding.bind(view1);
+                                CompanySelectorBinding toolbarBinding = CompanySelectorBinding.bind(view1);
                                 i = R.id.layout_shimmer;
                                 View view2 = ViewBindings.findChildViewById(view, R.id.layout_shimmer);
                                 if (view2 != null) {

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.fragment.app.Fragment;
 
 import agreement2.CompanyTermsViewModel;
-import agreement2.ExitAppAction;
+import agreement2.TermsBackAction;
 
 import app.search.SearchFragment;
 
@@ -13,9 +13,9 @@ import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.reflect.KProperty;
 
-import nav.NavigationController;
+import androidx.navigation.NavController;
 
-import navhost.ManifestLoader;
+import androidx.navigation.Navigation;
 
 import ru.zalsavel.feature_profile_impl.tin.TinEditingFragment;
 import ru.zalsavel.feature_referrals.presentation.lines.ReferralsLinesFragment;
@@ -28,7 +28,7 @@ import ru.zalsavel.feature_terms_impl.terms.presentation.company.CompanyTermsFra
 import ru.zalsavel.feature_withdrawal_impl.presentation.withdrawal.WithdrawalFragment;
 import ru.zalsavel.features.taxpermission.presentation.TaxPermissionFragment;
 
-import runtime.NavigationUtils;
+import androidx.navigation.fragment.NavHostFragment;
 
 import taxi.protaxi.R;
 import org.orbitmvi.orbit.syntax.simple.SimpleSyntaxExtensionsKt;
@@ -48,7 +48,7 @@ public final class NavigationClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        NavigationController navController;
+        NavController navController;
         switch (this.screenId) {
             case 0:
                 KProperty[] kPropertyArr = TinEditingFragment.delegatedProperties;
@@ -63,7 +63,7 @@ public final class NavigationClickListener implements View.OnClickListener {
                 // absent.
                 View findViewById = this.fragment.requireActivity().findViewById(R.id.fragment_main__nav_host_container);
                 Intrinsics.checkNotNull(findViewById);
-                navController = ManifestLoader.findNavController(findViewById);
+                navController = Navigation.findNavController(findViewById);
                 navController.navigateUp();
                 return;
             case 2:
@@ -71,10 +71,10 @@ public final class NavigationClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter((ReferralsFragment) this.fragment, "this$0");
                 // A null headerLazy value selects the outer host container. Otherwise the
                 // fragment's own controller is used.
-                if ((Integer) ((ReferralsFragment) this.fragment).headerLazy.getValue() == null) {
+                if ((Integer) ((ReferralsFragment) this.fragment).referralsLine.getValue() == null) {
                     View findViewById2 = this.fragment.requireActivity().findViewById(R.id.fragment_main__nav_host_container);
                     Intrinsics.checkNotNull(findViewById2);
-                    navController = ManifestLoader.findNavController(findViewById2);
+                    navController = Navigation.findNavController(findViewById2);
                 } else {
                     navController = ((ReferralsFragment) this.fragment).getNavController();
                 }
@@ -95,7 +95,7 @@ public final class NavigationClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter((BankCardTalsaRixFragment) this.fragment, "this$0");
                 // Case 5 resolves its controller through NavigationUtils instead of a fragment
                 // getter.
-                navController = NavigationUtils.findNavController((BankCardTalsaRixFragment) this.fragment);
+                navController = NavHostFragment.findNavController((BankCardTalsaRixFragment) this.fragment);
                 navController.navigateUp();
                 return;
             case 6:
@@ -114,7 +114,7 @@ public final class NavigationClickListener implements View.OnClickListener {
                 // Case 8 does not navigate up. It hands an ExitAppAction built on the view model
                 // to c_2.O.
                 CompanyTermsViewModel viewModel = ((CompanyTermsFragment) this.fragment).getViewModel();
-                SimpleSyntaxExtensionsKt.intent(viewModel, new ExitAppAction(viewModel, null));
+                SimpleSyntaxExtensionsKt.intent(viewModel, new TermsBackAction(viewModel));
                 return;
             case 9:
                 KProperty[] kPropertyArr10 = WithdrawalFragment.delegateProperties;

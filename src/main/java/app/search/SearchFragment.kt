@@ -92,4 +92,10 @@ internal abstract class SearchFragment : BaseFragment(R.layout.fragment_search) 
         // Shown last, after the text watcher and observers are attached.
         binding.etSearchQuery.showImeByDefault()
     }
+
+    companion object {
+        /** The delegated properties, as the compiled click listener reads them (NavigationClickListener kind 7). */
+        @JvmField
+        val bindingDelegates: Array<kotlin.reflect.KProperty<*>> = arrayOf(SearchFragment::binding)
+    }
 }

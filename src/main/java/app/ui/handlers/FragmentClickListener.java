@@ -2,7 +2,7 @@ package app.ui.handlers;
 
 import android.view.View;
 
-import base.EventTrigger;
+import app.base.BaseStateViewModel;
 
 import ru.zalsavel.core.fragment.BaseViewModelFragment;
 
@@ -27,10 +27,10 @@ public final class FragmentClickListener implements View.OnClickListener {
         // own case to differ.
         switch (i) {
             case 0:
-                EventTrigger.trigger(fragment.getViewModel().clickEvent);
+                BaseStateViewModel.fire(fragment.getViewModel().visibility);
                 return;
             default:
-                EventTrigger.trigger(fragment.getViewModel().clickEvent);
+                BaseStateViewModel.fire(fragment.getViewModel().visibility);
                 return;
         }
     }

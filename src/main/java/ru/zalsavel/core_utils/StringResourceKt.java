@@ -78,6 +78,11 @@ public abstract class StringResourceKt {
         return new StringResource.IntResource(resId);
     }
 
+    /** The string resource of resId, with no format arguments (the name the order details footer calls). */
+    public static final StringResource stringResource(int resId) {
+        return fromRes(resId);
+    }
+
     public static final StringResource ofString(String str) {
         return str == null ? StringResource.Empty.INSTANCE : new StringResource.StringRes(str);
     }

@@ -102,4 +102,10 @@ class ReferralsLinesFragment : HiltFragmentBase(R.layout.fragment_referrals_line
             )
         }
     }
+
+    companion object {
+        /** The delegated properties, as the compiled click listener reads them (NavigationClickListener kind 1). */
+        @JvmField
+        val bindingProperties: Array<kotlin.reflect.KProperty<*>> = arrayOf(ReferralsLinesFragment::binding)
+    }
 }

@@ -200,4 +200,10 @@ class ReferralsFragment : HiltFragmentBase(R.layout.fragment_referrals, 9) {
             sideEffect = ObserveCallback(23, this@ReferralsFragment)
         )
     }
+
+    companion object {
+        /** The delegated properties, as the compiled click listener reads them (NavigationClickListener kind 2). */
+        @JvmField
+        val bindingProperties: Array<kotlin.reflect.KProperty<*>> = arrayOf(ReferralsFragment::binding)
+    }
 }

@@ -219,5 +219,9 @@ class ReplenishmentFragment : HiltFragmentBase(
         /** The delegated properties, as the compiled effect handler reads them (SideEffectHandler kind 25). */
         @JvmField
         val delegateManager: Array<kotlin.reflect.KProperty<*>> = arrayOf(ReplenishmentFragment::binding)
+
+        /** The same, under the name the compiled click listener reads (NavigationClickListener kind 3). */
+        @JvmField
+        val propertyReferences: Array<kotlin.reflect.KProperty<*>> = delegateManager
     }
 }

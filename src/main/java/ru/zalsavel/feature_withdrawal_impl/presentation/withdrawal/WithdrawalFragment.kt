@@ -168,4 +168,10 @@ class WithdrawalFragment : HiltFragmentBase(R.layout.fragment_recyclerview_actio
     }
 
     override fun isBottomNavShown(): Boolean = false
+
+    companion object {
+        /** The delegated properties, as the compiled click listener reads them (NavigationClickListener kind 9). */
+        @JvmField
+        val delegateProperties: Array<kotlin.reflect.KProperty<*>> = arrayOf(WithdrawalFragment::binding)
+    }
 }

@@ -82,6 +82,16 @@ public final class b_2 {
         return F(amount, true);
     }
 
+    /** An amount with the currency sign (the same text as d), like "1\u00a0234,50\u00a0\u20bd". */
+    public static String G(java.math.BigDecimal amount) {
+        return d(amount);
+    }
+
+    /** A zoned date and time as the device's local date and time (its default zone), for comparing with LocalDateTime.now(). */
+    public static java.time.LocalDateTime N(java.time.ZonedDateTime dateTime) {
+        return dateTime.withZoneSameInstant(java.time.ZoneId.systemDefault()).toLocalDateTime();
+    }
+
     /** A date written with one of the app's display patterns, like "12 March". */
     public static String m(java.time.LocalDate date, ru.zalsavel.core.data.DateConversion format) {
         return java.time.format.DateTimeFormatter.ofPattern(format.getFormat()).format(date);

@@ -42,7 +42,7 @@ class CompanyTermsFragment: HiltFragmentBase(R.layout.fragment_recyclerview_acti
      * keys. A sender must use this exact string.
      */
     private val requestKey = "requestKey:" + CompanyTermsFragment::class.java.name
-    private val adapter = ListDelegateAdapter(
+    val adapter = ListDelegateAdapter(
         ItemDiffCallback,
         BindingDelegate(headerBinding, HeaderMatcher(), headerInitializer, parentInflater),
         termDelegate { viewModel.onTermClick(it) },
@@ -118,5 +118,11 @@ class CompanyTermsFragment: HiltFragmentBase(R.layout.fragment_recyclerview_acti
         }.build()
         // Scoped to viewLifecycleOwner since modelWatcher is rebuilt with each view.
         viewModel.watchChange(viewLifecycleOwner, modelWatcher::render, ::handleEvent)
+    }
+
+    companion object {
+        /** The delegated properties, as the compiled click listener reads them (NavigationClickListener kind 8). */
+        @JvmField
+        val propertyDelegates: Array<kotlin.reflect.KProperty<*>> = arrayOf(CompanyTermsFragment::binding)
     }
 }
