@@ -1290,4 +1290,40 @@ public final class AppComponent implements ApiDependencies, RequestProvider, Cac
         profileapi.ProfileApi profileApi = (profileapi.ProfileApi) FileNameUtils.createApi("retrofit", (Retrofit) component.retrofitProvider.get(), profileapi.ProfileApi.class, "create(...)");
         return new app.profile.ProfileRepository(profileApi, new ProfileMapper(new ServiceTypeMapper(), new TaxMapper(), new mappers.CodeMapper(28)));
     }
+
+    /**
+     * The orders' request executor (SwitchingProvider2's order screens: details, map, schedule, list): the orders
+     * repository over the orders API on the main backend (binding 5), its order mapper built from its parts (the
+     * address, the cost's currency, the bid) and the contractor settings' mapper; a new one per call, run on the
+     * component's dispatcher.
+     */
+    public static AgreementRepository newFinanceRepository(AppComponent component) {
+        orders.network.OrdersApi ordersApi = (orders.network.OrdersApi) FileNameUtils.createApi("retrofit", (Retrofit) component.retrofitProvider.get(), orders.network.OrdersApi.class, "create(...)");
+        app.orders.mapper.OrderMapper orderMapper = new app.orders.mapper.OrderMapper(
+                new app.orders.mapper.OrderAddressHolder(new app.orders.mapper.OrderAddressMapper()),
+                new app.orders.OrdersController(new app.orders.mapper.CurrencyHolder(new app.orders.mapper.OrderCurrencyMapper())),
+                new app.orders.mapper.ContractorHolder(new app.orders.mapper.OrderBidMapper()));
+        // The settings' date mapper is the minute-based time source (kind 5).
+        app.orders.mapper.ContractorSettingsMapper settingsMapper = new app.orders.mapper.ContractorSettingsMapper(new ServiceTypeMapper(), new app.orders.OrdersController(5));
+        AgreementRepository repository = new AgreementRepository(new app.coroutine.steps.OrdersRepository(
+                (Context) component.contextProvider.get(), ordersApi, orderMapper, settingsMapper, new contractor.mapper.InfoMapper()));
+        repository.dispatcher = component.dispatcher();
+        return repository;
+    }
+
+    /**
+     * The contractor's requisites interactor (the profile, requisites editing, main and confirmation screens): the
+     * app's settings, the requisites repository (binding 31), the profile API on the main backend in the holder's
+     * primary slot (the contractor's profile by id), the profile repository and the trackers' identity over the two
+     * event trackers (bindings 19 and 20, as binding 59); a new one per call.
+     */
+    public static contractor.sync.RequisitesInteractor newJwdRepository(AppComponent component) {
+        app.settings.AppPrefs appPrefs = component.newTokenStore();
+        app.holder.MultiRoleHolder contractorHolder = new app.holder.MultiRoleHolder(0);
+        contractorHolder.setPrimary(FileNameUtils.createApi("retrofit", (Retrofit) component.retrofitProvider.get(), profileapi.ProfileApi.class, "create(...)"));
+        analytics.AnalyticsIdentityManager identityManager = new analytics.AnalyticsIdentityManager(
+                new app.auth.flow.CompanyInfoMapper(component.newTokenStore(), component.companyInteractor()),
+                immutable.ItemSet.of(2, (analytics.EventTracker) component.firstEventTrackerProvider.get(), (analytics.EventTracker) component.secondEventTrackerProvider.get()));
+        return new contractor.sync.RequisitesInteractor(appPrefs, (RequisiteRepository) component.requisitesStoreProvider.get(), contractorHolder, newSecurityRepository(component), identityManager);
+    }
 }

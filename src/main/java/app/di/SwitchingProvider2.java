@@ -186,8 +186,6 @@ public final class SwitchingProvider2 implements mc.InstanceProvider {
                 app.sync4.RequisitesSource requisitesSource = AppComponent.newLocationRepository(appComponent);
                 // Same null check on the module as in case 18.
                 providersModule.getClass();
-                app.competition.ReplenishmentMappersKt replenishmentMappersKt3 = new app.competition.ReplenishmentMappersKt();
-                app.transfer.ServiceWrapper serviceWrapper = new app.transfer.ServiceWrapper(replenishmentMappersKt3);
                 return new obrario.ObraRioViewModel(requisitesSource);
             case 25:
                 app.sync4.RequisitesSource newLocationRepository = AppComponent.newLocationRepository(appComponent);
