@@ -1304,7 +1304,7 @@ public final class AppComponent implements ApiDependencies, RequestProvider, Cac
                 new app.orders.OrdersController(new app.orders.mapper.CurrencyHolder(new app.orders.mapper.OrderCurrencyMapper())),
                 new app.orders.mapper.ContractorHolder(new app.orders.mapper.OrderBidMapper()));
         // The settings' date mapper is the minute-based time source (kind 5).
-        app.orders.mapper.ContractorSettingsMapper settingsMapper = new app.orders.mapper.ContractorSettingsMapper(new ServiceTypeMapper(), new app.orders.OrdersController(5));
+        app.orders.mapper.ContractorSettingsMapper settingsMapper = new app.orders.mapper.ContractorSettingsMapper(new mapper.ServiceTypeMapper(), new app.orders.OrdersController(5));
         AgreementRepository repository = new AgreementRepository(new app.coroutine.steps.OrdersRepository(
                 (Context) component.contextProvider.get(), ordersApi, orderMapper, settingsMapper, new contractor.mapper.InfoMapper()));
         repository.dispatcher = component.dispatcher();
