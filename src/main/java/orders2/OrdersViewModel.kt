@@ -46,7 +46,7 @@ import timber.log.Timber
 class OrdersViewModel(
     interactor: OrdersInteractor,
     navigator: OrdersNavigatorImpl,
-    private val factory: OrdersControllerFactory,
+    @JvmField val factory: OrdersControllerFactory,
     internal val analytics: OrdersAnalytics
 ) : BaseViewModel(), ContainerHost<OrdersState, Nothing> {
 
@@ -78,12 +78,12 @@ class OrdersViewModel(
         OrdersCategory.OTHER
     )
 
-    private var pageInfo: ContractorInfoModel? = null
+    @JvmField var pageInfo: ContractorInfoModel? = null
     /**
      * Null until the first successful page. LinkedHashMap keeps categories in the order they first
      * loaded.
      */
-    internal var ordersByCategory: LinkedHashMap<OrdersCategory, List<OrderModel>>? = null
+    @JvmField var ordersByCategory: LinkedHashMap<OrdersCategory, List<OrderModel>>? = null
     internal var selectedOrder: OrderModel? = null
     private var categoryIndex = 0
     /**

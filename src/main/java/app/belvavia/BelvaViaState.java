@@ -24,7 +24,7 @@ public final class BelvaViaState
 	 * Mask bit 1 keeps the old items and bit 2 keeps the old isLoading; a clear bit takes the
 	 * passed value. Mask 1 with isLoading true keeps the items and sets loading.
 	 */
-	public static BelvaViaState copy(BelvaViaState belvaViaState, ListBuilder listBuilder, boolean isLoading, int mask)
+	public static BelvaViaState copy(BelvaViaState belvaViaState, List listBuilder, boolean isLoading, int mask)
 	{
 		List list = listBuilder;
 		if ((mask & 1) != 0)

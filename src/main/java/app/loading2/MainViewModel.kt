@@ -50,7 +50,7 @@ class MainViewModel(
     private val dispatcher: AgreementRepository,
     val repository: CompaniesInteractor,
     private val analytics: FunctionSet,
-    private val router: OrdersController,
+    @JvmField val router: OrdersController,
     private val deeplinkNavigator: DeeplinkNavigator,
 ) : BaseViewModel(), ContainerHost<RequisitesState, Nothing> {
 

@@ -8,7 +8,7 @@ import app.address.flow.AddressRepository;
 import app.address.flow.LocationSelectionState;
 
 import app.agreement.signing.NorlaRoState;
-import agreement.NorlaRoViewModel;
+import norlaro.NorlaRoViewModel;
 
 import app.di2.AnalyticsModule;
 
@@ -27,7 +27,7 @@ import app.auth.flow2.AuthState;
 
 import app.competition.results.AwaitingResultsState;
 
-import buttons.ProgressButton;
+import button.ProgressButton;
 
 import c7.f6_2;
 
@@ -47,7 +47,7 @@ import competitionviews.ToggleBinding;
 
 import app.competition2.CompetitionConditionsState;
 
-import container.CompetitionContainerState;
+import app.competition3.CompetitionContainerState;
 
 import app.deeplink.DeepLinkHandler;
 
@@ -63,7 +63,7 @@ import app.media.TicketFiltersState;
 
 import kotlin.Unit;
 
-import home.BalanceViewModel;
+import app.balance.presentation.BalanceViewModel;
 import app.balance.presentation.HomeState;
 
 import ui.items2.BalanceItem;
@@ -137,8 +137,8 @@ import news.presentation.NewsViewModel;
 
 import newsdetails.OrbitState;
 
-import newsmodels.NewsDetails;
-import newsmodels.NewsItem;
+import newsmodel.NewsDetails;
+import newsmodel.NewsItem;
 
 import newsui.NewsItemModel;
 
@@ -185,12 +185,11 @@ import ru.zalsavel.feature_agreement_impl.presentation.NorlaRoFieldId;
 import ru.zalsavel.feature_balances_api.domain.model.BalanceModel;
 import ru.zalsavel.feature_companies_api.companies.domain.model.CompanyModel;
 import ru.zalsavel.feature_competition.domain.model.CompetitionAwaitingResultsStageModel;
-import ru.zalsavel.feature_competition.presentation.container.CompetitionContainerState.LoadingState;
 import ru.zalsavel.feature_competition.presentation.finished.CompetitionFinishedFragment;
 import ru.zalsavel.feature_competition.presentation.tickets.CompetitionTicketsFragment;
 import ru.zalsavel.feature_home.domain.model.HomeModuleType;
 import ru.zalsavel.feature_info_message.presentation.InfoMessageFragment;
-import ru.zalsavel.feature_orders_api.domain.model.ContractorSettingsModel.AddressModel;
+import ru.zalsavel.feature_orders_api.domain.model.ContractorSettingsModel;
 import ru.zalsavel.feature_terms_api.terms.domain.model.AgreementModel;
 
 import servicetypes.ServiceTypeMapper;
@@ -203,9 +202,9 @@ import app.ticket.mapping.TicketHolder;
 
 import tickets.presentation.TicketsState;
 
-import topics.TopicSelectionState;
+import app.tickets.TicketCreationState;
 
-import validation.InputValidator;
+import ui.InputValidator;
 import kotlin.collections.builders.ListBuilder;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
@@ -245,7 +244,7 @@ public final class StateReducer extends Lambda implements Function1 {
                 // The last argument says which positions change: each set bit keeps the current
                 // value at that position. 245 is binary 11110101, so only position 1 (the
                 // FiltersModel payload) and position 3 (true) are applied.
-                return TicketsState.copy$default((TicketsState) reduce.getState(), null, (FiltersModel) payload, null, true, null, false, 0L, 0L, 245);
+                return TicketsState.copy((TicketsState) reduce.getState(), null, (FiltersModel) payload, null, true, null, false, 0L, 0L, 245);
             default: {
                 f6_2.n("$this$reduce", reduce);
                 TicketsState ticketsState = (TicketsState) reduce.getState();
@@ -263,7 +262,7 @@ public final class StateReducer extends Lambda implements Function1 {
                 listBuilder.addAll((Collection) (list == null ? EmptyList.INSTANCE : list));
                 // Mask 250 is binary 11111010, so only position 0 (the rebuilt list) and position
                 // 2 (the copied LoadInfo) replace the current values.
-                return TicketsState.copy$default(ticketsState, CollectionsKt.build(listBuilder), null, copiedLoadInfo, false, null, false, 0L, 0L, 250);
+                return TicketsState.copy(ticketsState, CollectionsKt.build(listBuilder), null, copiedLoadInfo, false, null, false, 0L, 0L, 250);
             }
         }
     }
@@ -282,7 +281,7 @@ public final class StateReducer extends Lambda implements Function1 {
                     f6_2.n("it", techSupportInfoResp);
                     TicketHolder mapper = (TicketHolder) ((PushTokenApi) payload).credentials;
                     mapper.getClass();
-                    List topicsResp = techSupportInfoResp.topicsResp;
+                    List topicsResp = techSupportInfoResp.getTopics();
                     // A null topic list falls back to s_2.a, so the mapping loop runs without a
                     // null check.
                     if (topicsResp == null) {
@@ -295,40 +294,40 @@ public final class StateReducer extends Lambda implements Function1 {
                         TechSupportInfoResp.TopicResp from = (TechSupportInfoResp.TopicResp) it.next();
                         mapper.data.getClass();
                         f6_2.n("from", from);
-                        String name = from.name;
+                        String name = from.getName();
                         // A null name or welcome text becomes "" before it reaches ng.m_2.o1. The
                         // topic id is passed on as it is and may still be null.
                         if (name == null) {
                             name = "";
                         }
                         String trimmedName = StringsKt.trim((CharSequence) name).toString().toString();
-                        String welcomeText = from.welcomeText;
+                        String welcomeText = from.getWelcomeText();
                         if (welcomeText == null) {
                             welcomeText = "";
                         }
                         String trimmedWelcomeText = StringsKt.trim((CharSequence) welcomeText).toString().toString();
-                        String id = from.id;
+                        String id = from.getId();
                         arrayList.add(new TopicModel(id, trimmedName, trimmedWelcomeText));
                     }
-                    String brandName = techSupportInfoResp.brandName;
+                    String brandName = techSupportInfoResp.getBrandName();
                     if (brandName == null) {
                         brandName = "";
                     }
-                    String apiKey = techSupportInfoResp.apiKey;
+                    String apiKey = techSupportInfoResp.getApiKey();
                     if (apiKey == null) {
                         apiKey = "";
                     }
-                    String channelApiKey = techSupportInfoResp.channelApiKey;
+                    String channelApiKey = techSupportInfoResp.getChannelApiKey();
                     // Null brand name, API key or channel key each become "", so the model never
                     // gets a null for these three.
-                    return new TechSupportInfoModel(brandName, apiKey, channelApiKey != null ? channelApiKey : "", arrayList);
+                    return new TechSupportInfoModel(arrayList, brandName, apiKey, channelApiKey != null ? channelApiKey : "");
                 }
                 case 1: {
                     SimpleContext reduce = (SimpleContext) obj;
                     f6_2.n("$this$reduce", reduce);
                     // Mask 14 is binary 1110, so only the selected topic at position 0 is applied
                     // and the other fields keep their values.
-                    return TopicSelectionState.copy$default((TopicSelectionState) reduce.getState(), (TopicModel) payload, null, null, false, 14);
+                    TicketCreationState ticketCreationState = (TicketCreationState) reduce.getState(); return ticketCreationState.copy((TopicModel) payload, ticketCreationState.getMessage(), ticketCreationState.getAttachments(), ticketCreationState.isLoading(), ticketCreationState.getHasError());
                 }
                 case 2: {
                     SimpleContext reduce = (SimpleContext) obj;
@@ -338,7 +337,7 @@ public final class StateReducer extends Lambda implements Function1 {
                     Pair period = (Pair) payload;
                     // Only the period changes. The closed-tickets flag is read from the current
                     // filters and carried over as it was.
-                    boolean areClosedTicketsHidden = filters.areClosedTicketsHidden;
+                    boolean areClosedTicketsHidden = filters.getAreClosedTicketsHidden();
                     filters.getClass();
                     return TicketFiltersState.withFilters(ticketFiltersState, new FiltersModel(period, areClosedTicketsHidden));
                 }
@@ -349,7 +348,6 @@ public final class StateReducer extends Lambda implements Function1 {
                 case 5: {
                     f6_2.n("it", (Unit) obj);
                     MainActivity activity = (MainActivity) payload;
-                    int stable = MainActivity.stable;
                     activity.getClass();
                     // Restarts the app on a fresh task
                     Intent intent = new Intent(activity, MainActivity.class);
@@ -363,7 +361,7 @@ public final class StateReducer extends Lambda implements Function1 {
                 case 6: {
                     PhoneNumberCountry country = (PhoneNumberCountry) obj;
                     f6_2.n("country", country);
-                    PhoneNumberInput.forwardCountry((PhoneNumberInput) payload, country);
+                    PhoneNumberInput.forwardCountry2((PhoneNumberInput) payload, country);
                     return Unit.INSTANCE;
                 }
                 case 7: {
@@ -371,10 +369,9 @@ public final class StateReducer extends Lambda implements Function1 {
                     BottomMenuSelectableItem item = (BottomMenuSelectableItem) obj;
                     f6_2.n("it", item);
                     BottomMenuDialog dialog = (BottomMenuDialog) payload;
-                    KProperty[] viewBindingProperties = BottomMenuDialog.viewBindingProperties;
-                    String requestKey = dialog.W().getString("requestKey");
+                    String requestKey = dialog.requireArguments().getString("requestKey");
                     f6_2.j(requestKey);
-                    String requestId = dialog.W().getString("requestId");
+                    String requestId = dialog.requireArguments().getString("requestId");
                     // requestId is not checked and may be null in the result. Only requestKey is
                     // passed through f6_2.j first.
                     results[0] = new Pair("menuRequestId", requestId);
@@ -382,15 +379,15 @@ public final class StateReducer extends Lambda implements Function1 {
                     // The result is posted under requestKey before ae.j_2.h(dialog).o() runs, so
                     // the listener gets the selection before the dialog leaves.
                     FragmentKt.setFragmentResult(dialog, requestKey, BundleKt.bundleOf(results));
-                    NavHostFragment.findNavController(dialog).o();
+                    NavHostFragment.findNavController(dialog).navigateUp();
                     return Unit.INSTANCE;
                 }
                 case 8: {
                     f6_2.n("<anonymous parameter 0>", (ProjectRef) obj);
                     AnalyticsModule analyticsModule = (AnalyticsModule) (AnalyticsApi) payload;
                     String deviceId = (String) analyticsModule.analyticsClient.getValue();
-                    AnalyticsPrefs analyticsPrefs = analyticsModule.analyticsStorage.prefs;
-                    String ssoId = (String) analyticsPrefs.ssoIdDelegate.a(analyticsPrefs, AnalyticsPrefs.PROPERTIES[0]);
+                    AnalyticsPrefs analyticsPrefs = analyticsModule.analyticsStorage.wrapped;
+                    String ssoId = (String) analyticsPrefs.ssoIdPref.a(analyticsPrefs, AnalyticsPrefs.delegatedProperties[0]);
                     Context context = analyticsModule.application;
                     f6_2.n("context", context);
                     f6_2.n("deviceId", deviceId);
@@ -406,10 +403,8 @@ public final class StateReducer extends Lambda implements Function1 {
                     String url = (String) obj;
                     f6_2.n("url", url);
                     AcquiringFragment fragment = (AcquiringFragment) payload;
-                    KProperty[] delegatedProperties = AcquiringFragment.delegatedProperties;
                     fragment.getClass();
-                    KProperty bindingProperty = AcquiringFragment.delegatedProperties[0];
-                    ((WebViewScreenBinding) fragment.bindingDelegate.a(fragment, bindingProperty)).webView.loadUrl(url);
+                    fragment.getBinding().webView.loadUrl(url);
                     return Unit.INSTANCE;
                 }
                 case 10: {
@@ -417,11 +412,11 @@ public final class StateReducer extends Lambda implements Function1 {
                     f6_2.n("$this$reduce", reduce);
                     NorlaRoState norlaRoState = (NorlaRoState) reduce.getState();
                     NorlaRoViewModel viewModel = (NorlaRoViewModel) payload;
-                    StateMapper stateMapper = viewModel.signingRepository;
+                    StateMapper stateMapper = viewModel.router;
                     boolean isSigning = norlaRoState.isSigning;
                     AgreementModel agreementModel = viewModel.agreement;
-                    String legalEntityName = agreementModel.title;
-                    ProfileModel profileModel = viewModel.analyticsCache;
+                    String legalEntityName = agreementModel.getTitle();
+                    ProfileModel profileModel = (ProfileModel) viewModel.analyticsCache;
                     String email = viewModel.title;
                     String passportNumber = viewModel.subtitle;
                     LocalDate passportIssueDate = viewModel.signingDate;
@@ -462,14 +457,14 @@ public final class StateReducer extends Lambda implements Function1 {
                     // Mask 26 is binary 11010, so positions 1, 3 and 4 keep their current values
                     // and the literal false and null there have no effect. Only the items,
                     // isSignEnabled and the agreement url are applied.
-                    return NorlaRoState.copy$default(norlaRoState, CollectionsKt.build(items), false, norlaRoState.isSignEnabled, false, null, agreementModel.url, 26);
+                    return NorlaRoState.copy$default(norlaRoState, CollectionsKt.build(items), false, norlaRoState.isSignEnabled, false, null, agreementModel.getUrl(), 26);
                 }
                 case 11: {
                     SimpleContext reduce = (SimpleContext) obj;
                     f6_2.n("$this$reduce", reduce);
                     // Mask 61 is binary 111101, so only position 1, the payload country, replaces
                     // the current value.
-                    return AuthState.copy$default((AuthState) reduce.getState(), null, (PhoneNumberCountry) payload, null, false, false, 61);
+                    return AuthState.copy((AuthState) reduce.getState(), null, (PhoneNumberCountry) payload, null, false, false, 61);
                 }
                 case 12: {
                     SimpleContext reduce = (SimpleContext) obj;
@@ -485,7 +480,7 @@ public final class StateReducer extends Lambda implements Function1 {
                         Iterator it = iterable.iterator();
                         while (it.hasNext()) {
                             CompanyModel companyModel = (CompanyModel) it.next();
-                            arrayList.add(new CompanyItem(companyModel.id, companyModel.title, companyModel.companyType.value));
+                            arrayList.add(new CompanyItem(companyModel.getId(), companyModel.getTitle(), companyModel.getCompanyType().getTitle()));
                         }
                         companyItems = arrayList;
                     }
@@ -496,20 +491,20 @@ public final class StateReducer extends Lambda implements Function1 {
                     List currentCompanies = viewModel.companies;
                     // EMPTY is set only when the company list exists and has no entries. A null
                     // list gives LOADED with the fallback items, not EMPTY.
-                    return CompaniesState.copy$default(companiesState, items, (currentCompanies == null || !currentCompanies.isEmpty()) ? LoadingState.LOADED : LoadingState.EMPTY, 2);
+                    return CompaniesState.copy(companiesState, items, (currentCompanies == null || !currentCompanies.isEmpty()) ? LoadingState.LOADED : LoadingState.EMPTY, 2);
                 }
                 case 13: {
                     CompetitionAwaitingResultsStageModel competitionAwaitingResultsStageModel = (CompetitionAwaitingResultsStageModel) obj;
                     // A null stage leaves the toolbar, the title and the button untouched.
                     if (competitionAwaitingResultsStageModel != null) {
                         ButtonsToolbarBinding buttonsToolbarBinding = (ButtonsToolbarBinding) payload;
-                        buttonsToolbarBinding.toolbar.setTitle(competitionAwaitingResultsStageModel.title);
-                        buttonsToolbarBinding.titleView.setText(competitionAwaitingResultsStageModel.message);
+                        buttonsToolbarBinding.toolbar.setTitle(competitionAwaitingResultsStageModel.getTitle());
+                        buttonsToolbarBinding.titleView.setText(competitionAwaitingResultsStageModel.getMessage());
                         MaterialButton materialButton = buttonsToolbarBinding.secondButton;
                         f6_2.l("btnCompetitionAwaitingResultsWatchTickets", materialButton);
                         // The watch-tickets button gets true only when the stage has at least one
                         // ticket.
-                        ViewKt.setVisible(materialButton, !((Collection) competitionAwaitingResultsStageModel.tickets).isEmpty());
+                        ViewKt.setVisible(materialButton, !((Collection) competitionAwaitingResultsStageModel.getTickets()).isEmpty());
                     }
                     return Unit.INSTANCE;
                 }
@@ -535,12 +530,12 @@ public final class StateReducer extends Lambda implements Function1 {
                 case 16: {
                     SimpleContext reduce = (SimpleContext) obj;
                     f6_2.n("$this$reduce", reduce);
-                    return CompetitionContainerState.copy$default((CompetitionContainerState) reduce.getState(), (CompetitionContainerState.LoadingState) payload, false, 2);
+                    return CompetitionContainerState.copy((CompetitionContainerState) reduce.getState(), (ru.zalsavel.feature_competition.presentation.container.CompetitionContainerState.LoadingState) payload, false, 2);
                 }
                 case 17: {
                     String ticket = (String) obj;
                     f6_2.n("it", ticket);
-                    String string = ((CompetitionFinishedFragment) payload).q().getString(R.string.competition_finished_user_winning_ticket, new Object[]{ticket});
+                    String string = ((CompetitionFinishedFragment) payload).requireContext().getString(R.string.competition_finished_user_winning_ticket, new Object[]{ticket});
                     f6_2.l("getString(...)", string);
                     return string;
                 }
@@ -553,12 +548,12 @@ public final class StateReducer extends Lambda implements Function1 {
                 case 19: {
                     SimpleContext reduce = (SimpleContext) obj;
                     f6_2.n("$this$reduce", reduce);
-                    return CompetitionRegistrationState.copy$default((CompetitionRegistrationState) reduce.getState(), (CompetitionRegistrationStageModel) payload, false, 2);
+                    return CompetitionRegistrationState.copy((CompetitionRegistrationState) reduce.getState(), (CompetitionRegistrationStageModel) payload, false, 2);
                 }
                 case 20: {
                     List tickets = (List) obj;
                     f6_2.n("it", tickets);
-                    ((CompetitionTicketsFragment) payload).ticketsAdapter.p(tickets);
+                    ((CompetitionTicketsFragment) payload).ticketsAdapter.setItems(tickets);
                     return Unit.INSTANCE;
                 }
                 case 21: {
@@ -596,11 +591,11 @@ public final class StateReducer extends Lambda implements Function1 {
                     if (competitionInfo == null) {
                         competitionItem = null;
                     } else if (DeeplinkResolver.hasNoPayload(competitionInfo)) {
-                        competitionItem = CompetitionBannerShimmerItem.instance;
+                        competitionItem = CompetitionBannerShimmerItem.INSTANCE;
                     } else {
                         CompetitionModuleModel competitionModule = (CompetitionModuleModel) competitionInfo.getLoadedData();
                         if (competitionModule != null) {
-                            competitionItem = new CompetitionBannerItem(competitionModule.title, competitionModule.image, competitionModule.button.text);
+                            competitionItem = new CompetitionBannerItem(competitionModule.title, competitionModule.icon, competitionModule.button.text);
                         } else {
                             competitionItem = null;
                         }
@@ -626,24 +621,24 @@ public final class StateReducer extends Lambda implements Function1 {
                     if (menuBarInfo == null) {
                         menuBarItem = null;
                     } else if (DeeplinkResolver.hasNoPayload(menuBarInfo)) {
-                        menuBarItem = MenuBarShimmerItem.instance;
+                        menuBarItem = MenuBarShimmerItem.INSTANCE;
                     } else {
                         MenuBarModuleModel menuBarModule = (MenuBarModuleModel) menuBarInfo.getLoadedData();
                         if (menuBarModule != null) {
                             // Only menu items whose deeplink can be opened are shown
                             ArrayList supportedItems = new ArrayList();
                             for (Object menuItem : (Iterable) menuBarModule.items) {
-                                String deeplink = ((HomeMenuBarItemModel) menuItem).deeplink;
-                                if (((DeepLinkHandler) deeplinkResolver.deepLinkHandler).canOpen(deeplink)) {
+                                String deeplink = ((HomeMenuBarItemModel) menuItem).link;
+                                if (((DeepLinkHandler) deeplinkResolver.deeplinkNavigator).isSupportedServerLink(deeplink)) {
                                     supportedItems.add(menuItem);
                                 }
                             }
                             ArrayList menuItems = new ArrayList(CollectionsKt.collectionSizeOrDefault(supportedItems, 10));
                             for (HomeMenuBarItemModel menuItemModel : (ArrayList<HomeMenuBarItemModel>) supportedItems) {
-                                String id = menuItemModel.id;
-                                int counter = menuItemModel.counter;
+                                String id = menuItemModel.title;
+                                int counter = menuItemModel.badge;
                                 IconModel icon = menuItemModel.icon;
-                                String deeplink = menuItemModel.deeplink;
+                                String deeplink = menuItemModel.link;
                                 menuItems.add(new HomeMenuBarItem(id, counter, icon, deeplink));
                             }
                             // The menu bar is added even when every item was filtered out, in
@@ -676,14 +671,14 @@ public final class StateReducer extends Lambda implements Function1 {
                     // banner-list module exists. A loaded banner list with no banners adds
                     // nothing.
                     if (DeeplinkResolver.hasNoPayload(bannerListInfo)) {
-                        bannerListItem = BannerListShimmerItem.instance;
+                        bannerListItem = BannerListShimmerItem.INSTANCE;
                     } else if (bannerListModuleModel != null) {
                         List banners = bannerListModuleModel.items;
                         if (!banners.isEmpty()) {
                             Iterable bannerIterable = (Iterable) banners;
                             ArrayList bannerItems = new ArrayList(CollectionsKt.collectionSizeOrDefault(bannerIterable, 10));
                             for (BannerItemModel bannerItemModel : (Iterable<BannerItemModel>) bannerIterable) {
-                                bannerItems.add(new BannerItem(bannerItemModel.id, bannerItemModel.image, bannerItemModel.position));
+                                bannerItems.add(new BannerItem(bannerItemModel.content, bannerItemModel.url, bannerItemModel.delay));
                             }
                             bannerListItem = new BannerListItem(bannerItems);
                         } else {
@@ -731,11 +726,11 @@ public final class StateReducer extends Lambda implements Function1 {
                     ArrayList mutableItems;
                     if (balancesLoading) {
                         // Ten shimmer placeholders, the system banner takes position 4
-                        fe.a_2 range = new fe.c_2(0, 10, 1);
+                        kotlin.ranges.IntProgression range = kotlin.ranges.IntProgression.Companion.fromClosedRange(0, 10, 1);
                         mutableItems = new ArrayList();
-                        fe.b_2 rangeIterator = range.iterator();
-                        while (rangeIterator.c) {
-                            int position = rangeIterator.b();
+                        kotlin.collections.IntIterator rangeIterator = range.iterator();
+                        while (rangeIterator.hasNext()) {
+                            int position = rangeIterator.nextInt();
                             DiffItem item;
                             // Position 4 of the placeholder run is taken by the system banner. If
                             // resolve returns null, that slot is simply left out instead of
@@ -754,11 +749,11 @@ public final class StateReducer extends Lambda implements Function1 {
                         if (balanceListInfo != null) {
                             ArrayList balanceItems;
                             if (DeeplinkResolver.hasNoPayload(balanceListInfo)) {
-                                fe.a_2 range = new fe.c_2(0, 10, 1);
+                                kotlin.ranges.IntProgression range = kotlin.ranges.IntProgression.Companion.fromClosedRange(0, 10, 1);
                                 balanceItems = new ArrayList(CollectionsKt.collectionSizeOrDefault(range, 10));
-                                fe.b_2 rangeIterator = range.iterator();
-                                while (rangeIterator.c) {
-                                    int position = rangeIterator.b();
+                                kotlin.collections.IntIterator rangeIterator = range.iterator();
+                                while (rangeIterator.hasNext()) {
+                                    int position = rangeIterator.nextInt();
                                     balanceItems.add(new BalanceShimmerItem(position));
                                 }
                             } else {
@@ -771,11 +766,11 @@ public final class StateReducer extends Lambda implements Function1 {
                                 for (BalanceModel balanceModel : (Iterable<BalanceModel>) balanceIterable) {
                                     long id = balanceModel.id;
                                     String title = balanceModel.title;
-                                    BigDecimal amount = balanceModel.amount;
-                                    String currency = balanceModel.currency;
-                                    BigDecimal limit = balanceModel.limit;
-                                    boolean hasAlert = balanceModel.hasAlert;
-                                    BalanceModel.MessageModel message = balanceModel.message;
+                                    BigDecimal amount = balanceModel.balance;
+                                    String currency = balanceModel.img;
+                                    BigDecimal limit = balanceModel.frozenBalance;
+                                    boolean hasAlert = balanceModel.isWithdrawalAllowed;
+                                    BalanceModel.MessageModel message = balanceModel.withdrawalNotAllowedMessage;
                                     // A balance can be tapped when it has an alert or carries a
                                     // message, even if only one of the two is present.
                                     boolean isClickable = hasAlert || message != null;
@@ -786,7 +781,7 @@ public final class StateReducer extends Lambda implements Function1 {
                         }
                         // With no balance module the fallback s_2.a is used, so only the system
                         // banner, if any, follows the other modules.
-                        mutableItems = CollectionsKt.toMutableList((Collection) balances);
+                        mutableItems = (ArrayList) CollectionsKt.toMutableList((Collection) balances);
                         DiffItem diffItem = DeeplinkResolver.resolve(systemBannerInfo);
                         if (diffItem != null) {
                             // The system banner goes at index 4 when there are at least four
@@ -796,7 +791,7 @@ public final class StateReducer extends Lambda implements Function1 {
                         }
                     }
                     builder.addAll(mutableItems);
-                    return HomeState.copy$default(homeState, CollectionsKt.build(builder), null, null, false, 14);
+                    return HomeState.copy(homeState, CollectionsKt.build(builder), null, null, false, 14);
                 }
                 case 22: {
                     InfoMessageModel model = (InfoMessageModel) obj;
@@ -805,30 +800,30 @@ public final class StateReducer extends Lambda implements Function1 {
                     KProperty[] delegatedProperties = InfoMessageFragment.delegatedProperties;
                     ImageView imageView = fragment.getBinding().ivInfoMessageIcon;
                     f6_2.l("ivInfoMessageIcon", imageView);
-                    IconResource iconResource = model.icon;
+                    IconResource iconResource = model.getIcon();
                     // A drawable id is set directly and a URL is loaded through Glide. Any other
                     // icon clears the image, so an icon from an earlier model does not stay on
                     // screen.
                     if (iconResource instanceof IconResource.IntDrawableSource) {
-                        imageView.setImageResource(((IconResource.IntDrawableSource) iconResource).value);
+                        imageView.setImageResource(((IconResource.IntDrawableSource) iconResource).getValue());
                     } else if (iconResource instanceof IconResource.UrlSource) {
-                        String iconUrl = ((IconResource.UrlSource) iconResource).value;
-                        com.bumptech.glide.b_2.d(imageView.getContext()).l(iconUrl).x(imageView);
+                        String iconUrl = ((IconResource.UrlSource) iconResource).getValue();
+                        com.bumptech.glide.Glide.with(imageView.getContext()).load(iconUrl).into(imageView);
                     } else {
                         imageView.setImageDrawable(null);
                     }
-                    Context context = fragment.X();
-                    StringResource title = model.title;
+                    Context context = fragment.requireContext();
+                    StringResource title = model.getTitle();
                     fragment.getBinding().toolbar.setTitle(title != null ? StringResourceKt.resolveString(context, title) : null);
                     // The tint is applied to the same ImageView whatever the icon source,
                     // including when the image was cleared.
-                    fragment.getBinding().ivInfoMessageIcon.setImageTintList(ColorStateList.valueOf(InputValidator.resolveColor(context, model.iconTintColor)));
-                    StringResource messageTitle = model.messageTitle;
+                    fragment.getBinding().ivInfoMessageIcon.setImageTintList(ColorStateList.valueOf(InputValidator.resolveColor(context, model.getIconTintColor())));
+                    StringResource messageTitle = model.getMessageTitle();
                     fragment.getBinding().tvInfoMessageTitle.setText(messageTitle != null ? StringResourceKt.resolveString(context, messageTitle) : null);
-                    StringResource messageSubtitle = model.messageSubtitle;
+                    StringResource messageSubtitle = model.getMessageSubtitle();
                     fragment.getBinding().tvInfoMessageSubtitle.setText(messageSubtitle != null ? StringResourceKt.resolveString(context, messageSubtitle) : null);
                     ProgressButton progressButton = fragment.getBinding().btnInfoMessageAction;
-                    StringResource stringResource = model.buttonText;
+                    StringResource stringResource = model.getButtonText();
                     String buttonText = stringResource != null ? StringResourceKt.resolveString(context, stringResource) : null;
                     // A missing button text is shown as an empty label, not as null.
                     progressButton.setText(buttonText != null ? buttonText : "");
@@ -858,11 +853,11 @@ public final class StateReducer extends Lambda implements Function1 {
                         arrayList.add(new BottomMenuSelectableItem(dictionaryOptionModel.value, StringResourceKt.ofString(dictionaryOptionModel.title), 0));
                     }
                     listBuilder.addAll(arrayList);
-                    listBuilder.add(BottomMenuDividerItem.instance);
+                    listBuilder.add(BottomMenuDividerItem.INSTANCE);
                     // The cancel entry is told apart only by the id "CANCEL". A dictionary option
                     // whose value is also "CANCEL" could not be told apart from it by id.
                     listBuilder.add(new BottomMenuSelectableItem("CANCEL", StringResourceKt.ofInt(R.string.legal_forms_cancel), 0));
-                    return BelvaViaState.copy$default(belvaViaState, CollectionsKt.build(listBuilder), false, 2);
+                    return BelvaViaState.copy(belvaViaState, CollectionsKt.build(listBuilder), false, 2);
                 }
                 case 24: {
                     SimpleContext reduce = (SimpleContext) obj;
@@ -870,8 +865,8 @@ public final class StateReducer extends Lambda implements Function1 {
                     MoreState moreState = (MoreState) reduce.getState();
                     MainViewModel mainViewModel = (MainViewModel) payload;
                     OrdersController ordersController = mainViewModel.router;
-                    List moreModules = mainViewModel.items;
-                    ProfileModel profileModel = mainViewModel.content;
+                    List moreModules = mainViewModel.getItems();
+                    ProfileModel profileModel = mainViewModel.getContent();
                     ordersController.getClass();
                     f6_2.n("moreModules", moreModules);
                     ListBuilder builder = new ListBuilder();
@@ -881,7 +876,7 @@ public final class StateReducer extends Lambda implements Function1 {
                     Iterator it = iterable.iterator();
                     while (it.hasNext()) {
                         ModuleModel moreModule = (ModuleModel) it.next();
-                        OrdersController itemMapper = (OrdersController) ordersController.payload;
+                        OrdersController itemMapper = (OrdersController) ordersController.target;
                         itemMapper.getClass();
                         f6_2.n("moreModule", moreModule);
                         ModuleType moduleType = moreModule.getType();
@@ -895,7 +890,7 @@ public final class StateReducer extends Lambda implements Function1 {
                                 moduleItem = null;
                             } else {
                                 LegalFormModuleModel legalFormModule = (LegalFormModuleModel) moreModule;
-                                OrdersController legalFormMapper = (OrdersController) itemMapper.payload;
+                                OrdersController legalFormMapper = (OrdersController) itemMapper.target;
                                 legalFormMapper.getClass();
                                 ModuleLegalFormModel legalForm = legalFormModule.legalForm;
                                 f6_2.n("legalForm", legalForm);
@@ -910,7 +905,7 @@ public final class StateReducer extends Lambda implements Function1 {
                                 // combination with id 2, including null tax, gives "pay myself".
                                 // Any other id always gives the legal status text.
                                 StringResource subtitle = (tax == null || tax.hasCompanyAgreesPayTaxes || !tax.hasGrantedPermissionPayTaxes || legalFormModel.id != 2L) ? (tax == null || !tax.hasCompanyAgreesPayTaxes || legalFormModel.id != 2L) ? legalFormModel.id != 2L ? StringResourceKt.ofInt(R.string.more_legal_status) : StringResourceKt.ofInt(R.string.more_taxes_pay_myself) : StringResourceKt.ofInt(R.string.more_taxes_paid_by_company) : StringResourceKt.ofInt(R.string.more_taxes_pay_myself);
-                                ((ReplenishmentMappersKt) legalFormMapper.payload).getClass();
+                                ((ReplenishmentMappersKt) legalFormMapper.target).getClass();
                                 // The warning shows only for self-employed profiles whose tax data
                                 // exists and flags a warning.
                                 boolean hasWarning = legalFormModel.isSelfEmployed && tax != null && tax.hasWarning;
@@ -977,7 +972,7 @@ public final class StateReducer extends Lambda implements Function1 {
                 case 25: {
                     SimpleContext reduce = (SimpleContext) obj;
                     f6_2.n("$this$reduce", reduce);
-                    return OrbitState.copy$default((OrbitState) reduce.getState(), ((NewsDetails) payload).content, false, 2);
+                    OrbitState orbitState = (OrbitState) reduce.getState(); return orbitState.copy(((NewsDetails) payload).content, orbitState.isContentLoading);
                 }
                 case 26: {
                     SimpleContext reduce = (SimpleContext) obj;
@@ -1013,7 +1008,7 @@ public final class StateReducer extends Lambda implements Function1 {
                     List latestItems = viewModel.cachedItems;
                     // Mask 2 keeps position 1. The empty flag is true only when the cached list
                     // exists and has no entries, and a null cache gives false.
-                    return NewsState.copy$default(newsState, newsItems, null, hasUnread, latestItems != null && latestItems.isEmpty(), 2);
+                    return NewsState.copy(newsState, newsItems, null, hasUnread, latestItems != null && latestItems.isEmpty(), 2);
                 }
                 case 27: {
                     SimpleContext reduce = (SimpleContext) obj;
@@ -1035,13 +1030,13 @@ public final class StateReducer extends Lambda implements Function1 {
                     ContractorSettingsModel.AddressModel address = addressRepository.address;
                     // city and street are read with length() and no null check, so the address
                     // must always carry both.
-                    String city = address.city;
-                    String street = address.street;
+                    String city = address.getCity();
+                    String street = address.getStreet();
                     boolean hasCity = city.length() > 0;
                     ContractorSettingsModel.AddressModel address2 = addressRepository.address;
                     // Mask 4 keeps position 2. The last flag needs a non-empty city, a non-empty
                     // street and coordinates, while hasCity needs only the city.
-                    return LocationSelectionState.copy$default(locationSelectionState, city, street, false, hasCity, address2.city.length() > 0 && address2.street.length() > 0 && address2.coordinates != null, 4);
+                    return LocationSelectionState.copy(locationSelectionState, city, street, false, hasCity, address2.getCity().length() > 0 && address2.getStreet().length() > 0 && address2.getCoordinates() != null, 4);
                 }
                 // Reached for caseId 29 and for any other caseId not listed above.
                 default: {
@@ -1049,8 +1044,8 @@ public final class StateReducer extends Lambda implements Function1 {
                     f6_2.n("$this$reduce", reduce);
                     OrdersMapState ordersMapState = (OrdersMapState) reduce.getState();
                     CoordinatesModel coordinatesModel = (CoordinatesModel) payload;
-                    Double lat = coordinatesModel.lat;
-                    Double lon = coordinatesModel.lon;
+                    Double lat = coordinatesModel.getLat();
+                    Double lon = coordinatesModel.getLon();
                     // Mask 11 is binary 1011, so only the coordinate pair at position 2 is
                     // applied. lat and lon are passed on as they are, even when either is null.
                     return OrdersMapState.copy$default(ordersMapState, false, null, new Pair(lat, lon), 11);

@@ -54,7 +54,7 @@ import timber.log.Timber
 class BalanceViewModel(
     private val router: AgreementRepository,
     private val repository: CompanyInteractor,
-    private val resources: DeeplinkResolver,
+    @JvmField val resources: DeeplinkResolver,
     private val deeplinkNavigator: DeeplinkNavigator,
     private val refreshLoader: HomeModuleRepository,
     private val competitionAnalytics: ResultHolder,
@@ -63,7 +63,7 @@ class BalanceViewModel(
     private var refreshJob: Job? = null
     private var isRefreshing: Boolean = false
     private var lastRefreshTime: Long = 0
-    private var modules = listOf<Any>()
+    @JvmField var modules = listOf<Any>()
 
     override val container: Container<HomeState, HomeSideEffect> = container(
         HomeState(emptyList<Any>(), LoadingState.EMPTY, CompanyInfo(), false),

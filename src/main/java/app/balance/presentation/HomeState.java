@@ -28,7 +28,7 @@ public final class HomeState {
     }
 
     // Each set bit in mask takes the matching field from homeState instead of the argument.
-    public static HomeState copy(HomeState homeState, ListBuilder items, LoadingState loadingState, CompanyInfo companyInfo, boolean isCompanyLoading, int mask) {
+    public static HomeState copy(HomeState homeState, List items, LoadingState loadingState, CompanyInfo companyInfo, boolean isCompanyLoading, int mask) {
         // For example, mask 7 (1|2|4) keeps items, loadingState and companyInfo and takes only
         // isCompanyLoading from the arguments. Mask 13 (1|4|8) changes only loadingState.
         List items2 = items;

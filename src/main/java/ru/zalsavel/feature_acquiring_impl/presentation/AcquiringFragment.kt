@@ -36,7 +36,7 @@ class AcquiringFragment : BaseFragment2(R.layout.fragment_acquiring) {
     private val viewModel: AcquiringViewModel by viewModels { viewModelFactory }
 
     override fun viewModel(): BaseViewModel = viewModel
-    private val binding by viewBinding(FragmentAcquiringBinding::bind)
+    val binding by viewBinding(FragmentAcquiringBinding::bind)
     lateinit var modelWatcher: ModelWatcher<AcquiringState>
 
     @Inject

@@ -48,7 +48,7 @@ class CompetitionTicketsFragment : BaseInjectableFragment(R.layout.fragment_comp
      * recreation. Items are split between two delegate groups by ItemTypeFilter(0) and
      * ItemTypeFilter(1), each with its own binding factory and layouts.
      */
-    private val ticketsAdapter = OrdersDelegateAdapter(
+    @JvmField val ticketsAdapter = OrdersDelegateAdapter(
         DiffCallback.INSTANCE,
         BindingViewHolderAdapter(
             DelegateBindingFactory.DEFAULT as (Any?, ViewGroup) -> TicketBinding,
