@@ -7,11 +7,11 @@ import android.text.TextUtils
 import android.util.Log
 import android.view.ContextThemeWrapper
 import android.view.Gravity
+import android.view.View
 import android.view.animation.AnimationUtils
 import android.widget.Button
 import android.widget.LinearLayout
 import androidx.appcompat.widget.z2_2
-import androidx.lifecycle.t_2
 import acquiring.flow.AcquiringState
 import app.acquiring.NavigatedBackWithResult as AcquiringNavigatedBackWithResult
 import app.agreement.signing.NorlaRoState
@@ -31,7 +31,7 @@ import app.applications.ApplicationsEffect
 import applications.ApplicationsState
 import app.applications.NavigatedToApplicationDetails as ApplicationsNavigatedToDetails
 import applications.NavigatedToChoseCompany
-import app.auth.flow2.AuthEffect
+import app.auth.flow2.AuthNavEvent as AuthEffect
 import app.auth.flow2.AuthState
 import app.auth.flow2.NavigatedToAccountDeleted
 import app.auth.flow2.NavigatedToContacts
@@ -76,35 +76,35 @@ import app.media.NavigatedToTicketsList
 import app.media.NavigationEvent as FiltersNavigationEvent
 import app.phone.model.PhoneNumberCountryItem
 import app.phonecountry.CountrySearchFragment
-import app.phonecountry.EmitCountriesCoroutine
+import app.phonecountry.emitCountries
 import app.phonecountry.NavigatedBackWithResult
 import app.phonecountry.PhoneNumberCountrySearchState
 import app.phonecountry.PhoneNumberCountrySearchViewModel
-import app.pin.NavigatedToAuth as PinNavigatedToAuth
-import app.pin.NavigatedToCompanies as PinNavigatedToCompanies
-import app.pin.NavigatedToCompanyTerms as PinNavigatedToCompanyTerms
-import app.pin.NavigatedToMain as PinNavigatedToMain
-import app.pin.PinCreateEffect
+import pin.NavigatedToAuth as PinNavigatedToAuth
+import pin.NavigatedToCompanies as PinNavigatedToCompanies
+import pin.NavigatedToCompanyTerms as PinNavigatedToCompanyTerms
+import pin.NavigatedToMain as PinNavigatedToMain
+import pin.PinCreateEvent as PinCreateEffect
 import pin.PinCreateState
-import app.pin.ShowPinError as PinShowPinError
-import app.results.setResult
+import pin.ShowPinError as PinShowPinError
+import fragmentresult.FragmentResults.setResult
 import app.sync3.AttachmentDownloaded
 import app.sync3.MessagesSendingStarted
 import app.sync3.NavigatedBackToTickets
 import app.sync3.NavigatedToRateManager
 import app.sync3.RateSent
-import app.sync3.TicketDetailsEffect
+import app.sync3.TicketDetailsEvent as TicketDetailsEffect
 import app.ticket.rating.NavigatedBackToTicketDetails as RatingBackToTicketDetails
 import app.ticket.rating.RateManagerEffect
 import app.ticket.topics.NavigatedBack as TopicsNavigatedBack
 import app.ticket.topics.NavigatedBackToTicketCreation
 import app.ticket.topics.TopicsEffect
 import app.tickets.creation.NavigatedToTopics
-import tickets.presentation.TicketCreated
+import app.tickets.creation.NavigatedToCreatedTicket as TicketCreated
 import app.tickets.creation.TicketCreationEffect
 import tickets.presentation.NavigatedToTicketDetails
 import tickets.presentation.NavigatedToTicketFilters
-import app.tickets.events.RateSent as TicketsRateSent
+import tickets.presentation.RateSent as TicketsRateSent
 import tickets.presentation.TicketClosed
 import tickets.presentation.TicketCreated as TicketsTicketCreated
 import tickets.presentation.TicketsEvent
@@ -113,9 +113,8 @@ import dictionary.DictionaryOptionModel
 import app.ui.messages.SnackbarHelper
 import app.ui.snackbar.ShowSnackbarCoroutine
 import com.bumptech.glide.c_2
-import com.google.android.material.datepicker.RangeDateSelector
-import com.google.android.material.datepicker.s_2
-import com.google.android.material.datepicker.v_2
+import com.google.android.material.datepicker.MaterialDatePicker
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import dialog.helpers.DismissClickListener
 import dialog.helpers.DownloadsOrSettingsClickListener
 import dialog.helpers.MessageDialogKt
@@ -196,8 +195,8 @@ class SideEffectHandler(
                     // end of this branch. MessagesSendingStarted, NavigatedToRateManager and every
                     // other effect return early and stay on the details screen.
                     if (effect is MessagesSendingStarted) {
-                        fragment.binding.editTextTextPersonName.text.clear()
-                        fragment.G?.addOnLayoutChangeListener(z2_2(3, fragment))
+                        fragment.binding.etTicketDetails.text.clear()
+                        fragment.view?.addOnLayoutChangeListener(z2_2(3, fragment))
                         return Unit
                     }
                     if (effect is NavigatedToRateManager) {
@@ -217,7 +216,7 @@ class SideEffectHandler(
                             val anchorId: Int? = R.id.v_ticket_details_bottom_bar_background
                             val scope = fragment.lifecycleScope
                             val snackbar = ShowSnackbarCoroutine(fragment, text, anchorId, null)
-                            scope.launch(block = t_2(scope, snackbar, null))
+                            scope.launchWhenStarted(snackbar)
                         }
                         return Unit
                     }
@@ -235,20 +234,20 @@ class SideEffectHandler(
                 val fragment = target as TicketFiltersFragment
                 if (effect is NavigatedToDateRangePicker) {
                     val dateRange = effect.dateRange
-                    val builder = v_2(RangeDateSelector())
+                    val builder = MaterialDatePicker.Builder.dateRangePicker()
                     // When the effect carries no range, null is passed and no initial range is
                     // set.
-                    builder.e = if (dateRange != null) l1.b_2(dateRange.first, dateRange.second) else null
-                    builder.b = R.style.ThemeOverlay_Jump_MaterialCalendar
-                    val datePicker = builder.a()
+                    builder.setSelection(if (dateRange != null) androidx.core.util.Pair(dateRange.first as Long, dateRange.second as Long) else null)
+                    builder.setTheme(R.style.ThemeOverlay_Jump_MaterialCalendar)
+                    val datePicker = builder.build()
                     // The picker is shown with the DATE_RANGE_PICKER_TAG tag, and its listeners
                     // are then added to the picker's lists.
-                    datePicker.k0(fragment.m(), "DATE_RANGE_PICKER_TAG")
+                    datePicker.show(fragment.parentFragmentManager, "DATE_RANGE_PICKER_TAG")
                     val callback = FiltersCallback(fragment, 3)
                     val positiveListener = PositiveButtonListener(0, callback)
-                    datePicker.l3.add(positiveListener)
-                    val cancelListener = s_2(datePicker, 1)
-                    datePicker.m3.add(cancelListener)
+                    datePicker.addOnPositiveButtonClickListener(positiveListener)
+                    val cancelListener = View.OnClickListener { datePicker.dismiss() }
+                    datePicker.addOnNegativeButtonClickListener(cancelListener)
                 } else if (effect is NavigatedToTicketsList) {
                     // The chosen filters are posted under FILTERS_RESULT_KEY before leaving the
                     // screen.
@@ -277,19 +276,19 @@ class SideEffectHandler(
                     val text = fragment.getString(R.string.tickets_rate_sent)
                     val scope = fragment.lifecycleScope
                     val snackbar = ShowSnackbarCoroutine(fragment, text, null, null)
-                    scope.launch(block = t_2(scope, snackbar, null))
+                    scope.launchWhenStarted(snackbar)
                 } else if (effect is TicketClosed) {
                     // The ticket number is formatted into the closed-ticket string, unlike the
                     // other snackbars here, which use fixed text.
-                    val text = fragment.q().getString(R.string.tickets_ticket_closed, effect.ticketNumber)
+                    val text = fragment.requireContext().getString(R.string.tickets_ticket_closed, effect.ticketNumber)
                     val scope = fragment.lifecycleScope
                     val snackbar = ShowSnackbarCoroutine(fragment, text, null, null)
-                    scope.launch(block = t_2(scope, snackbar, null))
+                    scope.launchWhenStarted(snackbar)
                 } else if (effect is TicketsTicketCreated) {
                     val scope = fragment.lifecycleScope
                     // The ticket-created snackbar builds its own content, so no text is passed in.
                     val snackbar = TicketCreatedSnackbar(fragment, null)
-                    scope.launch(block = t_2(scope, snackbar, null))
+                    scope.launchWhenStarted(snackbar)
                 }
             }
 
@@ -333,9 +332,9 @@ class SideEffectHandler(
                 val effect = value as NavigatedBackWithResult
                 val fragment = target as CountrySearchFragment
                 if (effect is NavigatedBackWithResult) {
-                    // When countryListener is null, no country is delivered, but e0 still runs.
-                    fragment.countryListener?.invoke(effect.country)
-                    fragment.e0(false, false)
+                    // When onCountrySelected is null, no country is delivered, but the dialog still closes.
+                    fragment.onCountrySelected?.invoke(effect.country)
+                    fragment.dismiss()
                 }
             }
 
@@ -346,12 +345,12 @@ class SideEffectHandler(
                 // query. When nothing matches, an empty list is emitted.
                 val matches = ArrayList<Any?>()
                 // countries must hold PhoneNumberCountryItem elements, or the cast throws.
-                for (item in viewModel.countries as Iterable<*>) {
-                    if ((item as PhoneNumberCountryItem).name.contains(query, true)) {
+                for (item in viewModel.sortedItems as Iterable<*>) {
+                    if ((item as PhoneNumberCountryItem).title.contains(query, true)) {
                         matches.add(item)
                     }
                 }
-                viewModel.intent(EmitCountriesCoroutine(matches, null))
+                viewModel.emitCountries(matches as List<PhoneNumberCountryItem>)
             }
 
             9 -> {
@@ -365,7 +364,7 @@ class SideEffectHandler(
                     // The result is sent before navigating up so it exists when the previous
                     // screen resumes.
                     fragment.sendResult(effect.result)
-                    fragment.requireNavController().navigateUp()
+                    fragment.navController().navigateUp()
                 }
             }
 
@@ -379,7 +378,7 @@ class SideEffectHandler(
                 if (effect is AgreementNavigatedBack) {
                     // A missing requestKey argument throws IllegalArgumentException instead of
                     // navigating back without a result.
-                    val requestKey = fragment.W().getString("requestKey")
+                    val requestKey = fragment.requireArguments().getString("requestKey")
                         ?: throw IllegalArgumentException("requestKey must exist")
                     // The result carries both agreementId and norlaRoInputResult under
                     // the caller's request key.
@@ -417,12 +416,12 @@ class SideEffectHandler(
                     val context = fragment.requireContext()
                     // The positive button opens via DownloadsOrSettingsClickListener; the negative
                     // one only dismisses.
-                    val dialogBuilder = q7.b_2(context, 0)
-                    dialogBuilder.o(R.string.core_file_saved_title)
-                    dialogBuilder.h(R.string.core_file_saved_desc)
-                    dialogBuilder.m(R.string.core_file_saved_positive_title, DownloadsOrSettingsClickListener(context, 0))
-                    dialogBuilder.k(R.string.core_file_saved_negative_title, DismissClickListener(0))
-                    dialogBuilder.g()
+                    val dialogBuilder = MaterialAlertDialogBuilder(context, 0)
+                    dialogBuilder.setTitle(R.string.core_file_saved_title)
+                    dialogBuilder.setMessage(R.string.core_file_saved_desc)
+                    dialogBuilder.setPositiveButton(R.string.core_file_saved_positive_title, DownloadsOrSettingsClickListener(context, 0))
+                    dialogBuilder.setNegativeButton(R.string.core_file_saved_negative_title, DismissClickListener(0))
+                    dialogBuilder.show()
                 }
             }
 
@@ -512,11 +511,11 @@ class SideEffectHandler(
                     )
                 } else if (effect is NavigatedToWeb) {
                     fragment.requireContext().openUri(Uri.parse(effect.url))
-                } else if (effect == NavigatedToTerms) {
+                } else if (effect is NavigatedToTerms) {
                     fragment.navController.navigate(R.id.action_authFragment_to_telriVelFragment)
-                } else if (effect == NavigatedToContacts) {
+                } else if (effect is NavigatedToContacts) {
                     fragment.navController.navigate(R.id.action_authFragment_to_contactsFragment)
-                } else if (effect == NavigatedToAccountDeleted) {
+                } else if (effect is NavigatedToAccountDeleted) {
                     // The deleted-account notice is dismissible and offset from the bottom by the
                     // margin_m dimension.
                     val activity = fragment.requireActivity()
@@ -543,12 +542,12 @@ class SideEffectHandler(
                 val effect = value as PinCreateEffect
                 val fragment = target as PinCreateFragment
                 // A PIN error hides the keyboard first, then shakes the title.
-                if (effect == PinShowPinError) {
+                if (effect is PinShowPinError) {
                     fragment.hideKeyboard()
-                    fragment.binding.tvTitle.startAnimation(
-                        AnimationUtils.loadAnimation(fragment.binding.tvTitle.context, R.anim.shake_anim)
+                    fragment.binding.titleView.startAnimation(
+                        AnimationUtils.loadAnimation(fragment.binding.titleView.context, R.anim.shake_anim)
                     )
-                } else if (effect == PinNavigatedToCompanies) {
+                } else if (effect is PinNavigatedToCompanies) {
                     // Each source screen passes its own request key so results route back to it.
                     // shouldClose = true makes the companies screen navigate up after posting its
                     // result.
@@ -563,7 +562,7 @@ class SideEffectHandler(
                         R.id.action_pinCreateFragment_to_companyTermsFragment,
                         bundleOf(Pair("requestKey", "pinCreateCompanyTermsRequestKey"), Pair("company", effect.company))
                     )
-                } else if (effect == PinNavigatedToMain) {
+                } else if (effect is PinNavigatedToMain) {
                     fragment.navController.navigate(R.id.action_pinCreateFragment_to_mainFragment)
                 } else if (effect is PinNavigatedToAuth) {
                     fragment.navController.navigate(R.id.action_pinCreateFragment_to_authFragment)
@@ -580,8 +579,8 @@ class SideEffectHandler(
                 // Same error feedback as on PIN creation: hide the keyboard, then shake the title.
                 if (effect is ShowPinError) {
                     fragment.hideKeyboard()
-                    fragment.binding.tvTitle.startAnimation(
-                        AnimationUtils.loadAnimation(fragment.binding.tvTitle.context, R.anim.shake_anim)
+                    fragment.binding.titleView.startAnimation(
+                        AnimationUtils.loadAnimation(fragment.binding.titleView.context, R.anim.shake_anim)
                     )
                 } else if (effect is NavigatedToCompanies) {
                     // The request keys here are distinct from the ones used on PIN creation, so
@@ -694,15 +693,15 @@ class SideEffectHandler(
                 } else if (effect is NavigatedToLogout) {
                     // The title comes from the effect and is resolved against the context; the
                     // description and button labels are fixed resources.
-                    val logoutDialog = q7.b_2(fragment.requireContext(), 0)
-                    logoutDialog.n(resolveString(fragment.requireContext(), effect.title))
-                    logoutDialog.h(R.string.pin_input_logout_desc)
-                    logoutDialog.m(R.string.pin_input_logout_confirm, PinInputClickListener(fragment, 0))
-                    logoutDialog.k(R.string.pin_input_logout_cancel, PinInputClickListener(fragment, 1))
+                    val logoutDialog = MaterialAlertDialogBuilder(fragment.requireContext(), 0)
+                    logoutDialog.setTitle(resolveString(fragment.requireContext(), effect.title))
+                    logoutDialog.setMessage(R.string.pin_input_logout_desc)
+                    logoutDialog.setPositiveButton(R.string.pin_input_logout_confirm, PinInputClickListener(fragment, 0))
+                    logoutDialog.setNegativeButton(R.string.pin_input_logout_cancel, PinInputClickListener(fragment, 1))
                     // A separate listener handles dismissal without pressing either button.
                     val cancelListener = FragmentCancelListener(fragment, 0)
-                    (logoutDialog.b as androidx.appcompat.app.e_2).k = cancelListener
-                    logoutDialog.g()
+                    logoutDialog.setOnCancelListener(cancelListener)
+                    logoutDialog.show()
                 } else if (effect is NavigatedToAlert) {
                     // The alert text is resolved from the effect before being shown as a message.
                     val activity = fragment.requireActivity()
@@ -766,14 +765,14 @@ class SideEffectHandler(
                     if (effect is CompaniesNavigatedBackWithResult) {
                         // Without a requestKey argument no result is posted, but the shouldClose
                         // check below still applies.
-                        val requestKey = fragment.W().getString("requestKey")
+                        val requestKey = fragment.requireArguments().getString("requestKey")
                         if (requestKey != null) {
                             setResult(Bundle.EMPTY, fragment, requestKey)
                         }
                         // Bundle.getBoolean returns false when the key is absent, so the screen
                         // stays open unless the caller passed shouldClose = true. Both PIN screens
                         // pass true.
-                        if (!fragment.W().getBoolean("shouldClose")) {
+                        if (!fragment.requireArguments().getBoolean("shouldClose")) {
                             return Unit
                         }
                     } else if (effect !is CompaniesNavigatedBack) {
