@@ -50,7 +50,7 @@ class MainViewModel(
     private val dispatcher: AgreementRepository,
     val repository: CompaniesInteractor,
     val analytics: FunctionSet,
-    private val router: OrdersController,
+    @JvmField val router: OrdersController,
     @JvmField val deeplinkNavigator: DeeplinkNavigator,
 ) : BaseViewModel(), ContainerHost<RequisitesState, Nothing> {
 
