@@ -266,7 +266,15 @@ import work.upstarts.moshiparser.EJBlockAdapter;
  */
 public final class AppComponent implements ApiDependencies, RequestProvider, CacheDependencies, ServiceDependencies, ComponentMarker, AppDependencies,
         app.auth3.ApplicationComponent,
-        replenishment.ReplenishmentFragment_GeneratedInjector {
+        replenishment.ReplenishmentFragment_GeneratedInjector,
+        app.hilt.OrdersScheduleFragment_GeneratedInjector, userorders.UserOrdersFragment2_GeneratedInjector,
+        solsadex.SolsaDexVerificationFragment_GeneratedInjector, email.EmailEditingFragment_GeneratedInjector,
+        fullname.FullNameEditingFragment_GeneratedInjector, profile.ProfileFragment_GeneratedInjector, tin.TinEditingFragment_GeneratedInjector,
+        referralscommon.ReferralsCommonFragment_GeneratedInjector, referralslines.ReferralsLinesFragment_GeneratedInjector,
+        referrals.ReferralsFragment_GeneratedInjector, referralsterms.ReferralsTermsFragment_GeneratedInjector,
+        talsarix.TalsaRixFragment_GeneratedInjector, bankcard.BankCardRequisiteCreationFragment_GeneratedInjector,
+        requisites.RequisitesFragment_GeneratedInjector, telrivel.TelriVelFragment_GeneratedInjector,
+        companyterms.CompanyTermsFragment_GeneratedInjector, withdrawal.WithdrawalFragment_GeneratedInjector {
     /**
      * Each Lazy field below is tied to a numeric binding id in the constructor, and that id
      * decides what get() returns. The field name does not, and several names differ from their
@@ -352,6 +360,14 @@ public final class AppComponent implements ApiDependencies, RequestProvider, Cac
     public final javax.inject.Provider<di.WithdrawalRouter> providerSlot32 = di.WithdrawalRouter::new;
     /** The top-up screen's view-model factory argument (ReplenishmentFragment.viewModelFactory): this component behind its provider switch. */
     public final javax.inject.Provider<app.replenishment.ReplenishmentCommand> providerSlot26 = () -> new ListenerHolder(new ProviderSwitch(this));
+    /** The user's orders page's view-model factory (UserOrdersFragment2.viewModelFactory): over the orders request executor. */
+    public final javax.inject.Provider<di.UserOrdersNavigator> providerSlot22 = () -> new di.UserOrdersNavigator(newOrdersRequestRepository());
+    /** The timesheet photo screen's view-model factory (SolsaDexVerificationFragment.navigator): over the orders request executor. */
+    public final javax.inject.Provider<di.SolsaDexVerificationNavigator> providerSlot23 = () -> new di.SolsaDexVerificationNavigator(newOrdersRequestRepository());
+    /** The referrals list screen's filterState: this component behind its provider switch. */
+    public final javax.inject.Provider<ReceiverHolder> providerSlot25 = () -> new ReceiverHolder(new ProviderSwitch(this));
+    /** The requisite creation form's view-model factory (TalsaRixFragment.viewModelFactory), on the requisites source, profile and trackers that the bank card form's view model takes too. */
+    public final javax.inject.Provider<di.RequisiteFormViewModelFactory> providerSlot29 = () -> new di.RequisiteFormViewModelFactory(newLocationRepository(this), newSecurityRepository(this), (app.coroutine.FunctionSet) this.functionSetProvider.get());
     public final Lazy binding60;
     public final Lazy binding61;
     public final Lazy binding62;
@@ -1212,6 +1228,24 @@ public final class AppComponent implements ApiDependencies, RequestProvider, Cac
 
     /** The header preparer of the main client's OTP confirmation requests (SwitchingProvider binding 6): one per component. */
     public final Lazy otpConfirmRequestPreparerProvider = Lazies.of(otp.OtpConfirmRequestPreparer::new);
+
+    /**
+     * The orders request executor: the orders API on the main backend behind OrdersRepository and its mappers
+     * (the orders requests such as SearchOrders read it as the executor's api), run on the component's dispatcher.
+     */
+    public final AgreementRepository newOrdersRequestRepository() {
+        app.orders.OrdersController dateMapper = new app.orders.OrdersController();
+        app.orders.mapper.OrderMapper orderMapper = new app.orders.mapper.OrderMapper(
+                new app.orders.mapper.OrderAddressHolder(new app.orders.mapper.OrderAddressMapper()), dateMapper,
+                new app.orders.mapper.ContractorHolder(new app.orders.mapper.OrderBidMapper()));
+        app.orders.mapper.ContractorSettingsMapper settingsMapper =
+                new app.orders.mapper.ContractorSettingsMapper(new mapper.ServiceTypeMapper(), dateMapper);
+        orders.network.OrdersApi ordersApi = (orders.network.OrdersApi) FileNameUtils.createApi("retrofit", (Retrofit) retrofitProvider.get(), orders.network.OrdersApi.class, "create(...)");
+        AgreementRepository repository = new AgreementRepository(new app.coroutine.steps.OrdersRepository(
+                appContextHolder.context, ordersApi, orderMapper, settingsMapper, new contractor.mapper.InfoMapper()));
+        repository.dispatcher = dispatcher();
+        return repository;
+    }
 
     /** The home modules' request executor (provideHomeInteractor's network and error handler), run on the component's dispatcher. */
     public static AgreementRepository newWalletApi(AppComponent component) {

@@ -19,8 +19,8 @@ import companyterms.CompanyTermsFragment_GeneratedInjector;
 
 import app.di.AppComponent;
 import app.referrals.ReferralsSideEffect;
-import di.TalsaRixCommand;
-import di.TermsRouter;
+import di.RequisiteFormViewModelFactory;
+import ru.zalsavel.feature_terms_impl.terms.presentation.company.CompanyTermsEventsKt;
 import di.UserOrdersNavigator;
 import di.WithdrawalRouter;
 import di.SolsaDexVerificationNavigator;
@@ -74,6 +74,7 @@ import ru.zalsavel.feature_requisites_impl.presentation.requisites.RequisitesFra
 import ru.zalsavel.feature_terms_impl.terms.presentation.auth.TelriVelFragment;
 import ru.zalsavel.feature_terms_impl.terms.presentation.company.CompanyTermsFragment;
 import ru.zalsavel.feature_withdrawal_impl.presentation.withdrawal.WithdrawalFragment;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
@@ -144,7 +145,7 @@ public abstract class HiltFragmentBase extends BaseFragment implements Generated
                 // The superclass attach runs first. The wrapper is built after it, and injection
                 // runs last, once getContext() already returns the wrapper.
                 super.onAttach(activity);
-                f6_2.r(contextWrapper == null || FragmentComponentManager.b(contextWrapper) == activity,
+                f6_2.r(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
                     "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
                 // Does nothing when a wrapper already exists, so repeated attaches to the same
                 // activity reuse it.
@@ -154,7 +155,7 @@ public abstract class HiltFragmentBase extends BaseFragment implements Generated
 
             case 1:
                 super.onAttach(activity);
-                f6_2.r(contextWrapper == null || FragmentComponentManager.b(contextWrapper) == activity,
+                f6_2.r(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
                     "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
                 ensureContextWrapper1();
                 injectFragment();
@@ -162,7 +163,7 @@ public abstract class HiltFragmentBase extends BaseFragment implements Generated
 
             case 2:
                 super.onAttach(activity);
-                f6_2.r(contextWrapper == null || FragmentComponentManager.b(contextWrapper) == activity,
+                f6_2.r(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
                     "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
                 ensureContextWrapper2();
                 injectFragment();
@@ -170,7 +171,7 @@ public abstract class HiltFragmentBase extends BaseFragment implements Generated
 
             case 3:
                 super.onAttach(activity);
-                f6_2.r(contextWrapper == null || FragmentComponentManager.b(contextWrapper) == activity,
+                f6_2.r(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
                     "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
                 ensureContextWrapper3();
                 injectFragment();
@@ -178,7 +179,7 @@ public abstract class HiltFragmentBase extends BaseFragment implements Generated
 
             case 4:
                 super.onAttach(activity);
-                f6_2.r(contextWrapper == null || FragmentComponentManager.b(contextWrapper) == activity,
+                f6_2.r(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
                     "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
                 ensureContextWrapper4();
                 injectFragment();
@@ -186,7 +187,7 @@ public abstract class HiltFragmentBase extends BaseFragment implements Generated
 
             case 5:
                 super.onAttach(activity);
-                f6_2.r(contextWrapper == null || FragmentComponentManager.b(contextWrapper) == activity,
+                f6_2.r(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
                     "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
                 ensureContextWrapper5();
                 injectFragment();
@@ -194,7 +195,7 @@ public abstract class HiltFragmentBase extends BaseFragment implements Generated
 
             case 6:
                 super.onAttach(activity);
-                f6_2.r(contextWrapper == null || FragmentComponentManager.b(contextWrapper) == activity,
+                f6_2.r(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
                     "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
                 ensureContextWrapper6();
                 injectFragment();
@@ -202,7 +203,7 @@ public abstract class HiltFragmentBase extends BaseFragment implements Generated
 
             case 7:
                 super.onAttach(activity);
-                f6_2.r(contextWrapper == null || FragmentComponentManager.b(contextWrapper) == activity,
+                f6_2.r(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
                     "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
                 ensureContextWrapper7();
                 injectFragment();
@@ -210,7 +211,7 @@ public abstract class HiltFragmentBase extends BaseFragment implements Generated
 
             case 8:
                 super.onAttach(activity);
-                f6_2.r(contextWrapper == null || FragmentComponentManager.b(contextWrapper) == activity,
+                f6_2.r(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
                     "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
                 ensureContextWrapper8();
                 injectFragment();
@@ -218,7 +219,7 @@ public abstract class HiltFragmentBase extends BaseFragment implements Generated
 
             case 9:
                 super.onAttach(activity);
-                f6_2.r(contextWrapper == null || FragmentComponentManager.b(contextWrapper) == activity,
+                f6_2.r(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
                     "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
                 ensureContextWrapper9();
                 injectFragment();
@@ -226,7 +227,7 @@ public abstract class HiltFragmentBase extends BaseFragment implements Generated
 
             case 10:
                 super.onAttach(activity);
-                f6_2.r(contextWrapper == null || FragmentComponentManager.b(contextWrapper) == activity,
+                f6_2.r(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
                     "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
                 ensureContextWrapper10();
                 injectFragment();
@@ -234,7 +235,7 @@ public abstract class HiltFragmentBase extends BaseFragment implements Generated
 
             case 11:
                 super.onAttach(activity);
-                f6_2.r(contextWrapper == null || FragmentComponentManager.b(contextWrapper) == activity,
+                f6_2.r(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
                     "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
                 ensureContextWrapper11();
                 injectFragment();
@@ -242,7 +243,7 @@ public abstract class HiltFragmentBase extends BaseFragment implements Generated
 
             case 12:
                 super.onAttach(activity);
-                f6_2.r(contextWrapper == null || FragmentComponentManager.b(contextWrapper) == activity,
+                f6_2.r(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
                     "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
                 ensureContextWrapper12();
                 injectFragment();
@@ -250,7 +251,7 @@ public abstract class HiltFragmentBase extends BaseFragment implements Generated
 
             case 13:
                 super.onAttach(activity);
-                f6_2.r(contextWrapper == null || FragmentComponentManager.b(contextWrapper) == activity,
+                f6_2.r(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
                     "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
                 ensureContextWrapper13();
                 injectFragment();
@@ -258,7 +259,7 @@ public abstract class HiltFragmentBase extends BaseFragment implements Generated
 
             case 14:
                 super.onAttach(activity);
-                f6_2.r(contextWrapper == null || FragmentComponentManager.b(contextWrapper) == activity,
+                f6_2.r(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
                     "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
                 ensureContextWrapper14();
                 injectFragment();
@@ -266,7 +267,7 @@ public abstract class HiltFragmentBase extends BaseFragment implements Generated
 
             case 15:
                 super.onAttach(activity);
-                f6_2.r(contextWrapper == null || FragmentComponentManager.b(contextWrapper) == activity,
+                f6_2.r(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
                     "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
                 ensureContextWrapper15();
                 injectFragment();
@@ -274,7 +275,7 @@ public abstract class HiltFragmentBase extends BaseFragment implements Generated
 
             case 16:
                 super.onAttach(activity);
-                f6_2.r(contextWrapper == null || FragmentComponentManager.b(contextWrapper) == activity,
+                f6_2.r(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
                     "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
                 ensureContextWrapper16();
                 injectFragment();
@@ -282,7 +283,7 @@ public abstract class HiltFragmentBase extends BaseFragment implements Generated
 
             default:
                 super.onAttach(activity);
-                f6_2.r(contextWrapper == null || FragmentComponentManager.b(contextWrapper) == activity,
+                f6_2.r(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
                     "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
                 ensureContextWrapper17();
                 injectFragment();
@@ -481,7 +482,7 @@ public abstract class HiltFragmentBase extends BaseFragment implements Generated
             // super.getContext() is used, not getContext(). getContext() is overridden to call
             // this method, so calling it here would recurse without end.
             Context base = super.getContext();
-            contextWrapper = new FragmentContextWrapper(base, this);
+            contextWrapper = (FragmentContextWrapper) FragmentComponentManager.createContextWrapper(base, this);
             // Evaluated on the same super.getContext() value the wrapper was built from. From now
             // on it decides whether getContext() may return null.
             contextCreated = f6_2.r0(super.getContext());
@@ -491,7 +492,7 @@ public abstract class HiltFragmentBase extends BaseFragment implements Generated
     public final void ensureContextWrapper1() {
         if (contextWrapper == null) {
             Context base = super.getContext();
-            contextWrapper = new FragmentContextWrapper(base, this);
+            contextWrapper = (FragmentContextWrapper) FragmentComponentManager.createContextWrapper(base, this);
             contextCreated = f6_2.r0(super.getContext());
         }
     }
@@ -499,7 +500,7 @@ public abstract class HiltFragmentBase extends BaseFragment implements Generated
     public final void ensureContextWrapper2() {
         if (contextWrapper == null) {
             Context base = super.getContext();
-            contextWrapper = new FragmentContextWrapper(base, this);
+            contextWrapper = (FragmentContextWrapper) FragmentComponentManager.createContextWrapper(base, this);
             contextCreated = f6_2.r0(super.getContext());
         }
     }
@@ -507,7 +508,7 @@ public abstract class HiltFragmentBase extends BaseFragment implements Generated
     public final void ensureContextWrapper3() {
         if (contextWrapper == null) {
             Context base = super.getContext();
-            contextWrapper = new FragmentContextWrapper(base, this);
+            contextWrapper = (FragmentContextWrapper) FragmentComponentManager.createContextWrapper(base, this);
             contextCreated = f6_2.r0(super.getContext());
         }
     }
@@ -515,7 +516,7 @@ public abstract class HiltFragmentBase extends BaseFragment implements Generated
     public final void ensureContextWrapper4() {
         if (contextWrapper == null) {
             Context base = super.getContext();
-            contextWrapper = new FragmentContextWrapper(base, this);
+            contextWrapper = (FragmentContextWrapper) FragmentComponentManager.createContextWrapper(base, this);
             contextCreated = f6_2.r0(super.getContext());
         }
     }
@@ -523,7 +524,7 @@ public abstract class HiltFragmentBase extends BaseFragment implements Generated
     public final void ensureContextWrapper5() {
         if (contextWrapper == null) {
             Context base = super.getContext();
-            contextWrapper = new FragmentContextWrapper(base, this);
+            contextWrapper = (FragmentContextWrapper) FragmentComponentManager.createContextWrapper(base, this);
             contextCreated = f6_2.r0(super.getContext());
         }
     }
@@ -531,7 +532,7 @@ public abstract class HiltFragmentBase extends BaseFragment implements Generated
     public final void ensureContextWrapper6() {
         if (contextWrapper == null) {
             Context base = super.getContext();
-            contextWrapper = new FragmentContextWrapper(base, this);
+            contextWrapper = (FragmentContextWrapper) FragmentComponentManager.createContextWrapper(base, this);
             contextCreated = f6_2.r0(super.getContext());
         }
     }
@@ -539,7 +540,7 @@ public abstract class HiltFragmentBase extends BaseFragment implements Generated
     public final void ensureContextWrapper7() {
         if (contextWrapper == null) {
             Context base = super.getContext();
-            contextWrapper = new FragmentContextWrapper(base, this);
+            contextWrapper = (FragmentContextWrapper) FragmentComponentManager.createContextWrapper(base, this);
             contextCreated = f6_2.r0(super.getContext());
         }
     }
@@ -547,7 +548,7 @@ public abstract class HiltFragmentBase extends BaseFragment implements Generated
     public final void ensureContextWrapper8() {
         if (contextWrapper == null) {
             Context base = super.getContext();
-            contextWrapper = new FragmentContextWrapper(base, this);
+            contextWrapper = (FragmentContextWrapper) FragmentComponentManager.createContextWrapper(base, this);
             contextCreated = f6_2.r0(super.getContext());
         }
     }
@@ -555,7 +556,7 @@ public abstract class HiltFragmentBase extends BaseFragment implements Generated
     public final void ensureContextWrapper9() {
         if (contextWrapper == null) {
             Context base = super.getContext();
-            contextWrapper = new FragmentContextWrapper(base, this);
+            contextWrapper = (FragmentContextWrapper) FragmentComponentManager.createContextWrapper(base, this);
             contextCreated = f6_2.r0(super.getContext());
         }
     }
@@ -563,7 +564,7 @@ public abstract class HiltFragmentBase extends BaseFragment implements Generated
     public final void ensureContextWrapper10() {
         if (contextWrapper == null) {
             Context base = super.getContext();
-            contextWrapper = new FragmentContextWrapper(base, this);
+            contextWrapper = (FragmentContextWrapper) FragmentComponentManager.createContextWrapper(base, this);
             contextCreated = f6_2.r0(super.getContext());
         }
     }
@@ -571,7 +572,7 @@ public abstract class HiltFragmentBase extends BaseFragment implements Generated
     public final void ensureContextWrapper11() {
         if (contextWrapper == null) {
             Context base = super.getContext();
-            contextWrapper = new FragmentContextWrapper(base, this);
+            contextWrapper = (FragmentContextWrapper) FragmentComponentManager.createContextWrapper(base, this);
             contextCreated = f6_2.r0(super.getContext());
         }
     }
@@ -579,7 +580,7 @@ public abstract class HiltFragmentBase extends BaseFragment implements Generated
     public final void ensureContextWrapper12() {
         if (contextWrapper == null) {
             Context base = super.getContext();
-            contextWrapper = new FragmentContextWrapper(base, this);
+            contextWrapper = (FragmentContextWrapper) FragmentComponentManager.createContextWrapper(base, this);
             contextCreated = f6_2.r0(super.getContext());
         }
     }
@@ -587,7 +588,7 @@ public abstract class HiltFragmentBase extends BaseFragment implements Generated
     public final void ensureContextWrapper13() {
         if (contextWrapper == null) {
             Context base = super.getContext();
-            contextWrapper = new FragmentContextWrapper(base, this);
+            contextWrapper = (FragmentContextWrapper) FragmentComponentManager.createContextWrapper(base, this);
             contextCreated = f6_2.r0(super.getContext());
         }
     }
@@ -595,7 +596,7 @@ public abstract class HiltFragmentBase extends BaseFragment implements Generated
     public final void ensureContextWrapper14() {
         if (contextWrapper == null) {
             Context base = super.getContext();
-            contextWrapper = new FragmentContextWrapper(base, this);
+            contextWrapper = (FragmentContextWrapper) FragmentComponentManager.createContextWrapper(base, this);
             contextCreated = f6_2.r0(super.getContext());
         }
     }
@@ -603,7 +604,7 @@ public abstract class HiltFragmentBase extends BaseFragment implements Generated
     public final void ensureContextWrapper15() {
         if (contextWrapper == null) {
             Context base = super.getContext();
-            contextWrapper = new FragmentContextWrapper(base, this);
+            contextWrapper = (FragmentContextWrapper) FragmentComponentManager.createContextWrapper(base, this);
             contextCreated = f6_2.r0(super.getContext());
         }
     }
@@ -611,7 +612,7 @@ public abstract class HiltFragmentBase extends BaseFragment implements Generated
     public final void ensureContextWrapper16() {
         if (contextWrapper == null) {
             Context base = super.getContext();
-            contextWrapper = new FragmentContextWrapper(base, this);
+            contextWrapper = (FragmentContextWrapper) FragmentComponentManager.createContextWrapper(base, this);
             contextCreated = f6_2.r0(super.getContext());
         }
     }
@@ -619,7 +620,7 @@ public abstract class HiltFragmentBase extends BaseFragment implements Generated
     public final void ensureContextWrapper17() {
         if (contextWrapper == null) {
             Context base = super.getContext();
-            contextWrapper = new FragmentContextWrapper(base, this);
+            contextWrapper = (FragmentContextWrapper) FragmentComponentManager.createContextWrapper(base, this);
             contextCreated = f6_2.r0(super.getContext());
         }
     }
@@ -634,92 +635,92 @@ public abstract class HiltFragmentBase extends BaseFragment implements Generated
         switch (injectorIndex) {
             case 0: {
                 LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-                return inflater.cloneInContext(new FragmentContextWrapper(inflater, this));
+                return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
             }
 
             case 1: {
                 LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-                return inflater.cloneInContext(new FragmentContextWrapper(inflater, this));
+                return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
             }
 
             case 2: {
                 LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-                return inflater.cloneInContext(new FragmentContextWrapper(inflater, this));
+                return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
             }
 
             case 3: {
                 LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-                return inflater.cloneInContext(new FragmentContextWrapper(inflater, this));
+                return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
             }
 
             case 4: {
                 LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-                return inflater.cloneInContext(new FragmentContextWrapper(inflater, this));
+                return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
             }
 
             case 5: {
                 LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-                return inflater.cloneInContext(new FragmentContextWrapper(inflater, this));
+                return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
             }
 
             case 6: {
                 LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-                return inflater.cloneInContext(new FragmentContextWrapper(inflater, this));
+                return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
             }
 
             case 7: {
                 LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-                return inflater.cloneInContext(new FragmentContextWrapper(inflater, this));
+                return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
             }
 
             case 8: {
                 LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-                return inflater.cloneInContext(new FragmentContextWrapper(inflater, this));
+                return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
             }
 
             case 9: {
                 LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-                return inflater.cloneInContext(new FragmentContextWrapper(inflater, this));
+                return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
             }
 
             case 10: {
                 LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-                return inflater.cloneInContext(new FragmentContextWrapper(inflater, this));
+                return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
             }
 
             case 11: {
                 LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-                return inflater.cloneInContext(new FragmentContextWrapper(inflater, this));
+                return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
             }
 
             case 12: {
                 LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-                return inflater.cloneInContext(new FragmentContextWrapper(inflater, this));
+                return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
             }
 
             case 13: {
                 LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-                return inflater.cloneInContext(new FragmentContextWrapper(inflater, this));
+                return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
             }
 
             case 14: {
                 LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-                return inflater.cloneInContext(new FragmentContextWrapper(inflater, this));
+                return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
             }
 
             case 15: {
                 LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-                return inflater.cloneInContext(new FragmentContextWrapper(inflater, this));
+                return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
             }
 
             case 16: {
                 LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-                return inflater.cloneInContext(new FragmentContextWrapper(inflater, this));
+                return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
             }
 
             default: {
                 LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-                return inflater.cloneInContext(new FragmentContextWrapper(inflater, this));
+                return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
             }
         }
     }
@@ -981,45 +982,44 @@ public abstract class HiltFragmentBase extends BaseFragment implements Generated
      * change the outcome. injectFragment relies on this object being castable to each injector
      * type.
      */
-    @Override
     public final Object c() {
         switch (injectorIndex) {
             case 0:
-                return getComponentManager0().c();
+                return getComponentManager0().generatedComponent();
             case 1:
-                return getComponentManager0().c();
+                return getComponentManager0().generatedComponent();
             case 2:
-                return getComponentManager0().c();
+                return getComponentManager0().generatedComponent();
             case 3:
-                return getComponentManager0().c();
+                return getComponentManager0().generatedComponent();
             case 4:
-                return getComponentManager0().c();
+                return getComponentManager0().generatedComponent();
             case 5:
-                return getComponentManager0().c();
+                return getComponentManager0().generatedComponent();
             case 6:
-                return getComponentManager0().c();
+                return getComponentManager0().generatedComponent();
             case 7:
-                return getComponentManager0().c();
+                return getComponentManager0().generatedComponent();
             case 8:
-                return getComponentManager0().c();
+                return getComponentManager0().generatedComponent();
             case 9:
-                return getComponentManager0().c();
+                return getComponentManager0().generatedComponent();
             case 10:
-                return getComponentManager0().c();
+                return getComponentManager0().generatedComponent();
             case 11:
-                return getComponentManager0().c();
+                return getComponentManager0().generatedComponent();
             case 12:
-                return getComponentManager0().c();
+                return getComponentManager0().generatedComponent();
             case 13:
-                return getComponentManager0().c();
+                return getComponentManager0().generatedComponent();
             case 14:
-                return getComponentManager0().c();
+                return getComponentManager0().generatedComponent();
             case 15:
-                return getComponentManager0().c();
+                return getComponentManager0().generatedComponent();
             case 16:
-                return getComponentManager0().c();
+                return getComponentManager0().generatedComponent();
             default:
-                return getComponentManager0().c();
+                return getComponentManager0().generatedComponent();
         }
     }
 
@@ -1051,7 +1051,7 @@ public abstract class HiltFragmentBase extends BaseFragment implements Generated
                     UserOrdersFragment2 fragment = (UserOrdersFragment2)this;
                     // The navigator is read from providerSlot22 of the component. The cast to
                     // UserOrdersNavigator throws if that slot holds another type.
-                    fragment.navigator = (UserOrdersNavigator)((AppComponent)injector).providerSlot22.get();
+                    fragment.viewModelFactory = (UserOrdersNavigator)((AppComponent)injector).providerSlot22.get();
                 }
                 break;
 
@@ -1151,9 +1151,9 @@ public abstract class HiltFragmentBase extends BaseFragment implements Generated
                     injected = true;
                     TalsaRixFragment_GeneratedInjector injector = (TalsaRixFragment_GeneratedInjector)this.c();
                     TalsaRixFragment fragment = (TalsaRixFragment)this;
-                    // presenter is taken from providerSlot29 and must be a
-                    // TalsaRixCommand.
-                    fragment.presenter = (TalsaRixCommand)((AppComponent)injector).providerSlot29.get();
+                    // viewModelFactory is taken from providerSlot29 and must be a
+                    // RequisiteFormViewModelFactory.
+                    fragment.viewModelFactory = (RequisiteFormViewModelFactory)((AppComponent)injector).providerSlot29.get();
                 }
                 break;
 
@@ -1186,9 +1186,9 @@ public abstract class HiltFragmentBase extends BaseFragment implements Generated
                     injected = true;
                     CompanyTermsFragment_GeneratedInjector injector = (CompanyTermsFragment_GeneratedInjector)this.c();
                     CompanyTermsFragment fragment = (CompanyTermsFragment)this;
-                    // router is taken from providerSlot31 as a TermsRouter. The default branch
+                    // router carries out the screen's events through its handleEvent. The default branch
                     // below uses slot 32 for a WithdrawalRouter.
-                    fragment.router = (TermsRouter)((AppComponent)injector).providerSlot31.get();
+                    fragment.router = event -> CompanyTermsEventsKt.handleEvent(fragment, event);
                 }
                 break;
 
@@ -1353,41 +1353,41 @@ public abstract class HiltFragmentBase extends BaseFragment implements Generated
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         switch (injectorIndex) {
             case 0:
-                return b0.f_2.C(this, super.getDefaultViewModelProviderFactory());
+                return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
             case 1:
-                return b0.f_2.C(this, super.getDefaultViewModelProviderFactory());
+                return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
             case 2:
-                return b0.f_2.C(this, super.getDefaultViewModelProviderFactory());
+                return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
             case 3:
-                return b0.f_2.C(this, super.getDefaultViewModelProviderFactory());
+                return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
             case 4:
-                return b0.f_2.C(this, super.getDefaultViewModelProviderFactory());
+                return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
             case 5:
-                return b0.f_2.C(this, super.getDefaultViewModelProviderFactory());
+                return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
             case 6:
-                return b0.f_2.C(this, super.getDefaultViewModelProviderFactory());
+                return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
             case 7:
-                return b0.f_2.C(this, super.getDefaultViewModelProviderFactory());
+                return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
             case 8:
-                return b0.f_2.C(this, super.getDefaultViewModelProviderFactory());
+                return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
             case 9:
-                return b0.f_2.C(this, super.getDefaultViewModelProviderFactory());
+                return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
             case 10:
-                return b0.f_2.C(this, super.getDefaultViewModelProviderFactory());
+                return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
             case 11:
-                return b0.f_2.C(this, super.getDefaultViewModelProviderFactory());
+                return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
             case 12:
-                return b0.f_2.C(this, super.getDefaultViewModelProviderFactory());
+                return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
             case 13:
-                return b0.f_2.C(this, super.getDefaultViewModelProviderFactory());
+                return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
             case 14:
-                return b0.f_2.C(this, super.getDefaultViewModelProviderFactory());
+                return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
             case 15:
-                return b0.f_2.C(this, super.getDefaultViewModelProviderFactory());
+                return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
             case 16:
-                return b0.f_2.C(this, super.getDefaultViewModelProviderFactory());
+                return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
             default:
-                return b0.f_2.C(this, super.getDefaultViewModelProviderFactory());
+                return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
         }
     }
 

@@ -6,6 +6,7 @@ import android.view.View
 import androidx.appcompat.widget.w2_2
 import androidx.fragment.app.viewModels
 import app.base.BaseFragment
+import app.hilt.HiltFragmentBase
 import bindingproperty.viewBindingDelegate
 import com.google.android.material.textfield.b_2
 import app.base.BaseViewModel
@@ -27,7 +28,7 @@ import views.setOnClick
  * Shown without bottom navigation. getViewModel, the save click and the observers all use the one
  * instance held by viewModelLazy.
  */
-class EmailEditingFragment : BaseFragment(R.layout.fragment_email_editing, 3) {
+class EmailEditingFragment : HiltFragmentBase(R.layout.fragment_email_editing, 3) {
 
     private val viewModelLazy = viewModels<EmailEditingViewModel>()
 

@@ -5,6 +5,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.viewModels
 import app.base.BaseFragment
+import app.hilt.HiltFragmentBase
 import bindingproperty.viewBindingDelegate
 import org.orbitmvi.orbit.viewmodel.observe
 import app.fullname.FirstNameProperty
@@ -23,7 +24,7 @@ import statewatch.AdapterDelegatesBuilder
 import taxi.protaxi.R
 import views.setOnClick
 
-class FullNameEditingFragment : BaseFragment(R.layout.fragment_full_name_editing, 4) {
+class FullNameEditingFragment : HiltFragmentBase(R.layout.fragment_full_name_editing, 4) {
 
     private val viewModelLazy = viewModels<FullNameEditingViewModel>()
 

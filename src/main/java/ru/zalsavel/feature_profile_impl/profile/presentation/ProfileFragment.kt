@@ -9,6 +9,7 @@ import androidx.navigation.ui.AppBarConfiguration
 import androidx.navigation.ui.setupWithNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.base.BaseFragment
+import app.hilt.HiltFragmentBase
 import app.ui.adapter.BindingViewHolderAdapter
 import bindingproperty.viewBindingDelegate
 import util.sequence.DelegateBlock
@@ -40,7 +41,7 @@ import statewatch.AdapterDelegatesBuilder
 import taxi.protaxi.R
 import toast.ToastHelper
 
-class ProfileFragment : BaseFragment(R.layout.fragment_recyclerview, 5) {
+class ProfileFragment : HiltFragmentBase(R.layout.fragment_recyclerview, 5) {
 
     var headerBinder: HeaderBinder? = null
 

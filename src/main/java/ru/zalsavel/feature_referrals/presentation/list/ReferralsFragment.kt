@@ -17,6 +17,7 @@ import app.base.DiffCallbackWithPayload
 import decoration.ListDividerDecoration
 import decoration.SectionSpacingDecoration
 import app.di.ReceiverHolder
+import app.referrals.ReferralsSideEffect
 import divider.DividerAdapter
 import app.binding.ModelWatcher
 import app.referrals.ReferralsFragmentInitializer
@@ -44,7 +45,7 @@ import by.kirich1409.viewbindingdelegate.viewBinding
 
 class ReferralsFragment : HiltFragmentBase(R.layout.fragment_referrals, 9) {
 
-    lateinit var filterState: ReceiverHolder
+    lateinit var filterState: ReferralsSideEffect
 
     @get:JvmName("bindingDelegate")
     private val binding by viewBinding(FragmentReferralsBinding::bind)

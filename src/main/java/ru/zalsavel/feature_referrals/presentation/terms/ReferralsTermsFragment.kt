@@ -5,6 +5,7 @@ import android.view.View
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.base.BaseFragment
+import app.hilt.HiltFragmentBase
 import extensions.onNavigationClick
 import org.orbitmvi.orbit.viewmodel.observe
 import referrals.terms.ReferralsTermsState
@@ -17,7 +18,7 @@ import app.base.BaseViewModel
 import watcher.ModelWatcher
 import watcherdsl.modelWatcher
 
-class ReferralsTermsFragment : BaseFragment(R.layout.fragment_referrals_terms, 10) {
+class ReferralsTermsFragment : HiltFragmentBase(R.layout.fragment_referrals_terms, 10) {
 
     private val binding by viewBinding(FragmentReferralsTermsBinding::bind)
 
