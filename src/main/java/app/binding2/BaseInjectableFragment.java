@@ -31,7 +31,7 @@ import devices.DeviceTrustingComponent;
 
 import dagger.hilt.internal.GeneratedComponentManager;
 
-import graph.AgreementSigningViewModelFactory;
+import factory.AgreementSigningViewModelFactory;
 import app.di.AppComponent;
 import graph.AuthViewModelFactory;
 import graph.BalanceDetailsViewModelFactory;
@@ -46,7 +46,7 @@ import graph.DeviceTrustingViewModelFactory;
 import graph.FragmentComponentImpl;
 import graph.InfoMessageViewModelFactory;
 import graph.NewsDetailsViewModelFactory;
-import graph.OrdersLocationSelectionViewModelFactory;
+import app.di.ComponentHolder;
 import graph.PinInputViewModelFactory;
 import graph.TicketDetailsViewModelFactory;
 import graph.TicketFiltersViewModelFactory;
@@ -64,7 +64,7 @@ import managers.FragmentContextWrapper;
 import maps.MapController;
 import more.MoreComponent;
 
-import navigation.DeepLinkNavigator;
+import deeplink.DeepLinkNavigator;
 import news.NewsComponent;
 import newsdetails.NewsDetailsComponent;
 import notification.NotificationChannelCreator;
@@ -1943,7 +1943,6 @@ public abstract class BaseInjectableFragment extends BaseFragment implements Gen
                 if (!this.injected) {
                     this.injected = true;
                     TicketsComponent component = (TicketsComponent) generatedComponent();
-                    TicketsFragment fragment = (TicketsFragment) this;
                     // getClass() only dereferences the component, so a null component throws
                     // NullPointerException. No field of TicketsFragment is assigned for this
                     // index.
@@ -2110,7 +2109,7 @@ public abstract class BaseInjectableFragment extends BaseFragment implements Gen
                     fragmentComponent.getClass();
                     // The controller is built with the argument 12, the same as indices 6, 23 and
                     // 27. It does not depend on the component.
-                    fragment.ordersController = new OrdersController(12);
+                    fragment.companyToolbarHelper = new OrdersController(12);
                     // The navigator comes from the app-level component, as for indices 10, 14 and
                     // 17.
                     fragment.deepLinkNavigator = (DeepLinkNavigator) fragmentComponent.appComponent.deepLinkNavigatorProvider.get();
@@ -2131,7 +2130,7 @@ public abstract class BaseInjectableFragment extends BaseFragment implements Gen
                     ((FragmentComponentImpl) component).getClass();
                     // The component is dereferenced on the line above before this assignment. The
                     // controller takes nothing from it.
-                    fragment.ordersController = new OrdersController(12);
+                    fragment.companyToolbarHelper = new OrdersController(12);
                 }
                 return;
             case 24:
@@ -2168,7 +2167,7 @@ public abstract class BaseInjectableFragment extends BaseFragment implements Gen
                     ((FragmentComponentImpl) component).getClass();
                     // The component is dereferenced just above. The controller uses the argument
                     // 12 and nothing from the component.
-                    fragment.ordersController = new OrdersController(12);
+                    fragment.companyToolbarHelper = new OrdersController(12);
                 }
                 return;
             case 28:
@@ -2177,7 +2176,7 @@ public abstract class BaseInjectableFragment extends BaseFragment implements Gen
                     // The component must implement LocationSelectionAction as well as
                     // FragmentComponentImpl.
                     LocationSelectionAction component = (LocationSelectionAction) generatedComponent();
-                    ((OrdersLocationSelectionFragment) this).viewModelFactory = (OrdersLocationSelectionViewModelFactory) ((FragmentComponentImpl) component).ordersLocationSelectionFactoryProvider.get();
+                    ((OrdersLocationSelectionFragment) this).locationProvider = (ComponentHolder) ((FragmentComponentImpl) component).ordersLocationSelectionFactoryProvider.get();
                 }
                 return;
             // Handles every index outside 0 to 28, so an unexpected index ends up casting this to

@@ -84,7 +84,7 @@ public final class CoroutineAdapter extends kotlin.jvm.internal.FunctionReferenc
             f6_2.n("p0", bi);
             BalanceViewModel binding5 = (BalanceViewModel) this.receiver;
             binding5.getClass();
-            SimpleSyntaxExtensionsKt.intent(binding5, new WithdrawalSourceLambda(bi, null));
+            SimpleSyntaxExtensionsKt.intent(binding5, (scope, continuation) -> new WithdrawalSourceLambda(bi).invoke(scope, continuation));
             return;
         }
     }

@@ -1,0 +1,20 @@
+package app.balance.presentation
+
+import app.context.ContainerProvider
+import feature.home.HomeModuleLoadInfo
+import org.orbitmvi.orbit.syntax.simple.postSideEffect
+import ru.zalsavel.feature_balances_api.domain.model.BalanceModel
+import ui.items2.BalanceItem
+
+/**
+ * A balance row was tapped: its details open for the loaded balance with the row's id. The state's items are
+ * the loaded home modules; a row whose balance is no longer among them opens nothing.
+ */
+suspend fun openBalanceDetails(scope: ContainerProvider, item: BalanceItem) {
+    val balance = (scope.content as HomeState).items
+        .mapNotNull { ((it as? HomeModuleLoadInfo)?.loadedData as? List<*>) }
+        .flatten()
+        .firstOrNull { it is BalanceModel && it.id == item.balanceId } as BalanceModel?
+        ?: return
+    scope.postSideEffect(NavigatedToBalanceDetails(balance))
+}
