@@ -2072,7 +2072,7 @@ public abstract class BaseInjectableFragment extends BaseFragment implements Gen
                     fragment.viewModelFactory = (CompetitionRegistrationViewModelFactory) fragmentComponent.competitionRegistrationFactoryProvider.get();
                     // Same app-level navigator source as index 10. The view model factory is
                     // assigned first.
-                    fragment.deepLinkNavigator = (DeepLinkNavigator) fragmentComponent.appComponent.deepLinkNavigatorProvider.get();
+                    fragment.deepLinkNavigator = (app.deeplink.DeepLinkHandler) fragmentComponent.appComponent.deepLinkNavigatorProvider.get();
                 }
                 return;
             case 18:
