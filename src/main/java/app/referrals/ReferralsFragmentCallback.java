@@ -6,7 +6,7 @@ import collections.CollectionUtils;
 
 import app.ui.diff.DiffItem;
 
-import dimens.Dimensions;
+import util.Dimensions;
 
 import kotlin.Unit;
 import extensions.ViewUtils;
@@ -55,10 +55,10 @@ public final class ReferralsFragmentCallback extends Lambda implements Function1
                 int position = ((Number) obj).intValue();
                 // getOrNull returns null for a position outside the list, so the last item gets a
                 // null next item instead of an exception.
-                List items = referralsFragment.adapter.differ.currentList;
+                List items = referralsFragment.adapter.getItems();
                 Intrinsics.checkNotNullExpressionValue(items, "getItems(...)");
                 DiffItem current = (DiffItem) CollectionUtils.getOrNull(items, position);
-                List nextItems = referralsFragment.adapter.differ.currentList;
+                List nextItems = referralsFragment.adapter.getItems();
                 Intrinsics.checkNotNullExpressionValue(nextItems, "getItems(...)");
                 DiffItem next = (DiffItem) CollectionUtils.getOrNull(nextItems, position + 1);
                 // Rules in dp. An invitee row gets 0, and so does a filter directly followed by
@@ -97,7 +97,7 @@ public final class ReferralsFragmentCallback extends Lambda implements Function1
             case 2: {
                 List list = (List) obj;
                 Intrinsics.checkNotNullParameter(list, "it");
-                referralsFragment.adapter.submitList(list);
+                referralsFragment.adapter.setItems(list);
                 return unit;
             }
             default: {

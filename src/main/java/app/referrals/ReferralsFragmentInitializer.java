@@ -22,13 +22,13 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import lambdas.ReflectionSupport;
 
-import mappers.ReplenishmentMapper;
+import app.competition.ReplenishmentMappersKt;
 
 import requests.RequestHolder;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import servicetype.ServiceTypeMapper;
+import mapping.ServiceTypeMapper;
 
 import kotlin.jvm.internal.Lambda;
 
@@ -77,7 +77,7 @@ public final class ReferralsFragmentInitializer extends Lambda implements Functi
             case 0: {
                 // Returns null when the fragment has no arguments; a bundle without the key gives
                 // 0 from getInt.
-                BaseBundle baseBundle = referralsFragment.mArguments;
+                BaseBundle baseBundle = referralsFragment.getArguments();
                 if (baseBundle != null) {
                     obj = Integer.valueOf(baseBundle.getInt("REFERRALS_LINE_ARG_KEY"));
                 }
@@ -101,7 +101,7 @@ public final class ReferralsFragmentInitializer extends Lambda implements Functi
                 int line = num != null ? num.intValue() : 1;
                 AppComponent component = assistedFactory.root.holder.component;
                 ReferralApi referralApi = AppComponent.newReferralApi(component);
-                ReplenishmentMapper replenishmentMapper = new ReplenishmentMapper();
+                ReplenishmentMappersKt replenishmentMapper = new ReplenishmentMappersKt();
                 ServiceTypeMapper firstMapper = new ServiceTypeMapper();
                 ServiceTypeMapper secondMapper = new ServiceTypeMapper();
                 ServiceTypeMapper thirdMapper = new ServiceTypeMapper();

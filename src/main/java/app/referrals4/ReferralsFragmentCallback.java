@@ -44,20 +44,20 @@ public final class ReferralsFragmentCallback extends Lambda implements Function1
 				KProperty[] properties = ReferralsLinesFragment.bindingProperties;
 				referralsLinesFragment.getClass();
 				KProperty bindingProperty = ReferralsLinesFragment.bindingProperties[0];
-				FrameLayout frameLayout = ((ToolbarListBinding) referralsLinesFragment.binding.a(referralsLinesFragment, bindingProperty)).content.rootView;
+				FrameLayout frameLayout = referralsLinesFragment.requireBinding().progress;
 				f6_2.l("getRoot(...)", frameLayout);
 				ViewVisibility.setVisible(frameLayout, booleanValue);
 				return unit;
 			case 1:
 				List list = (List) obj;
 				f6_2.n("it", list);
-				referralsLinesFragment.adapter.p(list);
+				referralsLinesFragment.adapter.setItems(list);
 				return unit;
 			default:
 				int intValue = ((Number) obj).intValue();
 				// Only the int value of the number is used, and the Attachment's second argument
 				// is null here.
-				SimpleSyntaxExtensionsKt.intent((ReferralsLinesViewModel) referralsLinesFragment.viewModel.getValue(), new Attachment(intValue, null));
+				SimpleSyntaxExtensionsKt.intent(referralsLinesFragment.getViewModel(), new Attachment(intValue, null));
 				return unit;
 		}
 	}

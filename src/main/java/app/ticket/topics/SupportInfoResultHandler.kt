@@ -15,7 +15,7 @@ import domain.error.ConnectionError
 import domain.error.InternalError
 import domain.error.OtherErrorType
 import domain.error.ServerError
-import domain.error.ServerErrorType
+import domain.error.TooManyRequests as ServerErrorType
 import domain.result.Failure
 import domain.result.Success
 import app.context.ContainerProvider
@@ -28,15 +28,18 @@ import ru.zalsavel.core_utils.toStringResource
  */
 internal class SupportInfoResultHandler(
     private val viewModel: TicketTopicsViewModel
-) {
-    suspend operator fun invoke(container: ContainerProvider) {
+) : suspend (ContainerProvider) -> Unit {
+    /** The form LoadTicketsEffect starts it in, with no continuation. */
+    constructor(viewModel: TicketTopicsViewModel, @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?) : this(viewModel)
+
+    override suspend fun invoke(container: ContainerProvider) {
         val result = viewModel.profileRepository.execute()
         val logger = Logs.logger
         logger.debug(logMessage(logger, "BaseOrbitViewModel", "unwrap: result ", result))
         when (result) {
             is Success -> {
                 val techSupportInfo = result.value
-                container.reduce({ state.copy(supportInfo = techSupportInfo) })
+                container.reduce<TicketTopicsState>({ state.copy(supportInfo = techSupportInfo) })
             }
             is Failure -> {
                 // InternalError and unmatched error kinds end here without any event.

@@ -30,4 +30,14 @@ public final class TicketTopicsViewModel extends BaseViewModel implements ArgsPr
         // Always the same flow created in the constructor.
         return this.state;
     }
+
+    /** The alert row: the screen closes with no topic chosen (NavigatedBack). */
+    public final void onAlertClick() {
+        TicketTopicsIntents.closeTopics(this);
+    }
+
+    /** A topic row: the topic goes back to the ticket creation (NavigatedBackToTicketCreation). */
+    public final void onTopicClick(topics.BaseTicketTopic topic) {
+        TicketTopicsIntents.selectTopic(this, topic);
+    }
 }

@@ -38,6 +38,9 @@ class ReferralsLinesFragment : HiltFragmentBase(R.layout.fragment_referrals_line
 
     private val binding by viewBinding(FragmentReferralsLinesBinding::bind)
 
+    /** The view's binding, as the screen's compiled Java callbacks read it (the progress overlay). */
+    fun requireBinding(): FragmentReferralsLinesBinding = binding
+
     val viewModel: ReferralsLinesViewModel by viewModels()
     @JvmSynthetic override fun getViewModel(): app.base.BaseViewModel = viewModel
 
@@ -45,7 +48,8 @@ class ReferralsLinesFragment : HiltFragmentBase(R.layout.fragment_referrals_line
 
     private lateinit var modelWatcher: ModelWatcher<ReferralsLinesState>
 
-    private val adapter = AsyncListDifferDelegationAdapter(
+    @JvmField
+    val adapter = AsyncListDifferDelegationAdapter(
         DiffCallback.INSTANCE,
         adapterDelegateViewBinding<LineItem, Any, ReferralsLinesBinding>(
             viewBinding = ViewBindingInflater,
@@ -101,5 +105,11 @@ class ReferralsLinesFragment : HiltFragmentBase(R.layout.fragment_referrals_line
                 bundleOf("REFERRALS_LINE_ARG_KEY" to effect.line),
             )
         }
+    }
+
+    companion object {
+        /** The screen's delegated properties, as its compiled Java helpers read them. */
+        @JvmField
+        val bindingProperties: Array<kotlin.reflect.KProperty<*>> = arrayOf(ReferralsLinesFragment::binding, ReferralsLinesFragment::viewModel)
     }
 }

@@ -46,6 +46,10 @@ class ReferralsFragment : HiltFragmentBase(R.layout.fragment_referrals, 9) {
 
     lateinit var filterState: ReceiverHolder
 
+    /** The view model's assisted factory, set by the injection before the view model is first read. */
+    @JvmField
+    var assistedFactory: di.AssistedViewModelFactory? = null
+
     @get:JvmName("bindingDelegate")
     private val binding by viewBinding(FragmentReferralsBinding::bind)
 
@@ -199,5 +203,11 @@ class ReferralsFragment : HiltFragmentBase(R.layout.fragment_referrals, 9) {
             state = ObserveCallback(22, modelWatcher),
             sideEffect = ObserveCallback(23, this@ReferralsFragment)
         )
+    }
+
+    companion object {
+        /** The screen's delegated properties, as its compiled Java helpers read them. */
+        @JvmField
+        val bindingProperties: Array<kotlin.reflect.KProperty<*>> = arrayOf(ReferralsFragment::binding, ReferralsFragment::viewModel)
     }
 }

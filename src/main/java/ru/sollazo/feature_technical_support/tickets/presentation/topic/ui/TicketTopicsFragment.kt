@@ -21,6 +21,7 @@ import taxi.protaxi.R
 import topics.AlertTicketTopic
 import topics.BaseTicketTopic
 import app.ticket.topics.TicketTopicsViewModel
+import app.ticket.topics.TicketTopicsState
 import topicsui.BaseTicketTopicsFragment
 import topicsui.CloseTicketTopics
 import by.kirich1409.viewbindingdelegate.viewBinding
@@ -59,7 +60,7 @@ class TicketTopicsFragment : BaseTicketTopicsFragment(R.layout.fragment_ticket_t
         // presenter below is built are dropped.
         viewModel.observe(
             viewLifecycleOwner,
-            { state -> delegateAdapter.items = state.topics },
+            { state -> delegateAdapter.items = (state as TicketTopicsState).topics as List<ListItem> },
             { effect -> presenter?.handle(effect) },
         )
 
@@ -80,7 +81,7 @@ class TicketTopicsFragment : BaseTicketTopicsFragment(R.layout.fragment_ticket_t
             addItemDecoration(
                 ListDividerDecoration(
                     divider,
-                    { position -> delegateAdapter.items.getOrNull(position) },
+                    { position: Int -> delegateAdapter.items.getOrNull(position) },
                     { item -> item is BaseTicketTopic },
                 )
             )
