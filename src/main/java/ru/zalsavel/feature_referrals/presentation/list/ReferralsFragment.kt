@@ -47,6 +47,10 @@ class ReferralsFragment : HiltFragmentBase(R.layout.fragment_referrals, 9) {
 
     lateinit var filterState: ReferralsSideEffect
 
+    /** The view model's assisted factory, set by the injection before the view model is first read. */
+    @JvmField
+    var assistedFactory: di.AssistedViewModelFactory? = null
+
     @get:JvmName("bindingDelegate")
     private val binding by viewBinding(FragmentReferralsBinding::bind)
 
@@ -203,8 +207,8 @@ class ReferralsFragment : HiltFragmentBase(R.layout.fragment_referrals, 9) {
     }
 
     companion object {
-        /** The delegated properties, as the compiled click listener reads them (NavigationClickListener kind 2). */
+        /** The screen's delegated properties, as its compiled Java helpers read them. */
         @JvmField
-        val bindingProperties: Array<kotlin.reflect.KProperty<*>> = arrayOf(ReferralsFragment::binding)
+        val bindingProperties: Array<kotlin.reflect.KProperty<*>> = arrayOf(ReferralsFragment::binding, ReferralsFragment::viewModel)
     }
 }
