@@ -2,6 +2,7 @@ package facadeanalytics
 
 import analytics2.ActionHandler
 import analytics2.EventFactory
+import zd.EventParameterSetter
 
 /**
  * The four steps of the statist analytics as the features call them: createEvent(name, value) starts an
@@ -10,10 +11,10 @@ import analytics2.EventFactory
  * on the trackers (primary: a value, else a parameter).
  */
 open class FacadeEventTracker(
-    val eventConsumer: Function1<Any?, Any?>,
+    @JvmField val eventConsumer: Function1<Any?, Any?>,
     val mutateProperty: Function4<String, Any?, String?, Boolean, Any?>,
 ) {
-    val createEvent: Function2<String, Any?, Any?> = EventFactory.CREATOR
+    @JvmField val createEvent: Function2<String, Any?, Any?> = EventFactory.CREATOR
 
-    val addParameter: Function3<Any?, String, Any?, Any?> = ActionHandler.EVENT_PARAM
+    @JvmField val addParameter: EventParameterSetter = EventParameterSetter(ActionHandler.EVENT_PARAM)
 }

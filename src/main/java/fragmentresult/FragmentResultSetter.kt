@@ -10,4 +10,8 @@ object FragmentResults {
     fun setResult(result: Bundle, fragment: Fragment, requestKey: String) {
         fragment.parentFragmentManager.setFragmentResult(requestKey, result)
     }
+
+    /** [setResult] under the name the screens' side-effect handlers call it by. */
+    @JvmStatic
+    fun setFragmentResult(result: Bundle, fragment: Fragment, requestKey: String) = setResult(result, fragment, requestKey)
 }

@@ -34,6 +34,7 @@ import ticketdetails.TicketDetailsComponent;
 import ticketfilters.TicketFiltersComponent;
 import tickets.TicketsComponent;
 import ui.userorders.hilt.UserOrdersFragmentInjector;
+import taxinjection.TaxPermissionInjector;
 
 /**
  * The fragment component: one object that is every screen's component type, holding the app component
@@ -47,7 +48,8 @@ public final class FragmentComponentImpl implements TicketCreationComponent, Tic
         CompetitionContainerComponent, CompetitionFinishedComponent, CompetitionRegistrationComponent,
         CompetitionTicketsComponent, ContactsComponent, DeviceTrustingComponent, HomeComponent,
         InfoMessageComponent, MoreComponent, NewsDetailsComponent, NewsComponent, OrderDetailsMarker,
-        OrdersComponent, LocationSelectionAction, OrdersMapEffect, UserOrdersFragmentInjector {
+        OrdersComponent, LocationSelectionAction, OrdersMapEffect, UserOrdersFragmentInjector,
+        TaxPermissionInjector {
 
     public final AppComponent appComponent;
     public final Provider<?> ticketDetailsFactoryProvider;

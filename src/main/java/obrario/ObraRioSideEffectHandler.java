@@ -7,7 +7,7 @@ import app.binding.ModelNode;
 
 import browser.BrowserLauncher;
 
-import callable.FunctionReferenceBase;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 import androidx.core.os.BundleKt;
 
@@ -51,19 +51,19 @@ import splash.SplashEffect;
 
 import taxi.protaxi.R;
 
-import withdrawal.NavigatedBack;
+import withdrawal2.NavigatedBack;
 import withdrawal2.NavigatedToInfoMessage;
 import withdrawal2.NavigatedToObraRio;
 import withdrawal2.NavigatedToWithdrawalCondition;
 import withdrawal2.WithdrawalNavigation;
 
-import app.flow.WithdrawalConditionState;
+import app.flow.WithdrawalConditionViewState;
 
 /**
  * One function object shared by several screens. `type` picks the receiver and the branch of
  * invoke, and the class, name and signature strings passed to super must agree with that choice.
  */
-public final class ObraRioSideEffectHandler extends FunctionReferenceBase implements Function2 {
+public final class ObraRioSideEffectHandler extends FunctionReferenceImpl implements Function2 {
     public final int type;
 
     public ObraRioSideEffectHandler(int i10, Object obj) {
@@ -143,13 +143,13 @@ public final class ObraRioSideEffectHandler extends FunctionReferenceBase implem
                 ((ModelNode) this.receiver).update((SearchState) obj);
                 return unit;
             case 2:
-                search.NavigatedBackWithResult navigatedBackWithResult = (search.NavigatedBackWithResult) obj;
+                app.search.NavigatedBackWithResult navigatedBackWithResult = (app.search.NavigatedBackWithResult) obj;
                 Continuation continuation2 = (Continuation) obj2;
                 SearchFragment searchFragment = (SearchFragment) this.receiver;
                 searchFragment.getClass();
                 // The cast on the line above already rejects other types, so this check only
                 // filters out a null effect.
-                if (navigatedBackWithResult instanceof search.NavigatedBackWithResult) {
+                if (navigatedBackWithResult instanceof app.search.NavigatedBackWithResult) {
                     String requestKey = searchFragment.getRequestKey();
                     Bundle dd2 = BundleKt.bundleOf(new Pair("resultKey", navigatedBackWithResult.searchResultModel));
                     // The result is published before the pop, while this fragment is still
@@ -190,20 +190,20 @@ public final class ObraRioSideEffectHandler extends FunctionReferenceBase implem
                 ((ModelNode) this.receiver).update((agreement2.CompanyTermsState) obj);
                 return unit;
             case 7:
-                companyterms.CompanyTermsEffect companyTermsEffect = (companyterms.CompanyTermsEffect) obj;
+                agreement2.NavigationCommand companyTermsEffect = (agreement2.NavigationCommand) obj;
                 Continuation continuation5 = (Continuation) obj2;
                 CompanyTermsFragment companyTermsFragment = (CompanyTermsFragment) this.receiver;
                 companyTermsFragment.getClass();
-                if (companyTermsEffect instanceof companyterms.NavigatedBackWithResult) {
+                if (companyTermsEffect instanceof agreement2.NavigatedBackWithResult) {
                     // Without a requestKey no result is sent, but the screen is still popped
                     // below.
                     String string2 = companyTermsFragment.requireArguments().getString("requestKey");
                     if (string2 != null) {
-                        Bundle dd3 = BundleKt.bundleOf(new Pair("companyResult", ((companyterms.NavigatedBackWithResult) companyTermsEffect).company));
+                        Bundle dd3 = BundleKt.bundleOf(new Pair("companyResult", ((agreement2.NavigatedBackWithResult) companyTermsEffect).company));
                         FragmentResults.setFragmentResult(dd3, companyTermsFragment, string2);
                     }
                     companyTermsFragment.getNavController().popBackStack();
-                } else if (companyTermsEffect instanceof companyterms.NavigatedBack) {
+                } else if (companyTermsEffect instanceof agreement2.NavigatedBack) {
                     companyTermsFragment.getNavController().popBackStack();
                 } else if (companyTermsEffect instanceof agreement2.NavigatedToAuth) {
                     companyTermsFragment.getNavController().navigate(R.id.action_companyTermsFragment_to_authFragment);
@@ -252,7 +252,7 @@ public final class ObraRioSideEffectHandler extends FunctionReferenceBase implem
                 return unit;
             // Type 9 lands here, and so does any value not listed above.
             default:
-                ((ModelNode) this.receiver).update((WithdrawalConditionState) obj);
+                ((ModelNode) this.receiver).update((WithdrawalConditionViewState) obj);
                 return unit;
         }
     }

@@ -8,7 +8,7 @@ import kotlin.Unit;
 
 import kotlin.jvm.functions.Function0;
 
-import t30.ProfileEventTracker;
+import profileanalytics.ProfileEventTracker;
 
 import kotlin.jvm.functions.Function1;
 

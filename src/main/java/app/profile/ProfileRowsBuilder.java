@@ -45,17 +45,11 @@ import kotlin.jvm.functions.Function2;
 
 import ru.zalsavel.core_utils.StringResourceKt;
 
-import a0.FileUtils;
+import files.FileUtils;
 
-import cb.PhoneMaskCache;
+import com.redmadrobot.inputmask.helper.Mask;
 
-import c9.PhoneMaskFactory;
-
-import db.MaskInput;
-
-import db.MaskOptions;
-
-import od.EmptyLists;
+import java.util.List;
 
 /**
  * Maps each ProfileScreenState to a ProfileViewState, made of the rows plus a loading state, and
@@ -136,12 +130,10 @@ public final class ProfileRowsBuilder extends SuspendLambda implements Function2
                         mask = "+[0] [000] [000]-[00]-[00]";
                         break;
                 }
-                HashMap cache = PhoneMaskCache.ENTRIES;
                 // A new mask is built on every state update rather than reused.
-                PhoneMaskCache phoneMask = PhoneMaskFactory.create(mask, EmptyLists.EMPTY);
+                Mask phoneMask = new Mask(mask);
                 int length = phone.length();
-                MaskOptions options = new MaskOptions(false);
-                phone = phoneMask.format(new MaskInput(phone, length, options)).text.value;
+                phone = phoneMask.apply(phone).getFormattedText();
             }
 
             rows.add(new ProfileInfoRowItem(
@@ -193,7 +185,7 @@ public final class ProfileRowsBuilder extends SuspendLambda implements Function2
         }
 
         // With no profile the list is empty, and only the loading state is published.
-        ListBuilder items = FileUtils.build(rows);
+        List items = FileUtils.build(rows);
         LoadInfo loadInfo = state.loadInfo;
         int attempt = loadInfo.currentAttempt;
         boolean loading = loadInfo.isLoading;

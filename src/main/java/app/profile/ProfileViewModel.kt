@@ -125,6 +125,13 @@ class ProfileViewModel(
         (this as SimpleSyntax<ProfileScreenState, ProfileScreenEvent>).reloadProfile(silent)
     }
 
+    /** The logout button, after its analytics event: signs out, and once that succeeds the sign-in screen opens. */
+    fun logout() = O {
+        @Suppress("UNCHECKED_CAST")
+        val syntax = this as SimpleSyntax<ProfileScreenState, ProfileScreenEvent>
+        if (authInteractor.logout() is domain.result.Success) syntax.a0(profile.NavigatedToAuth(false))
+    }
+
     private suspend fun SimpleSyntax<ProfileScreenState, ProfileScreenEvent>.reloadProfile(silent: Boolean) {
         // Attempt 2 or more while loading is a refresh of a shown profile (ProfileRowsBuilder).
         val attempt = maxOf(state.loadInfo.currentAttempt + 1, 2)

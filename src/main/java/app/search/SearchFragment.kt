@@ -36,6 +36,9 @@ internal abstract class SearchFragment : BaseFragment(R.layout.fragment_search) 
 
     protected abstract fun getTitle(): String
 
+    /** The key the screen that opened this one listens on for the picked result (its "requestKey" argument). */
+    val requestKey: String get() = requireNotNull(requireArguments().getString("requestKey"))
+
     val binding: FragmentSearchBinding by viewBinding { fragment: SearchFragment -> SearchFragmentBinder(1).invoke(fragment) as FragmentSearchBinding }
 
     override fun isBottomNavShown() = false

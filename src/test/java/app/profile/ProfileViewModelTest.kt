@@ -18,7 +18,7 @@ import brisabex.ProfileMapper
 import com.squareup.moshi.Moshi
 import domain.result.Result
 import domain.result.Success
-import facadeanalytics.FacadeEventTracker
+import profileanalytics.ProfileEventTracker
 import iw.ProfileScreenState
 import app.profile2.ProfileInfoRowItem
 import org.orbitmvi.orbit.syntax.simple.reduce
@@ -107,7 +107,7 @@ class ProfileViewModelTest {
         val reporter = PushErrorReporter(PushErrorEvents({}, { _, _, _ -> }, { _, _ -> Unit }), StateMapper())
         val pushTokens = PushTokenManager(emptySet(), PushTokenSender(pushApi, reporter, mapper.ServiceTypeMapper()), pushApi, reporter, mapper.ServiceTypeMapper())
         val interactor = profile.ProfileViewModel(ReplenishmentMappersKt(), repository, PinValidator(context), AppPrefs(context), pushTokens)
-        viewModel = ProfileViewModel(interactor, interactor, auth, ProfileAnalytics(FacadeEventTracker({ sent += it as Event }, { _, _, _, _ -> Unit })))
+        viewModel = ProfileViewModel(interactor, interactor, auth, ProfileAnalytics(ProfileEventTracker({ sent += it as Event }, { _, _, _, _ -> Unit })))
     }
 
     @After

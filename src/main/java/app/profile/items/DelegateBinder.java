@@ -1,6 +1,6 @@
 package app.profile.items;
 
-import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
+import app.ui.adapter.AdapterViewHolder;
 
 import android.view.View;
 import android.widget.LinearLayout;
@@ -11,15 +11,14 @@ import app.adapters3.BindingLambda;
 import bindings.PaymentCardInputBinding;
 import app.channels.ChannelCallback;
 import app.chat.ui.ClickAction;
-import app.delegates.ItemViewBinder;
-import app.extensions.CoroutineUtils;
-import app.items.ItemClickAction;
-import app.mask.AffinityCallback;
+import extensions.CoroutineUtils;
+import jy.ItemClickAction;
+import app.ui.mask.AffinityCallback;
 import app.presentation.binding.ItemBinder;
 import app.presentation.binding.TextFieldBinder;
 import app.profile.views.InfoRowViewHolder;
-import app.replenishment.ReplenishmentBinding;
-import app.replenishment.ReplenishmentSourceBinding;
+import replenishment.ReplenishmentSideBinding;
+import items.ReplenishmentSourceBinding;
 import app.switches.ProfileSwitchBinding;
 
 import com.redmadrobot.inputmask.MaskedTextChangedListener;
@@ -57,11 +56,11 @@ public final class DelegateBinder extends Lambda implements Function1 {
      * Each case casts holder.u or uses holder.a according to classId. A holder built for another
      * layout throws ClassCastException.
      */
-    public final void setUp(AdapterDelegateViewBindingViewHolder holder) {
+    public final void setUp(AdapterViewHolder holder) {
         switch (this.classId) {
             case 0:
                 f6_2.n("$this$adapterDelegateViewBinding", holder);
-                InfoRowViewHolder infoRowViewHolder = (InfoRowViewHolder) holder.getBinding();
+                InfoRowViewHolder infoRowViewHolder = (InfoRowViewHolder) holder.binding;
                 ConstraintLayout constraintLayout = infoRowViewHolder.root;
                 f6_2.l("getRoot(...)", constraintLayout);
                 CoroutineUtils.setClickListener(constraintLayout, new ClickAction(24, holder, this.onItemClick));
@@ -78,7 +77,7 @@ public final class DelegateBinder extends Lambda implements Function1 {
                 return;
             case 2:
                 f6_2.n("$this$adapterDelegateViewBinding", holder);
-                ReplenishmentBinding replenishmentBinding = (ReplenishmentBinding) holder.getBinding();
+                ReplenishmentSideBinding replenishmentBinding = (ReplenishmentSideBinding) holder.binding;
                 ConstraintLayout constraintLayout2 = replenishmentBinding.root;
                 f6_2.l("getRoot(...)", constraintLayout2);
                 CoroutineUtils.setClickListener(constraintLayout2, new ClickAction(26, holder, this.onItemClick));
@@ -86,15 +85,15 @@ public final class DelegateBinder extends Lambda implements Function1 {
                 return;
             case 3:
                 f6_2.n("$this$adapterDelegateViewBinding", holder);
-                ReplenishmentSourceBinding replenishmentSourceBinding = (ReplenishmentSourceBinding) holder.getBinding();
-                ConstraintLayout constraintLayout3 = replenishmentSourceBinding.root;
+                ReplenishmentSourceBinding replenishmentSourceBinding = (ReplenishmentSourceBinding) holder.binding;
+                ConstraintLayout constraintLayout3 = replenishmentSourceBinding.rootView;
                 f6_2.l("getRoot(...)", constraintLayout3);
                 CoroutineUtils.setClickListener(constraintLayout3, new ClickAction(27, holder, this.onItemClick));
                 holder.bind(new BindingLambda(replenishmentSourceBinding, 5, holder));
                 return;
             case 4:
                 f6_2.n("$this$adapterDelegateViewBinding", holder);
-                PaymentCardInputBinding paymentCardInputBinding = (PaymentCardInputBinding) holder.getBinding();
+                PaymentCardInputBinding paymentCardInputBinding = (PaymentCardInputBinding) holder.binding;
                 TextInputEditText textInputEditText = paymentCardInputBinding.editText;
                 f6_2.l("etTextInput", textInputEditText);
                 ChannelCallback channelCallback = new ChannelCallback(2, this.onItemClick);
@@ -117,7 +116,7 @@ public final class DelegateBinder extends Lambda implements Function1 {
                 return;
             case 5:
                 f6_2.n("$this$adapterDelegateViewBinding", holder);
-                ProfileSwitchBinding profileSwitchBinding = (ProfileSwitchBinding) holder.getBinding();
+                ProfileSwitchBinding profileSwitchBinding = (ProfileSwitchBinding) holder.binding;
                 LinearLayout linearLayout = profileSwitchBinding.root;
                 f6_2.l("getRoot(...)", linearLayout);
                 // Cases 5 and the default use ItemClickAction rather than ClickAction.
@@ -129,7 +128,7 @@ public final class DelegateBinder extends Lambda implements Function1 {
                 View view2 = holder.itemView;
                 f6_2.l("itemView", view2);
                 CoroutineUtils.setClickListener(view2, new ItemClickAction(2, holder, this.onItemClick));
-                holder.bind(new ItemViewBinder(holder, holder, 0));
+                holder.bind(new ItemBinder(holder, holder, 0));
                 return;
         }
     }
@@ -143,25 +142,25 @@ public final class DelegateBinder extends Lambda implements Function1 {
         Unit unit = Unit.INSTANCE;
         switch (this.classId) {
             case 0:
-                setUp((AdapterDelegateViewBindingViewHolder) obj);
+                setUp((AdapterViewHolder) obj);
                 return unit;
             case 1:
-                setUp((AdapterDelegateViewBindingViewHolder) obj);
+                setUp((AdapterViewHolder) obj);
                 return unit;
             case 2:
-                setUp((AdapterDelegateViewBindingViewHolder) obj);
+                setUp((AdapterViewHolder) obj);
                 return unit;
             case 3:
-                setUp((AdapterDelegateViewBindingViewHolder) obj);
+                setUp((AdapterViewHolder) obj);
                 return unit;
             case 4:
-                setUp((AdapterDelegateViewBindingViewHolder) obj);
+                setUp((AdapterViewHolder) obj);
                 return unit;
             case 5:
-                setUp((AdapterDelegateViewBindingViewHolder) obj);
+                setUp((AdapterViewHolder) obj);
                 return unit;
             default:
-                setUp((AdapterDelegateViewBindingViewHolder) obj);
+                setUp((AdapterViewHolder) obj);
                 return unit;
         }
     }

@@ -1,0 +1,46 @@
+package app.profile;
+
+import c7.f6_2;
+
+import kotlin.Unit;
+
+import kotlin.coroutines.Continuation;
+
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+
+import app.context.ContainerProvider;
+
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Loads the profile again, not silently (the retry of a failed load), through ProfileViewModel.refresh.
+ * Like HideLoadingCoroutine, it runs its body at once: the view model starts its own intent.
+ */
+public final class ReloadProfileCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
+
+    public final ProfileViewModel viewModel;
+
+    public ReloadProfileCoroutine(ProfileViewModel viewModel, Continuation continuation) {
+        super(2, continuation);
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        return new ReloadProfileCoroutine(viewModel, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        ReloadProfileCoroutine coroutine = (ReloadProfileCoroutine) create((ContainerProvider) obj, (Continuation) obj2);
+        coroutine.invokeSuspend(Unit.INSTANCE);
+        return Unit.INSTANCE;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        f6_2.Q0(result);
+        viewModel.refresh(false);
+        return Unit.INSTANCE;
+    }
+}
