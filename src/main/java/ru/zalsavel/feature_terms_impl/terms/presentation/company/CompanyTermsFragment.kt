@@ -41,8 +41,8 @@ class CompanyTermsFragment: HiltFragmentBase(R.layout.fragment_recyclerview_acti
      * Namespaced by the class name so results for this screen do not collide with other listeners'
      * keys. A sender must use this exact string.
      */
-    private val requestKey = "requestKey:" + CompanyTermsFragment::class.java.name
-    private val adapter = ListDelegateAdapter(
+    @JvmField val requestKey = "requestKey:" + CompanyTermsFragment::class.java.name
+    val adapter = ListDelegateAdapter(
         ItemDiffCallback,
         BindingDelegate(headerBinding, HeaderMatcher(), headerInitializer, parentInflater),
         termDelegate { viewModel.onTermClick(it) },
@@ -124,5 +124,8 @@ class CompanyTermsFragment: HiltFragmentBase(R.layout.fragment_recyclerview_acti
         /** The screen's delegated properties, as its compiled Java helpers read them. */
         @JvmField
         val delegatedProperties: Array<kotlin.reflect.KProperty<*>> = arrayOf(CompanyTermsFragment::binding)
+        /** The delegated properties, as the compiled click listener reads them (NavigationClickListener kind 8). */
+        @JvmField
+        val propertyDelegates: Array<kotlin.reflect.KProperty<*>> = delegatedProperties
     }
 }
