@@ -41,7 +41,7 @@ class CompanyTermsFragment: HiltFragmentBase(R.layout.fragment_recyclerview_acti
      * Namespaced by the class name so results for this screen do not collide with other listeners'
      * keys. A sender must use this exact string.
      */
-    private val requestKey = "requestKey:" + CompanyTermsFragment::class.java.name
+    @JvmField val requestKey = "requestKey:" + CompanyTermsFragment::class.java.name
     val adapter = ListDelegateAdapter(
         ItemDiffCallback,
         BindingDelegate(headerBinding, HeaderMatcher(), headerInitializer, parentInflater),
