@@ -434,11 +434,11 @@ class SideEffectHandler(
                 val fragment = target as ApplicationDetailsDialogFragment
                 if (effect is AnnulReceiptReasonsLoaded) {
                     val reasons = effect.reasons
-                    val dialogBuilder = q7.b_2(fragment.requireContext(), 0)
+                    val dialogBuilder = MaterialAlertDialogBuilder(fragment.requireContext(), 0)
                     // The dialog is created before the buttons so each option's click handler can
                     // capture it.
-                    val reasonsDialog = dialogBuilder.c()
-                    val dialogContext = (dialogBuilder.b as androidx.appcompat.app.e_2).a
+                    val reasonsDialog = dialogBuilder.create()
+                    val dialogContext = dialogBuilder.context
                     val reasonsView = LinearLayout(fragment.requireContext())
                     reasonsView.orientation = LinearLayout.VERTICAL
                     reasonsView.setPadding(0, dp(R.dimen.reasons_top_padding, fragment), 0, 0)
@@ -451,7 +451,7 @@ class SideEffectHandler(
                     // One button per reason, in list order, all sharing the same layout params.
                     // With an empty list the dialog shows only the cancel button.
                     for (item in reasons as List<DictionaryOptionModel>) {
-                        val inflater = fragment.L ?: fragment.T()
+                        val inflater = fragment.layoutInflater
                         // The inflater is cloned with a themed wrapper around the dialog's
                         // context, so the buttons take that theme instead of the fragment's.
                         val button = inflater.cloneInContext(ContextThemeWrapper(dialogContext, R.style.Theme_Jump))
@@ -461,7 +461,7 @@ class SideEffectHandler(
                         d0_2.f(button, androidx.fragment.app.k_2(fragment, item, reasonsDialog, 5))
                     }
                     // The cancel button is added after all reason buttons, so it is always last.
-                    val inflater = fragment.L ?: fragment.T()
+                    val inflater = fragment.layoutInflater
                     val cancelButton = inflater.cloneInContext(ContextThemeWrapper(dialogContext, R.style.Theme_Jump))
                         .inflate(R.layout.item_application_details_reason_option, reasonsView, false) as Button
                     cancelButton.setText(R.string.cancel)
@@ -469,10 +469,7 @@ class SideEffectHandler(
                     reasonsView.addView(cancelButton, buttonLayoutParams)
                     reasonsDialog.setTitle(R.string.application_details_cancel_bank_check_title)
                     // Sets the custom view on the dialog's alert controller
-                    val alert = reasonsDialog.f
-                    alert.h = reasonsView
-                    alert.i = 0
-                    alert.j = false
+                    reasonsDialog.setView(reasonsView)
                     reasonsDialog.show()
                 } else if (effect is ShownReceipt) {
                     fragment.requireContext().openUri(Uri.parse(effect.url))
@@ -631,19 +628,18 @@ class SideEffectHandler(
                     if (clientFragmentManager == null) {
                         error = "Unable to start authentication. Client fragment manager was null."
                     } else {
-                        // When S() is true, nothing is added or shown and only the "Called after
+                        // When the state is saved, nothing is added or shown and only the "Called after
                         // onSaveInstanceState()" error is logged.
-                        if (!clientFragmentManager.S()) {
+                        if (!clientFragmentManager.isStateSaved) {
                             val fragmentManager = biometricPrompt.a
                             var biometricFragment =
-                                fragmentManager.G("androidx.biometric.BiometricFragment") as o.o_2?
+                                fragmentManager.findFragmentByTag("androidx.biometric.BiometricFragment") as o.o_2?
                             if (biometricFragment == null) {
                                 biometricFragment = o.o_2()
-                                val transaction = androidx.fragment.app.a_2(fragmentManager)
-                                transaction.f(0, biometricFragment, "androidx.biometric.BiometricFragment", 1)
-                                transaction.d(true)
-                                fragmentManager.B(true)
-                                fragmentManager.I()
+                                val transaction = fragmentManager.beginTransaction()
+                                transaction.add(biometricFragment, "androidx.biometric.BiometricFragment")
+                                transaction.commitAllowingStateLoss()
+                                fragmentManager.executePendingTransactions()
                             }
                             val activity = biometricFragment.l()
                             // With no activity the prompt is skipped after logging, and the

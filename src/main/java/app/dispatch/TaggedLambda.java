@@ -29,6 +29,10 @@ public final class TaggedLambda extends Lambda implements Function0 {
                 String androidId = Settings.Secure.getString(application.getContentResolver(), Settings.Secure.ANDROID_ID);
                 return androidId == null ? "" : androidId;
             }
+            case 18:
+                // The cancel button of the annul-reasons dialog: it only closes the dialog.
+                ((android.app.Dialog) this.owner).dismiss();
+                return kotlin.Unit.INSTANCE;
             default:
                 throw new IllegalStateException("TaggedLambda kind " + this.kind + " is another part's");
         }

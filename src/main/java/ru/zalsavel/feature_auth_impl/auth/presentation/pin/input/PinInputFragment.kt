@@ -62,6 +62,11 @@ internal class PinInputFragment : BaseInjectableFragment(R.layout.fragment_pin, 
         PinInputAuthenticationCallback(this)
     }
 
+    /** The fingerprint prompt of the biometric effect, with this screen's listener; made when it is first shown. */
+    val biometricPrompt by lazy {
+        o.BiometricPromptCompat(this, biometricListener)
+    }
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setupScreen(requireActivity())

@@ -1,0 +1,91 @@
+package ru.zalsavel.feature_applications_impl.presentation.details
+
+import android.app.Dialog
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.viewModels
+import app.binding2.SideEffectHandler
+import app.di.ViewModelFactory
+import app.dialogs.listeners.DialogShowListener
+import applicationdetails.ApplicationDetailsFunction
+import applicationdetails.ApplicationDetailsReducer
+import applicationdetails.ApplicationDetailsState
+import applicationdetails.ApplicationDetailsViewModel
+import applicationdetails.InjectedFragment
+import applicationdetails.ReceiptVisibilityAction
+import applicationsbinding.ApplicationDetailsLayoutBinding
+import by.kirich1409.viewbindingdelegate.viewBinding
+import javax.inject.Inject
+import kotlin.reflect.KProperty
+import org.orbitmvi.orbit.ContainerHost
+import org.orbitmvi.orbit.viewmodel.observe
+import ru.zalsavel.feature_applications_api.domain.model.ApplicationModel
+import taxi.protaxi.R
+
+/**
+ * An operation's details as a bottom sheet: header, amount, the receipt row with its annul button. The
+ * application comes in the arguments under APPLICATION_DETAILS_ITEM_ARG_KEY; the receipt and annul effects
+ * are handled by SideEffectHandler kind 16.
+ */
+class ApplicationDetailsDialogFragment : InjectedFragment(0) {
+
+    @Inject
+    lateinit var viewModelFactory: ViewModelFactory
+
+    @JvmField
+    val viewModel: Lazy<ApplicationDetailsViewModel> = viewModels { viewModelFactory }
+
+    @Suppress("UNCHECKED_CAST")
+    val binding11: ApplicationDetailsLayoutBinding by viewBinding(
+        ApplicationDetailsReducer(5) as (ApplicationDetailsDialogFragment) -> ApplicationDetailsLayoutBinding
+    )
+
+    /** The operation shown, read once from the arguments (a missing one throws IllegalArgumentException). */
+    val applicationModel: ApplicationModel by lazy { ApplicationDetailsFunction(this, 0).invoke() as ApplicationModel }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setStyle(DialogFragment.STYLE_NORMAL, R.style.BaseBottomSheetDialogTheme)
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
+        inflater.inflate(R.layout.fragment_application_details, container, false)
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        val application = applicationModel
+        with(binding11) {
+            tvApplicationTitle.text = application.title
+            tvApplicationAmount.text = application.amount.toPlainString()
+            tvApplicationHeaderDate.text = application.date.toLocalDate().toString()
+            tvApplicationAdditionalInfoDescription.text = application.description
+            // 1 closes, 2 opens the receipt, 3 asks for the annul reasons
+            ibApplicationHeaderClose.setOnClickListener { ApplicationDetailsFunction(this@ApplicationDetailsDialogFragment, 1).invoke() }
+            receiptLayout.root.setOnClickListener { ApplicationDetailsFunction(this@ApplicationDetailsDialogFragment, 2).invoke() }
+            annulReceiptButton.setOnClickListener { ApplicationDetailsFunction(this@ApplicationDetailsDialogFragment, 3).invoke() }
+        }
+        val receiptState = ReceiptVisibilityAction(this, 0)
+        val progress = ReceiptVisibilityAction(this, 1)
+        @Suppress("UNCHECKED_CAST")
+        (viewModel.value as ContainerHost<ApplicationDetailsState, Any>).observe(
+            viewLifecycleOwner,
+            state = {
+                receiptState.invoke(it.isReceiptActive)
+                progress.invoke(it.isLoading)
+            },
+            sideEffect = { SideEffectHandler(16, this).invoke(it, null) },
+        )
+    }
+
+    override fun onCreateDialog(savedInstanceState: Bundle?): Dialog =
+        super.onCreateDialog(savedInstanceState).apply { setOnShowListener(DialogShowListener(this, this@ApplicationDetailsDialogFragment, 2)) }
+
+    companion object {
+        /** The delegated binding property, as the Java callers index it. */
+        @JvmField
+        val bindingProperties: Array<KProperty<*>> = arrayOf(ApplicationDetailsDialogFragment::binding11)
+    }
+}
