@@ -6,6 +6,8 @@ import android.content.Intent
 import android.location.Location
 import android.util.Patterns
 import androidx.core.text.HtmlCompat
+import app.orders.map.OrdersMapState as MapState
+import app.orders.map.copy
 import archive.ArchiveViewModel
 import calendar.CalendarDayItem
 import calendar.CalendarItem
@@ -30,7 +32,7 @@ import java.time.DayOfWeek
 import java.time.format.TextStyle
 import kotlin.jvm.internal.Lambda
 import mvi.ReduceScope
-import numbers.orZero
+import ru.zalsavel.core_utils.orZero
 import orderdetails.InfoDialog
 import orderdetails.OrderDetailsState
 import orderdetails.OrderDetailsViewModel
@@ -41,7 +43,7 @@ import professions.ProfessionListItem
 import push.PushServiceClient
 import referrals.filter.ReferralsInviteeFilterState
 import referrals.filter.ReferralsInviteeFilterViewModel
-import replenishment.ReplenishmentState
+import app.replenishment.ReplenishmentState
 import app.replenishment.ReplenishmentViewModel
 import app.requisites2.RequisiteItem
 import app.requisites2.RequisitesUnavailableItem
@@ -62,6 +64,8 @@ import ru.zalsavel.feature_companies_api.companies.domain.model.CompanyType
 import ru.zalsavel.feature_orders_impl.orders.presentation.schedule.model.OrdersScheduleTitleItem
 import ru.zalsavel.feature_referrals.presentation.terms.ReferralsTermsFragment
 import ru.zalsavel.feature_replenishment_impl.domain.model.ReplenishmentSource
+import ru.zalsavel.feature_taxes.domain.model.TaxModel
+import ru.zalsavel.feature_terms_api.terms.domain.model.AgreementModel
 import ru.zalsavel.feature_replenishment_impl.presentation.replenishment.delegate.model.ReplenishmentSideItem
 import ru.zalsavel.feature_requisites_api.domain.model.RequisiteType
 import ru.zalsavel.feature_requisites_impl.presentation.talsarix.bankcard.BankCardTalsaRixFragment
@@ -318,7 +322,7 @@ class StateReducerLambda(val id: Int, val captured: Any?) : Lambda<Any?>(1), (An
                         R.string.orders_schedule_select_all
                     }
                     add(
-                        OrdersScheduleTitleItem(
+                        app.orders.schedule.OrdersScheduleTitleItem(
                             OrdersScheduleTitleItem.OrdersScheduleActionType.SCHEDULE,
                             calendarTitle,
                             calendarActionText
@@ -365,7 +369,7 @@ class StateReducerLambda(val id: Int, val captured: Any?) : Lambda<Any?>(1), (An
                         R.string.orders_schedule_select_all
                     }
                     add(
-                        OrdersScheduleTitleItem(
+                        app.orders.schedule.OrdersScheduleTitleItem(
                             OrdersScheduleTitleItem.OrdersScheduleActionType.PROFESSION,
                             professionTitle,
                             professionActionText
@@ -613,7 +617,7 @@ class StateReducerLambda(val id: Int, val captured: Any?) : Lambda<Any?>(1), (An
                 val viewModel = captured as TaxesViewModel
                 // A null tax list gives no items with isEmpty false, and only a loaded empty list
                 // sets isEmpty true.
-                val taxItems = viewModel.taxes?.map { TaxItem(it) }
+                val taxItems = viewModel.taxes?.map { TaxItem(it as TaxModel) }
                 val taxes = viewModel.taxes
                 state.copy(items = taxItems ?: emptyList(), isEmpty = taxes != null && taxes.isEmpty())
             }
@@ -624,7 +628,7 @@ class StateReducerLambda(val id: Int, val captured: Any?) : Lambda<Any?>(1), (An
                     add(SubtitleItem(fromRes(R.string.company_terms_subtitle)))
                     // The subtitle always comes first, followed by the agreements in their
                     // original order.
-                    addAll(viewModel.agreements.map { AgreementItem(it.title, it.url) })
+                    addAll((viewModel.agreements as List<AgreementModel>).map { AgreementItem(it.title, it.url) })
                 }
                 state.copy(items = items)
             }

@@ -100,14 +100,26 @@ class ReplenishmentViewModel(
     private val amountUpdates = MutableSharedFlow<Unit>()
 
     private var profile: ProfileModel? = null
-    private var limits: LimitsModel? = null
+    var limits: LimitsModel? = null
+        private set
     private var validAmount: BigDecimal? = null
-    private var amountError: StringResource? = null
+    var amountError: StringResource? = null
+        private set
     private var selectedSource: ReplenishmentSource? = null
     private var isSubmitting = false
     private var isAmountUpdating = false
     private var cachedTotal = ""
     private var cachedCurrency = ""
+
+    /** What the screen's state is made of, as the list reducer (reducers.StateReducerLambda kind 8) reads it. */
+    val source: ReplenishmentSource? get() = selectedSource
+    val targetBalance: BalanceModel get() = balance
+    val amountValue: BigDecimal? get() = validAmount
+    val email: String? get() = profile?.email
+    val acquiringNotification: String get() = acquiringNotice()
+    val isLoading: Boolean get() = isProcessing || isAmountUpdating
+
+    fun amount(): Amount? = amount
 
     /**
      * Only valid while selectedSource is a Balance. With no source it throws through error();

@@ -19,7 +19,7 @@ interface IpcRequest<T : IInterface> {
     fun onError(error: Exception)
 }
 
-abstract class BaseIPCClient<T : IInterface>(private val context: Context, logger: Logger) {
+abstract class BaseIPCClient<T : IInterface>(val context: Context, logger: Logger) {
     val logger: Logger = logger.createLogger(this)
 
     /** Requests waiting for the service, in the order they were made. */

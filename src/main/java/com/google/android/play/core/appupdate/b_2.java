@@ -77,6 +77,18 @@ public final class b_2 {
         return withCurrency ? text + "\u00a0" + t() : text;
     }
 
+    /** An amount written with exactly scale decimals (zeros kept), followed by the currency sign when withCurrency. */
+    public static String p(java.math.BigDecimal amount, boolean withCurrency, int scale) {
+        java.text.DecimalFormatSymbols symbols = new java.text.DecimalFormatSymbols();
+        symbols.setDecimalSeparator(',');
+        symbols.setGroupingSeparator('\u00a0');
+        symbols.setMinusSign('-');
+        java.text.DecimalFormat format = new java.text.DecimalFormat(scale > 0 ? "#,##0." + "0".repeat(scale) : "#,##0", symbols);
+        format.setRoundingMode(java.math.RoundingMode.HALF_UP);
+        String text = format.format(amount);
+        return withCurrency ? text + "\u00a0" + t() : text;
+    }
+
     /** An amount with the currency sign, like "1\u00a0234,50\u00a0\u20bd". */
     public static String d(java.math.BigDecimal amount) {
         return F(amount, true);

@@ -1,0 +1,4 @@
+package text
+
+/** This text, or null when it is empty or only whitespace. */
+fun String.nullIfBlank(): String? = ifBlank { null }
