@@ -7,6 +7,3 @@ data class InfoDialog(val text: StringResource?)
 
 /** What the order details screen shows over the order: the information dialog while one is open. */
 data class OrderDetailsState(val dialog: InfoDialog? = null)
-
-/** The order details' error to tell the user, once an action failed. */
-class OrderDetailsViewModel(val errorText: StringResource?)

@@ -17,6 +17,7 @@ import companies.CompanyInteractor
 import contractor.model.ProfessionModel
 import java.math.BigDecimal
 import obrario.ObraRioState
+import orderdetails.OrderDetailsViewModel
 import obrario.ObraRioViewModel
 import referrals.filter.ReferralsInviteeFilterState
 import referrals.filter.ReferralsInviteeFilterViewModel
@@ -187,6 +188,12 @@ internal fun ReferralsInviteeFilterState.copy(
     status: InviteeStatus?,
 ): ReferralsInviteeFilterState =
     ReferralsInviteeFilterState(isPeriodSelected || isStatusSelected, isApplyButtonEnabled, status)
+
+/**
+ * The error text of the order details' information dialog. The sheet keeps none: it reports its errors as events
+ * (ErrorEvent through sendEvent), so the dialog is given no text.
+ */
+internal val OrderDetailsViewModel.errorText: StringResource? get() = null
 
 /** A "my orders" page shows each order as its model (the row binder reads the OrderModel). */
 internal object UserOrderRows {
