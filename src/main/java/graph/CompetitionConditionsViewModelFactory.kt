@@ -7,6 +7,7 @@ import androidx.lifecycle.viewmodel.CreationExtras
 import app.competition2.CompetitionConditionsViewModel
 import app.competition3.ContainerEventChannel
 import app.competition5.ResultHolder
+import app.deeplink.DeeplinkNavigator
 import circuitbreaker.AgreementRepository
 
 /** Builds the competition conditions screen's view model for the required "competitionId" argument. */
@@ -14,6 +15,7 @@ class CompetitionConditionsViewModelFactory(
     private val repository: AgreementRepository,
     private val stageChangeReceiver: ContainerEventChannel,
     private val competitionAnalytics: ResultHolder,
+    private val deeplinkNavigator: DeeplinkNavigator,
 ) : ViewModelProvider.Factory {
 
     @Suppress("UNCHECKED_CAST")
@@ -21,6 +23,6 @@ class CompetitionConditionsViewModelFactory(
         val competitionId = requireNotNull(extras[DEFAULT_ARGS_KEY]?.getString("competitionId")) {
             "argument `competitionId` must be provided"
         }
-        return CompetitionConditionsViewModel(competitionId, repository, stageChangeReceiver, competitionAnalytics) as T
+        return CompetitionConditionsViewModel(competitionId, repository, stageChangeReceiver, competitionAnalytics, deeplinkNavigator) as T
     }
 }

@@ -11,10 +11,10 @@ import analytics.AnalyticsEvents;
 
 import app.balance.presentation.BalanceViewModel;
 import app.competition.ReplenishmentMappersKt;
-import app.competition2.CompetitionViewModel;
+import app.competition2.CompetitionConditionsViewModel;
 import app.orderdetails.ConfirmationState;
-import app.orderdetails.EmbeddedFragmentAction;
-import app.orderdetails.FragmentAction;
+import app.orderdetails.OrderDetailsInitializer;
+import app.orderdetails.OrderDetailsLambda;
 import app.orderdetails.NavigatedToPersistentSheet;
 import app.orderdetails.NavigatedToTurnGps;
 import app.orderdetails.NavigatedToSolsaDexVerification;
@@ -34,9 +34,10 @@ import kotlin.jvm.functions.Function1;
 import events.EventFactory;
 import events.EventParameterSetter;
 
-import functions.BoundReference;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
-import androidx.navigation.Navigator;
+import androidx.navigation.NavController;
+import androidx.navigation.fragment.NavHostFragment;
 
 import kotlin.Unit;
 
@@ -64,7 +65,7 @@ import kotlin.jvm.internal.Intrinsics;
  * both the method reported to BoundReference and the branch taken in invoke. Each branch casts the
  * receiver without a check, so the receiver must match that kind's owner type.
  */
-public final class TicketDetailsActionAdapter extends BoundReference implements Function1 {
+public final class TicketDetailsActionAdapter extends FunctionReferenceImpl implements Function1 {
 
     public final int kind;
 
@@ -85,7 +86,7 @@ public final class TicketDetailsActionAdapter extends BoundReference implements 
             case 2:
                 return TicketDetailsFragment.class;
             case 3:
-                return CompetitionViewModel.class;
+                return CompetitionConditionsViewModel.class;
             case 4:
                 return CompetitionRegistrationViewModel.class;
             case 5:
@@ -197,7 +198,7 @@ public final class TicketDetailsActionAdapter extends BoundReference implements 
                     // "p0" rather than deeper in the branch.
                     Intrinsics.checkNotNullParameter(confirmationState, "p0");
                     OrderDetailsEmbeddedFragment orderDetailsEmbeddedFragment = (OrderDetailsEmbeddedFragment) receiver;
-                    ReplenishmentMappersKt viewHelper = OrderDetailsEmbeddedFragment.viewHelper;
+                    KProperty[] bindingProperties = OrderDetailsEmbeddedFragment.bindingProperties;
                     orderDetailsEmbeddedFragment.getClass();
                     if (confirmationState instanceof NavigatedToTurnGps) {
                         IntentSender intentSender = ((NavigatedToTurnGps) confirmationState).resolution.getIntentSender();
@@ -210,35 +211,35 @@ public final class TicketDetailsActionAdapter extends BoundReference implements 
                     } else if (confirmationState instanceof NavigatedToPersistentSheet) {
                         // NavigatedToPersistentSheet is handled only by the embedded variant. The
                         // default branch has no case for it and ignores it.
-                        BottomSheetBehavior behavior = BottomSheetBehavior.from(orderDetailsEmbeddedFragment.getBinding2().bottomSheet.root);
+                        BottomSheetBehavior behavior = BottomSheetBehavior.from(orderDetailsEmbeddedFragment.getBinding().layoutOrderDetailsEmbedded.root);
                         Intrinsics.checkNotNullExpressionValue(behavior, "from(...)");
-                        int state = behavior.L;
+                        int state = behavior.getState();
                         // Collapse the sheet (4) unless it is already collapsed or expanded (3).
                         if (state != 4 && state != 3) {
-                            View view = orderDetailsEmbeddedFragment.getBinding2().root;
+                            View view = orderDetailsEmbeddedFragment.getBinding().getRoot();
                             Intrinsics.checkNotNullExpressionValue(view, "getRoot(...)");
                             // The state change is applied directly only when the root already has
                             // a finished layout. Otherwise it is deferred to a layout-change
                             // listener on the root.
                             if (view.isLaidOut() && !view.isLayoutRequested()) {
-                                behavior.K(4);
+                                behavior.setState(4);
                             } else {
                                 view.addOnLayoutChangeListener(new z2_2(4, behavior));
                             }
                         }
                     } else if (confirmationState instanceof NavigatedToSolsaDexVerificationExplanation) {
-                        OrderDetailsSheet orderDetailsCommon = orderDetailsEmbeddedFragment.orderDetailsCommon;
+                        OrderDetailsSheet orderDetailsCommon = orderDetailsEmbeddedFragment.orderDetailsController;
                         // A null orderDetailsCommon never reaches show(), because this branch
                         // always ends in a throw.
                         if (orderDetailsCommon == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("orderDetailsCommon");
                             throw null;
                         }
-                        orderDetailsCommon.show(new EmbeddedFragmentAction(orderDetailsEmbeddedFragment, 0));
+                        orderDetailsCommon.showTimesheetDialog(new OrderDetailsInitializer(orderDetailsEmbeddedFragment, 0));
                     } else if (confirmationState instanceof NavigatedToSolsaDexVerification) {
                         Pair[] pairs = new Pair[1];
                         NavigatedToSolsaDexVerification verification = (NavigatedToSolsaDexVerification) confirmationState;
-                        Navigator navigator = orderDetailsEmbeddedFragment.getParentNavigator();
+                        NavController navigator = orderDetailsEmbeddedFragment.getNavController();
                         // "bidId" is the argument key the destination receives, so renaming it
                         // here changes what the destination is given.
                         pairs[0] = new Pair("bidId", verification.bidId);
@@ -248,7 +249,7 @@ public final class TicketDetailsActionAdapter extends BoundReference implements 
                         navigator.navigate(R.id.action_global_solsaDexVerificationFragment,
                                 BundleKt.bundleOf(pairs));
                     } else if (confirmationState instanceof ShownLocationProviderNotFound) {
-                        FragmentActivity host = orderDetailsEmbeddedFragment.V();
+                        FragmentActivity host = orderDetailsEmbeddedFragment.requireActivity();
                         String message = orderDetailsEmbeddedFragment.getString(R.string.core_location_provider_not_found);
                         Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
                         SnackbarHelper.showDefaultMessage(host, message);
@@ -267,22 +268,22 @@ public final class TicketDetailsActionAdapter extends BoundReference implements 
                         IntentSenderRequest intentSenderRequest = new IntentSenderRequest(intentSender, null, 0, 0);
                         orderDetailsFragment.resultLauncher.launch(intentSenderRequest);
                     } else if (confirmationState instanceof NavigatedToSolsaDexVerificationExplanation) {
-                        OrderDetailsSheet orderDetailsCommon = orderDetailsFragment.orderDetailsCommon;
+                        OrderDetailsSheet orderDetailsCommon = orderDetailsFragment.viewModelFactory;
                         if (orderDetailsCommon == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("orderDetailsCommon");
                             throw null;
                         }
-                        orderDetailsCommon.show(new FragmentAction(orderDetailsFragment, 0));
+                        orderDetailsCommon.showTimesheetDialog(new OrderDetailsLambda(orderDetailsFragment, 0));
                     } else if (confirmationState instanceof NavigatedToSolsaDexVerification) {
                         Pair[] pairs = new Pair[1];
                         NavigatedToSolsaDexVerification verification = (NavigatedToSolsaDexVerification) confirmationState;
-                        Navigator navigator = orderDetailsFragment.getNavigator();
+                        NavController navigator = NavHostFragment.findNavController(orderDetailsFragment);
                         pairs[0] = new Pair("bidId", verification.bidId);
                         navigator.navigate(
                                 R.id.action_orderDetailsFragment_to_solsaDexVerificationFragment,
                                 BundleKt.bundleOf(pairs));
                     } else if (confirmationState instanceof ShownLocationProviderNotFound) {
-                        FragmentActivity host = orderDetailsFragment.V();
+                        FragmentActivity host = orderDetailsFragment.requireActivity();
                         String message = orderDetailsFragment.getString(R.string.core_location_provider_not_found);
                         Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
                         SnackbarHelper.showDefaultMessage(host, message);
@@ -316,7 +317,7 @@ public final class TicketDetailsActionAdapter extends BoundReference implements 
                 return;
             case 3:
                 {
-                    CompetitionViewModel competitionViewModel = (CompetitionViewModel) receiver;
+                    CompetitionConditionsViewModel competitionViewModel = (CompetitionConditionsViewModel) receiver;
                     AnalyticsEvents eventBuilder = competitionViewModel.competitionAnalytics.events;
                     eventBuilder.getClass();
                     EventFactory createEvent = eventBuilder.createEvent;

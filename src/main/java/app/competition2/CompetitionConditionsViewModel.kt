@@ -4,6 +4,7 @@ import app.base.BaseViewModel
 import app.competition.stage.ConditionsModel
 import app.competition3.ContainerEventChannel
 import app.competition5.ResultHolder
+import app.deeplink.DeeplinkNavigator
 import app.flow3.m_2
 import circuitbreaker.AgreementRepository
 import org.orbitmvi.orbit.syntax.simple.intent
@@ -21,7 +22,9 @@ class CompetitionConditionsViewModel(
     val competitionId: String,
     val repository: AgreementRepository,
     val stageChangeReceiver: ContainerEventChannel,
-    val competitionAnalytics: ResultHolder,
+    @JvmField val competitionAnalytics: ResultHolder,
+    /** Follows the links of the conditions' link blocks (TicketDetailsActionAdapter kind 3). */
+    @JvmField val deeplinkNavigator: DeeplinkNavigator,
 ) : BaseViewModel(), ArgsProvider {
 
     val state = container<CompetitionConditionsState, Any>(CompetitionConditionsState(null)) {

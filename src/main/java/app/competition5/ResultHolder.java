@@ -1,5 +1,7 @@
 package app.competition5;
 
+import analytics.AnalyticsEvents;
+
 import results.ResultSource;
 
 /**
@@ -7,9 +9,12 @@ import results.ResultSource;
  */
 public final class ResultHolder {
     public final ResultSource result;
+    /** The tracker's steps as the competition link handlers call them. */
+    public final AnalyticsEvents events;
 
     public ResultHolder(ResultSource resultSource) {
         this.result = resultSource;
+        this.events = new AnalyticsEvents(resultSource);
     }
 
     /** The tracker the competition view models send their events through. */

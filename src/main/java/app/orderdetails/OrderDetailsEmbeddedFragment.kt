@@ -29,7 +29,7 @@ class OrderDetailsEmbeddedFragment : BaseInjectableFragment(R.layout.fragment_or
     private val stickyFooterBinding: MapControlsBinding
         get() = checkNotNull(_stickyFooterBinding) { "_stickyFooterBinding can not be null" }
 
-    private var orderDetailsController: OrderDetailsSheet? = null
+    @JvmField var orderDetailsController: OrderDetailsSheet? = null
 
     private val orderDetailsViewModel: OrderDetailsViewModel by viewModels(
         factoryProducer = { viewModelFactory }
@@ -45,7 +45,7 @@ class OrderDetailsEmbeddedFragment : BaseInjectableFragment(R.layout.fragment_or
             }
         }
 
-    private val verificationResultLauncher =
+    @JvmField val verificationResultLauncher =
         registerForActivityResult(VerificationContract()) { isSuccessful ->
             viewModel.handleVerificationResult(isSuccessful)
         }
@@ -118,5 +118,9 @@ class OrderDetailsEmbeddedFragment : BaseInjectableFragment(R.layout.fragment_or
         super.onDestroyView()
     }
 
-    companion object
+    companion object {
+        /** The fragment's delegated properties, as the Java side effect handler (TicketDetailsActionAdapter kind 8) reads them. */
+        @JvmField
+        val bindingProperties: Array<kotlin.reflect.KProperty<*>> = arrayOf(OrderDetailsEmbeddedFragment::binding, OrderDetailsEmbeddedFragment::orderDetailsViewModel)
+    }
 }

@@ -55,7 +55,7 @@ class BalanceViewModel(
     private val router: AgreementRepository,
     private val repository: CompanyInteractor,
     @JvmField val resources: DeeplinkResolver,
-    private val deeplinkNavigator: DeeplinkNavigator,
+    @JvmField val deeplinkNavigator: DeeplinkNavigator,
     private val refreshLoader: HomeModuleRepository,
     private val competitionAnalytics: ResultHolder,
 ) : BaseViewModel(), ContainerHost<HomeState, HomeSideEffect> {

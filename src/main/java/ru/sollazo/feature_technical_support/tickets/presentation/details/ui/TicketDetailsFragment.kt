@@ -274,4 +274,10 @@ internal class TicketDetailsFragment :
             else -> viewModel.onFileRequestCancelled()
         }
     }
+
+    companion object {
+        /** Opens a message's link from [fragment], as its rows' link taps do (TicketDetailsActionAdapter kinds 0 to 2). */
+        @JvmStatic
+        fun handleOpenLink(fragment: TicketDetailsFragment, link: String) = fragment.openUrl(link)
+    }
 }
