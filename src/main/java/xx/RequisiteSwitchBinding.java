@@ -9,14 +9,20 @@ import androidx.viewbinding.ViewBindings;
 import com.google.android.material.switchmaterial.SwitchMaterial;
 import taxi.protaxi.R;
 
-/** Binding of item_requisite_switch: a switch of a requisite form. */
+/**
+ * Binding of item_requisite_switch: a switch of a requisite form, under a transparent overlay that takes
+ * the row's taps (util.sequence.DelegateBlock's default kind sets its click), so the switch changes only
+ * through the form's state.
+ */
 public final class RequisiteSwitchBinding implements ViewBinding {
     public final LinearLayout rootView;
     public final SwitchMaterial switchRequisite;
+    public final View viewTalsaRixDefaultOverlay;
 
-    private RequisiteSwitchBinding(LinearLayout rootView, SwitchMaterial switchRequisite) {
+    private RequisiteSwitchBinding(LinearLayout rootView, SwitchMaterial switchRequisite, View viewTalsaRixDefaultOverlay) {
         this.rootView = rootView;
         this.switchRequisite = switchRequisite;
+        this.viewTalsaRixDefaultOverlay = viewTalsaRixDefaultOverlay;
     }
 
     @Override
@@ -37,6 +43,10 @@ public final class RequisiteSwitchBinding implements ViewBinding {
         if (switchRequisite == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.switch_requisite));
         }
-        return new RequisiteSwitchBinding((LinearLayout) rootView, switchRequisite);
+        View overlay = ViewBindings.findChildViewById(rootView, R.id.view_talsa_rix_default_overlay);
+        if (overlay == null) {
+            throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.view_talsa_rix_default_overlay));
+        }
+        return new RequisiteSwitchBinding((LinearLayout) rootView, switchRequisite, overlay);
     }
 }

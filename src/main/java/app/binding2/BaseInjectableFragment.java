@@ -44,7 +44,7 @@ import graph.CompetitionTicketsViewModelFactory;
 import graph.CompetitionViewModelFactory;
 import graph.DeviceTrustingViewModelFactory;
 import graph.FragmentComponentImpl;
-import graph.InfoMessageViewModelFactory;
+import di.ViewModelAssistedFactory;
 import graph.NewsDetailsViewModelFactory;
 import app.di.ComponentHolder;
 import graph.PinInputViewModelFactory;
@@ -2119,7 +2119,7 @@ public abstract class BaseInjectableFragment extends BaseFragment implements Gen
                 if (!this.injected) {
                     this.injected = true;
                     InfoMessageComponent component = (InfoMessageComponent) generatedComponent();
-                    ((InfoMessageFragment) this).viewModelFactory = (InfoMessageViewModelFactory) ((FragmentComponentImpl) component).infoMessageFactoryProvider.get();
+                    ((InfoMessageFragment) this).viewModelAssistedFactory = (ViewModelAssistedFactory) ((FragmentComponentImpl) component).infoMessageFactoryProvider.get();
                 }
                 return;
             case 23:

@@ -379,6 +379,10 @@ public final class AppComponent implements ApiDependencies, RequestProvider, Cac
      * id SwitchingProvider builds), so a scoped binding stays one instance under every name.
      */
     public final ContextHolder appContextHolder;
+    /** The app info that the info message screen's view model takes (app.infomessage.ViewModelFactoryProvider): the application's context holder. */
+    public final javax.inject.Provider<ContextHolder> appInfoProvider = () -> this.appContextHolder;
+    /** The info message screen's assisted view-model factory (InfoMessageFragment.viewModelAssistedFactory): this component behind its provider switch. */
+    public final javax.inject.Provider<di.ViewModelAssistedFactory> infoMessageFactoryProvider = () -> new di.ViewModelAssistedFactory(new ProviderSwitch(this));
     public final ServiceTypeMapper retrofitFactory;
     public final ServiceTypeMapper failureModule;
     public final StateMapper firebaseModule;
@@ -850,6 +854,18 @@ public final class AppComponent implements ApiDependencies, RequestProvider, Cac
         Object api = RetrofitCreator.create(httpClient, moshiBuilder.build(), "https://content.backend.example/v2/").create(RalnoRelApi.class);
         Intrinsics.checkNotNullExpressionValue(api, "create(...)");
         return (RalnoRelApi) api;
+    }
+
+    /**
+     * The info message screen's source (InfoMessageViewModel.recordVisit): the same interactor type over
+     * the app-rate storage, which keeps in the app's preferences when the rate dialog was last shown.
+     */
+    public static app.sync4.RequisitesSource requisitesSource(AppComponent component) {
+        storage.AppRateStorage appRateStorage = new storage.AppRateStorage(component.createAppPrefs());
+        Network network = component.createPushNetwork();
+        app.sync4.RequisitesSource interactor = new app.sync4.RequisitesSource(appRateStorage, network);
+        interactor.errorHandler = component.createErrorHandler();
+        return interactor;
     }
 
     public static app.sync4.RequisitesSource newLocationRepository(AppComponent component) {

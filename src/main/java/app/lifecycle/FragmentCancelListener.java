@@ -39,7 +39,7 @@ public final class FragmentCancelListener implements DialogInterface.OnCancelLis
                 InfoMessageFragment infoMessageFragment = (InfoMessageFragment) this.fragment;
                 KProperty[] properties = InfoMessageFragment.delegatedProperties;
                 f6_2.n("this$0", infoMessageFragment);
-                infoMessageFragment.getViewModel().onDismissed();
+                infoMessageFragment.getViewModel().recordVisit();
                 // Only the info-message branch dismisses explicitly. The other branches just
                 // notify their view model.
                 dialog.dismiss();
@@ -50,7 +50,7 @@ public final class FragmentCancelListener implements DialogInterface.OnCancelLis
                 KProperty[] properties = ProfileFragment.viewBindingProperties;
                 f6_2.n("this$0", profileFragment);
                 // Reports cancellation with false.
-                profileFragment.getViewModel().onDialogCancelled(false);
+                profileFragment.getViewModel().confirmDelete(false);
                 return;
             }
         }

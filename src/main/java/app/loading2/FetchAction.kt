@@ -1,6 +1,6 @@
 package app.loading2
 
-import contractor.sync.SyncOwnerCoroutine
+import contractor.sync.syncOwner
 
 class FetchAction(
     private val viewModel: MainViewModel,
@@ -10,6 +10,6 @@ class FetchAction(
      * Returns the sync result; loadInParallel ignores it.
      */
     suspend fun execute() =
-        viewModel.fetcher.execute(SyncOwnerCoroutine(viewModel.fetcher, force))
+        viewModel.fetcher.syncOwner(force)
 
 }

@@ -11,10 +11,10 @@ import account.AccountDeletionViewHolder;
 import account.ExitViewHolder;
 
 import app.adapters3.BindingLambda;
-import app.presentation.binding.ItemBinder;
+import app.ui.delegates.ItemBinder;
 import app.tasks.TaskBlock;
 import app.ui.adapter.AdapterViewHolder;
-import app.ui.adapter.DelegateViewHolder;
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewHolder;
 import app.ui.binding.ButtonPairBinding;
 import app.ui.binding.DualTextBinding;
 import app.ui.binding.FooterTextBinding;
@@ -26,7 +26,7 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.switchmaterial.SwitchMaterial;
 import com.google.android.material.textfield.TextInputEditText;
 
-import competition.CompetitionBannerBinding;
+import bindings.CompetitionBannerBinding;
 
 import extensions.CoroutineUtils;
 
@@ -41,8 +41,8 @@ import kotlin.jvm.internal.Lambda;
 
 import orders.OrdersScheduleBinding;
 
-import requisites.RequisiteItemBinding;
-import requisites.RequisiteOverlayBinding;
+import requisites.RequisiteBankBinding;
+import xx.RequisiteSwitchBinding;
 
 /**
  * One Function1 whose behaviour is chosen by kind. Kind 0 ignores its argument and returns the
@@ -72,7 +72,7 @@ public final class DelegateBlock extends Lambda implements Function1 {
          case 1:
             // This case and case 3 wrap the callback rather than passing it directly. The click
             // runs the wrapper, not the bare callback.
-            MaterialButton attachFileButton = ((ButtonPairBinding)holder.binding).btnTicketCreationAttachFile;
+            MaterialButton attachFileButton = ((ButtonPairBinding)holder.binding).primaryButton;
             CoroutineUtils.setClickListener(attachFileButton, new TaskBlock(5, callback));
             break;
          case 2:
@@ -81,7 +81,7 @@ public final class DelegateBlock extends Lambda implements Function1 {
             holder.addBinder(new ItemBinder(holder, 2));
             break;
          case 3:
-            TextInputEditText inputField = ((InputFieldBinding)holder.binding).etInputField;
+            TextInputEditText inputField = ((InputFieldBinding)holder.binding).input;
             CoroutineUtils.setClickListener(inputField, new TaskBlock(8, callback));
             holder.addBinder(new ItemBinder(holder, 5));
             break;
@@ -91,11 +91,11 @@ public final class DelegateBlock extends Lambda implements Function1 {
             break;
          case 6:
             CompetitionBannerBinding bannerBinding = (CompetitionBannerBinding)holder.binding;
-            CardView bannerRoot = bannerBinding.root;
+            CardView bannerRoot = bannerBinding.rootView;
             // The card and its action button get separate wrappers around the same callback, so
             // both taps reach it.
             CoroutineUtils.setClickListener(bannerRoot, new BooleanProvider(18, callback));
-            MaterialButton bannerAction = bannerBinding.actionButton;
+            MaterialButton bannerAction = bannerBinding.buttonText;
             CoroutineUtils.setClickListener(bannerAction, new BooleanProvider(19, callback));
             holder.addBinder(new HolderBinder(holder, holder, 11));
             break;
@@ -127,7 +127,7 @@ public final class DelegateBlock extends Lambda implements Function1 {
             holder.addBinder(new HolderBinder(holder, holder, 26));
             break;
          case 13:
-            RequisiteItemBinding requisiteBinding = (RequisiteItemBinding)holder.binding;
+            RequisiteBankBinding requisiteBinding = (RequisiteBankBinding)holder.binding;
             ConstraintLayout requisiteRoot = requisiteBinding.root;
             CoroutineUtils.setClickListener(requisiteRoot, callback);
             holder.addBinder(new BindingLambda(requisiteBinding, 6, holder));
@@ -135,7 +135,7 @@ public final class DelegateBlock extends Lambda implements Function1 {
          default:
             // Covers kind 14 and every unlisted kind. Kinds 0, 5 and 12 also land here if bind()
             // is called directly, and then fail the cast.
-            View overlay = ((RequisiteOverlayBinding)holder.binding).viewTalsaRixDefaultOverlay;
+            View overlay = ((RequisiteSwitchBinding)holder.binding).viewTalsaRixDefaultOverlay;
             CoroutineUtils.setClickListener(overlay, callback);
             holder.addBinder(new ItemBinder(holder, 23));
       }
@@ -192,7 +192,7 @@ public final class DelegateBlock extends Lambda implements Function1 {
             this.bind((AdapterViewHolder)value);
             return unit;
          case 12:
-            DelegateViewHolder delegateHolder = (DelegateViewHolder)value;
+            AdapterDelegateViewHolder delegateHolder = (AdapterDelegateViewHolder)value;
             View delegateItemView = delegateHolder.itemView;
             // Unlike bind(), this uses the holder's root view and registers no binder.
             CoroutineUtils.setClickListener(delegateItemView, callback);

@@ -5,8 +5,8 @@ import android.content.DialogInterface;
 import android.view.View;
 import android.widget.Button;
 
-import androidx.appcompat.app.j_2;
-import androidx.lifecycle.w_2;
+import androidx.appcompat.app.AlertDialog;
+import androidx.lifecycle.LifecycleCoroutineScope;
 
 import androidx.lifecycle.LifecycleOwnerKt;
 import app.orderdetails.StickyFooterAttacher;
@@ -17,7 +17,7 @@ import c7.f6_2;
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 
-import coroutine.CoroutineUtils;
+import extensions.CoroutineUtils;
 import kotlin.reflect.KProperty;
 
 import ru.zalsavel.core.presentation.dialog.input.TextInputDialog;
@@ -56,12 +56,11 @@ public final class DialogShowListener implements DialogInterface.OnShowListener 
             case 0:
                 // Variant 0: first is the alert dialog and second its TextInputDialog. The click
                 // handler is set in onShow, once the dialog's views have been created.
-                j_2 alertDialog = (j_2) first;
+                AlertDialog alertDialog = (AlertDialog) first;
                 TextInputDialog textInputDialog = (TextInputDialog) second;
-                int stableFlags = TextInputDialog.stableFlags;
                 f6_2.n("$dialog", alertDialog);
                 f6_2.n("this$0", textInputDialog);
-                Button button = alertDialog.f.k;
+                Button button = alertDialog.getButton(DialogInterface.BUTTON_POSITIVE);
                 f6_2.l("getButton(...)", button);
                 CoroutineUtils.setOnClick(button, new BooleanProvider(8, textInputDialog));
                 break;
@@ -77,12 +76,12 @@ public final class DialogShowListener implements DialogInterface.OnShowListener 
                 View bottomSheet = dialog.findViewById(R.id.design_bottom_sheet);
                 bottomSheet.getLayoutParams().height = -1;
                 BottomSheetBehavior behavior = BottomSheetBehavior.from(bottomSheet);
-                behavior.K(3);
-                behavior.I(true);
-                behavior.J = true;
-                behavior.K = false;
+                behavior.setState(3);
+                behavior.setHideable(true);
+                behavior.setSkipCollapsed(true);
+                behavior.setDraggable(false);
                 // Passes the screen height in pixels from the fragment's display metrics.
-                behavior.J(acquiringFragment.q().getDisplayMetrics().heightPixels);
+                behavior.setPeekHeight(acquiringFragment.getResources().getDisplayMetrics().heightPixels);
                 break;
             case 2:
                 Dialog dialog2 = (Dialog) first;
@@ -94,9 +93,9 @@ public final class DialogShowListener implements DialogInterface.OnShowListener 
                 // the layout height, K and the J(...) call untouched.
                 BottomSheetBehavior behavior2 = BottomSheetBehavior.from(dialog2.findViewById(R.id.design_bottom_sheet));
                 f6_2.l("from(...)", behavior2);
-                behavior2.K(3);
-                behavior2.I(true);
-                behavior2.J = true;
+                behavior2.setState(3);
+                behavior2.setHideable(true);
+                behavior2.setSkipCollapsed(true);
                 break;
             case 3:
                 // Variant 3 takes the fragment first and the dialog second. The sticky footer is
@@ -106,9 +105,9 @@ public final class DialogShowListener implements DialogInterface.OnShowListener 
                 KProperty[] properties3 = OrderDetailsFragment.bindingProperties;
                 f6_2.n("this$0", orderDetailsFragment);
                 f6_2.n("$dialog", dialog3);
-                w_2 flowScope = LifecycleOwnerKt.getLifecycleScope(orderDetailsFragment);
-                StickyFooterAttacher block = new StickyFooterAttacher(dialog3, orderDetailsFragment, null);
-                CoroutineUtils.launch(flowScope, null, null, new androidx.lifecycle.u_2(flowScope, block, null), 3);
+                LifecycleCoroutineScope flowScope = LifecycleOwnerKt.getLifecycleScope(orderDetailsFragment);
+                StickyFooterAttacher block = new StickyFooterAttacher(dialog3, orderDetailsFragment);
+                flowScope.launchWhenStarted(new StickyFooterLaunch(block));
                 break;
             case 4:
                 Dialog dialog4 = (Dialog) first;
@@ -118,9 +117,9 @@ public final class DialogShowListener implements DialogInterface.OnShowListener 
                 f6_2.n("this$0", referralsTermsDialog);
                 BottomSheetBehavior behavior4 = BottomSheetBehavior.from(dialog4.findViewById(R.id.design_bottom_sheet));
                 f6_2.l("from(...)", behavior4);
-                behavior4.K(3);
-                behavior4.I(true);
-                behavior4.J = true;
+                behavior4.setState(3);
+                behavior4.setHideable(true);
+                behavior4.setSkipCollapsed(true);
                 break;
             default:
                 Dialog dialog5 = (Dialog) first;
@@ -130,9 +129,9 @@ public final class DialogShowListener implements DialogInterface.OnShowListener 
                 f6_2.n("this$0", withdrawalConditionFragment);
                 BottomSheetBehavior behavior5 = BottomSheetBehavior.from(dialog5.findViewById(R.id.design_bottom_sheet));
                 f6_2.l("from(...)", behavior5);
-                behavior5.K(3);
-                behavior5.I(true);
-                behavior5.J = true;
+                behavior5.setState(3);
+                behavior5.setHideable(true);
+                behavior5.setSkipCollapsed(true);
                 break;
         }
     }

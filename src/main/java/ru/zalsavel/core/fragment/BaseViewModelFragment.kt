@@ -136,6 +136,9 @@ abstract class BaseViewModelFragment(
         }
     }
 
+    /** This fragment's own NavController (the nearest nav host above it); throws when there is none. */
+    fun requireNavController(): NavigationController = NavControllerLookup.findNavController(this)
+
     fun getNavController(): NavigationController {
         // Prefers a nested nav host when this fragment contains one. Otherwise the controller is
         // looked up from this fragment.

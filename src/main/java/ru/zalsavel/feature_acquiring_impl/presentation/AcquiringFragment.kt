@@ -126,6 +126,9 @@ class AcquiringFragment : BaseFragment2(R.layout.fragment_acquiring) {
         }
 
     companion object {
+        /** The delegated binding property, as app.dialogs.listeners.DialogShowListener reads it. */
+        @JvmField
+        val bindingProperties: Array<kotlin.reflect.KProperty<*>> = arrayOf(AcquiringFragment::binding)
 
         private const val REQUEST_ARG_KEY = "requestKey"
         private const val EVENT_STATE_RESULT = "stateResult"

@@ -9,6 +9,7 @@ import app.binding2.BaseInjectableFragment;
 import app.infomessage.InfoMessageViewModel;
 import app.infomessage.ViewModelFactoryProvider;
 import app.reducers.StateReducer;
+import di.ViewModelAssistedFactory;
 import kotlin.jvm.internal.PropertyReference1Impl;
 import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KProperty;
@@ -26,6 +27,9 @@ public final class InfoMessageFragment extends BaseInjectableFragment {
             Reflection.property1(new PropertyReference1Impl(InfoMessageFragment.class, "binding",
                     "getBinding()Lru/zalsavel/feature_info_message/databinding/FragmentInfoMessageBinding;", 0))
     };
+
+    /** Set by the injection (BaseInjectableFragment index 22); ViewModelFactoryProvider builds the view model from it. */
+    public ViewModelAssistedFactory viewModelAssistedFactory;
 
     private FragmentInfoMessageBinding binding;
     private View boundView;

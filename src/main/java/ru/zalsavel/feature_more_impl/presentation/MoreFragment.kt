@@ -8,6 +8,7 @@ import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 
 import app.base.BaseFragment
+import app.binding2.BaseInjectableFragment
 import builder.ModelWatcherBuilder
 import com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter
 import com.hannesdorfmann.adapterdelegates4.dsl.adapterDelegate
@@ -34,7 +35,7 @@ import watcher.ModelWatcher
 
 import taxi.protaxi.R
 
-class MoreFragment : BaseFragment(R.layout.fragment_more) {
+class MoreFragment : BaseInjectableFragment(R.layout.fragment_more, 23) {
 
     val viewModel: MoreViewModel by viewModels()
 

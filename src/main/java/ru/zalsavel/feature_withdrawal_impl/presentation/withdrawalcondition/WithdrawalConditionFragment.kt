@@ -106,4 +106,10 @@ class WithdrawalConditionFragment : InjectedFragment(1) {
                 )
             )
         }
+
+    companion object {
+        /** The delegated binding property, as app.dialogs.listeners.DialogShowListener reads it. */
+        @JvmField
+        val bindingProperties: Array<kotlin.reflect.KProperty<*>> = arrayOf(WithdrawalConditionFragment::binding)
+    }
 }

@@ -92,4 +92,10 @@ internal class TaxPermissionFragment :
 		// Hides the keyboard when the screen stops, so it is not left open over the next screen.
 		requireActivity().hideKeyboard()
 	}
+
+	companion object {
+		/** The delegated binding property, as app.screens.NavigationClickListener reads it. */
+		@JvmField
+		val propertyDelegates: Array<kotlin.reflect.KProperty<*>> = arrayOf(TaxPermissionFragment::viewBinding)
+	}
 }

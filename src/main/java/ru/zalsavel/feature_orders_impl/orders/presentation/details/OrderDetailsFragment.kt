@@ -89,4 +89,10 @@ class OrderDetailsFragment : BaseBottomSheetDialogFragment(R.layout.layout_order
         // sheet was dismissed without a result.
         FileUtils.setFragmentResult(Bundle.EMPTY, this, request)
     }
+
+    companion object {
+        /** The delegated binding property, as app.dialogs.listeners.DialogShowListener reads it. */
+        @JvmField
+        val bindingProperties: Array<kotlin.reflect.KProperty<*>> = arrayOf(OrderDetailsFragment::binding)
+    }
 }

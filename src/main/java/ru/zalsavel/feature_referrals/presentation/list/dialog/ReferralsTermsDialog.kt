@@ -48,4 +48,10 @@ class ReferralsTermsDialog : BaseBottomSheetDialogFragment() {
         dialog.setOnShowListener(DialogShowListener(dialog, this, 4))
         return dialog
     }
+
+    companion object {
+        /** The delegated binding property, as app.dialogs.listeners.DialogShowListener reads it. */
+        @JvmField
+        val bindingProperties: Array<kotlin.reflect.KProperty<*>> = arrayOf(ReferralsTermsDialog::binding)
+    }
 }

@@ -1,0 +1,25 @@
+package handlers;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+/**
+ * The click of the competition banner as util.sequence.DelegateBlock kind 6 sets it (kind 18: the
+ * banner card, kind 19: its action button): both run the banner's callback, and the click gives Unit
+ * whatever the callback returned.
+ */
+public final class BooleanProvider implements Function0<Unit> {
+    public final int kind;
+    public final Function0 callback;
+
+    public BooleanProvider(int kind, Function0 callback) {
+        this.kind = kind;
+        this.callback = callback;
+    }
+
+    @Override
+    public Unit invoke() {
+        callback.invoke();
+        return Unit.INSTANCE;
+    }
+}
