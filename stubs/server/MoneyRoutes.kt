@@ -86,6 +86,11 @@ object MoneyRoutes : RouteSet {
             val next = if (all.size > PAGE_SIZE) Json.text(page.last()["id"])!!.toLong() else null
             Response.ok(mapOf("items" to page, "meta" to mapOf("cursor" to next)))
         }
+        // The app's dictionaries: the reasons a receipt can be annulled for (the codes the annulment takes).
+        router.get("wallet/dictionaries") { req ->
+            val dictionaries = req.store.obj("dictionaries")
+            Response.ok(mapOf("item" to mapOf("cancel_receipt_reasons" to dictionaries["cancel_receipt_reasons"], "sbp_banks" to dictionaries["sbp_banks"])))
+        }
         router.delete("wallet/receipts/{id}") { req ->
             val application = req.store.find("applications", req.pathParams["id"])
             val receipt = application?.get("receipt") as? MutableMap<String, Any?>

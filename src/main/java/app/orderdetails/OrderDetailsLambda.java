@@ -2,7 +2,8 @@ package app.orderdetails;
 
 import app.base.LambdaViewModelFactory;
 
-import bundles.AppContainer;
+import androidx.core.os.BundleCompat;
+import androidx.lifecycle.ViewModelProvider;
 
 import kotlin.Unit;
 
@@ -39,8 +40,8 @@ public final class OrderDetailsLambda extends Lambda implements Function0 {
                 $this_viewModels.otherResultLauncher.launch("android.permission.CAMERA");
                 return Unit.INSTANCE;
             case 1:
-                OrderDetailsViewModel viewModel = (OrderDetailsViewModel) new androidx.appcompat.app.c_2($this_viewModels, $this_viewModels.f()).m(OrderDetailsViewModel.class);
-                OrderModel order = (OrderModel) AppContainer.getParcelable($this_viewModels.W(), "order", OrderModel.class);
+                OrderDetailsViewModel viewModel = new ViewModelProvider($this_viewModels, $this_viewModels.getDefaultViewModelProviderFactory()).get(OrderDetailsViewModel.class);
+                OrderModel order = BundleCompat.getParcelable($this_viewModels.requireArguments(), "order", OrderModel.class);
                 // A missing "order" argument fails here with IllegalArgumentException, so init
                 // never receives null.
                 if (order == null) {

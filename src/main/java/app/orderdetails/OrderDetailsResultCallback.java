@@ -1,6 +1,7 @@
 package app.orderdetails;
 
 import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
 
 import c7.f6_2;
 
@@ -12,7 +13,7 @@ import org.orbitmvi.orbit.syntax.simple.SimpleSyntaxExtensionsKt;
  * Same handling as FragmentResultCallback, but the view model comes from OrderDetailsFragment's
  * viewModelDelegate. kind 0 takes an ActivityResult; other kinds take a Boolean permission result.
  */
-public final class OrderDetailsResultCallback implements e.a_2 {
+public final class OrderDetailsResultCallback implements ActivityResultCallback {
    public final int kind;
    public final OrderDetailsFragment fragment;
 
@@ -22,7 +23,7 @@ public final class OrderDetailsResultCallback implements e.a_2 {
    }
 
    @Override
-   public final void d(Object output) {
+   public final void onActivityResult(Object output) {
       switch (this.kind) {
          case 0:
             ActivityResult activityResult = (ActivityResult)output;
@@ -30,9 +31,9 @@ public final class OrderDetailsResultCallback implements e.a_2 {
             f6_2.n("this$0", this.fragment);
             // Only -1, Android's RESULT_OK, triggers LocationRefreshJob. Any other result code is
             // dropped.
-            if (activityResult.a == -1) {
+            if (activityResult.getResultCode() == -1) {
                OrderDetailsViewModel viewModel = (OrderDetailsViewModel)this.fragment.viewModelDelegate.getValue();
-               SimpleSyntaxExtensionsKt.intent(viewModel, new LocationRefreshJob(viewModel, null));
+               viewModel.handleVerificationResult(true);
             }
             break;
          default:
@@ -43,7 +44,7 @@ public final class OrderDetailsResultCallback implements e.a_2 {
             f6_2.j(granted);
             // Unboxing throws if the Boolean is null.
             boolean isGranted = granted;
-            SimpleSyntaxExtensionsKt.intent(model, new EnabledChangedLambda(isGranted, model, null));
+            model.updateWorktimePhoto(isGranted);
       }
 
    }

@@ -190,6 +190,22 @@ class OrderDetailsViewModel(
     fun runInScope(handler: Function2<Any?, Any?, Any?>): Job =
         intent(handler as suspend SimpleSyntax<OrderDetailsState, OrderDetailsSideEffect>.() -> Unit)
 
+    /**
+     * Runs [action] (a compiled suspend block that takes the order: BidSelectionLambda, OrderSuspendNoop) on the
+     * selected order, but only when [matcher] (an OrderDetailsSelector bid matcher) accepts it; the intent of
+     * [syntax] that asked for it has ended by then, so the action runs in the view model's scope.
+     */
+    @Suppress("UNCHECKED_CAST")
+    fun onOrderMatching(
+        syntax: SimpleSyntax<OrderDetailsState, OrderDetailsSideEffect>,
+        matcher: Function1<*, *>,
+        action: Function2<*, *, *>,
+    ) {
+        val order = stateFor(currentOrderId).order
+        if ((matcher as (OrderModel) -> Any?)(order) != true) return
+        viewModelScope.launch { (action as suspend (OrderModel) -> Unit)(order) }
+    }
+
     /** Accepts the customer's appointment of our bid, then reloads the order. */
     suspend fun acceptAppointment(syntax: SimpleSyntax<OrderDetailsState, OrderDetailsSideEffect>) {
         val bidId = stateFor(currentOrderId).order.bid?.id ?: error("bidId can not be null")

@@ -19,19 +19,19 @@ class StickyFooterAttacher(
             ?: error("bottomSheetContainer must exist")
         // The footer sits in the dialog's container, outside the bottom sheet; a null fragment
         // binding fails here.
-        container.addView(fragment.binding?.root ?: error("_stickyFooterBinding can not be null"))
+        container.addView(fragment.controlsBinding.root)
 
         // The bottom sheet behavior belongs to the parent of the sheet content.
-        val bottomSheetParent = fragment.bottomSheetBinding.root.parent as ViewGroup
+        val bottomSheetParent = fragment.binding.root.parent as ViewGroup
         // Throws unless the parent's layout params carry a BottomSheetBehavior.
         val sheetBehavior = BottomSheetBehavior.from(bottomSheetParent)
         fragment.viewModelFactory = OrderDetailsSheet(
             fragment,
             sheetBehavior,
-            fragment.bottomSheetBinding,
-            fragment.binding ?: error("_stickyFooterBinding can not be null"),
-            fragment.viewModel.value,
-            TicketDetailsActionAdapter(9, fragment)
+            fragment.binding,
+            fragment.controlsBinding,
+            fragment.viewModelDelegate.value,
+            TicketDetailsActionAdapter(9, fragment)::invoke
         )
     }
 }

@@ -1,18 +1,18 @@
 package app.orders.cancel
 
 import app.sync4.RequisitesSource
-import db.runQuery
+import data.Network
 import dictionary.DictionaryModel
-import push.tokens.PushTokenApi
-import storage.CacheStorage
+import network.PushApi
+import dictionary.DictionaryOptionModel
 
 class CancelReasonsFetch(
     val cacheRepository: RequisitesSource
 ) {
     suspend fun fetch(): List<*> {
-        val tokenApi = cacheRepository.provider as PushTokenApi
-        val result = runQuery((tokenApi.storage as CacheStorage).provider, false) {
-            tokenApi.fetchDictionaries()
+        val tokenApi = (cacheRepository.provider as Network).credentials as PushApi
+        val result = tokenApi.fetchDictionaries().item.let { listOfNotNull(it.reasons, it.banks) }.map { dictionary ->
+            DictionaryModel(dictionary.name, dictionary.title, dictionary.options.mapTo(ArrayList()) { DictionaryOptionModel(it.value, it.title) })
         }
         // Yields the options of the cancel_receipt_reasons dictionary, or an empty list when it is
         // absent or has none.

@@ -7,15 +7,15 @@ import android.view.ViewGroup
 
 import androidx.fragment.app.createViewModelLazy
 
-import base.BaseBottomSheetDialogFragment
+import kj.BaseBottomSheetFragment as BaseBottomSheetDialogFragment
 
-import bindings.MapControlsBinding
+import corebinding.MapControlsBinding
 
 import app.dialogs.listeners.DialogShowListener
 
 import kotlin.LazyThreadSafetyMode
 
-import lazyutils.FileNameUtils
+import androidx.lifecycle.ViewModelStoreOwner
 
 import app.base.BaseViewModel
 
@@ -23,22 +23,28 @@ import app.orderdetails.OrderDetailsLambda
 import app.orderdetails.OrderDetailsResultCallback
 import app.orderdetails.OrderDetailsSelector
 import app.orderdetails.OrderDetailsSheet
-import orderdetails.OrderDetailsViewModel
+import app.orderdetails.OrderDetailsViewModel
 
 import app.belvavia.FragmentProvider
 
-import producers.ApplicationComponent
-import producers.RequisiteStep
+import androidx.lifecycle.HasDefaultViewModelProviderFactory
+import androidx.lifecycle.viewmodel.CreationExtras
 
-import resultcontracts.ModeResultContract
-import resultcontracts.ResultContract
+import androidx.activity.result.contract.ActivityResultContracts.RequestPermission
+import androidx.activity.result.contract.ActivityResultContracts.StartIntentSenderForResult
 
 import results.FileUtils
 
 import taxi.protaxi.R
 
+import androidx.activity.result.ActivityResult
+import androidx.activity.result.ActivityResultCallback
+import androidx.lifecycle.ViewModelProvider
+import orderbinding.BottomSheetBinding
+
 import by.kirich1409.viewbindingdelegate.viewBinding
 
+@Suppress("UNCHECKED_CAST")
 class OrderDetailsFragment : BaseBottomSheetDialogFragment(R.layout.layout_order_details, 3) {
 
     override fun getTheme(): Int = R.style.ThemeOverlay_Jump_RoundedBottomSheetDialog
@@ -51,22 +57,24 @@ class OrderDetailsFragment : BaseBottomSheetDialogFragment(R.layout.layout_order
      * The owner lazy uses NONE, with no locking, so the view model must be first touched on the
      * main thread only.
      */
-    private val viewModel by run {
+    @JvmField val viewModelDelegate = run {
         val factoryProducer = OrderDetailsLambda(this, 2)
-        val owner = FileNameUtils.createLazy(12, FragmentProvider(5, this), LazyThreadSafetyMode.NONE)
+        val owner = lazy(LazyThreadSafetyMode.NONE) { FragmentProvider(5, this).invoke() as ViewModelStoreOwner }
         createViewModelLazy(
             OrderDetailsViewModel::class,
-            ApplicationComponent(owner, 4),
-            RequisiteStep(owner, 4),
-            factoryProducer
+            { owner.value.viewModelStore },
+            { (owner.value as? HasDefaultViewModelProviderFactory)?.defaultViewModelCreationExtras ?: CreationExtras.Empty },
+            { factoryProducer.invoke() as ViewModelProvider.Factory }
         )
     }
 
-    private val binding by viewBinding(OrderDetailsSelector(4))
+    private val viewModel by viewModelDelegate
 
-    private val resultLauncher = registerForResult(OrderDetailsResultCallback(this, 0), ResultContract())
+    val binding by viewBinding { fragment: OrderDetailsFragment -> OrderDetailsSelector(4).invoke(fragment) as BottomSheetBinding }
 
-    private val otherResultLauncher = registerForResult(OrderDetailsResultCallback(this, 1), ModeResultContract(0))
+    @JvmField val resultLauncher = registerForActivityResult(StartIntentSenderForResult(), OrderDetailsResultCallback(this, 0) as ActivityResultCallback<ActivityResult>)
+
+    @JvmField val otherResultLauncher = registerForActivityResult(RequestPermission(), OrderDetailsResultCallback(this, 1) as ActivityResultCallback<Boolean>)
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         return super.onCreateDialog(savedInstanceState).apply {
@@ -88,5 +96,11 @@ class OrderDetailsFragment : BaseBottomSheetDialogFragment(R.layout.layout_order
         // On cancel, the caller gets an empty bundle under its own request key, which tells it the
         // sheet was dismissed without a result.
         FileUtils.setFragmentResult(Bundle.EMPTY, this, request)
+    }
+
+    companion object {
+        /** The delegated binding property, as app.dialogs.listeners.DialogShowListener reads it. */
+        @JvmField
+        val bindingProperties: Array<kotlin.reflect.KProperty<*>> = arrayOf(OrderDetailsFragment::binding)
     }
 }
