@@ -23,7 +23,7 @@ import app.orderdetails.OrderDetailsLambda
 import app.orderdetails.OrderDetailsResultCallback
 import app.orderdetails.OrderDetailsSelector
 import app.orderdetails.OrderDetailsSheet
-import app.orderdetails.OrderDetailsViewModel
+import orderdetails.OrderDetailsViewModel
 
 import app.belvavia.FragmentProvider
 
