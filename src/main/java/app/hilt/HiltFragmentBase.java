@@ -1125,6 +1125,8 @@ public abstract class HiltFragmentBase extends BaseFragment implements Generated
                     ReferralsFragment fragment = (ReferralsFragment)this;
                     // filterState is taken from providerSlot25 and must be a ReferralsSideEffect.
                     fragment.filterState = (ReferralsSideEffect)((AppComponent)injector).providerSlot25.get();
+                    // The view model's assisted factory reaches the component through the same switch.
+                    fragment.assistedFactory = new di.AssistedViewModelFactory(new di.FactoryRoot(((app.di.ReceiverHolder) fragment.filterState).providerSwitch));
                 }
                 break;
 

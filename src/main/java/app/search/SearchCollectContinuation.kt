@@ -8,3 +8,14 @@ private suspend fun SearchViewModel.collectContainer(scope: SimpleSyntax<SearchS
     // A single reduce step; the reducer receives this view model to build the state.
     scope.reduce(ScreenStateReducer(12, this))
 }
+
+/**
+ * The start intent as the compiled start collector hands it to the container (SearchStartCollector): the
+ * screen's state is built from this view model (collectContainer).
+ */
+internal class SearchCollectContinuation(
+    private val viewModel: SearchViewModel,
+    @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?,
+) : suspend (SimpleSyntax<SearchState, SearchSideEffect>) -> Unit {
+    override suspend fun invoke(scope: SimpleSyntax<SearchState, SearchSideEffect>) = viewModel.collectContainer(scope)
+}

@@ -47,6 +47,7 @@ internal abstract class SearchFragment : BaseFragment(R.layout.fragment_search) 
      * Created once per fragment instance and attached again to each new view in onViewCreated.
      */
     @Suppress("UNCHECKED_CAST")
+    @JvmField
     val adapter = OrdersDelegateAdapter(
         DiffCallbackWithPayload.INSTANCE as DiffUtil.ItemCallback<Any>,
         arrayOf<AdapterDelegate<List<Any>>>(BindingViewHolderAdapter<SearchResultBinding>(

@@ -44,19 +44,19 @@ public final class SearchStateHandler extends Lambda implements Function1 {
                 List list = (List) obj;
                 f6_2.n("it", list);
                 // IndexedCallback gets the same list plus the fixed index 26.
-                searchFragment.adapter.q(list, new IndexedCallback(list, 26, searchFragment));
+                searchFragment.adapter.setItems(list, new IndexedCallback(list, 26, searchFragment));
                 return unit;
             case 1:
                 StringResource stringResource = (StringResource) obj;
                 f6_2.n("it", stringResource);
-                KProperty[] properties = SearchFragment.$$delegatedProperties;
-                // The hint text is resolved through X() on every hint change.
-                searchFragment.getBinding().etSearchQuery.setHint(StringResourceKt.resolveString(searchFragment.X(), stringResource));
+                KProperty[] properties = SearchFragment.bindingDelegates;
+                // The hint text is resolved through requireContext() on every hint change.
+                searchFragment.getBinding().etSearchQuery.setHint(StringResourceKt.resolveString(searchFragment.requireContext(), stringResource));
                 return unit;
             case 2:
                 LoadingState loadingState = (LoadingState) obj;
                 f6_2.n("it", loadingState);
-                KProperty[] properties2 = SearchFragment.$$delegatedProperties;
+                KProperty[] properties2 = SearchFragment.bindingDelegates;
                 View constraintLayout = searchFragment.getBinding().layoutSearchProgress.rootView;
                 f6_2.l("getRoot(...)", constraintLayout);
                 // 0 is View.VISIBLE and 8 is View.GONE. LOADING, EMPTY and ERROR each show exactly

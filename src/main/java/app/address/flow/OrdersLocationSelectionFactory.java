@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function0;
 
 import app.di.AppComponent;
 import app.di.ComponentHolder;
-import app.di.ComponentRoot;
+import app.di.ProviderSwitch;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -32,21 +32,21 @@ public final class OrdersLocationSelectionFactory extends Lambda implements Func
         switch (this.kind) {
             case 0:
                 OrdersLocationSelectionFragment hostFragment = this.fragment;
-                Parcelable parcelable = hostFragment.W().getParcelable("ADDRESS_REQUEST_KEY");
+                Parcelable parcelable = hostFragment.requireArguments().getParcelable("ADDRESS_REQUEST_KEY");
                 // Anything stored under ADDRESS_REQUEST_KEY that is not an address model,
                 // including no value at all, yields a null oldAddress.
                 ContractorSettingsModel.AddressModel oldAddress = parcelable instanceof ContractorSettingsModel.AddressModel
                         ? (ContractorSettingsModel.AddressModel) parcelable : null;
-                ComponentHolder assistedFactory = hostFragment.assistedFactory;
+                ComponentHolder assistedFactory = hostFragment.locationProvider;
                 // assistedFactory must be set before this runs. Otherwise an
                 // uninitialized-property exception is raised.
                 if (assistedFactory == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("assistedFactory");
                     throw null;
                 }
-                ComponentRoot root;
+                ProviderSwitch root;
                 return new AddressRepository(oldAddress,
-                        AppComponent.newMapsProvider((root = assistedFactory.root).appModule),
+                        AppComponent.newMapsProvider((root = assistedFactory.providerSwitch).appModule),
                         AppComponent.newSuggestionsRepository(root.appModule));
             default:
                 // Any other kind returns a factory that wraps a new kind-0 instance for the same

@@ -41,7 +41,7 @@ import app.competition.ReplenishmentMappersKt;
 import map.marker.MapMarkerAdder;
 import app.ui.messages.SnackbarHelper;
 import app.binding.ModelNode;
-import navigation.NavigationOptions;
+import androidx.navigation.NavOptions;
 import androidx.navigation.NavController;
 import androidx.navigation.fragment.NavHostFragment;
 import navigation.ViewSelectors;
@@ -85,13 +85,12 @@ import app.referrals.ReferralsEvent;
 import app.referrals.ReferralsState;
 import app.referrals.ReferralsTermsNavigation;
 import referrals.terms.ReferralsTermsState;
-import replenishment.NavigatedBack;
+import app.replenishment.NavigatedBack;
 import app.replenishment.NavigatedToInfoMessage;
 import app.replenishment.NavigatedToReplenishmentSources;
 import app.replenishment.NavigatedToTinkoffAcquiring;
-import replenishment.ReplenishmentEvent;
-import replenishmentmodel.ReplenishmentOrigin;
-import replenishmentsources.SourceSelected;
+import app.replenishment.ReplenishmentEvent;
+import origins.ReplenishmentOrigin;
 import requisite.form.MessageGivenEvent;
 import requisite.form.NavigatedToBanksSearchEvent;
 import requisite.form.RequisiteCreatedEvent;
@@ -427,7 +426,7 @@ public final class SideEffectHandler extends FunctionReferenceImpl implements Fu
                 fragment.getClass();
                 if (event instanceof NavigatedToOrderDetails) {
                     OrderModel order = ((NavigatedToOrderDetails) event).order;
-                    ReplenishmentMappersKt viewHelper = OrderDetailsEmbeddedFragment.viewHelper;
+                    OrderDetailsEmbeddedFragment.Companion viewHelper = OrderDetailsEmbeddedFragment.Companion;
                     androidx.lifecycle.LifecycleOwner lifecycleOwner = fragment.getViewLifecycleOwner();
                     FragmentManager fragmentManager = fragment.requireActivity().getSupportFragmentManager();
                     Intrinsics.checkNotNullExpressionValue(fragmentManager, "getSupportFragmentManager(...)");
@@ -550,7 +549,7 @@ public final class SideEffectHandler extends FunctionReferenceImpl implements Fu
                 app.userorders.NavigatedToOrderDetails event = (app.userorders.NavigatedToOrderDetails) obj;
                 Continuation cont = (Continuation) obj2;
                 UserOrdersFragment2 fragment = (UserOrdersFragment2) target;
-                ReplenishmentMappersKt delegates = UserOrdersFragment2.companion;
+                UserOrdersFragment2.Companion delegates = UserOrdersFragment2.Companion;
                 fragment.getClass();
                 // This is always true for a non-null event, since the parameter is already typed;
                 // a null event skips navigation.
@@ -658,7 +657,7 @@ public final class SideEffectHandler extends FunctionReferenceImpl implements Fu
                 ProfileEffect effect = (ProfileEffect) obj;
                 Continuation cont = (Continuation) obj2;
                 ProfileFragment fragment = (ProfileFragment) target;
-                KProperty[] properties = ProfileFragment.adapter;
+                KProperty[] properties = ProfileFragment.viewBindingProperties;
                 fragment.getClass();
                 if (effect instanceof ShownTalbeNexMessage) {
                     FragmentActivity hostActivity = fragment.requireActivity();
@@ -827,7 +826,7 @@ public final class SideEffectHandler extends FunctionReferenceImpl implements Fu
                 ReferralsLinesState state = (ReferralsLinesState) obj;
                 Continuation cont = (Continuation) obj2;
                 ModelNode modelNode = (ModelNode) target;
-                KProperty[] properties = ReferralsLinesFragment.modelWatcher;
+                KProperty[] properties = ReferralsLinesFragment.bindingProperties;
                 modelNode.update(state);
                 return unit;
             }
@@ -835,7 +834,7 @@ public final class SideEffectHandler extends FunctionReferenceImpl implements Fu
                 NavigatedToReferrals event = (NavigatedToReferrals) obj;
                 Continuation cont = (Continuation) obj2;
                 BaseFragment fragment = (ReferralsLinesFragment) target;
-                KProperty[] properties = ReferralsLinesFragment.modelWatcher;
+                KProperty[] properties = ReferralsLinesFragment.bindingProperties;
                 fragment.getClass();
                 if (event instanceof NavigatedToReferrals) {
                     NavController orderHolder = fragment.requireNavController();
@@ -850,7 +849,7 @@ public final class SideEffectHandler extends FunctionReferenceImpl implements Fu
                 ReferralsState state = (ReferralsState) obj;
                 Continuation cont = (Continuation) obj2;
                 ModelNode modelNode = (ModelNode) target;
-                KProperty[] properties = ReferralsFragment.viewModel;
+                KProperty[] properties = ReferralsFragment.bindingProperties;
                 modelNode.update(state);
                 return unit;
             }
@@ -858,7 +857,7 @@ public final class SideEffectHandler extends FunctionReferenceImpl implements Fu
                 ReferralsEvent effect = (ReferralsEvent) obj;
                 Continuation cont = (Continuation) obj2;
                 BaseFragment fragment = (ReferralsFragment) target;
-                KProperty[] properties = ReferralsFragment.viewModel;
+                KProperty[] properties = ReferralsFragment.bindingProperties;
                 fragment.getClass();
                 // ReferralsTermsNavigation is a single shared instance, so it is matched by
                 // equality rather than instanceof.
@@ -879,7 +878,7 @@ public final class SideEffectHandler extends FunctionReferenceImpl implements Fu
                 ReferralsTermsState state = (ReferralsTermsState) obj;
                 Continuation cont = (Continuation) obj2;
                 ModelNode modelNode = (ModelNode) target;
-                KProperty[] properties = ReferralsTermsFragment.modelWatcher;
+                KProperty[] properties = ReferralsTermsFragment.bindingDelegates;
                 modelNode.update(state);
                 return unit;
             }
@@ -899,7 +898,7 @@ public final class SideEffectHandler extends FunctionReferenceImpl implements Fu
                     // When popUpToGraph is true, the navigation carries options naming
                     // R.id.replenishment_graph; otherwise it passes null and default options
                     // apply. The info screen answers under REPLENISHMENT_INFO_MESSAGE_REQUEST_KEY.
-                    com.bumptech.glide.c_2.s0(orderHolder, R.id.action_replenishmentFragment_to_info_graph, BundleKt.bundleOf(attachments), infoEvent.popUpToGraph ? new NavigationOptions(false, false, R.id.replenishment_graph, true, false, -1, -1, -1, -1) : null);
+                    orderHolder.navigate(R.id.action_replenishmentFragment_to_info_graph, BundleKt.bundleOf(attachments), infoEvent.shouldPopCurrent ? new NavOptions(false, false, R.id.replenishment_graph, true, false, -1, -1, -1, -1) : null);
                 } else {
                     NavController orderHolder;
                     Bundle bundle;
@@ -949,12 +948,12 @@ public final class SideEffectHandler extends FunctionReferenceImpl implements Fu
                 return unit;
             }
             case 26: {
-                SourceSelected effect = (SourceSelected) obj;
+                replenishment2.NavigatedBack effect = (replenishment2.NavigatedBack) obj;
                 Continuation cont = (Continuation) obj2;
                 ReplenishmentSourcesFragment fragment = (ReplenishmentSourcesFragment) target;
                 KProperty[] properties = ReplenishmentSourcesFragment.delegateManager;
                 fragment.getClass();
-                if (effect instanceof SourceSelected) {
+                if (effect instanceof replenishment2.NavigatedBack) {
                     // Pops first, then reads the arguments and sets the result; the arguments
                     // still belong to this fragment object. A missing requestKey throws
                     // IllegalArgumentException once the pop has already been issued.
@@ -964,7 +963,7 @@ public final class SideEffectHandler extends FunctionReferenceImpl implements Fu
                         throw new IllegalArgumentException("Required value was null.".toString());
                     }
                     Pair[] attachments = new Pair[1];
-                    ReplenishmentOrigin source = effect.source;
+                    ReplenishmentOrigin source = effect.replenishmentSource;
                     attachments[0] = new Pair("REPLENISHMENT_SOURCE_RESULT_KEY", source);
                     FileUtils.setFragmentResult(BundleKt.bundleOf(attachments), fragment, string);
                 }

@@ -10,7 +10,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import ru.zalsavel.feature_orders_api.domain.model.OrderModel;
 
-import loadstate.LoadState;
+import app.loading.state.LoadState;
 import app.loading.state.Success;
 
 import kotlin.Unit;
@@ -58,7 +58,7 @@ public final class OrderUpdateSuspendLambda extends SuspendLambda implements Fun
     OrderModel order = (OrderModel) this.order;
     OrdersMapViewModel viewModel = this.viewModel;
     // Replace the order with the same id in every loaded category.
-    for (Map.Entry entry : (Set<Map.Entry>) viewModel.loadStateByCategory.entrySet()) {
+    for (Map.Entry entry : (Set<Map.Entry>) (Set) viewModel.loadStateByCategory.entrySet()) {
       LoadState state = (LoadState) entry.getValue();
       Map loadStateByCategory = viewModel.loadStateByCategory;
       Object key = entry.getKey();

@@ -13,7 +13,7 @@ public final class OrdersMapClickListener implements View.OnClickListener {
   public final OrdersMapFragment fragment;
 
   /**
-   * Chooses the action. 0 calls o() on the nav controller; any other value passes a new
+   * Chooses the action. 0 calls navigateUp() on the nav controller; any other value passes a new
    * CategoryMarkersLoader to c_2.O.
    */
   public final int id;
@@ -29,7 +29,7 @@ public final class OrdersMapClickListener implements View.OnClickListener {
       case 0: {
         KProperty[] $$delegatedProperties = OrdersMapFragment.bindingProperties;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
-        fragment.getNavController().o();
+        fragment.getNavController().navigateUp();
         break;
       }
       default: {

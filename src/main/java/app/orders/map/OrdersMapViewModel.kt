@@ -72,6 +72,7 @@ class OrdersMapViewModel(
     /**
      * Every category needs an entry here, because emitCategoryOrders throws when one is missing.
      */
+    @JvmField
     val loadStateByCategory: MutableMap<OrdersCategory, LoadState> = linkedMapOf(
         OrdersCategory.SUITABLE to None.instance,
         OrdersCategory.OTHER to None.instance
@@ -238,6 +239,7 @@ class OrdersMapViewModel(
     }
 
     /** The order details reopening the screen asked for (cleared once the details answered). */
+    @JvmField
     var pendingRequest: Any? = null
 
     /** The orders of the selected category on the map (loaded once, kept per category). */

@@ -140,4 +140,10 @@ class ProfileFragment : HiltFragmentBase(R.layout.fragment_recyclerview, 5) {
         // Pull-to-refresh is forwarded straight to the view model.
         viewBinding.swipeRefresh.setOnRefreshListener(RefreshListener(15, getViewModel()))
     }
+
+    companion object {
+        /** The screen's delegated properties, as its compiled Java helpers read them (ProfileObserver, the dialog listeners). */
+        @JvmField
+        val viewBindingProperties: Array<kotlin.reflect.KProperty<*>> = arrayOf(ProfileFragment::viewBinding)
+    }
 }

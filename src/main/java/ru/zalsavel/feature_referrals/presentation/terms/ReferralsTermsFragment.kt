@@ -55,4 +55,10 @@ class ReferralsTermsFragment : HiltFragmentBase(R.layout.fragment_referrals_term
     override fun isBottomNavShown(): Boolean = false
 
     override fun getViewModel(): BaseViewModel = viewModel
+
+    companion object {
+        /** The delegated properties (binding and view model), as the compiled effect handler and lambda read them. */
+        @JvmField
+        val bindingDelegates: Array<kotlin.reflect.KProperty<*>> = arrayOf(ReferralsTermsFragment::binding, ReferralsTermsFragment::viewModel)
+    }
 }

@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import bottomsheet.BaseBottomSheetDialogFragment
+import bottomsheet.BottomSheetFragmentBase as BaseBottomSheetDialogFragment
 import app.dialogs.listeners.DialogShowListener
 import ru.zalsavel.feature_referrals.databinding.FragmentReferralsTermDialogBinding
 import taxi.protaxi.R
@@ -47,5 +47,11 @@ class ReferralsTermsDialog : BaseBottomSheetDialogFragment() {
         // show.
         dialog.setOnShowListener(DialogShowListener(dialog, this, 4))
         return dialog
+    }
+
+    companion object {
+        /** The delegated properties, as the compiled show listener reads them (DialogShowListener kind 4). */
+        @JvmField
+        val bindingProperties: Array<kotlin.reflect.KProperty<*>> = arrayOf(ReferralsTermsDialog::binding)
     }
 }
