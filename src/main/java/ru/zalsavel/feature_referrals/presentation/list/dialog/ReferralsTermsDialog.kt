@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import bottomsheet.BaseBottomSheetDialogFragment
+import bottomsheet.BottomSheetFragmentBase as BaseBottomSheetDialogFragment
 import app.dialogs.listeners.DialogShowListener
 import ru.zalsavel.feature_referrals.databinding.FragmentReferralsTermDialogBinding
 import taxi.protaxi.R
