@@ -41,7 +41,7 @@ public final class ApplicationDetailsFunction extends Lambda implements Function
         // though invoke only sends 3 here.
         switch (i2) {
             case 1:
-                NavHostFragment.findNavController(fragment).o();
+                NavHostFragment.findNavController(fragment).navigateUp();
                 return;
             case 2:
                 KProperty[] kPropertyArr = ApplicationDetailsDialogFragment.bindingProperties;
@@ -80,7 +80,7 @@ public final class ApplicationDetailsFunction extends Lambda implements Function
                 performAction();
                 return unit;
             case 4:
-                ProviderHandle5 providerHandle5 = fragment.factory;
+                ProviderHandle5 providerHandle5 = (ProviderHandle5) fragment.viewModelFactory;
                 // Without the factory no view model is built. If the call before it returns, throw
                 // null raises a NullPointerException.
                 if (providerHandle5 != null) {

@@ -22,14 +22,13 @@ public final class ApplicationDetailsViewModel extends BaseViewModel implements 
 
     public ApplicationDetailsViewModel(final ApplicationModel application, final RequisitesSource repository) {
         this.application = application;
-        this.repository = repository;
+        this.repository = new ApplicationsRepository(repository);
         final ReceiptModel receipt;
         // The receipt starts active only when the application has a receipt marked active. Loading
         // always starts false.
         this.state = ViewModelExtensionsKt.container(this, new ApplicationDetailsState((receipt = application.receipt) != null ? receipt.isActive : false, false), null);
     }
 
-    @Override
     public final Container a() {
         return this.state;
     }

@@ -1,6 +1,7 @@
 package applicationsdata
 
 import app.orders.cancel.CancelReasonsFetch
+import app.sync4.RequisitesSource
 import dictionary.DictionaryOptionModel
 import receipts.WalletReceiptRepository
 
@@ -13,6 +14,12 @@ class ApplicationsRepository(
     private val receipts: WalletReceiptRepository,
     private val reasons: CancelReasonsFetch,
 ) {
+
+    /**
+     * Over the interactor the DI hands the details view model (AppComponent.newSettingsRepository): its repository
+     * is the receipts repository (binding 51), and the reasons are read through it as CancelReasonsFetch takes it.
+     */
+    constructor(source: RequisitesSource) : this(source.repository as WalletReceiptRepository, CancelReasonsFetch(source))
 
     /** The annul reasons, in the dictionary's order; empty when the dictionary has none. */
     @Suppress("UNCHECKED_CAST")

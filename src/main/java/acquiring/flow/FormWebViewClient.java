@@ -39,15 +39,15 @@ public final class FormWebViewClient extends WebViewClient {
             case 1:
                 Intrinsics.checkNotNullParameter(webView, "view");
                 BankCardTalsaRixFragment bankCardTalsaRixFragment = (BankCardTalsaRixFragment) fragment;
-                // While G is null, a finished page is ignored: the loader stays visible and no
+                // While the view is null, a finished page is ignored: the loader stays visible and no
                 // script is injected.
-                if (bankCardTalsaRixFragment.G == null) {
+                if (bankCardTalsaRixFragment.getView() == null) {
                     return;
                 }
                 KProperty[] kPropertyArr = BankCardTalsaRixFragment.propertyDelegates;
                 // The loader is hidden before the script runs, so the form shows even if the
                 // script never reports back.
-                CoroutineUtils.setVisible(bankCardTalsaRixFragment.getBinding37().loadingBinding.rootView, false);
+                CoroutineUtils.setVisible(bankCardTalsaRixFragment.getBinding37().loadingView.rootView, false);
                 // Each finished page posts a fresh random componentId and adds one more message
                 // listener. Only messages whose data has a cardId reach
                 // BankCardFormResultListener, as a JSON string.

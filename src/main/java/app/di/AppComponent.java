@@ -274,7 +274,8 @@ public final class AppComponent implements ApiDependencies, RequestProvider, Cac
         referrals.ReferralsFragment_GeneratedInjector, referralsterms.ReferralsTermsFragment_GeneratedInjector,
         talsarix.TalsaRixFragment_GeneratedInjector, bankcard.BankCardRequisiteCreationFragment_GeneratedInjector,
         requisites.RequisitesFragment_GeneratedInjector, telrivel.TelriVelFragment_GeneratedInjector,
-        companyterms.CompanyTermsFragment_GeneratedInjector, withdrawal.WithdrawalFragment_GeneratedInjector {
+        companyterms.CompanyTermsFragment_GeneratedInjector, withdrawal.WithdrawalFragment_GeneratedInjector,
+        applicationdetails.ApplicationDetailsDialogFragmentInjector, app.flow.WithdrawalConditionFragmentInjector {
     /**
      * Each Lazy field below is tied to a numeric binding id in the constructor, and that id
      * decides what get() returns. The field name does not, and several names differ from their
@@ -368,6 +369,10 @@ public final class AppComponent implements ApiDependencies, RequestProvider, Cac
     public final javax.inject.Provider<ReceiverHolder> providerSlot25 = () -> new ReceiverHolder(new ProviderSwitch(this));
     /** The requisite creation form's view-model factory (TalsaRixFragment.viewModelFactory), on the requisites source, profile and trackers that the bank card form's view model takes too. */
     public final javax.inject.Provider<di.RequisiteFormViewModelFactory> providerSlot29 = () -> new di.RequisiteFormViewModelFactory(newLocationRepository(this), newSecurityRepository(this), (app.coroutine.FunctionSet) this.functionSetProvider.get());
+    /** The operation details dialog's assisted view-model factory (ApplicationDetailsDialogFragment.viewModelFactory): this component behind its provider switch. */
+    public final javax.inject.Provider<ApplicationDetailsViewModelFactory> applicationDetailsViewModelFactoryProvider = () -> new ProviderHandle5(new ProviderSwitch(this));
+    /** The withdrawal conditions sheet's view-model factory (WithdrawalConditionFragment.viewModelFactory). */
+    public final javax.inject.Provider<WithdrawalConditionViewModelFactory> withdrawalConditionViewModelFactoryProvider = WithdrawalConditionViewModelFactory::new;
     public final Lazy binding60;
     public final Lazy binding61;
     public final Lazy binding62;

@@ -63,7 +63,7 @@ data class ApplicationModel(
     /**
      * Optional receipt.
      * */
-    val receipt: ReceiptModel?,
+    @JvmField val receipt: ReceiptModel?,
 
     /**
      * Application amount.

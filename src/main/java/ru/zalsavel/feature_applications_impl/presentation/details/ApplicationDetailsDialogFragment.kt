@@ -7,8 +7,9 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.ViewModelProvider
 import app.binding2.SideEffectHandler
-import app.di.ViewModelFactory
+import app.di.ApplicationDetailsViewModelFactory
 import app.dialogs.listeners.DialogShowListener
 import applicationdetails.ApplicationDetailsFunction
 import applicationdetails.ApplicationDetailsReducer
@@ -32,11 +33,13 @@ import taxi.protaxi.R
  */
 class ApplicationDetailsDialogFragment : InjectedFragment(0) {
 
+    /** The assisted view-model factory the component injects (InjectedFragment variant 0). */
     @Inject
-    lateinit var viewModelFactory: ViewModelFactory
+    lateinit var viewModelFactory: ApplicationDetailsViewModelFactory
 
+    /** Built by ApplicationDetailsFunction 4 (the operation from the arguments) through the injected factory. */
     @JvmField
-    val viewModel: Lazy<ApplicationDetailsViewModel> = viewModels { viewModelFactory }
+    val viewModel: Lazy<ApplicationDetailsViewModel> = viewModels { ApplicationDetailsFunction(this, 5).invoke() as ViewModelProvider.Factory }
 
     @Suppress("UNCHECKED_CAST")
     val binding11: ApplicationDetailsLayoutBinding by viewBinding(

@@ -28,6 +28,9 @@ class BankCardTalsaRixFragment : HiltFragmentBase(R.layout.fragment_bank_card_re
 
     private val binding by fragmentViewBinding(FragmentBankCardTalsaRixBinding::bind)
 
+    /** The screen's binding, as FormWebViewClient reads it when the form page has loaded. */
+    val binding37: FragmentBankCardTalsaRixBinding get() = binding
+
     val viewModel: BankCardTalsaRixViewModel by viewModels()
 
     @JvmSynthetic override fun getViewModel(): app.base.BaseViewModel = viewModel
