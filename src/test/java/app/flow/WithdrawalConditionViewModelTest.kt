@@ -1,5 +1,9 @@
 package app.flow
 
+import androidx.core.os.bundleOf
+import androidx.lifecycle.DEFAULT_ARGS_KEY
+import androidx.lifecycle.viewmodel.MutableCreationExtras
+import app.di.WithdrawalConditionViewModelFactory
 import conditions.ConditionRowItem
 import java.math.BigDecimal
 import kotlinx.coroutines.Dispatchers
@@ -9,6 +13,7 @@ import kotlinx.coroutines.test.resetMain
 import kotlinx.coroutines.test.setMain
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertThrows
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -88,5 +93,20 @@ class WithdrawalConditionViewModelTest {
         val minOnly = rowsOf(condition(min = "40", maxDay = "5000"))
         assertEquals(StringResource.IntResource(listOf("40\u00a0\u20bd"), R.string.withdrawal_condition_withdrawal_commission_only_min_value), minOnly[0].value)
         assertEquals(StringResource.IntResource(listOf("5\u00a0000\u00a0\u20bd"), R.string.withdrawal_condition_withdrawal_per_day_to_value), minOnly[1].value)
+    }
+
+    @Test
+    fun theSheetShowsTheConditionTheWithdrawalScreenPassesAndNeedsIt() {
+        val condition = condition(percent = "2", allow = "700", total = "700")
+        val factory = WithdrawalConditionViewModelFactory()
+        // the withdrawal screen's navigation argument (ObraRioSideEffectHandler kind 8)
+        val extras = MutableCreationExtras().apply { set(DEFAULT_ARGS_KEY, bundleOf("withdrawalCondition" to condition)) }
+
+        val viewModel = factory.create(WithdrawalConditionViewModel::class.java, extras)
+
+        assertEquals(condition, viewModel.withdrawalCondition)
+        assertEquals(2, viewModel.container.stateFlow.value.items.size)
+        val noArgument = MutableCreationExtras().apply { set(DEFAULT_ARGS_KEY, bundleOf()) }
+        assertThrows(IllegalArgumentException::class.java) { factory.create(WithdrawalConditionViewModel::class.java, noArgument) }
     }
 }
