@@ -46,6 +46,13 @@ object ProfileRoutes : RouteSet {
             Response.ok(mapOf("data" to mapOf("agreements" to req.store.list("agreements"), "terms_of_use" to req.store.list("terms_of_use"))))
         }
 
+        // The legal forms a driver may choose from: the named ones of "legal_forms", as the picker's options.
+        router.get("wallet/profile/legal_forms") { req ->
+            if (own(req) == null) return@get error(401, "Сессия истекла", "Войдите снова")
+            val options = req.store.list("legal_forms").filter { it["title"] != null }.map { mapOf("value" to it["id"], "title" to it["title"]) }
+            Response.ok(mapOf("item" to mapOf("name" to "legal_forms", "title" to "Правовой статус", "options" to options)))
+        }
+
         // Changes the signed-in driver's legal form to one of "legal_forms".
         router.put("wallet/profile/legal_form") { req ->
             val profile = own(req) ?: return@put error(401, "Сессия истекла", "Войдите снова")

@@ -47,7 +47,7 @@ public final class CompaniesFragmentHandler extends Lambda implements Function1 
             case 0:
                 List list = (List) obj;
                 Intrinsics.checkNotNullParameter(list, "it");
-                companiesFragment.adapter.submitList(list);
+                companiesFragment.adapter.setItems(list);
                 break;
             case 1:
                 // With closing enabled, the cross icon is set and tinted from the theme attribute;

@@ -1,5 +1,7 @@
 package norlaro;
 
+import app.agreement.signing.LoadAgreementCoroutine;
+import app.agreement.signing.NorlaRoState;
 import app.base.BaseViewModel;
 import c7.f6_2;
 import java.time.LocalDate;
@@ -17,6 +19,7 @@ import app.tracking.LogoutConfirmTracker;
 import kotlin.Unit;
 import kotlin.collections.EmptyList;
 import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.Job;
 import org.orbitmvi.orbit.Container;
 import org.orbitmvi.orbit.ContainerHost;
 import org.orbitmvi.orbit.syntax.simple.SimpleSyntax;
@@ -28,7 +31,7 @@ import org.orbitmvi.orbit.viewmodel.ViewModelExtensionsKt;
  * and every caller gets that same instance.
  */
 public final class NorlaRoViewModel extends BaseViewModel implements ContainerHost {
-  public wv.c_2 job;
+  public Job job;
   public final NorlaRoInput args;
   public final Container bridge;
   public final CompanyModel company;

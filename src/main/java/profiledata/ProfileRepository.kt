@@ -1,6 +1,7 @@
 package profiledata
 
 import app.model.profile.ProfileModel
+import dictionary.DictionaryModel
 import domain.result.Result
 import profile.LogoutUseCase
 import profile.ProfileLoader
@@ -32,6 +33,23 @@ interface ProfileRepository {
     ): Result<ProfileModel?> {
         val interactor = this as ProfileViewModel
         return interactor.execute { ProfileUpdater(interactor, firstName, lastName, middleName, tin, email)() }
+    }
+
+    /** The legal forms the driver may choose from (option values are the forms' ids). */
+    suspend fun getLegalForms(): Result<DictionaryModel> {
+        val interactor = this as ProfileViewModel
+        return interactor.execute { interactor.profileRepo.loadLegalForms() }
+    }
+
+    /** Changes the driver's legal form; the new one is remembered in the app's settings, as a loaded profile's is. */
+    suspend fun updateLegalForm(legalFormId: Long): Result<ProfileModel> {
+        val interactor = this as ProfileViewModel
+        return interactor.execute {
+            interactor.profileRepo.updateLegalForm(legalFormId).also {
+                interactor.tracker.legalForm = it.legalForm.title
+                interactor.tracker.legalFormId = it.legalForm.id
+            }
+        }
     }
 
     /** Deletes the push tokens, ends the session on the server and removes the PIN. */

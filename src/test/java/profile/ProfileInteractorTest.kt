@@ -13,6 +13,8 @@ import app.ticket.cache.CacheRegistry
 import brisabex.OrderSelected
 import brisabex.ProfileMapper
 import com.squareup.moshi.Moshi
+import dictionary.DictionaryModel
+import dictionary.DictionaryOptionModel
 import domain.result.Failure
 import domain.result.Success
 import kotlinx.coroutines.runBlocking
@@ -81,6 +83,26 @@ class ProfileInteractorTest {
 
         assertSame(kept, (interactor.getProfile() as Success).value)
         assertEquals("Самозанятый", prefs.legalForm)
+        assertEquals(2L, prefs.legalFormId)
+    }
+
+    @Test
+    fun legalFormsAreTheServersNamedFormsWithTheirIdsAsValues() = runBlocking {
+        val forms = (interactor.getLegalForms() as Success).value as DictionaryModel
+
+        assertEquals(listOf(DictionaryOptionModel("1", "Физическое лицо"), DictionaryOptionModel("2", "Самозанятый")), forms.options)
+    }
+
+    @Test
+    fun changedLegalFormReplacesTheKeptProfileAndIsRemembered() = runBlocking {
+        val changed = (interactor.updateLegalForm(2) as Success).value as ProfileModel
+
+        assertEquals(2L, changed.legalForm.id)
+        assertEquals(2L, (server.store.find("profiles", 301)!!["legal_form_id"] as Number).toLong())
+        assertSame(changed, (interactor.getProfile() as Success).value)
+        assertEquals(2L, prefs.legalFormId)
+        // A form the server doesn't know is refused, and the driver's stays.
+        assertTrue(interactor.updateLegalForm(99) is Failure)
         assertEquals(2L, prefs.legalFormId)
     }
 

@@ -2,8 +2,11 @@ package app.beltevan
 
 import app.model.profile.ProfileModel
 import brisabex.ProfileMapper
+import dictionary.DictionaryModel
+import dictionary.DictionaryOptionModel
 import orders.OrdersDataSource
 import profileapi.ProfileApi
+import ru.zalsavel.feature_profile_api.data.model.UpdateLegalFormReq
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -46,6 +49,21 @@ class ProfileRepository(
         profileCache.cache.setValue(model)
 
         return response
+    }
+
+    /** The legal forms the driver may choose from, as a dictionary whose option values are the forms' ids. */
+    suspend fun loadLegalForms(): DictionaryModel {
+        val response = withContext(Dispatchers.IO) { apiService.getLegalForms().item }
+        val options = ArrayList(response.options.map { DictionaryOptionModel(it.value.toString(), it.title) })
+        return DictionaryModel(response.name, response.title, options)
+    }
+
+    /** Changes the driver's legal form; the profile the server answers with replaces the kept copy. */
+    suspend fun updateLegalForm(legalFormId: Long): ProfileModel {
+        val response = withContext(Dispatchers.IO) { apiService.updateLegalForm(UpdateLegalFormReq(legalFormId)).item }
+        val model = profileMapper.map(response)
+        profileCache.cache.setValue(model)
+        return model
     }
 
 }

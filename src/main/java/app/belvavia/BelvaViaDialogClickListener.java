@@ -7,7 +7,7 @@ import androidx.fragment.app.Fragment;
 import c7.f6_2;
 
 import app.requisites.OrbitResultHandler;
-import requisites.RequisitesViewModel;
+import app.requisites.RequisitesViewModel;
 
 import ru.zalsavel.feature_legal_forms_impl.presentation.BelvaViaFragment;
 import ru.zalsavel.feature_requisites_impl.presentation.requisites.RequisitesFragment;
@@ -63,7 +63,7 @@ public final class BelvaViaDialogClickListener
         {
           // Starts an OrbitResultHandler for the same id on the requisites view model.
           RequisitesFragment requisitesFragment = (RequisitesFragment) fragment;
-          KProperty[] properties = RequisitesFragment.delegatedProperties;
+          KProperty[] properties = RequisitesFragment.propertyRefs;
           f6_2.n(
               "this$0", requisitesFragment);
           RequisitesViewModel requisitesViewModel =

@@ -51,7 +51,7 @@ public final class BelvaViaItemsCallback
         ((AsyncListDifferDelegationAdapter)
              belvaViaFragment
                  .adapter.getValue())
-            .p(list);
+            .setItems(list);
         return unit;
       case 1:
         // The loading flag shows or hides the progress frame.
@@ -66,9 +66,9 @@ public final class BelvaViaItemsCallback
         // read.
         KProperty bindingProperty = BelvaViaFragment.delegatedProperties[0];
         FrameLayout frameLayout = ((ConstraintRecyclerBinding) belvaViaFragment
-                                      .bindingDelegate.a(belvaViaFragment,
+                                      .bindingDelegate.getValue(belvaViaFragment,
                                           bindingProperty))
-                                      .flBelvaViaProgress;
+                                      .frame;
         f6_2.l(
             "flBelvaViaProgress", frameLayout);
         ViewVisibility.setVisible(frameLayout,

@@ -46,18 +46,18 @@ public final class ProfileObserver extends Lambda implements Function1 {
             case 0:
                 List list = (List) value;
                 f6_2.n("it", list);
-                fragment.adapter.submitList(list);
+                fragment.adapter.setItems(list);
                 break;
             case 1:
                 LoadingState loadingState = (LoadingState) value;
                 f6_2.n("it", loadingState);
                 KProperty[] kPropertyArr = ProfileFragment.viewBindingProperties;
-                FrameLayout root = fragment.getBinding().progressLayout.rootView;
+                FrameLayout root = fragment.getViewBinding().progressLayout.rootView;
                 f6_2.l("getRoot(...)", root);
                 // LOADING shows only the full progress overlay, and REFRESHING shows only the
                 // swipe spinner. Any other state hides both.
                 CoroutineUtils.setVisible(root, loadingState == LoadingState.LOADING);
-                fragment.getBinding().swipeRefresh.setRefreshing(loadingState == LoadingState.REFRESHING);
+                fragment.getViewBinding().swipe.setRefreshing(loadingState == LoadingState.REFRESHING);
                 break;
             default:
                 ProfileInfoRowItem item = (ProfileInfoRowItem) value;

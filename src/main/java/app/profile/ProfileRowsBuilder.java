@@ -86,14 +86,14 @@ public final class ProfileRowsBuilder extends SuspendLambda implements Function2
         f6_2.Q0(result);
         ProfileScreenState state = (ProfileScreenState) this.state;
         ProfileFragment fragment = this.fragment;
-        ModelNode modelWatcher = fragment.modelWatcher;
+        ModelNode modelWatcher = fragment.getModelWatcher();
         // modelWatcher and mapper must both be set before the first state arrives. Otherwise throw
         // null raises NullPointerException.
         if (modelWatcher == null) {
             f6_2.R0("modelWatcher");
             throw null;
         }
-        if (fragment.mapper == null) {
+        if (fragment.getHeaderBinder() == null) {
             f6_2.R0("mapper");
             throw null;
         }

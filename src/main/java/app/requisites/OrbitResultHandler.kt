@@ -20,6 +20,8 @@ import domain.result.EmptyState
 import domain.result.Failure
 import domain.result.Success
 import ru.zalsavel.core_utils.toTextProvider
+import kotlin.coroutines.Continuation
+import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
 
 /**
  * Turns the result of deleting the requisite requestId (its confirmation dialog) into a screen update or a
@@ -28,7 +30,16 @@ import ru.zalsavel.core_utils.toTextProvider
 class OrbitResultHandler(
     private val viewModel: RequisitesViewModel,
     private val requestId: Long,
-) {
+) : suspend (SimpleSyntax<*, *>) -> Unit {
+
+    /** The intent block's form the Java dialog listener (BelvaViaDialogClickListener kind 1) starts with intent. */
+    constructor(
+        viewModel: RequisitesViewModel,
+        requestId: Long,
+        @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
+    ) : this(viewModel, requestId)
+
+    override suspend fun invoke(syntax: SimpleSyntax<*, *>) = invoke(syntax as ContainerProvider)
 
     suspend operator fun invoke(container: ContainerProvider) {
         // The cast throws ClassCastException unless the view model's repository is a

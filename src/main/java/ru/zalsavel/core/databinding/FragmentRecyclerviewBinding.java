@@ -13,13 +13,15 @@ import com.google.android.material.appbar.MaterialToolbar;
 
 import taxi.protaxi.R;
 
-/** View binding of fragment_recyclerview: a toolbar over a refreshable list, with a text for the empty list. */
+/** View binding of fragment_recyclerview: a toolbar over a refreshable list, with a text for the empty list and the full-screen loader. */
 public final class FragmentRecyclerviewBinding implements ViewBinding {
     public final ConstraintLayout rootView;
     public final TextView emptyText;
     public final RecyclerView list;
     public final SwipeRefreshLayout swipe;
     public final MaterialToolbar toolbar;
+    /** The full-screen loader (layout_recyclerview_progress), hidden until a screen shows it. */
+    public final ViewProgressBinding progressLayout;
 
     public FragmentRecyclerviewBinding(ConstraintLayout rootView, TextView emptyText, RecyclerView list, SwipeRefreshLayout swipe,
             MaterialToolbar toolbar) {
@@ -28,6 +30,7 @@ public final class FragmentRecyclerviewBinding implements ViewBinding {
         this.list = list;
         this.swipe = swipe;
         this.toolbar = toolbar;
+        this.progressLayout = ViewProgressBinding.bind(rootView.findViewById(R.id.layout_recyclerview_progress));
     }
 
     public static FragmentRecyclerviewBinding bind(View view) {

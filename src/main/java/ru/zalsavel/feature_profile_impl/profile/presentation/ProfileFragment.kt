@@ -59,7 +59,7 @@ class ProfileFragment : HiltFragmentBase(R.layout.fragment_recyclerview, 5) {
      * view is recreated. Item types 2, 1 and 0 select the info-row, exit and account-deletion
      * delegates.
      */
-    private val adapter = OrdersDelegateAdapter(
+    @JvmField val adapter = OrdersDelegateAdapter(
         DiffCallback.INSTANCE,
         BindingViewHolderAdapter(
             viewHolderFactory = ViewHolderFactory.INFO_ROW,
@@ -139,5 +139,11 @@ class ProfileFragment : HiltFragmentBase(R.layout.fragment_recyclerview, 5) {
 
         // Pull-to-refresh is forwarded straight to the view model.
         viewBinding.swipeRefresh.setOnRefreshListener(RefreshListener(15, getViewModel()))
+    }
+
+    companion object {
+        /** The screen's delegated properties, as its compiled Java helpers read them (ProfileObserver, the dialog listeners). */
+        @JvmField
+        val viewBindingProperties: Array<kotlin.reflect.KProperty<*>> = arrayOf(ProfileFragment::viewBinding)
     }
 }
