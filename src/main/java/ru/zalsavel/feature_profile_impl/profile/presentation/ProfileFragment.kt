@@ -59,7 +59,7 @@ class ProfileFragment : HiltFragmentBase(R.layout.fragment_recyclerview, 5) {
      * view is recreated. Item types 2, 1 and 0 select the info-row, exit and account-deletion
      * delegates.
      */
-    private val adapter = OrdersDelegateAdapter(
+    @JvmField val adapter = OrdersDelegateAdapter(
         DiffCallback.INSTANCE,
         BindingViewHolderAdapter(
             viewHolderFactory = ViewHolderFactory.INFO_ROW,
