@@ -1275,6 +1275,8 @@ public final class AppComponent implements ApiDependencies, RequestProvider, Cac
     public final Lazy pinContractProvider;
     /** The analytics client manager (binding 3) under the name the company selection reads. */
     public final Lazy okHttpProvider;
+    /** The authorization state the main screen's view model follows, over the sign-in repository (binding 35). */
+    public final Lazy authStateMachineProvider = Lazies.of(() -> new app.coroutine.SuspendStateMachine((auth.AuthInteractor) self.authInteractorProvider.get()));
     /** The modules SwitchingProvider2 checks before the migrations it builds (the converter's and the cache's). */
     public final ServiceTypeMapper converterFactory;
     public final ServiceTypeMapper cacheHolder;

@@ -117,7 +117,7 @@ public final class SwitchingProvider2 implements mc.InstanceProvider {
             case 9:
                 return new c00.PinCodeViewModel((PinStorage) appComponent.pinStorageProvider.get());
             case 10:
-                return new app.belvavia.RequisitesEditingViewModel(AppComponent.newJwdRepository(appComponent), new mapping.ServiceTypeMapper(), AppComponent.newSecurityRepository(appComponent), (app.coroutine.FunctionSet) appComponent.functionSetProvider.get());
+                return new app.belvavia.BelvaViaViewModel(AppComponent.newProfileViewModel(appComponent));
             case 11:
                 return new news.continuations.CompanySelectionViewModel(AppComponent.newSettingsRepository(appComponent), appComponent.newOrdersRepository(), AppComponent.newFinanceRepository(appComponent), AppComponent.newSecurityRepository(appComponent), (app.coroutine.SuspendStateMachine) appComponent.authStateMachineProvider.get(), (analyticsapi.AnalyticsApi) appComponent.okHttpProvider.get(), (app.store.StoreHolder) appComponent.storeHolderProvider.get(), (PinStorage) appComponent.pinStorageProvider.get());
             case 12:
@@ -173,7 +173,8 @@ public final class SwitchingProvider2 implements mc.InstanceProvider {
             case 19:
                 return new pin.OtpViewModel((app.pin3.PinContract) appComponent.pinContractProvider.get(), appComponent.newOrdersRepository(), AppComponent.newPinProfileRepository(appComponent), (app.auth.events.AuthEventLogger) appComponent.authEventLoggerProvider.get());
             case 20:
-                return new app.profile.ProfileViewModel(AppComponent.newSecurityRepository(appComponent), AppComponent.newJwdRepository(appComponent), (auth.AuthInteractor) appComponent.authInteractorProvider.get(), (app.di3.DependencyHolder) appComponent.dependencyHolderProvider.get());
+                profile.ProfileViewModel profileInteractor = AppComponent.newProfileViewModel(appComponent);
+                return new app.profile.ProfileViewModel(profileInteractor, profileInteractor, (auth.AuthInteractor) appComponent.authInteractorProvider.get(), new analytics.ProfileAnalytics((profileanalytics.ProfileEventTracker) ((app.di3.DependencyHolder) appComponent.dependencyHolderProvider.get()).dependencies));
             case 21:
                 // Cases 21 to 23 each call buildCacheProvider, so each view model gets its own
                 // repository.
@@ -268,7 +269,7 @@ public final class SwitchingProvider2 implements mc.InstanceProvider {
                 // view model. Only the first fetch is null-checked.
                 Context context6 = (Context) appComponent.contextProvider.get();
                 Intrinsics.checkNotNullParameter(context6, "context");
-                p3.Settings settings = new p3.SettingsBuilder(context6).build();
+                coil.ImageLoader settings = new coil.ImageLoader.Builder(context6).build();
                 PinStorage pinStorage3 = (PinStorage) appComponent.pinStorageProvider.get();
                 Context context7 = (Context) appComponent.contextProvider.get();
                 return new uy.SettingsViewModel(newSettingsRepository, settings, pinStorage3, context7);
@@ -303,7 +304,7 @@ public final class SwitchingProvider2 implements mc.InstanceProvider {
                 return new app.ticket.topics.TicketTopicsViewModel(buildStorageService2);
             case 33:
                 app.profile3.ProfileComponent buildStorageService3 = ProvidersModule.buildStorageService(providersModule);
-                return new tickets.presentation.TicketChatViewModel(buildStorageService3, (app.ui.diff.ItemContext) appComponent.itemContextProvider.get());
+                return new app.tickets.TicketCreationViewModel(buildStorageService3, (app.ui.diff.ItemContext) appComponent.itemContextProvider.get());
             case 34:
                 return new app.screens.TinEditingViewModel(AppComponent.newProfileViewModel(appComponent));
             default:

@@ -1090,7 +1090,7 @@ public abstract class HiltFragmentBase extends BaseFragment implements Generated
                     AppComponent impl = (AppComponent)injector;
                     // HeaderBinder is built here directly rather than taken from the component, so
                     // each injected fragment gets its own new instance.
-                    fragment.headerBinder = new HeaderBinder();
+                    fragment.setHeaderBinder(new HeaderBinder());
                 }
                 break;
 

@@ -1,6 +1,9 @@
 package app.holder
 
 import android.content.Context
+import app.push6.RuStoreHostInfoProvider
+import app.transfer.ServiceWrapper
+import obrario.WithdrawalApi
 import abilitiesmapping.AbilitiesMapper
 import kotlin.reflect.jvm.internal.impl.descriptors.annotations.AnnotationDescriptor
 import kotlin.reflect.jvm.internal.impl.descriptors.annotations.Annotations
@@ -297,6 +300,23 @@ class MultiRoleHolder : ResourceLoader, FlagChecker, TalbeNexMapper, PushTokenHa
         messageMapper: MessageMapper,
         syncMapper: StateMapper,
         abilitiesMapper: AbilitiesMapper
+    ) {
+        this.mode = 18
+        this.primary = changesMapper
+        this.secondary = messageMapper
+        this.tertiary = syncMapper
+        this.extra = abilitiesMapper
+    }
+
+    /**
+     * The self-employment mapper as the DI builds it (SwitchingProvider2 binding 26): the changes, message, sync and
+     * abilities parts, under the names the DI gives them. [mapTalbeNex] maps all four parts itself.
+     */
+    constructor(
+        changesMapper: WithdrawalApi,
+        messageMapper: ServiceWrapper,
+        syncMapper: WithdrawalApi,
+        abilitiesMapper: RuStoreHostInfoProvider
     ) {
         this.mode = 18
         this.primary = changesMapper

@@ -1,6 +1,9 @@
 package app.sync4
 
+import app.flow2.MoreModulesRepository
 import app.network.ApiCallExecutor
+import app.talbenex.TalbeNex
+import p8.TalbeNexSource
 import app.requisites.model.RequisiteModel
 import app.requisites.model.RequisitesWrapperModel
 import home.MainRepository
@@ -55,6 +58,23 @@ class RequisitesSource : ApiCallExecutor, RequisitesProvider, ItemFinder, AppRat
     constructor(settingsStore: SettingsStore, network: Network) : super() {
         repository = settingsStore
         provider = network
+    }
+
+    /** The self-employment confirmation's source (SwitchingProvider2 binding 26), with the More screen's modules beside it. */
+    constructor(talbeNexSource: TalbeNexSource, moreModules: MoreModulesRepository) : super() {
+        repository = talbeNexSource
+        provider = moreModules
+    }
+
+    /** The driver's self-employment confirmation as the server has it now. */
+    suspend fun loadTalbeNex(): Result<TalbeNex> = execute { onDispatcher { (repository as TalbeNexSource).getTalbeNex() } }
+
+    /** Asks the server to check the self-employment status in the tax service again; the answer is the new state. */
+    suspend fun syncTalbeNex(): Result<TalbeNex> = execute { onDispatcher { (repository as TalbeNexSource).syncTalbeNex() } }
+
+    private suspend fun <T> onDispatcher(call: suspend () -> T): T {
+        val context = dispatcher ?: return call()
+        return kotlinx.coroutines.withContext(context) { call() }
     }
 
     /** Loads the requisites from the kept list, or from the server when [forceRefresh] is set. */

@@ -4,6 +4,9 @@ import android.net.Uri
 import android.os.Bundle
 import androidx.core.os.BundleCompat
 import app.base.BaseViewModel
+import app.profile3.ProfileComponent
+import app.profile3.getChannelInfo
+import app.ui.diff.ItemContext
 import app.tickets.creation.AttachmentRow
 import app.tickets.creation.ErrorRow
 import app.tickets.creation.LoadingRow
@@ -48,6 +51,14 @@ class TicketCreationViewModel(
     private val supportInfo: suspend () -> TechSupportInfoModel?,
     private val profilePhone: suspend () -> String?,
 ) : BaseViewModel(), ContainerHost<TicketCreationState, TicketCreationEffect> {
+
+    /**
+     * The form the DI builds (SwitchingProvider2 binding 33): the support component's tickets, its support info and
+     * the profile's phone. The app's context that the DI hands in too is not needed: the screen resolves the picked
+     * files itself.
+     */
+    constructor(component: ProfileComponent, @Suppress("UNUSED_PARAMETER") context: ItemContext) :
+        this(component.repository, { component.getChannelInfo() }, { component.profileRepo.getProfile().phone })
 
     override val container = container<TicketCreationState, TicketCreationEffect>(TicketCreationState())
 

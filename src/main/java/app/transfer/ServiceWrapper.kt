@@ -1,6 +1,8 @@
 package app.transfer
 
 import android.app.Application
+import app.push6.RuStoreHostInfoProvider
+import o00.StatusApi
 
 import com.vk.push.common.AppInfo
 
@@ -141,6 +143,22 @@ class ServiceWrapper : OrdersDataSource, Loader {
         serviceType = 15
         delegate = clientSdkModeRepository
     }
+
+    /** The self-employment mapper's message part, as the DI builds it (SwitchingProvider2 binding 26). */
+    constructor(statusMapper: RuStoreHostInfoProvider) {
+        serviceType = 17
+        delegate = statusMapper
+    }
+
+    /** The self-employment status API (SwitchingProvider2 binding 29); [statusApi] gives it to the status screen. */
+    constructor(api: StatusApi) {
+        serviceType = 18
+        delegate = api
+    }
+
+    /** The status API this wrapper was built over (serviceType 18); any other wrapper throws ClassCastException. */
+    val statusApi: StatusApi
+        get() = delegate as StatusApi
 
     override suspend fun load(key: String): Result<Any?> = when (serviceType) {
         10 -> (delegate as IpcLoader).load(key)
