@@ -1,13 +1,13 @@
 package ticket.filters;
 
-import com.google.android.material.datepicker.x_2;
+import com.google.android.material.datepicker.MaterialPickerOnPositiveButtonClickListener;
 
 import kotlin.jvm.functions.Function1;
 
 /**
  * Holds an index together with the callback it forwards to.
  */
-public final class IndexedCallback implements x_2 {
+public final class IndexedCallback implements MaterialPickerOnPositiveButtonClickListener {
     /**
      * Both fields are final, so the index and callback never change after construction.
      */
@@ -17,5 +17,11 @@ public final class IndexedCallback implements x_2 {
     public IndexedCallback(int index, Function1 callback) {
         this.index = index;
         this.callback = callback;
+    }
+
+    /** The date picker's OK: the selection goes to the callback. */
+    @Override
+    public final void onPositiveButtonClick(Object selection) {
+        this.callback.invoke(selection);
     }
 }
