@@ -22,7 +22,7 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
 
-import deeplink.DeepLinkHandler;
+import app.deeplink.DeepLinkHandler;
 
 import app.di.AppComponent;
 
@@ -142,8 +142,8 @@ public abstract class Hilt_MainFragment extends BaseViewModelFragment implements
             InstallChecker installChecker = new InstallChecker(agreementRepository, orderController);
             // These fields are assigned only on the first injection, and later attaches keep them.
             fragment.installChecker = installChecker;
-            fragment.pushTokenManager = (PushTokenManager) appComponentImpl.appModule.pushTokenManagerProvider.get();
-            fragment.deepLinkHandler = (DeepLinkHandler) appComponentImpl.appModule.deepLinkProvider.get();
+            fragment.dialogHelper = (PushTokenManager) appComponentImpl.appModule.pushTokenManagerProvider.get();
+            fragment.deepLinkNavigation = (DeepLinkHandler) appComponentImpl.appModule.deepLinkProvider.get();
         }
     }
 

@@ -28,7 +28,7 @@ import ru.zalsavel.databinding.FragmentMainBinding
 import app.task.MenuItemSelectedListener
 import app.task.ObserverAdapter
 import app.deeplink.DeepLinkHandler
-import app.deeplink.DeepLinkHandlerImpl
+import app.deeplink.DeepLinkHandler as DeepLinkHandlerImpl
 import taxi.protaxi.R
 import tg.MenuItemsCallback
 import timber.log.Timber
@@ -36,6 +36,10 @@ import ug.FragmentCallback
 import dictionary.MenuItemModel
 import app.nav2.BottomNavigationDestinationListener
 import app.base.emit
+import app.install2.InstallChecker
+import coil.ImageLoader
+import main.startup.MainAppUpdateCollector
+import main.startup.MainPushServiceCollector
 
 @AndroidEntryPoint
 class MainFragment : Hilt_MainFragment() {
@@ -48,6 +52,19 @@ class MainFragment : Hilt_MainFragment() {
 
     @Inject
     lateinit var dialogHelper: PushTokenManager
+
+    /** The in-app update check that Hilt_MainFragment hands in (run by MainAppUpdateCollector). */
+    lateinit var installChecker: InstallChecker
+
+    val appUpdateManager: InstallChecker
+        get() = installChecker
+
+    /** The push token registration (run by MainPushServiceCollector): the injected PushTokenManager. */
+    val pushServiceManager: PushTokenManager
+        get() = dialogHelper
+
+    /** The image loader of the menu icons (MainMenuIconUpdater). */
+    val iconState: Lazy<ImageLoader> = lazy { requireContext().imageLoader }
 
     override val viewModel: CompanySelectionViewModel by activityViewModels()
 
@@ -96,7 +113,7 @@ class MainFragment : Hilt_MainFragment() {
         val menuItemsEvent = viewModel.menuItemsEvent
         val owner = viewLifecycleOwner
         val menuItemsObserver = p_2(menuItemsCallback, 21, menuItemsEvent)
-        menuItemsEvent.holder.liveData.observe(owner, ObserverAdapter(1, menuItemsObserver))
+        menuItemsEvent.liveData.observe(owner, ObserverAdapter(1, menuItemsObserver))
 
         observeEventFlow(viewModel.navigationEvents, MainObserver(this, 2))
         observeEventFlow(viewModel.messageEvents, MainObserver(this, 3))
@@ -117,6 +134,10 @@ class MainFragment : Hilt_MainFragment() {
         lifecycleScope.launch {
             viewModel.startUpdates()
         }
+
+        // The main screen offers a downloaded app update and registers the device's push tokens.
+        viewLifecycleOwner.lifecycleScope.launch { MainAppUpdateCollector(this@MainFragment).collect() }
+        viewLifecycleOwner.lifecycleScope.launch { MainPushServiceCollector(this@MainFragment).collect(this) }
     }
 
     /**
@@ -135,7 +156,7 @@ class MainFragment : Hilt_MainFragment() {
         for (item in displayItems) {
             val id = item.type.id
             val menuItem = viewBinding.fragmentMainBottomNavigation.menu.add(Menu.NONE, id, Menu.NONE, item.title)
-            val icon = item.icon.value.orEmpty()
+            val icon = item.icon.url.orEmpty()
             val request = ImageRequest.Builder(requireContext()).data(icon).build()
             // Each icon loads in its own coroutine, which waits until the fragment is started.
             lifecycleScope.launchWhenStarted {

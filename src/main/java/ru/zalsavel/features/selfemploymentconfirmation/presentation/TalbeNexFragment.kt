@@ -29,8 +29,8 @@ internal class TalbeNexFragment :
 	/**
 	 * Bottom navigation stays hidden for the whole time this screen is shown.
 	 */
-	override val isBottomNavigationVisible: Boolean
-		get() = false
+	override fun isBottomNavigationVisible(): Boolean =
+		false
 
 	// View
 

@@ -1,0 +1,22 @@
+package bh
+
+import android.view.MenuItem
+import androidx.navigation.NavController
+import com.google.android.material.navigation.NavigationBarView
+
+/**
+ * The bottom navigation's reselect listener. Kind 1 (the main screen's tabs): tapping the tab that is already
+ * shown goes back to that tab's first screen, dropping the screens opened above it.
+ */
+class ItemReselectedListener(
+    private val kind: Int,
+    private val navController: NavController,
+) : NavigationBarView.OnItemReselectedListener {
+
+    override fun onNavigationItemReselected(item: MenuItem) {
+        when (kind) {
+            1 -> navController.popBackStack(item.itemId, false)
+            else -> throw IllegalArgumentException("Unknown reselect listener kind $kind")
+        }
+    }
+}
