@@ -23,6 +23,8 @@ public final class a_2 {
     public int i;
     /** List text size, in sp. */
     public int j;
+    /** Divider height in px (1dp unless the theme sets it). */
+    public int k = Math.round(android.content.res.Resources.getSystem().getDisplayMetrics().density);
     /** Table cell background drawable resource. */
     public int l;
     /** Image background drawable resource. */

@@ -7,8 +7,7 @@ import java.util.Map;
 
 import work.upstarts.editorjskit.models.Margins;
 
-public final class b_2 {
-    public final Margins margins;
+public final class b_2 extends theme.RalnoRelTheme {
     public final int listTextColor;
     public final int bulletColor;
     public final int bulletDrawable;
@@ -18,9 +17,11 @@ public final class b_2 {
     public final int listTextSize;
     public final int cellBackground;
     public final int imageBackground;
+    /** The height in px of the divider between blocks. */
+    public final int dividerHeight;
 
     public b_2(a_2 builder) {
-        margins = builder.a;
+        super(builder.a, new HashMap<>(builder.h));
         listTextColor = builder.b;
         bulletColor = builder.c;
         bulletDrawable = builder.d;
@@ -30,5 +31,6 @@ public final class b_2 {
         listTextSize = builder.j;
         cellBackground = builder.l;
         imageBackground = builder.m;
+        dividerHeight = builder.k;
     }
 }

@@ -111,7 +111,7 @@ class TaskRunnable(
                     // When b() is false, the surface is resized to the request's resolution, and
                     // the request stays stored until a new surface appears.
                     if (!surfaceHolder.b()) {
-                        b0.f_2.p("SurfaceViewImpl", "Wait for new Surface creation.")
+                        Log.d("SurfaceViewImpl", "Wait for new Surface creation.")
                         surfaceHolder.h.e.holder.setFixedSize(resolution.width, resolution.height)
                     }
                 }
@@ -119,7 +119,7 @@ class TaskRunnable(
 
             8 -> {
                 val loader = first as j.a_2
-                val callback = second as e9.b_2
+                val callback = second as androidx.emoji2.text.EmojiCompat.MetadataRepoLoaderCallback
                 val executor = third as ThreadPoolExecutor
                 try {
                     val font = ge.d0_2
@@ -173,7 +173,7 @@ class TaskRunnable(
             13 -> {
                 val callable = first as Callable<*>
                 val executor = second as Executor
-                val source = third as TaskCompletionSource
+                val source = third as TaskCompletionSource<Any?>
                 // A result that is not a Task throws ClassCastException, which is routed to source
                 // like any exception from call().
                 try {
@@ -186,7 +186,7 @@ class TaskRunnable(
             14 -> {
                 val service = first as ma.h_2
                 val intent = second as Intent
-                val source = third as TaskCompletionSource
+                val source = third as TaskCompletionSource<Any?>
                 try {
                     service.b(intent)
                 } finally {
@@ -216,13 +216,13 @@ class TaskRunnable(
             }
 
             17 -> {
-                val scanner = first as sv.d_2
-                val providerFuture: Future<*> = second as o8.a_2<*>
-                val selector = third as y.q_2
+                val scanner = first as app.solsadex.verification.CameraController
+                val providerFuture: Future<*> = second as futures.PendingResult
+                val selector = third as cameracore.CameraSelection
                 // get() blocks this thread until the future completes, and its exceptions escape
                 // run.
-                scanner.e = providerFuture.get() as k0.d_2
-                scanner.a(selector)
+                scanner.cameraSession = providerFuture.get() as cameralifecycle.CameraSessionProvider
+                scanner.bindCamera(selector)
             }
 
             else -> {
@@ -280,7 +280,7 @@ class TaskRunnable(
                         tracerClass.getMethod("getAppToken")
                     getAppTokenMethod.invoke(instanceField.get(null)) as String
                 } catch (reflectionError: Exception) {
-                    val tokenOverride = e9.b_2.b()
+                    val tokenOverride = tracerOverrides()
                     if (tokenOverride != null) {
                         tokenOverride.d()
                         throw NullPointerException()
@@ -306,7 +306,7 @@ class TaskRunnable(
                 } else {
                     packageManager.getPackageInfo(packageName, 0)
                 }
-                val mappingOverride = e9.b_2.b()
+                val mappingOverride = tracerOverrides()
                 if (mappingOverride != null) {
                     mappingOverride.b()
                     throw NullPointerException()
@@ -403,7 +403,7 @@ class TaskRunnable(
                 val stackTraceString: String
                 val stringBuilder = StringBuilder()
                 val stackTrace = error.stackTrace
-                a0.r_2.b(
+                appendStackTrace(
                     error,
                     stringBuilder,
                     0,
@@ -414,7 +414,7 @@ class TaskRunnable(
                 )
                 stackTraceString = stringBuilder.toString()
 
-                val stackBytes = o6.g_2.m(stackTraceString)
+                val stackBytes = gzip(stackTraceString)
 
                 val logs: String?
                 if (logLines.isEmpty()) logs = null else {
@@ -427,7 +427,7 @@ class TaskRunnable(
                     logs = sb.toString()
                 }
                 val logsBytes: ByteArray?
-                logsBytes = if (logs != null) o6.g_2.m(logs) else null
+                logsBytes = if (logs != null) gzip(logs) else null
                 val reportTarget = (sender.c as x00.d_2).b.a.a
                 // The path "api/crash/upload" is appended as-is to the target;
                 // appendQueryParameter encodes the token values.
@@ -457,7 +457,7 @@ class TaskRunnable(
                     Random.nextLong()
                 )
                 val multipartBody = u00.c_2(boundary, parts.toList())
-                val request = ue.a_2(crashReportFrontUrl, multipartBody)
+                val request = u00.UploadRequest(crashReportFrontUrl, multipartBody)
                 try {
                     val response =
                         ((sender.d as b10.a_2).d.value as u00.i_2).b(request)

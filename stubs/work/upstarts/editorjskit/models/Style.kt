@@ -11,7 +11,7 @@ enum class HeadingLevel(val value: Int) {
     H6(6),
 }
 
-/** Margins in dp: headers by level, and one each for paragraphs, lists, bullets and images (null = none set). */
+/** Margins in dp: headers by level, and one each for paragraphs, lists, bullets, list texts, images and dividers (null = none set). */
 class Margins {
     data class MarginData(val left: Int, val top: Int, val right: Int, val bottom: Int)
 
@@ -20,6 +20,8 @@ class Margins {
     var listMargin: MarginData? = null
     var bulletMargin: MarginData? = null
     var imageMargin: MarginData? = null
+    var listTextItemMargin: MarginData? = null
+    var deviderMargin: MarginData? = null
 
     fun setHeaderMargin(left: Int, top: Int, right: Int, bottom: Int, level: HeadingLevel) {
         headerMargin[level.value] = MarginData(left, top, right, bottom)

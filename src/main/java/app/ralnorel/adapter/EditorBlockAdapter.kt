@@ -14,9 +14,9 @@ import androidx.core.content.ContextCompat
 import androidx.core.text.parseAsHtml
 import androidx.recyclerview.widget.RecyclerView.ViewHolder
 import app.collections.ProviderGuard
-import app.ralnorel.style.MaskProvider
+import c40.b_2 as MaskProvider
 import app.orders.OrderListItem
-import app.styling.HeaderPaintAction
+import app.binding.TaggedFunction as HeaderPaintAction
 import com.bumptech.glide.Glide
 import com.bumptech.glide.c_2
 import com.bumptech.glide.request.RequestOptions
@@ -107,7 +107,7 @@ class EditorBlockAdapter(
                 val style = holder.adapter.config
                 // Without a config, the header keeps the layout's own text paint.
                 if (style != null) {
-                    val paint = holder.view.findViewById<HeaderTextView>(R.id.headerTv).paint
+                    val paint = holder.view.findViewById<HeaderTextView>(R.id.headerTv)!!.paint
                     paintAction.invoke(style, paint)
                 }
             }
@@ -118,7 +118,7 @@ class EditorBlockAdapter(
                 val style = holder.adapter.config
                 if (style != null) {
                     val itemView = holder.itemView
-                    val imageView = itemView.findViewById<ImageView>(R.id.imageView)
+                    val imageView = itemView.findViewById<ImageView>(R.id.imageView)!!
                     val imageBackground = style.imageBackground
                     // A background needs both a non-zero drawable id in the config and the block
                     // asking for one.
@@ -184,7 +184,7 @@ class EditorBlockAdapter(
                     val rowText = row.findViewWithTag<TextView>("listRowTv")
                     rowText.tag = null
                     rowText.text = "$bullet $item"
-                    val bulletView = row.findViewById<View>(R.id.bulletView)
+                    val bulletView = row.findViewById<View>(R.id.bulletView)!!
                     // An empty bullet string shows the bullet view. With text, the view keeps its
                     // layout visibility.
                     if (bullet.length == 0) {
@@ -283,7 +283,7 @@ class EditorBlockAdapter(
      */
     private fun createDividerHolder(parent: ViewGroup): ViewHolder {
         val layout = c_2.M(parent, R.layout.item_divider)
-        layout.findViewById<TextView>(ProviderGuard.ejDivider).apply {
+        layout.findViewById<TextView>(R.id.ejDivider)!!.apply {
             config?.let {
                 layoutParams = (layoutParams as FrameLayout.LayoutParams).apply {
                     height = it.dividerHeight
