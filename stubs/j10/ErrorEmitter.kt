@@ -7,4 +7,10 @@ open class ErrorEmitter(val task: l_2<Any?>) {
     fun success(value: Any?) = task.complete(value)
 
     fun error(throwable: Throwable) = task.fail(throwable)
+
+    /** The Kotlin callers' name of [success]. */
+    fun onResult(value: Any?) = success(value)
+
+    /** The Kotlin callers' name of [error]. */
+    fun onError(throwable: Throwable) = error(throwable)
 }

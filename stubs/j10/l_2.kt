@@ -2,8 +2,10 @@
 // their obfuscated names (j10, n10, o10, bh, listeners, availability, channels); this writes what the app calls.
 package j10
 
+import listeners.CompleteListener
 import listeners.ErrorListener
 import listeners.SuccessListener
+import java.util.concurrent.Executor
 
 /**
  * The SDK's task: a value or an error that arrives later. [b] adds a success listener, a failure listener or
@@ -30,6 +32,14 @@ open class l_2<T> {
             if (failure == null) onSuccess?.onSuccess(value as T) else onFailure?.onError(failure)
         }
         return this
+    }
+
+    /** Adds [listener], called once with the outcome on [executor] (null: the thread that ends the task). */
+    fun addOnCompleteListener(executor: Executor?, listener: CompleteListener<T>): l_2<T> {
+        fun deliver(outcome: Result<T>) {
+            if (executor == null) listener.onComplete(outcome) else executor.execute { listener.onComplete(outcome) }
+        }
+        return b({ value -> deliver(Result.success(value)) }, { throwable -> deliver(Result.failure(throwable)) })
     }
 
     /** Ends the task with [result]; a second outcome is ignored. */
