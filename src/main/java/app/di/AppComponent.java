@@ -274,7 +274,8 @@ public final class AppComponent implements ApiDependencies, RequestProvider, Cac
         referrals.ReferralsFragment_GeneratedInjector, referralsterms.ReferralsTermsFragment_GeneratedInjector,
         talsarix.TalsaRixFragment_GeneratedInjector, bankcard.BankCardRequisiteCreationFragment_GeneratedInjector,
         requisites.RequisitesFragment_GeneratedInjector, telrivel.TelriVelFragment_GeneratedInjector,
-        companyterms.CompanyTermsFragment_GeneratedInjector, withdrawal.WithdrawalFragment_GeneratedInjector {
+        companyterms.CompanyTermsFragment_GeneratedInjector, withdrawal.WithdrawalFragment_GeneratedInjector,
+        applicationdetails.ApplicationDetailsDialogFragmentInjector, app.flow.WithdrawalConditionFragmentInjector {
     /**
      * Each Lazy field below is tied to a numeric binding id in the constructor, and that id
      * decides what get() returns. The field name does not, and several names differ from their
@@ -368,6 +369,10 @@ public final class AppComponent implements ApiDependencies, RequestProvider, Cac
     public final javax.inject.Provider<ReceiverHolder> providerSlot25 = () -> new ReceiverHolder(new ProviderSwitch(this));
     /** The requisite creation form's view-model factory (TalsaRixFragment.viewModelFactory), on the requisites source, profile and trackers that the bank card form's view model takes too. */
     public final javax.inject.Provider<di.RequisiteFormViewModelFactory> providerSlot29 = () -> new di.RequisiteFormViewModelFactory(newLocationRepository(this), newSecurityRepository(this), (app.coroutine.FunctionSet) this.functionSetProvider.get());
+    /** The operation details dialog's assisted view-model factory (ApplicationDetailsDialogFragment.viewModelFactory): this component behind its provider switch. */
+    public final javax.inject.Provider<ApplicationDetailsViewModelFactory> applicationDetailsViewModelFactoryProvider = () -> new ProviderHandle5(new ProviderSwitch(this));
+    /** The withdrawal conditions sheet's view-model factory (WithdrawalConditionFragment.viewModelFactory). */
+    public final javax.inject.Provider<WithdrawalConditionViewModelFactory> withdrawalConditionViewModelFactoryProvider = WithdrawalConditionViewModelFactory::new;
     public final Lazy binding60;
     public final Lazy binding61;
     public final Lazy binding62;
@@ -379,6 +384,10 @@ public final class AppComponent implements ApiDependencies, RequestProvider, Cac
      * id SwitchingProvider builds), so a scoped binding stays one instance under every name.
      */
     public final ContextHolder appContextHolder;
+    /** The app info that the info message screen's view model takes (app.infomessage.ViewModelFactoryProvider): the application's context holder. */
+    public final javax.inject.Provider<ContextHolder> appInfoProvider = () -> this.appContextHolder;
+    /** The info message screen's assisted view-model factory (InfoMessageFragment.viewModelAssistedFactory): this component behind its provider switch. */
+    public final javax.inject.Provider<di.ViewModelAssistedFactory> infoMessageFactoryProvider = () -> new di.ViewModelAssistedFactory(new ProviderSwitch(this));
     public final ServiceTypeMapper retrofitFactory;
     public final ServiceTypeMapper failureModule;
     public final StateMapper firebaseModule;
@@ -852,6 +861,18 @@ public final class AppComponent implements ApiDependencies, RequestProvider, Cac
         return (RalnoRelApi) api;
     }
 
+    /**
+     * The info message screen's source (InfoMessageViewModel.recordVisit): the same interactor type over
+     * the app-rate storage, which keeps in the app's preferences when the rate dialog was last shown.
+     */
+    public static app.sync4.RequisitesSource requisitesSource(AppComponent component) {
+        storage.AppRateStorage appRateStorage = new storage.AppRateStorage(component.createAppPrefs());
+        Network network = component.createPushNetwork();
+        app.sync4.RequisitesSource interactor = new app.sync4.RequisitesSource(appRateStorage, network);
+        interactor.errorHandler = component.createErrorHandler();
+        return interactor;
+    }
+
     public static app.sync4.RequisitesSource newLocationRepository(AppComponent component) {
         RequisitesStore requisitesStore = (RequisitesStore) component.requisitesStoreProvider.get();
         Network network = component.createPushNetwork();
@@ -1275,6 +1296,8 @@ public final class AppComponent implements ApiDependencies, RequestProvider, Cac
     public final Lazy pinContractProvider;
     /** The analytics client manager (binding 3) under the name the company selection reads. */
     public final Lazy okHttpProvider;
+    /** The authorization state the main screen's view model follows, over the sign-in repository (binding 35). */
+    public final Lazy authStateMachineProvider = Lazies.of(() -> new app.coroutine.SuspendStateMachine((auth.AuthInteractor) self.authInteractorProvider.get()));
     /** The modules SwitchingProvider2 checks before the migrations it builds (the converter's and the cache's). */
     public final ServiceTypeMapper converterFactory;
     public final ServiceTypeMapper cacheHolder;

@@ -1090,7 +1090,7 @@ public abstract class HiltFragmentBase extends BaseFragment implements Generated
                     AppComponent impl = (AppComponent)injector;
                     // HeaderBinder is built here directly rather than taken from the component, so
                     // each injected fragment gets its own new instance.
-                    fragment.headerBinder = new HeaderBinder();
+                    fragment.setHeaderBinder(new HeaderBinder());
                 }
                 break;
 
@@ -1125,6 +1125,8 @@ public abstract class HiltFragmentBase extends BaseFragment implements Generated
                     ReferralsFragment fragment = (ReferralsFragment)this;
                     // filterState is taken from providerSlot25 and must be a ReferralsSideEffect.
                     fragment.filterState = (ReferralsSideEffect)((AppComponent)injector).providerSlot25.get();
+                    // The view model's assisted factory reaches the component through the same switch.
+                    fragment.assistedFactory = new di.AssistedViewModelFactory(new di.FactoryRoot(((app.di.ReceiverHolder) fragment.filterState).providerSwitch));
                 }
                 break;
 
