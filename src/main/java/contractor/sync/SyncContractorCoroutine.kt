@@ -1,6 +1,6 @@
 package contractor.sync
 
-import analytics.AnalyticsManager
+import com.google.firebase.crashlytics.FirebaseCrashlytics as AnalyticsManager
 import app.holder.MultiRoleHolder
 import app.settings.AppPrefs
 import app.beltevan.ProfileRepository
@@ -8,7 +8,7 @@ import app.model.profile.ProfileModel
 import contractor.data.SyncContractorAction
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import requisites.data.Attachment
+import requisites.RequisiteRepository as Attachment
 
 internal suspend fun RequisitesInteractor.syncContractor(
     contractorId: Long,
@@ -23,20 +23,20 @@ internal suspend fun RequisitesInteractor.syncContractor(
     
     val config: AppPrefs = this.config
     // Legal form name and id are both copied from the fetched contractor.
-    config.legalForm = contractor.legalForm.name
+    config.legalForm = contractor.legalForm.title
     config.legalFormId = contractor.legalForm.id
     
     analyticsIdentityManager.sync()
     
     val filter = (requisiteRepo as Attachment)
     // Requisite cache is dropped after every contractor sync.
-    filter.cache.invalidate()
+    filter.cache.reset()
     
     val repo: ProfileRepository = this.profileRepo
     val total = AnalyticsManager.getInstance()
     // The tracker key is set before the profile is stored in the cache.
-    total.tracker.setCustomKey("contractor_id", contractor.id.toString())
-    repo.profileCache.storage.store(contractor)
+    total.setCustomKey("contractor_id", contractor.id.toString())
+    repo.profileCache.cache.setValue(contractor)
     
     return contractor
 }
