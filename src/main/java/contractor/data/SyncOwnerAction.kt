@@ -1,26 +1,27 @@
 package contractor.data
 
 import app.holder.MultiRoleHolder
+import abilitiesmapping.AbilitiesMapper
+import app.model.profile.ProfileModel
+import brisabex.OrderSelected
 import brisabex.ProfileMapper
-import brisabex.TaxMapper
 import kotlinx.coroutines.CoroutineScope
 import mapping.ServiceTypeMapper
-import mappers.CodeMapper
 import profileapi.ProfileApi
 import kotlin.coroutines.Continuation
 
 /**
- * The owner's sync that the main screen runs beside its other loads (contractor.sync.syncOwner, on IO): the
- * signed-in driver's own profile, read from the profile API that [holder] keeps in its primary slot
- * (GET wallet/profile) and mapped as the profile repository maps it. [activated], the caller's refresh flag, changes
- * nothing here: the profile always comes from the server. [completion] is the compiled block's continuation slot.
+ * The owner's sync (RequisitesInteractor.syncOwner, run by the main screen's FetchAction beside its other loads):
+ * the signed-in driver's own profile from `GET wallet/profile` (no id), mapped to a ProfileModel. [activated] is
+ * the main screen's force flag; the holder keeps no copy to answer from, so every run asks the server.
  */
 class SyncOwnerAction(
-    private val holder: MultiRoleHolder,
+    private val preferences: MultiRoleHolder,
     @Suppress("UNUSED_PARAMETER") activated: Boolean,
     @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
-) : suspend (CoroutineScope) -> Any? {
-
-    override suspend fun invoke(scope: CoroutineScope): Any? =
-        ProfileMapper(ServiceTypeMapper(), TaxMapper(), CodeMapper(28)).map((holder.primary as ProfileApi).fetchProfile().item)
+) : suspend (CoroutineScope) -> ProfileModel {
+    override suspend fun invoke(scope: CoroutineScope): ProfileModel {
+        val api = preferences.primary as ProfileApi
+        return ProfileMapper(ServiceTypeMapper(), OrderSelected(), AbilitiesMapper()).map(api.fetchProfile().item)
+    }
 }
