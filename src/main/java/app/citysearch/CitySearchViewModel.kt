@@ -5,20 +5,20 @@ import app.binding2.CoroutineAdapter
 import app.errors.ConnectionFailed
 import app.errors.ErrorEvent
 import app.errors.InternalFailure
-import app.errors.NoDetailsError
-import app.errors.ServerMessageError
+import app.errors.UnknownError as NoDetailsError
+import app.errors.SomeError as ServerMessageError
 import app.errors.ValidationError
 import app.search.SearchViewModel
 import applications.ClickActionReference
 import circuitbreaker.AgreementRepository
-import com.bumptech.glide.O
+import org.orbitmvi.orbit.syntax.simple.intent as O
 import org.orbitmvi.orbit.syntax.simple.reduce as n0
 import domain.error.ApiError
 import domain.error.ConnectionError
-import domain.error.IgnoredError
+import domain.error.CircuitBreakerError as IgnoredError
 import domain.error.InternalError
-import domain.error.NetworkError
-import domain.error.ServerError
+import domain.error.ServerError as NetworkError
+import domain.error.UnknownError as ServerError
 import domain.error.SessionExpired
 import domain.error.TooManyRequests
 import domain.result.EmptyState
@@ -27,7 +27,7 @@ import domain.result.Success
 import gateway.FetchProfile
 import logging.LogMessages
 import logging.Logger
-import message.ErrorMessage
+import app.base.ErrorPresentation as ErrorMessage
 import ru.zalsavel.core_utils.StringResource
 import ru.zalsavel.core_utils.ofInt
 import ru.zalsavel.core_utils.ofString
@@ -38,8 +38,8 @@ import taxi.protaxi.R
 class CitySearchViewModel(val searchApi: AgreementRepository) : SearchViewModel() {
     var suggestions: List<CitySuggestionModel> = listOf()
 
-    override val searchQueryHint: StringResource
-        get() = ofInt(R.string.orders_city_search_hint)
+    override fun getSearchQueryHint(): StringResource =
+        ofInt(R.string.orders_city_search_hint)
 
     /**
      * Throws NoSuchElementException when id matches no suggestion value, for example after an
@@ -58,7 +58,7 @@ class CitySearchViewModel(val searchApi: AgreementRepository) : SearchViewModel(
             }
             return
         }
-        val result = searchApi.execute(FetchProfile(searchApi, query, null))
+        val result = searchApi.execute(FetchProfile(searchApi, query))
         // Reports the error to the caller; true means the error needs no further handling
         val handleError = {
             onError.invoke()
@@ -87,7 +87,7 @@ class CitySearchViewModel(val searchApi: AgreementRepository) : SearchViewModel(
                     showError(ValidationError(fields, ofString(text)))
                     return
                 }
-                val code = body.code
+                val code = body.title
                 // Either the code or the message alone is enough. The missing one becomes an empty
                 // string.
                 errorEvent = if (!code.isNullOrEmpty() || !message.isNullOrEmpty()) {
@@ -137,7 +137,7 @@ class CitySearchViewModel(val searchApi: AgreementRepository) : SearchViewModel(
      * Keeps the suggestion order. Each item's id is the suggestion value, which createResult
      * matches against.
      */
-    fun buildResultItems(): List<SearchResultItem> {
+    internal fun buildResultItems(): List<SearchResultItem> {
         return suggestions.map { item: CitySuggestionModel -> SearchResultItem(item.value, item.city, StringResource.Empty) }
     }
 }
