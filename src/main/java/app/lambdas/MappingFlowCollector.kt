@@ -27,7 +27,7 @@ class MappingFlowCollector(val downstream: FlowCollector<Any?>, val mode: Int) :
             }
             // skip null values
             1 -> if (value != null) downstream.emit(value)
-            2 -> downstream.emit((value as od.v_2).b)
+            2 -> downstream.emit((value as IndexedValue<*>).value)
             // skip empty strings
             else -> if ((value as String).length > 0) downstream.emit(value)
         }
