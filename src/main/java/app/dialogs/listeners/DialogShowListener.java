@@ -90,7 +90,7 @@ public final class DialogShowListener implements DialogInterface.OnShowListener 
                 f6_2.n("$dialog", dialog2);
                 f6_2.n("this$0", applicationDetailsDialogFragment);
                 // Variants 2, 4 and 5 repeat variant 1's first three behavior steps. They leave
-                // the layout height, K and the J(...) call untouched.
+                // the layout height, draggability and the peek height untouched.
                 BottomSheetBehavior behavior2 = BottomSheetBehavior.from(dialog2.findViewById(R.id.design_bottom_sheet));
                 f6_2.l("from(...)", behavior2);
                 behavior2.setState(3);
