@@ -35,6 +35,7 @@ import ticketfilters.TicketFiltersComponent;
 import tickets.TicketsComponent;
 import ui.userorders.hilt.UserOrdersFragmentInjector;
 import taxinjection.TaxPermissionInjector;
+import talbenex.confirm.TalbeNexCallbacks;
 
 /**
  * The fragment component: one object that is every screen's component type, holding the app component
@@ -49,7 +50,7 @@ public final class FragmentComponentImpl implements TicketCreationComponent, Tic
         CompetitionTicketsComponent, ContactsComponent, DeviceTrustingComponent, HomeComponent,
         InfoMessageComponent, MoreComponent, NewsDetailsComponent, NewsComponent, OrderDetailsMarker,
         OrdersComponent, LocationSelectionAction, OrdersMapEffect, UserOrdersFragmentInjector,
-        TaxPermissionInjector {
+        TaxPermissionInjector, TalbeNexCallbacks {
 
     public final AppComponent appComponent;
     public final Provider<?> ticketDetailsFactoryProvider;

@@ -10,7 +10,7 @@ import circuitbreaker.AgreementRepository;
 import androidx.appcompat.widget.g4_2;
 import androidx.lifecycle.ViewModelProvider;
 
-import b0.f_2;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import c7.f6_2;
 
@@ -89,7 +89,7 @@ public abstract class Hilt_MainFragment extends BaseViewModelFragment implements
      */
     public final void injectIfNeeded() {
         if (viewComponentManager == null) {
-            viewComponentManager = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            viewComponentManager = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
             disableGetContextFix = f6_2.r0(super.getContext());
         }
     }
@@ -163,7 +163,7 @@ public abstract class Hilt_MainFragment extends BaseViewModelFragment implements
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated through this clone get the wrapper as their context, so they can reach
         // the fragment's component.
-        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
@@ -182,6 +182,6 @@ public abstract class Hilt_MainFragment extends BaseViewModelFragment implements
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return f_2.C(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

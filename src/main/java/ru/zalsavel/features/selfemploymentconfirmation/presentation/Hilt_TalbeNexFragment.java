@@ -7,7 +7,7 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import b0.f_2;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import c7.f6_2;
 
@@ -72,7 +72,7 @@ public abstract class Hilt_TalbeNexFragment extends BaseViewModelFragment implem
      */
     public final void injectIfNeeded() {
         if (viewComponentManager == null) {
-            viewComponentManager = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            viewComponentManager = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
             disableGetContextFix = f6_2.r0(super.getContext());
         }
     }
@@ -92,7 +92,7 @@ public abstract class Hilt_TalbeNexFragment extends BaseViewModelFragment implem
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // The cloned inflater carries the wrapper, so inflated views resolve this fragment's
         // component.
-        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
@@ -111,7 +111,7 @@ public abstract class Hilt_TalbeNexFragment extends BaseViewModelFragment implem
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return f_2.C(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public ViewComponentManager.FragmentContextWrapper viewComponentManager;
