@@ -36,6 +36,7 @@ import tickets.TicketsComponent;
 import ui.userorders.hilt.UserOrdersFragmentInjector;
 import taxinjection.TaxPermissionInjector;
 import talbenex.confirm.TalbeNexCallbacks;
+import startup.OrdersMapEvent;
 
 /**
  * The fragment component: one object that is every screen's component type, holding the app component
@@ -50,7 +51,7 @@ public final class FragmentComponentImpl implements TicketCreationComponent, Tic
         CompetitionTicketsComponent, ContactsComponent, DeviceTrustingComponent, HomeComponent,
         InfoMessageComponent, MoreComponent, NewsDetailsComponent, NewsComponent, OrderDetailsMarker,
         OrdersComponent, LocationSelectionAction, OrdersMapEffect, UserOrdersFragmentInjector,
-        TaxPermissionInjector, TalbeNexCallbacks {
+        TaxPermissionInjector, TalbeNexCallbacks, OrdersMapEvent {
 
     public final AppComponent appComponent;
     public final Provider<?> ticketDetailsFactoryProvider;

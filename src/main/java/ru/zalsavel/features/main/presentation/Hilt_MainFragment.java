@@ -102,8 +102,8 @@ public abstract class Hilt_MainFragment extends BaseViewModelFragment implements
             MainFragment fragment = ((MainFragment) this);
             // A component of any other type fails here with ClassCastException.
             OrdersMapEvent ordersMapEvent = (OrdersMapEvent) ((GeneratedComponentManager) this).generatedComponent();
-            AppComponent appComponentImpl = (AppComponent) ordersMapEvent;
-            AppComponent appModule = appComponentImpl.appModule;
+            graph.FragmentComponentImpl appComponentImpl = (graph.FragmentComponentImpl) ordersMapEvent;
+            AppComponent appModule = appComponentImpl.appComponent;
             appModule.getClass();
             StateMapper stateMapper = new StateMapper();
             AgreementRepository agreementRepository = new AgreementRepository(stateMapper);
@@ -142,8 +142,8 @@ public abstract class Hilt_MainFragment extends BaseViewModelFragment implements
             InstallChecker installChecker = new InstallChecker(agreementRepository, orderController);
             // These fields are assigned only on the first injection, and later attaches keep them.
             fragment.installChecker = installChecker;
-            fragment.dialogHelper = (PushTokenManager) appComponentImpl.appModule.pushTokenManagerProvider.get();
-            fragment.deepLinkNavigation = (DeepLinkHandler) appComponentImpl.appModule.deepLinkProvider.get();
+            fragment.dialogHelper = (PushTokenManager) appModule.pushTokenManagerProvider.get();
+            fragment.deepLinkNavigation = (DeepLinkHandler) appModule.deepLinkNavigatorProvider.get();
         }
     }
 
