@@ -16,7 +16,7 @@ import c7.f6_2;
 
 import com.google.android.play.core.appupdate.e_2;
 
-import d6.d_2;
+import com.google.android.gms.common.GoogleApiAvailabilityLight;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
@@ -133,7 +133,7 @@ public abstract class Hilt_MainFragment extends BaseViewModelFragment implements
             UpdateStatusSource now;
             // The Play source is used only when this check returns 0. Any other result falls back
             // to NoneStatus.
-            if (d_2.b.b(context1, d_2.a) == 0) {
+            if (GoogleApiAvailabilityLight.getInstance().isGooglePlayServicesAvailable(context1, GoogleApiAvailabilityLight.GOOGLE_PLAY_SERVICES_VERSION_CODE) == 0) {
                 now = new PlayUpdateStatusSource(appUpdateManager);
             } else {
                 now = NoneStatus.instance;
