@@ -5,14 +5,13 @@ import android.graphics.Typeface;
 import android.net.Uri;
 import android.view.View;
 
-import androidx.lifecycle.u_2;
-import androidx.lifecycle.w_2;
+import androidx.lifecycle.LifecycleCoroutineScope;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import app.ralnorel.adapter.RequisiteSuccessState;
 import app.solsadex.verification.PreviewLoader;
 
-import attachments.Attachment;
-import attachments.BaseAttachment;
+import kotlin.Pair;
 
 import kotlin.Unit;
 
@@ -20,9 +19,7 @@ import com.vk.push.core.base.AsyncCallback;
 import com.vk.push.core.push.PushProvider;
 import com.vk.push.core.test.TestPushProvider;
 
-import confirmation.ConfirmationState;
 
-import coroutines.CoroutineUtils;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -38,7 +35,6 @@ import pushclient.PushClientConfig;
 
 import ru.zalsavel.feature_orders_impl.orders.presentation.solsadex.SolsaDexVerificationFragment;
 
-import scopes.LifecycleScopes;
 
 import taxi.protaxi.R;
 
@@ -86,11 +82,11 @@ public final class TaggedFunction extends Lambda implements Function2 {
                 return result;
             }
             case 1: {
-                Attachment attachment = (Attachment) obj;
-                Attachment otherAttachment = (Attachment) obj2;
+                Pair attachment = (Pair) obj;
+                Pair otherAttachment = (Pair) obj2;
                 // True only when the first argument equals source and the second equals target.
-                return Intrinsics.areEqual(attachment, (BaseAttachment) source)
-                        && Intrinsics.areEqual(otherAttachment, (BaseAttachment) target) ? true : result;
+                return Intrinsics.areEqual(attachment, (Pair) source)
+                        && Intrinsics.areEqual(otherAttachment, (Pair) target) ? true : result;
             }
             case 2: {
                 Uri uri = (Uri) obj;
@@ -98,10 +94,10 @@ public final class TaggedFunction extends Lambda implements Function2 {
                 SolsaDexVerificationFragment fragment = (SolsaDexVerificationFragment) source;
                 // The preview load runs in the fragment's lifecycle scope; Unit is returned
                 // without waiting for it.
-                w_2 scope = LifecycleScopes.forOwner(fragment);
+                LifecycleCoroutineScope scope = LifecycleOwnerKt.getLifecycleScope(fragment);
                 File file = (File) target;
                 PreviewLoader loader = new PreviewLoader(file, fragment, uri, intValue, null);
-                CoroutineUtils.launch(scope, null, null, new u_2(scope, loader, null), 3);
+                scope.launchWhenStarted(loader);
                 return unit;
             }
             case 3: {
@@ -109,7 +105,7 @@ public final class TaggedFunction extends Lambda implements Function2 {
                 AsyncCallback callback = (AsyncCallback) obj2;
                 // Registers this provider for pushes with source and the captured appId; the
                 // callback receives the outcome.
-                provider.registerForPushes((String) source, ((ConfirmationState) target).appId, callback);
+                provider.registerForPushes((String) source, ((PushClientConfig) target).appId, callback);
                 return unit;
             }
             case 4: {
