@@ -6,10 +6,9 @@ import androidx.appcompat.widget.Toolbar
 import androidx.core.view.children
 import androidx.core.view.isVisible
 import map.marker.RemoteStringHolder
-import app.map.placemark.MapPoint
-import app.map.placemark.PlacemarkTag
+import ru.zalsavel.feature_orders_api.domain.model.OrderModel
 import app.ui.getThemeColor
-import app.ui.tabs.UiTab
+import tabs.TabItem as UiTab
 import org.orbitmvi.orbit.syntax.simple.intent
 import ru.zalsavel.feature_orders_impl.orders.presentation.map.OrdersMapFragment
 import taxi.protaxi.R
@@ -34,32 +33,10 @@ class MapStateHandler(
         }
         1 -> {
             val mapState = any as OrdersMapState
-            val googleMap = fragment.mapController.googleMap
-            // Clears the map before the markers are placed again
-            try {
-                val delegate = googleMap.b as z6.f_2
-                delegate.K(delegate.H(), 14)
-            } catch (e: RemoteException) {
-                throw RuntimeRemoteException(e)
-            }
-            // The user marker is placed with a null id, while order markers carry the order id.
-            mapState.userLocation?.let { location ->
-                fragment.mapController.setMarker(
-                    PlacemarkTag(MapPoint(location.first, location.second), null, 2131231034)
-                )
-            }
-            for (order in mapState.orders) {
-                // Orders without coordinates get no marker.
-                order.address.coordinates?.let { position ->
-                    fragment.mapController.setMarker(
-                        PlacemarkTag(
-                            MapPoint(position.latitude, position.longitude),
-                            order.id,
-                            R.drawable.ic_order_marker,
-                        )
-                    )
-                }
-            }
+            // Places the markers again, replacing the earlier ones: the user marker carries no id, order
+            // markers carry the order id, and orders without coordinates get no marker.
+            fragment.mapController.moveCameraToDiscretePosition(mapState.userLocation as Pair<Double, Double>?, false)
+            fragment.mapController.showMarker(mapState.orders as List<OrderModel>, false)
             Unit
         }
         2 -> {

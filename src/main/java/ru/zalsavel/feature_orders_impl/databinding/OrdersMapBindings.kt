@@ -3,14 +3,18 @@ package ru.zalsavel.feature_orders_impl.databinding
 import android.view.View
 import androidx.viewbinding.ViewBinding
 import com.google.android.material.appbar.MaterialToolbar
+import com.google.android.material.tabs.TabLayout
+import ru.zalsavel.core.databinding.ViewProgressBinding
 import taxi.protaxi.R
 
-/** Binding of fragment_orders_map: the toolbar, the map's container and the map's zoom and location buttons. */
+/** Binding of fragment_orders_map: the toolbar, the category tabs, the map's container, the map's zoom and location buttons and the progress. */
 class FragmentOrdersMapBinding private constructor(
     private val rootView: View,
     @JvmField val toolbar: MaterialToolbar,
     @JvmField val fcvOrdersMap: View,
     @JvmField val locationControlsOrdersMap: LayoutOrdersMapControlsBinding,
+    @JvmField val tlOrdersMap: TabLayout,
+    @JvmField val loading: ViewProgressBinding,
 ) : ViewBinding {
     override fun getRoot(): View = rootView
 
@@ -21,6 +25,8 @@ class FragmentOrdersMapBinding private constructor(
             view.required(R.id.tb_orders_map),
             view.required(R.id.fcv_orders_map),
             LayoutOrdersMapControlsBinding.bind(view.required(R.id.layout_orders_map_controls)),
+            view.required(R.id.tl_orders_map),
+            ViewProgressBinding.bind(view.required(R.id.loading)),
         )
     }
 }

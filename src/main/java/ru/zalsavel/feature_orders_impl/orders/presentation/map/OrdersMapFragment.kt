@@ -56,6 +56,9 @@ public class OrdersMapFragment : BaseInjectableFragment(R.layout.fragment_orders
 
     private val mapCallback = MapCallback(1, this)
 
+    /** Switches the map's order category when a tab is selected (MapStateHandler adds it to the tabs). */
+    val mapListener = app.orders.tabs.TabSelectionAdapter(1, this)
+
     /** The failure bar last shown on this screen (its action reloads the markers); a later failure replaces it. */
     @JvmField
     var toolbarHelper: bars.MessageBar? = null
