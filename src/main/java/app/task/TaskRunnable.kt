@@ -216,7 +216,7 @@ class TaskRunnable(
             }
 
             17 -> {
-                val scanner = first as app.solsadex.verification.CameraController
+                val scanner = first as app.solsadex.camera.CameraController
                 val providerFuture: Future<*> = second as futures.PendingResult
                 val selector = third as cameracore.CameraSelection
                 // get() blocks this thread until the future completes, and its exceptions escape

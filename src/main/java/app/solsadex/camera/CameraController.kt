@@ -7,12 +7,10 @@ import androidx.camera.core.ImageCapture
 import androidx.camera.core.ImageCaptureException
 import androidx.camera.core.Preview
 import androidx.camera.lifecycle.ProcessCameraProvider
-import androidx.camera.lifecycle.awaitInstance
 import androidx.camera.view.PreviewView
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
-import androidx.lifecycle.lifecycleScope
-import kotlinx.coroutines.launch
+import app.task.TaskRunnable
 import java.io.File
 
 /**
@@ -22,20 +20,29 @@ import java.io.File
 class CameraController(private val fragment: Fragment, private val previewView: PreviewView) {
     private val preview by lazy { Preview.Builder().build() }
     private val imageCapture by lazy { ImageCapture.Builder().build() }
-    private var provider: ProcessCameraProvider? = null
     private var camera: Camera? = null
     private var torch = false
 
-    /** Releases what was bound before and binds the preview and the capture to the given camera. */
+    /** The camera provider, once its future has completed (TaskRunnable kind 17 sets it); null before. */
+    var cameraSession: ProcessCameraProvider? = null
+
+    /**
+     * Releases what was bound before and binds the preview and the capture to the given camera. Without the
+     * provider yet, it asks for it and returns: once the provider is there, TaskRunnable (kind 17) keeps it and
+     * calls this again on the main thread.
+     */
     fun bindCamera(selector: CameraSelector) {
-        fragment.lifecycleScope.launch {
-            val cameraProvider = provider ?: ProcessCameraProvider.awaitInstance(fragment.requireContext())
-                .also { provider = it }
-            cameraProvider.unbindAll()
-            preview.surfaceProvider = previewView.surfaceProvider
-            camera = cameraProvider.bindToLifecycle(fragment, selector, preview, imageCapture).also {
-                it.cameraControl.enableTorch(torch)
-            }
+        val cameraProvider = cameraSession
+        if (cameraProvider == null) {
+            val context = fragment.requireContext()
+            val providerFuture = ProcessCameraProvider.getInstance(context)
+            providerFuture.addListener(TaskRunnable(this, providerFuture, selector, 17), ContextCompat.getMainExecutor(context))
+            return
+        }
+        cameraProvider.unbindAll()
+        preview.surfaceProvider = previewView.surfaceProvider
+        camera = cameraProvider.bindToLifecycle(fragment, selector, preview, imageCapture).also {
+            it.cameraControl.enableTorch(torch)
         }
     }
 
