@@ -2,8 +2,6 @@ package app.camera.usecase;
 
 import app.solsadex.verification.VerificationDispatcher;
 
-import app.capture.CaptureCallback;
-
 import java.io.File;
 
 import kotlin.jvm.functions.Function1;
@@ -15,11 +13,11 @@ public final class CaptureConfig {
     public final Function1 errorHandler;
 
     /**
-     * The error handler is not a parameter: every config shares the dispatcher's static viewBinder
+     * The error handler is not a parameter: every config shares the dispatcher's static emptyCallback
      * instance.
      */
-    public CaptureConfig(File outputFile, CaptureCallback callback) {
-        VerificationDispatcher errorHandler = VerificationDispatcher.viewBinder;
+    public CaptureConfig(File outputFile, Function2 callback) {
+        VerificationDispatcher errorHandler = VerificationDispatcher.emptyCallback;
         this.callback = callback;
         this.outputFile = outputFile;
         this.errorHandler = errorHandler;

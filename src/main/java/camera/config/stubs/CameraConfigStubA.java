@@ -1,9 +1,9 @@
 package camera.config.stubs;
 
-import androidx.camera.core.impl.u0_2;
+import androidx.camera.core.impl.Quirk;
 
 /**
- * Empty implementation that adds no members of its own to u0_2.
+ * Empty implementation that adds no members of its own to Quirk.
  */
-public class CameraConfigStubA implements u0_2 {
+public class CameraConfigStubA implements Quirk {
 }
