@@ -4,10 +4,12 @@ import app.beltevan.fetchWithCache
 import app.cache3.ReadWriteValue
 import app.requisites.model.RequisiteModel
 import app.requisites.model.RequisitesWrapperModel
+import ru.zalsavel.core.domain.entity.BankModel
 import ru.zalsavel.feature_requisites_impl.data.model.UpdateRequisiteReq
 import requisites.data.CreateCardRequisiteTask
 import requisites.data.CreateRequisiteTask
 import requisites.data.DeleteRequisiteTask
+import requisites.data.LoadBanksTask
 import requisites.data.LoadRequisitesTask
 import requisites.data.RequisitesRepositoryImpl
 import requisites.data.SetDefaultRequisiteTask
@@ -70,6 +72,9 @@ class RequisiteRepository(val repository: RequisitesRepositoryImpl) : Requisites
         cache.reset()
         return created
     }
+
+    /** The banks whose name or BIK match [query] (`GET banks?search=`), for the bank field of a requisite form. */
+    suspend fun searchBanks(query: String): List<BankModel> = LoadBanksTask(repository, query).execute()
 
     fun clearCache() {
         cache.reset()

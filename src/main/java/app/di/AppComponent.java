@@ -369,6 +369,8 @@ public final class AppComponent implements ApiDependencies, RequestProvider, Cac
     public final javax.inject.Provider<ReceiverHolder> providerSlot25 = () -> new ReceiverHolder(new ProviderSwitch(this));
     /** The requisite creation form's view-model factory (TalsaRixFragment.viewModelFactory), on the requisites source, profile and trackers that the bank card form's view model takes too. */
     public final javax.inject.Provider<di.RequisiteFormViewModelFactory> providerSlot29 = () -> new di.RequisiteFormViewModelFactory(newLocationRepository(this), newSecurityRepository(this), (app.coroutine.FunctionSet) this.functionSetProvider.get());
+    /** The bank search's view-model factory (BanksSearchFragment.presenterFactory, set by search.BaseSearchFragment), on the requisites source. */
+    public final javax.inject.Provider<di.BanksSearchViewModelFactory> banksSearchViewModelFactoryProvider = () -> new di.BanksSearchViewModelFactory(newLocationRepository(this));
     /** The operation details dialog's assisted view-model factory (ApplicationDetailsDialogFragment.viewModelFactory): this component behind its provider switch. */
     public final javax.inject.Provider<ApplicationDetailsViewModelFactory> applicationDetailsViewModelFactoryProvider = () -> new ProviderHandle5(new ProviderSwitch(this));
     /** The withdrawal conditions sheet's view-model factory (WithdrawalConditionFragment.viewModelFactory). */

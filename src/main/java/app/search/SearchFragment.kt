@@ -30,14 +30,14 @@ import taxi.protaxi.R
 /**
  * Abstract: each subclass supplies its own viewModel and title.
  */
-internal abstract class SearchFragment : BaseFragment(R.layout.fragment_search) {
+abstract class SearchFragment : BaseFragment(R.layout.fragment_search) {
 
     protected abstract val viewModel: SearchViewModel
 
     protected abstract fun getTitle(): String
 
     /** The key the screen that opened this one listens on for the picked result (its "requestKey" argument). */
-    val requestKey: String get() = requireNotNull(requireArguments().getString("requestKey"))
+    open val requestKey: String get() = requireNotNull(requireArguments().getString("requestKey"))
 
     val binding: FragmentSearchBinding by viewBinding { fragment: SearchFragment -> SearchFragmentBinder(1).invoke(fragment) as FragmentSearchBinding }
 

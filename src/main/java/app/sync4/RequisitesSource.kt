@@ -12,6 +12,7 @@ import push.tokens.PushTokenApi
 import wo.RemoteApi
 import data.Network
 import domain.result.Result
+import ru.zalsavel.core.domain.entity.BankModel
 import kotlinx.coroutines.CoroutineDispatcher
 import requisites.RequisitesStore
 import settingsstore.SettingsStore
@@ -97,6 +98,10 @@ class RequisitesSource : ApiCallExecutor, RequisitesProvider, ItemFinder, AppRat
     /** Renames the requisite with [id]; the result holds the server's copy. */
     suspend fun rename(id: Long, name: String): Result<RequisiteModel> =
         execute { (repository as RequisitesRepository).rename(id, name) }
+
+    /** Searches the banks by name or BIK for the bank search screen. */
+    suspend fun searchBanks(query: String): Result<List<BankModel>> =
+        execute { onDispatcher { (repository as RequisitesRepository).searchBanks(query) } }
 
     // Loads the requisites (optionally forcing a refresh) and returns the one with the given id
     private suspend fun processEvent(forceRefresh: Boolean, id: Long): RequisiteModel? {
