@@ -13,3 +13,7 @@ typealias TicketResponseModel = ru.sollazo.feature_technical_support.tickets.dom
 
 /** The name of a ticket message's file, as the download call reads it. */
 val chat.FileInfo.name: String get() = fileName
+
+/** The context a message's file is downloaded in (DownloadFileContinuation): the one the DI gives the support desk. */
+val app.reducers.TechSupportDataSource.context: android.content.Context
+    get() = (this as app.reducers.TicketsRemoteSource).context

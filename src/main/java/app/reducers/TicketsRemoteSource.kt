@@ -22,7 +22,7 @@ import ru.sollazo.feature_technical_support.tickets.domain.model.TicketModel
  * last message the driver has seen.
  */
 class TicketsRemoteSource(
-    private val context: Context,
+    val context: Context,
     private val api: DalvolioApi,
     private val appContext: Context,
     private val ticketMapper: TicketModelMapper,

@@ -20,7 +20,7 @@ import app.context.SimpleContext;
 
 import androidx.viewbinding.ViewBindings;
 
-import layouts.ContentBinding;
+import corebinding.ContentBinding;
 
 import ru.zalsavel.core.presentation.model.LoadingState;
 import ru.zalsavel.core.view.FilledProgressButton;
