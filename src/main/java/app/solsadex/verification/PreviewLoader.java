@@ -9,6 +9,12 @@ import android.widget.ImageView;
 
 import c7.f6_2;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestOptions;
+
 import java.io.File;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -85,20 +91,17 @@ public final class PreviewLoader extends SuspendLambda implements Function2<Obje
                 viewModel,
                 new PhotoUriHandler(viewModel, this.photoUri, null));
 
-        ImageView imageView = fragment.getBinding().imvSolsaDexVerificationPreview;
+        ImageView imageView = fragment.getBinding().previewImage;
         f6_2.l(
                 "imvSolsaDexVerificationPreview", 
                 imageView);
-        com.bumptech.glide.n_2 requestManager = com.bumptech.glide.b_2.d(imageView.getContext());
+        RequestManager requestManager = Glide.with(imageView.getContext());
         requestManager.getClass();
-        com.bumptech.glide.l_2 requestBuilder = 
-                new com.bumptech.glide.l_2(
-                        requestManager.a, 
-                        requestManager, 
-                        Drawable.class, 
-                        requestManager.b).z(bitmap);
-        i4.m_2 strategy = i4.n_2.a;
-        requestBuilder.u((w4.e_2) new w4.e_2().d(strategy)).x(imageView);
+        RequestBuilder requestBuilder = 
+                requestManager.as(
+                        Drawable.class).load(bitmap);
+        DiskCacheStrategy strategy = DiskCacheStrategy.NONE;
+        requestBuilder.apply(new RequestOptions().diskCacheStrategy(strategy)).into(imageView);
 
         return Unit.INSTANCE;
     }

@@ -5,6 +5,7 @@ import app.coroutine.steps.BidCreateCall
 import app.coroutine.steps.OrdersRepository
 import app.solsadex.verification.FinishedWithSuccessResult
 import app.solsadex.verification.PhotoRequested
+import app.solsadex.verification.PhotoUriHandler
 import app.solsadex.verification.ShowedErrorMessage
 import app.solsadex.verification.SolsaDexVerificationState
 import app.solsadex.verification.SolsaDexVerificationViewModel
@@ -32,10 +33,9 @@ fun SolsaDexVerificationViewModel.onFlashlightClicked(): Job = intent { update(V
 fun SolsaDexVerificationViewModel.onShootClicked(): Job = intent { emit(PhotoRequested) }
 
 /** The photo is taken: it is kept for sending and shown instead of the live preview. */
-fun SolsaDexVerificationViewModel.onPhotoTaken(uri: Uri): Job = intent {
-    photoUri = uri
-    update(VerificationDispatcher.previewShower)
-}
+@Suppress("UNCHECKED_CAST")
+fun SolsaDexVerificationViewModel.onPhotoTaken(uri: Uri): Job =
+    intent(PhotoUriHandler(this, uri, null) as suspend SimpleSyntax<Any, Any>.() -> Unit)
 
 /** Drops the taken photo and goes back to the live preview. */
 fun SolsaDexVerificationViewModel.onReshootClicked(): Job = intent {

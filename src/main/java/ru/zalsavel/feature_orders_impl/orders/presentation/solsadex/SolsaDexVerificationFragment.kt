@@ -46,6 +46,9 @@ class SolsaDexVerificationFragment :
 
     private val viewBinding: FragmentSolsaDexVerificationBinding by viewBinding(FragmentSolsaDexVerificationBinding::bind)
 
+    /** The screen's views, as its compiled Java helpers (app.solsadex.verification.PreviewLoader) read them. */
+    val binding: FragmentSolsaDexVerificationBinding get() = viewBinding
+
     /**
      * Created lazily because previewView exists only once the view is inflated; the first access
      * is in onStart, which runs after onViewCreated.
