@@ -5,6 +5,7 @@ import kotlin.jvm.internal.Intrinsics;
 import java.util.List;
 
 import ru.zalsavel.core_domain.model.CurrencyModel;
+import ru.zalsavel.feature_terms_api.terms.domain.model.AgreementModel;
 
 /**
  * Value type compared on currency and agreements. The agreements list is stored as passed, not
@@ -12,9 +13,9 @@ import ru.zalsavel.core_domain.model.CurrencyModel;
  */
 public final class CompanyConfigModel {
     public final CurrencyModel currency;
-    public final List agreements;
+    public final List<AgreementModel> agreements;
 
-    public CompanyConfigModel(CurrencyModel currency, List agreements) {
+    public CompanyConfigModel(CurrencyModel currency, List<AgreementModel> agreements) {
         this.currency = currency;
         this.agreements = agreements;
     }

@@ -946,9 +946,14 @@ public final class AppComponent implements ApiDependencies, RequestProvider, Cac
         return interactor;
     }
 
-    /** The company terms screen's interactor, reading the agreements through the wallet terms' API. */
+    /**
+     * The company terms screen's interactor over the terms repository: the companies' settings, the wallet terms' API
+     * and the document writer (binding 52).
+     */
     public static termsimpl.TermsInteractorImpl termsInteractorImpl(AppComponent component) {
-        return new termsimpl.TermsInteractorImpl(provideWalletTermsInteractor(component));
+        WalletTermsApi api = (WalletTermsApi) FileNameUtils.createApi("retrofit", (Retrofit) component.retrofitProvider.get(), WalletTermsApi.class, "create(...)");
+        app.terms.SettingsRepository settings = new app.terms.SettingsRepository(component.createCompaniesRequestHolder());
+        return new termsimpl.TermsInteractorImpl(new app.terms.TermsRepository(settings, api, (storage.StreamWriter) component.termsCacheProvider.get()));
     }
 
     /**

@@ -9,8 +9,8 @@ suspend fun TermsRepository.FilterAgreements(id: Long, agreementId: Long) {
     settingsRepository.loadSettings(id = id).also { newSettings ->
         newSettings.config.let { updatedConfig ->
             CompanyConfigModel(
-                currency = updatedConfig.currency,
-                agreements = updatedConfig.agreements.filter {
+                updatedConfig.currency,
+                updatedConfig.agreements.filter {
                     it.id != agreementId
                 }
             )
