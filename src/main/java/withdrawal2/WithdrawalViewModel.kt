@@ -2,15 +2,19 @@ package withdrawal2
 
 import android.os.Bundle
 import app.base.BaseViewModel
+import app.context.ContainerProvider
 import app.items.DisabledItem
 import app.items.EnabledItem
 import app.items.LoadingItem
 import app.requisites.model.RequisiteModel
 import java.math.BigDecimal
 import java.math.RoundingMode
+import kotlinx.coroutines.channels.BufferOverflow
+import kotlinx.coroutines.flow.MutableSharedFlow
 import org.orbitmvi.orbit.ContainerHost
 import org.orbitmvi.orbit.syntax.simple.intent
 import org.orbitmvi.orbit.syntax.simple.postSideEffect
+import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
 import org.orbitmvi.orbit.syntax.simple.reduce
 import org.orbitmvi.orbit.viewmodel.container
 import requisites.data.RequisitesRepositoryImpl
@@ -41,7 +45,13 @@ class WithdrawalViewModel(
 
     override val container = container<WithdrawalState, WithdrawalNavigation>(
         WithdrawalState(emptyList(), source.name, DisabledItem(ofInt(R.string.withdrawal_action_title)), false)
-    ) { loadConditions() }
+    ) {
+        intent { DebouncedInputCollector(this@WithdrawalViewModel)(this) }
+        loadConditions()
+    }
+
+    /** The amounts the field hands in, as typed; [DebouncedInputCollector] takes them (the last one kept till then). */
+    val inputFlow = MutableSharedFlow<Amount>(replay = 1, onBufferOverflow = BufferOverflow.DROP_OLDEST)
 
     /** The settings from the start, replaced by each preview (which carries the same limits). */
     var condition: WithdrawalCondition? = null
@@ -99,12 +109,30 @@ class WithdrawalViewModel(
         return percent.max(commissions.minValue) + commissions.fixedValue
     }
 
-    fun onAmountChanged(value: Amount) = intent {
+    /** Each amount typed goes to [inputFlow]; it is checked and previewed once typing stops ([collectInput]). */
+    fun onAmountChanged(value: Amount) {
+        inputFlow.tryEmit(value)
+    }
+
+    /** Every amount at once: held, and the preview of the one before dropped with Withdraw disabled. */
+    fun onInputChanged(input: Amount) = intent {
+        amount = input
+        preview = null
+        reduce { withItems(WithdrawalState.copy(state, null, null, DisabledItem(ofInt(R.string.withdrawal_action_title)), false, 11)) }
+    }
+
+    /** An amount left unchanged for 300 ms: checked against the conditions, then its fee previewed. */
+    suspend fun collectInput(container: ContainerProvider, input: Amount) {
+        @Suppress("UNCHECKED_CAST")
+        (container as SimpleSyntax<WithdrawalState, WithdrawalNavigation>).checkAndPreview(input)
+    }
+
+    private suspend fun SimpleSyntax<WithdrawalState, WithdrawalNavigation>.checkAndPreview(value: Amount) {
         amount = value
         preview = null
         amountError = validateAmount(value.value)
         reduce { withItems(WithdrawalState.copy(state, null, null, DisabledItem(ofInt(R.string.withdrawal_action_title)), false, 11)) }
-        if (amountError != null || requisite == null) return@intent
+        if (amountError != null || requisite == null) return
         try {
             val loaded = agreementRepository.getPreview(source.balanceId, toKop(value.value), source.balance)
             preview = loaded

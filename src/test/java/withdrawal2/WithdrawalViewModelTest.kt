@@ -12,6 +12,13 @@ import app.requisites2.RequisiteItem
 import withdrawalitems.WithdrawalConditionsItem
 import org.junit.Test
 import org.junit.runner.RunWith
+import app.requisites.model.RequisiteDetailsModel
+import app.requisites.model.RequisiteModel
+import ru.zalsavel.component.amount_input.model.Amount
+import ru.zalsavel.core.data.entity.Data
+import ru.zalsavel.feature_requisites_api.domain.model.RequisiteType
+import ru.zalsavel.feature_withdrawal_impl.data.model.WithdrawalPreviewResp
+import withdrawalapi.WithdrawalApi
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import requisites.data.BankSearchApi
@@ -27,6 +34,8 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.test.UnconfinedTestDispatcher
+import kotlinx.coroutines.test.advanceTimeBy
+import kotlinx.coroutines.test.runCurrent
 import kotlinx.coroutines.test.resetMain
 import kotlinx.coroutines.test.runTest
 import kotlinx.coroutines.test.setMain
@@ -107,6 +116,41 @@ class WithdrawalViewModelTest {
                 backgroundScope.launch { vm.container.sideEffectFlow.collect { effects += it } }
                 vm.onActionItemClick(WithdrawalConditionsItem(true))
                 assertEquals(loaded, (effects.single() as NavigatedToWithdrawalCondition).withdrawalCondition)
+            }
+        } finally {
+            Dispatchers.resetMain()
+        }
+    }
+
+    @OptIn(ExperimentalCoroutinesApi::class)
+    @Test
+    fun onlyTheAmountLeftFor300msIsPreviewed() {
+        val main = UnconfinedTestDispatcher()
+        Dispatchers.setMain(main)
+        try {
+            runTest(main) {
+                val previewed = mutableListOf<Long>()
+                val api = Proxy.newProxyInstance(WithdrawalApi::class.java.classLoader, arrayOf(WithdrawalApi::class.java)) { _, method, args ->
+                    check(method.name == "getWithdrawalPreview") { "not called" }
+                    previewed += args[1] as Long
+                    val amount = BigDecimal(args[1] as Long).movePointLeft(2)
+                    Data(WithdrawalPreviewResp(amount, BigDecimal("30"), amount + BigDecimal("30"), true, null, null, null))
+                } as WithdrawalApi
+                val vm = viewModel("10000", balanceId = 7)
+                vm.agreementRepository.api = api
+                vm.requisite = RequisiteModel(3, "Card *1234", "Card", RequisiteType.BANK_CARD, true, null,
+                    RequisiteDetailsModel(null, null, null, null, null, null, null, null), true)
+                vm.container.stateFlow
+                runCurrent()
+                for (typed in listOf("5", "50", "500")) {
+                    vm.onAmountChanged(Amount(BigDecimal(typed), typed))
+                    advanceTimeBy(100)
+                }
+                assertTrue(previewed.isEmpty())
+                assertEquals(BigDecimal("500"), vm.amount!!.value)
+                advanceTimeBy(300)
+                assertEquals(listOf(50000L), previewed)
+                assertEquals(BigDecimal("30"), vm.preview!!.commission)
             }
         } finally {
             Dispatchers.resetMain()
