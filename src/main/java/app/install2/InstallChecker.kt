@@ -2,7 +2,7 @@ package app.install2
 
 import android.view.View
 import androidx.fragment.app.FragmentActivity
-import androidx.lifecycle.d0_2
+import androidx.lifecycle.Lifecycle as d0_2
 import app.orders.OrdersController
 import app.sync2.SyncCoroutine
 import app.version.InstallAction
@@ -42,17 +42,17 @@ class InstallChecker(val client: AgreementRepository, val checker: OrdersControl
      * Failure and EmptyState both give false, so a failed check never forces a restart.
      */
     suspend fun checkInstalled(versionInfo: VersionInfo): Boolean {
-        val result = client.execute(SyncCoroutine(client, versionInfo.versionCode, null))
+        val result = client.execute(SyncCoroutine(client, versionInfo.versionCode)::invoke)
         return when (result) {
             is Failure -> false
-            is Success -> result.value
-            is EmptyState -> false
+            is Success -> result.value as Boolean
+            else -> false
         }
     }
 
     fun showInstallDialog(view: View, code: Int?, action: InstallAction) {
         // -2: the bar stays until it is dismissed
-        Snackbar.make(null, view, view.resources.getText(R.string.install_dialog_title), -2).apply {
+        Snackbar.make(view, view.resources.getText(R.string.install_dialog_title), -2).apply {
             if (code != null) {
                 setAnchorView(code)
             }

@@ -1333,6 +1333,10 @@ class OrdersController : Neighbors, Mapper {
         return found
     }
 
+    /** The update source (kind 30) when it can install, else null: NoneStatus, the source without a store, can't. */
+    suspend fun forEachSuspending(): app.version.InstallAction? =
+        (target as version.UpdateStatusSource) as? app.version.InstallAction
+
     fun snapshot(): Set<*> {
         return CollectionUtils.toSet(target as HashSet<*>)
     }
@@ -1571,6 +1575,11 @@ class OrdersController : Neighbors, Mapper {
     constructor(controller: OrdersController, extra: Any?) {
         kind = 27
         target = controller
+    }
+
+    constructor(source: version.UpdateStatusSource) {
+        kind = 30
+        target = source
     }
 
     constructor(mapper: StateMapper) {

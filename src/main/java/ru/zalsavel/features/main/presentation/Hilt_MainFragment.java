@@ -7,14 +7,13 @@ import android.view.LayoutInflater;
 
 import circuitbreaker.AgreementRepository;
 
-import androidx.appcompat.widget.g4_2;
 import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import c7.f6_2;
 
-import com.google.android.play.core.appupdate.e_2;
+import com.google.android.play.core.appupdate.AppUpdateManager;
 
 import com.google.android.gms.common.GoogleApiAvailabilityLight;
 
@@ -28,7 +27,7 @@ import app.di.AppComponent;
 
 import app.install2.InstallChecker;
 
-import j8.c_2;
+import com.google.android.play.core.appupdate.AppUpdateManagerFactory;
 
 import app.orders.OrdersController;
 
@@ -111,22 +110,7 @@ public abstract class Hilt_MainFragment extends BaseViewModelFragment implements
             Context context = (Context) appModule.contextProvider.get();
             f6_2.n("context", context);
             // The update component is created once per process and shared afterwards.
-            g4_2 updateComponent;
-            // The class lock makes the null check and the assignment one step. Two fragments
-            // attaching at the same time still build a single instance.
-            synchronized (com.google.android.play.core.appupdate.b_2.class) {
-                if (com.google.android.play.core.appupdate.b_2.a == null) {
-                    b8.f_2 builder = new b8.f_2((Object) null);
-                    Context applicationContext = context.getApplicationContext();
-                    // The application context is preferred so the shared instance does not hold an
-                    // activity. The given context is used only when there is none.
-                    Context baseContext = applicationContext != null ? applicationContext : context;
-                    builder.b = new j.a_2(baseContext, 17, 0);
-                    com.google.android.play.core.appupdate.b_2.a = builder.X();
-                }
-                updateComponent = com.google.android.play.core.appupdate.b_2.a;
-            }
-            e_2 appUpdateManager = (e_2) ((c_2) updateComponent.g).a();
+            AppUpdateManager appUpdateManager = AppUpdateManagerFactory.create(context);
             f6_2.l("create(...)", appUpdateManager);
             Context context1 = (Context) appModule.contextProvider.get();
             f6_2.n("context", context1);
