@@ -70,6 +70,8 @@ class MainFragment : Hilt_MainFragment() {
 
     private val viewBinding: FragmentMainBinding by viewBinding(FragmentMainBinding::bind)
 
+    // BaseViewModelFragment's getNavController() has the getter's JVM name.
+    @get:JvmName("getMainNavController")
     private val navController: NavController by lazy(MainLazyInitializer(this, 0))
 
     private val menuItemsLazy = lazy(MainLazyInitializer(this, 2))
