@@ -15,7 +15,7 @@ import kotlinx.coroutines.test.runTest
 import kotlinx.coroutines.test.setMain
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
+import org.junit.Assert.assertFalse
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -28,7 +28,7 @@ import ru.zalsavel.feature_news.data.model.NewsDetailsResp
 import ru.zalsavel.feature_news.data.model.NewsResp
 import java.net.UnknownHostException
 
-/** A news item: its HTML is shown once loaded and the list hears it was read; an unreachable server shows the connection error. */
+/** A news item: its HTML is shown once loaded and the list hears it was read; an unreachable server hides the progress and shows the connection error. */
 @OptIn(ExperimentalCoroutinesApi::class)
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -72,7 +72,7 @@ class NewsDetailsViewModelTest {
     }
 
     @Test
-    fun unreachableServerKeepsTheProgressAndShowsTheConnectionError() = runTest(dispatcher) {
+    fun unreachableServerHidesTheProgressAndShowsTheConnectionError() = runTest(dispatcher) {
         val api = FakeNewsApi { _, _ -> throw UnknownHostException("news") }
         val viewModel = NewsDetailsViewModel(repository(api), "n-7", null)
         val events = mutableListOf<ErrorEvent>()
@@ -80,7 +80,7 @@ class NewsDetailsViewModelTest {
 
         val state = viewModel.container.stateFlow.value
 
-        assertTrue(state.isContentLoading)
+        assertFalse(state.isContentLoading)
         assertEquals("", state.markup)
         assertEquals(listOf<ErrorEvent>(ConnectionFailed), events)
     }

@@ -58,6 +58,10 @@ public abstract class BaseViewModel extends ViewModel {
         unknownError();
     }
 
+    public final void onUnknownError() {
+        unknownError();
+    }
+
     /** The name the orbit view models give sendEvent. */
     public final void showError(ErrorEvent errorEvent) {
         sendEvent(errorEvent);

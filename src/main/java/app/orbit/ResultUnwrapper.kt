@@ -41,7 +41,7 @@ suspend fun ResultUnwrapper(model: OrdersViewModel, scope: SimpleSyntax<OrdersLo
     logger.log(taggedMessage(logger, "BaseOrbitViewModel", "unwrap: result ", result))
 
     when (result) {
-        is Success<*> -> {
+        is Success -> {
             // The success value must be a NewsDetails; any other type makes this cast throw.
             val order = result.value as NewsDetails
             scope.reduce { state.copy(orderData = order) }
