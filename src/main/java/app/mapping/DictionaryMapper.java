@@ -2,7 +2,7 @@ package app.mapping;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import mappers.PerformanceAnalyticsMapper;
+import mappers.CodeMapper;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -21,9 +21,9 @@ import ru.zalsavel.core.data.entity.DictionaryResp;
  * per response option.
  */
 public final class DictionaryMapper {
-    public final PerformanceAnalyticsMapper mapper;
+    public final CodeMapper mapper;
 
-    public DictionaryMapper(PerformanceAnalyticsMapper mapper) {
+    public DictionaryMapper(CodeMapper mapper) {
         this.mapper = mapper;
     }
 
