@@ -51,7 +51,8 @@ public final class FragmentComponentImpl implements TicketCreationComponent, Tic
         CompetitionTicketsComponent, ContactsComponent, DeviceTrustingComponent, HomeComponent,
         InfoMessageComponent, MoreComponent, NewsDetailsComponent, NewsComponent, OrderDetailsMarker,
         OrdersComponent, LocationSelectionAction, OrdersMapEffect, UserOrdersFragmentInjector,
-        TaxPermissionInjector, TalbeNexCallbacks, OrdersMapEvent {
+        TaxPermissionInjector, TalbeNexCallbacks, OrdersMapEvent,
+        dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.FragmentEntryPoint {
 
     public final AppComponent appComponent;
     public final Provider<?> ticketDetailsFactoryProvider;
@@ -100,5 +101,11 @@ public final class FragmentComponentImpl implements TicketCreationComponent, Tic
         this.infoMessageFactoryProvider = infoMessageFactoryProvider;
         this.newsDetailsFactoryProvider = newsDetailsFactoryProvider;
         this.ordersLocationSelectionFactoryProvider = ordersLocationSelectionFactoryProvider;
+    }
+
+    /** Hilt's view-model factory of the fragments injected through this component: the app component's. */
+    @Override
+    public dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
+        return appComponent.getHiltInternalFactoryFactory();
     }
 }

@@ -1,10 +1,9 @@
 package mapcallback
 
-import app.orders.map.OrdersFlowCollector
+import app.orders.map.MapStateHandler
 import com.google.android.gms.maps.GoogleMap
 import com.google.android.gms.maps.model.Marker
 import map.marker.RemoteStringHolder
-import org.orbitmvi.orbit.syntax.simple.intent
 import ru.zalsavel.feature_orders_impl.orders.presentation.map.OrdersMapFragment
 
 /**
@@ -16,8 +15,6 @@ class MapCallback(private val kind: Int, private val fragment: OrdersMapFragment
     override fun onMarkerClick(marker: Marker): Boolean {
         // The order whose id the marker carries becomes the active one and opens (a marker of no shown
         // order, such as the contractor's own, is ignored); the map shows no info window of its own.
-        val viewModel = fragment.viewModel
-        viewModel.intent(OrdersFlowCollector(viewModel, RemoteStringHolder(marker))::invoke)
-        return true
+        return MapStateHandler(fragment, 0)(RemoteStringHolder(marker)) as Boolean
     }
 }

@@ -1,34 +1,21 @@
 package viewmodels;
 
-import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
-import androidx.lifecycle.viewmodel.CreationExtras;
+
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
- * The default view model factory of a Hilt fragment base. The app keys no view model for Hilt (each
- * screen builds its own through its injected factory), so every request goes to the fragment's own
- * default factory, which keeps the saved-state handle and arguments of the fragment.
+ * The default view model factory of a Hilt fragment base: Hilt's, which builds the view models the DI keys
+ * (app.di.ProvidersModule's view-model map, reached through the fragment's component) and hands every other
+ * request to the fragment's own default factory, which keeps the saved-state handle and arguments of the fragment.
  */
 public final class AppContainer {
     private AppContainer() {
     }
 
     public static ViewModelProvider.Factory wrapFactory(Fragment fragment, ViewModelProvider.Factory delegate) {
-        return new ViewModelProvider.Factory() {
-            @NonNull
-            @Override
-            public <T extends ViewModel> T create(@NonNull Class<T> modelClass) {
-                return delegate.create(modelClass);
-            }
-
-            @NonNull
-            @Override
-            public <T extends ViewModel> T create(@NonNull Class<T> modelClass, @NonNull CreationExtras extras) {
-                return delegate.create(modelClass, extras);
-            }
-        };
+        return DefaultViewModelFactories.getFragmentFactory(fragment, delegate);
     }
 
     /** The same factory for the Hilt bases that name it createFactory. */

@@ -8,8 +8,8 @@ import kotlin.jvm.internal.Lambda;
  * Zero-argument supplier that always returns the fragment given to the constructor.
  */
 public final
-    class FragmentProvider extends Lambda
-    implements Function0 {
+    class FragmentProvider extends Lambda<Fragment>
+    implements Function0<Fragment> {
   public final int kind;
   public final Fragment fragment;
 
@@ -20,7 +20,7 @@ public final
   }
 
   @Override
-  public final Object invoke() {
+  public final Fragment invoke() {
     int kind = this.kind;
     return this.fragment;
   }

@@ -275,6 +275,8 @@ public final class AppComponent implements ApiDependencies, RequestProvider, Cac
         talsarix.TalsaRixFragment_GeneratedInjector, bankcard.BankCardRequisiteCreationFragment_GeneratedInjector,
         requisites.RequisitesFragment_GeneratedInjector, telrivel.TelriVelFragment_GeneratedInjector,
         companyterms.CompanyTermsFragment_GeneratedInjector, withdrawal.WithdrawalFragment_GeneratedInjector,
+        app.bootstrap.ComponentBase, app.citysearch.OrdersCitySearchFragment_GeneratedInjector,
+        dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.FragmentEntryPoint,
         applicationdetails.ApplicationDetailsDialogFragmentInjector, app.flow.WithdrawalConditionFragmentInjector {
     /**
      * Each Lazy field below is tied to a numeric binding id in the constructor, and that id
@@ -361,6 +363,18 @@ public final class AppComponent implements ApiDependencies, RequestProvider, Cac
     public final javax.inject.Provider<di.WithdrawalRouter> providerSlot32 = di.WithdrawalRouter::new;
     /** The top-up screen's view-model factory argument (ReplenishmentFragment.viewModelFactory): this component behind its provider switch. */
     public final javax.inject.Provider<app.replenishment.ReplenishmentCommand> providerSlot26 = () -> new ListenerHolder(new ProviderSwitch(this));
+    /**
+     * Hilt's view-model factory for the fragments this component injects: the view models ProvidersModule builds
+     * (getHiltViewModelMap), each in a view-model component of its own.
+     */
+    @Override
+    public dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(
+                ProvidersModule.keySet(), new ViewModelComponentFactory(this));
+    }
+
+    /** The street search's assisted view-model holder (OrdersStreetSearchFragment.moduleHolder, set by its Hilt base app.bootstrap.ComponentFragment): this component behind its provider switch. */
+    public final javax.inject.Provider<ModuleHolder> providerSlot21 = () -> new ModuleHolder(new ProviderSwitch(this));
     /** The user's orders page's view-model factory (UserOrdersFragment2.viewModelFactory): over the orders request executor. */
     public final javax.inject.Provider<di.UserOrdersNavigator> providerSlot22 = () -> new di.UserOrdersNavigator(newOrdersRequestRepository());
     /** The timesheet photo screen's view-model factory (SolsaDexVerificationFragment.navigator): over the orders request executor. */

@@ -4,6 +4,8 @@ import a9.FileNameUtils;
 
 import android.content.Context;
 
+import app.orderdetails.OrderDetailsViewModel;
+
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -94,6 +96,72 @@ public final class ProvidersModule implements ic.ViewModelComponentBase, lc.Comp
         this.historyProvider = new SwitchingProvider2(appComponent, this, 32);
         this.settingsStore = new SwitchingProvider2(appComponent, this, 33);
         this.pushProvider = new SwitchingProvider2(appComponent, this, 34);
+    }
+
+    /** The view models this component builds, in the order of their ids in SwitchingProvider2 (0 to 34). */
+    public static final Class<?>[] VIEW_MODELS = {
+            app.appinfo.ui.AppInfoViewModel.class,
+            applications.ApplicationsViewModel.class,
+            app.telrivel.TelriVelViewModel.class,
+            talsarix.BankCardTalsaRixViewModel.class,
+            companies2.CompaniesViewModel.class,
+            contacts.ContactsViewModel.class,
+            email.editing.EmailEditingViewModel.class,
+            app.fullname.FullNameEditingViewModel.class,
+            app.balance.presentation.BalanceViewModel.class,
+            c00.PinCodeViewModel.class,
+            app.belvavia.BelvaViaViewModel.class,
+            news.continuations.CompanySelectionViewModel.class,
+            app.loading2.MainViewModel.class,
+            news.presentation.NewsViewModel.class,
+            OrderDetailsViewModel.class,
+            app.citysearch.CitySearchViewModel.class,
+            app.orders.map.OrdersMapViewModel.class,
+            app.hilt.OrdersScheduleViewState.class,
+            orders2.OrdersViewModel.class,
+            pin.OtpViewModel.class,
+            app.profile.ProfileViewModel.class,
+            app.referrals.state.ReferralsCommonViewModel.class,
+            app.referrals4.ReferralsLinesViewModel.class,
+            referrals.terms.ReferralsTermsViewModel.class,
+            obrario.ObraRioViewModel.class,
+            app.requisites.RequisitesViewModel.class,
+            talbenex.confirm.ConfirmationViewModel.class,
+            ry.SplashViewModel.class,
+            uy.SettingsViewModel.class,
+            q00.StatusViewModel.class,
+            app.loading.ResultViewModel.class,
+            tickets.presentation.TicketsViewModel.class,
+            app.ticket.topics.TicketTopicsViewModel.class,
+            app.tickets.TicketCreationViewModel.class,
+            app.screens.TinEditingViewModel.class
+    };
+
+    /** Hilt's key set: each view model that the DI builds (HiltViewModelFactory hands the others to the fragment's own factory). */
+    public static java.util.Map<Class<?>, Boolean> keySet() {
+        java.util.Map<Class<?>, Boolean> keys = new java.util.HashMap<>();
+        for (Class<?> viewModel : VIEW_MODELS) {
+            keys.put(viewModel, Boolean.TRUE);
+        }
+        return keys;
+    }
+
+    /** Hilt's view-model map: a screen's view model class to the provider that builds it here. */
+    @Override
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public java.util.Map<Class<?>, javax.inject.Provider<androidx.lifecycle.ViewModel>> getHiltViewModelMap() {
+        SwitchingProvider2[] providers = {streamProvider, listProvider, parserProvider, adapterProvider, requestProvider, apiProvider, pageProvider, sessionProvider, repositoryProvider, signerProvider, cartProvider, orderProvider, profileProvider, feedProvider, searchProvider, mapProvider, routeProvider, tariffProvider, balanceProvider, authProvider, driverProvider, notifyProvider, chatProvider, supportProvider, geoProvider, trackingProvider, paymentProvider, settingsProvider, locationProvider, ratingProvider, promoProvider, storageProvider, historyProvider, settingsStore, pushProvider};
+        java.util.Map map = new java.util.HashMap<>();
+        for (int id = 0; id < providers.length; id++) {
+            map.put(VIEW_MODELS[id], providers[id]);
+        }
+        return map;
+    }
+
+    /** No view model of the app takes assisted arguments through Hilt (the screens that do build theirs with their own factories). */
+    @Override
+    public java.util.Map<Class<?>, Object> getHiltViewModelAssistedMap() {
+        return java.util.Collections.emptyMap();
     }
 
     /**

@@ -33,6 +33,10 @@ import taxi.protaxi.R
 internal abstract class SearchFragment : BaseFragment(R.layout.fragment_search) {
 
     protected abstract val viewModel: SearchViewModel
+    @JvmSynthetic final override fun getViewModel(): app.base.BaseViewModel = viewModel
+
+    /** The same view model as [viewModel], under the name the search screens expose it by. */
+    abstract val searchViewModel: SearchViewModel
 
     protected abstract fun getTitle(): String
 

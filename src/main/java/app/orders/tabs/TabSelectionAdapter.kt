@@ -1,8 +1,8 @@
 package app.orders.tabs
 
 import app.orders.map.CategoryMarkersLoader
-import com.bumptech.glide.ViewModelLaunchers
-import pager.PagerView
+import androidx.viewpager2.widget.ViewPager2 as PagerView
+import org.orbitmvi.orbit.syntax.simple.intent
 import ru.zalsavel.feature_orders_api.domain.model.OrdersCategory
 import ru.zalsavel.feature_orders_impl.orders.presentation.map.OrdersMapFragment
 
@@ -32,7 +32,7 @@ class TabSelectionAdapter(
                 // NoSuchElementException, a non-Int tag ClassCastException.
                 viewModel.selectedCategory = OrdersCategory.values().first { it.ordinal == category }
                 // Marker loading starts only after the new category is stored.
-                ViewModelLaunchers.launch(viewModel, CategoryMarkersLoader(viewModel, null))
+                viewModel.intent(CategoryMarkersLoader(viewModel, null))
             }
         }
     }

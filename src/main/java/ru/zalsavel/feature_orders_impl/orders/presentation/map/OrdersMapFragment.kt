@@ -22,6 +22,7 @@ import modelwatch.ModelWatcherBuilder
 import ordersmap.OrdersMapCamera
 import ordersmap.OrdersMapCoords
 import app.orders.map.OrdersMapFragmentResultListener
+import app.orders.map.MapStateHandler
 import ordersmap.OrdersMapMarker
 import ordersmap.OrdersMapPosition
 import ordersmap.OrdersMapViewModel
@@ -154,6 +155,10 @@ public class OrdersMapFragment : BaseInjectableFragment(R.layout.fragment_orders
             property(OrdersMapCamera) { camera ->
                 mapController.moveCameraToDiscretePosition(camera, false)
             }
+
+            // The progress overlay and the category tabs (MapStateHandler kinds 2 and 3).
+            property(app.orders.map.IsLoadingProperty.INSTANCE::get) { MapStateHandler(this@OrdersMapFragment, 2)(it) }
+            property(app.orders.map.TabsProperty.INSTANCE::get) { MapStateHandler(this@OrdersMapFragment, 3)(it) }
         }.build()
     }
 

@@ -15,7 +15,7 @@ class OrdersStreetSearchFragment : ComponentFragment() {
      * Field injection: this is filled before use, and reading it earlier throws.
      */
     @Inject
-    lateinit var searchModuleHolder: ModuleHolder
+    lateinit var moduleHolder: ModuleHolder
 
     /**
      * The factory is consulted only when the store has no instance yet. Later accesses return the
