@@ -47,7 +47,7 @@ public final class ReferralsTermsFragmentLambda extends Lambda implements Functi
                 // null if the layout lacks that id.
                 View navHost = hostFragment.requireActivity().findViewById(R.id.fragment_main__nav_host_container);
                 f6_2.j(navHost);
-                e9.b_2.a(navHost).o();
+                androidx.navigation.Navigation.findNavController(navHost).navigateUp();
                 return Unit.INSTANCE;
             default:
                 return new EditorConfigWrapper(EditorConfigFactory.createConfig(hostFragment.requireContext(), 14));
