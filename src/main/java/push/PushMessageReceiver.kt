@@ -3,6 +3,7 @@ package push
 import deeplink.DeepLinkStorage
 import mapper.ServiceTypeMapper
 import notifications.NotificationsFactory
+import push.token.MessageReceiver
 import ru.zalsavel.core_push_api.PushMessage
 import welvinia.PushErrorReporter
 
@@ -15,12 +16,15 @@ class PushMessageReceiver(
     private val factories: Set<NotificationsFactory>,
     val analytics: PushErrorReporter,
     val serviceTypeMapper: ServiceTypeMapper,
-) {
+) : MessageReceiver {
 
     /** A delivered message: shown as a notification. */
     fun show(message: PushMessage) {
         factories.forEach { it.show(message) }
     }
+
+    /** A message a service hands on while the app runs (the second push service): shown as [show] does. */
+    override fun onMessage(message: PushMessage) = show(message)
 
     /** The message the app was opened with: its link waits for the main screen. */
     fun handle(message: PushMessage) {

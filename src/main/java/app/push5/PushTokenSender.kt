@@ -13,6 +13,6 @@ class PushTokenSender(
      * Any exception thrown by the receiver propagates to the caller of send.
      */
     suspend fun send() {
-        pushService.tokenReceiver.onNewToken(pushService.serviceSdk, token)
+        pushService.tokenReceiver.dispatchToken(pushService.serviceSdk, token)
     }
 }
