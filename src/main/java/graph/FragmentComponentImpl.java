@@ -52,7 +52,8 @@ public final class FragmentComponentImpl implements TicketCreationComponent, Tic
         InfoMessageComponent, MoreComponent, NewsDetailsComponent, NewsComponent, OrderDetailsMarker,
         OrdersComponent, LocationSelectionAction, OrdersMapEffect, UserOrdersFragmentInjector,
         TaxPermissionInjector, TalbeNexCallbacks, OrdersMapEvent,
-        dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.FragmentEntryPoint {
+        dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.FragmentEntryPoint,
+        dagger.hilt.android.components.FragmentComponent, dagger.hilt.internal.GeneratedComponent {
 
     public final AppComponent appComponent;
     public final Provider<?> ticketDetailsFactoryProvider;

@@ -29,7 +29,7 @@ import taxi.protaxi.R;
 import kotlin.text.StringsKt;
 import kotlin.Pair;
 
-public final class DeepLinkHandler implements deeplink.DeepLinkNavigator {
+public final class DeepLinkHandler implements deeplink.DeepLinkNavigator, app.deeplink.DeeplinkNavigator {
    public Function0 navControllerProvider;
    public Function0 navProvider;
    public String requestKey;

@@ -277,7 +277,9 @@ public final class AppComponent implements ApiDependencies, RequestProvider, Cac
         companyterms.CompanyTermsFragment_GeneratedInjector, withdrawal.WithdrawalFragment_GeneratedInjector,
         app.bootstrap.ComponentBase, app.citysearch.OrdersCitySearchFragment_GeneratedInjector,
         dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.FragmentEntryPoint,
-        applicationdetails.ApplicationDetailsDialogFragmentInjector, app.flow.WithdrawalConditionFragmentInjector {
+        applicationdetails.ApplicationDetailsDialogFragmentInjector, app.flow.WithdrawalConditionFragmentInjector,
+        dagger.hilt.internal.GeneratedComponent, dagger.hilt.android.components.FragmentComponent,
+        dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint {
     /**
      * Each Lazy field below is tied to a numeric binding id in the constructor, and that id
      * decides what get() returns. The field name does not, and several names differ from their
@@ -1403,5 +1405,11 @@ public final class AppComponent implements ApiDependencies, RequestProvider, Cac
                 new app.auth.flow.CompanyInfoMapper(component.newTokenStore(), component.companyInteractor()),
                 immutable.ItemSet.of(2, (analytics.EventTracker) component.firstEventTrackerProvider.get(), (analytics.EventTracker) component.secondEventTrackerProvider.get()));
         return new contractor.sync.RequisitesInteractor(appPrefs, (RequisiteRepository) component.requisitesStoreProvider.get(), contractorHolder, newSecurityRepository(component), identityManager);
+    }
+
+    /** Hilt's activity-retained component of each activity (its builder is the component). */
+    @Override
+    public dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder retainedComponentBuilder() {
+        return new ActivityRetainedComponentImpl(this);
     }
 }
