@@ -1,12 +1,12 @@
 package app.ui;
 
-import ae.f_2;
-import androidx.lifecycle.n0_2;
+import androidx.lifecycle.Observer;
+import kotlin.jvm.internal.FunctionAdapter;
 import c7.f6_2;
 import app.lambdas.ReferralActionLambda;
 import kotlin.jvm.functions.Function1;
 
-public final class CallbackObserver implements n0_2, f_2 {
+public final class CallbackObserver implements Observer, FunctionAdapter {
     public final Function1 function;
 
     public CallbackObserver(ReferralActionLambda function) {
@@ -15,12 +15,12 @@ public final class CallbackObserver implements n0_2, f_2 {
 
     /**
      * Equality and hashCode both follow the wrapped function, so two observers around the same
-     * function are equal; obj must implement both n0_2 and f_2.
+     * function are equal; obj must implement both Observer and FunctionAdapter.
      */
     @Override
     public final boolean equals(Object obj) {
-        if ((obj instanceof n0_2) && (obj instanceof f_2)) {
-            return f6_2.c(this.a(), ((f_2) obj).a());
+        if ((obj instanceof Observer) && (obj instanceof FunctionAdapter)) {
+            return f6_2.c(this.getFunctionDelegate(), ((FunctionAdapter) obj).getFunctionDelegate());
         }
         return false;
     }
@@ -28,16 +28,16 @@ public final class CallbackObserver implements n0_2, f_2 {
     @Override
     public final int hashCode() {
         // A null function would throw here.
-        return this.a().hashCode();
+        return this.getFunctionDelegate().hashCode();
     }
 
     @Override
-    public final nd.a_2 a() {
+    public final kotlin.Function getFunctionDelegate() {
         return this.function;
     }
 
     @Override
-    public final void b(Object obj) {
+    public final void onChanged(Object obj) {
         this.function.invoke(obj);
     }
 }
