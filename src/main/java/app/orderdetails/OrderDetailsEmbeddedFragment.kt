@@ -50,7 +50,7 @@ class OrderDetailsEmbeddedFragment : BaseInjectableFragment(R.layout.fragment_or
             viewModel.handleVerificationResult(isSuccessful)
         }
 
-    private val pickerLauncher =
+    @JvmField val pickerLauncher =
         registerForActivityResult(EntryPhotoContract(0)) { uri ->
             uri?.let { viewModel.updateWorktimePhoto(it) }
         }

@@ -2,6 +2,7 @@ package app.orderdetails;
 
 import ru.zalsavel.feature_orders_api.domain.model.OrderModel;
 
+import androidx.core.os.BundleCompat;
 import app.base.LambdaViewModelFactory;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -28,12 +29,12 @@ public final class OrderDetailsInitializer extends Lambda implements Function0 {
       Object result;
       switch (kind) {
          case 0:
-            fragment.pickerLauncher.a("android.permission.CAMERA");
+            fragment.pickerLauncher.launch("android.permission.CAMERA");
             result = Unit.INSTANCE;
             break;
          case 1:
-            OrderDetailsViewModel viewModel = (OrderDetailsViewModel)(new androidx.appcompat.app.c_2(fragment, fragment.f())).m(OrderDetailsViewModel.class);
-            OrderModel order = (OrderModel)b0.f_2.H(fragment.W(), "order", OrderModel.class);
+            OrderDetailsViewModel viewModel = (OrderDetailsViewModel)(new androidx.appcompat.app.c_2(fragment, fragment.getDefaultViewModelProviderFactory())).m(OrderDetailsViewModel.class);
+            OrderModel order = BundleCompat.getParcelable(fragment.requireArguments(), "order", OrderModel.class);
             // A missing "order" argument fails immediately, so no view model is created without an
             // order.
             if (order == null) {

@@ -38,6 +38,9 @@ import ru.zalsavel.feature_orders_impl.orders.data.model.CoordinatesWrapperReq
 /** The side effects of the order details sheet are its ConfirmationState events. */
 typealias OrderDetailsSideEffect = ConfirmationState
 
+/** The sheet's intent receiver, as the state collectors (OrderStateCollector) name it. */
+typealias BaseActivity = SimpleSyntax<OrderDetailsState, OrderDetailsSideEffect>
+
 /** The footer and close buttons of the order details sheet. */
 enum class OrderDetailsAction { CloseClick, AcceptClick, RefuseClick }
 

@@ -1,5 +1,7 @@
 package app.orderdetails
 
+import org.orbitmvi.orbit.syntax.simple.reduce
+
 suspend fun BaseActivity.collectOrderState(
     viewModel: OrderDetailsViewModel
 ) {

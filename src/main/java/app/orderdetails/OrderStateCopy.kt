@@ -8,3 +8,10 @@ fun OrderState.copy(
     isLoading: Boolean = this.isLoading,
     footerState: FooterState = this.footerState,
 ): OrderState = OrderState(order, isLoading, footerState)
+
+/** The Kotlin callers' copy of the shown state (OrderDetailsState is a Java class): the fields not named stay. */
+fun OrderDetailsState.copy(
+    orderInfo: OrderInfo? = this.orderInfo,
+    isLoading: Boolean = this.isLoading,
+    footerState: FooterState? = this.footerState,
+): OrderDetailsState = OrderDetailsState(orderInfo, isLoading, footerState)
