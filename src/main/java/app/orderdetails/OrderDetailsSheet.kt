@@ -21,12 +21,12 @@ import orderbinding.BottomSheetBinding
 import corebinding.MapControlsBinding
 
 class OrderDetailsSheet(
-    private val fragment: Fragment,
-    private val bottomSheet: BottomSheetBehavior<*>,
-    private val contentBinding: BottomSheetBinding,
-    private val buttonsBinding: MapControlsBinding,
-    private val viewModel: OrderDetailsViewModel,
-    private val callbacks: (Any?) -> Unit
+    @JvmField val fragment: Fragment,
+    @JvmField val bottomSheet: BottomSheetBehavior<*>,
+    @JvmField val contentBinding: BottomSheetBinding,
+    @JvmField val buttonsBinding: MapControlsBinding,
+    @JvmField val viewModel: OrderDetailsViewModel,
+    @JvmField val callbacks: (Any?) -> Unit
 ) {
 
     /**
@@ -51,7 +51,7 @@ class OrderDetailsSheet(
         viewModel.observe(
             fragment.viewLifecycleOwner,
             state = { sheetConfig.render(it) },
-            sideEffect = { callbacks(it) }
+            sideEffect = { EffectHandlerSuspend(this@OrderDetailsSheet, null).invoke(it, null) }
         )
 
         contentBinding.ivOrderDetailsClose.setDebouncedClickListener {
