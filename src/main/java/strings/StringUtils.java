@@ -14,4 +14,9 @@ public final class StringUtils {
     public static boolean isEmpty(CharSequence text) {
         return kotlin.text.StringsKt.isBlank(text);
     }
+
+    /** True when the text is empty or only whitespace (the order details sheet hides a blank address comment). */
+    public static boolean isBlank(String text) {
+        return kotlin.text.StringsKt.isBlank(text);
+    }
 }

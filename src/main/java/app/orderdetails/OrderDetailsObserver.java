@@ -91,7 +91,7 @@ public final class OrderDetailsObserver extends Lambda implements
                         FileUtils.applyBadge(textView, orderBadgeItem);
                     }
                     bottomSheetBinding.professionText.setText(orderModel.profession);
-                    bottomSheetBinding.costText.setText(com.google.android.play.core.appupdate.b_2.F(orderModel.cost.amount, true));
+                    bottomSheetBinding.costText.setText(com.google.android.play.core.appupdate.b_2.F(orderModel.cost.getValue(), true));
                     bottomSheetBinding.dateText.setText(DateFormatter.formatRange(fragment.requireContext(), orderModel.startDateTime, orderModel.endDateTime));
                     OrderModel.AddressModel address = orderModel.address;
                     String formatAddress = AddressFormatter.formatAddress(address, fragment.requireContext());
@@ -104,7 +104,7 @@ public final class OrderDetailsObserver extends Lambda implements
                     bottomSheetBinding.requirementsText.setText(orderModel.requirements);
                 }
                 MapControlsBinding mapControlsBinding = orderDetailsSheet.buttonsBinding;
-                ConstraintLayout footerRoot = mapControlsBinding.getRoot();
+                ConstraintLayout footerRoot = (ConstraintLayout) mapControlsBinding.getRoot();
                 Intrinsics.checkNotNullExpressionValue(footerRoot, "getRoot(...)");
                 FooterState footerState = orderDetailsState.footerState;
                 // A null footerState hides the button footer and skips filling the buttons.
