@@ -30,13 +30,14 @@ class OrderDetailsSheet(
 ) {
 
     /**
-     * Re-runs parCoord only when orderInfo or footerState changes, so the overlay is re-measured
-     * after content that can change the details block's position.
+     * Renders the order and the footer (OrderDetailsObserver id 1) only when orderInfo or footerState changes; the
+     * render re-runs parCoord once laid out, so the overlay is re-measured after content that can change the details
+     * block's position.
      */
     private val sheetConfig = StateRendererBuilder<OrderDetailsState>().apply {
         diff(
             DiffMode.DEFAULT,
-            { parCoord() },
+            { (info, footer) -> OrderDetailsObserver(this@OrderDetailsSheet, 1).invoke(OrderDetailsState(info, false, footer)) },
             StateRendererBuilder.select(OrderDetailsState::orderInfo, OrderDetailsState::footerState)
         )
         // The progress overlay is shown exactly while the state reports loading.
