@@ -21,22 +21,23 @@ import orderbinding.BottomSheetBinding
 import corebinding.MapControlsBinding
 
 class OrderDetailsSheet(
-    private val fragment: Fragment,
-    private val bottomSheet: BottomSheetBehavior<*>,
-    private val contentBinding: BottomSheetBinding,
-    private val buttonsBinding: MapControlsBinding,
-    private val viewModel: OrderDetailsViewModel,
-    private val callbacks: (Any?) -> Unit
+    @JvmField val fragment: Fragment,
+    @JvmField val bottomSheet: BottomSheetBehavior<*>,
+    @JvmField val contentBinding: BottomSheetBinding,
+    @JvmField val buttonsBinding: MapControlsBinding,
+    @JvmField val viewModel: OrderDetailsViewModel,
+    @JvmField val callbacks: (Any?) -> Unit
 ) {
 
     /**
-     * Re-runs parCoord only when orderInfo or footerState changes, so the overlay is re-measured
-     * after content that can change the details block's position.
+     * Renders the order and the footer (OrderDetailsObserver id 1) only when orderInfo or footerState changes; the
+     * render re-runs parCoord once laid out, so the overlay is re-measured after content that can change the details
+     * block's position.
      */
     private val sheetConfig = StateRendererBuilder<OrderDetailsState>().apply {
         diff(
             DiffMode.DEFAULT,
-            { parCoord() },
+            { (info, footer) -> OrderDetailsObserver(this@OrderDetailsSheet, 1).invoke(OrderDetailsState(info, false, footer)) },
             StateRendererBuilder.select(OrderDetailsState::orderInfo, OrderDetailsState::footerState)
         )
         // The progress overlay is shown exactly while the state reports loading.
@@ -51,7 +52,7 @@ class OrderDetailsSheet(
         viewModel.observe(
             fragment.viewLifecycleOwner,
             state = { sheetConfig.render(it) },
-            sideEffect = { callbacks(it) }
+            sideEffect = { EffectHandlerSuspend(this@OrderDetailsSheet, null).invoke(it, null) }
         )
 
         contentBinding.ivOrderDetailsClose.setDebouncedClickListener {
