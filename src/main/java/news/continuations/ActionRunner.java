@@ -17,10 +17,10 @@ public final class ActionRunner extends Lambda implements Function0 {
     public final BaseStateViewModel target;
 
     public ActionRunner(BaseStateViewModel baseStateViewModel, int i) {
-        this.index = i;
-        this.target = baseStateViewModel;
         // The 0 given to the base is the number of arguments invoke takes.
         super(0);
+        this.index = i;
+        this.target = baseStateViewModel;
     }
 
     /**

@@ -16,8 +16,8 @@ public final class EmitContinuation extends ContinuationImpl {
     public final MappingFlowCollector flow;
 
     public EmitContinuation(MappingFlowCollector flow, Continuation continuation) {
-        this.flow = flow;
         super(continuation);
+        this.flow = flow;
     }
 
     @Override

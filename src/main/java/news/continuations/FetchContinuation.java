@@ -15,8 +15,8 @@ public final class FetchContinuation extends ContinuationImpl {
     public final CompanySelectionViewModel viewModel;
 
     public FetchContinuation(CompanySelectionViewModel viewModel, Continuation continuation) {
-        this.viewModel = viewModel;
         super(continuation);
+        this.viewModel = viewModel;
     }
 
     @Override

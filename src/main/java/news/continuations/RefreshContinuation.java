@@ -16,8 +16,8 @@ public final class RefreshContinuation extends ContinuationImpl {
     public final CompanySelectionViewModel viewModel;
 
     public RefreshContinuation(CompanySelectionViewModel viewModel, Continuation continuation) {
-        this.viewModel = viewModel;
         super(continuation);
+        this.viewModel = viewModel;
     }
 
     @Override
