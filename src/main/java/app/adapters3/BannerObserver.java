@@ -4,7 +4,7 @@ import com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter;
 
 import app.ui.adapter.AdapterViewHolder;
 
-import bindings.BalanceViewHolder;
+import binding.BalanceViewHolder;
 import bindings.BannerListBinding;
 
 import kotlin.Unit;
@@ -61,7 +61,7 @@ public final class BannerObserver extends Lambda implements Function1 {
                 BannerListBinding u = (BannerListBinding) holder.binding;
                 delegatesManager.setItems(((BannerListItem) item.getItem()).items);
                 // Sets the pager indicator to 21 visible dots, applied again on every update.
-                u.bannerListIndicator.setVisibleDotCount(21);
+                u.tabs.setVisibleDotCount(21);
                 break;
             default:
                 Intrinsics.checkNotNullParameter(list, "it");
@@ -80,7 +80,7 @@ public final class BannerObserver extends Lambda implements Function1 {
                         String title = homeMenuBarItem.title;
                         IconModel icon = homeMenuBarItem.icon;
                         String link = homeMenuBarItem.link;
-                        arrayList.add(new HomeMenuBarSingleItem(title, homeMenuBarItem.id, icon, link));
+                        arrayList.add(new HomeMenuBarSingleItem(title, homeMenuBarItem.badge, icon, link));
                     }
                     list3 = arrayList;
                 }

@@ -190,7 +190,7 @@ public final class DelegateBinder extends Lambda implements Function1 {
             // The tabs are linked to the same pager that received the adapter above, so the tab
             // count follows that adapter.
             bannerListBinding.tabs.attachToPager(bannerListBinding.pager, tabConfigurator);
-            adapterViewHolder.attach(new bannerlist.ListBindAction(adapterViewHolder, ordersDelegateAdapter, adapterViewHolder, 0));
+            adapterViewHolder.attach(new app.adapters3.BannerObserver(adapterViewHolder, ordersDelegateAdapter, adapterViewHolder, 0));
             callbacks.HolderCallback attachCallback = new callbacks.HolderCallback(adapterViewHolder, 25, pagerTask);
             // A holder accepts only one attach and one detach listener. Binding the same holder
             // twice with this variant throws IllegalStateException here, so it must run exactly
@@ -231,7 +231,7 @@ public final class DelegateBinder extends Lambda implements Function1 {
             recyclerView.setLayoutManager(new home.menu.ThreeColumnLayoutManager(recyclerView.getContext()));
             recyclerView.setAdapter(ordersDelegateAdapter);
             recyclerView.addItemDecoration(new app.adapters3.SpacingDecoration(1));
-            adapterViewHolder.attach(new bannerlist.ListBindAction(adapterViewHolder, ordersDelegateAdapter, adapterViewHolder, 1));
+            adapterViewHolder.attach(new app.adapters3.BannerObserver(adapterViewHolder, ordersDelegateAdapter, adapterViewHolder, 1));
         } else if (variant == 21) {
             CardView root = ((binding.HomeMenuBarItemViewHolder) adapterViewHolder.binding).rootView;
             Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
