@@ -18,6 +18,12 @@ import org.robolectric.annotation.Config
 import taxi.protaxi.R
 import ui.items2.BannerItem
 import ui.items2.BannerListItem
+import ui.items2.HomeMenuBarItem
+import ui.items2.HomeMenuBarModuleItem
+import ui.items2.HomeMenuBarSingleItem
+import androidx.recyclerview.widget.RecyclerView
+import com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter
+import org.junit.Assert.assertTrue
 import java.time.Duration
 
 /** The home screen's banner carousel row (variant 18): its pages, and the turn to the next page after a banner's delay. */
@@ -53,5 +59,25 @@ class DelegateBinderTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(30))
         assertEquals(1, binding.pager.currentItem)
         holder.detachListener!!.invoke()
+    }
+
+    @Test
+    fun aLoneMenuBarTileTakesItsSingleItemFormAndSeveralStayTiles() {
+        val list = RecyclerView(activity)
+        val holder = AdapterViewHolder(list, binding.BalanceViewHolder(list, list))
+        DelegateBinder(20) { }.invoke(holder)
+        val adapter = list.adapter as AsyncListDifferDelegationAdapter<*>
+
+        holder.item = HomeMenuBarModuleItem(arrayListOf(HomeMenuBarItem("Taxes", 3, null, "app://taxes")))
+        holder.binder!!.invoke(emptyList<Any>())
+        val single = adapter.items.single() as HomeMenuBarSingleItem
+        assertEquals(listOf("Taxes", 3, "app://taxes"), listOf(single.title, single.badge, single.link))
+
+        val list2 = RecyclerView(activity)
+        val holder2 = AdapterViewHolder(list2, binding.BalanceViewHolder(list2, list2))
+        DelegateBinder(20) { }.invoke(holder2)
+        holder2.item = HomeMenuBarModuleItem(arrayListOf(HomeMenuBarItem("Taxes", 0, null, "a"), HomeMenuBarItem("News", 1, null, "b")))
+        holder2.binder!!.invoke(emptyList<Any>())
+        assertTrue((list2.adapter as AsyncListDifferDelegationAdapter<*>).items.all { it is HomeMenuBarItem })
     }
 }
