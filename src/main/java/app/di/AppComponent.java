@@ -275,7 +275,8 @@ public final class AppComponent implements ApiDependencies, RequestProvider, Cac
         talsarix.TalsaRixFragment_GeneratedInjector, bankcard.BankCardRequisiteCreationFragment_GeneratedInjector,
         requisites.RequisitesFragment_GeneratedInjector, telrivel.TelriVelFragment_GeneratedInjector,
         companyterms.CompanyTermsFragment_GeneratedInjector, withdrawal.WithdrawalFragment_GeneratedInjector,
-        applicationdetails.ApplicationDetailsDialogFragmentInjector, app.flow.WithdrawalConditionFragmentInjector {
+        applicationdetails.ApplicationDetailsDialogFragmentInjector, app.flow.WithdrawalConditionFragmentInjector,
+        dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint {
     /**
      * Each Lazy field below is tied to a numeric binding id in the constructor, and that id
      * decides what get() returns. The field name does not, and several names differ from their
@@ -1389,5 +1390,11 @@ public final class AppComponent implements ApiDependencies, RequestProvider, Cac
                 new app.auth.flow.CompanyInfoMapper(component.newTokenStore(), component.companyInteractor()),
                 immutable.ItemSet.of(2, (analytics.EventTracker) component.firstEventTrackerProvider.get(), (analytics.EventTracker) component.secondEventTrackerProvider.get()));
         return new contractor.sync.RequisitesInteractor(appPrefs, (RequisiteRepository) component.requisitesStoreProvider.get(), contractorHolder, newSecurityRepository(component), identityManager);
+    }
+
+    /** MainActivity's retained component (BaseMainActivity's ActivityComponentManager asks the application's component for it). */
+    @Override
+    public dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder retainedComponentBuilder() {
+        return new RetainedComponentBuilder(this);
     }
 }

@@ -175,7 +175,6 @@ import app.wallet.api.WalletReceiptApi;
 
 import receipts.WalletReceiptRepository;
 
-import app.reducers.StateReducer;
 
 import replenishment.ReplenishmentMapper;
 
@@ -307,7 +306,7 @@ public final class SwitchingProvider implements InstanceProvider {
 					Context applicationContext = application.getApplicationContext();
 					Intrinsics.checkNotNullExpressionValue(applicationContext, "getApplicationContext(...)");
 					EventSink eventSink = new EventSink(applicationContext);
-					StateReducer stateReducer = new StateReducer(8, analyticsClientManager);
+					StatistClientInfo stateReducer = new StatistClientInfo(analyticsClientManager);
 					OkHttpClient.Builder httpClientBuilder = new OkHttpClient.Builder();
 					Context deviceContext = application.getApplicationContext();
 					Intrinsics.checkNotNullExpressionValue(deviceContext, "getApplicationContext(...)");

@@ -382,23 +382,8 @@ public final class StateReducer extends Lambda implements Function1 {
                     NavHostFragment.findNavController(dialog).navigateUp();
                     return Unit.INSTANCE;
                 }
-                case 8: {
-                    f6_2.n("<anonymous parameter 0>", (ProjectRef) obj);
-                    AnalyticsModule analyticsModule = (AnalyticsModule) (AnalyticsApi) payload;
-                    String deviceId = (String) analyticsModule.analyticsClient.getValue();
-                    AnalyticsPrefs analyticsPrefs = analyticsModule.analyticsStorage.wrapped;
-                    String ssoId = (String) analyticsPrefs.ssoIdPref.a(analyticsPrefs, AnalyticsPrefs.delegatedProperties[0]);
-                    Context context = analyticsModule.application;
-                    f6_2.n("context", context);
-                    f6_2.n("deviceId", deviceId);
-                    // The ProjectRef argument is ignored. Client info is built only from
-                    // analyticsModule, and a missing versionName is reported as "N/A".
-                    String versionName = context.getPackageManager().getPackageInfo(context.getPackageName(), 0).versionName;
-                    if (versionName == null) {
-                        versionName = "N/A";
-                    }
-                    return new ClientInfo(deviceId, ssoId, versionName, "com.example.driver_android");
-                }
+                case 8:
+                    return new app.di.StatistClientInfo(payload).invoke(obj);
                 case 9: {
                     String url = (String) obj;
                     f6_2.n("url", url);
