@@ -23,7 +23,7 @@ public final class BankCardResultBridge {
      * be ready before the page posts a result.
      */
     @JavascriptInterface
-    public final void onResult(String str) {
+    public final void onResult(String str) throws java.io.IOException {
         f6_2.n("data", str);
         BankCardTalsaRixFragment bankCardTalsaRixFragment = this.fragment;
         BankCardTalsaRixViewModel bankCardTalsaRixViewModel = bankCardTalsaRixFragment.getViewModel();

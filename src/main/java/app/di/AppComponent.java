@@ -385,7 +385,7 @@ public final class AppComponent implements ApiDependencies, RequestProvider, Cac
     /** The referrals list screen's filterState: this component behind its provider switch. */
     public final javax.inject.Provider<ReceiverHolder> providerSlot25 = () -> new ReceiverHolder(new ProviderSwitch(this));
     /** The requisite creation form's view-model factory (TalsaRixFragment.viewModelFactory), on the requisites source, profile and trackers that the bank card form's view model takes too. */
-    public final javax.inject.Provider<di.RequisiteFormViewModelFactory> providerSlot29 = () -> new di.RequisiteFormViewModelFactory(newLocationRepository(this), newSecurityRepository(this), (app.coroutine.FunctionSet) this.functionSetProvider.get());
+    public final javax.inject.Provider<di.RequisiteFormViewModelFactory> providerSlot29 = () -> new di.RequisiteFormViewModelFactory(newLocationRepository(this), newSecurityRepository(this), (app.coroutine.FunctionSet) ((AppComponent) this).functionSetProvider.get());
     /** The bank search's view-model factory (BanksSearchFragment.presenterFactory, set by search.BaseSearchFragment), on the requisites source. */
     public final javax.inject.Provider<di.BanksSearchViewModelFactory> banksSearchViewModelFactoryProvider = () -> new di.BanksSearchViewModelFactory(newLocationRepository(this));
     /** The operation details dialog's assisted view-model factory (ApplicationDetailsDialogFragment.viewModelFactory): this component behind its provider switch. */
@@ -404,7 +404,7 @@ public final class AppComponent implements ApiDependencies, RequestProvider, Cac
      */
     public final ContextHolder appContextHolder;
     /** The app info that the info message screen's view model takes (app.infomessage.ViewModelFactoryProvider): the application's context holder. */
-    public final javax.inject.Provider<ContextHolder> appInfoProvider = () -> this.appContextHolder;
+    public final javax.inject.Provider<ContextHolder> appInfoProvider = () -> ((AppComponent) this).appContextHolder;
     /** The info message screen's assisted view-model factory (InfoMessageFragment.viewModelAssistedFactory): this component behind its provider switch. */
     public final javax.inject.Provider<di.ViewModelAssistedFactory> infoMessageFactoryProvider = () -> new di.ViewModelAssistedFactory(new ProviderSwitch(this));
     public final ServiceTypeMapper retrofitFactory;

@@ -136,7 +136,7 @@ public final class SwitchingProvider2 implements mc.InstanceProvider {
                 app.orders.OrdersController ordersController4 = new app.orders.OrdersController(ordersController3, null);
                 app.orders.OrdersController ordersController5 = new app.orders.OrdersController(ordersController4, 0);
                 deeplink.DeepLinkNavigator deeplinkBuilder4 = (deeplink.DeepLinkNavigator) appComponent.deeplinkBuilderProvider.get();
-                return new app.loading2.MainViewModel(newSecurityRepository, newJwdRepository, agreementRepository2, ordersRepository5, functionSet2, ordersController5, deeplinkBuilder4);
+                return new app.loading2.MainViewModel(AppComponent.newProfileViewModel(appComponent), newJwdRepository, agreementRepository2, ordersRepository5, functionSet2, ordersController5, deeplinkBuilder4);
             case 13:
                 // Uses alternateRetrofitProvider, not retrofitProvider2, so the news API is
                 // created from a different factory than the other APIs in this class.
