@@ -2,7 +2,7 @@ package adapters;
 
 import app.chat.ui.ClickAction;
 
-import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
+import app.ui.adapter.AdapterViewHolder;
 
 import android.view.View;
 
@@ -10,7 +10,6 @@ import app.presentation.binding.ItemBinder;
 
 import c7.f6_2;
 
-import more.MoreModuleClickListener;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
@@ -23,14 +22,14 @@ public final class ItemClickBindingDelegate extends Lambda implements Function1 
 
     public final Function1 clickHandler;
 
-    public ItemClickBindingDelegate(MoreModuleClickListener clickListener) {
+    public ItemClickBindingDelegate(Function1 clickListener) {
         super(1);
         this.clickHandler = clickListener;
     }
 
     @Override
     public final Object invoke(Object input) {
-        AdapterDelegateViewBindingViewHolder holder = (AdapterDelegateViewBindingViewHolder) input;
+        AdapterViewHolder holder = (AdapterViewHolder) input;
         f6_2.n("$this$adapterDelegateViewBinding", holder);
         View view = holder.itemView;
         f6_2.l("itemView", view);

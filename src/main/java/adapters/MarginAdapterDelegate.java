@@ -5,7 +5,7 @@ import kotlin.Unit;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.recyclerview.widget.v1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import c7.f6_2;
 
@@ -40,9 +40,9 @@ public final class MarginAdapterDelegate extends Lambda implements Function1 {
     public final Object invoke(Object input) {
         switch (this.kind) {
             case 0:
-                v1_2 holder = (za.c_2) input;
+                RecyclerView.ViewHolder holder = (com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewHolder) input;
                 f6_2.n("$this$adapterDelegate", holder);
-                View view = holder.a;
+                View view = holder.itemView;
                 f6_2.l("itemView", view);
                 // Both vertical margins become 8 dp; left and right keep their current values.
                 Integer topMargin = Dimensions.dp(8);

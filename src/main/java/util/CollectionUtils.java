@@ -41,4 +41,9 @@ public final class CollectionUtils {
         Intrinsics.checkNotNullExpressionValue(inflater, expression);
         return inflater;
     }
+
+    /** LayoutInflater.from(parent.getContext()), with the compiled Kotlin's null checks (their names given). */
+    public static LayoutInflater layoutInflaterOf(String parentName, ViewGroup parent, String expression) {
+        return inflaterFrom(parentName, parent, expression);
+    }
 }

@@ -75,4 +75,9 @@ public final class CollectionUtils {
     public static ru.zalsavel.core_utils.StringResource stringResource(int resId) {
         return new ru.zalsavel.core_utils.StringResource.IntResource(resId);
     }
+
+    /** LayoutInflater.from(parent.getContext()), with the compiled Kotlin's null checks (their names given). */
+    public static LayoutInflater inflaterOf(String parentName, ViewGroup parent, String expression) {
+        return from(parentName, parent, expression);
+    }
 }

@@ -5,7 +5,6 @@ import android.view.ViewGroup;
 
 import app.presentation.binding.ItemBinder;
 
-import delegates.AdapterDelegateScope;
 import app.ui.adapter.AdapterViewHolder;
 
 import kotlin.Unit;
@@ -41,7 +40,7 @@ public final class AdapterDelegateFactory extends Lambda implements Function1 {
                 return inflaterDelegate((ViewGroup) obj);
             case 1:
                 // Index 1 only checks its argument for null and returns Unit.
-                Intrinsics.checkNotNullParameter((AdapterDelegateScope) obj, "$this$adapterDelegate");
+                Intrinsics.checkNotNullParameter((AdapterViewHolder) obj, "$this$adapterDelegate");
                 return unit;
             case 2:
                 return inflaterDelegate((ViewGroup) obj);

@@ -4,7 +4,6 @@ import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
 import app.presentation.binding.ItemBinder;
-import app.ui.adapter.AdapterDelegateHolder;
 import app.ui.adapter.AdapterViewHolder;
 
 import kotlin.Unit;
@@ -108,7 +107,7 @@ public final class LayoutDelegateFactory extends Lambda implements Function1 {
                 return unit;
             case 7:
                 // Index 7 does no work beyond rejecting a null holder and returns Unit.
-                Intrinsics.checkNotNullParameter((AdapterDelegateHolder) obj, "$this$adapterDelegate");
+                Intrinsics.checkNotNullParameter((AdapterViewHolder) obj, "$this$adapterDelegate");
                 return unit;
             case 8:
                 return createInflater((ViewGroup) obj);

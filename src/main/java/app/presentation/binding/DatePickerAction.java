@@ -1,20 +1,19 @@
 package app.presentation.binding;
 
-import androidx.fragment.app.a1_2;
+import androidx.fragment.app.FragmentManager;
 
 import c7.f6_2;
 
 import com.google.android.material.datepicker.DateValidatorPointBackward;
 import com.google.android.material.datepicker.SingleDateSelector;
-import com.google.android.material.datepicker.j0_2;
-import com.google.android.material.datepicker.v_2;
-import com.google.android.material.datepicker.w_2;
+import com.google.android.material.datepicker.CalendarConstraints;
+import com.google.android.material.datepicker.MaterialDatePicker;
 
 import java.time.LocalDate;
 import java.time.LocalDateTime;
 import java.time.ZoneId;
 
-import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
+import app.ui.adapter.AdapterViewHolder;
 
 import kotlin.Unit;
 
@@ -35,11 +34,11 @@ import kotlin.jvm.internal.Lambda;
  */
 public final class DatePickerAction extends Lambda implements Function0 {
     public final TextFieldBinding $binding;
-    public final AdapterDelegateViewBindingViewHolder $delegate;
+    public final AdapterViewHolder $delegate;
     public final Function0 $fragmentManagerProvider;
     public final Function2 $onDateSelected;
 
-    public DatePickerAction(TextFieldBinding textFieldBinding, AdapterDelegateViewBindingViewHolder adapterViewHolder, Function0 callback, Function2 function2) {
+    public DatePickerAction(TextFieldBinding textFieldBinding, AdapterViewHolder adapterViewHolder, Function0 callback, Function2 function2) {
         super(0);
         this.$binding = textFieldBinding;
         this.$delegate = adapterViewHolder;
@@ -50,9 +49,9 @@ public final class DatePickerAction extends Lambda implements Function0 {
     @Override
     public final Object invoke() {
         Long l;
-        this.$binding.tilDatePicker.y();
-        v_2 builder = new v_2(new SingleDateSelector());
-        AdapterDelegateViewBindingViewHolder adapterViewHolder = this.$delegate;
+        this.$binding.tilDatePicker.clearError();
+        MaterialDatePicker.Builder<Long> builder = MaterialDatePicker.Builder.datePicker();
+        AdapterViewHolder adapterViewHolder = this.$delegate;
         // The item is read again on each invocation, so the current value and constraints are used
         // every time the picker opens.
         LocalDate value = ((DatePickerItem)adapterViewHolder.getItem()).value;
@@ -65,26 +64,26 @@ public final class DatePickerAction extends Lambda implements Function0 {
             f6_2.l("atStartOfDay(...)", atStartOfDay);
             l = Long.valueOf(atStartOfDay.atZone(of).toInstant().toEpochMilli());
         } else {
-            // When the item has no value, builder.e is set to null.
+            // When the item has no value, the selection is set to null.
             l = null;
         }
-        builder.e = l;
+        builder.setSelection(l);
         // Only today and earlier dates can be picked.
         if (((DatePickerItem)adapterViewHolder.getItem()).constraints instanceof PastAndPresent) {
-            com.google.android.material.datepicker.b_2 constraintsBuilder = new com.google.android.material.datepicker.b_2();
+            CalendarConstraints.Builder constraintsBuilder = new CalendarConstraints.Builder();
             // The bound is taken when the picker opens, so reopening it later moves the limit
             // forward.
-            long timeInMillis = j0_2.f().getTimeInMillis();
-            constraintsBuilder.e = new DateValidatorPointBackward(timeInMillis);
-            builder.c = constraintsBuilder.a();
+            long timeInMillis = MaterialDatePicker.todayInUtcMilliseconds();
+            constraintsBuilder.setValidator(DateValidatorPointBackward.before(timeInMillis));
+            builder.setCalendarConstraints(constraintsBuilder.build());
         }
-        w_2 picker = builder.a();
+        MaterialDatePicker<Long> picker = builder.build();
         // The handler built here uses variant 0, so on selection $onDateSelected receives the
         // item's code and the selected Long.
-        picker.l3.add(new IndexedCallback(1, new SelectionHandler(this.$onDateSelected, adapterViewHolder, 0)));
-        // The provider is invoked each time the picker opens, and its result must be an a1_2. The
+        picker.addOnPositiveButtonClickListener(new IndexedCallback(1, new SelectionHandler(this.$onDateSelected, adapterViewHolder, 0)));
+        // The provider is invoked each time the picker opens, and its result must be a FragmentManager. The
         // picker's own toString() is used as the tag, so each opening gets a different tag.
-        picker.k0((a1_2)this.$fragmentManagerProvider.invoke(), picker.toString());
+        picker.show((FragmentManager)this.$fragmentManagerProvider.invoke(), picker.toString());
         return Unit.INSTANCE;
     }
 }

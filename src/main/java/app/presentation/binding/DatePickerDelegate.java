@@ -9,7 +9,6 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
-import app.providers.BooleanProvider;
 import app.ui.adapter.AdapterViewHolder;
 import bindings.TextFieldBinding;
 import kotlin.jvm.internal.Lambda;
@@ -24,7 +23,7 @@ public final class DatePickerDelegate extends Lambda implements Function1 {
     public final Function0 onPicked;
     public final Function2 onCleared;
 
-    public DatePickerDelegate(BooleanProvider booleanProvider, AgreementFieldListener agreementFieldListener) {
+    public DatePickerDelegate(Function0 booleanProvider, AgreementFieldListener agreementFieldListener) {
         super(1);
         // This is the only constructor, so mode is always 0 and every holder receives the same
         // start icon value.

@@ -1,6 +1,6 @@
 package app.presentation.binding;
 
-import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
+import app.ui.adapter.AdapterViewHolder;
 
 import c7.f6_2;
 
@@ -22,9 +22,9 @@ import kotlin.jvm.internal.Lambda;
 public final class SelectionHandler extends Lambda implements Function1 {
     public final int variant;
     public final Function2 $handler;
-    public final AdapterDelegateViewBindingViewHolder $holder;
+    public final AdapterViewHolder $holder;
 
-    public SelectionHandler(Function2 function2, AdapterDelegateViewBindingViewHolder adapterViewHolder, int i) {
+    public SelectionHandler(Function2 function2, AdapterViewHolder adapterViewHolder, int i) {
         super(1);
         this.variant = i;
         this.$handler = function2;

@@ -6,11 +6,8 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.a1_2;
-import androidx.recyclerview.widget.f1_2;
-import androidx.recyclerview.widget.r1_2;
-import androidx.recyclerview.widget.v0_2;
 
-import app.mapping.ServiceTypeMapper;
+import app.services.ServiceTypeMapper;
 
 import c7.f6_2;
 
@@ -37,23 +34,23 @@ public final class DividerItemDecoration extends BaseSpacingDecoration {
     }
 
     @Override
-    public final void b(Canvas canvas, RecyclerView recyclerView, r1_2 state) {
+    public final void onDraw(Canvas canvas, RecyclerView recyclerView, RecyclerView.State state) {
         int next;
         f6_2.n("c", canvas);
         f6_2.n("parent", recyclerView);
         f6_2.n("state", state);
-        f1_2 layoutManager = recyclerView.getLayoutManager();
+        RecyclerView.LayoutManager layoutManager = recyclerView.getLayoutManager();
         if (layoutManager != null) {
-            layoutManager.E();
+            layoutManager.getItemCount();
             int childCount = recyclerView.getChildCount();
             for (int index = 0; index < childCount; index++) {
                 View childAt = recyclerView.getChildAt(index);
-                int position = RecyclerView.L(childAt);
+                int position = recyclerView.getChildAdapterPosition(childAt);
                 // Children whose position is -1 get no divider at all.
                 if (position != -1) {
-                    v0_2 adapter = recyclerView.getAdapter();
+                    RecyclerView.Adapter adapter = recyclerView.getAdapter();
                     f6_2.j(adapter);
-                    int viewType = adapter.d(position);
+                    int viewType = adapter.getItemViewType(position);
                     if (shouldDrawDivider(position, viewType)) {
                         int orientation = this.orientation;
                         // Orientation 1 draws horizontal strips on the top and bottom edges, inset
@@ -65,10 +62,10 @@ public final class DividerItemDecoration extends BaseSpacingDecoration {
                             // For position 0 in normal order this checks -1, so the first item
                             // gets no leading strip.
                             if (shouldDrawDivider(this.reverseLayout ? position + 1 : position - 1, viewType)) {
-                                float left = f1_2.B(childAt) + this.insets.a;
-                                float top = f1_2.D(childAt);
-                                float right = f1_2.C(childAt) - this.insets.c;
-                                float dividerTop = f1_2.D(childAt);
+                                float left = layoutManager.getDecoratedLeft(childAt) + this.insets.a;
+                                float top = layoutManager.getDecoratedTop(childAt);
+                                float right = layoutManager.getDecoratedRight(childAt) - this.insets.c;
+                                float dividerTop = layoutManager.getDecoratedTop(childAt);
                                 // Integer division: a dividerSize of 5 gives 2-pixel strips, so
                                 // the joined line is 4 pixels.
                                 canvas.drawRect(left, top, right, dividerTop + (this.dividerSize / 2), this.dividerPaint);
@@ -79,12 +76,12 @@ public final class DividerItemDecoration extends BaseSpacingDecoration {
                                 position++;
                             }
                             if (shouldDrawDivider(position, viewType)) {
-                                canvas.drawRect(f1_2.B(childAt) + this.insets.a, f1_2.z(childAt) - (this.dividerSize / 2), f1_2.C(childAt) - this.insets.c, f1_2.z(childAt), this.dividerPaint);
+                                canvas.drawRect(layoutManager.getDecoratedLeft(childAt) + this.insets.a, layoutManager.getDecoratedBottom(childAt) - (this.dividerSize / 2), layoutManager.getDecoratedRight(childAt) - this.insets.c, layoutManager.getDecoratedBottom(childAt), this.dividerPaint);
                             }
                         } else {
                             f6_2.j(childAt);
                             if (shouldDrawDivider(this.reverseLayout ? position + 1 : position - 1, viewType)) {
-                                canvas.drawRect(f1_2.B(childAt), f1_2.D(childAt) + this.insets.b, f1_2.B(childAt) + (this.dividerSize / 2), f1_2.z(childAt) - this.insets.d, this.dividerPaint);
+                                canvas.drawRect(layoutManager.getDecoratedLeft(childAt), layoutManager.getDecoratedTop(childAt) + this.insets.b, layoutManager.getDecoratedLeft(childAt) + (this.dividerSize / 2), layoutManager.getDecoratedBottom(childAt) - this.insets.d, this.dividerPaint);
                             }
                             if (this.reverseLayout) {
                                 next = position - 1;
@@ -92,7 +89,7 @@ public final class DividerItemDecoration extends BaseSpacingDecoration {
                                 next = position + 1;
                             }
                             if (shouldDrawDivider(next, viewType)) {
-                                canvas.drawRect(f1_2.C(childAt) - (this.dividerSize / 2), f1_2.D(childAt) + this.insets.b, f1_2.C(childAt), f1_2.z(childAt) - this.insets.d, this.dividerPaint);
+                                canvas.drawRect(layoutManager.getDecoratedRight(childAt) - (this.dividerSize / 2), layoutManager.getDecoratedTop(childAt) + this.insets.b, layoutManager.getDecoratedRight(childAt), layoutManager.getDecoratedBottom(childAt) - this.insets.d, this.dividerPaint);
                             }
                         }
                     }
