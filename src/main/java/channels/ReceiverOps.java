@@ -2,20 +2,22 @@ package channels;
 
 import java.util.concurrent.CancellationException;
 
-import app.lambdas.RetryLoopCoroutine;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.channels.ChannelIterator;
+import kotlinx.coroutines.selects.SelectClause1;
 
 /**
  * Receive-side operations: iteration, polling, select and cancellation.
  */
 public interface ReceiverOps   {
 
-    rg.a_2 iterator();
+    ChannelIterator iterator();
 
-    wg.c_2 selectClause();
+    SelectClause1 selectClause();
 
     Object poll();
 
     void cancel(CancellationException cause);
 
-    Object select(RetryLoopCoroutine receiver);
+    Object select(Continuation receiver);
 }

@@ -1,14 +1,14 @@
 package channels;
 
-import pg.h2_2;
+import kotlinx.coroutines.Waiter;
 
 /**
  * Holds one h2_2 waiter; toString labels it WaiterEB.
  */
 public final class WaiterWrapper {
-    public final h2_2 waiter;
+    public final Waiter waiter;
 
-    public WaiterWrapper(h2_2 waiter) {
+    public WaiterWrapper(Waiter waiter) {
         this.waiter = waiter;
     }
 

@@ -6,19 +6,19 @@ import android.view.MenuItem;
 
 import c7.f6_2;
 
-import com.google.android.material.navigation.l_2;
+import com.google.android.material.navigation.NavigationBarView;
 
 import java.lang.ref.WeakReference;
 import java.util.Iterator;
 
-import app.callbacks.b0_2;
+import androidx.navigation.NavDestination;
 import androidx.navigation.NavController;
-import app.callbacks.o_2;
+import androidx.navigation.NavController.OnDestinationChangedListener;
 
 /**
  * Checks each menu item whose id matches the current destination or one of its parents.
  */
-public final class MenuNavListener implements o_2 {
+public final class MenuNavListener implements OnDestinationChangedListener {
 
 	public final WeakReference viewReference;
 	public final NavController navController;
@@ -29,16 +29,16 @@ public final class MenuNavListener implements o_2 {
 	}
 
 	@Override
-	public final void a(NavController controller, b0_2 destination, Bundle bundle) {
+	public final void onDestinationChanged(NavController controller, NavDestination destination, Bundle bundle) {
 		f6_2.n("controller", controller);
 		f6_2.n("destination", destination);
-		l_2 menuView = (l_2) this.viewReference.get();
+		NavigationBarView menuView = (NavigationBarView) this.viewReference.get();
 		// The menu view is held weakly; once it is gone, the listener removes itself from the
 		// controller so it stops being called.
 		if (menuView == null) {
 			NavController ownController = this.navController;
 			ownController.getClass();
-			ownController.p.remove(this);
+			ownController.removeOnDestinationChangedListener(this);
 			return;
 		}
 		Menu menu = menuView.getMenu();
@@ -48,11 +48,11 @@ public final class MenuNavListener implements o_2 {
 		for (int i = 0; i < size; i++) {
 			MenuItem item = menu.getItem(i);
 			int itemId = item.getItemId();
-			int ignored = b0_2.j;
+			NavDestination.Companion ignored = NavDestination.Companion;
 			// Walks the destination and its parents, checking the item when any of them matches.
-			for (Iterator iterator = mg.o_2.e0(destination, l2.b_2.i).iterator(); iterator.hasNext();) {
-				b0_2 candidate = (b0_2) iterator.next();
-				if (candidate.h_3 == itemId) {
+			for (Iterator iterator = NavDestination.Companion.getHierarchy(destination).iterator(); iterator.hasNext();) {
+				NavDestination candidate = (NavDestination) iterator.next();
+				if (candidate.getId() == itemId) {
 					item.setChecked(true);
 					break;
 				}
