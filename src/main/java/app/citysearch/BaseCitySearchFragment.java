@@ -27,7 +27,6 @@ public abstract class BaseCitySearchFragment extends SearchFragment implements G
     public boolean injected = false;
     public final Object componentLock = new Object();
 
-    @Override
     public final Object c() {
         // The volatile field plus the second null check under componentLock means only one g_2 is
         // ever stored, even if c() races on several threads.

@@ -32,7 +32,7 @@ import taxi.protaxi.R
  */
 abstract class SearchFragment : BaseFragment(R.layout.fragment_search) {
 
-    protected abstract val viewModel: SearchViewModel
+    abstract val viewModel: SearchViewModel
     @JvmSynthetic final override fun getViewModel(): app.base.BaseViewModel = viewModel
 
     /** The same view model as [viewModel], under the name the search screens expose it by. */
@@ -40,8 +40,8 @@ abstract class SearchFragment : BaseFragment(R.layout.fragment_search) {
 
     protected abstract fun getTitle(): String
 
-    /** The key the screen that opened this one listens on for the picked result (its "requestKey" argument). */
-    open val requestKey: String get() = requireNotNull(requireArguments().getString("requestKey"))
+    /** The key the screen that opened this one listens on for the picked result (the orders searches give it as [getTitle]). */
+    open val requestKey: String get() = getTitle()
 
     val binding: FragmentSearchBinding by viewBinding { fragment: SearchFragment -> SearchFragmentBinder(1).invoke(fragment) as FragmentSearchBinding }
 
