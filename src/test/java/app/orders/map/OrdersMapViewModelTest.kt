@@ -1,6 +1,8 @@
 package app.orders.map
 
 import android.app.Application
+import android.location.Location
+import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
 import app.coroutine.steps.OrdersRepository
 import app.location3.DefaultInstance
@@ -16,11 +18,13 @@ import app.orders.mapper.OrderMapper
 import circuitbreaker.AgreementRepository
 import com.google.android.gms.location.FusedLocationProviderClient
 import com.google.android.gms.location.SettingsClient
+import com.google.android.gms.tasks.Tasks
 import com.squareup.moshi.Moshi
 import contractor.mapper.InfoMapper
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.test.UnconfinedTestDispatcher
 import kotlinx.coroutines.test.resetMain
 import kotlinx.coroutines.test.runTest
@@ -34,6 +38,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import ru.zalsavel.core.data.api.BigDecimalAdapter
 import ru.zalsavel.feature_location_api.provider.LocationProvider
@@ -92,6 +97,25 @@ class OrdersMapViewModelTest {
 
         viewModel.onUserLocationClicked()
         assertEquals(NavigatedToLocationOnMap(55.75, 37.61, true), viewModel.state.sideEffectFlow.first())
+    }
+
+    @Test
+    fun withoutASavedAddressMyLocationGoesToTheDevicesPosition() {
+        @Suppress("UNCHECKED_CAST")
+        (server.store.obj("contractor_settings")["choice"] as MutableMap<String, Any?>)["address"] = null
+        val here = Location("fused").apply { latitude = 59.94; longitude = 30.38 }
+        val client = FusedLocationProviderClient::class.java.let { type ->
+            type.cast(Proxy.newProxyInstance(type.classLoader, arrayOf(type)) { _, method, _ ->
+                if (method.name == "getCurrentLocation") Tasks.forResult(here) else error("${method.name} called")
+            })
+        }
+        val viewModel = OrdersMapViewModel(repository(), object : LocationProvider.Provider(client, unreached(SettingsClient::class.java)) {})
+        assertEquals(null, runBlocking { viewModel.state.stateFlow.first { it.orders.isNotEmpty() } }.userLocation)
+
+        viewModel.onUserLocationClicked()
+        // The position comes to the task's listener on the main thread.
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(NavigatedToLocationOnMap(59.94, 30.38, true), runBlocking { viewModel.state.sideEffectFlow.first() })
     }
 
     @Test
