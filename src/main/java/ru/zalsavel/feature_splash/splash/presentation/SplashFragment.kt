@@ -16,7 +16,7 @@ import app.base.BaseFragment
 
 @AndroidEntryPoint
 class SplashFragment :
-    BaseFragment(R.layout.fragment_splash) {
+    Hilt_SplashFragment(R.layout.fragment_splash) {
 
     companion object {
         const val DEFAULT_VALUE = 0

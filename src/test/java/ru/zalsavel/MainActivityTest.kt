@@ -1,0 +1,75 @@
+package ru.zalsavel
+
+import android.os.Bundle
+import android.os.Looper
+import android.view.View
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
+import androidx.test.core.app.ApplicationProvider
+import app.auth2.AuthorizationPrefs
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import ru.zalsavel.app.WalletApp
+import ru.zalsavel.core.data.security.PinValidator
+import ru.zalsavel.feature_splash.splash.presentation.SplashFragment
+import stubs.server.WalletServer
+import taxi.protaxi.R
+
+/** The app's start: WalletApp launches MainActivity, its graph starts at the splash, which routes by the stored session. */
+@RunWith(RobolectricTestRunner::class)
+class MainActivityTest {
+    private val server = WalletServer().start()
+    private val app = ApplicationProvider.getApplicationContext<WalletApp>()
+
+    @After
+    fun tearDown() = server.close()
+
+    /** Launches the activity, checks the splash is the first screen, and returns where the splash sent the user. */
+    private fun launch(): Int {
+        val controller = Robolectric.buildActivity(MainActivity::class.java).create()
+        val activity = controller.get()
+        assertEquals(R.id.splashFragment, activity.navController!!.currentDestination!!.id)
+        val host = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!
+        val shownScreens = mutableListOf<Fragment>()
+        host.childFragmentManager.registerFragmentLifecycleCallbacks(object : FragmentManager.FragmentLifecycleCallbacks() {
+            override fun onFragmentViewCreated(fm: FragmentManager, f: Fragment, v: View, savedInstanceState: Bundle?) {
+                shownScreens += f
+            }
+        }, false)
+        controller.start().resume().visible()
+        val end = System.currentTimeMillis() + 5_000
+        while (activity.navController!!.currentDestination!!.id == R.id.splashFragment && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(shownScreens.first() is SplashFragment)
+        val shown = host.childFragmentManager.primaryNavigationFragment!!
+        assertTrue(shown.isResumed && shown.view != null && shown === shownScreens.last())
+        return activity.navController!!.currentDestination!!.id
+    }
+
+    @Test
+    fun freshInstallGoesFromTheSplashToSignIn() {
+        assertEquals(R.id.authFragment, launch())
+    }
+
+    @Test
+    fun savedTokenWithoutPinGoesToPinCreation() {
+        AuthorizationPrefs(app).accessToken = "access-1"
+        assertEquals(R.id.pinCreateFragment, launch())
+    }
+
+    @Test
+    fun savedTokenAndPinGoToPinEntry() {
+        AuthorizationPrefs(app).accessToken = "access-1"
+        PinValidator(app).createPin("1234", true)
+        assertEquals(R.id.pinInputFragment, launch())
+    }
+}
