@@ -7,8 +7,10 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.test.core.app.ApplicationProvider
 import app.auth2.AuthorizationPrefs
+import app.settings.AppPrefs
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -20,6 +22,8 @@ import ru.zalsavel.core.data.security.PinValidator
 import ru.zalsavel.feature_splash.splash.presentation.SplashFragment
 import stubs.server.WalletServer
 import taxi.protaxi.R
+import java.io.File
+import java.security.MessageDigest
 
 /** The app's start: WalletApp launches MainActivity, its graph starts at the splash, which routes by the stored session. */
 @RunWith(RobolectricTestRunner::class)
@@ -71,5 +75,16 @@ class MainActivityTest {
         AuthorizationPrefs(app).accessToken = "access-1"
         PinValidator(app).createPin("1234", true)
         assertEquals(R.id.pinInputFragment, launch())
+    }
+
+    @Test
+    fun anUpdateFromTheOldVersionMovesTheTokenAndPinThenAsksForThePin() {
+        AppPrefs(app).prefs.edit().putString("token", "access-1").commit()
+        File(app.filesDir, "unsafe_pinkman").writeBytes(MessageDigest.getInstance("SHA-256").digest("1234".toByteArray()))
+
+        assertEquals(R.id.pinInputFragment, launch())
+        assertEquals("access-1", AuthorizationPrefs(app).accessToken)
+        assertTrue(PinValidator(app).isValidPin("1234"))
+        assertFalse(File(app.filesDir, "unsafe_pinkman").exists())
     }
 }
