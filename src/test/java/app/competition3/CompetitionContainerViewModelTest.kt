@@ -1,0 +1,81 @@
+package app.competition3
+
+import android.app.Application
+import app.competition5.ResultHolder
+import circuitbreaker.AgreementRepository
+import com.squareup.moshi.Moshi
+import competition.CompetitionApi
+import kotlinx.coroutines.CoroutineStart
+import kotlinx.coroutines.Dispatchers
+import java.util.concurrent.CopyOnWriteArrayList
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.test.resetMain
+import kotlinx.coroutines.test.setMain
+import kotlinx.coroutines.withTimeout
+import mapper.ServiceTypeMapper
+import network.RetrofitCreator
+import okhttp3.OkHttpClient
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import repository.CompetitionRetrofitHolder
+import results.ResultSource
+import ru.zalsavel.feature_competition.domain.model.CompetitionAwaitingResultsStageModel
+import stubs.server.WalletServer
+import work.upstarts.moshiparser.EJBlockAdapter
+
+/** Opening a competition: its stage is loaded, the opening tracked, and the screen of that stage opened; a later stage re-routes. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class CompetitionContainerViewModelTest {
+
+    private val server = WalletServer().start()
+    private val moshi = Moshi.Builder().add(EJBlockAdapter(Moshi.Builder().build())).build()
+    private val repository = AgreementRepository(
+        CompetitionRetrofitHolder(
+            RetrofitCreator.create(OkHttpClient(), moshi, "https://wallet-api.example/").create(CompetitionApi::class.java),
+        ),
+    )
+    private val events = mutableListOf<MutableMap<String, Any?>>()
+    private val analytics = ResultHolder(
+        ResultSource(
+            { name, _ -> mutableMapOf<String, Any?>("name" to name) },
+            { event, key, value -> @Suppress("UNCHECKED_CAST") (event as MutableMap<String, Any?>).put(key, value); Unit },
+            { event -> @Suppress("UNCHECKED_CAST") events.add(event as MutableMap<String, Any?>); Unit },
+        ),
+    )
+    private val stageChanges = ContainerEventChannel()
+
+    @Before
+    fun setUp() = Dispatchers.setMain(Dispatchers.Unconfined)
+
+    @After
+    fun tearDown() {
+        Dispatchers.resetMain()
+        server.close()
+    }
+
+    @Test
+    fun theStagesScreenOpensAndALaterStageReRoutes() = runBlocking {
+        val viewModel = CompetitionContainerViewModel(
+            "spring-cup", repository, stageChanges, EventChannel(), analytics, ServiceTypeMapper(),
+        )
+        val routes = CopyOnWriteArrayList<Any?>()
+        val watch = launch(start = CoroutineStart.UNDISPATCHED) { viewModel.bridge.sideEffectFlow.collect { routes += it } }
+        withTimeout(10_000) { while (routes.isEmpty()) delay(10) }
+        stageChanges.postEvent(CompetitionAwaitingResultsStageModel("Весенний кубок", "Скоро итоги", listOf()))
+        withTimeout(10_000) { while (routes.size < 2) delay(10) }
+        watch.cancel()
+
+        assertEquals("spring-cup", (routes[0] as NavigatedToRegistration).competitionId)
+        assertEquals("spring-cup", (routes[1] as NavigatedToAwaitingResults).competitionId)
+        assertEquals(listOf("competition.opened"), events.map { it["name"] })
+        assertEquals("registration", events[0]["status"])
+    }
+}
