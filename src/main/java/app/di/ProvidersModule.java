@@ -9,7 +9,7 @@ import app.orderdetails.OrderDetailsViewModel;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Holds one SwitchingProvider2 per view-model id, 0 to 34. A field's name does not say what it
+ * Holds one SwitchingProvider2 per view-model id, 0 to 35. A field's name does not say what it
  * builds: streamProvider builds AppInfoViewModel (id 0) and pushProvider builds
  * TinEditingViewModel (id 34).
  */
@@ -37,6 +37,7 @@ public final class ProvidersModule implements ic.ViewModelComponentBase, lc.Comp
     public final SwitchingProvider2 profileProvider;
     public final SwitchingProvider2 promoProvider;
     public final SwitchingProvider2 pushProvider;
+    public final SwitchingProvider2 taxPermissionProvider;
     public final SwitchingProvider2 ratingProvider;
     public final SwitchingProvider2 repositoryProvider;
     public final SwitchingProvider2 requestProvider;
@@ -96,9 +97,10 @@ public final class ProvidersModule implements ic.ViewModelComponentBase, lc.Comp
         this.historyProvider = new SwitchingProvider2(appComponent, this, 32);
         this.settingsStore = new SwitchingProvider2(appComponent, this, 33);
         this.pushProvider = new SwitchingProvider2(appComponent, this, 34);
+        this.taxPermissionProvider = new SwitchingProvider2(appComponent, this, 35);
     }
 
-    /** The view models this component builds, in the order of their ids in SwitchingProvider2 (0 to 34). */
+    /** The view models this component builds, in the order of their ids in SwitchingProvider2 (0 to 35). */
     public static final Class<?>[] VIEW_MODELS = {
             app.appinfo.ui.AppInfoViewModel.class,
             applications.ApplicationsViewModel.class,
@@ -134,7 +136,8 @@ public final class ProvidersModule implements ic.ViewModelComponentBase, lc.Comp
             tickets.presentation.TicketsViewModel.class,
             app.ticket.topics.TicketTopicsViewModel.class,
             app.tickets.TicketCreationViewModel.class,
-            app.screens.TinEditingViewModel.class
+            app.screens.TinEditingViewModel.class,
+            taxpermission.TaxPermissionViewModel.class
     };
 
     /** Hilt's key set: each view model that the DI builds (HiltViewModelFactory hands the others to the fragment's own factory). */
@@ -150,7 +153,7 @@ public final class ProvidersModule implements ic.ViewModelComponentBase, lc.Comp
     @Override
     @SuppressWarnings({"unchecked", "rawtypes"})
     public java.util.Map<Class<?>, javax.inject.Provider<androidx.lifecycle.ViewModel>> getHiltViewModelMap() {
-        SwitchingProvider2[] providers = {streamProvider, listProvider, parserProvider, adapterProvider, requestProvider, apiProvider, pageProvider, sessionProvider, repositoryProvider, signerProvider, cartProvider, orderProvider, profileProvider, feedProvider, searchProvider, mapProvider, routeProvider, tariffProvider, balanceProvider, authProvider, driverProvider, notifyProvider, chatProvider, supportProvider, geoProvider, trackingProvider, paymentProvider, settingsProvider, locationProvider, ratingProvider, promoProvider, storageProvider, historyProvider, settingsStore, pushProvider};
+        SwitchingProvider2[] providers = {streamProvider, listProvider, parserProvider, adapterProvider, requestProvider, apiProvider, pageProvider, sessionProvider, repositoryProvider, signerProvider, cartProvider, orderProvider, profileProvider, feedProvider, searchProvider, mapProvider, routeProvider, tariffProvider, balanceProvider, authProvider, driverProvider, notifyProvider, chatProvider, supportProvider, geoProvider, trackingProvider, paymentProvider, settingsProvider, locationProvider, ratingProvider, promoProvider, storageProvider, historyProvider, settingsStore, pushProvider, taxPermissionProvider};
         java.util.Map map = new java.util.HashMap<>();
         for (int id = 0; id < providers.length; id++) {
             map.put(VIEW_MODELS[id], providers[id]);

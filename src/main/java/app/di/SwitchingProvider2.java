@@ -307,6 +307,8 @@ public final class SwitchingProvider2 implements mc.InstanceProvider {
                 return new app.tickets.TicketCreationViewModel(buildStorageService3, (app.ui.diff.ItemContext) appComponent.itemContextProvider.get());
             case 34:
                 return new app.screens.TinEditingViewModel(AppComponent.newProfileViewModel(appComponent));
+            case 35:
+                return new taxpermission.TaxPermissionViewModel((Context) appComponent.contextProvider.get(), AppComponent.newProfileViewModel(appComponent), (PinStorage) appComponent.pinStorageProvider.get());
             default:
                 // An unmatched id fails loudly, and the id becomes the error's message.
                 throw new AssertionError(this.providerId);

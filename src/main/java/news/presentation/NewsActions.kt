@@ -4,6 +4,7 @@ import android.os.Bundle
 import androidx.lifecycle.LifecycleOwner
 import app.context.ContainerProvider
 import app.news.api.NewsApi
+import push.tokens.PushTokenApi
 import com.google.android.play.core.appupdate.b_2
 import domain.result.Success
 import kotlin.coroutines.Continuation
@@ -18,7 +19,7 @@ import ru.zalsavel.core.data.DateConversion
 import ru.zalsavel.core.presentation.model.LoadingState
 import state.bindDataAndEffect
 
-/* The news list's steps (the news API is the one NewsViewModel.scope holds), under the names its Java
+/* The news list's steps (the news API is the client of the PushTokenApi that NewsViewModel.scope holds, as the app component builds it), under the names its Java
  * listeners (SetLoadingStateAction, MarkAllReadAction) and its screen (onRefresh, onReadAllClicked, ...) use. */
 
 /** Loads the list under [loadingState] (LOADING on opening, REFRESHING on a pull); a failed load keeps the list shown before. */
@@ -30,7 +31,7 @@ class SetLoadingStateAction(
     override suspend fun invoke(scope: ContainerProvider) {
         scope.reduce<NewsState> { NewsState(state.items, loadingState, state.isReadButtonEnabled, state.shouldShowEmptyNewsHint) }
         val repository = viewModel.scope
-        val result = repository.request { NewsListLoader(repository.api as NewsApi)() }
+        val result = repository.request { NewsListLoader((repository.api as PushTokenApi).client as NewsApi)() }
         if (result is Success) viewModel.cachedItems = result.value as List<*>?
         viewModel.showNews(scope)
     }
@@ -43,7 +44,7 @@ class MarkAllReadAction(
 ) : suspend (ContainerProvider) -> Unit {
     override suspend fun invoke(scope: ContainerProvider) {
         val repository = viewModel.scope
-        if (repository.request { NewsFetchCall(repository.api as NewsApi)() } is Success) {
+        if (repository.request { NewsFetchCall((repository.api as PushTokenApi).client as NewsApi)() } is Success) {
             @Suppress("UNCHECKED_CAST")
             viewModel.cachedItems = (viewModel.cachedItems as List<NewsItem>?)?.map { it.copy(isRead = true) }
             viewModel.showNews(scope)

@@ -1,0 +1,77 @@
+package competition.viewmodel
+
+import android.app.Application
+import app.competition3.ContainerEventChannel
+import app.competition3.EventChannel
+import app.competition5.ResultHolder
+import app.deeplink.DeepLinkHandler
+import circuitbreaker.AgreementRepository
+import com.squareup.moshi.Moshi
+import competition.CompetitionApi
+import kotlinx.coroutines.CoroutineStart
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.async
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.test.resetMain
+import kotlinx.coroutines.test.setMain
+import kotlinx.coroutines.withTimeout
+import network.RetrofitCreator
+import okhttp3.OkHttpClient
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import repository.CompetitionRetrofitHolder
+import results.ResultSource
+import stubs.server.WalletServer
+import work.upstarts.moshiparser.EJBlockAdapter
+
+/** The registration screen: the registration stage is shown on open, and Register registers and hands on the welcome. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class CompetitionRegistrationViewModelTest {
+
+    private val server = WalletServer().start()
+    private val moshi = Moshi.Builder().add(EJBlockAdapter(Moshi.Builder().build())).build()
+    private val repository = AgreementRepository(
+        CompetitionRetrofitHolder(
+            RetrofitCreator.create(OkHttpClient(), moshi, "https://wallet-api.example/").create(CompetitionApi::class.java),
+        ),
+    )
+    private val taps = mutableListOf<Any?>()
+    private val analytics = ResultHolder(ResultSource({ name, _ -> name }, { _, _, _ -> }, { taps.add(it); Unit }))
+
+    @Before
+    fun setUp() = Dispatchers.setMain(Dispatchers.Unconfined)
+
+    @After
+    fun tearDown() {
+        Dispatchers.resetMain()
+        server.close()
+    }
+
+    @Test
+    fun theStageIsShownAndRegisteringHandsOnTheWelcome() = runBlocking {
+        val viewModel = CompetitionRegistrationViewModel(
+            "spring-cup", EventChannel(), repository, DeepLinkHandler(), analytics, ContainerEventChannel(),
+        )
+        val shown = withTimeout(10_000) {
+            viewModel.bridge.stateFlow.first { (it as CompetitionRegistrationState).stage != null }
+        } as CompetitionRegistrationState
+
+        val effect = async(start = CoroutineStart.UNDISPATCHED) { viewModel.bridge.sideEffectFlow.first() }
+        viewModel.register()
+        val registered = withTimeout(10_000) { effect.await() } as RegisteredInCompetition
+        // The Register button is back to normal once the registration is over.
+        withTimeout(10_000) { viewModel.bridge.stateFlow.first { !(it as CompetitionRegistrationState).isRegistering } }
+
+        assertEquals("Весенний кубок", shown.stage!!.title)
+        assertEquals(RegisteredInCompetition("spring-cup", "Вы участвуете в кубке. Удачи!"), registered)
+        assertEquals(listOf<Any?>("registration.accept.tap"), taps)
+        assertEquals("in_progress", server.store.find("competitions", "spring-cup")!!["status"])
+    }
+}
