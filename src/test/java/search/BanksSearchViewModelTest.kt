@@ -27,9 +27,11 @@ import requisites.data.RequisitesApi
 import requisites.data.RequisitesRepositoryImpl
 import ru.zalsavel.core.domain.entity.BankModel
 import ru.zalsavel.feature_search.search.presentation.model.SearchResultItem
+import ru.zalsavel.core_utils.ofInt
 import stubs.server.WalletServer
+import taxi.protaxi.R
 
-/** The bank picker of a requisite form: a typed query lists the matching banks, and a picked row gives its bank. */
+/** The bank picker of a requisite form: the field's hint, a typed query listing the matching banks, and a picked row giving its bank. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class BanksSearchViewModelTest {
@@ -68,6 +70,7 @@ class BanksSearchViewModelTest {
         } as SearchState
         val row = state.items.single() as SearchResultItem
 
+        assertEquals(ofInt(R.string.banks_search_hint), state.searchQueryHint)
         assertEquals("ПАО Сбербанк", row.title)
         assertEquals(BankModel("1", "044525225", "ПАО Сбербанк"), viewModel.createResult(row.id))
     }

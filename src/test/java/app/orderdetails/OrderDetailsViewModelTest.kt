@@ -90,4 +90,16 @@ class OrderDetailsViewModelTest {
         assertEquals("501", bid.id)
         assertEquals("canceled", api.getOrder("501").item.bid!!.status.value)
     }
+
+    @Test
+    fun theCustomersAppointmentIsAccepted() = runBlocking {
+        val viewModel = OrderDetailsViewModel(AgreementRepository(orders), DefaultInstance.INSTANCE, OrderBadgeMapper())
+        viewModel.setOrder(OrderFetch(orders, "503")(), false)
+        viewModel.bidStatusOnceLoaded("appoint")
+
+        viewModel.dispatchAction(OrderDetailsAction.AcceptClick)
+        val accepted = viewModel.bidStatusOnceLoaded("confirmation")
+
+        assertEquals("assigned", accepted.status.value)
+    }
 }

@@ -7,6 +7,8 @@ import app.context.SimpleContext
 import app.flow.WithdrawalConditionViewModel
 import app.flow.WithdrawalConditionViewState
 import app.money.MoneyFormatter
+import app.search.SearchState
+import app.search.SearchViewModel
 import conditions.ConditionRowItem
 import java.math.BigDecimal
 import ru.zalsavel.core_utils.StringResource
@@ -19,8 +21,8 @@ import taxitems.TaxItem
 
 /**
  * A screen's reducer, picked by [kind] and run over what it was made with ([captured]):
- * 0 the code screen at the end of the resend countdown, 13 the taxes list after a page load, 18 the withdrawal
- * conditions sheet's rows.
+ * 0 the code screen at the end of the resend countdown, 12 the search screen's start, 13 the taxes list after a
+ * page load, 18 the withdrawal conditions sheet's rows.
  */
 class ScreenStateReducer(private val kind: Int, private val captured: Any?) : (SimpleContext<*>) -> Any {
 
@@ -32,6 +34,9 @@ class ScreenStateReducer(private val kind: Int, private val captured: Any?) : (S
             context.state as BaseOtpConfirmationState, null, null, false,
             EnabledResendCodeButtonState((captured as BaseOtpConfirmationViewModel).resendText), 95
         )
+        // The search screen's start: the query field's hint is the one its view model gives (mask 5 keeps the rows
+        // and the loading state).
+        12 -> SearchState.a(context.state as SearchState, null, (captured as SearchViewModel).getSearchQueryHint(), null, 5)
         13 -> {
             val state = context.state as TaxesState
             // A null tax list (nothing loaded yet) gives no items with isEmpty false; only a loaded empty list
