@@ -207,7 +207,7 @@ class OrdersViewModel(
         Timber.tag("BaseOrbitViewModel").d("unwrap: result $result")
         if (result is Success) {
             val page = result.result as OrdersPage
-            total = page.total
+            total = page.lastPage
             val loadedByCategories = ordersByCategory ?: LinkedHashMap<OrdersCategory,
                     List<OrderModel>>().also {
                 ordersByCategory = it
