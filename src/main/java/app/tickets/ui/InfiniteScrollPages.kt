@@ -1,10 +1,8 @@
 package app.tickets.ui
 
-import androidx.lifecycle.viewModelScope
 import app.balance.RefreshBalancesJob
 import app.base.BaseFragment
 import app.userorders.UserOrdersFragment2
-import kotlinx.coroutines.launch
 import org.orbitmvi.orbit.syntax.simple.intent
 import ru.sollazo.feature_technical_support.tickets.presentation.list.ui.TicketsFragment
 import ru.zalsavel.feature_applications_impl.presentation.list.ApplicationsFragment
@@ -24,7 +22,7 @@ object InfiniteScrollPages {
             0 -> (fragment as TicketsFragment).getViewModel().onLoadMore()
             1 -> (fragment as ApplicationsFragment).viewModel.onLoadMore()
             2 -> (fragment as BalanceDetailsFragment).viewModel.let { it.intent(RefreshBalancesJob(it, null)) }
-            3 -> (fragment as OrdersFragment).viewModel.let { it.viewModelScope.launch { it.loadNextPage() } }
+            3 -> (fragment as OrdersFragment).viewModel.onLoadMore()
             4 -> (fragment as UserOrdersFragment2).viewModel.loadNextPage()
             5 -> (fragment as ReferralsFragment).getViewModel().loadNextPage()
             else -> throw IllegalStateException("No next page for list $index")

@@ -1,0 +1,79 @@
+package app.userorders
+
+import androidx.core.os.bundleOf
+import androidx.lifecycle.DEFAULT_ARGS_KEY
+import androidx.lifecycle.viewmodel.MutableCreationExtras
+import androidx.test.core.app.ApplicationProvider
+import di.UserOrdersNavigator
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.ExperimentalCoroutinesApi
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.test.UnconfinedTestDispatcher
+import kotlinx.coroutines.test.resetMain
+import kotlinx.coroutines.test.setMain
+import kotlinx.coroutines.withContext
+import kotlinx.coroutines.withTimeout
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import orders.OrdersTestRepositories
+import ru.zalsavel.feature_orders_impl.orders.domain.model.UserOrderStatus
+import stubs.server.WalletServer
+
+/** A "my orders" page: the contractor's orders of one bid status from the server, 20 a page, the next added on scroll. */
+@OptIn(ExperimentalCoroutinesApi::class)
+@RunWith(RobolectricTestRunner::class)
+@Config(application = android.app.Application::class)
+class UserOrdersPagingTest {
+    private val server = WalletServer().start()
+
+    @Before
+    fun setUp() = Dispatchers.setMain(UnconfinedTestDispatcher())
+
+    @After
+    fun tearDown() {
+        server.close()
+        Dispatchers.resetMain()
+    }
+
+    /** As the page's factory (UserOrdersNavigator) builds it for the "in work" tab; the page's first look starts it. */
+    private fun viewModel(): OrdersListViewState {
+        val factory = UserOrdersNavigator(OrdersTestRepositories.requests(ApplicationProvider.getApplicationContext()))
+        val extras = MutableCreationExtras().apply { set(DEFAULT_ARGS_KEY, bundleOf("USER_ORDER_STATUS_ARG_KEY" to UserOrderStatus.IN_WORK)) }
+        return factory.create(OrdersListViewState::class.java, extras).also { it.container.stateFlow }
+    }
+
+    private suspend fun waitFor(done: () -> Boolean) =
+        withContext(Dispatchers.Default) { withTimeout(10_000) { while (!done()) delay(10) } }
+
+    @Test
+    fun theNextPageIsAddedOnScrollAndNoneAfterTheLast() = runBlocking {
+        // 25 orders in work (the seeded appointed one and 24 more) and one done.
+        val orders = server.store.list("orders")
+        val appointed = orders.first { it["id"] == "503" }
+        repeat(24) { i -> orders += appointed.toMutableMap().apply { put("id", "w$i") } }
+        orders += appointed.toMutableMap().apply {
+            put("id", "d1")
+            put("bid", (appointed["bid"] as Map<*, *>) + ("status" to mapOf("title" to "Выполнен", "value" to "done")))
+        }
+
+        val viewModel = viewModel()
+        waitFor { viewModel.container.stateFlow.value == OrdersLoadingState.LOADED }
+        assertEquals(20, viewModel.orders.size)
+
+        viewModel.loadNextPage().join()
+        assertEquals(25, viewModel.orders.size)
+        assertEquals(OrdersShown(viewModel.orders), viewModel.container.stateFlow.value)
+        assertFalse(viewModel.orders.any { it.id == "d1" })
+
+        // The last page is loaded: a further scroll asks for nothing.
+        viewModel.loadNextPage().join()
+        assertEquals(25, viewModel.orders.size)
+    }
+}
