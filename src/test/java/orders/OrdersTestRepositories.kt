@@ -22,7 +22,8 @@ import ru.zalsavel.core.data.api.BigDecimalAdapter
 
 /**
  * The orders request executors as AppComponent builds them, over the orders API on the server stand-in. The client is a
- * plain one: the app's own client's circuit breaker can't be built yet (see the report on SwitchingProvider binding 16).
+ * plain one: the app's own client reports each request to Firebase Crashlytics (headers.AuthHeaderInterceptor), which
+ * is not started under Robolectric.
  */
 object OrdersTestRepositories {
     private fun api(): OrdersApi =
