@@ -1,12 +1,10 @@
 package delegates
 
-import android.app.DatePickerDialog
 import android.text.Editable
 import android.text.InputType
 import android.text.TextWatcher
 import android.widget.EditText
 import android.widget.TextView
-import app.items.DatePickerItem
 import app.items.EmailInputItem
 import app.items.PhoneInputItem
 import app.items.TextGroupItem
@@ -18,12 +16,12 @@ import com.redmadrobot.inputmask.MaskedTextChangedListener
 import com.redmadrobot.inputmask.helper.AffinityCalculationStrategy
 import ru.zalsavel.core_utils.resolveString
 import taxi.protaxi.R
-import java.time.LocalDate
 
 /*
  * The rows of the agreement signing form (the items StateReducer kind 10 builds): explanatory text,
- * section titles, the read-only company and name fields with the passport number, the e-mail, the phone
- * and the passport's issue date. Each editable field hands what the user enters to its listener.
+ * section titles, the read-only company and name fields with the passport number, the e-mail and the phone
+ * (the issue date's row is app.presentation.binding.DatePickerDelegate). Each editable field hands what the
+ * user enters to its listener.
  */
 
 /** An explanatory text (TextHintItem). */
@@ -89,26 +87,6 @@ fun maskedTextInputDelegate(onChanged: (String?) -> Unit) =
                 input.setText(value)
                 showing = false
             }
-        }
-    }
-
-/** The date field (DatePickerItem): a tap opens a calendar on [selectedDateProvider]'s date (today when none); the chosen date goes to [changeListener] as "yyyy-MM-dd". */
-fun datePickerDelegate(selectedDateProvider: () -> LocalDate?, changeListener: (String?) -> Unit) =
-    adapterDelegate<DatePickerItem, Any>(R.layout.item_agreement_signing_input) {
-        val layout = findViewById<TextInputLayout>(R.id.til_agreement_signing_input)
-        val input = findViewById<EditText>(R.id.et_agreement_signing_input)
-        input.isFocusable = false
-        input.isCursorVisible = false
-        input.setOnClickListener {
-            val shown = selectedDateProvider() ?: LocalDate.now()
-            DatePickerDialog(context, { _, year, month, day ->
-                changeListener(LocalDate.of(year, month + 1, day).toString())
-            }, shown.year, shown.monthValue - 1, shown.dayOfMonth).show()
-        }
-        bind {
-            layout.hint = resolveString(context, item.title)
-            input.isEnabled = item.enabled
-            input.setText(item.value?.toString().orEmpty())
         }
     }
 

@@ -20,8 +20,6 @@ import org.orbitmvi.orbit.syntax.simple.reduce
 import ru.zalsavel.feature_agreement_api.presentation.model.NorlaRoInput
 import ru.zalsavel.feature_agreement_impl.data.NorlaRoReq
 import ru.zalsavel.feature_agreement_impl.presentation.NorlaRoFieldId
-import java.time.LocalDate
-import java.time.format.DateTimeParseException
 
 /*
  * What the agreement signing screen asks of its view model: the edited fields (the e-mail is kept in
@@ -30,15 +28,11 @@ import java.time.format.DateTimeParseException
  * terms are accepted, and not while signing runs.
  */
 
-/** The values entered so far (NorlaRoViewModel.getItems; the date picker opens on the issue date). */
-class NorlaRoFormValues(val email: String, val passportNumber: String, val passportIssueDate: LocalDate?)
-
-/** An edited field: e-mail, passport number or issue date ("yyyy-MM-dd"; blank clears it). Other fields are read-only. */
+/** An edited field: e-mail or passport number (the issue date comes through AgreementFieldListener). Other fields are read-only. */
 fun NorlaRoViewModel.onNewValue(fieldId: String, value: String?) {
     when (fieldId) {
         NorlaRoFieldId.EMAIL.value -> title = value.orEmpty().trim()
         NorlaRoFieldId.PASSPORT_NUMBER.value -> subtitle = value.orEmpty().trim()
-        NorlaRoFieldId.PASSPORT_ISSUE_DATE.value -> signingDate = parseDate(value)
         else -> return
     }
     intent { (this as ContainerProvider).reduce<NorlaRoState> { withSignEnabled(state, state.areTermsAccepted) } }
@@ -104,15 +98,6 @@ internal fun NorlaRoViewModel.withSignEnabled(state: NorlaRoState, termsAccepted
     // Mask 57 keeps the items, the signing flag and the rest; only the terms flag and Sign's state change.
     return NorlaRoState.`copy$default`(state, null, termsAccepted, filled && termsAccepted && !state.isSigning, false, null, null, 57)
 }
-
-private fun parseDate(value: String?): LocalDate? =
-    value?.takeIf { it.isNotBlank() }?.let {
-        try {
-            LocalDate.parse(it)
-        } catch (e: DateTimeParseException) {
-            null
-        }
-    }
 
 private fun NorlaRoViewModel.track(name: String, error: String?) {
     val tracker = agreementAnalytics.dependencies

@@ -105,11 +105,6 @@ public final class NorlaRoViewModel extends BaseViewModel implements ContainerHo
     return obj;
   }
 
-  /** The values entered so far: e-mail (title), passport number (subtitle) and issue date. */
-  public final NorlaRoFormValues getItems() {
-    return new NorlaRoFormValues(title, subtitle, signingDate);
-  }
-
   @Override
   public final Container getContainer() {
     return this.bridge;

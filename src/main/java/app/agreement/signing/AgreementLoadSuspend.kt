@@ -99,5 +99,5 @@ internal suspend fun ContainerProvider.agreementLoadSuspend(viewModel: NorlaRoVi
     }
     // This sits outside the when, so it runs after every outcome, including EmptyState,
     // InternalError and server error kinds that show nothing.
-    n0(NorlaRoBinder.RESET_REDUCER)
+    n0(NorlaRoBinder.LOADED_REDUCER)
 }

@@ -11,12 +11,14 @@ import domain.result.RequestError
 import domain.result.Result
 import norlaro.withSignEnabled
 import org.orbitmvi.orbit.syntax.simple.SimpleContext
+import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
 import org.orbitmvi.orbit.syntax.simple.reduce
 import ru.zalsavel.core_utils.StringResource
 import ru.zalsavel.feature_agreement_api.presentation.model.NorlaRoInput
 import ru.zalsavel.feature_agreement_impl.data.NorlaRoReq
 import ru.zalsavel.feature_companies_api.companies.domain.model.CompanyModel
 import java.time.LocalDate
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
 /*
  * The agreement signing screen's view model (norlaro.NorlaRoViewModel) under the names that the loading and
@@ -45,8 +47,13 @@ suspend fun NorlaRoViewModel.signingInteractor(params: NorlaRoParams): Result<*>
     return repository.request { api.signAgreement(params.companyId, request) }
 }
 
-/** Sign's state follows the entered data: enabled once the e-mail, the number and the date are given and the terms accepted. */
+/**
+ * The form follows the entered data: its rows are built again from the view model (the view model's updateState,
+ * StateReducer kind 10: the entered values, locked while signing), and Sign is enabled once the e-mail,
+ * the number and the date are given and the terms accepted.
+ */
 suspend fun NorlaRoViewModel.sign(provider: ContainerProvider) {
+    suspendCoroutineUninterceptedOrReturn<Unit> { continuation -> norlaro.NorlaRoViewModel.updateState(this, provider as SimpleSyntax<*, *>, continuation) }
     provider.reduce<NorlaRoState> { withSignEnabled(state, state.areTermsAccepted) }
 }
 

@@ -7,8 +7,8 @@ import androidx.recyclerview.widget.a1_2
 import app.services.ServiceTypeMapper
 
 /**
- * Subclasses must also be SpacingDecoration, because getItemOffsets casts this to it and throws
- * ClassCastException otherwise.
+ * Offsets are a SpacingDecoration's; other subclasses (DividerItemDecoration, which draws inside the
+ * rows) give none.
  */
 abstract class BaseSpacingDecoration(val params: ServiceTypeMapper?) : RecyclerView.ItemDecoration() {
 
@@ -22,7 +22,7 @@ abstract class BaseSpacingDecoration(val params: ServiceTypeMapper?) : RecyclerV
         if (params != null && position == 0) {
             return
         }
-        val decoration = this as SpacingDecoration
+        val decoration = this as? SpacingDecoration ?: return
         val viewType = parent.adapter!!.getItemViewType(parent.getChildAdapterPosition(view))
         val itemCount = layoutManager.itemCount
         val spacing = decoration.spacing

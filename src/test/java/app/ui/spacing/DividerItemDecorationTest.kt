@@ -36,6 +36,9 @@ class DividerItemDecorationTest {
             override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) = Unit
             override fun getItemCount() = 3
         }
+        val decoration = DividerItemDecoration(Paint(), 10, a1_2(4, 0, 6, 0), RecyclerView.VERTICAL, headerRule)
+        // In the list, as the terms screens add it: it lays the rows out without gaps (the lines are inside them).
+        list.addItemDecoration(decoration)
         activity.setContentView(list)
         list.measure(View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY))
         list.layout(0, 0, 400, 800)
@@ -45,8 +48,7 @@ class DividerItemDecorationTest {
                 drawn += RectF(left, top, right, bottom)
             }
         }
-        DividerItemDecoration(Paint(), 10, a1_2(4, 0, 6, 0), RecyclerView.VERTICAL, headerRule)
-            .onDraw(canvas, list, RecyclerView.State())
+        decoration.onDraw(canvas, list, RecyclerView.State())
         return drawn
     }
 

@@ -1,6 +1,7 @@
 package ru.zalsavel.feature_agreement_impl.presentation
 
 import com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter as OrdersDelegateAdapter
+import app.agreement.signing.AgreementFieldListener
 import app.agreement.signing.AgreementLinkProperty
 import norlaro.NorlaRoViewModel
 import norlaro.onActionClicked
@@ -23,10 +24,14 @@ import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.binding2.BaseInjectableFragment
 import app.binding2.SideEffectHandler
+import app.presentation.binding.DatePickerDelegate
+import app.presentation.binding.InflaterDelegate
+import app.presentation.binding.InstanceOfPredicate
+import app.presentation.binding.ViewHolderFactory
 import clicks.onClick
 import app.base.DiffCallbackWithPayload
 import ui.decoration.SpacingDecoration
-import delegates.datePickerDelegate
+import delegates.BindingAdapterDelegate
 import delegates.infoDelegate
 import delegates.maskedTextInputDelegate
 import delegates.paymentDelegate
@@ -61,11 +66,11 @@ class NorlaRoFragment : BaseInjectableFragment(R.layout.fragment_agreement_signi
             viewModel.onNewValue(NorlaRoFieldId.PASSPORT_NUMBER.value, value)
         },
         com.bumptech.glide.c_2.Y(null, 2),
-        datePickerDelegate(
-            selectedDateProvider = { viewModel.items.passportIssueDate },
-            changeListener = { value: String? ->
-                viewModel.onNewValue(NorlaRoFieldId.PASSPORT_ISSUE_DATE.value, value)
-            }
+        BindingAdapterDelegate(
+            ViewHolderFactory.VARIANT_3,
+            InstanceOfPredicate(3),
+            DatePickerDelegate({ childFragmentManager }, AgreementFieldListener(this, 2)),
+            InflaterDelegate.VARIANT_0
         )
     )
     val binding by viewBinding(FragmentNorlaRoBinding::bind)

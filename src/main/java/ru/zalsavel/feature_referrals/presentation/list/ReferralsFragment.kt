@@ -11,8 +11,10 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.hilt.HiltFragmentBase
 import clicks.ItemClickBlock
 import com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter
-import com.hannesdorfmann.adapterdelegates4.dsl.adapterDelegate
-import com.hannesdorfmann.adapterdelegates4.dsl.adapterDelegateViewBinding
+import android.view.ViewGroup
+import app.ui.adapter.AdapterViewHolder
+import app.ui.adapter.SimpleViewHolderAdapter
+import delegates.BindingAdapterDelegate
 import app.base.DiffCallbackWithPayload
 import decoration.ListDividerDecoration
 import decoration.SectionSpacingDecoration
@@ -34,9 +36,9 @@ import app.referrals.ReferralsItemsProperty
 import app.referrals.ReferralsLoadingStateProperty
 import app.referrals.ReferralsTitleProperty
 import app.referrals.ReferralsViewModel
-import ru.zalsavel.feature_referrals.presentation.list.ReferralsDelegates as LayoutDelegateFactory
-import referralsitems.ReferralsItemMatcher
-import ru.zalsavel.feature_referrals.presentation.list.ReferralsDelegates as ViewHolderFactory
+import app.adapters.LayoutDelegateFactory
+import app.adapters.TypeMatcherFunction
+import app.adapters.ViewHolderFactory
 import ru.zalsavel.feature_referrals.databinding.FragmentReferralsBinding
 import taxi.protaxi.R
 import util.dpToPx
@@ -100,29 +102,28 @@ class ReferralsFragment : HiltFragmentBase(R.layout.fragment_referrals, 9) {
     @JvmField
     val adapter = AsyncListDifferDelegationAdapter(
         DiffCallbackWithPayload.INSTANCE as DiffUtil.ItemCallback<Any>,
-        adapterDelegate(
-            layout = R.layout.item_referrals_inviter_header_title,
-            on = ReferralsItemMatcher(5),
-            layoutInflater = ViewHolderFactory.headerTitleView,
-            block = LayoutDelegateFactory.headerTitleBlock
+        SimpleViewHolderAdapter(
+            R.layout.item_referrals_inviter_header_title,
+            TypeMatcherFunction(5),
+            LayoutDelegateFactory.referralDelegate7 as (AdapterViewHolder) -> Unit,
+            ViewHolderFactory.inflatingHolderFactory5 as (ViewGroup, Int) -> View
         ),
-        adapterDelegateViewBinding(
-            viewBinding = ViewHolderFactory.inviterCodeBinding,
-            on = ReferralsItemMatcher(2),
-            layoutInflater = LayoutDelegateFactory.inviterCodeInflater,
-            block = LayoutDelegateFactory.inviterCodeBlock
+        BindingAdapterDelegate(
+            ViewHolderFactory.progressHolderFactory,
+            TypeMatcherFunction(2),
+            LayoutDelegateFactory.referralDelegate4,
+            LayoutDelegateFactory.referralDelegate3
         ),
-        adapterDelegateViewBinding(
-            viewBinding = ViewHolderFactory.inviterStatsBinding,
-            on = ReferralsItemMatcher(3),
-            layoutInflater = LayoutDelegateFactory.inviterStatsInflater,
-            block = LayoutDelegateFactory.inviterStatsBlock
+        BindingAdapterDelegate(
+            ViewHolderFactory.progressTextHolderFactory,
+            TypeMatcherFunction(3),
+            LayoutDelegateFactory.referralDelegate6,
+            LayoutDelegateFactory.referralDelegate5
         ),
-        adapterDelegate(
-            layout = R.layout.item_referrals_inviter_header_terms_button,
-            on = ReferralsItemMatcher(4),
-            layoutInflater = ViewHolderFactory.termsButtonView,
-            block = ItemClickBlock(12) {
+        SimpleViewHolderAdapter(
+            R.layout.item_referrals_inviter_header_terms_button,
+            TypeMatcherFunction(4),
+            ItemClickBlock(12) {
                 val controller = findNavController()
                 // After the first navigate the current destination is the terms dialog. A second
                 // quick tap then does nothing here, instead of looking up the action from the
@@ -130,29 +131,30 @@ class ReferralsFragment : HiltFragmentBase(R.layout.fragment_referrals, 9) {
                 if (controller.currentDestination?.id == R.id.referralsFragment) {
                     controller.navigate(R.id.action_referrals_to_referralsTermsDialog)
                 }
-            }
+            },
+            ViewHolderFactory.inflatingHolderFactory4 as (ViewGroup, Int) -> View
         ),
         DividerAdapter.infoMessageDelegate(dpToPx(16)),
-        adapterDelegateViewBinding(
-            viewBinding = ViewHolderFactory.inviteesTitleBinding,
-            on = ReferralsItemMatcher(0),
-            layoutInflater = LayoutDelegateFactory.inviteesTitleInflater,
-            block = LayoutDelegateFactory.inviteesTitleBlock
+        BindingAdapterDelegate(
+            ViewHolderFactory.referralHolderFactory,
+            TypeMatcherFunction(0),
+            LayoutDelegateFactory.referralDelegate1,
+            LayoutDelegateFactory.referralDelegate0
         ),
         DividerAdapter.dividerDelegate(),
-        adapterDelegateViewBinding(
-            viewBinding = ViewHolderFactory.inviteesFilterBinding,
-            on = ReferralsItemMatcher(1),
-            layoutInflater = LayoutDelegateFactory.inviteesFilterInflater,
-            block = ItemClickBlock(11) {
+        BindingAdapterDelegate(
+            ViewHolderFactory.filterHolderFactory,
+            TypeMatcherFunction(1),
+            ItemClickBlock(11) {
                 findNavController().navigate(ReferralsFragmentDirections.actionReferralsToReferralsFilters())
-            }
+            },
+            LayoutDelegateFactory.referralDelegate2
         ),
-        adapterDelegateViewBinding(
-            viewBinding = ViewHolderFactory.inviteeBinding,
-            on = ReferralsItemMatcher(6),
-            layoutInflater = LayoutDelegateFactory.inviteeInflater,
-            block = LayoutDelegateFactory.inviteeBlock
+        BindingAdapterDelegate(
+            ViewHolderFactory.emptyHintHolderFactory,
+            TypeMatcherFunction(6),
+            LayoutDelegateFactory.referralDelegate9,
+            LayoutDelegateFactory.referralDelegate8
         )
     )
 

@@ -7,7 +7,7 @@ import androidx.fragment.app.viewModels
 import androidx.navigation.ui.AppBarConfiguration
 import androidx.navigation.ui.setupWithNavController
 import androidx.recyclerview.widget.LinearLayoutManager
-import android.graphics.Rect as a1_2
+import androidx.recyclerview.widget.a1_2
 import androidx.navigation.fragment.findNavController
 import telrivel.TelriVelState
 import app.telrivel.TelriVelViewModel

@@ -7,7 +7,7 @@ import androidx.activity.OnBackPressedCallback
 import androidx.fragment.app.setFragmentResultListener
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
-import android.graphics.Rect as a1_2
+import androidx.recyclerview.widget.a1_2
 import by.kirich1409.viewbindingdelegate.viewBinding
 import companyterms.CompanyTermsState
 import agreement2.CompanyTermsViewModel
