@@ -3,6 +3,7 @@ package contacts;
 import kotlin.Unit;
 import android.view.View;
 import app.deeplink.DeepLinkHandler;
+import app.binding2.BaseInjectableFragment;
 import app.dispatch.TaggedLambda;
 import kotlin.jvm.functions.Function1;
 import contacts.items.ContactItem;
@@ -32,7 +33,7 @@ public final class ContactsEventHandler extends Lambda implements Function1 {
             case 0:
                 List list = (List) obj;
                 Intrinsics.checkNotNullParameter(list, "it");
-                contactsFragment.adapter.submitList(list);
+                contactsFragment.adapter.setItems(list);
                 return Unit.INSTANCE;
             case 1:
                 LoadingState loadingState = (LoadingState) obj;
@@ -49,7 +50,7 @@ public final class ContactsEventHandler extends Lambda implements Function1 {
             default:
                 ContactItem contactItem = (ContactItem) obj;
                 Intrinsics.checkNotNullParameter(contactItem, "it");
-                ContactsViewModel contactsViewModel = (ContactsViewModel) contactsFragment.viewModel$delegate.getValue();
+                ContactsViewModel contactsViewModel = (ContactsViewModel) ((BaseInjectableFragment) contactsFragment).getViewModel();
                 // The view model is read from its delegate on every tap; the item's link and a
                 // TaggedLambda built with that view model go to the deep link handler.
                 TaggedLambda TaggedLambda = new TaggedLambda(25, contactsViewModel);

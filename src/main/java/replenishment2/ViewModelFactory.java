@@ -36,7 +36,7 @@ public final class ViewModelFactory extends Lambda implements Function0 {
                 if (multiRoleHolder != null) {
                     // Missing argument keys read as 0 and false; a fragment with no arguments
                     // makes requireArguments throw.
-                    return new ReplenishmentSourcesViewModel(replenishmentSourcesFragment.requireArguments().getLong("EXCLUSIVE_BALANCE_ID_ARG_KEY"), replenishmentSourcesFragment.requireArguments().getBoolean("IS_ACQUIRING_AVAILABLE_ARG_KEY"), AppComponent.provideRepository(multiRoleHolder.root.component));
+                    return new ReplenishmentSourcesViewModel(replenishmentSourcesFragment.requireArguments().getLong("EXCLUSIVE_BALANCE_ID_ARG_KEY"), replenishmentSourcesFragment.requireArguments().getBoolean("IS_ACQUIRING_AVAILABLE_ARG_KEY"), AppComponent.provideRepository(multiRoleHolder.providerSwitch.component));
                 }
                 f6_2.R0("viewModelAssistedFactory");
                 throw null;

@@ -9,7 +9,7 @@ import dagger.hilt.internal.GeneratedComponentManager
 import ru.zalsavel.feature_requisites_impl.presentation.bankssearch.BanksSearchFragment
 
 /**
- * The Hilt base of the bank search (the search screen with its view model under [getSearchViewModel] and the
+ * The Hilt base of the bank search (the search screen with its view model under [searchViewModel] and the
  * result handed back under the screen's own request key): on the first attach it hands BanksSearchFragment its
  * view-model factory from the app component.
  */
@@ -20,10 +20,8 @@ abstract class BaseSearchFragment : SearchFragment(), GeneratedComponentManager<
 
     private var injected = false
 
-    abstract fun getSearchViewModel(): SearchViewModel
-
     final override val viewModel: SearchViewModel
-        get() = getSearchViewModel()
+        get() = searchViewModel
 
     override fun getTitle(): String = requestKey
 

@@ -14,7 +14,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlin.jvm.functions.Function2;
 
-import watchers.ModelWatcher;
+import app.binding.ModelWatcher;
 import kotlin.jvm.internal.Intrinsics;
 
 /**

@@ -20,6 +20,7 @@ import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.channels.Channel
 import androidx.navigation.Navigator
 import app.orders.OrdersController
+import calls.ApiCaller
 import app.referrals2.ReferralsEmptyStateItem
 import app.referrals2.ReferralsInviteeItem
 import app.referrals2.ReferralsInvitesFilterEmptyHintItem
@@ -180,8 +181,8 @@ class ReferralActionLambda(
                     cfg = callback,
                     log = backend.primary as CrossProcessLock,
                     mutex = backend.secondary as StateMapper,
-                    persist2 = backend.extra as OrdersController,
-                    persist = backend.tertiary as StateMapper)
+                    persist2 = backend.tertiary as ApiCaller,
+                    persist = backend.extra as StateMapper)
             }
             else -> return reduceReferrals(o as SimpleContext<*>)
         }

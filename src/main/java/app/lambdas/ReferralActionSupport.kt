@@ -9,7 +9,7 @@ import androidx.navigation.NavOptions
 import androidx.navigation.Navigator
 import androidx.navigation.NavigatorState
 import app.crossprocess.CrossProcessLock
-import app.orders.OrdersController
+import calls.ApiCaller
 import app.referral.model.InviterConditionsModel
 import app.referral.model.InviterModel
 import app.referrals.ReferralsState
@@ -53,7 +53,7 @@ internal fun CircuitBreaker(
     cfg: BreakerConfig,
     log: CrossProcessLock,
     mutex: StateMapper,
-    persist2: OrdersController,
+    persist2: ApiCaller,
     persist: StateMapper
 ): CircuitBreaker = CircuitBreaker(id, cfg, { event -> Log.i("CircuitBreaker", "$id: $event") })
 

@@ -33,7 +33,7 @@ import taxi.protaxi.R
 abstract class SearchFragment : BaseFragment(R.layout.fragment_search) {
 
     protected abstract val viewModel: SearchViewModel
-    @JvmSynthetic final override fun getViewModel(): app.base.BaseViewModel = viewModel
+    @JvmSynthetic override fun getViewModel(): app.base.BaseViewModel = viewModel
 
     /** The same view model as [viewModel], under the name the search screens expose it by. */
     abstract val searchViewModel: SearchViewModel

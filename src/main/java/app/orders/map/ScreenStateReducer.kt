@@ -7,6 +7,8 @@ import app.context.SimpleContext
 import app.flow.WithdrawalConditionViewModel
 import app.flow.WithdrawalConditionViewState
 import app.money.MoneyFormatter
+import app.search.SearchState
+import app.search.SearchViewModel
 import conditions.ConditionRowItem
 import java.math.BigDecimal
 import ru.zalsavel.core_utils.StringResource
@@ -19,8 +21,8 @@ import taxitems.TaxItem
 
 /**
  * A screen's reducer, picked by [kind] and run over what it was made with ([captured]):
- * 0 the code screen at the end of the resend countdown, 13 the taxes list after a page load, 18 the withdrawal
- * conditions sheet's rows.
+ * 0 the code screen at the end of the resend countdown, 12 a search screen's start, 13 the taxes list after a page
+ * load, 18 the withdrawal conditions sheet's rows.
  */
 class ScreenStateReducer(private val kind: Int, private val captured: Any?) : (SimpleContext<*>) -> Any {
 
@@ -39,6 +41,9 @@ class ScreenStateReducer(private val kind: Int, private val captured: Any?) : (S
             val taxes = (captured as ResultViewModel).taxes
             state.copy(items = taxes?.map { TaxItem(it as TaxModel) } ?: emptyList(), isEmpty = taxes != null && taxes.isEmpty())
         }
+        // The search screen's start (SearchCollectContinuation): the query field's hint of its view model; mask 5
+        // keeps the items and the loading state.
+        12 -> SearchState.a(context.state as SearchState, null, (captured as SearchViewModel).getSearchQueryHint(), null, 5)
         18 -> (context.state as WithdrawalConditionViewState).copy(
             items = withdrawalConditionRows(captured as WithdrawalConditionViewModel)
         )

@@ -2,6 +2,7 @@ package ru.zalsavel.feature_contacts.databinding;
 
 import android.view.View;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
@@ -9,20 +10,30 @@ import androidx.viewbinding.ViewBinding;
 
 import com.google.android.material.appbar.MaterialToolbar;
 
+import ru.zalsavel.core.databinding.ViewProgressBinding;
+
 import taxi.protaxi.R;
 
-/** Binding of layout fragment_contacts: the toolbar, the contacts list and its pull to refresh. */
+/**
+ * Binding of layout fragment_contacts: the toolbar, the contacts list and its pull to refresh, the error text and the
+ * first load's progress.
+ */
 public final class FragmentContactsBinding implements ViewBinding {
     public final LinearLayout rootView;
     public final MaterialToolbar toolbar;
     public final SwipeRefreshLayout swipeRefresh;
     public final RecyclerView recycler;
+    public final TextView tvContactsError;
+    public final ViewProgressBinding loadingLayout;
 
-    private FragmentContactsBinding(LinearLayout rootView, MaterialToolbar toolbar, SwipeRefreshLayout swipeRefresh, RecyclerView recycler) {
+    private FragmentContactsBinding(LinearLayout rootView, MaterialToolbar toolbar, SwipeRefreshLayout swipeRefresh, RecyclerView recycler,
+            TextView tvContactsError, ViewProgressBinding loadingLayout) {
         this.rootView = rootView;
         this.toolbar = toolbar;
         this.swipeRefresh = swipeRefresh;
         this.recycler = recycler;
+        this.tvContactsError = tvContactsError;
+        this.loadingLayout = loadingLayout;
     }
 
     @Override
@@ -40,7 +51,16 @@ public final class FragmentContactsBinding implements ViewBinding {
                 id = R.id.recycler;
                 RecyclerView recycler = rootView.findViewById(id);
                 if (recycler != null) {
-                    return new FragmentContactsBinding((LinearLayout) rootView, toolbar, swipeRefresh, recycler);
+                    id = R.id.tv_contacts_error;
+                    TextView tvContactsError = rootView.findViewById(id);
+                    if (tvContactsError != null) {
+                        id = R.id.layout_contacts_loading;
+                        View loading = rootView.findViewById(id);
+                        if (loading != null) {
+                            return new FragmentContactsBinding((LinearLayout) rootView, toolbar, swipeRefresh, recycler, tvContactsError,
+                                    ViewProgressBinding.bind(loading));
+                        }
+                    }
                 }
             }
         }

@@ -16,6 +16,7 @@ import contacts.items.ContactsLogoItem
 import contacts.items.ContactsNameItem
 import coil.load
 import ru.zalsavel.core_utils.resolveString
+import contacts.ContactsEventHandler
 import contacts.ContactsState
 import contacts.ContactsViewModel
 import by.kirich1409.viewbindingdelegate.viewBinding
@@ -40,13 +41,13 @@ class ContactsFragment :
     val viewModel: ContactsViewModel by viewModels()
 
     override fun getViewModel(): BaseViewModel = viewModel
-    private val binding by viewBinding(FragmentContactsBinding::bind)
+    val binding by viewBinding(FragmentContactsBinding::bind)
 
     /**
      * Each delegate handles one ContactsItem subtype, and DiffCallback decides which rows change
      * when a new list is set.
      */
-    private val adapter = AsyncListDifferDelegationAdapter(
+    @JvmField val adapter = AsyncListDifferDelegationAdapter(
         DiffCallback.INSTANCE as androidx.recyclerview.widget.DiffUtil.ItemCallback<Any>,
         adapterDelegateViewBinding<ContactsNameItem, Any, ItemContactsTitleBinding>(
             { inflater, parent -> ItemContactsTitleBinding.inflate(inflater, parent, false) }
@@ -92,6 +93,8 @@ class ContactsFragment :
         modelWatcher = AdapterDelegatesBuilder<ContactsState>().apply {
             watch(ContactsState::items) { adapter.items = it as List<Any> }
             watch(ContactsState::isRefreshing) { binding.swipeRefresh.isRefreshing = it }
+            // The first load's progress and the error text (ContactsEventHandler kind 1).
+            addDelegate(ContactsState::loadingState, ContactsEventHandler(this@ContactsFragment, 1))
         }.build()
 
         // Tying delivery to viewLifecycleOwner stops updates once the view is destroyed, while the

@@ -1,11 +1,15 @@
 package ru.zalsavel.feature_replenishment_impl.presentation.replenishmentsources
 
+import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import androidx.core.view.isVisible
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
+import app.di.AppComponent
+import app.di.ProviderSwitch
+import app.di.SessionHolder
 import ci.ModelWatcherBuilder
 import app.binding.ModelWatcher
 import ix.FragmentReplenishmentSourcesBinding
@@ -17,6 +21,7 @@ import listitems.SourceItem as ReplenishmentSourceItem
 import org.orbitmvi.orbit.viewmodel.observe
 import androidx.lifecycle.ViewModelProvider.Factory as ViewModelFactory
 import ru.zalsavel.feature_replenishment_impl.databinding.ItemReplenishmentSourceBinding
+import ru.zalsavel.app.WalletApp
 import taxi.protaxi.R
 import com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter as DiffDelegatesAdapter
 import app.ui.adapter.BindingItemDelegate
@@ -55,6 +60,18 @@ class ReplenishmentSourcesFragment : BaseFragment2(
             { parent -> LayoutInflater.from(parent.context) }
         )
     )
+
+    /** The app component's provider switch, from which [replenishment2.ViewModelFactory] builds the view model. */
+    @JvmField var viewModelAssistedFactory: SessionHolder? = null
+
+    /** On the first attach the screen takes its view-model factory (ViewModelFactory kind 1) unless one was handed in. */
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        if (!::viewModelFactory.isInitialized) {
+            viewModelAssistedFactory = SessionHolder(ProviderSwitch((context.applicationContext as WalletApp).generatedComponent() as AppComponent))
+            viewModelFactory = replenishment2.ViewModelFactory(this, 1).invoke() as ViewModelFactory
+        }
+    }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -27,7 +27,8 @@ class BanksSearchFragment : BaseSearchFragment() {
         factoryProducer = { presenterFactory }
     )
 
-    override fun getSearchViewModel(): SearchViewModel {
+    override val searchViewModel: SearchViewModel
+        get() {
         return banksSearchViewModel
     }
 

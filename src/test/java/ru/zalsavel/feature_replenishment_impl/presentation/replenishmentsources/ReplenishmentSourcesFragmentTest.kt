@@ -22,6 +22,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import replenishment2.ReplenishmentSourcesViewModel
+import ru.zalsavel.app.WalletApp
 import ru.zalsavel.core.data.api.BigDecimalAdapter
 import stubs.server.WalletServer
 import taxi.protaxi.R
@@ -64,5 +65,23 @@ class ReplenishmentSourcesFragmentTest {
         }
         // The bank card (acquiring available) and balance 2; balance 1 is the one being topped up.
         assertEquals(2, list.adapter?.itemCount)
+    }
+
+    @Test
+    @Config(application = WalletApp::class)
+    fun theSheetBuildsItsViewModelFromItsArgumentsWhenNoFactoryIsHandedIn() {
+        val controller = Robolectric.buildActivity(FragmentActivity::class.java)
+        controller.get().setTheme(R.style.Theme_Wallet)
+        val activity = controller.setup().get()
+        val fragment = ReplenishmentSourcesFragment().apply {
+            arguments = bundleOf("EXCLUSIVE_BALANCE_ID_ARG_KEY" to 7L, "IS_ACQUIRING_AVAILABLE_ARG_KEY" to true, "requestKey" to "sources")
+        }
+        fragment.show(activity.supportFragmentManager, "sources")
+        shadowOf(Looper.getMainLooper()).idle()
+
+        // The app component's balances executor (ViewModelFactory kind 0) with the sheet's arguments.
+        val viewModel = fragment.viewModel() as ReplenishmentSourcesViewModel
+        assertEquals(7L, viewModel.exclusiveBalanceId)
+        assertEquals(true, viewModel.isAcquiringAvailable)
     }
 }
