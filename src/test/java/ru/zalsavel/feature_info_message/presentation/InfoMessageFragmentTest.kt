@@ -1,9 +1,12 @@
 package ru.zalsavel.feature_info_message.presentation
 
 import android.content.DialogInterface
+import android.os.Bundle
 import android.os.Looper
 import androidx.appcompat.app.AlertDialog
 import androidx.core.os.bundleOf
+import androidx.navigation.NavHostController
+import androidx.navigation.Navigation
 import app.infomessage.InfoMessageViewModel
 import app.infomessage2.InfoMessageFactory
 import app.settings.AppPrefs
@@ -26,14 +29,34 @@ import testing.HiltHostActivity
 @RunWith(RobolectricTestRunner::class)
 class InfoMessageFragmentTest {
 
-    @Test
-    fun aMessageThatAsksForItOffersTheRatingAndRateOpensTheAppsStorePage() {
-        val activity = Robolectric.buildActivity(HiltHostActivity::class.java).also { it.get().setTheme(R.style.Theme_Wallet) }.setup().get()
+    private val activity = Robolectric.buildActivity(HiltHostActivity::class.java).also { it.get().setTheme(R.style.Theme_Wallet) }.setup().get()
+
+    private fun open(rateApp: Boolean): InfoMessageFragment {
         val model = InfoMessageFactory.create(ofString("Вывод"), ofString("Заявка принята"), ofString("Деньги придут завтра"))
-            .copy(isRateAppDialogEnabled = true)
+            .copy(isRateAppDialogEnabled = rateApp)
         val fragment = InfoMessageFragment().apply { arguments = bundleOf("infoMessage" to model, "requestKey" to "key") }
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
         shadowOf(Looper.getMainLooper()).idle()
+        return fragment
+    }
+
+    @Test
+    fun theActionButtonClosesTheScreenTellingTheOpenerTheActionWasTaken() {
+        var result: Bundle? = null
+        activity.supportFragmentManager.setFragmentResultListener("key", activity) { _, bundle -> result = bundle }
+        val fragment = open(rateApp = false)
+        Navigation.setViewNavController(fragment.requireView(), NavHostController(activity))
+
+        fragment.binding.btnInfoMessageAction.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertEquals(true, result?.getBoolean("wasAction"))
+        assertEquals(null, ShadowDialog.getLatestDialog())
+    }
+
+    @Test
+    fun aMessageThatAsksForItOffersTheRatingAndRateOpensTheAppsStorePage() {
+        val fragment = open(rateApp = true)
 
         assertEquals("Заявка принята", fragment.binding.tvInfoMessageTitle.text.toString())
         val dialog = ShadowDialog.getLatestDialog() as AlertDialog
