@@ -1,5 +1,6 @@
 package ru.zalsavel
 
+import android.content.Intent
 import android.os.Bundle
 import android.os.Looper
 import android.view.View
@@ -19,6 +20,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import ru.zalsavel.app.WalletApp
 import ru.zalsavel.core.data.security.PinValidator
+import ru.zalsavel.feature_devices_api.presentation.model.DeviceTrustingInfo
 import ru.zalsavel.feature_splash.splash.presentation.SplashFragment
 import stubs.server.WalletServer
 import taxi.protaxi.R
@@ -31,13 +33,15 @@ class MainActivityTest {
     private val server = WalletServer().start()
     private val app = ApplicationProvider.getApplicationContext<WalletApp>()
 
+    private lateinit var activity: MainActivity
+
     @After
     fun tearDown() = server.close()
 
     /** Launches the activity, checks the splash is the first screen, and returns where the splash sent the user. */
-    private fun launch(): Int {
-        val controller = Robolectric.buildActivity(MainActivity::class.java).create()
-        val activity = controller.get()
+    private fun launch(intent: Intent? = null): Int {
+        val controller = Robolectric.buildActivity(MainActivity::class.java, intent).create()
+        activity = controller.get()
         assertEquals(R.id.splashFragment, activity.navController!!.currentDestination!!.id)
         val host = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!
         val shownScreens = mutableListOf<Fragment>()
@@ -86,5 +90,25 @@ class MainActivityTest {
         assertEquals("access-1", AuthorizationPrefs(app).accessToken)
         assertTrue(PinValidator(app).isValidPin("1234"))
         assertFalse(File(app.filesDir, "unsafe_pinkman").exists())
+    }
+
+    @Test
+    fun aLinkThatOpenedTheAppIsFollowedOnceTheUserIsInside() {
+        AuthorizationPrefs(app).accessToken = "access-1"
+        PinValidator(app).createPin("1234", true)
+        val link = "zalsavel://suspicious_device?device_id=5&device_name=Pixel&os=Android&login_date=2026-12-16T10:00:00Z&location=Moscow"
+        assertEquals(R.id.pinInputFragment, launch(Intent(app, MainActivity::class.java).putExtra("link", link)))
+
+        // The PIN screen's way in (the app's servers are not reached here, so the PIN check is not run).
+        val navController = activity.navController!!
+        navController.navigate(R.id.action_pinInputFragment_to_mainFragment)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(R.id.deviceTrustingFragment, navController.currentDestination!!.id)
+        assertEquals(5L, (navController.currentBackStackEntry!!.arguments!!.get("deviceTrustingInfo") as DeviceTrustingInfo).deviceId)
+
+        // Back on the main screen the link is not followed again.
+        navController.popBackStack()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(R.id.mainFragment, navController.currentDestination!!.id)
     }
 }

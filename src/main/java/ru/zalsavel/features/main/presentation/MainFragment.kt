@@ -15,6 +15,7 @@ import by.kirich1409.viewbindingdelegate.viewBinding
 import coil.imageLoader
 import coil.request.ImageRequest
 import dagger.hilt.android.AndroidEntryPoint
+import deeplink.DeepLinkStorage
 import main.startup.MainLazyInitializer
 import main.startup.MainObserver
 import java.lang.ref.WeakReference
@@ -104,6 +105,8 @@ class MainFragment : Hilt_MainFragment() {
             navProvider = navCallback
         }
         (deepLinkNavigation as DeepLinkHandlerImpl).requestKey = MainFragment::class.java.name
+        // A link that opened the app (a notification, another app) waits in DeepLinkStorage for this screen.
+        DeepLinkStorage.take()?.let { link -> deepLinkNavigation.handleDeepLink(link) {} }
 
         configureActivity(requireActivity())
 
