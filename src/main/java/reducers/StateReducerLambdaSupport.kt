@@ -12,6 +12,7 @@ import app.requisites.model.RequisiteModel
 import app.requisites.model.RequisitesWrapperModel
 import app.requisites2.RequisiteItem
 import app.ui.diff.DiffItem
+import banner.BannerResult
 import app.userorders.OrdersListViewState
 import companies.CompanyInteractor
 import contractor.model.ProfessionModel
@@ -102,10 +103,8 @@ internal val WithdrawalPreviewModel.replenishmentCommission: BigDecimal get() = 
 
 internal val WithdrawalPreviewModel.withdrawalCommission: BigDecimal get() = commission.subtract(commissions.additional)
 
-/** A notice under the withdrawal form. The withdrawal screen is given none: neither its source nor its conditions carry one. */
-internal class WithdrawalNotice(val text: String?)
-
-internal val WithdrawalViewModel.notice: WithdrawalNotice? get() = null
+/** The text of the notice under the withdrawal form (the view model's notice, the server's banner). */
+internal val BannerResult.text: String get() = message
 
 /** The withdrawal state with its rows, the company's name or the action button replaced. */
 @Suppress("UNCHECKED_CAST")

@@ -1,6 +1,7 @@
 package withdrawal2
 
 import app.items.CaptionItem
+import app.items.InfoMessageWarningItem
 import app.items.SumInputItem
 import app.requisites2.RequisiteItem
 import app.ui.diff.DiffItem
@@ -14,13 +15,14 @@ import ru.zalsavel.core_utils.ofInt
 import ru.zalsavel.core_utils.ofString
 import ru.zalsavel.feature_withdrawal_impl.domain.model.WithdrawalCondition
 import taxi.protaxi.R
+import text.nullIfBlank
 import withdrawalitems.WithdrawalConditionsItem
 
 /**
  * The withdrawal form's rows from what the view model holds: the source balance, the target requisite (or
  * the row inviting to pick one), the amount field with its limits and error (enabled once a requisite is
  * picked, when the source is a balance of its own), the "limits and commissions" row unless every limit and
- * commission is zero, and the commission row once a fee preview came.
+ * commission is zero, the server's notice, and the commission row once a fee preview came.
  */
 fun WithdrawalViewModel.buildItems(): List<DiffItem> = buildList {
     add(CaptionItem(ofInt(R.string.withdrawal_source_caption)))
@@ -53,6 +55,8 @@ fun WithdrawalViewModel.buildItems(): List<DiffItem> = buildList {
     if (shown != null && source.balanceId != null && !shown.isAllZero()) {
         add(WithdrawalConditionsItem(shown.withdrawn.max.signum() != 0))
     }
+    // The server's notice, unless it is missing or blank.
+    notice?.message?.nullIfBlank()?.let { add(InfoMessageWarningItem(ofString(it))) }
     preview?.let {
         add(ConditionRowItem(ofInt(R.string.withdrawal_commission_withdrawal_title), ofString(b_2.F(it.commission, true))))
     }

@@ -7,6 +7,7 @@ import app.items.DisabledItem
 import app.items.EnabledItem
 import app.items.LoadingItem
 import app.requisites.model.RequisiteModel
+import banner.BannerResult
 import java.math.BigDecimal
 import java.math.RoundingMode
 import kotlinx.coroutines.channels.BufferOverflow
@@ -29,6 +30,7 @@ import ru.zalsavel.feature_withdrawal_impl.domain.model.WithdrawalCondition
 import ru.zalsavel.feature_withdrawal_impl.domain.model.WithdrawalPreviewModel
 import taxi.protaxi.R
 import withdrawal.WithdrawalRepository
+import withdrawalanalytics.onWithdraw
 
 /**
  * The withdrawal screen: moves money from [source] (a balance; a null balanceId is the main one) to a
@@ -63,6 +65,9 @@ class WithdrawalViewModel(
             condition = value
         }
     var preview: WithdrawalPreviewModel? = null
+
+    /** The server's notice shown under the form (loaded at start with the conditions); none when it can't be had. */
+    var notice: BannerResult? = null
     var requisite: RequisiteModel? = null
     var amount: Amount? = null
     var amountError: String? = null
@@ -75,6 +80,7 @@ class WithdrawalViewModel(
         } catch (e: Exception) {
             amountError = e.message
         }
+        notice = runCatching { agreementRepository.getBanner() }.getOrNull()
         reduce { withItems(WithdrawalState.copy(state, null, null, null, false, 7)) }
     }
 
@@ -180,12 +186,16 @@ class WithdrawalViewModel(
         val value = amount?.value ?: error("amount can not be null")
         val fee = preview?.commission ?: commissionFor(value)
         reduce { withItems(WithdrawalState.copy(state, null, null, LoadingItem.INSTANCE, false, 11)) }
+        var answered = true
         val failure = try {
             val response = agreementRepository.createWithdrawal(source.balanceId, toKop(value), fee)
             if (response.isSuccessful) null else response.errorBody()?.string().orEmpty().ifBlank { response.message() }
         } catch (e: Exception) {
+            answered = false
             e.message.orEmpty()
         }
+        // The server's answer, a withdrawal or its refusal, goes to analytics; a request that got no answer doesn't.
+        if (answered) agreementRepository.tracker?.onWithdraw(target.type, value.toDouble(), failure)
         isSubmitting = failure == null
         reduce { withItems(WithdrawalState.copy(state, null, null, EnabledItem(StringResource.IntResource(R.string.withdrawal_action_title)), false, 11)) }
         postSideEffect(

@@ -392,6 +392,9 @@ public final class AppComponent implements ApiDependencies, RequestProvider, Cac
     public final javax.inject.Provider<ApplicationDetailsViewModelFactory> applicationDetailsViewModelFactoryProvider = () -> new ProviderHandle5(new ProviderSwitch(this));
     /** The withdrawal conditions sheet's view-model factory (WithdrawalConditionFragment.viewModelFactory). */
     public final javax.inject.Provider<WithdrawalConditionViewModelFactory> withdrawalConditionViewModelFactoryProvider = WithdrawalConditionViewModelFactory::new;
+    /** The rate manager dialog's view-model factory (RateManagerFragment.viewModelFactory), over the support desk. */
+    public final javax.inject.Provider<graph.RateManagerViewModelFactory> assistedFactoryProvider = () -> new graph.RateManagerViewModelFactory(
+            ProvidersModule.buildStorageService(new ProvidersModule(this, new ComponentModule(), new app.competition.ReplenishmentMappersKt())).repository);
     public final Lazy binding60;
     public final Lazy binding61;
     public final Lazy binding62;
@@ -973,6 +976,16 @@ public final class AppComponent implements ApiDependencies, RequestProvider, Cac
         WalletTermsApi api = (WalletTermsApi) FileNameUtils.createApi("retrofit", (Retrofit) component.retrofitProvider.get(), WalletTermsApi.class, "create(...)");
         app.terms.SettingsRepository settings = new app.terms.SettingsRepository(component.createCompaniesRequestHolder());
         return new termsimpl.TermsInteractorImpl(new app.terms.TermsRepository(settings, api, (storage.StreamWriter) component.termsCacheProvider.get()));
+    }
+
+    /**
+     * The withdrawal screen's repository: the one the withdrawal interactor is built over (its API and mappers
+     * set), with the withdrawal analytics of binding 58.
+     */
+    public static WithdrawalRepository provideWithdrawalRepository(AppComponent component) {
+        WithdrawalRepository repository = (WithdrawalRepository) provideWithdrawalInteractor(component).getApi();
+        repository.setTracker(((WithdrawalRepository) component.binding58.get()).getTracker());
+        return repository;
     }
 
     /**

@@ -1202,8 +1202,8 @@ public abstract class HiltFragmentBase extends BaseFragment implements Generated
                     fragment.router = (WithdrawalRouter)((AppComponent)injector).providerSlot32.get();
                     AppComponent appComponent = (AppComponent) injector;
                     fragment.viewModelFactory = new withdrawal2.WithdrawalViewModelFactory(
-                            (withdrawal.WithdrawalRepository) appComponent.binding58.get(),
-                            ((requisites.RequisiteRepository) appComponent.configHolderProvider.get()).getRepository());
+                            AppComponent.provideWithdrawalRepository(appComponent),
+                            ((requisites.RequisiteRepository) appComponent.requisitesStoreProvider.get()).getRepository());
                 }
                 break;
         }

@@ -7,7 +7,12 @@ import amountitems.amountInitializer
 import amountitems.amountLayoutInflater
 import amountitems.isAmountItem
 import android.os.Bundle
+import android.view.LayoutInflater
 import android.view.View
+import app.items.InfoMessageItem
+import app.ui.adapter.BindingItemDelegate
+import ru.zalsavel.core.databinding.ItemInfoMessageBinding
+import ru.zalsavel.core_utils.resolveString
 import androidx.core.content.ContextCompat
 import androidx.core.view.updatePadding
 import androidx.fragment.app.viewModels
@@ -93,6 +98,12 @@ class WithdrawalFragment : HiltFragmentBase(R.layout.fragment_recyclerview_actio
             isRequisitesItem,
             requisitesInitializer({ viewModel.onRequisitesClick() }, { viewModel.onAddRequisitesClick() }),
             requisitesLayoutInflater
+        ),
+        BindingItemDelegate<InfoMessageItem, Any, ItemInfoMessageBinding>(
+            { inflater, parent -> ItemInfoMessageBinding.inflate(inflater, parent, false) },
+            { item, _, _ -> item is InfoMessageItem },
+            { bind { binding.text.text = context.resolveString(item.message); binding.icon.setImageResource(item.iconRes) } },
+            { parent -> LayoutInflater.from(parent.context) }
         ),
         com.google.android.play.core.appupdate.b_2.y(dp(16), dp(16))
     )
