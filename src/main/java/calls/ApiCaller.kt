@@ -1,9 +1,8 @@
 package calls
 
-import app.settings.StateMapper
-
 /**
- * The circuit breaker's caller step (SwitchingProvider binding 16 hands it to the breaker's holder): it keeps the
- * mapper that the breaker's calls are timed with.
+ * The circuit breaker's caller step (SwitchingProvider binding 16 builds it over the mapper that the breaker's calls
+ * are timed with, and hands it to the breaker's holder): the multi-role app.orders.OrdersController of that mapper,
+ * the type under which the breaker's factory (app.lambdas.ReferralActionLambda kind 7) reads it from the holder.
  */
-class ApiCaller(@JvmField val timeProvider: StateMapper)
+typealias ApiCaller = app.orders.OrdersController

@@ -43,7 +43,6 @@ import cache.CacheInterceptor;
 
 import app.ticket.cache.CacheRegistry;
 
-import calls.ApiCaller;
 
 import dagger.hilt.android.internal.Contexts;
 
@@ -513,7 +512,7 @@ public final class SwitchingProvider implements InstanceProvider {
 					CrossProcessLock crossProcessLock = new CrossProcessLock(trackerBundle, analyticsTracker);
 					StateMapper lockStateMapper = new StateMapper();
 					StateMapper callerStateMapper = new StateMapper();
-					ApiCaller apiCaller = new ApiCaller(callerStateMapper);
+					app.orders.OrdersController apiCaller = new app.orders.OrdersController(callerStateMapper);
 					StateMapper roleStateMapper = new StateMapper();
 					// Each StateMapper in this case is a separate new instance; none is shared
 					// between the lock, the caller and the holder.

@@ -402,13 +402,16 @@ class MultiRoleHolder : ResourceLoader, FlagChecker, TalbeNexMapper, PushTokenHa
         this.extra = events
     }
 
-    /** The circuit breaker's registry (SwitchingProvider binding 16): its lock with the trackers, the caller and their clocks. */
+    /**
+     * The circuit breaker's registry (SwitchingProvider binding 16): its lock with the trackers, the caller and their
+     * clocks, in the slots the breaker's factory (app.lambdas.ReferralActionLambda kind 7) reads them from.
+     */
     constructor(lock: app.crossprocess.CrossProcessLock, lockTime: StateMapper, caller: calls.ApiCaller, roleTime: StateMapper) {
         this.mode = 23
         this.primary = lock
         this.secondary = lockTime
-        this.tertiary = caller
-        this.extra = roleTime
+        this.tertiary = roleTime
+        this.extra = caller
     }
 
     constructor(storeApi: StoreApi, userRepository: UserRepository, marketClient: MarketClient, storeCache: StoreCache) {
