@@ -130,6 +130,6 @@ internal suspend fun ContainerProvider.signAgreementSuspend(viewModel: NorlaRoVi
     }
     // This runs after every outcome, including InternalError and unlisted server error kinds, so
     // sign is called both before the request and after it.
-    n0(NorlaRoBinder.LOADED_REDUCER)
+    n0(NorlaRoBinder.RESET_REDUCER)
     viewModel.sign(this)
 }
