@@ -7,6 +7,7 @@ import android.app.Application
 import androidx.test.core.app.ApplicationProvider
 import app.agreement.signing.NavigatedBack
 import app.agreement.signing.NorlaRoState
+import app.agreement.signing.PassportIssueDateSuspend
 import app.beltevan.ProfileRepository
 import app.competition.ReplenishmentMappersKt
 import app.settings.AppPrefs
@@ -18,6 +19,7 @@ import brisabex.ProfileMapper
 import circuitbreaker.AgreementRepository
 import com.squareup.moshi.Moshi
 import java.time.LocalDate
+import java.time.ZoneOffset
 import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
@@ -37,6 +39,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import org.orbitmvi.orbit.syntax.simple.intent
 import profile.ProfileViewModel
 import profileapi.ProfileApi
 import push.token.PushTokenManager
@@ -101,7 +104,7 @@ class NorlaRoViewModelTest {
         states.value
         viewModel.onNewValue(NorlaRoFieldId.EMAIL.value, "ivan@example.ru")
         viewModel.onNewValue(NorlaRoFieldId.PASSPORT_NUMBER.value, "4510 123456")
-        viewModel.onNewValue(NorlaRoFieldId.PASSPORT_ISSUE_DATE.value, "2015-06-01")
+        viewModel.intent(PassportIssueDateSuspend(viewModel, LocalDate.of(2015, 6, 1).atStartOfDay(ZoneOffset.UTC).toInstant().toEpochMilli(), null))
         val withoutTerms = states.value as NorlaRoState
         viewModel.onTermsAcceptedChange(true)
         withTimeout(10_000) { states.first { (it as NorlaRoState).isSignEnabled } }
