@@ -207,6 +207,7 @@ class OrdersViewModel(
         Timber.tag("BaseOrbitViewModel").d("unwrap: result $result")
         if (result is Success) {
             val page = result.result as OrdersPage
+            // offset counts pages, so the category is exhausted at its last page.
             total = page.lastPage
             val loadedByCategories = ordersByCategory ?: LinkedHashMap<OrdersCategory,
                     List<OrderModel>>().also {
@@ -292,6 +293,12 @@ class OrdersViewModel(
         reduce { state.copy(isRefreshing = true) }
         reloadOrders(this)
         reduce { state.copy(isRefreshing = false) }
+    }
+
+    /** The list was scrolled to its end: the next page (or the next category's first) is loaded and shown. */
+    fun onLoadMore(): Job = intent {
+        loadNextPage()
+        observeOrders(this)
     }
 
     /** The map button: the map, or a message where the map service is missing. */
