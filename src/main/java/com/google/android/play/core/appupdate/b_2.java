@@ -11,9 +11,10 @@ import kotlin.reflect.jvm.internal.impl.types.typeUtil.TypeUtilsKt;
 /**
  * The build's merged helper class under this obfuscated name (no Play Core code): the Kotlin
  * extension helpers that the compiled code calls as statics. Parts add the members they call.
+ * It is also the base of app.logging2.LinePrinter, a line sink over a PrintStream or PrintWriter.
  */
-public final class b_2 {
-    private b_2() {
+public class b_2 {
+    protected b_2() {
     }
 
     /** A flexible type's lower bound, or the type itself. */
