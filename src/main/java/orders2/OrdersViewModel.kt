@@ -207,6 +207,7 @@ class OrdersViewModel(
         Timber.tag("BaseOrbitViewModel").d("unwrap: result $result")
         if (result is Success) {
             val page = result.result as OrdersPage
+            // offset counts pages, so the category is exhausted at its last page.
             total = page.lastPage
             val loadedByCategories = ordersByCategory ?: LinkedHashMap<OrdersCategory,
                     List<OrderModel>>().also {
