@@ -294,6 +294,12 @@ class OrdersViewModel(
         reduce { state.copy(isRefreshing = false) }
     }
 
+    /** The list was scrolled to its end: the next page (or the next category's first) is loaded and shown. */
+    fun onLoadMore(): Job = intent {
+        loadNextPage()
+        observeOrders(this)
+    }
+
     /** The map button: the map, or a message where the map service is missing. */
     fun onOpenMapClick(): Job = intent { routeMenu(this) }
 
