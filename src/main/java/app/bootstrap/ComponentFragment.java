@@ -73,7 +73,6 @@ public abstract class ComponentFragment extends SearchFragment implements Genera
     }
 
     @NonNull
-    @Override
     public final Object c() {
         // Double-checked creation: volatile plus componentLock give one componentManager even with
         // concurrent callers.
