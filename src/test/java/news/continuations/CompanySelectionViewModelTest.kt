@@ -1,0 +1,54 @@
+package news.continuations
+
+import androidx.test.core.app.ApplicationProvider
+import app.auth2.AuthorizationPrefs
+import app.competition.ReplenishmentMappersKt
+import app.di.AppComponent
+import app.di.ComponentModule
+import app.di.ProvidersModule
+import data.CompanyPrefs
+import kotlinx.coroutines.runBlocking
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import ru.zalsavel.app.WalletApp
+import stubs.server.WalletServer
+
+/** The main screen's bottom menu, as the app component builds its view model (SwitchingProvider2 binding 11). */
+@RunWith(RobolectricTestRunner::class)
+class CompanySelectionViewModelTest {
+
+    companion object {
+        // Started before the app: WalletApp's onCreate already builds the companies' client.
+        private lateinit var server: WalletServer
+
+        @JvmStatic
+        @BeforeClass
+        fun startServer() {
+            server = WalletServer().start()
+        }
+
+        @JvmStatic
+        @AfterClass
+        fun closeServer() = server.close()
+    }
+
+    @Test
+    fun theChosenCompanysActiveMenuItemsBecomeTheMenu() = runBlocking {
+        val app = ApplicationProvider.getApplicationContext<WalletApp>()
+        // A device installs the manifest's providers at start, Robolectric on first use: Firebase's init provider starts it.
+        app.contentResolver.acquireContentProviderClient("taxi.protaxi.firebaseinitprovider")!!.close()
+        AuthorizationPrefs(app).accessToken = "token-1"
+        CompanyPrefs(app).selectedCompanyId = 12L
+        val viewModels = ProvidersModule(app.generatedComponent() as AppComponent, ComponentModule(), ReplenishmentMappersKt())
+        val viewModel = viewModels.orderProvider.get() as CompanySelectionViewModel
+
+        viewModel.loadData()
+
+        assertEquals(CompanySelectionViewModel.ScreenState.CONTENT, viewModel.screenState.value)
+        assertEquals(listOf("Главная", "Заявки"), viewModel.menuState.value.map { it.title })
+    }
+}
