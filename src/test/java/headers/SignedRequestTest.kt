@@ -28,8 +28,6 @@ class SignedRequestTest {
     fun theRequestCarriesTheDriversTokenAndGetsTheirProfile() = runBlocking {
         server.store.list("sessions") += mutableMapOf<String, Any?>("phone" to "79001112233", "access_token" to "token-1")
         val app = ApplicationProvider.getApplicationContext<WalletApp>()
-        // A device installs the manifest's providers at start, Robolectric on first use: Firebase's init provider starts it.
-        app.contentResolver.acquireContentProviderClient("taxi.protaxi.firebaseinitprovider")!!.close()
         AuthorizationPrefs(app).accessToken = "token-1"
         val client = (app.generatedComponent() as AppComponent).okHttpClientProvider.get() as OkHttpClient
 

@@ -39,8 +39,6 @@ class CompanySelectionViewModelTest {
     @Test
     fun theChosenCompanysActiveMenuItemsBecomeTheMenu() = runBlocking {
         val app = ApplicationProvider.getApplicationContext<WalletApp>()
-        // A device installs the manifest's providers at start, Robolectric on first use: Firebase's init provider starts it.
-        app.contentResolver.acquireContentProviderClient("taxi.protaxi.firebaseinitprovider")!!.close()
         AuthorizationPrefs(app).accessToken = "token-1"
         CompanyPrefs(app).selectedCompanyId = 12L
         val viewModels = ProvidersModule(app.generatedComponent() as AppComponent, ComponentModule(), ReplenishmentMappersKt())

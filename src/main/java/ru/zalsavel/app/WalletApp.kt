@@ -25,6 +25,7 @@ import ru.tinkoff.statist.events.jumptaxi.application.performance.spec.enums.App
 import util.AppUtils
 import com.yandex.metrica.YandexMetrica
 import com.yandex.metrica.YandexMetricaConfig
+import com.google.firebase.FirebaseApp
 import taxi.protaxi.R
 import javax.inject.Inject
 
@@ -63,6 +64,10 @@ class WalletApp : BaseApplication(), GeneratedComponent<Any> {
         // Fields must be injected before any step below reads them; injectDependencies also runs
         // the base onCreate.
         injectDependencies()
+        // Firebase (the signed requests report to Crashlytics) starts from the app's settings; on a device the
+        // library's init provider has started it already and this returns that app, a host that starts providers
+        // lazily (Robolectric) gets it here.
+        FirebaseApp.initializeApp(this)
         // Analytics runs only in the main process; other processes of the app skip it.
         if (AppUtils.isMainProcess(this)) {
             // AppMetrica (app.analytics.AppMetricaAnalytics reports through it) sends nothing until it is
