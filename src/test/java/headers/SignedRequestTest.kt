@@ -16,7 +16,7 @@ import profileapi.ProfileApi
 import ru.zalsavel.app.WalletApp
 import stubs.server.WalletServer
 
-/** A signed request through the client the app component builds (its auth header reports to Crashlytics, which Firebase's init provider starts). */
+/** A signed request through the client the app component builds. */
 @RunWith(RobolectricTestRunner::class)
 class SignedRequestTest {
     private val server = WalletServer().start()

@@ -22,8 +22,7 @@ import ru.zalsavel.core.data.api.BigDecimalAdapter
 
 /**
  * The orders request executors as AppComponent builds them, over the orders API on the server stand-in. The client is a
- * plain one: the app's own client reports each request to Firebase Crashlytics (headers.AuthHeaderInterceptor), which
- * is not started under Robolectric.
+ * plain one (the orders endpoints of the stand-in need no token).
  */
 object OrdersTestRepositories {
     private fun api(): OrdersApi =

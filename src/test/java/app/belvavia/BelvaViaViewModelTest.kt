@@ -69,7 +69,7 @@ class BelvaViaViewModelTest {
             ProfileMapper(ServiceTypeMapper(), OrderSelected(), AbilitiesMapper()),
             CacheRegistry(),
         )
-        // The kept profile (a server load also reports to Crashlytics, which has no Firebase app here).
+        // The kept profile.
         repository.profileCache.cache.setValue(
             ProfileModel(301, "", "Иван", null, "Петров", LegalFormModel(3, "", false), "", "+79001112233", false, null, null)
         )

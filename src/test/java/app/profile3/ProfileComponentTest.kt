@@ -65,7 +65,7 @@ class ProfileComponentTest {
     private val component = ProfileComponent(tickets, PushTokenApi(CacheRegistry(), desk, TicketHolder(TicketTopicMapper())), profiles, DalvolioPreferences(context))
 
     init {
-        // The signed-in driver's kept profile (a server load also reports to Crashlytics, which has no Firebase app here).
+        // The signed-in driver's kept profile.
         profiles.profileCache.cache.setValue(
             ProfileModel(301, "ivan@example.ru", "Иван", null, "Петров", LegalFormModel(1, "Физическое лицо", false), "", "+7 900 111-22-33", false, null, null)
         )

@@ -70,7 +70,7 @@ class TinEditingViewModelTest {
             ProfileMapper(ServiceTypeMapper(), OrderSelected(), AbilitiesMapper()),
             CacheRegistry(),
         )
-        // The screen reads the kept profile (a server load also reports to Crashlytics, which has no Firebase app here).
+        // The screen reads the kept profile.
         repository.profileCache.cache.setValue(
             ProfileModel(302, "anna@example.ru", "Анна", "500100732259", "Смирнова", LegalFormModel(2, "Самозанятый", true), "Олеговна", "+79004445566", true, null, null)
         )

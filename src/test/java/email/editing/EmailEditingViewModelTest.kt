@@ -66,7 +66,7 @@ class EmailEditingViewModelTest {
             ProfileMapper(ServiceTypeMapper(), OrderSelected(), AbilitiesMapper()),
             CacheRegistry(),
         )
-        // The screen reads the kept profile (a server load also reports to Crashlytics, which has no Firebase app here).
+        // The screen reads the kept profile.
         repository.profileCache.cache.setValue(
             ProfileModel(301, "ivan@example.ru", "Иван", null, "Петров", LegalFormModel(1, "Физическое лицо", false), "", "+79001112233", false, null, null)
         )

@@ -118,8 +118,7 @@ class NorlaRoFragmentTest {
         activity = Robolectric.buildActivity(AppCompatActivity::class.java).also { it.get().setTheme(R.style.Theme_Wallet) }.setup().get()
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, screen).commitNow()
         val list = screen.requireView().findViewById<RecyclerView>(R.id.list)!!
-        // The driver's profile can't load here (its load reports to Firebase Crashlytics, which nothing starts), so the
-        // form is built as a loaded profile ends: the view model's form step.
+        // The form is built as a loaded profile ends (the view model's form step; NorlaRoFormTest loads the profile).
         settle { list.isShown }
         assertTrue(list.isShown)
         val viewModel = screen.getViewModel()
