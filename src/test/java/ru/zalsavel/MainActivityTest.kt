@@ -9,10 +9,11 @@ import androidx.fragment.app.FragmentManager
 import androidx.test.core.app.ApplicationProvider
 import app.auth2.AuthorizationPrefs
 import app.settings.AppPrefs
-import org.junit.After
+import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -30,13 +31,24 @@ import java.security.MessageDigest
 /** The app's start: WalletApp launches MainActivity, its graph starts at the splash, which routes by the stored session. */
 @RunWith(RobolectricTestRunner::class)
 class MainActivityTest {
-    private val server = WalletServer().start()
+    companion object {
+        // Started before the app: WalletApp's onCreate already builds the clients (the main screen's menu load).
+        private lateinit var server: WalletServer
+
+        @JvmStatic
+        @BeforeClass
+        fun startServer() {
+            server = WalletServer().start()
+        }
+
+        @JvmStatic
+        @AfterClass
+        fun closeServer() = server.close()
+    }
+
     private val app = ApplicationProvider.getApplicationContext<WalletApp>()
 
     private lateinit var activity: MainActivity
-
-    @After
-    fun tearDown() = server.close()
 
     /** Launches the activity, checks the splash is the first screen, and returns where the splash sent the user. */
     private fun launch(intent: Intent? = null): Int {
@@ -61,6 +73,17 @@ class MainActivityTest {
         val shown = host.childFragmentManager.primaryNavigationFragment!!
         assertTrue(shown.isResumed && shown.view != null && shown === shownScreens.last())
         return activity.navController!!.currentDestination!!.id
+    }
+
+    /** The PIN screen's way in (its check against the servers is not run here); waits until [arrived] or 10 s. */
+    private fun enterMainScreen(arrived: () -> Boolean) {
+        activity.navController!!.navigate(R.id.action_pinInputFragment_to_mainFragment)
+        val end = System.currentTimeMillis() + 10_000
+        do {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        } while (!arrived() && System.currentTimeMillis() < end)
+        shadowOf(Looper.getMainLooper()).idle()
     }
 
     @Test
@@ -99,10 +122,9 @@ class MainActivityTest {
         val link = "zalsavel://suspicious_device?device_id=5&device_name=Pixel&os=Android&login_date=2026-12-16T10:00:00Z&location=Moscow"
         assertEquals(R.id.pinInputFragment, launch(Intent(app, MainActivity::class.java).putExtra("link", link)))
 
-        // The PIN screen's way in (the app's servers are not reached here, so the PIN check is not run).
+        // Followed once the main screen's menu has come from the server and home is reached.
         val navController = activity.navController!!
-        navController.navigate(R.id.action_pinInputFragment_to_mainFragment)
-        shadowOf(Looper.getMainLooper()).idle()
+        enterMainScreen { navController.currentDestination!!.id == R.id.deviceTrustingFragment }
         assertEquals(R.id.deviceTrustingFragment, navController.currentDestination!!.id)
         assertEquals(5L, (navController.currentBackStackEntry!!.arguments!!.get("deviceTrustingInfo") as DeviceTrustingInfo).deviceId)
 

@@ -105,8 +105,6 @@ class MainFragment : Hilt_MainFragment() {
             navProvider = navCallback
         }
         (deepLinkNavigation as DeepLinkHandlerImpl).requestKey = MainFragment::class.java.name
-        // A link that opened the app (a notification, another app) waits in DeepLinkStorage for this screen.
-        DeepLinkStorage.take()?.let { link -> deepLinkNavigation.handleDeepLink(link) {} }
 
         configureActivity(requireActivity())
 
@@ -203,6 +201,10 @@ class MainFragment : Hilt_MainFragment() {
                     Timber.tag("NavigationExtensions").e(e)
                 }
             }
+            // The pops above leave the tabs' host empty: the start destination (home) is opened.
+            navigate(startDestinationId)
         }
+        // A link that opened the app (a notification, another app) waits in DeepLinkStorage until home is reached.
+        DeepLinkStorage.take()?.let { link -> deepLinkNavigation.handleDeepLink(link) {} }
     }
 }
