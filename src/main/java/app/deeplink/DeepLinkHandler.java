@@ -7,6 +7,7 @@ import android.net.Uri;
 import android.os.Bundle;
 
 import androidx.navigation.NavController;
+import androidx.navigation.NavDestination;
 
 import app.holder.ActivityLauncher;
 
@@ -262,9 +263,14 @@ public final class DeepLinkHandler implements deeplink.DeepLinkNavigator, app.de
       }
    }
 
+   // Back to the home tab's screen (when it is on the tabs' back stack), then the screen over it. Popping nav_home
+   // itself emptied the stack, whose pop then reports false, so no tab screen was ever opened.
    public final void navigateTo(int destId, Bundle args) {
-      if (this.requireNavController().popBackStack(R.id.nav_home, true)) {
-         this.requireNavController().navigate(destId, args);
+      NavController navController = this.requireNavController();
+      navController.popBackStack(R.id.homeFragment, false);
+      NavDestination current = navController.getCurrentDestination();
+      if (current != null && current.getId() == R.id.homeFragment) {
+         navController.navigate(destId, args);
       }
 
    }

@@ -9,9 +9,13 @@ import androidx.fragment.app.FragmentManager
 import androidx.test.core.app.ApplicationProvider
 import app.auth2.AuthorizationPrefs
 import app.settings.AppPrefs
+import data.CompanyPrefs
+import deeplink.DeepLinkStorage
+import main.startup.innerNavController
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
@@ -23,6 +27,7 @@ import ru.zalsavel.app.WalletApp
 import ru.zalsavel.core.data.security.PinValidator
 import ru.zalsavel.feature_devices_api.presentation.model.DeviceTrustingInfo
 import ru.zalsavel.feature_splash.splash.presentation.SplashFragment
+import ru.zalsavel.features.main.presentation.MainFragment
 import stubs.server.WalletServer
 import taxi.protaxi.R
 import java.io.File
@@ -132,5 +137,20 @@ class MainActivityTest {
         navController.popBackStack()
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(R.id.mainFragment, navController.currentDestination!!.id)
+    }
+
+    @Test
+    fun aLinkToATabsScreenIsFollowedOnceTheMenuHasTakenTheUserHome() {
+        AuthorizationPrefs(app).accessToken = "access-1"
+        CompanyPrefs(app).selectedCompanyId = 12L
+        PinValidator(app).createPin("1234", true)
+        assertEquals(R.id.pinInputFragment, launch(Intent(app, MainActivity::class.java).putExtra("link", "zalsavel://news")))
+
+        val host = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!
+        val tabs = { innerNavController(host.childFragmentManager.primaryNavigationFragment as MainFragment) }
+        enterMainScreen { tabs().currentDestination?.id == R.id.newsFragment }
+        assertEquals(R.id.newsFragment, tabs().currentDestination!!.id)
+        // The link was used up: it is not followed again.
+        assertNull(DeepLinkStorage.take())
     }
 }
