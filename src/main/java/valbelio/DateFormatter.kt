@@ -1,8 +1,7 @@
 package valbelio
 
 /**
- * The home page's API (the modules, their data, the viewed banners) under the name push.tokens.PushTokenApi's home
- * form keeps it by (ProvidersModule.buildFormProvider hands in AppComponent.newBalanceApi(); the home module loaders
- * and the home screen's BalanceViewModel read it back as ValbeLioApi).
+ * The balance API that push.tokens.PushTokenApi's balance form keeps beside its mappers (ProvidersModule.buildFormProvider
+ * hands in AppComponent.newBalanceApi()).
  */
-typealias DateFormatter = ValbeLioApi
+interface DateFormatter

@@ -1,7 +1,7 @@
 package valbelio
 
 import mappers.ServiceTypeMapper
-import push.tokens.PushTokenApi
+import data.Network as PushTokenApi
 import ru.zalsavel.feature_home.domain.model.HomeModuleType
 
 class HomeModuleTypesLoader(

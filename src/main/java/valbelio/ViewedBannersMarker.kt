@@ -1,6 +1,6 @@
 package valbelio
 
-import push.tokens.PushTokenApi
+import data.Network as PushTokenApi
 
 class ViewedBannersMarker(
     private val repositories: PushTokenApi

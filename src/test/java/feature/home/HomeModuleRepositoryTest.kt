@@ -14,7 +14,7 @@ import balancedata.BalanceRepository
 import circuitbreaker.AgreementRepository
 import com.google.android.material.datepicker.c_2
 import com.squareup.moshi.Moshi
-import push.tokens.PushTokenApi
+import data.Network
 import java.math.BigDecimal
 import kotlinx.coroutines.runBlocking
 import mapping.ServiceTypeMapper
@@ -63,13 +63,13 @@ class HomeModuleRepositoryTest {
         )
         .build()
 
-    private val network = PushTokenApi(
+    private val network = Network(
         RetrofitCreator.create(OkHttpClient(), moshi, "https://api.backend.example/").create(ValbeLioApi::class.java),
         c_2(
             null, BalanceResponseMapper(MessageMapper()), null, null, null, null,
             ApplicationsWrapperMapper(ApplicationRespMapper(IconMapperHolder(ServiceTypeMapper())), 1), null,
         ),
-        mapping.ServiceTypeMapper(),
+        mappers.ServiceTypeMapper(),
     )
     private val homeSource = AgreementRepository(network)
     private val balancesSource = AgreementRepository(
