@@ -8,7 +8,7 @@ import ru.zalsavel.feature_replenishment_impl.analytics.ReplenishmentAnalytics
 /**
  * Maps the types of the home page's answers to the models its lists show.
  */
-class ServiceTypeMapper {
+open class ServiceTypeMapper {
 
     companion object {
         /** The icon of an answer (its url and whether it gets the overlay badge). */

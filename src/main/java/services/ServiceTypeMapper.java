@@ -5,5 +5,5 @@ package services;
  * per contacts view model) and hands to app.mapping.DelegateHolder, which keeps it; nothing calls a
  * member of it.
  */
-public class ServiceTypeMapper {
+public class ServiceTypeMapper extends mappers.ServiceTypeMapper {
 }

@@ -1,7 +1,8 @@
 package valbelio
 
 /**
- * The balance API that push.tokens.PushTokenApi's balance form keeps beside its mappers (ProvidersModule.buildFormProvider
- * hands in AppComponent.newBalanceApi()).
+ * The home page's API (the modules, their data, the viewed banners) under the name push.tokens.PushTokenApi's home
+ * form keeps it by (ProvidersModule.buildFormProvider hands in AppComponent.newBalanceApi(); the home module loaders
+ * and the home screen's BalanceViewModel read it back as ValbeLioApi).
  */
-interface DateFormatter
+typealias DateFormatter = ValbeLioApi

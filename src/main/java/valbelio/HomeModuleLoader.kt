@@ -16,7 +16,7 @@ import app.applications.mapping.ApplicationRespMapper
 import app.applications.mapping.ApplicationsWrapperMapper
 import com.google.android.material.datepicker.c_2
 import mappers.ServiceTypeMapper
-import data.Network as PushTokenApi
+import push.tokens.PushTokenApi
 import ru.zalsavel.feature_applications_api.domain.model.ApplicationModel
 import ru.zalsavel.feature_home.data.model.ActivityHistoryModuleResp
 import ru.zalsavel.feature_home.data.model.BalanceListModuleResp

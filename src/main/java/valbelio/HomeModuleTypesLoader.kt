@@ -1,7 +1,7 @@
 package valbelio
 
 import mappers.ServiceTypeMapper
-import data.Network as PushTokenApi
+import push.tokens.PushTokenApi
 import ru.zalsavel.feature_home.domain.model.HomeModuleType
 
 class HomeModuleTypesLoader(

@@ -1,6 +1,6 @@
 package valbelio
 
-import data.Network as PushTokenApi
+import push.tokens.PushTokenApi
 
 class ViewedBannersMarker(
     private val repositories: PushTokenApi

@@ -659,7 +659,7 @@ public final class AppComponent implements ApiDependencies, RequestProvider, Cac
     }
 
     public static JsonFactory provideHomeInteractor(AppComponent component) {
-        Network network = new Network(component.createValbeLioApi(),
+        PushTokenApi network = new PushTokenApi(component.createValbeLioApi(),
                 new com.google.android.material.datepicker.c_2(new ListMapper(new TypedMapper(new ServiceTypeMapper(), 2), 0),
                 new ListMapper(new BalanceResponseMapper(new BalanceMessageMapper())), new ListMapper(new FilterMapper()), new ServiceTypeMapper(), new NullableMapper(),
                 new DefaultMapper(), new ApplicationsWrapperMapper(new ApplicationRespMapper(new IconMapperHolder(new ServiceTypeMapper())), 1), new ValueMapper(new OptionalMapper())),
@@ -1312,9 +1312,9 @@ public final class AppComponent implements ApiDependencies, RequestProvider, Cac
         return repository;
     }
 
-    /** The balances API on the main backend (binding 5), which the balance form's PushTokenApi keeps: a new one per call. */
-    public final WalletBalancesApi newBalanceApi() {
-        return (WalletBalancesApi) FileNameUtils.createApi("retrofit", (Retrofit) retrofitProvider.get(), WalletBalancesApi.class, "create(...)");
+    /** The home page's API that the home screen's form source keeps (its module loaders read it as ValbeLioApi). */
+    public final ValbeLioApi newBalanceApi() {
+        return createValbeLioApi();
     }
 
     /** The referral programme's API on the main backend (binding 5): a new one per call. */

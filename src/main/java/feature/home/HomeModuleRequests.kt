@@ -2,7 +2,7 @@ package feature.home
 
 import balancedata.BalanceRepository
 import circuitbreaker.AgreementRepository
-import data.Network
+import push.tokens.PushTokenApi
 import result.RequestResult
 import result.toRequestResult
 import ru.zalsavel.feature_balances_api.domain.model.BalanceModel
@@ -13,13 +13,13 @@ import valbelio.HomeModuleTypesLoader
  * The types of the modules the home page shows, in the server's order, through the home sources that [source] holds.
  */
 internal suspend fun loadModuleTypes(source: AgreementRepository): RequestResult<List<HomeModuleType>> =
-    source.request { HomeModuleTypesLoader(source.api as Network).load() }.toRequestResult()
+    source.request { HomeModuleTypesLoader(source.api as PushTokenApi).load() }.toRequestResult()
 
 /**
  * The data of one home module, mapped to its model; a module the server left out is empty.
  */
 internal suspend fun loadModuleData(source: AgreementRepository, moduleType: HomeModuleType): RequestResult<Any> =
-    source.request { valbelio.HomeModuleLoader(source.api as Network, moduleType).load() }.toRequestResult()
+    source.request { valbelio.HomeModuleLoader(source.api as PushTokenApi, moduleType).load() }.toRequestResult()
 
 /**
  * The driver's balances alone, for a refresh of a balance list that was loaded before.

@@ -40,7 +40,7 @@ import apierror.ApiErrorBody as ApiErrorPayload
 import app.competition.ReplenishmentMappersKt as Preferences
 import app.crossprocess.MetadataStorage
 import dalvolio.DalvolioApi as NetworkDataSource
-import wallet.api.WalletBalancesApi as DateFormatter
+import valbelio.DateFormatter
 import app.cache2.CacheHolder as StoredCache
 import app.cache2.CacheFactory as StoredCacheKey
 import push.tokens.PushTokenApi as PushTokenRepository

@@ -14,7 +14,7 @@ import balancedata.BalanceRepository
 import circuitbreaker.AgreementRepository
 import com.google.android.material.datepicker.c_2
 import com.squareup.moshi.Moshi
-import data.Network
+import push.tokens.PushTokenApi
 import java.math.BigDecimal
 import kotlinx.coroutines.runBlocking
 import mapping.ServiceTypeMapper
@@ -63,13 +63,13 @@ class HomeModuleRepositoryTest {
         )
         .build()
 
-    private val network = Network(
+    private val network = PushTokenApi(
         RetrofitCreator.create(OkHttpClient(), moshi, "https://api.backend.example/").create(ValbeLioApi::class.java),
         c_2(
             null, BalanceResponseMapper(MessageMapper()), null, null, null, null,
             ApplicationsWrapperMapper(ApplicationRespMapper(IconMapperHolder(ServiceTypeMapper())), 1), null,
         ),
-        mappers.ServiceTypeMapper(),
+        mapping.ServiceTypeMapper(),
     )
     private val homeSource = AgreementRepository(network)
     private val balancesSource = AgreementRepository(

@@ -28,7 +28,7 @@ import domain.result.Success
 import feature.home.HomeModuleLoadInfo
 import feature.home.HomeModuleRepository
 import app.home.model.SystemBannerModuleModel
-import data.Network
+import push.tokens.PushTokenApi
 import valbelio.ValbeLioApi
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.async
@@ -242,7 +242,7 @@ class BalanceViewModel(
         if (banner == null || banner == viewedBanner) return
         viewedBanner = banner
         intent {
-            val result = router.request { ((router.api as Network).client as ValbeLioApi).markBannersViewed() }
+            val result = router.request { ((router.api as PushTokenApi).client as ValbeLioApi).markBannersViewed() }
             if (result !is Success) viewedBanner = null
         }
     }
@@ -261,6 +261,6 @@ class BalanceViewModel(
         modules = modules - module
         viewedBanner = (module as HomeModuleLoadInfo).loadedData as SystemBannerModuleModel
         syntax.reduce { state.copy(modules = modules) }
-        router.request { ((router.api as Network).client as ValbeLioApi).markBannersViewed() }
+        router.request { ((router.api as PushTokenApi).client as ValbeLioApi).markBannersViewed() }
     }
 }
