@@ -1,5 +1,6 @@
 package adapter
 
+import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.DiffUtil
 import androidx.viewbinding.ViewBinding
@@ -13,6 +14,7 @@ import app.presentation.binding.ItemBinder
 import app.types.DelegateBinder
 import app.ui.adapter.BindingViewHolder
 import app.ui.adapter.BindingViewHolderAdapter
+import app.ui.adapter.SimpleViewHolderAdapter
 import applications.ClickActionReference
 import bindings.BalanceBinding
 import bindings.CompetitionBannerBinding
@@ -22,6 +24,12 @@ import com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter
 import home.menu.MenuItemTypeMatcher
 import home.menu.MenuViewHolderFactory
 import ru.zalsavel.feature_home.presentation.HomeFragment
+import shimmer.BalanceShimmerItem
+import shimmer.BannerListShimmerItem
+import shimmer.CompetitionBannerShimmerItem
+import shimmer.MenuBarShimmerItem
+import shimmer.TaxiSystemBannerShimmerItem
+import taxi.protaxi.R
 import ui.items2.BalanceItem
 import ui.items2.BannerItem
 import ui.items2.HomeMenuBarItem
@@ -31,7 +39,8 @@ import ui.items2.TaxiSystemBannerItem
  * The home tab's module list, put together from the list pieces of app.adapters3 and home.menu: each delegate
  * takes its binding factory, its item-type filter and its inflater by the same type number. Balance taps go to
  * the fragment's view model (onBalanceClicked, onWithdrawClicked); menu items, carousel banners and the system
- * banner open their links through the fragment's link navigator.
+ * banner open their links through the fragment's link navigator. The refresh hint heads the list, and a module
+ * not loaded yet shows a placeholder.
  */
 @Suppress("UNCHECKED_CAST")
 class OrdersDelegateAdapter(fragment: HomeFragment) : AsyncListDifferDelegationAdapter<Any>(
@@ -74,6 +83,21 @@ private fun delegates(fragment: HomeFragment): Array<AdapterDelegate<List<Any>>>
             { item, items, _ -> MenuItemTypeMatcher(0).matches(item, items as List<*>) },
             { holder -> DelegateBinder(20, onModuleClicked).invoke(holder) },
             { parent -> LayoutInflaterDelegate.zero.inflaterFor(parent) }
+        ) as AdapterDelegate<List<Any>>,
+        // The pull-to-refresh hint that heads the list: a plain view, nothing bound.
+        SimpleViewHolderAdapter(
+            R.layout.item_balances_refresh_message,
+            { item, items, _ -> ItemTypeFilter(1).matches(item, items as List<*>) },
+            { holder -> LayoutInflaterDelegate.one.invoke(holder) },
+            { parent, layout -> BannerViewHolderFactory.one.invoke(parent, layout) as View },
+        ) as AdapterDelegate<List<Any>>,
+        // The placeholder of each module whose data has not come yet.
+        SimpleViewHolderAdapter(
+            R.layout.item_home_shimmer,
+            { item, _, _ -> item is BalanceShimmerItem || item is CompetitionBannerShimmerItem || item is MenuBarShimmerItem ||
+                item is BannerListShimmerItem || item is TaxiSystemBannerShimmerItem },
+            { },
+            { parent, layout -> BannerViewHolderFactory.one.invoke(parent, layout) as View },
         ) as AdapterDelegate<List<Any>>,
     )
 }

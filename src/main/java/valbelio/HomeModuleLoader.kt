@@ -15,6 +15,7 @@ import app.home.model.TaxesModuleModel
 import app.applications.mapping.ApplicationRespMapper
 import app.applications.mapping.ApplicationsWrapperMapper
 import com.google.android.material.datepicker.c_2
+import listmapping.ListMapper
 import mappers.ServiceTypeMapper
 import push.tokens.PushTokenApi
 import ru.zalsavel.feature_applications_api.domain.model.ApplicationModel
@@ -77,7 +78,7 @@ class HomeModuleLoader(
                     // Each balance item is mapped one-to-one, so the list keeps the response order
                     // and size.
                     val balanceList = it.items.mapTo(ArrayList()) {
-                        (mappers.b as BalanceResponseMapper).map(it)
+                        ((mappers.b as ListMapper).itemMapper as BalanceResponseMapper).map(it)
                     }
 
                     BalanceListModuleModel(balanceList)

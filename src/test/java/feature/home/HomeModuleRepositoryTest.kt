@@ -17,6 +17,7 @@ import com.squareup.moshi.Moshi
 import push.tokens.PushTokenApi
 import java.math.BigDecimal
 import kotlinx.coroutines.runBlocking
+import listmapping.ListMapper
 import mapping.ServiceTypeMapper
 import network.RetrofitCreator
 import okhttp3.OkHttpClient
@@ -66,7 +67,7 @@ class HomeModuleRepositoryTest {
     private val network = PushTokenApi(
         RetrofitCreator.create(OkHttpClient(), moshi, "https://api.backend.example/").create(ValbeLioApi::class.java),
         c_2(
-            null, BalanceResponseMapper(MessageMapper()), null, null, null, null,
+            null, ListMapper(BalanceResponseMapper(MessageMapper())), null, null, null, null,
             ApplicationsWrapperMapper(ApplicationRespMapper(IconMapperHolder(ServiceTypeMapper())), 1), null,
         ),
         mapping.ServiceTypeMapper(),

@@ -4,6 +4,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.os.Looper
 import android.view.View
+import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.test.core.app.ApplicationProvider
@@ -26,6 +27,7 @@ import org.robolectric.Shadows.shadowOf
 import ru.zalsavel.app.WalletApp
 import ru.zalsavel.core.data.security.PinValidator
 import ru.zalsavel.feature_devices_api.presentation.model.DeviceTrustingInfo
+import ru.zalsavel.feature_home.presentation.HomeFragment
 import ru.zalsavel.feature_splash.splash.presentation.SplashFragment
 import ru.zalsavel.features.main.presentation.MainFragment
 import stubs.server.WalletServer
@@ -137,6 +139,28 @@ class MainActivityTest {
         navController.popBackStack()
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(R.id.mainFragment, navController.currentDestination!!.id)
+    }
+
+    @Test
+    fun homeShowsTheServersModulesAsRows() {
+        AuthorizationPrefs(app).accessToken = "access-1"
+        CompanyPrefs(app).selectedCompanyId = 12L
+        PinValidator(app).createPin("1234", true)
+        assertEquals(R.id.pinInputFragment, launch())
+
+        val host = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!
+        val homeList = {
+            val tabs = (host.childFragmentManager.primaryNavigationFragment as? MainFragment)
+                ?.childFragmentManager?.findFragmentById(R.id.fragment_main__nav_host_container)
+            (tabs?.childFragmentManager?.primaryNavigationFragment as? HomeFragment)?.binding?.recyclerView
+        }
+        val rowTexts = { id: Int ->
+            homeList()?.let { list -> (0 until list.childCount).mapNotNull { list.getChildAt(it).findViewById<TextView>(id)?.text?.toString() } }.orEmpty()
+        }
+        // The competition module's row shows once its data has come from the server, under the refresh hint.
+        enterMainScreen { rowTexts(R.id.tv_competition_banner_title).isNotEmpty() }
+        assertEquals(listOf("Весенний кубок"), rowTexts(R.id.tv_competition_banner_title))
+        assertEquals(app.getString(R.string.home_balances_refresh_message), (homeList()!!.getChildAt(0) as TextView).text.toString())
     }
 
     @Test

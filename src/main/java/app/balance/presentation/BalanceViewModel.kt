@@ -28,6 +28,7 @@ import domain.result.Success
 import feature.home.HomeModuleLoadInfo
 import feature.home.HomeModuleRepository
 import app.home.model.SystemBannerModuleModel
+import app.reducers.StateReducer
 import push.tokens.PushTokenApi
 import valbelio.ValbeLioApi
 import kotlinx.coroutines.Job
@@ -194,8 +195,8 @@ class BalanceViewModel(
                     { fetchedModules ->
                         modules = fetchedModules
                         // Each delivery replaces the whole module list rather than appending to
-                        // it.
-                        container.reduce { state.copy(modules = modules) }
+                        // it; the home rows are built from it (StateReducer kind 21).
+                        container.reduce(StateReducer(21, this@BalanceViewModel))
                     },
                     {
                         if (!isErrorShown) {
@@ -260,7 +261,7 @@ class BalanceViewModel(
         val module = modules.firstOrNull { (it as? HomeModuleLoadInfo)?.loadedData is SystemBannerModuleModel } ?: return
         modules = modules - module
         viewedBanner = (module as HomeModuleLoadInfo).loadedData as SystemBannerModuleModel
-        syntax.reduce { state.copy(modules = modules) }
+        syntax.reduce(StateReducer(21, this))
         router.request { ((router.api as PushTokenApi).client as ValbeLioApi).markBannersViewed() }
     }
 }

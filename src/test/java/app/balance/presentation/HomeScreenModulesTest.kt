@@ -16,17 +16,16 @@ import kotlinx.coroutines.withContext
 import kotlinx.coroutines.withTimeout
 import org.junit.After
 import org.junit.AfterClass
-import org.junit.Assert.assertTrue
+import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import ru.zalsavel.app.WalletApp
-import ru.zalsavel.feature_home.domain.model.HomeModuleType
 import stubs.server.WalletServer
 
-/** The home page, as the app component builds its view model (SwitchingProvider2 binding 8): it loads its modules. */
+/** The home page, as the app component builds its view model (SwitchingProvider2 binding 8): it loads its modules into rows. */
 @RunWith(RobolectricTestRunner::class)
 class HomeScreenModulesTest {
 
@@ -52,7 +51,7 @@ class HomeScreenModulesTest {
     fun tearDown() = Dispatchers.resetMain()
 
     @Test
-    fun theHomePagesModulesLoadInTheServersOrder() = runBlocking {
+    fun theHomePagesModulesBecomeTheHomeRowsInTheirFixedOrder() = runBlocking {
         val app = ApplicationProvider.getApplicationContext<WalletApp>()
         AuthorizationPrefs(app).accessToken = "token-1"
         CompanyPrefs(app).selectedCompanyId = 12L
@@ -60,14 +59,22 @@ class HomeScreenModulesTest {
         val viewModel = viewModels.repositoryProvider.get() as BalanceViewModel
 
         viewModel.container.stateFlow.value
-        val modules = withContext(Dispatchers.Default) {
+        // Rows of modules not loaded yet are placeholders (package shimmer) until their data comes.
+        val rows = withContext(Dispatchers.Default) {
             withTimeout(10_000) {
-                while ((viewModel.container.stateFlow.value.items as List<*>?).isNullOrEmpty()) delay(20)
+                while (rowNames(viewModel).let { it.isEmpty() || it.any { row -> row.contains("Shimmer") } }) delay(20)
             }
-            viewModel.container.stateFlow.value.items as List<*>
+            rowNames(viewModel)
         }
 
-        assertTrue(modules.toString(), modules.size >= 5)
-        assertTrue(modules.toString(), modules.first().toString().contains(HomeModuleType.COMPETITION.name))
+        // The server sends competition, menu bar, banners, balance list (two balances), system banner and taxes.
+        assertEquals(
+            listOf("BalancesRefreshMessageItem", "CompetitionBannerItem", "HomeMenuBarModuleItem", "BannerListItem",
+                "BalanceItem", "BalanceItem", "TaxiSystemBannerItem"),
+            rows,
+        )
     }
+
+    private fun rowNames(viewModel: BalanceViewModel) =
+        (viewModel.container.stateFlow.value.items as List<*>).map { it!!::class.java.simpleName }
 }
