@@ -8,6 +8,7 @@ import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.test.core.app.ApplicationProvider
+import com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter
 import app.auth2.AuthorizationPrefs
 import app.settings.AppPrefs
 import data.CompanyPrefs
@@ -16,6 +17,7 @@ import main.startup.innerNavController
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
@@ -154,13 +156,18 @@ class MainActivityTest {
                 ?.childFragmentManager?.findFragmentById(R.id.fragment_main__nav_host_container)
             (tabs?.childFragmentManager?.primaryNavigationFragment as? HomeFragment)?.binding?.recyclerView
         }
-        val rowTexts = { id: Int ->
-            homeList()?.let { list -> (0 until list.childCount).mapNotNull { list.getChildAt(it).findViewById<TextView>(id)?.text?.toString() } }.orEmpty()
+        val rows = { (homeList()?.adapter as? AsyncListDifferDelegationAdapter<*>)?.items.orEmpty() }
+        // Shown once every module's data has come from the server (placeholders are of package shimmer).
+        enterMainScreen { rows().size == 7 && rows().none { it!!.javaClass.packageName == "shimmer" } }
+        val list = homeList()!!
+        assertEquals(app.getString(R.string.home_balances_refresh_message), (list.getChildAt(0) as TextView).text.toString())
+        assertEquals("Весенний кубок", list.findViewById<TextView>(R.id.tv_competition_banner_title)!!.text.toString())
+        // Every row gets its view: the list is scrolled to each in turn.
+        rows().indices.forEach { position ->
+            list.scrollToPosition(position)
+            shadowOf(Looper.getMainLooper()).idle()
+            assertNotNull(rows()[position].toString(), list.findViewHolderForAdapterPosition(position))
         }
-        // The competition module's row shows once its data has come from the server, under the refresh hint.
-        enterMainScreen { rowTexts(R.id.tv_competition_banner_title).isNotEmpty() }
-        assertEquals(listOf("Весенний кубок"), rowTexts(R.id.tv_competition_banner_title))
-        assertEquals(app.getString(R.string.home_balances_refresh_message), (homeList()!!.getChildAt(0) as TextView).text.toString())
     }
 
     @Test
