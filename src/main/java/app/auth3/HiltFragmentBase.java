@@ -34,6 +34,10 @@ public abstract class HiltFragmentBase<VM, T> extends OtpConfirmationFragment<T>
     public boolean injected = false;
     public boolean contextInjected;
 
+    /** The screen's view model (the subclass's viewModel property); BaseFragment's getViewModel() answers with it. */
+    @Override
+    public abstract OtpConfirmationViewModel getViewModel();
+
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);

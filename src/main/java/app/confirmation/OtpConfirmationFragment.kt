@@ -28,7 +28,7 @@ abstract class OtpConfirmationFragment<T> :
     protected val binding by viewBinding(FragmentOtpConfirmationBinding::bind)
 
     abstract val viewModel: OtpConfirmationViewModel
-    @JvmSynthetic final override fun getViewModel(): app.base.BaseViewModel = viewModel
+    @JvmSynthetic override fun getViewModel(): app.base.BaseViewModel = viewModel
 
     private lateinit var modelWatcher: ModelWatcher<BaseOtpConfirmationState>
 

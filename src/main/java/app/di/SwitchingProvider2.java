@@ -309,6 +309,13 @@ public final class SwitchingProvider2 implements mc.InstanceProvider {
                 return new app.screens.TinEditingViewModel(AppComponent.newProfileViewModel(appComponent));
             case 35:
                 return new taxpermission.TaxPermissionViewModel((Context) appComponent.contextProvider.get(), AppComponent.newProfileViewModel(appComponent), (PinStorage) appComponent.pinStorageProvider.get());
+            case 36: {
+                // The company terms screen's arguments (the fragment's arguments, in the view model's saved state):
+                // the company whose agreements it shows, and whether back may simply leave it.
+                androidx.lifecycle.SavedStateHandle arguments = providersModule.savedStateHandle;
+                Boolean canGoBack = arguments.get("canGoBack");
+                return new agreement2.CompanyTermsViewModel(canGoBack != null && canGoBack, arguments.get("company"), AppComponent.termsInteractorImpl(appComponent), (auth.AuthInteractor) appComponent.authInteractorProvider.get(), new app.push6.RuStoreHostInfoProvider(), (app.tracking.LogoutConfirmTracker) appComponent.binding50.get());
+            }
             default:
                 // An unmatched id fails loudly, and the id becomes the error's message.
                 throw new AssertionError(this.providerId);

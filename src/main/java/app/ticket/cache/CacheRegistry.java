@@ -83,7 +83,7 @@ public final class CacheRegistry implements Refreshable {
         try {
             Iterator it = cache.entrySet().iterator();
             while (it.hasNext()) {
-                ((FeatureCacheRegistry) ((Map.Entry) it.next()).getValue()).reset();
+                ((FeatureCache) ((Map.Entry) it.next()).getValue()).reset();
             }
             for (int i2 = 0; i2 < writeHoldCount; i2++) {
                 readLock.lock();
