@@ -46,7 +46,7 @@ class ActivityComponentImpl(@JvmField val appComponent: AppComponent) : Activity
 
     /** The competition screens' repository: its stage cache is shared by the screens of the activity. */
     private val competitionRepository by lazy {
-        repository(CompetitionRetrofitHolder(api(competition.CompetitionApi::class.java) as competition.CompetitionApi))
+        repository(CompetitionRetrofitHolder(AppComponent.newBlocksRetrofit(appComponent).create(competition.CompetitionApi::class.java)))
     }
 
     override fun activity(activity: Activity): ActivityComponentBuilder = apply { this.activity = activity }

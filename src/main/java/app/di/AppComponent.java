@@ -1319,7 +1319,18 @@ public final class AppComponent implements ApiDependencies, RequestProvider, Cac
 
     /** The referral programme's API on the main backend (binding 5): a new one per call. */
     public static api.ReferralApi newReferralApi(AppComponent component) {
-        return (api.ReferralApi) FileNameUtils.createApi("retrofit", (Retrofit) component.retrofitProvider.get(), api.ReferralApi.class, "create(...)");
+        return (api.ReferralApi) FileNameUtils.createApi("retrofit", newBlocksRetrofit(component), api.ReferralApi.class, "create(...)");
+    }
+
+    /**
+     * The main backend (as binding 5) with editor.js blocks read the way provideRalnoRelApi reads them: the referral
+     * programme's and the competitions' answers carry blocks (terms, conditions), which the plain Moshi can't read.
+     */
+    public static Retrofit newBlocksRetrofit(AppComponent component) {
+        Moshi moshi = (Moshi) component.jsonConverterProvider.get();
+        Moshi blockMoshi = moshi.newBuilder().add(new RalnoRelListTypeJsonAdapter()).add(new ClassAdapter(6)).build();
+        return RetrofitCreator.create((OkHttpClient) component.okHttpClientProvider.get(), moshi.newBuilder().add(new EJBlockAdapter(blockMoshi)).build(),
+            "https://wallet-api.example/");
     }
 
     /** The event trackers' set (binding 18) under the name the view models' wiring reads. */

@@ -12,9 +12,8 @@ internal suspend fun SimpleSyntax<CompetitionFinishedState, NavigatedToTickets>.
     val stage = state.stage ?: error("Competition stage can not be null")
     stage.tickets
         .let { tickets ->
-            val winningTickets = tickets.plus(stage.winners.toSet()).toList()
-            // The first argument is the tickets alone; the second is the tickets followed by the
-            // winners.
+            val winningTickets = tickets.intersect(stage.winners.toSet()).toList()
+            // The first argument is the tickets alone; the second the user's tickets among the winners.
             NavigatedToTickets(tickets, winningTickets)
         }
         .let { postSideEffect(it) }

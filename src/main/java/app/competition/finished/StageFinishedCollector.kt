@@ -6,13 +6,12 @@ import org.orbitmvi.orbit.syntax.simple.reduce
 import ru.zalsavel.feature_competition.domain.model.CompetitionFinishedStageModel
 
 /**
- * List concatenation keeps all tickets, then the winners; hasWinner is true when either is
- * non-empty.
+ * The user's winning tickets are the user's tickets among the winners; hasWinner is true when there is one.
  */
 internal suspend fun SimpleSyntax<CompetitionFinishedState, NavigatedToTickets>.stageFinishedCollector(
     viewModel: CompetitionFinishedViewModel,
     it: CompetitionFinishedStageModel
-): Unit = (it.tickets + it.winners.toSet()).toList().let { tickets ->
+): Unit = it.tickets.intersect(it.winners.toSet()).toList().let { tickets ->
     reduce(
         StageFinishedAction(
             viewModel,

@@ -47,6 +47,7 @@ import bindings.DateGroupBinding as DateBinding
 import bindings.SeparatorBinding
 import bindings.TextGroupBinding
 import bindings.TextHintBinding
+import binding.TicketBinding
 import bindings.TitleBinding
 import ru.zalsavel.core.ext.HumanReadableDateType
 import ru.zalsavel.core.presentation.dialog.menu.model.BottomMenuSelectableItem
@@ -283,7 +284,7 @@ class ItemBinder(
                 subtitle.text = (holder.item as CompanyItem).companyType
             }
             20 -> {
-                (holder.binding as TextHintBinding).tvTextHint.text = holder.getString(R.string.competition_ticket_title, (holder.item as CompetitionTicketItem).ticketNumber)
+                (holder.binding as TicketBinding).titleView.text = holder.getString(R.string.competition_ticket_title, (holder.item as CompetitionTicketItem).ticketNumber)
             }
             21 -> {
                 val tvProfession = (holder.binding as ProfessionChipBinding).chipProfession

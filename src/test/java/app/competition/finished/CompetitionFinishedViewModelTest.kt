@@ -93,6 +93,7 @@ class CompetitionFinishedViewModelTest {
         assertEquals(listOf("AC-000102", "AC-000377"), state.winningTickets)
         assertEquals(R.drawable.ic_competition_finished_winners, state.image)
         assertEquals(listOf("AC-000101", "AC-000102"), navigation.tickets)
+        assertEquals(listOf("AC-000102"), navigation.winners)
         assertEquals(listOf("results.watch_tickets.tap", "results.ok.tap"), events.map { it["name"] })
         assertEquals("finished", events[0]["status"])
     }

@@ -43,7 +43,8 @@ class CompetitionContainerFragment : BaseInjectableFragment(R.layout.fragment_co
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        navController.setCompetitionGraph()
+        // The host is set as primary only by a transaction still pending here: it is found by its id.
+        (childFragmentManager.findFragmentById(R.id.fcv_competition_container) as NavHostFragment).navController.setCompetitionGraph()
         val binding = binding
         modelWatcher = ModelWatcherBuilder<app.competition3.CompetitionContainerState>(9).apply {
             // LOADING swaps the content for the progress bar; REFRESHING and NONE keep

@@ -29,11 +29,8 @@ class ReferralsCommonFragment : HiltFragmentBase(R.layout.fragment_referrals_com
 
     lateinit var modelWatcher: ModelWatcher<ReferralsCommonState>
 
-    /**
-     * Resolved lazily because findNavController() only works once the fragment is attached inside
-     * a navigation host, which is not yet the case at construction.
-     */
-    private val navController: Lazy<NavController> = lazy { findNavController() }
+    /** The nested host's controller under the share button, resolved lazily: the host exists once the view does. */
+    private val navController: Lazy<NavController> = lazy { childFragmentManager.findFragmentById(R.id.fcv_referrals_common)!!.findNavController() }
 
     private val binding: FragmentReferralsCommonBinding by viewBinding(FragmentReferralsCommonBinding::bind)
 
@@ -63,7 +60,12 @@ class ReferralsCommonFragment : HiltFragmentBase(R.layout.fragment_referrals_com
 
         // Passing viewLifecycleOwner scopes collection to the view whose binding the watchers
         // update.
-        viewModel.collectState(viewLifecycleOwner, modelWatcher::invoke) { effect: Any -> if (effect is Int) navigateTo(effect) else share(effect) }
+        navController.value.setReferralsGraph()
+        viewModel.collectState(viewLifecycleOwner, modelWatcher::invoke) { effect: Any ->
+            // The park's contacts are a screen of the app's own graph; the programme's screens replace the nested one.
+            if (effect == R.id.action_referralsCommonFragment_to_contactsFragment) findNavController().navigate(effect)
+            else if (effect is Int) navigateTo(effect) else share(effect)
+        }
     }
 
     // Navigates to the destination, removing the whole current graph from the back stack

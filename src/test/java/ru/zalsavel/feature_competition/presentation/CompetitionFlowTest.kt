@@ -1,0 +1,84 @@
+package ru.zalsavel.feature_competition.presentation
+
+import android.view.View
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.RecyclerView
+import org.junit.AfterClass
+import org.junit.BeforeClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import stubs.server.WalletServer
+import taxi.protaxi.R
+import testing.SignedInApp
+
+/** A competition as the app opens it: its link followed inside the tabs, the container, then the stage's own screen. */
+@RunWith(RobolectricTestRunner::class)
+class CompetitionFlowTest {
+    companion object {
+        // Started before the app: WalletApp's onCreate already builds the clients.
+        private lateinit var server: WalletServer
+
+        @JvmStatic
+        @BeforeClass
+        fun startServer() {
+            server = WalletServer().start()
+        }
+
+        @JvmStatic
+        @AfterClass
+        fun closeServer() = server.close()
+    }
+
+    /** The stage screens' host inside the competition container the tabs show. */
+    private fun stages(app: SignedInApp) =
+        app.shown().childFragmentManager.findFragmentById(R.id.fcv_competition_container) as NavHostFragment
+
+    private fun stageScreen(app: SignedInApp, destination: Int): Fragment {
+        val host = stages(app)
+        app.waitFor { host.navController.currentDestination?.id == destination && host.childFragmentManager.primaryNavigationFragment?.view != null }
+        assertEquals(destination, host.navController.currentDestination!!.id)
+        return host.childFragmentManager.primaryNavigationFragment!!
+    }
+
+    @Test
+    fun registeringOpensTheRunningCompetitionWhereBonusesBecomeTicketsShownOnTheTicketsScreen() {
+        val app = SignedInApp("zalsavel://competition?id=spring-cup")
+        app.tabsAt(R.id.competitionContainerFragment)
+        val registration = stageScreen(app, R.id.competitionRegistrationFragment)
+        registration.requireView().findViewById<View>(R.id.btn_competition_registration_register)!!.performClick()
+
+        val running = stageScreen(app, R.id.competitionFragment)
+        assertEquals("in_progress", server.store.find("competitions", "spring-cup")!!["status"])
+        val tickets = running.requireView().findViewById<TextView>(R.id.tv_competition_ticket_count)!!
+        app.waitFor { tickets.text.toString() == "0 билетов" }
+        running.requireView().findViewById<View>(R.id.btn_competition_exchange)!!.performClick()
+        app.waitFor { tickets.text.toString() == "2 билета" }
+        assertEquals("2 билета", tickets.text.toString())
+        assertTrue(running.requireView().findViewById<TextView>(R.id.tv_competition_bonus_count)!!.text.startsWith("5 "))
+
+        running.requireView().findViewById<View>(R.id.btn_competition_tickets)!!.performClick()
+        val list = stageScreen(app, R.id.competitionTicketsFragment).requireView().findViewById<RecyclerView>(R.id.rv_competition_tickets)!!
+        app.waitFor { list.adapter!!.itemCount == 2 }
+        assertEquals(2, list.adapter!!.itemCount)
+    }
+
+    @Test
+    fun aFinishedCompetitionShowsItsResultAndOkLeavesTheFlow() {
+        val app = SignedInApp("zalsavel://competition?id=autumn-cup")
+        val tabs = app.tabsAt(R.id.competitionContainerFragment)
+        val finished = stageScreen(app, R.id.competitionFinishedFragment)
+        app.waitFor { finished.requireView().findViewById<TextView>(R.id.tv_competition_finished_message_text)!!.text.isNotEmpty() }
+        assertEquals("Поздравляем победителей!", finished.requireView().findViewById<TextView>(R.id.tv_competition_finished_message_text)!!.text.toString())
+        // Of the user's two tickets, one is among the winners.
+        assertEquals("Ваш билет AC-000102 выиграл!", finished.requireView().findViewById<TextView>(R.id.tv_competition_finished_user_winning_tickets)!!.text.toString())
+
+        finished.requireView().findViewById<View>(R.id.btn_competition_finished_ok)!!.performClick()
+        app.waitFor { tabs.currentDestination!!.id != R.id.competitionContainerFragment }
+        assertEquals(R.id.homeFragment, tabs.currentDestination!!.id)
+    }
+}

@@ -1,0 +1,50 @@
+package ru.zalsavel.feature_referrals.presentation
+
+import android.content.Intent
+import android.view.View
+import androidx.navigation.fragment.NavHostFragment
+import org.junit.AfterClass
+import org.junit.BeforeClass
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import stubs.server.WalletServer
+import taxi.protaxi.R
+import testing.SignedInApp
+
+/** The referral programme as the app opens it: its link, the landing with the share button, the programme's screens under it. */
+@RunWith(RobolectricTestRunner::class)
+class ReferralsFlowTest {
+    companion object {
+        // Started before the app: WalletApp's onCreate already builds the clients.
+        private lateinit var server: WalletServer
+
+        @JvmStatic
+        @BeforeClass
+        fun startServer() {
+            server = WalletServer().start()
+        }
+
+        @JvmStatic
+        @AfterClass
+        fun closeServer() = server.close()
+    }
+
+    @Test
+    fun aProgrammeOfLinesShowsItsLinesUnderTheShareButtonWhichSendsTheDriversLink() {
+        val app = SignedInApp("zalsavel://referral_program")
+        app.tabsAt(R.id.referralsCommonFragment)
+        val landing = app.shown()
+        val programme = landing.childFragmentManager.findFragmentById(R.id.fcv_referrals_common) as NavHostFragment
+        app.waitFor { programme.navController.currentDestination?.id == R.id.referralsLinesFragment }
+        assertEquals(R.id.referralsLinesFragment, programme.navController.currentDestination!!.id)
+
+        landing.requireView().findViewById<View>(R.id.btn_referrals_common_share)!!.performClick()
+        app.waitFor { shadowOf(app.activity).peekNextStartedActivity() != null }
+        val chooser = shadowOf(app.activity).nextStartedActivity
+        val send = chooser.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!
+        assertEquals("https://wallet-api.example/r/ABC123", send.getStringExtra(Intent.EXTRA_TEXT))
+    }
+}
