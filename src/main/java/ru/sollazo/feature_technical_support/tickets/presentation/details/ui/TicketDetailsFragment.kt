@@ -163,13 +163,13 @@ internal class TicketDetailsFragment :
         }.build()
 
         with(binding) {
-            // Back, the navigation icon and the close item all go through the view model instead
-            // of popping directly.
+            // Back and the navigation icon (leave with the ticket) and the close item (close the
+            // ticket) all go through the view model instead of popping directly.
             requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner) {
-                viewModel.onCloseClick()
+                viewModel.onBackClick()
             }
             tbTicketDetails.setNavigationOnClickListener {
-                viewModel.onCloseClick()
+                viewModel.onBackClick()
             }
             tbTicketDetails.setOnMenuItemClickListener {
                 when (it.itemId) {

@@ -1,7 +1,6 @@
 package ru.sollazo.feature_technical_support.tickets.presentation.filter.ui
 
 import androidx.core.os.bundleOf
-import androidx.fragment.app.setFragmentResult
 import app.media.NavigatedToDateRangePicker
 import app.media.NavigatedToTicketsList
 import app.media.NavigationEvent
@@ -10,7 +9,8 @@ import taxi.protaxi.R
 
 /**
  * The filters screen's answers to its view model's events: the date range picker (its choice goes back to the
- * view model), and the way back to the list with the chosen filters as the "FILTERS_RESULT_KEY" result.
+ * view model), and the way back to the list with the chosen filters as the "FILTERS_RESULT_KEY" result (on the
+ * activity's fragment manager, where the list listens).
  */
 fun TicketFiltersFragment.handleSideEffect(effect: NavigationEvent) {
     when (effect) {
@@ -27,7 +27,7 @@ fun TicketFiltersFragment.handleSideEffect(effect: NavigationEvent) {
             picker.show(childFragmentManager, "DATE_RANGE_PICKER_TAG")
         }
         is NavigatedToTicketsList -> {
-            setFragmentResult("FILTERS_RESULT_KEY", bundleOf("FILTERS_RESULT_KEY" to effect.filters))
+            requireActivity().supportFragmentManager.setFragmentResult("FILTERS_RESULT_KEY", bundleOf("FILTERS_RESULT_KEY" to effect.filters))
             navController.navigateUp()
         }
     }

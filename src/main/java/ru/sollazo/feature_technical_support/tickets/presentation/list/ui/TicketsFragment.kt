@@ -7,7 +7,7 @@ import androidx.core.view.isVisible
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.base.BaseFragment
+import app.binding2.BaseInjectableFragment
 import clicks.onClick
 import com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter
 import decoration.ListDividerDecoration
@@ -30,7 +30,7 @@ import by.kirich1409.viewbindingdelegate.viewBinding
 /**
  * Technical Support ticket list.
  */
-class TicketsFragment : BaseFragment(R.layout.fragment_tickets, 3) {
+class TicketsFragment : BaseInjectableFragment(R.layout.fragment_tickets, 3) {
 
 	// Applies only the changed parts of the state to the views
 	lateinit var renderer: Renderer<TicketsState>

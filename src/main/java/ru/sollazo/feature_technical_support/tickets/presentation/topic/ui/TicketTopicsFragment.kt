@@ -5,6 +5,7 @@ import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
+import app.binding2.SideEffectHandler
 import com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter
 import com.hannesdorfmann.adapterdelegates4.dsl.adapterDelegateViewBinding
 import core.ListItem
@@ -56,12 +57,12 @@ class TicketTopicsFragment : BaseTicketTopicsFragment(R.layout.fragment_ticket_t
     )
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        // Topic lists are diffed by the differ with ListItemDiffCallback. Effects before the
-        // presenter below is built are dropped.
+        // Topic lists are diffed by the differ with ListItemDiffCallback. Effects go to the
+        // screen's effect handler (a chosen topic goes back as TOPIC_RESULT_KEY).
         viewModel.observe(
             viewLifecycleOwner,
             { state -> delegateAdapter.items = (state as TicketTopicsState).topics as List<ListItem> },
-            { effect -> presenter?.handle(effect) },
+            { effect -> SideEffectHandler(5, this).invoke(effect, null) },
         )
 
         presenter = EffectPresenterBuilder(9).apply {

@@ -1,0 +1,230 @@
+package ru.sollazo.feature_technical_support
+
+import android.os.Looper
+import android.view.View
+import android.widget.CompoundButton
+import android.widget.EditText
+import android.widget.RatingBar
+import android.widget.TextView
+import androidx.appcompat.widget.Toolbar
+import androidx.fragment.app.Fragment
+import androidx.navigation.NavController
+import androidx.navigation.fragment.FragmentNavigator
+import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.RecyclerView
+import androidx.test.core.app.ApplicationProvider
+import app.auth2.AuthorizationPrefs
+import app.listitems.MoreModuleItem
+import app.profile.menu.TechnicalSupport
+import data.CompanyPrefs
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import ru.sollazo.feature_technical_support.tickets.presentation.ratemanager.ui.RateManagerFragment
+import ru.zalsavel.app.WalletApp
+import ru.zalsavel.core_utils.ofString
+import ru.zalsavel.feature_more_impl.presentation.MoreFragment
+import stubs.server.WalletServer
+import taxi.protaxi.R
+import testing.HiltHostActivity
+
+/**
+ * The support screens as the app joins them: the tabs' navigation graph, each screen's view model from the app's
+ * DI (its Hilt factory or the screen's injected factory), the support component's desk and the server stand-in.
+ */
+@RunWith(RobolectricTestRunner::class)
+class TechnicalSupportTest {
+
+    companion object {
+        // Started before the app: WalletApp's onCreate already builds the signed client.
+        private lateinit var server: WalletServer
+
+        @JvmStatic
+        @BeforeClass
+        fun startServer() {
+            server = WalletServer().start()
+        }
+
+        @JvmStatic
+        @AfterClass
+        fun closeServer() = server.close()
+    }
+
+    private val app = ApplicationProvider.getApplicationContext<WalletApp>()
+    private lateinit var activity: HiltHostActivity
+    private lateinit var host: NavHostFragment
+    private val nav: NavController get() = host.navController
+
+    @Before
+    fun signIn() {
+        server.store.list("sessions") += mutableMapOf<String, Any?>("phone" to "79001112233", "access_token" to "token-1")
+        AuthorizationPrefs(app).accessToken = "token-1"
+        CompanyPrefs(app).selectedCompanyId = 12L
+    }
+
+    /** The tabs' graph (nav_main_inner) in a nav host of the app's activity component, started at [start]. */
+    private fun open(start: Int) {
+        activity = Robolectric.buildActivity(HiltHostActivity::class.java).also { it.get().setTheme(R.style.Theme_Wallet) }.setup().get()
+        host = NavHostFragment()
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, host).setPrimaryNavigationFragment(host).commitNow()
+        nav.setGraph(nav.navInflater.inflate(R.xml.nav_main_inner).apply { setStartDestination(start) }, null)
+        idle()
+    }
+
+    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    private fun waitFor(what: String, condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!condition() && System.currentTimeMillis() < end) {
+            idle()
+            Thread.sleep(20)
+        }
+        assertTrue(what, condition())
+    }
+
+    private fun screen(): Fragment = host.childFragmentManager.primaryNavigationFragment!!
+
+    /** Waits until [destination]'s screen is the one shown, its view made. */
+    private fun waitForScreen(destination: Int) = waitFor("screen ${app.resources.getResourceEntryName(destination)} is shown") {
+        nav.currentDestination!!.id == destination && screen().view != null &&
+            (nav.currentDestination as FragmentNavigator.Destination).className == screen().javaClass.name
+    }
+
+    private fun <T : View> view(id: Int): T = screen().requireView().findViewById(id)!!
+
+    /** The shown rows of [list], laid out. */
+    private fun rows(list: RecyclerView): List<View> {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(6000, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 6000)
+        return (0 until list.childCount).map { list.getChildAt(it) }
+    }
+
+    private fun rows(id: Int) = rows(view<RecyclerView>(id))
+
+    private fun texts(list: Int, text: Int) = rows(list).mapNotNull { it.findViewById<TextView>(text)?.text?.toString() }
+
+    private fun ticketRow(subject: String) = rows(R.id.rv_tickets).first { it.findViewById<TextView>(R.id.tv_ticket_subject)?.text == subject }
+
+    private fun case(subject: String) = server.store.list("support_cases").last { it["subject"] == subject }
+
+    @Test
+    fun theMoreMenusSupportItemOpensTheDriversTicketsFromTheServer() {
+        // No other More item: the More list's rows are not this test's concern.
+        val modules = server.store.list("more_modules")
+        val shown = modules.toList()
+        modules.clear()
+        try {
+            open(R.id.nav_more)
+            waitForScreen(R.id.moreFragment)
+            // The support row as the More rows reducer makes it, tapped.
+            (screen() as MoreFragment).viewModel.onMoreModelClicked(
+                MoreModuleItem(R.drawable.ic_question_squared_in_circle, ofString("Техподдержка"), TechnicalSupport.INSTANCE),
+            )
+            waitForScreen(R.id.ticketsFragment)
+        } finally {
+            modules += shown
+        }
+
+        waitFor("the seeded ticket is listed") { "Выплаты" in texts(R.id.rv_tickets, R.id.tv_ticket_subject) }
+        assertEquals(app.getString(R.string.ticket_status_close), ticketRow("Выплаты").findViewById<TextView>(R.id.tv_ticket_status)!!.text.toString())
+    }
+
+    @Test
+    fun aTicketCreatedOnAChosenTopicOpensItsConversationTakesAReplyAndLeadsTheList() {
+        open(R.id.ticketsFragment)
+        waitFor("the list is loaded") { texts(R.id.rv_tickets, R.id.tv_ticket_subject).isNotEmpty() }
+        view<View>(R.id.fab_tickets_creation).performClick()
+        waitForScreen(R.id.ticketCreationFragment)
+
+        // The topic row opens the topics, the second one ("Реквизиты") comes back to the form.
+        waitFor("the form is shown") { rows(R.id.rv_technical_support).size >= 2 }
+        rows(R.id.rv_technical_support)[0].performClick()
+        waitForScreen(R.id.ticketTopicsFragment)
+        waitFor("the topics are loaded from the desk") { rows(screen().requireView() as RecyclerView).size == 3 }
+        rows(screen().requireView() as RecyclerView)[1].performClick()
+        waitForScreen(R.id.ticketCreationFragment)
+        waitFor("the chosen topic is on the form") { "Реквизиты" in texts(R.id.rv_technical_support, R.id.tv_creation_topic_selection_value) }
+        assertFalse(view<View>(R.id.btn_technical_support_positive).isEnabled)
+        rows(R.id.rv_technical_support)[1].findViewById<EditText>(R.id.et_ticket_creation_message)!!.setText("Банк не принимает счёт")
+        waitFor("create is enabled") { view<View>(R.id.btn_technical_support_positive).isEnabled }
+        view<View>(R.id.btn_technical_support_positive).performClick()
+
+        waitForScreen(R.id.ticketDetailsFragment)
+        waitFor("the new ticket's conversation is shown") { "Банк не принимает счёт" in texts(R.id.rv_ticket_details, R.id.tv_item_ticket_details_message) }
+        val created = case("Реквизиты")
+        assertEquals("open", created["status"])
+
+        view<EditText>(R.id.et_ticket_details).setText("Счёт 40817810000000000001")
+        view<View>(R.id.btn_ticket_details_send_message).performClick()
+        waitFor("the reply reaches the desk and is shown") {
+            server.store.list("support_messages").any { it["case_id"] == created["case_id"] && it["content"] == "Счёт 40817810000000000001" } &&
+                "Счёт 40817810000000000001" in texts(R.id.rv_ticket_details, R.id.tv_item_ticket_details_message)
+        }
+        assertEquals("", view<EditText>(R.id.et_ticket_details).text.toString())
+
+        // Back leaves the conversation (the ticket stays open), Cancel leaves the form.
+        activity.onBackPressedDispatcher.onBackPressed()
+        waitForScreen(R.id.ticketCreationFragment)
+        assertEquals("open", created["status"])
+        view<View>(R.id.btn_technical_support_negative).performClick()
+        waitForScreen(R.id.ticketsFragment)
+        waitFor("the new ticket leads the list") { texts(R.id.rv_tickets, R.id.tv_ticket_subject).firstOrNull() == "Реквизиты" }
+        assertFalse(view<View>(R.id.fab_tickets_creation).isEnabled)
+    }
+
+    @Test
+    fun aTicketClosedFromItsMenuIsOfferedForRatingAndTheRatingReachesTheDesk() {
+        server.store.list("support_cases") += mutableMapOf<String, Any?>(
+            "case_id" to "950", "case_number" to "000950", "subject" to "Другое", "created" to 1767312000L, "status" to "open",
+            "rating" to null, "user_id" to "900", "channel" to "channel-1", "custom_fields" to emptyMap<String, Any>(),
+        )
+        open(R.id.ticketsFragment)
+        waitFor("the ticket is listed") { "Другое" in texts(R.id.rv_tickets, R.id.tv_ticket_subject) }
+        ticketRow("Другое").performClick()
+        waitForScreen(R.id.ticketDetailsFragment)
+
+        waitFor("the close item is offered") { view<Toolbar>(R.id.tb_ticket_details).menu.findItem(R.id.close).isVisible }
+        view<Toolbar>(R.id.tb_ticket_details).menu.performIdentifierAction(R.id.close, 0)
+        waitFor("the desk closes it and a rating is offered") {
+            case("Другое")["status"] == "closed" && rows(R.id.rv_ticket_details).any { it.findViewById<View>(R.id.btn_ticket_details_rate) != null }
+        }
+        assertFalse(view<Toolbar>(R.id.tb_ticket_details).menu.findItem(R.id.close).isVisible)
+
+        rows(R.id.rv_ticket_details).firstNotNullOf { it.findViewById<View>(R.id.btn_ticket_details_rate) }.performClick()
+        waitFor("the rating dialog is shown") {
+            nav.currentDestination!!.id == R.id.rateManagerFragment && host.childFragmentManager.fragments.any { it is RateManagerFragment && it.view != null }
+        }
+        val dialog = host.childFragmentManager.fragments.first { it is RateManagerFragment }
+        val send = dialog.requireView().findViewById<View>(R.id.btn_rate_manager_send)!!
+        dialog.requireView().findViewById<RatingBar>(R.id.rb_rate_manager)!!.rating = 5f
+        waitFor("send is enabled") { send.isEnabled }
+        send.performClick()
+        waitFor("the desk has the rating and the dialog is closed") { case("Другое")["rating"] == "HIGH" && nav.currentDestination!!.id == R.id.ticketDetailsFragment }
+    }
+
+    @Test
+    fun theFiltersHideClosedTicketsFromTheList() {
+        open(R.id.ticketsFragment)
+        waitFor("a closed ticket is listed") { app.getString(R.string.ticket_status_close) in texts(R.id.rv_tickets, R.id.tv_ticket_status) }
+
+        view<Toolbar>(R.id.tb_tickets).menu.performIdentifierAction(R.id.filters, 0)
+        waitForScreen(R.id.ticketFiltersFragment)
+        waitFor("the filters are shown") { rows(R.id.rv_technical_support).size == 2 }
+        rows(R.id.rv_technical_support).firstNotNullOf { it.findViewById<CompoundButton>(R.id.switch_filters_switch_input) }.isChecked = true
+        waitFor("apply is possible") { view<View>(R.id.btn_technical_support_negative).isEnabled }
+        view<View>(R.id.btn_technical_support_positive).performClick()
+
+        waitForScreen(R.id.ticketsFragment)
+        waitFor("the list comes back without closed tickets") {
+            texts(R.id.rv_tickets, R.id.tv_ticket_status).let { it.isNotEmpty() && app.getString(R.string.ticket_status_close) !in it }
+        }
+    }
+}
