@@ -150,7 +150,7 @@ class ReplenishmentFragment : HiltFragmentBase(
             // Only the last position gets the spacing. itemCount is read on each call, so this
             // follows list changes; with an empty list, itemCount - 1 is -1 and nothing matches.
             addItemDecoration(
-                SpacingDecoration(0) { position ->
+                SpacingDecoration { position ->
                     position == this@ReplenishmentFragment.adapter.itemCount - 1
                 }
             )
