@@ -155,7 +155,7 @@ public class OrdersFragment :
             })
             // Spacing is added only after the last item, which is position 4 of 5, and it moves as
             // the list grows.
-            addItemDecoration(SpacingDecoration(0) { position ->
+            addItemDecoration(SpacingDecoration { position ->
                 position == this@OrdersFragment.adapter.itemCount - 1
             })
         }

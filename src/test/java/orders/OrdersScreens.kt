@@ -1,0 +1,62 @@
+package orders
+
+import android.os.Bundle
+import android.os.Looper
+import androidx.fragment.app.Fragment
+import androidx.navigation.NavController
+import androidx.navigation.fragment.NavHostFragment
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import taxi.protaxi.R
+import testing.HiltHostActivity
+import java.time.Duration
+
+/**
+ * The tabs' graph (nav_main_inner, as MainFragment's host holds it) in a host on the app's Hilt activity, started at one
+ * of the orders destinations: each screen gets its view model from its own factory over the app's component.
+ */
+class OrdersScreens(start: Int, args: Bundle? = null) {
+    val activity: HiltHostActivity =
+        Robolectric.buildActivity(HiltHostActivity::class.java).also { it.get().setTheme(R.style.Theme_Wallet) }.setup().get()
+    val host = NavHostFragment()
+    val navController: NavController
+
+    init {
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, host).setPrimaryNavigationFragment(host).commitNow()
+        navController = host.navController
+        navController.setGraph(navController.navInflater.inflate(R.xml.nav_main_inner).apply { setStartDestination(start) }, args)
+        idle()
+    }
+
+    /** The screen on top of the host. */
+    val shown: Fragment get() = host.childFragmentManager.primaryNavigationFragment ?: host.childFragmentManager.fragments.last()
+
+    fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+
+    /** Lets the main looper and the requests to the server stand-in run until [done] (10 s at most). */
+    fun waitFor(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!done() && System.currentTimeMillis() < end) {
+            idle()
+            Thread.sleep(20)
+        }
+        idle()
+    }
+}
+
+/** A test of the orders screens: the server stand-in runs before the app, whose component takes its address when first built. */
+abstract class OrdersScreenTest {
+    companion object {
+        lateinit var server: stubs.server.WalletServer
+
+        @JvmStatic
+        @org.junit.BeforeClass
+        fun startServer() {
+            server = stubs.server.WalletServer().start()
+        }
+
+        @JvmStatic
+        @org.junit.AfterClass
+        fun closeServer() = server.close()
+    }
+}

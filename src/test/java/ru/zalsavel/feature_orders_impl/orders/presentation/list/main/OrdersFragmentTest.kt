@@ -1,0 +1,34 @@
+package ru.zalsavel.feature_orders_impl.orders.presentation.list.main
+
+import androidx.recyclerview.widget.RecyclerView
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import orders.OrdersScreenTest
+import orders.OrdersScreens
+import ru.zalsavel.feature_orders_api.domain.model.OrderModel
+import taxi.protaxi.R
+import ui.order.OrderItem
+
+/** The orders tab as the tabs' graph opens it: the server's open orders, and an order's details on a tap. */
+@RunWith(RobolectricTestRunner::class)
+class OrdersFragmentTest : OrdersScreenTest() {
+    @Test
+    fun theTabShowsTheOpenOrdersAndATapOpensTheOrdersDetails() {
+        val screens = OrdersScreens(R.id.nav_orders)
+        val fragment = screens.shown as OrdersFragment
+        val list = fragment.requireView().findViewById<RecyclerView>(R.id.rv_orders_items)!!
+        screens.waitFor { fragment.viewModel.container.stateFlow.value.items.count { it is OrderItem } == 3 && list.childCount > 0 }
+
+        val items = fragment.viewModel.container.stateFlow.value.items
+        assertEquals(listOf("503", "501", "502"), items.filterIsInstance<OrderItem>().map { it.id })
+
+        // The order that needs action is the first order row.
+        list.findViewHolderForAdapterPosition(items.indexOfFirst { it is OrderItem })!!.itemView.performClick()
+        screens.waitFor { screens.navController.currentDestination?.id == R.id.orderDetailsFragment }
+
+        assertEquals(R.id.orderDetailsFragment, screens.navController.currentDestination?.id)
+        assertEquals("503", (screens.navController.currentBackStackEntry!!.arguments!!.get("order") as OrderModel).id)
+    }
+}
