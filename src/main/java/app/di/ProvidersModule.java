@@ -52,6 +52,9 @@ public final class ProvidersModule implements ic.ViewModelComponentBase, lc.Comp
     public final SwitchingProvider2 supportProvider;
     public final SwitchingProvider2 tariffProvider;
     public final SwitchingProvider2 trackingProvider;
+    public final SwitchingProvider2 companyTermsProvider;
+    /** The arguments of the screen whose view model is built (set by ViewModelComponentFactory). */
+    public androidx.lifecycle.SavedStateHandle savedStateHandle;
 
     /**
      * component and helper are assigned before any provider is created. Providers keep a reference
@@ -98,6 +101,7 @@ public final class ProvidersModule implements ic.ViewModelComponentBase, lc.Comp
         this.settingsStore = new SwitchingProvider2(appComponent, this, 33);
         this.pushProvider = new SwitchingProvider2(appComponent, this, 34);
         this.taxPermissionProvider = new SwitchingProvider2(appComponent, this, 35);
+        this.companyTermsProvider = new SwitchingProvider2(appComponent, this, 36);
     }
 
     /** The view models this component builds, in the order of their ids in SwitchingProvider2 (0 to 35). */
@@ -137,7 +141,8 @@ public final class ProvidersModule implements ic.ViewModelComponentBase, lc.Comp
             app.ticket.topics.TicketTopicsViewModel.class,
             app.tickets.TicketCreationViewModel.class,
             app.screens.TinEditingViewModel.class,
-            taxpermission.TaxPermissionViewModel.class
+            taxpermission.TaxPermissionViewModel.class,
+            agreement2.CompanyTermsViewModel.class
     };
 
     /** Hilt's key set: each view model that the DI builds (HiltViewModelFactory hands the others to the fragment's own factory). */
@@ -153,7 +158,7 @@ public final class ProvidersModule implements ic.ViewModelComponentBase, lc.Comp
     @Override
     @SuppressWarnings({"unchecked", "rawtypes"})
     public java.util.Map<Class<?>, javax.inject.Provider<androidx.lifecycle.ViewModel>> getHiltViewModelMap() {
-        SwitchingProvider2[] providers = {streamProvider, listProvider, parserProvider, adapterProvider, requestProvider, apiProvider, pageProvider, sessionProvider, repositoryProvider, signerProvider, cartProvider, orderProvider, profileProvider, feedProvider, searchProvider, mapProvider, routeProvider, tariffProvider, balanceProvider, authProvider, driverProvider, notifyProvider, chatProvider, supportProvider, geoProvider, trackingProvider, paymentProvider, settingsProvider, locationProvider, ratingProvider, promoProvider, storageProvider, historyProvider, settingsStore, pushProvider, taxPermissionProvider};
+        SwitchingProvider2[] providers = {streamProvider, listProvider, parserProvider, adapterProvider, requestProvider, apiProvider, pageProvider, sessionProvider, repositoryProvider, signerProvider, cartProvider, orderProvider, profileProvider, feedProvider, searchProvider, mapProvider, routeProvider, tariffProvider, balanceProvider, authProvider, driverProvider, notifyProvider, chatProvider, supportProvider, geoProvider, trackingProvider, paymentProvider, settingsProvider, locationProvider, ratingProvider, promoProvider, storageProvider, historyProvider, settingsStore, pushProvider, taxPermissionProvider, companyTermsProvider};
         java.util.Map map = new java.util.HashMap<>();
         for (int id = 0; id < providers.length; id++) {
             map.put(VIEW_MODELS[id], providers[id]);

@@ -309,6 +309,15 @@ public final class SwitchingProvider2 implements mc.InstanceProvider {
                 return new app.screens.TinEditingViewModel(AppComponent.newProfileViewModel(appComponent));
             case 35:
                 return new taxpermission.TaxPermissionViewModel((Context) appComponent.contextProvider.get(), AppComponent.newProfileViewModel(appComponent), (PinStorage) appComponent.pinStorageProvider.get());
+            case 36:
+                // The company terms screen's view model over its arguments (canGoBack, company), as Hilt's factory
+                // hands them in the saved-state handle; a new RuStoreHostInfoProvider for each view model.
+                androidx.lifecycle.SavedStateHandle args = providersModule.savedStateHandle;
+                Object company = args.get("company");
+                if (company == null) throw new IllegalStateException("Parcelable with key company must exist");
+                return new agreement2.CompanyTermsViewModel(Boolean.TRUE.equals(args.get("canGoBack")), (ru.zalsavel.feature_companies_api.companies.domain.model.CompanyModel) company,
+                        AppComponent.termsInteractorImpl(appComponent), (auth.AuthInteractor) appComponent.authInteractorProvider.get(),
+                        new app.push6.RuStoreHostInfoProvider(), (app.tracking.LogoutConfirmTracker) appComponent.binding50.get());
             default:
                 // An unmatched id fails loudly, and the id becomes the error's message.
                 throw new AssertionError(this.providerId);

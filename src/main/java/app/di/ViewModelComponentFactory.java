@@ -8,10 +8,12 @@ import dagger.hilt.android.internal.builders.ViewModelComponentBuilder;
 
 /**
  * Builds the view-model component (ProvidersModule) over the app component, one for each view model that Hilt's
- * factory creates. The view models take neither the saved-state handle nor the lifecycle, so both are only accepted.
+ * factory creates. The saved-state handle, which Hilt's factory fills with the screen's arguments, is handed to the
+ * component (the company terms screen's view model is built from them); the lifecycle is only accepted.
  */
 public final class ViewModelComponentFactory implements ViewModelComponentBuilder {
     private final AppComponent component;
+    private SavedStateHandle handle;
 
     public ViewModelComponentFactory(AppComponent component) {
         this.component = component;
@@ -19,6 +21,7 @@ public final class ViewModelComponentFactory implements ViewModelComponentBuilde
 
     @Override
     public ViewModelComponentBuilder savedStateHandle(SavedStateHandle handle) {
+        this.handle = handle;
         return this;
     }
 
@@ -29,6 +32,8 @@ public final class ViewModelComponentFactory implements ViewModelComponentBuilde
 
     @Override
     public ViewModelComponent build() {
-        return new ProvidersModule(component, new ComponentModule(), new app.competition.ReplenishmentMappersKt());
+        ProvidersModule module = new ProvidersModule(component, new ComponentModule(), new app.competition.ReplenishmentMappersKt());
+        module.savedStateHandle = handle;
+        return module;
     }
 }

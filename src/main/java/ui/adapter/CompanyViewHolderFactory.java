@@ -39,7 +39,7 @@ public final class CompanyViewHolderFactory extends Lambda implements Function2 
             TextView typeView = (TextView) ViewFinder.findChild(view, R.id.tv_company_type);
             if (typeView != null) {
                 // The layout root must be a LinearLayout, or this cast throws.
-                return new ItemCompanyBinding((LinearLayout) view, titleView, typeView);
+                return new textbinding.LinearTwoTextBinding((LinearLayout) view, titleView, typeView);
             }
         }
         // Reached only when the title or type view is absent from the inflated layout.
