@@ -1,0 +1,295 @@
+package ru.zalsavel
+
+import android.content.DialogInterface
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
+import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.RecyclerView
+import androidx.test.core.app.ApplicationProvider
+import app.auth2.AuthorizationPrefs
+import com.google.android.material.textfield.TextInputLayout
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import ru.zalsavel.app.WalletApp
+import ru.zalsavel.component.phone_number_input.model.PhoneNumberCountry
+import ru.zalsavel.core.data.security.PinValidator
+import stubs.server.WalletServer
+import taxi.protaxi.R
+import java.time.Duration
+import java.time.ZonedDateTime
+import androidx.core.os.bundleOf
+import app.di.AppComponent
+import com.squareup.moshi.Moshi
+import kotlinx.coroutines.runBlocking
+import network.RetrofitCreator
+import okhttp3.OkHttpClient
+import profileapi.ProfileApi
+import ru.zalsavel.feature_devices_api.presentation.model.DeviceTrustingInfo
+
+/**
+ * Sign-in as the app joins it: MainActivity's graph from the splash through the phone, code, PIN, company and terms
+ * screens, each screen's view model from its factory, against the server stand-in.
+ */
+@RunWith(RobolectricTestRunner::class)
+class SignInFlowTest {
+    companion object {
+        // Started before the app: WalletApp's onCreate already builds the clients.
+        private lateinit var server: WalletServer
+
+        @JvmStatic
+        @BeforeClass
+        fun startServer() {
+            server = WalletServer().start()
+        }
+
+        @JvmStatic
+        @AfterClass
+        fun closeServer() = server.close()
+    }
+
+    private val app = ApplicationProvider.getApplicationContext<WalletApp>()
+    private lateinit var activity: MainActivity
+
+    private fun destination() = activity.navController!!.currentDestination!!.id
+
+    private fun screen(): Fragment =
+        activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!.childFragmentManager.primaryNavigationFragment!!
+
+    private fun <T : View> view(id: Int): T = screen().requireView().findViewById<T>(id)!!
+
+    private fun waitFor(what: String, condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!condition() && System.currentTimeMillis() < end) {
+            // The screens' debounces run on the main looper's clock, so it moves on too.
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            Thread.sleep(20)
+        }
+        shadowOf(Looper.getMainLooper()).idle()
+        if (!condition()) throw AssertionError("not reached: $what (on ${app.resources.getResourceEntryName(destination())})")
+    }
+
+    private fun arriveAt(destinationId: Int) =
+        waitFor(app.resources.getResourceEntryName(destinationId)) { destination() == destinationId && screen().view != null }
+
+    /** Starts the app and waits for the screen the splash sends the user to. */
+    private fun start(firstScreen: Int) {
+        activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        arriveAt(firstScreen)
+        // The screens drop clicks within half a second of the last one (and of the device's start).
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+    }
+
+    private fun tap(view: View) {
+        view.performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+    }
+
+    private fun texts(view: View): List<String> = when (view) {
+        is TextView -> listOf(view.text.toString())
+        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    private fun rows(listId: Int): RecyclerView = view<RecyclerView>(listId).also { list -> waitFor("rows") { list.childCount > 0 } }
+
+    private fun typePin(pin: String) {
+        val keys = mutableMapOf<String, View>()
+        fun collect(v: View) {
+            if (v is TextView && v.text.length == 1 && v.text[0].isDigit()) keys[v.text.toString()] = v
+            if (v is ViewGroup) (0 until v.childCount).forEach { collect(v.getChildAt(it)) }
+        }
+        collect(view(R.id.pk_pin))
+        pin.forEach { keys.getValue(it.toString()).performClick() }
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    private fun enterPhone(phone: String) {
+        view<EditText>(R.id.et_phone_number_input).setText(phone)
+        val next = view<View>(R.id.btn_auth_continue)
+        waitFor("Continue enabled") { next.isEnabled }
+        tap(next)
+    }
+
+    @Test
+    fun aDriverSignsInWithAResentCodeCreatesAPinAndChoosesTheCompany() {
+        start(R.id.authFragment)
+        enterPhone("+7 900 111-22-33")
+        arriveAt(R.id.otpConfirmationFragment)
+
+        // The first code's minute runs out; Resend asks the server for a new one, and only that one is taken.
+        val resend = view<View>(R.id.btn_otp_confirmation_resend)
+        assertFalse(resend.isEnabled)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(60))
+        waitFor("resend enabled") { resend.isEnabled }
+        tap(resend)
+        waitFor("second code") { server.store.list("sms_outbox").count { it["phone"] == "79001112233" } == 2 }
+        val (first, second) = server.store.list("sms_outbox").filter { it["phone"] == "79001112233" }.map { it["code"] as String }
+        if (first != second) {
+            view<EditText>(R.id.tiet_otp_confirmation_code).setText(first)
+            waitFor("old code refused") { view<TextInputLayout>(R.id.til_otp_confirmation_code).error != null }
+        }
+        view<EditText>(R.id.tiet_otp_confirmation_code).setText(second)
+        arriveAt(R.id.pinCreateFragment)
+        assertEquals(server.store.list("sessions").last()["access_token"], AuthorizationPrefs(app).accessToken)
+
+        typePin("1234")
+        typePin("1234")
+        // No company chosen yet: the list from the server.
+        arriveAt(R.id.companiesFragment)
+        assertTrue(PinValidator(app).isValidPin("1234"))
+        assertEquals(listOf("Такси Север", "Курьер Плюс", "Без компании"), texts(rows(R.id.rv_recyclerview)).filter { it.isNotEmpty() }.filterIndexed { i, _ -> i % 2 == 0 })
+
+        // An unsigned agreement: the company's terms first, listed from the server; back returns to the list.
+        tap(rows(R.id.rv_recyclerview).getChildAt(0))
+        arriveAt(R.id.companyTermsFragment)
+        assertTrue(texts(rows(R.id.rv_common_action)).containsAll(listOf("Агентский договор", "Согласие на уплату налогов")))
+        activity.onBackPressedDispatcher.onBackPressed()
+        arriveAt(R.id.companiesFragment)
+
+        // With the agreements signed, the company is chosen and PIN creation takes the driver in.
+        server.store.list("agreements").forEach { it["signed_at"] = "2026-12-16T10:00:00Z" }
+        tap(rows(R.id.rv_recyclerview).getChildAt(0))
+        arriveAt(R.id.mainFragment)
+    }
+
+    @Test
+    fun aBlockedNumberIsToldWhyAndTheFlagPicksTheCountry() {
+        start(R.id.authFragment)
+        enterPhone("+7 900 444-55-66")
+        arriveAt(R.id.restrictedMessage)
+        // The server's reason is shown.
+        assertTrue("Аккаунт заблокирован компанией" in texts(screen().requireView()))
+        activity.navController!!.popBackStack()
+        arriveAt(R.id.authFragment)
+
+        // The flag opens the country picker; the country tapped there comes back to the phone field.
+        val field = view<TextInputLayout>(R.id.til_phone_number_input)
+        field.findViewById<View>(com.google.android.material.R.id.text_input_start_icon)!!.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val picker = screen().childFragmentManager.fragments.single() as app.phonecountry.CountrySearchFragment
+        val countries = picker.requireView().findViewById<RecyclerView>(R.id.rv_phone_number_country_search)!!
+        waitFor("countries") { countries.childCount > 0 }
+        val armenia = (0 until countries.childCount).map { countries.getChildAt(it) }
+            .first { app.getString(R.string.phone_number_country_title_am) in texts(it) }
+        tap(armenia)
+        waitFor("picker closed") { !picker.isAdded }
+        val state = (screen() as ru.zalsavel.feature_auth_impl.auth.presentation.auth.AuthFragment).getViewModel().getBridge().stateFlow.value
+        assertEquals(PhoneNumberCountry.ARMENIA, (state as app.auth.flow2.AuthState).phoneCountry)
+        assertTrue(view<EditText>(R.id.et_phone_number_input).text.startsWith("+374"))
+    }
+
+    @Test
+    fun theLicenceOpensTheSignInTermsAndContactsOpenTheCompanysContacts() {
+        start(R.id.authFragment)
+        tap(view(R.id.tv_auth_license))
+        arriveAt(R.id.telriVelFragment)
+        assertTrue(texts(rows(R.id.rv_recyclerview)).containsAll(listOf("Пользовательское соглашение", "Политика обработки персональных данных")))
+        activity.navController!!.popBackStack()
+        arriveAt(R.id.authFragment)
+
+        val contacts = view<View>(R.id.btn_auth_contacts)
+        assertEquals(View.VISIBLE, contacts.visibility)
+        tap(contacts)
+        arriveAt(R.id.contactsFragment)
+    }
+
+    @Test
+    fun aDeletedAccountLandsOnSignInWithANotice() {
+        signedInDriver("deleted-token")
+        start(R.id.pinInputFragment)
+        activity.navController!!.navigate(R.id.action_pinInputFragment_to_mainFragment)
+        arriveAt(R.id.mainFragment)
+        // The profile's account deletion hands the sign-in screen its flag.
+        activity.navController!!.navigate(R.id.action_mainFragment_to_authFragment, bundleOf("isAccountDeleted" to true))
+        arriveAt(R.id.authFragment)
+        val notice = app.getString(R.string.auth_account_deleted)
+        waitFor("notice") { notice in texts(activity.window.decorView) }
+    }
+
+    /** A driver with a session on the server and a PIN on the device, whose company is chosen. */
+    private fun signedInDriver(token: String) {
+        server.store.list("sessions") += mutableMapOf<String, Any?>("phone" to "79001112233", "access_token" to token, "refresh_token" to "r-$token")
+        AuthorizationPrefs(app).accessToken = token
+        AuthorizationPrefs(app).refreshToken = "r-$token"
+        data.CompanyPrefs(app).selectedCompanyId = 11L
+        PinValidator(app).createPin("2580", true)
+    }
+
+    @Test
+    fun aWrongPinIsRefusedAndTheRightOneOpensMain() {
+        signedInDriver("pin-token")
+        start(R.id.pinInputFragment)
+        typePin("1111")
+        waitFor("pin cleared") { (view<ru.zalsavel.core_views.view.pin.PinView>(R.id.pv_pin)).pin.isEmpty() }
+        assertEquals(R.id.pinInputFragment, destination())
+
+        typePin("2580")
+        arriveAt(R.id.mainFragment)
+    }
+
+    @Test
+    fun forgottenPinLogsOutAfterTheDriverConfirms() {
+        signedInDriver("logout-token")
+        start(R.id.pinInputFragment)
+        val logout = (view<ViewGroup>(R.id.pk_pin) as ru.zalsavel.core_views.view.pin.PinKeyboard).leftCustomButtonContainer.getChildAt(0)
+
+        tap(logout)
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_NEGATIVE).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(R.id.pinInputFragment, destination())
+
+        tap(logout)
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        arriveAt(R.id.authFragment)
+        assertTrue(server.store.list("sessions").none { it["access_token"] == "logout-token" })
+        assertTrue(AuthorizationPrefs(app).accessToken.isNullOrEmpty())
+        assertFalse(PinValidator(app).isPinSet())
+    }
+
+    @Test
+    fun theOwnerApprovesANewDeviceOnItsScreen() {
+        signedInDriver("device-token")
+        server.store.find("devices", 501L)!!["trusted"] = null
+        start(R.id.pinInputFragment)
+        val info = DeviceTrustingInfo(501, "Pixel 7", "Android 14", ZonedDateTime.parse("2026-12-16T10:00:00Z"), "Москва")
+        activity.navController!!.navigate(R.id.action_global_to_deviceTrustingFragment, bundleOf("deviceTrustingInfo" to info))
+        arriveAt(R.id.deviceTrustingFragment)
+        assertTrue("Москва" in texts(screen().requireView()))
+
+        tap(view(R.id.btn_device_trusting_approve))
+        waitFor("answer sent") { server.store.find("devices", 501L)!!["trusted"] == true }
+        // Answered, the screen closes the app's window.
+        waitFor("closed") { activity.isFinishing }
+    }
+
+    @Test
+    fun anExpiredSessionIsRenewedByTheAppsClient() = runBlocking {
+        server.store.list("sessions") += mutableMapOf<String, Any?>("phone" to "79001112233", "access_token" to "still-valid", "refresh_token" to "refresh-1")
+        AuthorizationPrefs(app).accessToken = "expired"
+        AuthorizationPrefs(app).refreshToken = "refresh-1"
+        val client = (app.generatedComponent() as AppComponent).okHttpClientProvider.get() as OkHttpClient
+
+        val profile = RetrofitCreator.create(client, Moshi.Builder().build(), "https://wallet-api.example/")
+            .create(ProfileApi::class.java).fetchProfile().item
+
+        assertEquals(301L, profile.id)
+        // The pair the server issued on the refresh is kept; the old refresh token is spent.
+        val session = server.store.list("sessions").last()
+        assertEquals(session["access_token"], AuthorizationPrefs(app).accessToken)
+        assertEquals(session["refresh_token"], AuthorizationPrefs(app).refreshToken)
+        assertTrue(server.store.list("sessions").none { it["refresh_token"] == "refresh-1" })
+    }
+}
