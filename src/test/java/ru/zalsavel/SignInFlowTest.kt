@@ -168,6 +168,10 @@ class SignInFlowTest {
     @Test
     fun aBlockedNumberIsToldWhyAndTheFlagPicksTheCountry() {
         start(R.id.authFragment)
+        // An incomplete number keeps Continue off.
+        view<EditText>(R.id.et_phone_number_input).setText("+7 900 444")
+        shadowOf(Looper.getMainLooper()).idle()
+        assertFalse(view<View>(R.id.btn_auth_continue).isEnabled)
         enterPhone("+7 900 444-55-66")
         arriveAt(R.id.restrictedMessage)
         // The server's reason is shown.
@@ -196,7 +200,11 @@ class SignInFlowTest {
         start(R.id.authFragment)
         tap(view(R.id.tv_auth_license))
         arriveAt(R.id.telriVelFragment)
-        assertTrue(texts(rows(R.id.rv_recyclerview)).containsAll(listOf("Пользовательское соглашение", "Политика обработки персональных данных")))
+        val documents = rows(R.id.rv_recyclerview)
+        assertTrue(texts(documents).containsAll(listOf("Пользовательское соглашение", "Политика обработки персональных данных")))
+        // A document opens in the browser.
+        tap(documents.getChildAt(0))
+        assertEquals("https://wallet.example/docs/terms", shadowOf(activity).nextStartedActivity.data.toString())
         activity.navController!!.popBackStack()
         arriveAt(R.id.authFragment)
 
@@ -220,24 +228,29 @@ class SignInFlowTest {
     }
 
     /** A driver with a session on the server and a PIN on the device, whose company is chosen. */
-    private fun signedInDriver(token: String) {
+    private fun signedInDriver(token: String, company: Long = 11L) {
         server.store.list("sessions") += mutableMapOf<String, Any?>("phone" to "79001112233", "access_token" to token, "refresh_token" to "r-$token")
         AuthorizationPrefs(app).accessToken = token
         AuthorizationPrefs(app).refreshToken = "r-$token"
-        data.CompanyPrefs(app).selectedCompanyId = 11L
+        data.CompanyPrefs(app).selectedCompanyId = company
         PinValidator(app).createPin("2580", true)
     }
 
     @Test
-    fun aWrongPinIsRefusedAndTheRightOneOpensMain() {
-        signedInDriver("pin-token")
+    fun aWrongPinIsRefusedAndTheRightOneLeadsThroughTheCompanyChoiceToMain() {
+        // No company chosen on this device yet (0 = none).
+        signedInDriver("pin-token", company = 0L)
+        server.store.list("agreements").forEach { it["signed_at"] = "2026-12-16T10:00:00Z" }
         start(R.id.pinInputFragment)
         typePin("1111")
         waitFor("pin cleared") { (view<ru.zalsavel.core_views.view.pin.PinView>(R.id.pv_pin)).pin.isEmpty() }
         assertEquals(R.id.pinInputFragment, destination())
 
         typePin("2580")
+        arriveAt(R.id.companiesFragment)
+        tap(rows(R.id.rv_recyclerview).getChildAt(1))
         arriveAt(R.id.mainFragment)
+        assertEquals(12L, data.CompanyPrefs(app).selectedCompanyId)
     }
 
     @Test
