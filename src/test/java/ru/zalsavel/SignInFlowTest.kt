@@ -135,7 +135,11 @@ class SignInFlowTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(60))
         waitFor("resend enabled") { resend.isEnabled }
         tap(resend)
-        waitFor("second code") { server.store.list("sms_outbox").count { it["phone"] == "79001112233" } == 2 }
+        // Sent, and its answer taken (the screen's loading ends after the new request's id is kept).
+        waitFor("second code") {
+            server.store.list("sms_outbox").count { it["phone"] == "79001112233" } == 2 &&
+                view<View>(R.id.layout_otp_confirmation_progress).visibility != View.VISIBLE
+        }
         val (first, second) = server.store.list("sms_outbox").filter { it["phone"] == "79001112233" }.map { it["code"] as String }
         if (first != second) {
             view<EditText>(R.id.tiet_otp_confirmation_code).setText(first)
@@ -166,7 +170,7 @@ class SignInFlowTest {
     }
 
     @Test
-    fun aBlockedNumberIsToldWhyAndTheFlagPicksTheCountry() {
+    fun aBlockedOrUnknownNumberIsToldWhyAndTheFlagPicksTheCountry() {
         start(R.id.authFragment)
         // An incomplete number keeps Continue off.
         view<EditText>(R.id.et_phone_number_input).setText("+7 900 444")
@@ -178,6 +182,12 @@ class SignInFlowTest {
         assertTrue("Аккаунт заблокирован компанией" in texts(screen().requireView()))
         activity.navController!!.popBackStack()
         arriveAt(R.id.authFragment)
+
+        // A number no company knows, and the build's company has no sign-up page: the field says so.
+        enterPhone("+7 900 777-88-99")
+        val unregistered = app.getString(R.string.auth_driver_unregistered_error)
+        waitFor("unregistered") { view<TextInputLayout>(R.id.til_phone_number_input).error?.toString() == unregistered }
+        assertFalse(view<View>(R.id.btn_auth_continue).isEnabled)
 
         // The flag opens the country picker; the country tapped there comes back to the phone field.
         val field = view<TextInputLayout>(R.id.til_phone_number_input)
