@@ -180,7 +180,8 @@ class SignInFlowTest {
         arriveAt(R.id.restrictedMessage)
         // The server's reason is shown.
         assertTrue("Аккаунт заблокирован компанией" in texts(screen().requireView()))
-        activity.navController!!.popBackStack()
+        // Its button leads back to the phone screen.
+        tap(view(R.id.btn_info_message_action))
         arriveAt(R.id.authFragment)
 
         // A number no company knows, and the build's company has no sign-up page: the field says so.
