@@ -1,7 +1,7 @@
 // Part of the wallet server stand-in (see WalletServer.kt): the support part's endpoints (dalvolio.DalvolioApi), i.e.
 // the support settings and topics, the helpdesk users, custom fields, tickets ("cases") and their messages. Lists
 // are answered in the helpdesk's shape: an object with digit keys, each holding one wrapped item, and "total_count".
-// Dates are RFC 1123 text. Files sent with a message are not kept: the multipart route is not served here.
+// Dates are RFC 1123 text. Of the files sent with a message (multipart) only their names, types and sizes are kept.
 package stubs.server
 
 import java.time.Instant
@@ -120,6 +120,31 @@ object SupportRoutes : RouteSet {
                 else -> {
                     case["status"] = "open"
                     Response.created(mapOf("message" to messageView(addMessage(req.store, case, message["user_id"], null, content, "reply_user"))))
+                }
+            }
+        }
+        // A user's reply with files (multipart: user_id, content, an "attachment" part for each file); a closed
+        // case takes none.
+        router.post("wallet/support/cases/{case_id}/messages/files") { req ->
+            val case = findCase(req) ?: return@post Response.notFound("No case ${req.pathParams["case_id"]}")
+            val files = when (val parts = req.field("attachment")) {
+                null -> emptyList()
+                is List<*> -> parts
+                else -> listOf(parts)
+            }
+            when {
+                req.field("user_id") == null -> Response.badRequest("user_id is required")
+                files.isEmpty() || files.any { it !is Map<*, *> } -> Response.badRequest("attachment files are required")
+                case["status"] == "closed" -> Response.error(409, "The case is closed")
+                else -> {
+                    case["status"] = "open"
+                    val message = addMessage(req.store, case, req.field("user_id"), null, (req.field("content") as? String).orEmpty(), "reply_user")
+                    message["attachments"] = files.map { file ->
+                        val id = req.store.nextId().toString()
+                        (file as Map<*, *>).filterKeys { it in setOf("file_name", "mime_type", "file_size") } +
+                            mapOf("file_id" to id, "url" to "https://api.backend.example/wallet/support/files/$id")
+                    }
+                    Response.created(mapOf("message" to messageView(message)))
                 }
             }
         }

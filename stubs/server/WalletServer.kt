@@ -127,9 +127,11 @@ class WalletServer(val store: Store = Store.seeded()) : Closeable {
             key to URLDecoder.decode(it.substringAfter('=', ""), "UTF-8")
         }
         val headers = exchange.requestHeaders.mapValues { it.value.firstOrNull().orEmpty() }
-        val text = exchange.requestBody.readBytes().toString(Charsets.UTF_8)
+        val requestBytes = exchange.requestBody.readBytes()
+        val text = requestBytes.toString(Charsets.UTF_8)
+        val contentType = headers.entries.firstOrNull { it.key.equals("Content-Type", ignoreCase = true) }?.value.orEmpty()
         val response = try {
-            val body = if (text.isBlank()) null else Json.parse(text)
+            val body = if (contentType.startsWith("multipart/form-data")) Multipart.parse(requestBytes, contentType) else if (text.isBlank()) null else Json.parse(text)
             val found = router.match(exchange.requestMethod, path)
             if (found == null) {
                 Response.notFound("No route for ${exchange.requestMethod} /$path")

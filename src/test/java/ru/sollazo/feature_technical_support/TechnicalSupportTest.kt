@@ -1,5 +1,13 @@
 package ru.sollazo.feature_technical_support
 
+import android.app.Activity
+import android.content.ContentProvider
+import android.content.ContentValues
+import android.content.Intent
+import android.database.Cursor
+import android.database.MatrixCursor
+import android.net.Uri
+import android.provider.OpenableColumns
 import android.os.Looper
 import android.view.View
 import android.widget.CompoundButton
@@ -28,6 +36,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import java.time.Duration
 import ru.sollazo.feature_technical_support.tickets.presentation.ratemanager.ui.RateManagerFragment
 import ru.zalsavel.app.WalletApp
 import ru.zalsavel.core_utils.ofString
@@ -80,6 +89,12 @@ class TechnicalSupportTest {
     }
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    /** A tap past the app's double-tap guard (clicks within 500 ms of the last one, or of the clock's start, are dropped). */
+    private fun tap(view: View) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600))
+        view.performClick()
+    }
 
     private fun waitFor(what: String, condition: () -> Boolean) {
         val end = System.currentTimeMillis() + 10_000
@@ -141,21 +156,21 @@ class TechnicalSupportTest {
     fun aTicketCreatedOnAChosenTopicOpensItsConversationTakesAReplyAndLeadsTheList() {
         open(R.id.ticketsFragment)
         waitFor("the list is loaded") { texts(R.id.rv_tickets, R.id.tv_ticket_subject).isNotEmpty() }
-        view<View>(R.id.fab_tickets_creation).performClick()
+        tap(view<View>(R.id.fab_tickets_creation))
         waitForScreen(R.id.ticketCreationFragment)
 
         // The topic row opens the topics, the second one ("Реквизиты") comes back to the form.
         waitFor("the form is shown") { rows(R.id.rv_technical_support).size >= 2 }
-        rows(R.id.rv_technical_support)[0].performClick()
+        tap(rows(R.id.rv_technical_support)[0])
         waitForScreen(R.id.ticketTopicsFragment)
         waitFor("the topics are loaded from the desk") { rows(screen().requireView() as RecyclerView).size == 3 }
-        rows(screen().requireView() as RecyclerView)[1].performClick()
+        tap(rows(screen().requireView() as RecyclerView)[1])
         waitForScreen(R.id.ticketCreationFragment)
         waitFor("the chosen topic is on the form") { "Реквизиты" in texts(R.id.rv_technical_support, R.id.tv_creation_topic_selection_value) }
         assertFalse(view<View>(R.id.btn_technical_support_positive).isEnabled)
         rows(R.id.rv_technical_support)[1].findViewById<EditText>(R.id.et_ticket_creation_message)!!.setText("Банк не принимает счёт")
         waitFor("create is enabled") { view<View>(R.id.btn_technical_support_positive).isEnabled }
-        view<View>(R.id.btn_technical_support_positive).performClick()
+        tap(view<View>(R.id.btn_technical_support_positive))
 
         waitForScreen(R.id.ticketDetailsFragment)
         waitFor("the new ticket's conversation is shown") { "Банк не принимает счёт" in texts(R.id.rv_ticket_details, R.id.tv_item_ticket_details_message) }
@@ -163,7 +178,7 @@ class TechnicalSupportTest {
         assertEquals("open", created["status"])
 
         view<EditText>(R.id.et_ticket_details).setText("Счёт 40817810000000000001")
-        view<View>(R.id.btn_ticket_details_send_message).performClick()
+        tap(view<View>(R.id.btn_ticket_details_send_message))
         waitFor("the reply reaches the desk and is shown") {
             server.store.list("support_messages").any { it["case_id"] == created["case_id"] && it["content"] == "Счёт 40817810000000000001" } &&
                 "Счёт 40817810000000000001" in texts(R.id.rv_ticket_details, R.id.tv_item_ticket_details_message)
@@ -174,9 +189,11 @@ class TechnicalSupportTest {
         activity.onBackPressedDispatcher.onBackPressed()
         waitForScreen(R.id.ticketCreationFragment)
         assertEquals("open", created["status"])
-        view<View>(R.id.btn_technical_support_negative).performClick()
+        tap(view<View>(R.id.btn_technical_support_negative))
         waitForScreen(R.id.ticketsFragment)
         waitFor("the new ticket leads the list") { texts(R.id.rv_tickets, R.id.tv_ticket_subject).firstOrNull() == "Реквизиты" }
+        // An open ticket: a notice heads the list and no other ticket can be created.
+        assertEquals(listOf(app.getString(R.string.tickets_creation_limit_message)), texts(R.id.rv_tickets, R.id.tv_my_ticket_notification_title))
         assertFalse(view<View>(R.id.fab_tickets_creation).isEnabled)
     }
 
@@ -188,7 +205,7 @@ class TechnicalSupportTest {
         )
         open(R.id.ticketsFragment)
         waitFor("the ticket is listed") { "Другое" in texts(R.id.rv_tickets, R.id.tv_ticket_subject) }
-        ticketRow("Другое").performClick()
+        tap(ticketRow("Другое"))
         waitForScreen(R.id.ticketDetailsFragment)
 
         waitFor("the close item is offered") { view<Toolbar>(R.id.tb_ticket_details).menu.findItem(R.id.close).isVisible }
@@ -198,7 +215,7 @@ class TechnicalSupportTest {
         }
         assertFalse(view<Toolbar>(R.id.tb_ticket_details).menu.findItem(R.id.close).isVisible)
 
-        rows(R.id.rv_ticket_details).firstNotNullOf { it.findViewById<View>(R.id.btn_ticket_details_rate) }.performClick()
+        tap(rows(R.id.rv_ticket_details).firstNotNullOf { it.findViewById<View>(R.id.btn_ticket_details_rate) })
         waitFor("the rating dialog is shown") {
             nav.currentDestination!!.id == R.id.rateManagerFragment && host.childFragmentManager.fragments.any { it is RateManagerFragment && it.view != null }
         }
@@ -206,7 +223,7 @@ class TechnicalSupportTest {
         val send = dialog.requireView().findViewById<View>(R.id.btn_rate_manager_send)!!
         dialog.requireView().findViewById<RatingBar>(R.id.rb_rate_manager)!!.rating = 5f
         waitFor("send is enabled") { send.isEnabled }
-        send.performClick()
+        tap(send)
         waitFor("the desk has the rating and the dialog is closed") { case("Другое")["rating"] == "HIGH" && nav.currentDestination!!.id == R.id.ticketDetailsFragment }
     }
 
@@ -220,11 +237,62 @@ class TechnicalSupportTest {
         waitFor("the filters are shown") { rows(R.id.rv_technical_support).size == 2 }
         rows(R.id.rv_technical_support).firstNotNullOf { it.findViewById<CompoundButton>(R.id.switch_filters_switch_input) }.isChecked = true
         waitFor("apply is possible") { view<View>(R.id.btn_technical_support_negative).isEnabled }
-        view<View>(R.id.btn_technical_support_positive).performClick()
+        tap(view<View>(R.id.btn_technical_support_positive))
 
         waitForScreen(R.id.ticketsFragment)
         waitFor("the list comes back without closed tickets") {
             texts(R.id.rv_tickets, R.id.tv_ticket_status).let { it.isNotEmpty() && app.getString(R.string.ticket_status_close) !in it }
         }
     }
+
+    @Test
+    fun aFilePickedForAReplyIsSentToTheDesk() {
+        Robolectric.setupContentProvider(PickedFiles::class.java, "picked")
+        val picked = Uri.parse("content://picked/statement.pdf")
+        // Its bytes (a descriptor of the provider's file can't be closed under Robolectric on Java 17).
+        shadowOf(app.contentResolver).registerInputStreamSupplier(picked) { PickedFiles.BYTES.inputStream() }
+        server.store.list("support_cases") += mutableMapOf<String, Any?>(
+            "case_id" to "960", "case_number" to "000960", "subject" to "Документы", "created" to 1767398400L, "status" to "open",
+            "rating" to null, "user_id" to "900", "channel" to "channel-1", "custom_fields" to emptyMap<String, Any>(),
+        )
+        open(R.id.ticketsFragment)
+        waitFor("the ticket is listed") { "Документы" in texts(R.id.rv_tickets, R.id.tv_ticket_subject) }
+        tap(ticketRow("Документы"))
+        waitForScreen(R.id.ticketDetailsFragment)
+
+        tap(view(R.id.iv_ticket_details_attach_file))
+        val picker = shadowOf(activity).nextStartedActivityForResult
+        assertEquals(Intent.ACTION_OPEN_DOCUMENT, picker.intent.action)
+        shadowOf(activity).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(picked))
+        waitFor("the file waits for the reply") { view<View>(R.id.iv_ticket_details_attach_file).isActivated && view<View>(R.id.btn_ticket_details_send_message).isEnabled }
+        tap(view(R.id.btn_ticket_details_send_message))
+
+        waitFor("the desk has the reply with the file") {
+            server.store.list("support_messages").any { message ->
+                message["case_id"] == "960" && (message["attachments"] as List<*>).any {
+                    (it as Map<*, *>)["file_name"] == "statement.pdf" && it["file_size"] == PickedFiles.BYTES.size
+                }
+            }
+        }
+    }
+}
+
+/** The file picker's side: content://picked/NAME is a small PDF named NAME (its name, size and type). */
+class PickedFiles : ContentProvider() {
+    companion object {
+        val BYTES = "%PDF-1.4 statement".toByteArray()
+    }
+
+    override fun onCreate() = true
+
+    override fun query(uri: Uri, projection: Array<out String>?, selection: String?, args: Array<out String>?, order: String?): Cursor =
+        MatrixCursor(arrayOf(OpenableColumns.DISPLAY_NAME, OpenableColumns.SIZE)).apply { addRow(arrayOf<Any>(uri.lastPathSegment!!, BYTES.size.toLong())) }
+
+    override fun getType(uri: Uri) = "application/pdf"
+
+    override fun insert(uri: Uri, values: ContentValues?): Uri? = null
+
+    override fun delete(uri: Uri, selection: String?, args: Array<out String>?) = 0
+
+    override fun update(uri: Uri, values: ContentValues?, selection: String?, args: Array<out String>?) = 0
 }
