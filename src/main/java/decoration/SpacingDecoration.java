@@ -38,10 +38,17 @@ public final class SpacingDecoration extends RecyclerView.ItemDecoration {
         this(0, position -> Boolean.TRUE.equals(spaced.invoke((Integer) position)) ? app.holder.DimensionUtils.dp(8) : 0);
     }
 
+    private static int bottomSpace(Object space) {
+        if (space instanceof Boolean) {
+            return (Boolean) space ? app.holder.DimensionUtils.dp(8) : 0;
+        }
+        return ((Number) space).intValue();
+    }
+
     @Override
     public final void getItemOffsets(Rect rect, View view, RecyclerView recyclerView, RecyclerView.State state) {
-        // Cases 0 and 1 run identical code. The provider must return a Number, or the cast throws
-        // ClassCastException.
+        // Cases 0 and 1 run identical code. The provider returns the space (a Number) or whether the row is spaced
+        // (a Boolean, as the list screens' predicates do: the 8 dp gap or none).
         switch (this.mode) {
             case 0: {
                 Intrinsics.checkNotNullParameter(rect, "outRect");
@@ -59,7 +66,7 @@ public final class SpacingDecoration extends RecyclerView.ItemDecoration {
                     if (index >= 0 && index < adapter.getItemCount()) {
                         // Only bottom is written, and the other three sides keep whatever rect
                         // already holds.
-                        rect.bottom = ((Number) this.spaceProvider.invoke(index)).intValue();
+                        rect.bottom = bottomSpace(this.spaceProvider.invoke(index));
                     } else {
                         super.getItemOffsets(rect, view, recyclerView, state);
                     }
@@ -78,7 +85,7 @@ public final class SpacingDecoration extends RecyclerView.ItemDecoration {
                 RecyclerView.Adapter adapter = recyclerView.getAdapter();
                 if (adapter != null) {
                     if (index >= 0 && index < adapter.getItemCount()) {
-                        rect.bottom = ((Number) this.spaceProvider.invoke(index)).intValue();
+                        rect.bottom = bottomSpace(this.spaceProvider.invoke(index));
                     } else {
                         super.getItemOffsets(rect, view, recyclerView, state);
                     }

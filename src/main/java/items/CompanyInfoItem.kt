@@ -1,6 +1,4 @@
 package items
 
-import app.base.CompanyInfo
-
-/** A list row that shows the current company. */
-data class CompanyInfoItem(val companyInfo: CompanyInfo)
+/** The More list's title row (StateReducer case 24 puts it first), under the name the More screen's adapter gives it. */
+typealias CompanyInfoItem = app.items.TitleItem

@@ -8,6 +8,7 @@ import android.os.Bundle;
 
 import androidx.navigation.NavController;
 import androidx.navigation.NavDestination;
+import androidx.navigation.NavGraph;
 
 import app.holder.ActivityLauncher;
 
@@ -263,13 +264,14 @@ public final class DeepLinkHandler implements deeplink.DeepLinkNavigator, app.de
       }
    }
 
-   // Back to the home tab's screen (when it is on the tabs' back stack), then the screen over it. Popping nav_home
-   // itself emptied the stack, whose pop then reports false, so no tab screen was ever opened.
+   // Back to the start tab's screen (home, or the tab the company's menu starts at), then the screen over it. Popping
+   // nav_home itself emptied the stack, whose pop then reports false, so no tab screen was ever opened.
    public final void navigateTo(int destId, Bundle args) {
       NavController navController = this.requireNavController();
-      navController.popBackStack(R.id.homeFragment, false);
+      int startScreen = NavGraph.Companion.findStartDestination(navController.getGraph()).getId();
+      navController.popBackStack(startScreen, false);
       NavDestination current = navController.getCurrentDestination();
-      if (current != null && current.getId() == R.id.homeFragment) {
+      if (current != null && current.getId() == startScreen) {
          navController.navigate(destId, args);
       }
 

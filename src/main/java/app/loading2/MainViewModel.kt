@@ -38,6 +38,7 @@ import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
 import org.orbitmvi.orbit.syntax.simple.intent
 import org.orbitmvi.orbit.syntax.simple.reduce
 import app.listitems.MoreModuleItem
+import app.reducers.StateReducer
 import app.context.ContainerProvider
 import org.orbitmvi.orbit.viewmodel.container
 import profile.ProfileViewModel
@@ -96,9 +97,9 @@ class MainViewModel(
         when (result) {
             is Success -> {
                 this@MainViewModel.content = result.value as ProfileModel?
-                // Publishes items, not the profile; this stays an empty list until loadState has
-                // succeeded.
-                reduce { state.copy(modules = items) }
+                // The rows come from items and the profile (StateReducer case 24); without items
+                // (before loadState has succeeded) only the title and app info rows.
+                reduce(StateReducer(24, this@MainViewModel))
             }
             is EmptyState -> Unit
             is Failure -> when (val error = result.errorResult) {
@@ -144,7 +145,7 @@ class MainViewModel(
                 // Inactive modules are dropped before both publishing and caching for
                 // handleResult.
                 items = (result.value as List<ModuleModel>).filter { it.isActive }
-                reduce { state.copy(modules = items) }
+                reduce(StateReducer(24, this@MainViewModel))
             }
             is EmptyState -> Unit
             is Failure -> when (val error = result.errorResult) {

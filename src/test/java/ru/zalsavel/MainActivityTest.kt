@@ -29,6 +29,8 @@ import ru.zalsavel.feature_devices_api.presentation.model.DeviceTrustingInfo
 import ru.zalsavel.feature_splash.splash.presentation.SplashFragment
 import ru.zalsavel.features.main.presentation.MainFragment
 import stubs.server.WalletServer
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import ru.zalsavel.core.domain.entity.MenuItemType
 import taxi.protaxi.R
 import java.io.File
 import java.security.MessageDigest
@@ -152,5 +154,57 @@ class MainActivityTest {
         assertEquals(R.id.newsFragment, tabs().currentDestination!!.id)
         // The link was used up: it is not followed again.
         assertNull(DeepLinkStorage.take())
+    }
+
+    /** A signed-in driver (with a session on the server) of a company whose menu has the given tabs (type to is_home). */
+    private fun companyWithMenu(id: Long, vararg tabs: Pair<MenuItemType, Boolean>) {
+        server.store.list("companies") += mutableMapOf<String, Any?>("id" to id, "name" to "Tabs", "type" to mapOf("id" to 1, "title" to "taxi"), "is_anonymous" to false)
+        server.store.list("company_settings") += mutableMapOf<String, Any?>(
+            "company_id" to id,
+            "currency" to mapOf("code" to "RUB", "symbol" to "₽"),
+            "menu" to tabs.map { (type, home) -> mapOf("title" to type.value, "type" to type.value, "is_active" to true, "is_home" to home, "icon" to mapOf("url" to null, "overlay" to false)) },
+        )
+        server.store.list("sessions") += mutableMapOf<String, Any?>("access_token" to "access-$id", "phone" to "+7 900 111-22-33")
+        AuthorizationPrefs(app).accessToken = "access-$id"
+        CompanyPrefs(app).selectedCompanyId = id
+        PinValidator(app).createPin("1234", true)
+    }
+
+    private fun mainScreen() = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!.childFragmentManager.primaryNavigationFragment as? MainFragment
+
+    @Test
+    fun eachTabOfTheBottomMenuOpensItsScreen() {
+        val tabs = listOf(
+            MenuItemType.ORDERS to "OrdersFragment", MenuItemType.HOME to "HomeFragment", MenuItemType.PROFILE to "ProfileFragment",
+            MenuItemType.ADDITION to "MoreFragment", MenuItemType.APPLICATIONS to "ApplicationsFragment",
+        )
+        companyWithMenu(21, *tabs.map { it.first to (it.first == MenuItemType.HOME) }.toTypedArray())
+        launch()
+        enterMainScreen { mainScreen()?.let { innerNavController(it).currentDestination?.id } == R.id.homeFragment }
+
+        val main = mainScreen()!!
+        val bar = main.requireView().requireViewById<BottomNavigationView>(R.id.fragmentMainBottomNavigation)
+        assertEquals(tabs.map { it.first.id }, (0 until bar.menu.size()).map { bar.menu.getItem(it).itemId })
+        val host = main.childFragmentManager.findFragmentById(R.id.fragment_main__nav_host_container)!!
+        for ((type, screen) in tabs) {
+            bar.requireViewById<View>(type.id).performClick()
+            shadowOf(Looper.getMainLooper()).idle()
+            val shown = host.childFragmentManager.primaryNavigationFragment!!
+            assertEquals(screen, shown.javaClass.simpleName)
+            assertTrue(shown.isResumed && shown.view != null)
+            assertEquals(type.id, bar.selectedItemId)
+        }
+    }
+
+    @Test
+    fun aLinkIsFollowedWhenTheCompanysStartTabIsNotHome() {
+        companyWithMenu(22, MenuItemType.ORDERS to true, MenuItemType.PROFILE to false)
+        launch(Intent(app, MainActivity::class.java).putExtra("link", "zalsavel://news"))
+
+        enterMainScreen { mainScreen()?.let { innerNavController(it).currentDestination?.id } == R.id.newsFragment }
+        val tabs = innerNavController(mainScreen()!!)
+        assertEquals(R.id.newsFragment, tabs.currentDestination!!.id)
+        tabs.popBackStack()
+        assertEquals(R.id.ordersFragment, tabs.currentDestination!!.id)
     }
 }

@@ -9,7 +9,8 @@ import taxi.protaxi.R;
 
 /**
  * Not a RecyclerView class: the project's list mapper under this name (kind 1, the only one asked for, turns
- * operations into their list rows, coloured by the operation's theme).
+ * operations into their list rows, coloured by the operation's theme: theme attributes, which the row binder
+ * resolves with getColorFromAttr).
  */
 public final class f2_2 {
     public final int kind;
@@ -27,7 +28,7 @@ public final class f2_2 {
         for (Object item : items) {
             ApplicationModel application = (ApplicationModel) item;
             int color = themeColor(application.getThemeType());
-            int sumColor = application.getThemeType() == ThemeType.INFO ? R.color.black : color;
+            int sumColor = application.getThemeType() == ThemeType.INFO ? R.attr.colorOnBackground : color;
             rows.add(new ApplicationItem(application.getId(), application.getTitle(), application.getDescription(), application.getAmount(),
                     application.getIcon(), application.getOverlayIcon(), color, sumColor));
         }
@@ -37,13 +38,13 @@ public final class f2_2 {
     private static int themeColor(ThemeType theme) {
         switch (theme) {
             case SUCCESS:
-                return R.color.darkPastelGreen;
+                return R.attr.colorSecondary3;
             case WARNING:
-                return R.color.colorSecondary2;
+                return R.attr.colorSecondary2;
             case DANGER:
-                return R.color.coralRed;
+                return R.attr.colorError;
             default:
-                return R.color.trueBlue;
+                return R.attr.colorSecondaryVariant;
         }
     }
 }

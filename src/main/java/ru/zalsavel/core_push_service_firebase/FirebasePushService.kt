@@ -14,7 +14,7 @@ import push.token.PushTokenRepository
 import ru.zalsavel.core_push_impl.analytics.WelviNia.PushService
 
 @AndroidEntryPoint
-class FirebasePushService : FirebaseMessagingService() {
+class FirebasePushService : Hilt_FirebasePushService() {
 
     @Inject
     lateinit var pushRepository: PushTokenRepository

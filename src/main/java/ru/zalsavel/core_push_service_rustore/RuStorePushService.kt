@@ -4,10 +4,12 @@ import android.app.Service
 import android.content.Intent
 import android.os.IBinder
 import androidx.lifecycle.l0_2
+import app.di.AppComponent
 import app.push3.PushTokenReceiver
 import app.push5.ForegroundPushSender
 import app.push5.PushTokenSender
 import app.push5.RuStorePushProvider
+import dagger.hilt.internal.GeneratedComponentManager
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
@@ -19,7 +21,7 @@ import push.token.MessageReceiver
  * The second push service's messaging service: the push client calls [onMessageReceived] with each message it
  * delivers ([l0_2.a] is its data) and [onNewToken] with each token it issues. The message goes to
  * [messageReceiver] as a foreground message of [serviceSdk] (ForegroundPushSender), the token to [tokenReceiver]
- * (PushTokenSender); the three are set before the service gets a call.
+ * (PushTokenSender); the three come from the app component when the system creates the service.
  */
 class RuStorePushService : Service() {
 
@@ -30,6 +32,15 @@ class RuStorePushService : Service() {
     lateinit var tokenReceiver: PushTokenReceiver
 
     private val scope = CoroutineScope(Dispatchers.Default + SupervisorJob())
+
+    override fun onCreate() {
+        super.onCreate()
+        // The push receiver (binding 47), the second push provider (42) and the token sender (43).
+        val component = (applicationContext as GeneratedComponentManager<*>).generatedComponent() as AppComponent
+        messageReceiver = component.binding47.get() as MessageReceiver
+        serviceSdk = component.secondPushProvider.get() as RuStorePushProvider
+        tokenReceiver = component.pushTokenReceiverProvider.get() as PushTokenReceiver
+    }
 
     override fun onBind(intent: Intent?): IBinder? = null
 

@@ -10,7 +10,7 @@ import android.widget.FrameLayout;
 
 import taxi.protaxi.R;
 
-/** Binding of layout item_company_info: the current company's row. */
+/** Binding of layout item_company_info: the More list's title row. */
 public final class ItemCompanyInfoBinding implements ViewBinding {
     public final FrameLayout rootView;
 
