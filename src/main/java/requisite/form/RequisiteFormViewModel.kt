@@ -94,6 +94,8 @@ class RequisiteViewModel(
      */
     override val container: Container<TalsaRixState, TalsaRixEffect> =
         container(initialState = TalsaRixState()) {
+            // The form's rows are drawn first, whatever the profile's legal form.
+            showForm()
             loadProfile()
         }
 
