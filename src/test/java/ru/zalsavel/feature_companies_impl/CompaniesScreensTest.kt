@@ -1,0 +1,73 @@
+package ru.zalsavel.feature_companies_impl
+
+import androidx.core.os.bundleOf
+import androidx.test.core.app.ApplicationProvider
+import app.auth2.AuthorizationPrefs
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import ru.zalsavel.app.WalletApp
+import ru.zalsavel.feature_agreement_impl.presentation.NorlaRoFragment
+import ru.zalsavel.feature_terms_impl.terms.presentation.company.CompanyTermsFragment
+import ru.zalsavel.features.selfemploymentconfirmation.presentation.TalbeNexFragment
+import stubs.server.WalletServer
+import taxi.protaxi.R
+import testing.GraphScreens
+
+/** The company choice, the company's terms and the self-employment check as the app opens them (its graphs, view models from its DI). */
+@RunWith(RobolectricTestRunner::class)
+class CompaniesScreensTest {
+    companion object {
+        private lateinit var server: WalletServer
+
+        @JvmStatic
+        @BeforeClass
+        fun startServer() {
+            server = WalletServer().start()
+        }
+
+        @JvmStatic
+        @AfterClass
+        fun closeServer() = server.close()
+    }
+
+    @Before
+    fun signIn() {
+        AuthorizationPrefs(ApplicationProvider.getApplicationContext<WalletApp>()).accessToken = "access-1"
+        server.store.list("sessions") += mutableMapOf<String, Any?>("phone" to "+7 900 111-22-33", "access_token" to "access-1")
+    }
+
+    @Test
+    fun aCompanyWithAnUnsignedAgreementOpensItsTermsWhoseConfirmOpensTheSigning() {
+        // As the PIN screen opens the choice.
+        val screens = GraphScreens(R.xml.nav_work_main, R.id.companiesFragment, bundleOf("requestKey" to "pinInputCompaniesRequestKey", "shouldClose" to true))
+        assertTrue(screens.shows("Курьер Плюс"))
+        screens.tap("Такси Север")
+
+        assertTrue(screens.settle { screens.screen is CompanyTermsFragment })
+        assertTrue(screens.shows("Согласие на уплату налогов"))
+        screens.tap("Принять")
+
+        assertTrue(screens.settle { screens.screen is NorlaRoFragment })
+        assertEquals(72L, screens.navController.currentBackStackEntry!!.arguments!!
+            .getParcelable<ru.zalsavel.feature_terms_api.terms.domain.model.AgreementModel>("agreement")!!.id)
+    }
+
+    @Test
+    fun theSelfEmploymentCheckMovesTheDriverToTheSelfEmployedFormAndAsksTheTaxService() {
+        val screens = GraphScreens(R.xml.nav_main_inner, R.id.talbeNexFragment, bundleOf("requestKey" to "more"))
+        assertTrue(screens.screen is TalbeNexFragment)
+        val action = screens.screen.requireView().findViewById<android.view.View>(R.id.btn_action)!!
+        assertTrue(screens.settle { action.isEnabled && action.isShown })
+        action.performClick()
+
+        val driver = server.store.list("profiles").first { (it["id"] as Number).toInt() == 301 }
+        assertTrue(screens.settle { server.store.list("self_employment").any { it["status"] == "error" } })
+        assertEquals(2, (driver["legal_form_id"] as Number).toInt())
+    }
+}

@@ -1,0 +1,86 @@
+package testing
+
+import android.os.Bundle
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.navigation.NavController
+import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.RecyclerView
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import taxi.protaxi.R
+import java.time.Duration
+
+/**
+ * A navigation graph of the app in a host activity whose component is the app's (as MainActivity's is): screens are
+ * opened by the graph's destinations and actions, and take their view models from the app's DI.
+ */
+class GraphScreens(graph: Int, start: Int? = null, args: Bundle? = null) {
+    val activity: HiltHostActivity = Robolectric.buildActivity(HiltHostActivity::class.java)
+        .also { it.get().setTheme(R.style.Theme_Wallet) }.setup().get()
+    private val host = NavHostFragment()
+    val navController: NavController
+
+    /** Where the graph's screens hand their results (their parent fragment manager). */
+    val results get() = host.childFragmentManager
+
+    init {
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, host).setPrimaryNavigationFragment(host).commitNow()
+        navController = host.navController
+        val navGraph = navController.navInflater.inflate(graph)
+        start?.let { navGraph.setStartDestination(it) }
+        navController.setGraph(navGraph, args)
+        settle()
+    }
+
+    /** The screen shown (a dialog destination's when one is open). */
+    val screen: Fragment get() = host.childFragmentManager.fragments.last()
+
+    /** Runs the main looper until [done] or 10 s; [settle] with no condition runs it for a second. */
+    fun settle(done: () -> Boolean): Boolean {
+        val end = System.currentTimeMillis() + 10_000
+        while (!done() && System.currentTimeMillis() < end) {
+            // Searches wait out their pause on the main looper's clock.
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            Thread.sleep(20)
+        }
+        shadowOf(Looper.getMainLooper()).idle()
+        return done()
+    }
+
+    fun settle() {
+        val end = System.currentTimeMillis() + 1_000
+        settle { System.currentTimeMillis() > end }
+    }
+
+    fun navigate(id: Int, args: Bundle? = null) {
+        navController.navigate(id, args)
+        settle()
+    }
+
+    /** Waits until the screen shows [text], then taps the list row (or the view) that holds it. */
+    fun tap(text: String) {
+        row(text).performClick()
+        settle()
+    }
+
+    /** The list row (or else the clickable view) that shows [text], once the screen shows it. */
+    fun row(text: String): View {
+        check(settle { find(text) != null }) { "no '$text' on ${screen.javaClass.simpleName}: ${texts()}" }
+        val chain = generateSequence<View>(find(text)) { it.parent as? View }.toList()
+        return chain.firstOrNull { it.parent is RecyclerView } ?: chain.first { it.isClickable }
+    }
+
+    fun texts(): List<String> = screen.view?.let { views(it) }.orEmpty().filterIsInstance<TextView>().map { it.text.toString() }
+
+    fun shows(text: String): Boolean = settle { find(text) != null }
+
+    private fun find(text: String): TextView? =
+        screen.view?.let { views(it) }.orEmpty().filterIsInstance<TextView>().firstOrNull { it.text.toString() == text && it.isShown }
+
+    fun views(root: View): List<View> =
+        listOf(root) + ((root as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
+}
