@@ -21,12 +21,13 @@ import taxi.protaxi.R
 
 /**
  * The requisites list's state: how far loading is, the loaded requisites and the rows drawn from them (available
- * ones first, then a note and the unavailable ones), whether the add button and the empty hint show.
+ * ones first, then a note that fits the company type and the unavailable ones), whether the add button and the
+ * empty hint show. The rows follow the requisites, so a step that replaces them (a renamed one) redraws the list.
  */
 data class RequisitesContainerState(
     val loadingState: LoadingState,
     val requisites: List<Any?>,
-    val items: List<Any> = emptyList(),
+    val companyType: CompanyType? = null,
     val shouldShowCreateFab: Boolean = false,
     val shouldShowNoItemsHint: Boolean = false,
 ) {
@@ -34,29 +35,34 @@ data class RequisitesContainerState(
     val isLoading: Boolean
         get() = loadingState == LoadingState.LOADING || loadingState == LoadingState.REFRESHING
 
+    /** The rows of [requisites]: available ones, then (if any) the note and the unavailable ones. */
+    val items: List<Any>
+        @Suppress("UNCHECKED_CAST")
+        get() {
+            val (available, unavailable) = (requisites as List<RequisiteModel>).partition { it.isAvailable }
+            return buildList {
+                available.forEach { add(ReplenishmentMappersKt.toRequisiteItem(it, false, true, false)) }
+                if (unavailable.isNotEmpty()) {
+                    val text = if (companyType == CompanyType.TAXI) R.string.requisites_unavailable_taxi else R.string.requisites_unavailable
+                    add(RequisitesUnavailableItem(StringResource.IntResource(text)))
+                    unavailable.forEach { add(ReplenishmentMappersKt.toRequisiteItem(it, false, true, false)) }
+                }
+            }
+        }
+
     /** Sets the loading state (the first load and a pull to refresh). */
     fun loadingStateActionUpdate(loadingState: LoadingState) = copy(loadingState = loadingState)
 
     /**
-     * Draws the rows of [wrapper]'s requisites: available ones, then (if any) the note that fits the company type
-     * and the unavailable ones. The add button shows when some type may be added; the hint when the loaded list
-     * is empty.
+     * Shows [wrapper]'s requisites for a company of [companyType]. The add button shows when some type may be
+     * added; the hint when the loaded list is empty.
      */
     fun withRows(wrapper: RequisitesWrapperModel?, companyType: CompanyType): RequisitesContainerState {
         @Suppress("UNCHECKED_CAST")
         val all = (wrapper?.requisites as List<RequisiteModel>?).orEmpty()
-        val (available, unavailable) = all.partition { it.isAvailable }
-        val rows = buildList<Any> {
-            available.forEach { add(ReplenishmentMappersKt.toRequisiteItem(it, false, true, false)) }
-            if (unavailable.isNotEmpty()) {
-                val text = if (companyType == CompanyType.TAXI) R.string.requisites_unavailable_taxi else R.string.requisites_unavailable
-                add(RequisitesUnavailableItem(StringResource.IntResource(text)))
-                unavailable.forEach { add(ReplenishmentMappersKt.toRequisiteItem(it, false, true, false)) }
-            }
-        }
         return copy(
             requisites = all,
-            items = rows,
+            companyType = companyType,
             shouldShowCreateFab = wrapper != null && !wrapper.allowedTypes.isNullOrEmpty(),
             shouldShowNoItemsHint = wrapper != null && all.isEmpty(),
         )

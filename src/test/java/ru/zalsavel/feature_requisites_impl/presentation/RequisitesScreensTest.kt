@@ -109,6 +109,7 @@ class RequisitesScreensTest {
         naming.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
 
         assertTrue(screens.settle { server.store.list("requisites").first { (it["id"] as Number).toInt() == 501 }["display_name"] == "Основная карта" })
+        assertTrue(screens.shows("Основная карта"))
 
         screens.row("Старый кошелёк").findViewById<View>(R.id.iv_requisite_end_icon)!!.performClick()
         screens.tap("Удалить")
