@@ -25,11 +25,12 @@ class OrdersScreens(start: Int, args: Bundle? = null) {
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, host).setPrimaryNavigationFragment(host).commitNow()
         navController = host.navController
         navController.setGraph(navController.navInflater.inflate(R.xml.nav_main_inner).apply { setStartDestination(start) }, args)
-        idle()
+        // A device has been up for a while: the screens' click throttles let the first tap through.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
     }
 
     /** The screen on top of the host. */
-    val shown: Fragment get() = host.childFragmentManager.primaryNavigationFragment ?: host.childFragmentManager.fragments.last()
+    val shown: Fragment get() = host.childFragmentManager.fragments.last()
 
     fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
 

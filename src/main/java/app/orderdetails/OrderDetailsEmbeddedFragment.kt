@@ -40,7 +40,8 @@ class OrderDetailsEmbeddedFragment : BaseInjectableFragment(R.layout.fragment_or
     /** Builds the view model through the app's factory and hands it the order of the arguments. */
     private val viewModelFactory
         get() = LambdaViewModelFactory {
-            ViewModelProvider(this, defaultViewModelProviderFactory)[OrderDetailsViewModel::class.java].also {
+            // Under a key of its own (the lazy stores it under the default key; a second put under one key clears it).
+            ViewModelProvider(this, defaultViewModelProviderFactory)[OrderDetailsViewModel::class.java.name + ":created", OrderDetailsViewModel::class.java].also {
                 it.setOrder(requireNotNull(BundleCompat.getParcelable(requireArguments(), "order", OrderModel::class.java)), true)
             }
         }

@@ -40,7 +40,9 @@ public final class OrderDetailsLambda extends Lambda implements Function0 {
                 $this_viewModels.otherResultLauncher.launch("android.permission.CAMERA");
                 return Unit.INSTANCE;
             case 1:
-                OrderDetailsViewModel viewModel = new ViewModelProvider($this_viewModels, $this_viewModels.getDefaultViewModelProviderFactory()).get(OrderDetailsViewModel.class);
+                // Kept under a key of its own: the screen's lazy stores it under the default key, and a second put
+                // under one key clears the view model put before (its scope cancelled, the order never loaded).
+                OrderDetailsViewModel viewModel = new ViewModelProvider($this_viewModels, $this_viewModels.getDefaultViewModelProviderFactory()).get(OrderDetailsViewModel.class.getName() + ":created", OrderDetailsViewModel.class);
                 OrderModel order = BundleCompat.getParcelable($this_viewModels.requireArguments(), "order", OrderModel.class);
                 // A missing "order" argument fails here with IllegalArgumentException, so init
                 // never receives null.

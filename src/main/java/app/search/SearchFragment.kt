@@ -32,7 +32,9 @@ import taxi.protaxi.R
  */
 abstract class SearchFragment : BaseFragment(R.layout.fragment_search) {
 
-    abstract val viewModel: SearchViewModel
+    // Not abstract: the Java bases (BaseCitySearchFragment, ComponentFragment) get a javac bridge for BaseFragment's
+    // getViewModel() that calls this getter of SearchFragment's own (invokespecial).
+    open val viewModel: SearchViewModel get() = searchViewModel
     @JvmSynthetic override fun getViewModel(): app.base.BaseViewModel = viewModel
 
     /** The same view model as [viewModel], under the name the search screens expose it by. */

@@ -1,5 +1,6 @@
 package ru.zalsavel.feature_orders_impl.orders.presentation.list.main
 
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -19,7 +20,7 @@ class OrdersFragmentTest : OrdersScreenTest() {
         val screens = OrdersScreens(R.id.nav_orders)
         val fragment = screens.shown as OrdersFragment
         val list = fragment.requireView().findViewById<RecyclerView>(R.id.rv_orders_items)!!
-        screens.waitFor { fragment.viewModel.container.stateFlow.value.items.count { it is OrderItem } == 3 && list.childCount > 0 }
+        screens.waitFor { fragment.viewModel.container.stateFlow.value.items.count { it is OrderItem } == 3 && fragment.viewModel.ordersByCategory != null && list.childCount > 0 }
 
         val items = fragment.viewModel.container.stateFlow.value.items
         assertEquals(listOf("503", "501", "502"), items.filterIsInstance<OrderItem>().map { it.id })
@@ -27,8 +28,11 @@ class OrdersFragmentTest : OrdersScreenTest() {
         // The order that needs action is the first order row.
         list.findViewHolderForAdapterPosition(items.indexOfFirst { it is OrderItem })!!.itemView.performClick()
         screens.waitFor { screens.navController.currentDestination?.id == R.id.orderDetailsFragment }
-
         assertEquals(R.id.orderDetailsFragment, screens.navController.currentDestination?.id)
         assertEquals("503", (screens.navController.currentBackStackEntry!!.arguments!!.get("order") as OrderModel).id)
+        // The details screen shows the order.
+        val profession = { screens.shown.view?.findViewById<TextView>(R.id.tv_order_details_profession)?.text?.toString() }
+        screens.waitFor { profession() == "Грузчик" }
+        assertEquals("Грузчик", profession())
     }
 }
