@@ -214,10 +214,10 @@ class OrdersViewModel(
                 ordersByCategory = it
             }
             val oldOrders = loadedByCategories[category]
-            // New items go before earlier ones. Loaded [a, b] plus page [c] gives [c, a, b].
+            // A page goes after the ones loaded before. Loaded [a, b] plus page [c] gives [a, b, c].
             loadedByCategories[category] = oldOrders
                 ?.let {
-                    page.items + it
+                    it + page.items
                 } ?: page.items
             // offset advances only on success, so a failed page is requested again on the next
             // call.

@@ -73,7 +73,8 @@ class OrdersViewModelTest {
         viewModel.onLoadMore().join()
         val shown = viewModel.shownIds()
         assertEquals(62, shown.size)
-        assertEquals("o1", shown.last())
+        // The suitable orders in the server's order, the second page after the first, then the other category.
+        assertEquals(listOf("501", "502") + List(58) { "s$it" } + "o1", shown.drop(1))
 
         // Every category is exhausted: nothing more is asked for.
         viewModel.onLoadMore().join()
