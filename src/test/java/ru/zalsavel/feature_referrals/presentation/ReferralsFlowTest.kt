@@ -2,6 +2,10 @@ package ru.zalsavel.feature_referrals.presentation
 
 import android.content.Intent
 import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import org.junit.Assert.assertTrue
 import androidx.navigation.fragment.NavHostFragment
 import org.junit.AfterClass
 import org.junit.BeforeClass
@@ -32,14 +36,31 @@ class ReferralsFlowTest {
         fun closeServer() = server.close()
     }
 
+    private fun texts(view: View): List<String> = when (view) {
+        is TextView -> listOf(view.text.toString())
+        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
     @Test
-    fun aProgrammeOfLinesShowsItsLinesUnderTheShareButtonWhichSendsTheDriversLink() {
+    fun aProgrammeOfLinesShowsItsLinesUnderTheShareButtonALineItsInviterProgressAndShareSendsTheLink() {
         val app = SignedInApp("zalsavel://referral_program")
         app.tabsAt(R.id.referralsCommonFragment)
         val landing = app.shown()
         val programme = landing.childFragmentManager.findFragmentById(R.id.fcv_referrals_common) as NavHostFragment
         app.waitFor { programme.navController.currentDestination?.id == R.id.referralsLinesFragment }
         assertEquals(R.id.referralsLinesFragment, programme.navController.currentDestination!!.id)
+
+        val lines = { programme.childFragmentManager.primaryNavigationFragment!!.requireView().findViewById<RecyclerView>(R.id.rv_referrals_lines)!! }
+        app.waitFor { lines().findViewHolderForAdapterPosition(1) != null }
+        assertTrue(texts(lines()).toString(), texts(lines()).contains("Друзья ваших друзей"))
+        lines().findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        app.waitFor { programme.navController.currentDestination?.id == R.id.referralsFragment }
+        assertEquals(1, programme.navController.currentBackStackEntry!!.arguments!!.getInt("REFERRALS_LINE_ARG_KEY"))
+        val invitees = { programme.childFragmentManager.primaryNavigationFragment!!.requireView().findViewById<RecyclerView>(R.id.rv_referrals)!! }
+        // The line's inviter progress heads the list.
+        app.waitFor { texts(invitees()).contains("2 из 5 друзей") }
+        assertTrue(texts(invitees()).toString(), texts(invitees()).containsAll(listOf("2 из 5 друзей", "Пригласите ещё 3")))
 
         landing.requireView().findViewById<View>(R.id.btn_referrals_common_share)!!.performClick()
         app.waitFor { shadowOf(app.activity).peekNextStartedActivity() != null }

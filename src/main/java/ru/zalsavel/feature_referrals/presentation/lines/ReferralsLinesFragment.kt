@@ -6,6 +6,10 @@ import app.binding.ModelWatcher
 import app.referrals4.ReferralsLinesState
 import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder
 import lineitem.LineItem
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import app.ui.adapter.BindingViewHolder
+import app.ui.adapter.BindingViewHolderAdapter
 import referralsviews.ReferralsLinesBinding
 import android.os.Bundle
 import android.view.View
@@ -51,11 +55,13 @@ class ReferralsLinesFragment : HiltFragmentBase(R.layout.fragment_referrals_line
     @JvmField
     val adapter = AsyncListDifferDelegationAdapter(
         DiffCallback.INSTANCE,
-        adapterDelegateViewBinding<LineItem, Any, ReferralsLinesBinding>(
-            viewBinding = ViewBindingInflater,
-            on = TypeMatcherFunction(3) as (Any, List<Any>, Int) -> Boolean,
-            layoutInflater = LayoutInflaterProvider,
-            block = DelegateBinder(1, ReferralsLinesCallback(this, 2)) as AdapterDelegateViewBindingViewHolder<LineItem, ReferralsLinesBinding>.() -> Unit
+        // The app's own binding delegate: its holder is the AdapterViewHolder that DelegateBinder sets up (the library
+        // DSL's holder is not one), and a row is a LineItem (TypeMatcherFunction's kind 3 is the invitee list's progress text).
+        BindingViewHolderAdapter(
+            { inflater: Any?, parent: ViewGroup -> ViewBindingInflater(inflater as LayoutInflater, parent) },
+            { item: Any?, _: Any?, _: Any? -> item is LineItem },
+            DelegateBinder(1, ReferralsLinesCallback(this, 2)) as (BindingViewHolder<ReferralsLinesBinding>) -> Unit,
+            LayoutInflaterProvider,
         )
     )
 
