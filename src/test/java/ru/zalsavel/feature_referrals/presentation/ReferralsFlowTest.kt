@@ -43,7 +43,7 @@ class ReferralsFlowTest {
     }
 
     @Test
-    fun aProgrammeOfLinesShowsItsLinesUnderTheShareButtonALineItsInviterProgressAndShareSendsTheLink() {
+    fun aProgrammeOfLinesShowsItsLinesUnderTheShareButtonALineItsProgressAndInviteesAndShareSendsTheLink() {
         val app = SignedInApp("zalsavel://referral_program")
         app.tabsAt(R.id.referralsCommonFragment)
         val landing = app.shown()
@@ -61,6 +61,10 @@ class ReferralsFlowTest {
         // The line's inviter progress heads the list.
         app.waitFor { texts(invitees()).contains("2 из 5 друзей") }
         assertTrue(texts(invitees()).toString(), texts(invitees()).containsAll(listOf("2 из 5 друзей", "Пригласите ещё 3")))
+        // Then the line's invitees, below the filter row.
+        invitees().scrollToPosition(invitees().adapter!!.itemCount - 1)
+        app.waitFor { texts(invitees()).contains("Анна К.") }
+        assertTrue(texts(invitees()).toString(), texts(invitees()).containsAll(listOf("Олег С.", "Анна К.")))
 
         landing.requireView().findViewById<View>(R.id.btn_referrals_common_share)!!.performClick()
         app.waitFor { shadowOf(app.activity).peekNextStartedActivity() != null }
