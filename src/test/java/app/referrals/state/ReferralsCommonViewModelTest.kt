@@ -61,4 +61,21 @@ class ReferralsCommonViewModelTest {
         assertEquals(R.id.referralsLinesFragment, destination)
         assertEquals("https://wallet-api.example/r/ABC123", share.referralLink)
     }
+
+    @Test
+    fun aSingleLineProgrammeWithoutLinkSharingOpensItsInviteesAndSendsToTheParksContacts() = runBlocking {
+        server.store.obj("referral_settings").putAll(mapOf("system_type" to 1, "allow_share_link" to false))
+        val viewModel = ReferralsCommonViewModel(AgreementRepository(api))
+
+        val writeToPark = ofInt(R.string.referrals_terms_write_to_park)
+        withTimeout(10_000) {
+            viewModel.bridge.stateFlow.first { (it as ReferralsCommonState).run { !isLoading && buttonText == writeToPark } }
+        }
+        val destination = withTimeout(10_000) { viewModel.bridge.sideEffectFlow.first() }
+        viewModel.onShareClick()
+        val share = withTimeout(10_000) { viewModel.bridge.sideEffectFlow.first() }
+
+        assertEquals(R.id.referralsFragment, destination)
+        assertEquals(R.id.action_referralsCommonFragment_to_contactsFragment, share)
+    }
 }
