@@ -46,7 +46,7 @@ class CompetitionFlowTest {
     }
 
     @Test
-    fun registeringOpensTheRunningCompetitionWhereBonusesBecomeTicketsShownOnTheTicketsScreen() {
+    fun registeringOpensTheRunningCompetitionWhereBonusesBecomeTicketsAndTheTicketsAndConditionsOpen() {
         val app = SignedInApp("zalsavel://competition?id=spring-cup")
         app.tabsAt(R.id.competitionContainerFragment)
         val registration = stageScreen(app, R.id.competitionRegistrationFragment)
@@ -65,6 +65,13 @@ class CompetitionFlowTest {
         val list = stageScreen(app, R.id.competitionTicketsFragment).requireView().findViewById<RecyclerView>(R.id.rv_competition_tickets)!!
         app.waitFor { list.adapter!!.itemCount == 2 }
         assertEquals(2, list.adapter!!.itemCount)
+
+        // Back on the running competition, its conditions open with the server's blocks.
+        app.activity.onBackPressedDispatcher.onBackPressed()
+        stageScreen(app, R.id.competitionFragment).requireView().findViewById<View>(R.id.btn_competition_conditions)!!.performClick()
+        val conditions = stageScreen(app, R.id.competitionConditionsFragment).requireView().findViewById<RecyclerView>(R.id.rv_competition_conditions)!!
+        app.waitFor { conditions.adapter!!.itemCount == 2 }
+        assertEquals(2, conditions.adapter!!.itemCount)
     }
 
     @Test
