@@ -88,4 +88,24 @@ class CompetitionFlowTest {
         app.waitFor { tabs.currentDestination!!.id != R.id.competitionContainerFragment }
         assertEquals(R.id.homeFragment, tabs.currentDestination!!.id)
     }
+
+    @Test
+    fun aCompetitionAwaitingResultsShowsItsMessageAndItsTicketsOpen() {
+        val cup = server.store.find("competitions", "autumn-cup")!!
+        cup["status"] = "awaiting_result"
+        try {
+            val app = SignedInApp("zalsavel://competition?id=autumn-cup")
+            app.tabsAt(R.id.competitionContainerFragment)
+            val awaiting = stageScreen(app, R.id.competitionAwaitingResultsFragment).requireView()
+            app.waitFor { awaiting.findViewById<TextView>(R.id.tv_competition_awaiting_results_message)!!.text.isNotEmpty() }
+            assertEquals("Поздравляем победителей!", awaiting.findViewById<TextView>(R.id.tv_competition_awaiting_results_message)!!.text.toString())
+
+            awaiting.findViewById<View>(R.id.btn_competition_awaiting_results_watch_tickets)!!.performClick()
+            val list = stageScreen(app, R.id.competitionTicketsFragment).requireView().findViewById<RecyclerView>(R.id.rv_competition_tickets)!!
+            app.waitFor { list.adapter!!.itemCount == 2 }
+            assertEquals(2, list.adapter!!.itemCount)
+        } finally {
+            cup["status"] = "finished"
+        }
+    }
 }

@@ -51,6 +51,8 @@ class CompetitionAwaitingResultsFragment : BaseInjectableFragment(
         // Only the stage's title and message are bound here; the ticket list is reached through
         // the watch-tickets button.
         builder.watch(CompetitionAwaitingResultsViewState::stage) { stage ->
+            // Until the stage has loaded the state holds none: the views stay as they are (as StateReducer kind 13 does).
+            if (stage == null) return@watch
             stageBinding.title.text = stage.title
             stageBinding.descriptionText.text = stage.message
         }
