@@ -42,6 +42,12 @@ class AcquiringFragment : BaseFragment2(R.layout.fragment_acquiring) {
     @Inject
     lateinit var viewModelFactory: AcquiringViewModelFactory
 
+    /** Nothing injects this sheet (a BaseFragment2): its factory is set on the attach, as the top-up sources sheet's is. */
+    override fun onAttach(context: android.content.Context) {
+        super.onAttach(context)
+        if (!::viewModelFactory.isInitialized) viewModelFactory = AcquiringViewModelFactory()
+    }
+
     @SuppressLint("SetJavaScriptEnabled")
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

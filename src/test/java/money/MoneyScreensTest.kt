@@ -1,0 +1,184 @@
+package money
+
+import android.os.Bundle
+import android.os.Looper
+import android.view.View
+import android.widget.TextView
+import androidx.core.os.bundleOf
+import androidx.fragment.app.Fragment
+import androidx.navigation.fragment.NavHostFragment
+import androidx.test.core.app.ApplicationProvider
+import app.auth2.AuthorizationPrefs
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import ru.zalsavel.app.WalletApp
+import ru.zalsavel.feature_balances_api.domain.model.BalanceModel
+import ru.zalsavel.feature_balances_impl.presentation.details.BalanceDetailsFragment
+import ru.zalsavel.feature_replenishment_impl.presentation.replenishment.ReplenishmentFragment
+import ru.zalsavel.feature_replenishment_impl.presentation.replenishment.delegate.model.ReplenishmentActionItem
+import java.math.BigDecimal
+import stubs.server.WalletServer
+import taxi.protaxi.R
+import testing.HiltHostActivity
+
+/** The money screens as the app's inner graph opens them: each from its destination, its view model from its factory, over the server. */
+@RunWith(RobolectricTestRunner::class)
+class MoneyScreensTest {
+
+    companion object {
+        private lateinit var server: WalletServer
+
+        @JvmStatic
+        @BeforeClass
+        fun startServer() {
+            server = WalletServer().start()
+        }
+
+        @JvmStatic
+        @AfterClass
+        fun closeServer() = server.close()
+    }
+
+    private lateinit var host: NavHostFragment
+
+    /** Opens [destination] of the inner graph with [args] in the app's Hilt host. */
+    private fun open(destination: Int, args: Bundle): Fragment {
+        signIn()
+        val activity = Robolectric.buildActivity(HiltHostActivity::class.java).also { it.get().setTheme(R.style.Theme_Wallet) }.setup().get()
+        host = NavHostFragment()
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, host).setPrimaryNavigationFragment(host).commitNow()
+        val controller = host.navController
+        controller.setGraph(controller.navInflater.inflate(R.xml.nav_main_inner).also { it.setStartDestination(destination) }, args)
+        shadowOf(Looper.getMainLooper()).idle()
+        return host.childFragmentManager.primaryNavigationFragment!!
+    }
+
+    private fun texts(view: View): List<String> = when (view) {
+        is TextView -> listOf(view.text.toString())
+        is android.view.ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    private fun shown(screen: Fragment, vararg wanted: String): List<String> {
+        val root = screen.requireView()
+        fun now(): List<String> {
+            root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(6000, View.MeasureSpec.EXACTLY))
+            root.layout(0, 0, 1080, 6000)
+            return texts(root)
+        }
+        val end = System.currentTimeMillis() + 10_000
+        while (!wanted.all { w -> now().any { w in it } } && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+        return now()
+    }
+
+    /** The row of [screen]'s list whose texts hold [text]. */
+    private fun rowWith(screen: Fragment, text: String): View {
+        val list = screen.requireView().findViewById<androidx.recyclerview.widget.RecyclerView>(listId(screen))!!
+        return (0 until list.childCount).map { list.getChildAt(it) }.first { row -> texts(row).any { text in it } }
+    }
+
+    private fun listId(screen: Fragment) = when (screen) {
+        is BalanceDetailsFragment -> R.id.rv_balance_details
+        else -> R.id.rv_applications
+    }
+
+    @Test
+    fun balanceDetailsShowTheBalanceAndItsOperationsAndATappedOneOpensItsDetails() {
+        val screen = open(R.id.balance_details, bundleOf("balanceId" to 1L, "requestKey" to "home"))
+        val shown = shown(screen, "Основной", "Вывод на карту", "Оплата заказов")
+        assertTrue(shown.toString(), listOf("Основной", "Вывод на карту", "Оплата заказов").all { w -> shown.any { w in it } })
+
+        rowWith(screen, "Вывод на карту").performClick()
+        waitFor { host.navController.currentDestination!!.id == R.id.applicationDetailsDialogFragment }
+        val details = host.childFragmentManager.fragments.filterIsInstance<androidx.fragment.app.DialogFragment>().single()
+        assertTrue(texts(details.dialog!!.window!!.decorView).any { "Вывод на карту" in it })
+    }
+
+    @Test
+    fun theBalancesWithdrawButtonOpensTheWithdrawalOfItWithTheServersNotice() {
+        val screen = open(R.id.balance_details, bundleOf("balanceId" to 1L, "requestKey" to "home"))
+        shown(screen, "Вывод на карту")
+        screen.requireView().findViewById<View>(R.id.btn_balance_card_withdraw)!!.performClick()
+        waitFor { host.navController.currentDestination!!.id == R.id.withdrawalFragment }
+        val withdrawal = host.childFragmentManager.primaryNavigationFragment!!
+        val shown = shown(withdrawal, "Основной", "Выплаты приходят в течение суток")
+        assertTrue(shown.toString(), listOf("Основной", "Выплаты приходят в течение суток").all { w -> shown.any { w in it } })
+    }
+
+    @Test
+    fun topUpOffersTheCardAndShowsItsNotice() {
+        val target = BalanceModel(2, "Бонусный", "Бонусы за заказы", BigDecimal("1200.00"), "", null, true, false, true, null, null, null)
+        val screen = open(R.id.replenishment_graph, bundleOf("targetBalance" to target, "requestKey" to "balance"))
+        val shown = shown(screen, "Бонусный", "Комиссия за пополнение картой не взимается")
+        assertTrue(shown.toString(), listOf("Бонусный", "Комиссия за пополнение картой не взимается").all { w -> shown.any { w in it } })
+    }
+
+    @Test
+    fun theOperationsTabListsTheCompanysOperations() {
+        val screen = open(R.id.nav_applications, Bundle())
+        val shown = shown(screen, "Вывод на карту", "Оплата заказов")
+        assertTrue(shown.toString(), listOf("Вывод на карту", "Оплата заказов").all { w -> shown.any { w in it } })
+    }
+
+    /** A session of the driver whose profile has an e-mail (the card receipt's). */
+    private fun signIn() {
+        server.store.list("sessions") += mutableMapOf<String, Any?>("phone" to "79004445566", "access_token" to "token-2")
+        AuthorizationPrefs(ApplicationProvider.getApplicationContext<WalletApp>()).accessToken = "token-2"
+    }
+
+    private fun waitFor(condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        do {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (condition()) break
+            Thread.sleep(20)
+        } while (System.currentTimeMillis() < end)
+        assertTrue(condition())
+    }
+
+    private fun ReplenishmentFragment.tapReadyAmountThenAction(key: String) {
+        val state = { getViewModel().container.stateFlow.value }
+        waitFor { state().items.any { it is ReplenishmentActionItem && it.uniqueId == key } }
+        getViewModel().onActionItemClick(state().items.filterIsInstance<ReplenishmentActionItem>().single { it.uniqueId == key })
+        val button = requireView().findViewById<View>(R.id.btn_common_action)!!
+        waitFor { button.isEnabled }
+        button.performClick()
+    }
+
+    @Test
+    fun aCardTopUpOpensThePaymentFormOfTheServersPayment() {
+        val target = BalanceModel(1, "Основной", "Баланс для выплат", BigDecimal("15400.50"), "", null, true, true, true, null, null, null)
+        val screen = open(R.id.replenishment_graph, bundleOf("targetBalance" to target, "requestKey" to "balance")) as ReplenishmentFragment
+        screen.tapReadyAmountThenAction("MIN")
+        waitFor { host.navController.currentDestination!!.id == R.id.acquiringFragment }
+        val payment = server.store.list("payments").last()
+        assertEquals("110", payment["amount"])
+        assertEquals("https://pay.example/form/${payment["id"]}", host.navController.currentBackStackEntry!!.arguments!!.getString("acquiring"))
+    }
+
+    @Test
+    fun withoutCardTopUpTheOtherBalanceTopsThisOneUp() {
+        val acquiring = server.store.obj("acquiring")
+        val terminal = acquiring.remove("terminal")
+        try {
+            val target = BalanceModel(2, "Бонусный", "Бонусы за заказы", BigDecimal("1200.00"), "", null, true, false, true, null, null, null)
+            val before = BigDecimal(server.store.find("balances", 2)!!["value"].toString())
+            val screen = open(R.id.replenishment_graph, bundleOf("targetBalance" to target, "requestKey" to "balance")) as ReplenishmentFragment
+            screen.tapReadyAmountThenAction("MIN")
+            waitFor { host.navController.currentDestination!!.id == R.id.infoMessageFragment }
+            assertEquals(before + BigDecimal("500"), BigDecimal(server.store.find("balances", 2)!!["value"].toString()))
+        } finally {
+            acquiring["terminal"] = terminal
+        }
+    }
+}
