@@ -19,7 +19,9 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import ru.zalsavel.app.WalletApp
+import ru.zalsavel.component.amount_input.model.Amount
 import ru.zalsavel.feature_balances_api.domain.model.BalanceModel
+import ru.zalsavel.feature_withdrawal_impl.presentation.withdrawal.WithdrawalFragment
 import ru.zalsavel.feature_balances_impl.presentation.details.BalanceDetailsFragment
 import ru.zalsavel.feature_replenishment_impl.presentation.replenishment.ReplenishmentFragment
 import ru.zalsavel.feature_replenishment_impl.presentation.replenishment.delegate.model.ReplenishmentActionItem
@@ -105,14 +107,25 @@ class MoneyScreensTest {
     }
 
     @Test
-    fun theBalancesWithdrawButtonOpensTheWithdrawalOfItWithTheServersNotice() {
+    fun theBalancesWithdrawButtonOpensItsWithdrawalWhichSendsTheAmountToTheChosenRequisite() {
         val screen = open(R.id.balance_details, bundleOf("balanceId" to 1L, "requestKey" to "home"))
         shown(screen, "Вывод на карту")
         screen.requireView().findViewById<View>(R.id.btn_balance_card_withdraw)!!.performClick()
         waitFor { host.navController.currentDestination!!.id == R.id.withdrawalFragment }
-        val withdrawal = host.childFragmentManager.primaryNavigationFragment!!
+        val withdrawal = host.childFragmentManager.primaryNavigationFragment as WithdrawalFragment
         val shown = shown(withdrawal, "Основной", "Выплаты приходят в течение суток")
         assertTrue(shown.toString(), listOf("Основной", "Выплаты приходят в течение суток").all { w -> shown.any { w in it } })
+
+        // The requisites pop-up answers a requisite; 1000 is entered and withdrawn with its fee (1.5 %, at least 50, plus 30).
+        val before = BigDecimal(server.store.find("balances", 1)!!["value"].toString())
+        withdrawal.parentFragmentManager.setFragmentResult("WITHDRAWAL_REQUISITES_POPUP_REQUEST_KEY", bundleOf("REQUISITE_ID_RESULT_KEY" to 501L))
+        waitFor { withdrawal.viewModel.requisite != null }
+        withdrawal.viewModel.onAmountChanged(Amount(BigDecimal("1000"), "1000"))
+        val button = withdrawal.requireView().findViewById<View>(R.id.btn_common_action)!!
+        waitFor { button.isEnabled }
+        button.performClick()
+        waitFor { host.navController.currentDestination!!.id == R.id.infoMessageFragment }
+        assertEquals(before - BigDecimal("1080"), BigDecimal(server.store.find("balances", 1)!!["value"].toString()))
     }
 
     @Test
