@@ -20,7 +20,11 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import ru.zalsavel.app.WalletApp
 import ru.zalsavel.component.amount_input.model.Amount
+import ru.zalsavel.feature_acquiring_impl.presentation.AcquiringFragment
 import ru.zalsavel.feature_balances_api.domain.model.BalanceModel
+import ru.zalsavel.feature_requisites_impl.presentation.obrario.ObraRioFragment
+import ru.zalsavel.feature_withdrawal_impl.presentation.withdrawalcondition.WithdrawalConditionFragment
+import withdrawalitems.WithdrawalConditionsItem
 import ru.zalsavel.feature_withdrawal_impl.presentation.withdrawal.WithdrawalFragment
 import ru.zalsavel.feature_balances_impl.presentation.details.BalanceDetailsFragment
 import ru.zalsavel.feature_replenishment_impl.presentation.replenishment.ReplenishmentFragment
@@ -116,7 +120,15 @@ class MoneyScreensTest {
         val shown = shown(withdrawal, "Основной", "Выплаты приходят в течение суток")
         assertTrue(shown.toString(), listOf("Основной", "Выплаты приходят в течение суток").all { w -> shown.any { w in it } })
 
-        // The requisites pop-up answers a requisite; 1000 is entered and withdrawn with its fee (1.5 %, at least 50, plus 30).
+        // Its conditions row opens the conditions sheet; the requisite row the requisites pop-up.
+        withdrawal.viewModel.onActionItemClick(WithdrawalConditionsItem(true))
+        waitFor { host.childFragmentManager.fragments.any { it is WithdrawalConditionFragment && it.dialog?.isShowing == true } }
+        host.navController.popBackStack()
+        withdrawal.viewModel.onRequisitesClick()
+        waitFor { host.childFragmentManager.fragments.any { it is ObraRioFragment && it.dialog?.isShowing == true } }
+        host.navController.popBackStack()
+
+        // The pop-up answers a requisite; 1000 is entered and withdrawn with its fee (1.5 %, at least 50, plus 30).
         val before = BigDecimal(server.store.find("balances", 1)!!["value"].toString())
         withdrawal.parentFragmentManager.setFragmentResult("WITHDRAWAL_REQUISITES_POPUP_REQUEST_KEY", bundleOf("REQUISITE_ID_RESULT_KEY" to 501L))
         waitFor { withdrawal.viewModel.requisite != null }
@@ -173,7 +185,7 @@ class MoneyScreensTest {
         val target = BalanceModel(1, "Основной", "Баланс для выплат", BigDecimal("15400.50"), "", null, true, true, true, null, null, null)
         val screen = open(R.id.replenishment_graph, bundleOf("targetBalance" to target, "requestKey" to "balance")) as ReplenishmentFragment
         screen.tapReadyAmountThenAction("MIN")
-        waitFor { host.navController.currentDestination!!.id == R.id.acquiringFragment }
+        waitFor { host.childFragmentManager.fragments.any { it is AcquiringFragment && it.dialog?.isShowing == true } }
         val payment = server.store.list("payments").last()
         assertEquals("110", payment["amount"])
         assertEquals("https://pay.example/form/${payment["id"]}", host.navController.currentBackStackEntry!!.arguments!!.getString("acquiring"))

@@ -42,6 +42,17 @@ class ObraRioFragment :
         )
     )
 
+    /** Nothing injects this sheet (a BaseFragment2): its factory builds the view model as the app's map does (SwitchingProvider2). */
+    override fun onAttach(context: android.content.Context) {
+        super.onAttach(context)
+        val component = (context.applicationContext as ru.zalsavel.app.WalletApp).generatedComponent() as app.di.AppComponent
+        if (viewModelFactory == null) viewModelFactory = object : androidx.lifecycle.ViewModelProvider.Factory {
+            @Suppress("UNCHECKED_CAST")
+            override fun <T : androidx.lifecycle.ViewModel> create(modelClass: Class<T>): T =
+                ObraRioViewModel(app.di.AppComponent.newLocationRepository(component)) as T
+        }
+    }
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
