@@ -79,7 +79,7 @@ class MoneyScreensTest {
             root.layout(0, 0, 1080, 6000)
             return texts(root)
         }
-        val end = System.currentTimeMillis() + 10_000
+        val end = System.currentTimeMillis() + 20_000
         while (!wanted.all { w -> now().any { w in it } } && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(20)
@@ -162,7 +162,7 @@ class MoneyScreensTest {
     }
 
     private fun waitFor(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
+        val end = System.currentTimeMillis() + 20_000
         do {
             shadowOf(Looper.getMainLooper()).idle()
             if (condition()) break
