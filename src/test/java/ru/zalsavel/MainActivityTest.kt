@@ -7,6 +7,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
+import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter
 import app.auth2.AuthorizationPrefs
@@ -224,7 +225,23 @@ class MainActivityTest {
             assertEquals(screen, shown.javaClass.simpleName)
             assertTrue(shown.isResumed && shown.view != null)
             assertEquals(type.id, bar.selectedItemId)
+            if (type == MenuItemType.ADDITION) assertTrue(moreTitlesShow(shown, listOf("Профиль", "Реквизиты", "Техподдержка")))
         }
+    }
+
+    /** Whether the More screen's module rows come to show all of [expected] as their titles. */
+    private fun moreTitlesShow(more: Fragment, expected: List<String>): Boolean {
+        val list = more.requireView().requireViewById<RecyclerView>(R.id.recycler_view)
+        val end = System.currentTimeMillis() + 10_000
+        var titles: List<String>
+        do {
+            shadowOf(Looper.getMainLooper()).idle()
+            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(6000, View.MeasureSpec.EXACTLY))
+            list.layout(0, 0, 1080, 6000)
+            titles = (0 until list.childCount).mapNotNull { list.getChildAt(it).findViewById<TextView>(R.id.tv_more_module_title)?.text?.toString() }
+            Thread.sleep(20)
+        } while (!titles.containsAll(expected) && System.currentTimeMillis() < end)
+        return titles.containsAll(expected)
     }
 
     @Test

@@ -164,6 +164,7 @@ class TechnicalSupportTest {
         tap(rows(R.id.rv_technical_support)[0])
         waitForScreen(R.id.ticketTopicsFragment)
         waitFor("the topics are loaded from the desk") { rows(screen().requireView() as RecyclerView).size == 3 }
+        assertEquals("Реквизиты", rows(screen().requireView() as RecyclerView)[1].findViewById<TextView>(R.id.tv_ticket_topic_title)!!.text.toString())
         tap(rows(screen().requireView() as RecyclerView)[1])
         waitForScreen(R.id.ticketCreationFragment)
         waitFor("the chosen topic is on the form") { "Реквизиты" in texts(R.id.rv_technical_support, R.id.tv_creation_topic_selection_value) }

@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import taxi.protaxi.R;
 
-/** Binding of layout item_more_module: a More menu row (the screen binds only its root). */
+/** Binding of layout item_more_module by its own name; the More rows are built as app.ui.binding2.ItemBinding (adapters.MoreModuleViewHolderFactory.BIND). */
 public final class ItemMoreModuleBinding implements ViewBinding {
     public final ConstraintLayout rootView;
 

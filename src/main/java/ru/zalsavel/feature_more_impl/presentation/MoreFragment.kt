@@ -1,7 +1,13 @@
 package ru.zalsavel.feature_more_impl.presentation
 
 import android.os.Bundle
+import android.view.LayoutInflater
 import android.view.View
+import android.view.ViewGroup
+import adapters.ItemClickBindingDelegate
+import adapters.ListItemTypeMatcher
+import adapters.MoreModuleViewHolderFactory
+import delegates.BindingAdapterDelegate
 
 import androidx.fragment.app.setFragmentResultListener
 import androidx.fragment.app.viewModels
@@ -52,13 +58,11 @@ class MoreFragment : BaseInjectableFragment(R.layout.fragment_more, 23) {
      */
     private val adapter = AsyncListDifferDelegationAdapter<Any>(
             ItemDiffCallback,
-            adapterDelegateViewBinding<MoreModule, Any, ItemMoreModuleBinding>(
-                { layoutInflater, parent -> ItemMoreModuleBinding.inflate(layoutInflater, parent, false) }
-            ) {
-                // item is the module bound to this holder when the click happens, not when the
-                // listener was set.
-                binding.root.setOnClickListener { viewModel.onMoreModelClicked(item) }
-            },
+            // item is the module bound to this holder when the click happens, not when the
+            // listener was set.
+            BindingAdapterDelegate(MoreModuleViewHolderFactory.BIND, ListItemTypeMatcher(1),
+                ItemClickBindingDelegate { item: Any? -> viewModel.onMoreModelClicked(item as MoreModule) },
+                { parent: ViewGroup -> LayoutInflater.from(parent.context) }),
             adapterDelegate<DividerItem, Any>(R.layout.item_divider) {},
             adapterDelegateViewBinding<CompanyInfoItem, Any, ItemCompanyInfoBinding>(
                 { layoutInflater, parent -> ItemCompanyInfoBinding.inflate(layoutInflater, parent, false) }

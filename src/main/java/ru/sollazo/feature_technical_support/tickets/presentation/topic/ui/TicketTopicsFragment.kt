@@ -21,6 +21,7 @@ import screen.ScreenConfig
 import taxi.protaxi.R
 import topics.AlertTicketTopic
 import topics.BaseTicketTopic
+import ru.sollazo.feature_technical_support.tickets.domain.model.TopicModel
 import app.ticket.topics.TicketTopicsViewModel
 import app.ticket.topics.TicketTopicsState
 import topicsui.BaseTicketTopicsFragment
@@ -53,6 +54,7 @@ class TicketTopicsFragment : BaseTicketTopicsFragment(R.layout.fragment_ticket_t
         ) {
             // item is the topic bound at click time, so reused rows report their current topic.
             binding.root.setOnClickListener { viewModel.onTopicClick(item) }
+            bind { binding.title.text = (item as TopicModel).name }
         },
     )
 
