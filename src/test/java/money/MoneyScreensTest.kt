@@ -33,6 +33,7 @@ import java.math.BigDecimal
 import stubs.server.WalletServer
 import taxi.protaxi.R
 import testing.HiltHostActivity
+import java.time.Duration
 
 /** The money screens as the app's inner graph opens them: each from its destination, its view model from its factory, over the server. */
 @RunWith(RobolectricTestRunner::class)
@@ -81,7 +82,7 @@ class MoneyScreensTest {
         }
         val end = System.currentTimeMillis() + 20_000
         while (!wanted.all { w -> now().any { w in it } } && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
             Thread.sleep(20)
         }
         return now()
@@ -164,7 +165,7 @@ class MoneyScreensTest {
     private fun waitFor(condition: () -> Boolean) {
         val end = System.currentTimeMillis() + 20_000
         do {
-            shadowOf(Looper.getMainLooper()).idle()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
             if (condition()) break
             Thread.sleep(20)
         } while (System.currentTimeMillis() < end)

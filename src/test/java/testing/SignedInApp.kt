@@ -17,6 +17,7 @@ import ru.zalsavel.app.WalletApp
 import ru.zalsavel.core.data.security.PinValidator
 import ru.zalsavel.features.main.presentation.MainFragment
 import taxi.protaxi.R
+import java.time.Duration
 
 /** The app launched with a stored session and PIN and a link, past the PIN screen: the link is followed inside the tabs. */
 class SignedInApp(link: String) {
@@ -52,7 +53,7 @@ class SignedInApp(link: String) {
     fun waitFor(seconds: Int = 10, done: () -> Boolean) {
         val end = System.currentTimeMillis() + seconds * 1000
         while (!runCatching(done).getOrDefault(false) && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
             Thread.sleep(20)
         }
         shadowOf(Looper.getMainLooper()).idle()

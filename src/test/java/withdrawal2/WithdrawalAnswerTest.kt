@@ -36,6 +36,7 @@ import ru.zalsavel.feature_withdrawal_api.domain.model.WithdrawalSourceModel
 import stubs.server.WalletServer
 import withdrawalanalytics.WithdrawalTracker
 import withdrawalapi.WithdrawalApi
+import java.time.Duration
 
 /** The withdrawal screen on the repositories the app component hands it: the server's notice, and each answer to a withdrawal in analytics. */
 @OptIn(ExperimentalCoroutinesApi::class)
@@ -76,7 +77,7 @@ class WithdrawalAnswerTest {
     private fun waitFor(condition: () -> Boolean) {
         val end = System.currentTimeMillis() + 10_000
         while (!condition() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
             Thread.sleep(20)
         }
         assertTrue(condition())

@@ -12,8 +12,15 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.orbitmvi.orbit.syntax.simple.intent
 import ru.zalsavel.feature_acquiring_api.presentation.model.AcquiringResultModel
+import android.app.Application
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 
+// Robolectric's runner: Dispatchers.Main (set here) loads Android's main dispatcher, which needs Android's classes.
 @OptIn(ExperimentalCoroutinesApi::class)
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
 class AcquiringViewModelTest {
 
     private val main = UnconfinedTestDispatcher()

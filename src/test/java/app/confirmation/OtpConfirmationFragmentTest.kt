@@ -45,6 +45,7 @@ import tokenapi.PushTokenService
 import tokenapi.PushTokensApi
 import ui.wrapper.WrapperHolder
 import welvinia.PushErrorReporter
+import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -88,7 +89,7 @@ class OtpConfirmationFragmentTest {
     private fun waitFor(condition: () -> Boolean) {
         val end = System.currentTimeMillis() + 5_000
         while (!condition() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
             Thread.sleep(20)
         }
         assertTrue(condition())

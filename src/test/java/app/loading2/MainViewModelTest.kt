@@ -17,6 +17,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import ru.zalsavel.app.WalletApp
 import stubs.server.WalletServer
+import java.time.Duration
 
 /** The More tab, as the app component builds its view model (SwitchingProvider2 binding 12). */
 @RunWith(RobolectricTestRunner::class)
@@ -49,7 +50,7 @@ class MainViewModelTest {
         viewModel.onRefresh()
         val until = System.currentTimeMillis() + 10_000
         while (viewModel.content == null && System.currentTimeMillis() < until) {
-            shadowOf(Looper.getMainLooper()).idle()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10))
             Thread.sleep(10)
         }
 

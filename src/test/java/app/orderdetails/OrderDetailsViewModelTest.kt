@@ -1,6 +1,7 @@
 package app.orderdetails
 
 import android.app.Application
+import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
 import app.coroutine.steps.OrderFetch
 import app.coroutine.steps.OrdersRepository
@@ -18,11 +19,9 @@ import circuitbreaker.AgreementRepository
 import com.squareup.moshi.Moshi
 import contractor.mapper.InfoMapper
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.test.resetMain
 import kotlinx.coroutines.test.setMain
-import kotlinx.coroutines.withTimeout
 import mapper.ServiceTypeMapper
 import network.RetrofitCreator
 import okhttp3.OkHttpClient
@@ -30,12 +29,15 @@ import order.badge.OrderBadgeMapper
 import orders.network.OrdersApi
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import ru.zalsavel.core.data.api.BigDecimalAdapter
+import ru.zalsavel.feature_orders_api.domain.model.OrderModel
 import stubs.server.WalletServer
 
 /** The order details sheet as the app component builds it: an open order is bid on with the footer button, and the bid withdrawn. */
@@ -69,10 +71,20 @@ class OrderDetailsViewModelTest {
         server.close()
     }
 
-    private fun OrderDetailsViewModel.bidStatusOnceLoaded(status: String?) = runBlocking {
-        withTimeout(10_000) {
-            container.stateFlow.first { !it.isLoading && it.orderInfo?.order?.bid?.status?.value == status }
-        }.orderInfo.order
+    /**
+     * Waits for the order's bid to reach [status] while the main looper runs: the app's one order stream
+     * (OrderEvents) hands each order to every screen that watches it, on its own dispatcher, and an emit waits
+     * until each has taken the one before.
+     */
+    private fun OrderDetailsViewModel.bidStatusOnceLoaded(status: String?): OrderModel {
+        fun reached() = container.stateFlow.value.let { !it.isLoading && it.orderInfo?.order?.bid?.status?.value == status }
+        val end = System.currentTimeMillis() + 20_000
+        while (!reached() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+        assertTrue("bid status $status not reached: ${container.stateFlow.value}", reached())
+        return container.stateFlow.value.orderInfo!!.order
     }
 
     @Test

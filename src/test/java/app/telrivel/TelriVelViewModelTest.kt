@@ -28,8 +28,15 @@ import ru.zalsavel.feature_terms_impl.terms.data.model.TelriVelResp
 import stubs.server.WalletServer
 import wallet.terms.WalletTermsApi
 import java.net.UnknownHostException
+import android.app.Application
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 
 /** The sign-in terms screen: its documents from the wallet server, a tapped one opened, a failed load. */
+// Robolectric's runner: Dispatchers.Main (set here) loads Android's main dispatcher, which needs Android's classes.
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
 class TelriVelViewModelTest {
     private val server = WalletServer().start()
 

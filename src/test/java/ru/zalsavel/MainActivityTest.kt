@@ -39,6 +39,7 @@ import ru.zalsavel.core.domain.entity.MenuItemType
 import taxi.protaxi.R
 import java.io.File
 import java.security.MessageDigest
+import java.time.Duration
 
 /** The app's start: WalletApp launches MainActivity, its graph starts at the splash, which routes by the stored session. */
 @RunWith(RobolectricTestRunner::class)
@@ -77,7 +78,7 @@ class MainActivityTest {
         controller.start().resume().visible()
         val end = System.currentTimeMillis() + 5_000
         while (activity.navController!!.currentDestination!!.id == R.id.splashFragment && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
             Thread.sleep(20)
         }
         shadowOf(Looper.getMainLooper()).idle()
@@ -92,7 +93,7 @@ class MainActivityTest {
         activity.navController!!.navigate(R.id.action_pinInputFragment_to_mainFragment)
         val end = System.currentTimeMillis() + 10_000
         do {
-            shadowOf(Looper.getMainLooper()).idle()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
             Thread.sleep(20)
         } while (!arrived() && System.currentTimeMillis() < end)
         shadowOf(Looper.getMainLooper()).idle()
@@ -235,7 +236,7 @@ class MainActivityTest {
         val end = System.currentTimeMillis() + 10_000
         var titles: List<String>
         do {
-            shadowOf(Looper.getMainLooper()).idle()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
             list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(6000, View.MeasureSpec.EXACTLY))
             list.layout(0, 0, 1080, 6000)
             titles = (0 until list.childCount).mapNotNull { list.getChildAt(it).findViewById<TextView>(R.id.tv_more_module_title)?.text?.toString() }

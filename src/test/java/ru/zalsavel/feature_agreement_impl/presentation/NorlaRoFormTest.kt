@@ -21,6 +21,7 @@ import ru.zalsavel.feature_terms_api.terms.domain.model.AgreementModel
 import stubs.server.WalletServer
 import taxi.protaxi.R
 import testing.HiltHostActivity
+import java.time.Duration
 
 /** The agreement signing screen as the app injects it: its form is filled from the driver's profile on the server. */
 @RunWith(RobolectricTestRunner::class)
@@ -63,7 +64,7 @@ class NorlaRoFormTest {
         }
         val until = System.currentTimeMillis() + 10_000
         while ("ivan@example.ru" !in texts() && System.currentTimeMillis() < until) {
-            shadowOf(Looper.getMainLooper()).idle()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10))
             Thread.sleep(10)
         }
 

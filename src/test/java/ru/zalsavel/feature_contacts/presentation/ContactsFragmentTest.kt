@@ -30,6 +30,7 @@ import ru.zalsavel.app.WalletApp
 import stubs.server.WalletServer
 import taxi.protaxi.R
 import testing.HiltHostActivity
+import java.time.Duration
 
 /** The contacts screen when the contacts can't be loaded. */
 @RunWith(RobolectricTestRunner::class)
@@ -66,7 +67,7 @@ class ContactsFragmentTest {
         val error = fragment.requireView().findViewById<View>(R.id.tv_contacts_error)!!
         val end = System.currentTimeMillis() + 10_000
         while (error.visibility != View.VISIBLE && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
             Thread.sleep(20)
         }
 

@@ -26,6 +26,7 @@ import ru.zalsavel.core.data.api.BigDecimalAdapter
 import stubs.server.WalletServer
 import taxes.network.TaxesApi
 import taxi.protaxi.R
+import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
@@ -55,7 +56,7 @@ class TaxesFragmentTest {
     private fun settle(done: () -> Boolean) {
         val until = System.currentTimeMillis() + 10_000
         while (!done() && System.currentTimeMillis() < until) {
-            shadowOf(Looper.getMainLooper()).idle()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10))
             Thread.sleep(10)
         }
         shadowOf(Looper.getMainLooper()).idle()

@@ -27,6 +27,7 @@ import ru.zalsavel.core.data.api.BigDecimalAdapter
 import stubs.server.WalletServer
 import taxi.protaxi.R
 import wallet.api.WalletBalancesApi
+import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
@@ -60,7 +61,7 @@ class ReplenishmentSourcesFragmentTest {
         val list = fragment.requireView().findViewById<RecyclerView>(R.id.rv_replenishment_sources)!!
         val deadline = System.currentTimeMillis() + 10_000
         while ((list.adapter?.itemCount ?: 0) < 2 && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10))
             Thread.sleep(10)
         }
         // The bank card (acquiring available) and balance 2; balance 1 is the one being topped up.
