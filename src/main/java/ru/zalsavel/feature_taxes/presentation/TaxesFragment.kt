@@ -18,7 +18,9 @@ import app.loading.ResultViewModel
 import app.loading.TaxesState
 import app.loading.collectLoading
 import app.money.MoneyFormatter
-import javax.inject.Inject
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
+import dagger.hilt.android.internal.managers.FragmentComponentManager
+import dagger.hilt.internal.GeneratedComponentManagerHolder
 import org.orbitmvi.orbit.syntax.simple.intent
 import org.orbitmvi.orbit.viewmodel.observe
 import ru.zalsavel.core.presentation.model.LoadingState
@@ -28,14 +30,21 @@ import taxitems.TaxItem
 /**
  * The driver's taxes by period (the view model the DI builds for it, app.loading.ResultViewModel): the first
  * page loads when the screen opens, the next one when the list is scrolled to its end. A progress shows while
- * the first page loads, a text when the loaded list is empty.
+ * the first page loads, a text when the loaded list is empty. As a Hilt fragment it reaches the component of its
+ * host activity, whose view-model map (app.di.ProvidersModule, SwitchingProvider2 case 30) builds the view model.
  */
-class TaxesFragment : BaseFragment(R.layout.fragment_taxes) {
+class TaxesFragment : BaseFragment(R.layout.fragment_taxes), GeneratedComponentManagerHolder {
 
-    @Inject
-    lateinit var viewModelFactory: ViewModelProvider.Factory
+    private val fragmentComponentManager by lazy { FragmentComponentManager(this) }
 
-    val viewModel: ResultViewModel by viewModels { viewModelFactory }
+    override fun componentManager(): FragmentComponentManager = fragmentComponentManager
+
+    override fun generatedComponent(): Any = fragmentComponentManager.generatedComponent()
+
+    override val defaultViewModelProviderFactory: ViewModelProvider.Factory
+        get() = DefaultViewModelFactories.getFragmentFactory(this, super.defaultViewModelProviderFactory)
+
+    val viewModel: ResultViewModel by viewModels()
 
     override fun getViewModel(): BaseViewModel = viewModel
 

@@ -1,83 +1,77 @@
 package ru.zalsavel.feature_taxes.presentation
 
+import android.view.View
 import android.widget.TextView
-import androidx.appcompat.app.AppCompatActivity
-import androidx.lifecycle.ViewModel
-import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
-import app.crossprocess.CrossProcessLock
-import app.loading.ResultViewModel
-import circuitbreaker.AgreementRepository
-import com.squareup.moshi.Moshi
-import network.RetrofitCreator
-import okhttp3.OkHttpClient
-import org.junit.After
+import androidx.test.core.app.ApplicationProvider
+import app.auth2.AuthorizationPrefs
+import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
-import android.os.Looper
-import ru.zalsavel.core.data.api.BigDecimalAdapter
+import ru.zalsavel.app.WalletApp
 import stubs.server.WalletServer
-import taxes.network.TaxesApi
 import taxi.protaxi.R
+import testing.GraphScreens
 
+/**
+ * The taxes screen at its destination of the main screen's inner graph (no action, link or menu row of the app leads
+ * there), its view model from the app's DI, over the wallet server's taxes.
+ */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = android.app.Application::class)
 class TaxesFragmentTest {
 
-    private val server = WalletServer().start()
+    companion object {
+        // Started before the app, whose DI builds its clients at start.
+        private lateinit var server: WalletServer
 
-    @After
-    fun tearDown() = server.close()
-
-    private fun open(): TaxesFragment {
-        val retrofit = RetrofitCreator.create(OkHttpClient(), Moshi.Builder().add(BigDecimalAdapter).build(), "https://wallet-api.example/")
-        val screen = TaxesFragment()
-        screen.viewModelFactory = object : ViewModelProvider.Factory {
-            @Suppress("UNCHECKED_CAST")
-            override fun <T : ViewModel> create(modelClass: Class<T>): T =
-                ResultViewModel(AgreementRepository(CrossProcessLock(retrofit.create(TaxesApi::class.java), null), 0)) as T
+        @JvmStatic
+        @BeforeClass
+        fun startServer() {
+            server = WalletServer().start()
         }
-        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).also {
-            it.get().setTheme(com.google.android.material.R.style.Theme_MaterialComponents_Light_NoActionBar)
-        }.setup().get()
-        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, screen).commitNow()
-        return screen
+
+        @JvmStatic
+        @AfterClass
+        fun closeServer() = server.close()
     }
 
-    /** Lets the page load (on OkHttp's threads) and the screen render it on the main looper. */
-    private fun settle(done: () -> Boolean) {
-        val until = System.currentTimeMillis() + 10_000
-        while (!done() && System.currentTimeMillis() < until) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
-        shadowOf(Looper.getMainLooper()).idle()
+    @Before
+    fun signIn() {
+        server.store.list("sessions") += mutableMapOf<String, Any?>("phone" to "+7 900 111-22-33", "access_token" to "access-1")
+        AuthorizationPrefs(ApplicationProvider.getApplicationContext<WalletApp>()).accessToken = "access-1"
+    }
+
+    /** Waits up to 20 s for [done]. */
+    private fun GraphScreens.await(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 20_000
+        while (!settle(done) && System.currentTimeMillis() < end) Unit
     }
 
     @Test
-    fun theScreenListsTheTaxPeriodsOrSaysThereAreNone() {
-        val screen = open()
-        val view = screen.requireView()
+    fun theScreenListsTheServersTaxPeriodsOrSaysThereAreNone() {
+        val screens = GraphScreens(R.xml.nav_main_inner, start = R.id.taxesFragment)
+        assertTrue(screens.screen is TaxesFragment)
+        val view = screens.screen.requireView()
         val list = view.findViewById<RecyclerView>(R.id.rv_taxes)!!
-        settle { list.adapter!!.itemCount == 1 }
+        screens.await { list.adapter!!.itemCount == 1 }
         list.measure(0, 0)
         list.layout(0, 0, 1080, 1920)
 
         val row = list.getChildAt(0)!!
         assertEquals("Ноябрь 2026", row.findViewById<TextView>(R.id.tv_tax_period)!!.text.toString())
         assertEquals("Оплачено: 1\u00a0180\u00a0\u20bd", row.findViewById<TextView>(R.id.tv_tax_paid)!!.text.toString())
-        assertFalse(view.findViewById<android.view.View>(R.id.tv_taxes_empty)!!.isShown)
+        assertFalse(view.findViewById<View>(R.id.tv_taxes_empty)!!.isShown)
 
         server.store.list("taxes").clear()
-        val empty = open().requireView()
-        settle { empty.findViewById<android.view.View>(R.id.tv_taxes_empty)!!.visibility == android.view.View.VISIBLE }
-        assertTrue(empty.findViewById<android.view.View>(R.id.tv_taxes_empty)!!.visibility == android.view.View.VISIBLE)
+        val empty = GraphScreens(R.xml.nav_main_inner, start = R.id.taxesFragment)
+        val emptyText = empty.screen.requireView().findViewById<View>(R.id.tv_taxes_empty)!!
+        empty.await { emptyText.visibility == View.VISIBLE }
+        assertEquals(View.VISIBLE, emptyText.visibility)
     }
 }
