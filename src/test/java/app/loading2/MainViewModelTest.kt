@@ -10,12 +10,20 @@ import app.di.ProvidersModule
 import data.CompanyPrefs
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import app.errors.ErrorEvent
+import app.errors.ServerError
+import app.listitems.MoreModuleItem
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import ru.zalsavel.app.WalletApp
+import ru.zalsavel.core.presentation.model.LoadingState
 import stubs.server.WalletServer
 
 /** The More tab, as the app component builds its view model (SwitchingProvider2 binding 12). */
@@ -55,5 +63,31 @@ class MainViewModelTest {
 
         assertEquals(301L, viewModel.content!!.id)
         assertEquals("Петров", viewModel.content!!.lastName)
+    }
+
+    @Test
+    fun aProfileTheServerRefusesShowsTheMenuAndTheErrorWithoutACrash() {
+        // A session whose driver has no profile: the profile call answers 401, and with no refresh token nothing mends it.
+        server.store.list("sessions") += mutableMapOf<String, Any?>("phone" to "79005550000", "access_token" to "token-2")
+        val app = ApplicationProvider.getApplicationContext<WalletApp>()
+        AuthorizationPrefs(app).accessToken = "token-2"
+        CompanyPrefs(app).selectedCompanyId = 12L
+        val viewModels = ProvidersModule(app.generatedComponent() as AppComponent, ComponentModule(), ReplenishmentMappersKt())
+        val viewModel = viewModels.profileProvider.get() as MainViewModel
+        val shown = java.util.Collections.synchronizedList(mutableListOf<ErrorEvent>())
+        val screen = CoroutineScope(Dispatchers.Unconfined).launch { viewModel.events.collect { shown += it } }
+
+        viewModel.onRefresh()
+        val until = System.currentTimeMillis() + 20_000
+        fun done() = ServerError in shown && viewModel.container.stateFlow.value.loadingState == LoadingState.LOADED
+        while (!done() && System.currentTimeMillis() < until) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+        screen.cancel()
+
+        assertTrue(done())
+        assertEquals(null, viewModel.content)
+        assertTrue(viewModel.container.stateFlow.value.items.any { it is MoreModuleItem })
     }
 }

@@ -3,6 +3,10 @@ package contractor.data
 import app.holder.MultiRoleHolder
 import app.model.profile.ProfileModel
 import com.squareup.moshi.Moshi
+import domain.error.ServerError
+import domain.error.SessionExpired
+import domain.result.Failure
+import domain.result.Success
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withContext
@@ -47,9 +51,16 @@ class SyncActionsTest {
 
     @Test
     fun theOwnerSyncFetchesTheSignedInDriversProfile() = runBlocking {
-        val profile = withContext(Dispatchers.IO, SyncOwnerAction(holder, true, null))
+        val profile = (withContext(Dispatchers.IO, SyncOwnerAction(holder, true, null)) as Success).value as ProfileModel
         assertEquals(301L, profile.id)
         assertEquals("Физическое лицо", profile.legalForm.title)
+    }
+
+    @Test
+    fun anOwnerSyncTheServerRefusesIsAFailureNotAThrow() = runBlocking {
+        server.store.list("sessions").clear()
+        val result = withContext(Dispatchers.IO, SyncOwnerAction(holder, true, null))
+        assertEquals(SessionExpired.INSTANCE, ((result as Failure).errorResult as ServerError).type)
     }
 
     @Test(expected = HttpException::class)
