@@ -2,14 +2,21 @@ package delegates
 
 import android.text.Editable
 import android.text.TextWatcher
+import android.view.LayoutInflater
+import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
+import app.tickets.creation.AttachFileRow
 import app.tickets.creation.ErrorRow
 import app.tickets.creation.LoadingRow
 import app.tickets.creation.MessageRow
 import app.tickets.creation.TopicRow
+import app.ui.adapter.BindingViewHolderAdapter
+import app.ui.binding.ButtonPairBinding
+import app.ui.delegates.ViewHolderFactory
 import com.hannesdorfmann.adapterdelegates4.dsl.adapterDelegate
 import taxi.protaxi.R
+import util.sequence.DelegateBlock
 
 /** The topic picker row: the chosen topic (or the hint to choose one); a tap opens the topics. */
 fun topicDelegate(onClick: () -> Unit) = adapterDelegate<TopicRow, Any>(R.layout.item_ticket_creation_topic_selection) {
@@ -42,6 +49,14 @@ fun messageDelegate(onChanged: (String) -> Unit) = adapterDelegate<MessageRow, A
         }
     }
 }
+
+/** The attach-file button (ViewHolderFactory kind 0's layout); a tap runs [onClick] (DelegateBlock kind 1). */
+internal fun attachFileDelegate(onClick: () -> Unit) = BindingViewHolderAdapter(
+    { inflater: Any?, parent: ViewGroup -> (ViewHolderFactory.zeroFactory as (Any?, Any?) -> Any?)(inflater, parent) as ButtonPairBinding },
+    { item: Any?, _: Any?, _: Any? -> item is AttachFileRow },
+    DelegateBlock(1, onClick)::invoke,
+    { parent: ViewGroup -> LayoutInflater.from(parent.context) },
+)
 
 /** The row shown while the ticket is being created. */
 fun loadingDelegate() = adapterDelegate<LoadingRow, Any>(R.layout.item_progress) {}

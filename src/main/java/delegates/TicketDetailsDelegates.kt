@@ -10,6 +10,7 @@ import app.sync3.FileMessageRow
 import app.sync3.SupportMessageRow
 import app.sync3.TicketClosedRow
 import app.sync3.UserMessageRow
+import chat.FileInfo
 import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewHolder
 import com.hannesdorfmann.adapterdelegates4.dsl.adapterDelegate
 import taxi.protaxi.R
@@ -54,10 +55,16 @@ fun userMessageDelegate(onLinkClick: (String) -> Unit) = adapterDelegate<UserMes
     }
 }
 
-/** A file of a message, on its author's side; a tap opens it through [onLinkClick] where it has an address. */
-fun userFileMessageDelegate(onLinkClick: (String) -> Unit) = adapterDelegate<FileMessageRow, Any>(R.layout.item_ticket_details_chat_message) {
+/**
+ * A file of a message, on its author's side; a tap on it (its bubble shows the file's name, no links, so
+ * [onLinkClick] has nothing to open) downloads a file the desk has through [onFileClick].
+ */
+fun userFileMessageDelegate(@Suppress("UNUSED_PARAMETER") onLinkClick: (String) -> Unit, onFileClick: (FileInfo) -> Unit) =
+    adapterDelegate<FileMessageRow, Any>(R.layout.item_ticket_details_chat_message) {
     val bubble = Bubble(this) {}
-    itemView.setOnClickListener { item.url?.let(onLinkClick) }
+    val download = View.OnClickListener { item.file?.let(onFileClick) }
+    itemView.setOnClickListener(download)
+    findViewById<View>(R.id.ml_ticket_details_message).setOnClickListener(download)
     bind {
         val info = when {
             item.isFailed -> getString(R.string.ticket_details_attachment_error)

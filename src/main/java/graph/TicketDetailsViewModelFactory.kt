@@ -6,16 +6,19 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewmodel.CreationExtras
 import app.reducers.TechSupportDataSource
 import app.sync3.TicketDetailsViewModel
+import chat.FileInfo
 import ru.sollazo.feature_technical_support.tickets.domain.model.TechSupportInfoModel
 import ru.sollazo.feature_technical_support.tickets.domain.model.TicketModel
 
 /**
  * Builds the ticket details' view model for the ticket of the screen's required TICKET_ARG_KEY argument, over
- * the support desk, the support settings and the driver's phone that the screen's component hands in.
+ * the support desk, the support settings, the download of a message's file and the driver's phone that the
+ * screen's component hands in.
  */
 class TicketDetailsViewModelFactory(
     private val repository: TechSupportDataSource,
     private val supportInfo: suspend () -> TechSupportInfoModel?,
+    private val downloadFile: suspend (FileInfo) -> Unit,
     private val profilePhone: suspend () -> String?,
 ) : di.TicketDetailsViewModelFactory {
 
@@ -23,6 +26,6 @@ class TicketDetailsViewModelFactory(
     override fun <T : ViewModel> create(modelClass: Class<T>, extras: CreationExtras): T {
         val args = requireNotNull(extras[DEFAULT_ARGS_KEY]) { "ticket can not be null" }
         val ticket = requireNotNull(BundleCompat.getParcelable(args, "TICKET_ARG_KEY", TicketModel::class.java)) { "ticket can not be null" }
-        return TicketDetailsViewModel(ticket, repository, supportInfo, profilePhone) as T
+        return TicketDetailsViewModel(ticket, repository, supportInfo, downloadFile, profilePhone) as T
     }
 }

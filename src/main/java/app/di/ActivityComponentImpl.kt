@@ -12,6 +12,7 @@ import app.competition5.ResultHolder
 import app.deeplink.DeeplinkNavigator
 import app.network.callback.ServiceFactory
 import app.pin3.PinContract
+import app.profile3.downloadFile
 import app.profile3.getChannelInfo
 import app.tracking.LogoutConfirmTracker
 import circuitbreaker.AgreementRepository
@@ -97,7 +98,8 @@ class ActivityComponentImpl(@JvmField val appComponent: AppComponent) : Activity
             c,
             Provider {
                 val support = ProvidersModule.buildStorageService(ProvidersModule(c, ComponentModule(), app.competition.ReplenishmentMappersKt()))
-                graph.TicketDetailsViewModelFactory(support.repository, { support.getChannelInfo() }, { support.profileRepo.getProfile().phone })
+                graph.TicketDetailsViewModelFactory(support.repository, { support.getChannelInfo() }, { support.downloadFile(it) },
+                    { support.profileRepo.getProfile().phone })
             },
             Provider { graph.TicketFiltersViewModelFactory() },
             Provider {

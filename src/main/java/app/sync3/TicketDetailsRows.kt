@@ -14,11 +14,11 @@ data class SupportMessageRow(val id: String, val text: String, val time: ZonedDa
 /** A text written by the driver: sent, being sent, or failed to send. */
 data class UserMessageRow(val id: String, val text: String, val time: ZonedDateTime?, val isSending: Boolean, val isFailed: Boolean)
 
-/** A file of a message (the driver's or support's); a tap opens it where it has an address. */
+/** A file of a message (the driver's or support's); a tap downloads the [file] the desk has (none while sending). */
 data class FileMessageRow(
     val id: String,
     val fileName: String,
-    val url: String?,
+    val file: chat.FileInfo?,
     val time: ZonedDateTime?,
     val isUser: Boolean,
     val isSending: Boolean,

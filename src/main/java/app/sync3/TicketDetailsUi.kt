@@ -38,7 +38,7 @@ internal fun TicketDetailsState.toScreen(): TicketDetailsScreen {
 
 private fun TicketItem.rows(): List<Any> {
     val isUser = type == TicketMessageModel.MessageType.REPLY_USER
-    val files = attachments.orEmpty().map { FileMessageRow(it.id ?: it.fileName, it.fileName, it.url, dateTime, isUser, false, false) }
+    val files = attachments.orEmpty().map { FileMessageRow(it.id ?: it.fileName, it.fileName, it, dateTime, isUser, false, false) }
     val text = content?.takeIf { it.isNotBlank() }?.let {
         if (isUser) UserMessageRow(id, it, dateTime, false, false) else SupportMessageRow(id, it, dateTime)
     }

@@ -8,6 +8,7 @@ import app.logging.AppLogger
 import org.orbitmvi.orbit.viewmodel.observe as observeContainer
 import app.context.ContainerProvider
 import app.reducers.TechSupportDataSource
+import chat.FileInfo
 import chat.TicketItem
 import kotlinx.coroutines.Job
 import org.orbitmvi.orbit.ContainerHost
@@ -32,12 +33,13 @@ import kotlin.coroutines.cancellation.CancellationException
  * and offers to rate the manager once the ticket is closed. The actions in this package (InitialLoadAction,
  * LoadMoreCheck, ScheduleLoadAction, ...) are the intents; [profilePhone] gives the driver's phone the
  * helpdesk user is found by; [supportInfo] the support settings whose topic named like the ticket gives the
- * conversation's welcome text.
+ * conversation's welcome text; [downloadFile] fetches a message's file into the device's downloads.
  */
 class TicketDetailsViewModel(
     ticket: TicketModel,
     private val repository: TechSupportDataSource,
     private val supportInfo: suspend () -> TechSupportInfoModel? = { null },
+    private val downloadFile: suspend (FileInfo) -> Unit,
     private val profilePhone: suspend () -> String?,
 ) : BaseViewModel(), ContainerHost<TicketDetailsState, TicketDetailsEvent> {
 
@@ -91,6 +93,21 @@ class TicketDetailsViewModel(
     /** The file picker was closed without a file: the reply stays as it was. */
     fun onFileRequestCancelled() {
         AppLogger.debug("ticket details: no file picked")
+    }
+
+    /** A message's file tapped: it is downloaded (the screen says so once it is saved). */
+    fun onFileClick(file: FileInfo) = intent {
+        reduce(TicketStateReducer.startAttachmentDownload)
+        try {
+            downloadFile(file)
+            postSideEffect(AttachmentDownloaded.INSTANCE)
+        } catch (e: CancellationException) {
+            throw e
+        } catch (e: Exception) {
+            AppLogger.debug("ticket details: the file was not downloaded: $e")
+        } finally {
+            reduce(TicketStateReducer.stopAttachmentDownload)
+        }
     }
 
     /** A closed ticket takes no more messages: a new ticket is opened instead. */

@@ -7,6 +7,7 @@ import app.base.BaseViewModel
 import app.profile3.ProfileComponent
 import app.profile3.getChannelInfo
 import app.ui.diff.ItemContext
+import app.tickets.creation.AttachFileRow
 import app.tickets.creation.AttachmentRow
 import app.tickets.creation.ErrorRow
 import app.tickets.creation.LoadingRow
@@ -62,10 +63,10 @@ class TicketCreationViewModel(
 
     override val container = container<TicketCreationState, TicketCreationEffect>(TicketCreationState())
 
-    /** The form's rows: topic, message, the files, then the sending or failure row. */
+    /** The form's rows: topic, message, the attach-file button, the files, then the sending or failure row. */
     val observeObservable: List<Any>
         get() = container.stateFlow.value.let { form ->
-            listOf(TopicRow(form.topic?.name), MessageRow(form.message)) +
+            listOf(TopicRow(form.topic?.name), MessageRow(form.message), AttachFileRow) +
                 form.attachments.map { AttachmentRow(it) } +
                 listOfNotNull(LoadingRow.takeIf { form.isLoading }, ErrorRow.takeIf { form.hasError })
         }

@@ -78,7 +78,7 @@ class TicketsRemoteSourceTest {
     @Test
     fun aTicketOpenedFromTheServerTakesAReplyAndIsClosedThere() = runBlocking {
         val created = source.submitTicket("Другое", emptyList(), "+7 900 111-22-33", "Вопрос", "Кошелёк водителя", "channel-1")
-        val viewModel = TicketDetailsViewModel(created, source) { "+7 900 111-22-33" }
+        val viewModel = TicketDetailsViewModel(created, source, downloadFile = {}) { "+7 900 111-22-33" }
         val state = viewModel.container.stateFlow
         withTimeout(5_000) { state.first { it.totalMessageCount == 1L && !it.isLoading } }
 

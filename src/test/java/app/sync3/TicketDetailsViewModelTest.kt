@@ -3,6 +3,7 @@ package app.sync3
 import android.net.Uri
 import androidx.lifecycle.viewModelScope
 import app.reducers.TechSupportDataSource
+import chat.FileInfo
 import chat.TicketItem
 import dalvolio.ItemsWrapperResp
 import kotlinx.coroutines.CompletableDeferred
@@ -92,8 +93,8 @@ class TicketDetailsViewModelTest {
         }
     }
 
-    private fun TestScope.open(desk: Desk, info: TechSupportInfoModel? = null): TicketDetailsViewModel {
-        val viewModel = TicketDetailsViewModel(desk.ticket, desk, { info }) { "+79001112233" }
+    private fun TestScope.open(desk: Desk, info: TechSupportInfoModel? = null, download: suspend (FileInfo) -> Unit = {}): TicketDetailsViewModel {
+        val viewModel = TicketDetailsViewModel(desk.ticket, desk, { info }, download) { "+79001112233" }
         backgroundScope.launch { viewModel.container.stateFlow.collect {} }
         opened += viewModel
         runCurrent()
@@ -147,6 +148,24 @@ class TicketDetailsViewModelTest {
         val failed = viewModel.state.sendingMessages.map { it as SendingMessage }.single { it.content == "Ещё вопрос" }
         assertTrue(failed.state is Failed)
         assertEquals(3, viewModel.state.messages.size)
+    }
+
+    @Test
+    fun aFileIsDownloadingUntilItEndsAndOnlyASavedFileIsAnnounced() = screenTest {
+        val download = CompletableDeferred<Unit>()
+        val viewModel = open(Desk(messageCount = 1)) { download.await() }
+        val effects = mutableListOf<TicketDetailsEvent>()
+        backgroundScope.launch { viewModel.container.sideEffectFlow.collect { effects += it } }
+        val file = FileInfo("f1", "act.pdf", 1024, "application/pdf", "https://api.backend.example/wallet/support/files/f1", null)
+
+        viewModel.onFileClick(file)
+        runCurrent()
+        assertTrue(viewModel.state.isAttachmentDownloading)
+
+        download.completeExceptionally(IllegalStateException("Download 1 failed (status 16)"))
+        runCurrent()
+        assertFalse(viewModel.state.isAttachmentDownloading)
+        assertEquals(emptyList<TicketDetailsEvent>(), effects)
     }
 
     @Test

@@ -10,6 +10,9 @@ data class TopicRow(val topic: String?)
 /** The message field with the typed text. */
 data class MessageRow(val message: String)
 
+/** The button that opens the file picker. */
+object AttachFileRow
+
 /** An attached file, removable until the ticket is sent. */
 data class AttachmentRow(val attachment: SendingMessageAttachment)
 

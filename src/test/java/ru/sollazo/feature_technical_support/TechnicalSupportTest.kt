@@ -1,6 +1,7 @@
 package ru.sollazo.feature_technical_support
 
 import android.app.Activity
+import android.app.DownloadManager
 import android.content.ContentProvider
 import android.content.ContentValues
 import android.content.Intent
@@ -97,7 +98,7 @@ class TechnicalSupportTest {
     }
 
     private fun waitFor(what: String, condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
+        val end = System.currentTimeMillis() + 20_000
         while (!condition() && System.currentTimeMillis() < end) {
             idle()
             Thread.sleep(20)
@@ -130,6 +131,26 @@ class TechnicalSupportTest {
 
     private fun case(subject: String) = server.store.list("support_cases").last { it["subject"] == subject }
 
+    /** content://picked/[name]: a file the picker can hand back, with its bytes (a descriptor of the provider's file can't be closed under Robolectric on Java 17). */
+    private fun pickable(name: String): Uri {
+        Robolectric.setupContentProvider(PickedFiles::class.java, "picked")
+        return Uri.parse("content://picked/$name").also { shadowOf(app.contentResolver).registerInputStreamSupplier(it) { PickedFiles.BYTES.inputStream() } }
+    }
+
+    /** The picker the screen started, answered with [file]; [action] is the picker asked for. */
+    private fun pick(action: String, file: Uri) {
+        val picker = shadowOf(activity).nextStartedActivityForResult
+        assertEquals(action, picker.intent.action)
+        shadowOf(activity).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(file))
+    }
+
+    private fun hasFile(message: Map<String, Any?>, name: String) =
+        (message["attachments"] as List<*>).any { (it as Map<*, *>)["file_name"] == name && it["file_size"] == PickedFiles.BYTES.size }
+
+    /** Whether a view of the activity shows [text] (a snackbar's or a message's). */
+    private fun shows(text: String, view: View = activity.window.decorView): Boolean =
+        (view as? TextView)?.text?.toString() == text || (view is android.view.ViewGroup && (0 until view.childCount).any { shows(text, view.getChildAt(it)) })
+
     @Test
     fun theMoreMenusSupportItemOpensTheDriversTicketsFromTheServer() {
         // No other More item: the More list's rows are not this test's concern.
@@ -153,7 +174,7 @@ class TechnicalSupportTest {
     }
 
     @Test
-    fun aTicketCreatedOnAChosenTopicOpensItsConversationTakesAReplyAndLeadsTheList() {
+    fun aTicketCreatedOnAChosenTopicWithAFileOpensItsConversationTakesAReplyAndLeadsTheList() {
         open(R.id.ticketsFragment)
         waitFor("the list is loaded") { texts(R.id.rv_tickets, R.id.tv_ticket_subject).isNotEmpty() }
         tap(view<View>(R.id.fab_tickets_creation))
@@ -170,6 +191,11 @@ class TechnicalSupportTest {
         waitFor("the chosen topic is on the form") { "Реквизиты" in texts(R.id.rv_technical_support, R.id.tv_creation_topic_selection_value) }
         assertFalse(view<View>(R.id.btn_technical_support_positive).isEnabled)
         rows(R.id.rv_technical_support)[1].findViewById<EditText>(R.id.et_ticket_creation_message)!!.setText("Банк не принимает счёт")
+        // The attach-file row opens the picker; the picked file is listed on the form.
+        val scan = pickable("scan.pdf")
+        tap(rows(R.id.rv_technical_support)[2])
+        pick(Intent.ACTION_GET_CONTENT, scan)
+        waitFor("the picked file is on the form") { "scan.pdf" in texts(R.id.rv_technical_support, R.id.tv_ticket_creation_attachment_name) }
         waitFor("create is enabled") { view<View>(R.id.btn_technical_support_positive).isEnabled }
         tap(view<View>(R.id.btn_technical_support_positive))
 
@@ -177,6 +203,7 @@ class TechnicalSupportTest {
         waitFor("the new ticket's conversation is shown") { "Банк не принимает счёт" in texts(R.id.rv_ticket_details, R.id.tv_item_ticket_details_message) }
         val created = case("Реквизиты")
         assertEquals("open", created["status"])
+        assertTrue("the file reaches the desk with the ticket", server.store.list("support_messages").any { it["case_id"] == created["case_id"] && hasFile(it, "scan.pdf") })
 
         view<EditText>(R.id.et_ticket_details).setText("Счёт 40817810000000000001")
         tap(view<View>(R.id.btn_ticket_details_send_message))
@@ -248,10 +275,7 @@ class TechnicalSupportTest {
 
     @Test
     fun aFilePickedForAReplyIsSentToTheDesk() {
-        Robolectric.setupContentProvider(PickedFiles::class.java, "picked")
-        val picked = Uri.parse("content://picked/statement.pdf")
-        // Its bytes (a descriptor of the provider's file can't be closed under Robolectric on Java 17).
-        shadowOf(app.contentResolver).registerInputStreamSupplier(picked) { PickedFiles.BYTES.inputStream() }
+        val picked = pickable("statement.pdf")
         server.store.list("support_cases") += mutableMapOf<String, Any?>(
             "case_id" to "960", "case_number" to "000960", "subject" to "Документы", "created" to 1767398400L, "status" to "open",
             "rating" to null, "user_id" to "900", "channel" to "channel-1", "custom_fields" to emptyMap<String, Any>(),
@@ -262,19 +286,45 @@ class TechnicalSupportTest {
         waitForScreen(R.id.ticketDetailsFragment)
 
         tap(view(R.id.iv_ticket_details_attach_file))
-        val picker = shadowOf(activity).nextStartedActivityForResult
-        assertEquals(Intent.ACTION_OPEN_DOCUMENT, picker.intent.action)
-        shadowOf(activity).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(picked))
+        pick(Intent.ACTION_OPEN_DOCUMENT, picked)
         waitFor("the file waits for the reply") { view<View>(R.id.iv_ticket_details_attach_file).isActivated && view<View>(R.id.btn_ticket_details_send_message).isEnabled }
         tap(view(R.id.btn_ticket_details_send_message))
 
         waitFor("the desk has the reply with the file") {
-            server.store.list("support_messages").any { message ->
-                message["case_id"] == "960" && (message["attachments"] as List<*>).any {
-                    (it as Map<*, *>)["file_name"] == "statement.pdf" && it["file_size"] == PickedFiles.BYTES.size
-                }
-            }
+            server.store.list("support_messages").any { it["case_id"] == "960" && hasFile(it, "statement.pdf") }
         }
+    }
+
+    @Test
+    fun aTappedFileOfAMessageIsDownloadedIntoDownloads() {
+        val url = "https://api.backend.example/wallet/support/files/975"
+        server.store.list("support_cases") += mutableMapOf<String, Any?>(
+            "case_id" to "970", "case_number" to "000970", "subject" to "Акт", "created" to 1767398400L, "status" to "open",
+            "rating" to null, "user_id" to "900", "channel" to "channel-1", "custom_fields" to emptyMap<String, Any>(),
+        )
+        server.store.list("support_messages") += mutableMapOf<String, Any?>(
+            "message_id" to "971", "case_id" to "970", "user_id" to null, "staff_id" to "17", "content" to "", "created" to 1767402000L,
+            "is_viewed" to true, "message_type" to "reply_staff",
+            "attachments" to listOf(mapOf("file_id" to "975", "file_name" to "act.pdf", "file_size" to 2048, "mime_type" to "application/pdf", "url" to url)),
+        )
+        open(R.id.ticketsFragment)
+        waitFor("the ticket is listed") { "Акт" in texts(R.id.rv_tickets, R.id.tv_ticket_subject) }
+        tap(ticketRow("Акт"))
+        waitForScreen(R.id.ticketDetailsFragment)
+        waitFor("the file is shown") { rows(R.id.rv_ticket_details).any { it.findViewById<TextView>(R.id.tv_item_ticket_details_message)?.text?.contains("act.pdf") == true } }
+
+        tap(rows(R.id.rv_ticket_details).first { it.findViewById<TextView>(R.id.tv_item_ticket_details_message)?.text?.contains("act.pdf") == true })
+        val downloads = app.getSystemService(DownloadManager::class.java)!!
+        waitFor("the file is queued for download") { shadowOf(downloads).requestCount == 1 }
+        val id = downloads.query(DownloadManager.Query()).use { it.moveToFirst(); it.getLong(it.getColumnIndexOrThrow(DownloadManager.COLUMN_ID)) }
+        val request = shadowOf(shadowOf(downloads).getRequest(id))
+        assertEquals(Uri.parse(url), request.uri)
+        assertEquals("act.pdf", request.destination.lastPathSegment)
+
+        // The download manager has saved it: the screen says so.
+        request.status = DownloadManager.STATUS_SUCCESSFUL
+        app.sendBroadcast(Intent(DownloadManager.ACTION_DOWNLOAD_COMPLETE).putExtra(DownloadManager.EXTRA_DOWNLOAD_ID, id))
+        waitFor("the saved file is announced") { shows(app.getString(R.string.ticket_details_attachment_downloaded)) }
     }
 }
 

@@ -1,11 +1,18 @@
 package ru.sollazo.feature_technical_support.tickets.presentation.creation.ui
 
 import android.app.Activity
+import android.content.Intent
 import android.net.Uri
 import androidx.activity.result.ActivityResult
 import androidx.fragment.app.Fragment
 import app.sync3.SendingMessageAttachment
 import app.sync3.resolveAttachment
+
+/** The file picker: any openable files, several at once (as the ticket details' Java twin asks for them). */
+fun filePickerIntent(): Intent = Intent(Intent.ACTION_GET_CONTENT)
+    .addCategory(Intent.CATEGORY_OPENABLE)
+    .setType("*/*")
+    .putExtra(Intent.EXTRA_ALLOW_MULTIPLE, true)
 
 /**
  * The files the picker handed back (one address, or several in its clip data), each with its display name and

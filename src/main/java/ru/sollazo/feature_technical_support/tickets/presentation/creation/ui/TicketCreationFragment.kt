@@ -10,6 +10,7 @@ import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import attachment.attachmentDelegate
 import decoration.SpacingDecoration
+import delegates.attachFileDelegate
 import delegates.errorDelegate
 import delegates.loadingDelegate
 import delegates.messageDelegate
@@ -54,6 +55,7 @@ class TicketCreationFragment : BaseInjectableFragment(R.layout.fragment_technica
         TicketCreationDiffCallback,
         topicDelegate { viewModel.onTopicClicked() },
         messageDelegate { text -> viewModel.onMessageChanged(text) },
+        attachFileDelegate { resultLauncher.launch(filePickerIntent()) },
         loadingDelegate(),
         errorDelegate { viewModel.repeatTicketCreation() },
         attachmentDelegate(onRemoveClick = { viewModel.onAttachmentRemoved(it) })

@@ -81,7 +81,7 @@ internal class TicketDetailsFragment :
         ticketDateDelegate(),
         supportMessageDelegate(onLinkClick = { openUrl(it) }),
         userMessageDelegate(onLinkClick = { openUrl(it) }),
-        userFileMessageDelegate(onLinkClick = { openUrl(it) }),
+        userFileMessageDelegate(onLinkClick = { openUrl(it) }, onFileClick = { viewModel.onFileClick(it) }),
         ticketRateDelegate(onRateClick = { viewModel.onRateClick() }),
         ticketClosedDelegate()
     )
