@@ -27,6 +27,13 @@ class PinInputViewModelFactory(
     @Suppress("UNCHECKED_CAST")
     override fun <T : ViewModel> create(modelClass: Class<T>, extras: CreationExtras): T {
         val isLogoutFlow = extras[DEFAULT_ARGS_KEY]?.getBoolean("isLogoutFlow", false) ?: false
-        return PinInputViewModel(isLogoutFlow, authInteractor, companyInteractor, profileRepository, appInfo, authAnalytics) as T
+        return create(isLogoutFlow) as T
     }
+
+    /**
+     * The view model with its first argument given: whether the fingerprint prompt is offered (the screen's
+     * app.lifecycle.PinInputAction works it out; the view model keeps it as isLogoutFlow and shows it as canBiometric).
+     */
+    fun create(isLogoutFlow: Boolean): PinInputViewModel =
+        PinInputViewModel(isLogoutFlow, authInteractor, companyInteractor, profileRepository, appInfo, authAnalytics)
 }

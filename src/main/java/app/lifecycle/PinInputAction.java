@@ -1,6 +1,6 @@
 package app.lifecycle;
 
-import androidx.fragment.app.a1_2;
+import androidx.fragment.app.FragmentManager;
 
 import app.base.LambdaViewModelFactory;
 
@@ -40,10 +40,10 @@ public final class PinInputAction extends Lambda implements Function0 {
             case 1: {
                 PinInputFragment pinInputFragment = this.fragment;
                 KProperty[] properties = PinInputFragment.viewBindingProperties;
-                PinView pinView = pinInputFragment.getBinding1().pvPin;
+                PinView pinView = pinInputFragment.getBinding().pinView;
                 // Drop the last entered digit and notify the listener
                 if (pinView.pin.length() != 0) {
-                    pinView.pin = ng.n_2.q1(pinView.pin);
+                    pinView.pin = kotlin.text.StringsKt.dropLast(pinView.pin, 1);
                     pinView.refresh();
                     // The listener runs after refresh and gets the shortened pin.
                     pinView.onPinChangeListener.invoke(pinView.pin);
@@ -73,12 +73,12 @@ public final class PinInputAction extends Lambda implements Function0 {
         PinInputFragment pinInputFragment = this.fragment;
         switch (this.kind) {
             case 0:
-                Executor executor = c1.g_2.c(pinInputFragment.X());
+                Executor executor = androidx.core.content.ContextCompat.getMainExecutor(pinInputFragment.requireContext());
                 Intrinsics.checkNotNullExpressionValue(executor, "getMainExecutor(...)");
-                o.w_2 callback = new o.w_2(1, pinInputFragment);
+                PinInputAuthenticationCallback callback = new PinInputAuthenticationCallback(pinInputFragment);
                 o.v_2 prompt = new o.v_2();
-                FragmentActivity activity = pinInputFragment.l();
-                a1_2 fragmentManager = pinInputFragment.m();
+                FragmentActivity activity = pinInputFragment.getActivity();
+                FragmentManager fragmentManager = pinInputFragment.getChildFragmentManager();
                 // Without an activity no prompt view model is created. Then neither executor nor
                 // callback is attached, and only the fragment manager is stored on the prompt.
                 o.z_2 promptViewModel = null;
@@ -86,7 +86,7 @@ public final class PinInputAction extends Lambda implements Function0 {
                     promptViewModel = (o.z_2) new androidx.appcompat.app.c_2(activity).m(o.z_2.class);
                 }
                 if (promptViewModel != null) {
-                    pinInputFragment.P.a(new o.u_2(promptViewModel));
+                    pinInputFragment.getLifecycle().addObserver(new o.u_2(promptViewModel));
                 }
                 // The fragment manager is set even when the prompt view model is missing.
                 prompt.a = fragmentManager;
@@ -110,7 +110,7 @@ public final class PinInputAction extends Lambda implements Function0 {
                 Boolean shouldDisplay = TicketsDefaults.SHOULD_BIOMETRIC_PROMPT_DISPLAY;
                 Intrinsics.checkNotNullExpressionValue(shouldDisplay, "SHOULD_BIOMETRIC_PROMPT_DISPLAY");
                 boolean canUseBiometric = true;
-                if (!shouldDisplay.booleanValue() || o.r_2.c(pinInputFragment.X()).a() != 0) {
+                if (!shouldDisplay.booleanValue() || o.r_2.c(pinInputFragment.requireContext()).a() != 0) {
                     canUseBiometric = false;
                 }
                 // The computed flag is fixed into the factory, so later changes to the flag or the

@@ -23,6 +23,11 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowBiometricManager
+import org.robolectric.shadows.ShadowBiometricPrompt
+import org.robolectric.shadow.api.Shadow
+import android.hardware.biometrics.BiometricManager
+import org.junit.Assert.assertNull
 import ru.zalsavel.app.WalletApp
 import ru.zalsavel.component.phone_number_input.model.PhoneNumberCountry
 import ru.zalsavel.core.data.security.PinValidator
@@ -262,6 +267,27 @@ class SignInFlowTest {
         tap(rows(R.id.rv_recyclerview).getChildAt(1))
         arriveAt(R.id.mainFragment)
         assertEquals(12L, data.CompanyPrefs(app).selectedCompanyId)
+    }
+
+    @Test
+    fun anEnrolledFingerprintUnlocksAsTheRightPinDoesAndWithoutOneNoPromptIsOffered() {
+        val biometrics = Shadow.extract<ShadowBiometricManager>(app.getSystemService(BiometricManager::class.java))
+        signedInDriver("finger-token")
+        server.store.list("agreements").forEach { it["signed_at"] = "2026-12-16T10:00:00Z" }
+        // No fingerprint on the device: no button, and the screen asks for no prompt.
+        biometrics.setCanAuthenticate(false)
+        start(R.id.pinInputFragment)
+        assertEquals(View.GONE, view<View>(R.id.ib_pin_fingerprint).visibility)
+        assertNull(ShadowBiometricPrompt.getCurrentPrompt())
+
+        // Enrolled: the button asks for the prompt, and a recognised finger takes the driver in as the right PIN does.
+        biometrics.setCanAuthenticate(true)
+        start(R.id.pinInputFragment)
+        assertEquals(View.VISIBLE, view<View>(R.id.ib_pin_fingerprint).visibility)
+        tap(view(R.id.ib_pin_fingerprint))
+        waitFor("prompt") { ShadowBiometricPrompt.getCurrentPrompt() != null }
+        ShadowBiometricPrompt.authenticateCurrentSessionSuccessfully()
+        arriveAt(R.id.mainFragment)
     }
 
     @Test

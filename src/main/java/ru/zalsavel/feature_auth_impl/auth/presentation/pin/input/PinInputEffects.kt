@@ -1,10 +1,8 @@
 package ru.zalsavel.feature_auth_impl.auth.presentation.pin.input
 
-import android.hardware.biometrics.BiometricPrompt
-import android.os.CancellationSignal
 import android.view.animation.AnimationUtils
-import androidx.core.content.ContextCompat
 import androidx.core.os.bundleOf
+import app.binding2.SideEffectHandler
 import app.lifecycle.NavigatedToAlert
 import app.lifecycle.NavigatedToAuth
 import app.lifecycle.NavigatedToBiometric
@@ -12,7 +10,6 @@ import app.lifecycle.NavigatedToCompanies
 import app.lifecycle.NavigatedToCompanyTerms
 import app.lifecycle.NavigatedToLogout
 import app.lifecycle.NavigatedToMain
-import app.lifecycle.PinInputAuthenticationCallback
 import app.lifecycle.PinInputEffect
 import app.lifecycle.ShowPinError
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
@@ -38,15 +35,8 @@ internal fun PinInputFragment.showErrorMessage(effect: PinInputEffect) {
             .setPositiveButton(R.string.pin_input_logout_confirm) { _, _ -> viewModel.trackLogoutConfirmation(true) }
             .setNegativeButton(R.string.pin_input_logout_cancel) { _, _ -> viewModel.trackLogoutConfirmation(false) }
             .show()
-        is NavigatedToBiometric -> {
-            val executor = ContextCompat.getMainExecutor(requireContext())
-            BiometricPrompt.Builder(requireContext())
-                .setTitle(getString(R.string.pin_input_biometric_title))
-                .setDescription(effect.description?.let { resolveString(requireContext(), it) }.orEmpty())
-                .setNegativeButton(getString(R.string.pin_input_biometric_cancel), executor) { _, _ -> }
-                .build()
-                .authenticate(CancellationSignal(), executor, PinInputAuthenticationCallback(this))
-        }
+        // The screen's prompt (biometricPrompt, PinInputAction kind 0) through the shared handler's PIN input branch.
+        is NavigatedToBiometric -> SideEffectHandler(24, this).invoke(effect, null)
         is NavigatedToAlert -> showMessage(resolveString(requireContext(), effect.message))
         is NavigatedToCompanies -> navController.navigate(
             R.id.action_pinInputFragment_to_companiesFragment,

@@ -24,6 +24,7 @@ import app.lifecycle.CanBiometricProperty
 import app.lifecycle.CanRemoveAccessor
 import app.lifecycle.CanRemoveProperty
 import app.lifecycle.IsLoadingProperty
+import app.lifecycle.PinInputAction
 import app.lifecycle.PinInputAuthenticationCallback
 import app.lifecycle.PinInputResultListener
 import app.lifecycle.PinInputViewModel
@@ -41,7 +42,8 @@ internal class PinInputFragment : BaseInjectableFragment(R.layout.fragment_pin, 
      */
     private val pinViewModel: PinInputViewModel by viewModels(
         ownerProducer = { requireActivity() },
-        factoryProducer = { viewModelFactory }
+        // PinInputAction's factory: this screen's view-model factory, told whether the fingerprint prompt is offered.
+        factoryProducer = { PinInputAction(this, 4).invoke() as ViewModelFactory }
     )
     override fun getViewModel(): PinInputViewModel = pinViewModel
 
@@ -62,9 +64,9 @@ internal class PinInputFragment : BaseInjectableFragment(R.layout.fragment_pin, 
         PinInputAuthenticationCallback(this)
     }
 
-    /** The fingerprint prompt of the biometric effect, with this screen's listener; made when it is first shown. */
+    /** The fingerprint prompt of the biometric effect (PinInputAction kind 0, with this screen's listener); made when it is first shown. */
     val biometricPrompt by lazy {
-        o.BiometricPromptCompat(this, biometricListener)
+        PinInputAction(this, 0).invoke() as o.v_2
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -102,6 +104,9 @@ internal class PinInputFragment : BaseInjectableFragment(R.layout.fragment_pin, 
         }
 
         binding.pinView.onTextChangesListener = { viewModel.onPinValueChange(it.toString()) }
+
+        // The fingerprint button (shown while canBiometric) asks for the prompt (PinInputAction kind 2).
+        binding.fingerprintButton.setOnClickListener { PinInputAction(this, 2).invoke() }
 
         // Binds state properties to the views.
         modelWatcher = AdapterDelegatesBuilder<PinInputState>(9).apply {
