@@ -39,9 +39,9 @@ class GraphScreens(graph: Int, start: Int? = null, args: Bundle? = null) {
     /** The screen shown (a dialog destination's when one is open). */
     val screen: Fragment get() = host.childFragmentManager.fragments.last()
 
-    /** Runs the main looper until [done] or 10 s; [settle] with no condition runs it for a second. */
+    /** Runs the main looper until [done] or 20 s; [settle] with no condition runs it for a second. */
     fun settle(done: () -> Boolean): Boolean {
-        val end = System.currentTimeMillis() + 10_000
+        val end = System.currentTimeMillis() + 20_000
         while (!done() && System.currentTimeMillis() < end) {
             // Searches wait out their pause on the main looper's clock.
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))

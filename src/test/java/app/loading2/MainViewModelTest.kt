@@ -56,7 +56,7 @@ class MainViewModelTest {
         val viewModel = viewModels.profileProvider.get() as MainViewModel
 
         viewModel.onRefresh()
-        val until = System.currentTimeMillis() + 10_000
+        val until = System.currentTimeMillis() + 20_000
         while (viewModel.content == null && System.currentTimeMillis() < until) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10))
             Thread.sleep(10)

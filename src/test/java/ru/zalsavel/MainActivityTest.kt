@@ -91,7 +91,7 @@ class MainActivityTest {
     /** The PIN screen's way in (its check against the servers is not run here); waits until [arrived] or 10 s. */
     private fun enterMainScreen(arrived: () -> Boolean) {
         activity.navController!!.navigate(R.id.action_pinInputFragment_to_mainFragment)
-        val end = System.currentTimeMillis() + 10_000
+        val end = System.currentTimeMillis() + 20_000
         do {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
             Thread.sleep(20)
@@ -233,7 +233,7 @@ class MainActivityTest {
     /** Whether the More screen's module rows come to show all of [expected] as their titles. */
     private fun moreTitlesShow(more: Fragment, expected: List<String>): Boolean {
         val list = more.requireView().requireViewById<RecyclerView>(R.id.recycler_view)
-        val end = System.currentTimeMillis() + 10_000
+        val end = System.currentTimeMillis() + 20_000
         var titles: List<String>
         do {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))

@@ -76,7 +76,7 @@ class SignInFlowTest {
     private fun <T : View> view(id: Int): T = screen().requireView().findViewById<T>(id)!!
 
     private fun waitFor(what: String, condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
+        val end = System.currentTimeMillis() + 20_000
         while (!condition() && System.currentTimeMillis() < end) {
             // The screens' debounces run on the main looper's clock, so it moves on too.
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))

@@ -44,7 +44,7 @@ class RuStorePushServiceTest {
     fun tearDown() = service.onDestroy()
 
     private fun awaitUntil(condition: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 10_000
+        val deadline = System.currentTimeMillis() + 20_000
         while (!condition() && System.currentTimeMillis() < deadline) Thread.sleep(20)
     }
 

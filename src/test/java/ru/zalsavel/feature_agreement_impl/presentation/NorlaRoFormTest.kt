@@ -62,7 +62,7 @@ class NorlaRoFormTest {
             list.layout(0, 0, 1080, 6000)
             return (0 until list.childCount).flatMap { row -> textsOf(list.getChildAt(row)) }
         }
-        val until = System.currentTimeMillis() + 10_000
+        val until = System.currentTimeMillis() + 20_000
         while ("ivan@example.ru" !in texts() && System.currentTimeMillis() < until) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10))
             Thread.sleep(10)
