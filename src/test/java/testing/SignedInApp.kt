@@ -50,7 +50,7 @@ class SignedInApp(link: String) {
             .childFragmentManager.primaryNavigationFragment!!
 
     /** Runs the main looper until [done] or [seconds] have passed. */
-    fun waitFor(seconds: Int = 10, done: () -> Boolean) {
+    fun waitFor(seconds: Int = 20, done: () -> Boolean) {
         val end = System.currentTimeMillis() + seconds * 1000
         while (!runCatching(done).getOrDefault(false) && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))

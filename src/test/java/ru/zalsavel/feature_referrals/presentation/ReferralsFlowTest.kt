@@ -3,6 +3,7 @@ package ru.zalsavel.feature_referrals.presentation
 import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
+import android.widget.RadioGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import org.junit.Assert.assertTrue
@@ -14,6 +15,14 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowSystemClock
+import app.referrals2.ReferralsInviteeItem
+import androidx.navigation.NavController
+import java.time.Duration
+import ru.zalsavel.feature_referrals.presentation.filter.ReferralsInviteeFilterFragment
+import ru.zalsavel.feature_referrals.presentation.list.ReferralsFragment
+import ru.zalsavel.feature_referrals.presentation.list.dialog.ReferralsTermsDialog
+import ru.zalsavel.feature_referrals.domain.model.InviteeStatus
 import stubs.server.WalletServer
 import taxi.protaxi.R
 import testing.SignedInApp
@@ -71,5 +80,87 @@ class ReferralsFlowTest {
         val chooser = shadowOf(app.activity).nextStartedActivity
         val send = chooser.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!
         assertEquals("https://wallet-api.example/r/ABC123", send.getStringExtra(Intent.EXTRA_TEXT))
+    }
+
+    /** Line 1's invitees list, reached as the driver does: the link, the landing's lines, a tap on the first line. */
+    private fun lineOne(app: SignedInApp): NavController {
+        app.tabsAt(R.id.referralsCommonFragment)
+        val programme = (app.shown().childFragmentManager.findFragmentById(R.id.fcv_referrals_common) as NavHostFragment).navController
+        app.waitFor { programme.currentDestination?.id == R.id.referralsLinesFragment }
+        val lines = { app.shown().childFragmentManager.findFragmentById(R.id.fcv_referrals_common)!!.childFragmentManager.primaryNavigationFragment!!.requireView().findViewById<RecyclerView>(R.id.rv_referrals_lines)!! }
+        app.waitFor { lines().findViewHolderForAdapterPosition(0) != null }
+        lines().findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        app.waitFor { programme.currentDestination?.id == R.id.referralsFragment }
+        return programme
+    }
+
+    private fun row(list: RecyclerView, matches: (View) -> Boolean): View? =
+        (0 until list.childCount).map { list.getChildAt(it) }.firstOrNull(matches)
+
+    @Test
+    fun theListsTermsButtonOpensTheTermsSheet() {
+        val app = SignedInApp("zalsavel://referral_program")
+        val programme = lineOne(app)
+        val host = app.shown().childFragmentManager.findFragmentById(R.id.fcv_referrals_common)!!
+        val list = { host.childFragmentManager.primaryNavigationFragment!!.requireView().findViewById<RecyclerView>(R.id.rv_referrals)!! }
+        app.waitFor { row(list()) { texts(it).contains("Условия программы") } != null }
+        row(list()) { texts(it).contains("Условия программы") }!!.performClick()
+
+        val dialog = { host.childFragmentManager.fragments.filterIsInstance<ReferralsTermsDialog>().lastOrNull()?.view }
+        app.waitFor { programme.currentDestination?.id == R.id.referralsTermsDialog && dialog() != null }
+        assertEquals(R.id.referralsTermsDialog, programme.currentDestination!!.id)
+        val sheet = dialog()!!
+        app.waitFor { texts(sheet).contains("Когда условия выполнены, вы получаете бонус") }
+        assertTrue(texts(sheet).toString(), texts(sheet).contains("Когда условия выполнены, вы получаете бонус"))
+    }
+
+    @Test
+    fun aProgrammeWithNoActiveLineOpensOnTheServersTerms() {
+        val settings = server.store.obj("referral_settings")
+        val activeLines = settings["active_lines"]
+        settings["active_lines"] = 0
+        try {
+            val app = SignedInApp("zalsavel://referral_program")
+            app.tabsAt(R.id.referralsCommonFragment)
+            val host = app.shown().childFragmentManager.findFragmentById(R.id.fcv_referrals_common) as NavHostFragment
+            app.waitFor { host.navController.currentDestination?.id == R.id.referralsTermsFragment }
+            assertEquals(R.id.referralsTermsFragment, host.navController.currentDestination!!.id)
+            val terms = { host.childFragmentManager.primaryNavigationFragment!!.requireView() }
+            app.waitFor { texts(terms()).contains("Приглашайте друзей и получайте бонус за каждого.") }
+            assertTrue(texts(terms()).toString(), texts(terms()).contains("Приглашайте друзей и получайте бонус за каждого."))
+        } finally {
+            settings["active_lines"] = activeLines
+        }
+    }
+
+    @Test
+    fun aStatusPickedInTheFilterSheetFiltersTheInviteesShown() {
+        val app = SignedInApp("zalsavel://referral_program")
+        val programme = lineOne(app)
+        val host = app.shown().childFragmentManager.findFragmentById(R.id.fcv_referrals_common)!!
+        val screen = host.childFragmentManager.primaryNavigationFragment as ReferralsFragment
+        val names = { screen.adapter.items.filterIsInstance<ReferralsInviteeItem>().map { it.referralName } }
+        app.waitFor { names().size == 3 }
+        val list = screen.requireView().findViewById<RecyclerView>(R.id.rv_referrals)!!
+        val openFilter = {
+            row(list) { it.findViewById<View>(R.id.tv_referrals_invitees_filter_count) != null }!!.performClick()
+            val shown = { host.childFragmentManager.fragments.filterIsInstance<ReferralsInviteeFilterFragment>().lastOrNull { it.view != null } }
+            app.waitFor { programme.currentDestination?.id == R.id.referralsInviteeFilterFragment && shown() != null }
+            shown()!!
+        }
+        val sheet = openFilter()
+        sheet.requireView().findViewById<View>(R.id.rb_referrals_invitees_filter_not_complete)!!.performClick()
+        app.waitFor { sheet.viewModel.selectedStatus == InviteeStatus.NOT_COMPLETE }
+        // The button ignores taps within its debounce window after start-up.
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(1))
+        sheet.requireView().findViewById<View>(R.id.btn_referrals_invitees_filter_apply)!!.performClick()
+
+        app.waitFor { programme.currentDestination?.id == R.id.referralsFragment && names() == listOf("Анна К.") }
+        assertEquals(R.id.referralsFragment, programme.currentDestination!!.id)
+        assertEquals(listOf("Анна К."), names())
+        // Opened again, the sheet shows the status the list is filtered on.
+        val again = openFilter()
+        app.waitFor { again.requireView().findViewById<RadioGroup>(R.id.rg_referrals_invitees_filter)!!.checkedRadioButtonId == R.id.rb_referrals_invitees_filter_not_complete }
+        assertEquals(R.id.rb_referrals_invitees_filter_not_complete, again.requireView().findViewById<RadioGroup>(R.id.rg_referrals_invitees_filter)!!.checkedRadioButtonId)
     }
 }

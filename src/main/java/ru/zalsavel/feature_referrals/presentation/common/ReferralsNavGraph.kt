@@ -27,7 +27,10 @@ internal fun NavController.setReferralsGraph() {
         fragment<ReferralsLinesFragment>(R.id.referralsLinesFragment) {
             action(R.id.action_referralsLinesFragment_to_referralsFragment) { destinationId = R.id.referralsFragment }
         }
-        fragment<ReferralsFragment>(R.id.referralsFragment)
+        fragment<ReferralsFragment>(R.id.referralsFragment) {
+            action(R.id.action_referralsFragment_to_referralsInviteeFilterFragment) { destinationId = R.id.referralsInviteeFilterFragment }
+            action(R.id.action_referralsFragment_to_referralsTermsDialog) { destinationId = R.id.referralsTermsDialog }
+        }
         dialog<ReferralsInviteeFilterFragment>(R.id.referralsInviteeFilterFragment)
         dialog<ReferralsTermsDialog>(R.id.referralsTermsDialog)
     }

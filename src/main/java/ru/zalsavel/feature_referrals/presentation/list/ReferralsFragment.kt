@@ -146,7 +146,7 @@ class ReferralsFragment : HiltFragmentBase(R.layout.fragment_referrals, 9) {
             ViewHolderFactory.filterHolderFactory,
             TypeMatcherFunction(1),
             ItemClickBlock(11) {
-                findNavController().navigate(ReferralsFragmentDirections.actionReferralsToReferralsFilters())
+                viewModel.onFilterClick()
             },
             LayoutDelegateFactory.referralDelegate2
         ),
