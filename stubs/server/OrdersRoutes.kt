@@ -60,7 +60,7 @@ object OrdersRoutes : RouteSet {
             if (coordinates?.get("lat") !is Number || coordinates["lon"] !is Number) {
                 Response.badRequest("coordinates.lat and coordinates.lon are required")
             } else {
-                step(req, from = setOf("confirmation"), to = "in_work") { it["work_coordinates"] = coordinates }
+                step(req, from = setOf("confirmation", "fulfillment_confirmation"), to = "in_work") { it["work_coordinates"] = coordinates }
             }
         }
 

@@ -1,0 +1,57 @@
+package ru.zalsavel.feature_orders_impl.orders.presentation.details
+
+import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.button.MaterialButton
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import orders.OrdersScreenTest
+import orders.OrdersScreens
+import ru.zalsavel.feature_orders_impl.orders.presentation.list.main.OrdersFragment
+import taxi.protaxi.R
+import ui.order.OrderItem
+
+/** The order details sheet as the orders tab opens it: its footer button bids on an open order, and the server holds the bid. */
+@RunWith(RobolectricTestRunner::class)
+class OrderDetailsSheetTest : OrdersScreenTest() {
+
+    /** Lets the screens and the requests to the server stand-in run until [done] (20 s at most). */
+    private fun OrdersScreens.waitUntil(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 20_000
+        while (!done() && System.currentTimeMillis() < end) {
+            idle()
+            Thread.sleep(20)
+        }
+        idle()
+    }
+
+    private fun bidStatus(orderId: String) =
+        ((server.store.find("orders", orderId)?.get("bid") as? Map<*, *>)?.get("status") as? Map<*, *>)?.get("value")
+
+    @Test
+    fun theFooterButtonBidsOnAnOpenOrder() {
+        val screens = OrdersScreens(R.id.nav_orders)
+        val orders = screens.shown as OrdersFragment
+        val list = orders.requireView().findViewById<RecyclerView>(R.id.rv_orders_items)!!
+        val items = { orders.viewModel.container.stateFlow.value.items }
+        screens.waitUntil { items().any { it is OrderItem && it.id == "501" } && list.childCount > 0 }
+
+        // 501 is open (finding) and has no bid yet.
+        val row = items().indexOfFirst { it is OrderItem && it.id == "501" }
+        list.scrollToPosition(row)
+        screens.waitUntil { list.findViewHolderForAdapterPosition(row) != null }
+        list.findViewHolderForAdapterPosition(row)!!.itemView.performClick()
+        val sheet = { screens.shown as? OrderDetailsFragment }
+        val positive = { sheet()?.let { runCatching { it.controlsBinding }.getOrNull() }?.btnOrderDetailsPositive as MaterialButton? }
+        screens.waitUntil { positive()?.let { it.isShown && it.isEnabled && it.text.toString() == "Откликнуться" } == true }
+        positive()!!.performClick()
+
+        screens.waitUntil { bidStatus("501") == "pending" && positive()?.text.toString() == "Ожидает подтверждения" }
+        assertEquals("pending", bidStatus("501"))
+        // The sheet now shows the bid waiting for the customer, with nothing to tap.
+        assertEquals("Ожидает подтверждения", positive()!!.text.toString())
+        assertFalse(positive()!!.isEnabled)
+    }
+}
