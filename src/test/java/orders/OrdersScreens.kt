@@ -16,12 +16,14 @@ import java.time.Duration
  * of the orders destinations: each screen gets its view model from its own factory over the app's component.
  */
 class OrdersScreens(start: Int, args: Bundle? = null) {
-    val activity: HiltHostActivity =
-        Robolectric.buildActivity(HiltHostActivity::class.java).also { it.get().setTheme(R.style.Theme_Wallet) }.setup().get()
+    private val controller = Robolectric.buildActivity(HiltHostActivity::class.java).also { it.get().setTheme(R.style.Theme_Wallet) }.setup()
+    val activity: HiltHostActivity = controller.get()
     val host = NavHostFragment()
     val navController: NavController
 
     init {
+        if (opened.isEmpty()) collectorsBefore = app.orderdetails.OrderEvents.orderFlow.subscriptionCount.value
+        opened += this
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, host).setPrimaryNavigationFragment(host).commitNow()
         navController = host.navController
         navController.setGraph(navController.navInflater.inflate(R.xml.nav_main_inner).apply { setStartDestination(start) }, args)
@@ -43,10 +45,34 @@ class OrdersScreens(start: Int, args: Bundle? = null) {
         }
         idle()
     }
+
+    companion object {
+        private val opened = mutableListOf<OrdersScreens>()
+        private var collectorsBefore = 0
+
+        /**
+         * Destroys the activities the test opened, so that their view models stop, and runs the main looper until the
+         * screens' collectors of the app's one order stream (OrderEvents) have ended (20 s at most). A collector still
+         * busy with an order when the test ends would otherwise be left midway once the looper's queue is dropped,
+         * and every later emit into that stream, in any later test of the JVM, would wait for it forever.
+         */
+        fun closeAll() {
+            opened.forEach { it.controller.pause().stop().destroy() }
+            opened.clear()
+            val end = System.currentTimeMillis() + 20_000
+            while (app.orderdetails.OrderEvents.orderFlow.subscriptionCount.value > collectorsBefore && System.currentTimeMillis() < end) {
+                shadowOf(Looper.getMainLooper()).idle()
+                Thread.sleep(20)
+            }
+        }
+    }
 }
 
 /** A test of the orders screens: the server stand-in runs before the app, whose component takes its address when first built. */
 abstract class OrdersScreenTest {
+    @org.junit.After
+    fun closeScreens() = OrdersScreens.closeAll()
+
     companion object {
         lateinit var server: stubs.server.WalletServer
 
