@@ -151,8 +151,11 @@ class ProfileViewModelTest {
         val profile = viewModel.state.stateFlow.value.profile!!
         val selfEmployed = ProfileModel(profile.id, profile.email, profile.firstName, profile.tin, profile.lastName,
             LegalFormModel(2, "Самозанятый", true), profile.middleName, profile.phone, false, null, null)
-        viewModel.intent { (this as org.orbitmvi.orbit.syntax.simple.SimpleSyntax<ProfileScreenState, ProfileScreenEvent>).reduce { state.copy(profile = selfEmployed) } }
-        tapRow(ProfileInfoRowItemType.INN)
+        // Set and tapped in one intent, so that the profile's own load from the server can't land in between.
+        viewModel.intent {
+            (this as org.orbitmvi.orbit.syntax.simple.SimpleSyntax<ProfileScreenState, ProfileScreenEvent>).reduce { state.copy(profile = selfEmployed) }
+            SaveRowCoroutine(viewModel, ProfileInfoRowItem(R.string.profile_tin, StringResource.StringRes("x"), ProfileInfoRowItemType.INN, 0), null).invoke(this, null)
+        }
         assertEquals(ShownTalbeNexMessage, withTimeout(10_000) { viewModel.state.sideEffectFlow.first() })
     }
 }
