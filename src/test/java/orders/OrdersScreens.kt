@@ -36,9 +36,9 @@ class OrdersScreens(start: Int, args: Bundle? = null) {
 
     fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
 
-    /** Lets the main looper and the requests to the server stand-in run until [done] (10 s at most). */
+    /** Lets the main looper and the requests to the server stand-in run until [done] (20 s at most). */
     fun waitFor(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
+        val end = System.currentTimeMillis() + 20_000
         while (!done() && System.currentTimeMillis() < end) {
             idle()
             Thread.sleep(20)

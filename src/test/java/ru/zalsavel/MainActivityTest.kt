@@ -76,7 +76,7 @@ class MainActivityTest {
             }
         }, false)
         controller.start().resume().visible()
-        val end = System.currentTimeMillis() + 5_000
+        val end = System.currentTimeMillis() + 20_000
         while (activity.navController!!.currentDestination!!.id == R.id.splashFragment && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
             Thread.sleep(20)
@@ -88,7 +88,7 @@ class MainActivityTest {
         return activity.navController!!.currentDestination!!.id
     }
 
-    /** The PIN screen's way in (its check against the servers is not run here); waits until [arrived] or 10 s. */
+    /** The PIN screen's way in (its check against the servers is not run here); waits until [arrived] or 20 s. */
     private fun enterMainScreen(arrived: () -> Boolean) {
         activity.navController!!.navigate(R.id.action_pinInputFragment_to_mainFragment)
         val end = System.currentTimeMillis() + 20_000

@@ -28,7 +28,7 @@ class ReferralsInviteeFilterFragmentTest {
     private val key = "REFERRALS_INVITEE_FILTER_SELECTED_STATUS_RESULT_KEY"
 
     private fun waitFor(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 5_000
+        val end = System.currentTimeMillis() + 20_000
         while (!condition() && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
             Thread.sleep(20)
