@@ -63,7 +63,8 @@ class MoneyScreensTest {
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, host).setPrimaryNavigationFragment(host).commitNow()
         val controller = host.navController
         controller.setGraph(controller.navInflater.inflate(R.xml.nav_main_inner).also { it.setStartDestination(destination) }, args)
-        shadowOf(Looper.getMainLooper()).idle()
+        // A device has been up for a while: the screens' click throttles (500 ms from the clock's start) let the first tap through.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         return host.childFragmentManager.primaryNavigationFragment!!
     }
 

@@ -33,6 +33,8 @@ class GraphScreens(graph: Int, start: Int? = null, args: Bundle? = null) {
         val navGraph = navController.navInflater.inflate(graph)
         start?.let { navGraph.setStartDestination(it) }
         navController.setGraph(navGraph, args)
+        // A device has been up for a while: the screens' click throttles (500 ms from the clock's start) let the first tap through.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         settle()
     }
 

@@ -32,6 +32,8 @@ class SignedInApp(link: String) {
             .setup().get()
         waitFor { activity.navController!!.currentDestination!!.id == R.id.pinInputFragment }
         activity.navController!!.navigate(R.id.action_pinInputFragment_to_mainFragment)
+        // A device has been up for a while: the screens' click throttles (500 ms from the clock's start) let the first tap through.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
     }
 
     private val main get() = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!

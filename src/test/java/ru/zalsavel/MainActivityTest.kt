@@ -76,6 +76,8 @@ class MainActivityTest {
             }
         }, false)
         controller.start().resume().visible()
+        // A device has been up for a while: the screens' click throttles (500 ms from the clock's start) let the first tap through.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         val end = System.currentTimeMillis() + 20_000
         while (activity.navController!!.currentDestination!!.id == R.id.splashFragment && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
