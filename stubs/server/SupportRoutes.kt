@@ -101,10 +101,10 @@ object SupportRoutes : RouteSet {
             }
         }
 
-        // Messages of a case in the order they were written, by page.
+        // Messages of a case, the newest (the last written) first, by page: the first page is the latest talk.
         router.get("wallet/support/cases/{case_id}/messages") { req ->
             val case = findCase(req) ?: return@get Response.notFound("No case ${req.pathParams["case_id"]}")
-            val messages = req.store.list("support_messages").filter { it["case_id"] == case["case_id"] }
+            val messages = req.store.list("support_messages").filter { it["case_id"] == case["case_id"] }.asReversed()
             Response.ok(paged(messages.map(::messageView), "message", page(req), limit(req)))
         }
 

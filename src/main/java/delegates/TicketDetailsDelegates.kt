@@ -13,6 +13,7 @@ import app.sync3.UserMessageRow
 import chat.FileInfo
 import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewHolder
 import com.hannesdorfmann.adapterdelegates4.dsl.adapterDelegate
+import ru.zalsavel.core_utils.resolveString
 import taxi.protaxi.R
 import java.time.LocalDate
 import java.time.ZonedDateTime
@@ -67,7 +68,7 @@ fun userFileMessageDelegate(@Suppress("UNUSED_PARAMETER") onLinkClick: (String) 
     findViewById<View>(R.id.ml_ticket_details_message).setOnClickListener(download)
     bind {
         val info = when {
-            item.isFailed -> getString(R.string.ticket_details_attachment_error)
+            item.isFailed -> item.error?.let { resolveString(context, it) } ?: getString(R.string.ticket_details_attachment_error)
             item.isSending -> getString(R.string.ticket_details_message_sending)
             else -> null
         }

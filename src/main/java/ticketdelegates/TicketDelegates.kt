@@ -1,6 +1,7 @@
 package ticketdelegates
 
 import android.widget.TextView
+import androidx.core.content.ContextCompat
 import app.ticket.model.TicketNotificationItem
 import ru.zalsavel.core_utils.resolveString
 import com.hannesdorfmann.adapterdelegates4.dsl.adapterDelegate
@@ -13,7 +14,7 @@ import java.time.format.DateTimeFormatter
 /** The row shown under the tickets while the next page loads. */
 object TicketsLoadingItem
 
-/** A ticket row: subject, "№ number from date" and its status; a tap hands the ticket to [onClick]. */
+/** A ticket row: subject, "№ number from date" and its status (open green, closed blue); a tap hands the ticket to [onClick]. */
 fun ticketDelegate(onClick: (TicketModel) -> Unit) = adapterDelegate<TicketModel, Any>(R.layout.item_ticket) {
     val subject = findViewById<TextView>(R.id.tv_ticket_subject)
     val subtitle = findViewById<TextView>(R.id.tv_ticket_subtitle)
@@ -28,6 +29,11 @@ fun ticketDelegate(onClick: (TicketModel) -> Unit) = adapterDelegate<TicketModel
             TicketStatus.CLOSED -> getString(R.string.ticket_status_close)
             TicketStatus.UNKNOWN -> ""
         }
+        status.setTextColor(ContextCompat.getColor(context, when (item.status) {
+            TicketStatus.OPEN, TicketStatus.WAITING -> R.color.darkPastelGreen
+            TicketStatus.CLOSED -> R.color.trueBlue
+            TicketStatus.UNKNOWN -> R.color.black
+        }))
     }
 }
 

@@ -75,14 +75,14 @@ class DalvolioApiTest {
     }
 
     @Test
-    fun repliesAreReadInOrderAndAClosedTicketMapsAsClosed() = runBlocking {
+    fun repliesAreReadNewestFirstAndAClosedTicketMapsAsClosed() = runBlocking {
         val ticketId = api.createTicket(newTicket("Другое", "Вопрос")).case.id
         api.sendMessage(ticketId, TicketMessageWrapperReq(TicketMessageWrapperReq.TicketMessageReq("900", "Уточнение")))
 
         val messages = api.getMessages(ticketId, page = 1, limit = 20)
         val closed = TicketModelMapper.toTicketModel(api.closeTicket(ticketId).case)
 
-        assertEquals(listOf("Вопрос", "Уточнение"), messages.items.map { it.content })
+        assertEquals(listOf("Уточнение", "Вопрос"), messages.items.map { it.content })
         assertEquals(TicketStatus.CLOSED, closed.status)
     }
 
@@ -90,7 +90,7 @@ class DalvolioApiTest {
     fun conversationMapsAuthorsAndViewedState() = runBlocking {
         val messages = api.getMessages("901", page = 1, limit = 20).items.map(TicketMessageMapper(AttachmentMapper())::toMessageModel)
 
-        val (user, staff) = messages
+        val (staff, user) = messages
         assertEquals(TicketMessageModel.MessageType.REPLY_USER, user.type)
         assertEquals(MessageStatus.VIEWED, user.status)
         assertEquals(TicketMessageModel.MessageType.REPLY_STUFF, staff.type)

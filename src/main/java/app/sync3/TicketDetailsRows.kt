@@ -14,7 +14,10 @@ data class SupportMessageRow(val id: String, val text: String, val time: ZonedDa
 /** A text written by the driver: sent, being sent, or failed to send. */
 data class UserMessageRow(val id: String, val text: String, val time: ZonedDateTime?, val isSending: Boolean, val isFailed: Boolean)
 
-/** A file of a message (the driver's or support's); a tap downloads the [file] the desk has (none while sending). */
+/**
+ * A file of a message (the driver's or support's); a tap downloads the [file] the desk has (none while sending).
+ * A file that failed to be sent says why ([error]: too large, or not sent).
+ */
 data class FileMessageRow(
     val id: String,
     val fileName: String,
@@ -23,6 +26,7 @@ data class FileMessageRow(
     val isUser: Boolean,
     val isSending: Boolean,
     val isFailed: Boolean,
+    val error: ru.zalsavel.core_utils.StringResource? = null,
 )
 
 /** The offer to rate the manager of a closed ticket. */

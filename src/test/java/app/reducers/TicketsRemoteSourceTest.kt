@@ -30,6 +30,7 @@ import network.RetrofitCreator
 import okhttp3.OkHttpClient
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -90,8 +91,24 @@ class TicketsRemoteSourceTest {
         viewModel.viewModelScope.cancel()
 
         val onServer = source.getMessages(created.id, 1).items.map(TicketItem::content)
-        assertEquals(listOf("Вопрос", "Уточнение"), onServer)
+        assertEquals(listOf("Уточнение", "Вопрос"), onServer)
         assertEquals(TicketStatus.CLOSED, source.fetchByKey(created.id).status)
         assertEquals(listOf(created.id, "901"), source.fetchByRange("+7 900 111-22-33", null, null, 1).items.map { it.id })
+    }
+
+    @Test
+    fun aLongConversationOpensOnItsLatestReply() = runBlocking {
+        val messages = server.store.list("support_messages")
+        for (n in 1..31) {
+            messages += mutableMapOf<String, Any?>(
+                "message_id" to "80$n", "case_id" to "901", "user_id" to null, "staff_id" to "17", "content" to "Ответ $n",
+                "created" to 1767229200L + n, "is_viewed" to false, "message_type" to "reply_staff", "attachments" to emptyList<Any>(),
+            )
+        }
+        val viewModel = TicketDetailsViewModel(source.fetchByKey("901"), source, downloadFile = {}) { "+7 900 111-22-33" }
+        val opened = withTimeout(5_000) { viewModel.container.stateFlow.first { it.totalMessageCount == 33L && !it.isLoading } }
+        viewModel.viewModelScope.cancel()
+
+        assertTrue(opened.messages.any { (it as TicketItem).content == "Ответ 31" })
     }
 }

@@ -170,7 +170,9 @@ class TechnicalSupportTest {
         }
 
         waitFor("the seeded ticket is listed") { "Выплаты" in texts(R.id.rv_tickets, R.id.tv_ticket_subject) }
-        assertEquals(app.getString(R.string.ticket_status_close), ticketRow("Выплаты").findViewById<TextView>(R.id.tv_ticket_status)!!.text.toString())
+        val status = ticketRow("Выплаты").findViewById<TextView>(R.id.tv_ticket_status)!!
+        assertEquals(app.getString(R.string.ticket_status_close), status.text.toString())
+        assertEquals(app.getColor(R.color.trueBlue), status.currentTextColor)
     }
 
     @Test
@@ -201,6 +203,12 @@ class TechnicalSupportTest {
 
         waitForScreen(R.id.ticketDetailsFragment)
         waitFor("the new ticket's conversation is shown") { "Банк не принимает счёт" in texts(R.id.rv_ticket_details, R.id.tv_item_ticket_details_message) }
+        // The topic's welcome text follows the first message.
+        waitFor("the topic's welcome text is shown") {
+            texts(R.id.rv_ticket_details, R.id.tv_item_ticket_details_message).let {
+                it.indexOf("Банк не принимает счёт") > 0 && it.indexOf("Опишите, что не так с реквизитами") == it.indexOf("Банк не принимает счёт") - 1
+            }
+        }
         val created = case("Реквизиты")
         assertEquals("open", created["status"])
         assertTrue("the file reaches the desk with the ticket", server.store.list("support_messages").any { it["case_id"] == created["case_id"] && hasFile(it, "scan.pdf") })
@@ -220,6 +228,7 @@ class TechnicalSupportTest {
         tap(view<View>(R.id.btn_technical_support_negative))
         waitForScreen(R.id.ticketsFragment)
         waitFor("the new ticket leads the list") { texts(R.id.rv_tickets, R.id.tv_ticket_subject).firstOrNull() == "Реквизиты" }
+        waitFor("the list says the ticket was created") { shows(app.getString(R.string.tickets_ticket_created)) }
         // An open ticket: a notice heads the list and no other ticket can be created.
         assertEquals(listOf(app.getString(R.string.tickets_creation_limit_message)), texts(R.id.rv_tickets, R.id.tv_my_ticket_notification_title))
         assertFalse(view<View>(R.id.fab_tickets_creation).isEnabled)
@@ -252,7 +261,10 @@ class TechnicalSupportTest {
         dialog.requireView().findViewById<RatingBar>(R.id.rb_rate_manager)!!.rating = 5f
         waitFor("send is enabled") { send.isEnabled }
         tap(send)
-        waitFor("the desk has the rating and the dialog is closed") { case("Другое")["rating"] == "HIGH" && nav.currentDestination!!.id == R.id.ticketDetailsFragment }
+        // The sent rating takes the driver back to the list, which thanks them.
+        waitFor("the desk has the rating") { case("Другое")["rating"] == "HIGH" }
+        waitForScreen(R.id.ticketsFragment)
+        waitFor("the list thanks for the rating") { shows(app.getString(R.string.tickets_rate_sent)) }
     }
 
     @Test
@@ -293,6 +305,20 @@ class TechnicalSupportTest {
         waitFor("the desk has the reply with the file") {
             server.store.list("support_messages").any { it["case_id"] == "960" && hasFile(it, "statement.pdf") }
         }
+
+        // A file over 25 MB is refused before it is sent, and its bubble says why.
+        val big = pickable("big.pdf")
+        tap(view(R.id.iv_ticket_details_attach_file))
+        pick(Intent.ACTION_OPEN_DOCUMENT, big)
+        waitFor("the big file waits for the reply") { view<View>(R.id.btn_ticket_details_send_message).isEnabled }
+        tap(view(R.id.btn_ticket_details_send_message))
+        waitFor("the big file is refused for its size") {
+            rows(R.id.rv_ticket_details).any {
+                it.findViewById<TextView>(R.id.tv_item_ticket_details_message)?.text?.contains("big.pdf") == true &&
+                    it.findViewById<TextView>(R.id.tv_ticket_details_message_time)?.text == app.getString(R.string.ticket_details_attachment_max_file_size_error, 25)
+            }
+        }
+        assertFalse(server.store.list("support_messages").any { it["case_id"] == "960" && hasFile(it, "big.pdf") })
     }
 
     @Test
@@ -328,7 +354,7 @@ class TechnicalSupportTest {
     }
 }
 
-/** The file picker's side: content://picked/NAME is a small PDF named NAME (its name, size and type). */
+/** The file picker's side: content://picked/NAME is a small PDF named NAME (its name, size and type); a NAME starting with "big" says it has 26 MB. */
 class PickedFiles : ContentProvider() {
     companion object {
         val BYTES = "%PDF-1.4 statement".toByteArray()
@@ -337,7 +363,7 @@ class PickedFiles : ContentProvider() {
     override fun onCreate() = true
 
     override fun query(uri: Uri, projection: Array<out String>?, selection: String?, args: Array<out String>?, order: String?): Cursor =
-        MatrixCursor(arrayOf(OpenableColumns.DISPLAY_NAME, OpenableColumns.SIZE)).apply { addRow(arrayOf<Any>(uri.lastPathSegment!!, BYTES.size.toLong())) }
+        MatrixCursor(arrayOf(OpenableColumns.DISPLAY_NAME, OpenableColumns.SIZE)).apply { addRow(arrayOf<Any>(uri.lastPathSegment!!, if (uri.lastPathSegment!!.startsWith("big")) 26L * 1024 * 1024 else BYTES.size.toLong())) }
 
     override fun getType(uri: Uri) = "application/pdf"
 

@@ -103,13 +103,13 @@ internal class TicketDetailsFragment :
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // Listens on the activity's fragment manager, so a result set there reloads the ticket;
-        // tied to this fragment's lifecycle.
+        // Listens on the activity's fragment manager, so a sent rating set there reloads the ticket
+        // and goes back to the list; tied to this fragment's lifecycle.
         requireActivity().supportFragmentManager.setFragmentResultListener(
             "RATE_MANAGER_RATE_SENT_RESULT_KEY",
             this
-        ) { _, _ ->
-            viewModel.updateTicket()
+        ) { _, result ->
+            viewModel.onRateResult(result.getBoolean("RATE_MANAGER_RATE_SENT_RESULT_KEY"))
         }
     }
 

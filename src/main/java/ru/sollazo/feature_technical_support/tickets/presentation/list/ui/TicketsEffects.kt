@@ -22,7 +22,10 @@ fun BaseFragment.handleSideEffect(effect: TicketsEvent) {
         is NavigatedToTicketCreation -> navController.navigate(R.id.ticketCreationFragment)
         is RateSent -> showMessage(getString(R.string.tickets_rate_sent))
         is TicketClosed -> showMessage(getString(R.string.tickets_ticket_closed, effect.ticketNumber))
-        // The new ticket is put first: the list goes back to the top to show it.
-        is TicketCreated -> view?.findViewById<RecyclerView>(R.id.rv_tickets)?.scrollToPosition(0)
+        // The new ticket is put first: the list goes back to the top to show it, and says it was created.
+        is TicketCreated -> {
+            view?.findViewById<RecyclerView>(R.id.rv_tickets)?.scrollToPosition(0)
+            showMessage(getString(R.string.tickets_ticket_created))
+        }
     }
 }

@@ -6,6 +6,7 @@ import android.view.View
 import androidx.core.os.bundleOf
 import androidx.core.widget.doAfterTextChanged
 import androidx.fragment.app.viewModels
+import app.binding2.SideEffectHandler
 import extensions.setOnSafeClickListener
 import mvi.EffectPresenter
 import mvi.EffectPresenterBuilder
@@ -21,8 +22,8 @@ import by.kirich1409.viewbindingdelegate.viewBinding
 import viewmodel.ViewModelFactory
 
 /**
- * Only dismiss() and dialog?.cancel() below close this dialog; the cancel path is the only one
- * that reports a result.
+ * A sent rating reports true (through the app's effect handler) and dialog?.cancel() reports
+ * false; dismiss() closes the dialog with no result.
  */
 class RateManagerFragment : BaseRateManagerFragment() {
 
@@ -64,7 +65,8 @@ class RateManagerFragment : BaseRateManagerFragment() {
 
         presenter = EffectPresenterBuilder(9).apply {
             on(CloseRateManager) { dismiss() }
-            on(RateManagerSent) { dismiss() }
+            // The details screen is told the rating was sent (true) before the dialog closes.
+            on(RateManagerSent) { SideEffectHandler(4, this@RateManagerFragment).invoke(RateManagerSent, null) }
             // cancel(), unlike dismiss(), reaches onCancel, which posts the "not sent" result.
             on(RateManagerCancelled) { dialog?.cancel() }
         }.build()
