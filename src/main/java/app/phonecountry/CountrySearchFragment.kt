@@ -55,7 +55,7 @@ class CountrySearchFragment : DialogFragment(R.layout.fragment_phone_number_coun
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
 
-        binding.toolbar.setNavigationOnClickListener { findNavController().popBackStack() }
+        binding.toolbar.setNavigationOnClickListener { dismiss() }
 
         binding.etPhoneNumberCountrySearchQuery.addTextChangedListener { viewModel.emitQuery(it?.toString().orEmpty()) }
 

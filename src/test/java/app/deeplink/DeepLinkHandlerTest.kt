@@ -114,6 +114,9 @@ class DeepLinkHandlerTest {
         val dial = shadowOf(activity).nextStartedActivity
         assertEquals(Intent.ACTION_DIAL, dial.action)
         assertEquals("tel:+79990001122", dial.data.toString())
+        // A web view link shows everything after its url=, the page's own query included.
+        open("zalsavel://webview?title=Docs&url=https://example.org/doc?a=1&b=2")
+        assertEquals("https://example.org/doc?a=1&b=2", shadowOf(activity).nextStartedActivity.data.toString())
 
         shadowOf(app).checkActivities(true)
         open("https://example.org/page")

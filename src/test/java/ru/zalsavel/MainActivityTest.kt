@@ -27,6 +27,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import ru.zalsavel.app.WalletApp
 import ru.zalsavel.core.data.security.PinValidator
 import ru.zalsavel.feature_devices_api.presentation.model.DeviceTrustingInfo
@@ -62,10 +63,11 @@ class MainActivityTest {
     private val app = ApplicationProvider.getApplicationContext<WalletApp>()
 
     private lateinit var activity: MainActivity
+    private lateinit var controller: ActivityController<MainActivity>
 
     /** Launches the activity, checks the splash is the first screen, and returns where the splash sent the user. */
     private fun launch(intent: Intent? = null): Int {
-        val controller = Robolectric.buildActivity(MainActivity::class.java, intent).create()
+        controller = Robolectric.buildActivity(MainActivity::class.java, intent).create()
         activity = controller.get()
         assertEquals(R.id.splashFragment, activity.navController!!.currentDestination!!.id)
         val host = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!
@@ -189,6 +191,27 @@ class MainActivityTest {
         assertEquals(R.id.newsFragment, tabs().currentDestination!!.id)
         // The link was used up: it is not followed again.
         assertNull(DeepLinkStorage.take())
+    }
+
+    @Test
+    fun aNotificationTappedWhileTheMainScreenIsUpOpensItsLink() {
+        AuthorizationPrefs(app).accessToken = "access-1"
+        CompanyPrefs(app).selectedCompanyId = 12L
+        PinValidator(app).createPin("1234", true)
+        launch()
+        enterMainScreen { mainScreen()?.let { innerNavController(it).currentDestination?.id } == R.id.homeFragment }
+
+        // The tap brings the running app back (MainActivity is singleTop) with the notification's link.
+        controller.pause().stop()
+        controller.newIntent(Intent(app, MainActivity::class.java).putExtra("link", "zalsavel://news"))
+        controller.restart().resume()
+        val tabs = innerNavController(mainScreen()!!)
+        val end = System.currentTimeMillis() + 20_000
+        while (tabs.currentDestination?.id != R.id.newsFragment && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+            Thread.sleep(20)
+        }
+        assertEquals(R.id.newsFragment, tabs.currentDestination!!.id)
     }
 
     /** A signed-in driver (with a session on the server) of a company whose menu has the given tabs (type to is_home). */

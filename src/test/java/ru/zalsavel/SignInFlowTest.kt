@@ -5,6 +5,7 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
+import android.widget.ImageButton
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.Fragment
@@ -108,6 +109,9 @@ class SignInFlowTest {
         else -> emptyList()
     }
 
+    private fun views(view: View): List<View> =
+        listOf(view) + ((view as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
+
     private fun rows(listId: Int): RecyclerView = view<RecyclerView>(listId).also { list -> waitFor("rows") { list.childCount > 0 } }
 
     private fun typePin(pin: String) {
@@ -195,9 +199,18 @@ class SignInFlowTest {
         waitFor("unregistered") { view<TextInputLayout>(R.id.til_phone_number_input).error?.toString() == unregistered }
         assertFalse(view<View>(R.id.btn_auth_continue).isEnabled)
 
-        // The flag opens the country picker; the country tapped there comes back to the phone field.
+        // The flag opens the country picker; its back arrow closes it over the phone screen.
         val field = view<TextInputLayout>(R.id.til_phone_number_input)
-        field.findViewById<View>(com.google.android.material.R.id.text_input_start_icon)!!.performClick()
+        val flag = field.findViewById<View>(com.google.android.material.R.id.text_input_start_icon)!!
+        tap(flag)
+        val closed = screen().childFragmentManager.fragments.single() as app.phonecountry.CountrySearchFragment
+        tap(closed.requireView().findViewById<ViewGroup>(R.id.tb_phone_number_country_search)!!.let { bar ->
+            (0 until bar.childCount).map { bar.getChildAt(it) }.single { it is ImageButton }
+        })
+        waitFor("picker closed") { !closed.isAdded }
+        assertEquals(R.id.authFragment, destination())
+        // The country tapped there comes back to the phone field.
+        flag.performClick()
         shadowOf(Looper.getMainLooper()).idle()
         val picker = screen().childFragmentManager.fragments.single() as app.phonecountry.CountrySearchFragment
         val countries = picker.requireView().findViewById<RecyclerView>(R.id.rv_phone_number_country_search)!!
@@ -262,7 +275,10 @@ class SignInFlowTest {
         waitFor("pin cleared") { (view<ru.zalsavel.core_views.view.pin.PinView>(R.id.pv_pin)).pin.isEmpty() }
         assertEquals(R.id.pinInputFragment, destination())
 
-        typePin("2580")
+        // A digit typed by mistake is taken back with the keyboard's delete key.
+        typePin("259")
+        tap(views(view(R.id.pk_pin)).single { it is ImageButton && it.isShown })
+        typePin("80")
         arriveAt(R.id.companiesFragment)
         tap(rows(R.id.rv_recyclerview).getChildAt(1))
         arriveAt(R.id.mainFragment)

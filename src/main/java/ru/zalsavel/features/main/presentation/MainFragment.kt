@@ -7,6 +7,8 @@ import android.view.MenuItem
 import android.view.View
 import androidx.collection.forEach
 import androidx.fragment.app.activityViewModels
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.NavController
@@ -137,6 +139,14 @@ class MainFragment : Hilt_MainFragment() {
         lifecycleScope.launch {
             viewModel.startUpdates()
         }
+
+        // A link that comes while the main screen is up (a notification tapped: MainActivity.onNewIntent) is followed
+        // as the screen shows again; the one the app started with waits for the menu (setMenuItems).
+        viewLifecycleOwner.lifecycle.addObserver(LifecycleEventObserver { _, event ->
+            if (event == Lifecycle.Event.ON_RESUME && navController.graph.startDestinationId != R.id.loadingFragment) {
+                DeepLinkStorage.take()?.let { link -> deepLinkNavigation.handleDeepLink(link) {} }
+            }
+        })
 
         // The main screen offers a downloaded app update and registers the device's push tokens.
         viewLifecycleOwner.lifecycleScope.launch { MainAppUpdateCollector(this@MainFragment).collect() }

@@ -103,6 +103,9 @@ internal class PinInputFragment : BaseInjectableFragment(R.layout.fragment_pin, 
             addView(logoutButton, MATCH_PARENT, MATCH_PARENT)
         }
 
+        // The keyboard's right button is the delete key (PinInputAction kind 1), enabled while digits are typed.
+        binding.pinKeyboard.setRightCustomButton(R.drawable.ic_delete) { PinInputAction(this, 1).invoke() }
+
         binding.pinView.onTextChangesListener = { viewModel.onPinValueChange(it.toString()) }
 
         // The fingerprint button (shown while canBiometric) asks for the prompt (PinInputAction kind 2).
