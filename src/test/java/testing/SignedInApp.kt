@@ -19,8 +19,8 @@ import ru.zalsavel.features.main.presentation.MainFragment
 import taxi.protaxi.R
 import java.time.Duration
 
-/** The app launched with a stored session and PIN and a link, past the PIN screen: the link is followed inside the tabs. */
-class SignedInApp(link: String) {
+/** The app launched with a stored session and PIN (and a link, if given), past the PIN screen: the link is followed inside the tabs. */
+class SignedInApp(link: String? = null) {
     private val app = ApplicationProvider.getApplicationContext<WalletApp>()
     val activity: MainActivity
 

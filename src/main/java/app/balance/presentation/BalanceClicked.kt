@@ -7,11 +7,12 @@ import ru.zalsavel.feature_balances_api.domain.model.BalanceModel
 import ui.items2.BalanceItem
 
 /**
- * A balance row was tapped: its details open for the loaded balance with the row's id. The state's items are
- * the loaded home modules; a row whose balance is no longer among them opens nothing.
+ * A balance row was tapped: its details open for the loaded balance with the row's id. The loaded home modules
+ * are the view model's [BalanceViewModel.modules] (the state's items are the rows built from them); a row whose
+ * balance is no longer among them opens nothing.
  */
-suspend fun openBalanceDetails(scope: ContainerProvider, item: BalanceItem) {
-    val balance = (scope.content as HomeState).items
+suspend fun openBalanceDetails(scope: ContainerProvider, viewModel: BalanceViewModel, item: BalanceItem) {
+    val balance = viewModel.modules
         .mapNotNull { ((it as? HomeModuleLoadInfo)?.loadedData as? List<*>) }
         .flatten()
         .firstOrNull { it is BalanceModel && it.id == item.balanceId } as BalanceModel?

@@ -41,7 +41,7 @@ public final class BalanceClickedLambda extends SuspendLambda implements Functio
             case 0:
                 ResultKt.throwOnFailure(result);
                 this.label = 1;
-                Object outcome = BalanceClickedKt.openBalanceDetails(this.scope, this.item, this);
+                Object outcome = BalanceClickedKt.openBalanceDetails(this.scope, this.viewModel, this.item, this);
                 if (outcome == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
                     return outcome;
                 }

@@ -1,0 +1,99 @@
+package ru.zalsavel.feature_home.presentation
+
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter
+import org.junit.After
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowAlertDialog
+import stubs.server.WalletServer
+import taxi.protaxi.R
+import testing.SignedInApp
+import ui.items2.TaxiSystemBannerItem
+
+/** The home tab as the signed-in app shows it (its view model from the app's DI, over the server stand-in): its rows' taps. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w400dp-h3000dp") // every row of the home list in view
+class HomeScreenTest {
+
+    companion object {
+        private lateinit var server: WalletServer
+
+        @JvmStatic
+        @BeforeClass
+        fun startServer() {
+            server = WalletServer().start()
+        }
+
+        @JvmStatic
+        @AfterClass
+        fun closeServer() = server.close()
+    }
+
+    private lateinit var app: SignedInApp
+
+    private fun openHome(): SignedInApp {
+        app = SignedInApp()
+        app.tabsAt(R.id.homeFragment)
+        return app
+    }
+
+    @After
+    fun tearDown() = app.activity.finish()
+
+    private fun views(root: View): List<View> =
+        listOf(root) + ((root as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
+
+    /** The home list's row that shows [text], once it does. */
+    private fun row(text: String): View {
+        val find = { views(app.shown().requireView()).firstOrNull { it is TextView && it.text.toString() == text && it.isShown } }
+        app.waitFor { find() != null }
+        return generateSequence(find()!!) { it.parent as? View }.first { it.parent is RecyclerView }
+    }
+
+    @Test
+    fun aTappedBalanceOpensItsDetails() {
+        openHome()
+        row("Основной").performClick()
+        app.tabsAt(R.id.balanceDetailsFragment)
+        assertEquals(1L, app.tabsAt(R.id.balanceDetailsFragment).currentBackStackEntry!!.arguments!!.getLong("balanceId"))
+    }
+
+    @Test
+    fun theWithdrawButtonOpensTheWithdrawalOrTellsWhyTheServerForbidsIt() {
+        openHome()
+        row("Бонусный").findViewById<View>(R.id.btn_balance_withdraw)!!.performClick()
+        app.waitFor { ShadowAlertDialog.getLatestAlertDialog()?.isShowing == true }
+        assertTrue(views(ShadowAlertDialog.getLatestAlertDialog().window!!.decorView)
+            .any { it is TextView && it.text.toString() == "С бонусного баланса деньги не выводятся" })
+        ShadowAlertDialog.getLatestAlertDialog().dismiss()
+        app.tabsAt(R.id.homeFragment)
+
+        row("Основной").findViewById<View>(R.id.btn_balance_withdraw)!!.performClick()
+        app.tabsAt(R.id.withdrawalFragment)
+    }
+
+    @Test
+    fun aMenuBarItemOpensItsLinkAndTheClosedSystemBannerIsReportedViewed() {
+        openHome()
+        val list = app.shown().requireView().findViewById<RecyclerView>(R.id.recycler_view)!!
+        val rows = { (list.adapter as AsyncListDifferDelegationAdapter<*>).items.orEmpty() }
+        app.waitFor { rows().any { it is TaxiSystemBannerItem } && list.findViewById<View>(R.id.iv_item_taxi_system_banner_close) != null }
+        list.findViewById<View>(R.id.iv_item_taxi_system_banner_close)!!.performClick()
+        app.waitFor { rows().none { it is TaxiSystemBannerItem } && server.store.obj("home")["system_banner_viewed"] == true }
+        assertTrue(rows().none { it is TaxiSystemBannerItem })
+        assertEquals(true, server.store.obj("home")["system_banner_viewed"])
+
+        row("Новости").performClick()
+        app.tabsAt(R.id.newsFragment)
+    }
+}
