@@ -1,5 +1,6 @@
 package news.continuations
 
+import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
 import app.auth2.AuthorizationPrefs
 import app.competition.ReplenishmentMappersKt
@@ -14,6 +15,7 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import ru.zalsavel.app.WalletApp
 import stubs.server.WalletServer
 
@@ -48,5 +50,25 @@ class CompanySelectionViewModelTest {
 
         assertEquals(CompanySelectionViewModel.ScreenState.CONTENT, viewModel.screenState.value)
         assertEquals(listOf("Главная", "Заявки"), viewModel.menuState.value.map { it.title })
+    }
+
+    @Test
+    fun aSignedOutDriverGoesToSignInAndAFailedFirstLoadOffersToTryAgain() = runBlocking {
+        val app = ApplicationProvider.getApplicationContext<WalletApp>()
+        val viewModels = ProvidersModule(app.generatedComponent() as AppComponent, ComponentModule(), ReplenishmentMappersKt())
+        val viewModel = viewModels.orderProvider.get() as CompanySelectionViewModel
+
+        viewModel.loadData()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(CompanySelectionViewModel.Navigation.SIGN_IN, viewModel.navigationEvents.liveData.value)
+
+        // A company the server doesn't know: no menu, the server's reason and a retry.
+        AuthorizationPrefs(app).accessToken = "token-1"
+        CompanyPrefs(app).selectedCompanyId = 999L
+        viewModel.loadData()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(CompanySelectionViewModel.ScreenState.ERROR, viewModel.screenState.value)
+        assertEquals("Компания не найдена", viewModel.errorEvents.liveData.value)
+        assertEquals(Unit, viewModel.retryEvents.liveData.value)
     }
 }
