@@ -97,6 +97,8 @@ class MoneyScreensTest {
 
     private fun listId(screen: Fragment) = when (screen) {
         is BalanceDetailsFragment -> R.id.rv_balance_details
+        is ReplenishmentFragment -> R.id.rv_common_action
+        is ru.zalsavel.feature_replenishment_impl.presentation.replenishmentsources.ReplenishmentSourcesFragment -> R.id.rv_replenishment_sources
         else -> R.id.rv_applications
     }
 
@@ -109,7 +111,37 @@ class MoneyScreensTest {
         rowWith(screen, "Вывод на карту").performClick()
         waitFor { host.navController.currentDestination!!.id == R.id.applicationDetailsDialogFragment }
         val details = host.childFragmentManager.fragments.filterIsInstance<androidx.fragment.app.DialogFragment>().single()
-        assertTrue(texts(details.dialog!!.window!!.decorView).any { "Вывод на карту" in it })
+        val detailsShown = texts(details.dialog!!.window!!.decorView)
+        assertTrue(detailsShown.any { "Вывод на карту" in it })
+        // The accounts it went from and to.
+        assertTrue(detailsShown.toString(), detailsShown.containsAll(listOf("Баланс для выплат", "•• 4242")))
+    }
+
+    @Test
+    fun anOperationsReceiptIsAnnulledForTheReasonPicked() {
+        val screen = open(R.id.balance_details, bundleOf("balanceId" to 1L, "requestKey" to "home"))
+        shown(screen, "Вывод на карту")
+        rowWith(screen, "Вывод на карту").performClick()
+        waitFor { host.childFragmentManager.fragments.any { it is androidx.fragment.app.DialogFragment && it.dialog?.isShowing == true } }
+        val details = host.childFragmentManager.fragments.filterIsInstance<androidx.fragment.app.DialogFragment>().single()
+        details.requireView().findViewById<View>(R.id.btn_application_details_annul_receipt)!!.performClick()
+
+        // The reasons come from the server's dictionary, one button each.
+        waitFor { org.robolectric.shadows.ShadowDialog.getLatestDialog()?.let { it !== details.dialog && it.isShowing } == true }
+        val reasons = org.robolectric.shadows.ShadowDialog.getLatestDialog()!!
+        fun buttons(view: View): List<View> = when (view) {
+            is android.widget.Button -> listOf(view)
+            is android.view.ViewGroup -> (0 until view.childCount).flatMap { buttons(view.getChildAt(it)) }
+            else -> emptyList()
+        }
+        buttons(reasons.window!!.decorView).first { (it as TextView).text.toString() == "Неверная сумма" }.performClick()
+
+        @Suppress("UNCHECKED_CAST")
+        val receipt = { server.store.find("applications", 501)!!["receipt"] as Map<String, Any?> }
+        waitFor { receipt()["status"] == "annulled" }
+        assertEquals("wrong_amount", receipt()["reason_code"])
+        val annulled = details.getString(R.string.application_details_annulled_check)
+        waitFor { texts(details.requireView()).contains(annulled) }
     }
 
     @Test
@@ -140,6 +172,39 @@ class MoneyScreensTest {
         button.performClick()
         waitFor { host.navController.currentDestination!!.id == R.id.infoMessageFragment }
         assertEquals(before - BigDecimal("1080"), BigDecimal(server.store.find("balances", 1)!!["value"].toString()))
+
+        // The message's button leads back to the balance, which loads again and lists the withdrawal.
+        tapInfoMessageButton()
+        waitFor { host.childFragmentManager.primaryNavigationFragment is BalanceDetailsFragment }
+        val back = host.childFragmentManager.primaryNavigationFragment as BalanceDetailsFragment
+        assertTrue(shown(back, "Withdrawal").any { "Withdrawal" in it })
+    }
+
+    @Test
+    fun aTopUpFromTheBalanceDetailsReturnsThereWithTheTopUpListed() {
+        val acquiring = server.store.obj("acquiring")
+        val terminal = acquiring.remove("terminal")
+        try {
+            val screen = open(R.id.balance_details, bundleOf("balanceId" to 2L, "requestKey" to "home"))
+            shown(screen, "Бонусный")
+            waitFor { screen.requireView().findViewById<View>(R.id.btn_balance_card_replenish)?.isShown == true }
+            screen.requireView().findViewById<View>(R.id.btn_balance_card_replenish)!!.performClick()
+            waitFor { host.navController.currentDestination!!.id == R.id.replenishmentFragment }
+            (host.childFragmentManager.primaryNavigationFragment as ReplenishmentFragment).tapReadyAmountThenAction("MIN")
+            waitFor { host.navController.currentDestination!!.id == R.id.infoMessageFragment }
+            tapInfoMessageButton()
+            waitFor { host.childFragmentManager.primaryNavigationFragment is BalanceDetailsFragment }
+            val back = host.childFragmentManager.primaryNavigationFragment as BalanceDetailsFragment
+            assertTrue(shown(back, "Top-up from Основной").any { "Top-up from Основной" in it })
+        } finally {
+            acquiring["terminal"] = terminal
+        }
+    }
+
+    private fun tapInfoMessageButton() {
+        val message = host.childFragmentManager.primaryNavigationFragment!!
+        waitFor { message.view?.findViewById<View>(R.id.btn_info_message_action) != null }
+        message.requireView().findViewById<View>(R.id.btn_info_message_action)!!.performClick()
     }
 
     @Test
@@ -155,6 +220,36 @@ class MoneyScreensTest {
         val screen = open(R.id.nav_applications, Bundle())
         val shown = shown(screen, "Вывод на карту", "Оплата заказов")
         assertTrue(shown.toString(), listOf("Вывод на карту", "Оплата заказов").all { w -> shown.any { w in it } })
+    }
+
+    @Test
+    fun theOperationsTabSaysSoWhenThereAreNone() {
+        val all = server.store.list("applications").toList()
+        server.store.list("applications").clear()
+        try {
+            val screen = open(R.id.nav_applications, Bundle())
+            val empty = screen.requireView().findViewById<TextView>(R.id.tv_applications_empty)!!
+            waitFor { empty.isShown }
+            assertEquals(screen.getString(R.string.applications_empty), empty.text.toString())
+        } finally {
+            server.store.list("applications") += all
+        }
+    }
+
+    @Test
+    fun theOperationsTabLoadsTheNextPageWhenScrolledToItsEnd() {
+        val added = (1..25).map { HashMap(server.store.find("applications", 502)!!).also { it["id"] = server.store.nextId(); it["balance_id"] = 2 } }
+        server.store.list("applications") += added
+        try {
+            val screen = open(R.id.nav_applications, Bundle()) as ru.zalsavel.feature_applications_impl.presentation.list.ApplicationsFragment
+            waitFor { screen.viewModel.applications.size == 20 }
+            screen.viewModel.onLoadMore()
+            waitFor { screen.viewModel.applications.size == 27 }
+            val ids = screen.viewModel.applications.map { it.id }
+            assertEquals(ids.sortedDescending().distinct(), ids)
+        } finally {
+            server.store.list("applications").removeAll(added)
+        }
     }
 
     /** A session of the driver whose profile has an e-mail (the card receipt's). */
@@ -191,6 +286,51 @@ class MoneyScreensTest {
         val payment = server.store.list("payments").last()
         assertEquals("110", payment["amount"])
         assertEquals("https://pay.example/form/${payment["id"]}", host.navController.currentBackStackEntry!!.arguments!!.getString("acquiring"))
+
+        // The payment page ends on its "success" state: the sheet closes and the top-up tells of it.
+        val form = host.childFragmentManager.fragments.filterIsInstance<AcquiringFragment>().single()
+        val end = android.net.Uri.parse("https://pay.example/form/${payment["id"]}/done?state=success")
+        val request = object : android.webkit.WebResourceRequest {
+            override fun getUrl() = end
+            override fun isForMainFrame() = true
+            override fun isRedirect() = false
+            override fun hasGesture() = false
+            override fun getMethod() = "GET"
+            override fun getRequestHeaders() = emptyMap<String, String>()
+        }
+        assertTrue(shadowOf(form.binding.webView).webViewClient.shouldOverrideUrlLoading(form.binding.webView, request))
+        waitFor { host.navController.currentDestination!!.id == R.id.infoMessageFragment }
+        val message = host.childFragmentManager.primaryNavigationFragment!!
+        assertTrue(shown(message, message.getString(R.string.replenishment_success_subtitle)).contains(message.getString(R.string.replenishment_success_subtitle)))
+    }
+
+    @Test
+    fun thePaymentFormsCrossClosesIt() {
+        val target = BalanceModel(1, "Основной", "Баланс для выплат", BigDecimal("15400.50"), "", null, true, true, true, null, null, null)
+        val screen = open(R.id.replenishment_graph, bundleOf("targetBalance" to target, "requestKey" to "balance")) as ReplenishmentFragment
+        screen.tapReadyAmountThenAction("MIN")
+        waitFor { host.childFragmentManager.fragments.any { it is AcquiringFragment && it.dialog?.isShowing == true } }
+        val toolbar = host.childFragmentManager.fragments.filterIsInstance<AcquiringFragment>().single().binding.toolbar
+        (0 until toolbar.childCount).map { toolbar.getChildAt(it) }.single { it is android.widget.ImageButton }.performClick()
+        waitFor { host.navController.currentDestination!!.id == R.id.replenishmentFragment && host.childFragmentManager.fragments.none { it is AcquiringFragment } }
+    }
+
+    @Test
+    fun theSourceRowOffersTheSourcesAndThePickedBalanceBecomesTheSource() {
+        val target = BalanceModel(1, "Основной", "Баланс для выплат", BigDecimal("15400.50"), "", null, true, true, true, null, null, null)
+        val screen = open(R.id.replenishment_graph, bundleOf("targetBalance" to target, "requestKey" to "balance")) as ReplenishmentFragment
+        val card = screen.getString(R.string.replenishment_sources_bank_card)
+        shown(screen, card)
+        rowWith(screen, card).performClick()
+        waitFor { host.childFragmentManager.fragments.any { it is ru.zalsavel.feature_replenishment_impl.presentation.replenishmentsources.ReplenishmentSourcesFragment && it.dialog?.isShowing == true } }
+        val sheet = host.childFragmentManager.fragments.single { it is ru.zalsavel.feature_replenishment_impl.presentation.replenishmentsources.ReplenishmentSourcesFragment }
+
+        // The card and the other balance, with its title, description and amount.
+        val offered = shown(sheet, card, "Бонусный", "Бонусы за заказы")
+        assertTrue(offered.toString(), listOf(card, "Бонусный", "Бонусы за заказы").all { it in offered })
+        rowWith(sheet, "Бонусный").performClick()
+        waitFor { host.navController.currentDestination!!.id == R.id.replenishmentFragment }
+        assertTrue(shown(screen, "Бонусный").any { "Бонусный" in it })
     }
 
     @Test

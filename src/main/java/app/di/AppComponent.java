@@ -1039,10 +1039,17 @@ public final class AppComponent implements ApiDependencies, RequestProvider, Cac
         return repository;
     }
 
-    /** The card top-up's holder: the acquiring API (terminal, payment, notification) in its primary slot. */
+    /** The acquiring terminal as the app last loaded it (acquiring2.TerminalInfoRequest reads it from the holder's extra slot). */
+    private final acquiringstate.StateHolder acquiringTerminalState = new acquiringstate.StateHolder();
+
+    /**
+     * The card top-up's holder: the acquiring API (terminal, payment, notification) in its primary slot, the
+     * terminal's state in its extra slot (the balance details' top-up pre-check, setSuspendFlag, reads it there).
+     */
     public final app.holder.MultiRoleHolder createAcquiringHolder() {
         app.holder.MultiRoleHolder holder = new app.holder.MultiRoleHolder(0);
         holder.setPrimary(FileNameUtils.createApi("retrofit", (Retrofit) retrofitProvider.get(), acquiringapi.AcquiringApi.class, "create(...)"));
+        holder.setExtra(acquiringTerminalState);
         return holder;
     }
 

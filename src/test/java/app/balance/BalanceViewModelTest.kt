@@ -97,6 +97,40 @@ class BalanceViewModelTest {
     }
 
     @Test
+    fun withdrawingWhereTheServerForbidsItShowsTheServersReason() = runTest(main) {
+        server.store.find("balances", 1)!!.also {
+            it["permissions"] = mapOf("deposit" to true, "withdraw" to false, "transfer" to true)
+            it["messages"] = mapOf("deposit" to null, "withdraw" to mapOf("title" to "Вывод закрыт", "description" to "До понедельника"), "transfer" to null)
+        }
+        val viewModel = viewModel(CardTopUp(false))
+        viewModel.awaitLoaded()
+        val effects = mutableListOf<OrdersObserver>()
+        backgroundScope.launch { viewModel.container.sideEffectFlow.collect { effects += it } }
+
+        viewModel.intent { CardPrimaryActionJob(viewModel, null).invoke(this) }
+        waitFor { effects.isNotEmpty() }
+
+        assertEquals(listOf(MessageGiven(ru.zalsavel.core_utils.ofString("Вывод закрыт"), ru.zalsavel.core_utils.ofString("До понедельника"))), effects)
+    }
+
+    @Test
+    fun scrollingToTheEndLoadsTheNextPageOfOperationsUntilTheLastOne() = runTest(main) {
+        val seeded = server.store.find("applications", 501)!!
+        repeat(25) { server.store.list("applications") += HashMap(seeded).also { it["id"] = server.store.nextId() } }
+        val viewModel = viewModel(CardTopUp(false))
+        viewModel.awaitLoaded()
+        assertEquals(20, viewModel.items.size)
+
+        viewModel.intent { RefreshBalancesJob(viewModel, null).invoke(this) }
+        waitFor { viewModel.items.size == 27 }
+        viewModel.intent { RefreshBalancesJob(viewModel, null).invoke(this) }
+
+        assertEquals(null, viewModel.pendingRequest)
+        assertEquals(27, viewModel.items.map { it.id }.distinct().size)
+        assertEquals(viewModel.items.map { it.id }.sortedDescending(), viewModel.items.map { it.id })
+    }
+
+    @Test
     fun replenishingWithOneBalanceNeedsCardTopUpAndWithTwoAlwaysNavigates() = runTest(main) {
         val cardTopUp = CardTopUp(false)
         val viewModel = viewModel(cardTopUp)

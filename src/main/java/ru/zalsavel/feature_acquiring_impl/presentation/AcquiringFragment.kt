@@ -59,6 +59,7 @@ class AcquiringFragment : BaseFragment2(R.layout.fragment_acquiring) {
                 // The close icon reports the same CANCELLED result as dismissing the dialog, so
                 // the caller handles both the same way.
                 sendResult(AcquiringResultModel.CANCELLED)
+                navController().navigateUp()
             }
         }
 

@@ -65,6 +65,16 @@ class ApplicationDetailsDialogFragment : InjectedFragment(0) {
             tvApplicationAmount.text = application.amount.toPlainString()
             tvApplicationHeaderDate.text = application.date.toLocalDate().toString()
             tvApplicationAdditionalInfoDescription.text = application.description
+            // The accounts the money went from and to; a side the operation has none of is left out.
+            for ((account, caption, row) in listOf(
+                Triple(application.fromAccount, tvApplicationDetailsTitleFrom, layoutApplicationDetailsRequisiteFrom),
+                Triple(application.toAccount, tvApplicationDetailsTitleTo, layoutApplicationDetailsRequisiteTo),
+            )) {
+                caption.visibility = if (account != null) View.VISIBLE else View.GONE
+                row.root.visibility = caption.visibility
+                row.title.text = account?.title
+                row.subtitle.text = account?.description
+            }
             // 1 closes, 2 opens the receipt, 3 asks for the annul reasons
             ibApplicationHeaderClose.setOnClickListener { ApplicationDetailsFunction(this@ApplicationDetailsDialogFragment, 1).invoke() }
             receiptLayout.root.setOnClickListener { ApplicationDetailsFunction(this@ApplicationDetailsDialogFragment, 2).invoke() }

@@ -56,7 +56,7 @@ class ReplenishmentSourcesFragment : BaseFragment2(
         BindingItemDelegate<ReplenishmentSourceItem, Any, ItemReplenishmentSourceBinding>(
             { inflater, parent -> ItemReplenishmentSourceBinding.inflate(inflater, parent, false) },
             { item, _, _ -> item is ReplenishmentSourceItem },
-            { itemView.setOnClickListener { viewModel.onItemClick(item) } },
+            { itemView.setOnClickListener { viewModel.onItemClick(item) }; bind { binding.show(item) } },
             { parent -> LayoutInflater.from(parent.context) }
         )
     )
