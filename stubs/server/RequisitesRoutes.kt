@@ -84,7 +84,6 @@ object RequisitesRoutes : RouteSet {
                     if (account == null || account.length != 20 || !account.all { it.isDigit() }) add("account_number" to "Номер счёта — 20 цифр")
                     val bik = text("bik")
                     if (bik == null || bik.length != 9 || !bik.all { it.isDigit() }) add("bik" to "БИК — 9 цифр")
-                    if (text("account_name") == null) add("first_name" to "Укажите получателя")
                 }
                 else -> if (account == null) add("account_number" to "Заполните поле")
             }

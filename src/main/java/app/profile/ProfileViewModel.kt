@@ -176,8 +176,14 @@ class ProfileViewModel(
         eventConsumer(event)
         // Account deletion is requested only on a confirmed tap.
         if (isConfirmed) {
-            O { authInteractor.deleteAccount() }
+            O { if (authInteractor.deleteAccount() is domain.result.Success) (this as SimpleSyntax<ProfileScreenState, ProfileScreenEvent>).a0(profile.NavigatedToAuth(true)) }
         }
+    }
+
+    /** The "delete account" row: asks whether to delete the account (the answer comes to [confirmDelete]). */
+    fun askDelete() = O {
+        @Suppress("UNCHECKED_CAST")
+        (this as SimpleSyntax<ProfileScreenState, ProfileScreenEvent>).a0(profile.ShownDeleteAccountDialog)
     }
 
     /** The entry point RefreshProfileCoroutine's frame resumes: the profile loaded into [syntax] (a new intent when null). */

@@ -13,8 +13,9 @@ import app.context.ContainerProvider;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Loads the profile again, not silently (the retry of a failed load), through ProfileViewModel.refresh.
- * Like HideLoadingCoroutine, it runs its body at once: the view model starts its own intent.
+ * The "delete account" row's step (ProfileActionHandler kind 1): the question whether to delete the account,
+ * through ProfileViewModel.askDelete. Like HideLoadingCoroutine, it runs its body at once: the view model starts
+ * its own intent.
  */
 public final class ReloadProfileCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
@@ -40,7 +41,7 @@ public final class ReloadProfileCoroutine extends SuspendLambda implements Funct
     @Override
     public final Object invokeSuspend(Object result) {
         f6_2.Q0(result);
-        viewModel.refresh(false);
+        viewModel.askDelete();
         return Unit.INSTANCE;
     }
 }

@@ -19,9 +19,9 @@ class RequisiteInfoLoader(
                         .joinToString(" ")
                     NavigatedToRequisiteInfo(
                         RequisiteInfoModel(
-                            details.bankName,
+                            details.bankName.orEmpty(),
                             details.accountNumber,
-                            details.tin,
+                            details.tin.orEmpty(),
                             name,
                             it.isDefault
                         )

@@ -160,4 +160,62 @@ class RequisitesScreensTest {
         val item = server.store.list("requisites").first { (it["id"] as Number).toLong() == id }
         assertEquals("79005556677", (item["requisite"] as Map<*, *>)["account_number"])
     }
+
+    @Test
+    fun aBankAccountFilledInTheFormIsCreated() {
+        val screens = GraphScreens(R.xml.nav_main_inner)
+        var created: Bundle? = null
+        screens.results.setFragmentResultListener("REQUISITES_REQUISITE_CREATION_REQUEST_KEY", screens.activity) { _, result -> created = result }
+        screens.navigate(
+            R.id.requisite_creation_graph,
+            bundleOf("requestKey" to "REQUISITES_REQUISITE_CREATION_REQUEST_KEY", "requisiteType" to RequisiteType.BANK_ACCOUNT),
+        )
+        val rows = screens.screen.requireView().findViewById<RecyclerView>(R.id.recycler)!!
+        fun field(id: String) = rows.findViewWithTag<com.google.android.material.textfield.TextInputLayout>(id)!!.editText!!
+        check(screens.settle { rows.findViewWithTag<View>("correspondent_account") != null }) { screens.texts().toString() }
+        field("account_number").setText("40817810500000001234")
+        field("bik").setText("044525974")
+        field("correspondent_account").setText("30101810145250000974")
+        screens.settle()
+        screens.screen.requireView().findViewById<View>(R.id.btn_talsa_rix)!!.performClick()
+
+        check(screens.settle { created != null }) { screens.texts().toString() }
+        val id = (created!!.get("REQUISITE_ID_RESULT_KEY") as Number).toLong()
+        val item = server.store.list("requisites").first { (it["id"] as Number).toLong() == id }
+        assertEquals("40817810500000001234", (item["requisite"] as Map<*, *>)["account_number"])
+        assertEquals("044525974", (item["requisite"] as Map<*, *>)["bik"])
+    }
+
+    @Test
+    fun aRowsMenuMakesAnotherRequisiteTheDefaultOne() {
+        server.store.list("requisites") += Store.seeded().list("requisites").first().toMutableMap()
+            .apply { put("id", 503); put("display_name", "Вторая карта"); put("is_default", false) }
+        val screens = GraphScreens(R.xml.nav_main_inner)
+        screens.navigate(R.id.action_more_to_requisites, bundleOf("requestKey" to "more"))
+        screens.row("Вторая карта").findViewById<View>(R.id.iv_requisite_end_icon)!!.performClick()
+        screens.tap("Сделать основным")
+
+        fun isDefault(id: Int) = server.store.list("requisites").first { (it["id"] as Number).toInt() == id }["is_default"] == true
+        assertTrue(screens.settle { isDefault(503) })
+        assertFalse(isDefault(501))
+        assertTrue(screens.screen is RequisitesFragment)
+    }
+
+    @Test
+    fun aRequisiteWithoutTinOrBankShowsItsDetailsWithoutThoseRows() {
+        val seeded = Store.seeded().list("requisites").first()
+        server.store.list("requisites") += seeded.toMutableMap().apply {
+            put("id", 504); put("display_name", "Карта по телефону"); put("is_default", false)
+            put("requisite", (seeded["requisite"] as Map<*, *>).toMutableMap().apply { put("account_number", "79005556677"); put("inn", null); put("bank_name", null) })
+        }
+        val screens = GraphScreens(R.xml.nav_main_inner)
+        screens.navigate(R.id.action_more_to_requisites, bundleOf("requestKey" to "more"))
+        screens.tap("Карта по телефону")
+
+        assertTrue(screens.screen is RequisiteInfoFragment)
+        assertTrue(screens.shows("79005556677"))
+        val sheet = screens.screen.requireView()
+        assertFalse(sheet.findViewById<View>(R.id.tv_requisite_info_tin_value)!!.isShown)
+        assertFalse(sheet.findViewById<View>(R.id.tv_requisite_info_bank_name)!!.isShown)
+    }
 }
