@@ -322,6 +322,29 @@ class TechnicalSupportTest {
     }
 
     @Test
+    fun aLinkInASupportMessageOpensInTheBrowser() {
+        server.store.list("support_cases") += mutableMapOf<String, Any?>(
+            "case_id" to "980", "case_number" to "000980", "subject" to "Справка", "created" to 1767398400L, "status" to "open",
+            "rating" to null, "user_id" to "900", "channel" to "channel-1", "custom_fields" to emptyMap<String, Any>(),
+        )
+        server.store.list("support_messages") += mutableMapOf<String, Any?>(
+            "message_id" to "981", "case_id" to "980", "user_id" to null, "staff_id" to "17", "content" to "Инструкция: https://wallet.example/help/payouts",
+            "created" to 1767402000L, "is_viewed" to false, "message_type" to "reply_staff", "attachments" to emptyList<Any>(),
+        )
+        open(R.id.ticketsFragment)
+        waitFor("the ticket is listed") { "Справка" in texts(R.id.rv_tickets, R.id.tv_ticket_subject) }
+        tap(ticketRow("Справка"))
+        waitForScreen(R.id.ticketDetailsFragment)
+        waitFor("the message is shown") { "Инструкция: https://wallet.example/help/payouts" in texts(R.id.rv_ticket_details, R.id.tv_item_ticket_details_message) }
+
+        val message = rows(R.id.rv_ticket_details).first { it.findViewById<TextView>(R.id.tv_item_ticket_details_message)?.text?.startsWith("Инструкция") == true }
+        tap(message.findViewById<View>(R.id.ml_ticket_details_message)!!)
+        val browser = shadowOf(activity).nextStartedActivity
+        assertEquals(Intent.ACTION_VIEW, browser.action)
+        assertEquals(Uri.parse("https://wallet.example/help/payouts"), browser.data)
+    }
+
+    @Test
     fun aTappedFileOfAMessageIsDownloadedIntoDownloads() {
         val url = "https://api.backend.example/wallet/support/files/975"
         server.store.list("support_cases") += mutableMapOf<String, Any?>(
