@@ -5,9 +5,12 @@ import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import androidx.core.view.isVisible
 import org.junit.AfterClass
 import org.junit.BeforeClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -56,9 +59,13 @@ class CompetitionFlowTest {
         assertEquals("in_progress", server.store.find("competitions", "spring-cup")!!["status"])
         val tickets = running.requireView().findViewById<TextView>(R.id.tv_competition_ticket_count)!!
         app.waitFor { tickets.text.toString() == "0 билетов" }
+        // The exchange rate is shown; with no tickets yet there is nothing to watch.
+        assertEquals("10 бонусов = 1 билет", running.requireView().findViewById<TextView>(R.id.tv_competition_tickets_exchange_rate)!!.text.toString())
+        assertFalse(running.requireView().findViewById<View>(R.id.btn_competition_tickets)!!.isVisible)
         running.requireView().findViewById<View>(R.id.btn_competition_exchange)!!.performClick()
         app.waitFor { tickets.text.toString() == "2 билета" }
         assertEquals("2 билета", tickets.text.toString())
+        assertTrue(running.requireView().findViewById<View>(R.id.btn_competition_tickets)!!.isVisible)
         assertTrue(running.requireView().findViewById<TextView>(R.id.tv_competition_bonus_count)!!.text.startsWith("5 "))
 
         running.requireView().findViewById<View>(R.id.btn_competition_tickets)!!.performClick()
@@ -87,6 +94,34 @@ class CompetitionFlowTest {
         finished.requireView().findViewById<View>(R.id.btn_competition_finished_ok)!!.performClick()
         app.waitFor { tabs.currentDestination!!.id != R.id.competitionContainerFragment }
         assertEquals(R.id.homeFragment, tabs.currentDestination!!.id)
+    }
+
+    @Test
+    fun awaitingResultsWithNoTicketsOffersNoTicketsAndAPullShowsTheResultOnceFinished() {
+        val cup = server.store.find("competitions", "autumn-cup")!!
+        val tickets = cup["tickets"]
+        cup["status"] = "awaiting_result"
+        cup["tickets"] = mutableListOf<Any?>()
+        try {
+            val app = SignedInApp("zalsavel://competition?id=autumn-cup")
+            app.tabsAt(R.id.competitionContainerFragment)
+            val awaiting = stageScreen(app, R.id.competitionAwaitingResultsFragment).requireView()
+            app.waitFor { awaiting.findViewById<TextView>(R.id.tv_competition_awaiting_results_message)!!.text.isNotEmpty() }
+            assertFalse(awaiting.findViewById<View>(R.id.btn_competition_awaiting_results_watch_tickets)!!.isVisible)
+
+            // The results are out: a pull on the container (its spinner on, as the gesture leaves it) re-routes.
+            cup["status"] = "finished"
+            cup["tickets"] = tickets
+            val pull = app.shown().requireView().findViewById<SwipeRefreshLayout>(R.id.srl_competition_container)!!
+            pull.isRefreshing = true
+            (SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }.get(pull) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
+            stageScreen(app, R.id.competitionFinishedFragment)
+            app.waitFor { !pull.isRefreshing }
+            assertFalse(pull.isRefreshing)
+        } finally {
+            cup["status"] = "finished"
+            cup["tickets"] = tickets
+        }
     }
 
     @Test

@@ -13,6 +13,7 @@ import app.competition.results.NavigatedToTickets
 import app.competition.results.onOkClick
 import app.competition.results.onWatchTicketsClick
 import androidx.core.os.bundleOf
+import androidx.core.view.isVisible
 import javax.inject.Inject
 import modelwatcher.ModelWatcher
 import org.orbitmvi.orbit.viewmodel.observe
@@ -55,6 +56,8 @@ class CompetitionAwaitingResultsFragment : BaseInjectableFragment(
             if (stage == null) return@watch
             stageBinding.title.text = stage.title
             stageBinding.descriptionText.text = stage.message
+            // Watch tickets only when there are tickets to watch.
+            stageBinding.btnCompetitionAwaitingResultsWatchTickets.isVisible = stage.tickets.isNotEmpty()
         }
         modelWatcher = builder.build()
 

@@ -56,6 +56,9 @@ class CompetitionFragment : BaseInjectableFragment(R.layout.fragment_competition
             }
             watch(CompetitionState::stage) { stage: CompetitionInProgressStageModel? ->
                 binding.content.isVisible = stage != null; binding.toolbar.title = stage?.title
+                // The exchange rate under the counts, and the tickets button only once there are tickets.
+                binding.tvCompetitionTicketsExchangeRate.text = stage?.exchangeRateInfo
+                binding.btnCompetitionTickets.isVisible = stage?.tickets?.isNotEmpty() == true
             }
             // These properties carry string resource ids, not text, so they are resolved with
             // getString at display time.

@@ -54,6 +54,8 @@ class CompetitionContainerFragment : BaseInjectableFragment(R.layout.fragment_co
                 with(binding) {
                     progressBar.isVisible = loadingVisible
                     swipeRefresh.isGone = loadingVisible
+                    // The pull's spinner runs only while the refresh does.
+                    swipeRefresh.isRefreshing = newState == CompetitionContainerState.LoadingState.REFRESHING
                 }
             }
             // A disabled SwipeRefreshLayout ignores the pull gesture, so no refresh can start.
