@@ -38,6 +38,7 @@ class ReferralsViewModel(val repository: AgreementRepository, val line: Int) : B
     private val invitees = mutableListOf<InviteeModel>()
     private var page = 0
     private var lastPageReached = false
+    private var pageLoading = false
     private var statusFilter: InviteeStatus? = null
 
     val state = container<ReferralsState, ReferralsEvent>(
@@ -55,8 +56,14 @@ class ReferralsViewModel(val repository: AgreementRepository, val line: Int) : B
 
     /** The next page of invitees, unless one is loading or the last page was short. */
     fun loadNextPage() = intent {
-        if (lastPageReached || (state as ReferralsState).loadingState != LoadingState.LOADED) return@intent
-        loadPage(this@ReferralsViewModel)
+        // Each scroll step near the end asks again: only one page is fetched at a time.
+        if (lastPageReached || pageLoading || (state as ReferralsState).loadingState != LoadingState.LOADED) return@intent
+        pageLoading = true
+        try {
+            loadPage(this@ReferralsViewModel)
+        } finally {
+            pageLoading = false
+        }
     }
 
     /** The status picked on the filter screen (absent: all); reloads the invitees with it. */

@@ -11,6 +11,8 @@ import androidx.navigation.fragment.NavHostFragment
 import org.junit.AfterClass
 import org.junit.BeforeClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import androidx.core.view.isVisible
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -19,6 +21,8 @@ import org.robolectric.shadows.ShadowSystemClock
 import app.referrals2.ReferralsInviteeItem
 import androidx.navigation.NavController
 import java.time.Duration
+import java.util.concurrent.CountDownLatch
+import java.util.concurrent.TimeUnit
 import ru.zalsavel.feature_referrals.presentation.filter.ReferralsInviteeFilterFragment
 import ru.zalsavel.feature_referrals.presentation.list.ReferralsFragment
 import ru.zalsavel.feature_referrals.presentation.list.dialog.ReferralsTermsDialog
@@ -80,6 +84,31 @@ class ReferralsFlowTest {
         val chooser = shadowOf(app.activity).nextStartedActivity
         val send = chooser.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!
         assertEquals("https://wallet-api.example/r/ABC123", send.getStringExtra(Intent.EXTRA_TEXT))
+    }
+
+    @Test
+    fun theLandingShowsItsProgressWhileTheProgrammeLoads() {
+        // The programme's settings are answered only once the test lets them be.
+        val answer = CountDownLatch(1)
+        val settings = server.store.obj("referral_settings")
+        server.store.data["referral_settings"] = object : LinkedHashMap<String, Any?>(settings) {
+            override val entries: MutableSet<MutableMap.MutableEntry<String, Any?>>
+                get() = super.entries.also { answer.await(20, TimeUnit.SECONDS) }
+        }
+        try {
+            val app = SignedInApp("zalsavel://referral_program")
+            app.tabsAt(R.id.referralsCommonFragment)
+            val progress = app.shown().requireView().findViewById<View>(R.id.layout_referrals_progress)!!
+            app.waitFor { progress.isVisible }
+            assertTrue(progress.isVisible)
+
+            answer.countDown()
+            app.waitFor { !progress.isVisible }
+            assertFalse(progress.isVisible)
+        } finally {
+            answer.countDown()
+            server.store.data["referral_settings"] = settings
+        }
     }
 
     /** Line 1's invitees list, reached as the driver does: the link, the landing's lines, a tap on the first line. */

@@ -51,6 +51,7 @@ class ReferralsCommonFragment : HiltFragmentBase(R.layout.fragment_referrals_com
 
             watch(ReferralsCommonState::isLoading) { isLoading ->
                 binding.lnReferralViews.isVisible = !isLoading
+                binding.root.findViewById<View>(R.id.layout_referrals_progress)!!.isVisible = isLoading
             }
         }.build()
 
