@@ -11,14 +11,14 @@ object CompetitionRoutes : RouteSet {
     override fun register(router: Router) {
         router.get("wallet/competitions/{id}") { req ->
             val competition = req.store.find("competitions", req.pathParams["id"])
-            if (competition == null) Response.notFound("No competition ${req.pathParams["id"]}") else Response.ok(mapOf("data" to stage(competition)))
+            if (competition == null) refused(404, "No competition ${req.pathParams["id"]}") else Response.ok(mapOf("data" to stage(competition)))
         }
 
         router.post("wallet/competitions/{id}/register") { req ->
             val competition = req.store.find("competitions", req.pathParams["id"])
             when {
-                competition == null -> Response.notFound("No competition ${req.pathParams["id"]}")
-                competition["status"] != "registration" -> Response.error(409, "Registration is closed")
+                competition == null -> refused(404, "No competition ${req.pathParams["id"]}")
+                competition["status"] != "registration" -> refused(409, "Registration is closed")
                 else -> {
                     competition["status"] = "in_progress"
                     Response.ok(mapOf("data" to mapOf("message" to competition["welcome_message"])))
@@ -32,9 +32,9 @@ object CompetitionRoutes : RouteSet {
             val rate = (competition?.get("bonuses_per_ticket") as? Number)?.toLong() ?: 1L
             val bonuses = (competition?.get("bonuses") as? Number)?.toLong() ?: 0L
             when {
-                competition == null -> Response.notFound("No competition ${req.pathParams["id"]}")
-                competition["status"] != "in_progress" -> Response.error(409, "The competition is not running")
-                bonuses < rate -> Response.error(422, "Not enough bonuses: $rate are needed for a ticket")
+                competition == null -> refused(404, "No competition ${req.pathParams["id"]}")
+                competition["status"] != "in_progress" -> refused(409, "The competition is not running")
+                bonuses < rate -> refused(422, "Not enough bonuses: $rate are needed for a ticket")
                 else -> {
                     val count = bonuses / rate
                     @Suppress("UNCHECKED_CAST")
@@ -54,7 +54,7 @@ object CompetitionRoutes : RouteSet {
 
         router.get("wallet/referrals/lines/{line}/inviter") { req ->
             val line = req.store.list("referral_lines").firstOrNull { Json.text(it["line"]) == req.pathParams["line"] }
-            if (line == null) Response.notFound("No line ${req.pathParams["line"]}") else Response.ok(mapOf("data" to line["inviter"]))
+            if (line == null) refused(404, "No line ${req.pathParams["line"]}") else Response.ok(mapOf("data" to line["inviter"]))
         }
 
         // Newest invitations first; status, when given, keeps only the invitees in that status.
@@ -62,7 +62,7 @@ object CompetitionRoutes : RouteSet {
             val page = req.query["page"]?.toIntOrNull() ?: 1
             val status = req.query["status"]
             if (page < 1) {
-                Response.badRequest("page starts at 1")
+                refused(400, "page starts at 1")
             } else {
                 val invitees = req.store.list("referral_invitees")
                     .filter { Json.text(it["line"]) == req.pathParams["line"] }
@@ -72,6 +72,10 @@ object CompetitionRoutes : RouteSet {
             }
         }
     }
+
+    /** A refusal in the wallet's error shape ({"error": {title, detail, code}}), whose detail the app shows. */
+    private fun refused(status: Int, detail: String) =
+        Response(status, mapOf("error" to mapOf("title" to null, "detail" to detail, "fields" to null, "code" to status)))
 
     /** The stage the competition is in, in the shape its status gives it. */
     private fun stage(competition: Map<String, Any?>): Map<String, Any?> {

@@ -4,6 +4,7 @@ import android.app.Application
 import app.competition3.ContainerEventChannel
 import app.competition3.EventChannel
 import app.competition5.ResultHolder
+import app.errors.SomeError
 import circuitbreaker.AgreementRepository
 import circuitbreaker.acceptRegistration
 import com.squareup.moshi.Moshi
@@ -89,13 +90,14 @@ class CompetitionViewModelTest {
 
         val error = async(start = CoroutineStart.UNDISPATCHED) { viewModel.events.first() }
         viewModel.onExchangeClicked()
-        withTimeout(10_000) { error.await() }
+        val refusal = withTimeout(10_000) { error.await() } as SomeError
         val afterRefusal = withTimeout(10_000) { viewModel.bridge.stateFlow.first { !it.isExchanging } }
 
         assertEquals(ofString("Exchanged 20 bonuses for 2 tickets"), shown.text)
         assertEquals(StringResource.PluralsSource(R.plurals.competition_bonus_count, 5, listOf(5)), state.bonusesText)
         assertEquals(StringResource.PluralsSource(R.plurals.competition_ticket_count, 2, listOf(2)), state.ticketsText)
         // The refused exchange (5 bonuses left, 10 needed) is shown as an error and changes nothing.
+        assertEquals("Not enough bonuses: 10 are needed for a ticket", refusal.errorEvent.message)
         assertEquals(state.ticketsText, afterRefusal.ticketsText)
         assertEquals(2, afterRefusal.stage!!.tickets.size)
     }
