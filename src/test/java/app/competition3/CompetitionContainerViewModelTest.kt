@@ -2,13 +2,17 @@ package app.competition3
 
 import android.app.Application
 import app.competition5.ResultHolder
+import app.errors.SomeError
+import ru.zalsavel.feature_competition.presentation.container.CompetitionContainerState.LoadingState
 import circuitbreaker.AgreementRepository
 import com.squareup.moshi.Moshi
 import competition.CompetitionApi
 import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Dispatchers
 import java.util.concurrent.CopyOnWriteArrayList
+import kotlinx.coroutines.async
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.test.resetMain
@@ -78,4 +82,23 @@ class CompetitionContainerViewModelTest {
         assertEquals(listOf("competition.opened"), events.map { it["name"] })
         assertEquals("registration", events[0]["status"])
     }
+
+    @Test
+    fun aCompetitionTheServerDoesNotKnowShowsItsErrorAndOpensNoScreen() = runBlocking {
+        val viewModel = CompetitionContainerViewModel(
+            "winter-cup", repository, stageChanges, EventChannel(), analytics, ServiceTypeMapper(),
+        )
+        val error = async(start = CoroutineStart.UNDISPATCHED) { viewModel.events.first() }
+        val routes = CopyOnWriteArrayList<Any?>()
+        val watch = launch(start = CoroutineStart.UNDISPATCHED) { viewModel.bridge.sideEffectFlow.collect { routes += it } }
+        val shown = withTimeout(10_000) { error.await() } as SomeError
+        // The loading overlay goes away.
+        withTimeout(10_000) { viewModel.stateHolder.stateFlow.first { it.loadingState == LoadingState.NONE } }
+        watch.cancel()
+
+        assertEquals("No competition winter-cup", shown.errorEvent.message)
+        assertEquals(emptyList<Any?>(), routes)
+        assertEquals(emptyList<Any?>(), events)
+    }
 }
+
