@@ -3,12 +3,14 @@ package graph
 import androidx.core.os.BundleCompat
 import androidx.lifecycle.DEFAULT_ARGS_KEY
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewmodel.CreationExtras
 import app.reducers.TechSupportDataSource
 import app.sync3.TicketDetailsViewModel
 import chat.FileInfo
 import ru.sollazo.feature_technical_support.tickets.domain.model.TechSupportInfoModel
 import ru.sollazo.feature_technical_support.tickets.domain.model.TicketModel
+import taxi.protaxi.R
 
 /**
  * Builds the ticket details' view model for the ticket of the screen's required TICKET_ARG_KEY argument, over
@@ -26,6 +28,9 @@ class TicketDetailsViewModelFactory(
     override fun <T : ViewModel> create(modelClass: Class<T>, extras: CreationExtras): T {
         val args = requireNotNull(extras[DEFAULT_ARGS_KEY]) { "ticket can not be null" }
         val ticket = requireNotNull(BundleCompat.getParcelable(args, "TICKET_ARG_KEY", TicketModel::class.java)) { "ticket can not be null" }
-        return TicketDetailsViewModel(ticket, repository, supportInfo, downloadFile, profilePhone) as T
+        // The toolbar's subtitle is the app's "ticket №…" text.
+        val app = extras[ViewModelProvider.AndroidViewModelFactory.APPLICATION_KEY]
+        val subtitleOf: (String) -> String = { number -> app?.getString(R.string.ticket_details_subtitle, number) ?: number }
+        return TicketDetailsViewModel(ticket, repository, supportInfo, downloadFile, subtitleOf, profilePhone) as T
     }
 }

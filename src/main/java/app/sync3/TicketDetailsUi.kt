@@ -11,7 +11,7 @@ import viewmodel.TicketDetailsState as TicketDetailsScreen
  * sent with text or files while the ticket is open and nothing is loading; an open ticket can be closed. The
  * topic's welcome text stands after the oldest message once all pages are loaded.
  */
-internal fun TicketDetailsState.toScreen(): TicketDetailsScreen {
+internal fun TicketDetailsState.toScreen(subtitleOf: (number: String) -> String): TicketDetailsScreen {
     val isClosed = ticket.status == TicketStatus.CLOSED
     val rows = ArrayList<Any>()
     if (isClosed) rows += TicketClosedRow
@@ -34,7 +34,7 @@ internal fun TicketDetailsState.toScreen(): TicketDetailsScreen {
     val hasReply = newMessage.content?.isNotBlank() == true || attachments.isNotEmpty()
     return TicketDetailsScreen(
         title = ticket.subject,
-        subtitle = "№ ${ticket.number}",
+        subtitle = subtitleOf(ticket.number),
         items = rows,
         attachmentsCount = attachments.size,
         canSendMessage = hasReply && !isClosed && !isLoading,

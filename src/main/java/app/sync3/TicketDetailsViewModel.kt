@@ -33,13 +33,15 @@ import kotlin.coroutines.cancellation.CancellationException
  * and offers to rate the manager once the ticket is closed. The actions in this package (InitialLoadAction,
  * LoadMoreCheck, ScheduleLoadAction, ...) are the intents; [profilePhone] gives the driver's phone the
  * helpdesk user is found by; [supportInfo] the support settings whose topic named like the ticket gives the
- * conversation's welcome text; [downloadFile] fetches a message's file into the device's downloads.
+ * conversation's welcome text; [downloadFile] fetches a message's file into the device's downloads; [subtitleOf]
+ * words the toolbar's subtitle from the ticket's number.
  */
 class TicketDetailsViewModel(
     ticket: TicketModel,
     private val repository: TechSupportDataSource,
     private val supportInfo: suspend () -> TechSupportInfoModel? = { null },
     private val downloadFile: suspend (FileInfo) -> Unit,
+    private val subtitleOf: (number: String) -> String = { "№$it" },
     private val profilePhone: suspend () -> String?,
 ) : BaseViewModel(), ContainerHost<TicketDetailsState, TicketDetailsEvent> {
 
@@ -128,7 +130,7 @@ class TicketDetailsViewModel(
 
     /** The screen's view of each state ([stateCallback]) and its one-off events ([eventCallback]) while [owner] is started. */
     fun observe(owner: LifecycleOwner, stateCallback: (viewmodel.TicketDetailsState) -> Unit, eventCallback: (TicketDetailsEvent) -> Unit) =
-        observeContainer(owner, state = { stateCallback(it.toScreen()) }, sideEffect = { eventCallback(it) })
+        observeContainer(owner, state = { stateCallback(it.toScreen(subtitleOf)) }, sideEffect = { eventCallback(it) })
 
     fun onAttachmentRemoved(uri: Uri) = intent {
         update { state -> copyState(state, attachments = state.attachments.filterNot { (it as SendingMessageAttachment).uri == uri }) }

@@ -246,6 +246,7 @@ class TechnicalSupportTest {
         waitForScreen(R.id.ticketDetailsFragment)
 
         waitFor("the close item is offered") { view<Toolbar>(R.id.tb_ticket_details).menu.findItem(R.id.close).isVisible }
+        assertEquals(app.getString(R.string.ticket_details_subtitle, "000950"), view<Toolbar>(R.id.tb_ticket_details).subtitle.toString())
         view<Toolbar>(R.id.tb_ticket_details).menu.performIdentifierAction(R.id.close, 0)
         waitFor("the desk closes it and a rating is offered") {
             case("Другое")["status"] == "closed" && rows(R.id.rv_ticket_details).any { it.findViewById<View>(R.id.btn_ticket_details_rate) != null }
