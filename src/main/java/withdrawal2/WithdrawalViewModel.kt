@@ -13,6 +13,7 @@ import java.math.RoundingMode
 import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import org.orbitmvi.orbit.ContainerHost
+import parser.ApiErrorParser
 import org.orbitmvi.orbit.syntax.simple.intent
 import org.orbitmvi.orbit.syntax.simple.postSideEffect
 import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
@@ -189,7 +190,7 @@ class WithdrawalViewModel(
         var answered = true
         val failure = try {
             val response = agreementRepository.createWithdrawal(source.balanceId, toKop(value), fee)
-            if (response.isSuccessful) null else response.errorBody()?.string().orEmpty().ifBlank { response.message() }
+            if (response.isSuccessful) null else refusal(response)
         } catch (e: Exception) {
             answered = false
             e.message.orEmpty()
@@ -223,6 +224,12 @@ class WithdrawalViewModel(
                 }
             )
         )
+    }
+
+    /** The server's words for a refused withdrawal: the first field's first message, else its detail, else the status text. */
+    private fun refusal(response: retrofit2.Response<Unit>): String {
+        val error = ApiErrorParser().run { toApiError(parseErrorBody(response.errorBody())) }
+        return (error.fields?.firstOrNull()?.messages?.firstOrNull() ?: error.detail).orEmpty().ifBlank { response.message() }
     }
 
     /** [state] with the form's rows built from what is held now (buildItems). */

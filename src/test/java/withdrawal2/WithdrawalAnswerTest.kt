@@ -112,6 +112,6 @@ class WithdrawalAnswerTest {
         viewModel.onWithdrawalClick()
         waitFor { events.size == 2 }
         assertEquals("withdrawal.withdraw.failed", events[1].name)
-        assertTrue((events[1].params["error"] as String).isNotBlank())
+        assertEquals("Not more than 50000", events[1].params["error"])
     }
 }
