@@ -2,7 +2,7 @@
 // i.e. the order board by category and page, "my orders" by bid status, one order, the bid steps (place, accept,
 // start on site with coordinates, complete with or without a photo, cancel) and the contractor's info and settings.
 // Orders are kept in the store as the API shows them, plus the board category each one is listed under.
-// The photo of the multipart completion is not kept.
+// Of the photo of the multipart completion only its name, type and size are kept.
 package stubs.server
 
 object OrdersRoutes : RouteSet {
@@ -64,9 +64,12 @@ object OrdersRoutes : RouteSet {
             }
         }
 
-        // Completion, with the photo of the signed time sheet (multipart) or without one.
+        // Completion, with the photo of the signed time sheet (multipart) or without one; the photo is also sent once the
+        // work is completed (the order sheet's "send the time sheet" button), and the part's description is kept.
         router.post("orders/v1/bids/{bidId}/complete") { req ->
-            step(req, from = setOf("in_work", "fulfillment_confirmation"), to = "completed") {}
+            step(req, from = setOf("in_work", "fulfillment_confirmation", "completed"), to = "completed") { order ->
+                req.field("file")?.let { order["time_sheet"] = it }
+            }
         }
 
         router.patch("orders/v1/bids/{bidId}/cancel") { req ->
@@ -118,7 +121,7 @@ object OrdersRoutes : RouteSet {
         return mapOf("items" to items, "meta" to mapOf("current_page" to page, "last_page" to lastPage, "total" to orders.size))
     }
 
-    private fun view(order: Map<String, Any?>): Map<String, Any?> = order - "category" - "work_coordinates"
+    private fun view(order: Map<String, Any?>): Map<String, Any?> = order - "category" - "work_coordinates" - "time_sheet"
 
     private fun status(value: String) = mapOf("title" to null, "value" to value)
 

@@ -122,8 +122,8 @@ class OrdersViewModel(
                                 showError(
                                     SomeError(
                                         ErrorPresentation(
-                                            title = detail ?: "",
-                                            message = title ?: ""
+                                            title = title ?: "",
+                                            message = detail ?: ""
                                         )
                                     )
                                 )
@@ -238,8 +238,8 @@ class OrdersViewModel(
                                 showError(
                                     SomeError(
                                         ErrorPresentation(
-                                            title = detail ?: "",
-                                            message = title ?: ""
+                                            title = title ?: "",
+                                            message = detail ?: ""
                                         )
                                     )
                                 )

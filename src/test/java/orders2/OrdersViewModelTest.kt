@@ -2,8 +2,14 @@ package orders2
 
 import androidx.test.core.app.ApplicationProvider
 import app.di.AppComponent
+import app.errors.SomeError
+import com.sun.net.httpserver.HttpServer
 import app.orders.OrdersController
+import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.async
+import kotlinx.coroutines.flow.filterIsInstance
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.runBlocking
@@ -12,6 +18,7 @@ import kotlinx.coroutines.test.resetMain
 import kotlinx.coroutines.test.setMain
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.withTimeout
+import network.RetrofitCreator
 import order.badge.OrderBadgeMapper
 import order.badge.OrderDetailsMapper
 import org.junit.After
@@ -24,6 +31,8 @@ import orders.OrdersTestRepositories
 import ru.zalsavel.app.WalletApp
 import stubs.server.WalletServer
 import ui.order.OrderItem
+import java.net.InetAddress
+import java.net.InetSocketAddress
 
 /** The orders tab: the open orders by category from the server, each category paged through before the next one. */
 @OptIn(ExperimentalCoroutinesApi::class)
@@ -41,13 +50,13 @@ class OrdersViewModelTest {
     }
 
     /** As SwitchingProvider2 (case 18) builds it, its executor over the server stand-in; the screen's first look starts it. */
-    private fun viewModel(): OrdersViewModel {
+    private fun viewModel(start: Boolean = true): OrdersViewModel {
         val app = ApplicationProvider.getApplicationContext<WalletApp>()
         val component = app.generatedComponent() as AppComponent
         return OrdersViewModel(
             OrdersTestRepositories.finance(app), component.newOrdersRepository(),
             OrdersController(OrderDetailsMapper(OrderBadgeMapper())), AppComponent.newMapsService(component),
-        ).also { it.container.stateFlow }
+        ).also { if (start) it.container.stateFlow }
     }
 
     private fun OrdersViewModel.shownIds() = container.stateFlow.value.items.filterIsInstance<OrderItem>().map { it.id }
@@ -79,5 +88,27 @@ class OrdersViewModelTest {
         // Every category is exhausted: nothing more is asked for.
         viewModel.onLoadMore().join()
         assertEquals(shown, viewModel.shownIds())
+    }
+
+    @Test
+    fun aServerErrorIsShownUnderItsOwnTitle() = runBlocking {
+        // A server that can't give the board: it answers with an error, its title and its detail.
+        val body = """{"error":{"title":"Заказы недоступны","detail":"Попробуйте позже","fields":null,"code":503}}""".toByteArray()
+        val failing = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0).apply {
+            createContext("/") { exchange -> exchange.sendResponseHeaders(503, body.size.toLong()); exchange.responseBody.use { it.write(body) } }
+            start()
+        }
+        RetrofitCreator.serverUrl = "http://127.0.0.1:${failing.address.port}/"
+        try {
+            val viewModel = viewModel(start = false)
+            val shown = async(start = CoroutineStart.UNDISPATCHED) { viewModel.events.filterIsInstance<SomeError>().first() }
+            viewModel.container.stateFlow
+
+            val error = withTimeout(20_000) { shown.await() }.errorEvent
+            assertEquals("Заказы недоступны" to "Попробуйте позже", error.title to error.message)
+        } finally {
+            RetrofitCreator.serverUrl = null
+            failing.stop(0)
+        }
     }
 }

@@ -89,4 +89,25 @@ class OrdersScheduleViewStateTest {
         assertEquals(listOf("loader", "driver"), choice["professions"])
         assertEquals(listOf("2027-01-10", "2027-01-11"), choice["schedule_dates"])
     }
+
+    @Test
+    fun applyWithoutAnAddressOrAProfessionSaysWhatIsMissingAndSavesNothing() = runBlocking {
+        @Suppress("UNCHECKED_CAST")
+        val choice = server.store.obj("contractor_settings")["choice"] as MutableMap<String, Any?>
+        choice["address"] = null
+        val viewModel = OrdersScheduleViewState(repository, MonthNameFormatter())
+        withTimeout(10_000) { viewModel.container.stateFlow.first { it.items.isNotEmpty() && !it.isLoading } }
+
+        val noAddress = async(start = CoroutineStart.UNDISPATCHED) { viewModel.container.sideEffectFlow.first() }
+        viewModel.onApplyClick()
+        assertSame(ShownAddressNotSelectedDialog, withTimeout(10_000) { noAddress.await() })
+
+        // The only ticked profession is unticked: that is told first.
+        viewModel.onProfessionClick("loader")
+        val noProfession = async(start = CoroutineStart.UNDISPATCHED) { viewModel.container.sideEffectFlow.first() }
+        viewModel.onApplyClick()
+        assertSame(ShownProfessionNotSelectedDialog, withTimeout(10_000) { noProfession.await() })
+
+        assertEquals(listOf("loader"), (server.store.obj("contractor_settings")["choice"] as Map<*, *>)["professions"])
+    }
 }

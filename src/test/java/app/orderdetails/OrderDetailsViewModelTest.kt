@@ -1,6 +1,19 @@
 package app.orderdetails
 
 import android.app.Application
+import android.location.Location
+import app.permissions.PermissionStatus
+import com.google.android.gms.location.FusedLocationProviderClient
+import com.google.android.gms.location.SettingsClient
+import com.google.android.gms.tasks.Tasks
+import java.lang.reflect.Proxy
+import java.time.Duration
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.async
+import kotlinx.coroutines.flow.first
+import org.junit.Assert.assertSame
+import org.orbitmvi.orbit.syntax.simple.intent
+import ru.zalsavel.feature_location_api.provider.LocationProvider
 import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
 import app.coroutine.steps.OrderFetch
@@ -113,5 +126,37 @@ class OrderDetailsViewModelTest {
         val accepted = viewModel.bidStatusOnceLoaded("confirmation")
 
         assertEquals("assigned", accepted.status.value)
+    }
+
+    @Test
+    fun onSiteTheBidGoesInWorkFromTheDevicesPosition() = runBlocking {
+        val stored = server.store.find("orders", "503")!!
+        @Suppress("UNCHECKED_CAST")
+        (stored["bid"] as MutableMap<String, Any?>)["status"] = mapOf("title" to null, "value" to "fulfillment_confirmation")
+        // A device whose location provider knows where it is; the settings client is never asked.
+        val here = Location("fused").apply { latitude = 55.7522; longitude = 37.5928 }
+        fun <T> device(type: Class<T>): T = type.cast(Proxy.newProxyInstance(type.classLoader, arrayOf(type)) { _, method, _ ->
+            if (method.name == "getCurrentLocation") Tasks.forResult(here) else error("${method.name} called")
+        })
+        val provider = object : LocationProvider.Provider(device(FusedLocationProviderClient::class.java), device(SettingsClient::class.java)) {}
+        val viewModel = OrderDetailsViewModel(AgreementRepository(orders), provider, OrderBadgeMapper())
+        viewModel.setOrder(OrderFetch(orders, "503")(), false)
+        viewModel.bidStatusOnceLoaded("fulfillment_confirmation")
+
+        // The footer's button asks for the location permission first.
+        val asked = CoroutineScope(Dispatchers.Unconfined).async { viewModel.container.sideEffectFlow.first() }
+        viewModel.dispatchAction(OrderDetailsAction.AcceptClick)
+        val end = System.currentTimeMillis() + 20_000
+        while (!asked.isCompleted && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            Thread.sleep(20)
+        }
+        assertSame(LocationPermissionNeeded.INSTANCE, if (asked.isCompleted) asked.await() else asked.cancel())
+        // Granted (as the sheet hands the answer on): the position is taken and sent, the bid is in work.
+        viewModel.intent(LoadOrderIfNeeded(listOf(PermissionStatus.Granted("android.permission.ACCESS_FINE_LOCATION")), viewModel, null))
+        viewModel.bidStatusOnceLoaded("in_work")
+
+        val sent = stored["work_coordinates"] as Map<*, *>
+        assertEquals(55.7522 to 37.5928, (sent["lat"] as Number).toDouble() to (sent["lon"] as Number).toDouble())
     }
 }

@@ -1,6 +1,24 @@
 package app.address.flow
 
 import android.app.Activity
+import android.location.Location
+import android.os.Looper
+import com.google.android.gms.location.FusedLocationProviderClient
+import com.google.android.gms.location.SettingsClient
+import com.google.android.gms.tasks.Tasks
+import com.squareup.moshi.Moshi
+import network.RetrofitCreator
+import okhttp3.OkHttpClient
+import org.robolectric.Shadows.shadowOf
+import ru.zalsavel.feature_location_api.provider.LocationProvider
+import stubs.server.WalletServer
+import suggestions.SuggestionsRepository
+import suggestionsapi.SuggestionsApi
+import suggestionsmapping.SuggestionItemMapper
+import suggestionsmapping.SuggestionListMapper
+import suggestionsmapping.SuggestionQueryMapper
+import java.lang.reflect.Proxy
+import java.time.Duration
 import androidx.activity.result.ActivityResult
 import androidx.core.os.bundleOf
 import app.location3.DefaultInstance
@@ -94,5 +112,39 @@ class AddressRepositoryTest {
         viewModel.onLocationPermissionResult(ActivityResult(Activity.RESULT_CANCELED, null))
         assertEquals(ShownCantTurnOnGps.INSTANCE, viewModel.container.sideEffectFlow.first())
         assertEquals("", viewModel.state.city)
+    }
+
+    @Test
+    fun locatingFillsTheCityAndStreetAtTheDevicesPosition() {
+        val server = WalletServer().start()
+        try {
+            // GPS is on and the provider knows where the device is.
+            val here = Location("fused").apply { latitude = 59.94; longitude = 30.38 }
+            fun <T> device(type: Class<T>): T = type.cast(Proxy.newProxyInstance(type.classLoader, arrayOf(type)) { _, method, _ ->
+                when (method.name) {
+                    "getCurrentLocation" -> Tasks.forResult(here)
+                    "checkLocationSettings" -> Tasks.forResult(null)
+                    else -> error("${method.name} called")
+                }
+            })
+            val provider = object : LocationProvider.Provider(device(FusedLocationProviderClient::class.java), device(SettingsClient::class.java)) {}
+            // As AppComponent.newSuggestionsRepository builds it.
+            val api = RetrofitCreator.create(OkHttpClient(), Moshi.Builder().build(), "https://suggestions.dadata.ru/suggestions/api/4_1/rs/")
+                .create(SuggestionsApi::class.java)
+            val suggestions = AgreementRepository(SuggestionsRepository(api, SuggestionQueryMapper(), SuggestionItemMapper(), SuggestionListMapper()))
+            val viewModel = AddressRepository(null, provider, suggestions)
+
+            viewModel.onLocateClicked()
+            val end = System.currentTimeMillis() + 20_000
+            while (viewModel.state.city.isEmpty() && System.currentTimeMillis() < end) {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+                Thread.sleep(20)
+            }
+
+            assertEquals("Санкт-Петербург" to "Тверская", viewModel.state.city to viewModel.state.street)
+            assertTrue(viewModel.state.canApply)
+        } finally {
+            server.close()
+        }
     }
 }
