@@ -4,6 +4,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager2.widget.ViewPager2
 import com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter
 import org.junit.After
 import org.junit.AfterClass
@@ -95,5 +96,18 @@ class HomeScreenTest {
 
         row("Новости").performClick()
         app.tabsAt(R.id.newsFragment)
+    }
+
+    @Test
+    fun aCarouselBannerOpensItsLink() {
+        openHome()
+        val page = {
+            (views(app.shown().requireView()).firstOrNull { it is ViewPager2 }?.let { (it as ViewPager2).getChildAt(0) } as RecyclerView?)
+                ?.findViewHolderForAdapterPosition(0)?.itemView
+        }
+        app.waitFor { page() != null }
+        // The first banner links to a news item.
+        page()!!.performClick()
+        assertEquals("n2", app.tabsAt(R.id.newsDetailsFragment).currentBackStackEntry!!.arguments!!.getString("NEWS_ID_ARG_KEY"))
     }
 }
