@@ -50,7 +50,9 @@ class Response(val status: Int, val body: Any? = null) {
         fun ok(body: Any? = null) = Response(200, body)
         fun created(body: Any? = null) = Response(201, body)
         fun noContent() = Response(204)
-        fun error(status: Int, detail: String) = Response(status, mapOf("title" to "Error", "detail" to detail))
+        /** A refusal in the app's error shape: {"error": {title, detail, fields, code}} (parser.ApiErrorParser). */
+        fun error(status: Int, detail: String) =
+            Response(status, mapOf("error" to mapOf("title" to null, "detail" to detail, "fields" to null, "code" to status)))
         fun notFound(detail: String = "Not found") = error(404, detail)
         fun badRequest(detail: String) = error(400, detail)
     }
