@@ -48,7 +48,7 @@ fun WithdrawalViewModel.buildItems(): List<DiffItem> = buildList {
     add(
         SumInputItem(
             ofInt(R.string.withdrawal_sum_title), amount?.formattedValue, source.balanceId == null || chosen != null,
-            amountError?.let { ofString(it) }, limits, AmountInputAction.DONE,
+            amountCheck ?: amountError?.let { ofString(it) }, limits, AmountInputAction.DONE,
         )
     )
     val shown = condition

@@ -8,6 +8,7 @@ import app.items.EnabledItem
 import app.items.LoadingItem
 import app.requisites.model.RequisiteModel
 import banner.BannerResult
+import com.google.android.play.core.appupdate.b_2
 import java.math.BigDecimal
 import java.math.RoundingMode
 import kotlinx.coroutines.channels.BufferOverflow
@@ -71,7 +72,11 @@ class WithdrawalViewModel(
     var notice: BannerResult? = null
     var requisite: RequisiteModel? = null
     var amount: Amount? = null
+    /** The server's words about the amount (or the conditions' load), shown under the field. */
     var amountError: String? = null
+
+    /** The amount check's own message ([validateAmount]); it goes under the field before the server's words. */
+    var amountCheck: StringResource? = null
     var isSubmitting = false
 
     private suspend fun loadConditions() = intent {
@@ -88,26 +93,30 @@ class WithdrawalViewModel(
     /**
      * The rule every amount passes before a preview: positive, at least the per-request minimum, at most the
      * per-request maximum, the day's remaining limit (max per day less what was withdrawn) and the balance.
-     * Returns the message to show under the field, or null when the amount may be withdrawn.
+     * Returns the message to show under the field ([amountCheck]), or null when the amount may be withdrawn.
      */
-    fun validateAmount(value: BigDecimal): String? {
-        if (value.signum() <= 0) return "Enter the amount"
+    fun validateAmount(value: BigDecimal): StringResource? {
+        if (value.signum() <= 0) return ofInt(R.string.withdrawal_amount_empty_error)
         val limits = condition?.limits
         val withdrawn = condition?.withdrawn
         if (limits != null && limits.minRequest.signum() > 0 && value < limits.minRequest) {
-            return "The minimum amount is ${limits.minRequest.toPlainString()}"
+            return amountText(R.string.withdrawal_amount_min_error, limits.minRequest)
         }
         if (limits != null && limits.maxRequest.signum() > 0 && value > limits.maxRequest) {
-            return "The maximum amount per request is ${limits.maxRequest.toPlainString()}"
+            return amountText(R.string.withdrawal_amount_max_error, limits.maxRequest)
         }
         if (limits != null && limits.maxDay.signum() > 0) {
             val left = limits.maxDay - (withdrawn?.total ?: BigDecimal.ZERO)
-            if (value > left) return "The day's limit leaves ${left.max(BigDecimal.ZERO).toPlainString()}"
+            if (value > left) return amountText(R.string.withdrawal_amount_day_limit_error, left.max(BigDecimal.ZERO))
         }
         val available = source.balance - (limits?.minBalance ?: BigDecimal.ZERO)
-        if (value > available) return "Not enough money on the balance"
+        if (value > available) return ofInt(R.string.withdrawal_amount_balance_error)
         return null
     }
+
+    /** A check's message [resId] with [amount] as the screens print money. */
+    private fun amountText(resId: Int, amount: BigDecimal): StringResource =
+        StringResource.IntResource(listOf(b_2.F(amount, true)), resId)
 
     /** The commission the conditions give for [value]: a percent (at least the minimum) plus the fixed part. */
     fun commissionFor(value: BigDecimal): BigDecimal {
@@ -137,9 +146,10 @@ class WithdrawalViewModel(
     private suspend fun SimpleSyntax<WithdrawalState, WithdrawalNavigation>.checkAndPreview(value: Amount) {
         amount = value
         preview = null
-        amountError = validateAmount(value.value)
+        amountError = null
+        amountCheck = validateAmount(value.value)
         reduce { withItems(WithdrawalState.copy(state, null, null, DisabledItem(ofInt(R.string.withdrawal_action_title)), false, 11)) }
-        if (amountError != null || requisite == null) return
+        if (amountCheck != null || requisite == null) return
         try {
             val loaded = agreementRepository.getPreview(source.balanceId, toKop(value.value), source.balance)
             preview = loaded
@@ -179,7 +189,7 @@ class WithdrawalViewModel(
     fun onItemCheckedChange(item: Any, isChecked: Boolean) {
         val allowed = condition?.withdrawn?.allow
         if (isChecked && allowed != null) onAmountChanged(Amount(allowed, allowed.toPlainString()))
-        else intent { amount = null; preview = null; amountError = null; reduce { withItems(state) } }
+        else intent { amount = null; preview = null; amountError = null; amountCheck = null; reduce { withItems(state) } }
     }
 
     fun onWithdrawalClick() = intent {

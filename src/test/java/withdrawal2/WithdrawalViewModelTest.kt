@@ -11,6 +11,8 @@ import app.items.SumInputItem
 import app.requisites2.RequisiteItem
 import withdrawalitems.WithdrawalConditionsItem
 import org.junit.Test
+import androidx.test.core.app.ApplicationProvider
+import ru.zalsavel.core_utils.resolveString
 import org.junit.runner.RunWith
 import app.requisites.model.RequisiteDetailsModel
 import app.requisites.model.RequisiteModel
@@ -151,6 +153,27 @@ class WithdrawalViewModelTest {
                 advanceTimeBy(300)
                 assertEquals(listOf(50000L), previewed)
                 assertEquals(BigDecimal("30"), vm.preview!!.commission)
+            }
+        } finally {
+            Dispatchers.resetMain()
+        }
+    }
+
+    @OptIn(ExperimentalCoroutinesApi::class)
+    @Test
+    fun aTooLargeAmountShowsTheMaximumInRussian() {
+        val main = UnconfinedTestDispatcher()
+        Dispatchers.setMain(main)
+        try {
+            runTest(main) {
+                val vm = viewModel("10000", balanceId = 7)
+                vm.container.stateFlow
+                runCurrent()
+                vm.onAmountChanged(Amount(BigDecimal("3500"), "3500"))
+                advanceTimeBy(400)
+                val error = vm.buildItems().filterIsInstance<SumInputItem>().single().error
+                val shown = resolveString(ApplicationProvider.getApplicationContext(), error).replace('\u00a0', ' ')
+                assertEquals("Максимальная сумма 3 000 ₽", shown)
             }
         } finally {
             Dispatchers.resetMain()
