@@ -54,10 +54,13 @@ class ApplicationsViewModel(
     suspend fun collectApplicationsState() {
         if (isLastPage || isPageLoading) return
         isPageLoading = true
+        val asked = cursor
         val result = repository.execute {
             wrapperMapper.map((repository.api as RetrofitApi).getApplications(null, cursor))
         }
         isPageLoading = false
+        // A pull-to-refresh while this page loaded started the list again: the page is dropped, the first one loaded.
+        if (asked != cursor) return collectApplicationsState()
         intent {
             if (result is Success) {
                 val page = result.value as ApplicationsWrapperModel

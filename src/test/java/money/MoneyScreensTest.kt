@@ -252,6 +252,41 @@ class MoneyScreensTest {
         }
     }
 
+    @Test
+    fun pullingToRefreshWhileAPageLoadsEndsWithTheFirstPageAndNoSpinner() {
+        // The next page's request is held in the server until the pull is made.
+        val held = java.util.concurrent.CountDownLatch(1)
+        val asked = java.util.concurrent.CountDownLatch(1)
+        var armed = false
+        val holder = object : HashMap<String, Any?>(server.store.find("applications", 502)!!) {
+            override fun get(key: String): Any? {
+                if (armed && key == "id") { armed = false; asked.countDown(); held.await(20, java.util.concurrent.TimeUnit.SECONDS) }
+                return super.get(key)
+            }
+        }.also { it["id"] = 1L }
+        val added = (1..25).map { HashMap(server.store.find("applications", 502)!!).also { it["id"] = server.store.nextId(); it["balance_id"] = 2 } }
+        server.store.list("applications") += added + holder
+        try {
+            val screen = open(R.id.nav_applications, Bundle()) as ru.zalsavel.feature_applications_impl.presentation.list.ApplicationsFragment
+            waitFor { screen.viewModel.applications.size == 20 }
+            val newest = screen.viewModel.applications.map { it.id }
+            armed = true
+            screen.viewModel.onLoadMore()
+            waitFor { asked.count == 0L }
+            val spinner = screen.requireView().findViewById<androidx.swiperefreshlayout.widget.SwipeRefreshLayout>(R.id.srl_applications)!!
+            spinner.isRefreshing = true // as the pull gesture sets it, before the layout calls its listener
+            screen.viewModel.onRefresh()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
+            held.countDown()
+            waitFor { !spinner.isRefreshing && screen.viewModel.applications.isNotEmpty() }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+            assertEquals(newest, screen.viewModel.applications.map { it.id })
+        } finally {
+            held.countDown()
+            server.store.list("applications").removeAll(added + holder)
+        }
+    }
+
     /** A session of the driver whose profile has an e-mail (the card receipt's). */
     private fun signIn() {
         server.store.list("sessions") += mutableMapOf<String, Any?>("phone" to "79004445566", "access_token" to "token-2")
