@@ -179,6 +179,22 @@ class SignInFlowTest {
     }
 
     @Test
+    fun theCodeFieldsEndIconGoesBackToChangeTheNumber() {
+        val outbox = server.store.list("sms_outbox")
+        val sent = outbox.size
+        start(R.id.authFragment)
+        enterPhone("+7 900 111-22-33")
+        arriveAt(R.id.otpConfirmationFragment)
+        val icon = view<TextInputLayout>(R.id.til_otp_confirmation_code).findViewById<ImageButton>(com.google.android.material.R.id.text_input_end_icon)!!
+        // An icon that shows, not only an empty place to tap.
+        assertTrue(icon.isShown && icon.drawable != null)
+        tap(icon)
+        arriveAt(R.id.authFragment)
+        // The class shares one server: the sign-in test counts the codes sent to this number.
+        while (outbox.size > sent) outbox.removeAt(outbox.size - 1)
+    }
+
+    @Test
     fun aBlockedOrUnknownNumberIsToldWhyAndTheFlagPicksTheCountry() {
         start(R.id.authFragment)
         // An incomplete number keeps Continue off.
@@ -257,8 +273,8 @@ class SignInFlowTest {
     }
 
     /** A driver with a session on the server and a PIN on the device, whose company is chosen. */
-    private fun signedInDriver(token: String, company: Long = 11L) {
-        server.store.list("sessions") += mutableMapOf<String, Any?>("phone" to "79001112233", "access_token" to token, "refresh_token" to "r-$token")
+    private fun signedInDriver(token: String, company: Long = 11L, phone: String = "79001112233") {
+        server.store.list("sessions") += mutableMapOf<String, Any?>("phone" to phone, "access_token" to token, "refresh_token" to "r-$token")
         AuthorizationPrefs(app).accessToken = token
         AuthorizationPrefs(app).refreshToken = "r-$token"
         data.CompanyPrefs(app).selectedCompanyId = company
@@ -283,6 +299,26 @@ class SignInFlowTest {
         tap(rows(R.id.rv_recyclerview).getChildAt(1))
         arriveAt(R.id.mainFragment)
         assertEquals(12L, data.CompanyPrefs(app).selectedCompanyId)
+    }
+
+    @Test
+    fun aDriverWithDocumentsToConfirmAcceptsTheCompanysTermsAfterThePinAndGoesToMain() {
+        // Profile 302 has documents to confirm; its agreements are signed, so Accept hands the company back.
+        signedInDriver("terms-token", phone = "79004445566")
+        val agreements = server.store.list("agreements")
+        val unsigned = agreements.filter { it["signed_at"] == null }
+        agreements.forEach { it["signed_at"] = "2026-12-16T10:00:00Z" }
+        try {
+            start(R.id.pinInputFragment)
+            typePin("2580")
+            arriveAt(R.id.companyTermsFragment)
+            waitFor("terms listed") { rows(R.id.rv_common_action).childCount > 1 }
+            tap(view(R.id.btn_common_action))
+            arriveAt(R.id.mainFragment)
+        } finally {
+            // The class shares one server: the sign-in test needs its unsigned agreement.
+            unsigned.forEach { it["signed_at"] = null }
+        }
     }
 
     @Test
