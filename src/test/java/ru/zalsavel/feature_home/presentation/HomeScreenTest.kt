@@ -88,16 +88,21 @@ class HomeScreenTest {
         openHome()
         val list = app.shown().requireView().findViewById<RecyclerView>(R.id.recycler_view)!!
         val rows = { (list.adapter as AsyncListDifferDelegationAdapter<*>).items.orEmpty() }
-        app.waitFor { rows().any { it is TaxiSystemBannerItem } && list.findViewById<View>(R.id.iv_item_taxi_system_banner_close) != null }
-        list.findViewById<View>(R.id.iv_item_taxi_system_banner_close)!!.performClick()
-        // A reload answered before the server heard of the close may show the banner once more: it is closed again.
+        // The modules are all loaded (no placeholder rows): a later delivery of the loaded list would bring the banner back.
         app.waitFor {
-            if (server.store.obj("home")["system_banner_viewed"] != true || rows().none { it is TaxiSystemBannerItem }) {
-                rows().none { it is TaxiSystemBannerItem } && server.store.obj("home")["system_banner_viewed"] == true
-            } else {
+            rows().any { it is TaxiSystemBannerItem } && rows().none { it.javaClass.name.startsWith("shimmer.") } &&
+                list.findViewById<View>(R.id.iv_item_taxi_system_banner_close) != null
+        }
+        list.findViewById<View>(R.id.iv_item_taxi_system_banner_close)!!.performClick()
+        // Closed for a while on end; a banner that a delivery still on its way brings back is closed again.
+        var closedFor = 0
+        app.waitFor {
+            val closed = rows().none { it is TaxiSystemBannerItem } && server.store.obj("home")["system_banner_viewed"] == true
+            if (!closed && server.store.obj("home")["system_banner_viewed"] == true) {
                 list.findViewById<View>(R.id.iv_item_taxi_system_banner_close)?.performClick()
-                false
             }
+            closedFor = if (closed) closedFor + 1 else 0
+            closedFor >= 25
         }
         assertTrue(rows().none { it is TaxiSystemBannerItem })
         assertEquals(true, server.store.obj("home")["system_banner_viewed"])
