@@ -13,6 +13,7 @@ import android.os.Looper
 import android.view.View
 import android.widget.CompoundButton
 import android.widget.EditText
+import android.widget.ImageButton
 import android.widget.RatingBar
 import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
@@ -173,6 +174,51 @@ class TechnicalSupportTest {
         val status = ticketRow("Выплаты").findViewById<TextView>(R.id.tv_ticket_status)!!
         assertEquals(app.getString(R.string.ticket_status_close), status.text.toString())
         assertEquals(app.getColor(R.color.trueBlue), status.currentTextColor)
+    }
+
+    /** Taps the navigation button (arrow or cross) of the toolbar [id], which must show one. */
+    private fun tapNavigation(id: Int) {
+        val toolbar = view<Toolbar>(id)
+        assertTrue("the toolbar shows its navigation button", toolbar.navigationIcon != null)
+        tap((0 until toolbar.childCount).map { toolbar.getChildAt(it) }.first { it is ImageButton && it.drawable === toolbar.navigationIcon })
+    }
+
+    @Test
+    fun everySupportScreenGoesBackByItsToolbarButtonAndBySystemBack() {
+        open(R.id.nav_more)
+        waitForScreen(R.id.moreFragment)
+        nav.navigate(R.id.action_more_to_technical_support)
+        waitForScreen(R.id.ticketsFragment)
+        waitFor("the list is loaded") { "Выплаты" in texts(R.id.rv_tickets, R.id.tv_ticket_subject) }
+
+        view<Toolbar>(R.id.tb_tickets).menu.performIdentifierAction(R.id.filters, 0)
+        waitForScreen(R.id.ticketFiltersFragment)
+        tapNavigation(R.id.tb_technical_support)
+        waitForScreen(R.id.ticketsFragment)
+
+        tap(view(R.id.fab_tickets_creation))
+        waitForScreen(R.id.ticketCreationFragment)
+        tapNavigation(R.id.tb_technical_support)
+        waitForScreen(R.id.ticketsFragment)
+
+        tap(view(R.id.fab_tickets_creation))
+        waitForScreen(R.id.ticketCreationFragment)
+        waitFor("the form is shown") { rows(R.id.rv_technical_support).size >= 2 }
+        tap(rows(R.id.rv_technical_support)[0])
+        waitForScreen(R.id.ticketTopicsFragment)
+        activity.onBackPressedDispatcher.onBackPressed()
+        waitForScreen(R.id.ticketCreationFragment)
+        activity.onBackPressedDispatcher.onBackPressed()
+        waitForScreen(R.id.ticketsFragment)
+
+        waitFor("the list is loaded") { "Выплаты" in texts(R.id.rv_tickets, R.id.tv_ticket_subject) }
+        tap(ticketRow("Выплаты"))
+        waitForScreen(R.id.ticketDetailsFragment)
+        tapNavigation(R.id.tb_ticket_details)
+        waitForScreen(R.id.ticketsFragment)
+
+        tapNavigation(R.id.tb_tickets)
+        waitForScreen(R.id.moreFragment)
     }
 
     @Test
