@@ -1,5 +1,7 @@
 package ru.zalsavel.feature_more_impl.presentation
 
+import android.widget.ImageButton
+import androidx.appcompat.widget.Toolbar
 import androidx.test.core.app.ApplicationProvider
 import app.auth2.AuthorizationPrefs
 import data.CompanyPrefs
@@ -14,6 +16,8 @@ import org.robolectric.annotation.Config
 import ru.zalsavel.app.WalletApp
 import ru.zalsavel.feature_app_info.presentation.AppInfoFragment
 import ru.zalsavel.feature_contacts.presentation.ContactsFragment
+import ru.zalsavel.feature_news.presentation.details.NewsDetailsFragment
+import ru.zalsavel.feature_news.presentation.list.NewsFragment
 import stubs.server.WalletServer
 import taxi.protaxi.R
 import testing.GraphScreens
@@ -66,5 +70,36 @@ class MoreScreenTest {
         assertTrue(more.settle { more.screen is AppInfoFragment })
         // The driver's agreements and the terms of use, from the server.
         assertTrue(more.texts().toString(), more.shows("Агентский договор") && more.shows("Пользовательское соглашение"))
+    }
+
+    /** Taps the navigation button of the shown screen's toolbar [id], which must show one. */
+    private fun GraphScreens.tapNavigation(id: Int) {
+        val toolbar = screen.requireView().findViewById<Toolbar>(id)!!
+        assertTrue("the toolbar shows its navigation button", toolbar.navigationIcon != null)
+        (0 until toolbar.childCount).map { toolbar.getChildAt(it) }.first { it is ImageButton && it.drawable === toolbar.navigationIcon }.performClick()
+        settle()
+    }
+
+    @Test
+    fun theScreensOpenedFromHereGoBackByTheirToolbarArrow() {
+        val more = openMore()
+        more.tap("Контакты")
+        assertTrue(more.settle { more.screen is ContactsFragment })
+        more.tapNavigation(R.id.toolbar)
+        assertTrue(more.settle { more.screen is MoreFragment })
+
+        more.tap(ApplicationProvider.getApplicationContext<WalletApp>().getString(R.string.app_info_title))
+        assertTrue(more.settle { more.screen is AppInfoFragment })
+        more.tapNavigation(R.id.tb_app_info)
+        assertTrue(more.settle { more.screen is MoreFragment })
+
+        // The news (a menu link's screen) and an item of it.
+        more.navigate(R.id.newsFragment)
+        more.tap("Весенний кубок")
+        assertTrue(more.settle { more.screen is NewsDetailsFragment })
+        more.tapNavigation(R.id.toolbar)
+        assertTrue(more.settle { more.screen is NewsFragment })
+        more.tapNavigation(R.id.toolbar)
+        assertTrue(more.settle { more.screen is MoreFragment })
     }
 }
