@@ -59,6 +59,8 @@ class TicketTopicsFragment : BaseTicketTopicsFragment(R.layout.fragment_ticket_t
     )
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        // The base shows the view model's error events (a desk that can't be reached, a refusal).
+        super.onViewCreated(view, savedInstanceState)
         // Topic lists are diffed by the differ with ListItemDiffCallback. Effects go to the
         // screen's effect handler (a chosen topic goes back as TOPIC_RESULT_KEY).
         viewModel.observe(
