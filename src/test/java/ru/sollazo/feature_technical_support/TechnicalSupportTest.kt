@@ -315,6 +315,52 @@ class TechnicalSupportTest {
     }
 
     @Test
+    fun aTicketClosedInItsConversationIsSaidClosedBackOnTheList() {
+        server.store.list("support_cases") += mutableMapOf<String, Any?>(
+            "case_id" to "990", "case_number" to "000990", "subject" to "Штраф", "created" to 1767312000L, "status" to "open",
+            "rating" to null, "user_id" to "900", "channel" to "channel-1", "custom_fields" to emptyMap<String, Any>(),
+        )
+        open(R.id.ticketsFragment)
+        waitFor("the ticket is listed") { "Штраф" in texts(R.id.rv_tickets, R.id.tv_ticket_subject) }
+        tap(ticketRow("Штраф"))
+        waitForScreen(R.id.ticketDetailsFragment)
+        waitFor("the close item is offered") { view<Toolbar>(R.id.tb_ticket_details).menu.findItem(R.id.close).isVisible }
+        view<Toolbar>(R.id.tb_ticket_details).menu.performIdentifierAction(R.id.close, 0)
+        waitFor("the desk closes it") { case("Штраф")["status"] == "closed" && !view<Toolbar>(R.id.tb_ticket_details).menu.findItem(R.id.close).isVisible }
+
+        tapNavigation(R.id.tb_ticket_details)
+        waitForScreen(R.id.ticketsFragment)
+        waitFor("the list says which ticket was closed") { shows(app.getString(R.string.tickets_ticket_closed, "000990")) }
+        assertEquals("Обращение №000990 закрыто", app.getString(R.string.tickets_ticket_closed, "000990"))
+        assertEquals(app.getString(R.string.ticket_status_close), ticketRow("Штраф").findViewById<TextView>(R.id.tv_ticket_status)!!.text.toString())
+    }
+
+    @Test
+    fun theRatingDialogsCancelClosesItAndNothingIsSent() {
+        server.store.list("support_cases") += mutableMapOf<String, Any?>(
+            "case_id" to "995", "case_number" to "000995", "subject" to "Баланс", "created" to 1767312000L, "status" to "closed",
+            "rating" to null, "user_id" to "900", "channel" to "channel-1", "custom_fields" to emptyMap<String, Any>(),
+        )
+        open(R.id.ticketsFragment)
+        waitFor("the ticket is listed") { "Баланс" in texts(R.id.rv_tickets, R.id.tv_ticket_subject) }
+        tap(ticketRow("Баланс"))
+        waitForScreen(R.id.ticketDetailsFragment)
+        waitFor("a rating is offered") { rows(R.id.rv_ticket_details).any { it.findViewById<View>(R.id.btn_ticket_details_rate) != null } }
+        tap(rows(R.id.rv_ticket_details).firstNotNullOf { it.findViewById<View>(R.id.btn_ticket_details_rate) })
+        waitFor("the rating dialog is shown") {
+            nav.currentDestination!!.id == R.id.rateManagerFragment && host.childFragmentManager.fragments.any { it is RateManagerFragment && it.view != null }
+        }
+        val dialog = host.childFragmentManager.fragments.first { it is RateManagerFragment }
+        dialog.requireView().findViewById<RatingBar>(R.id.rb_rate_manager)!!.rating = 2f
+        tap(dialog.requireView().findViewById(R.id.btn_rate_manager_cancel)!!)
+
+        waitFor("the dialog is gone and the conversation shown") {
+            nav.currentDestination!!.id == R.id.ticketDetailsFragment && host.childFragmentManager.fragments.none { it is RateManagerFragment }
+        }
+        assertEquals(null, case("Баланс")["rating"])
+    }
+
+    @Test
     fun theFiltersHideClosedTicketsFromTheList() {
         open(R.id.ticketsFragment)
         waitFor("a closed ticket is listed") { app.getString(R.string.ticket_status_close) in texts(R.id.rv_tickets, R.id.tv_ticket_status) }

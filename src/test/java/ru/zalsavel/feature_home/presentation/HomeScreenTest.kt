@@ -16,6 +16,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowAlertDialog
+import org.robolectric.shadows.ShadowToast
 import stubs.server.WalletServer
 import taxi.protaxi.R
 import testing.SignedInApp
@@ -122,5 +123,22 @@ class HomeScreenTest {
         // The first banner links to a news item.
         page()!!.performClick()
         assertEquals("n2", app.tabsAt(R.id.newsDetailsFragment).currentBackStackEntry!!.arguments!!.getString("NEWS_ID_ARG_KEY"))
+    }
+
+    @Test
+    fun aModuleTheAppCanNotReadIsLeftOutAndTheFailureIsSaid() {
+        // The competition banner comes without its title, which the app requires.
+        val competition = server.store.list("home_modules").first { it["type"] == "competition" }
+        val title = competition.remove("title")
+        try {
+            openHome()
+            app.waitFor { ShadowToast.getTextOfLatestToast() != null }
+            assertEquals("Не удалось загрузить данные", ShadowToast.getTextOfLatestToast())
+            // The other modules are shown.
+            row("Основной")
+            assertTrue(views(app.shown().requireView()).none { it is TextView && it.text.toString() == "Весенний кубок" && it.isShown })
+        } finally {
+            competition["title"] = title
+        }
     }
 }
