@@ -1,7 +1,7 @@
 // Part of the wallet server stand-in (see WalletServer.kt): the home part's endpoints. The home page's modules
 // (valbelio.ValbeLioApi: the module types, one module's data, the system banner marked viewed), the More screen's
-// blocks (app.more.MoreModulesApi) and the news (app.news.api.NewsApi: list, one item, all marked read). The
-// balance-list module shows the store's balances, so money moved by the money routes shows on the home page too.
+// blocks (app.more.MoreModulesApi), app info's agreement documents (wallet.terms.WalletTermsApi) and the news
+// (app.news.api.NewsApi: list, one item, all marked read). The balance-list module shows the store's balances, so money moved by the money routes shows on the home page too.
 package stubs.server
 
 object HomeRoutes : RouteSet {
@@ -25,6 +25,17 @@ object HomeRoutes : RouteSet {
         router.patch("wallet/banners/system/viewed") { req ->
             req.store.obj("home")["system_banner_viewed"] = true
             Response.noContent()
+        }
+
+        // A signed agreement's document (app info), a PDF named in Content-Disposition; an unsigned one has none.
+        router.get("wallet/documents/agent/{id}") { req ->
+            val agreement = req.store.find("agreements", req.pathParams["id"])
+            if (agreement == null || agreement["signed_at"] == null) {
+                Response.notFound("No document of agreement ${req.pathParams["id"]}")
+            } else {
+                val disposition = "attachment; filename=agent_${agreement["id"]}.pdf"
+                Response(200, "%PDF-1.4 ${agreement["title"]}".toByteArray(), mapOf("Content-Type" to "application/pdf", "Content-Disposition" to disposition))
+            }
         }
 
         router.get("wallet/pages/more/modules") { req ->

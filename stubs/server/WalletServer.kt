@@ -45,7 +45,8 @@ class Request(
     fun field(name: String): Any? = (body as? Map<*, *>)?.get(name)
 }
 
-class Response(val status: Int, val body: Any? = null) {
+/** [body] is sent as JSON, or as it is when it is a ByteArray (a file), with [headers] beside the JSON type. */
+class Response(val status: Int, val body: Any? = null, val headers: Map<String, String> = emptyMap()) {
     companion object {
         fun ok(body: Any? = null) = Response(200, body)
         fun created(body: Any? = null) = Response(201, body)
@@ -146,8 +147,9 @@ class WalletServer(val store: Store = Store.seeded()) : Closeable {
         } catch (e: Exception) {
             Response.error(500, e.toString())
         }
-        val bytes = if (response.body == null) ByteArray(0) else Json.write(response.body).toByteArray()
-        if (bytes.isNotEmpty()) exchange.responseHeaders.add("Content-Type", "application/json; charset=utf-8")
+        val bytes = if (response.body == null) ByteArray(0) else response.body as? ByteArray ?: Json.write(response.body).toByteArray()
+        if (bytes.isNotEmpty() && response.body !is ByteArray) exchange.responseHeaders.add("Content-Type", "application/json; charset=utf-8")
+        response.headers.forEach { (name, value) -> exchange.responseHeaders.add(name, value) }
         exchange.sendResponseHeaders(response.status, if (bytes.isEmpty()) -1 else bytes.size.toLong())
         if (bytes.isNotEmpty()) exchange.responseBody.write(bytes)
     }

@@ -1,17 +1,28 @@
 package ru.zalsavel.feature_more_impl.presentation
 
+import android.content.ContentProvider
+import android.content.ContentValues
+import android.content.DialogInterface
+import android.database.Cursor
+import android.net.Uri
+import android.provider.MediaStore
 import android.widget.ImageButton
+import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.widget.Toolbar
 import androidx.test.core.app.ApplicationProvider
 import app.auth2.AuthorizationPrefs
 import data.CompanyPrefs
 import org.junit.After
 import org.junit.AfterClass
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.annotation.Config
 import ru.zalsavel.app.WalletApp
 import ru.zalsavel.feature_app_info.presentation.AppInfoFragment
@@ -21,6 +32,7 @@ import ru.zalsavel.feature_news.presentation.list.NewsFragment
 import stubs.server.WalletServer
 import taxi.protaxi.R
 import testing.GraphScreens
+import java.io.ByteArrayOutputStream
 
 /** The More tab at its destination of the tabs' graph, its view model from the app's DI, over the server stand-in: its rows open their screens. */
 @RunWith(RobolectricTestRunner::class)
@@ -102,4 +114,42 @@ class MoreScreenTest {
         more.tapNavigation(R.id.toolbar)
         assertTrue(more.settle { more.screen is MoreFragment })
     }
+
+    @Test
+    fun aSignedAgreementsDocumentIsSavedInDownloadsAndTheDialogOpensThem() {
+        val app = ApplicationProvider.getApplicationContext<WalletApp>()
+        val saved = ByteArrayOutputStream()
+        Robolectric.setupContentProvider(SavedDownloads::class.java, "media")
+        shadowOf(app.contentResolver).registerOutputStream(SavedDownloads.ROW, saved)
+        val more = openMore()
+        more.tap(app.getString(R.string.app_info_title))
+        more.tap("Агентский договор")
+
+        assertTrue("the file saved dialog is shown", more.settle { ShadowDialog.getLatestDialog()?.isShowing == true })
+        assertEquals("agent_71.pdf", SavedDownloads.name)
+        assertEquals("%PDF-1.4 Агентский договор", saved.toString(Charsets.UTF_8))
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        more.settle()
+        assertEquals("android.intent.action.VIEW_DOWNLOADS", shadowOf(more.activity).nextStartedActivity.action)
+    }
+}
+
+/** The shared Downloads collection (MediaStore's "media" provider): the row a saved file gets, and its name. */
+class SavedDownloads : ContentProvider() {
+    companion object {
+        val ROW: Uri = Uri.parse("content://media/external/downloads/1")
+        var name: String? = null
+    }
+
+    override fun onCreate() = true
+
+    override fun insert(uri: Uri, values: ContentValues?): Uri = ROW.also { name = values?.getAsString(MediaStore.MediaColumns.DISPLAY_NAME) }
+
+    override fun query(uri: Uri, projection: Array<out String>?, selection: String?, args: Array<out String>?, order: String?): Cursor? = null
+
+    override fun getType(uri: Uri) = "application/pdf"
+
+    override fun delete(uri: Uri, selection: String?, args: Array<out String>?) = 0
+
+    override fun update(uri: Uri, values: ContentValues?, selection: String?, args: Array<out String>?) = 0
 }
