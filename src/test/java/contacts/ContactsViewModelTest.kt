@@ -60,7 +60,7 @@ class ContactsViewModelTest {
         } as ContactsState
 
         assertEquals(
-            listOf("zalsavel://call?phone=+78005553535", "zalsavel://mailto?email=park@example.com", "https://park.example/"),
+            listOf("zalsavel://call?phone=%2B78005553535", "zalsavel://mailto?email=park@example.com", "https://park.example/"),
             state.items.filterIsInstance<ContactItem>().map { it.link },
         )
     }

@@ -14,6 +14,7 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowToast
@@ -140,5 +141,22 @@ class HomeScreenTest {
         } finally {
             competition["title"] = title
         }
+    }
+
+    @Test
+    fun aTappedContactOpensTheDialerOrSaysNoAppCanOpenIt() {
+        openHome().tabsAt(R.id.homeFragment).navigate(R.id.contactsFragment)
+        app.tabsAt(R.id.contactsFragment)
+        row("+7 800 555-35-35").performClick()
+        app.waitFor { shadowOf(app.activity).peekNextStartedActivity() != null }
+        val dial = shadowOf(app.activity).nextStartedActivity
+        assertEquals("android.intent.action.DIAL", dial.action)
+        assertEquals("tel:+78005553535", dial.data.toString())
+
+        // No app on the device takes e-mail.
+        shadowOf(app.activity.application).checkActivities(true)
+        row("park@example.com").performClick()
+        app.waitFor { ShadowToast.getTextOfLatestToast() != null }
+        assertEquals(app.activity.getString(R.string.contacts_app_not_found), ShadowToast.getTextOfLatestToast())
     }
 }
