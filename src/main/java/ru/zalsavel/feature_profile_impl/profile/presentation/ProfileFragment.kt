@@ -100,6 +100,8 @@ class ProfileFragment : HiltFragmentBase(R.layout.fragment_recyclerview, 5) {
 
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        // The base shows the view model's error events (no internet, server refusals) while the screen is started.
+        super.onViewCreated(view, savedInstanceState)
         getViewModel().observe(
             viewLifecycleOwner,
             state = ProfileStateRenderer(this, null),
