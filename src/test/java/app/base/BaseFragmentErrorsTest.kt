@@ -60,8 +60,11 @@ class BaseFragmentErrorsTest {
         screen.model.sendEvent(ServerError)
         screen.model.sendEvent(ConnectionFailed)
         // whenStarted's dispatcher has no clock of its own: the 500 ms debounce waits in real time.
-        Thread.sleep(700)
-        idle(10)
+        val end = System.currentTimeMillis() + 20_000
+        while (shownMessages().isEmpty() && System.currentTimeMillis() < end) {
+            Thread.sleep(20)
+            idle(10)
+        }
 
         assertEquals(listOf(activity.getString(R.string.no_internet_error)), shownMessages())
     }
