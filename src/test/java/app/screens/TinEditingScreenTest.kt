@@ -6,6 +6,7 @@ import androidx.test.core.app.ApplicationProvider
 import app.auth2.AuthorizationPrefs
 import data.CompanyPrefs
 import org.junit.AfterClass
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -71,8 +72,10 @@ class TinEditingScreenTest {
     fun theToolbarArrowAndSystemBackLeaveWithoutSaving() {
         val screens = openTin()
         screens.screen.requireView().findViewById<EditText>(R.id.et_tin_editing_Input)!!.setText("500100732259")
-        screens.screen.requireView().findViewById<com.google.android.material.appbar.MaterialToolbar>(R.id.tb_tin_editing)!!
-            .getChildAt(0).let { arrow -> check(arrow is android.widget.ImageButton) { "no arrow: $arrow" }; arrow.performClick() }
+        val toolbar = screens.screen.requireView().findViewById<com.google.android.material.appbar.MaterialToolbar>(R.id.tb_tin_editing)!!
+        assertEquals("ИНН", toolbar.title?.toString())
+        val arrow = screens.views(toolbar).firstOrNull { it is android.widget.ImageButton && it.isShown }
+        checkNotNull(arrow) { "no back arrow" }.performClick()
         assertTrue(screens.settle { screens.screen is ProfileFragment })
 
         screens.tap("ИНН")
