@@ -7,6 +7,8 @@ import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import androidx.core.view.isVisible
+import androidx.appcompat.widget.Toolbar
+import android.widget.ImageButton
 import org.junit.AfterClass
 import org.junit.BeforeClass
 import org.junit.Assert.assertEquals
@@ -46,6 +48,67 @@ class CompetitionFlowTest {
         app.waitFor { host.navController.currentDestination?.id == destination && host.childFragmentManager.primaryNavigationFragment?.view != null }
         assertEquals(destination, host.navController.currentDestination!!.id)
         return host.childFragmentManager.primaryNavigationFragment!!
+    }
+
+    /** The toolbar's back arrow as the driver sees it (the toolbar adds it only with an icon), after its [title] is checked. */
+    private fun arrow(app: SignedInApp, screen: Fragment, toolbar: Int, title: String?): View {
+        val bar = screen.requireView().findViewById<Toolbar>(toolbar)!!
+        app.waitFor { bar.title?.toString() == title }
+        assertEquals(title, bar.title?.toString())
+        return (0 until bar.childCount).map { bar.getChildAt(it) }.single { it is ImageButton && it.isVisible }
+    }
+
+    @Test
+    fun eachStagesToolbarArrowGoesBack() {
+        val cup = server.store.find("competitions", "spring-cup")!!
+        cup["status"] = "in_progress"
+        cup["tickets"] = mutableListOf<Any?>("SC-000001")
+        try {
+            val app = SignedInApp("zalsavel://competition?id=spring-cup")
+            val tabs = app.tabsAt(R.id.competitionContainerFragment)
+            val running = stageScreen(app, R.id.competitionFragment)
+            app.waitFor { running.requireView().findViewById<View>(R.id.btn_competition_tickets)!!.isVisible }
+            running.requireView().findViewById<View>(R.id.btn_competition_tickets)!!.performClick()
+            arrow(app, stageScreen(app, R.id.competitionTicketsFragment), R.id.tb_competition_tickets, "Мои билеты").performClick()
+            stageScreen(app, R.id.competitionFragment).requireView().findViewById<View>(R.id.btn_competition_conditions)!!.performClick()
+            arrow(app, stageScreen(app, R.id.competitionConditionsFragment), R.id.tb_competition_conditions, "Условия конкурса").performClick()
+            // From the running competition the arrow leaves the whole competition.
+            arrow(app, stageScreen(app, R.id.competitionFragment), R.id.tb_competition, "Весенний кубок").performClick()
+            app.waitFor { tabs.currentDestination!!.id != R.id.competitionContainerFragment }
+            assertEquals(R.id.homeFragment, tabs.currentDestination!!.id)
+
+            cup["status"] = "registration"
+            val again = SignedInApp("zalsavel://competition?id=spring-cup")
+            val tabsAgain = again.tabsAt(R.id.competitionContainerFragment)
+            arrow(again, stageScreen(again, R.id.competitionRegistrationFragment), R.id.tb_competition_registration, "Весенний кубок").performClick()
+            again.waitFor { tabsAgain.currentDestination!!.id != R.id.competitionContainerFragment }
+            assertEquals(R.id.homeFragment, tabsAgain.currentDestination!!.id)
+        } finally {
+            cup["status"] = "registration"
+            cup["tickets"] = mutableListOf<Any?>()
+        }
+    }
+
+    @Test
+    fun awaitingResultsIsLeftByItsArrowAndBySystemBack() {
+        val cup = server.store.find("competitions", "autumn-cup")!!
+        cup["status"] = "awaiting_result"
+        try {
+            for (leave in listOf("arrow", "back")) {
+                val app = SignedInApp("zalsavel://competition?id=autumn-cup")
+                val tabs = app.tabsAt(R.id.competitionContainerFragment)
+                val awaiting = stageScreen(app, R.id.competitionAwaitingResultsFragment)
+                app.waitFor { awaiting.requireView().findViewById<TextView>(R.id.tv_competition_awaiting_results_message)!!.text.isNotEmpty() }
+                if (leave == "arrow") arrow(app, awaiting, R.id.tb_competition_awaiting_results, null).performClick()
+                else app.activity.onBackPressedDispatcher.onBackPressed()
+                app.waitFor { tabs.currentDestination!!.id != R.id.competitionContainerFragment }
+                assertEquals(leave, R.id.homeFragment, tabs.currentDestination!!.id)
+                // The app stays open where it was (it was closed and started anew).
+                assertFalse(leave, app.activity.isFinishing)
+            }
+        } finally {
+            cup["status"] = "finished"
+        }
     }
 
     @Test

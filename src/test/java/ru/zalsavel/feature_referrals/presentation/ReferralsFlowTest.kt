@@ -13,6 +13,8 @@ import org.junit.BeforeClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import androidx.core.view.isVisible
+import androidx.appcompat.widget.Toolbar
+import android.widget.ImageButton
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -126,6 +128,36 @@ class ReferralsFlowTest {
     private fun row(list: RecyclerView, matches: (View) -> Boolean): View? =
         (0 until list.childCount).map { list.getChildAt(it) }.firstOrNull(matches)
 
+    /** The toolbar's back arrow as the driver sees it (the toolbar adds it only with an icon), once it shows [title]. */
+    private fun arrow(app: SignedInApp, screen: View, toolbar: Int, title: String): View {
+        val bar = screen.findViewById<Toolbar>(toolbar)!!
+        app.waitFor { bar.title?.toString() == title }
+        assertEquals(title, bar.title?.toString())
+        return (0 until bar.childCount).map { bar.getChildAt(it) }.single { it is ImageButton && it.isVisible }
+    }
+
+    @Test
+    fun backFromALinesInviteesReturnsToTheLinesWhoseArrowLeavesTheProgramme() {
+        val app = SignedInApp("zalsavel://referral_program")
+        val programme = lineOne(app)
+        val host = app.shown().childFragmentManager.findFragmentById(R.id.fcv_referrals_common)!!
+        val screen = { host.childFragmentManager.primaryNavigationFragment!!.requireView() }
+        arrow(app, screen(), R.id.tb_referrals, "Линия 1").performClick()
+        app.waitFor { programme.currentDestination?.id == R.id.referralsLinesFragment }
+        assertEquals(R.id.referralsLinesFragment, programme.currentDestination!!.id)
+        // The system back does the same.
+        lineOne(app)
+        app.activity.onBackPressedDispatcher.onBackPressed()
+        app.waitFor { programme.currentDestination?.id == R.id.referralsLinesFragment }
+        assertEquals(R.id.referralsLinesFragment, programme.currentDestination!!.id)
+
+        val tabs = app.tabsAt(R.id.referralsCommonFragment)
+        app.waitFor { screen().findViewById<View>(R.id.tb_referrals_lines) != null }
+        arrow(app, screen(), R.id.tb_referrals_lines, "Приглашай друзей").performClick()
+        app.waitFor { tabs.currentDestination!!.id != R.id.referralsCommonFragment }
+        assertEquals(R.id.homeFragment, tabs.currentDestination!!.id)
+    }
+
     @Test
     fun theListsTermsButtonOpensTheTermsSheet() {
         val app = SignedInApp("zalsavel://referral_program")
@@ -157,6 +189,11 @@ class ReferralsFlowTest {
             val terms = { host.childFragmentManager.primaryNavigationFragment!!.requireView() }
             app.waitFor { texts(terms()).contains("Приглашайте друзей и получайте бонус за каждого.") }
             assertTrue(texts(terms()).toString(), texts(terms()).contains("Приглашайте друзей и получайте бонус за каждого."))
+            // Its arrow leaves the programme.
+            val tabs = app.tabsAt(R.id.referralsCommonFragment)
+            arrow(app, terms(), R.id.tb_referrals_common, "Условия программы").performClick()
+            app.waitFor { tabs.currentDestination!!.id != R.id.referralsCommonFragment }
+            assertEquals(R.id.homeFragment, tabs.currentDestination!!.id)
         } finally {
             settings["active_lines"] = activeLines
         }

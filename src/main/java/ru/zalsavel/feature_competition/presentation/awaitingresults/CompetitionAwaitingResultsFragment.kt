@@ -68,8 +68,10 @@ class CompetitionAwaitingResultsFragment : BaseInjectableFragment(
         binding.apply {
             // The toolbar arrow only navigates up and skips onOkClick, unlike the OK button and
             // system back.
+            // This screen is alone in the container's host (each stage replaces the last), so up
+            // is taken on the controller that holds the container: the competition is left.
             toolbar.setNavigationOnClickListener {
-                findNavController().navigateUp()
+                requireParentFragment().requireParentFragment().findNavController().navigateUp()
             }
 
             btnCompetitionAwaitingResultsOk.setExecuteOnClick(viewModel::onOkClick)
