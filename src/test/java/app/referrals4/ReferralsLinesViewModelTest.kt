@@ -2,10 +2,13 @@ package app.referrals4
 
 import android.app.Application
 import api.ReferralApi
+import app.errors.ConnectionFailed
 import circuitbreaker.AgreementRepository
 import com.squareup.moshi.Moshi
 import java.math.BigDecimal
+import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.async
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.test.resetMain
@@ -59,5 +62,20 @@ class ReferralsLinesViewModelTest {
         assertEquals(listOf(1, 2), lines.map { it.line })
         assertEquals(listOf(BigDecimal("1000.00"), BigDecimal("300.00")), lines.map { it.bonus.amount })
         assertFalse(state.isLoading)
+    }
+
+    @Test
+    fun withNoConnectionTheScreenSaysSoAndItsProgressGoes() = runBlocking {
+        val url = RetrofitCreator.serverUrl
+        server.close()
+        RetrofitCreator.serverUrl = url
+        val viewModel = ReferralsLinesViewModel(AgreementRepository(api))
+        val error = async(start = CoroutineStart.UNDISPATCHED) { viewModel.events.first() }
+        // The screen's first look at the state starts the load.
+        viewModel.container.stateFlow.value
+
+        assertEquals(ConnectionFailed, withTimeout(10_000) { error.await() })
+        val state = withTimeout(10_000) { viewModel.container.stateFlow.first { !(it as ReferralsLinesState).isLoading } } as ReferralsLinesState
+        assertEquals(emptyList<Any?>(), state.lines)
     }
 }

@@ -5,18 +5,22 @@ import app.competition3.ContainerEventChannel
 import app.competition3.EventChannel
 import app.competition5.ResultHolder
 import app.deeplink.DeepLinkHandler
+import app.errors.ConnectionFailed
+import app.errors.SomeError
 import circuitbreaker.AgreementRepository
 import com.squareup.moshi.Moshi
 import competition.CompetitionApi
 import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.test.resetMain
 import kotlinx.coroutines.test.setMain
 import kotlinx.coroutines.withTimeout
 import network.RetrofitCreator
+import org.junit.Assert.assertFalse
 import okhttp3.OkHttpClient
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -73,5 +77,35 @@ class CompetitionRegistrationViewModelTest {
         assertEquals(RegisteredInCompetition("spring-cup", "Вы участвуете в кубке. Удачи!"), registered)
         assertEquals(listOf<Any?>("registration.accept.tap"), taps)
         assertEquals("in_progress", server.store.find("competitions", "spring-cup")!!["status"])
+    }
+
+    @Test
+    fun aRefusedOrUnsentRegistrationIsShownAndTheButtonIsFreedAgain() = runBlocking {
+        val viewModel = CompetitionRegistrationViewModel(
+            "spring-cup", EventChannel(), repository, DeepLinkHandler(), analytics, ContainerEventChannel(),
+        )
+        withTimeout(10_000) { viewModel.bridge.stateFlow.first { (it as CompetitionRegistrationState).stage != null } }
+        val effects = mutableListOf<Any?>()
+        val watch = launch(start = CoroutineStart.UNDISPATCHED) { viewModel.bridge.sideEffectFlow.collect { effects += it } }
+
+        // Registration closed meanwhile: the server's reason is shown.
+        server.store.find("competitions", "spring-cup")!!["status"] = "in_progress"
+        val refusal = async(start = CoroutineStart.UNDISPATCHED) { viewModel.events.first() }
+        viewModel.register()
+        assertEquals("Registration is closed", (withTimeout(10_000) { refusal.await() } as SomeError).errorEvent.message)
+        withTimeout(10_000) { viewModel.bridge.stateFlow.first { !(it as CompetitionRegistrationState).isRegistering } }
+
+        // No connection: the app says so.
+        val url = RetrofitCreator.serverUrl
+        server.close()
+        RetrofitCreator.serverUrl = url
+        val lost = async(start = CoroutineStart.UNDISPATCHED) { viewModel.events.first() }
+        viewModel.register()
+        assertEquals(ConnectionFailed, withTimeout(10_000) { lost.await() })
+        withTimeout(10_000) { viewModel.bridge.stateFlow.first { !(it as CompetitionRegistrationState).isRegistering } }
+        watch.cancel()
+
+        // Neither went on to the running competition.
+        assertFalse(effects.any { it is RegisteredInCompetition })
     }
 }
