@@ -120,6 +120,10 @@ class CompetitionFlowTest {
 
         val running = stageScreen(app, R.id.competitionFragment)
         assertEquals("in_progress", server.store.find("competitions", "spring-cup")!!["status"])
+        // The server's welcome is shown over the screen.
+        val welcome = { app.activity.window.decorView.findViewById<TextView>(com.google.android.material.R.id.snackbar_text)?.text?.toString() }
+        app.waitFor { welcome() == "Вы участвуете в кубке. Удачи!" }
+        assertEquals("Вы участвуете в кубке. Удачи!", welcome())
         val tickets = running.requireView().findViewById<TextView>(R.id.tv_competition_ticket_count)!!
         app.waitFor { tickets.text.toString() == "0 билетов" }
         // The exchange rate is shown; with no tickets yet there is nothing to watch.

@@ -159,6 +159,29 @@ class ReferralsFlowTest {
     }
 
     @Test
+    fun aSingleLineProgrammeOpensStraightOnItsInviteesWhoseArrowLeavesTheProgramme() {
+        val settings = server.store.obj("referral_settings")
+        settings["system_type"] = 1
+        try {
+            val app = SignedInApp("zalsavel://referral_program")
+            val tabs = app.tabsAt(R.id.referralsCommonFragment)
+            val host = app.shown().childFragmentManager.findFragmentById(R.id.fcv_referrals_common) as NavHostFragment
+            app.waitFor { host.navController.currentDestination?.id == R.id.referralsFragment }
+            assertEquals(R.id.referralsFragment, host.navController.currentDestination!!.id)
+            val screen = { host.childFragmentManager.primaryNavigationFragment!!.requireView() }
+            // The programme's one line: its inviter's progress.
+            app.waitFor { texts(screen()).contains("2 из 5 друзей") }
+            assertTrue(texts(screen()).toString(), texts(screen()).contains("2 из 5 друзей"))
+
+            arrow(app, screen(), R.id.tb_referrals, "Приглашай друзей").performClick()
+            app.waitFor { tabs.currentDestination!!.id != R.id.referralsCommonFragment }
+            assertEquals(R.id.homeFragment, tabs.currentDestination!!.id)
+        } finally {
+            settings["system_type"] = 2
+        }
+    }
+
+    @Test
     fun theListsTermsButtonOpensTheTermsSheet() {
         val app = SignedInApp("zalsavel://referral_program")
         val programme = lineOne(app)
