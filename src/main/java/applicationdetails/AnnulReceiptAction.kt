@@ -15,11 +15,9 @@ class AnnulReceiptAction(
 
     override suspend fun invoke(syntax: SimpleSyntax<ApplicationDetailsState, ApplicationDetailsAction>) {
         syntax.reduce { ApplicationDetailsState(state.isReceiptActive, true) }
-        val reasons = try {
-            viewModel.repository.annulReasons()
-        } finally {
-            syntax.reduce { ApplicationDetailsState(state.isReceiptActive, false) }
-        }
-        syntax.postSideEffect(AnnulReceiptReasonsLoaded(reasons))
+        // Reasons that can't be had (a refusal, no connection) offer no dialog; the details stay as they were.
+        val reasons = runCatching { viewModel.repository.annulReasons() }.getOrNull()
+        syntax.reduce { ApplicationDetailsState(state.isReceiptActive, false) }
+        if (reasons != null) syntax.postSideEffect(AnnulReceiptReasonsLoaded(reasons))
     }
 }

@@ -11,8 +11,10 @@ import circuitbreaker.AgreementRepository
 import companies.BuildCompanyInfoCoroutine
 import companies.CompanyInteractor
 import data.applications.ApplicationsWrapperModel
+import domain.result.Failure
 import domain.result.Success
 import mapping.ServiceTypeMapper
+import profile.reportFailure
 import org.orbitmvi.orbit.ContainerHost
 import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
 import org.orbitmvi.orbit.syntax.simple.intent
@@ -68,6 +70,8 @@ class ApplicationsViewModel(
                 applications.addAll(page.applications as List<ApplicationModel>)
                 cursor = page.nextCursor
                 isLastPage = page.nextCursor == null
+            } else if (result is Failure) {
+                reportFailure(result.errorResult)
             }
             val loadingState = if (applications.isEmpty() && result is Success) LoadingState.EMPTY else LoadingState.LOADED
             @Suppress("UNCHECKED_CAST")

@@ -6,6 +6,7 @@ import app.context.ContainerProvider
 import app.items.DisabledItem
 import app.items.EnabledItem
 import app.items.LoadingItem
+import app.errors.ConnectionFailed
 import app.requisites.model.RequisiteModel
 import banner.BannerResult
 import com.google.android.play.core.appupdate.b_2
@@ -84,7 +85,7 @@ class WithdrawalViewModel(
         try {
             condition = agreementRepository.getSettings(toKop(source.balance), toKop(source.balance))
         } catch (e: Exception) {
-            amountError = e.message
+            amountError = failureText(e)
         }
         notice = runCatching { agreementRepository.getBanner() }.getOrNull()
         reduce { withItems(WithdrawalState.copy(state, null, null, null, false, 7)) }
@@ -154,13 +155,13 @@ class WithdrawalViewModel(
             val loaded = agreementRepository.getPreview(source.balanceId, toKop(value.value), source.balance)
             preview = loaded
             condition = loaded
-            val commission = loaded.commission.toPlainString()
+            val commission = b_2.F(loaded.commission, true)
             reduce {
                 withItems(WithdrawalState.copy(state, null, null,
                     EnabledItem(StringResource.IntResource(listOf(commission), R.string.withdrawal_action_title_with_commission)), false, 11))
             }
         } catch (e: Exception) {
-            amountError = e.message
+            amountError = failureText(e)
             reduce { withItems(state) }
         }
     }
@@ -203,6 +204,12 @@ class WithdrawalViewModel(
             if (response.isSuccessful) null else refusal(response)
         } catch (e: Exception) {
             answered = false
+            // A lost connection is only told as the screens tell it; the form stays for another try.
+            if (e is java.io.IOException) {
+                sendEvent(ConnectionFailed)
+                reduce { withItems(WithdrawalState.copy(state, null, null, EnabledItem(StringResource.IntResource(R.string.withdrawal_action_title)), false, 11)) }
+                return@intent
+            }
             e.message.orEmpty()
         }
         // The server's answer, a withdrawal or its refusal, goes to analytics; a request that got no answer doesn't.
@@ -217,7 +224,7 @@ class WithdrawalViewModel(
                         R.attr.colorOnBackground9,
                         ofInt(R.string.withdrawal_result_title),
                         ofInt(R.string.withdrawal_success_result_message_title),
-                        StringResource.IntResource(listOf(value.toPlainString(), target.description), R.string.withdraw_success_result_subtitle),
+                        StringResource.IntResource(listOf(b_2.G(value), target.description), R.string.withdraw_success_result_subtitle),
                         ofInt(R.string.withdrawal_success_result_button_text),
                         true,
                     )
@@ -237,9 +244,16 @@ class WithdrawalViewModel(
     }
 
     /** The server's words for a refused withdrawal: the first field's first message, else its detail, else the status text. */
-    private fun refusal(response: retrofit2.Response<Unit>): String {
+    private fun refusal(response: retrofit2.Response<*>): String {
         val error = ApiErrorParser().run { toApiError(parseErrorBody(response.errorBody())) }
         return (error.fields?.firstOrNull()?.messages?.firstOrNull() ?: error.detail).orEmpty().ifBlank { response.message() }
+    }
+
+    /** What a failed call shows under the amount: the server's words for a refusal; a lost connection is told as the screens tell it, with nothing under the field. */
+    private fun failureText(e: Exception): String? = when (e) {
+        is retrofit2.HttpException -> e.response()?.let(::refusal) ?: e.message
+        is java.io.IOException -> null.also { sendEvent(ConnectionFailed) }
+        else -> e.message
     }
 
     /** [state] with the form's rows built from what is held now (buildItems). */

@@ -115,6 +115,15 @@ class MoneyScreensTest {
         assertTrue(detailsShown.any { "Вывод на карту" in it })
         // The accounts it went from and to.
         assertTrue(detailsShown.toString(), detailsShown.containsAll(listOf("Баланс для выплат", "•• 4242")))
+        // Its amount as the row prints money, its date and time as the app writes them.
+        val date = java.time.format.DateTimeFormatter.ofPattern("dd MMMM yyyy, HH:mm").format(java.time.LocalDateTime.of(2026, 12, 1, 10, 15))
+        assertTrue(detailsShown.toString(), detailsShown.map { it.replace('\u00a0', ' ') }.containsAll(listOf("-2 000 ₽", date)))
+
+        // Its cross shows and closes it.
+        val close = details.requireView().findViewById<android.widget.ImageView>(R.id.ib_application_header_close)!!
+        assertTrue(close.drawable != null)
+        close.performClick()
+        waitFor { host.navController.currentDestination!!.id == R.id.balanceDetailsFragment && details.dialog?.isShowing != true }
     }
 
     @Test
@@ -145,6 +154,43 @@ class MoneyScreensTest {
     }
 
     @Test
+    fun annullingAReceiptWhoseReasonsCantBeHadLeavesTheDetailsAsTheyWere() {
+        @Suppress("UNCHECKED_CAST")
+        (server.store.find("applications", 501)!!["receipt"] as MutableMap<String, Any?>)["status"] = "active"
+        val screen = open(R.id.balance_details, bundleOf("balanceId" to 1L, "requestKey" to "home"))
+        shown(screen, "Вывод на карту")
+        rowWith(screen, "Вывод на карту").performClick()
+        waitFor { host.childFragmentManager.fragments.any { it is androidx.fragment.app.DialogFragment && it.dialog?.isShowing == true } }
+        val details = host.childFragmentManager.fragments.filterIsInstance<androidx.fragment.app.DialogFragment>().single()
+        // The server fails on its dictionaries (it answers 500).
+        val dictionaries = server.store.data["dictionaries"]
+        server.store.data["dictionaries"] = object : HashMap<String, Any?>() {
+            override fun get(key: String): Any? = error("dictionaries unavailable")
+        }
+        val crashes = java.util.Collections.synchronizedList(mutableListOf<Throwable>())
+        val thread = Thread.currentThread()
+        val handler = thread.uncaughtExceptionHandler
+        val defaultHandler = Thread.getDefaultUncaughtExceptionHandler()
+        thread.setUncaughtExceptionHandler { _, e -> crashes += e }
+        Thread.setDefaultUncaughtExceptionHandler { _, e -> crashes += e }
+        try {
+            details.requireView().findViewById<View>(R.id.btn_application_details_annul_receipt)!!.performClick()
+            val end = System.currentTimeMillis() + 3_000
+            while (System.currentTimeMillis() < end) {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+                Thread.sleep(20)
+            }
+            assertTrue(crashes.toString(), crashes.isEmpty())
+            assertTrue(details.dialog!!.isShowing)
+            assertTrue(texts(details.requireView()).contains(details.getString(R.string.application_details_receipt)))
+        } finally {
+            thread.uncaughtExceptionHandler = handler
+            Thread.setDefaultUncaughtExceptionHandler(defaultHandler)
+            server.store.data["dictionaries"] = dictionaries
+        }
+    }
+
+    @Test
     fun theBalancesWithdrawButtonOpensItsWithdrawalWhichSendsTheAmountToTheChosenRequisite() {
         val screen = open(R.id.balance_details, bundleOf("balanceId" to 1L, "requestKey" to "home"))
         shown(screen, "Вывод на карту")
@@ -169,15 +215,44 @@ class MoneyScreensTest {
         withdrawal.viewModel.onAmountChanged(Amount(BigDecimal("1000"), "1000"))
         val button = withdrawal.requireView().findViewById<View>(R.id.btn_common_action)!!
         waitFor { button.isEnabled }
+        // Amounts read as the screens print money.
+        assertTrue(texts(button).toString(), texts(button).any { it.replace('\u00a0', ' ') == "Вывести, комиссия 80 ₽" })
         button.performClick()
         waitFor { host.navController.currentDestination!!.id == R.id.infoMessageFragment }
         assertEquals(before - BigDecimal("1080"), BigDecimal(server.store.find("balances", 1)!!["value"].toString()))
+        val result = shown(host.childFragmentManager.primaryNavigationFragment!!, "будут переведены").map { it.replace('\u00a0', ' ') }
+        assertTrue(result.toString(), "1 000 ₽ будут переведены на ПАО Сбербанк" in result)
 
         // The message's button leads back to the balance, which loads again and lists the withdrawal.
         tapInfoMessageButton()
         waitFor { host.childFragmentManager.primaryNavigationFragment is BalanceDetailsFragment }
         val back = host.childFragmentManager.primaryNavigationFragment as BalanceDetailsFragment
         assertTrue(shown(back, "Withdrawal").any { "Withdrawal" in it })
+    }
+
+    @Test
+    fun theWithdrawalsCrossAndBackFromTheTopUpLeadBackToTheBalanceWhoseArrowLeadsBackInTurn() {
+        open(R.id.nav_applications, Bundle())
+        host.navController.navigate(R.id.balance_details, bundleOf("balanceId" to 1L, "requestKey" to "home"))
+        waitFor { host.childFragmentManager.primaryNavigationFragment is BalanceDetailsFragment }
+        val screen = host.childFragmentManager.primaryNavigationFragment as BalanceDetailsFragment
+        shown(screen, "Вывод на карту")
+        screen.requireView().findViewById<View>(R.id.btn_balance_card_withdraw)!!.performClick()
+        waitFor { host.navController.currentDestination!!.id == R.id.withdrawalFragment }
+        val toolbar = host.childFragmentManager.primaryNavigationFragment!!.requireView().findViewById<android.view.ViewGroup>(R.id.toolbar)!!
+        (0 until toolbar.childCount).map { toolbar.getChildAt(it) }.single { it is android.widget.ImageButton }.performClick()
+        waitFor { host.navController.currentDestination!!.id == R.id.balanceDetailsFragment }
+
+        waitFor { screen.requireView().findViewById<View>(R.id.btn_balance_card_replenish)?.isShown == true }
+        screen.requireView().findViewById<View>(R.id.btn_balance_card_replenish)!!.performClick()
+        waitFor { host.navController.currentDestination!!.id == R.id.replenishmentFragment }
+        host.requireActivity().onBackPressedDispatcher.onBackPressed()
+        waitFor { host.navController.currentDestination!!.id == R.id.balanceDetailsFragment }
+        assertTrue(shown(screen, "Основной").any { "Основной" in it })
+
+        val arrow = screen.requireView().findViewById<androidx.appcompat.widget.Toolbar>(R.id.tb_balance_details)!!
+        (0 until arrow.childCount).map { arrow.getChildAt(it) }.single { it is android.widget.ImageButton }.performClick()
+        waitFor { host.navController.currentDestination!!.id == R.id.applicationsFragment }
     }
 
     @Test
@@ -233,6 +308,25 @@ class MoneyScreensTest {
             assertEquals(screen.getString(R.string.applications_empty), empty.text.toString())
         } finally {
             server.store.list("applications") += all
+        }
+    }
+
+    @Test
+    fun operationsTheServerFailsToListAreToldOfOnTheTabAndOnTheBalance() {
+        // The server fails on its operations (it answers 500 in the app's error shape, its reason as the detail).
+        val broken = object : HashMap<String, Any?>() {
+            override fun get(key: String): Any? = error("Сервис операций недоступен")
+        }
+        server.store.list("applications") += broken
+        try {
+            val operations = open(R.id.nav_applications, Bundle())
+            waitFor { texts(operations.requireActivity().window.decorView).any { "Сервис операций недоступен" in it } }
+
+            val balance = open(R.id.balance_details, bundleOf("balanceId" to 1L, "requestKey" to "home"))
+            shown(balance, "Основной")
+            waitFor { texts(balance.requireActivity().window.decorView).any { "Сервис операций недоступен" in it } }
+        } finally {
+            server.store.list("applications").remove(broken)
         }
     }
 
@@ -300,7 +394,7 @@ class MoneyScreensTest {
             if (condition()) break
             Thread.sleep(20)
         } while (System.currentTimeMillis() < end)
-        assertTrue(condition())
+        assertTrue("at ${host.navController.currentDestination}", condition())
     }
 
     private fun ReplenishmentFragment.tapReadyAmountThenAction(key: String) {

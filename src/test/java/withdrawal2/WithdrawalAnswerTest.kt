@@ -16,6 +16,7 @@ import okhttp3.OkHttpClient
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.cancel
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.test.UnconfinedTestDispatcher
 import kotlinx.coroutines.test.resetMain
 import kotlinx.coroutines.test.setMain
@@ -27,6 +28,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.orbitmvi.orbit.syntax.simple.intent
 import requisites.RequisiteRepository
 import ru.zalsavel.app.WalletApp
 import ru.zalsavel.component.amount_input.model.Amount
@@ -113,5 +115,48 @@ class WithdrawalAnswerTest {
         waitFor { events.size == 2 }
         assertEquals("withdrawal.withdraw.failed", events[1].name)
         assertEquals("Not more than 50000", events[1].params["error"])
+    }
+
+    @Test
+    fun aPreviewTheServerRefusesShowsItsWordsUnderTheAmount() {
+        open()
+        // The balance holds less on the server than the screen was opened with: only the server can refuse.
+        server.store.find("balances", 1)!!["value"] = "1000.00"
+        viewModel.requisite = RequisiteModel(501, "ПАО Сбербанк", "Зарплатная карта", RequisiteType.BANK_ACCOUNT, true, null,
+            RequisiteDetailsModel(null, null, null, null, null, null, null, null), true)
+        // The amount as the field hands it on once typing stops (the 300 ms pause runs on the test's own clock).
+        viewModel.intent { viewModel.collectInput(this, Amount(BigDecimal("5000"), "5000")) }
+        waitFor { viewModel.amountError != null }
+        assertEquals("Not enough money on the balance", viewModel.amountError)
+    }
+
+    @Test
+    fun withoutANetworkTheAmountAndTheWithdrawalSayOnlyThatTheConnectionIsLost() {
+        open()
+        val component = ApplicationProvider.getApplicationContext<WalletApp>().generatedComponent() as AppComponent
+        val offline = OkHttpClient.Builder().addInterceptor { throw java.net.ConnectException("Failed to connect") }.build()
+        viewModel.agreementRepository.api = RetrofitCreator.create(offline, component.jsonConverterProvider.get() as Moshi, "https://wallet-api.example/")
+            .create(WithdrawalApi::class.java)
+        val errors = mutableListOf<app.errors.ErrorEvent>()
+        val effects = mutableListOf<WithdrawalNavigation>()
+        viewModel.viewModelScope.launch { viewModel.events.collect { errors += it } }
+        viewModel.viewModelScope.launch { viewModel.container.sideEffectFlow.collect { effects += it } }
+        viewModel.requisite = RequisiteModel(501, "ПАО Сбербанк", "Зарплатная карта", RequisiteType.BANK_ACCOUNT, true, null,
+            RequisiteDetailsModel(null, null, null, null, null, null, null, null), true)
+
+        // The amount's preview: the connection message, no exception text under the field.
+        viewModel.intent { viewModel.collectInput(this, Amount(BigDecimal("1000"), "1000")) }
+        waitFor { errors.size == 1 }
+        assertEquals(listOf(app.errors.ConnectionFailed), errors)
+        assertEquals(null, viewModel.amountError)
+
+        // The withdrawal: the same message, no failure screen, and Withdraw can be tapped again.
+        viewModel.amount = Amount(BigDecimal("1000"), "1000")
+        viewModel.onWithdrawalClick()
+        waitFor { errors.size == 2 }
+        assertEquals(app.errors.ConnectionFailed, errors[1])
+        assertTrue(effects.toString(), effects.isEmpty())
+        assertTrue(viewModel.container.stateFlow.value.buttonState is app.items.EnabledItem)
+        assertTrue(events.isEmpty())
     }
 }

@@ -6,7 +6,9 @@ import app.coroutine.FunctionSet
 import applicationsapi.RetrofitApi
 import balancedata.BalanceRepository
 import circuitbreaker.AgreementRepository
+import domain.result.Failure
 import domain.result.Success
+import profile.reportFailure
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import org.orbitmvi.orbit.ContainerHost
@@ -82,12 +84,14 @@ class BalanceViewModel(
         request.reduce(BuildStateReducer(this) as (SimpleContext<BalanceDetailsState>) -> BalanceDetailsState)
     }
 
-    /** Reloads this balance; a failure leaves the card as it was. */
+    /** Reloads this balance; a failure leaves the card as it was and is told as the screens tell errors. */
     suspend fun loadBalances(request: SimpleSyntax<BalanceDetailsState, OrdersObserver>) {
         val result = paymentRepository.execute { (paymentRepository.api as BalanceRepository).getBalance(balanceId) }
         if (result is Success) {
             balance = result.value as BalanceModel
             updateState(request)
+        } else if (result is Failure) {
+            reportFailure(result.errorResult)
         }
     }
 
@@ -119,6 +123,8 @@ class BalanceViewModel(
             items.addAll(page.applications as List<ApplicationModel>)
             pendingRequest = page.nextCursor
             updateState(request)
+        } else if (result is Failure) {
+            reportFailure(result.errorResult)
         }
     }
 }

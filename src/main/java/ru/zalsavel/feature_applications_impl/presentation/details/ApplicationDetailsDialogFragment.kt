@@ -62,8 +62,9 @@ class ApplicationDetailsDialogFragment : InjectedFragment(0) {
         val application = applicationModel
         with(binding11) {
             tvApplicationTitle.text = application.title
-            tvApplicationAmount.text = application.amount.toPlainString()
-            tvApplicationHeaderDate.text = application.date.toLocalDate().toString()
+            // The amount as the operation rows print money; the date and time in the app's display form.
+            tvApplicationAmount.text = com.google.android.play.core.appupdate.b_2.d(application.amount)
+            tvApplicationHeaderDate.text = application.date.format(java.time.format.DateTimeFormatter.ofPattern(ru.zalsavel.core.data.DateConversion.DISPLAY_DATE_TIME.format))
             tvApplicationAdditionalInfoDescription.text = application.description
             // The accounts the money went from and to; a side the operation has none of is left out.
             for ((account, caption, row) in listOf(
