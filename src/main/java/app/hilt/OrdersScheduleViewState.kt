@@ -226,7 +226,7 @@ class OrdersScheduleViewState(
             val errorText = fieldErrors?.firstOrNull()?.messages?.firstOrNull() ?: title ?: ""
             when {
                 fieldErrors != null -> ValidationError(fieldErrors, ofString(errorText))
-                !detail.isNullOrEmpty() || !title.isNullOrEmpty() -> SomeError(ErrorPresentation(detail ?: "", title ?: ""))
+                !detail.isNullOrEmpty() || !title.isNullOrEmpty() -> SomeError(ErrorPresentation(title ?: "", detail ?: ""))
                 else -> UnknownError
             }
         }

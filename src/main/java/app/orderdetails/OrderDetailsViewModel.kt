@@ -11,6 +11,11 @@ import app.coroutine.steps.OrdersRepository
 import app.errors.ConnectionFailed
 import app.errors.ErrorEvent
 import app.errors.UnknownError
+import app.errors.SomeError
+import app.errors.ValidationError
+import app.base.ErrorPresentation
+import domain.error.ApiError
+import ru.zalsavel.core_utils.ofString
 import app.location.LocationRequest
 import circuitbreaker.AgreementRepository
 import domain.result.Failure
@@ -133,7 +138,7 @@ class OrderDetailsViewModel(
                 awaitUpdate(syntax)
                 onLoaded(order)
             }
-            is Failure -> emitAndAnnounce(if (result.errorResult is domain.error.ConnectionError) ConnectionFailed else UnknownError)
+            is Failure -> announce(result)
             else -> Unit
         }
     }
@@ -163,6 +168,30 @@ class OrderDetailsViewModel(
 
     /** Shows an error of an action to the user. */
     fun emitAndAnnounce(event: ErrorEvent) = sendEvent(event)
+
+    /** Shows a failed call as the sheet's bid steps do (OrderAcceptHandler): the server's own reason where it gives one. */
+    private fun announce(failure: Failure) {
+        when (val error = failure.errorResult) {
+            is ApiError -> with(error.error) {
+                val fieldErrors = fields
+                when {
+                    fieldErrors != null ->
+                        emitAndAnnounce(ValidationError(fieldErrors, ofString((fieldErrors.firstOrNull()?.messages?.firstOrNull() ?: detail).orEmpty())))
+                    !title.isNullOrEmpty() || !detail.isNullOrEmpty() -> emitAndAnnounce(SomeError(ErrorPresentation(title.orEmpty(), detail.orEmpty())))
+                    else -> emitAndAnnounce(UnknownError)
+                }
+            }
+            is domain.error.ConnectionError -> emitAndAnnounce(ConnectionFailed)
+            is domain.error.ServerError -> when (error.errorType) {
+                is domain.error.SessionExpired -> onSessionExpired()
+                is domain.error.TooManyRequests -> onTooManyRequests()
+                else -> onUnknownServerError()
+            }
+            is domain.error.CircuitBreakerError -> emitAndAnnounce(app.errors.CircuitBreakerError)
+            is domain.error.InternalError -> Unit
+            else -> emitAndAnnounce(UnknownError)
+        }
+    }
 
     fun dispatchAction(action: OrderDetailsAction): Job = intent {
         when (action) {
@@ -249,7 +278,7 @@ class OrderDetailsViewModel(
         awaitUpdate(syntax)
         when (val result = call()) {
             is Success -> loadOrder(syntax) { OrderEvents.orderFlow.emit(it) }
-            is Failure -> emitAndAnnounce(if (result.errorResult is domain.error.ConnectionError) ConnectionFailed else UnknownError)
+            is Failure -> announce(result)
             else -> Unit
         }
         states[id] = stateFor(id).copy(isLoading = false)

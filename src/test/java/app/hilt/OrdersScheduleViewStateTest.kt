@@ -19,11 +19,13 @@ import java.time.LocalDate
 import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
+import kotlinx.coroutines.flow.filterIsInstance
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.test.resetMain
 import kotlinx.coroutines.test.setMain
 import kotlinx.coroutines.withTimeout
+import app.errors.SomeError
 import mapper.ServiceTypeMapper
 import network.RetrofitCreator
 import okhttp3.OkHttpClient
@@ -109,5 +111,20 @@ class OrdersScheduleViewStateTest {
         assertSame(ShownProfessionNotSelectedDialog, withTimeout(10_000) { noProfession.await() })
 
         assertEquals(listOf("loader"), (server.store.obj("contractor_settings")["choice"] as Map<*, *>)["professions"])
+    }
+
+    @Test
+    fun aRefusedSaveShowsTheServersReasonAsItsMessage() = runBlocking {
+        val viewModel = OrdersScheduleViewState(repository, MonthNameFormatter())
+        withTimeout(10_000) { viewModel.container.stateFlow.first { it.items.isNotEmpty() && !it.isLoading } }
+        // Meanwhile the server stopped offering the ticked profession: it refuses the choice (a detail, no title).
+        @Suppress("UNCHECKED_CAST")
+        (server.store.obj("contractor_settings")["professions"] as MutableList<Any?>).removeAt(0)
+
+        val shown = async(start = CoroutineStart.UNDISPATCHED) { viewModel.events.filterIsInstance<SomeError>().first() }
+        viewModel.onApplyClick()
+
+        val error = withTimeout(10_000) { shown.await() }.errorEvent
+        assertEquals("" to "Unknown profession", error.title to error.message)
     }
 }

@@ -10,7 +10,11 @@ import java.lang.reflect.Proxy
 import java.time.Duration
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.async
+import kotlinx.coroutines.flow.filterIsInstance
 import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.CoroutineStart
+import kotlinx.coroutines.withTimeout
+import app.errors.SomeError
 import org.junit.Assert.assertSame
 import org.orbitmvi.orbit.syntax.simple.intent
 import ru.zalsavel.feature_location_api.provider.LocationProvider
@@ -158,5 +162,27 @@ class OrderDetailsViewModelTest {
 
         val sent = stored["work_coordinates"] as Map<*, *>
         assertEquals(55.7522 to 37.5928, (sent["lat"] as Number).toDouble() to (sent["lon"] as Number).toDouble())
+    }
+
+    @Test
+    fun aRefusedAcceptanceShowsTheServersReason() = runBlocking {
+        val viewModel = OrderDetailsViewModel(AgreementRepository(orders), DefaultInstance.INSTANCE, OrderBadgeMapper())
+        viewModel.setOrder(OrderFetch(orders, "503")(), false)
+        viewModel.bidStatusOnceLoaded("appoint")
+        // Meanwhile the bid was canceled: the server refuses the acceptance and says why.
+        @Suppress("UNCHECKED_CAST")
+        (server.store.find("orders", "503")!!["bid"] as MutableMap<String, Any?>)["status"] = mapOf("title" to null, "value" to "canceled")
+
+        val shown = CoroutineScope(Dispatchers.Unconfined).async(start = CoroutineStart.UNDISPATCHED) { viewModel.events.filterIsInstance<SomeError>().first() }
+        viewModel.dispatchAction(OrderDetailsAction.AcceptClick)
+        val end = System.currentTimeMillis() + 20_000
+        while (!shown.isCompleted && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+
+        assertEquals("The bid is canceled", withTimeout(1_000) { shown.await() }.errorEvent.message)
+        viewModel.bidStatusOnceLoaded("appoint")
+        Unit
     }
 }
