@@ -54,4 +54,22 @@ class OrderDetailsSheetTest : OrdersScreenTest() {
         assertEquals("Ожидает подтверждения", positive()!!.text.toString())
         assertFalse(positive()!!.isEnabled)
     }
+
+    @Test
+    fun theCrossClosesTheSheetBackToTheOrdersTab() {
+        val screens = OrdersScreens(R.id.nav_orders)
+        val orders = screens.shown as OrdersFragment
+        val list = orders.requireView().findViewById<RecyclerView>(R.id.rv_orders_items)!!
+        screens.waitUntil { orders.viewModel.container.stateFlow.value.items.any { it is OrderItem } && list.childCount > 0 }
+        val row = orders.viewModel.container.stateFlow.value.items.indexOfFirst { it is OrderItem }
+        list.findViewHolderForAdapterPosition(row)!!.itemView.performClick()
+        val sheet = { screens.shown as? OrderDetailsFragment }
+        val cross = { sheet()?.dialog?.findViewById<android.view.View>(R.id.iv_order_details_close) }
+        screens.waitUntil { cross()?.isShown == true }
+
+        cross()!!.performClick()
+        screens.waitUntil { screens.navController.currentDestination?.id == R.id.ordersFragment && sheet() == null }
+        assertEquals(R.id.ordersFragment, screens.navController.currentDestination?.id)
+        assertFalse(sheet() != null)
+    }
 }
