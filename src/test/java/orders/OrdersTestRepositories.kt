@@ -25,8 +25,8 @@ import ru.zalsavel.core.data.api.BigDecimalAdapter
  * plain one (the orders endpoints of the stand-in need no token).
  */
 object OrdersTestRepositories {
-    private fun api(): OrdersApi =
-        RetrofitCreator.create(OkHttpClient(), Moshi.Builder().add(BigDecimalAdapter).build(), "https://wallet-api.example/")
+    private fun api(client: OkHttpClient = OkHttpClient()): OrdersApi =
+        RetrofitCreator.create(client, Moshi.Builder().add(BigDecimalAdapter).build(), "https://wallet-api.example/")
             .create(OrdersApi::class.java)
 
     /** AppComponent.newFinanceRepository: the orders tab's, map's, details' and schedule's executor. */
@@ -39,11 +39,11 @@ object OrdersTestRepositories {
         return AgreementRepository(OrdersRepository(context, api(), orderMapper, settingsMapper, InfoMapper()))
     }
 
-    /** AppComponent.newOrdersRequestRepository: the "my orders" pages' executor. */
-    fun requests(context: Context): AgreementRepository {
+    /** AppComponent.newOrdersRequestRepository: the "my orders" pages' executor (over [client], a plain one by default). */
+    fun requests(context: Context, client: OkHttpClient = OkHttpClient()): AgreementRepository {
         val dateMapper = OrdersController()
         val orderMapper = OrderMapper(OrderAddressHolder(OrderAddressMapper()), dateMapper, ContractorHolder(OrderBidMapper()))
         val settingsMapper = ContractorSettingsMapper(ServiceTypeMapper(), dateMapper)
-        return AgreementRepository(OrdersRepository(context, api(), orderMapper, settingsMapper, InfoMapper()))
+        return AgreementRepository(OrdersRepository(context, api(client), orderMapper, settingsMapper, InfoMapper()))
     }
 }

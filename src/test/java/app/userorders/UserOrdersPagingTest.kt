@@ -14,6 +14,17 @@ import kotlinx.coroutines.test.resetMain
 import kotlinx.coroutines.test.setMain
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.withTimeout
+import app.errors.ConnectionFailed
+import app.errors.ErrorEvent
+import app.errors.SomeError
+import kotlinx.coroutines.CoroutineStart
+import kotlinx.coroutines.async
+import kotlinx.coroutines.flow.first
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.OkHttpClient
+import okhttp3.Protocol
+import okhttp3.Response
+import okhttp3.ResponseBody.Companion.toResponseBody
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -43,8 +54,8 @@ class UserOrdersPagingTest {
     }
 
     /** As the page's factory (UserOrdersNavigator) builds it for the "in work" tab; the page's first look starts it. */
-    private fun viewModel(): OrdersListViewState {
-        val factory = UserOrdersNavigator(OrdersTestRepositories.requests(ApplicationProvider.getApplicationContext()))
+    private fun viewModel(client: OkHttpClient = OkHttpClient()): OrdersListViewState {
+        val factory = UserOrdersNavigator(OrdersTestRepositories.requests(ApplicationProvider.getApplicationContext(), client))
         val extras = MutableCreationExtras().apply { set(DEFAULT_ARGS_KEY, bundleOf("USER_ORDER_STATUS_ARG_KEY" to UserOrderStatus.IN_WORK)) }
         return factory.create(OrdersListViewState::class.java, extras).also { it.container.stateFlow }
     }
@@ -73,6 +84,41 @@ class UserOrdersPagingTest {
         assertFalse(viewModel.orders.any { it.id == "d1" })
 
         // The last page is loaded: a further scroll asks for nothing.
+        viewModel.loadNextPage().join()
+        assertEquals(25, viewModel.orders.size)
+    }
+
+    @Test
+    fun aFailedPageSaysWhyKeepsTheListAndIsAskedAgainOnTheNextScroll() = runBlocking {
+        val orders = server.store.list("orders")
+        val appointed = orders.first { it["id"] == "503" }
+        repeat(24) { i -> orders += appointed.toMutableMap().apply { put("id", "w$i") } }
+        // The server refuses in the app's error shape, or the device has no network.
+        var failure: String? = null
+        val client = OkHttpClient.Builder().addInterceptor { chain ->
+            when (failure) {
+                null -> chain.proceed(chain.request())
+                "offline" -> throw java.net.UnknownHostException("no network")
+                else -> Response.Builder().request(chain.request()).protocol(Protocol.HTTP_1_1).code(503).message("Unavailable")
+                    .body(failure!!.toResponseBody("application/json".toMediaType())).build()
+            }
+        }.build()
+        val viewModel = viewModel(client)
+        waitFor { viewModel.container.stateFlow.value == OrdersLoadingState.LOADED }
+        suspend fun shownOnNextScroll(): ErrorEvent {
+            val shown = async(start = CoroutineStart.UNDISPATCHED) { viewModel.events.first() }
+            viewModel.loadNextPage().join()
+            return withTimeout(10_000) { shown.await() }
+        }
+
+        failure = """{"error":{"title":"Заказы недоступны","detail":"Попробуйте позже","fields":null,"code":503}}"""
+        val refused = shownOnNextScroll() as SomeError
+        assertEquals("Заказы недоступны" to "Попробуйте позже", refused.errorEvent.title to refused.errorEvent.message)
+        failure = "offline"
+        assertEquals(ConnectionFailed, shownOnNextScroll())
+        assertEquals(20, viewModel.orders.size)
+
+        failure = null
         viewModel.loadNextPage().join()
         assertEquals(25, viewModel.orders.size)
     }
