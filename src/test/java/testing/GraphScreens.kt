@@ -76,6 +76,18 @@ class GraphScreens(graph: Int, start: Int? = null, args: Bundle? = null) {
         return chain.firstOrNull { it.parent is RecyclerView } ?: chain.first { it.isClickable }
     }
 
+    /** Taps the screen toolbar's navigation (back) arrow; fails when the toolbar shows none. */
+    fun toolbarBack() {
+        val toolbar = views(screen.requireView()).filterIsInstance<androidx.appcompat.widget.Toolbar>().first()
+        checkNotNull(toolbar.navigationIcon) { "${screen.javaClass.simpleName}'s toolbar shows no back arrow" }
+        views(toolbar).filterIsInstance<android.widget.ImageButton>().first().performClick()
+        settle()
+    }
+
+    /** The messages shown over the activity's content. */
+    fun messages(): List<String> = views(activity.findViewById<View>(android.R.id.content)!!)
+        .filter { it.id == R.id.cookie_message && it.isShown }.map { (it as TextView).text.toString() }
+
     fun texts(): List<String> = screen.view?.let { views(it) }.orEmpty().filterIsInstance<TextView>().map { it.text.toString() }
 
     fun shows(text: String): Boolean = settle { find(text) != null }

@@ -56,6 +56,9 @@ class CompaniesScreensTest {
         assertTrue(screens.settle { screens.screen is NorlaRoFragment })
         assertEquals(72L, screens.navController.currentBackStackEntry!!.arguments!!
             .getParcelable<ru.zalsavel.feature_terms_api.terms.domain.model.AgreementModel>("agreement")!!.id)
+        // The signing's back arrow returns to the terms, unsigned.
+        screens.toolbarBack()
+        assertTrue(screens.settle { screens.screen is CompanyTermsFragment })
     }
 
     @Test

@@ -92,6 +92,24 @@ class ProfileScreensTest {
     }
 
     @Test
+    fun theEditingScreensBackArrowsGoBackToTheProfileWithoutSaving() {
+        val screens = GraphScreens(R.xml.nav_main_inner)
+        screens.navigate(R.id.nav_profile)
+        screens.tap("Электронная почта")
+        screens.type(R.id.et_email_editing, "ivan@example.ru")
+        screens.toolbarBack()
+        assertTrue(screens.screen is ProfileFragment)
+
+        screens.tap("ИНН")
+        assertTrue(screens.screen is TinEditingFragment)
+        screens.type(R.id.et_tin_editing_Input, "500100732259")
+        screens.toolbarBack()
+        assertTrue(screens.settle { screens.screen is ProfileFragment })
+        assertNull(driver()["email"])
+        assertNull(driver()["inn"])
+    }
+
+    @Test
     fun aTinTheServerRefusesShowsItsReasonOnTheFieldAndIsNotSaved() {
         val screens = GraphScreens(R.xml.nav_main_inner, start = R.id.editInnFragment)
         screens.type(R.id.et_tin_editing_Input, "12345")

@@ -65,6 +65,87 @@ class RequisitesScreensTest {
         server.store.list("sessions") += mutableMapOf<String, Any?>("phone" to "+7 900 111-22-33", "access_token" to "access-1")
         // Each test starts from the seeded requisites.
         server.store.list("requisites").apply { clear(); addAll(Store.seeded().list("requisites")) }
+        server.store.obj("requisite_abilities").apply { clear(); putAll(Store.seeded().obj("requisite_abilities")) }
+    }
+
+    @Test
+    fun theToolbarsBackArrowsLeaveTheFormsAndTheList() {
+        val screens = GraphScreens(R.xml.nav_main_inner)
+        screens.navigate(R.id.action_more_to_requisites, bundleOf("requestKey" to "more"))
+        assertTrue(screens.shows("Реквизиты"))
+        screens.navigate(R.id.action_requisitesFragment_to_requisite_creation_graph, bundleOf("requestKey" to "REQUISITES_REQUISITE_CREATION_REQUEST_KEY", "requisiteType" to RequisiteType.BANK_ACCOUNT))
+        assertTrue(screens.shows("Новый реквизит"))
+        screens.toolbarBack()
+        assertTrue(screens.screen is RequisitesFragment)
+        screens.navigate(R.id.action_requisitesFragment_to_bankCardTalsaRixFragment, bundleOf("requestKey" to "REQUISITES_REQUISITE_CREATION_REQUEST_KEY", "isFirstRequisite" to false, "widgetUrl" to "https://card-widget.example/form"))
+        assertTrue(screens.screen is BankCardTalsaRixFragment)
+        screens.toolbarBack()
+        assertTrue(screens.screen is RequisitesFragment)
+        screens.toolbarBack()
+        assertFalse(screens.screen is RequisitesFragment)
+    }
+
+    @Test
+    fun aBankAccountTheServerRefusesShowsWhyOnItsFieldAndIsNotCreated() {
+        val screens = GraphScreens(R.xml.nav_main_inner)
+        screens.navigate(
+            R.id.requisite_creation_graph,
+            bundleOf("requestKey" to "REQUISITES_REQUISITE_CREATION_REQUEST_KEY", "requisiteType" to RequisiteType.BANK_ACCOUNT),
+        )
+        val rows = screens.screen.requireView().findViewById<RecyclerView>(R.id.recycler)!!
+        fun field(id: String) = rows.findViewWithTag<com.google.android.material.textfield.TextInputLayout>(id)!!
+        check(screens.settle { rows.findViewWithTag<View>("correspondent_account") != null }) { screens.texts().toString() }
+        field("account_number").editText!!.setText("408178105")
+        field("bik").editText!!.setText("044525974")
+        field("correspondent_account").editText!!.setText("30101810145250000974")
+        screens.settle()
+        screens.screen.requireView().findViewById<View>(R.id.btn_talsa_rix)!!.performClick()
+
+        assertTrue(screens.settle { field("account_number").error?.toString() == "Номер счёта — 20 цифр" })
+        assertTrue(screens.screen is TalsaRixFragment)
+        assertEquals(2, server.store.list("requisites").size)
+    }
+
+    @Test
+    fun theAddButtonSaysWhyWhenTheCompanyAllowsNoNewRequisite() {
+        server.store.obj("requisite_abilities")["can_create"] = mapOf("status" to false, "message" to mapOf("title" to "Добавление закрыто", "text" to "Обратитесь в таксопарк"))
+        val screens = GraphScreens(R.xml.nav_main_inner)
+        screens.navigate(R.id.action_more_to_requisites, bundleOf("requestKey" to "more"))
+        val add = screens.screen.requireView().findViewById<View>(R.id.fab_requisites)!!
+        check(screens.settle { add.isShown }) { screens.texts().toString() }
+        add.performClick()
+        screens.settle()
+
+        val dialog = ShadowDialog.getLatestDialog() as AlertDialog
+        assertEquals("Обратитесь в таксопарк", dialog.findViewById<android.widget.TextView>(android.R.id.message)!!.text.toString())
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        screens.settle()
+        assertFalse(dialog.isShowing)
+        assertTrue(screens.screen is RequisitesFragment)
+    }
+
+    @Test
+    fun anEmptyListSaysSoAndABlankNewNameIsRefusedWithTheServersReason() {
+        server.store.list("requisites").removeAll { (it["id"] as Number).toInt() == 502 }
+        val screens = GraphScreens(R.xml.nav_main_inner)
+        screens.navigate(R.id.action_more_to_requisites, bundleOf("requestKey" to "more"))
+        screens.row("Зарплатная карта").findViewById<View>(R.id.iv_requisite_end_icon)!!.performClick()
+        screens.tap("Переименовать")
+        val naming = (screens.screen as DialogFragment).dialog as AlertDialog
+        screens.views(naming.window!!.decorView).filterIsInstance<EditText>().first().setText("  ")
+        naming.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+
+        assertTrue(screens.settle { "Введите название" in screens.messages() })
+        assertTrue(screens.shows("Зарплатная карта"))
+
+        server.store.list("requisites").clear()
+        screens.screen.requireView().findViewById<androidx.swiperefreshlayout.widget.SwipeRefreshLayout>(R.id.srl_requisites)!!.let { pull ->
+            val listener = pull.javaClass.getDeclaredField("mListener").apply { isAccessible = true }.get(pull) as androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener
+            listener.onRefresh()
+            assertTrue(screens.shows("Реквизитов пока нет"))
+            assertTrue(screens.settle { !pull.isRefreshing })
+        }
+        assertFalse(screens.texts().contains("Зарплатная карта"))
     }
 
     @Test

@@ -63,4 +63,13 @@ class TaxPermissionFragmentTest {
         ShadowToast.reset()
         assertEquals("Разрешение получено", done())
     }
+
+    @Test
+    fun theToolbarsBackArrowLeavesTheScreen() {
+        val screens = GraphScreens(R.xml.nav_main_inner)
+        screens.navigate(R.id.taxPermissionFragment, bundleOf("requestKey" to "more"))
+        assertTrue(screens.screen is ru.zalsavel.features.taxpermission.presentation.TaxPermissionFragment)
+        screens.toolbarBack()
+        assertTrue(screens.screen !is ru.zalsavel.features.taxpermission.presentation.TaxPermissionFragment)
+    }
 }
