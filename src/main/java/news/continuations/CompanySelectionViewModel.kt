@@ -24,7 +24,7 @@ import ru.zalsavel.core.data.security.PinStorage
 /**
  * The main screen's view model (activity-scoped): the bottom menu of the chosen company. [loadData] checks that the
  * driver is still signed in (else [navigationEvents] sends them to sign-in) and loads the company's settings, whose
- * active menu items become the menu; a failed first load shows the error state with a retry. [startUpdates]
+ * active menu items become the menu (none: no tabs); a failed first load shows the error state with a retry. [startUpdates]
  * reloads the menu from the server whenever the app's store reports a change (the chosen company changed).
  * The settings, orders and profile repositories and the analytics client the DI hands in are not needed here.
  */
@@ -90,7 +90,9 @@ class CompanySelectionViewModel(
                 @Suppress("UNCHECKED_CAST")
                 val items = ((result.value as CompanySettingsModel).menu as List<MenuItemModel>).filter { it.isActive }
                 menu.value = items
-                menuItemsEvent.post(items)
+                // The screen's bottom navigation starts on one of the items (MainFragment.setMenuItems): a menu with
+                // no active item leaves the screen without tabs.
+                if (items.isNotEmpty()) menuItemsEvent.post(items)
                 screen.value = ScreenState.CONTENT
             }
             is Failure -> {

@@ -6,7 +6,10 @@ import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.ImageButton
 import android.widget.TextView
+import android.content.DialogInterface
+import androidx.appcompat.app.AlertDialog
 import androidx.core.os.bundleOf
+import org.robolectric.shadows.ShadowDialog
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
@@ -196,5 +199,64 @@ class SignInErrorPathsTest {
         tap(activity.findViewById<View>(com.google.android.material.R.id.snackbar_action)!!)
         waitFor("tabs") { tabs.isShown }
         assertTrue(shown("Профиль"))
+    }
+
+    @Test
+    fun backFromTheCompanysTermsAfterThePinAsksToLeaveAndLeavingSignsOut() {
+        // Profile 302 has documents to confirm: the PIN leads to the company's terms, with no screen to go back to.
+        server.store.list("sessions") += mutableMapOf<String, Any?>("phone" to "79004445566", "access_token" to "leave-token", "refresh_token" to "r-leave")
+        AuthorizationPrefs(app).accessToken = "leave-token"
+        AuthorizationPrefs(app).refreshToken = "r-leave"
+        data.CompanyPrefs(app).selectedCompanyId = 11L
+        PinValidator(app).createPin("2580", true)
+        start(R.id.pinInputFragment)
+        "2580".forEach { digit -> keys().getValue(digit.toString()).performClick() }
+        shadowOf(Looper.getMainLooper()).idle()
+        arriveAt(R.id.companyTermsFragment)
+
+        activity.onBackPressedDispatcher.onBackPressed()
+        shadowOf(Looper.getMainLooper()).idle()
+        var dialog = ShadowDialog.getLatestDialog() as AlertDialog
+        assertTrue(app.getString(R.string.company_terms_logout_title) in texts(dialog.window!!.decorView))
+        dialog.getButton(DialogInterface.BUTTON_NEGATIVE).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertFalse(dialog.isShowing)
+        assertEquals(R.id.companyTermsFragment, destination())
+
+        tap(navigationButton(R.id.toolbar))
+        dialog = ShadowDialog.getLatestDialog() as AlertDialog
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        arriveAt(R.id.authFragment)
+        assertTrue(server.store.list("sessions").none { it["access_token"] == "leave-token" })
+        assertFalse(PinValidator(app).isPinSet())
+    }
+
+    @Test
+    fun aCompanyWithNoActiveTabsKeepsTheMainScreenWithoutTabs() {
+        server.store.list("sessions") += mutableMapOf<String, Any?>("phone" to "79001112233", "access_token" to "empty-token", "refresh_token" to "r-empty")
+        server.store.list("companies") += mutableMapOf<String, Any?>("id" to 98L, "name" to "Пустая", "type" to mapOf("id" to 1, "title" to "taxi"), "is_anonymous" to false)
+        server.store.list("company_settings") += mutableMapOf<String, Any?>("company_id" to 98L, "currency" to mapOf("code" to "RUB", "symbol" to "₽"),
+            "menu" to listOf(mapOf("title" to "Главная", "type" to "home", "is_active" to false, "is_home" to true, "icon" to mapOf("url" to null, "overlay" to false))))
+        AuthorizationPrefs(app).accessToken = "empty-token"
+        data.CompanyPrefs(app).selectedCompanyId = 98L
+        PinValidator(app).createPin("2580", true)
+        start(R.id.pinInputFragment)
+        activity.navController!!.navigate(R.id.action_pinInputFragment_to_mainFragment)
+        arriveAt(R.id.mainFragment)
+        val main = screen() as ru.zalsavel.features.main.presentation.MainFragment
+        waitFor("menu loaded") { main.viewModel.screenState.value == news.continuations.CompanySelectionViewModel.ScreenState.CONTENT }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        assertEquals(R.id.mainFragment, destination())
+        assertFalse(view<View>(R.id.fragmentMainBottomNavigation).isShown)
+    }
+
+    private fun keys(): Map<String, View> {
+        val keys = mutableMapOf<String, View>()
+        fun collect(v: View) {
+            if (v is TextView && v.text.length == 1 && v.text[0].isDigit()) keys[v.text.toString()] = v
+            if (v is ViewGroup) (0 until v.childCount).forEach { collect(v.getChildAt(it)) }
+        }
+        collect(view(R.id.pk_pin))
+        return keys
     }
 }
