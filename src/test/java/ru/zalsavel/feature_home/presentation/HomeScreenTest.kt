@@ -159,4 +159,14 @@ class HomeScreenTest {
         app.waitFor { ShadowToast.getTextOfLatestToast() != null }
         assertEquals(app.activity.getString(R.string.contacts_app_not_found), ShadowToast.getTextOfLatestToast())
     }
+
+    @Test
+    fun theToolbarsCompanyOpensTheCompanyChooser() {
+        openHome()
+        val selector = { app.shown().requireView().findViewById<View>(R.id.viewCompanySelector)!! }
+        // The driver works for several companies: the selector is on once the company is loaded.
+        app.waitFor { selector().isEnabled && selector().findViewById<TextView>(R.id.tvName)!!.text.isNotEmpty() }
+        selector().performClick()
+        app.tabsAt(R.id.companiesFragment)
+    }
 }
