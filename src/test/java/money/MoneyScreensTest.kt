@@ -231,6 +231,20 @@ class MoneyScreensTest {
     }
 
     @Test
+    fun withdrawingFromABalanceTheServerKeepsShowsItsReasonUntilGotIt() {
+        val screen = open(R.id.balance_details, bundleOf("balanceId" to 2L, "requestKey" to "home"))
+        shown(screen, "Бонусный")
+        waitFor { screen.requireView().findViewById<View>(R.id.btn_balance_card_withdraw)?.isShown == true }
+        screen.requireView().findViewById<View>(R.id.btn_balance_card_withdraw)!!.performClick()
+        waitFor { org.robolectric.shadows.ShadowDialog.getLatestDialog()?.isShowing == true }
+        val dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog
+        assertTrue(texts(dialog.window!!.decorView).containsAll(listOf("Вывод недоступен", "С бонусного баланса деньги не выводятся")))
+        dialog.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
+        waitFor { !dialog.isShowing }
+        assertEquals(R.id.balanceDetailsFragment, host.navController.currentDestination!!.id)
+    }
+
+    @Test
     fun theWithdrawalsCrossAndBackFromTheTopUpLeadBackToTheBalanceWhoseArrowLeadsBackInTurn() {
         open(R.id.nav_applications, Bundle())
         host.navController.navigate(R.id.balance_details, bundleOf("balanceId" to 1L, "requestKey" to "home"))
