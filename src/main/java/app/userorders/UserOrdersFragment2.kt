@@ -72,6 +72,8 @@ class UserOrdersFragment2 : HiltFragmentBase(R.layout.fragment_user_orders_page,
         super.onCreate(savedInstanceState)
         // Results addressed to this page arrive through the parent fragment, keyed by this instance.
         requireParentFragment().setResultListener(toString()) { _, result ->
+            // The details sheet was closed: its order is no longer selected, so a resume doesn't reopen it.
+            viewModel.selectedOrder = null
             resultDispatcher.dispatch(result)
         }
     }

@@ -55,21 +55,49 @@ class OrderDetailsSheetTest : OrdersScreenTest() {
         assertFalse(positive()!!.isEnabled)
     }
 
+    /** Taps the sheet's cross and waits until the sheet is gone and [screen] is on top. */
+    private fun OrdersScreens.closeSheet(screen: Int) {
+        val sheet = { shown as? OrderDetailsFragment }
+        val cross = { sheet()?.dialog?.findViewById<android.view.View>(R.id.iv_order_details_close) }
+        waitUntil { cross()?.isShown == true }
+        cross()!!.performClick()
+        waitUntil { navController.currentDestination?.id == screen && sheet() == null }
+        assertEquals(screen, navController.currentDestination?.id)
+    }
+
+    /** Another screen is opened over [screen] and closed: [screen] shows again, and stays on top (1 s). */
+    private fun OrdersScreens.leaveAndComeBack(screen: Int) {
+        navController.navigate(R.id.ordersScheduleFragment)
+        waitUntil { shown is ru.zalsavel.feature_orders_impl.orders.presentation.schedule.OrdersScheduleFragment && shown.isResumed }
+        navController.popBackStack()
+        val end = System.currentTimeMillis() + 1_000
+        waitUntil { System.currentTimeMillis() > end || navController.currentDestination?.id != screen }
+        assertEquals(screen, navController.currentDestination?.id)
+    }
+
     @Test
-    fun theCrossClosesTheSheetBackToTheOrdersTab() {
+    fun theCrossClosesTheSheetAndItStaysClosedWhenTheOrdersTabShowsAgain() {
         val screens = OrdersScreens(R.id.nav_orders)
         val orders = screens.shown as OrdersFragment
         val list = orders.requireView().findViewById<RecyclerView>(R.id.rv_orders_items)!!
         screens.waitUntil { orders.viewModel.container.stateFlow.value.items.any { it is OrderItem } && list.childCount > 0 }
         val row = orders.viewModel.container.stateFlow.value.items.indexOfFirst { it is OrderItem }
         list.findViewHolderForAdapterPosition(row)!!.itemView.performClick()
-        val sheet = { screens.shown as? OrderDetailsFragment }
-        val cross = { sheet()?.dialog?.findViewById<android.view.View>(R.id.iv_order_details_close) }
-        screens.waitUntil { cross()?.isShown == true }
 
-        cross()!!.performClick()
-        screens.waitUntil { screens.navController.currentDestination?.id == R.id.ordersFragment && sheet() == null }
-        assertEquals(R.id.ordersFragment, screens.navController.currentDestination?.id)
-        assertFalse(sheet() != null)
+        screens.closeSheet(R.id.ordersFragment)
+        screens.leaveAndComeBack(R.id.ordersFragment)
+    }
+
+    @Test
+    fun aSheetClosedOverMyOrdersStaysClosedWhenTheirPageShowsAgain() {
+        val screens = OrdersScreens(R.id.userOrdersFragment)
+        val tabs = screens.shown as ru.zalsavel.feature_orders_impl.orders.presentation.user.UserOrdersFragment
+        val page = { tabs.childFragmentManager.fragments.filterIsInstance<app.userorders.UserOrdersFragment2>().firstOrNull { it.isResumed } }
+        val list = { page()?.view?.findViewById<RecyclerView>(R.id.rv_user_orders_page) }
+        screens.waitUntil { (list()?.childCount ?: 0) > 0 }
+        list()!!.getChildAt(0).performClick()
+
+        screens.closeSheet(R.id.userOrdersFragment)
+        screens.leaveAndComeBack(R.id.userOrdersFragment)
     }
 }

@@ -114,6 +114,8 @@ public class OrdersFragment :
 
         // Order details fragment.
         setFragmentResultListener("ORDERS_ORDER_DETAILS_REQUEST_KEY") { _, _ ->
+            // The sheet was closed: its order is no longer selected, so a resume doesn't reopen it.
+            viewModel.selectedOrder = null
             viewModel.refreshOrders()
         }
     }
