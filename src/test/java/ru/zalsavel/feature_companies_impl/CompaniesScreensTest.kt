@@ -40,6 +40,52 @@ class CompaniesScreensTest {
     fun signIn() {
         AuthorizationPrefs(ApplicationProvider.getApplicationContext<WalletApp>()).accessToken = "access-1"
         server.store.list("sessions") += mutableMapOf<String, Any?>("phone" to "+7 900 111-22-33", "access_token" to "access-1")
+        server.store.list("companies").apply { clear(); addAll(stubs.server.Store.seeded().list("companies")) }
+        server.store.list("profiles").apply { clear(); addAll(stubs.server.Store.seeded().list("profiles")) }
+        server.store.list("self_employment").clear()
+    }
+
+    @Test
+    fun theSelfEmploymentsChangeStatusButtonAsksTheCallerForAnotherLegalFormAndCloses() {
+        val screens = GraphScreens(R.xml.nav_main_inner)
+        var asked: android.os.Bundle? = null
+        screens.results.setFragmentResultListener("legalForms", screens.activity) { _, result -> asked = result }
+        screens.navigate(R.id.talbeNexFragment, bundleOf("requestKey" to "legalForms"))
+        val change = screens.screen.requireView().findViewById<android.view.View>(R.id.btn_change_status)!!
+        assertTrue(screens.settle { change.isShown })
+        change.performClick()
+
+        assertTrue(screens.settle { asked != null })
+        assertTrue(asked!!.getBundle("LEGAL_FORM_CHANGE_REQUESTED_RESULT_KEY") != null)
+        assertTrue(screens.screen !is TalbeNexFragment)
+    }
+
+    @Test
+    fun withNoCompanyTheChoiceSaysThereIsNone() {
+        server.store.list("companies").clear()
+        val screens = GraphScreens(R.xml.nav_work_main, R.id.companiesFragment, bundleOf("requestKey" to "pinInputCompaniesRequestKey", "shouldClose" to true))
+        assertTrue(screens.shows("Нет доступных компаний"))
+    }
+
+    @Test
+    fun backOnTermsThatMustBeAcceptedAsksToLogOutAndItsConfirmOpensTheSignIn() {
+        val company = ru.zalsavel.feature_companies_api.companies.domain.model.CompanyModel(11, "Такси Север", ru.zalsavel.feature_companies_api.companies.domain.model.CompanyModel.CompanyTypeModel("taxi"), false)
+        val screens = GraphScreens(R.xml.nav_work_main, R.id.companyTermsFragment, bundleOf("requestKey" to "pinInputCompanyTermsRequestKey", "canGoBack" to false, "company" to company))
+        assertTrue(screens.shows("Согласие на уплату налогов"))
+        fun askToLogOut(): androidx.appcompat.app.AlertDialog {
+            screens.activity.onBackPressedDispatcher.onBackPressed()
+            screens.settle()
+            return org.robolectric.shadows.ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog
+        }
+        val first = askToLogOut()
+        assertEquals("Без принятия документов работа с компанией невозможна. Выйти из аккаунта?", first.findViewById<android.widget.TextView>(android.R.id.message)!!.text.toString())
+        first.getButton(android.content.DialogInterface.BUTTON_NEGATIVE).performClick()
+        screens.settle()
+        assertTrue(screens.screen is CompanyTermsFragment)
+
+        askToLogOut().getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
+        assertTrue(screens.settle { screens.navController.currentDestination?.id == R.id.authFragment })
+        assertTrue(server.store.list("sessions").none { it["access_token"] == "access-1" })
     }
 
     @Test

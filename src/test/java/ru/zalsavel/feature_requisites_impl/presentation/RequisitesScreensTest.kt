@@ -214,6 +214,18 @@ class RequisitesScreensTest {
     }
 
     @Test
+    fun theWithdrawalsPickAddsARequisiteWhoseFormAnswersTheWithdrawal() {
+        val screens = GraphScreens(R.xml.nav_main_inner)
+        screens.navigate(R.id.requisites_graph, bundleOf("requestKey" to "WITHDRAWAL_REQUISITES_POPUP_REQUEST_KEY"))
+        screens.tap("Добавить реквизит")
+        screens.tap("Банковский счёт")
+
+        assertTrue(screens.settle { screens.screen is TalsaRixFragment })
+        assertEquals("WITHDRAWAL_REQUISITES_POPUP_REQUEST_KEY", screens.screen.requireArguments().getString("requestKey"))
+        assertEquals(RequisiteType.BANK_ACCOUNT, screens.screen.requireArguments().get("requisiteType"))
+    }
+
+    @Test
     fun aCardByPhoneGetsItsBankFromTheSearchAndIsCreated() {
         val screens = GraphScreens(R.xml.nav_main_inner)
         var created: Bundle? = null

@@ -4,7 +4,10 @@ import android.os.Bundle
 import android.view.View
 import android.widget.Toast
 
+import androidx.core.os.bundleOf
 import androidx.core.view.isVisible
+import androidx.fragment.app.setFragmentResult
+import androidx.navigation.fragment.findNavController
 import androidx.fragment.app.viewModels
 
 import dagger.hilt.android.AndroidEntryPoint
@@ -63,6 +66,13 @@ internal class TalbeNexFragment :
 		// The view model alone decides whether the change-status button is shown at all.
 		observe(viewModel.isChangeStatusVisible) {
 			viewBinding.btnChangeStatus.isVisible = it
+		}
+		// Another legal form asked for: the caller gets LEGAL_FORM_CHANGE_REQUESTED_RESULT_KEY under its requestKey, and the screen closes.
+		observeEvent(viewModel.changeStatusRequests) {
+			arguments?.getString("requestKey")?.let { key ->
+				setFragmentResult(key, bundleOf("LEGAL_FORM_CHANGE_REQUESTED_RESULT_KEY" to Bundle.EMPTY))
+			}
+			findNavController().popBackStack()
 		}
 	}
 }
