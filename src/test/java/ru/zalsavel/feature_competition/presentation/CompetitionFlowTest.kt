@@ -149,6 +149,23 @@ class CompetitionFlowTest {
     }
 
     @Test
+    fun aFinishedCompetitionsTicketsListTheWinningOneFirstAndTheirArrowComesBack() {
+        val app = SignedInApp("zalsavel://competition?id=autumn-cup")
+        app.tabsAt(R.id.competitionContainerFragment)
+        val finished = stageScreen(app, R.id.competitionFinishedFragment)
+        app.waitFor { finished.requireView().findViewById<TextView>(R.id.tv_competition_finished_message_text)!!.text.isNotEmpty() }
+        finished.requireView().findViewById<View>(R.id.btn_competition_finished_watch_tickets)!!.performClick()
+
+        val tickets = stageScreen(app, R.id.competitionTicketsFragment)
+        val list = tickets.requireView().findViewById<RecyclerView>(R.id.rv_competition_tickets)!!
+        val titles = { (0 until list.childCount).map { list.getChildAt(it).findViewById<TextView>(R.id.tv_competition_ticket_title)!!.text.toString() } }
+        app.waitFor { titles().size == 2 }
+        assertEquals(listOf("Выигрышный билет AC-000102", "Билет AC-000101"), titles())
+        arrow(app, tickets, R.id.tb_competition_tickets, "Мои билеты").performClick()
+        stageScreen(app, R.id.competitionFinishedFragment)
+    }
+
+    @Test
     fun aFinishedCompetitionShowsItsResultAndOkLeavesTheFlow() {
         val app = SignedInApp("zalsavel://competition?id=autumn-cup")
         val tabs = app.tabsAt(R.id.competitionContainerFragment)

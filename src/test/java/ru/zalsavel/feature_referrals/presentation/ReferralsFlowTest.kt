@@ -182,6 +182,24 @@ class ReferralsFlowTest {
     }
 
     @Test
+    fun withoutLinkSharingTheButtonWritesToTheParkByItsContacts() {
+        val settings = server.store.obj("referral_settings")
+        settings["allow_share_link"] = false
+        try {
+            val app = SignedInApp("zalsavel://referral_program")
+            val tabs = app.tabsAt(R.id.referralsCommonFragment)
+            val landing = app.shown().requireView()
+            app.waitFor { landing.findViewById<TextView>(R.id.btn_referrals_common_share)!!.text.toString() == "Написать в парк" }
+            assertEquals("Написать в парк", landing.findViewById<TextView>(R.id.btn_referrals_common_share)!!.text.toString())
+            landing.findViewById<View>(R.id.btn_referrals_common_share)!!.performClick()
+            app.waitFor { tabs.currentDestination!!.id == R.id.contactsFragment }
+            assertEquals(R.id.contactsFragment, tabs.currentDestination!!.id)
+        } finally {
+            settings["allow_share_link"] = true
+        }
+    }
+
+    @Test
     fun theListsTermsButtonOpensTheTermsSheet() {
         val app = SignedInApp("zalsavel://referral_program")
         val programme = lineOne(app)

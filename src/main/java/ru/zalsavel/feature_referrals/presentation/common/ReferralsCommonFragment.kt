@@ -64,7 +64,7 @@ class ReferralsCommonFragment : HiltFragmentBase(R.layout.fragment_referrals_com
         navController.value.setReferralsGraph()
         viewModel.collectState(viewLifecycleOwner, modelWatcher::invoke) { effect: Any ->
             // The park's contacts are a screen of the app's own graph; the programme's screens replace the nested one.
-            if (effect == R.id.action_referralsCommonFragment_to_contactsFragment) findNavController().navigate(effect)
+            if (effect == R.id.action_referralsCommonFragment_to_contactsFragment) findNavController().navigate(effect as Int)
             else if (effect is Int) navigateTo(effect) else share(effect)
         }
     }
