@@ -182,7 +182,5 @@ class OrderDetailsViewModelTest {
         }
 
         assertEquals("The bid is canceled", withTimeout(1_000) { shown.await() }.errorEvent.message)
-        viewModel.bidStatusOnceLoaded("appoint")
-        Unit
     }
 }
