@@ -326,7 +326,9 @@ class TechnicalSupportTest {
         waitForScreen(R.id.ticketDetailsFragment)
         waitFor("the close item is offered") { view<Toolbar>(R.id.tb_ticket_details).menu.findItem(R.id.close).isVisible }
         view<Toolbar>(R.id.tb_ticket_details).menu.performIdentifierAction(R.id.close, 0)
-        waitFor("the desk closes it") { case("Штраф")["status"] == "closed" && !view<Toolbar>(R.id.tb_ticket_details).menu.findItem(R.id.close).isVisible }
+        // The conversation's closed note: the screen holds the closed ticket (the item also hides while closing).
+        waitFor("the desk closes it") { case("Штраф")["status"] == "closed" && shows(app.getString(R.string.ticket_details_closed)) }
+        assertFalse(view<Toolbar>(R.id.tb_ticket_details).menu.findItem(R.id.close).isVisible)
 
         tapNavigation(R.id.tb_ticket_details)
         waitForScreen(R.id.ticketsFragment)
