@@ -9,7 +9,6 @@ import data.CompanyPrefs
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
@@ -82,7 +81,8 @@ class NewsScreensTest {
 
         assertTrue(news.settle { server.store.list("news").all { it["was_read"] == true } })
         assertTrue(news.settle { !toolbar.menu.findItem(R.id.menu_news_read).isEnabled })
-        assertFalse(bold("Изменения в тарифах"))
+        // The list's rows change after its diff, on a thread of their own.
+        assertTrue(news.settle { !bold("Изменения в тарифах") })
         assertEquals(3, server.store.list("news").size)
     }
 }
