@@ -148,6 +148,13 @@ class MoneyComebackTest {
         return chain.firstOrNull { it.parent is RecyclerView } ?: chain.first { it.isClickable }
     }
 
+    /** Taps the balance card's Withdraw once it shows (the card comes with the balance's own load, which may end after its operations'). */
+    private fun tapWithdraw(screen: Fragment) {
+        val button = { screen.requireView().findViewById<View>(R.id.btn_balance_card_withdraw) }
+        waitFor { button()?.isShown == true }
+        button()!!.performClick()
+    }
+
     private fun rows(screen: Fragment, list: Int): Int = screen.requireView().findViewById<RecyclerView>(list)!!.adapter!!.itemCount
 
     private fun tapToolbarArrow(toolbar: ViewGroup) =
@@ -190,7 +197,7 @@ class MoneyComebackTest {
         row("Вывод на карту", shown)
         val count = rows(shown(), R.id.rv_balance_details)
 
-        shown().requireView().findViewById<View>(R.id.btn_balance_card_withdraw)!!.performClick()
+        tapWithdraw(shown())
         at(R.id.withdrawalFragment, tabs)
         app!!.get().onBackPressedDispatcher.onBackPressed()
         at(R.id.balanceDetailsFragment, tabs)
@@ -214,7 +221,7 @@ class MoneyComebackTest {
         at(R.id.balanceDetailsFragment)
 
         // The withdrawal's cross hands its result back: the balance loads again, its rows not doubled.
-        first.requireView().findViewById<View>(R.id.btn_balance_card_withdraw)!!.performClick()
+        tapWithdraw(first)
         at(R.id.withdrawalFragment)
         tapToolbarArrow(top().requireView().findViewById(R.id.toolbar)!!)
         at(R.id.balanceDetailsFragment)
@@ -234,7 +241,7 @@ class MoneyComebackTest {
         assertSame(first.viewModel, again.viewModel)
         assertTrue(shows("Вывод на карту"))
         assertEquals(count, rows(again, R.id.rv_balance_details))
-        again.requireView().findViewById<View>(R.id.btn_balance_card_withdraw)!!.performClick()
+        tapWithdraw(again)
         at(R.id.withdrawalFragment)
     }
 
@@ -243,7 +250,7 @@ class MoneyComebackTest {
         open(R.id.balance_details, bundleOf("balanceId" to 1L, "requestKey" to "home"))
         at(R.id.balanceDetailsFragment)
         assertTrue(shows("Вывод на карту"))
-        top().requireView().findViewById<View>(R.id.btn_balance_card_withdraw)!!.performClick()
+        tapWithdraw(top())
         at(R.id.withdrawalFragment)
         val withdrawal = top() as WithdrawalFragment
         assertTrue(shows("Выплаты приходят в течение суток"))

@@ -194,6 +194,7 @@ class MoneyScreensTest {
     fun theBalancesWithdrawButtonOpensItsWithdrawalWhichSendsTheAmountToTheChosenRequisite() {
         val screen = open(R.id.balance_details, bundleOf("balanceId" to 1L, "requestKey" to "home"))
         shown(screen, "Вывод на карту")
+        waitFor { screen.requireView().findViewById<View>(R.id.btn_balance_card_withdraw)?.isShown == true }
         screen.requireView().findViewById<View>(R.id.btn_balance_card_withdraw)!!.performClick()
         waitFor { host.navController.currentDestination!!.id == R.id.withdrawalFragment }
         val withdrawal = host.childFragmentManager.primaryNavigationFragment as WithdrawalFragment
@@ -251,6 +252,8 @@ class MoneyScreensTest {
         waitFor { host.childFragmentManager.primaryNavigationFragment is BalanceDetailsFragment }
         val screen = host.childFragmentManager.primaryNavigationFragment as BalanceDetailsFragment
         shown(screen, "Вывод на карту")
+        // The card comes with the balance's own load, which may end after its operations'.
+        waitFor { screen.requireView().findViewById<View>(R.id.btn_balance_card_withdraw)?.isShown == true }
         screen.requireView().findViewById<View>(R.id.btn_balance_card_withdraw)!!.performClick()
         waitFor { host.navController.currentDestination!!.id == R.id.withdrawalFragment }
         val toolbar = host.childFragmentManager.primaryNavigationFragment!!.requireView().findViewById<android.view.ViewGroup>(R.id.toolbar)!!
