@@ -12,6 +12,7 @@ import main.startup.innerNavController
 import org.junit.Assert.assertEquals
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import ru.zalsavel.MainActivity
 import ru.zalsavel.app.WalletApp
 import ru.zalsavel.core.data.security.PinValidator
@@ -22,14 +23,16 @@ import java.time.Duration
 /** The app launched with a stored session and PIN (and a link, if given), past the PIN screen: the link is followed inside the tabs. */
 class SignedInApp(link: String? = null) {
     private val app = ApplicationProvider.getApplicationContext<WalletApp>()
-    val activity: MainActivity
+    /** The activity's controller (a test may recreate the activity through it; [activity] is then the new one). */
+    val controller: ActivityController<MainActivity>
+    val activity: MainActivity get() = controller.get()
 
     init {
         AuthorizationPrefs(app).accessToken = "access-1"
         CompanyPrefs(app).selectedCompanyId = 12L
         PinValidator(app).createPin("1234", true)
-        activity = Robolectric.buildActivity(MainActivity::class.java, Intent(app, MainActivity::class.java).putExtra("link", link))
-            .setup().get()
+        controller = Robolectric.buildActivity(MainActivity::class.java, Intent(app, MainActivity::class.java).putExtra("link", link))
+            .setup()
         waitFor { activity.navController!!.currentDestination!!.id == R.id.pinInputFragment }
         activity.navController!!.navigate(R.id.action_pinInputFragment_to_mainFragment)
         // A device has been up for a while: the screens' click throttles (500 ms from the clock's start) let the first tap through.
