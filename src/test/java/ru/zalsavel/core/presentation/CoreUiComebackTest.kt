@@ -33,6 +33,8 @@ import ru.zalsavel.app.WalletApp
 import ru.zalsavel.core.presentation.dialog.menu.BottomMenuDialog
 import ru.zalsavel.feature_legal_forms_impl.presentation.BelvaViaFragment
 import ru.zalsavel.feature_requisites_impl.presentation.requisites.RequisitesFragment
+import ru.zalsavel.feature_profile_impl.profile.presentation.ProfileFragment
+import ru.zalsavel.feature_profile_impl.tin.TinEditingFragment
 import stubs.server.Store
 import stubs.server.WalletServer
 import taxi.protaxi.R
@@ -189,5 +191,31 @@ class CoreUiComebackTest {
         tap(sheet, "Физическое лицо")
 
         assertTrue(driver.toString(), settle { (driver["legal_form_id"] as Number).toInt() == 1 })
+    }
+
+    @Test
+    fun theTinScreenRecreatedKeepsTheTypedTinShowsARefusalOnceAndSavesOnTheSecondTry() {
+        val screens = GraphScreens(R.xml.nav_main_inner).also { started += it.activity }
+        screens.navigate(R.id.nav_profile)
+        screens.tap("ИНН")
+        screens.screen.requireView().findViewById<EditText>(R.id.et_tin_editing_Input)!!.setText("500100732259")
+
+        val host = recreate(screens)
+        val screen = host.childFragmentManager.fragments.last()
+        assertTrue(screen.javaClass.simpleName, screen is TinEditingFragment)
+        assertEquals("500100732259", screen.requireView().findViewById<EditText>(R.id.et_tin_editing_Input)!!.text.toString())
+        fun messages() = views(host.requireActivity().window.decorView).filter { it.id == R.id.cookie_message && it.isShown }
+            .map { (it as TextView).text.toString() }
+        val sessions = server.store.list("sessions").toList()
+        server.store.list("sessions").clear()
+        screen.requireView().findViewById<View>(R.id.btn_tin_editing_save)!!.performClick()
+        assertTrue(settle { messages().isNotEmpty() })
+        settle(1) { false }
+        assertEquals(listOf("Ошибка сервера. Попробуйте позже"), messages())
+
+        server.store.list("sessions") += sessions
+        screen.requireView().findViewById<View>(R.id.btn_tin_editing_save)!!.performClick()
+        assertTrue(settle { host.childFragmentManager.fragments.last() is ProfileFragment })
+        assertEquals("500100732259", server.store.list("profiles").first { (it["id"] as Number).toInt() == 301 }["inn"])
     }
 }
