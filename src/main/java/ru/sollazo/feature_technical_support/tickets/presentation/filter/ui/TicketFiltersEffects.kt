@@ -19,16 +19,27 @@ fun TicketFiltersFragment.handleSideEffect(effect: NavigationEvent) {
                 .setTheme(R.style.ThemeOverlay_Jump_MaterialCalendar)
             effect.dateRange?.let { builder.setSelection(androidx.core.util.Pair(it.first as Long, it.second as Long)) }
             val picker = builder.build()
-            picker.addOnPositiveButtonClickListener { selection ->
-                val start = selection.first
-                val end = selection.second
-                if (start != null && end != null) viewModel.onDateRangeSelected(start, end)
-            }
+            listenToDateRangePicker(picker)
             picker.show(childFragmentManager, "DATE_RANGE_PICKER_TAG")
         }
         is NavigatedToTicketsList -> {
             requireActivity().supportFragmentManager.setFragmentResult("FILTERS_RESULT_KEY", bundleOf("FILTERS_RESULT_KEY" to effect.filters))
             navController.navigateUp()
         }
+    }
+}
+
+/**
+ * The picker's chosen range goes to the view model. A picker that the fragment manager brought back with a
+ * recreated activity (the default) has lost its listener: it gets it again.
+ */
+fun TicketFiltersFragment.listenToDateRangePicker(
+    picker: MaterialDatePicker<*>? = childFragmentManager.findFragmentByTag("DATE_RANGE_PICKER_TAG") as MaterialDatePicker<*>?,
+) {
+    @Suppress("UNCHECKED_CAST")
+    (picker as MaterialDatePicker<androidx.core.util.Pair<Long?, Long?>>?)?.addOnPositiveButtonClickListener { selection ->
+        val start = selection.first
+        val end = selection.second
+        if (start != null && end != null) viewModel.onDateRangeSelected(start, end)
     }
 }

@@ -99,5 +99,7 @@ class TicketFiltersFragment : BaseInjectableFragment(R.layout.fragment_technical
 		// Must come after the renderer is assigned, because a state can arrive straight away. Tied
 		// to the view lifecycle, so rendering stops when the view is destroyed.
 		viewModel.observe(viewLifecycleOwner, state = { renderer.render(it) }, sideEffect = ::handleSideEffect)
+		// A date range picker restored with a recreated activity answers again.
+		if (savedInstanceState != null) listenToDateRangePicker()
 	}
 }
