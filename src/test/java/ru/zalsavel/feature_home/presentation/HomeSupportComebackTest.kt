@@ -5,6 +5,7 @@ import android.os.Bundle
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.webkit.WebView
 import android.widget.ImageButton
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
@@ -323,6 +324,7 @@ class HomeSupportComebackTest {
         recreate()
         waitForScreen(R.id.newsDetailsFragment)
         assertSame(details, viewModel())
+        waitFor("the recreated item shows its text") { shadowOf(view<WebView>(R.id.wv_news_details)).lastLoadData?.data?.isNotEmpty() == true }
         toolbarBack()
         waitForScreen(R.id.newsFragment)
         waitFor("the news are listed again, each once") { texts() == listed }
