@@ -263,6 +263,48 @@ class HomeSupportComebackTest {
     }
 
     @Test
+    fun aClosedTicketIsRatedAfterANewTicketItsConversationOpenedWasLeft() {
+        server.store.list("support_cases") += mutableMapOf<String, Any?>(
+            "case_id" to "997", "case_number" to "000997", "subject" to "Штрафы", "created" to 1767312000L, "status" to "closed",
+            "rating" to null, "user_id" to "900", "channel" to "channel-1", "custom_fields" to emptyMap<String, Any>(),
+        )
+        open(R.id.ticketsFragment)
+        waitForScreen(R.id.ticketsFragment)
+        tap("Штрафы")
+        waitForScreen(R.id.ticketDetailsFragment)
+        // A closed ticket takes no more messages: a new ticket is written, its conversation opened and left.
+        waitFor("a new ticket is offered") { view<Toolbar>(R.id.tb_ticket_details).menu.findItem(R.id.create_message).isVisible }
+        view<Toolbar>(R.id.tb_ticket_details).menu.performIdentifierAction(R.id.create_message, 0)
+        waitForScreen(R.id.ticketCreationFragment)
+        waitFor("the form is shown") { view<RecyclerView>(R.id.rv_technical_support).childCount >= 2 }
+        tapView(view<RecyclerView>(R.id.rv_technical_support).getChildAt(0))
+        waitForScreen(R.id.ticketTopicsFragment)
+        tap("Другое")
+        waitForScreen(R.id.ticketCreationFragment)
+        waitFor("the topic is chosen") { shows("Другое") }
+        view<RecyclerView>(R.id.rv_technical_support).getChildAt(1).findViewById<android.widget.EditText>(R.id.et_ticket_creation_message)!!.setText("Ещё вопрос")
+        waitFor("create is enabled") { view<View>(R.id.btn_technical_support_positive).isEnabled }
+        tapView(view(R.id.btn_technical_support_positive))
+        waitForScreen(R.id.ticketDetailsFragment)
+        waitFor("the new ticket's conversation is shown") { views(screen().requireView()).filterIsInstance<Toolbar>().first().title == "Другое" }
+        systemBack()
+        waitForScreen(R.id.ticketCreationFragment)
+        tapView(view(R.id.btn_technical_support_negative))
+        waitForScreen(R.id.ticketDetailsFragment)
+
+        // Back on the closed ticket: its rating is sent, and the conversation hands the rated ticket to the list.
+        waitFor("a rating is offered") { views(screen().requireView()).any { it.id == R.id.btn_ticket_details_rate && it.isShown } }
+        tapView(views(screen().requireView()).first { it.id == R.id.btn_ticket_details_rate })
+        val dialog = { host.childFragmentManager.fragments.first { it is androidx.fragment.app.DialogFragment } }
+        waitFor("the rating dialog is shown") { nav.currentDestination!!.id == R.id.rateManagerFragment && dialog().view != null }
+        dialog().requireView().findViewById<android.widget.RatingBar>(R.id.rb_rate_manager)!!.rating = 5f
+        waitFor("send is enabled") { dialog().requireView().findViewById<View>(R.id.btn_rate_manager_send)!!.isEnabled }
+        tapView(dialog().requireView().findViewById(R.id.btn_rate_manager_send)!!)
+        waitFor("the desk has the rating") { server.store.list("support_cases").last { it["subject"] == "Штрафы" }["rating"] == "HIGH" }
+        waitForScreen(R.id.ticketsFragment)
+    }
+
+    @Test
     fun theRatingDialogComesBackWithTheActivityRecreatedAndItsCancelStillAnswers() {
         server.store.list("support_cases") += mutableMapOf<String, Any?>(
             "case_id" to "996", "case_number" to "000996", "subject" to "Бонусы", "created" to 1767312000L, "status" to "closed",

@@ -101,10 +101,12 @@ internal class TicketDetailsFragment :
 
     override fun isBottomNavShown(): Boolean = false
 
-    override fun onCreate(savedInstanceState: Bundle?) {
-        super.onCreate(savedInstanceState)
+    override fun onResume() {
+        super.onResume()
         // Listens on the activity's fragment manager, so a sent rating set there reloads the ticket
-        // and goes back to the list; tied to this fragment's lifecycle.
+        // and goes back to the list; tied to this fragment's lifecycle. Set again on each return: the
+        // manager keeps one listener a key, and a conversation opened over this one (a new ticket's)
+        // took the key over and dropped it when it closed.
         requireActivity().supportFragmentManager.setFragmentResultListener(
             "RATE_MANAGER_RATE_SENT_RESULT_KEY",
             this
