@@ -189,10 +189,7 @@ class HomeSupportComebackTest {
 
     @Test
     fun theTicketFormKeepsItsTopicAfterTheTopicsAndWithTheActivityRecreated() {
-        open(R.id.ticketsFragment)
-        waitForScreen(R.id.ticketsFragment)
-        waitFor("the list is loaded") { shows("Выплаты") }
-        tapView(view(R.id.fab_tickets_creation))
+        open(R.id.ticketCreationFragment)
         waitForScreen(R.id.ticketCreationFragment)
         val form = viewModel()
         waitFor("the form is shown") { view<RecyclerView>(R.id.rv_technical_support).childCount >= 2 }
@@ -302,6 +299,39 @@ class HomeSupportComebackTest {
         tapView(dialog().requireView().findViewById(R.id.btn_rate_manager_send)!!)
         waitFor("the desk has the rating") { server.store.list("support_cases").last { it["subject"] == "Штрафы" }["rating"] == "HIGH" }
         waitForScreen(R.id.ticketsFragment)
+    }
+
+    @Test
+    fun aTopicChosenOnTheFormReachesItAfterASecondFormOpenedOverItWasLeft() {
+        open(R.id.ticketCreationFragment)
+        waitForScreen(R.id.ticketCreationFragment)
+        waitFor("the form is shown") { view<RecyclerView>(R.id.rv_technical_support).childCount >= 2 }
+        tapView(view<RecyclerView>(R.id.rv_technical_support).getChildAt(0))
+        waitForScreen(R.id.ticketTopicsFragment)
+        tap("Реквизиты")
+        waitForScreen(R.id.ticketCreationFragment)
+        waitFor("the topic is chosen") { shows("Реквизиты") }
+        view<RecyclerView>(R.id.rv_technical_support).getChildAt(1).findViewById<android.widget.EditText>(R.id.et_ticket_creation_message)!!.setText("Счёт не принят")
+        waitFor("create is enabled") { view<View>(R.id.btn_technical_support_positive).isEnabled }
+        tapView(view(R.id.btn_technical_support_positive))
+        waitForScreen(R.id.ticketDetailsFragment)
+        // The new ticket is closed in its conversation, and a second form opened from there is left.
+        waitFor("the close item is offered") { view<Toolbar>(R.id.tb_ticket_details).menu.findItem(R.id.close).isVisible }
+        view<Toolbar>(R.id.tb_ticket_details).menu.performIdentifierAction(R.id.close, 0)
+        waitFor("a new ticket is offered") { view<Toolbar>(R.id.tb_ticket_details).menu.findItem(R.id.create_message).isVisible }
+        view<Toolbar>(R.id.tb_ticket_details).menu.performIdentifierAction(R.id.create_message, 0)
+        waitForScreen(R.id.ticketCreationFragment)
+        tapView(view(R.id.btn_technical_support_negative))
+        waitForScreen(R.id.ticketDetailsFragment)
+        systemBack()
+        waitForScreen(R.id.ticketCreationFragment)
+
+        // Back on the first form: another topic chosen there reaches it.
+        tapView(view<RecyclerView>(R.id.rv_technical_support).getChildAt(0))
+        waitForScreen(R.id.ticketTopicsFragment)
+        tap("Другое")
+        waitForScreen(R.id.ticketCreationFragment)
+        waitFor("the topic chosen last is on the form") { shows("Другое") && !shows("Реквизиты") }
     }
 
     @Test

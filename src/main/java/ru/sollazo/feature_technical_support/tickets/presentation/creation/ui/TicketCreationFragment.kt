@@ -61,11 +61,12 @@ class TicketCreationFragment : BaseInjectableFragment(R.layout.fragment_technica
         attachmentDelegate(onRemoveClick = { viewModel.onAttachmentRemoved(it) })
     )
 
-    override fun onCreate(savedInstanceState: Bundle?) {
-        super.onCreate(savedInstanceState)
+    override fun onResume() {
+        super.onResume()
         // Registered on the activity's fragment manager, so the topic screen must post
-        // "TOPIC_RESULT_KEY" there; passing this ties delivery to this fragment's lifecycle, and
-        // onCreate keeps it across view recreation.
+        // "TOPIC_RESULT_KEY" there; passing this ties delivery to this fragment's lifecycle. Set
+        // again on each return: the manager keeps one listener a key, and a form opened over this
+        // one took the key over and dropped it when it closed.
         requireActivity().supportFragmentManager.setFragmentResultListener("TOPIC_RESULT_KEY", this) { _, bundle ->
             viewModel.onTopicResult(bundle)
         }
