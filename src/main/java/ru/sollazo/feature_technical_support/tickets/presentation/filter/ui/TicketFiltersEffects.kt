@@ -30,8 +30,8 @@ fun TicketFiltersFragment.handleSideEffect(effect: NavigationEvent) {
 }
 
 /**
- * The picker's chosen range goes to the view model. A picker that the fragment manager brought back with a
- * recreated activity (the default) has lost its listener: it gets it again.
+ * The chosen range of [picker] goes to the view model. With no picker given, the one shown before the activity was
+ * recreated (the fragment manager brings it back without its listener) gets it again.
  */
 fun TicketFiltersFragment.listenToDateRangePicker(
     picker: MaterialDatePicker<*>? = childFragmentManager.findFragmentByTag("DATE_RANGE_PICKER_TAG") as MaterialDatePicker<*>?,
