@@ -17,7 +17,16 @@ fun <T> Fragment.observeFlow(flow: Flow<T>, observer: (T) -> Unit) {
     }
 }
 
-/** Hands each event of [events] to [observer] while the fragment's view is started; an emptied stream is skipped. */
+/**
+ * Hands each event of [events] to [observer] while the fragment's view is started, once: a handed-out event is
+ * dropped (app.base.emit), so a view made again (the activity recreated) does not show an old message, error or
+ * retry offer again; an emptied stream is skipped.
+ */
 fun <T> Fragment.observeEventFlow(events: LiveDataWrapper<T>, observer: (T) -> Unit) {
-    events.liveData.observe(viewLifecycleOwner) { value -> if (value != null) observer(value) }
+    events.liveData.observe(viewLifecycleOwner) { value ->
+        if (value != null) {
+            observer(value)
+            app.base.emit(events)
+        }
+    }
 }
