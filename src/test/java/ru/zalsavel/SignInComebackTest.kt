@@ -335,4 +335,23 @@ class SignInComebackTest {
         assertFalse(retry in texts(activity.window.decorView))
         assertEquals(toasts, ShadowToast.shownToastCount())
     }
+
+    @Test
+    fun aRefusedCodeIsNotSentAgainWhenTheCodeScreenIsRecreated() {
+        start(R.id.authFragment)
+        view<EditText>(R.id.et_phone_number_input).setText("+7 900 111-22-33")
+        waitFor("Continue enabled") { view<View>(R.id.btn_auth_continue).isEnabled }
+        tap(view(R.id.btn_auth_continue))
+        arriveAt(R.id.otpConfirmationFragment)
+        val request = { server.store.list("otp_requests").last { it["phone"] == "79001112233" } }
+        val wrong = if (request()["code"] == "0000") "1111" else "0000"
+        view<EditText>(R.id.tiet_otp_confirmation_code).setText(wrong)
+        waitFor("refused") { view<com.google.android.material.textfield.TextInputLayout>(R.id.til_otp_confirmation_code).error != null }
+        assertEquals(1, (request()["attempts"] as Number).toInt())
+
+        // The screen shows the refused code again; it is not confirmed a second time (which would spend another try).
+        recreate(R.id.otpConfirmationFragment)
+        assertEquals(wrong, view<EditText>(R.id.tiet_otp_confirmation_code).text.toString())
+        assertEquals(1, (request()["attempts"] as Number).toInt())
+    }
 }
