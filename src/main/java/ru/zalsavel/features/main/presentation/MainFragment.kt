@@ -179,7 +179,10 @@ class MainFragment : Hilt_MainFragment() {
 
         // Skip navigation unless it was asked for, or the graph still starts at the loading
         // screen.
-        if (!navigateToStartDestination && navController.graph.startDestinationId != R.id.loadingFragment) {
+        // A recreated activity restores the tabs' back stack but reads the graph anew (starting at loading): the tab stays.
+        val restored = navController.currentDestination.let { it != null && it.id != R.id.loadingFragment }
+        if (!navigateToStartDestination && (navController.graph.startDestinationId != R.id.loadingFragment || restored)) {
+            if (restored) navController.graph.setStartDestination(displayItems.find { it.isHome }?.type?.id ?: displayItems.first().type.id)
             return
         }
 
