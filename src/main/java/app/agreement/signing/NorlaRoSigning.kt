@@ -37,8 +37,11 @@ val NorlaRoViewModel.profile: CompanyModel get() = company
 /** What the screen was opened with: the data entered when the agreement was signed before, or null. */
 val NorlaRoViewModel.input: NorlaRoInput? get() = args
 
-/** The driver's profile of the company with [companyId] (its e-mail fills the form when none was given). */
-suspend fun NorlaRoViewModel.profileUseCase(companyId: Long): Result<*> = navigator.getProfile(false, companyId)
+/**
+ * The signed-in driver's profile, for the agreement of the company with [companyId] (its e-mail fills the form when
+ * none was given). The loader's id is a driver's, not a company's: asked with the company's id, the form stayed empty.
+ */
+suspend fun NorlaRoViewModel.profileUseCase(@Suppress("UNUSED_PARAMETER") companyId: Long): Result<*> = navigator.getProfile(false, null)
 
 /** Signs the agreement with the entered data (POST wallet/documents/sign_agreement for the company). */
 suspend fun NorlaRoViewModel.signingInteractor(params: NorlaRoParams): Result<*> {

@@ -36,6 +36,20 @@ import ru.zalsavel.feature_requisites_impl.presentation.requisiteinfo.RequisiteI
 import ru.zalsavel.feature_requisites_impl.presentation.requisites.RequisitesFragment
 import ru.zalsavel.feature_requisites_impl.presentation.talsarix.TalsaRixFragment
 import ru.zalsavel.features.main.presentation.MainFragment
+import ru.zalsavel.feature_companies_impl.companies.presentation.CompaniesFragment
+import ru.zalsavel.feature_terms_impl.terms.presentation.company.CompanyTermsFragment
+import ru.zalsavel.feature_agreement_impl.presentation.NorlaRoFragment
+import android.text.InputType
+import com.google.android.material.datepicker.DateSelector
+import com.google.android.material.datepicker.MaterialDatePicker
+import org.robolectric.shadows.ShadowSystemClock
+import java.time.LocalDate
+import java.time.ZoneOffset
+import ru.zalsavel.features.selfemploymentconfirmation.presentation.TalbeNexFragment
+import ru.zalsavel.features.taxpermission.presentation.TaxPermissionFragment
+import ru.zalsavel.feature_requisites_api.domain.model.RequisiteType
+import com.google.android.material.textfield.TextInputLayout
+import org.robolectric.shadows.ShadowToast
 import stubs.server.Store
 import stubs.server.WalletServer
 import taxi.protaxi.R
@@ -209,5 +223,88 @@ class RequisitesProfileComebackTest {
         recreate()
         assertTrue(waitFor { shown() is RequisitesFragment && "Зарплатная карта" in texts() })
         assertSame(requisitesModel, (shown() as RequisitesFragment).viewModel)
+    }
+
+    @Test
+    fun theFormAndTheTaxScreensKeepWhatTheyShowWhenRecreatedAndSayTheirMessageOnce() {
+        openInApp(R.id.requisite_creation_graph, bundleOf("requestKey" to "REQUISITES_REQUISITE_CREATION_REQUEST_KEY", "requisiteType" to RequisiteType.BANK_ACCOUNT))
+        fun account() = (shown().view?.findViewById<RecyclerView>(R.id.recycler))?.findViewWithTag<TextInputLayout>("account_number")?.editText
+        check(waitFor { shown() is TalsaRixFragment && account() != null }) { texts().toString() }
+        account()!!.setText("40817810500000001234")
+        settle()
+        val formModel = (shown() as TalsaRixFragment).viewModel
+        recreate()
+        assertTrue(waitFor { shown() is TalsaRixFragment && account()?.text?.toString() == "40817810500000001234" })
+        assertSame(formModel, (shown() as TalsaRixFragment).viewModel)
+        assertEquals(RequisiteType.BANK_ACCOUNT, shown().requireArguments().get("requisiteType"))
+
+        innerNavController(main()).navigate(R.id.taxPermissionFragment, bundleOf("requestKey" to "more"))
+        assertTrue(waitFor { shown() is TaxPermissionFragment && "Разрешите компании платить налоги за вас" in texts() })
+        ShadowToast.reset()
+        shown().requireView().findViewById<View>(R.id.btn_done)!!.performClick()
+        assertTrue(waitFor { ShadowToast.getTextOfLatestToast() == "Разрешение ещё не выдано" })
+        ShadowToast.reset()
+        recreate()
+        assertTrue(waitFor { shown() is TaxPermissionFragment && "Разрешите компании платить налоги за вас" in texts() })
+        assertEquals(null, ShadowToast.getTextOfLatestToast())
+
+        innerNavController(main()).navigate(R.id.talbeNexFragment, bundleOf("requestKey" to "more"))
+        fun action() = shown().view?.findViewById<ru.zalsavel.core.view.FilledProgressButton>(R.id.btn_action)
+        assertTrue(waitFor { shown() is TalbeNexFragment && action()!!.isEnabled && !action()!!.text.isNullOrEmpty() })
+        val actionTitle = action()!!.text.toString()
+        recreate()
+        assertTrue(waitFor { shown() is TalbeNexFragment && action()?.text?.toString() == actionTitle })
+    }
+
+    @Test
+    fun theCompanyChoiceComesBackFromItsTermsAndTheSignedAgreementCompletesTheChoiceOnce() {
+        server.store.list("companies").apply { clear(); addAll(Store.seeded().list("companies")) }
+        server.store.list("agreements").apply { clear(); addAll(Store.seeded().list("agreements")) }
+        val screens = GraphScreens(R.xml.nav_work_main, R.id.companiesFragment, bundleOf("requestKey" to "pinInputCompaniesRequestKey", "shouldClose" to true))
+            .also { s -> opened += { s.activity.finish() } }
+        val chosen = mutableListOf<android.os.Bundle>()
+        screens.results.setFragmentResultListener("pinInputCompaniesRequestKey", screens.activity) { _, result -> chosen += result }
+        repeat(2) {
+            screens.tap("Такси Север")
+            assertTrue(screens.settle { screens.screen is CompanyTermsFragment })
+            screens.toolbarBack()
+            assertTrue(screens.settle { screens.screen is CompaniesFragment })
+            assertTrue(screens.shows("Курьер Плюс"))
+        }
+        screens.tap("Такси Север")
+        assertTrue(screens.settle { screens.screen is CompanyTermsFragment })
+        screens.tap("Принять")
+        assertTrue(screens.settle { screens.screen is NorlaRoFragment })
+
+        val signing = screens.screen as NorlaRoFragment
+        val list = signing.requireView().findViewById<RecyclerView>(R.id.list)!!
+        fun rows(): List<View> {
+            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(6000, View.MeasureSpec.EXACTLY))
+            list.layout(0, 0, 1080, 6000)
+            return (0 until list.childCount).map { list.getChildAt(it) }
+        }
+        fun dateRow() = rows().firstOrNull { it.findViewById<View>(R.id.view_date_picker) != null }
+        check(screens.settle { dateRow() != null }) { "${list.adapter?.itemCount} ${list.isShown} ${screens.messages()} ${screens.texts()} ${org.robolectric.shadows.ShadowDialog.getLatestDialog()?.let { screens.views(it.window!!.decorView).filterIsInstance<TextView>().map { t -> t.text } }}" }
+        val inputs = rows().mapNotNull { it.findViewById<EditText>(R.id.et_agreement_signing_input) }.filter { it.isEnabled }
+        inputs.first { it.inputType == InputType.TYPE_CLASS_NUMBER }.setText("4510123456")
+        inputs.first { it.inputType and InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS != 0 }.setText("ivan@example.ru")
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(1))
+        dateRow()!!.findViewById<View>(R.id.view_date_picker)!!.performClick()
+        screens.settle { signing.childFragmentManager.fragments.isNotEmpty() }
+        @Suppress("UNCHECKED_CAST")
+        val picker = signing.childFragmentManager.fragments.single() as MaterialDatePicker<Long>
+        @Suppress("UNCHECKED_CAST")
+        (MaterialDatePicker::class.java.getDeclaredField("dateSelector").apply { isAccessible = true }.get(picker) as DateSelector<Long>)
+            .select(LocalDate.of(2020, 5, 14).atStartOfDay(ZoneOffset.UTC).toInstant().toEpochMilli())
+        picker.requireDialog().findViewById<View>(com.google.android.material.R.id.confirm_button)!!.performClick()
+        signing.binding.receiptSwitch.isChecked = true
+        check(screens.settle { signing.binding.btnNorlaRo.isEnabled }) { screens.texts().toString() }
+        signing.binding.btnNorlaRo.performClick()
+
+        check(screens.settle { chosen.isNotEmpty() }) { "${screens.screen} ${screens.texts()}" }
+        screens.settle()
+        assertEquals(1, chosen.size)
+        assertTrue(server.store.find("agreements", 72)!!["signed_at"] != null)
+        assertEquals(11L, CompanyPrefs(app).selectedCompanyId)
     }
 }
