@@ -307,4 +307,22 @@ class RequisitesProfileComebackTest {
         assertTrue(server.store.find("agreements", 72)!!["signed_at"] != null)
         assertEquals(11L, CompanyPrefs(app).selectedCompanyId)
     }
+
+    @Test
+    fun aTinSavedAgainAfterTheServerRefusedItIsSavedOnce() {
+        val screens = screens()
+        screens.navigate(R.id.action_more_to_profile, bundleOf("requestKey" to "more"))
+        screens.tap("ИНН")
+        val input = screens.screen.requireView().findViewById<EditText>(R.id.et_tin_editing_Input)!!
+        val field = screens.screen.requireView().findViewById<TextInputLayout>(R.id.til_tin_editing)!!
+        input.setText("12345")
+        screens.screen.requireView().findViewById<View>(R.id.btn_tin_editing_save)!!.performClick()
+        assertTrue(screens.settle { field.error?.toString() == "ИНН — 12 цифр" })
+
+        input.setText("500100732259")
+        screens.screen.requireView().findViewById<View>(R.id.btn_tin_editing_save)!!.performClick()
+        assertTrue(screens.settle { screens.screen is ProfileFragment })
+        assertTrue(screens.shows("500100732259"))
+        assertEquals(1, screens.navController.currentBackStack.value.count { it.destination.id == R.id.profileFragment })
+    }
 }
