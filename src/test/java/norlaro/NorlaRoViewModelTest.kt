@@ -102,6 +102,8 @@ class NorlaRoViewModelTest {
         val viewModel = viewModel()
         val states = viewModel.bridge.stateFlow
         states.value
+        // The form shows once the driver's profile is loaded (its e-mail, none here, fills the field first).
+        withTimeout(10_000) { states.first { (it as NorlaRoState).loadingState == ru.zalsavel.core.presentation.model.LoadingState.LOADED } }
         viewModel.onNewValue(NorlaRoFieldId.EMAIL.value, "ivan@example.ru")
         viewModel.onNewValue(NorlaRoFieldId.PASSPORT_NUMBER.value, "4510 123456")
         viewModel.intent(PassportIssueDateSuspend(viewModel, LocalDate.of(2015, 6, 1).atStartOfDay(ZoneOffset.UTC).toInstant().toEpochMilli(), null))

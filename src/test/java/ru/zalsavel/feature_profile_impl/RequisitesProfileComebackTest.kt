@@ -305,7 +305,8 @@ class RequisitesProfileComebackTest {
         screens.settle()
         assertEquals(1, chosen.size)
         assertTrue(server.store.find("agreements", 72)!!["signed_at"] != null)
-        assertEquals(11L, CompanyPrefs(app).selectedCompanyId)
+        // Kept for the next start: a new reader of the same preferences finds the chosen company.
+        assertEquals(11L, CompanyPrefs(app).company?.id)
     }
 
     @Test
