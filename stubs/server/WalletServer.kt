@@ -100,6 +100,8 @@ class Router {
 
 class WalletServer(val store: Store = Store.seeded()) : Closeable {
     val router = Router()
+    /** Each call taken, as "METHOD path?query", in the order they came. */
+    val requests: MutableList<String> = java.util.concurrent.CopyOnWriteArrayList()
     private val server: HttpServer = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0)
 
     /** "http://127.0.0.1:PORT/", the value given to the setting network.RetrofitCreator.serverUrl. */
@@ -124,6 +126,7 @@ class WalletServer(val store: Store = Store.seeded()) : Closeable {
 
     private fun handle(exchange: HttpExchange) {
         val uri = exchange.requestURI
+        requests += "${exchange.requestMethod} $uri"
         val path = uri.rawPath.trim('/').let { URLDecoder.decode(it, "UTF-8") }
         val query = uri.rawQuery.orEmpty().split('&').filter { it.isNotEmpty() }.associate {
             val key = URLDecoder.decode(it.substringBefore('='), "UTF-8")

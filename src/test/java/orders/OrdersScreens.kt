@@ -15,24 +15,34 @@ import java.time.Duration
  * The tabs' graph (nav_main_inner, as MainFragment's host holds it) in a host on the app's Hilt activity, started at one
  * of the orders destinations: each screen gets its view model from its own factory over the app's component.
  */
-class OrdersScreens(start: Int, args: Bundle? = null) {
+class OrdersScreens(start: Int, args: Bundle? = null, restorable: Boolean = false) {
     private val controller = Robolectric.buildActivity(HiltHostActivity::class.java).also { it.get().setTheme(R.style.Theme_Wallet) }.setup()
-    val activity: HiltHostActivity = controller.get()
-    val host = NavHostFragment()
-    val navController: NavController
+    val activity: HiltHostActivity get() = controller.get()
+
+    /** The host; a [restorable] one holds the graph by its id (as the main screen's does), so a recreated activity restores it. */
+    var host = if (restorable) NavHostFragment.create(R.xml.nav_main_inner) else NavHostFragment()
+        private set
+    val navController: NavController get() = host.navController
 
     init {
         if (opened.isEmpty()) collectorsBefore = app.orderdetails.OrderEvents.orderFlow.subscriptionCount.value
         opened += this
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, host).setPrimaryNavigationFragment(host).commitNow()
-        navController = host.navController
-        navController.setGraph(navController.navInflater.inflate(R.xml.nav_main_inner).apply { setStartDestination(start) }, args)
+        if (restorable) navController.navigate(start, args)
+        else navController.setGraph(navController.navInflater.inflate(R.xml.nav_main_inner).apply { setStartDestination(start) }, args)
         // A device has been up for a while: the screens' click throttles let the first tap through.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
     }
 
     /** The screen on top of the host. */
     val shown: Fragment get() = host.childFragmentManager.fragments.last()
+
+    /** The activity recreated as on a configuration change (a [restorable] host): the screens come back from its saved state. */
+    fun recreate() {
+        controller.recreate()
+        host = activity.supportFragmentManager.findFragmentById(android.R.id.content) as NavHostFragment
+        idle()
+    }
 
     fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
 

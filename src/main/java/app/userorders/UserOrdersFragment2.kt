@@ -66,12 +66,15 @@ class UserOrdersFragment2 : HiltFragmentBase(R.layout.fragment_user_orders_page,
         }
     )
 
+    /** The key the details sheet answers this page under: its tag in the pager, which the page keeps when recreated (toString() doesn't). */
+    private val requestKey: String get() = "UserOrdersFragment2 $tag"
+
     override fun isBottomNavShown(): Boolean = false
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // Results addressed to this page arrive through the parent fragment, keyed by this instance.
-        requireParentFragment().setResultListener(toString()) { _, result ->
+        // Results addressed to this page arrive through the parent fragment, keyed by this page.
+        requireParentFragment().setResultListener(requestKey) { _, result ->
             // The details sheet was closed: its order is no longer selected, so a resume doesn't reopen it.
             viewModel.selectedOrder = null
             resultDispatcher.dispatch(result)
@@ -140,9 +143,11 @@ class UserOrdersFragment2 : HiltFragmentBase(R.layout.fragment_user_orders_page,
 
     /** An order's details; they answer under this page's own key (see onCreate). */
     private fun handleSideEffect(effect: NavigatedToOrderDetails) {
+        // A resume with the sheet still up (the activity recreated or back from a system dialog) opens no second one.
+        if (findNavController().currentDestination?.id == R.id.orderDetailsFragment) return
         findNavController().navigate(
             R.id.action_userOrdersFragment_to_orderDetailsFragment,
-            bundleOf("requestKey" to toString(), "order" to effect.order),
+            bundleOf("requestKey" to requestKey, "order" to effect.order),
         )
     }
 }

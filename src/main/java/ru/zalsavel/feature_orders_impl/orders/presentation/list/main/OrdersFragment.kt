@@ -197,7 +197,8 @@ public class OrdersFragment :
     private fun handleEvent(event: OrdersEvent) {
         val navController = findNavController()
         when (event) {
-            is NavigatedToOrderDetails -> navController.navigate(
+            // A resume with the sheet still up (the activity recreated or back from a system dialog) opens no second one.
+            is NavigatedToOrderDetails -> if (navController.currentDestination?.id != R.id.orderDetailsFragment) navController.navigate(
                 R.id.orderDetailsFragment,
                 bundleOf("requestKey" to "ORDERS_ORDER_DETAILS_REQUEST_KEY", "order" to event.order),
             )
