@@ -15,6 +15,8 @@ internal suspend fun OrdersViewModel.resumeOrder(
     }
     
     if (this.pendingRefresh) {
+        // Reloaded once: a later resume doesn't load the list again.
+        this.pendingRefresh = false
         OrdersViewModel.reloadOrders(this, provider)
     }
 }

@@ -92,6 +92,42 @@ class OrdersComebackTest : OrdersScreenTest() {
     }
 
     @Test
+    fun anOrderChangedWhileTheTabWasHiddenReloadsItOnce() {
+        val screens = OrdersScreens(R.id.nav_orders, restorable = true)
+        val orders = { screens.shown as? OrdersFragment }
+        val rows = { orders()?.view?.findViewById<RecyclerView>(R.id.rv_orders_items)?.childCount ?: 0 }
+        screens.waitFor { orders()!!.viewModel.container.stateFlow.value.items.count { it is OrderItem } == 3 && rows() > 0 }
+
+        val tab = orders()!!.viewModel
+        // My orders over the tab: the order's sheet loads it and tells the app it changed.
+        screens.tapRow("Мои заказы")
+        val page = { (screens.shown as? UserOrdersFragment)?.childFragmentManager?.fragments?.filterIsInstance<UserOrdersFragment2>()?.firstOrNull { it.isResumed } }
+        val list = { page()?.view?.findViewById<RecyclerView>(R.id.rv_user_orders_page) }
+        screens.waitFor { (list()?.childCount ?: 0) > 0 }
+        list()!!.getChildAt(0).performClick()
+        val cross = { (screens.shown as? OrderDetailsFragment)?.dialog?.findViewById<View>(R.id.iv_order_details_close) }
+        screens.waitFor { cross()?.isShown == true && tab.pendingRefresh }
+        cross()!!.performClick()
+        screens.waitFor { (screens.shown as? UserOrdersFragment)?.isResumed == true }
+        val pages = orderPages()
+        screens.back()
+        screens.waitFor { orders()?.isResumed == true && rows() > 0 && orderPages() > pages }
+        val end = System.currentTimeMillis() + 1_000
+        screens.waitFor { System.currentTimeMillis() > end }
+        val reloaded = orderPages()
+
+        // Once reloaded, coming back again loads nothing.
+        screens.tapRow("Мой график")
+        screens.waitFor { (screens.shown as? OrdersScheduleFragment)?.isResumed == true }
+        screens.back()
+        screens.waitFor { orders()?.isResumed == true && rows() > 0 }
+        val end2 = System.currentTimeMillis() + 1_000
+        screens.waitFor { System.currentTimeMillis() > end2 }
+        assertEquals(reloaded, orderPages())
+        assertEquals(3, orders()!!.viewModel.container.stateFlow.value.items.count { it is OrderItem })
+    }
+
+    @Test
     fun theOrderSheetRecreatedHandsItsCloseToTheTab() {
         val screens = OrdersScreens(R.id.nav_orders, restorable = true)
         val orders = { screens.shown as? OrdersFragment }
