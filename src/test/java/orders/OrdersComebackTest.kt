@@ -138,11 +138,15 @@ class OrdersComebackTest : OrdersScreenTest() {
         list.findViewHolderForAdapterPosition(row)!!.itemView.performClick()
         val sheet = { screens.shown as? OrderDetailsFragment }
         val profession = { sheet()?.dialog?.findViewById<TextView>(R.id.tv_order_details_profession)?.text?.toString() }
-        screens.waitFor { profession() == "Грузчик" }
+        // The footer's button as the order's state sets it.
+        val button = { sheet()?.let { runCatching { it.controlsBinding.btnOrderDetailsPositive as com.google.android.material.button.MaterialButton? }.getOrNull() }?.let { it.text.toString() to it.isEnabled } }
+        screens.waitFor { profession() == "Грузчик" && button()?.first?.isNotEmpty() == true }
+        val shown = button()
 
         screens.recreate()
-        screens.waitFor { profession() == "Грузчик" }
+        screens.waitFor { profession() == "Грузчик" && button() == shown }
         assertEquals("Грузчик", profession())
+        assertEquals(shown, button())
         val pages = orderPages()
         val cross = { sheet()?.dialog?.findViewById<View>(R.id.iv_order_details_close) }
         screens.waitFor { cross()?.isShown == true }
