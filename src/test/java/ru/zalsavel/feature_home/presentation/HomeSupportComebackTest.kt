@@ -407,8 +407,10 @@ class HomeSupportComebackTest {
         open(R.id.nav_home)
         waitForScreen(R.id.homeFragment)
         waitFor("the home rows are shown") { texts().size > 5 }
+        // Home's modules come one by one: its rows are taken once two looks half a second apart agree.
+        var shown = texts()
+        waitFor("the home rows settle") { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500)); texts().let { now -> (now == shown).also { shown = now } } }
         val model = viewModel()
-        val shown = texts()
         recreate()
         waitForScreen(R.id.homeFragment)
         assertSame(model, viewModel())
