@@ -304,10 +304,11 @@ class SignInComebackTest {
         recreate(R.id.mainFragment)
         waitFor("tabs again") { bar().isShown && bar().menu.size() == tabs.size }
         assertEquals(tabs, (0 until bar().menu.size()).map { bar().menu.getItem(it).itemId })
-        // The restored tabs' graph starts at the loading screen again, so the shell opens its home tab (MainFragment.setMenuItems):
-        // the bar and the screen shown agree, and the tabs still switch.
-        val home = innerNavController(main()).currentDestination!!
-        assertEquals(bar().selectedItemId, home.parent!!.takeIf { it.id in tabs }?.id ?: home.id)
+        // The restored tabs keep the chosen tab's screen, and the bar shows that tab; the tabs still switch.
+        waitFor("the chosen tab kept") { innerNavController(main()).currentDestination!!.id == shown && bar().selectedItemId == other }
+        val home = tabs.first { it != other }
+        tap(bar().findViewById<View>(home)!!)
+        waitFor("another tab chosen") { bar().selectedItemId == home }
         tap(bar().findViewById<View>(other)!!)
         waitFor("tab chosen again") { innerNavController(main()).currentDestination!!.id == shown }
     }

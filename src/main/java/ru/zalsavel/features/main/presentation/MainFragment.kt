@@ -182,7 +182,12 @@ class MainFragment : Hilt_MainFragment() {
         // A recreated activity restores the tabs' back stack but reads the graph anew (starting at loading): the tab stays.
         val restored = navController.currentDestination.let { it != null && it.id != R.id.loadingFragment }
         if (!navigateToStartDestination && (navController.graph.startDestinationId != R.id.loadingFragment || restored)) {
-            if (restored) navController.graph.setStartDestination(displayItems.find { it.isHome }?.type?.id ?: displayItems.first().type.id)
+            if (restored) {
+                navController.graph.setStartDestination(displayItems.find { it.isHome }?.type?.id ?: displayItems.first().type.id)
+                // The new items are checked as the restored screen's tab (the destination listener ran before they were added).
+                BottomNavigationDestinationListener(WeakReference(viewBinding.fragmentMainBottomNavigation), navController)
+                    .onDestinationChanged(navController, navController.currentDestination!!, null)
+            }
             return
         }
 
