@@ -406,8 +406,9 @@ class HomeSupportComebackTest {
     fun homeShowsItsRowsAgainWithTheActivityRecreated() {
         open(R.id.nav_home)
         waitForScreen(R.id.homeFragment)
-        waitFor("the home rows are shown") { texts().size > 5 }
-        // Home's modules come one by one: its rows are taken once two looks half a second apart agree.
+        // Home's modules come one by one (a slow machine takes seconds): its rows are taken once every module is in
+        // and two looks half a second apart agree.
+        waitFor("every home module is shown") { texts().containsAll(listOf("Весенний кубок", "Новости", "Пригласить друга", "Поддержка", "Основной", "Бонусный")) }
         var shown = texts()
         waitFor("the home rows settle") { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500)); texts().let { now -> (now == shown).also { shown = now } } }
         val model = viewModel()
