@@ -93,6 +93,8 @@ class FullNameEditingViewModelTest {
 
         viewModel.intent(UpdateMiddleNameCoroutine("Петровна", null))
 
-        assertEquals(FullNameEditingState(LoadingState.LOADED, "Анна", "Смирнова", "Петровна"), viewModel.container.stateFlow.value)
+        // The intent runs on the container's own coroutine: the state is taken once it has the new middle name.
+        val changed = withTimeout(10_000) { viewModel.container.stateFlow.first { (it as FullNameEditingState).middleName == "Петровна" } }
+        assertEquals(FullNameEditingState(LoadingState.LOADED, "Анна", "Смирнова", "Петровна"), changed)
     }
 }

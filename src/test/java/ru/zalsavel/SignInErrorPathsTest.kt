@@ -14,6 +14,9 @@ import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import app.auth2.AuthorizationPrefs
+import app.confirmation.BaseOtpConfirmationState
+import app.confirmation.ErrorInputCodeFieldState
+import app.confirmation.OtpConfirmationFragment
 import com.google.android.material.textfield.TextInputLayout
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -118,8 +121,12 @@ class SignInErrorPathsTest {
         val layout = view<TextInputLayout>(R.id.til_otp_confirmation_code)
         repeat(3) { i ->
             field.setText("000$i")
-            waitFor("miss $i") { layout.error == "Неверный код" && server.store.list("otp_requests").let { r -> r.isEmpty() || (r.single()["attempts"] as Number).toInt() == i + 1 } }
-            layout.error = null
+            // Each miss is counted by the server and its answer taken (the loading gone) before the next code is typed.
+            waitFor("miss $i") {
+                val state = (screen() as OtpConfirmationFragment<*>).viewModel.container.stateFlow.value as BaseOtpConfirmationState
+                state.inputCodeFieldState is ErrorInputCodeFieldState && layout.error == "Неверный код" &&
+                    server.store.list("otp_requests").let { r -> r.isEmpty() || (r.single()["attempts"] as Number).toInt() == i + 1 }
+            }
         }
         // The third miss spent the code: even the right one is now refused with the server's words.
         field.setText("4321")
