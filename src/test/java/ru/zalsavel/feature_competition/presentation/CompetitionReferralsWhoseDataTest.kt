@@ -87,10 +87,12 @@ class CompetitionReferralsWhoseDataTest {
 
     private fun invitees(screen: Fragment) = (screen as ReferralsFragment).adapter.items.filterIsInstance<ReferralsInviteeItem>().map { it.referralName }
 
-    private fun lineTexts(screen: Fragment): List<String> {
+    /** The texts of the lines screen's rows, once they show [line]. */
+    private fun lineTexts(screen: Fragment, line: String): List<String> {
         val list = screen.requireView().findViewById<RecyclerView>(R.id.rv_referrals_lines)!!
-        waitFor { list.adapter!!.itemCount > 0 && list.childCount == list.adapter!!.itemCount }
-        return (0 until list.childCount).flatMap { texts(list.getChildAt(it)) }
+        val texts = { (0 until list.childCount).flatMap { texts(list.getChildAt(it)) } }
+        waitFor { line in texts() }
+        return texts()
     }
 
     // ---- Another driver on the same app ----
@@ -145,14 +147,14 @@ class CompetitionReferralsWhoseDataTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
     }
 
-    /** The programme's lines (texts of their rows) and the running cup's ticket count, opened from the tabs. */
-    private fun programmeAndCup(): Pair<List<String>, String> {
+    /** The programme's lines (texts of their rows, once [line] is among them) and the running cup's ticket count, once [tickets], opened from the tabs. */
+    private fun programmeAndCup(line: String, tickets: String): Pair<List<String>, String> {
         waitFor { tabs().currentDestination?.id == R.id.homeFragment }
         tabs().navigate(R.id.nav_referrals)
-        val lines = lineTexts(at(::tab, R.id.fcv_referrals_common, R.id.referralsLinesFragment))
+        val lines = lineTexts(at(::tab, R.id.fcv_referrals_common, R.id.referralsLinesFragment), line)
         tabs().navigate(R.id.action_global_to_competitionContainerFragment, bundleOf("id" to "spring-cup"))
         val running = at(::tab, R.id.fcv_competition_container, R.id.competitionFragment)
-        waitFor { text(running, R.id.tv_competition_ticket_count).isNotEmpty() }
+        waitFor { text(running, R.id.tv_competition_ticket_count) == tickets }
         return lines to text(running, R.id.tv_competition_ticket_count)
     }
 
@@ -176,7 +178,7 @@ class CompetitionReferralsWhoseDataTest {
             arriveAt(R.id.pinInputFragment)
             main.get().navController!!.navigate(R.id.action_pinInputFragment_to_mainFragment)
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-            val (firstLines, firstTickets) = programmeAndCup()
+            val (firstLines, firstTickets) = programmeAndCup(firstLine as String, "1 билет")
             assertTrue(firstLines.toString(), firstLines.contains(firstLine))
             assertEquals("1 билет", firstTickets)
 
@@ -192,7 +194,7 @@ class CompetitionReferralsWhoseDataTest {
             lines[0]["description"] = "Друзья Петра"
             cup["tickets"] = mutableListOf<Any?>("SC-000002", "SC-000003")
             signIn("+7 900 222-33-44")
-            val (lines2, tickets2) = programmeAndCup()
+            val (lines2, tickets2) = programmeAndCup("Друзья Петра", "2 билета")
             assertTrue(lines2.toString(), lines2.contains("Друзья Петра") && !lines2.contains(firstLine))
             assertEquals("2 билета", tickets2)
         } finally {
