@@ -23,6 +23,8 @@ import app.errors.ValidationError
 import executor.CircuitBreakerExecutor
 import interactor.OrdersInteractor
 import kotlinx.coroutines.joinAll
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.Job
 import app.context.ContainerProvider
 import org.orbitmvi.orbit.syntax.simple.intent
@@ -52,6 +54,9 @@ class OrdersViewModel(
 
     private val interactor: CircuitBreakerExecutor = interactor
     private val navigator: OrdersNavigator = navigator
+
+    /** Held while the pages load: a reload (an order changed, a refresh) waits for the load under way, as the paging state is one. */
+    private val paging = Mutex()
 
     /**
      * The initial menu is built with no orders and no contractor info.
@@ -147,24 +152,29 @@ class OrdersViewModel(
     }
 
     internal suspend fun reloadOrders(scope: SimpleSyntax<OrdersState, Nothing>) {
-        // Paging restarts at page 1 of the first category, and stale orders are dropped.
-        offset = 0
-        total = 0
-        categoryIndex = 0
-        ordersByCategory = null
-        loadInitial()
+        // Paging restarts at page 1 of the first category, and stale orders are dropped (once a load under way has ended).
+        paging.withLock {
+            offset = 0
+            total = 0
+            categoryIndex = 0
+            ordersByCategory = null
+            loadPages()
+        }
         observeOrders(scope)
     }
+
+    /** [loadInitial] under the paging lock held. */
+    private suspend fun loadPages() = listOf(
+        viewModelScope.launch { resultCollector() },
+        viewModelScope.launch { loadNextPage() }
+    ).joinAll()
 
     /**
      * Both requests run concurrently in viewModelScope. joinAll waits for both, so the menu built
      * next sees both results. Cancelling the caller does not cancel these jobs.
      */
     suspend fun loadInitial() {
-        listOf(
-            viewModelScope.launch { resultCollector() },
-            viewModelScope.launch { loadNextPage() }
-        ).joinAll()
+        paging.withLock { loadPages() }
     }
 
     // Loads the next page of the current category and moves on to the next category once it is exhausted.
@@ -297,7 +307,7 @@ class OrdersViewModel(
 
     /** The list was scrolled to its end: the next page (or the next category's first) is loaded and shown. */
     fun onLoadMore(): Job = intent {
-        loadNextPage()
+        paging.withLock { loadNextPage() }
         observeOrders(this)
     }
 

@@ -16,7 +16,7 @@ import java.time.Duration
  * of the orders destinations: each screen gets its view model from its own factory over the app's component.
  */
 class OrdersScreens(start: Int, args: Bundle? = null, restorable: Boolean = false) {
-    private val controller = Robolectric.buildActivity(HiltHostActivity::class.java).also { it.get().setTheme(R.style.Theme_Wallet) }.setup()
+    private var controller = Robolectric.buildActivity(HiltHostActivity::class.java).also { it.get().setTheme(R.style.Theme_Wallet) }.setup()
     val activity: HiltHostActivity get() = controller.get()
 
     /** The host; a [restorable] one holds the graph by its id (as the main screen's does), so a recreated activity restores it. */
@@ -40,6 +40,26 @@ class OrdersScreens(start: Int, args: Bundle? = null, restorable: Boolean = fals
     /** The activity recreated as on a configuration change (a [restorable] host): the screens come back from its saved state. */
     fun recreate() {
         controller.recreate()
+        host = activity.supportFragmentManager.findFragmentById(android.R.id.content) as NavHostFragment
+        idle()
+    }
+
+    /**
+     * The process killed with the screens up and the activity started again from its saved state (written to a parcel
+     * and read back, as the system keeps it): the screens come back with new view models (a [restorable] host).
+     */
+    fun restart() {
+        val saved = Bundle().also { controller.saveInstanceState(it) }
+        val parcel = android.os.Parcel.obtain()
+        val restored = try {
+            saved.writeToParcel(parcel, 0)
+            parcel.setDataPosition(0)
+            Bundle.CREATOR.createFromParcel(parcel)
+        } finally {
+            parcel.recycle()
+        }
+        controller.pause().stop().destroy()
+        controller = Robolectric.buildActivity(HiltHostActivity::class.java).also { it.get().setTheme(R.style.Theme_Wallet) }.setup(restored)
         host = activity.supportFragmentManager.findFragmentById(android.R.id.content) as NavHostFragment
         idle()
     }
