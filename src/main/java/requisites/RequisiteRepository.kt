@@ -1,7 +1,10 @@
 package requisites
 
 import app.beltevan.fetchWithCache
+import app.cache.ItemCacheFactory
+import app.cache.ItemCacheHolder
 import app.cache3.ReadWriteValue
+import app.ticket.cache.CacheRegistry
 import app.requisites.model.RequisiteModel
 import app.requisites.model.RequisitesWrapperModel
 import ru.zalsavel.core.domain.entity.BankModel
@@ -17,11 +20,12 @@ import requisites.data.SetDefaultRequisiteTask
 /**
  * The driver's requisites kept in memory between screens: [load] answers from the kept list unless asked to
  * refresh; [clearCache] drops it (the companies interactor does on every company switch, as the list belongs
- * to the company).
+ * to the company), and so does a reset of the cache registry it is kept in (a logout).
  */
-class RequisiteRepository(val repository: RequisitesRepositoryImpl) : RequisitesStore {
+class RequisiteRepository(val repository: RequisitesRepositoryImpl, cacheRegistry: CacheRegistry = CacheRegistry()) : RequisitesStore {
 
-    val cache = ReadWriteValue(null)
+    /** The kept list, in [cacheRegistry] under this class (binding 31 hands in the app's registry, which a logout resets). */
+    val cache: ReadWriteValue = (cacheRegistry.getOrCreate(RequisiteRepository::class, ItemCacheFactory.FACTORY) as ItemCacheHolder).cache
 
     suspend fun load(refresh: Boolean): RequisitesWrapperModel =
         cache.fetchWithCache(refresh) { LoadRequisitesTask(repository).execute() }

@@ -635,7 +635,7 @@ public final class SwitchingProvider implements InstanceProvider {
 					ReplenishmentMapper bankMapper = new ReplenishmentMapper();
 					ServiceTypeMapper bankServiceTypeMapper = new ServiceTypeMapper();
 					ComposedMapper bankComposedMapper = new ComposedMapper(bankMapper, bankServiceTypeMapper);
-					return new RequisiteRepository(new RequisitesRepositoryImpl(requisitesApi, bankSearchApi, new requisites.data.RequisiteRespMapper(requisiteConfig)));
+					return new RequisiteRepository(new RequisitesRepositoryImpl(requisitesApi, bankSearchApi, new requisites.data.RequisiteRespMapper(requisiteConfig)), cacheRegistry);
 				}
 				case 32: {
 					ServiceTypeMapper module = component.retrofitFactory;

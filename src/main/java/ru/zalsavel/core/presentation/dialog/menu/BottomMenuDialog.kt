@@ -55,8 +55,9 @@ class BottomMenuDialog : BottomSheetBase() {
         setStyle(STYLE_NORMAL, taxi.protaxi.R.style.DimmedBottomSheetDialogTheme)
         requireArguments().apply {
             title = getParcelable("title")
-            // A missing menu array fails this non-null cast and throws.
-            items = (getParcelableArray("menu") as Array<BottomMenuItem>).toList()
+            // A missing menu array fails this non-null cast and throws. Read back from a saved state (a killed process)
+            // the array is a Parcelable[], so each item is cast, not the array.
+            items = (getParcelableArray("menu") as Array<*>).map { it as BottomMenuItem }
         }
         // An empty menu closes the sheet at once, but the rest of setup still runs.
         if (items.isEmpty()) {
