@@ -6,12 +6,13 @@ import ru.zalsavel.core_domain.model.CurrencyModel
 import ru.zalsavel.feature_companies_api.companies.domain.model.CompanyModel
 
 /**
- * The chosen company kept on the device: its id ([selectedCompanyId], 0 = none chosen), the company itself and
- * the currency of its settings, in the "companies" preferences.
+ * The chosen company kept on the device: its id ([selectedCompanyId], 0 = none chosen; app.settings.AppPrefs'
+ * companyId), the company itself and the currency of its settings, in the app preferences ("Prefs"), which a
+ * logout wipes.
  */
 class CompanyPrefs(private val prefs: SharedPreferences) {
 
-    constructor(context: Context) : this(context.getSharedPreferences("companies", Context.MODE_PRIVATE))
+    constructor(context: Context) : this(context.getSharedPreferences("Prefs", Context.MODE_PRIVATE))
 
     var selectedCompanyId: Long
         get() = prefs.getLong(KEY_ID, 0L)
@@ -48,7 +49,7 @@ class CompanyPrefs(private val prefs: SharedPreferences) {
         }
 
     private companion object {
-        const val KEY_ID = "selected_company_id"
+        const val KEY_ID = "companyId"
         const val KEY_COMPANY_ID = "company_id"
         const val KEY_TITLE = "company_title"
         const val KEY_TYPE = "company_type"

@@ -11,6 +11,7 @@ import auth.AuthInteractor
 import data.CompanyPrefs
 import domain.result.Success
 import kotlinx.coroutines.runBlocking
+import model.UnselectedState
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -93,6 +94,9 @@ class CoreDataWhoseDataTest {
             assertTrue(texts().toString(), shows("Зарплатная карта"))
         }
 
+        // The first driver works in the second company (chosen on the companies screen).
+        runBlocking { component.companyInteractor().selectCompany(CompanyModel(12, "Курьер Плюс", CompanyModel.CompanyTypeModel("delivery"), false)) }
+
         // The first driver logs out (the profile's logout button runs this); the second has other payout details.
         assertTrue(runBlocking { auth.logout() } is Success)
         server.store.list("requisites").apply {
@@ -102,6 +106,8 @@ class CoreDataWhoseDataTest {
         }
         signIn("+7 900 444-55-66")
 
+        // The second driver, with several companies, is asked to choose one: the first driver's choice is not theirs.
+        assertEquals(UnselectedState.UNSELECTED, (runBlocking { component.companyInteractor().getSelectionState() } as Success).value)
         onScreens({ navigate(R.id.nav_profile) }) {
             assertTrue(texts().toString(), settle { texts().any { "Анна" in it } })
             assertFalse(texts().toString(), texts().any { "Иван" in it })
