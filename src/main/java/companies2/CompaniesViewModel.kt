@@ -5,6 +5,7 @@ import app.context.ContainerProvider
 import app.errors.ConnectionFailed
 import app.errors.ServerError
 import app.errors.UnknownError
+import app.store.StoreHolder
 import companies.CompanyInteractor
 import data.company.CompanyItem
 import kotlinx.coroutines.CancellationException
@@ -32,6 +33,7 @@ import java.io.IOException
 class CompaniesViewModel(
     @JvmField val interactor: CompanyInteractor,
     private val itemMapper: CompanyItemMapper,
+    private val storeHolder: StoreHolder = StoreHolder(),
 ) : BaseViewModel(), ContainerHost<CompaniesState, CompaniesAction> {
 
     /** The companies last loaded; null until the first answer. */
@@ -90,6 +92,8 @@ class CompaniesViewModel(
         val done = request { interactor.selectCompany(company) } != null
         reduce { CompaniesState(state.items, state.isCloseEnabled, LoadingState.LOADED) }
         if (done) {
+            // The app's store tells the screens that follow the chosen company (the main screen's menu).
+            storeHolder.stateFlow.emit(Unit)
             postSideEffect(CompanySelected.INSTANCE)
         }
     }
