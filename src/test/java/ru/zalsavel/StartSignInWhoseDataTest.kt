@@ -210,6 +210,26 @@ class StartSignInWhoseDataTest {
     }
 
     @Test
+    fun aCompanyChosenFromThePaymentRequestsTabIsChosenAndGivesTheMainScreenItsMenu() {
+        signedInDriver("requests-driver", company = 12L)
+        start(R.id.pinInputFragment)
+        typePin("2580")
+        arriveAt(R.id.mainFragment)
+        waitFor("company 12's tabs") { tabs() == listOf(R.id.nav_home, R.id.nav_applications) }
+        innerNavController(main).navigate(R.id.nav_applications)
+        waitFor("payment requests") { innerNavController(main).currentDestination!!.id == R.id.applicationsFragment }
+        // The tab's company chooser opens the companies screen with no arguments (SideEffectHandler kind 18).
+        innerNavController(main).navigate(R.id.action_applicationsFragment_to_companiesFragment)
+        val companies = { views(view<View>(R.id.fragment_main__nav_host_container)).filterIsInstance<RecyclerView>().first() }
+        waitFor("companies") { texts(companies()).contains("Такси Север") }
+        tap(views(companies()).filterIsInstance<TextView>().first { it.text.toString() == "Такси Север" }.let { row ->
+            generateSequence<View>(row) { it.parent as? View }.first { it.parent is RecyclerView }
+        })
+        waitFor("company chosen") { data.CompanyPrefs(app).selectedCompanyId == 11L }
+        waitFor("company 11's tabs") { tabs() == listOf(R.id.nav_home, R.id.nav_orders, R.id.nav_profile) }
+    }
+
+    @Test
     fun screensRestoredAfterTheProcessWasKilledReadTheirArgumentsAndLoadAgain() {
         signedInDriver("restore-driver", company = 11L)
         server.store.find("devices", 501L)!!["trusted"] = null
