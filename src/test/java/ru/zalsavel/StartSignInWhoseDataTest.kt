@@ -130,8 +130,8 @@ class StartSignInWhoseDataTest {
         shadowOf(Looper.getMainLooper()).idle()
     }
 
-    private fun signedInDriver(token: String, company: Long) {
-        server.store.list("sessions") += mutableMapOf<String, Any?>("phone" to "79001112233", "access_token" to token, "refresh_token" to "r-$token")
+    private fun signedInDriver(token: String, company: Long, phone: String = "79001112233") {
+        server.store.list("sessions") += mutableMapOf<String, Any?>("phone" to phone, "access_token" to token, "refresh_token" to "r-$token")
         AuthorizationPrefs(app).accessToken = token
         AuthorizationPrefs(app).refreshToken = "r-$token"
         data.CompanyPrefs(app).selectedCompanyId = company
@@ -254,5 +254,34 @@ class StartSignInWhoseDataTest {
         assertTrue(texts(screen().requireView()).containsAll(listOf("Pixel 7, Android 14", "Москва")))
         tap(view(R.id.btn_device_trusting_approve))
         waitFor("answer sent") { server.store.find("devices", 501L)!!["trusted"] == true }
+    }
+
+    @Test
+    fun theCodeAndTheCompanysTermsRestoredAfterTheProcessWasKilledStillLeadOn() {
+        start(R.id.authFragment)
+        view<EditText>(R.id.et_phone_number_input).setText("+7 900 222-33-44")
+        waitFor("Continue enabled") { view<View>(R.id.btn_auth_continue).isEnabled }
+        tap(view(R.id.btn_auth_continue))
+        arriveAt(R.id.otpConfirmationFragment)
+        val sent = { server.store.list("sms_outbox").count { it["phone"] == "79002223344" } }
+        waitFor("code sent") { sent() > 0 }
+        val codes = sent()
+        // The code screen reads its phone and the code's hash from its arguments again: no new code, the code still confirms.
+        restoreAfterKill(R.id.otpConfirmationFragment)
+        assertTrue(texts(screen().requireView()).any { "222-33-44" in it })
+        view<EditText>(R.id.tiet_otp_confirmation_code).setText(server.store.list("sms_outbox").last { it["phone"] == "79002223344" }["code"] as String)
+        arriveAt(R.id.pinCreateFragment)
+        assertEquals(codes, sent())
+        controller.pause().stop().destroy()
+
+        // Profile 302 has documents to confirm: the company's terms, restored, list the company's agreements and Accept goes on.
+        signedInDriver("terms-restore", company = 11L, phone = "79004445566")
+        start(R.id.pinInputFragment)
+        typePin("2580")
+        arriveAt(R.id.companyTermsFragment)
+        restoreAfterKill(R.id.companyTermsFragment)
+        waitFor("agreements") { texts(view(R.id.rv_common_action)).contains("Агентский договор") }
+        tap(view(R.id.btn_common_action))
+        arriveAt(R.id.mainFragment)
     }
 }
