@@ -9,9 +9,10 @@ import ru.zalsavel.component.phone_number_input.model.PhoneNumberCountry
 class ModelInitializer(private val kind: Int, private val fragment: CountrySearchFragment) : () -> Any {
     override fun invoke(): Any = when (kind) {
         // Needs a "countries" PhoneNumberCountry array in the arguments; requireArguments throws
-        // without arguments, and another element type fails the cast.
+        // without arguments, and another element type fails the cast. Each item is cast: arguments read
+        // back from a parcel (a restored process) hold a plain Parcelable array.
         0 -> PhoneNumberCountrySearchViewModel(
-            (fragment.requireArguments().getParcelableArray("countries") as Array<PhoneNumberCountry>).toList(),
+            fragment.requireArguments().getParcelableArray("countries")!!.map { it as PhoneNumberCountry },
             PhoneCodeFormatter(fragment.requireContext()),
             ItemContext(fragment.requireContext())
         )

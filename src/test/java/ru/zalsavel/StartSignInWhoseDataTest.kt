@@ -181,6 +181,13 @@ class StartSignInWhoseDataTest {
         typePin("1357")
         waitFor("repeat") { view<TextView>(R.id.tv_pin_title).text.toString() == app.getString(R.string.pin_create_repeat_title) }
         typePin("1357")
+        // The first driver's company went with her logout: the second one chooses hers.
+        arriveAt(R.id.companiesFragment)
+        val companies = { views(screen().requireView()).filterIsInstance<RecyclerView>().first() }
+        waitFor("companies") { texts(companies()).contains("Такси Север") }
+        tap(views(companies()).filterIsInstance<TextView>().first { it.text.toString() == "Такси Север" }.let { row ->
+            generateSequence<View>(row) { it.parent as? View }.first { it.parent is RecyclerView }
+        })
         arriveAt(R.id.mainFragment)
         waitFor("tabs") { bar().isShown && tabs() == listOf(R.id.nav_home, R.id.nav_orders, R.id.nav_profile) }
         innerNavController(main).navigate(R.id.nav_profile)
@@ -259,6 +266,14 @@ class StartSignInWhoseDataTest {
     @Test
     fun theCodeAndTheCompanysTermsRestoredAfterTheProcessWasKilledStillLeadOn() {
         start(R.id.authFragment)
+        // The country picker open over the phone screen comes back with its countries (its arguments read from a parcel).
+        tap(view<com.google.android.material.textfield.TextInputLayout>(R.id.til_phone_number_input)
+            .findViewById<View>(com.google.android.material.R.id.text_input_start_icon)!!)
+        restoreAfterKill(R.id.authFragment)
+        val picker = screen().childFragmentManager.fragments.single() as app.phonecountry.CountrySearchFragment
+        waitFor("countries again") { picker.requireView().findViewById<RecyclerView>(R.id.rv_phone_number_country_search)!!.childCount > 1 }
+        picker.dismiss()
+        shadowOf(Looper.getMainLooper()).idle()
         view<EditText>(R.id.et_phone_number_input).setText("+7 900 222-33-44")
         waitFor("Continue enabled") { view<View>(R.id.btn_auth_continue).isEnabled }
         tap(view(R.id.btn_auth_continue))
