@@ -1,6 +1,7 @@
 package companies2
 
 import app.base.BaseViewModel
+import app.store.StoreHolder
 import app.context.ContainerProvider
 import app.errors.ConnectionFailed
 import app.errors.ServerError
@@ -32,6 +33,8 @@ import java.io.IOException
 class CompaniesViewModel(
     @JvmField val interactor: CompanyInteractor,
     private val itemMapper: CompanyItemMapper,
+    /** The app's store of company changes: the main screen reloads its menu for the chosen company (startUpdates). */
+    private val storeHolder: StoreHolder = StoreHolder(),
 ) : BaseViewModel(), ContainerHost<CompaniesState, CompaniesAction> {
 
     /** The companies last loaded; null until the first answer. */
@@ -90,6 +93,7 @@ class CompaniesViewModel(
         val done = request { interactor.selectCompany(company) } != null
         reduce { CompaniesState(state.items, state.isCloseEnabled, LoadingState.LOADED) }
         if (done) {
+            storeHolder.stateFlow.emit(company)
             postSideEffect(CompanySelected.INSTANCE)
         }
     }

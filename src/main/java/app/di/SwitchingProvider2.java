@@ -61,7 +61,7 @@ public final class SwitchingProvider2 implements mc.InstanceProvider {
                 app.coroutine.FunctionSet functionSet = (app.coroutine.FunctionSet) appComponent.functionSetProvider.get();
                 companies2.CompanyItemMapper companyItemMapper = new companies2.CompanyItemMapper();
                 app.store.StoreHolder storeHolder = (app.store.StoreHolder) appComponent.storeHolderProvider.get();
-                return new companies2.CompaniesViewModel(ordersRepository3, companyItemMapper);
+                return new companies2.CompaniesViewModel(ordersRepository3, companyItemMapper, storeHolder);
             case 5:
                 ServiceFactory serviceFactory = (ServiceFactory) providersModule.component.retrofitProvider2.get();
                 // getClass() is called only so that a null helper throws NullPointerException
