@@ -66,7 +66,7 @@ class CoreUiWhoseDataTest {
 
     @Before
     fun seed() {
-        for (name in listOf("profiles", "agreements", "companies", "company_settings", "drivers")) {
+        for (name in listOf("profiles", "agreements", "companies", "company_settings", "drivers", "legal_forms")) {
             server.store.list(name).apply { clear(); addAll(Store.seeded().list(name)) }
         }
         server.store.list("sessions").clear()
@@ -77,6 +77,7 @@ class CoreUiWhoseDataTest {
     fun close() {
         opened.forEach { it.controller.pause().stop().destroy() }
         activity?.pause()?.stop()?.destroy()
+        host?.pause()?.stop()?.destroy()
     }
 
     private fun views(root: View): List<View> =
@@ -222,5 +223,59 @@ class CoreUiWhoseDataTest {
             generateSequence(row()!!) { it.parent as? View }.first { it.parent is androidx.recyclerview.widget.RecyclerView }.performClick()
         }
         assertEquals("500100732259", tinShown())
+    }
+
+    /* The tabs' graph in a host activity, and that activity brought back from its saved state in a new process. */
+
+    private var host: ActivityController<HiltHostActivity>? = null
+
+    private fun top(): Fragment = host!!.get().supportFragmentManager.fragments.filterIsInstance<NavHostFragment>().single()
+        .childFragmentManager.fragments.last()
+
+    private fun topShows(text: String) = waitFor {
+        val root = (top() as? androidx.fragment.app.DialogFragment)?.dialog?.window?.decorView ?: top().requireView()
+        views(root).any { it is TextView && it.text.toString() == text && it.isShown }
+    }
+
+    /** A new process: the activity and its screens are made from the saved state, with new view models. */
+    private fun restore() {
+        val saved = Bundle()
+        host!!.saveInstanceState(saved).pause().stop().destroy()
+        host = Robolectric.buildActivity(HiltHostActivity::class.java).also { it.get().setTheme(R.style.Theme_Wallet) }.setup(saved)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+    }
+
+    @Test
+    fun theTinScreenAndTheLegalFormSheetRestoredInANewProcessLoadTheirDriversDataAndStillAnswer() {
+        server.store.list("profiles").first { (it["id"] as Number).toInt() == 301 }["inn"] = "772000000001"
+        AuthorizationPrefs(app).accessToken = "access-1"
+        host = Robolectric.buildActivity(HiltHostActivity::class.java).also { it.get().setTheme(R.style.Theme_Wallet) }.setup()
+        val graphHost = NavHostFragment.create(R.xml.nav_main_inner)
+        host!!.get().supportFragmentManager.beginTransaction().add(android.R.id.content, graphHost).setPrimaryNavigationFragment(graphHost).commitNow()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        graphHost.navController.navigate(R.id.editInnFragment)
+        fun tin() = top().requireView().findViewById<EditText>(R.id.et_tin_editing_Input)!!.text.toString()
+        check(waitFor { top() is TinEditingFragment && tin() == "772000000001" })
+
+        restore()
+        assertTrue(waitFor { top() is TinEditingFragment && tin() == "772000000001" })
+        top().requireView().findViewById<EditText>(R.id.et_tin_editing_Input)!!.setText("500100732260")
+        top().requireView().findViewById<View>(R.id.btn_tin_editing_save)!!.performClick()
+        assertTrue(waitFor { server.store.list("profiles").first { (it["id"] as Number).toInt() == 301 }["inn"] == "500100732260" })
+        // Saved, the restored screen closes as it does when never restored.
+        assertTrue(waitFor { top() !is TinEditingFragment })
+
+        val nav = host!!.get().supportFragmentManager.fragments.filterIsInstance<NavHostFragment>().single().navController
+        val driver = server.store.list("profiles").first { (it["id"] as Number).toInt() == 301 }
+        driver["legal_form_id"] = 3
+        nav.navigate(R.id.action_more_to_legal_forms, androidx.core.os.bundleOf("requestKey" to "more"))
+        check(topShows("Физическое лицо")) { top().javaClass.simpleName }
+        restore()
+        assertTrue(top().javaClass.simpleName, waitFor { top() is BelvaViaFragment })
+        assertTrue(topShows("Физическое лицо"))
+        val root = (top() as androidx.fragment.app.DialogFragment).dialog?.window?.decorView ?: top().requireView()
+        generateSequence(views(root).first { it is TextView && it.text.toString() == "Физическое лицо" }) { it.parent as? View }
+            .first { it.parent is androidx.recyclerview.widget.RecyclerView }.performClick()
+        assertTrue(waitFor { (driver["legal_form_id"] as Number).toInt() == 1 })
     }
 }
