@@ -42,8 +42,9 @@ import testing.SignedInApp
 import java.time.Duration
 
 /**
- * Whose data the shared pieces show: the main screen's store of company changes (StoreHolder) after the driver
- * switches company, ...
+ * Whose data the shared pieces show: the main screen's tabs after the driver switches company (the app's store of
+ * company changes, StoreHolder), the TIN screen of the next driver after a logout on the PIN screen
+ * (PinInputViewModel), and the TIN screen and a BaseFragment2 sheet restored in a new process.
  */
 @RunWith(RobolectricTestRunner::class)
 class CoreUiWhoseDataTest {
