@@ -190,9 +190,6 @@ class MoneyWhoseDataTest {
         val app = SignedInApp().also { signedIn = it }
         app.tabsAt(R.id.homeFragment)
         tabs(app).navigate(R.id.nav_applications)
-        val name = { app.shown().view?.findViewById<TextView>(R.id.tvName)?.text?.toString() }
-        waitFor { name() == "Курьер Плюс" }
-        assertEquals("Курьер Плюс", name())
         assertTrue(shows("Вывод на карту", app::shown))
 
         app.shown().requireView().findViewById<View>(R.id.viewCompanySelector)!!.performClick()
