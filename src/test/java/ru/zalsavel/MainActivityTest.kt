@@ -15,6 +15,7 @@ import app.settings.AppPrefs
 import data.CompanyPrefs
 import deeplink.DeepLinkStorage
 import main.startup.innerNavController
+import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -64,6 +65,12 @@ class MainActivityTest {
 
     private lateinit var activity: MainActivity
     private lateinit var controller: ActivityController<MainActivity>
+
+    /** The activity started last is closed, so no frame or list of its runs in the next test. */
+    @After
+    fun close() {
+        if (::controller.isInitialized) runCatching { controller.pause().stop().destroy() }
+    }
 
     /** Launches the activity, checks the splash is the first screen, and returns where the splash sent the user. */
     private fun launch(intent: Intent? = null): Int {

@@ -18,6 +18,7 @@ import app.confirmation.BaseOtpConfirmationState
 import app.confirmation.ErrorInputCodeFieldState
 import app.confirmation.OtpConfirmationFragment
 import com.google.android.material.textfield.TextInputLayout
+import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -26,6 +27,7 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import ru.zalsavel.app.WalletApp
@@ -60,6 +62,11 @@ class SignInErrorPathsTest {
 
     private val app = ApplicationProvider.getApplicationContext<WalletApp>()
     private lateinit var activity: MainActivity
+    private val started = mutableListOf<ActivityController<MainActivity>>()
+
+    /** The activities started are closed, so no frame or list of theirs runs in the next test. */
+    @After
+    fun close() = started.forEach { runCatching { it.pause().stop().destroy() } }
 
     private fun destination() = activity.navController!!.currentDestination!!.id
 
@@ -82,7 +89,7 @@ class SignInErrorPathsTest {
         waitFor(app.resources.getResourceEntryName(destinationId)) { destination() == destinationId && screen().view != null }
 
     private fun start(firstScreen: Int) {
-        activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        activity = Robolectric.buildActivity(MainActivity::class.java).setup().also { started += it }.get()
         arriveAt(firstScreen)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
     }

@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import app.auth2.AuthorizationPrefs
 import com.google.android.material.textfield.TextInputLayout
+import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -21,6 +22,7 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
@@ -68,6 +70,11 @@ class SignInFlowTest {
 
     private val app = ApplicationProvider.getApplicationContext<WalletApp>()
     private lateinit var activity: MainActivity
+    private val started = mutableListOf<ActivityController<MainActivity>>()
+
+    /** The activities started are closed, so no frame or list of theirs runs in the next test. */
+    @After
+    fun close() = started.forEach { runCatching { it.pause().stop().destroy() } }
 
     private fun destination() = activity.navController!!.currentDestination!!.id
 
@@ -92,7 +99,7 @@ class SignInFlowTest {
 
     /** Starts the app and waits for the screen the splash sends the user to. */
     private fun start(firstScreen: Int) {
-        activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        activity = Robolectric.buildActivity(MainActivity::class.java).setup().also { started += it }.get()
         arriveAt(firstScreen)
         // The screens drop clicks within half a second of the last one (and of the device's start).
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
