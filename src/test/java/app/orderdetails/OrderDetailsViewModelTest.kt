@@ -8,7 +8,9 @@ import com.google.android.gms.location.SettingsClient
 import com.google.android.gms.tasks.Tasks
 import java.lang.reflect.Proxy
 import java.time.Duration
+import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.async
 import kotlinx.coroutines.flow.filterIsInstance
 import kotlinx.coroutines.flow.first
@@ -82,8 +84,17 @@ class OrderDetailsViewModelTest {
     @Before
     fun setUp() = Dispatchers.setMain(Dispatchers.Unconfined)
 
+    private val models = mutableListOf<OrderDetailsViewModel>()
+
+    private fun model(location: LocationProvider) =
+        OrderDetailsViewModel(AgreementRepository(orders), location, OrderBadgeMapper()).also { models += it }
+
     @After
     fun tearDown() {
+        // Each sheet's watch of the app's one order stream ends with its test: a watcher left waiting would hold
+        // every later emit (the stream has no buffer).
+        models.forEach { it.viewModelScope.cancel() }
+        shadowOf(Looper.getMainLooper()).idle()
         Dispatchers.resetMain()
         server.close()
     }
@@ -106,7 +117,7 @@ class OrderDetailsViewModelTest {
 
     @Test
     fun anOpenOrderIsBidOnAndTheBidWithdrawn() = runBlocking {
-        val viewModel = OrderDetailsViewModel(AgreementRepository(orders), DefaultInstance.INSTANCE, OrderBadgeMapper())
+        val viewModel = model(DefaultInstance.INSTANCE)
         viewModel.setOrder(OrderFetch(orders, "501")(), false)
         val open = viewModel.bidStatusOnceLoaded(null)
 
@@ -122,7 +133,7 @@ class OrderDetailsViewModelTest {
 
     @Test
     fun theCustomersAppointmentIsAccepted() = runBlocking {
-        val viewModel = OrderDetailsViewModel(AgreementRepository(orders), DefaultInstance.INSTANCE, OrderBadgeMapper())
+        val viewModel = model(DefaultInstance.INSTANCE)
         viewModel.setOrder(OrderFetch(orders, "503")(), false)
         viewModel.bidStatusOnceLoaded("appoint")
 
@@ -143,7 +154,7 @@ class OrderDetailsViewModelTest {
             if (method.name == "getCurrentLocation") Tasks.forResult(here) else error("${method.name} called")
         })
         val provider = object : LocationProvider.Provider(device(FusedLocationProviderClient::class.java), device(SettingsClient::class.java)) {}
-        val viewModel = OrderDetailsViewModel(AgreementRepository(orders), provider, OrderBadgeMapper())
+        val viewModel = model(provider)
         viewModel.setOrder(OrderFetch(orders, "503")(), false)
         viewModel.bidStatusOnceLoaded("fulfillment_confirmation")
 
@@ -166,7 +177,7 @@ class OrderDetailsViewModelTest {
 
     @Test
     fun aRefusedAcceptanceShowsTheServersReason() = runBlocking {
-        val viewModel = OrderDetailsViewModel(AgreementRepository(orders), DefaultInstance.INSTANCE, OrderBadgeMapper())
+        val viewModel = model(DefaultInstance.INSTANCE)
         viewModel.setOrder(OrderFetch(orders, "503")(), false)
         viewModel.bidStatusOnceLoaded("appoint")
         // Meanwhile the bid was canceled: the server refuses the acceptance and says why.
