@@ -182,7 +182,7 @@ class MoneyWhoseDataTest {
         }
     }
 
-    /** The operations' chooser opens the companies without arguments: a company is chosen there (no crash) and back leads to the list. */
+    /** The operations' chooser opens the companies without arguments: a company is chosen there (no crash), and the tabs become its menu's. */
     @Test
     fun aCompanyChosenFromTheOperationsChooserIsKeptAndTheOperationsComeBack() {
         server.store.list("sessions") += mutableMapOf<String, Any?>("phone" to "+7 900 111-22-33", "access_token" to "access-1")
@@ -198,9 +198,8 @@ class MoneyWhoseDataTest {
         val chosen = { data.CompanyPrefs(ApplicationProvider.getApplicationContext<WalletApp>()).selectedCompanyId }
         waitFor { chosen() == 11L }
         assertEquals(11L, chosen())
-        app.activity.onBackPressedDispatcher.onBackPressed()
-        at(R.id.applicationsFragment) { tabs(app) }
-        assertTrue(shows("Вывод на карту", app::shown))
+        // The chosen company's menu (home, orders, profile) has no payment requests: the tabs start again at home.
+        at(R.id.homeFragment) { tabs(app) }
     }
 
     /** Opens [destination] of the tabs' graph with [args] in a host activity, signed in. */

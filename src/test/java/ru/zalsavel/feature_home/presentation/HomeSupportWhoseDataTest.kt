@@ -252,7 +252,12 @@ class HomeSupportWhoseDataTest {
         waitForScreen(R.id.ticketFiltersFragment)
         val switch = { views(screen().requireView()).filterIsInstance<android.widget.CompoundButton>().first() }
         waitFor("the restored filters are shown") { runCatching { switch() }.isSuccess }
-        switch().isChecked = true
+        // The list's rows are bound again as the screen's state comes: the switch is turned on until it stays on.
+        waitFor("the switch stays on") {
+            if (!switch().isChecked) switch().isChecked = true
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
+            switch().isChecked
+        }
         tapView(view(R.id.btn_technical_support_positive))
         waitForScreen(R.id.ticketsFragment)
         waitFor("the list applies the restored filters") { "Открытый вопрос" in texts(screen()) && "Выплаты" !in texts(screen()) }
