@@ -184,8 +184,10 @@ class OrdersWhoseDataTest : OrdersScreenTest() {
             }
             app.waitFor { outer() == R.id.companiesFragment || outer() == R.id.mainFragment }
             if (outer() == R.id.companiesFragment) {
-                app.waitFor { (view<RecyclerView>(R.id.rv_recyclerview)?.childCount ?: 0) > 0 }
-                view<RecyclerView>(R.id.rv_recyclerview)!!.getChildAt(0).performClick()
+                // The company whose menu has the orders tab.
+                val north = { view<RecyclerView>(R.id.rv_recyclerview)?.let { views(it) }.orEmpty().filterIsInstance<TextView>().firstOrNull { it.text.toString() == "Такси Север" } }
+                app.waitFor { north() != null }
+                generateSequence<View>(north()!!) { it.parent as? View }.first { it.parent is RecyclerView }.performClick()
             }
             app.waitFor { outer() == R.id.mainFragment }
 
