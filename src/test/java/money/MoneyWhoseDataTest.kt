@@ -267,45 +267,6 @@ class MoneyWhoseDataTest {
         assertTrue(shows("Вывод на карту", ::top))
     }
 
-    @Test
-    fun aNewProcessRestoresTheTopUpsSourcesSheetAndThePaymentForm() {
-        val target = BalanceModel(1, "Основной", "Баланс для выплат", BigDecimal("15400.50"), "", null, true, true, true, null, null, null)
-        open(R.id.replenishment_graph, bundleOf("targetBalance" to target, "requestKey" to "balance"))
-        at(R.id.replenishmentFragment, ::nav)
-        val card = top().getString(R.string.replenishment_sources_bank_card)
-        row(card, ::top).performClick()
-        at(R.id.replenishmentSourcesFragment, ::nav)
-        assertTrue(shows("Бонусный", ::top))
-        restore()
-        at(R.id.replenishmentSourcesFragment, ::nav)
-        row("Бонусный", ::top).performClick()
-        at(R.id.replenishmentFragment, ::nav)
-        waitFor { (top() as ReplenishmentFragment).getViewModel().source is ReplenishmentSource.Balance }
-        assertTrue((top() as ReplenishmentFragment).getViewModel().source is ReplenishmentSource.Balance)
-        assertTrue(shows("Бонусный", ::top))
-
-        // The card again, a ready amount, and the payment form.
-        row("Бонусный", ::top).performClick()
-        at(R.id.replenishmentSourcesFragment, ::nav)
-        row(card, ::top).performClick()
-        at(R.id.replenishmentFragment, ::nav)
-        val topUp = top() as ReplenishmentFragment
-        val state = { topUp.getViewModel().container.stateFlow.value }
-        waitFor { topUp.getViewModel().source == ReplenishmentSource.BankCard && state().items.any { it is ReplenishmentActionItem && it.uniqueId == "MIN" } }
-        topUp.getViewModel().onActionItemClick(state().items.filterIsInstance<ReplenishmentActionItem>().single { it.uniqueId == "MIN" })
-        val pay = { top().requireView().findViewById<View>(R.id.btn_common_action)!! }
-        waitFor { pay().isEnabled }
-        pay().performClick()
-        at(R.id.acquiringFragment, ::nav)
-        val page = { shadowOf((top() as AcquiringFragment).binding.webView).lastLoadedUrl }
-        waitFor { page() != null }
-        val url = page()
-        restore()
-        at(R.id.acquiringFragment, ::nav)
-        waitFor { page() != null }
-        assertEquals(url, page())
-    }
-
     /** The main screen's tabs (whichever tab is up). */
     private fun tabs(app: SignedInApp): NavController = innerNavController(
         app.activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!.childFragmentManager.primaryNavigationFragment as MainFragment

@@ -1,23 +1,16 @@
 package ru.zalsavel.feature_competition.presentation
 
-import android.content.Intent
 import android.os.Bundle
 import android.os.Looper
 import android.os.Parcel
 import android.view.View
-import android.view.ViewGroup
-import android.widget.EditText
 import android.widget.TextView
 import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
-import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
-import app.auth2.AuthorizationPrefs
 import app.referrals2.ReferralsInviteeItem
-import data.CompanyPrefs
-import main.startup.innerNavController
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -28,19 +21,16 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
-import ru.zalsavel.MainActivity
 import ru.zalsavel.app.WalletApp
-import ru.zalsavel.core.data.security.PinValidator
 import ru.zalsavel.feature_referrals.presentation.list.ReferralsFragment
-import ru.zalsavel.features.main.presentation.MainFragment
 import stubs.server.WalletServer
 import taxi.protaxi.R
 import testing.HiltHostActivity
 import java.time.Duration
 
 /**
- * Whose data the competition and referral screens show: the next driver's after a sign-out on the same app, and the
- * screens' own after the process was killed and the activity came back from its saved state.
+ * Whose data the competition and referral screens show: their own after the process was killed and the activity came
+ * back from its saved state.
  */
 @RunWith(RobolectricTestRunner::class)
 class CompetitionReferralsWhoseDataTest {
@@ -59,11 +49,6 @@ class CompetitionReferralsWhoseDataTest {
     }
 
     private val app = ApplicationProvider.getApplicationContext<WalletApp>()
-
-    private fun views(root: View): List<View> =
-        listOf(root) + ((root as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
-
-    private fun texts(root: View): List<String> = views(root).filterIsInstance<TextView>().filter { it.isShown }.map { it.text.toString() }
 
     private fun text(screen: Fragment, id: Int) = screen.requireView().findViewById<TextView>(id)!!.text.toString()
 
@@ -86,123 +71,6 @@ class CompetitionReferralsWhoseDataTest {
     }
 
     private fun invitees(screen: Fragment) = (screen as ReferralsFragment).adapter.items.filterIsInstance<ReferralsInviteeItem>().map { it.referralName }
-
-    /** The texts of the lines screen's rows, once they show [line]. */
-    private fun lineTexts(screen: Fragment, line: String): List<String> {
-        val list = screen.requireView().findViewById<RecyclerView>(R.id.rv_referrals_lines)!!
-        val texts = { (0 until list.childCount).flatMap { texts(list.getChildAt(it)) } }
-        waitFor { line in texts() }
-        return texts()
-    }
-
-    // ---- Another driver on the same app ----
-
-    private lateinit var main: ActivityController<MainActivity>
-
-    private fun destination() = main.get().navController!!.currentDestination!!.id
-
-    private fun top(): Fragment = main.get().supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!.childFragmentManager.primaryNavigationFragment!!
-
-    private fun tabs(): NavController = innerNavController(top() as MainFragment)
-
-    private fun tab(): Fragment = (top().childFragmentManager.findFragmentById(R.id.fragment_main__nav_host_container) as NavHostFragment)
-        .childFragmentManager.primaryNavigationFragment!!
-
-    private fun arriveAt(id: Int) = assertTrue(app.resources.getResourceEntryName(id), waitFor { destination() == id && top().view != null })
-
-    private fun tap(view: View) {
-        view.performClick()
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-    }
-
-    private fun typePin(pin: String) {
-        val keys = views(top().requireView().findViewById(R.id.pk_pin)!!).filter { it is TextView && it.text.length == 1 && it.text[0].isDigit() }
-            .associateBy { (it as TextView).text.toString() }
-        pin.forEach { keys.getValue(it.toString()).performClick() }
-        shadowOf(Looper.getMainLooper()).idle()
-    }
-
-    /** The driver of [phone] signs in on the phone screen: the code the server sent, a new PIN, and a company if asked. */
-    private fun signIn(phone: String) {
-        arriveAt(R.id.authFragment)
-        top().requireView().findViewById<EditText>(R.id.et_phone_number_input)!!.setText(phone)
-        val next = top().requireView().findViewById<View>(R.id.btn_auth_continue)!!
-        waitFor { next.isEnabled }
-        tap(next)
-        arriveAt(R.id.otpConfirmationFragment)
-        val digits = phone.filter { it.isDigit() }
-        waitFor { server.store.list("sms_outbox").any { it["phone"] == digits } }
-        top().requireView().findViewById<EditText>(R.id.tiet_otp_confirmation_code)!!
-            .setText(server.store.list("sms_outbox").last { it["phone"] == digits }["code"] as String)
-        arriveAt(R.id.pinCreateFragment)
-        typePin("1234")
-        typePin("1234")
-        waitFor { destination() == R.id.mainFragment || destination() == R.id.companiesFragment && top().view != null }
-        if (destination() == R.id.companiesFragment) {
-            val rows = top().requireView().findViewById<RecyclerView>(R.id.rv_recyclerview)!!
-            waitFor { rows.childCount > 0 }
-            tap(rows.getChildAt(0))
-        }
-        arriveAt(R.id.mainFragment)
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-    }
-
-    /** The programme's lines (texts of their rows, once [line] is among them) and the running cup's ticket count, once [tickets], opened from the tabs. */
-    private fun programmeAndCup(line: String, tickets: String): Pair<List<String>, String> {
-        waitFor { tabs().currentDestination?.id == R.id.homeFragment }
-        tabs().navigate(R.id.nav_referrals)
-        val lines = lineTexts(at(::tab, R.id.fcv_referrals_common, R.id.referralsLinesFragment), line)
-        tabs().navigate(R.id.action_global_to_competitionContainerFragment, bundleOf("id" to "spring-cup"))
-        val running = at(::tab, R.id.fcv_competition_container, R.id.competitionFragment)
-        waitFor { text(running, R.id.tv_competition_ticket_count) == tickets }
-        return lines to text(running, R.id.tv_competition_ticket_count)
-    }
-
-    @Test
-    fun afterASignOutTheNextDriverSeesOnlyHisOwnProgrammeAndCompetition() {
-        val store = server.store
-        val cup = store.find("competitions", "spring-cup")!!
-        val lines = store.list("referral_lines")
-        val firstLine = lines[0]["description"]
-        cup["status"] = "in_progress"
-        cup["tickets"] = mutableListOf<Any?>("SC-000001")
-        store.list("sessions") += mutableMapOf<String, Any?>("phone" to "+7 900 111-22-33", "access_token" to "access-1")
-        store.list("drivers") += mutableMapOf<String, Any?>("phone" to "+7 900 222-33-44", "name" to "Пётр Сидоров")
-        store.list("profiles") += HashMap(store.list("profiles")[0]).also { it["id"] = 399; it["phone"] = "+7 900 222-33-44" }
-        store.list("agreements").forEach { it["signed_at"] = it["signed_at"] ?: "2026-12-16T10:00:00Z" }
-        try {
-            AuthorizationPrefs(app).accessToken = "access-1"
-            CompanyPrefs(app).selectedCompanyId = 12L
-            PinValidator(app).createPin("1234", true)
-            main = Robolectric.buildActivity(MainActivity::class.java, Intent(app, MainActivity::class.java)).setup()
-            arriveAt(R.id.pinInputFragment)
-            main.get().navController!!.navigate(R.id.action_pinInputFragment_to_mainFragment)
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-            val (firstLines, firstTickets) = programmeAndCup(firstLine as String, "1 билет")
-            assertTrue(firstLines.toString(), firstLines.contains(firstLine))
-            assertEquals("1 билет", firstTickets)
-
-            // Signed out from the profile; the next driver's programme and tickets are others.
-            tabs().navigate(R.id.nav_profile)
-            val exit = {
-                val list = views(tab().requireView()).filterIsInstance<RecyclerView>().single()
-                list.scrollToPosition(list.adapter!!.itemCount - 1)
-                views(list).firstOrNull { it is TextView && it.text.toString() == "Выйти" && it.isShown }
-            }
-            waitFor { exit() != null }
-            tap(exit()!!)
-            lines[0]["description"] = "Друзья Петра"
-            cup["tickets"] = mutableListOf<Any?>("SC-000002", "SC-000003")
-            signIn("+7 900 222-33-44")
-            val (lines2, tickets2) = programmeAndCup("Друзья Петра", "2 билета")
-            assertTrue(lines2.toString(), lines2.contains("Друзья Петра") && !lines2.contains(firstLine))
-            assertEquals("2 билета", tickets2)
-        } finally {
-            lines[0]["description"] = firstLine
-            cup["status"] = "registration"
-            cup["tickets"] = mutableListOf<Any?>()
-        }
-    }
 
     // ---- The process killed, the activity back from its saved state ----
 

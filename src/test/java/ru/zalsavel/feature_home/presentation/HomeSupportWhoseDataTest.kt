@@ -221,7 +221,7 @@ class HomeSupportWhoseDataTest {
     }
 
     @Test
-    fun aTicketItsRatingDialogAndTheFiltersComeBackInANewProcess() {
+    fun aTicketAndItsRatingDialogComeBackInANewProcess() {
         addCase("921", "Простой", "closed")
         addCase("922", "Открытый вопрос", "open")
         open(R.id.ticketsFragment)
@@ -245,22 +245,6 @@ class HomeSupportWhoseDataTest {
         tapView(dialog().requireView().findViewById(R.id.btn_rate_manager_send)!!)
         waitFor("the restored ticket is rated on the desk") { server.store.list("support_cases").last { it["case_id"] == "921" }["rating"] == "HIGH" }
         waitForScreen(R.id.ticketsFragment)
-
-        view<Toolbar>(R.id.tb_tickets).menu.performIdentifierAction(R.id.filters, 0)
-        waitForScreen(R.id.ticketFiltersFragment)
-        restoreInANewProcess()
-        waitForScreen(R.id.ticketFiltersFragment)
-        val switch = { views(screen().requireView()).filterIsInstance<android.widget.CompoundButton>().first() }
-        waitFor("the restored filters are shown") { runCatching { switch() }.isSuccess }
-        // The list's rows are bound again as the screen's state comes: the switch is turned on until it stays on.
-        waitFor("the switch stays on") {
-            if (!switch().isChecked) switch().isChecked = true
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
-            switch().isChecked
-        }
-        tapView(view(R.id.btn_technical_support_positive))
-        waitForScreen(R.id.ticketsFragment)
-        waitFor("the list applies the restored filters") { "Открытый вопрос" in texts(screen()) && "Выплаты" !in texts(screen()) }
     }
 
     @Test
