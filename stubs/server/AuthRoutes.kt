@@ -11,7 +11,8 @@ object AuthRoutes : RouteSet {
     private val random = SecureRandom()
 
     override fun register(router: Router) {
-        // Code request: known drivers get a code and its hash; an unknown number is 404, a blocked one 423.
+        // Code request: known drivers get a code and its hash (the request kept with the device it names); an unknown
+        // number is 404, a blocked one 423.
         router.post("wallet/auth/otp") { req ->
             val phone = digits(req.field("phone") as? String)
             val driver = req.store.list("drivers").firstOrNull { digits(it["phone"] as? String) == phone }
@@ -23,7 +24,7 @@ object AuthRoutes : RouteSet {
                     val settings = req.store.obj("auth_settings")
                     val code = settings["fixed_code"] as? String ?: "%04d".format(random.nextInt(10_000))
                     val hash = UUID.randomUUID().toString()
-                    req.store.list("otp_requests") += mutableMapOf("hash" to hash, "phone" to phone, "code" to code, "attempts" to 0)
+                    req.store.list("otp_requests") += mutableMapOf("hash" to hash, "phone" to phone, "code" to code, "attempts" to 0, "device" to req.field("device"))
                     req.store.list("sms_outbox") += mutableMapOf("phone" to phone, "code" to code)
                     Response.ok(mapOf("hash" to hash))
                 }
