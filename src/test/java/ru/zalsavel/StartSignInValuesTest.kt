@@ -134,13 +134,23 @@ class StartSignInValuesTest {
         enterPhone("+7 900 777-88-99")
         waitFor("unregistered") { view<TextInputLayout>(R.id.til_phone_number_input).error != null }
         assertTrue(server.requests.toString(), "GET /wallet/auth/autoregistration/2545?phone=%2B79007778899" in server.requests)
+        // A blocked number: the server's title and detail each in its own line, under the screen's own heading.
+        enterPhone("+7 900 444-55-66")
+        arriveAt(R.id.restrictedMessage)
+        val message = screen().requireView()
+        assertEquals("Доступ ограничен" to "Аккаунт заблокирован компанией", text(message, R.id.tv_info_message_title) to text(message, R.id.tv_info_message_subtitle))
+        assertTrue(app.getString(R.string.restricted_message_title) in texts(message))
+        tap(view(R.id.btn_info_message_action))
+        arriveAt(R.id.authFragment)
 
         enterPhone("+7 900 111-22-33")
         arriveAt(R.id.otpConfirmationFragment)
         val request = server.store.list("otp_requests").last()
         assertEquals("79001112233", request["phone"])
         assertEquals(mapOf("model" to "Google Pixel 8", "os_version" to "Android ${Build.VERSION.RELEASE}"), request["device"])
-        assertTrue(texts(screen().requireView()).toString(), "Код отправлен на номер +7 900 111-22-33" in texts(screen().requireView()))
+        val codeScreen = screen().requireView()
+        assertEquals("Код отправлен на номер +7 900 111-22-33", text(codeScreen, R.id.tv_otp_confirmation_subtitle))
+        assertTrue(text(codeScreen, R.id.btn_otp_confirmation_resend), Regex("Отправить код ещё раз через 00:5\\d").matches(text(codeScreen, R.id.btn_otp_confirmation_resend)))
 
         view<EditText>(R.id.tiet_otp_confirmation_code).setText(server.store.list("sms_outbox").last()["code"] as String)
         arriveAt(R.id.pinCreateFragment)
@@ -178,7 +188,7 @@ class StartSignInValuesTest {
     }
 
     @Test
-    fun theCountryPickersRowsShowEachCountrysNameWithItsOwnCodeInNameOrder() {
+    fun theCountryRowsShowEachNameWithItsOwnCodeInNameOrderAndEachTermsRowOpensItsOwnDocument() {
         start(R.id.authFragment)
         view<TextInputLayout>(R.id.til_phone_number_input).findViewById<View>(com.google.android.material.R.id.text_input_start_icon)!!.performClick()
         shadowOf(Looper.getMainLooper()).idle()
@@ -198,6 +208,17 @@ class StartSignInValuesTest {
             rows.size == codes.size
         }
         assertEquals(codes.toList(), rows.toSortedMap().values.toList())
+        picker.dismiss()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        // The sign-in terms: each row opens its own document.
+        tap(view(R.id.tv_auth_license))
+        arriveAt(R.id.telriVelFragment)
+        val documents = view<RecyclerView>(R.id.rv_recyclerview)
+        waitFor("documents") { documents.childCount == 2 }
+        assertEquals("Политика обработки персональных данных", texts(documents.getChildAt(1)).first { it.isNotEmpty() })
+        tap(documents.getChildAt(1))
+        assertEquals("https://wallet.example/docs/privacy", shadowOf(activity).nextStartedActivity.data.toString())
     }
 
     @Test
