@@ -16,13 +16,13 @@ import com.hannesdorfmann.adapterdelegates4.dsl.adapterDelegate
 import ru.zalsavel.core_utils.resolveString
 import taxi.protaxi.R
 import java.time.LocalDate
+import ru.zalsavel.core.data.DateConversion
 import java.time.ZonedDateTime
 import java.time.format.DateTimeFormatter
 
 /** The rows of a ticket's conversation. */
 
 private val TIME = DateTimeFormatter.ofPattern("HH:mm")
-private val DAY = DateTimeFormatter.ofPattern("d MMMM yyyy")
 
 /** The day a group of messages was written: today, yesterday, or the date. */
 fun ticketDateDelegate() = adapterDelegate<DateHeaderRow, Any>(R.layout.item_ticket_details_date) {
@@ -32,7 +32,7 @@ fun ticketDateDelegate() = adapterDelegate<DateHeaderRow, Any>(R.layout.item_tic
         date.text = when (item.date) {
             today -> getString(R.string.ticket_details_date_time_today)
             today.minusDays(1) -> getString(R.string.ticket_details_date_time_yesterday)
-            else -> item.date.format(DAY)
+            else -> item.date.format(DateTimeFormatter.ofPattern(DateConversion.DAY_FULL_MONTH.format))
         }
     }
 }

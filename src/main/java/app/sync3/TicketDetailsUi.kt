@@ -3,6 +3,7 @@ package app.sync3
 import chat.TicketItem
 import ru.sollazo.feature_technical_support.tickets.domain.model.TicketMessageModel
 import ru.sollazo.feature_technical_support.tickets.domain.model.TicketStatus
+import java.time.ZoneId
 import viewmodel.TicketDetailsState as TicketDetailsScreen
 
 /**
@@ -27,8 +28,9 @@ internal fun TicketDetailsState.toScreen(subtitleOf: (number: String) -> String)
         }
     messages.forEachIndexed { index, (time, messageRows) ->
         rows.addAll(messageRows)
-        val day = time?.toLocalDate()
-        val olderDay = messages.getOrNull(index + 1)?.first?.toLocalDate()
+        // The day of the time the rows show (the device's zone), as the time in each bubble.
+        val day = time?.withZoneSameInstant(ZoneId.systemDefault())?.toLocalDate()
+        val olderDay = messages.getOrNull(index + 1)?.first?.withZoneSameInstant(ZoneId.systemDefault())?.toLocalDate()
         if (day != null && day != olderDay) rows += DateHeaderRow(day)
     }
     val hasReply = newMessage.content?.isNotBlank() == true || attachments.isNotEmpty()

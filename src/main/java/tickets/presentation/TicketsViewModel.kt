@@ -9,6 +9,7 @@ import app.profile3.ProfileComponent
 import app.reducers.TechSupportDataSource
 import app.sync3.TicketsReducer
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.currentCoroutineContext
 import kotlinx.coroutines.delay
 import org.orbitmvi.orbit.ContainerHost
 import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
@@ -58,12 +59,15 @@ class TicketsViewModel(
 
     fun onCreateTicketClick() = intent { postSideEffect(NavigatedToTicketCreation) }
 
-    /** The filters screen's answer (FILTERS_RESULT_KEY): the list is loaded again with them. */
+    /**
+     * The filters screen's answer (FILTERS_RESULT_KEY): the list is loaded again with them, through the reload job,
+     * which cancels a load still on its way under the old filters (the first one, in a new process).
+     */
     fun onFiltersResult(result: Bundle) {
         val filters = BundleCompat.getParcelable(result, FILTERS_RESULT_KEY, FiltersModel::class.java) ?: return
         intent {
             update { TicketsState.copy(it, null, filters, null, true, null, false, 0, 0, 245) }
-            reloadTickets(this)
+            asIntent(ReloadTicketsSuspendLambda(this@TicketsViewModel, null)).invoke(this)
         }
     }
 
@@ -187,9 +191,12 @@ class TicketsViewModel(
         const val UPDATE_PERIOD_MS = 10_000L
         private const val DAY_SECONDS = 24 * 60 * 60L
 
-        /** The first page with the full loading state (the screen's first load). */
+        /** The first page with the full loading state (the screen's first load); a reload cancels it as its job. */
         @JvmStatic
-        suspend fun loadTickets(owner: TicketsViewModel, syntax: ContainerProvider): Any? = owner.reloadTickets(syntax)
+        suspend fun loadTickets(owner: TicketsViewModel, syntax: ContainerProvider): Any? {
+            owner.reloadJob = currentCoroutineContext()[Job]
+            return owner.reloadTickets(syntax)
+        }
 
         private suspend fun ContainerProvider.update(change: (TicketsState) -> TicketsState) =
             reduce { change(state as TicketsState) }

@@ -6,6 +6,7 @@ import app.reducers.TechSupportDataSource
 import app.sync3.SendingMessageAttachment
 import chat.TicketItem
 import dalvolio.ItemsWrapperResp
+import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.cancel
@@ -36,9 +37,12 @@ class TicketsViewModelTest {
     private class Desk(count: Int) : TechSupportDataSource {
         val tickets = (count downTo 1).map { ticket(it, if (it % 2 == 0) TicketStatus.CLOSED else TicketStatus.OPEN) }
         val asked = mutableListOf<Triple<Long?, Long?, Int>>()
+        /** Holds the answer to the first request until it is completed. */
+        var firstAnswer: CompletableDeferred<Unit>? = null
 
         override suspend fun fetchByRange(phone: String, from: Long?, to: Long?, page: Int): ItemsWrapperResp<TicketModel> {
             asked += Triple(from, to, page)
+            if (asked.size == 1) firstAnswer?.await()
             return ItemsWrapperResp(tickets.drop((page - 1) * TechSupportDataSource.PAGE_SIZE).take(TechSupportDataSource.PAGE_SIZE), tickets.size.toLong())
         }
 
@@ -119,6 +123,20 @@ class TicketsViewModelTest {
         assertEquals(Triple(20_000 * 86_400L, 20_002 * 86_400L - 1, 1), desk.asked.last())
         assertEquals(listOf("3", "1"), viewModel.state.tickets!!.map { (it as TicketModel).id })
         assertEquals(false, viewModel.state.areFiltersApplying)
+    }
+
+    /** A new process: the list's view model is made as the filters' result comes, so its first load is still on its way. */
+    @Test
+    fun filtersChosenWhileTheFirstLoadIsOnItsWayAreNotUndoneByItsLateAnswer() = screenTest {
+        val desk = Desk(count = 4).apply { firstAnswer = CompletableDeferred() }
+        val (viewModel, _) = open(desk)
+
+        viewModel.onFiltersResult(Bundle().apply { putParcelable(TicketsViewModel.FILTERS_RESULT_KEY, FiltersModel(null, true)) })
+        runCurrent()
+        desk.firstAnswer!!.complete(Unit)
+        runCurrent()
+
+        assertEquals(listOf("3", "1"), viewModel.state.tickets!!.map { (it as TicketModel).id })
     }
 
     @Test
