@@ -169,4 +169,24 @@ class HomeSupportValuesTest {
         waitFor("both messages are shown") { shown().count { it.startsWith("Спасибо") || it.startsWith("Проверяем") } == 2 }
         assertEquals(listOf("Спасибо 01:30", "01 февраля", "Проверяем 23:00", "31 января"), shown())
     }
+
+    @Test
+    fun newsRowsShowTheirOwnTitlesAndTheDaysTheServerWrote() {
+        server.store.list("news") += mutableMapOf<String, Any?>(
+            "id" to "n4", "title" to "Новогодний бонус", "date" to "2026-12-31T23:30:00+03:00", "was_read" to false, "company_id" to 2545,
+            "description" to "<p>Бонус</p>",
+        )
+        open(R.id.newsFragment)
+        waitForScreen(R.id.newsFragment)
+        val shown = { rows(R.id.recycler_view).map { it.text(R.id.tv_news_title) to it.text(R.id.tv_news_date) } }
+        waitFor("every item is listed") { shown().size == 4 }
+        // The date as the server wrote it (in its offset), beside its own title.
+        assertEquals(
+            listOf(
+                "Новый способ вывода" to "01.12.2026", "Весенний кубок" to "10.12.2026", "Изменения в тарифах" to "12.12.2026",
+                "Новогодний бонус" to "31.12.2026",
+            ),
+            shown(),
+        )
+    }
 }
