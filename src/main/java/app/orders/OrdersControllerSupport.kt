@@ -144,11 +144,12 @@ internal fun CompositeAnnotations(items: List<*>, kind: Int): Annotations = if (
     )
 }
 
-/** The short names of the week days of the scheduled dates, in date order, each once. */
-internal val contractor.model.ContractorInfoModel.weekDays: List<String>
-    get() = (scheduleDates as List<*>).map {
-        (it as java.time.LocalDate).dayOfWeek.getDisplayName(java.time.format.TextStyle.SHORT, java.util.Locale.getDefault())
-    }.distinct()
+/**
+ * The list the "My schedule" row's subtitle starts with: the contractor's professions (the info answer's
+ * only list besides the schedule dates, which follow them as days of the month).
+ */
+internal val contractor.model.ContractorInfoModel.weekDays: List<*>
+    get() = professions
 
 /** An order as a row of the orders list. */
 internal fun order.badge.OrderDetailsMapper.map(order: ru.zalsavel.feature_orders_api.domain.model.OrderModel) =
