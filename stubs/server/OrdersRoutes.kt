@@ -49,9 +49,10 @@ object OrdersRoutes : RouteSet {
             }
         }
 
-        // The contractor takes the order the customer appointed them to.
+        // The contractor takes the order the customer appointed them to; the work is then to be confirmed on site (the
+        // order's can_confirm_fulfillment_at says from when).
         router.patch("orders/v1/bids/{bidId}/accept") { req ->
-            step(req, from = setOf("appoint"), to = "confirmation") { it["status"] = mapOf("title" to "Назначен", "value" to "assigned") }
+            step(req, from = setOf("appoint"), to = "fulfillment_confirmation") { it["status"] = mapOf("title" to "Назначен", "value" to "assigned") }
         }
 
         // On site: the order is in work from the given coordinates.
@@ -60,21 +61,22 @@ object OrdersRoutes : RouteSet {
             if (coordinates?.get("lat") !is Number || coordinates["lon"] !is Number) {
                 Response.badRequest("coordinates.lat and coordinates.lon are required")
             } else {
-                step(req, from = setOf("confirmation", "fulfillment_confirmation"), to = "in_work") { it["work_coordinates"] = coordinates }
+                step(req, from = setOf("fulfillment_confirmation"), to = "in_work") { it["work_coordinates"] = coordinates }
             }
         }
 
-        // Completion, with the photo of the signed time sheet (multipart) or without one; the photo is also sent once the
-        // work is completed (the order sheet's "send the time sheet" button), and the part's description is kept.
+        // Completion, with the photo of the signed time sheet (multipart) or without one, once the work is done ("completed",
+        // the order sheet's "send the time sheet" button) or from in work; the company then checks the result
+        // ("confirmation"), and the part's description is kept.
         router.post("orders/v1/bids/{bidId}/complete") { req ->
-            step(req, from = setOf("in_work", "fulfillment_confirmation", "completed"), to = "completed") { order ->
+            step(req, from = setOf("in_work", "completed"), to = "confirmation") { order ->
                 req.field("file")?.let { order["time_sheet"] = it }
             }
         }
 
         router.patch("orders/v1/bids/{bidId}/cancel") { req ->
             val order = orderOfBid(req) ?: return@patch Response.notFound("No bid ${req.pathParams["bidId"]}")
-            if (bidStatus(order) in finalBidStatuses + "completed") {
+            if (bidStatus(order) in finalBidStatuses + "completed" + "confirmation") {
                 Response.error(409, "The bid can't be canceled now")
             } else {
                 setBidStatus(order, "canceled")

@@ -40,6 +40,9 @@ class OrdersValuesTest : OrdersScreenTest() {
         order["start_at"] = start
         order["end_at"] = end
         order["need_action"] = mapOf("until_date" to "2027-01-31T23:59:00+03:00")
+        order["can_confirm_fulfillment_at"] = "2027-01-31T21:00:00+03:00"
+        order["status"] = mapOf("title" to "Поиск исполнителя", "value" to "finding")
+        order["bid"] = mutableMapOf("id" to "b503", "status" to mapOf("title" to "Назначен", "value" to "appoint"), "customer_comment" to null, "amount_to_pay" to null)
         order["address"] = mapOf(
             "city" to "Москва", "comment" to "Вход со двора", "coordinates" to null, "flat" to "12", "houseType" to "д",
             "house" to "5", "street" to "Тверская", "street_with_type" to "ул Тверская",
@@ -88,6 +91,28 @@ class OrdersValuesTest : OrdersScreenTest() {
             R.id.tv_order_details_address_comment, R.id.tv_order_details_requirements, R.id.tv_order_details_badge,
         ).map { sheet()!!.text(it) }
         assertEquals(listOf("Сварщик", cost, period(screens), address, "Вход со двора", "Каска", deadline), details)
+    }
+
+    /**
+     * The sheet's footer along the bid's steps on the server: an accepted appointment is to be confirmed on site (from
+     * 2.5 h before the start: the confirmation time is 21:00, the start 23:30), not yet a result the company checks.
+     */
+    @Test
+    fun anAcceptedAppointmentIsToBeConfirmedOnSite() {
+        val screens = OrdersScreens(R.id.nav_orders)
+        val fragment = screens.shown as OrdersFragment
+        val list = fragment.requireView().findViewById<RecyclerView>(R.id.rv_orders_items)!!
+        val items = { fragment.viewModel.container.stateFlow.value.items }
+        screens.waitFor { items().any { it is OrderItem && it.id == "503" } && list.childCount > 0 }
+        list.findViewHolderForAdapterPosition(items().indexOfFirst { it is OrderItem && it.id == "503" })!!.itemView.performClick()
+        val controls = { screens.host.childFragmentManager.fragments.filterIsInstance<OrderDetailsFragment>().lastOrNull()?.let { runCatching { it.controlsBinding }.getOrNull() } }
+        val footer = { controls()?.let { (it.btnOrderDetailsPositive as TextView).text.toString() to (it.statusDescriptionText as TextView).text.toString() } }
+        screens.waitFor { footer()?.first == "Принять заказ" && controls()!!.btnOrderDetailsPositive.isEnabled }
+        controls()!!.btnOrderDetailsPositive.performClick()
+
+        screens.waitFor { footer()?.first != "Принять заказ" && footer()?.first?.isNotEmpty() == true }
+        assertEquals("Подтвердить выполнение" to "Выполнение можно подтвердить за 2.5 ч до начала заказа", footer())
+        assertEquals("fulfillment_confirmation", ((server.store.find("orders", "503")!!["bid"] as Map<*, *>)["status"] as Map<*, *>)["value"])
     }
 
     @Test

@@ -138,7 +138,7 @@ class OrderDetailsViewModelTest {
         viewModel.bidStatusOnceLoaded("appoint")
 
         viewModel.dispatchAction(OrderDetailsAction.AcceptClick)
-        val accepted = viewModel.bidStatusOnceLoaded("confirmation")
+        val accepted = viewModel.bidStatusOnceLoaded("fulfillment_confirmation")
 
         assertEquals("assigned", accepted.status.value)
     }

@@ -69,7 +69,7 @@ class SolsaDexVerificationViewModelTest : OrdersScreenTest() {
         }
 
         val done = (if (result.isCompleted) result.await() else result.cancel()) as FinishedWithSuccessResult
-        assertEquals("503" to "completed", done.order.id to done.order.bid?.status?.value)
+        assertEquals("503" to "confirmation", done.order.id to done.order.bid?.status?.value)
         // The photo reached the server as the bid's time sheet.
         assertEquals(mapOf("file_name" to "b503solsadex.jpeg", "mime_type" to "image/jpeg", "file_size" to 6), stored["time_sheet"])
     }
