@@ -4,7 +4,7 @@ import android.os.Bundle
 import androidx.core.os.BundleCompat
 import app.base.BaseViewModel
 import app.base.ErrorPresentation
-import app.competition.ReplenishmentMappersKt
+import app.requisites.toRow
 import app.context.ActionContext
 import app.errors.CircuitBreakerError
 import app.errors.ConnectionFailed
@@ -104,7 +104,7 @@ class ObraRioViewModel(val repository: RequisitesSource) : BaseViewModel(), Cont
     /** The requisites that can take a payout, then "Add requisite" when some type may be added. */
     private fun rows(wrapper: RequisitesWrapperModel): List<Any> = buildList {
         wrapper.requisites.orEmpty().filterIsInstance<RequisiteModel>().filter { it.isAvailable }
-            .forEach { add(ReplenishmentMappersKt.toRequisiteItem(it, false, true, false)) }
+            .forEach { add(it.toRow(false, false, false)) }
         if (!wrapper.allowedTypes.isNullOrEmpty()) {
             add(
                 RequisiteItem(

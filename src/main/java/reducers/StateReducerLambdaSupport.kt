@@ -1,7 +1,6 @@
 package reducers
 
 import agreement2.CompanyTermsState
-import app.competition.ReplenishmentMappersKt
 import app.items.InfoMessageWarningItem
 import app.items.TextHolder
 import app.replenishment.ReplenishmentState
@@ -10,6 +9,7 @@ import app.requisites.RequisitesViewModel
 import app.requisites.model.AbilityModel
 import app.requisites.model.RequisiteModel
 import app.requisites.model.RequisitesWrapperModel
+import app.requisites.toRow
 import app.requisites2.RequisiteItem
 import app.ui.diff.DiffItem
 import banner.BannerResult
@@ -142,12 +142,12 @@ internal fun RequisiteItem(
     isClickable: Boolean = false,
 ): RequisiteItem = RequisiteItem(title, subtitle, icon, isClickable, 0)
 
-/** The requisite rows' mapper (ReplenishmentMappersKt.toRequisiteItem) under the names the reducer reaches it by. */
+/** The requisite rows' mapper (app.requisites.toRow) under the names the reducer reaches it by. */
 internal object RequisiteRows {
     val requisiteMapper = this
 
-    fun map(requisite: RequisiteModel, selected: Boolean, enabled: Boolean, loading: Boolean): RequisiteItem =
-        ReplenishmentMappersKt.toRequisiteItem(requisite, selected, enabled, loading)
+    fun map(requisite: RequisiteModel, isEndIconVisible: Boolean, shouldShowDefault: Boolean, shouldShowInfoButton: Boolean): RequisiteItem =
+        requisite.toRow(isEndIconVisible, shouldShowDefault, shouldShowInfoButton)
 }
 
 internal val RequisitesViewModel.itemMapper: RequisiteRows get() = RequisiteRows

@@ -5,7 +5,7 @@ import app.errors.ErrorEvent
 import app.requisites.model.RequisiteModel
 import app.requisites.model.RequisitesWrapperModel
 import app.requisites2.RequisitesUnavailableItem
-import app.competition.ReplenishmentMappersKt
+import app.requisites2.RequisiteItem
 import domain.result.Failure
 import domain.result.RequestError
 import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
@@ -16,7 +16,10 @@ import org.orbitmvi.orbit.syntax.simple.reduce
 import org.orbitmvi.orbit.viewmodel.container
 import ru.zalsavel.core.presentation.model.LoadingState
 import ru.zalsavel.core_utils.StringResource
+import ru.zalsavel.core_utils.ofString
 import ru.zalsavel.feature_companies_api.companies.domain.model.CompanyType
+import ru.zalsavel.feature_requisites_api.domain.model.RequisiteType
+import ru.zalsavel.core.presentation.model.IconResource
 import taxi.protaxi.R
 
 /**
@@ -41,11 +44,11 @@ data class RequisitesContainerState(
         get() {
             val (available, unavailable) = (requisites as List<RequisiteModel>).partition { it.isAvailable }
             return buildList {
-                available.forEach { add(ReplenishmentMappersKt.toRequisiteItem(it, false, true, false)) }
+                available.forEach { add(it.toRow(true, it.isDefault, it.type == RequisiteType.BANK_ACCOUNT)) }
                 if (unavailable.isNotEmpty()) {
                     val text = if (companyType == CompanyType.TAXI) R.string.requisites_unavailable_taxi else R.string.requisites_unavailable
                     add(RequisitesUnavailableItem(StringResource.IntResource(text)))
-                    unavailable.forEach { add(ReplenishmentMappersKt.toRequisiteItem(it, false, true, false)) }
+                    unavailable.forEach { add(it.toRow(true, it.isDefault, it.type == RequisiteType.BANK_ACCOUNT)) }
                 }
             }
         }
@@ -68,6 +71,16 @@ data class RequisitesContainerState(
         )
     }
 }
+
+/**
+ * A requisite's row: its name over its description, its icon, and whether it takes payouts (an unavailable one is
+ * dimmed), with the flags in the order the first commit's reducer (StateReducerLambda kinds 10 and 11) passes them:
+ * the actions icon, the default mark, the info button.
+ */
+fun RequisiteModel.toRow(isEndIconVisible: Boolean, shouldShowDefault: Boolean, shouldShowInfoButton: Boolean) = RequisiteItem(
+    id, ofString(name), ofString(description), IconResource.UrlSource(icon?.url ?: ""),
+    shouldShowDefault, shouldShowInfoButton, isAvailable, isEndIconVisible,
+)
 
 /** The list's one-off effects are its navigation events. */
 typealias RequisitesSideEffects = RequisitesNavEvent
