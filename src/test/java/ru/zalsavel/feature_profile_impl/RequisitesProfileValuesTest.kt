@@ -2,6 +2,7 @@ package ru.zalsavel.feature_profile_impl
 
 import android.view.View
 import android.widget.CompoundButton
+import android.widget.EditText
 import android.widget.TextView
 import androidx.core.os.bundleOf
 import androidx.recyclerview.widget.RecyclerView
@@ -22,6 +23,7 @@ import ru.zalsavel.app.WalletApp
 import ru.zalsavel.feature_requisites_api.domain.model.RequisiteType
 import ru.zalsavel.feature_requisites_impl.presentation.obrario.ObraRioFragment
 import ru.zalsavel.feature_requisites_impl.presentation.requisiteinfo.RequisiteInfoFragment
+import stubs.server.Json
 import stubs.server.Store
 import stubs.server.WalletServer
 import taxi.protaxi.R
@@ -54,6 +56,7 @@ class RequisitesProfileValuesTest {
         AuthorizationPrefs(app).accessToken = "access-1"
         CompanyPrefs(app).selectedCompanyId = 11L
         server.store.list("sessions") += mutableMapOf<String, Any?>("phone" to "+7 900 111-22-33", "access_token" to "access-1")
+        server.store.list("profiles").apply { clear(); addAll(Store.seeded().list("profiles")) }
         val seeded = Store.seeded().list("requisites")
         server.store.list("requisites").apply {
             clear()
@@ -95,7 +98,7 @@ class RequisitesProfileValuesTest {
     }
 
     @Test
-    fun theDetailsSheetShowsEachFieldInItsOwnRow() {
+    fun theDetailsSheetAndTheCompaniesRowsShowEachFieldInItsOwnPlace() {
         (server.store.find("requisites", 501)!!.apply { put("requisite", (get("requisite") as Map<*, *>).toMutableMap().apply { put("middle_name", "Сергеевич") }) })
         val screens = GraphScreens(R.xml.nav_main_inner)
         screens.navigate(R.id.action_more_to_requisites, bundleOf("requestKey" to "more"))
@@ -108,6 +111,13 @@ class RequisitesProfileValuesTest {
         assertEquals("500100732259", sheet.text(R.id.tv_requisite_info_tin_value))
         assertEquals("Петров Иван Сергеевич", sheet.text(R.id.tv_requisite_info_name_value))
         assertTrue(sheet.shows(R.id.tv_requisite_info_comment_value))
+
+        // A company's row: its name over its type's title (none for a type without one).
+        val companies = GraphScreens(R.xml.nav_work_main, R.id.companiesFragment, bundleOf("requestKey" to "pinInputCompaniesRequestKey", "shouldClose" to true))
+        fun texts(name: String) = companies.views(companies.row(name)).filterIsInstance<TextView>().map { it.text.toString() }
+        assertEquals(listOf("Такси Север", "taxi"), texts("Такси Север"))
+        assertEquals(listOf("Курьер Плюс", "delivery"), texts("Курьер Плюс"))
+        assertEquals(listOf("Без компании", ""), texts("Без компании"))
     }
 
     @Test
@@ -134,5 +144,59 @@ class RequisitesProfileValuesTest {
         assertEquals("044525974", (created()!!["requisite"] as Map<*, *>)["bik"])
         assertEquals(true, created()!!["is_default"])
         assertEquals(false, server.store.find("requisites", 501)!!["is_default"])
+    }
+
+    /** The texts of the profile's rows, a list a row, once the row showing [last] is in. */
+    private fun GraphScreens.profileRows(last: String): List<List<String>> {
+        row(last)
+        val list = views(screen.requireView()).filterIsInstance<RecyclerView>().first()
+        return (0 until list.childCount).map { i -> views(list.getChildAt(i)).filterIsInstance<TextView>().filter { it.isShown }.map { it.text.toString() } }
+            .filter { it.isNotEmpty() }
+    }
+
+    /** Scrolls the profile to its last row (the log-out and deletion rows are below the list's first screen). */
+    private fun GraphScreens.toLastRow() {
+        val list = views(screen.requireView()).filterIsInstance<RecyclerView>().first()
+        list.scrollToPosition(list.adapter!!.itemCount - 1)
+        settle()
+    }
+
+    @Test
+    fun theProfileShowsEachFieldInItsOwnRowAndANewEmailIsSentWithTheOthersAsTheyWere() {
+        server.store.list("sessions") += mutableMapOf<String, Any?>("phone" to "+7 900 444-55-66", "access_token" to "access-2")
+        AuthorizationPrefs(ApplicationProvider.getApplicationContext<WalletApp>()).accessToken = "access-2"
+        val second = GraphScreens(R.xml.nav_main_inner)
+        second.navigate(R.id.nav_profile)
+        val rows = second.profileRows("anna@example.ru")
+        assertEquals(listOf("ФИО", "Смирнова Анна Олеговна"), rows[0])
+        assertEquals(listOf("Номер телефона", "+7 900 444-55-66"), rows[1])
+        assertEquals(listOf("ИНН", "500100732259"), rows[2])
+        assertEquals(listOf("Электронная почта", "anna@example.ru"), rows[3])
+        second.toLastRow()
+        assertTrue(second.shows("Выйти"))
+        assertFalse(second.texts().contains("Удалить аккаунт"))
+
+        // A new e-mail goes with her other fields as they were.
+        second.tap("Электронная почта")
+        second.screen.requireView().findViewById<EditText>(R.id.et_email_editing)!!.setText("anna.s@example.ru")
+        second.screen.requireView().findViewById<View>(R.id.btn_email_editing_save)!!.performClick()
+
+        val anna = server.store.find("profiles", 302)!!
+        assertTrue(second.settle { anna["email"] == "anna.s@example.ru" })
+        assertEquals(listOf("Анна", "Смирнова", "Олеговна", "500100732259"), listOf(anna["first_name"], anna["last_name"], anna["middle_name"], anna["inn"]))
+    }
+
+    @Test
+    fun aProfileWithoutEmailOrTinRowShowsSoAndFormatsAPlainPhone() {
+        // A phone sent without its spaces, no e-mail, a legal form with no TIN row, may delete the account.
+        server.store.find("profiles", 301)!!.apply { put("phone", "+79001112233"); put("legal_form_id", 4) }
+        server.store.list("legal_forms").apply { removeAll { Json.text(it["id"]) == "4" }; this += mutableMapOf<String, Any?>("id" to 4, "title" to "Иностранный гражданин", "is_self_employed" to false) }
+        val first = GraphScreens(R.xml.nav_main_inner)
+        first.navigate(R.id.nav_profile)
+        val own = first.profileRows("Не указана")
+        assertEquals(listOf("Номер телефона", "+7 900 111-22-33"), own[1])
+        assertEquals(listOf("Электронная почта", "Не указана"), own[2])
+        first.toLastRow()
+        assertTrue(first.shows("Удалить аккаунт"))
     }
 }
