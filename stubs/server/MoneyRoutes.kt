@@ -204,8 +204,10 @@ object MoneyRoutes : RouteSet {
     private fun amountOf(req: Request): BigDecimal? =
         req.query["amount"]?.toLongOrNull()?.let { BigDecimal(it).movePointLeft(2) }
 
+    /** An operation of [balance]: money put on it (its "to" side), or, for a withdrawal, taken from it (its "from" side). */
     private fun addApplication(store: Store, balance: Map<String, Any?>, type: String, title: String, amount: BigDecimal) {
         val id = store.nextId()
+        val side = mapOf("icon" to balance["icon"], "title" to balance["title"], "description" to (balance["description"] ?: ""))
         store.list("applications") += mutableMapOf(
             "id" to id,
             "balance_id" to balance["id"],
@@ -218,8 +220,8 @@ object MoneyRoutes : RouteSet {
             "descriptions" to "",
             "amount" to amount.toPlainString(),
             "theme" to "SUCCESS",
-            "from" to null,
-            "to" to mapOf("icon" to balance["icon"], "title" to balance["title"], "description" to (balance["description"] ?: "")),
+            "from" to side.takeIf { type == "WITHDRAW" },
+            "to" to side.takeIf { type != "WITHDRAW" },
             "created_at" to LocalDateTime.now().withNano(0).format(DateTimeFormatter.ISO_LOCAL_DATE_TIME),
         )
     }
