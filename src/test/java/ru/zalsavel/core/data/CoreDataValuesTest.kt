@@ -13,14 +13,12 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import app.editor.EditorConfigWrapper
-import referrals.terms.ReferralsTermsFragmentLambda
 import ru.zalsavel.feature_referrals.presentation.terms.ReferralsTermsFragment
 import stubs.server.WalletServer
 import taxi.protaxi.R
 import testing.SignedInApp
 
-/** Values, field by field, that the data layer carries to a screen: an editor.js document's blocks (EJBlockAdapter, EditorBlockAdapter). */
+/** Values, field by field, that the data layer carries to a screen: an editor.js document's blocks in the terms' own rows (EJBlockAdapter, CompositeAdapter over EditorBlockAdapter). */
 @RunWith(RobolectricTestRunner::class)
 class CoreDataValuesTest {
     companion object {
@@ -60,11 +58,7 @@ class CoreDataValuesTest {
             val host = app.shown().childFragmentManager.findFragmentById(R.id.fcv_referrals_common) as NavHostFragment
             app.waitFor { (host.childFragmentManager.primaryNavigationFragment as? ReferralsTermsFragment)?.adapter?.value?.itemCount == 6 }
             val terms = host.childFragmentManager.primaryNavigationFragment as ReferralsTermsFragment
-            // The terms' block rows as the first commit builds them (ReferralsTermsFragmentLambda, kind 1).
-            val rows = ReferralsTermsFragmentLambda(terms, 1).invoke() as EditorConfigWrapper
-            rows.items = terms.adapter.value.items
             val list = terms.requireView().findViewById<RecyclerView>(R.id.rv_referrals_terms)!!
-            list.adapter = rows
 
             // Every row, bound in turn, as the driver scrolls down.
             val shown = linkedMapOf<String, TextView>()
