@@ -158,6 +158,10 @@ class OrdersWhoseDataTest : OrdersScreenTest() {
             app.waitFor { outer() == R.id.authFragment && screen()?.view != null }
 
             // Another driver, with other orders and another schedule on the server, signs in on the same app.
+            // The main screen's menu (kept by the activity) still holds the first driver's: the tabs are set up
+            // again when hers comes, so the orders tab is opened after that.
+            val menu = androidx.lifecycle.ViewModelProvider(app.activity)[news.continuations.CompanySelectionViewModel::class.java].menuItemsEvent.liveData
+            val previous = menu.value
             server.store.data["orders"] = mutableListOf(mutableMapOf<String, Any?>().apply {
                 putAll(server.store.find("orders", 502)!!)
                 put("id", 601); put("profession", "Сварщик")
@@ -189,7 +193,7 @@ class OrdersWhoseDataTest : OrdersScreenTest() {
                 app.waitFor { north() != null }
                 generateSequence<View>(north()!!) { it.parent as? View }.first { it.parent is RecyclerView }.performClick()
             }
-            app.waitFor { outer() == R.id.mainFragment }
+            app.waitFor { outer() == R.id.mainFragment && menu.value != null && menu.value !== previous }
 
             app.tabsAt(R.id.homeFragment).navigate(R.id.nav_orders)
             app.waitFor { professions()?.contains("Сварщик") == true }
