@@ -78,7 +78,8 @@ class ReferralsViewModel(val repository: AgreementRepository, val line: Int) : B
     /** The filter row: opens the filter screen with the current status. */
     fun onFilterClick() = intent { postSideEffect(InviteeStatusFilter(statusFilter)) }
 
-    private fun stateExt() = ReferralStateExt(line, invitees.toList(), statusFilter, if (statusFilter == null) 0 else 1)
+    /** The filter row counts the invitees listed (ReferralsInviteesFilterItem.inviteesCount). */
+    private fun stateExt() = ReferralStateExt(line, invitees.toList(), statusFilter, invitees.size)
 
     private suspend fun showItems() = intent {
         val referral = info ?: return@intent
