@@ -50,6 +50,8 @@ class ReferralsFragmentRowsTest {
         assertEquals(40, (list.getChildAt(0) as LinearProgressIndicator).progress)
         assertEquals("2 из 5", (list.getChildAt(1) as TextView).text.toString())
         assertEquals("3", list.getChildAt(2).findViewById<TextView>(R.id.tv_referrals_invitees_filter_count)!!.text.toString())
+        // The count is labelled: the row's title says what it counts.
+        assertEquals("Приглашённые", list.getChildAt(2).findViewById<TextView>(R.id.tv_referrals_invitees_filter_title)!!.text.toString())
         val invitee = list.getChildAt(3)
         assertEquals("Иван Петров", invitee.findViewById<TextView>(R.id.tv_referral_name)!!.text.toString())
         assertEquals(View.GONE, invitee.findViewById<View>(R.id.lpi_referral_progress)!!.visibility)
