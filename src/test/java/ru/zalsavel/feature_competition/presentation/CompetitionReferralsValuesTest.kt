@@ -10,6 +10,12 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import api.ReferralApi
+import app.competition.ReplenishmentMappersKt
+import app.competition.finished.CompetitionFinishedState
+import app.competition.finished.CompetitionFinishedViewModel
+import app.competition3.ContainerEventChannel
+import app.competition3.EventChannel
+import app.competition5.ResultHolder
 import app.items.InfoMessageSuccessItem
 import app.items.InfoMessageWarningItem
 import app.referral.model.BonusAmountModel
@@ -21,6 +27,7 @@ import app.referrals2.ReferralsInviterHeaderProgressItem
 import app.referrals2.ReferralsInviterHeaderProgressTextItem
 import circuitbreaker.AgreementRepository
 import com.squareup.moshi.Moshi
+import competition.CompetitionApi
 import java.math.BigDecimal
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.first
@@ -40,6 +47,8 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import repository.CompetitionRetrofitHolder
+import results.ResultSource
 import ru.zalsavel.core.data.api.BigDecimalAdapter
 import ru.zalsavel.core.presentation.model.LoadingState
 import ru.zalsavel.core_utils.StringResource
@@ -56,11 +65,12 @@ import work.upstarts.moshiparser.EJBlockAdapter
 class CompetitionReferralsValuesTest {
 
     private val server = WalletServer().start()
-    private val api = RetrofitCreator.create(
+    private val retrofit = RetrofitCreator.create(
         OkHttpClient(),
         Moshi.Builder().add(BigDecimalAdapter).add(EJBlockAdapter(Moshi.Builder().build())).build(),
         "https://wallet-api.example/",
-    ).create(ReferralApi::class.java)
+    )
+    private val api = retrofit.create(ReferralApi::class.java)
 
     @Before
     fun setUp() = Dispatchers.setMain(Dispatchers.Unconfined)
@@ -147,5 +157,21 @@ class CompetitionReferralsValuesTest {
 
         assertEquals(listOf("1 бонус", "2 бонуса", "5 бонусов", "11 бонусов", "21 бонус", "0 бонусов"), counts(R.plurals.competition_bonus_count))
         assertEquals(listOf("1 билет", "2 билета", "5 билетов", "11 билетов", "21 билет", "0 билетов"), counts(R.plurals.competition_ticket_count))
+    }
+
+    @Test
+    fun aFinishedCompetitionTheDriverDidNotWinListsTheWinnersUnderATitleThatSaysSo() = runBlocking {
+        server.store.find("competitions", "autumn-cup")!!["tickets"] = mutableListOf<Any?>("AC-000101")
+        val viewModel = CompetitionFinishedViewModel(
+            "autumn-cup", EventChannel(), ReplenishmentMappersKt(), ResultHolder(ResultSource({ _, _ -> Any() }, { _, _, _ -> Unit }, { Unit })),
+            AgreementRepository(CompetitionRetrofitHolder(retrofit.create(CompetitionApi::class.java))), ContainerEventChannel(),
+        )
+        val state = withTimeout(20_000) { viewModel.bridge.stateFlow.first { (it as CompetitionFinishedState).stage != null } } as CompetitionFinishedState
+
+        assertEquals(listOf("AC-000102", "AC-000377"), state.winningTickets)
+        assertEquals(emptyList<String>(), state.userWinningTickets)
+        assertEquals(R.drawable.ic_competition_finished_no_winners, state.image)
+        // There are winners, only not the driver: the title must not say there are none.
+        assertEquals("Ваши билеты не выиграли", resolveString(ApplicationProvider.getApplicationContext(), state.messageTitle))
     }
 }
