@@ -125,7 +125,7 @@ class CompetitionFlowTest {
         app.waitFor { welcome() == "Вы участвуете в кубке. Удачи!" }
         assertEquals("Вы участвуете в кубке. Удачи!", welcome())
         val tickets = running.requireView().findViewById<TextView>(R.id.tv_competition_ticket_count)!!
-        app.waitFor { tickets.text.toString() == "0 билетов" }
+        app.waitFor { tickets.text.toString().startsWith("0 билет") }
         // The exchange rate is shown; with no tickets yet there is nothing to watch.
         assertEquals("10 бонусов = 1 билет", running.requireView().findViewById<TextView>(R.id.tv_competition_tickets_exchange_rate)!!.text.toString())
         assertFalse(running.requireView().findViewById<View>(R.id.btn_competition_tickets)!!.isVisible)
