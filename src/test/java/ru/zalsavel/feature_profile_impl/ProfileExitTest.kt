@@ -6,6 +6,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.appcompat.app.AlertDialog
+import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -22,6 +23,9 @@ import testing.SignedInApp
 /** Leaving from the profile (the app from its main activity, signed in, against the wallet server's driver 301): both rows end on the sign-in screen. */
 @RunWith(RobolectricTestRunner::class)
 class ProfileExitTest {
+    @After
+    fun closeApps() = SignedInApp.closeAll()
+
     companion object {
         private lateinit var server: WalletServer
 

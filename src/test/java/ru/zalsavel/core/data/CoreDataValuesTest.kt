@@ -5,6 +5,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
+import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -21,6 +22,9 @@ import testing.SignedInApp
 /** Values, field by field, that the data layer carries to a screen: an editor.js document's blocks in the terms' own rows (EJBlockAdapter, CompositeAdapter over EditorBlockAdapter). */
 @RunWith(RobolectricTestRunner::class)
 class CoreDataValuesTest {
+    @After
+    fun closeApps() = SignedInApp.closeAll()
+
     companion object {
         private lateinit var server: WalletServer
 

@@ -9,6 +9,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import androidx.core.view.isVisible
 import androidx.appcompat.widget.Toolbar
 import android.widget.ImageButton
+import org.junit.After
 import org.junit.AfterClass
 import org.junit.BeforeClass
 import org.junit.Assert.assertEquals
@@ -24,6 +25,9 @@ import testing.SignedInApp
 /** A competition as the app opens it: its link followed inside the tabs, the container, then the stage's own screen. */
 @RunWith(RobolectricTestRunner::class)
 class CompetitionFlowTest {
+    @After
+    fun closeApps() = SignedInApp.closeAll()
+
     companion object {
         // Started before the app: WalletApp's onCreate already builds the clients.
         private lateinit var server: WalletServer

@@ -51,7 +51,7 @@ class HomeScreenTest {
     }
 
     @After
-    fun tearDown() = app.activity.finish()
+    fun tearDown() = SignedInApp.closeAll()
 
     private fun views(root: View): List<View> =
         listOf(root) + ((root as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())

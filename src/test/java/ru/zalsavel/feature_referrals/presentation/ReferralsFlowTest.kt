@@ -8,6 +8,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import org.junit.Assert.assertTrue
 import androidx.navigation.fragment.NavHostFragment
+import org.junit.After
 import org.junit.AfterClass
 import org.junit.BeforeClass
 import org.junit.Assert.assertEquals
@@ -36,6 +37,9 @@ import testing.SignedInApp
 /** The referral programme as the app opens it: its link, the landing with the share button, the programme's screens under it. */
 @RunWith(RobolectricTestRunner::class)
 class ReferralsFlowTest {
+    @After
+    fun closeApps() = SignedInApp.closeAll()
+
     companion object {
         // Started before the app: WalletApp's onCreate already builds the clients.
         private lateinit var server: WalletServer
