@@ -1,5 +1,6 @@
 package network
 
+import testing.StartedActivities
 import android.view.View
 import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
@@ -20,6 +21,9 @@ import testing.GraphScreens
 /** A screen whose request can't reach the server (through the app component's client and error mapping) says there is no internet. */
 @RunWith(RobolectricTestRunner::class)
 class UnreachableServerTest {
+    @After
+    fun closeApps() = StartedActivities.closeAll()
+
     companion object {
         @JvmStatic
         @BeforeClass

@@ -20,7 +20,7 @@ import java.time.Duration
  */
 class GraphScreens(graph: Int, start: Int? = null, args: Bundle? = null) {
     val activity: HiltHostActivity = Robolectric.buildActivity(HiltHostActivity::class.java)
-        .also { it.get().setTheme(R.style.Theme_Wallet) }.setup().get()
+        .also { it.get().setTheme(R.style.Theme_Wallet) }.setup().also(StartedActivities::add).get()
     private val host = NavHostFragment()
     val navController: NavController
 

@@ -33,25 +33,11 @@ class SignedInApp(link: String? = null) {
         PinValidator(app).createPin("1234", true)
         controller = Robolectric.buildActivity(MainActivity::class.java, Intent(app, MainActivity::class.java).putExtra("link", link))
             .setup()
-        started += controller
+        StartedActivities.add(controller)
         waitFor { activity.navController!!.currentDestination!!.id == R.id.pinInputFragment }
         activity.navController!!.navigate(R.id.action_pinInputFragment_to_mainFragment)
         // A device has been up for a while: the screens' click throttles (500 ms from the clock's start) let the first tap through.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-    }
-
-    companion object {
-        private val started = mutableListOf<ActivityController<MainActivity>>()
-
-        /**
-         * Destroys the activities of the apps this test started (a test's @After): their view models' calls end with them,
-         * so no answer of this test's server reaches its screens while the next test sets up.
-         */
-        fun closeAll() {
-            started.forEach { runCatching { it.pause().stop().destroy() } }
-            started.clear()
-            shadowOf(Looper.getMainLooper()).idle()
-        }
     }
 
     private val main get() = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!

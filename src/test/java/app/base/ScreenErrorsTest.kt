@@ -1,5 +1,7 @@
 package app.base
 
+import org.junit.After
+import testing.StartedActivities
 import android.view.View
 import android.widget.TextView
 import androidx.core.os.bundleOf
@@ -27,6 +29,9 @@ import testing.GraphScreens
  */
 @RunWith(RobolectricTestRunner::class)
 class ScreenErrorsTest {
+    @After
+    fun closeApps() = StartedActivities.closeAll()
+
     companion object {
         // Started before the app: the app's clients take its address as they are built.
         private lateinit var server: WalletServer

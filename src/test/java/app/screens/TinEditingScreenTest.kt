@@ -1,5 +1,7 @@
 package app.screens
 
+import org.junit.After
+import testing.StartedActivities
 import android.widget.EditText
 import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
@@ -26,6 +28,9 @@ import testing.GraphScreens
 /** The TIN screen's ways out and failures, opened from the profile as the app opens it: back, no connection, an expired session. */
 @RunWith(RobolectricTestRunner::class)
 class TinEditingScreenTest {
+    @After
+    fun closeApps() = StartedActivities.closeAll()
+
     companion object {
         // Started before the app: the app's clients take its address as they are built.
         private lateinit var server: WalletServer

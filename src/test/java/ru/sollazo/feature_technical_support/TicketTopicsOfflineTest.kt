@@ -1,5 +1,6 @@
 package ru.sollazo.feature_technical_support
 
+import testing.StartedActivities
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -23,6 +24,9 @@ import testing.GraphScreens
 /** The topics screen when the desk can't be reached: it says so. */
 @RunWith(RobolectricTestRunner::class)
 class TicketTopicsOfflineTest {
+    @After
+    fun closeApps() = StartedActivities.closeAll()
+
 
     companion object {
         // The app's base URLs point at a local port where nothing listens any more (set before the app is made).

@@ -1,5 +1,7 @@
 package ru.zalsavel.feature_companies_impl
 
+import org.junit.After
+import testing.StartedActivities
 import androidx.core.os.bundleOf
 import androidx.test.core.app.ApplicationProvider
 import app.auth2.AuthorizationPrefs
@@ -22,6 +24,9 @@ import testing.GraphScreens
 /** The company choice, the company's terms and the self-employment check as the app opens them (its graphs, view models from its DI). */
 @RunWith(RobolectricTestRunner::class)
 class CompaniesScreensTest {
+    @After
+    fun closeApps() = StartedActivities.closeAll()
+
     companion object {
         private lateinit var server: WalletServer
 

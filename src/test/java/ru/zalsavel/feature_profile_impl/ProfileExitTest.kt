@@ -19,12 +19,13 @@ import org.robolectric.shadows.ShadowDialog
 import stubs.server.WalletServer
 import taxi.protaxi.R
 import testing.SignedInApp
+import testing.StartedActivities
 
 /** Leaving from the profile (the app from its main activity, signed in, against the wallet server's driver 301): both rows end on the sign-in screen. */
 @RunWith(RobolectricTestRunner::class)
 class ProfileExitTest {
     @After
-    fun closeApps() = SignedInApp.closeAll()
+    fun closeApps() = StartedActivities.closeAll()
 
     companion object {
         private lateinit var server: WalletServer

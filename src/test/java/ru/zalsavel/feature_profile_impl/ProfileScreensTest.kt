@@ -1,5 +1,7 @@
 package ru.zalsavel.feature_profile_impl
 
+import org.junit.After
+import testing.StartedActivities
 import android.widget.EditText
 import androidx.core.os.bundleOf
 import androidx.test.core.app.ApplicationProvider
@@ -28,6 +30,9 @@ import testing.GraphScreens
 /** The profile screens as the app opens them (the main screen's inner graph, view models from the app's DI) against the wallet server's driver 301. */
 @RunWith(RobolectricTestRunner::class)
 class ProfileScreensTest {
+    @After
+    fun closeApps() = StartedActivities.closeAll()
+
     companion object {
         private lateinit var server: WalletServer
 

@@ -1,5 +1,6 @@
 package ru.zalsavel.feature_profile_impl
 
+import testing.StartedActivities
 import android.content.Intent
 import android.os.Looper
 import android.view.View
@@ -62,6 +63,9 @@ import java.time.Duration
  */
 @RunWith(RobolectricTestRunner::class)
 class RequisitesProfileComebackTest {
+    @After
+    fun closeApps() = StartedActivities.closeAll()
+
     companion object {
         private lateinit var server: WalletServer
 

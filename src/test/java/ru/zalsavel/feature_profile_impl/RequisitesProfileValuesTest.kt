@@ -1,5 +1,7 @@
 package ru.zalsavel.feature_profile_impl
 
+import org.junit.After
+import testing.StartedActivities
 import android.view.View
 import android.widget.CompoundButton
 import android.widget.EditText
@@ -36,6 +38,9 @@ import testing.GraphScreens
  */
 @RunWith(RobolectricTestRunner::class)
 class RequisitesProfileValuesTest {
+    @After
+    fun closeApps() = StartedActivities.closeAll()
+
     companion object {
         private lateinit var server: WalletServer
 

@@ -18,12 +18,13 @@ import ru.zalsavel.feature_referrals.presentation.terms.ReferralsTermsFragment
 import stubs.server.WalletServer
 import taxi.protaxi.R
 import testing.SignedInApp
+import testing.StartedActivities
 
 /** Values, field by field, that the data layer carries to a screen: an editor.js document's blocks in the terms' own rows (EJBlockAdapter, CompositeAdapter over EditorBlockAdapter). */
 @RunWith(RobolectricTestRunner::class)
 class CoreDataValuesTest {
     @After
-    fun closeApps() = SignedInApp.closeAll()
+    fun closeApps() = StartedActivities.closeAll()
 
     companion object {
         private lateinit var server: WalletServer

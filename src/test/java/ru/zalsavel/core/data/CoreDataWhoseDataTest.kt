@@ -1,5 +1,7 @@
 package ru.zalsavel.core.data
 
+import org.junit.After
+import testing.StartedActivities
 import android.os.Bundle
 import android.os.Parcel
 import android.view.View
@@ -38,6 +40,9 @@ import testing.HiltHostActivity
  */
 @RunWith(RobolectricTestRunner::class)
 class CoreDataWhoseDataTest {
+    @After
+    fun closeApps() = StartedActivities.closeAll()
+
     companion object {
         private lateinit var server: WalletServer
 

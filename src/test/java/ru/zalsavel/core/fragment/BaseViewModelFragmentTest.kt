@@ -1,5 +1,6 @@
 package ru.zalsavel.core.fragment
 
+import testing.StartedActivities
 import android.widget.ImageButton
 import androidx.appcompat.widget.Toolbar
 import androidx.core.os.bundleOf
@@ -23,6 +24,9 @@ import testing.GraphScreens
 /** A screen on BaseViewModelFragment (the tax permission step, from the tabs' graph): its toolbar's back arrow shows and goes back. */
 @RunWith(RobolectricTestRunner::class)
 class BaseViewModelFragmentTest {
+    @After
+    fun closeApps() = StartedActivities.closeAll()
+
     companion object {
         private lateinit var server: WalletServer
 

@@ -1,5 +1,6 @@
 package ru.zalsavel.core.presentation
 
+import testing.StartedActivities
 import android.app.Activity
 import android.app.Application
 import android.content.DialogInterface
@@ -49,6 +50,9 @@ import java.time.Duration
  */
 @RunWith(RobolectricTestRunner::class)
 class CoreUiComebackTest {
+    @After
+    fun closeApps() = StartedActivities.closeAll()
+
     companion object {
         private lateinit var server: WalletServer
 

@@ -21,12 +21,13 @@ import org.robolectric.RobolectricTestRunner
 import stubs.server.WalletServer
 import taxi.protaxi.R
 import testing.SignedInApp
+import testing.StartedActivities
 
 /** A competition as the app opens it: its link followed inside the tabs, the container, then the stage's own screen. */
 @RunWith(RobolectricTestRunner::class)
 class CompetitionFlowTest {
     @After
-    fun closeApps() = SignedInApp.closeAll()
+    fun closeApps() = StartedActivities.closeAll()
 
     companion object {
         // Started before the app: WalletApp's onCreate already builds the clients.

@@ -21,6 +21,7 @@ import org.robolectric.shadows.ShadowToast
 import stubs.server.WalletServer
 import taxi.protaxi.R
 import testing.SignedInApp
+import testing.StartedActivities
 import ui.items2.TaxiSystemBannerItem
 
 /** The home tab as the signed-in app shows it (its view model from the app's DI, over the server stand-in): its rows' taps. */
@@ -51,7 +52,7 @@ class HomeScreenTest {
     }
 
     @After
-    fun tearDown() = SignedInApp.closeAll()
+    fun tearDown() = StartedActivities.closeAll()
 
     private fun views(root: View): List<View> =
         listOf(root) + ((root as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())

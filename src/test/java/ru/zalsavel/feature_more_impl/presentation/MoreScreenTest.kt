@@ -1,5 +1,6 @@
 package ru.zalsavel.feature_more_impl.presentation
 
+import testing.StartedActivities
 import android.content.ContentProvider
 import android.content.ContentValues
 import android.content.DialogInterface
@@ -38,6 +39,9 @@ import java.io.ByteArrayOutputStream
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w400dp-h3000dp") // every row of the More list in view
 class MoreScreenTest {
+    @After
+    fun closeApps() = StartedActivities.closeAll()
+
 
     companion object {
         private lateinit var server: WalletServer

@@ -1,5 +1,6 @@
 package ru.zalsavel.feature_news.presentation
 
+import testing.StartedActivities
 import android.graphics.Typeface
 import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
@@ -25,6 +26,9 @@ import testing.GraphScreens
 /** The news list and an item at their destinations of the tabs' graph, their view models from the app's DI, over the server stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class NewsScreensTest {
+    @After
+    fun closeApps() = StartedActivities.closeAll()
+
 
     companion object {
         private lateinit var server: WalletServer

@@ -33,12 +33,13 @@ import ru.zalsavel.feature_referrals.domain.model.InviteeStatus
 import stubs.server.WalletServer
 import taxi.protaxi.R
 import testing.SignedInApp
+import testing.StartedActivities
 
 /** The referral programme as the app opens it: its link, the landing with the share button, the programme's screens under it. */
 @RunWith(RobolectricTestRunner::class)
 class ReferralsFlowTest {
     @After
-    fun closeApps() = SignedInApp.closeAll()
+    fun closeApps() = StartedActivities.closeAll()
 
     companion object {
         // Started before the app: WalletApp's onCreate already builds the clients.

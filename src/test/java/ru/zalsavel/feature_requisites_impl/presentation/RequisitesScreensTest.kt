@@ -1,5 +1,7 @@
 package ru.zalsavel.feature_requisites_impl.presentation
 
+import org.junit.After
+import testing.StartedActivities
 import android.os.Bundle
 import android.content.DialogInterface
 import android.view.View
@@ -43,6 +45,9 @@ import testing.GraphScreens
  */
 @RunWith(RobolectricTestRunner::class)
 class RequisitesScreensTest {
+    @After
+    fun closeApps() = StartedActivities.closeAll()
+
     companion object {
         private lateinit var server: WalletServer
 

@@ -1,5 +1,7 @@
 package ru.zalsavel.feature_taxes.presentation
 
+import org.junit.After
+import testing.StartedActivities
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -25,6 +27,9 @@ import testing.GraphScreens
  */
 @RunWith(RobolectricTestRunner::class)
 class TaxesFragmentTest {
+    @After
+    fun closeApps() = StartedActivities.closeAll()
+
 
     companion object {
         // Started before the app, whose DI builds its clients at start.

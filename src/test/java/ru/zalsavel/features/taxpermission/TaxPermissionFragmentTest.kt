@@ -1,5 +1,7 @@
 package ru.zalsavel.features.taxpermission
 
+import org.junit.After
+import testing.StartedActivities
 import android.view.View
 import androidx.core.os.bundleOf
 import androidx.test.core.app.ApplicationProvider
@@ -23,6 +25,9 @@ import testing.GraphScreens
 /** The tax permission screen at its destination (view model from the app's DI): Done asks the server's profile whether the permission is there. */
 @RunWith(RobolectricTestRunner::class)
 class TaxPermissionFragmentTest {
+    @After
+    fun closeApps() = StartedActivities.closeAll()
+
     companion object {
         private lateinit var server: WalletServer
 

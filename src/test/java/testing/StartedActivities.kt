@@ -1,0 +1,24 @@
+package testing
+
+import android.os.Looper
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+
+/**
+ * The activities that a test's app screens ([SignedInApp], [GraphScreens]) started. A test class's @After destroys them
+ * ([closeAll]): their view models' calls end with them, so no answer of this test's server reaches a left screen while
+ * the next test sets up.
+ */
+object StartedActivities {
+    private val started = mutableListOf<ActivityController<*>>()
+
+    fun add(controller: ActivityController<*>) {
+        started += controller
+    }
+
+    fun closeAll() {
+        started.forEach { runCatching { it.pause().stop().destroy() } }
+        started.clear()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+}
