@@ -119,7 +119,12 @@ class ReferralsViewModel(val repository: AgreementRepository, val line: Int) : B
         /** The next page of invitees appended to those loaded; a page shorter than PAGE_SIZE is the last. */
         @JvmStatic
         suspend fun loadPage(viewModel: ReferralsViewModel) {
-            when (val result = viewModel.repository.loadInvitees(viewModel.line, viewModel.page + 1, viewModel.statusFilter)) {
+            val filter = viewModel.statusFilter
+            val page = viewModel.page
+            val result = viewModel.repository.loadInvitees(viewModel.line, page + 1, filter)
+            // A status picked (or a reload begun) while this page loaded has replaced it: its answer is dropped.
+            if (filter != viewModel.statusFilter || page != viewModel.page) return
+            when (result) {
                 is Success -> {
                     @Suppress("UNCHECKED_CAST")
                     val loaded = result.value as List<InviteeModel>

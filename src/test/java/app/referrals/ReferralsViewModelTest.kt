@@ -9,6 +9,9 @@ import app.referrals2.ReferralsInvitesFilterEmptyHintItem
 import circuitbreaker.AgreementRepository
 import com.squareup.moshi.Moshi
 import java.util.concurrent.CopyOnWriteArrayList
+import java.util.concurrent.CountDownLatch
+import java.util.concurrent.TimeUnit
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
@@ -41,9 +44,13 @@ class ReferralsViewModelTest {
     private val server = WalletServer().start()
     /** The invitee pages the app asks the server for, in order. */
     private val pages = CopyOnWriteArrayList<String?>()
+    @Volatile
+    private var heldPage: CountDownLatch? = null
     private val api = RetrofitCreator.create(
         OkHttpClient.Builder().addInterceptor { chain ->
             chain.request().url.let { if (it.encodedPath.endsWith("/invitees")) pages += it.queryParameter("page") }
+            // A held second page is answered only once the test lets it be.
+            if (chain.request().url.queryParameter("page") == "2") heldPage?.await(20, TimeUnit.SECONDS)
             chain.proceed(chain.request())
         }.build(),
         Moshi.Builder().add(BigDecimalAdapter).add(EJBlockAdapter(Moshi.Builder().build())).build(),
@@ -90,6 +97,28 @@ class ReferralsViewModelTest {
 
         assertEquals(listOf("1", "2"), pages)
         assertEquals(25, all.toSet().size)
+    }
+
+    @Test
+    fun aStatusPickedWhileTheNextPageLoadsListsOnlyTheInviteesInIt() = runBlocking {
+        val invitees = server.store.list("referral_invitees")
+        repeat(22) { invitees += mutableMapOf<String, Any?>("line" to 1, "name" to "Друг $it", "invitation_text" to "Приглашён", "status" to "in_progress") }
+        val viewModel = ReferralsViewModel(AgreementRepository(api), 1)
+        viewModel.shownInvitees(20)
+        val pageTwo = CountDownLatch(1).also { heldPage = it }
+        try {
+            // The end of the list asks for page 2; its answer comes only after the driver has picked a status.
+            val next = viewModel.loadNextPage()
+            withTimeout(20_000) { while (pages.size < 2) delay(10) }
+            viewModel.onFilterSelected(bundleOf("REFERRALS_INVITEE_FILTER_SELECTED_STATUS_RESULT_KEY" to InviteeStatus.NOT_COMPLETE))
+            assertEquals(listOf("Анна К."), viewModel.shownInvitees(1))
+            pageTwo.countDown()
+            withTimeout(20_000) { next.join() }
+
+            assertEquals(listOf("Анна К."), (viewModel.state.stateFlow.value as ReferralsState).items.filterIsInstance<ReferralsInviteeItem>().map { it.referralName })
+        } finally {
+            pageTwo.countDown()
+        }
     }
 
     @Test
