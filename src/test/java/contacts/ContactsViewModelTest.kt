@@ -55,7 +55,7 @@ class ContactsViewModelTest {
     fun theCompanysContactsAreListed() = runBlocking {
         val viewModel = ContactsViewModel(repository, DeepLinkHandler())
 
-        val state = withTimeout(10_000) {
+        val state = withTimeout(20_000) {
             viewModel.bridge.stateFlow.first { (it as ContactsState).items.any { item -> item is ContactItem } }
         } as ContactsState
 

@@ -19,8 +19,10 @@ import java.time.Duration
  * opened by the graph's destinations and actions, and take their view models from the app's DI.
  */
 class GraphScreens(graph: Int, start: Int? = null, args: Bundle? = null) {
-    val activity: HiltHostActivity = Robolectric.buildActivity(HiltHostActivity::class.java)
-        .also { it.get().setTheme(R.style.Theme_Wallet) }.setup().get()
+    /** The host's controller: [close] ends the activity (finish() alone leaves it resumed under Robolectric, its screens still loading). */
+    val controller = Robolectric.buildActivity(HiltHostActivity::class.java)
+        .also { it.get().setTheme(R.style.Theme_Wallet) }.setup()
+    val activity: HiltHostActivity = controller.get()
     private val host = NavHostFragment()
     val navController: NavController
 
@@ -56,6 +58,11 @@ class GraphScreens(graph: Int, start: Int? = null, args: Bundle? = null) {
     fun settle() {
         val end = System.currentTimeMillis() + 1_000
         settle { System.currentTimeMillis() > end }
+    }
+
+    /** Pauses, stops and destroys the host: its view models are cleared, so nothing of this test runs on into the next. */
+    fun close() {
+        controller.pause().stop().destroy()
     }
 
     fun navigate(id: Int, args: Bundle? = null) {

@@ -52,6 +52,11 @@ class HomeModuleRepository(
         }
     }
 
+    /** Takes [module] out of the list, so the deliveries of the modules still loading don't bring it back. */
+    fun remove(module: HomeModuleLoadInfo) {
+        modules.remove(module)
+    }
+
     /**
      * Загружает один модуль и публикует обновлённый список модулей.
      */

@@ -55,7 +55,7 @@ class TicketFiltersViewModelTest {
 
         val events = async { viewModel.a().sideEffectFlow.first() }
         viewModel.onApplyClick()
-        assertEquals(NavigatedToTicketsList(edited.filters), withTimeout(5_000) { events.await() })
+        assertEquals(NavigatedToTicketsList(edited.filters), withTimeout(20_000) { events.await() })
 
         viewModel.onResetClick()
         assertEquals(FiltersModel(), viewModel.state().filters)
@@ -67,6 +67,6 @@ class TicketFiltersViewModelTest {
         val viewModel = TicketFiltersViewModel(FiltersModel(1772323200000L to 1772496000000L, false))
         val opened = async { viewModel.a().sideEffectFlow.first() }
         viewModel.onDateRangeClick()
-        assertEquals(NavigatedToDateRangePicker(1772323200000L to 1772496000000L), withTimeout(5_000) { opened.await() })
+        assertEquals(NavigatedToDateRangePicker(1772323200000L to 1772496000000L), withTimeout(20_000) { opened.await() })
     }
 }

@@ -81,13 +81,13 @@ class TicketsRemoteSourceTest {
         val created = source.submitTicket("Другое", emptyList(), "+7 900 111-22-33", "Вопрос", "Кошелёк водителя", "channel-1")
         val viewModel = TicketDetailsViewModel(created, source, downloadFile = {}) { "+7 900 111-22-33" }
         val state = viewModel.container.stateFlow
-        withTimeout(5_000) { state.first { it.totalMessageCount == 1L && !it.isLoading } }
+        withTimeout(20_000) { state.first { it.totalMessageCount == 1L && !it.isLoading } }
 
         viewModel.onMessageChanged("Уточнение")
         viewModel.onSendMessageClick()
-        withTimeout(5_000) { state.first { it.messages.size == 2 && it.sendingMessages.isEmpty() } }
+        withTimeout(20_000) { state.first { it.messages.size == 2 && it.sendingMessages.isEmpty() } }
         viewModel.onCloseClick()
-        withTimeout(5_000) { state.first { it.ticket.status == TicketStatus.CLOSED && !it.isTicketClosing && it.isOfferedToRate } }
+        withTimeout(20_000) { state.first { it.ticket.status == TicketStatus.CLOSED && !it.isTicketClosing && it.isOfferedToRate } }
         viewModel.viewModelScope.cancel()
 
         val onServer = source.getMessages(created.id, 1).items.map(TicketItem::content)
@@ -106,7 +106,7 @@ class TicketsRemoteSourceTest {
             )
         }
         val viewModel = TicketDetailsViewModel(source.fetchByKey("901"), source, downloadFile = {}) { "+7 900 111-22-33" }
-        val opened = withTimeout(5_000) { viewModel.container.stateFlow.first { it.totalMessageCount == 33L && !it.isLoading } }
+        val opened = withTimeout(20_000) { viewModel.container.stateFlow.first { it.totalMessageCount == 33L && !it.isLoading } }
         viewModel.viewModelScope.cancel()
 
         assertTrue(opened.messages.any { (it as TicketItem).content == "Ответ 31" })

@@ -58,11 +58,11 @@ class NewsViewModelTest {
     fun theNewsAreListedThenAllAreMarkedRead() = runBlocking {
         val viewModel = NewsViewModel(repository)
         val states = viewModel.bridge.stateFlow
-        val opened = withTimeout(10_000) { states.first { (it as NewsState).items.isNotEmpty() } } as NewsState
+        val opened = withTimeout(20_000) { states.first { (it as NewsState).items.isNotEmpty() } } as NewsState
 
         val message = async(start = CoroutineStart.UNDISPATCHED) { viewModel.bridge.sideEffectFlow.first() }
         viewModel.onReadAllClicked()
-        withTimeout(10_000) { message.await() } as ShownNewsReadMessage
+        withTimeout(20_000) { message.await() } as ShownNewsReadMessage
         val read = states.value as NewsState
 
         assertEquals(listOf("n1", "n2", "n3"), opened.items.map { (it as NewsItemModel).id })

@@ -254,12 +254,13 @@ class BalanceViewModel(
     }
 
     /**
-     * The system banner's close button: the banner leaves the list at once and is reported viewed to the
-     * server, so the next load doesn't bring it back.
+     * The system banner's close button: the banner leaves the list at once (the modules still loading deliver the
+     * list without it) and is reported viewed to the server, so the next load doesn't bring it back.
      */
     internal suspend fun closeSystemBanner(syntax: SimpleSyntax<HomeState, HomeSideEffect>) {
         val module = modules.firstOrNull { (it as? HomeModuleLoadInfo)?.loadedData is SystemBannerModuleModel } ?: return
         modules = modules - module
+        refreshLoader.remove(module as HomeModuleLoadInfo)
         viewedBanner = (module as HomeModuleLoadInfo).loadedData as SystemBannerModuleModel
         syntax.reduce(StateReducer(21, this))
         router.request { ((router.api as PushTokenApi).client as ValbeLioApi).markBannersViewed() }

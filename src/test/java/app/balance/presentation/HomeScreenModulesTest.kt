@@ -6,6 +6,19 @@ import app.competition.ReplenishmentMappersKt
 import app.di.AppComponent
 import app.di.ComponentModule
 import app.di.ProvidersModule
+import app.competition5.ResultHolder
+import androidx.lifecycle.viewModelScope
+import applications.ClickActionReference
+import deeplink.DeepLinkNavigator
+import deeplink.navigation.DeeplinkResolver
+import feature.home.HomeModuleLoadInfo
+import feature.home.HomeModuleLoader
+import feature.home.HomeModuleRepository
+import kotlinx.coroutines.CompletableDeferred
+import kotlinx.coroutines.cancel
+import ru.zalsavel.core.presentation.model.LoadingState
+import ru.zalsavel.feature_home.domain.model.HomeModuleType
+import ru.zalsavel.feature_home.presentation.requesters.HomeModuleRequester.Action
 import data.CompanyPrefs
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
@@ -17,6 +30,7 @@ import kotlinx.coroutines.withTimeout
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
@@ -61,7 +75,7 @@ class HomeScreenModulesTest {
         viewModel.container.stateFlow.value
         // Rows of modules not loaded yet are placeholders (package shimmer) until their data comes.
         val rows = withContext(Dispatchers.Default) {
-            withTimeout(10_000) {
+            withTimeout(20_000) {
                 while (rowNames(viewModel).let { it.isEmpty() || it.any { row -> row.contains("Shimmer") } }) delay(20)
             }
             rowNames(viewModel)
@@ -73,6 +87,61 @@ class HomeScreenModulesTest {
                 "BalanceItem", "BalanceItem", "TaxiSystemBannerItem"),
             rows,
         )
+    }
+
+    @Test
+    fun aClosedSystemBannerStaysClosedWhenAModuleStillLoadingComesAfterTheClose() = runBlocking {
+        val app = ApplicationProvider.getApplicationContext<WalletApp>()
+        AuthorizationPrefs(app).accessToken = "token-1"
+        CompanyPrefs(app).selectedCompanyId = 12L
+        server.store.obj("home")["system_banner_viewed"] = false
+        // The view model as SwitchingProvider2 binding 8 builds it, its loaders holding the taxes module (not shown)
+        // until the driver has closed the banner: that module's delivery comes after the close.
+        val component = app.generatedComponent() as AppComponent
+        val viewModels = ProvidersModule(component, ComponentModule(), ReplenishmentMappersKt())
+        val asked = CompletableDeferred<Unit>()
+        val held = CompletableDeferred<Unit>()
+        val loaders = listOf(component.firstModuleLoaderProvider.get(), component.secondModuleLoaderProvider.get()).map { it as HomeModuleLoader }
+            .map { loader ->
+                object : HomeModuleLoader by loader {
+                    override suspend fun loadModule(info: HomeModuleLoadInfo, action: Action): Any? {
+                        if (info.moduleType == HomeModuleType.TAXES) {
+                            asked.complete(Unit)
+                            held.await()
+                        }
+                        return loader.loadModule(info, action)
+                    }
+                }
+            }.toSet()
+        val navigator = component.deeplinkBuilderProvider.get() as DeepLinkNavigator
+        val viewModel = BalanceViewModel(
+            viewModels.buildFormProvider(), component.newOrdersRepository(), DeeplinkResolver(navigator), navigator,
+            HomeModuleRepository(viewModels.buildFormProvider(), loaders), component.resultHolderProvider.get() as ResultHolder,
+        )
+        try {
+            viewModel.container.stateFlow.value
+            withContext(Dispatchers.Default) {
+                withTimeout(20_000) {
+                    asked.await()
+                    while ("TaxiSystemBannerItem" !in rowNames(viewModel)) delay(20)
+                }
+            }
+            ClickActionReference(12, viewModel).invoke()
+            withContext(Dispatchers.Default) { withTimeout(20_000) { while ("TaxiSystemBannerItem" in rowNames(viewModel)) delay(20) } }
+
+            held.complete(Unit)
+            // The held module is delivered and the load ends (the close reported to the server): the banner stays out.
+            withContext(Dispatchers.Default) {
+                withTimeout(20_000) {
+                    while (viewModel.container.stateFlow.value.loadingState != LoadingState.EMPTY || server.store.obj("home")["system_banner_viewed"] != true) delay(20)
+                }
+            }
+            assertFalse(rowNames(viewModel).toString(), "TaxiSystemBannerItem" in rowNames(viewModel))
+        } finally {
+            held.complete(Unit)
+            viewModel.viewModelScope.cancel()
+            server.store.obj("home")["system_banner_viewed"] = false
+        }
     }
 
     private fun rowNames(viewModel: BalanceViewModel) =

@@ -27,6 +27,7 @@ import app.auth2.AuthorizationPrefs
 import app.listitems.MoreModuleItem
 import app.profile.menu.TechnicalSupport
 import data.CompanyPrefs
+import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -38,6 +39,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import java.time.Duration
 import ru.sollazo.feature_technical_support.tickets.presentation.ratemanager.ui.RateManagerFragment
 import ru.zalsavel.app.WalletApp
@@ -70,7 +72,8 @@ class TechnicalSupportTest {
     }
 
     private val app = ApplicationProvider.getApplicationContext<WalletApp>()
-    private lateinit var activity: HiltHostActivity
+    private lateinit var controller: ActivityController<HiltHostActivity>
+    private val activity: HiltHostActivity get() = controller.get()
     private lateinit var host: NavHostFragment
     private val nav: NavController get() = host.navController
 
@@ -83,11 +86,17 @@ class TechnicalSupportTest {
 
     /** The tabs' graph (nav_main_inner) in a nav host of the app's activity component, started at [start]. */
     private fun open(start: Int) {
-        activity = Robolectric.buildActivity(HiltHostActivity::class.java).also { it.get().setTheme(R.style.Theme_Wallet) }.setup().get()
+        controller = Robolectric.buildActivity(HiltHostActivity::class.java).also { it.get().setTheme(R.style.Theme_Wallet) }.setup()
         host = NavHostFragment()
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, host).setPrimaryNavigationFragment(host).commitNow()
         nav.setGraph(nav.navInflater.inflate(R.xml.nav_main_inner).apply { setStartDestination(start) }, null)
         idle()
+    }
+
+    /** The screens end with the test: their view models (a conversation polls the desk every 5 s) are cleared. */
+    @After
+    fun close() {
+        if (::controller.isInitialized) controller.pause().stop().destroy()
     }
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()

@@ -45,7 +45,7 @@ class TicketTopicsOfflineTest {
     private lateinit var screens: GraphScreens
 
     @After
-    fun tearDown() = screens.activity.finish()
+    fun tearDown() = screens.close()
 
     private fun shows(text: String, view: View = screens.activity.window.decorView): Boolean =
         (view as? TextView)?.text?.toString() == text || (view is ViewGroup && (0 until view.childCount).any { shows(text, view.getChildAt(it)) })

@@ -25,6 +25,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import qr.ContactsApi
 import ru.zalsavel.app.WalletApp
 import stubs.server.WalletServer
@@ -36,8 +37,11 @@ import java.time.Duration
 @RunWith(RobolectricTestRunner::class)
 class ContactsFragmentTest {
 
+    private var controller: ActivityController<HiltHostActivity>? = null
+
     @After
     fun tearDown() {
+        controller?.pause()?.stop()?.destroy()
         RetrofitCreator.serverUrl = null
     }
 
@@ -56,7 +60,8 @@ class ContactsFragmentTest {
             component.deeplinkBuilderProvider.get() as DeepLinkNavigator,
         )
 
-        val activity = Robolectric.buildActivity(HiltHostActivity::class.java).also { it.get().setTheme(R.style.Theme_Wallet) }.setup().get()
+        val activity = Robolectric.buildActivity(HiltHostActivity::class.java).also { it.get().setTheme(R.style.Theme_Wallet) }.setup()
+            .also { controller = it }.get()
         activity.supportFragmentManager.registerFragmentLifecycleCallbacks(object : FragmentManager.FragmentLifecycleCallbacks() {
             override fun onFragmentAttached(fm: FragmentManager, f: Fragment, context: Context) {
                 f.viewModelStore.put("androidx.lifecycle.ViewModelProvider.DefaultKey:" + ContactsViewModel::class.java.canonicalName, viewModel)

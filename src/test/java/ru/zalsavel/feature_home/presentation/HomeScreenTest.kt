@@ -18,6 +18,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowToast
+import ru.zalsavel.core.presentation.model.LoadingState
 import stubs.server.WalletServer
 import taxi.protaxi.R
 import testing.SignedInApp
@@ -51,7 +52,7 @@ class HomeScreenTest {
     }
 
     @After
-    fun tearDown() = app.activity.finish()
+    fun tearDown() = app.controller.pause().stop().destroy().let { }
 
     private fun views(root: View): List<View> =
         listOf(root) + ((root as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
@@ -90,23 +91,19 @@ class HomeScreenTest {
         openHome()
         val list = app.shown().requireView().findViewById<RecyclerView>(R.id.recycler_view)!!
         val rows = { (list.adapter as AsyncListDifferDelegationAdapter<*>).items.orEmpty() }
-        // The modules are all loaded (no placeholder rows): a later delivery of the loaded list would bring the banner back.
+        // The banner and every shown module are in (no placeholder rows); the taxes module, not shown, may still be on its way.
         app.waitFor {
             rows().any { it is TaxiSystemBannerItem } && rows().none { it.javaClass.name.startsWith("shimmer.") } &&
                 list.findViewById<View>(R.id.iv_item_taxi_system_banner_close) != null
         }
         list.findViewById<View>(R.id.iv_item_taxi_system_banner_close)!!.performClick()
-        // Closed for a while on end; a banner that a delivery still on its way brings back is closed again.
-        var closedFor = 0
+        // The load has ended (every module delivered, the list showing the last state) and the close is reported: the banner is out.
+        val home = app.shown() as HomeFragment
         app.waitFor {
-            val closed = rows().none { it is TaxiSystemBannerItem } && server.store.obj("home")["system_banner_viewed"] == true
-            if (!closed && server.store.obj("home")["system_banner_viewed"] == true) {
-                list.findViewById<View>(R.id.iv_item_taxi_system_banner_close)?.performClick()
-            }
-            closedFor = if (closed) closedFor + 1 else 0
-            closedFor >= 25
+            val state = home.viewModel.container.stateFlow.value
+            state.loadingState == LoadingState.EMPTY && rows() == state.items && server.store.obj("home")["system_banner_viewed"] == true
         }
-        assertTrue(rows().none { it is TaxiSystemBannerItem })
+        assertTrue(rows().toString(), rows().none { it is TaxiSystemBannerItem })
         assertEquals(true, server.store.obj("home")["system_banner_viewed"])
 
         row("Новости").performClick()

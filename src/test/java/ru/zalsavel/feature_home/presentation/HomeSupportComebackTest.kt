@@ -16,10 +16,12 @@ import androidx.navigation.fragment.FragmentNavigator
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
+import app.balance.presentation.BalanceViewModel
 import app.auth2.AuthorizationPrefs
 import app.di.ActivityComponentImpl
 import app.di.AppComponent
 import com.google.android.material.datepicker.MaterialDatePicker
+import com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter
 import com.google.android.material.datepicker.RangeDateSelector
 import dagger.hilt.internal.GeneratedComponentManager
 import data.CompanyPrefs
@@ -39,6 +41,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import ru.zalsavel.app.WalletApp
+import ru.zalsavel.core.presentation.model.LoadingState
 import stubs.server.WalletServer
 import taxi.protaxi.R
 import java.time.Duration
@@ -406,12 +409,17 @@ class HomeSupportComebackTest {
     fun homeShowsItsRowsAgainWithTheActivityRecreated() {
         open(R.id.nav_home)
         waitForScreen(R.id.homeFragment)
-        // Home's modules come one by one (a slow machine takes seconds): its rows are taken once every module is in
-        // and two looks half a second apart agree.
-        waitFor("every home module is shown") { texts().containsAll(listOf("Весенний кубок", "Новости", "Пригласить друга", "Поддержка", "Основной", "Бонусный")) }
-        var shown = texts()
-        waitFor("the home rows settle") { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500)); texts().let { now -> (now == shown).also { shown = now } } }
-        val model = viewModel()
+        // Home's modules come one by one (a slow machine takes seconds): its rows are taken once the load has ended
+        // with every module in (no placeholder left) and the list shows the rows of that state, each module's text seen.
+        val model = viewModel() as BalanceViewModel
+        val list = { view<RecyclerView>(R.id.recycler_view).adapter as AsyncListDifferDelegationAdapter<*> }
+        waitFor("every home module is shown") {
+            val state = model.container.stateFlow.value
+            state.loadingState == LoadingState.EMPTY && !state.isCompanyLoading && state.items.isNotEmpty() &&
+                state.items.none { it!!.javaClass.name.startsWith("shimmer.") } && list().items == state.items &&
+                texts().containsAll(listOf("Весенний кубок", "Новости", "Пригласить друга", "Поддержка", "Основной", "Бонусный"))
+        }
+        val shown = texts()
         recreate()
         waitForScreen(R.id.homeFragment)
         assertSame(model, viewModel())

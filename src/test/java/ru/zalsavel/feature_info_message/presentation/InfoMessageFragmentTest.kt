@@ -11,6 +11,7 @@ import app.infomessage.InfoMessageViewModel
 import app.infomessage2.InfoMessageFactory
 import app.settings.AppPrefs
 import app.sync4.RequisitesSource
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -29,7 +30,11 @@ import testing.HiltHostActivity
 @RunWith(RobolectricTestRunner::class)
 class InfoMessageFragmentTest {
 
-    private val activity = Robolectric.buildActivity(HiltHostActivity::class.java).also { it.get().setTheme(R.style.Theme_Wallet) }.setup().get()
+    private val controller = Robolectric.buildActivity(HiltHostActivity::class.java).also { it.get().setTheme(R.style.Theme_Wallet) }.setup()
+    private val activity = controller.get()
+
+    @After
+    fun close() = controller.pause().stop().destroy().let { }
 
     private fun open(rateApp: Boolean): InfoMessageFragment {
         val model = InfoMessageFactory.create(ofString("Вывод"), ofString("Заявка принята"), ofString("Деньги придут завтра"))

@@ -65,7 +65,7 @@ class MoreScreenTest {
     }
 
     @After
-    fun tearDown() = screens.activity.finish()
+    fun tearDown() = screens.close()
 
     @Test
     fun theContactsRowOpensTheCompanysContacts() {

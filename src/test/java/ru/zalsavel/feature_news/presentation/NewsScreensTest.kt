@@ -53,7 +53,7 @@ class NewsScreensTest {
     }
 
     @After
-    fun tearDown() = screens.activity.finish()
+    fun tearDown() = screens.close()
 
     private fun bold(title: String) = (screens.row(title).findViewById<TextView>(R.id.tv_news_title) ?: error("no title view")).typeface?.style == Typeface.BOLD
 
