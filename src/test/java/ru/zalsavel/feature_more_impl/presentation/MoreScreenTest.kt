@@ -69,7 +69,7 @@ class MoreScreenTest {
     }
 
     @After
-    fun tearDown() = screens.activity.finish()
+    fun tearDown() = screens.close()
 
     @Test
     fun theContactsRowOpensTheCompanysContacts() {
