@@ -195,6 +195,8 @@ class MoneyComebackTest {
         }
         at(R.id.balanceDetailsFragment, tabs)
         row("Вывод на карту", shown)
+        // The card comes with the balance's own load, which may end after its operations': counted once both show.
+        waitFor { shown().requireView().findViewById<View>(R.id.btn_balance_card_withdraw)?.isShown == true }
         val count = rows(shown(), R.id.rv_balance_details)
 
         tapWithdraw(shown())
@@ -214,6 +216,8 @@ class MoneyComebackTest {
         at(R.id.balanceDetailsFragment)
         assertTrue(shows("Вывод на карту"))
         val first = top() as BalanceDetailsFragment
+        // The card comes with the balance's own load, which may end after its operations': counted once both show.
+        waitFor { first.requireView().findViewById<View>(R.id.btn_balance_card_withdraw)?.isShown == true }
         val count = rows(first, R.id.rv_balance_details)
         row("Вывод на карту").performClick()
         at(R.id.applicationDetailsDialogFragment)
@@ -406,7 +410,8 @@ class MoneyComebackTest {
             val shown = texts()
             restore()
             at(R.id.replenishmentFragment)
-            settle(5)
+            // The new view model loads the balances and the source's limits again before the screen shows what it kept.
+            waitFor { texts() == shown }
             assertEquals(shown, texts())
         } finally {
             acquiring["terminal"] = terminal
