@@ -54,11 +54,16 @@ class MoneyScreensTest {
     }
 
     private lateinit var host: NavHostFragment
+    private val opened = mutableListOf<org.robolectric.android.controller.ActivityController<HiltHostActivity>>()
+
+    /** The screens opened are destroyed after the test: their view models' loads end with them. */
+    @org.junit.After
+    fun closeScreens() = opened.forEach { it.pause().stop().destroy() }
 
     /** Opens [destination] of the inner graph with [args] in the app's Hilt host. */
     private fun open(destination: Int, args: Bundle): Fragment {
         signIn()
-        val activity = Robolectric.buildActivity(HiltHostActivity::class.java).also { it.get().setTheme(R.style.Theme_Wallet) }.setup().get()
+        val activity = Robolectric.buildActivity(HiltHostActivity::class.java).also { it.get().setTheme(R.style.Theme_Wallet) }.setup().also { opened += it }.get()
         host = NavHostFragment()
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, host).setPrimaryNavigationFragment(host).commitNow()
         val controller = host.navController

@@ -55,12 +55,19 @@ class MoneyValuesTest {
     }
 
     private lateinit var host: NavHostFragment
+    private var opened: org.robolectric.android.controller.ActivityController<HiltHostActivity>? = null
+
+    /** The screen opened is destroyed after the test: its view models' loads end with it. */
+    @org.junit.After
+    fun closeScreen() {
+        opened?.pause()?.stop()?.destroy()
+    }
 
     /** Opens [destination] of the inner graph with [args] in the app's Hilt host, signed in. */
     private fun open(destination: Int, args: Bundle): Fragment {
         server.store.list("sessions") += mutableMapOf<String, Any?>("phone" to "79004445566", "access_token" to "token-2")
         AuthorizationPrefs(ApplicationProvider.getApplicationContext<WalletApp>()).accessToken = "token-2"
-        val activity = Robolectric.buildActivity(HiltHostActivity::class.java).also { it.get().setTheme(R.style.Theme_Wallet) }.setup().get()
+        val activity = Robolectric.buildActivity(HiltHostActivity::class.java).also { it.get().setTheme(R.style.Theme_Wallet) }.setup().also { opened = it }.get()
         host = NavHostFragment()
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, host).setPrimaryNavigationFragment(host).commitNow()
         val controller = host.navController

@@ -34,15 +34,18 @@ import java.time.Duration
 class ReplenishmentSourcesFragmentTest {
 
     private val server = WalletServer().start()
+    private var controller: org.robolectric.android.controller.ActivityController<FragmentActivity>? = null
 
     @After
     fun tearDown() {
+        // The sheet's view model loads no more once its activity is gone.
+        controller?.pause()?.stop()?.destroy()
         server.close()
     }
 
     @Test
     fun theSheetShowsTheCardAndTheOtherBalancesAsRows() {
-        val controller = Robolectric.buildActivity(FragmentActivity::class.java)
+        val controller = Robolectric.buildActivity(FragmentActivity::class.java).also { this.controller = it }
         controller.get().setTheme(R.style.Theme_Wallet)
         val activity = controller.setup().get()
         val retrofit = RetrofitCreator.create(OkHttpClient(), Moshi.Builder().add(BigDecimalAdapter).build(), "https://wallet-api.example/")
@@ -71,7 +74,7 @@ class ReplenishmentSourcesFragmentTest {
     @Test
     @Config(application = WalletApp::class)
     fun theSheetBuildsItsViewModelFromItsArgumentsWhenNoFactoryIsHandedIn() {
-        val controller = Robolectric.buildActivity(FragmentActivity::class.java)
+        val controller = Robolectric.buildActivity(FragmentActivity::class.java).also { this.controller = it }
         controller.get().setTheme(R.style.Theme_Wallet)
         val activity = controller.setup().get()
         val fragment = ReplenishmentSourcesFragment().apply {
