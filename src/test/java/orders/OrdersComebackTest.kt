@@ -93,10 +93,13 @@ class OrdersComebackTest : OrdersScreenTest() {
 
     @Test
     fun anOrderChangedWhileTheTabWasHiddenReloadsItOnce() {
+        val before = orderPages()
         val screens = OrdersScreens(R.id.nav_orders, restorable = true)
         val orders = { screens.shown as? OrdersFragment }
         val rows = { orders()?.view?.findViewById<RecyclerView>(R.id.rv_orders_items)?.childCount ?: 0 }
         screens.waitFor { orders()!!.viewModel.container.stateFlow.value.items.count { it is OrderItem } == 3 && rows() > 0 }
+        // The pages one whole load asks for (a category's each): the rows show once all have come.
+        val load = orderPages() - before
 
         val tab = orders()!!.viewModel
         // My orders over the tab: the order's sheet loads it and tells the app it changed.
@@ -111,7 +114,8 @@ class OrdersComebackTest : OrdersScreenTest() {
         screens.waitFor { (screens.shown as? UserOrdersFragment)?.isResumed == true }
         val pages = orderPages()
         screens.back()
-        screens.waitFor { orders()?.isResumed == true && rows() > 0 && orderPages() > pages }
+        // The reload's pages all asked for (on a slow machine its last ones come well after its first).
+        screens.waitFor { orders()?.isResumed == true && rows() > 0 && orderPages() >= pages + load }
         val end = System.currentTimeMillis() + 1_000
         screens.waitFor { System.currentTimeMillis() > end }
         val reloaded = orderPages()
@@ -134,8 +138,9 @@ class OrdersComebackTest : OrdersScreenTest() {
         val rows = { orders()?.view?.findViewById<RecyclerView>(R.id.rv_orders_items)?.childCount ?: 0 }
         screens.waitFor { orders()!!.viewModel.container.stateFlow.value.items.count { it is OrderItem } == 3 && rows() > 0 }
         val list = orders()!!.requireView().findViewById<RecyclerView>(R.id.rv_orders_items)!!
-        val row = orders()!!.viewModel.container.stateFlow.value.items.indexOfFirst { it is OrderItem }
-        list.findViewHolderForAdapterPosition(row)!!.itemView.performClick()
+        val order = orders()!!.viewModel.container.stateFlow.value.items.first { it is OrderItem }
+        screens.waitFor { screens.rowOf(list, order) != null }
+        screens.rowOf(list, order)!!.performClick()
         val sheet = { screens.shown as? OrderDetailsFragment }
         val profession = { sheet()?.dialog?.findViewById<TextView>(R.id.tv_order_details_profession)?.text?.toString() }
         // The footer's button as the order's state sets it.

@@ -2,9 +2,12 @@ package orders
 
 import android.os.Bundle
 import android.os.Looper
+import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.RecyclerView
+import com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import taxi.protaxi.R
@@ -65,6 +68,18 @@ class OrdersScreens(start: Int, args: Bundle? = null, restorable: Boolean = fals
     }
 
     fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+
+    /**
+     * The row of [list] that shows [item], scrolled to, once the list's adapter holds it (null before): the adapter works
+     * out its new rows off the main thread, so they come after the screen's state, later on a slow machine.
+     */
+    fun rowOf(list: RecyclerView, item: Any?): View? {
+        val index = (list.adapter as? AsyncListDifferDelegationAdapter<*>)?.items?.indexOf(item) ?: -1
+        if (index < 0) return null
+        list.scrollToPosition(index)
+        idle()
+        return list.findViewHolderForAdapterPosition(index)?.itemView
+    }
 
     /** Lets the main looper and the requests to the server stand-in run until [done] (20 s at most). */
     fun waitFor(done: () -> Boolean) {

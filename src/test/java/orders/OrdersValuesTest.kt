@@ -64,11 +64,7 @@ class OrdersValuesTest : OrdersScreenTest() {
         val fragment = screens.shown as OrdersFragment
         val list = fragment.requireView().findViewById<RecyclerView>(R.id.rv_orders_items)!!
         val items = { fragment.viewModel.container.stateFlow.value.items }
-        val row = { index: Int ->
-            list.scrollToPosition(index)
-            screens.idle()
-            list.findViewHolderForAdapterPosition(index)?.itemView
-        }
+        val row = { index: Int -> items()[index].let { item -> screens.waitFor { screens.rowOf(list, item) != null }; screens.rowOf(list, item) } }
         val schedule = { items().indexOfFirst { it is OrdersMenuItem && it.menu == OrdersMenu.MY_SCHEDULE } }
         screens.waitFor { items().count { it is OrderItem } == 3 && (items()[schedule()] as OrdersMenuItem).subtitle != null }
 
@@ -104,7 +100,9 @@ class OrdersValuesTest : OrdersScreenTest() {
         val list = fragment.requireView().findViewById<RecyclerView>(R.id.rv_orders_items)!!
         val items = { fragment.viewModel.container.stateFlow.value.items }
         screens.waitFor { items().any { it is OrderItem && it.id == "503" } && list.childCount > 0 }
-        list.findViewHolderForAdapterPosition(items().indexOfFirst { it is OrderItem && it.id == "503" })!!.itemView.performClick()
+        val order = items().first { it is OrderItem && it.id == "503" }
+        screens.waitFor { screens.rowOf(list, order) != null }
+        screens.rowOf(list, order)!!.performClick()
         val controls = { screens.host.childFragmentManager.fragments.filterIsInstance<OrderDetailsFragment>().lastOrNull()?.let { runCatching { it.controlsBinding }.getOrNull() } }
         val footer = { controls()?.let { (it.btnOrderDetailsPositive as TextView).text.toString() to (it.statusDescriptionText as TextView).text.toString() } }
         screens.waitFor { footer()?.first == "Принять заказ" && controls()!!.btnOrderDetailsPositive.isEnabled }

@@ -42,7 +42,9 @@ class OrdersWhoseDataTest : OrdersScreenTest() {
         screens.waitFor { items() == 3 && (orders()?.view?.findViewById<RecyclerView>(R.id.rv_orders_items)?.childCount ?: 0) > 0 }
         val tab = orders()!!.viewModel
         val list = orders()!!.requireView().findViewById<RecyclerView>(R.id.rv_orders_items)!!
-        list.findViewHolderForAdapterPosition(tab.container.stateFlow.value.items.indexOfFirst { it is OrderItem })!!.itemView.performClick()
+        val order = tab.container.stateFlow.value.items.first { it is OrderItem }
+        screens.waitFor { screens.rowOf(list, order) != null }
+        screens.rowOf(list, order)!!.performClick()
         val sheets = { screens.host.childFragmentManager.fragments.filterIsInstance<OrderDetailsFragment>() }
         val profession = { sheets().lastOrNull()?.dialog?.findViewById<TextView>(R.id.tv_order_details_profession)?.text?.toString() }
         val button = { sheets().lastOrNull()?.let { runCatching { it.controlsBinding.btnOrderDetailsPositive as TextView? }.getOrNull() }?.text?.toString() }

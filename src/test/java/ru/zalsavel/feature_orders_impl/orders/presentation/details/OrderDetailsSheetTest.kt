@@ -81,8 +81,9 @@ class OrderDetailsSheetTest : OrdersScreenTest() {
         val orders = screens.shown as OrdersFragment
         val list = orders.requireView().findViewById<RecyclerView>(R.id.rv_orders_items)!!
         screens.waitUntil { orders.viewModel.container.stateFlow.value.items.any { it is OrderItem } && list.childCount > 0 }
-        val row = orders.viewModel.container.stateFlow.value.items.indexOfFirst { it is OrderItem }
-        list.findViewHolderForAdapterPosition(row)!!.itemView.performClick()
+        val order = orders.viewModel.container.stateFlow.value.items.first { it is OrderItem }
+        screens.waitUntil { screens.rowOf(list, order) != null }
+        screens.rowOf(list, order)!!.performClick()
 
         screens.closeSheet(R.id.ordersFragment)
         screens.leaveAndComeBack(R.id.ordersFragment)

@@ -23,9 +23,9 @@ class OrdersScheduleFragmentTest : OrdersScreenTest() {
         val items = { fragment.viewModel.container.stateFlow.value.items }
         screens.waitFor { items().any { it is OrdersScheduleAddressItem } && list.childCount > 0 }
 
-        list.scrollToPosition(items().indexOfFirst { it is OrdersScheduleAddressItem })
-        screens.idle()
-        list.findViewHolderForAdapterPosition(items().indexOfFirst { it is OrdersScheduleAddressItem })!!.itemView.performClick()
+        val address = items().first { it is OrdersScheduleAddressItem }
+        screens.waitFor { screens.rowOf(list, address) != null }
+        screens.rowOf(list, address)!!.performClick()
         screens.waitFor { screens.navController.currentDestination?.id == R.id.ordersLocationSelectionFragment }
 
         assertEquals(R.id.ordersLocationSelectionFragment, screens.navController.currentDestination?.id)

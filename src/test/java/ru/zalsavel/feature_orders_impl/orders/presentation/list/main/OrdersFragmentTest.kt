@@ -26,7 +26,9 @@ class OrdersFragmentTest : OrdersScreenTest() {
         assertEquals(listOf("503", "501", "502"), items.filterIsInstance<OrderItem>().map { it.id })
 
         // The order that needs action is the first order row.
-        list.findViewHolderForAdapterPosition(items.indexOfFirst { it is OrderItem })!!.itemView.performClick()
+        val first = items.first { it is OrderItem }
+        screens.waitFor { screens.rowOf(list, first) != null }
+        screens.rowOf(list, first)!!.performClick()
         screens.waitFor { screens.navController.currentDestination?.id == R.id.orderDetailsFragment }
         assertEquals(R.id.orderDetailsFragment, screens.navController.currentDestination?.id)
         assertEquals("503", (screens.navController.currentBackStackEntry!!.arguments!!.get("order") as OrderModel).id)
