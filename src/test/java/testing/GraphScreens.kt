@@ -19,8 +19,9 @@ import java.time.Duration
  * opened by the graph's destinations and actions, and take their view models from the app's DI.
  */
 class GraphScreens(graph: Int, start: Int? = null, args: Bundle? = null) {
-    val activity: HiltHostActivity = Robolectric.buildActivity(HiltHostActivity::class.java)
-        .also { it.get().setTheme(R.style.Theme_Wallet) }.setup().get()
+    private val controller = Robolectric.buildActivity(HiltHostActivity::class.java)
+        .also { it.get().setTheme(R.style.Theme_Wallet) }.setup()
+    val activity: HiltHostActivity = controller.get()
     private val host = NavHostFragment()
     val navController: NavController
 
@@ -36,6 +37,12 @@ class GraphScreens(graph: Int, start: Int? = null, args: Bundle? = null) {
         // A device has been up for a while: the screens' click throttles (500 ms from the clock's start) let the first tap through.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         settle()
+    }
+
+    /** Ends the activity as the system does (its screens' view models cleared, their work cancelled): nothing of a test runs on into the next. */
+    fun close() {
+        controller.close()
+        shadowOf(Looper.getMainLooper()).idle()
     }
 
     /** The screen shown (a dialog destination's when one is open). */

@@ -5,6 +5,7 @@ import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
 import app.auth2.AuthorizationPrefs
 import data.CompanyPrefs
+import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -41,6 +42,11 @@ class TinEditingScreenTest {
         fun closeServer() = server.close()
     }
 
+    private val opened = mutableListOf<GraphScreens>()
+
+    @After
+    fun closeScreens() = opened.forEach { it.close() }
+
     @Before
     fun signIn() {
         server.store.list("sessions").clear()
@@ -53,7 +59,7 @@ class TinEditingScreenTest {
 
     private fun driver() = server.store.list("profiles").first { (it["id"] as Number).toInt() == 301 }
 
-    private fun openTin(): GraphScreens = GraphScreens(R.xml.nav_main_inner).apply {
+    private fun openTin(): GraphScreens = GraphScreens(R.xml.nav_main_inner).also { opened += it }.apply {
         navigate(R.id.nav_profile)
         tap("ИНН")
         check(screen is TinEditingFragment) { "${screen.javaClass.simpleName}: ${texts()}" }
@@ -125,13 +131,18 @@ class TinEditingNoConnectionTest {
         }
     }
 
+    private val opened = mutableListOf<GraphScreens>()
+
+    @After
+    fun closeScreens() = opened.forEach { it.close() }
+
     @Test
     fun saveSaysThereIsNoConnectionAndTheScreenStays() {
         val app = ApplicationProvider.getApplicationContext<WalletApp>()
         AuthorizationPrefs(app).accessToken = "access-1"
         CompanyPrefs(app).selectedCompanyId = 11L
         server.store.list("sessions") += mutableMapOf<String, Any?>("phone" to "+7 900 111-22-33", "access_token" to "access-1")
-        val screens = GraphScreens(R.xml.nav_main_inner).apply { navigate(R.id.nav_profile); tap("ИНН") }
+        val screens = GraphScreens(R.xml.nav_main_inner).also { opened += it }.apply { navigate(R.id.nav_profile); tap("ИНН") }
         check(screens.screen is TinEditingFragment) { screens.texts().toString() }
         // The server is gone, its address kept: the call finds nothing listening.
         val url = network.RetrofitCreator.serverUrl

@@ -3,6 +3,7 @@ package ru.zalsavel.feature_companies_impl
 import androidx.core.os.bundleOf
 import androidx.test.core.app.ApplicationProvider
 import app.auth2.AuthorizationPrefs
+import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -36,6 +37,11 @@ class CompaniesScreensTest {
         fun closeServer() = server.close()
     }
 
+    private val opened = mutableListOf<GraphScreens>()
+
+    @After
+    fun closeScreens() = opened.forEach { it.close() }
+
     @Before
     fun signIn() {
         AuthorizationPrefs(ApplicationProvider.getApplicationContext<WalletApp>()).accessToken = "access-1"
@@ -47,7 +53,7 @@ class CompaniesScreensTest {
 
     @Test
     fun theSelfEmploymentsChangeStatusButtonAsksTheCallerForAnotherLegalFormAndCloses() {
-        val screens = GraphScreens(R.xml.nav_main_inner)
+        val screens = GraphScreens(R.xml.nav_main_inner).also { opened += it }
         var asked: android.os.Bundle? = null
         screens.results.setFragmentResultListener("legalForms", screens.activity) { _, result -> asked = result }
         screens.navigate(R.id.talbeNexFragment, bundleOf("requestKey" to "legalForms"))
@@ -63,14 +69,14 @@ class CompaniesScreensTest {
     @Test
     fun withNoCompanyTheChoiceSaysThereIsNone() {
         server.store.list("companies").clear()
-        val screens = GraphScreens(R.xml.nav_work_main, R.id.companiesFragment, bundleOf("requestKey" to "pinInputCompaniesRequestKey", "shouldClose" to true))
+        val screens = GraphScreens(R.xml.nav_work_main, R.id.companiesFragment, bundleOf("requestKey" to "pinInputCompaniesRequestKey", "shouldClose" to true)).also { opened += it }
         assertTrue(screens.shows("Нет доступных компаний"))
     }
 
     @Test
     fun backOnTermsThatMustBeAcceptedAsksToLogOutAndItsConfirmOpensTheSignIn() {
         val company = ru.zalsavel.feature_companies_api.companies.domain.model.CompanyModel(11, "Такси Север", ru.zalsavel.feature_companies_api.companies.domain.model.CompanyModel.CompanyTypeModel("taxi"), false)
-        val screens = GraphScreens(R.xml.nav_work_main, R.id.companyTermsFragment, bundleOf("requestKey" to "pinInputCompanyTermsRequestKey", "canGoBack" to false, "company" to company))
+        val screens = GraphScreens(R.xml.nav_work_main, R.id.companyTermsFragment, bundleOf("requestKey" to "pinInputCompanyTermsRequestKey", "canGoBack" to false, "company" to company)).also { opened += it }
         assertTrue(screens.shows("Согласие на уплату налогов"))
         fun askToLogOut(): androidx.appcompat.app.AlertDialog {
             screens.activity.onBackPressedDispatcher.onBackPressed()
@@ -91,7 +97,7 @@ class CompaniesScreensTest {
     @Test
     fun aCompanyWithAnUnsignedAgreementOpensItsTermsWhoseConfirmOpensTheSigning() {
         // As the PIN screen opens the choice.
-        val screens = GraphScreens(R.xml.nav_work_main, R.id.companiesFragment, bundleOf("requestKey" to "pinInputCompaniesRequestKey", "shouldClose" to true))
+        val screens = GraphScreens(R.xml.nav_work_main, R.id.companiesFragment, bundleOf("requestKey" to "pinInputCompaniesRequestKey", "shouldClose" to true)).also { opened += it }
         assertTrue(screens.shows("Курьер Плюс"))
         screens.tap("Такси Север")
 
@@ -109,7 +115,7 @@ class CompaniesScreensTest {
 
     @Test
     fun theSelfEmploymentCheckMovesTheDriverToTheSelfEmployedFormAndAsksTheTaxService() {
-        val screens = GraphScreens(R.xml.nav_main_inner, R.id.talbeNexFragment, bundleOf("requestKey" to "more"))
+        val screens = GraphScreens(R.xml.nav_main_inner, R.id.talbeNexFragment, bundleOf("requestKey" to "more")).also { opened += it }
         assertTrue(screens.screen is TalbeNexFragment)
         val action = screens.screen.requireView().findViewById<android.view.View>(R.id.btn_action)!!
         assertTrue(screens.settle { action.isEnabled && action.isShown })

@@ -6,6 +6,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.appcompat.app.AlertDialog
+import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -42,12 +43,17 @@ class ProfileExitTest {
         server.store.list("sessions") += mutableMapOf<String, Any?>("phone" to "+7 900 111-22-33", "access_token" to "access-1")
     }
 
+    private val opened = mutableListOf<SignedInApp>()
+
+    @After
+    fun closeApp() = opened.forEach { it.controller.close() }
+
     private fun views(root: View): List<View> =
         listOf(root) + ((root as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
 
     /** The app on the profile tab, scrolled down to its [row]. */
     private fun profileRow(row: String): Pair<SignedInApp, View> {
-        val app = SignedInApp("")
+        val app = SignedInApp("").also { opened += it }
         app.tabsAt(R.id.homeFragment).navigate(R.id.nav_profile)
         var found: View? = null
         app.waitFor {

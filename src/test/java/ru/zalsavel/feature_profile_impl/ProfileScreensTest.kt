@@ -5,6 +5,7 @@ import androidx.core.os.bundleOf
 import androidx.test.core.app.ApplicationProvider
 import app.auth2.AuthorizationPrefs
 import data.CompanyPrefs
+import org.junit.After
 import org.junit.AfterClass
 import com.google.android.material.textfield.TextInputLayout
 import org.junit.Assert.assertEquals
@@ -42,6 +43,11 @@ class ProfileScreensTest {
         fun closeServer() = server.close()
     }
 
+    private val opened = mutableListOf<GraphScreens>()
+
+    @After
+    fun closeScreens() = opened.forEach { it.close() }
+
     @Before
     fun signIn() {
         val app = ApplicationProvider.getApplicationContext<WalletApp>()
@@ -63,7 +69,7 @@ class ProfileScreensTest {
 
     @Test
     fun theMoreScreensRowOpensTheProfileWhoseEmailRowSavesANewEmail() {
-        val screens = GraphScreens(R.xml.nav_main_inner)
+        val screens = GraphScreens(R.xml.nav_main_inner).also { opened += it }
         screens.navigate(R.id.action_more_to_profile, bundleOf("requestKey" to "more"))
         assertTrue(screens.screen is ProfileFragment)
         screens.tap("Электронная почта")
@@ -79,7 +85,7 @@ class ProfileScreensTest {
 
     @Test
     fun theTinRowSavesANewTin() {
-        val screens = GraphScreens(R.xml.nav_main_inner)
+        val screens = GraphScreens(R.xml.nav_main_inner).also { opened += it }
         screens.navigate(R.id.nav_profile)
         screens.tap("ИНН")
 
@@ -93,7 +99,7 @@ class ProfileScreensTest {
 
     @Test
     fun theEditingScreensBackArrowsGoBackToTheProfileWithoutSaving() {
-        val screens = GraphScreens(R.xml.nav_main_inner)
+        val screens = GraphScreens(R.xml.nav_main_inner).also { opened += it }
         screens.navigate(R.id.nav_profile)
         screens.tap("Электронная почта")
         screens.type(R.id.et_email_editing, "ivan@example.ru")
@@ -111,7 +117,7 @@ class ProfileScreensTest {
 
     @Test
     fun aTinTheServerRefusesShowsItsReasonOnTheFieldAndIsNotSaved() {
-        val screens = GraphScreens(R.xml.nav_main_inner, start = R.id.editInnFragment)
+        val screens = GraphScreens(R.xml.nav_main_inner, start = R.id.editInnFragment).also { opened += it }
         screens.type(R.id.et_tin_editing_Input, "12345")
         screens.press(R.id.btn_tin_editing_save)
 
@@ -123,7 +129,7 @@ class ProfileScreensTest {
 
     @Test
     fun theFullNameScreenShowsTheNamesAndSavesNewOnes() {
-        val screens = GraphScreens(R.xml.nav_main_inner, start = R.id.fullNameEditingFragment)
+        val screens = GraphScreens(R.xml.nav_main_inner, start = R.id.fullNameEditingFragment).also { opened += it }
         assertTrue(screens.screen is FullNameEditingFragment)
         assertTrue(screens.settle { screens.screen.requireView().findViewById<EditText>(R.id.et_full_name_editing_firstname)!!.text.toString() == "Иван" })
 

@@ -91,7 +91,7 @@ class RequisitesProfileComebackTest {
     @After
     fun closeScreens() = opened.forEach { it() }
 
-    private fun screens(): GraphScreens = GraphScreens(R.xml.nav_main_inner).also { s -> opened += { s.activity.finish() } }
+    private fun screens(): GraphScreens = GraphScreens(R.xml.nav_main_inner).also { s -> opened += { s.close() } }
 
     /** System back: a sheet's own dialog takes it while the sheet is up. */
     private fun GraphScreens.back() {
@@ -261,7 +261,7 @@ class RequisitesProfileComebackTest {
         server.store.list("companies").apply { clear(); addAll(Store.seeded().list("companies")) }
         server.store.list("agreements").apply { clear(); addAll(Store.seeded().list("agreements")) }
         val screens = GraphScreens(R.xml.nav_work_main, R.id.companiesFragment, bundleOf("requestKey" to "pinInputCompaniesRequestKey", "shouldClose" to true))
-            .also { s -> opened += { s.activity.finish() } }
+            .also { s -> opened += { s.close() } }
         val chosen = mutableListOf<android.os.Bundle>()
         screens.results.setFragmentResultListener("pinInputCompaniesRequestKey", screens.activity) { _, result -> chosen += result }
         repeat(2) {

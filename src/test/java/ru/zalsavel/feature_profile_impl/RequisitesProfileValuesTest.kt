@@ -10,6 +10,7 @@ import androidx.test.core.app.ApplicationProvider
 import app.auth2.AuthorizationPrefs
 import com.google.android.material.textfield.TextInputLayout
 import data.CompanyPrefs
+import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -50,6 +51,11 @@ class RequisitesProfileValuesTest {
         fun closeServer() = server.close()
     }
 
+    private val opened = mutableListOf<GraphScreens>()
+
+    @After
+    fun closeScreens() = opened.forEach { it.close() }
+
     @Before
     fun signIn() {
         val app = ApplicationProvider.getApplicationContext<WalletApp>()
@@ -74,7 +80,7 @@ class RequisitesProfileValuesTest {
 
     @Test
     fun eachRequisiteRowShowsItsOwnDescriptionAndMarksAndThePickListsRowsTakeATap() {
-        val screens = GraphScreens(R.xml.nav_main_inner)
+        val screens = GraphScreens(R.xml.nav_main_inner).also { opened += it }
         screens.navigate(R.id.action_more_to_requisites, bundleOf("requestKey" to "more"))
         val account = screens.row("Зарплатная карта")
         val card = screens.row("Карта по телефону")
@@ -88,7 +94,7 @@ class RequisitesProfileValuesTest {
         // Only the unavailable one is dimmed and takes no tap.
         assertEquals(listOf(true, true, false), listOf(account, card, wallet).map { it.isEnabled })
 
-        val pick = GraphScreens(R.xml.nav_main_inner)
+        val pick = GraphScreens(R.xml.nav_main_inner).also { opened += it }
         pick.navigate(R.id.requisites_graph, bundleOf("requestKey" to "WITHDRAWAL_REQUISITES_POPUP_REQUEST_KEY"))
         assertTrue(pick.screen is ObraRioFragment)
         val rows = listOf(pick.row("Зарплатная карта"), pick.row("Карта по телефону"))
@@ -100,7 +106,7 @@ class RequisitesProfileValuesTest {
     @Test
     fun theDetailsSheetAndTheCompaniesRowsShowEachFieldInItsOwnPlace() {
         (server.store.find("requisites", 501)!!.apply { put("requisite", (get("requisite") as Map<*, *>).toMutableMap().apply { put("middle_name", "Сергеевич") }) })
-        val screens = GraphScreens(R.xml.nav_main_inner)
+        val screens = GraphScreens(R.xml.nav_main_inner).also { opened += it }
         screens.navigate(R.id.action_more_to_requisites, bundleOf("requestKey" to "more"))
         screens.tap("Зарплатная карта")
 
@@ -113,7 +119,7 @@ class RequisitesProfileValuesTest {
         assertTrue(sheet.shows(R.id.tv_requisite_info_comment_value))
 
         // A company's row: its name over its type's title (none for a type without one).
-        val companies = GraphScreens(R.xml.nav_work_main, R.id.companiesFragment, bundleOf("requestKey" to "pinInputCompaniesRequestKey", "shouldClose" to true))
+        val companies = GraphScreens(R.xml.nav_work_main, R.id.companiesFragment, bundleOf("requestKey" to "pinInputCompaniesRequestKey", "shouldClose" to true)).also { opened += it }
         fun texts(name: String) = companies.views(companies.row(name)).filterIsInstance<TextView>().map { it.text.toString() }
         assertEquals(listOf("Такси Север", "taxi"), texts("Такси Север"))
         assertEquals(listOf("Курьер Плюс", "delivery"), texts("Курьер Плюс"))
@@ -122,7 +128,7 @@ class RequisitesProfileValuesTest {
 
     @Test
     fun aBankAccountMadeTheDefaultInTheFormBecomesTheDefaultOne() {
-        val screens = GraphScreens(R.xml.nav_main_inner)
+        val screens = GraphScreens(R.xml.nav_main_inner).also { opened += it }
         screens.navigate(
             R.id.requisite_creation_graph,
             bundleOf("requestKey" to "REQUISITES_REQUISITE_CREATION_REQUEST_KEY", "requisiteType" to RequisiteType.BANK_ACCOUNT),
@@ -165,7 +171,7 @@ class RequisitesProfileValuesTest {
     fun theProfileShowsEachFieldInItsOwnRowAndANewEmailIsSentWithTheOthersAsTheyWere() {
         server.store.list("sessions") += mutableMapOf<String, Any?>("phone" to "+7 900 444-55-66", "access_token" to "access-2")
         AuthorizationPrefs(ApplicationProvider.getApplicationContext<WalletApp>()).accessToken = "access-2"
-        val second = GraphScreens(R.xml.nav_main_inner)
+        val second = GraphScreens(R.xml.nav_main_inner).also { opened += it }
         second.navigate(R.id.nav_profile)
         val rows = second.profileRows("anna@example.ru")
         assertEquals(listOf("ФИО", "Смирнова Анна Олеговна"), rows[0])
@@ -191,7 +197,7 @@ class RequisitesProfileValuesTest {
         // A phone sent without its spaces, no e-mail, a legal form with no TIN row, may delete the account.
         server.store.find("profiles", 301)!!.apply { put("phone", "+79001112233"); put("legal_form_id", 4) }
         server.store.list("legal_forms").apply { removeAll { Json.text(it["id"]) == "4" }; this += mutableMapOf<String, Any?>("id" to 4, "title" to "Иностранный гражданин", "is_self_employed" to false) }
-        val first = GraphScreens(R.xml.nav_main_inner)
+        val first = GraphScreens(R.xml.nav_main_inner).also { opened += it }
         first.navigate(R.id.nav_profile)
         val own = first.profileRows("Не указана")
         assertEquals(listOf("Номер телефона", "+7 900 111-22-33"), own[1])

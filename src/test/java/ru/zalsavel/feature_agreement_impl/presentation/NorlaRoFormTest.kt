@@ -7,6 +7,7 @@ import androidx.core.os.bundleOf
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import app.auth2.AuthorizationPrefs
+import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
@@ -42,12 +43,19 @@ class NorlaRoFormTest {
         fun closeServer() = server.close()
     }
 
+    private var controller: org.robolectric.android.controller.ActivityController<HiltHostActivity>? = null
+
+    @After
+    fun closeScreen() {
+        controller?.close()
+    }
+
     @Test
     fun theFormShowsTheDriversNamesAndEmailFromTheirProfile() {
         server.store.list("sessions") += mutableMapOf<String, Any?>("phone" to "79001112233", "access_token" to "token-1")
         server.store.find("profiles", 301)!!["email"] = "ivan@example.ru"
         AuthorizationPrefs(ApplicationProvider.getApplicationContext<WalletApp>()).accessToken = "token-1"
-        val activity = Robolectric.buildActivity(HiltHostActivity::class.java).also { it.get().setTheme(R.style.Theme_Wallet) }.setup().get()
+        val activity = Robolectric.buildActivity(HiltHostActivity::class.java).also { it.get().setTheme(R.style.Theme_Wallet) }.setup().also { controller = it }.get()
         val screen = NorlaRoFragment().apply {
             arguments = bundleOf(
                 "company" to CompanyModel(301, "Такси Плюс", CompanyModel.CompanyTypeModel("Такси"), false),

@@ -71,8 +71,13 @@ class NorlaRoFragmentTest {
 
     private val server = WalletServer().start()
 
+    private var controller: org.robolectric.android.controller.ActivityController<AppCompatActivity>? = null
+
     @After
-    fun tearDown() = server.close()
+    fun tearDown() {
+        controller?.close()
+        server.close()
+    }
 
     private fun settle(done: () -> Boolean) {
         val until = System.currentTimeMillis() + 20_000
@@ -115,7 +120,7 @@ class NorlaRoFragmentTest {
                 "norlaRoInput" to input,
             )
         }
-        activity = Robolectric.buildActivity(AppCompatActivity::class.java).also { it.get().setTheme(R.style.Theme_Wallet) }.setup().get()
+        activity = Robolectric.buildActivity(AppCompatActivity::class.java).also { it.get().setTheme(R.style.Theme_Wallet) }.setup().also { controller = it }.get()
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, screen).commitNow()
         val list = screen.requireView().findViewById<RecyclerView>(R.id.list)!!
         // The form is built as a loaded profile ends (the view model's form step; NorlaRoFormTest loads the profile).

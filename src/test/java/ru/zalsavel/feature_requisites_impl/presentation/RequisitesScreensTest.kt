@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import app.auth2.AuthorizationPrefs
 import data.CompanyPrefs
+import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -57,6 +58,11 @@ class RequisitesScreensTest {
         fun closeServer() = server.close()
     }
 
+    private val opened = mutableListOf<GraphScreens>()
+
+    @After
+    fun closeScreens() = opened.forEach { it.close() }
+
     @Before
     fun signIn() {
         val app = ApplicationProvider.getApplicationContext<WalletApp>()
@@ -70,7 +76,7 @@ class RequisitesScreensTest {
 
     @Test
     fun theToolbarsBackArrowsLeaveTheFormsAndTheList() {
-        val screens = GraphScreens(R.xml.nav_main_inner)
+        val screens = GraphScreens(R.xml.nav_main_inner).also { opened += it }
         screens.navigate(R.id.action_more_to_requisites, bundleOf("requestKey" to "more"))
         assertTrue(screens.shows("Реквизиты"))
         screens.navigate(R.id.action_requisitesFragment_to_requisite_creation_graph, bundleOf("requestKey" to "REQUISITES_REQUISITE_CREATION_REQUEST_KEY", "requisiteType" to RequisiteType.BANK_ACCOUNT))
@@ -87,7 +93,7 @@ class RequisitesScreensTest {
 
     @Test
     fun aBankAccountTheServerRefusesShowsWhyOnItsFieldAndIsNotCreated() {
-        val screens = GraphScreens(R.xml.nav_main_inner)
+        val screens = GraphScreens(R.xml.nav_main_inner).also { opened += it }
         screens.navigate(
             R.id.requisite_creation_graph,
             bundleOf("requestKey" to "REQUISITES_REQUISITE_CREATION_REQUEST_KEY", "requisiteType" to RequisiteType.BANK_ACCOUNT),
@@ -109,7 +115,7 @@ class RequisitesScreensTest {
     @Test
     fun theAddButtonSaysWhyWhenTheCompanyAllowsNoNewRequisite() {
         server.store.obj("requisite_abilities")["can_create"] = mapOf("status" to false, "message" to mapOf("title" to "Добавление закрыто", "text" to "Обратитесь в таксопарк"))
-        val screens = GraphScreens(R.xml.nav_main_inner)
+        val screens = GraphScreens(R.xml.nav_main_inner).also { opened += it }
         screens.navigate(R.id.action_more_to_requisites, bundleOf("requestKey" to "more"))
         val add = screens.screen.requireView().findViewById<View>(R.id.fab_requisites)!!
         check(screens.settle { add.isShown }) { screens.texts().toString() }
@@ -127,7 +133,7 @@ class RequisitesScreensTest {
     @Test
     fun anEmptyListSaysSoAndABlankNewNameIsRefusedWithTheServersReason() {
         server.store.list("requisites").removeAll { (it["id"] as Number).toInt() == 502 }
-        val screens = GraphScreens(R.xml.nav_main_inner)
+        val screens = GraphScreens(R.xml.nav_main_inner).also { opened += it }
         screens.navigate(R.id.action_more_to_requisites, bundleOf("requestKey" to "more"))
         screens.row("Зарплатная карта").findViewById<View>(R.id.iv_requisite_end_icon)!!.performClick()
         screens.tap("Переименовать")
@@ -150,7 +156,7 @@ class RequisitesScreensTest {
 
     @Test
     fun theMoreScreensRowOpensTheListAndARowItsDetails() {
-        val screens = GraphScreens(R.xml.nav_main_inner)
+        val screens = GraphScreens(R.xml.nav_main_inner).also { opened += it }
         screens.navigate(R.id.action_more_to_requisites, bundleOf("requestKey" to "more"))
 
         assertTrue(screens.screen is RequisitesFragment)
@@ -162,7 +168,7 @@ class RequisitesScreensTest {
 
     @Test
     fun theAddButtonsCardTypeOpensTheCardPageWhoseAnswerAddsTheCard() {
-        val screens = GraphScreens(R.xml.nav_main_inner)
+        val screens = GraphScreens(R.xml.nav_main_inner).also { opened += it }
         screens.navigate(R.id.action_more_to_requisites, bundleOf("requestKey" to "more"))
         val add = screens.screen.requireView().findViewById<View>(R.id.fab_requisites)!!
         check(screens.settle { add.isShown }) { screens.texts().toString() }
@@ -181,7 +187,7 @@ class RequisitesScreensTest {
 
     @Test
     fun aRowsMenuRenamesOneRequisiteAndDeletesAnotherOnceConfirmed() {
-        val screens = GraphScreens(R.xml.nav_main_inner)
+        val screens = GraphScreens(R.xml.nav_main_inner).also { opened += it }
         screens.navigate(R.id.action_more_to_requisites, bundleOf("requestKey" to "more"))
         screens.row("Зарплатная карта").findViewById<View>(R.id.iv_requisite_end_icon)!!.performClick()
         screens.tap("Переименовать")
@@ -201,7 +207,7 @@ class RequisitesScreensTest {
 
     @Test
     fun theWithdrawalsPickListsTheRequisitesThatTakeAPayoutAndHandsTheChosenOneBack() {
-        val screens = GraphScreens(R.xml.nav_main_inner)
+        val screens = GraphScreens(R.xml.nav_main_inner).also { opened += it }
         var picked: Bundle? = null
         screens.results.setFragmentResultListener("WITHDRAWAL_REQUISITES_POPUP_REQUEST_KEY", screens.activity) { _, result -> picked = result }
         screens.navigate(R.id.requisites_graph, bundleOf("requestKey" to "WITHDRAWAL_REQUISITES_POPUP_REQUEST_KEY"))
@@ -215,7 +221,7 @@ class RequisitesScreensTest {
 
     @Test
     fun theWithdrawalsPickAddsARequisiteWhoseFormAnswersTheWithdrawal() {
-        val screens = GraphScreens(R.xml.nav_main_inner)
+        val screens = GraphScreens(R.xml.nav_main_inner).also { opened += it }
         screens.navigate(R.id.requisites_graph, bundleOf("requestKey" to "WITHDRAWAL_REQUISITES_POPUP_REQUEST_KEY"))
         screens.tap("Добавить реквизит")
         screens.tap("Банковский счёт")
@@ -227,7 +233,7 @@ class RequisitesScreensTest {
 
     @Test
     fun aCardByPhoneGetsItsBankFromTheSearchAndIsCreated() {
-        val screens = GraphScreens(R.xml.nav_main_inner)
+        val screens = GraphScreens(R.xml.nav_main_inner).also { opened += it }
         var created: Bundle? = null
         screens.results.setFragmentResultListener("REQUISITES_REQUISITE_CREATION_REQUEST_KEY", screens.activity) { _, result -> created = result }
         screens.navigate(
@@ -256,7 +262,7 @@ class RequisitesScreensTest {
 
     @Test
     fun aBankAccountFilledInTheFormIsCreated() {
-        val screens = GraphScreens(R.xml.nav_main_inner)
+        val screens = GraphScreens(R.xml.nav_main_inner).also { opened += it }
         var created: Bundle? = null
         screens.results.setFragmentResultListener("REQUISITES_REQUISITE_CREATION_REQUEST_KEY", screens.activity) { _, result -> created = result }
         screens.navigate(
@@ -283,7 +289,7 @@ class RequisitesScreensTest {
     fun aRowsMenuMakesAnotherRequisiteTheDefaultOne() {
         server.store.list("requisites") += Store.seeded().list("requisites").first().toMutableMap()
             .apply { put("id", 503); put("display_name", "Вторая карта"); put("is_default", false) }
-        val screens = GraphScreens(R.xml.nav_main_inner)
+        val screens = GraphScreens(R.xml.nav_main_inner).also { opened += it }
         screens.navigate(R.id.action_more_to_requisites, bundleOf("requestKey" to "more"))
         screens.row("Вторая карта").findViewById<View>(R.id.iv_requisite_end_icon)!!.performClick()
         screens.tap("Сделать основным")
@@ -301,7 +307,7 @@ class RequisitesScreensTest {
             put("id", 504); put("display_name", "Карта по телефону"); put("is_default", false)
             put("requisite", (seeded["requisite"] as Map<*, *>).toMutableMap().apply { put("account_number", "79005556677"); put("inn", null); put("bank_name", null) })
         }
-        val screens = GraphScreens(R.xml.nav_main_inner)
+        val screens = GraphScreens(R.xml.nav_main_inner).also { opened += it }
         screens.navigate(R.id.action_more_to_requisites, bundleOf("requestKey" to "more"))
         screens.tap("Карта по телефону")
 

@@ -5,6 +5,7 @@ import androidx.core.os.bundleOf
 import androidx.test.core.app.ApplicationProvider
 import app.auth2.AuthorizationPrefs
 import data.CompanyPrefs
+import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -37,6 +38,11 @@ class TaxPermissionFragmentTest {
         fun closeServer() = server.close()
     }
 
+    private val opened = mutableListOf<GraphScreens>()
+
+    @After
+    fun closeScreens() = opened.forEach { it.close() }
+
     @Before
     fun signIn() {
         val app = ApplicationProvider.getApplicationContext<WalletApp>()
@@ -47,7 +53,7 @@ class TaxPermissionFragmentTest {
     }
 
     private fun done(): String? {
-        val screens = GraphScreens(R.xml.nav_main_inner, R.id.taxPermissionFragment, bundleOf("requestKey" to "more"))
+        val screens = GraphScreens(R.xml.nav_main_inner, R.id.taxPermissionFragment, bundleOf("requestKey" to "more")).also { opened += it }
         assertTrue(screens.shows("Разрешите компании платить налоги за вас"))
         screens.screen.requireView().findViewById<View>(R.id.btn_done)!!.performClick()
         screens.settle { ShadowToast.getTextOfLatestToast() != null }
@@ -66,7 +72,7 @@ class TaxPermissionFragmentTest {
 
     @Test
     fun theToolbarsBackArrowLeavesTheScreen() {
-        val screens = GraphScreens(R.xml.nav_main_inner)
+        val screens = GraphScreens(R.xml.nav_main_inner).also { opened += it }
         screens.navigate(R.id.taxPermissionFragment, bundleOf("requestKey" to "more"))
         assertTrue(screens.screen is ru.zalsavel.features.taxpermission.presentation.TaxPermissionFragment)
         screens.toolbarBack()

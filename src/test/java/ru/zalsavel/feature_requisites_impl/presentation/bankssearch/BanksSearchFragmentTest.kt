@@ -38,8 +38,13 @@ import testing.HiltHostActivity
 class BanksSearchFragmentTest {
     private val server = WalletServer().start()
 
+    private var controller: org.robolectric.android.controller.ActivityController<HiltHostActivity>? = null
+
     @After
-    fun tearDown() = server.close()
+    fun tearDown() {
+        controller?.close()
+        server.close()
+    }
 
     private fun waitFor(condition: () -> Boolean) {
         val end = System.currentTimeMillis() + 20_000
@@ -52,7 +57,7 @@ class BanksSearchFragmentTest {
 
     @Test
     fun aBankFoundByNameIsHandedBackToTheForm() {
-        val activity = Robolectric.buildActivity(HiltHostActivity::class.java).also { it.get().setTheme(R.style.Theme_Wallet) }.setup().get()
+        val activity = Robolectric.buildActivity(HiltHostActivity::class.java).also { it.get().setTheme(R.style.Theme_Wallet) }.setup().also { controller = it }.get()
         var picked: Bundle? = null
         activity.supportFragmentManager.setFragmentResultListener("BANKS_SEARCH_REQUEST_ARG_KEY", activity) { _, result -> picked = result }
         // The bank search's view model over the requisites source as its factory builds it, on clients of the test's own.
