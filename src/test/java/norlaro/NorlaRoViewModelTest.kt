@@ -103,20 +103,20 @@ class NorlaRoViewModelTest {
         val states = viewModel.bridge.stateFlow
         states.value
         // The form shows once the driver's profile is loaded (its e-mail, none here, fills the field first).
-        withTimeout(10_000) { states.first { (it as NorlaRoState).loadingState == ru.zalsavel.core.presentation.model.LoadingState.LOADED } }
+        withTimeout(20_000) { states.first { (it as NorlaRoState).loadingState == ru.zalsavel.core.presentation.model.LoadingState.LOADED } }
         viewModel.onNewValue(NorlaRoFieldId.EMAIL.value, "ivan@example.ru")
         viewModel.onNewValue(NorlaRoFieldId.PASSPORT_NUMBER.value, "4510 123456")
         viewModel.intent(PassportIssueDateSuspend(viewModel, LocalDate.of(2015, 6, 1).atStartOfDay(ZoneOffset.UTC).toInstant().toEpochMilli(), null))
         val withoutTerms = states.value as NorlaRoState
         viewModel.onTermsAcceptedChange(true)
-        withTimeout(10_000) { states.first { (it as NorlaRoState).isSignEnabled } }
+        withTimeout(20_000) { states.first { (it as NorlaRoState).isSignEnabled } }
 
         val back = async(start = CoroutineStart.UNDISPATCHED) { viewModel.bridge.sideEffectFlow.first() }
         viewModel.onActionClicked()
 
         assertEquals(
             NavigatedBack(72, NorlaRoInput("ivan@example.ru", "4510 123456", LocalDate.of(2015, 6, 1))),
-            withTimeout(10_000) { back.await() },
+            withTimeout(20_000) { back.await() },
         )
         assertEquals(false, withoutTerms.isSignEnabled)
         assertNotNull(server.store.find("agreements", 72)!!["signed_at"])

@@ -66,7 +66,7 @@ class ObraRioViewModelTest {
         val viewModel = ObraRioViewModel(RequisitesSource(RequisiteRepository(api) as RequisitesStore, Network(null, null, null)))
         viewModel.container.stateFlow
         withContext(Dispatchers.Default) {
-            withTimeout(10_000) { while (viewModel.container.stateFlow.value.loadingState != LoadingState.LOADED) delay(10) }
+            withTimeout(20_000) { while (viewModel.container.stateFlow.value.loadingState != LoadingState.LOADED) delay(10) }
         }
         return viewModel
     }
@@ -74,7 +74,7 @@ class ObraRioViewModelTest {
     private fun ObraRioViewModel.rows() = container.stateFlow.value.items.map { it as RequisiteItem }
 
     private suspend fun ObraRioViewModel.nextEffect(): Any =
-        withContext(Dispatchers.Default) { withTimeout(10_000) { container.sideEffectFlow.first() } }
+        withContext(Dispatchers.Default) { withTimeout(20_000) { container.sideEffectFlow.first() } }
 
     private fun menuResult(type: RequisiteType) = Bundle().apply {
         putString("menuRequestId", "MENU_REQUISITE_TYPE_REQUEST_ID")

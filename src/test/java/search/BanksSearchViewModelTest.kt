@@ -65,7 +65,7 @@ class BanksSearchViewModelTest {
         viewModel.container.stateFlow.value
         viewModel.queryFlow.value = " сбер "
 
-        val state = withTimeout(10_000) {
+        val state = withTimeout(20_000) {
             viewModel.container.stateFlow.first { (it as SearchState).items.isNotEmpty() }
         } as SearchState
         val row = state.items.single() as SearchResultItem

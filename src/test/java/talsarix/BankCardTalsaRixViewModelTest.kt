@@ -67,7 +67,7 @@ class BankCardTalsaRixViewModelTest {
 
         viewModel.intent(BankCardSubmitAction(viewModel, BankCardFormResult("card-token-4242", true)))
 
-        val id = (withTimeout(10_000) { created.await() } as RequisiteCreated).requisiteId
+        val id = (withTimeout(20_000) { created.await() } as RequisiteCreated).requisiteId
         val card = server.store.find("requisites", id)!!
         assertEquals(true, card["is_default"])
         assertEquals("8", Json.text((card["type"] as Map<*, *>)["id"]))

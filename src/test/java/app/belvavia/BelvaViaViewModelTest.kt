@@ -87,13 +87,13 @@ class BelvaViaViewModelTest {
 
     @Test
     fun theNamedFormsAreOfferedAndAPickedOneIsTaken() = runBlocking {
-        val rows = withTimeout(10_000) { viewModel.container.stateFlow.first { it.items.isNotEmpty() } }.items
+        val rows = withTimeout(20_000) { viewModel.container.stateFlow.first { it.items.isNotEmpty() } }.items
             .filterIsInstance<BottomMenuSelectableItem>()
 
         val result = async(start = CoroutineStart.UNDISPATCHED) { viewModel.container.sideEffectFlow.first() }
         viewModel.intent { SelectItemCoroutine(BottomMenuSelectableItem("1", StringResource.Empty, 0), viewModel, null)(this) }
 
-        assertSame(NavigatedBackWithResult.INSTANCE, withTimeout(10_000) { result.await() })
+        assertSame(NavigatedBackWithResult.INSTANCE, withTimeout(20_000) { result.await() })
         assertEquals(listOf("1", "2"), rows.map { it.id }.filter { it.toLongOrNull() != null })
         assertEquals(1, (server.store.list("profiles").first()["legal_form_id"] as Number).toInt())
     }

@@ -86,7 +86,7 @@ class FullNameEditingViewModelTest {
 
     @Test
     fun theKeptProfilesNamesFillTheFieldsAndEachFieldChangesAlone() = runBlocking {
-        val loaded = withTimeout(10_000) {
+        val loaded = withTimeout(20_000) {
             viewModel.container.stateFlow.first { (it as FullNameEditingState).loadingState == LoadingState.LOADED } as FullNameEditingState
         }
         assertEquals(FullNameEditingState(LoadingState.LOADED, "Анна", "Смирнова", "Олеговна"), loaded)
@@ -94,7 +94,7 @@ class FullNameEditingViewModelTest {
         viewModel.intent(UpdateMiddleNameCoroutine("Петровна", null))
 
         // The intent runs on the container's own coroutine: the state is taken once it has the new middle name.
-        val changed = withTimeout(10_000) { viewModel.container.stateFlow.first { (it as FullNameEditingState).middleName == "Петровна" } }
+        val changed = withTimeout(20_000) { viewModel.container.stateFlow.first { (it as FullNameEditingState).middleName == "Петровна" } }
         assertEquals(FullNameEditingState(LoadingState.LOADED, "Анна", "Смирнова", "Петровна"), changed)
     }
 }

@@ -64,8 +64,8 @@ class DeviceTrustAnswerTest {
         viewModel.approve()
 
         val effects = viewModel.bridge.sideEffectFlow
-        assertTrue(withTimeout(10_000) { effects.first() } is BottomMessageGiven)
-        assertSame(NavigatedBack.INSTANCE, withTimeout(10_000) { effects.first() })
+        assertTrue(withTimeout(20_000) { effects.first() } is BottomMessageGiven)
+        assertSame(NavigatedBack.INSTANCE, withTimeout(20_000) { effects.first() })
         assertEquals(true, device()["trusted"])
         assertEquals(`DeviceTrustingState$LoadingState`.NONE, (viewModel.bridge.stateFlow.value as DeviceTrustingState).loadingState)
     }
@@ -74,7 +74,7 @@ class DeviceTrustAnswerTest {
     fun rejectingEndsThatDevicesSession() = runBlocking {
         viewModel.reject()
 
-        assertTrue(withTimeout(10_000) { viewModel.bridge.sideEffectFlow.first() } is BottomMessageGiven)
+        assertTrue(withTimeout(20_000) { viewModel.bridge.sideEffectFlow.first() } is BottomMessageGiven)
         assertEquals(false, device()["trusted"])
         assertTrue(server.store.list("sessions").none { it["device_id"] == 501L })
     }

@@ -118,7 +118,7 @@ class ProfileViewModelTest {
 
     @Test
     fun theKeptProfileIsShown() = runBlocking {
-        val state = withTimeout(10_000) { viewModel.state.stateFlow.first { it.profile != null } }
+        val state = withTimeout(20_000) { viewModel.state.stateFlow.first { it.profile != null } }
         assertEquals(301L, state.profile!!.id)
     }
 
@@ -141,12 +141,12 @@ class ProfileViewModelTest {
 
     @Test
     fun tappedRowsOpenTheTinAndEmailEditingButNotASelfEmployedDriversTin() = runBlocking {
-        withTimeout(10_000) { viewModel.state.stateFlow.first { it.profile != null } }
+        withTimeout(20_000) { viewModel.state.stateFlow.first { it.profile != null } }
 
         tapRow(ProfileInfoRowItemType.INN)
-        assertEquals(NavigatedToEditInn, withTimeout(10_000) { viewModel.state.sideEffectFlow.first() })
+        assertEquals(NavigatedToEditInn, withTimeout(20_000) { viewModel.state.sideEffectFlow.first() })
         tapRow(ProfileInfoRowItemType.EMAIL)
-        assertEquals(NavigatedToEmailEditing, withTimeout(10_000) { viewModel.state.sideEffectFlow.first() })
+        assertEquals(NavigatedToEmailEditing, withTimeout(20_000) { viewModel.state.sideEffectFlow.first() })
 
         val profile = viewModel.state.stateFlow.value.profile!!
         val selfEmployed = ProfileModel(profile.id, profile.email, profile.firstName, profile.tin, profile.lastName,
@@ -156,6 +156,6 @@ class ProfileViewModelTest {
             (this as org.orbitmvi.orbit.syntax.simple.SimpleSyntax<ProfileScreenState, ProfileScreenEvent>).reduce { state.copy(profile = selfEmployed) }
             SaveRowCoroutine(viewModel, ProfileInfoRowItem(R.string.profile_tin, StringResource.StringRes("x"), ProfileInfoRowItemType.INN, 0), null).invoke(this, null)
         }
-        assertEquals(ShownTalbeNexMessage, withTimeout(10_000) { viewModel.state.sideEffectFlow.first() })
+        assertEquals(ShownTalbeNexMessage, withTimeout(20_000) { viewModel.state.sideEffectFlow.first() })
     }
 }

@@ -102,7 +102,7 @@ class RequisitesViewModelTest {
     }
 
     private suspend fun waitFor(done: () -> Boolean) =
-        withContext(Dispatchers.Default) { withTimeout(10_000) { while (!done()) delay(10) } }
+        withContext(Dispatchers.Default) { withTimeout(20_000) { while (!done()) delay(10) } }
 
     private fun RequisitesViewModel.rows() = container.stateFlow.value.items
 

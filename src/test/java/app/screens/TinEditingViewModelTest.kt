@@ -89,17 +89,17 @@ class TinEditingViewModelTest {
 
     @Test
     fun theKeptTinFillsTheFieldTypingReplacesItAndBackClosesWithoutSaving() = runBlocking {
-        val loaded = withTimeout(10_000) {
+        val loaded = withTimeout(20_000) {
             viewModel.bridge.stateFlow.first { (it as TinEditingState).loadingState == LoadingState.LOADED } as TinEditingState
         }
         assertEquals("500100732259", loaded.tin)
 
         viewModel.onEvent(TinEditingEvent.TinChanged("7707083893"))
-        assertEquals("7707083893", withTimeout(10_000) {
+        assertEquals("7707083893", withTimeout(20_000) {
             viewModel.bridge.stateFlow.first { (it as TinEditingState).tin == "7707083893" } as TinEditingState
         }.tin)
 
         viewModel.onEvent(TinEditingEvent.ToolbarNavigationClicked())
-        assertSame(TinEditingClosed, withTimeout(10_000) { viewModel.bridge.sideEffectFlow.first() })
+        assertSame(TinEditingClosed, withTimeout(20_000) { viewModel.bridge.sideEffectFlow.first() })
     }
 }

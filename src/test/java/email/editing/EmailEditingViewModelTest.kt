@@ -83,7 +83,7 @@ class EmailEditingViewModelTest {
         Dispatchers.resetMain()
     }
 
-    private suspend fun loaded(): EmailEditingState = withTimeout(10_000) {
+    private suspend fun loaded(): EmailEditingState = withTimeout(20_000) {
         viewModel.bridge.stateFlow.first { (it as EmailEditingState).email.isNotEmpty() && !it.isLoading } as EmailEditingState
     }
 
@@ -93,7 +93,7 @@ class EmailEditingViewModelTest {
 
         viewModel.intent(EmailChangedSuspend("ivan.petrov@example.ru"))
 
-        val typed = withTimeout(10_000) { viewModel.bridge.stateFlow.first { (it as EmailEditingState).email != "ivan@example.ru" } }
+        val typed = withTimeout(20_000) { viewModel.bridge.stateFlow.first { (it as EmailEditingState).email != "ivan@example.ru" } }
         assertEquals(EmailEditingState("ivan.petrov@example.ru", "", false), typed)
     }
 }

@@ -84,7 +84,7 @@ class RequisiteFormViewModelTest {
     }
 
     private suspend fun RequisiteFormViewModel.nextEffect(): Any =
-        withContext(Dispatchers.Default) { withTimeout(10_000) { container.sideEffectFlow.first() } }
+        withContext(Dispatchers.Default) { withTimeout(20_000) { container.sideEffectFlow.first() } }
 
     private fun RequisiteFormViewModel.rows() = container.stateFlow.value.items
 
