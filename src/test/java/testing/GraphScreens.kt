@@ -40,6 +40,12 @@ class GraphScreens(graph: Int, start: Int? = null, args: Bundle? = null) {
         settle()
     }
 
+    /** Ends the activity as the system does (its screens' view models cleared, their work cancelled): nothing of a test runs on into the next. */
+    fun close() {
+        controller.close()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
     /** The screen shown (a dialog destination's when one is open). */
     val screen: Fragment get() = host.childFragmentManager.fragments.last()
 
@@ -58,12 +64,6 @@ class GraphScreens(graph: Int, start: Int? = null, args: Bundle? = null) {
     fun settle() {
         val end = System.currentTimeMillis() + 1_000
         settle { System.currentTimeMillis() > end }
-    }
-
-    /** Pauses, stops and destroys the host: its view models are cleared, so nothing of this test runs on into the next. */
-    fun close() {
-        // Once: StartedActivities.closeAll may have destroyed it already.
-        runCatching { controller.pause().stop().destroy() }
     }
 
     fun navigate(id: Int, args: Bundle? = null) {
