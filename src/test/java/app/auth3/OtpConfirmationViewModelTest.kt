@@ -27,6 +27,8 @@ import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.test.StandardTestDispatcher
 import kotlinx.coroutines.test.advanceTimeBy
 import kotlinx.coroutines.test.resetMain
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.test.runCurrent
 import kotlinx.coroutines.test.runTest
 import kotlinx.coroutines.test.setMain
@@ -112,6 +114,8 @@ class OtpConfirmationViewModelTest {
         viewModel.intent { CodeValidator(code, viewModel) }
         assertSame(NavigatedToCreatePin.instance, withTimeout(5_000) { viewModel.container.sideEffectFlow.first() })
         assertEquals(server.store.list("sessions").single()["access_token"], tokens.accessToken)
+        // Its resend countdown would tick on for a minute, onto the main looper of the tests after this one.
+        viewModel.viewModelScope.cancel()
     }
 
     @Test

@@ -100,9 +100,10 @@ class OtpConfirmationFragmentTest {
         val hash = runBlocking { (repository.requestCode("+79001112233") as Success).value as String }
         val code = server.store.list("sms_outbox").last()["code"] as String
         val viewModel = OtpConfirmationViewModel("+79001112233", hash, repository, AuthEventLogger(EventContext({ n, _ -> n }, { _, _, _ -> Unit }, {})))
-        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).also {
+        val controller = Robolectric.buildActivity(AppCompatActivity::class.java).also {
             it.get().setTheme(com.google.android.material.R.style.Theme_MaterialComponents_Light_NoActionBar)
-        }.setup().get()
+        }.setup()
+        val activity = controller.get()
         val screen = Screen(viewModel)
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, screen).commitNow()
         val view = screen.requireView()
@@ -120,5 +121,6 @@ class OtpConfirmationFragmentTest {
         waitFor { screen.effects.isNotEmpty() }
         assertEquals(null, layout.error)
         assertEquals(server.store.list("sessions").single()["access_token"], tokens.accessToken)
+        controller.pause().stop().destroy()
     }
 }

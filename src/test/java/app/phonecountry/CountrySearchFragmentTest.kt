@@ -24,7 +24,8 @@ import taxi.protaxi.R
 class CountrySearchFragmentTest {
 
     private fun waitFor(condition: () -> Boolean) {
-        repeat(100) {
+        val end = System.currentTimeMillis() + 20_000
+        while (System.currentTimeMillis() < end) {
             // The search debounce runs on the main looper's clock, so the clock is moved on.
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
             if (condition()) return
@@ -34,7 +35,8 @@ class CountrySearchFragmentTest {
 
     @Test
     fun tappedCountryGoesToTheListenerAndClosesThePicker() {
-        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val controller = Robolectric.buildActivity(FragmentActivity::class.java).setup()
+        val activity = controller.get()
         activity.setTheme(R.style.Theme_Jump)
         val fragment = CountrySearchFragment()
         fragment.arguments = bundleOf("countries" to arrayOf(PhoneNumberCountry.RUSSIA, PhoneNumberCountry.ARMENIA))
@@ -60,5 +62,6 @@ class CountrySearchFragmentTest {
         waitFor { chosen != null && !fragment.isAdded }
         assertEquals(PhoneNumberCountry.ARMENIA, chosen)
         assertFalse(fragment.isAdded)
+        controller.pause().stop().destroy()
     }
 }

@@ -48,7 +48,8 @@ class SignInOfflineTest {
 
     @Test
     fun withoutNetworkTheCodeRequestSaysSoAndContinueComesBack() {
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val activity = controller.get()
         fun screen(): Fragment? =
             activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!.childFragmentManager.primaryNavigationFragment
         fun waitFor(condition: () -> Boolean) {
@@ -71,5 +72,7 @@ class SignInOfflineTest {
         waitFor { app.getString(R.string.no_internet_error) in texts(activity.window.decorView) }
         assertEquals(R.id.authFragment, activity.navController!!.currentDestination!!.id)
         waitFor { next.isEnabled && input.isEnabled }
+        // Closed, so no frame or request of its runs into the next test.
+        controller.pause().stop().destroy()
     }
 }

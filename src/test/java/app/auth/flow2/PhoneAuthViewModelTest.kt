@@ -136,7 +136,8 @@ class PhoneAuthViewModelTest {
         val collecting = async { viewModel.events.collect { events += it } }
         answer(ApiErrorModel(400, "Ошибка", "Неверный запрос", null))
         viewModel.send(modes.AlternateMode.INSTANCE)
-        kotlinx.coroutines.delay(100)
+        // Both events taken by the collector (it runs on this thread's loop), however long the machine takes.
+        withTimeout(20_000) { while (events.size < 2) kotlinx.coroutines.delay(10) }
         collecting.cancel()
         assertTrue(events[0] is SomeError)
         assertEquals(ServerError, events[1])
