@@ -19,10 +19,25 @@ import java.time.Duration
  * opened by the graph's destinations and actions, and take their view models from the app's DI.
  */
 class GraphScreens(graph: Int, start: Int? = null, args: Bundle? = null) {
-    val activity: HiltHostActivity = Robolectric.buildActivity(HiltHostActivity::class.java)
-        .also { it.get().setTheme(R.style.Theme_Wallet) }.setup().get()
+    private val controller = Robolectric.buildActivity(HiltHostActivity::class.java)
+        .also { it.get().setTheme(R.style.Theme_Wallet) }.setup().also { started += it }
+    val activity: HiltHostActivity = controller.get()
     private val host = NavHostFragment()
     val navController: NavController
+
+    companion object {
+        private val started = mutableListOf<org.robolectric.android.controller.ActivityController<HiltHostActivity>>()
+
+        /**
+         * Destroys the host activities this test started (a test's @After; Activity.finish() alone ends no lifecycle
+         * under Robolectric): their view models' calls and timers end with them, so nothing of this test reaches the next.
+         */
+        fun closeAll() {
+            started.forEach { runCatching { it.pause().stop().destroy() } }
+            started.clear()
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+    }
 
     /** Where the graph's screens hand their results (their parent fragment manager). */
     val results get() = host.childFragmentManager

@@ -6,6 +6,7 @@ import androidx.core.os.bundleOf
 import androidx.test.core.app.ApplicationProvider
 import app.auth2.AuthorizationPrefs
 import data.CompanyPrefs
+import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -52,6 +53,9 @@ class ScreenErrorsTest {
         CompanyPrefs(app).selectedCompanyId = 11L
         server.store.list("sessions") += mutableMapOf<String, Any?>("phone" to "+7 900 111-22-33", "access_token" to "access-1")
     }
+
+    @After
+    fun closeScreens() = GraphScreens.closeAll()
 
     private fun driver() = server.store.list("profiles").first { (it["id"] as Number).toInt() == 301 }
 

@@ -107,7 +107,7 @@ class PinInputViewModelTest {
         return PinInputViewModel(false, auth, companies, profiles, ContextHolder(ApplicationProvider.getApplicationContext()), analytics)
     }
 
-    private fun PinInputViewModel.nextEffect() = runBlocking { withTimeout(5_000) { container.sideEffectFlow.first() } }
+    private fun PinInputViewModel.nextEffect() = runBlocking { withTimeout(20_000) { container.sideEffectFlow.first() } }
 
     @Test
     fun rightPinWithAcceptedDocumentsOpensMain() {

@@ -37,19 +37,15 @@ class BaseViewModelFragmentTest {
         fun closeServer() = server.close()
     }
 
-    private var screens: GraphScreens? = null
-
     @After
-    fun tearDown() {
-        screens?.activity?.finish()
-    }
+    fun tearDown() = GraphScreens.closeAll()
 
     @Test
     fun theToolbarsBackArrowGoesBack() {
         val app = ApplicationProvider.getApplicationContext<WalletApp>()
         AuthorizationPrefs(app).accessToken = "access-1"
         CompanyPrefs(app).selectedCompanyId = 11L
-        val screens = GraphScreens(R.xml.nav_main_inner).also { screens = it }
+        val screens = GraphScreens(R.xml.nav_main_inner)
         val start = screens.navController.currentDestination!!.id
         screens.navigate(R.id.taxPermissionFragment, bundleOf("requestKey" to "more"))
         assertTrue(screens.screen is TaxPermissionFragment)

@@ -63,8 +63,6 @@ class CoreUiComebackTest {
         fun closeServer() = server.close()
     }
 
-    private val started = mutableListOf<android.app.Activity>()
-
     @Before
     fun signIn() {
         val app = ApplicationProvider.getApplicationContext<WalletApp>()
@@ -78,7 +76,7 @@ class CoreUiComebackTest {
     }
 
     @After
-    fun closeScreens() = started.forEach { it.finish() }
+    fun closeScreens() = GraphScreens.closeAll()
 
     private fun views(root: View): List<View> =
         listOf(root) + ((root as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
@@ -98,7 +96,7 @@ class CoreUiComebackTest {
 
     @Test
     fun theRequisitesListComingBackFromItsFormShowsItsRowsOnceAndItsMenusAndErrorsWorkOnce() {
-        val screens = GraphScreens(R.xml.nav_main_inner).also { started += it.activity }
+        val screens = GraphScreens(R.xml.nav_main_inner)
         screens.navigate(R.id.action_more_to_requisites, bundleOf("requestKey" to "more"))
         // The add button's type menu (a bottom menu sheet) opens the form, a full screen; its arrow comes back, twice.
         repeat(2) {
@@ -141,7 +139,6 @@ class CoreUiComebackTest {
         shadowOf(Looper.getMainLooper()).idle()
         app.unregisterActivityLifecycleCallbacks(callbacks)
         val activity = created as HiltHostActivity
-        started += activity
         val host = activity.supportFragmentManager.fragments.filterIsInstance<NavHostFragment>().single()
         host.navController.setGraph(R.xml.nav_main_inner)
         settle(1) { false }
@@ -160,7 +157,7 @@ class CoreUiComebackTest {
     fun aRowsBottomMenuOutlivesRecreationAndItsChoiceStillReachesTheList() {
         server.store.list("requisites") += Store.seeded().list("requisites").first().toMutableMap()
             .apply { put("id", 503); put("display_name", "Вторая карта"); put("is_default", false) }
-        val screens = GraphScreens(R.xml.nav_main_inner).also { started += it.activity }
+        val screens = GraphScreens(R.xml.nav_main_inner)
         screens.navigate(R.id.action_more_to_requisites, bundleOf("requestKey" to "more"))
         screens.row("Вторая карта").findViewById<View>(R.id.iv_requisite_end_icon)!!.performClick()
         check(screens.shows("Сделать основным")) { screens.texts().toString() }
@@ -181,7 +178,7 @@ class CoreUiComebackTest {
     fun theLegalFormSheetOutlivesRecreationWithItsFormsAndItsPick() {
         val driver = server.store.list("profiles").first { (it["id"] as Number).toInt() == 301 }
         driver["legal_form_id"] = 3
-        val screens = GraphScreens(R.xml.nav_main_inner).also { started += it.activity }
+        val screens = GraphScreens(R.xml.nav_main_inner)
         screens.navigate(R.id.action_more_to_legal_forms, bundleOf("requestKey" to "more"))
         check(screens.shows("Физическое лицо")) { screens.texts().toString() }
 
@@ -195,7 +192,7 @@ class CoreUiComebackTest {
 
     @Test
     fun theTinScreenRecreatedKeepsTheTypedTinShowsARefusalOnceAndSavesOnTheSecondTry() {
-        val screens = GraphScreens(R.xml.nav_main_inner).also { started += it.activity }
+        val screens = GraphScreens(R.xml.nav_main_inner)
         screens.navigate(R.id.nav_profile)
         screens.tap("ИНН")
         screens.screen.requireView().findViewById<EditText>(R.id.et_tin_editing_Input)!!.setText("500100732259")

@@ -78,7 +78,7 @@ class CoreUiValuesTest {
         }
         AuthorizationPrefs(app).accessToken = "access-1"
         CompanyPrefs(app).selectedCompanyId = 12L
-        val more = GraphScreens(R.xml.nav_main_inner, R.id.nav_more).also { closing += { it.activity.finish() } }
+        val more = GraphScreens(R.xml.nav_main_inner, R.id.nav_more).also { closing += { GraphScreens.closeAll() } }
 
         assertTrue(more.texts().toString(), more.settle { row(more.screen.requireView(), R.id.tv_more_module_title, "Самозанятый") != null })
         val legalForm = row(more.screen.requireView(), R.id.tv_more_module_title, "Самозанятый")!!
@@ -127,7 +127,7 @@ class CoreUiValuesTest {
         val driver = server.store.list("profiles").first { (it["id"] as Number).toInt() == 301 }.apply { this["first_name"] = "" }
         AuthorizationPrefs(app).accessToken = "access-1"
         CompanyPrefs(app).selectedCompanyId = 11L
-        val screens = GraphScreens(R.xml.nav_main_inner).also { closing += { it.activity.finish() } }
+        val screens = GraphScreens(R.xml.nav_main_inner).also { closing += { GraphScreens.closeAll() } }
         screens.navigate(R.id.nav_profile)
         screens.tap("ИНН")
         screens.screen.requireView().findViewById<android.widget.EditText>(R.id.et_tin_editing_Input)!!.setText("500100732259")
