@@ -26,6 +26,11 @@ class GraphScreens(graph: Int, start: Int? = null, args: Bundle? = null) {
     private val host = NavHostFragment()
     val navController: NavController
 
+    companion object {
+        /** Destroys the host activities this test started (a test's @After): see [StartedActivities]. */
+        fun closeAll() = StartedActivities.closeAll()
+    }
+
     /** Where the graph's screens hand their results (their parent fragment manager). */
     val results get() = host.childFragmentManager
 
