@@ -1,6 +1,7 @@
 package testing
 
 import android.os.Looper
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 
@@ -17,7 +18,9 @@ object StartedActivities {
     }
 
     fun closeAll() {
-        started.forEach { runCatching { it.pause().stop().destroy() } }
+        // An earlier test's (from a class that closes its own) belongs to an application that is gone: dropped.
+        started.filter { it.get().application === RuntimeEnvironment.getApplication() }
+            .forEach { runCatching { it.pause().stop().destroy() } }
         started.clear()
         shadowOf(Looper.getMainLooper()).idle()
     }
