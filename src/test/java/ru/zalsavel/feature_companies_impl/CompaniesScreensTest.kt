@@ -5,7 +5,6 @@ import testing.StartedActivities
 import androidx.core.os.bundleOf
 import androidx.test.core.app.ApplicationProvider
 import app.auth2.AuthorizationPrefs
-import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue

@@ -12,7 +12,6 @@ import androidx.test.core.app.ApplicationProvider
 import app.auth2.AuthorizationPrefs
 import com.google.android.material.textfield.TextInputLayout
 import data.CompanyPrefs
-import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
