@@ -283,7 +283,7 @@ class MoneyWhoseDataTest {
         waitFor { next.isEnabled }
         next.performClick()
         at(R.id.otpConfirmationFragment, outer)
-        waitFor { screen().view != null && server.store.list("sms_outbox").any { it["phone"] == digits } }
+        waitFor { screen().view != null && synchronized(server.store) { server.store.list("sms_outbox").any { it["phone"] == digits } } }
         val code = server.store.list("sms_outbox").last { it["phone"] == digits }["code"] as String
         screen().requireView().findViewById<EditText>(R.id.tiet_otp_confirmation_code)!!.setText(code)
         at(R.id.pinCreateFragment, outer)

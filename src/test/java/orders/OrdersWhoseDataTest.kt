@@ -179,7 +179,7 @@ class OrdersWhoseDataTest : OrdersScreenTest() {
             view<EditText>(R.id.et_phone_number_input)!!.setText("+7 900 777-88-99")
             app.waitFor { view<View>(R.id.btn_auth_continue)?.isEnabled == true }
             view<View>(R.id.btn_auth_continue)!!.performClick()
-            app.waitFor { outer() == R.id.otpConfirmationFragment && view<EditText>(R.id.tiet_otp_confirmation_code) != null && server.store.list("sms_outbox").any { it["phone"] == "79007778899" } }
+            app.waitFor { outer() == R.id.otpConfirmationFragment && view<EditText>(R.id.tiet_otp_confirmation_code) != null && synchronized(server.store) { server.store.list("sms_outbox").any { it["phone"] == "79007778899" } } }
             view<EditText>(R.id.tiet_otp_confirmation_code)!!.setText(server.store.list("sms_outbox").last { it["phone"] == "79007778899" }["code"] as String)
             app.waitFor { outer() == R.id.pinCreateFragment && view<View>(R.id.pk_pin) != null }
             // The PIN, then the same PIN again.

@@ -126,7 +126,7 @@ class CompaniesScreensTest {
         action.performClick()
 
         val driver = server.store.list("profiles").first { (it["id"] as Number).toInt() == 301 }
-        assertTrue(screens.settle { server.store.list("self_employment").any { it["status"] == "error" } })
+        assertTrue(screens.settle { synchronized(server.store) { server.store.list("self_employment").any { it["status"] == "error" } } })
         assertEquals(2, (driver["legal_form_id"] as Number).toInt())
     }
 }

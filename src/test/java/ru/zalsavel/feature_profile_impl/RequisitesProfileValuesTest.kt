@@ -149,7 +149,8 @@ class RequisitesProfileValuesTest {
         screens.settle()
         screens.screen.requireView().findViewById<View>(R.id.btn_talsa_rix)!!.performClick()
 
-        fun created() = server.store.list("requisites").firstOrNull { (it["requisite"] as Map<*, *>)["account_number"] == "40817810500000009876" }
+        // Read under the server's lock: its thread adds the new requisite to the list meanwhile.
+        fun created() = synchronized(server.store) { server.store.list("requisites").firstOrNull { (it["requisite"] as Map<*, *>)["account_number"] == "40817810500000009876" } }
         check(screens.settle { created() != null }) { screens.texts().toString() }
         assertEquals("044525974", (created()!!["requisite"] as Map<*, *>)["bik"])
         assertEquals(true, created()!!["is_default"])

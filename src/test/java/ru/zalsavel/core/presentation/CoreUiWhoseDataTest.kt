@@ -212,7 +212,7 @@ class CoreUiWhoseDataTest {
         check(waitFor { view<View>(R.id.btn_auth_continue).isEnabled })
         view<View>(R.id.btn_auth_continue).performClick()
         arriveAt(R.id.otpConfirmationFragment)
-        check(waitFor { server.store.list("sms_outbox").any { it["phone"] == "79004445566" } })
+        check(waitFor { synchronized(server.store) { server.store.list("sms_outbox").any { it["phone"] == "79004445566" } } })
         view<EditText>(R.id.tiet_otp_confirmation_code).setText(server.store.list("sms_outbox").last { it["phone"] == "79004445566" }["code"] as String)
         arriveAt(R.id.pinCreateFragment)
         typePin("2580")
