@@ -3,12 +3,13 @@ package app.beltevan
 import app.cache3.ReadWriteValue
 import app.cache3.Written
 import app.model.profile.ProfileModel
+import kotlin.concurrent.withLock
 import brisabex.ProfileMapper
 import ru.zalsavel.feature_profile_api.data.model.ProfileReq
 
 /**
  * The cached value when one was written and no [refresh] is asked for; otherwise [fetch]es it, keeps it and
- * returns it (a failed fetch leaves the cache as it was).
+ * returns it (a failed fetch leaves the cache as it was, and so does one answered after the cache was reset or written).
  */
 @Suppress("UNCHECKED_CAST")
 suspend fun <T> ReadWriteValue.fetchWithCache(refresh: Boolean, fetch: suspend () -> T): T {
@@ -17,7 +18,8 @@ suspend fun <T> ReadWriteValue.fetchWithCache(refresh: Boolean, fetch: suspend (
         return current.value as T
     }
     val value = fetch()
-    setValue(value)
+    // A reset or a write while fetching (a logout, a company switch, a saved profile) comes later than this answer: it stays.
+    lock.writeLock().withLock { if (state === current) state = Written(value) }
     return value
 }
 

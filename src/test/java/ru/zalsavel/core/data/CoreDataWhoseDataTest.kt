@@ -6,6 +6,7 @@ import android.view.View
 import androidx.core.os.bundleOf
 import androidx.navigation.fragment.NavHostFragment
 import androidx.test.core.app.ApplicationProvider
+import app.beltevan.ProfileRepository
 import app.di.AppComponent
 import auth.AuthInteractor
 import data.CompanyPrefs
@@ -31,6 +32,9 @@ import stubs.server.WalletServer
 import taxi.protaxi.R
 import testing.GraphScreens
 import testing.HiltHostActivity
+import java.util.concurrent.CompletableFuture
+import java.util.concurrent.CountDownLatch
+import java.util.concurrent.TimeUnit
 
 /**
  * Whose data the screens show once the data layer has served someone else: a second driver signed in on the same
@@ -120,6 +124,36 @@ class CoreDataWhoseDataTest {
         onScreens({ navigate(R.id.action_more_to_requisites, bundleOf("requestKey" to "more")) }) {
             assertTrue(texts().toString(), shows("Карта Анны"))
             assertFalse(texts().toString(), "Зарплатная карта" in texts())
+        }
+    }
+
+    @Test
+    fun aProfileAnswerThatComesAfterTheLogoutIsNotKeptForTheNextDriver() {
+        signIn("+7 900 111-22-33")
+        // The first driver's profile is asked for, and its answer is held in the server until the logout is done.
+        val asked = CountDownLatch(1)
+        val held = CountDownLatch(1)
+        val profiles = server.store.list("profiles")
+        val ivan = profiles.indexOfFirst { it["first_name"] == "Иван" }
+        profiles[ivan] = object : HashMap<String, Any?>(profiles[ivan]) {
+            override fun get(key: String): Any? {
+                if (key == "legal_form_id" && asked.count > 0) { asked.countDown(); held.await(20, TimeUnit.SECONDS) }
+                return super.get(key)
+            }
+        }
+        val repository = component.sessionHolderProvider.get() as ProfileRepository
+        val loading = CompletableFuture.supplyAsync { runBlocking { repository.loadProfile(forceRefresh = true) } }
+        assertTrue(asked.await(20, TimeUnit.SECONDS))
+        assertTrue(runBlocking { auth.logout() } is Success)
+        held.countDown()
+        assertEquals("Иван", loading.get(20, TimeUnit.SECONDS).firstName)
+
+        // The second driver signs in: the profile kept for the app is hers, on her profile screen too.
+        signIn("+7 900 444-55-66")
+        assertEquals("Анна", runBlocking { repository.getProfile() }.firstName)
+        onScreens({ navigate(R.id.nav_profile) }) {
+            assertTrue(texts().toString(), settle { texts().any { "Анна" in it } })
+            assertFalse(texts().toString(), texts().any { "Иван" in it })
         }
     }
 
