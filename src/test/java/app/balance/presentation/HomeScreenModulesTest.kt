@@ -21,6 +21,7 @@ import ru.zalsavel.feature_home.domain.model.HomeModuleType
 import ru.zalsavel.feature_home.presentation.requesters.HomeModuleRequester.Action
 import data.CompanyPrefs
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.asCoroutineDispatcher
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.test.resetMain
@@ -35,6 +36,7 @@ import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
+import java.util.concurrent.Executors
 import org.robolectric.RobolectricTestRunner
 import ru.zalsavel.app.WalletApp
 import stubs.server.WalletServer
@@ -58,11 +60,18 @@ class HomeScreenModulesTest {
         fun closeServer() = server.close()
     }
 
+    // The view model's scope runs on one thread of its own, as on a device's main thread (an unconfined one ran the
+    // module loads' ends on several threads at once, which the home's module list is not made for).
+    private val main = Executors.newSingleThreadExecutor().asCoroutineDispatcher()
+
     @Before
-    fun setUp() = Dispatchers.setMain(Dispatchers.Unconfined)
+    fun setUp() = Dispatchers.setMain(main)
 
     @After
-    fun tearDown() = Dispatchers.resetMain()
+    fun tearDown() {
+        Dispatchers.resetMain()
+        main.close()
+    }
 
     @Test
     fun theHomePagesModulesBecomeTheHomeRowsInTheirFixedOrder() = runBlocking {
