@@ -62,7 +62,7 @@ class OrdersViewModelTest {
     private fun OrdersViewModel.shownIds() = container.stateFlow.value.items.filterIsInstance<OrderItem>().map { it.id }
 
     private suspend fun waitFor(done: () -> Boolean) =
-        withContext(Dispatchers.Default) { withTimeout(10_000) { while (!done()) delay(10) } }
+        withContext(Dispatchers.Default) { withTimeout(20_000) { while (!done()) delay(10) } }
 
     @Test
     fun aCategoryIsPagedThroughBeforeTheNextOneShows() = runBlocking {

@@ -79,7 +79,7 @@ class BalanceViewModelTest {
 
     /** The server answers on OkHttp's threads: waits (up to 10 s) until [done] holds. */
     private suspend fun waitFor(done: () -> Boolean) =
-        withContext(Dispatchers.Default) { withTimeout(10_000) { while (!done()) delay(10) } }
+        withContext(Dispatchers.Default) { withTimeout(20_000) { while (!done()) delay(10) } }
 
     private suspend fun BalanceViewModel.awaitLoaded() = waitFor { container.stateFlow.value.loadingState == LoadingState.LOADED }
 

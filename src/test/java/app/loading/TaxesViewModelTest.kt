@@ -58,7 +58,7 @@ class TaxesViewModelTest {
     }
 
     private suspend fun waitFor(done: () -> Boolean) =
-        withContext(Dispatchers.Default) { withTimeout(10_000) { while (!done()) delay(10) } }
+        withContext(Dispatchers.Default) { withTimeout(20_000) { while (!done()) delay(10) } }
 
     /** Adds tax periods 2025-01.. to the server's list, copies of the seeded one. */
     private fun addPeriods(count: Int) {

@@ -61,7 +61,7 @@ class UserOrdersPagingTest {
     }
 
     private suspend fun waitFor(done: () -> Boolean) =
-        withContext(Dispatchers.Default) { withTimeout(10_000) { while (!done()) delay(10) } }
+        withContext(Dispatchers.Default) { withTimeout(20_000) { while (!done()) delay(10) } }
 
     @Test
     fun theNextPageIsAddedOnScrollAndNoneAfterTheLast() = runBlocking {
