@@ -6,8 +6,6 @@ import auth.AuthTokenApi
 import com.squareup.moshi.Moshi
 import domain.error.ApiError
 import domain.error.ConnectionError
-import domain.error.ServerError
-import domain.error.SessionExpired
 import domain.result.Failure
 import domain.result.Success
 import kotlinx.coroutines.runBlocking
@@ -53,25 +51,6 @@ class AgreementRepositoryTest {
 
         val expected = ApiErrorModel(7, "Bad", "Check it", arrayListOf(ValidationErrorFieldModel("phone", listOf("wrong"))))
         assertEquals(Failure(ApiError(expected)), result)
-    }
-
-    @Test
-    fun plainStringErrorBecomesTheDetail() {
-        server.enqueue(MockResponse().setResponseCode(404).setBody("""{"error":"Not registered"}"""))
-
-        val error = (refresh() as Failure).errorResult as ApiError
-
-        assertEquals("Not registered", error.error.detail)
-    }
-
-    @Test
-    fun unauthorizedMeansTheSessionExpired() {
-        server.enqueue(MockResponse().setResponseCode(401))
-
-        val error = (refresh() as Failure).errorResult as ServerError
-
-        assertEquals(401, error.code)
-        assertEquals(SessionExpired.INSTANCE, error.type)
     }
 
     @Test

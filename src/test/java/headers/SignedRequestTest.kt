@@ -29,11 +29,15 @@ class SignedRequestTest {
         server.store.list("sessions") += mutableMapOf<String, Any?>("phone" to "79001112233", "access_token" to "token-1")
         val app = ApplicationProvider.getApplicationContext<WalletApp>()
         AuthorizationPrefs(app).accessToken = "token-1"
-        val client = (app.generatedComponent() as AppComponent).okHttpClientProvider.get() as OkHttpClient
+        var sent: String? = null
+        val client = ((app.generatedComponent() as AppComponent).okHttpClientProvider.get() as OkHttpClient).newBuilder()
+            .addNetworkInterceptor { chain -> chain.proceed(chain.request().also { sent = it.header("Authorization") }) }
+            .build()
 
         val profile = RetrofitCreator.create(client, Moshi.Builder().build(), "https://wallet-api.example/")
             .create(ProfileApi::class.java).fetchProfile().item
 
+        assertEquals("Bearer token-1", sent)
         assertEquals(301L, profile.id)
     }
 }

@@ -3,7 +3,7 @@ package network
 import androidx.test.core.app.ApplicationProvider
 import app.auth2.AuthorizationPrefs
 import app.di.AppComponent
-import app.settings.AppPrefs
+import data.CompanyPrefs
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import org.junit.Assert.assertEquals
@@ -15,7 +15,7 @@ import org.robolectric.RobolectricTestRunner
 import ru.zalsavel.app.WalletApp
 import stubs.server.WalletServer
 
-/** The client the app component builds for the wallet's API: the company header it adds. */
+/** The client the app component builds for the wallet's API: the company and user-agent headers it adds. */
 @RunWith(RobolectricTestRunner::class)
 class AppClientTest {
     private val app = ApplicationProvider.getApplicationContext<WalletApp>()
@@ -25,10 +25,14 @@ class AppClientTest {
         val server = WalletServer().start()
         try {
             AuthorizationPrefs(app).accessToken = "access-1"
+            CompanyPrefs(app).selectedCompanyId = 11L
             server.store.list("sessions") += mutableMapOf<String, Any?>("phone" to "+7 900 111-22-33", "access_token" to "access-1")
             val sent = mutableMapOf<String, String?>()
+            var agent: String? = null
             val client = ((app.generatedComponent() as AppComponent).okHttpClientProvider.get() as OkHttpClient).newBuilder()
-                .addNetworkInterceptor { chain -> chain.proceed(chain.request().also { sent[it.url.encodedPath] = it.header("Company-Id") }) }
+                .addNetworkInterceptor { chain ->
+                    chain.proceed(chain.request().also { sent[it.url.encodedPath] = it.header("Company-Id"); agent = it.header("User-Agent") })
+                }
                 .build()
             fun call(path: String) = client.newCall(Request.Builder().url(RetrofitCreator.baseUrl("https://wallet-api.example/").resolve(path)!!).build())
                 .execute().use { assertEquals(200, it.code) }
@@ -36,7 +40,8 @@ class AppClientTest {
             call("wallet/profile")
             call("wallet/companies")
 
-            assertEquals(AppPrefs(app).getCompanyId().toString(), sent["/wallet/profile"])
+            // The build's own company (AppPrefs' built-in id), whatever company id is stored, and the app's user agent.
+            assertEquals(listOf("2545", "driver-app/1.63.4"), listOf(sent["/wallet/profile"], agent?.substringBefore(" ")))
             assertTrue("/wallet/companies" in sent)
             assertNull(sent["/wallet/companies"])
         } finally {

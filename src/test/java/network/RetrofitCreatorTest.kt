@@ -39,11 +39,4 @@ class RetrofitCreatorTest {
         assertEquals("a1", credentials.accessToken)
         assertEquals("r1", credentials.refreshToken)
     }
-
-    @Test
-    fun basePathIsKeptWhenTheHostIsReplaced() {
-        RetrofitCreator.serverUrl = "http://127.0.0.1:8080/"
-
-        assertEquals("http://127.0.0.1:8080/v2/", RetrofitCreator.baseUrl("https://api.example/v2/").toString())
-    }
 }

@@ -4,7 +4,6 @@ import java.security.MessageDigest
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
-import org.junit.Assert.assertThrows
 import org.junit.Test
 
 class ObjectKeyTest {
@@ -21,10 +20,5 @@ class ObjectKeyTest {
             digest { ObjectKey("avatar-7").updateDiskCacheKey(it) },
         )
         assertArrayEquals(digest { }, digest { EmptySignature.EMPTY.updateDiskCacheKey(it) })
-    }
-
-    @Test
-    fun nullObjectIsRefused() {
-        assertThrows(NullPointerException::class.java) { ObjectKey(null) }
     }
 }

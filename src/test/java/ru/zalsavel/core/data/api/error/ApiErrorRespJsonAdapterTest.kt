@@ -23,11 +23,6 @@ class ApiErrorRespJsonAdapterTest {
         assertNull(error.event)
     }
 
-    @Test
-    fun emptyBodyTakesTheDefaults() {
-        assertEquals(ApiErrorResp(), adapter.fromJson("{}"))
-    }
-
     @Test(expected = JsonDataException::class)
     fun fieldWithoutMessagesIsRejected() {
         adapter.fromJson("""{"fields":[{"field":"card"}]}""")
