@@ -24,7 +24,7 @@ object AuthRoutes : RouteSet {
                     val settings = req.store.obj("auth_settings")
                     val code = settings["fixed_code"] as? String ?: "%04d".format(random.nextInt(10_000))
                     val hash = UUID.randomUUID().toString()
-                    req.store.list("otp_requests") += mutableMapOf("hash" to hash, "phone" to phone, "code" to code, "attempts" to 0, "device" to req.field("device"))
+                    req.store.list("otp_requests") += mutableMapOf("hash" to hash, "phone" to phone, "code" to code, "attempts" to 0, "device" to req.field("device"), "sent_phone" to req.field("phone"))
                     req.store.list("sms_outbox") += mutableMapOf("phone" to phone, "code" to code)
                     Response.ok(mapOf("hash" to hash))
                 }

@@ -25,9 +25,11 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import ru.zalsavel.core_utils.StringResource
 import ru.zalsavel.feature_devices_api.presentation.model.DeviceTrustingInfo
 import ru.zalsavel.feature_devices_impl.presentation.trusting.`DeviceTrustingState$LoadingState`
 import stubs.server.WalletServer
+import taxi.protaxi.R
 import java.time.ZonedDateTime
 
 /** The owner's answer about a new device (approve or reject) through the trust screen's view model and the server. */
@@ -64,7 +66,7 @@ class DeviceTrustAnswerTest {
         viewModel.approve()
 
         val effects = viewModel.bridge.sideEffectFlow
-        assertTrue(withTimeout(20_000) { effects.first() } is BottomMessageGiven)
+        assertEquals(BottomMessageGiven(StringResource.IntResource(R.string.device_trusting_approved_message)), withTimeout(20_000) { effects.first() })
         assertSame(NavigatedBack.INSTANCE, withTimeout(20_000) { effects.first() })
         assertEquals(true, device()["trusted"])
         assertEquals(`DeviceTrustingState$LoadingState`.NONE, (viewModel.bridge.stateFlow.value as DeviceTrustingState).loadingState)
@@ -74,7 +76,7 @@ class DeviceTrustAnswerTest {
     fun rejectingEndsThatDevicesSession() = runBlocking {
         viewModel.reject()
 
-        assertTrue(withTimeout(20_000) { viewModel.bridge.sideEffectFlow.first() } is BottomMessageGiven)
+        assertEquals(BottomMessageGiven(StringResource.IntResource(R.string.device_trusting_rejected_message)), withTimeout(20_000) { viewModel.bridge.sideEffectFlow.first() })
         assertEquals(false, device()["trusted"])
         assertTrue(server.store.list("sessions").none { it["device_id"] == 501L })
     }

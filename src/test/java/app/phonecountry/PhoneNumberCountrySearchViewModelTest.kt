@@ -60,6 +60,11 @@ class PhoneNumberCountrySearchViewModelTest {
         advanceTimeBy(101)
         runCurrent()
         assertEquals(listOf("RU"), viewModel.items().map { it.regionCode })
+        // A part of a name inside it finds it too.
+        viewModel.emitQuery("СТАН")
+        advanceTimeBy(301)
+        runCurrent()
+        assertEquals(listOf("KZ"), viewModel.items().map { it.regionCode })
 
         viewModel.emitQuery("xyz")
         advanceTimeBy(301)

@@ -1,6 +1,7 @@
 package app.pin3
 
 import android.app.Application
+import android.content.Intent
 import androidx.test.core.app.ApplicationProvider
 import app.analytics3.AnalyticsPrefs
 import app.auth.AuthDependencies
@@ -9,6 +10,7 @@ import app.auth2.AuthorizationPrefs
 import app.di2.AnalyticsModule
 import app.events.EventContext
 import app.model.ValidationErrorFieldModel
+import app.push3.PushProvider
 import app.settings.AppPrefs
 import app.settings.StateMapper
 import app.ticket.cache.CacheRegistry
@@ -35,6 +37,8 @@ import push.token.PushTokenManager
 import push.token.PushTokenSender
 import pushevents.PushErrorEvents
 import ru.zalsavel.core.data.security.PinValidator
+import ru.zalsavel.core_push_api.PushMessage
+import ru.zalsavel.core_push_api.PushServiceType
 import stubs.server.WalletServer
 import tokenapi.PushTokenService
 import tokenapi.PushTokensApi
@@ -50,6 +54,14 @@ class PinSecurityRepositoryTest {
     private lateinit var tokens: AuthorizationPrefs
     private lateinit var appPrefs: AppPrefs
     private val events = mutableListOf<String>()
+    private val firebase = object : PushProvider {
+        override val name = "wallet-project"
+        override val type = PushServiceType.FIREBASE
+        override suspend fun registerDevice() = "push-1"
+        override suspend fun unregisterDevice() = Unit
+        override fun parseMessage(intent: Intent): PushMessage? = null
+        override suspend fun handleMessage() = true
+    }
 
     @Before
     fun setUp() {
@@ -69,7 +81,7 @@ class PinSecurityRepositoryTest {
             CacheRegistry(),
             AuthEventLogger(EventContext({ name, _ -> StringBuilder(name as String) }, { _, _, _ -> Unit }, { event -> events += event.toString() })),
             AnalyticsModule(context, WrapperHolder(AnalyticsPrefs(context))),
-            PushTokenManager(emptySet(), PushTokenSender(pushApi, reporter, mapper.ServiceTypeMapper()), pushApi, reporter, mapper.ServiceTypeMapper()),
+            PushTokenManager(setOf(firebase), PushTokenSender(pushApi, reporter, mapper.ServiceTypeMapper()), pushApi, reporter, mapper.ServiceTypeMapper()),
         )
     }
 
@@ -89,7 +101,10 @@ class PinSecurityRepositoryTest {
         assertEquals(false, (repository.verifyPin("4321") as Success).value)
 
         appPrefs.firstSignIn = false
+        server.store.list("push_tokens") += mutableMapOf<String, Any?>("service" to "firebase", "project_id" to "wallet-project", "token" to "push-1")
         assertTrue(repository.logout() is Success)
+        // The device's push token is gone from the backend too.
+        assertTrue(server.store.list("push_tokens").isEmpty())
 
         assertTrue(server.store.list("sessions").isEmpty())
         assertEquals("", tokens.accessToken)

@@ -56,7 +56,7 @@ class TelriVelViewModelTest {
     }
 
     @Test
-    fun documentsLoadAndATappedOneOpensInTheBrowser() = runBlocking {
+    fun documentsLoadAndATappedOneOpensInTheBrowser() = runBlocking<Unit> {
         val api = RetrofitCreator.create(OkHttpClient(), Moshi.Builder().build(), "https://wallet-api.example/").create(WalletTermsApi::class.java)
         val viewModel = TelriVelViewModel(TermsRepositoryImpl(api), WithdrawalApi())
 
@@ -69,6 +69,11 @@ class TelriVelViewModelTest {
         viewModel.onTermClick(TermsModel("Без адреса", "  ", null))
         viewModel.onTermClick(terms[1])
         assertEquals(NavigatedToBrowser("https://wallet.example/docs/privacy"), withTimeout(5_000) { opened.await() })
+
+        // A pull to refresh reads the documents again.
+        server.store.list("terms_of_use").removeAt(1)
+        viewModel.onRefreshCall()
+        withTimeout(20_000) { viewModel.getBridge().stateFlow.first { (it as TelriVelState).loadingState == LoadingState.LOADED && it.items.size == 1 } }
     }
 
     @Test

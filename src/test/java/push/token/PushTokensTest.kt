@@ -9,6 +9,7 @@ import mapper.ServiceTypeMapper
 import network.RetrofitCreator
 import okhttp3.OkHttpClient
 import org.junit.After
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -44,9 +45,13 @@ class PushTokensTest {
         private val available: Boolean = true,
     ) : PushProvider {
         var unregistered = false
+        var asked = false
         override val name = "wallet-project"
         override val type = PushServiceType.FIREBASE
-        override suspend fun registerDevice(): String = token ?: throw IllegalStateException("no play services")
+        override suspend fun registerDevice(): String {
+            asked = true
+            return token ?: throw IllegalStateException("no play services")
+        }
         override suspend fun unregisterDevice() {
             unregistered = true
         }
@@ -85,10 +90,13 @@ class PushTokensTest {
 
     @Test
     fun `an SDK failure is reported and unavailable services are skipped`() = runBlocking {
-        val manager = PushTokenManager(setOf(FakeProvider(null), FakeProvider("t", available = false)), sender, api, reporter, ServiceTypeMapper())
+        val unavailable = FakeProvider("t", available = false)
+        val manager = PushTokenManager(setOf(FakeProvider(null), unavailable), sender, api, reporter, ServiceTypeMapper())
         manager.fetchAllTokens()
 
         assertEquals(listOf("get_token_from_sdk"), events.map { it["errorType"] })
+        // The unavailable service is not asked for a token.
+        assertFalse(unavailable.asked)
     }
 
     @Test

@@ -147,6 +147,8 @@ class StartSignInValuesTest {
         arriveAt(R.id.otpConfirmationFragment)
         val request = server.store.list("otp_requests").last()
         assertEquals("79001112233", request["phone"])
+        // The number is sent as "+" and its digits.
+        assertEquals("+79001112233", request["sent_phone"])
         assertEquals(mapOf("model" to "Google Pixel 8", "os_version" to "Android ${Build.VERSION.RELEASE}"), request["device"])
         val codeScreen = screen().requireView()
         assertEquals("Код отправлен на номер +7 900 111-22-33", text(codeScreen, R.id.tv_otp_confirmation_subtitle))

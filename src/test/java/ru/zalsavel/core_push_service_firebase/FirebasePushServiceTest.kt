@@ -81,9 +81,10 @@ class FirebasePushServiceTest {
     fun deliveredMessageIsShownAsNotificationThatOpensItsLink() {
         val manager = shadowOf(context.getSystemService(NotificationManager::class.java))
 
+        // A message with a notification block (as Firebase's bundle carries it): its title and body are shown.
         service.onMessageReceived(
             RemoteMessage.Builder("wallet@fcm.googleapis.com")
-                .setData(mapOf("title" to "Payout sent", "body" to "1 000 RUB is on its way", "link" to "zalsavel://news"))
+                .setData(mapOf("gcm.n.e" to "1", "gcm.n.title" to "Payout sent", "gcm.n.body" to "1 000 RUB is on its way", "link" to "zalsavel://news"))
                 .build(),
         )
         awaitUntil { manager.allNotifications.isNotEmpty() }
