@@ -119,6 +119,7 @@ class OrdersComebackTest : OrdersScreenTest() {
         val end = System.currentTimeMillis() + 1_000
         screens.waitFor { System.currentTimeMillis() > end }
         val reloaded = orderPages()
+        assertTrue("the tab didn't load the changed order again", reloaded >= pages + load)
 
         // Once reloaded, coming back again loads nothing.
         screens.tapRow("Мой график")

@@ -106,6 +106,9 @@ class OrdersValuesTest : OrdersScreenTest() {
         val controls = { screens.host.childFragmentManager.fragments.filterIsInstance<OrderDetailsFragment>().lastOrNull()?.let { runCatching { it.controlsBinding }.getOrNull() } }
         val footer = { controls()?.let { (it.btnOrderDetailsPositive as TextView).text.toString() to (it.statusDescriptionText as TextView).text.toString() } }
         screens.waitFor { footer()?.first == "Принять заказ" && controls()!!.btnOrderDetailsPositive.isEnabled }
+        // The customer's appointment can be refused as well.
+        val refuse = controls()!!.btnOrderDetailsNegative as TextView
+        assertEquals("Отказаться" to true, refuse.text.toString() to (refuse.visibility == View.VISIBLE && refuse.isEnabled))
         controls()!!.btnOrderDetailsPositive.performClick()
 
         screens.waitFor { footer()?.first != "Принять заказ" && footer()?.first?.isNotEmpty() == true }

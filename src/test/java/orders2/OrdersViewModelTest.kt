@@ -23,6 +23,7 @@ import order.badge.OrderBadgeMapper
 import order.badge.OrderDetailsMapper
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -88,6 +89,22 @@ class OrdersViewModelTest {
         // Every category is exhausted: nothing more is asked for.
         viewModel.onLoadMore().join()
         assertEquals(shown, viewModel.shownIds())
+    }
+
+    @Test
+    fun aPullToRefreshShowsTheOrdersTheServerHasNow() = runBlocking {
+        val viewModel = viewModel()
+        waitFor { viewModel.shownIds().size == 3 }
+        // Meanwhile another suitable order was opened on the server.
+        synchronized(server.store) {
+            val orders = server.store.list("orders")
+            orders += orders.first { it["id"] == "501" }.toMutableMap().apply { put("id", "504") }
+        }
+
+        viewModel.onRefresh().join()
+
+        assertEquals(listOf("503", "501", "502", "504"), viewModel.shownIds())
+        assertFalse(viewModel.container.stateFlow.value.isRefreshing)
     }
 
     @Test

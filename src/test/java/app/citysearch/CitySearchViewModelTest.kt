@@ -44,7 +44,7 @@ class CitySearchViewModelTest {
     }
 
     @Test
-    fun aQueryListsTheCitiesAndAPickedOneGoesBack() = runBlocking {
+    fun aQueryListsTheCitiesAndAPickedOneGoesBack() = runBlocking<Unit> {
         val api = RetrofitCreator.create(OkHttpClient(), Moshi.Builder().build(), "https://suggestions.dadata.ru/suggestions/api/4_1/rs/")
             .create(SuggestionsApi::class.java)
         val viewModel = CitySearchViewModel(
@@ -59,5 +59,8 @@ class CitySearchViewModelTest {
         val row = found.items.single() as SearchResultItem
 
         assertEquals(CitySuggestionModel("г Москва", "Москва"), viewModel.createResult(row.id))
+        // An emptied query empties the list.
+        viewModel.queryFlow.value = ""
+        withTimeout(10_000) { viewModel.container.stateFlow.first { (it as SearchState).items.isEmpty() } }
     }
 }

@@ -32,6 +32,7 @@ import okhttp3.OkHttpClient
 import orders.network.OrdersApi
 import ordersschedule.NavigatedBackWithRefreshRequest
 import org.junit.After
+import ru.zalsavel.feature_orders_impl.orders.presentation.schedule.model.OrdersScheduleTitleItem.OrdersScheduleActionType
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertSame
 import org.junit.Before
@@ -79,8 +80,10 @@ class OrdersScheduleViewStateTest {
         withTimeout(10_000) { viewModel.container.stateFlow.first { it.items.isNotEmpty() && !it.isLoading } }
         val ticked = viewModel.selectedProfessions.selectedItems.toList() to viewModel.selectedDates.selectedItems.toList()
 
-        viewModel.onProfessionClick("driver")
+        // Every profession at once, one more day, and the medical book.
+        viewModel.onActionClick(OrdersScheduleActionType.PROFESSION)
         viewModel.onDateClick(LocalDate.of(2027, 1, 11))
+        viewModel.onMedicalBookClick()
         val saved = async(start = CoroutineStart.UNDISPATCHED) { viewModel.container.sideEffectFlow.first() }
         viewModel.onApplyClick()
 
@@ -90,6 +93,7 @@ class OrdersScheduleViewStateTest {
         val choice = (server.store.obj("contractor_settings")["choice"] as Map<String, Any?>)
         assertEquals(listOf("loader", "driver"), choice["professions"])
         assertEquals(listOf("2027-01-10", "2027-01-11"), choice["schedule_dates"])
+        assertEquals(true, choice["has_medical_book"])
     }
 
     @Test

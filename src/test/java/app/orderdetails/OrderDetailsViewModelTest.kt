@@ -175,6 +175,31 @@ class OrderDetailsViewModelTest {
         assertEquals(55.7522 to 37.5928, (sent["lat"] as Number).toDouble() to (sent["lon"] as Number).toDouble())
     }
 
+    /** The next side effect of the sheet after [action], while the main looper runs. */
+    private fun OrderDetailsViewModel.sideEffectAfter(action: () -> Unit): Any? {
+        val next = CoroutineScope(Dispatchers.Unconfined).async { container.sideEffectFlow.first() }
+        action()
+        val end = System.currentTimeMillis() + 20_000
+        while (!next.isCompleted && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            Thread.sleep(20)
+        }
+        return if (next.isCompleted) runBlocking { next.await() } else next.cancel()
+    }
+
+    @Test
+    fun aCompletedJobAsksForTheTimeSheetPhotoOfItsBid() = runBlocking {
+        @Suppress("UNCHECKED_CAST")
+        (server.store.find("orders", "503")!!["bid"] as MutableMap<String, Any?>)["status"] = mapOf("title" to null, "value" to "completed")
+        val viewModel = model(DefaultInstance.INSTANCE)
+        viewModel.setOrder(OrderFetch(orders, "503")(), false)
+        viewModel.bidStatusOnceLoaded("completed")
+
+        // The footer's button explains the photo; once the camera is allowed, the photo screen opens for the bid.
+        assertSame(NavigatedToSolsaDexVerificationExplanation.INSTANCE, viewModel.sideEffectAfter { viewModel.dispatchAction(OrderDetailsAction.AcceptClick) })
+        assertEquals(NavigatedToSolsaDexVerification("b503"), viewModel.sideEffectAfter { viewModel.updateWorktimePhoto(true) })
+    }
+
     @Test
     fun aRefusedAcceptanceShowsTheServersReason() = runBlocking {
         val viewModel = model(DefaultInstance.INSTANCE)

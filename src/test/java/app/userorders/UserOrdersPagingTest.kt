@@ -89,6 +89,22 @@ class UserOrdersPagingTest {
     }
 
     @Test
+    fun aPullToRefreshShowsTheOrdersInWorkTheServerHasNow() = runBlocking {
+        val viewModel = viewModel()
+        waitFor { viewModel.container.stateFlow.value == OrdersLoadingState.LOADED }
+        // Meanwhile another of the contractor's bids was appointed.
+        synchronized(server.store) {
+            val orders = server.store.list("orders")
+            orders += orders.first { it["id"] == "503" }.toMutableMap().apply { put("id", "w1") }
+        }
+
+        viewModel.refreshData().join()
+
+        assertEquals(listOf("503", "w1"), viewModel.orders.map { it.id })
+        assertEquals(OrdersLoadingState.LOADED, viewModel.container.stateFlow.value)
+    }
+
+    @Test
     fun aFailedPageSaysWhyKeepsTheListAndIsAskedAgainOnTheNextScroll() = runBlocking {
         val orders = server.store.list("orders")
         val appointed = orders.first { it["id"] == "503" }

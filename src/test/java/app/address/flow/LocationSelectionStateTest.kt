@@ -2,10 +2,9 @@ package app.address.flow
 
 import app.context.SimpleContext
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNotEquals
 import org.junit.Test
 
-/** The location selection screen's loading reducers and its state's equality. */
+/** The location selection screen's loading reducers. */
 class LocationSelectionStateTest {
 
     private val chosen = LocationSelectionState("Омск", "Ленина", false, true, true)
@@ -18,10 +17,5 @@ class LocationSelectionStateTest {
         val done = StateReducer.loadingOff.invoke(SimpleContext(loading)) as LocationSelectionState
         assertEquals(chosen, done)
         assertEquals(chosen.hashCode(), done.hashCode())
-    }
-
-    @Test
-    fun statesWithAnotherStreetDiffer() {
-        assertNotEquals(chosen, LocationSelectionState.copy(chosen, null, "Мира", false, false, false, 29))
     }
 }

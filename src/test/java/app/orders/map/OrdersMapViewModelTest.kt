@@ -34,6 +34,7 @@ import network.RetrofitCreator
 import okhttp3.OkHttpClient
 import orders.network.OrdersApi
 import org.junit.After
+import org.orbitmvi.orbit.syntax.simple.intent
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -43,6 +44,7 @@ import org.robolectric.annotation.Config
 import ru.zalsavel.core.data.api.BigDecimalAdapter
 import ru.zalsavel.feature_location_api.provider.LocationProvider
 import ru.zalsavel.feature_orders_api.domain.model.OrderModel
+import ru.zalsavel.feature_orders_api.domain.model.OrdersCategory
 import stubs.server.WalletServer
 import java.lang.reflect.Proxy
 
@@ -116,6 +118,28 @@ class OrdersMapViewModelTest {
         // The position comes to the task's listener on the main thread.
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(NavigatedToLocationOnMap(59.94, 30.38, true), runBlocking { viewModel.state.sideEffectFlow.first() })
+    }
+
+    @Test
+    fun theOtherTabShowsTheOtherCategorysOrders() {
+        synchronized(server.store) {
+            val orders = server.store.list("orders")
+            orders += orders.first { it["id"] == "501" }.toMutableMap().apply { put("id", "o1"); put("category", "other") }
+        }
+        val provider = object : LocationProvider.Provider(
+            unreached(FusedLocationProviderClient::class.java), unreached(SettingsClient::class.java),
+        ) {}
+        val viewModel = OrdersMapViewModel(repository(), provider)
+        val shown = { viewModel.state.stateFlow.value.orders.map { (it as OrderModel).id } }
+        runBlocking { viewModel.state.stateFlow.first { it.orders.isNotEmpty() } }
+
+        // As the tab listener (TabSelectionAdapter) does on the "Other" tab.
+        viewModel.selectedCategory = OrdersCategory.OTHER
+        viewModel.intent(CategoryMarkersLoader(viewModel, null))
+        val end = System.currentTimeMillis() + 20_000
+        while (shown() != listOf("o1") && System.currentTimeMillis() < end) Thread.sleep(20)
+
+        assertEquals(listOf("o1"), shown())
     }
 
     @Test
