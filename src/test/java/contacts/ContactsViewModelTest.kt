@@ -27,7 +27,7 @@ import org.robolectric.annotation.Config
 import qr.ContactsApi
 import stubs.server.WalletServer
 
-/** The support contacts screen as the app component builds it: the company's contacts are listed on open. */
+/** The support contacts screen as the app component builds it: the company's contacts that the app can open are listed on open. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class ContactsViewModelTest {
@@ -53,6 +53,9 @@ class ContactsViewModelTest {
 
     @Test
     fun theCompanysContactsAreListed() = runBlocking {
+        // A contact whose link the app can't open is left out.
+        @Suppress("UNCHECKED_CAST")
+        (server.store.obj("contacts")["items"] as MutableList<Any?>) += mutableMapOf<String, Any?>("icon" to null, "title" to "Чат", "link" to "zalsavel://chat")
         val viewModel = ContactsViewModel(repository, DeepLinkHandler())
 
         val state = withTimeout(20_000) {

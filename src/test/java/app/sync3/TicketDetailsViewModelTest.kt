@@ -192,6 +192,8 @@ class TicketDetailsViewModelTest {
         runCurrent()
 
         assertEquals(listOf(NavigatedToRateManager("901"), RateSent(desk.ticket)), effects)
+        // The rated ticket opened again offers no rating.
+        assertFalse(open(desk).state.isOfferedToRate)
     }
 
     @Test

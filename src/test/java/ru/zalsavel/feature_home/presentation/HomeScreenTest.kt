@@ -4,6 +4,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import androidx.viewpager2.widget.ViewPager2
 import com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter
 import org.junit.After
@@ -96,6 +97,10 @@ class HomeScreenTest {
             rows().any { it is TaxiSystemBannerItem } && rows().none { it.javaClass.name.startsWith("shimmer.") } &&
                 list.findViewById<View>(R.id.iv_item_taxi_system_banner_close) != null
         }
+        // A tap on the banner opens its link.
+        (list.findViewById<View>(R.id.iv_item_taxi_system_banner_close)!!.parent as View).performClick()
+        app.waitFor { shadowOf(app.activity).peekNextStartedActivity() != null }
+        assertEquals("https://wallet-api.example/requisites", shadowOf(app.activity).nextStartedActivity.data.toString())
         list.findViewById<View>(R.id.iv_item_taxi_system_banner_close)!!.performClick()
         // Closed for a while on end; a banner that a delivery still on its way brings back is closed again.
         var closedFor = 0
@@ -112,6 +117,21 @@ class HomeScreenTest {
 
         row("Новости").performClick()
         app.tabsAt(R.id.newsFragment)
+    }
+
+    @Test
+    fun aPullToRefreshShowsTheServersBalancesAnew() {
+        openHome()
+        row("Основной")
+        val balance = server.store.list("balances").first { it["title"] == "Основной" }
+        balance["title"] = "Главный"
+        try {
+            val pull = app.shown().requireView().findViewById<SwipeRefreshLayout>(R.id.swipe_refresh)!!
+            (SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }.get(pull) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
+            row("Главный")
+        } finally {
+            balance["title"] = "Основной"
+        }
     }
 
     @Test

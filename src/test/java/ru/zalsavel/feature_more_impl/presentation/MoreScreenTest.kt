@@ -80,6 +80,29 @@ class MoreScreenTest {
     }
 
     @Test
+    fun theProfileRequisitesAndLegalFormRowsOpenTheirScreens() {
+        val more = openMore()
+        more.tap("Профиль")
+        assertTrue(more.settle { more.navController.currentDestination!!.id == R.id.profileFragment })
+        more.navController.popBackStack()
+        more.tap("Реквизиты")
+        assertTrue(more.settle { more.navController.currentDestination!!.id == R.id.requisitesFragment })
+        more.navController.popBackStack()
+        // A driver who is not self-employed picks a legal form.
+        more.tap("Правовой статус")
+        assertTrue(more.settle { more.navController.currentDestination!!.id == R.id.belvaViaFragment })
+    }
+
+    @Test
+    fun anInactiveBlockIsLeftOutAndALinkRowOpensItsLink() {
+        val more = openMore()
+        more.row("Правила сервиса")
+        assertTrue(more.texts().toString(), "Оставить отзыв" !in more.texts())
+        more.tap("Правила сервиса")
+        assertEquals("https://wallet-api.example/rules", shadowOf(more.activity).nextStartedActivity?.data.toString())
+    }
+
+    @Test
     fun theAppInfoRowOpensTheAppInfoWithTheDriversDocuments() {
         val more = openMore()
         more.tap(ApplicationProvider.getApplicationContext<WalletApp>().getString(R.string.app_info_title))
