@@ -99,6 +99,7 @@ class MoreScreenTest {
         more.row("Правила сервиса")
         assertTrue(more.texts().toString(), "Оставить отзыв" !in more.texts())
         more.tap("Правила сервиса")
+        more.settle { shadowOf(more.activity).peekNextStartedActivity() != null }
         assertEquals("https://wallet-api.example/rules", shadowOf(more.activity).nextStartedActivity?.data.toString())
     }
 
