@@ -12,6 +12,7 @@ import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.widget.Toolbar
 import androidx.test.core.app.ApplicationProvider
 import app.auth2.AuthorizationPrefs
+import app.deeplink.DeepLinkHandler
 import data.CompanyPrefs
 import org.junit.After
 import org.junit.AfterClass
@@ -98,9 +99,17 @@ class MoreScreenTest {
         val more = openMore()
         more.row("Правила сервиса")
         assertTrue(more.texts().toString(), "Оставить отзыв" !in more.texts())
-        more.tap("Правила сервиса")
-        more.settle { shadowOf(more.activity).peekNextStartedActivity() != null }
-        assertEquals("https://wallet-api.example/rules", shadowOf(more.activity).nextStartedActivity?.data.toString())
+        // Links open through the app's link handler, whose navigation MainFragment hands it (this host has no MainFragment).
+        val links = (more.screen as MoreFragment).viewModel.deeplinkNavigator as DeepLinkHandler
+        val navigation = links.navControllerProvider
+        links.navControllerProvider = { more.navController }
+        try {
+            more.tap("Правила сервиса")
+            more.settle { shadowOf(more.activity).peekNextStartedActivity() != null }
+            assertEquals("https://wallet-api.example/rules", shadowOf(more.activity).nextStartedActivity?.data.toString())
+        } finally {
+            links.navControllerProvider = navigation
+        }
     }
 
     @Test
