@@ -12,6 +12,7 @@ import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.widget.Toolbar
 import androidx.test.core.app.ApplicationProvider
 import app.auth2.AuthorizationPrefs
+import app.deeplink.DeepLinkHandler
 import data.CompanyPrefs
 import org.junit.After
 import org.junit.AfterClass
@@ -77,6 +78,38 @@ class MoreScreenTest {
         more.tap("Контакты")
         assertTrue(more.settle { more.screen is ContactsFragment })
         assertTrue(more.texts().toString(), more.shows("Таксопарк «Северный»") && more.shows("+7 800 555-35-35"))
+    }
+
+    @Test
+    fun theProfileRequisitesAndLegalFormRowsOpenTheirScreens() {
+        val more = openMore()
+        more.tap("Профиль")
+        assertTrue(more.settle { more.navController.currentDestination!!.id == R.id.profileFragment })
+        more.navController.popBackStack()
+        more.tap("Реквизиты")
+        assertTrue(more.settle { more.navController.currentDestination!!.id == R.id.requisitesFragment })
+        more.navController.popBackStack()
+        // A driver who is not self-employed picks a legal form.
+        more.tap("Правовой статус")
+        assertTrue(more.settle { more.navController.currentDestination!!.id == R.id.belvaViaFragment })
+    }
+
+    @Test
+    fun anInactiveBlockIsLeftOutAndALinkRowOpensItsLink() {
+        val more = openMore()
+        more.row("Правила сервиса")
+        assertTrue(more.texts().toString(), "Оставить отзыв" !in more.texts())
+        // Links open through the app's link handler, whose navigation MainFragment hands it (this host has no MainFragment).
+        val links = (more.screen as MoreFragment).viewModel.deeplinkNavigator as DeepLinkHandler
+        val navigation = links.navControllerProvider
+        links.navControllerProvider = { more.navController }
+        try {
+            more.tap("Правила сервиса")
+            more.settle { shadowOf(more.activity).peekNextStartedActivity() != null }
+            assertEquals("https://wallet-api.example/rules", shadowOf(more.activity).nextStartedActivity?.data.toString())
+        } finally {
+            links.navControllerProvider = navigation
+        }
     }
 
     @Test
