@@ -7,6 +7,7 @@ import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import app.errors.ConnectionFailed
 import app.errors.ServerError
+import app.errors.SomeError
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -67,6 +68,22 @@ class BaseFragmentErrorsTest {
         }
 
         assertEquals(listOf(activity.getString(R.string.no_internet_error)), shownMessages())
+    }
+
+    @Test
+    fun aScreenShowsTheServersTitleAndDetailAsOneMessage() {
+        val screen = Screen()
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, screen).commitNow()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        screen.model.sendEvent(SomeError(ErrorPresentation("Заявка отклонена", "Лимит на сегодня исчерпан")))
+        val end = System.currentTimeMillis() + 20_000
+        while (shownMessages().isEmpty() && System.currentTimeMillis() < end) {
+            Thread.sleep(20)
+            idle(10)
+        }
+
+        assertEquals(listOf("Заявка отклонена Лимит на сегодня исчерпан"), shownMessages())
     }
 
     @Test

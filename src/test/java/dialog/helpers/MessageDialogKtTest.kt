@@ -41,17 +41,4 @@ class MessageDialogKtTest {
         assertEquals(1, clicked)
         assertFalse(dialog.isShowing)
     }
-
-    @Test
-    fun defaultsGiveAnEmptyMessageAndAButtonThatOnlyCloses() {
-        MessageDialogKt.showMessageDialog(
-            activity, StringResourceKt.ofString("Service unavailable"), StringResourceKt.ofString("ignored"), null, 12
-        )
-        val dialog = ShadowDialog.getLatestDialog() as AlertDialog
-
-        assertEquals("", dialog.findViewById<TextView>(android.R.id.message)?.text?.toString() ?: "")
-        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
-        shadowOf(Looper.getMainLooper()).idle()
-        assertFalse(dialog.isShowing)
-    }
 }

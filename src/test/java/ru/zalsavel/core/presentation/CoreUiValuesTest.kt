@@ -10,6 +10,7 @@ import data.CompanyPrefs
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.BeforeClass
@@ -119,6 +120,25 @@ class CoreUiValuesTest {
         assertEquals("1${nbsp}234${nbsp}567", tips.text(R.id.tv_balance_sum))
         assertEquals("Заморожено 1${nbsp}000${nbsp}000$nbsp₽", tips.text(R.id.tv_frozen_balance))
         assertTrue("no withdrawal and no reason", !tips.findViewById<View>(R.id.btn_balance_withdraw)!!.isShown)
+    }
+
+    @Test
+    fun aFullScreenOverTheTabsHidesTheBottomBarAndTheTabShowsItAgain() {
+        val signedIn = SignedInApp().also { closing += { it.controller.pause().stop().destroy() } }
+        signedIn.tabsAt(R.id.homeFragment)
+        val bar = { signedIn.activity.findViewById<View>(R.id.fragmentMainBottomNavigation)!! }
+        fun main() = row(signedIn.shown().requireView(), R.id.tv_balance_title, "Основной")
+        signedIn.waitFor { bar().isShown && main() != null }
+        assertTrue(bar().isShown)
+
+        // The withdrawal screen (BaseFragment, bottom navigation off) hides the bar; back on the home tab it shows again.
+        main()!!.findViewById<View>(R.id.btn_balance_withdraw)!!.performClick()
+        signedIn.tabsAt(R.id.withdrawalFragment)
+        signedIn.waitFor { signedIn.shown().javaClass.simpleName == "WithdrawalFragment" && signedIn.shown().view != null }
+        assertFalse(bar().isShown)
+        signedIn.tabsAt(R.id.withdrawalFragment).popBackStack()
+        signedIn.waitFor { signedIn.shown().javaClass.simpleName == "HomeFragment" && bar().isShown }
+        assertTrue(bar().isShown)
     }
 
     @Test
