@@ -41,23 +41,29 @@ class DelegateBinderTest {
         val binding = BannerViewHolderFactory.three.invoke(LayoutInflater.from(activity), content) as BannerListBinding
         val holder = AdapterViewHolder(binding.root, binding)
         DelegateBinder(18) { }.invoke(holder)
-        holder.item = BannerListItem(arrayListOf(BannerItem("https://content.backend.example/1.png", null, 7), BannerItem("https://content.backend.example/2.png", null, 0)))
+        holder.item = BannerListItem(arrayListOf(
+            BannerItem("https://content.backend.example/1.png", null, 7), BannerItem("https://content.backend.example/2.png", null, 2),
+            BannerItem("https://content.backend.example/3.png", null, 0),
+        ))
         holder.binder!!.invoke(emptyList<Any>())
         content.addView(binding.root)
         content.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
         content.layout(0, 0, 1080, 1920)
         shadowOf(Looper.getMainLooper()).idle()
-        assertEquals(2, binding.pager.adapter!!.itemCount)
+        assertEquals(3, binding.pager.adapter!!.itemCount)
 
         holder.attachListener!!.invoke()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6))
         assertEquals(0, binding.pager.currentItem)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
         assertEquals(1, binding.pager.currentItem)
+        // The second banner waits its own 2 s (not the first one's 7).
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
+        assertEquals(2, binding.pager.currentItem)
 
-        // The second banner has no delay, so the carousel stays on it; leaving the screen drops any pending turn.
+        // The last banner has no delay, so the carousel stays on it; leaving the screen drops any pending turn.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(30))
-        assertEquals(1, binding.pager.currentItem)
+        assertEquals(2, binding.pager.currentItem)
         holder.detachListener!!.invoke()
     }
 

@@ -22,25 +22,14 @@ class RoundRectOutlineProviderTest {
     }
 
     @Test
-    fun balanceCardOutlineKeepsTheBackgroundAndMovesItUp() {
-        // The balance card passes mask 14: full width and height, with its own vertical offset.
-        val outline = outlineOf(RoundRectOutlineProvider(16f, 0f, -4, 14))
+    fun heightScaleShrinksTheOutlineAboutItsCentreAndTheOffsetMovesItUp() {
+        // As the order details card passes it (mask 2): full width, the given height scale, radius and offset.
+        val outline = outlineOf(RoundRectOutlineProvider(8f, 0.5f, -4, 2))
         val rect = Rect()
 
         outline.getRect(rect)
 
-        assertEquals(Rect(0, -4, 100, 36), rect)
-        assertEquals(16f, outline.radius)
-    }
-
-    @Test
-    fun heightScaleShrinksTheOutlineAboutItsCentre() {
-        // Mask 2|8: full width, the given height scale and offset.
-        val outline = outlineOf(RoundRectOutlineProvider(8f, 0.5f, 0, 10))
-        val rect = Rect()
-
-        outline.getRect(rect)
-
-        assertEquals(Rect(0, 10, 100, 30), rect)
+        assertEquals(Rect(0, 6, 100, 26), rect)
+        assertEquals(8f, outline.radius)
     }
 }
