@@ -358,6 +358,7 @@ class MoneyComebackTest {
         val count = rows(operations, R.id.rv_applications)
         row("Вывод на карту").performClick()
         at(R.id.applicationDetailsDialogFragment)
+        assertTrue(shows("Вывод на карту"))
         val details = texts()
         recreate()
         at(R.id.applicationDetailsDialogFragment)

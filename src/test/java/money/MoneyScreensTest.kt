@@ -109,6 +109,8 @@ class MoneyScreensTest {
 
     @Test
     fun balanceDetailsShowTheBalanceAndItsOperationsAndATappedOneOpensItsDetails() {
+        @Suppress("UNCHECKED_CAST")
+        (server.store.find("applications", 501)!!["receipt"] as MutableMap<String, Any?>)["status"] = "active"
         val screen = open(R.id.balance_details, bundleOf("balanceId" to 1L, "requestKey" to "home"))
         val shown = shown(screen, "Основной", "Вывод на карту", "Оплата заказов")
         assertTrue(shown.toString(), listOf("Основной", "Вывод на карту", "Оплата заказов").all { w -> shown.any { w in it } })
@@ -123,6 +125,11 @@ class MoneyScreensTest {
         // Its amount as the row prints money, its date and time as the app writes them.
         val date = java.time.format.DateTimeFormatter.ofPattern("dd MMMM yyyy, HH:mm").format(java.time.LocalDateTime.of(2026, 12, 1, 10, 15))
         assertTrue(detailsShown.toString(), detailsShown.map { it.replace('\u00a0', ' ') }.containsAll(listOf("-2 000 ₽", date)))
+
+        // Its receipt row opens the receipt's page outside the app.
+        details.requireView().findViewById<View>(R.id.layout_application_details_receipt)!!.performClick()
+        waitFor { shadowOf(details.requireActivity()).peekNextStartedActivity() != null }
+        assertEquals("https://receipts.example/r-501", shadowOf(details.requireActivity()).nextStartedActivity.dataString)
 
         // Its cross shows and closes it.
         val close = details.requireView().findViewById<android.widget.ImageView>(R.id.ib_application_header_close)!!
@@ -226,6 +233,8 @@ class MoneyScreensTest {
         button.performClick()
         waitFor { host.navController.currentDestination!!.id == R.id.infoMessageFragment }
         assertEquals(before - BigDecimal("1080"), BigDecimal(server.store.find("balances", 1)!!["value"].toString()))
+        // From this balance (its id in the path), the amount in kopecks, the previewed fee.
+        assertTrue(server.requests.toString(), "POST /wallet/balances/1/withdrawal?amount=100000&fee=80.00" in server.requests)
         val result = shown(host.childFragmentManager.primaryNavigationFragment!!, "будут переведены").map { it.replace('\u00a0', ' ') }
         assertTrue(result.toString(), "1 000 ₽ будут переведены на ПАО Сбербанк" in result)
 

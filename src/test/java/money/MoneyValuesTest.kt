@@ -189,10 +189,14 @@ class MoneyValuesTest {
         val balance = server.store.find("balances", 2)!!
         val value = balance["value"]
         val operations = server.store.list("applications").size
+        // A second requisite the pop-up can answer.
+        val requisites = server.store.list("requisites")
+        val other = HashMap(requisites.first { it["id"].toString() == "501" }).also { it["id"] = 503; it["description"] = "АО Тинькофф Банк"; it["is_default"] = false }
+        requisites += other
         try {
             val source = WithdrawalSourceModel("Бонусный", BigDecimal("1200.00"), 2L)
             val withdrawal = open(R.id.withdrawal_graph, bundleOf("withdrawalSource" to source, "requestKey" to "balance")) as WithdrawalFragment
-            withdrawal.parentFragmentManager.setFragmentResult("WITHDRAWAL_REQUISITES_POPUP_REQUEST_KEY", bundleOf("REQUISITE_ID_RESULT_KEY" to 501L))
+            withdrawal.parentFragmentManager.setFragmentResult("WITHDRAWAL_REQUISITES_POPUP_REQUEST_KEY", bundleOf("REQUISITE_ID_RESULT_KEY" to 503L))
             waitFor { withdrawal.viewModel.requisite != null }
             withdrawal.viewModel.onAmountChanged(Amount(BigDecimal("700.55"), "700,55"))
             val button = withdrawal.requireView().findViewById<View>(R.id.btn_common_action)!!
@@ -208,8 +212,9 @@ class MoneyValuesTest {
             assertEquals(listOf("-700.55", "Бонусный", "Бонусы за заказы", null), listOf(operation["amount"], (operation["from"] as? Map<*, *>)?.get("title"), (operation["from"] as? Map<*, *>)?.get("description"), operation["to"]))
             val message = host.childFragmentManager.primaryNavigationFragment!!.requireView()
             waitFor { texts(message).any { "будут переведены" in it } }
-            assertTrue(texts(message).toString(), "700,55 ₽ будут переведены на ПАО Сбербанк" in texts(message).map { it.replace('\u00a0', ' ') })
+            assertTrue(texts(message).toString(), "700,55 ₽ будут переведены на АО Тинькофф Банк" in texts(message).map { it.replace('\u00a0', ' ') })
         } finally {
+            requisites.remove(other)
             balance["value"] = value
             server.store.list("applications").subList(operations, server.store.list("applications").size).clear()
         }

@@ -97,6 +97,8 @@ class WithdrawalAnswerTest {
     @Test
     fun aWithdrawalAndARefusedOneGoToAnalytics() {
         open()
+        val effects = mutableListOf<WithdrawalNavigation>()
+        viewModel.viewModelScope.launch { viewModel.container.sideEffectFlow.collect { effects += it } }
         viewModel.requisite = RequisiteModel(501, "ПАО Сбербанк", "Зарплатная карта", RequisiteType.BANK_ACCOUNT, true, null,
             RequisiteDetailsModel(null, null, null, null, null, null, null, null), true)
         viewModel.amount = Amount(BigDecimal("1000"), "1000")
@@ -115,6 +117,9 @@ class WithdrawalAnswerTest {
         waitFor { events.size == 2 }
         assertEquals("withdrawal.withdraw.failed", events[1].name)
         assertEquals("Not more than 50000", events[1].params["error"])
+        // The failure screen tells the server's words.
+        waitFor { effects.size == 2 }
+        assertEquals(ofString("Not more than 50000"), (effects[1] as NavigatedToInfoMessage).infoMessage.messageSubtitle)
     }
 
     @Test

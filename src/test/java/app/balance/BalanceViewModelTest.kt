@@ -85,6 +85,8 @@ class BalanceViewModelTest {
 
     @Test
     fun openingABalanceShowsItsCardAndItsOperationsNewestFirst() = runTest(main) {
+        // An operation of the other balance is not this one's.
+        server.store.list("applications") += HashMap(server.store.find("applications", 502)!!).also { it["id"] = 600L; it["balance_id"] = 2 }
         val viewModel = viewModel(CardTopUp(false))
         viewModel.awaitLoaded()
 

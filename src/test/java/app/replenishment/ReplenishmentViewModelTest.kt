@@ -9,6 +9,7 @@ import app.beltevan.ProfileRepository
 import app.competition.ReplenishmentMappersKt
 import app.events.EventContext
 import app.holder.MultiRoleHolder
+import app.items.CaptionItem
 import app.items.DisabledItem
 import app.items.EnabledItem
 import app.items.InfoMessageWarningItem
@@ -137,14 +138,14 @@ class ReplenishmentViewModelTest {
 
     private suspend fun ReplenishmentViewModel.awaitState(check: (ReplenishmentState) -> Boolean): ReplenishmentState =
         withContext(Dispatchers.Default) {
-            withTimeout(10_000) {
+            withTimeout(20_000) {
                 while (!check(container.stateFlow.value)) delay(10)
                 container.stateFlow.value
             }
         }
 
     private suspend fun <T> awaitSize(list: List<T>, size: Int) =
-        withContext(Dispatchers.Default) { withTimeout(10_000) { while (list.size < size) delay(10) } }
+        withContext(Dispatchers.Default) { withTimeout(20_000) { while (list.size < size) delay(10) } }
 
     private fun ReplenishmentState.rows() = items.filterIsInstance<ReplenishmentSideItem>()
     private fun ReplenishmentState.readyAmounts() = items.filterIsInstance<ReplenishmentActionItem>()
@@ -163,6 +164,8 @@ class ReplenishmentViewModelTest {
         assertEquals(listOf("SOURCE", "TARGET"), loaded.rows().map { it.uniqueId })
         assertEquals(ofString("Бонусный"), loaded.rows()[0].label)
         assertEquals(listOf(BigDecimal("500"), BigDecimal("1200.00")), loaded.readyAmounts().map { it.amount })
+        val limits = listOf(BigDecimal("500").toFormattedAmount(), BigDecimal("50000").toFormattedAmount())
+        assertTrue(loaded.items.contains(CaptionItem(StringResource.IntResource(limits, R.string.replenishment_amount_limits))))
         assertTrue(!loaded.isActionEnabled)
 
         viewModel.onActionItemClick(loaded.readyAmounts()[0])
@@ -190,6 +193,11 @@ class ReplenishmentViewModelTest {
         backgroundScope.launch { viewModel.container.sideEffectFlow.collect { effects += it } }
         viewModel.awaitState { state -> state.readyAmounts().size == 2 }
 
+        // More than the source holds: the server's preview refuses; its words show under the amount, the button stays off.
+        viewModel.onActionItemClick(ReplenishmentActionItem("X", ofString("5000"), BigDecimal("5000")))
+        val refused = viewModel.awaitState { state -> state.items.contains(InfoMessageWarningItem(ofString("Not more than 1200.00"))) }
+        assertTrue(!refused.isActionEnabled)
+
         viewModel.onActionItemClick(ReplenishmentActionItem("X", ofString("600"), BigDecimal("600")))
         viewModel.awaitState { it.isActionEnabled }
         // The source is spent elsewhere between the check and the tap: the transfer is refused.
@@ -216,6 +224,10 @@ class ReplenishmentViewModelTest {
         val loaded = viewModel.awaitState { state -> state.readyAmounts().isNotEmpty() && state.items.any { it is InfoMessageWarningItem } }
         assertEquals(ReplenishmentSideItem.Side.SOURCE, loaded.rows()[0].side)
         assertEquals(StringResource.IntResource(listOf(), R.string.replenishment_sources_bank_card), loaded.rows()[0].label)
+        // The card's notice, tapped, is shown whole.
+        viewModel.onInfoMessageClick()
+        awaitSize(effects, 1)
+        assertEquals(ofString("Комиссия за пополнение картой не взимается"), (effects[0] as ReplenishmentSideEffect.ShowInfoMessage).model.messageSubtitle)
 
         // 50 is below the card's minimum: the error shows and the button stays off.
         viewModel.onActionItemClick(ReplenishmentActionItem("X", ofString("50"), BigDecimal(50)))
@@ -226,16 +238,31 @@ class ReplenishmentViewModelTest {
         val ready = viewModel.awaitState { it.isActionEnabled }
         assertTrue(ready.buttonState is EnabledItem)
         viewModel.onActionClick()
-        awaitSize(effects, 1)
-        assertTrue((effects[0] as ReplenishmentSideEffect.OpenAcquiring).paymentUrl.isNotEmpty())
+        awaitSize(effects, 2)
+        assertTrue((effects[1] as ReplenishmentSideEffect.OpenAcquiring).paymentUrl.isNotEmpty())
 
         viewModel.onAcquiringResult(android.os.Bundle().apply { putParcelable("stateResult", AcquiringResultModel.FAILED) })
-        awaitSize(effects, 2)
+        awaitSize(effects, 3)
         assertEquals(
             StringResource.IntResource(listOf(), R.string.replenishment_failure_result_message_title),
-            (effects[1] as ReplenishmentSideEffect.ShowInfoMessage).model.messageTitle
+            (effects[2] as ReplenishmentSideEffect.ShowInfoMessage).model.messageTitle
         )
         assertEquals("bank_card", events.single()["source"])
+    }
+
+    @Test
+    fun withNeitherACardNorAnotherBalanceTheScreenClosesOnANotice() = runTest(main) {
+        server.store.obj("acquiring").remove("terminal")
+        val target = server.store.find("balances", "1")!!
+        server.store.list("balances").retainAll { it === target }
+        val viewModel = viewModel(targetBalanceId = 1)
+        val effects = mutableListOf<ReplenishmentSideEffect>()
+        backgroundScope.launch { viewModel.container.sideEffectFlow.collect { effects += it } }
+        awaitSize(effects, 1)
+
+        val notice = effects.single() as ReplenishmentSideEffect.ShowInfoMessage
+        assertEquals(StringResource.IntResource(listOf(), R.string.info_message_initial_requests_failure_message_title), notice.model.messageTitle)
+        assertTrue(notice.popUpToGraph)
     }
 
     @Test

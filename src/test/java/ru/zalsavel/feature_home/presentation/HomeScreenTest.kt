@@ -9,6 +9,7 @@ import com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import ru.zalsavel.feature_withdrawal_api.domain.model.WithdrawalSourceModel
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
@@ -83,7 +84,9 @@ class HomeScreenTest {
         app.tabsAt(R.id.homeFragment)
 
         row("Основной").findViewById<View>(R.id.btn_balance_withdraw)!!.performClick()
-        app.tabsAt(R.id.withdrawalFragment)
+        @Suppress("DEPRECATION")
+        val source = app.tabsAt(R.id.withdrawalFragment).currentBackStackEntry!!.arguments!!.getParcelable<WithdrawalSourceModel>("withdrawalSource")!!
+        assertEquals(1L, source.balanceId)
     }
 
     @Test
