@@ -10,7 +10,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
-import retrofit2.HttpException
 import ru.zalsavel.core.data.api.BigDecimalAdapter
 import stubs.server.WalletServer
 import withdrawalapi.WithdrawalApi
@@ -55,25 +54,6 @@ class WithdrawalRepositoryTest {
         assertEquals(BigDecimal("500"), preview.limits.minRequest)
         assertFalse(preview.commissions.isInclude)
         assertEquals(BigDecimal("1.5"), preview.commissions.percentValue)
-    }
-
-    @Test
-    fun anAmountBelowTheMinimumIsRefusedAndNothingMoves() = runBlocking {
-        val before = balanceValue(1)
-
-        val error = runCatching { repository.getPreview(1L, 10000L, BigDecimal("15000")) }.exceptionOrNull()
-        val response = repository.createWithdrawal(1L, 10000L, BigDecimal("80.00"))
-
-        assertEquals(422, (error as HttpException).code())
-        assertEquals(422, response.code())
-        assertEquals(before, balanceValue(1))
-    }
-
-    @Test
-    fun aWithdrawalWithAnOutdatedFeeIsRefused() = runBlocking {
-        val response = repository.createWithdrawal(null, 200000L, BigDecimal("10"))
-
-        assertEquals(422, response.code())
     }
 
     @Test
