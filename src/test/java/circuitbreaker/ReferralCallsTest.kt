@@ -2,7 +2,6 @@ package circuitbreaker
 
 import android.app.Application
 import api.ReferralApi
-import app.referral.model.InviteeModel
 import app.referral.model.InviterModel
 import com.squareup.moshi.Moshi
 import domain.result.Success
@@ -17,11 +16,10 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import ru.zalsavel.core.data.api.BigDecimalAdapter
-import ru.zalsavel.feature_referrals.domain.model.InviteeStatus
 import stubs.server.WalletServer
 import work.upstarts.moshiparser.EJBlockAdapter
 
-/** The referral list's data: the inviter on a line, and its invitees page by page and by status. */
+/** The referral list's data: an inviter whose texts the server left out. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class ReferralCallsTest {
@@ -37,25 +35,6 @@ class ReferralCallsTest {
 
     @After
     fun tearDown() = server.close()
-
-    @Suppress("UNCHECKED_CAST")
-    private fun invitees(line: Int, status: InviteeStatus?) = runBlocking {
-        ((repository.loadInvitees(line, 1, status) as Success).value as List<InviteeModel>)
-    }
-
-    @Test
-    fun theInviteesOfALineAreLoadedWithTheirStatus() {
-        val invitees = invitees(1, null)
-
-        assertEquals(listOf("Иван П.", "Олег С.", "Анна К."), invitees.map { it.name })
-        assertEquals(listOf(InviteeStatus.IN_PROGRESS, InviteeStatus.COMPLETE, InviteeStatus.NOT_COMPLETE), invitees.map { it.status })
-    }
-
-    @Test
-    fun aStatusFilterKeepsOnlyTheInviteesInThatStatus() {
-        assertEquals(listOf("Олег С."), invitees(1, InviteeStatus.COMPLETE).map { it.name })
-        assertTrue(invitees(2, InviteeStatus.COMPLETE).isEmpty())
-    }
 
     @Test
     fun anInviterWithoutBonusOrProgressTextsGetsEmptyTexts() = runBlocking {

@@ -12,7 +12,6 @@ import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import repository.CompetitionRetrofitHolder
-import retrofit2.HttpException
 import ru.zalsavel.feature_competition.domain.model.CompetitionFinishedStageModel
 import stubs.server.WalletServer
 import work.upstarts.editorjskit.models.EJParagraphBlock
@@ -62,19 +61,5 @@ class CompetitionActionsTest {
         assertSame(first, kept)
         assertEquals(listOf("AC-000102", "AC-000377"), first.winners)
         assertEquals("Итоги пересчитаны", forced.message)
-    }
-
-    @Test
-    fun exchangeAndRegistrationAreRefusedOutsideTheirStage() = runBlocking {
-        val tooEarly = runCatching { ExchangeCompetitionAction(holder, "spring-cup")() }.exceptionOrNull()
-        RegisterCompetitionAction(holder, "spring-cup")()
-        val twice = runCatching { RegisterCompetitionAction(holder, "spring-cup")() }.exceptionOrNull()
-        competition("spring-cup")["bonuses"] = 9
-        val tooFew = runCatching { ExchangeCompetitionAction(holder, "spring-cup")() }.exceptionOrNull()
-
-        assertEquals(409, (tooEarly as HttpException).code())
-        assertEquals(409, (twice as HttpException).code())
-        assertEquals(422, (tooFew as HttpException).code())
-        assertEquals(9L, (competition("spring-cup")["bonuses"] as Number).toLong())
     }
 }

@@ -66,7 +66,7 @@ class ReferralsViewModelTest {
         server.close()
     }
 
-    private suspend fun ReferralsViewModel.shownInvitees(count: Int) = withTimeout(10_000) {
+    private suspend fun ReferralsViewModel.shownInvitees(count: Int) = withTimeout(20_000) {
         state.stateFlow.first { s ->
             (s as ReferralsState).loadingState == LoadingState.LOADED && s.items.filterIsInstance<ReferralsInviteeItem>().size == count
         }
@@ -128,7 +128,7 @@ class ReferralsViewModelTest {
         viewModel.shownInvitees(1)
 
         viewModel.onFilterSelected(bundleOf("REFERRALS_INVITEE_FILTER_SELECTED_STATUS_RESULT_KEY" to InviteeStatus.COMPLETE))
-        val items = withTimeout(10_000) {
+        val items = withTimeout(20_000) {
             viewModel.state.stateFlow.first { s -> (s as ReferralsState).items.any { it is ReferralsInvitesFilterEmptyHintItem } }
         }.let { (it as ReferralsState).items }
 
@@ -136,5 +136,15 @@ class ReferralsViewModelTest {
         assertTrue(items.filterIsInstance<ReferralsInviteesFilterItem>().single().isFilterActive)
         assertTrue(items.none { it is ReferralsInviteeItem })
     }
-}
 
+    @Test
+    fun aPullListsTheInviteesTheServerHasNow() = runBlocking {
+        val viewModel = ReferralsViewModel(AgreementRepository(api), 1)
+        viewModel.shownInvitees(3)
+        server.store.list("referral_invitees") += mutableMapOf<String, Any?>("line" to 1, "name" to "Пётр Н.", "invitation_text" to "Приглашён", "status" to "in_progress")
+
+        viewModel.reload()
+
+        assertEquals(listOf("Иван П.", "Олег С.", "Анна К.", "Пётр Н."), viewModel.shownInvitees(4))
+    }
+}

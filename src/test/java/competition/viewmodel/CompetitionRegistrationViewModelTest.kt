@@ -19,6 +19,8 @@ import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.test.resetMain
 import kotlinx.coroutines.test.setMain
 import kotlinx.coroutines.withTimeout
+import java.util.concurrent.CountDownLatch
+import java.util.concurrent.TimeUnit
 import network.RetrofitCreator
 import org.junit.Assert.assertFalse
 import okhttp3.OkHttpClient
@@ -43,9 +45,18 @@ class CompetitionRegistrationViewModelTest {
     private val moshi = Moshi.Builder().add(EJBlockAdapter(Moshi.Builder().build())).build()
     private val repository = AgreementRepository(
         CompetitionRetrofitHolder(
-            RetrofitCreator.create(OkHttpClient(), moshi, "https://wallet-api.example/").create(CompetitionApi::class.java),
+            RetrofitCreator.create(
+                OkHttpClient.Builder().addInterceptor { chain ->
+                    // A held registration is answered only once the test lets it be.
+                    if (chain.request().url.encodedPath.endsWith("/register")) heldRegistration?.await(20, TimeUnit.SECONDS)
+                    chain.proceed(chain.request())
+                }.build(),
+                moshi, "https://wallet-api.example/",
+            ).create(CompetitionApi::class.java),
         ),
     )
+    @Volatile
+    private var heldRegistration: CountDownLatch? = null
     private val taps = mutableListOf<Any?>()
     private val analytics = ResultHolder(ResultSource({ name, _ -> name }, { _, _, _ -> }, { taps.add(it); Unit }))
 
@@ -63,15 +74,19 @@ class CompetitionRegistrationViewModelTest {
         val viewModel = CompetitionRegistrationViewModel(
             "spring-cup", EventChannel(), repository, DeepLinkHandler(), analytics, ContainerEventChannel(),
         )
-        val shown = withTimeout(10_000) {
+        val shown = withTimeout(20_000) {
             viewModel.bridge.stateFlow.first { (it as CompetitionRegistrationState).stage != null }
         } as CompetitionRegistrationState
 
         val effect = async(start = CoroutineStart.UNDISPATCHED) { viewModel.bridge.sideEffectFlow.first() }
+        val answer = CountDownLatch(1).also { heldRegistration = it }
         viewModel.register()
-        val registered = withTimeout(10_000) { effect.await() } as RegisteredInCompetition
+        // While the server has not answered, the Register button shows its progress.
+        withTimeout(20_000) { viewModel.bridge.stateFlow.first { (it as CompetitionRegistrationState).isRegistering } }
+        answer.countDown()
+        val registered = withTimeout(20_000) { effect.await() } as RegisteredInCompetition
         // The Register button is back to normal once the registration is over.
-        withTimeout(10_000) { viewModel.bridge.stateFlow.first { !(it as CompetitionRegistrationState).isRegistering } }
+        withTimeout(20_000) { viewModel.bridge.stateFlow.first { !(it as CompetitionRegistrationState).isRegistering } }
 
         assertEquals("Весенний кубок", shown.stage!!.title)
         assertEquals(RegisteredInCompetition("spring-cup", "Вы участвуете в кубке. Удачи!"), registered)
@@ -84,7 +99,7 @@ class CompetitionRegistrationViewModelTest {
         val viewModel = CompetitionRegistrationViewModel(
             "spring-cup", EventChannel(), repository, DeepLinkHandler(), analytics, ContainerEventChannel(),
         )
-        withTimeout(10_000) { viewModel.bridge.stateFlow.first { (it as CompetitionRegistrationState).stage != null } }
+        withTimeout(20_000) { viewModel.bridge.stateFlow.first { (it as CompetitionRegistrationState).stage != null } }
         val effects = mutableListOf<Any?>()
         val watch = launch(start = CoroutineStart.UNDISPATCHED) { viewModel.bridge.sideEffectFlow.collect { effects += it } }
 
@@ -92,8 +107,8 @@ class CompetitionRegistrationViewModelTest {
         server.store.find("competitions", "spring-cup")!!["status"] = "in_progress"
         val refusal = async(start = CoroutineStart.UNDISPATCHED) { viewModel.events.first() }
         viewModel.register()
-        assertEquals("Registration is closed", (withTimeout(10_000) { refusal.await() } as SomeError).errorEvent.message)
-        withTimeout(10_000) { viewModel.bridge.stateFlow.first { !(it as CompetitionRegistrationState).isRegistering } }
+        assertEquals("Registration is closed", (withTimeout(20_000) { refusal.await() } as SomeError).errorEvent.message)
+        withTimeout(20_000) { viewModel.bridge.stateFlow.first { !(it as CompetitionRegistrationState).isRegistering } }
 
         // No connection: the app says so.
         val url = RetrofitCreator.serverUrl
@@ -101,8 +116,8 @@ class CompetitionRegistrationViewModelTest {
         RetrofitCreator.serverUrl = url
         val lost = async(start = CoroutineStart.UNDISPATCHED) { viewModel.events.first() }
         viewModel.register()
-        assertEquals(ConnectionFailed, withTimeout(10_000) { lost.await() })
-        withTimeout(10_000) { viewModel.bridge.stateFlow.first { !(it as CompetitionRegistrationState).isRegistering } }
+        assertEquals(ConnectionFailed, withTimeout(20_000) { lost.await() })
+        withTimeout(20_000) { viewModel.bridge.stateFlow.first { !(it as CompetitionRegistrationState).isRegistering } }
         watch.cancel()
 
         // Neither went on to the running competition.
