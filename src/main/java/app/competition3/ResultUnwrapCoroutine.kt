@@ -43,6 +43,8 @@ class ResultUnwrapCoroutine(
         // The loading reducer is applied before the fetch so the state changes before the network
         // call. loadFinishedReducer later closes it.
         scope.reduce(StateReducer(16, state))
+        // The screen sees the loading (a pull: its spinner) before the answer ends it, however soon the answer comes.
+        kotlinx.coroutines.yield()
 
         val stageSource = viewModel.stageSource
         val result = stageSource.load {
