@@ -138,12 +138,12 @@ class RequisitesViewModelTest {
     fun aRenamedRequisiteKeepsItsNewNameWhenTheListIsShownAgain() = runTest(main) {
         val viewModel = viewModel()
 
-        viewModel.onRequisiteRenamed(501, "Зарплатная карта")
-        waitFor { (viewModel.rows().first() as RequisiteItem).name() == "Зарплатная карта" }
+        viewModel.onRequisiteRenamed(501, "Основная карта")
+        waitFor { (viewModel.rows().first() as RequisiteItem).name() == "Основная карта" }
 
         // Coming back to the screen answers from the kept list, which holds the server's renamed copy.
         viewModel.refreshRequisites()
         waitFor { viewModel.container.stateFlow.value.loadingState == LoadingState.LOADED }
-        assertEquals("Зарплатная карта", (viewModel.rows().first() as RequisiteItem).name())
+        assertEquals("Основная карта", (viewModel.rows().first() as RequisiteItem).name())
     }
 }
