@@ -185,6 +185,8 @@ class RequisitesScreensTest {
         (page.getJavascriptInterface("BankCardFormResultListener") as BankCardResultBridge).onResult("""{"cardId":"card-token-7","isDefaultRequisite":false}""")
 
         assertTrue(screens.settle { screens.screen is RequisitesFragment })
+        // The list is loaded anew and shows the added card.
+        assertTrue(screens.shows("Банковская карта"))
         val card = server.store.list("requisites").last()
         assertEquals(8, ((card["type"] as Map<*, *>)["id"] as Number).toInt())
     }
@@ -302,6 +304,9 @@ class RequisitesScreensTest {
         assertTrue(screens.settle { isDefault(503) })
         assertFalse(isDefault(501))
         assertTrue(screens.screen is RequisitesFragment)
+        // The list is loaded anew: the default mark has moved to the chosen row.
+        assertTrue(screens.settle { screens.row("Вторая карта").findViewById<View>(R.id.tv_requisite_default)!!.isShown })
+        assertFalse(screens.row("Зарплатная карта").findViewById<View>(R.id.tv_requisite_default)!!.isShown)
     }
 
     @Test
