@@ -132,6 +132,18 @@ class ProfileScreensTest {
     }
 
     @Test
+    fun anEmailTheServerRefusesShowsItsReasonOnTheFieldAndIsNotSaved() {
+        val screens = GraphScreens(R.xml.nav_main_inner, start = R.id.emailEditingFragment).also { opened += it }
+        screens.type(R.id.et_email_editing, "ivan.example.ru")
+        screens.press(R.id.btn_email_editing_save)
+
+        val field = screens.screen.requireView().findViewById<TextInputLayout>(R.id.til_email_editing)!!
+        assertTrue(screens.settle { field.error?.toString() == "Некорректный e-mail" })
+        assertTrue(screens.screen is EmailEditingFragment)
+        assertNull(driver()["email"])
+    }
+
+    @Test
     fun theFullNameScreenShowsTheNamesAndSavesNewOnes() {
         val screens = GraphScreens(R.xml.nav_main_inner, start = R.id.fullNameEditingFragment).also { opened += it }
         assertTrue(screens.screen is FullNameEditingFragment)
