@@ -71,6 +71,24 @@ class CompaniesScreensTest {
     }
 
     @Test
+    fun aSelfEmployedDriversConfirmedStatusIsClosedByItsAction() {
+        // Driver 302 is self-employed and has a TIN: the check confirms her, and its action then closes the screen.
+        server.store.list("sessions") += mutableMapOf<String, Any?>("phone" to "+7 900 444-55-66", "access_token" to "access-2")
+        AuthorizationPrefs(ApplicationProvider.getApplicationContext<WalletApp>()).accessToken = "access-2"
+        val screens = GraphScreens(R.xml.nav_main_inner).also { opened += it }
+        screens.navigate(R.id.talbeNexFragment, bundleOf("requestKey" to "more"))
+        val action = screens.screen.requireView().findViewById<ru.zalsavel.core.view.FilledProgressButton>(R.id.btn_action)!!
+        assertTrue(screens.settle { action.isEnabled && action.text.toString() == "Готово" })
+        action.performClick()
+        assertTrue(screens.settle { action.isEnabled && action.text.toString() == "Закрыть" })
+
+        // Past the button's guard against a second tap.
+        org.robolectric.shadows.ShadowSystemClock.advanceBy(java.time.Duration.ofSeconds(3))
+        action.performClick()
+        assertTrue(screens.settle { screens.screen !is TalbeNexFragment })
+    }
+
+    @Test
     fun withNoCompanyTheChoiceSaysThereIsNone() {
         server.store.list("companies").clear()
         val screens = GraphScreens(R.xml.nav_work_main, R.id.companiesFragment, bundleOf("requestKey" to "pinInputCompaniesRequestKey", "shouldClose" to true)).also { opened += it }
