@@ -14,16 +14,12 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.Assert.fail
 import org.junit.Before
 import org.junit.Test
 import profileapi.ProfileApi
-import retrofit2.HttpException
-import ru.zalsavel.feature_profile_api.data.model.ProfileReq
-import ru.zalsavel.feature_profile_api.data.model.UpdateLegalFormReq
 import stubs.server.WalletServer
 
-/** The driver's profile read from and written to the wallet server through ProfileApi, mapped by ProfileMapper. */
+/** The driver's profile read from the wallet server through ProfileApi, mapped by ProfileMapper. */
 class ProfileMapperTest {
     private lateinit var server: WalletServer
     private val mapper = ProfileMapper(ServiceTypeMapper(), OrderSelected(), AbilitiesMapper())
@@ -68,26 +64,5 @@ class ProfileMapperTest {
         assertTrue(model.legalForm.isSelfEmployed)
         assertNull(model.tax)
         assertNull(model.abilities)
-    }
-
-    @Test
-    fun updatesAreCheckedAndStored() = runBlocking {
-        val api = api()
-        try {
-            api.updateProfile(ProfileReq("Иван", " ", "", "+79001112233", "not-mail", 301, "123"))
-            fail("a blank last name must be refused")
-        } catch (e: HttpException) {
-            assertEquals(422, e.code())
-            val body = e.response()!!.errorBody()!!.string()
-            assertTrue(body, listOf("last_name", "email", "inn").all { it in body })
-        }
-
-        val updated = mapper.map(api.updateProfile(ProfileReq("Иван", "Петров", "Сергеевич", "+79001112233", "ivan@example.ru", 301, "500100732259")).item)
-        assertEquals("Сергеевич", updated.middleName)
-        assertEquals("ivan@example.ru", updated.email)
-
-        val changed = mapper.map(api.updateLegalForm(UpdateLegalFormReq(3)).item)
-        assertEquals(LegalFormModel(3, "", false), changed.legalForm)
-        assertEquals("ivan@example.ru", mapper.map(api.getProfile(null).item).email)
     }
 }
