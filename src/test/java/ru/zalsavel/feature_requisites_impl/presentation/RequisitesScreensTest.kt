@@ -96,7 +96,7 @@ class RequisitesScreensTest {
     }
 
     @Test
-    fun aBankAccountTheServerRefusesShowsWhyOnItsFieldAndIsNotCreated() {
+    fun aBankAccountWithAShortNumberShowsWhyOnItsFieldAndIsNotCreated() {
         val screens = GraphScreens(R.xml.nav_main_inner).also { opened += it }
         screens.navigate(
             R.id.requisite_creation_graph,
@@ -112,6 +112,29 @@ class RequisitesScreensTest {
         screens.screen.requireView().findViewById<View>(R.id.btn_talsa_rix)!!.performClick()
 
         assertTrue(screens.settle { field("account_number").error?.toString() == "Номер счёта — 20 цифр" })
+        assertTrue(screens.screen is TalsaRixFragment)
+        assertEquals(2, server.store.list("requisites").size)
+    }
+
+    @Test
+    fun aRequisiteTheServerRefusesSaysWhyAndIsNotCreated() {
+        // The company no longer takes bank accounts: the server refuses the filled form.
+        server.store.obj("requisite_abilities")["allow_types"] = listOf(8, 10)
+        val screens = GraphScreens(R.xml.nav_main_inner).also { opened += it }
+        screens.navigate(
+            R.id.requisite_creation_graph,
+            bundleOf("requestKey" to "REQUISITES_REQUISITE_CREATION_REQUEST_KEY", "requisiteType" to RequisiteType.BANK_ACCOUNT),
+        )
+        val rows = screens.screen.requireView().findViewById<RecyclerView>(R.id.recycler)!!
+        fun field(id: String) = rows.findViewWithTag<com.google.android.material.textfield.TextInputLayout>(id)!!.editText!!
+        check(screens.settle { rows.findViewWithTag<View>("correspondent_account") != null }) { screens.texts().toString() }
+        field("account_number").setText("40817810500000001234")
+        field("bik").setText("044525974")
+        field("correspondent_account").setText("30101810145250000974")
+        screens.settle()
+        screens.screen.requireView().findViewById<View>(R.id.btn_talsa_rix)!!.performClick()
+
+        assertTrue(screens.messages().toString(), screens.settle { "Этот тип реквизитов добавить нельзя" in screens.messages() })
         assertTrue(screens.screen is TalsaRixFragment)
         assertEquals(2, server.store.list("requisites").size)
     }
