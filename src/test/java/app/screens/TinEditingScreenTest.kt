@@ -96,15 +96,6 @@ class TinEditingScreenTest {
     }
 
     @Test
-    fun aSavedTinShowsOnTheProfileItGoesBackTo() {
-        val screens = openTin()
-        screens.save("500100732259")
-
-        assertTrue(screens.settle { screens.screen is ProfileFragment })
-        assertTrue(screens.texts().toString(), screens.shows("500100732259"))
-    }
-
-    @Test
     fun anExpiredSessionOnSaveIsShownAndNothingIsSaved() {
         val screens = openTin()
         server.store.list("sessions").clear()

@@ -99,6 +99,7 @@ class ProfileScreensTest {
 
         assertTrue(screens.settle { screens.screen is ProfileFragment })
         assertEquals("500100732259", driver()["inn"])
+        assertTrue(screens.shows("500100732259"))
     }
 
     @Test
