@@ -99,6 +99,7 @@ class ProfileScreensTest {
 
         assertTrue(screens.settle { screens.screen is ProfileFragment })
         assertEquals("500100732259", driver()["inn"])
+        assertTrue(screens.shows("500100732259"))
     }
 
     @Test
@@ -129,6 +130,18 @@ class ProfileScreensTest {
         assertTrue(screens.settle { field.error?.toString() == "ИНН — 12 цифр" })
         assertTrue(screens.screen is TinEditingFragment)
         assertNull(driver()["inn"])
+    }
+
+    @Test
+    fun anEmailTheServerRefusesShowsItsReasonOnTheFieldAndIsNotSaved() {
+        val screens = GraphScreens(R.xml.nav_main_inner, start = R.id.emailEditingFragment).also { opened += it }
+        screens.type(R.id.et_email_editing, "ivan.example.ru")
+        screens.press(R.id.btn_email_editing_save)
+
+        val field = screens.screen.requireView().findViewById<TextInputLayout>(R.id.til_email_editing)!!
+        assertTrue(screens.settle { field.error?.toString() == "Некорректный e-mail" })
+        assertTrue(screens.screen is EmailEditingFragment)
+        assertNull(driver()["email"])
     }
 
     @Test
