@@ -164,6 +164,7 @@ class MoreScreenTest {
 
         assertTrue("the file saved dialog is shown", more.settle { ShadowDialog.getLatestDialog()?.isShowing == true })
         assertEquals("agent_71.pdf", SavedDownloads.name)
+        assertEquals("Download/", SavedDownloads.folder)
         assertEquals("%PDF-1.4 Агентский договор", saved.toString(Charsets.UTF_8))
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         more.settle()
@@ -171,16 +172,20 @@ class MoreScreenTest {
     }
 }
 
-/** The shared Downloads collection (MediaStore's "media" provider): the row a saved file gets, and its name. */
+/** The shared Downloads collection (MediaStore's "media" provider): the row a saved file gets, its name and folder. */
 class SavedDownloads : ContentProvider() {
     companion object {
         val ROW: Uri = Uri.parse("content://media/external/downloads/1")
         var name: String? = null
+        var folder: String? = null
     }
 
     override fun onCreate() = true
 
-    override fun insert(uri: Uri, values: ContentValues?): Uri = ROW.also { name = values?.getAsString(MediaStore.MediaColumns.DISPLAY_NAME) }
+    override fun insert(uri: Uri, values: ContentValues?): Uri = ROW.also {
+        name = values?.getAsString(MediaStore.MediaColumns.DISPLAY_NAME)
+        folder = values?.getAsString(MediaStore.MediaColumns.RELATIVE_PATH)
+    }
 
     override fun query(uri: Uri, projection: Array<out String>?, selection: String?, args: Array<out String>?, order: String?): Cursor? = null
 
