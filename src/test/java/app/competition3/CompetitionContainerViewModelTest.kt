@@ -10,6 +10,8 @@ import competition.CompetitionApi
 import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Dispatchers
 import java.util.concurrent.CopyOnWriteArrayList
+import java.util.concurrent.CountDownLatch
+import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.async
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.first
@@ -41,9 +43,15 @@ class CompetitionContainerViewModelTest {
 
     private val server = WalletServer().start()
     private val moshi = Moshi.Builder().add(EJBlockAdapter(Moshi.Builder().build())).build()
+    @Volatile
+    private var heldStage: CountDownLatch? = null
     private val repository = AgreementRepository(
         CompetitionRetrofitHolder(
-            RetrofitCreator.create(OkHttpClient(), moshi, "https://wallet-api.example/").create(CompetitionApi::class.java),
+            RetrofitCreator.create(
+                // A held stage load is answered only once the test lets it be.
+                OkHttpClient.Builder().addInterceptor { chain -> heldStage?.await(20, TimeUnit.SECONDS); chain.proceed(chain.request()) }.build(),
+                moshi, "https://wallet-api.example/",
+            ).create(CompetitionApi::class.java),
         ),
     )
     private val events = mutableListOf<MutableMap<String, Any?>>()
@@ -100,5 +108,23 @@ class CompetitionContainerViewModelTest {
         assertEquals(emptyList<Any?>(), routes)
         assertEquals(emptyList<Any?>(), events)
     }
-}
 
+    @Test
+    fun aPullShowsTheSpinnerNotTheOverlayWhileTheStageLoads() = runBlocking {
+        val viewModel = CompetitionContainerViewModel(
+            "spring-cup", repository, stageChanges, EventChannel(), analytics, ServiceTypeMapper(),
+        )
+        val opened = async(start = CoroutineStart.UNDISPATCHED) { viewModel.bridge.sideEffectFlow.first() }
+        withTimeout(20_000) { opened.await() }
+        withTimeout(20_000) { viewModel.stateHolder.stateFlow.first { it.loadingState == LoadingState.NONE } }
+        val answer = CountDownLatch(1).also { heldStage = it }
+        viewModel.onRefresh()
+        // While the server has not answered, the pull's spinner runs (REFRESHING), not the full overlay (LOADING).
+        val during = withTimeout(20_000) { viewModel.stateHolder.stateFlow.first { it.loadingState != LoadingState.NONE } }
+        answer.countDown()
+        heldStage = null
+        withTimeout(20_000) { viewModel.stateHolder.stateFlow.first { it.loadingState == LoadingState.NONE } }
+
+        assertEquals(LoadingState.REFRESHING, during.loadingState)
+    }
+}
