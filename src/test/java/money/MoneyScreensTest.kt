@@ -139,6 +139,23 @@ class MoneyScreensTest {
     }
 
     @Test
+    fun aPullOnTheBalanceDetailsShowsTheServersBalanceAnew() {
+        val screen = open(R.id.balance_details, bundleOf("balanceId" to 1L, "requestKey" to "home"))
+        assertTrue(shown(screen, "Основной").any { "Основной" in it })
+        val balance = server.store.list("balances").first { it["title"] == "Основной" }
+        balance["title"] = "Главный"
+        try {
+            val pull = screen.requireView().findViewById<androidx.swiperefreshlayout.widget.SwipeRefreshLayout>(R.id.srl_balance_details)!!
+            (androidx.swiperefreshlayout.widget.SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }
+                .get(pull) as androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener).onRefresh()
+            val shown = shown(screen, "Главный")
+            assertTrue(shown.toString(), shown.any { "Главный" in it })
+        } finally {
+            balance["title"] = "Основной"
+        }
+    }
+
+    @Test
     fun anOperationsReceiptIsAnnulledForTheReasonPicked() {
         val screen = open(R.id.balance_details, bundleOf("balanceId" to 1L, "requestKey" to "home"))
         shown(screen, "Вывод на карту")

@@ -14,6 +14,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.test.StandardTestDispatcher
 import kotlinx.coroutines.test.TestScope
 import kotlinx.coroutines.test.resetMain
+import kotlinx.coroutines.test.advanceTimeBy
 import kotlinx.coroutines.test.runCurrent
 import kotlinx.coroutines.test.runTest
 import kotlinx.coroutines.test.setMain
@@ -35,7 +36,7 @@ class TicketsViewModelTest {
 
     /** The driver's tickets, newest first, served in pages of 30. */
     private class Desk(count: Int) : TechSupportDataSource {
-        val tickets = (count downTo 1).map { ticket(it, if (it % 2 == 0) TicketStatus.CLOSED else TicketStatus.OPEN) }
+        var tickets = (count downTo 1).map { ticket(it, if (it % 2 == 0) TicketStatus.CLOSED else TicketStatus.OPEN) }
         val asked = mutableListOf<Triple<Long?, Long?, Int>>()
         /** Holds the answer to the first request until it is completed. */
         var firstAnswer: CompletableDeferred<Unit>? = null
@@ -107,6 +108,28 @@ class TicketsViewModelTest {
 
         assertEquals((35 downTo 1).map { "$it" }, viewModel.state.tickets!!.map { (it as TicketModel).id })
         assertEquals(2L, viewModel.state.page)
+    }
+
+    @Test
+    fun whileUpdatesRunTheLoadedPagesAreAskedAgainEveryTenSeconds() = screenTest {
+        val desk = Desk(count = 35)
+        val (viewModel, _) = open(desk)
+        viewModel.onLoadMore()
+        runCurrent()
+        desk.asked.clear()
+        // Ticket 35 is closed on the desk meanwhile.
+        desk.tickets = desk.tickets.map { if (it.id == "35") ticket(35, TicketStatus.CLOSED) else it }
+
+        viewModel.startTicketsUpdates()
+        advanceTimeBy(TicketsViewModel.UPDATE_PERIOD_MS - 1)
+        runCurrent()
+        assertEquals(emptyList<Int>(), desk.asked.map { it.third })
+        advanceTimeBy(2)
+        runCurrent()
+
+        assertEquals(listOf(1, 2), desk.asked.map { it.third })
+        assertEquals(TicketStatus.CLOSED, viewModel.state.tickets!!.map { it as TicketModel }.first { it.id == "35" }.status)
+        assertEquals(35, viewModel.state.tickets!!.size)
     }
 
     @Test

@@ -1,5 +1,6 @@
 package ru.zalsavel.feature_home.presentation
 
+import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -25,6 +26,8 @@ import taxi.protaxi.R
 import testing.SignedInApp
 import testing.StartedActivities
 import ui.items2.TaxiSystemBannerItem
+import ru.zalsavel.core.presentation.model.LoadingState
+import java.time.Duration
 
 /** The home tab as the signed-in app shows it (its view model from the app's DI, over the server stand-in): its rows' taps. */
 @RunWith(RobolectricTestRunner::class)
@@ -131,6 +134,32 @@ class HomeScreenTest {
         try {
             val pull = app.shown().requireView().findViewById<SwipeRefreshLayout>(R.id.swipe_refresh)!!
             (SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }.get(pull) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
+            row("Главный")
+        } finally {
+            balance["title"] = "Основной"
+        }
+    }
+
+    @Test
+    fun returningToTheTabReloadsSilentlyOnlyOnceTheLastLoadIsFourSecondsOld() {
+        openHome()
+        row("Основной")
+        val home = app.shown() as HomeFragment
+        val state = { home.viewModel.container.stateFlow.value.loadingState }
+        app.waitFor { state() == LoadingState.EMPTY && home.viewModel.lastRefreshTime > 0 }
+        val balance = server.store.list("balances").first { it["title"] == "Основной" }
+        balance["title"] = "Главный"
+        try {
+            // Back on the tab a second after the last load: nothing is loaded again.
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+            val last = home.viewModel.lastRefreshTime
+            app.controller.pause().resume()
+            shadowOf(Looper.getMainLooper()).idle()
+            assertEquals(LoadingState.EMPTY, state())
+            assertEquals(last, home.viewModel.lastRefreshTime)
+            // Back four seconds after it: the balances are loaded anew.
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
+            app.controller.pause().resume()
             row("Главный")
         } finally {
             balance["title"] = "Основной"

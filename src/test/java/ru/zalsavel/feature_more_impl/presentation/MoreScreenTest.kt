@@ -153,6 +153,33 @@ class MoreScreenTest {
     }
 
     @Test
+    fun aPullShowsTheServersBlocksAnew() {
+        val more = openMore()
+        more.row("Правила сервиса")
+        @Suppress("UNCHECKED_CAST")
+        val item = (server.store.list("more_modules").first { it["type"] == "additional_menu" }["items"] as List<MutableMap<String, Any?>>)[0]
+        item["title"] = "Правила игры"
+        try {
+            val pull = more.screen.requireView().findViewById<androidx.swiperefreshlayout.widget.SwipeRefreshLayout>(R.id.swipe_refresh_layout)!!
+            (androidx.swiperefreshlayout.widget.SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }
+                .get(pull) as androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener).onRefresh()
+            more.row("Правила игры")
+        } finally {
+            item["title"] = "Правила сервиса"
+        }
+    }
+
+    @Test
+    fun theToolbarsCompanyOpensTheCompanyChooser() {
+        val more = openMore()
+        val selector = { more.screen.requireView().findViewById<android.view.View>(R.id.viewCompanySelector)!! }
+        // The driver works for several companies: the selector is on once the company is loaded.
+        assertTrue(more.settle { selector().isEnabled && selector().findViewById<android.widget.TextView>(R.id.tvName)!!.text.isNotEmpty() })
+        selector().performClick()
+        assertTrue(more.settle { more.navController.currentDestination!!.id == R.id.companiesFragment })
+    }
+
+    @Test
     fun aSignedAgreementsDocumentIsSavedInDownloadsAndTheDialogOpensThem() {
         val app = ApplicationProvider.getApplicationContext<WalletApp>()
         val saved = ByteArrayOutputStream()

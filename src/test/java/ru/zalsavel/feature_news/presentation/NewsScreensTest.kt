@@ -3,6 +3,7 @@ package ru.zalsavel.feature_news.presentation
 import testing.StartedActivities
 import android.graphics.Typeface
 import android.widget.TextView
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import androidx.appcompat.widget.Toolbar
 import androidx.test.core.app.ApplicationProvider
 import app.auth2.AuthorizationPrefs
@@ -88,5 +89,15 @@ class NewsScreensTest {
         // The list's rows change after its diff, on a thread of their own.
         assertTrue(news.settle { !bold("Изменения в тарифах") })
         assertEquals(3, server.store.list("news").size)
+    }
+
+    @Test
+    fun aPullShowsTheServersNewsAnew() {
+        val news = openNews()
+        news.row("Весенний кубок")
+        server.store.find("news", "n2")!!["title"] = "Летний кубок"
+        val pull = news.screen.requireView().findViewById<SwipeRefreshLayout>(R.id.refresh_layout)!!
+        (SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }.get(pull) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
+        news.row("Летний кубок")
     }
 }
