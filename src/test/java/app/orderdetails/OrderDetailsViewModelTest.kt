@@ -65,7 +65,15 @@ import stubs.server.WalletServer
 class OrderDetailsViewModelTest {
     private val server = WalletServer().start()
 
-    private val api = RetrofitCreator.create(OkHttpClient(), Moshi.Builder().add(BigDecimalAdapter).build(), "https://api.backend.example/")
+    /** Runs on the server's side right after it took a bid (the customer answers at once), when a test sets it. */
+    private var afterBid: (MutableMap<String, Any?>) -> Unit = {}
+
+    private val api = RetrofitCreator.create(OkHttpClient.Builder().addInterceptor { chain ->
+        chain.proceed(chain.request()).also {
+            val path = chain.request().url.encodedPath
+            if (chain.request().method == "POST" && path.endsWith("/bid")) afterBid(server.store.find("orders", path.split("/").let { p -> p[p.size - 2] })!!)
+        }
+    }.build(), Moshi.Builder().add(BigDecimalAdapter).build(), "https://api.backend.example/")
         .create(OrdersApi::class.java)
 
     // As AppComponent.newFinanceRepository builds it.
@@ -218,5 +226,66 @@ class OrderDetailsViewModelTest {
         }
 
         assertEquals("The bid is canceled", withTimeout(1_000) { shown.await() }.errorEvent.message)
+    }
+
+    @Test
+    fun aBidAwaitingTheCustomerIsReloadedEvery5sUntilTheyAnswer() = runBlocking {
+        // The server takes the bid as one that waits for the customer.
+        afterBid = { order ->
+            @Suppress("UNCHECKED_CAST")
+            (order["bid"] as MutableMap<String, Any?>)["status"] = mapOf("title" to "bid", "value" to "pending")
+        }
+        val viewModel = model(DefaultInstance.INSTANCE)
+        viewModel.setOrder(OrderFetch(orders, "501")(), false)
+        viewModel.bidStatusOnceLoaded(null)
+        viewModel.dispatchAction(OrderDetailsAction.AcceptClick)
+        viewModel.bidStatusOnceLoaded("pending")
+
+        // The customer appoints us on the server: the open sheet shows it without a tap.
+        @Suppress("UNCHECKED_CAST")
+        (server.store.find("orders", "501")!!["bid"] as MutableMap<String, Any?>)["status"] = mapOf("title" to null, "value" to "appoint")
+        assertEquals("501", viewModel.bidStatusOnceLoaded("appoint").id)
+    }
+
+    @Test
+    fun aBidOnAnOrderJustGivenToAnotherContractorSaysSo() = runBlocking {
+        // As the bid comes in, the customer assigns the order to someone else.
+        afterBid = { order ->
+            order["bid"] = null
+            order["status"] = mapOf("title" to "Назначен", "value" to "assigned")
+        }
+        val viewModel = model(DefaultInstance.INSTANCE)
+        viewModel.setOrder(OrderFetch(orders, "501")(), false)
+        viewModel.bidStatusOnceLoaded(null)
+
+        val said = CoroutineScope(Dispatchers.Unconfined).async(start = CoroutineStart.UNDISPATCHED) { viewModel.container.sideEffectFlow.filterIsInstance<MessageGiven>().first() }
+        viewModel.dispatchAction(OrderDetailsAction.AcceptClick)
+        val end = System.currentTimeMillis() + 20_000
+        while (!said.isCompleted && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            Thread.sleep(20)
+        }
+        assertTrue("no message given", said.isCompleted)
+        assertEquals(MessageGiven(app.text.ofRes(taxi.protaxi.R.string.order_details_other_contractor_assigned_to_order_msg)), said.await())
+    }
+
+    @Test
+    fun gpsTurnedOnInTheSheetsDialogSendsTheDevicesPosition() = runBlocking {
+        val stored = server.store.find("orders", "503")!!
+        @Suppress("UNCHECKED_CAST")
+        (stored["bid"] as MutableMap<String, Any?>)["status"] = mapOf("title" to null, "value" to "fulfillment_confirmation")
+        val here = Location("fused").apply { latitude = 55.7522; longitude = 37.5928 }
+        fun <T> device(type: Class<T>): T = type.cast(Proxy.newProxyInstance(type.classLoader, arrayOf(type)) { _, method, _ ->
+            if (method.name == "getCurrentLocation") Tasks.forResult(here) else error("${method.name} called")
+        })
+        val viewModel = model(object : LocationProvider.Provider(device(FusedLocationProviderClient::class.java), device(SettingsClient::class.java)) {})
+        viewModel.setOrder(OrderFetch(orders, "503")(), false)
+        viewModel.bidStatusOnceLoaded("fulfillment_confirmation")
+
+        // The system dialog answered that GPS is on (as the sheet's result callback hands it on).
+        viewModel.handleVerificationResult(true)
+        viewModel.bidStatusOnceLoaded("in_work")
+        val sent = stored["work_coordinates"] as Map<*, *>
+        assertEquals(55.7522 to 37.5928, (sent["lat"] as Number).toDouble() to (sent["lon"] as Number).toDouble())
     }
 }
