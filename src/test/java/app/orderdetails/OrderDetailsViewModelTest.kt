@@ -279,7 +279,13 @@ class OrderDetailsViewModelTest {
             if (method.name == "getCurrentLocation") Tasks.forResult(here) else error("${method.name} called")
         })
         val viewModel = model(object : LocationProvider.Provider(device(FusedLocationProviderClient::class.java), device(SettingsClient::class.java)) {})
-        viewModel.setOrder(OrderFetch(orders, "503")(), false)
+        // The sheet's own reload of the order is over before the dialog answers (else it could land after the answer's loading).
+        val shown = viewModel.setOrder(OrderFetch(orders, "503")(), false)
+        val until = System.currentTimeMillis() + 20_000
+        while (!shown.isCompleted && System.currentTimeMillis() < until) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            Thread.sleep(20)
+        }
         viewModel.bidStatusOnceLoaded("fulfillment_confirmation")
 
         // The system dialog answered that GPS is on (as the sheet's result callback hands it on).
