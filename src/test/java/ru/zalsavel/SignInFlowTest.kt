@@ -153,10 +153,10 @@ class SignInFlowTest {
         tap(resend)
         // Sent, and its answer taken (the screen's loading ends after the new request's id is kept).
         waitFor("second code") {
-            server.store.list("sms_outbox").count { it["phone"] == "79001112233" } == 2 &&
+            synchronized(server.store) { server.store.list("sms_outbox").count { it["phone"] == "79001112233" } } == 2 &&
                 view<View>(R.id.layout_otp_confirmation_progress).visibility != View.VISIBLE
         }
-        val (first, second) = server.store.list("sms_outbox").filter { it["phone"] == "79001112233" }.map { it["code"] as String }
+        val (first, second) = synchronized(server.store) { server.store.list("sms_outbox").filter { it["phone"] == "79001112233" } }.map { it["code"] as String }
         if (first != second) {
             view<EditText>(R.id.tiet_otp_confirmation_code).setText(first)
             waitFor("old code refused") { view<TextInputLayout>(R.id.til_otp_confirmation_code).error != null }
