@@ -6,7 +6,7 @@ import c7.f6_2;
 
 import kotlin.jvm.functions.Function1;
 
-import settings.e_2;
+import settings.SettingsHolder;
 
 import kotlin.jvm.internal.Lambda;
 
@@ -22,7 +22,7 @@ public final class ContextLambda extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        f6_2.n("$this$null", (e_2) obj);
+        f6_2.n("$this$null", (SettingsHolder) obj);
         return Unit.INSTANCE;
     }
 }

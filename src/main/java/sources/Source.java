@@ -1,0 +1,5 @@
+package sources;
+
+/** What flow.SourceHolder is handed out as; it asks nothing of the holder. */
+public interface Source {
+}
