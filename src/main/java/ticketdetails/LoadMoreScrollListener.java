@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 import androidx.recyclerview.widget.e2_2;
 import androidx.recyclerview.widget.f1_2;
-import androidx.recyclerview.widget.j1_2;
+import androidx.recyclerview.widget.RecyclerView.OnScrollListener;
 
 import c7.f6_2;
 
@@ -20,7 +20,7 @@ import org.orbitmvi.orbit.syntax.simple.SimpleSyntaxExtensionsKt;
  * Asks the view model to load more messages while the position read below stays under the
  * threshold.
  */
-public final class LoadMoreScrollListener extends j1_2 {
+public final class LoadMoreScrollListener extends OnScrollListener {
     public final TicketDetailsFragment fragment;
     public final f1_2 layoutManager;
     public final int threshold;
@@ -34,7 +34,7 @@ public final class LoadMoreScrollListener extends j1_2 {
     }
 
     @Override
-    public final void b(RecyclerView recyclerView, int dx, int dy) {
+    public final void onScrolled(RecyclerView recyclerView, int dx, int dy) {
         int lastVisible;
         f6_2.n("view", recyclerView);
         f1_2 manager = this.layoutManager;

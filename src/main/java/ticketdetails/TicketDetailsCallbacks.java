@@ -6,8 +6,8 @@ import android.os.Bundle;
 import android.view.MenuItem;
 
 import androidx.activity.result.ActivityResult;
-import androidx.appcompat.widget.a4_2;
-import androidx.fragment.app.f1_2;
+import androidx.appcompat.widget.Toolbar;
+import androidx.fragment.app.FragmentResultListener;
 
 import kotlin.reflect.KProperty;
 
@@ -30,7 +30,7 @@ import org.orbitmvi.orbit.syntax.simple.SimpleSyntaxExtensionsKt;
  * One adapter for three fragment callbacks: the file picker result, the rating fragment result,
  * and toolbar menu clicks.
  */
-public final class TicketDetailsCallbacks implements a4_2, f1_2, ResultCallback {
+public final class TicketDetailsCallbacks implements Toolbar.OnMenuItemClickListener, FragmentResultListener, ResultCallback {
     public final TicketDetailsFragment fragment;
     
     public TicketDetailsCallbacks(TicketDetailsFragment fragment) {
@@ -58,7 +58,7 @@ public final class TicketDetailsCallbacks implements a4_2, f1_2, ResultCallback 
      * Receives the rating result; the request key is checked for null but otherwise ignored.
      */
     @Override
-    public final void g(Bundle bundle, String key) {
+    public final void onFragmentResult(String key, Bundle bundle) {
         KProperty[] properties = TicketDetailsFragment.properties;
         TicketDetailsFragment fragment = this.fragment;
         Intrinsics.checkNotNullParameter(fragment, "this$0");

@@ -217,7 +217,7 @@ public final class TicketItemsBuilder extends SuspendLambda implements Function2
                         // An index below zero is reachable only through int overflow, and it ends
                         // in a throw.
                         if (index < 0) {
-                            a0.r_2.v0();
+                            CollectionsKt.throwIndexOverflow();
                             throw null;
                         }
                         FileInfo fileInfo = (FileInfo) attachment;
@@ -371,7 +371,7 @@ public final class TicketItemsBuilder extends SuspendLambda implements Function2
                         for (Object obj2 : iterable2) {
                             int nextIndex2 = index2 + 1;
                             if (index2 < 0) {
-                                a0.r_2.v0();
+                                CollectionsKt.throwIndexOverflow();
                                 throw null;
                             }
                             SendingMessageAttachment sendingMessageAttachment2 = (SendingMessageAttachment) obj2;

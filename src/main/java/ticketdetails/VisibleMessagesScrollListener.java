@@ -2,7 +2,7 @@ package ticketdetails;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.j1_2;
+import androidx.recyclerview.widget.RecyclerView.OnScrollListener;
 
 import c7.f6_2;
 
@@ -24,7 +24,7 @@ import kotlin.collections.CollectionsKt;
  * On each scroll, collects the ids of the visible text messages and reports them to the view model
  * as seen.
  */
-public final class VisibleMessagesScrollListener extends j1_2 {
+public final class VisibleMessagesScrollListener extends OnScrollListener {
     public final LinearLayoutManager layoutManager;
     public final TicketDetailsFragment fragment;
 
@@ -34,7 +34,7 @@ public final class VisibleMessagesScrollListener extends j1_2 {
     }
 
     @Override
-    public final void b(RecyclerView recyclerView, int dx, int dy) {
+    public final void onScrolled(RecyclerView recyclerView, int dx, int dy) {
         f6_2.n("recyclerView", recyclerView);
         Integer firstVisible = Integer.valueOf(this.layoutManager.R0());
         // -1 means there is no visible item, and the whole update is then skipped.

@@ -3,7 +3,7 @@ package app.binding2;
 import android.os.Bundle;
 
 import androidx.activity.result.ActivityResult;
-import androidx.fragment.app.f1_2;
+import androidx.fragment.app.FragmentResultListener;
 
 import c7.f6_2;
 
@@ -20,14 +20,14 @@ import org.orbitmvi.orbit.syntax.simple.SimpleSyntaxExtensionsKt;
 /**
  * Passes fragment results and activity results from TicketCreationFragment to its view model.
  */
-public final class TicketResultListener implements f1_2, e.a_2 {
+public final class TicketResultListener implements FragmentResultListener, androidx.activity.result.ActivityResultCallback {
     public final TicketCreationFragment fragment;
 
     public TicketResultListener(TicketCreationFragment fragment) {
         this.fragment = fragment;
     }
 
-    public final void g(Bundle bundle, String requestKey) {
+    public final void onFragmentResult(String requestKey, Bundle bundle) {
         KProperty[] delegatedProperties = TicketCreationFragment.delegatedProperties;
         TicketCreationFragment fragment = this.fragment;
         f6_2.n("this$0", fragment);
@@ -44,7 +44,7 @@ public final class TicketResultListener implements f1_2, e.a_2 {
         }
     }
 
-    public final void d(final Object obj) {
+    public final void onActivityResult(final Object obj) {
         ActivityResult result = (ActivityResult) obj;
         KProperty[] delegatedProperties = TicketCreationFragment.delegatedProperties;
         TicketCreationFragment fragment = this.fragment;

@@ -62,8 +62,8 @@ public final class ForegroundMessageSuspendFunction extends SuspendLambda implem
                 // The notification part is built lazily from the message bundle
                 if (remoteMessage.c == null) {
                     Bundle bundle = remoteMessage.a;
-                    if (b8.f_2.y(bundle)) {
-                        remoteMessage.c = new ma.q_2(new b8.f_2(bundle));
+                    if (com.google.firebase.messaging.NotificationParams.isNotification(bundle)) {
+                        remoteMessage.c = new ma.q_2(new com.google.firebase.messaging.NotificationParams(bundle));
                     }
                 }
                 ma.q_2 notificationData = remoteMessage.c;
@@ -72,8 +72,8 @@ public final class ForegroundMessageSuspendFunction extends SuspendLambda implem
                 // title and body stay null and the notification carries nulls.
                 if (notificationData == null) {
                     Bundle bundle = remoteMessage.a;
-                    if (b8.f_2.y(bundle)) {
-                        remoteMessage.c = new ma.q_2(new b8.f_2(bundle));
+                    if (com.google.firebase.messaging.NotificationParams.isNotification(bundle)) {
+                        remoteMessage.c = new ma.q_2(new com.google.firebase.messaging.NotificationParams(bundle));
                     }
                 }
                 ma.q_2 notificationData2 = remoteMessage.c;
@@ -84,7 +84,7 @@ public final class ForegroundMessageSuspendFunction extends SuspendLambda implem
                 if (remoteMessage.b == null) {
                     remoteMessage.b = f6_2.O(remoteMessage.a);
                 }
-                q0.a_2 data = remoteMessage.b;
+                androidx.collection.ArrayMap data = remoteMessage.b;
                 f6_2.j(data);
                 PushServiceType pushServiceType = serviceSdk.type;
                 messageReceiver.receive(new PushMessage.Foreground(pushServiceType, data, notification));

@@ -49,7 +49,7 @@ public final class AmountSetterContinuation extends SuspendLambda implements Fun
         PreferenceDelegate preferenceDelegate = replenishmentViewModel.amountDelegate;
         // The property's name is used as the saved-state key, so renaming it orphans previously
         // saved amounts.
-        ge.c_2 property = ReplenishmentViewModel.propertyReferences[0];
+        kotlin.reflect.KProperty property = ReplenishmentViewModel.propertyReferences[0];
         int variant = preferenceDelegate.variant;
         Amount amount = this.amount;
         f1_2 savedStateHandle = preferenceDelegate.savedStateHandle;

@@ -2,7 +2,7 @@ package news.presentation;
 
 import android.view.MenuItem;
 
-import androidx.appcompat.widget.a4_2;
+import androidx.appcompat.widget.Toolbar;
 
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
@@ -20,7 +20,7 @@ import org.orbitmvi.orbit.syntax.simple.SimpleSyntaxExtensionsKt;
  * Bridges swipe-to-refresh and toolbar menu clicks on the news screen to the fragment's view
  * model.
  */
-public final class NewsRefreshAndMenuListener implements SwipeRefreshLayout.OnRefreshListener, a4_2 {
+public final class NewsRefreshAndMenuListener implements SwipeRefreshLayout.OnRefreshListener, Toolbar.OnMenuItemClickListener {
     public final NewsFragment fragment;
 
     public NewsRefreshAndMenuListener(NewsFragment newsFragment) {

@@ -72,15 +72,15 @@ public final class TaskLambda extends Lambda implements Function0 {
             case 1:
                 // the producer's extras if it gives any, else the fragment's own
                 Function0 extrasProducer = (Function0) this.target;
-                j2.c_2 extras;
+                androidx.lifecycle.viewmodel.CreationExtras extras;
                 if (extrasProducer != null) {
-                    extras = (j2.c_2) extrasProducer.invoke();
+                    extras = (androidx.lifecycle.viewmodel.CreationExtras) extrasProducer.invoke();
                     if (extras != null) {
                         return extras;
                     }
                 }
                 // Used when there is no producer or it returned null.
-                extras = ((Fragment) this.argument).requireActivity().g();
+                extras = ((Fragment) this.argument).requireActivity().getDefaultViewModelCreationExtras();
                 return extras;
             case 2:
                 runTask();

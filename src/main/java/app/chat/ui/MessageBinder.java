@@ -18,7 +18,7 @@ import app.ui.binding.MessageContainerBinding;
 import app.ui.binding.MessageLayoutBinding;
 import app.ui.binding.MessageWithTextBinding;
 
-import c1.a_2;
+import androidx.core.content.ContextCompat;
 import c1.g_2;
 
 import c7.f6_2;
@@ -79,7 +79,7 @@ public final class MessageBinder extends Lambda implements Function1 {
                 ViewVisibility.setVisible(imageView, ((MessageItem) this.$holder.getItem()).showStatus);
                 messageLayoutBinding.tvChatMessageElapsed.setTextColor(this.$holder.u(((MessageItem) this.$holder.getItem()).timeColor));
                 Object lock = g_2.a;
-                Drawable drawableB = a_2.b(this.$holder.getContext(), ((MessageItem) this.$holder.getItem()).background);
+                Drawable drawableB = ContextCompat.getDrawable(this.$holder.getContext(), ((MessageItem) this.$holder.getItem()).background);
                 View rootView = messageLayoutBinding.rootView;
                 // The background must be set first because the colour filter is applied to what
                 // getBackground returns.

@@ -7,7 +7,7 @@ import androidx.camera.core.impl.k1_2;
 import androidx.camera.view.PreviewView;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.Lifecycle$State;
-import androidx.lifecycle.b0_2;
+import androidx.lifecycle.LifecycleOwner;
 
 import app.camera.usecase.CameraUseCaseFactory;
 import app.task.CameraSource;
@@ -67,7 +67,7 @@ public final class CameraController {
      */
     public CameraSessionProvider cameraSession;
     public final Context context;
-    public final b0_2 lifecycleOwner;
+    public final LifecycleOwner lifecycleOwner;
     public final PreviewView previewView;
     public final LazyValue lazyPreview;
     public final LazyValue lazyImageCapture;
@@ -96,7 +96,7 @@ public final class CameraController {
             CameraSessionProvider provider = cameraSession;
             BoundCamera camera = null;
             if (provider != null) {
-                b0_2 owner = lifecycleOwner;
+                LifecycleOwner owner = lifecycleOwner;
                 // Holds preview plus capture plus an empty spread, giving an array of exactly two
                 // use cases.
                 SpreadList spread = new SpreadList(3, 29);

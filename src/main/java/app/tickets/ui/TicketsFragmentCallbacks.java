@@ -3,8 +3,8 @@ package app.tickets.ui;
 import android.os.Bundle;
 import android.view.MenuItem;
 
-import androidx.appcompat.widget.a4_2;
-import androidx.fragment.app.f1_2;
+import androidx.appcompat.widget.Toolbar;
+import androidx.fragment.app.FragmentResultListener;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import kotlin.reflect.KProperty;
@@ -26,7 +26,7 @@ import org.orbitmvi.orbit.syntax.simple.SimpleSyntaxExtensionsKt;
  * One class serves several fragment callbacks. index selects what g does, while onRefresh and
  * onMenuItemClick ignore it.
  */
-public final class TicketsFragmentCallbacks implements f1_2, SwipeRefreshLayout.OnRefreshListener, a4_2 {
+public final class TicketsFragmentCallbacks implements FragmentResultListener, SwipeRefreshLayout.OnRefreshListener, Toolbar.OnMenuItemClickListener {
     public final int index;
     public final TicketsFragment fragment;
 
@@ -46,7 +46,7 @@ public final class TicketsFragmentCallbacks implements f1_2, SwipeRefreshLayout.
      * index 0 handles filter results, 1 and 2 ticket updates, and any other value ticket creation.
      * Each case reads its own result key from the bundle.
      */
-    @Override public final void g(Bundle bundle, String str) {
+    @Override public final void onFragmentResult(String str, Bundle bundle) {
         TicketsFragment ticketsFragment = fragment;
         switch (index) {
             case 0: {
