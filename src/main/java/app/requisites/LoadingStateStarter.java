@@ -21,6 +21,11 @@ public final class LoadingStateStarter extends SuspendLambda implements Function
 
     public final RequisitesViewModel viewModel;
 
+    /** The list's starter as its view model's container is given it, before any continuation. */
+    public LoadingStateStarter(RequisitesViewModel requisitesViewModel) {
+        this(requisitesViewModel, null);
+    }
+
     public LoadingStateStarter(RequisitesViewModel requisitesViewModel, Continuation continuation) {
         super(2, continuation);
         this.viewModel = requisitesViewModel;

@@ -118,9 +118,13 @@ internal val Failure.error: RequestError
 /** Sets the state to what [reducer] makes of the current one. */
 suspend fun <S : Any, E : Any> ActionContext<S, E>.updateState(reducer: S.() -> S) = reduce { state.reducer() }
 
-/** The list's container: starts at [initialState] and runs [loadingStarterWithRefresh] once when first used. */
-fun <S : Any, E : Any> RequisitesViewModel.delegatingFlow(initialState: S, loadingStarterWithRefresh: suspend SimpleSyntax<S, E>.() -> Unit) =
-    container(initialState, loadingStarterWithRefresh)
+/**
+ * The list's container: starts at [initialState] and runs [loadingStarterWithRefresh] (a step of the app's Java
+ * code, a suspend block over the intent receiver) once when first used.
+ */
+@Suppress("UNCHECKED_CAST")
+fun <S : Any, E : Any> RequisitesViewModel.delegatingFlow(initialState: S, loadingStarterWithRefresh: Function2<*, *, *>) =
+    container<S, E>(initialState, loadingStarterWithRefresh as suspend SimpleSyntax<S, E>.() -> Unit)
 
 /** The bottom menus the list opens (a requisite's actions, the types to add) are its bottom menu navigation. */
 typealias RequisiteMenuNavigation = NavigatedToBottomMenu

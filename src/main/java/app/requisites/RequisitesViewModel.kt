@@ -67,7 +67,7 @@ class RequisitesViewModel(
                 loadingState = LoadingState.EMPTY,
                 requisites = emptyList()
             ),
-            loadingStarterWithRefresh = { updateLoadingState(this@RequisitesViewModel, LoadingState.LOADING) }
+            loadingStarterWithRefresh = LoadingStateStarter(this)
         )
 
     /**
