@@ -16,9 +16,9 @@ import kotlin.jvm.functions.Function2;
  */
 public final class OrderStoreLambda extends SuspendLambda implements Function2<Object, Object, Object> {
    public Object value;
-   public final ae.w_2 target;
+   public final kotlin.jvm.internal.Ref.ObjectRef target;
 
-   public OrderStoreLambda(ae.w_2 target, Continuation completion) {
+   public OrderStoreLambda(kotlin.jvm.internal.Ref.ObjectRef target, Continuation completion) {
       super(2, completion);
       this.target = target;
    }
@@ -45,7 +45,7 @@ public final class OrderStoreLambda extends SuspendLambda implements Function2<O
       CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
       f6_2.Q0(result);
       OrderModel order = (OrderModel)this.value;
-      this.target.a = order;
+      this.target.element = order;
       return Unit.INSTANCE;
    }
 }

@@ -1,6 +1,6 @@
 package app.replenishment;
 
-import androidx.lifecycle.f1_2;
+import androidx.lifecycle.SavedStateHandle;
 
 import app.context.ContainerProvider;
 import app.ui.PreferenceDelegate;
@@ -52,16 +52,16 @@ public final class AmountSetterContinuation extends SuspendLambda implements Fun
         kotlin.reflect.KProperty property = ReplenishmentViewModel.propertyReferences[0];
         int variant = preferenceDelegate.variant;
         Amount amount = this.amount;
-        f1_2 savedStateHandle = preferenceDelegate.savedStateHandle;
+        SavedStateHandle savedStateHandle = preferenceDelegate.savedStateHandle;
         // Store the amount in the saved state under the property's name
         switch (variant) {
             case 0:
                 f6_2.n("property", property);
-                savedStateHandle.c(property.getName(), amount);
+                savedStateHandle.set(property.getName(), amount);
                 break;
             default:
                 f6_2.n("property", property);
-                savedStateHandle.c(property.getName(), amount);
+                savedStateHandle.set(property.getName(), amount);
                 break;
         }
         // The old amount error is cleared before the new state is emitted, so that state does not

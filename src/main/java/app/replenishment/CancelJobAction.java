@@ -1,6 +1,6 @@
 package app.replenishment;
 
-import jobs.JobHandle;
+import kotlinx.coroutines.Job;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -40,7 +40,7 @@ public final class CancelJobAction extends SuspendLambda implements Function2<Ob
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
         ReplenishmentViewModel viewModel = this.viewModel;
-        JobHandle job = viewModel.job;
+        Job job = viewModel.job;
         if (job != null) {
             job.cancel(null);
         }

@@ -2,7 +2,7 @@ package app.replenishment;
 
 import app.context.ContainerProvider;
 
-import jobs.JobHandle;
+import kotlinx.coroutines.Job;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -46,7 +46,7 @@ public final class RestartJobAction extends SuspendLambda implements Function2<O
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
         ReplenishmentViewModel viewModel = this.viewModel;
-        JobHandle job = viewModel.job;
+        Job job = viewModel.job;
         // The previous job is told to cancel before its replacement is launched, so the old run is
         // not left active alongside the new one.
         if (job != null) {

@@ -1,6 +1,6 @@
 package talbenex.confirm;
 
-import ae.w_2;
+import kotlin.jvm.internal.Ref;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
@@ -9,7 +9,7 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
  */
 public final class LoadStatusContinuation extends ContinuationImpl {
     public ConfirmationViewModel L$0;
-    public w_2 L$1;
+    public Ref.ObjectRef L$1;
     public Object result;
     public int label;
     public final ConfirmationViewModel this$0;
