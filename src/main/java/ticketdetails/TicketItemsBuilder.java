@@ -99,7 +99,7 @@ public final class TicketItemsBuilder extends SuspendLambda implements Function2
         Set messages = ticketDetailsState.messages;
         // Received and sending messages are merged and sorted before grouping. LinkedHashMap keeps
         // the first-seen order of days and of items within a day, so the list follows this sort.
-        Iterable sortedItems = (Iterable) CollectionsKt.sortedWith(od.b0_2.x0(messages, sendingMessages), new z0.g_2(19));
+        Iterable sortedItems = (Iterable) CollectionsKt.sortedWith(kotlin.collections.SetsKt.plus(messages, sendingMessages), new z0.g_2(19));
         // Group received and sending messages by day
         LinkedHashMap linkedHashMap = new LinkedHashMap();
         Iterator it = sortedItems.iterator();
@@ -407,7 +407,7 @@ public final class TicketItemsBuilder extends SuspendLambda implements Function2
                 }
             }
         }
-        ArrayList items = od.q_2.O0(CollectionsKt.build(listBuilder));
+        ArrayList items = (ArrayList) CollectionsKt.filterNotNull(CollectionsKt.build(listBuilder));
         TicketModel ticketModel = ticketDetailsState.ticket;
         String subject = ticketModel.subject;
         String number = ticketModel.number;

@@ -31,6 +31,8 @@ import circuitbreaker.AgreementRepository;
 import ru.zalsavel.feature_balances_api.domain.model.BalanceModel;
 import ru.zalsavel.feature_balances_impl.presentation.details.BalanceDetailsFragment;
 import com.hannesdorfmann.adapterdelegates4.AdapterDelegate;
+import com.hannesdorfmann.adapterdelegates4.AdapterDelegatesManager;
+import com.hannesdorfmann.adapterdelegates4.dsl.DslViewBindingListAdapterDelegate;
 import com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -78,18 +80,18 @@ public final class BalanceDetailsInitializer extends Lambda implements Function0
                 // Four delegates. Application rows use kind 3 observers, so their clicks reach
                 // ApplicationClickJob.
                 AdapterDelegate[] delegates = new AdapterDelegate[4];
-                delegates[0] = new za.e_2(ViewHolderFactory.VARIANT_2, new InstanceOfPredicate(2), InflaterDelegate.VARIANT_4, InflaterDelegate.VARIANT_3);
+                delegates[0] = new DslViewBindingListAdapterDelegate(ViewHolderFactory.VARIANT_2, new InstanceOfPredicate(2), InflaterDelegate.VARIANT_4, InflaterDelegate.VARIANT_3);
                 BalanceDetailsObserver balanceDetailsObserver = new BalanceDetailsObserver(this.this$0, 3);
                 ViewHolderFactory viewHolderFactory = ViewHolderFactory.VARIANT_0;
                 DelegateBinder delegateBinder = new DelegateBinder(12, balanceDetailsObserver);
                 InstanceOfPredicate instanceOfPredicate = new InstanceOfPredicate(0);
                 InflaterDelegate inflaterDelegate = InflaterDelegate.VARIANT_0;
-                delegates[1] = new za.e_2(viewHolderFactory, instanceOfPredicate, delegateBinder, inflaterDelegate);
-                delegates[2] = new za.e_2(ViewHolderFactory.VARIANT_5, new InstanceOfPredicate(5), InflaterDelegate.VARIANT_8, InflaterDelegate.VARIANT_7);
+                delegates[1] = new DslViewBindingListAdapterDelegate(viewHolderFactory, instanceOfPredicate, delegateBinder, inflaterDelegate);
+                delegates[2] = new DslViewBindingListAdapterDelegate(ViewHolderFactory.VARIANT_5, new InstanceOfPredicate(5), InflaterDelegate.VARIANT_8, InflaterDelegate.VARIANT_7);
                 // The balance card delegate receives kinds 0 and 1 as its primary and secondary
                 // action callbacks.
-                delegates[3] = new za.e_2(BalanceCardBindingFactory.INSTANCE, new BalanceItemMatcher(3), new BalanceAdapterDelegate(new BalanceDetailsInitializer(this.this$0, 0), new BalanceDetailsInitializer(this.this$0, 1), 0), ViewGroupInflater.INSTANCE);
-                return new AsyncListDifferDelegationAdapter(diffCallback, new ya.c_2(delegates));
+                delegates[3] = new DslViewBindingListAdapterDelegate(BalanceCardBindingFactory.INSTANCE, new BalanceItemMatcher(3), new BalanceAdapterDelegate(new BalanceDetailsInitializer(this.this$0, 0), new BalanceDetailsInitializer(this.this$0, 1), 0), ViewGroupInflater.INSTANCE);
+                return new AsyncListDifferDelegationAdapter(diffCallback, new AdapterDelegatesManager(delegates));
             case 3:
                 BalanceDetailsFragment balanceDetailsFragment = this.this$0;
                 ProviderHandle9 providerHandle9 = balanceDetailsFragment.viewModelAssistedFactory;

@@ -4,7 +4,7 @@ import kotlin.Unit;
 
 import android.view.View;
 
-import androidx.lifecycle.q_2;
+import androidx.lifecycle.Lifecycle;
 
 import app.version.FlowBase;
 
@@ -19,14 +19,14 @@ import kotlin.jvm.internal.Lambda;
  * Callback with no arguments, built with everything needed to reopen the install dialog.
  */
 public final class InvokeBlock extends Lambda implements Function0 {
-    public final q_2 lifecycleOwner;
+    public final Lifecycle lifecycleOwner;
     public final InstallChecker owner;
     public final View view;
     public final Integer viewId;
     public final FlowBase presenter;
     public final ViewHolder viewHolder;
 
-    public InvokeBlock(q_2 lifecycleOwner, ViewHolder viewHolder, FlowBase presenter, InstallChecker owner, View view, Integer viewId) {
+    public InvokeBlock(Lifecycle lifecycleOwner, ViewHolder viewHolder, FlowBase presenter, InstallChecker owner, View view, Integer viewId) {
         super(0);
         this.lifecycleOwner = lifecycleOwner;
         this.viewHolder = viewHolder;
@@ -39,7 +39,7 @@ public final class InvokeBlock extends Lambda implements Function0 {
     // Detaches the observer, disposes the flow and shows the dialog again.
     @Override
     public final Object invoke() {
-        this.lifecycleOwner.c(this.viewHolder);
+        this.lifecycleOwner.removeObserver(this.viewHolder);
         FlowBase presenter = this.presenter;
         ((AuthFlow) presenter).dispose();
         InstallChecker checker = this.owner;

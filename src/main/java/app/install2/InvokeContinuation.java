@@ -3,7 +3,7 @@ package app.install2;
 import android.app.Activity;
 import android.view.View;
 
-import androidx.lifecycle.q_2;
+import androidx.lifecycle.Lifecycle;
 
 import app.version.FlowBase;
 
@@ -16,7 +16,7 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
  */
 public final class InvokeContinuation extends ContinuationImpl {
     public Activity activity;
-    public q_2 lifecycleOwner;
+    public Lifecycle lifecycleOwner;
     public InstallChecker owner;
     public FlowBase presenter;
     public boolean ready;

@@ -10,6 +10,7 @@ import kotlin.coroutines.Continuation;
 
 import java.util.Iterator;
 import java.util.List;
+import kotlin.collections.CollectionsKt;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
@@ -59,7 +60,7 @@ public final class MessageSelector extends SuspendLambda implements Function2<Ob
                     break;
                 }
             }
-            String str = (String) od.q_2.Z0(list);
+            String str = (String) CollectionsKt.last(list);
             Iterator it2 = ((TicketDetailsState) this.$tmp0.getState()).messages.iterator();
             TicketItem newest = null;
             while (it2.hasNext()) {

@@ -1,6 +1,6 @@
 package news.continuations;
 
-import androidx.lifecycle.k0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.nav2.NavConstants;
 
@@ -59,7 +59,7 @@ public final class PostStringAction extends SuspendLambda implements Function2<O
         // errorEvents must be non-null; checkNotNullParameter throws otherwise.
         LiveDataWrapper $this$post$iv = this.viewModel.errorEvents;
         Intrinsics.checkNotNullParameter($this$post$iv, "<this>");
-        ((k0_2) $this$post$iv.liveData).j(str);
+        ((MutableLiveData) $this$post$iv.liveData).setValue(str);
         return Unit.INSTANCE;
     }
 }

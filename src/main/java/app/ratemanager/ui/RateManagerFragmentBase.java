@@ -6,8 +6,8 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 
-import androidx.fragment.app.u_2;
-import androidx.lifecycle.r1_2;
+import androidx.fragment.app.DialogFragment;
+import androidx.lifecycle.ViewModelProvider;
 
 import app.di.AppComponent;
 import app.di.ProviderHandle2;
@@ -32,7 +32,7 @@ import dagger.hilt.internal.Preconditions;
  * Base of RateManagerFragment. It creates the component lazily, wraps the host context and injects
  * the presenter once per instance.
  */
-public abstract class RateManagerFragmentBase extends u_2 implements GeneratedComponentManager {
+public abstract class RateManagerFragmentBase extends DialogFragment implements GeneratedComponentManager {
     public FragmentContextWrapper componentContext;
     public boolean contextChecked;
     public boolean injected;
@@ -59,8 +59,8 @@ public abstract class RateManagerFragmentBase extends u_2 implements GeneratedCo
     }
 
     @Override // androidx.fragment.app.u_2
-    public final LayoutInflater H(Bundle bundle) {
-        LayoutInflater onGetLayoutInflater = super.H(bundle);
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // The inflater is cloned around a FragmentContextWrapper so views inflated by this
         // fragment get the wrapped context.
         return onGetLayoutInflater.cloneInContext(new FragmentContextWrapper(onGetLayoutInflater, this));
@@ -84,16 +84,16 @@ public abstract class RateManagerFragmentBase extends u_2 implements GeneratedCo
         // The wrapper is built only once. contextChecked records whether the host context passed
         // the check at that moment.
         if (this.componentContext == null) {
-            this.componentContext = new FragmentContextWrapper(super.n(), this);
-            this.contextChecked = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.n());
+            this.componentContext = new FragmentContextWrapper(super.getContext(), this);
+            this.contextChecked = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override // androidx.fragment.app.u_2
-    public final Context n() {
+    public final Context getContext() {
         // With no host context and a failed check, this returns null instead of wrapping a null
         // context.
-        if (super.n() == null && !this.contextChecked) {
+        if (super.getContext() == null && !this.contextChecked) {
             return null;
         }
         inject();
@@ -102,7 +102,7 @@ public abstract class RateManagerFragmentBase extends u_2 implements GeneratedCo
 
     @Override // androidx.fragment.app.u_2
     public final void onAttach(Activity activity) {
-        this.E = true;
+        super.onAttach(activity);
         Preconditions.checkState(this.componentContext == null || FragmentComponentManager.findActivity(this.componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         inject();
         // Same one-time injection as the Context overload. Whichever overload runs first performs
@@ -116,22 +116,22 @@ public abstract class RateManagerFragmentBase extends u_2 implements GeneratedCo
     }
 
     @Override // androidx.fragment.app.u_2
-    public final void C(Bundle bundle) {
-        super.C(bundle);
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
         FadeTransition fadeTransition = new FadeTransition(true);
         // Both fades last 300 ms. One is built with true and the other with false, and they are
         // handed to b0 and c0.
         fadeTransition.duration = 300L;
-        b0(fadeTransition);
+        setEnterTransition(fadeTransition);
         FadeTransition fadeTransition2 = new FadeTransition(false);
         fadeTransition2.duration = 300L;
-        c0(fadeTransition2);
+        setExitTransition(fadeTransition2);
     }
 
     @Override // androidx.fragment.app.u_2
-    public final void F() {
-        super.F();
-        View view = this.G;
+    public final void onDestroyView() {
+        super.onDestroyView();
+        View view = getView();
         // The view is null when none was created, so unbinding is skipped.
         if (view != null) {
             ApiError.unbind(view);
@@ -139,7 +139,7 @@ public abstract class RateManagerFragmentBase extends u_2 implements GeneratedCo
     }
 
     @Override // androidx.fragment.app.u_2
-    public final r1_2 f() {
-        return AppContainer.getFragmentFactory(this, super.f());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return AppContainer.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }
