@@ -5,6 +5,11 @@ public final class StringUtils {
     private StringUtils() {
     }
 
+    /** The text without its leading and trailing whitespace, as Kotlin's trim() gives it ("  a b " -> "a b"). */
+    public static CharSequence trim(String text) {
+        return kotlin.text.StringsKt.trim((CharSequence) text);
+    }
+
     /** The part of a file name after its last dot ("report.pdf" -> "pdf"), or "" when it has none. */
     public static String extension(String fileName) {
         int dot = fileName.lastIndexOf('.');

@@ -41,21 +41,21 @@ public final class RateManagerViewUpdater extends Lambda implements Function1 {
         switch (i) {
             case 0:
                 KProperty[] kPropertyArr = RateManagerFragment.PROPERTIES;
-                TextView textView = rateManagerFragment.getBinding8().dissatisfactionTitle;
+                TextView textView = rateManagerFragment.getBinding8().titleText;
                 // The string names the view in the error raised if it is null.
                 Intrinsics.checkNotNullExpressionValue(textView, "tvRateManagerDissatisfactionTitle");
                 CoroutineUtils.setVisible(textView, z);
-                AppTextInputLayout appTextInputLayout = rateManagerFragment.getBinding8().dissatisfactionLayout;
+                AppTextInputLayout appTextInputLayout = rateManagerFragment.getBinding8().inputLayout;
                 Intrinsics.checkNotNullExpressionValue(appTextInputLayout, "tilRateManagerDissatisfaction");
                 CoroutineUtils.setVisible(appTextInputLayout, z);
                 return;
             case 1:
                 KProperty[] kPropertyArr2 = RateManagerFragment.PROPERTIES;
-                rateManagerFragment.getBinding8().sendButton.setEnabled(z);
+                rateManagerFragment.getBinding8().secondaryButton.setEnabled(z);
                 return;
             default:
                 KProperty[] kPropertyArr3 = RateManagerFragment.PROPERTIES;
-                FrameLayout root = rateManagerFragment.getBinding8().includedBinding.root;
+                FrameLayout root = rateManagerFragment.getBinding8().progress.root;
                 Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
                 CoroutineUtils.setVisible(root, z);
                 return;

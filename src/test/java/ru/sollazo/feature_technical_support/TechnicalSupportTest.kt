@@ -314,8 +314,10 @@ class TechnicalSupportTest {
         }
         val dialog = host.childFragmentManager.fragments.first { it is RateManagerFragment }
         val send = dialog.requireView().findViewById<View>(R.id.btn_rate_manager_send)!!
-        dialog.requireView().findViewById<RatingBar>(R.id.rb_rate_manager)!!.rating = 5f
+        dialog.requireView().findViewById<RatingBar>(R.id.rb_rate_manager_ratingbar)!!.rating = 5f
         waitFor("send is enabled") { send.isEnabled }
+        // A high rating needs no reason: the "what went wrong" field stays hidden.
+        assertEquals(View.GONE, dialog.requireView().findViewById<View>(R.id.til_rate_manager_dissatisfaction)!!.visibility)
         tap(send)
         // The sent rating takes the driver back to the list, which thanks them.
         waitFor("the desk has the rating") { case("Другое")["rating"] == "HIGH" }
@@ -362,7 +364,15 @@ class TechnicalSupportTest {
             nav.currentDestination!!.id == R.id.rateManagerFragment && host.childFragmentManager.fragments.any { it is RateManagerFragment && it.view != null }
         }
         val dialog = host.childFragmentManager.fragments.first { it is RateManagerFragment }
-        dialog.requireView().findViewById<RatingBar>(R.id.rb_rate_manager)!!.rating = 2f
+        val form = dialog.requireView().findViewById<View>(R.id.til_rate_manager_dissatisfaction)!!
+        val formTitle = dialog.requireView().findViewById<View>(R.id.tv_rate_manager_dissatisfaction_title)!!
+        // Not rated yet: no "what went wrong" form and no progress.
+        waitFor("the unrated dialog hides the form") { form.visibility == View.GONE && formTitle.visibility == View.GONE }
+        assertEquals(View.GONE, dialog.requireView().findViewById<View>(R.id.layout_rate_manager_progress)!!.visibility)
+        dialog.requireView().findViewById<RatingBar>(R.id.rb_rate_manager_ratingbar)!!.rating = 2f
+        // A low rating asks what went wrong, and can't be sent without an answer.
+        waitFor("a low rating shows the form") { form.visibility == View.VISIBLE && formTitle.visibility == View.VISIBLE }
+        assertFalse(dialog.requireView().findViewById<View>(R.id.btn_rate_manager_send)!!.isEnabled)
         tap(dialog.requireView().findViewById(R.id.btn_rate_manager_cancel)!!)
 
         waitFor("the dialog is gone and the conversation shown") {

@@ -297,7 +297,7 @@ class HomeSupportComebackTest {
         tapView(views(screen().requireView()).first { it.id == R.id.btn_ticket_details_rate })
         val dialog = { host.childFragmentManager.fragments.first { it is androidx.fragment.app.DialogFragment } }
         waitFor("the rating dialog is shown") { nav.currentDestination!!.id == R.id.rateManagerFragment && dialog().view != null }
-        dialog().requireView().findViewById<android.widget.RatingBar>(R.id.rb_rate_manager)!!.rating = 5f
+        dialog().requireView().findViewById<android.widget.RatingBar>(R.id.rb_rate_manager_ratingbar)!!.rating = 5f
         waitFor("send is enabled") { dialog().requireView().findViewById<View>(R.id.btn_rate_manager_send)!!.isEnabled }
         tapView(dialog().requireView().findViewById(R.id.btn_rate_manager_send)!!)
         waitFor("the desk has the rating") { server.store.list("support_cases").last { it["subject"] == "Штрафы" }["rating"] == "HIGH" }

@@ -240,7 +240,7 @@ class HomeSupportWhoseDataTest {
 
         restoreInANewProcess()
         waitFor("the restored rating dialog is shown") { nav.currentDestination!!.id == R.id.rateManagerFragment && dialog().view != null }
-        dialog().requireView().findViewById<RatingBar>(R.id.rb_rate_manager)!!.rating = 5f
+        dialog().requireView().findViewById<RatingBar>(R.id.rb_rate_manager_ratingbar)!!.rating = 5f
         waitFor("send is enabled") { dialog().requireView().findViewById<View>(R.id.btn_rate_manager_send)!!.isEnabled }
         tapView(dialog().requireView().findViewById(R.id.btn_rate_manager_send)!!)
         waitFor("the restored ticket is rated on the desk") { server.store.list("support_cases").last { it["case_id"] == "921" }["rating"] == "HIGH" }

@@ -6,7 +6,19 @@ import android.view.View
 import androidx.core.os.bundleOf
 import androidx.core.widget.doAfterTextChanged
 import androidx.fragment.app.viewModels
+import app.binding.ModelNode
+import app.binding.PropertyBinding
+import app.binding.WatchStrategy
+import app.binding2.BindingFactory
 import app.binding2.SideEffectHandler
+import app.ratemanager.ui.LoadingProperty
+import app.ratemanager.ui.SendButtonEnabledProperty
+import app.ratemanager.ui.ShouldShowDissatisfactionFormProperty
+import app.ratemanager.ui.RateManagerViewUpdater
+import app.ratemanager.ui.UiStateCollector
+import app.ticket.rating.RateManagerState
+import app.ui.binding.FeedbackFormBinding
+import kotlin.reflect.KProperty
 import extensions.setOnSafeClickListener
 import mvi.EffectPresenter
 import mvi.EffectPresenterBuilder
@@ -37,12 +49,27 @@ class RateManagerFragment : BaseRateManagerFragment() {
 
     private val viewModel: RateManagerViewModel by viewModels { viewModelFactory }
 
+    /** Binds this dialog's view as the state glue reads it (FeedbackFormBinding, BindingFactory's case 1). */
+    @JvmField
+    val bindingFactory = BindingFactory(1)
+
+    /** Renders RateManagerUiState (UiStateCollector maps the state): the form, send and the progress. */
+    lateinit var modelWatcher: ModelNode
+
+    fun getBinding8(): FeedbackFormBinding = bindingFactory.createBinding(this) as FeedbackFormBinding
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // Effects go through presenter?, which stays null until it is built below, so any effect
         // handled before then is dropped.
+        // Built before observe: UiStateCollector hands each state, mapped, to this watcher.
+        modelWatcher = ModelNode(listOf(
+            PropertyBinding(ShouldShowDissatisfactionFormProperty.INSTANCE, RateManagerViewUpdater(this, 0), WatchStrategy.DEFAULT.changed),
+            PropertyBinding(SendButtonEnabledProperty.INSTANCE, RateManagerViewUpdater(this, 1), WatchStrategy.DEFAULT.changed),
+            PropertyBinding(LoadingProperty.INSTANCE, RateManagerViewUpdater(this, 2), WatchStrategy.DEFAULT.changed),
+        ), HashMap())
         viewModel.observe(
             viewLifecycleOwner,
-            { state -> binding.btnRateManagerSend.isEnabled = state.isSendEnabled },
+            UiStateCollector(this, null) as suspend (RateManagerState) -> Unit,
             { effect -> presenter?.handle(effect) },
         )
 
@@ -83,4 +110,10 @@ class RateManagerFragment : BaseRateManagerFragment() {
         )
     }
 
+
+    companion object {
+        /** The dialog's delegated properties, as its compiled glue reads them before each binding lookup. */
+        @JvmField
+        val PROPERTIES: Array<KProperty<*>> = arrayOf(RateManagerFragment::binding)
+    }
 }
