@@ -196,10 +196,11 @@ class HomeSupportWhoseDataTest {
         outer().requireView().findViewById<EditText>(R.id.et_phone_number_input)!!.setText(phone)
         waitFor("Continue is enabled") { outer().requireView().findViewById<View>(R.id.btn_auth_continue)!!.isEnabled }
         tapView(outer().requireView().findViewById(R.id.btn_auth_continue)!!)
-        waitFor("the code screen is shown") { at(R.id.otpConfirmationFragment) }
+        // The destination changes before its screen is committed: wait for the code field itself.
+        waitFor("the code screen is shown") { at(R.id.otpConfirmationFragment) && outer().requireView().findViewById<View>(R.id.tiet_otp_confirmation_code) != null }
         val code = server.store.list("sms_outbox").last { it["phone"] == "79005556677" }["code"] as String
         outer().requireView().findViewById<EditText>(R.id.tiet_otp_confirmation_code)!!.setText(code)
-        waitFor("the PIN creation is shown") { at(R.id.pinCreateFragment) }
+        waitFor("the PIN creation is shown") { at(R.id.pinCreateFragment) && outer().requireView().findViewById<View>(R.id.pk_pin) != null }
         repeat(2) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600))
             val keys = views(outer().requireView().findViewById(R.id.pk_pin)!!).filterIsInstance<TextView>()
