@@ -15,7 +15,7 @@ import kotlin.coroutines.Continuation;
 public final class DelegatingChannel extends pg.a_2 implements ChannelApi, rg.i_2 {
   public final rg.i_2 delegate;
 
-  public DelegatingChannel(rd.j_2 blockingPolicy, rg.e_2 channel) {
+  public DelegatingChannel(kotlin.coroutines.CoroutineContext blockingPolicy, rg.e_2 channel) {
     super(blockingPolicy, true);
     this.delegate = channel;
   }
@@ -102,7 +102,7 @@ public final class DelegatingChannel extends pg.a_2 implements ChannelApi, rg.i_
   }
 
   @Override
-  public final rg.a_2 iterator() {
+  public final kotlinx.coroutines.channels.ChannelIterator iterator() {
     return this.delegate.iterator();
   }
 }

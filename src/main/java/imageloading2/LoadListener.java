@@ -18,7 +18,7 @@ public abstract class LoadListener {
 		return Unit.INSTANCE;
 	}
 
-	public a4.c_2 getTarget() {
+	public coil.target.Target getTarget() {
 		return null;
 	}
 

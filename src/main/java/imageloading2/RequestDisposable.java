@@ -29,7 +29,7 @@ public final class RequestDisposable extends Disposable {
         target.onStart();
         c4.c_2.d(target);
         final y3.j_2 request = this.request;
-        final a4.c_2 target2 = request.c;
+        final coil.target.Target target2 = request.c;
         final boolean b = target2 instanceof LifecycleObserver;
         final Lifecycle lifecycle = request.m;
         if (b) {

@@ -12,7 +12,7 @@ import kotlinx.coroutines.Job;
 public final class ViewRequestTracker implements View.OnAttachStateChangeListener {
     public boolean isAttached;
     public boolean isFirstAttach = true;
-    public final q0.j_2 lock = new q0.j_2();
+    public final androidx.collection.SimpleArrayMap lock = new androidx.collection.SimpleArrayMap();
     public RequestDisposable disposable;
     /**
      * volatile so that threads other than the writer read the latest id.

@@ -1,7 +1,7 @@
 package app.callbacks;
 
-import androidx.lifecycle.n1_2;
-import androidx.lifecycle.u1_2;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelStore;
 
 import kotlin.jvm.internal.Intrinsics;
 import factories.ViewModelFactory;
@@ -10,19 +10,19 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
 
-public final class NavControllerViewModel extends n1_2 implements StoreProvider {
+public final class NavControllerViewModel extends ViewModel implements StoreProvider {
     public static final ViewModelFactory FACTORY = new ViewModelFactory(1);
     public final LinkedHashMap viewModelStores = new LinkedHashMap();
 
     /**
-     * Calls a() on every stored value first and clears after the loop, because clearing inside it
+     * Calls clear() on every stored value first and clears after the loop, because clearing inside it
      * would throw ConcurrentModificationException.
      */
     @Override
-    public final void c() {
+    public final void onCleared() {
         LinkedHashMap stores = this.viewModelStores;
-        for (u1_2 value : (Collection<u1_2>) stores.values()) {
-            value.a();
+        for (ViewModelStore value : (Collection<ViewModelStore>) stores.values()) {
+            value.clear();
         }
         stores.clear();
     }

@@ -5,15 +5,15 @@ import android.util.Rational;
 import android.util.Size;
 
 import androidx.appcompat.app.r0_2;
-import androidx.camera.core.impl.c_2;
-import androidx.camera.core.impl.g0_2;
-import androidx.camera.core.impl.h0_2;
-import androidx.camera.core.impl.i0_2;
+import androidx.camera.core.impl.Config;
+import androidx.camera.core.impl.ImageCaptureConfig;
+import androidx.camera.core.impl.ImageInputConfig;
+import androidx.camera.core.impl.ImageOutputConfig;
 import androidx.camera.core.impl.j1_2;
-import androidx.camera.core.impl.k1_2;
+import androidx.camera.core.impl.UseCaseConfig;
 import androidx.camera.core.impl.p0_2;
-import androidx.camera.core.impl.s0_2;
-import androidx.camera.core.impl.t0_2;
+import androidx.camera.core.impl.OptionsBundle;
+import androidx.camera.core.impl.PreviewConfig;
 import androidx.camera.core.impl.z_2;
 
 import app.task.MarkerClickListener;
@@ -77,7 +77,7 @@ public final class CameraConfigBuilder implements j1_2 {
                 break;
             case 4:
                 setTarget(androidx.camera.core.b_2.class);
-                options.o(i0_2.p0, 2);
+                options.o(ImageOutputConfig.OPTION_MIRROR_MODE, 2);
                 break;
             case 5:
                 setTarget(PreviewBuilder.class);
@@ -131,15 +131,15 @@ public final class CameraConfigBuilder implements j1_2 {
     }
 
     public r0_2 buildOptions() {
-        return new r0_2(16, s0_2.e(options));
+        return new r0_2(16, OptionsBundle.from(options));
     }
 
     public CaptureRequestConfig buildPreviewConfig() {
-        return new CaptureRequestConfig(s0_2.e(options));
+        return new CaptureRequestConfig(OptionsBundle.from(options));
     }
 
     public ImageCaptureBuilder buildImageCaptureConfigNew() {
-        c_2 bufferFormatOption = g0_2.e;
+        Config.Option bufferFormatOption = ImageCaptureConfig.OPTION_BUFFER_FORMAT;
         p0_2 p0_2 = options;
 
         Object bufferFormatValue = null;
@@ -151,21 +151,21 @@ public final class CameraConfigBuilder implements j1_2 {
         Integer inputFormatOption = (Integer) bufferFormatValue;
         // The buffer format, when set, becomes the input format, and 256 is used otherwise.
         if (inputFormatOption != null) {
-            p0_2.o(h0_2.k0, inputFormatOption);
+            p0_2.o(ImageInputConfig.OPTION_INPUT_FORMAT, inputFormatOption);
         } else {
-            p0_2.o(h0_2.k0, 256);
+            p0_2.o(ImageInputConfig.OPTION_INPUT_FORMAT, 256);
         }
 
-        g0_2 mState = new g0_2(s0_2.e(p0_2));
+        ImageCaptureConfig mState = new ImageCaptureConfig(OptionsBundle.from(p0_2));
 
-        i0_2.x(mState);
+        ImageOutputConfig.validateConfig(mState);
 
         ImageCaptureBuilder imageCapture = new ImageCaptureBuilder(
                 mState);
 
         Object resolutionValue = null;
         try {
-            resolutionValue = p0_2.c(i0_2.q0);
+            resolutionValue = p0_2.c(ImageOutputConfig.OPTION_TARGET_RESOLUTION);
         } catch (IllegalArgumentException e) {
             // not set
         }
@@ -184,7 +184,7 @@ public final class CameraConfigBuilder implements j1_2 {
         }
         w_2.f((Executor) executor, "The IO executor can't be null");
 
-        c_2 flashModeOption = g0_2.c;
+        Config.Option flashModeOption = ImageCaptureConfig.OPTION_FLASH_MODE;
         // Flash mode is checked only when present. A present value that is null or outside 0 to 2
         // throws.
         if (p0_2.a.containsKey(flashModeOption)) {
@@ -197,23 +197,23 @@ public final class CameraConfigBuilder implements j1_2 {
         return imageCapture;
     }
 
-    public k1_2 buildUseCaseConfig() {
+    public UseCaseConfig buildUseCaseConfig() {
         // Only types 3 and 4 get their own config class. Every other type, including 1, 2 and 5,
         // yields ImageAnalysisBuilder.
         switch (type) {
             case 3:
-                return new g0_2(s0_2.e(options));
+                return new ImageCaptureConfig(OptionsBundle.from(options));
             case 4:
-                return new t0_2(s0_2.e(options));
+                return new PreviewConfig(OptionsBundle.from(options));
             default:
-                return new ImageAnalysisBuilder(s0_2.e(options));
+                return new ImageAnalysisBuilder(OptionsBundle.from(options));
         }
     }
 
     public void setCaptureRequestOption(CaptureRequest.Key key, Object value) {
         // The Camera2 key is wrapped as an option so it lives in the same set as the rest and
         // reaches every build method.
-        c_2 opt = CaptureRequestConfig.createCaptureRequestOption(key);
+        Config.Option opt = CaptureRequestConfig.createCaptureRequestOption(key);
         options.o(opt, value);
     }
 }

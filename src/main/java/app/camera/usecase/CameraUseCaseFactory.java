@@ -2,10 +2,10 @@ package app.camera.usecase;
 
 import kotlin.jvm.functions.Function0;
 
-import androidx.camera.core.impl.g0_2;
-import androidx.camera.core.impl.i0_2;
-import androidx.camera.core.impl.s0_2;
-import androidx.camera.core.impl.t0_2;
+import androidx.camera.core.impl.ImageCaptureConfig;
+import androidx.camera.core.impl.ImageOutputConfig;
+import androidx.camera.core.impl.OptionsBundle;
+import androidx.camera.core.impl.PreviewConfig;
 
 import app.solsadex.verification.CameraController;
 import kotlin.jvm.internal.Lambda;
@@ -29,15 +29,15 @@ public final class CameraUseCaseFactory extends Lambda implements Function0 {
         switch (index) {
             case 0:
                 r.a_2 builder = new r.a_2(3);
-                builder.b.o(g0_2.b, 0);
+                builder.b.o(ImageCaptureConfig.OPTION_IMAGE_CAPTURE_MODE, 0);
                 return builder.c();
             default:
                 CameraController controller = cameraController;
 
                 r.a_2 previewBuilder = new r.a_2(4);
 
-                t0_2 previewConfig = new t0_2(s0_2.e(previewBuilder.b));
-                i0_2.x(previewConfig);
+                PreviewConfig previewConfig = new PreviewConfig(OptionsBundle.from(previewBuilder.b));
+                ImageOutputConfig.validateConfig(previewConfig);
 
                 androidx.camera.core.b_2 preview = new androidx.camera.core.b_2(previewConfig);
                 preview.n = androidx.camera.core.b_2.t;

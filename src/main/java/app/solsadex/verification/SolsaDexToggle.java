@@ -2,7 +2,7 @@ package app.solsadex.verification;
 
 import android.view.View;
 
-import androidx.camera.core.impl.w0_2;
+import androidx.camera.core.impl.CameraControlInternal;
 
 import basics.LazyValue;
 import basics.VoidValue;
@@ -44,9 +44,9 @@ public final class SolsaDexToggle extends Lambda implements Function1 {
                     // changes made before binding are dropped.
                     BoundCamera camera = ((CameraController) fragment.cameraController.getValue()).boundCamera;
                     if (camera != null) {
-                        w0_2 cameraControl = camera.useCaseAdapter.cameraControl;
+                        CameraControlInternal cameraControl = camera.useCaseAdapter.cameraControl;
                         if (cameraControl != null) {
-                            cameraControl.n(enabled);
+                            cameraControl.enableTorch(enabled);
                         }
                     }
                     return;
