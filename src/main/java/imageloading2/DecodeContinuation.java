@@ -8,7 +8,7 @@ public final class DecodeContinuation extends ContinuationImpl {
     public y3.p_2 request;
     public Object data;
     public Bitmap bitmap;
-    public p3.c_2 key;
+    public coil.memory.MemoryCache.Key key;
     public Object result;
     public final ImageFetcher owner;
     public int label;

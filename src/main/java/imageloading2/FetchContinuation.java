@@ -6,7 +6,7 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 public final class FetchContinuation extends ContinuationImpl {
     public y3.e_2 request;
     public Object data;
-    public p3.c_2 memoryKey;
+    public coil.memory.MemoryCache.Key memoryKey;
     public Object result;
     public final ImageFetcher owner;
     public int label;

@@ -5,7 +5,7 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class LoadContinuation extends ContinuationImpl {
     public y3.e_2 request;
-    public p3.c_2 memoryKey;
+    public coil.memory.MemoryCache.Key memoryKey;
     public Object result;
     public int label;
     public final ImageInterceptor owner;

@@ -5,7 +5,7 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class ResultContinuation extends ContinuationImpl {
     public y3.p_2 result;
-    public p3.c_2 memoryKey;
+    public coil.memory.MemoryCache.Key memoryKey;
     public Object value;
     public int label;
     public final ImageInterceptor owner;
