@@ -11,11 +11,11 @@ import coil.memory.MemoryCache$Key;
  * BitmapSizeCache.
  */
 public final class BitmapMemoryCache implements MemoryCache {
-	public final q3.c_2 referenceCounter;
+	public final coil.bitmap.BitmapReferenceCounter referenceCounter;
 	public final MemoryCacheStrategy strategy;
 	public final BitmapSizeCache lruCache;
 
-	public BitmapMemoryCache(final MemoryCacheStrategy strategy, final q3.c_2 referenceCounter, final int n) {
+	public BitmapMemoryCache(final MemoryCacheStrategy strategy, final coil.bitmap.BitmapReferenceCounter referenceCounter, final int n) {
 		super();
 		this.strategy = strategy;
 		this.referenceCounter = referenceCounter;
@@ -46,7 +46,7 @@ public final class BitmapMemoryCache implements MemoryCache {
 			return;
 		}
 		// c on the counter runs before the entry is stored.
-		this.referenceCounter.c(bitmap);
+		this.referenceCounter.increment(bitmap);
 		this.lruCache.d(key, new SizedBitmap(bitmap, sampled, size));
 	}
 

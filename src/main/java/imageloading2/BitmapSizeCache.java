@@ -22,9 +22,9 @@ public final class BitmapSizeCache extends q0.e_2 {
 		f6_2.n("key", key);
 		f6_2.n("oldValue", sizedBitmap);
 		final BitmapMemoryCache owner = this.owner;
-		final q3.c_2 referenceCounter = owner.referenceCounter;
+		final coil.bitmap.BitmapReferenceCounter referenceCounter = owner.referenceCounter;
 		final Bitmap bitmap = sizedBitmap.bitmap;
-		if (!referenceCounter.b(bitmap)) {
+		if (!referenceCounter.decrement(bitmap)) {
 			owner.strategy.set(key, bitmap, sizedBitmap.sampled, sizedBitmap.size);
 		}
 	}

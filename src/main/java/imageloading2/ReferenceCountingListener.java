@@ -9,9 +9,9 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
 public final class ReferenceCountingListener extends LoadListener {
-    public final q3.c_2 referenceCounter;
+    public final coil.bitmap.BitmapReferenceCounter referenceCounter;
 
-    public ReferenceCountingListener(final q3.c_2 referenceCounter) {
+    public ReferenceCountingListener(final coil.bitmap.BitmapReferenceCounter referenceCounter) {
         super();
         f6_2.n("referenceCounter", referenceCounter);
         this.referenceCounter = referenceCounter;
@@ -27,7 +27,7 @@ public final class ReferenceCountingListener extends LoadListener {
             bitmap = bitmapDrawable2.getBitmap();
         }
         if (bitmap != null) {
-            this.referenceCounter.a(bitmap, false);
+            this.referenceCounter.setValid(bitmap, false);
         }
         return Unit.INSTANCE;
     }

@@ -8,12 +8,12 @@ import c7.f6_2;
 import kotlinx.coroutines.Job;
 
 public final class RequestDisposable extends Disposable {
-    public final p3.g_2 imageLoader;
-    public final y3.j_2 request;
+    public final coil.ImageLoader imageLoader;
+    public final coil.request.ImageRequest request;
     public final LoadListener target;
     public final Job job;
 
-    public RequestDisposable(final p3.g_2 imageLoader, final y3.j_2 request, final LoadListener target, final Job job) {
+    public RequestDisposable(final coil.ImageLoader imageLoader, final coil.request.ImageRequest request, final LoadListener target, final Job job) {
         super();
         f6_2.n("imageLoader", imageLoader);
         this.imageLoader = imageLoader;
@@ -28,10 +28,10 @@ public final class RequestDisposable extends Disposable {
         final LoadListener target = this.target;
         target.onStart();
         c4.c_2.d(target);
-        final y3.j_2 request = this.request;
-        final coil.target.Target target2 = request.c;
+        final coil.request.ImageRequest request = this.request;
+        final coil.target.Target target2 = request.getTarget();
         final boolean b = target2 instanceof LifecycleObserver;
-        final Lifecycle lifecycle = request.m;
+        final Lifecycle lifecycle = request.getLifecycle();
         if (b) {
             lifecycle.removeObserver((LifecycleObserver) target2);
         }

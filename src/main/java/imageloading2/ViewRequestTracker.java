@@ -44,7 +44,7 @@ public final class ViewRequestTracker implements View.OnAttachStateChangeListene
         final RequestDisposable disposable = this.disposable;
         if (disposable != null) {
             this.isAttached = true;
-            ((p3.m_2) disposable.imageLoader).b(disposable.request);
+            ((coil.RealImageLoader) disposable.imageLoader).enqueue(disposable.request);
         }
     }
 
