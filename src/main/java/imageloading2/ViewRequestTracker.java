@@ -12,7 +12,7 @@ import kotlinx.coroutines.Job;
 public final class ViewRequestTracker implements View.OnAttachStateChangeListener {
     public boolean isAttached;
     public boolean isFirstAttach = true;
-    public final q0.j_2 lock = new q0.j_2();
+    public final androidx.collection.SimpleArrayMap lock = new androidx.collection.SimpleArrayMap();
     public RequestDisposable disposable;
     /**
      * volatile so that threads other than the writer read the latest id.
@@ -44,7 +44,7 @@ public final class ViewRequestTracker implements View.OnAttachStateChangeListene
         final RequestDisposable disposable = this.disposable;
         if (disposable != null) {
             this.isAttached = true;
-            ((p3.m_2) disposable.imageLoader).b(disposable.request);
+            ((coil.RealImageLoader) disposable.imageLoader).enqueue(disposable.request);
         }
     }
 
