@@ -17,9 +17,12 @@ import android.util.SparseIntArray;
 import android.view.Surface;
 import android.view.View;
 
-import androidx.camera.core.impl.g1_2;
-import androidx.camera.core.impl.j0_2;
-import androidx.camera.core.impl.k0_2;
+import androidx.camera.core.ImageProxy;
+import androidx.camera.core.SettableImageProxy;
+import androidx.camera.core.impl.ImageReaderProxy;
+import androidx.camera.core.impl.TagBundle;
+import androidx.camera.core.internal.CameraCaptureResultImageInfo;
+import androidx.camera.core.streamsharing.VirtualCameraCaptureResult;
 import androidx.lifecycle.l0_2;
 
 import app.location2.CancelableLifecycleCallback;
@@ -41,6 +44,7 @@ import core.LogSink;
 import core.ResultListener;
 import core.SessionController;
 
+import com.bumptech.glide.load.data.DataFetcher;
 import com.google.android.gms.internal.measurement.c0_2;
 import com.google.android.gms.internal.measurement.f8_2;
 import com.google.android.gms.internal.measurement.o0_2;
@@ -56,10 +60,8 @@ import engine.EngineCallback;
 import engine.Key;
 import engine.TrustingStore;
 
-import imaging.ImageProxy;
 import imaging.ListenerWrapper;
 import imaging.ProcessingException;
-import imaging.ResultWrapper;
 
 import insets.InsetsBuilder;
 import androidx.core.view.OnApplyWindowInsetsListener;
@@ -93,7 +95,7 @@ import resources.ProfileViewModel;
  * and second to the types its role expects, so calling a method on an instance built for another
  * role fails with ClassCastException.
  */
-public class TypedHolder implements k0_2, futures.Callback, OnApplyWindowInsetsListener, com.bumptech.glide.load.data.d_2, c0_2, ResultListener, inject.Supplier {
+public class TypedHolder implements ImageReaderProxy, futures.Callback, OnApplyWindowInsetsListener, DataFetcher.DataCallback, c0_2, ResultListener, inject.Supplier {
     public Object first;
     public Object second;
     public int kind;
@@ -108,9 +110,9 @@ public class TypedHolder implements k0_2, futures.Callback, OnApplyWindowInsetsL
         this.second = availability.ApiAvailability.instance;
     }
 
-    @Override // androidx.camera.core.impl.k0_2
-    public final void D(j0_2 listener, Executor executor) {
-        ((k0_2) this.first).D(new ListenerWrapper(this, listener, 1), executor);
+    @Override // androidx.camera.core.impl.ImageReaderProxy
+    public final void setOnImageAvailableListener(ImageReaderProxy.OnImageAvailableListener listener, Executor executor) {
+        ((ImageReaderProxy) this.first).setOnImageAvailableListener(new ListenerWrapper(this, listener, 1), executor);
     }
 
     @Override // inject.Supplier
@@ -129,8 +131,8 @@ public class TypedHolder implements k0_2, futures.Callback, OnApplyWindowInsetsL
         ((CallbackHandler) this.second).handleResponse(true, status, th, bytes);
     }
 
-    @Override // com.bumptech.glide.load.data.d_2
-    public final void c(Exception e) {
+    @Override // com.bumptech.glide.load.data.DataFetcher.DataCallback
+    public final void onLoadFailed(Exception e) {
         TrustingStore trustingStore = (TrustingStore) this.second;
         Loader loader = (Loader) this.first;
         Loader current = trustingStore.loadData;
@@ -141,18 +143,18 @@ public class TypedHolder implements k0_2, futures.Callback, OnApplyWindowInsetsL
             Loader loader2 = (Loader) this.first;
             EngineCallback engineCallback = trustingStore2.callback;
             Key key = trustingStore2.originalKey;
-            com.bumptech.glide.load.data.e_2 fetcher = loader2.fetcher;
-            engineCallback.onDataFetcherFailed(key, e, fetcher, fetcher.e());
+            DataFetcher fetcher = loader2.fetcher;
+            engineCallback.onDataFetcherFailed(key, e, fetcher, fetcher.getDataSource());
         }
     }
 
-    @Override // androidx.camera.core.impl.k0_2
+    @Override // androidx.camera.core.impl.ImageReaderProxy
     public final void close() {
-        ((k0_2) this.first).close();
+        ((ImageReaderProxy) this.first).close();
     }
 
-    @Override // com.bumptech.glide.load.data.d_2
-    public final void d(Object obj) {
+    @Override // com.bumptech.glide.load.data.DataFetcher.DataCallback
+    public final void onDataReady(Object obj) {
         TrustingStore trustingStore = (TrustingStore) this.second;
         Loader loader = (Loader) this.first;
         Loader current = trustingStore.loadData;
@@ -163,14 +165,14 @@ public class TypedHolder implements k0_2, futures.Callback, OnApplyWindowInsetsL
             Loader loader2 = (Loader) this.first;
             CacheStrategy cacheStrategy = trustingStore2.helper.cacheStrategy;
             // Cacheable data is stored first and the load is rescheduled to read it back from the cache.
-            if (obj != null && cacheStrategy.isDataCacheable(loader2.fetcher.e())) {
+            if (obj != null && cacheStrategy.isDataCacheable(loader2.fetcher.getDataSource())) {
                 trustingStore2.dataToCache = obj;
                 trustingStore2.callback.reschedule();
             } else {
                 EngineCallback engineCallback = trustingStore2.callback;
                 load.DataKey dataKey = loader2.sourceKey;
-                com.bumptech.glide.load.data.e_2 fetcher = loader2.fetcher;
-                engineCallback.onDataFetcherReady(dataKey, obj, fetcher, fetcher.e(), trustingStore2.originalKey);
+                DataFetcher fetcher = loader2.fetcher;
+                engineCallback.onDataFetcherReady(dataKey, obj, fetcher, fetcher.getDataSource(), trustingStore2.originalKey);
             }
         }
     }
@@ -228,7 +230,7 @@ public class TypedHolder implements k0_2, futures.Callback, OnApplyWindowInsetsL
     /**
      * A null image passes through as null and leaves the pending request in place.
      */
-    public final ResultWrapper toResult(ImageProxy imageProxy) {
+    public final SettableImageProxy toResult(ImageProxy imageProxy) {
         if (imageProxy == null) {
             return null;
         }
@@ -236,40 +238,38 @@ public class TypedHolder implements k0_2, futures.Callback, OnApplyWindowInsetsL
         Object tagKey = ((capture.PendingRequest) this.second).tagKey;
         // Only the first tag value of the pending request is attached to the image.
         Pair pair = new Pair(tagKey, ((capture.PendingRequest) this.second).tagValues.get(0));
-        g1_2 emptyBundle = g1_2.b;
-        ArrayMap arrayMap = new ArrayMap();
-        arrayMap.put((String) pair.first, pair.second);
-        g1_2 tagBundle = new g1_2(arrayMap);
+        TagBundle emptyBundle = TagBundle.emptyBundle();
+        TagBundle tagBundle = TagBundle.create(pair);
         // Clearing the pending request means each request tags exactly one image. A second image
         // with no new pending request fails the check above.
         this.second = null;
-        return new ResultWrapper(imageProxy, new Size(imageProxy.getWidth(), imageProxy.getHeight()), new processing.CaptureHolder(new metadata.ResultConfig(null, tagBundle, imageProxy.getImageInfo().getTimestamp())));
+        return new SettableImageProxy(imageProxy, new Size(imageProxy.getWidth(), imageProxy.getHeight()), new CameraCaptureResultImageInfo(new VirtualCameraCaptureResult(tagBundle, imageProxy.getImageInfo().getTimestamp())));
     }
 
-    @Override // androidx.camera.core.impl.k0_2
-    public final int v() {
-        return ((k0_2) this.first).v();
+    @Override // androidx.camera.core.impl.ImageReaderProxy
+    public final int getHeight() {
+        return ((ImageReaderProxy) this.first).getHeight();
     }
 
-    @Override // androidx.camera.core.impl.k0_2
-    public final int w() {
-        return ((k0_2) this.first).w();
+    @Override // androidx.camera.core.impl.ImageReaderProxy
+    public final int getWidth() {
+        return ((ImageReaderProxy) this.first).getWidth();
     }
 
-    @Override // androidx.camera.core.impl.k0_2
-    public final Surface x() {
-        return ((k0_2) this.first).x();
+    @Override // androidx.camera.core.impl.ImageReaderProxy
+    public final Surface getSurface() {
+        return ((ImageReaderProxy) this.first).getSurface();
     }
 
-    @Override // androidx.camera.core.impl.k0_2
-    public final ImageProxy y() {
+    @Override // androidx.camera.core.impl.ImageReaderProxy
+    public final ImageProxy acquireLatestImage() {
         // Unlike the pass-through methods, acquired images are re-tagged through toResult.
-        return toResult(((k0_2) this.first).y());
+        return toResult(((ImageReaderProxy) this.first).acquireLatestImage());
     }
 
-    @Override // androidx.camera.core.impl.k0_2
-    public final int z() {
-        return ((k0_2) this.first).z();
+    @Override // androidx.camera.core.impl.ImageReaderProxy
+    public final int getImageFormat() {
+        return ((ImageReaderProxy) this.first).getImageFormat();
     }
 
     /**
@@ -409,19 +409,19 @@ public class TypedHolder implements k0_2, futures.Callback, OnApplyWindowInsetsL
         return builder.build();
     }
 
-    @Override // androidx.camera.core.impl.k0_2
-    public final void A() {
-        ((k0_2) this.first).A();
+    @Override // androidx.camera.core.impl.ImageReaderProxy
+    public final void clearOnImageAvailableListener() {
+        ((ImageReaderProxy) this.first).clearOnImageAvailableListener();
     }
 
-    @Override // androidx.camera.core.impl.k0_2
-    public final int B() {
-        return ((k0_2) this.first).B();
+    @Override // androidx.camera.core.impl.ImageReaderProxy
+    public final int getMaxImages() {
+        return ((ImageReaderProxy) this.first).getMaxImages();
     }
 
-    @Override // androidx.camera.core.impl.k0_2
-    public final ImageProxy C() {
-        return toResult(((k0_2) this.first).C());
+    @Override // androidx.camera.core.impl.ImageReaderProxy
+    public final ImageProxy acquireNextImage() {
+        return toResult(((ImageReaderProxy) this.first).acquireNextImage());
     }
 
     public CameraCharacteristics getCameraCharacteristics2(String cameraId) throws camera.CameraAccessFailure {
