@@ -669,7 +669,7 @@ class SideEffectHandler(
                             } else {
                                 biometricFragment.a0.k = null
                             }
-                            if (biometricFragment.h0() && o.r_2.c(activity).a() != 0) {
+                            if (biometricFragment.h0() && androidx.biometric.BiometricManager.from(activity).canAuthenticate() != 0) {
                                 biometricFragment.a0.n = true
                                 biometricFragment.j0()
                                 return Unit

@@ -988,7 +988,7 @@ public final class RequisiteStep extends Lambda implements Function1 {
                 }
             case 24:
                 {
-                    com.google.android.play.core.appupdate.a_2 updateInfo = (com.google.android.play.core.appupdate.a_2) obj;
+                    com.google.android.play.core.appupdate.AppUpdateInfo updateInfo = (com.google.android.play.core.appupdate.AppUpdateInfo) obj;
                     ((AuthFlow) this.receiver).appUpdateInfo = updateInfo;
                     ((Continuation) this.argument).resumeWith(updateInfo);
                     return Unit.INSTANCE;

@@ -234,7 +234,7 @@ public class TypedHolder implements ImageReaderProxy, futures.Callback, OnApplyW
         if (imageProxy == null) {
             return null;
         }
-        com.google.crypto.tink.internal.w_2.g("Pending request should not be null", ((capture.PendingRequest) this.second) != null);
+        androidx.core.util.Preconditions.checkState(((capture.PendingRequest) this.second) != null, "Pending request should not be null");
         Object tagKey = ((capture.PendingRequest) this.second).tagKey;
         // Only the first tag value of the pending request is attached to the image.
         Pair pair = new Pair(tagKey, ((capture.PendingRequest) this.second).tagValues.get(0));

@@ -105,12 +105,12 @@ public final class PinInputAction extends Lambda implements Function0 {
                 invokeDirect();
                 return unit;
             default:
-                // Biometrics are offered only if this flag is true and the o.r_2 check returns
+                // Biometrics are offered only if this flag is true and the BiometricManager check returns
                 // exactly 0. Any other result disables them.
                 Boolean shouldDisplay = TicketsDefaults.SHOULD_BIOMETRIC_PROMPT_DISPLAY;
                 Intrinsics.checkNotNullExpressionValue(shouldDisplay, "SHOULD_BIOMETRIC_PROMPT_DISPLAY");
                 boolean canUseBiometric = true;
-                if (!shouldDisplay.booleanValue() || o.r_2.c(pinInputFragment.requireContext()).a() != 0) {
+                if (!shouldDisplay.booleanValue() || androidx.biometric.BiometricManager.from(pinInputFragment.requireContext()).canAuthenticate() != 0) {
                     canUseBiometric = false;
                 }
                 // The computed flag is fixed into the factory, so later changes to the flag or the

@@ -38,7 +38,7 @@ public final class LastNotificationIdStoreFactory extends Lambda implements Func
         storeBuilder.storage = storage;
         // The store is built with this key string, so changing it changes which entry the store
         // addresses.
-        storeBuilder.key = com.google.crypto.tink.internal.w_2.u("last_notification_id_key");
+        storeBuilder.key = androidx.datastore.preferences.core.PreferencesKeys.intKey("last_notification_id_key");
         return new LastNotificationIdStore(storeBuilder);
     }
 }

@@ -18,7 +18,7 @@ import androidx.camera.core.impl.z_2;
 
 import app.task.MarkerClickListener;
 
-import com.google.crypto.tink.internal.w_2;
+import androidx.core.util.Preconditions;
 
 import configkeys.ExecutorKeys;
 import configkeys.TargetConfigKeys;
@@ -182,7 +182,7 @@ public final class CameraConfigBuilder implements j1_2 {
         } catch (IllegalArgumentException e) {
             // not set
         }
-        w_2.f((Executor) executor, "The IO executor can't be null");
+        Preconditions.checkNotNull((Executor) executor, "The IO executor can't be null");
 
         Config.Option flashModeOption = ImageCaptureConfig.OPTION_FLASH_MODE;
         // Flash mode is checked only when present. A present value that is null or outside 0 to 2

@@ -5,7 +5,9 @@ import app.core.prefs.PreferencesSnapshot
 import app.tasks.MutablePreferenceData
 import app.tasks.PreferenceData
 import app.tasks.PreferenceKey
-import com.google.crypto.tink.internal.w_2
+import androidx.datastore.preferences.core.booleanPreferencesKey
+import androidx.datastore.preferences.core.intPreferencesKey
+import androidx.datastore.preferences.core.stringPreferencesKey
 import flows.ValueCollector
 
 // Copies the shared preference values whose keys are not in the current data yet and returns a frozen copy
@@ -24,11 +26,11 @@ suspend fun loadPreferences(sharedPrefs: PreferencesSnapshot, currentData: Prefe
     for ((key, value) in missingValues) {
         // Values of any other type are skipped without notice.
         when (value) {
-            is Boolean -> preferences.set(w_2.a(key), value)
+            is Boolean -> preferences.set(booleanPreferencesKey(key), value)
             is Float -> preferences.set(PreferenceKey(key), value)
-            is Int -> preferences.set(w_2.u(key), value)
+            is Int -> preferences.set(intPreferencesKey(key), value)
             is Long -> preferences.set(PreferenceKey(key), value)
-            is String -> preferences.set(w_2.z(key), value)
+            is String -> preferences.set(stringPreferencesKey(key), value)
             is Set<*> -> {
                 @Suppress("UNCHECKED_CAST")
                 preferences.set(PreferenceKey(key), value as Set<String>)

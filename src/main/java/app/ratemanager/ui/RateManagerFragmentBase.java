@@ -14,7 +14,7 @@ import app.di.ProviderHandle2;
 
 import ru.sollazo.feature_technical_support.tickets.presentation.ratemanager.ui.RateManagerFragment;
 
-import factories.AppContainer;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
 
@@ -140,6 +140,6 @@ public abstract class RateManagerFragmentBase extends DialogFragment implements 
 
     @Override // androidx.fragment.app.u_2
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return AppContainer.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -34,7 +34,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import collections.SpreadList;
 
-import com.google.crypto.tink.internal.w_2;
+import androidx.core.util.Preconditions;
 
 import compat.ContextExecutors;
 
@@ -194,8 +194,8 @@ public final class CameraController {
                         CameraKey key = new CameraKey(owner, adapterId);
                         // Checks again under the lock that no camera was registered for the key in
                         // the meantime.
-                        w_2.b("LifecycleCamera already exists for the given LifecycleOwner and set of cameras",
-                                ((Map) targetRepository.cameras).get(key) == null);
+                        Preconditions.checkArgument(((Map) targetRepository.cameras).get(key) == null,
+                                "LifecycleCamera already exists for the given LifecycleOwner and set of cameras");
                         // A destroyed lifecycle cannot own a new camera.
                         if (owner.k().b() == Lifecycle$State.DESTROYED) {
                             throw new IllegalArgumentException("Trying to create LifecycleCamera with destroyed lifecycle.");
