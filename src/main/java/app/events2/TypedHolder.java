@@ -42,8 +42,8 @@ import core.ResultListener;
 import core.SessionController;
 
 import com.google.android.gms.internal.measurement.c0_2;
-import com.google.android.gms.internal.measurement.f8_2;
-import com.google.android.gms.internal.measurement.o0_2;
+import com.google.android.gms.internal.measurement.zzn;
+import com.google.android.gms.internal.measurement.zzg;
 import com.google.android.gms.internal.measurement.s5_2;
 import com.google.android.gms.measurement.internal.zzmh;
 
@@ -311,16 +311,16 @@ public class TypedHolder implements k0_2, futures.Callback, OnApplyWindowInsetsL
     }
 
     public final void applyRules(scripting.SessionBuilder sessionBuilder, RuleContext ruleContext) {
-        f8_2 wrapper = new f8_2(ruleContext);
+        zzn wrapper = new zzn(ruleContext);
         // Rules run in ascending key order, and the state is cloned before each one so it can be
         // rolled back.
         for (Integer num : (Set<Integer>) ((TreeMap) this.first).keySet()) {
             com.google.android.gms.internal.measurement.c_2 savedState = (com.google.android.gms.internal.measurement.c_2) ((com.google.android.gms.internal.measurement.c_2) ruleContext.state).clone();
             int resultCode = -1;
-            // A result that is not g_2 leaves the code at -1, which also triggers the rollback.
-            com.google.android.gms.internal.measurement.n_2 result = ((com.google.android.gms.internal.measurement.o_2) ((TreeMap) this.first).get(num)).a(sessionBuilder, Collections.singletonList(wrapper));
-            if (result instanceof com.google.android.gms.internal.measurement.g_2) {
-                resultCode = o0_2.A(result.o());
+            // A result that is not zzai leaves the code at -1, which also triggers the rollback.
+            com.google.android.gms.internal.measurement.zzaq result = ((com.google.android.gms.internal.measurement.zzar) ((TreeMap) this.first).get(num)).zza(sessionBuilder, Collections.singletonList(wrapper));
+            if (result instanceof com.google.android.gms.internal.measurement.zzai) {
+                resultCode = zzg.zzb(result.zze());
             }
             // Restores the state from before the rule ran.
             if (resultCode == 2 || resultCode == -1) {
@@ -331,15 +331,15 @@ public class TypedHolder implements k0_2, futures.Callback, OnApplyWindowInsetsL
         // used.
         Iterator it = ((TreeMap) this.second).keySet().iterator();
         while (it.hasNext()) {
-            com.google.android.gms.internal.measurement.n_2 result = ((com.google.android.gms.internal.measurement.o_2) ((TreeMap) this.second).get((Integer) it.next())).a(sessionBuilder, Collections.singletonList(wrapper));
-            if (result instanceof com.google.android.gms.internal.measurement.g_2) {
-                o0_2.A(result.o());
+            com.google.android.gms.internal.measurement.zzaq result = ((com.google.android.gms.internal.measurement.zzar) ((TreeMap) this.second).get((Integer) it.next())).zza(sessionBuilder, Collections.singletonList(wrapper));
+            if (result instanceof com.google.android.gms.internal.measurement.zzai) {
+                zzg.zzb(result.zze());
             }
         }
     }
 
     @Override // com.google.android.gms.internal.measurement.c0_2
-    public final scripting.SessionBuilder j(com.google.android.gms.internal.measurement.n_2 value) {
+    public final scripting.SessionBuilder j(com.google.android.gms.internal.measurement.zzaq value) {
         // The value is declared in a new child scope named by second, not in the scope held in
         // first.
         scripting.SessionBuilder child = ((scripting.SessionBuilder) this.first).createChild();

@@ -2,7 +2,7 @@ package app.location2;
 
 import android.os.Handler;
 
-import com.google.android.gms.internal.measurement.q0_2;
+import com.google.android.gms.internal.measurement.zzdh;
 
 import java.util.concurrent.Executor;
 
@@ -12,7 +12,7 @@ import java.util.concurrent.Executor;
 public final class HandlerExecutor implements Executor {
     public final Handler handler;
 
-    public HandlerExecutor(final q0_2 handler) {
+    public HandlerExecutor(final zzdh handler) {
         this.handler = handler;
     }
 
