@@ -23,7 +23,7 @@ import errors.ApiError;
 import transitions.FadeTransition;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import components.FragmentContextWrapper;
+import android.content.ContextWrapper;
 
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.Preconditions;
@@ -33,7 +33,7 @@ import dagger.hilt.internal.Preconditions;
  * the presenter once per instance.
  */
 public abstract class RateManagerFragmentBase extends DialogFragment implements GeneratedComponentManager {
-    public FragmentContextWrapper componentContext;
+    public ContextWrapper componentContext;
     public boolean contextChecked;
     public boolean injected;
     public volatile FragmentComponentManager componentManager = null;
@@ -63,7 +63,7 @@ public abstract class RateManagerFragmentBase extends DialogFragment implements 
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // The inflater is cloned around a FragmentContextWrapper so views inflated by this
         // fragment get the wrapped context.
-        return onGetLayoutInflater.cloneInContext(new FragmentContextWrapper(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     @Override // androidx.fragment.app.u_2
@@ -84,7 +84,7 @@ public abstract class RateManagerFragmentBase extends DialogFragment implements 
         // The wrapper is built only once. contextChecked records whether the host context passed
         // the check at that moment.
         if (this.componentContext == null) {
-            this.componentContext = new FragmentContextWrapper(super.getContext(), this);
+            this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             this.contextChecked = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
