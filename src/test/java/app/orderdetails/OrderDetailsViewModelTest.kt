@@ -163,7 +163,13 @@ class OrderDetailsViewModelTest {
         })
         val provider = object : LocationProvider.Provider(device(FusedLocationProviderClient::class.java), device(SettingsClient::class.java)) {}
         val viewModel = model(provider)
-        viewModel.setOrder(OrderFetch(orders, "503")(), false)
+        // The sheet's own reload of the order is over before the permission answer (else it could land after the answer's loading).
+        val shown = viewModel.setOrder(OrderFetch(orders, "503")(), false)
+        val until = System.currentTimeMillis() + 20_000
+        while (!shown.isCompleted && System.currentTimeMillis() < until) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            Thread.sleep(20)
+        }
         viewModel.bidStatusOnceLoaded("fulfillment_confirmation")
 
         // The footer's button asks for the location permission first.
