@@ -216,7 +216,8 @@ class SignInFlowTest {
         tap(view(R.id.btn_info_message_action))
         arriveAt(R.id.authFragment)
 
-        // A number no company knows, and the build's company has no sign-up page: the field says so.
+        // A number no company knows, and the build's company has no sign-up page (the seeded one taken away): the field says so.
+        server.store.list("autoregistration_links").clear()
         enterPhone("+7 900 777-88-99")
         val unregistered = app.getString(R.string.auth_driver_unregistered_error)
         waitFor("unregistered") { view<TextInputLayout>(R.id.til_phone_number_input).error?.toString() == unregistered }

@@ -130,9 +130,9 @@ class StartSignInValuesTest {
         ShadowBuild.setModel("Pixel 8")
         start(R.id.authFragment)
 
-        // An unknown number: the sign-up link is asked for the build's company and the number as entered.
+        // An unknown number: the sign-up link is asked for the build's company and the number as entered, and opened.
         enterPhone("+7 900 777-88-99")
-        waitFor("unregistered") { view<TextInputLayout>(R.id.til_phone_number_input).error != null }
+        waitFor("sign-up link opened") { shadowOf(activity).peekNextStartedActivity()?.dataString == "https://drivers.example/join?company=2545" }
         assertTrue(server.requests.toString(), "GET /wallet/auth/autoregistration/2545?phone=%2B79007778899" in server.requests)
         // A blocked number: the server's title and detail each in its own line, under the screen's own heading.
         enterPhone("+7 900 444-55-66")

@@ -155,7 +155,7 @@ class StartSignInWhoseDataTest {
         start(R.id.pinInputFragment)
         typePin("2580")
         arriveAt(R.id.mainFragment)
-        waitFor("tabs") { tabs() == listOf(R.id.nav_home, R.id.nav_orders, R.id.nav_profile) }
+        waitFor("tabs") { tabs() == listOf(R.id.nav_home, R.id.nav_orders, R.id.nav_profile, R.id.nav_more) }
         innerNavController(main).navigate(R.id.nav_profile)
         waitFor("first driver's profile") { profileShows("Петров") }
 
@@ -189,7 +189,7 @@ class StartSignInWhoseDataTest {
             generateSequence<View>(row) { it.parent as? View }.first { it.parent is RecyclerView }
         })
         arriveAt(R.id.mainFragment)
-        waitFor("tabs") { bar().isShown && tabs() == listOf(R.id.nav_home, R.id.nav_orders, R.id.nav_profile) }
+        waitFor("tabs") { bar().isShown && tabs() == listOf(R.id.nav_home, R.id.nav_orders, R.id.nav_profile, R.id.nav_more) }
         innerNavController(main).navigate(R.id.nav_profile)
         waitFor("second driver's profile") { profileShows("Сидорова") }
         assertFalse(profileShows("Петров"))
@@ -201,7 +201,7 @@ class StartSignInWhoseDataTest {
         start(R.id.pinInputFragment)
         typePin("2580")
         arriveAt(R.id.mainFragment)
-        waitFor("company 11's tabs") { tabs() == listOf(R.id.nav_home, R.id.nav_orders, R.id.nav_profile) }
+        waitFor("company 11's tabs") { tabs() == listOf(R.id.nav_home, R.id.nav_orders, R.id.nav_profile, R.id.nav_more) }
 
         // Home's company chooser (DeepLinkNavigator): the companies screen answers under the main screen's key.
         innerNavController(main).navigate(R.id.action_home_to_companiesFragment, bundleOf("requestKey" to MainFragment::class.java.name))
@@ -233,7 +233,7 @@ class StartSignInWhoseDataTest {
             generateSequence<View>(row) { it.parent as? View }.first { it.parent is RecyclerView }
         })
         waitFor("company chosen") { data.CompanyPrefs(app).selectedCompanyId == 11L }
-        waitFor("company 11's tabs") { tabs() == listOf(R.id.nav_home, R.id.nav_orders, R.id.nav_profile) }
+        waitFor("company 11's tabs") { tabs() == listOf(R.id.nav_home, R.id.nav_orders, R.id.nav_profile, R.id.nav_more) }
     }
 
     @Test
@@ -243,13 +243,13 @@ class StartSignInWhoseDataTest {
         start(R.id.pinInputFragment)
         typePin("2580")
         arriveAt(R.id.mainFragment)
-        waitFor("tabs") { tabs() == listOf(R.id.nav_home, R.id.nav_orders, R.id.nav_profile) }
+        waitFor("tabs") { tabs() == listOf(R.id.nav_home, R.id.nav_orders, R.id.nav_profile, R.id.nav_more) }
         innerNavController(main).navigate(R.id.nav_profile)
         waitFor("profile") { profileShows("Петров") }
 
         // The main screen: the tabs loaded again by a new view model, the profile tab kept and loaded.
         restoreAfterKill(R.id.mainFragment)
-        waitFor("tabs again") { bar().isShown && tabs() == listOf(R.id.nav_home, R.id.nav_orders, R.id.nav_profile) }
+        waitFor("tabs again") { bar().isShown && tabs() == listOf(R.id.nav_home, R.id.nav_orders, R.id.nav_profile, R.id.nav_more) }
         waitFor("profile again") { innerNavController(main).currentDestination!!.parent!!.id == R.id.nav_profile && profileShows("Петров") }
         assertEquals(R.id.nav_profile, bar().selectedItemId)
 

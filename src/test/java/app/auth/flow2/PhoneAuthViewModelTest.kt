@@ -114,7 +114,8 @@ class PhoneAuthViewModelTest {
     @Test
     fun unregisteredNumberOpensTheCompanysSignUpPageOrSaysItIsUnknown() = runBlocking {
         assertEquals("+7 ", state().phoneNumber)
-        // The build's company (AppPrefs.companyId) has no sign-up page on the server: the field says so.
+        // The build's company (AppPrefs.companyId) without its sign-up page on the server: the field says so.
+        server.store.list("autoregistration_links").clear()
         answer(ApiErrorModel(404, null, "not found", null))
         assertEquals(StringResource.IntResource(R.string.auth_driver_unregistered_error), state().phoneError)
         assertFalse(state().canContinue)

@@ -116,8 +116,8 @@ class CoreUiWhoseDataTest {
         signedIn.waitFor { CompanyPrefs(app).selectedCompanyId == 11L }
         assertEquals(11L, CompanyPrefs(app).selectedCompanyId)
 
-        signedIn.waitFor { signedIn.tabs() == listOf("Главная", "Заказы", "Профиль") }
-        assertEquals(listOf("Главная", "Заказы", "Профиль"), signedIn.tabs())
+        signedIn.waitFor { signedIn.tabs() == listOf("Главная", "Заказы", "Профиль", "Ещё") }
+        assertEquals(listOf("Главная", "Заказы", "Профиль", "Ещё"), signedIn.tabs())
     }
 
     /* The app started anew in the same process (same component, same storage), as a driver reopening it. */
