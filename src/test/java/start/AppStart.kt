@@ -30,6 +30,7 @@ import android.os.Looper
 import android.view.KeyEvent
 import android.view.View
 import android.view.ViewGroup
+import android.widget.AdapterView
 import android.widget.Checkable
 import android.widget.CompoundButton
 import android.widget.EditText
@@ -283,7 +284,17 @@ class AppStart {
     /** Taps [view], or its nearest clickable parent; a disabled one is not tapped. */
     private fun tap(view: View, settleAfter: Boolean = true) {
         var target: View? = view
-        while (target != null && !target.isClickable) target = target.parent as? View
+        while (target != null && !target.isClickable) {
+            // A row of a list or grid (a calendar's day, a menu's item): the list takes the tap on its row.
+            val list = target.parent as? AdapterView<*>
+            if (list != null && target.isEnabled) {
+                val position = list.getPositionForView(target)
+                list.performItemClick(target, position, list.getItemIdAtPosition(position))
+                if (settleAfter) settle()
+                return
+            }
+            target = target.parent as? View
+        }
         val tapped = target ?: view
         if (!tapped.isEnabled) {
             out.println("not tapped: ${describe(tapped) ?: tapped.javaClass.simpleName} is disabled")
@@ -347,11 +358,15 @@ class AppStart {
         return parts.joinToString("  ")
     }
 
-    private fun lines(view: View, depth: Int, into: MutableList<String>) {
+    /** The shown views' lines, a child indented under its parent; the window's frames (android's and AppCompat's ids alone) left out. */
+    private fun lines(view: View, depth: Int, into: MutableList<String>, parentId: Int = View.NO_ID) {
         if (!view.isShown) return
-        val line = describe(view)
+        val frame = view.id == parentId || runCatching {
+            view.resources.getResourcePackageName(view.id) == "android" || idName(view) == "action_bar_root"
+        }.getOrDefault(false)
+        val line = describe(view)?.takeUnless { frame && it == "@${idName(view)}" }
         if (line != null) into += "  ".repeat(depth) + line
-        if (view is ViewGroup) for (i in 0 until view.childCount) lines(view.getChildAt(i), if (line != null) depth + 1 else depth, into)
+        if (view is ViewGroup) for (i in 0 until view.childCount) lines(view.getChildAt(i), if (line != null) depth + 1 else depth, into, view.id)
     }
 
     /** What the screen shows: the destination, each window's views, the latest toast. */
