@@ -95,6 +95,7 @@ class AppStart {
     private val outside = mutableListOf<Intent>()
     private val awaitingResult = mutableListOf<Intent>()
     private val answered = mutableListOf<ShadowActivity.PermissionsRequest>()
+    private var asked: ShadowActivity.PermissionsRequest? = null
 
     @Test
     fun run() {
@@ -432,6 +433,10 @@ class AppStart {
                 outside += intent
                 awaitingResult += intent
             }
+        }
+        activity?.let { shadowOf(it).lastRequestedPermission }?.takeIf { it !in answered && it !== asked }?.let {
+            asked = it
+            out.println("(the app asks for: ${it.requestedPermissions.joinToString()})")
         }
         val all = notifications()
         for (n in all.drop(posted)) {
