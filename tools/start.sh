@@ -23,12 +23,14 @@ if [ ! -f "$STAMP" ] || [ ! -f target/test-classes/start/AppStart.class ] || [ !
   touch "$STAMP"
 fi
 
+# pictures (shot) need Robolectric's native graphics, whose runtime is served for Linux x86-64 and macOS only
+case "$(uname -s)/$(uname -m)" in Linux/x86_64|Darwin/*) GRAPHICS=NATIVE;; *) GRAPHICS=LEGACY;; esac
 OUT=target/start/screens.txt
 LOG=target/start/mvn.log
 : > "$OUT"
 set +e
 mvn -B -q surefire:test -Dtest=start.AppStart -DfailIfNoTests=false -Dsurefire.failIfNoSpecifiedTests=false \
-  -Dstart.actions="$ACTIONS" -Dstart.out="$ROOT/$OUT" -Dstart.cwd="$CWD" > "$LOG" 2>&1 &
+  -Dstart.actions="$ACTIONS" -Dstart.out="$ROOT/$OUT" -Dstart.cwd="$CWD" -Drobolectric.graphicsMode=$GRAPHICS > "$LOG" 2>&1 &
 PID=$!
 tail -n +1 -f --pid=$PID "$OUT"
 wait $PID

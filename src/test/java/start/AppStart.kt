@@ -186,6 +186,8 @@ class AppStart {
             }
             "shot" -> {
                 val root = windows().lastOrNull() ?: throw Cannot("no window")
+                // start.sh asks for Robolectric's native graphics where its runtime is served (Linux x86-64, macOS).
+                if (System.getProperty("robolectric.graphicsMode") != "NATIVE") throw Cannot("no pictures: Robolectric's native graphics has no runtime for this machine")
                 val bitmap = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)
                 root.draw(Canvas(bitmap))
                 val file = path(arg)
