@@ -13,14 +13,13 @@ if [ "$1" = - ]; then cat > "$ACTIONS"; else cp "$1" "$ACTIONS"; fi
 cd "$ROOT"
 export MAVEN_OPTS="${MAVEN_OPTS:--Xmx3g -Xss4m}"
 
-# a current build: the classes there, and no source, resource or build file newer than the last build made here
-STAMP=target/start/built
-if [ ! -f "$STAMP" ] || [ ! -f target/test-classes/start/AppStart.class ] || [ ! -f target/classes/ru/zalsavel/MainActivity.class ] \
-  || [ -n "$(find src stubs tools pom.xml pending.txt -newer "$STAMP" -print -quit)" ]; then
+# a current build: its classes there, no source, resource or build file newer than them
+BUILT=target/test-classes/start/AppStart.class
+if [ ! -f "$BUILT" ] || [ ! -f target/classes/ru/zalsavel/MainActivity.class ] \
+  || [ -n "$(find src stubs tools pom.xml pending.txt -newer "$BUILT" -print -quit)" ]; then
   echo "building (tools/prepare.sh, mvn test-compile)..."
   bash tools/prepare.sh
   mvn -B -q test-compile
-  touch "$STAMP"
 fi
 
 # pictures (shot) need Robolectric's native graphics, whose runtime is served for Linux x86-64 and macOS only
