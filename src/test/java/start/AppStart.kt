@@ -12,6 +12,7 @@ import android.database.Cursor
 import android.database.MatrixCursor
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.graphics.Rect
 import android.hardware.biometrics.BiometricManager
 import android.net.Uri
 import android.provider.OpenableColumns
@@ -361,9 +362,12 @@ class AppStart {
         return parts.joinToString("  ")
     }
 
+    /** Shown and on the screen (not a pager's page beside the shown one, not a view of no size). */
+    private fun visible(view: View) = view.isShown && view.getGlobalVisibleRect(Rect())
+
     /** The shown views' lines, a child indented under its parent; the window's frames (android's and AppCompat's ids alone) left out. */
     private fun lines(view: View, depth: Int, into: MutableList<String>, parentId: Int = View.NO_ID) {
-        if (!view.isShown) return
+        if (!visible(view)) return
         val frame = view.id == parentId || runCatching {
             view.resources.getResourcePackageName(view.id) == "android" || idName(view) == "action_bar_root"
         }.getOrDefault(false)
@@ -403,7 +407,7 @@ class AppStart {
     }
 
     private fun collectShown(view: View, into: MutableList<View>) {
-        if (!view.isShown) return
+        if (!visible(view)) return
         into += view
         if (view is ViewGroup) for (i in 0 until view.childCount) collectShown(view.getChildAt(i), into)
     }
