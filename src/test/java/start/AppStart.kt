@@ -301,7 +301,7 @@ class AppStart {
         }
         val tapped = target ?: view
         if (!tapped.isEnabled) {
-            out.println("not tapped: ${describe(tapped) ?: tapped.javaClass.simpleName} is disabled")
+            out.println("not tapped (disabled): ${describe(tapped) ?: tapped.javaClass.simpleName}")
         } else {
             tapped.performClick()
         }
