@@ -101,21 +101,21 @@ class AppStart {
     @Test
     fun run() {
         val file = System.getProperty("start.actions") ?: throw Cannot("no actions file (-Dstart.actions)")
-        val lines = File(file).readLines()
-        launch(launcherIntent())
-        settle()
-        for (raw in lines) {
-            val line = raw.trim().replace("\$SMS", smsCode)
-            if (line.isEmpty() || line.startsWith("#")) continue
-            out.println("> $line")
-            try {
+        var line = "(the launch)"
+        try {
+            launch(launcherIntent())
+            settle()
+            for (raw in File(file).readLines()) {
+                line = raw.trim().replace("\$SMS", smsCode)
+                if (line.isEmpty() || line.startsWith("#")) continue
+                out.println("> $line")
                 act(line.substringBefore(' '), line.substringAfter(' ', "").trim())
-            } catch (e: Throwable) {
-                out.println("cannot: ${if (e is Cannot) e.message else e.stackTraceToString()}")
-                out.println(screen())
-                out.println("exit: failed")
-                throw AssertionError("cannot: $line", e)
             }
+        } catch (e: Throwable) {
+            out.println("cannot: ${if (e is Cannot) e.message else e.stackTraceToString()}")
+            out.println(runCatching { screen() }.getOrElse { "screen: (can't be read: $it)" })
+            out.println("exit: failed")
+            throw AssertionError("cannot: $line", e)
         }
         out.println("exit: done")
     }
@@ -126,7 +126,7 @@ class AppStart {
             "tap" -> tap(await(arg) { find(arg) })
             "type" -> {
                 val name = arg.substringBefore('=')
-                val field = await(name) { find(name, fields = true) } as EditText
+                val field = await(name) { find(name, fields = true) } as? EditText ?: throw Cannot("'$name' is not a field")
                 field.requestFocus()
                 field.setText(arg.substringAfter('=', ""))
                 field.setSelection(field.text.length)
