@@ -19,7 +19,7 @@ if [ ! -f "$BUILT" ] || [ ! -f target/classes/ru/zalsavel/MainActivity.class ] \
   || [ -n "$(find src stubs tools pom.xml pending.txt -newer "$BUILT" -print -quit)" ]; then
   echo "building (tools/prepare.sh, mvn test-compile)..."
   bash tools/prepare.sh
-  mvn -B -q test-compile
+  mvn -B -q -Dstyle.color=never test-compile
 fi
 
 # pictures (shot) need Robolectric's native graphics, whose runtime is served for Linux x86-64 and macOS only
@@ -28,7 +28,7 @@ OUT=target/start/screens.txt
 LOG=target/start/mvn.log
 : > "$OUT"
 set +e
-mvn -B -q surefire:test -Dtest=start.AppStart -DfailIfNoTests=false -Dsurefire.failIfNoSpecifiedTests=false \
+mvn -B -q -Dstyle.color=never surefire:test -Dtest=start.AppStart -DfailIfNoTests=false -Dsurefire.failIfNoSpecifiedTests=false \
   -Dstart.actions="$ACTIONS" -Dstart.out="$ROOT/$OUT" -Dstart.cwd="$CWD" -Drobolectric.graphicsMode=$GRAPHICS > "$LOG" 2>&1 &
 PID=$!
 tail -n +1 -f --pid=$PID "$OUT"
