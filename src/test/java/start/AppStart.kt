@@ -12,6 +12,7 @@ import android.database.Cursor
 import android.database.MatrixCursor
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.graphics.Rect
 import android.hardware.biometrics.BiometricManager
 import android.net.Uri
 import android.provider.OpenableColumns
@@ -95,25 +96,26 @@ class AppStart {
     private val outside = mutableListOf<Intent>()
     private val awaitingResult = mutableListOf<Intent>()
     private val answered = mutableListOf<ShadowActivity.PermissionsRequest>()
+    private var asked: ShadowActivity.PermissionsRequest? = null
 
     @Test
     fun run() {
         val file = System.getProperty("start.actions") ?: throw Cannot("no actions file (-Dstart.actions)")
-        val lines = File(file).readLines()
-        launch(launcherIntent())
-        settle()
-        for (raw in lines) {
-            val line = raw.trim().replace("\$SMS", smsCode)
-            if (line.isEmpty() || line.startsWith("#")) continue
-            out.println("> $line")
-            try {
+        var line = "(the launch)"
+        try {
+            launch(launcherIntent())
+            settle()
+            for (raw in File(file).readLines()) {
+                line = raw.trim().replace("\$SMS", smsCode)
+                if (line.isEmpty() || line.startsWith("#")) continue
+                out.println("> $line")
                 act(line.substringBefore(' '), line.substringAfter(' ', "").trim())
-            } catch (e: Throwable) {
-                out.println("cannot: ${if (e is Cannot) e.message else e.stackTraceToString()}")
-                out.println(screen())
-                out.println("exit: failed")
-                throw AssertionError("cannot: $line", e)
             }
+        } catch (e: Throwable) {
+            out.println("cannot: ${if (e is Cannot) e.message else e.stackTraceToString()}")
+            out.println(runCatching { screen() }.getOrElse { "screen: (can't be read: $it)" })
+            out.println("exit: failed")
+            throw AssertionError("cannot: $line", e)
         }
         out.println("exit: done")
     }
@@ -124,7 +126,7 @@ class AppStart {
             "tap" -> tap(await(arg) { find(arg) })
             "type" -> {
                 val name = arg.substringBefore('=')
-                val field = await(name) { find(name, fields = true) } as EditText
+                val field = await(name) { find(name, fields = true) } as? EditText ?: throw Cannot("'$name' is not a field")
                 field.requestFocus()
                 field.setText(arg.substringAfter('=', ""))
                 field.setSelection(field.text.length)
@@ -185,6 +187,8 @@ class AppStart {
             }
             "shot" -> {
                 val root = windows().lastOrNull() ?: throw Cannot("no window")
+                // start.sh asks for Robolectric's native graphics where its runtime is served (Linux x86-64, macOS).
+                if (System.getProperty("robolectric.graphicsMode") != "NATIVE") throw Cannot("no pictures: Robolectric's native graphics has no runtime for this machine")
                 val bitmap = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)
                 root.draw(Canvas(bitmap))
                 val file = path(arg)
@@ -297,7 +301,7 @@ class AppStart {
         }
         val tapped = target ?: view
         if (!tapped.isEnabled) {
-            out.println("not tapped: ${describe(tapped) ?: tapped.javaClass.simpleName} is disabled")
+            out.println("not tapped (disabled): ${describe(tapped) ?: tapped.javaClass.simpleName}")
         } else {
             tapped.performClick()
         }
@@ -358,9 +362,12 @@ class AppStart {
         return parts.joinToString("  ")
     }
 
+    /** Shown and on the screen (not a pager's page beside the shown one, not a view of no size). */
+    private fun visible(view: View) = view.isShown && view.getGlobalVisibleRect(Rect())
+
     /** The shown views' lines, a child indented under its parent; the window's frames (android's and AppCompat's ids alone) left out. */
     private fun lines(view: View, depth: Int, into: MutableList<String>, parentId: Int = View.NO_ID) {
-        if (!view.isShown) return
+        if (!visible(view)) return
         val frame = view.id == parentId || runCatching {
             view.resources.getResourcePackageName(view.id) == "android" || idName(view) == "action_bar_root"
         }.getOrDefault(false)
@@ -400,7 +407,7 @@ class AppStart {
     }
 
     private fun collectShown(view: View, into: MutableList<View>) {
-        if (!view.isShown) return
+        if (!visible(view)) return
         into += view
         if (view is ViewGroup) for (i in 0 until view.childCount) collectShown(view.getChildAt(i), into)
     }
@@ -432,6 +439,10 @@ class AppStart {
                 outside += intent
                 awaitingResult += intent
             }
+        }
+        activity?.let { shadowOf(it).lastRequestedPermission }?.takeIf { it !in answered && it !== asked }?.let {
+            asked = it
+            out.println("(the app asks for: ${it.requestedPermissions.joinToString()})")
         }
         val all = notifications()
         for (n in all.drop(posted)) {
