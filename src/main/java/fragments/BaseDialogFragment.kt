@@ -1,13 +1,10 @@
 package fragments
 
 import androidx.annotation.LayoutRes
-import androidx.navigation.NavController
-import androidx.navigation.fragment.NavHostFragment
-import com.google.android.material.bottomsheet.BottomSheetDialogFragment
+import app.base.BaseFragment2
 
-/** The app's bottom sheet dialogs with [layoutId] as content, opened as destinations of a navigation graph. */
-abstract class BaseDialogFragment(@LayoutRes layoutId: Int) : BottomSheetDialogFragment(layoutId) {
-
-    /** The NavController of the graph that opened this sheet (its back stack closes it). */
-    fun navController(): NavController = NavHostFragment.findNavController(this)
-}
+/**
+ * The app's bottom sheet dialogs with [layoutId] as content, opened as destinations of a navigation graph: their view
+ * model's errors show as on the other sheets (BaseFragment2), and navController() is the graph's that opened them.
+ */
+abstract class BaseDialogFragment(@LayoutRes layoutId: Int) : BaseFragment2(layoutId)

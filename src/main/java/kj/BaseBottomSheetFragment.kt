@@ -19,6 +19,8 @@ abstract class BaseBottomSheetFragment(@LayoutRes val layoutId: Int, val injecto
 
     abstract fun getViewModel(): BaseViewModel
 
+    override fun viewModel(): BaseViewModel = getViewModel()
+
     private val sheetComponentManager by lazy { FragmentComponentManager(this) }
 
     override fun componentManager(): FragmentComponentManager = sheetComponentManager

@@ -1,5 +1,8 @@
 package ru.zalsavel.feature_orders_impl.orders.presentation.details
 
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.core.view.descendants
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.button.MaterialButton
 import org.junit.Assert.assertEquals
@@ -30,22 +33,26 @@ class OrderDetailsSheetTest : OrdersScreenTest() {
     private fun bidStatus(orderId: String) =
         ((server.store.find("orders", orderId)?.get("bid") as? Map<*, *>)?.get("status") as? Map<*, *>)?.get("value")
 
+    /** Opens open order [id] (finding, no bid yet) from the orders tab: the sheet's footer button, once it offers the bid. */
+    private fun OrdersScreens.openOrder(id: String): () -> MaterialButton? {
+        val orders = shown as OrdersFragment
+        val list = orders.requireView().findViewById<RecyclerView>(R.id.rv_orders_items)!!
+        val items = { orders.viewModel.container.stateFlow.value.items }
+        waitUntil { items().any { it is OrderItem && it.id == id } && list.childCount > 0 }
+        val row = items().indexOfFirst { it is OrderItem && it.id == id }
+        list.scrollToPosition(row)
+        waitUntil { list.findViewHolderForAdapterPosition(row) != null }
+        list.findViewHolderForAdapterPosition(row)!!.itemView.performClick()
+        val sheet = { shown as? OrderDetailsFragment }
+        val positive = { sheet()?.let { runCatching { it.controlsBinding }.getOrNull() }?.btnOrderDetailsPositive as MaterialButton? }
+        waitUntil { positive()?.let { it.isShown && it.isEnabled && it.text.toString() == "Откликнуться" } == true }
+        return positive
+    }
+
     @Test
     fun theFooterButtonBidsOnAnOpenOrder() {
         val screens = OrdersScreens(R.id.nav_orders)
-        val orders = screens.shown as OrdersFragment
-        val list = orders.requireView().findViewById<RecyclerView>(R.id.rv_orders_items)!!
-        val items = { orders.viewModel.container.stateFlow.value.items }
-        screens.waitUntil { items().any { it is OrderItem && it.id == "501" } && list.childCount > 0 }
-
-        // 501 is open (finding) and has no bid yet.
-        val row = items().indexOfFirst { it is OrderItem && it.id == "501" }
-        list.scrollToPosition(row)
-        screens.waitUntil { list.findViewHolderForAdapterPosition(row) != null }
-        list.findViewHolderForAdapterPosition(row)!!.itemView.performClick()
-        val sheet = { screens.shown as? OrderDetailsFragment }
-        val positive = { sheet()?.let { runCatching { it.controlsBinding }.getOrNull() }?.btnOrderDetailsPositive as MaterialButton? }
-        screens.waitUntil { positive()?.let { it.isShown && it.isEnabled && it.text.toString() == "Откликнуться" } == true }
+        val positive = screens.openOrder("501")
         positive()!!.performClick()
 
         screens.waitUntil { bidStatus("501") == "pending" && positive()?.text.toString() == "Ожидает подтверждения" }
@@ -53,6 +60,20 @@ class OrderDetailsSheetTest : OrdersScreenTest() {
         // The sheet now shows the bid waiting for the customer, with nothing to tap.
         assertEquals("Ожидает подтверждения", positive()!!.text.toString())
         assertFalse(positive()!!.isEnabled)
+    }
+
+    @Test
+    fun aBidOnAnOrderMeanwhileGivenToAnotherContractorShowsTheServersRefusal() {
+        val screens = OrdersScreens(R.id.nav_orders)
+        val positive = screens.openOrder("502")
+        // Meanwhile the customer gave the order to another contractor: the server refuses the bid (409).
+        server.store.find("orders", "502")!!["status"] = mapOf("title" to "Назначен", "value" to "assigned")
+        positive()!!.performClick()
+
+        // Shown as on the app's other sheets (BaseFragment2): a message over the activity's content.
+        val messages = { screens.activity.findViewById<ViewGroup>(android.R.id.content)!!.descendants.filter { it.id == R.id.cookie_message }.map { (it as TextView).text.toString() }.toList() }
+        screens.waitUntil { messages().isNotEmpty() }
+        assertEquals(listOf(" The order is not open for bids"), messages())
     }
 
     /** Taps the sheet's cross and waits until the sheet is gone and [screen] is on top. */
