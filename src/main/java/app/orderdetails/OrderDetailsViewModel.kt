@@ -166,8 +166,14 @@ class OrderDetailsViewModel(
         }
     }
 
-    /** Shows an error of an action to the user. */
-    fun emitAndAnnounce(event: ErrorEvent) = sendEvent(event)
+    /**
+     * Shows an error of an action to the user (the bid steps); a step the server refused also loads the order again,
+     * so the sheet shows it as the server now holds it.
+     */
+    fun emitAndAnnounce(event: ErrorEvent) {
+        sendEvent(event)
+        if (event is SomeError || event is ValidationError) intent { loadOrder(this) { OrderEvents.orderFlow.emit(it) } }
+    }
 
     /** Shows a failed call as the sheet's bid steps do (OrderAcceptHandler): the server's own reason where it gives one. */
     private fun announce(failure: Failure) {
@@ -176,20 +182,20 @@ class OrderDetailsViewModel(
                 val fieldErrors = fields
                 when {
                     fieldErrors != null ->
-                        emitAndAnnounce(ValidationError(fieldErrors, ofString((fieldErrors.firstOrNull()?.messages?.firstOrNull() ?: detail).orEmpty())))
-                    !title.isNullOrEmpty() || !detail.isNullOrEmpty() -> emitAndAnnounce(SomeError(ErrorPresentation(title.orEmpty(), detail.orEmpty())))
-                    else -> emitAndAnnounce(UnknownError)
+                        sendEvent(ValidationError(fieldErrors, ofString((fieldErrors.firstOrNull()?.messages?.firstOrNull() ?: detail).orEmpty())))
+                    !title.isNullOrEmpty() || !detail.isNullOrEmpty() -> sendEvent(SomeError(ErrorPresentation(title.orEmpty(), detail.orEmpty())))
+                    else -> sendEvent(UnknownError)
                 }
             }
-            is domain.error.ConnectionError -> emitAndAnnounce(ConnectionFailed)
+            is domain.error.ConnectionError -> sendEvent(ConnectionFailed)
             is domain.error.ServerError -> when (error.errorType) {
                 is domain.error.SessionExpired -> onSessionExpired()
                 is domain.error.TooManyRequests -> onTooManyRequests()
                 else -> onUnknownServerError()
             }
-            is domain.error.CircuitBreakerError -> emitAndAnnounce(app.errors.CircuitBreakerError)
+            is domain.error.CircuitBreakerError -> sendEvent(app.errors.CircuitBreakerError)
             is domain.error.InternalError -> Unit
-            else -> emitAndAnnounce(UnknownError)
+            else -> sendEvent(UnknownError)
         }
     }
 
@@ -278,7 +284,10 @@ class OrderDetailsViewModel(
         awaitUpdate(syntax)
         when (val result = call()) {
             is Success -> loadOrder(syntax) { OrderEvents.orderFlow.emit(it) }
-            is Failure -> announce(result)
+            is Failure -> {
+                announce(result)
+                if (result.errorResult is ApiError) loadOrder(syntax) { OrderEvents.orderFlow.emit(it) }
+            }
             else -> Unit
         }
         states[id] = stateFor(id).copy(isLoading = false)

@@ -74,6 +74,10 @@ class OrderDetailsSheetTest : OrdersScreenTest() {
         val messages = { screens.activity.findViewById<ViewGroup>(android.R.id.content)!!.descendants.filter { it.id == R.id.cookie_message }.map { (it as TextView).text.toString() }.toList() }
         screens.waitUntil { messages().isNotEmpty() }
         assertEquals(listOf(" The order is not open for bids"), messages())
+        // The order is loaded again: the sheet no longer offers the bid.
+        val offersBid = { positive()?.let { it.isShown && it.text.toString() == "Откликнуться" } == true }
+        screens.waitUntil { !offersBid() }
+        assertFalse(offersBid())
     }
 
     /** Taps the sheet's cross and waits until the sheet is gone and [screen] is on top. */
