@@ -13,10 +13,18 @@ interface DeepLinkNavigation {
     fun ticketCreated()
 }
 
-/** MainActivity hands in its NavController and what to do once a ticket is created. */
-class DeepLinkNavigationImpl : DeepLinkNavigation {
+/**
+ * MainActivity hands in its NavController and what to do once a ticket is created. The app's link handler gets the
+ * same controller, so links open before sign-in too (the main screen sets its own once it is shown).
+ */
+class DeepLinkNavigationImpl(private val handler: app.deeplink.DeepLinkHandler) : DeepLinkNavigation {
 
     var navControllerProvider: () -> NavController? = { null }
+        set(value) {
+            field = value
+            handler.navControllerProvider = value
+            handler.navProvider = value
+        }
 
     var onTicketCreated: () -> Unit = {}
 

@@ -57,7 +57,7 @@ class ActivityComponentImpl(@JvmField val appComponent: AppComponent) : Activity
 
     /** The activity's own link navigation, start destination, push token manager and push message receiver. */
     override fun injectMainActivity(mainActivity: MainActivity) {
-        mainActivity.deepLinkNavigation = DeepLinkNavigationImpl()
+        mainActivity.deepLinkNavigation = DeepLinkNavigationImpl(appComponent.deepLinkNavigatorProvider.get() as app.deeplink.DeepLinkHandler)
         mainActivity.startDestinationProvider = StartDestinationProvider()
         mainActivity.pushServiceManager = appComponent.createPushTokenManager()
         mainActivity.pushMessageReceiver = appComponent.binding47.get() as PushMessageReceiver

@@ -263,7 +263,17 @@ class SignInFlowTest {
         val contacts = view<View>(R.id.btn_auth_contacts)
         assertEquals(View.VISIBLE, contacts.visibility)
         tap(contacts)
+        contactsDialThePhone()
+    }
+
+    /** On the sign-in screen's support contacts, a tapped contact opens its app: the phone the dialer. */
+    private fun contactsDialThePhone() {
         arriveAt(R.id.contactsFragment)
+        val list = rows(R.id.recycler)
+        waitFor("phone") { "+7 800 555-35-35" in texts(list) }
+        tap((0 until list.childCount).map { list.getChildAt(it) }.single { "+7 800 555-35-35" in texts(it) })
+        val dial = shadowOf(activity).nextStartedActivity
+        assertEquals("android.intent.action.DIAL" to "tel:+78005553535", dial.action to dial.data.toString())
     }
 
     @Test
@@ -277,6 +287,10 @@ class SignInFlowTest {
         arriveAt(R.id.authFragment)
         val notice = app.getString(R.string.auth_account_deleted)
         waitFor("notice") { notice in texts(activity.window.decorView) }
+        // The main screen is gone: its links go through the activity's host again.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        tap(view(R.id.btn_auth_contacts))
+        contactsDialThePhone()
     }
 
     /** A driver with a session on the server and a PIN on the device, whose company is chosen. */
