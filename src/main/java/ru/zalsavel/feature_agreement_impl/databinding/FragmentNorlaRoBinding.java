@@ -13,6 +13,8 @@ import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.switchmaterial.SwitchMaterial;
 
+import corebinding.ContentBinding;
+
 import taxi.protaxi.R;
 
 /** Binding of layout fragment_agreement_signing (NorlaRoFragment, agreement signing). */
@@ -25,6 +27,10 @@ public final class FragmentNorlaRoBinding implements ViewBinding {
     public final TextView titleView;
     public final MaterialButton btnNorlaRo;
     public final ProgressBar progressBar;
+    /** The loading cover (progress_bar_container) as the screen's observer reads it. */
+    public final ContentBinding requisitesBinding;
+    /** The Sign button with the spinner that takes its place while signing, as the screen's observer reads them. */
+    public final SignButton actionButton;
 
     private FragmentNorlaRoBinding(LinearLayout rootView, MaterialToolbar toolbar, RecyclerView list,
             FrameLayout progressBarContainer, SwitchMaterial receiptSwitch, TextView titleView, MaterialButton btnNorlaRo,
@@ -37,6 +43,28 @@ public final class FragmentNorlaRoBinding implements ViewBinding {
         this.titleView = titleView;
         this.btnNorlaRo = btnNorlaRo;
         this.progressBar = progressBar;
+        this.requisitesBinding = ContentBinding.bind(progressBarContainer);
+        this.actionButton = new SignButton(btnNorlaRo, progressBar);
+    }
+
+    /** The Sign button and its spinner: while loading the spinner is shown in the button's place. */
+    public static final class SignButton {
+        private final MaterialButton button;
+        private final ProgressBar progress;
+
+        SignButton(MaterialButton button, ProgressBar progress) {
+            this.button = button;
+            this.progress = progress;
+        }
+
+        public void setEnabled(boolean enabled) {
+            button.setEnabled(enabled);
+        }
+
+        public void setLoading(boolean loading) {
+            button.setVisibility(loading ? View.GONE : View.VISIBLE);
+            progress.setVisibility(loading ? View.VISIBLE : View.GONE);
+        }
     }
 
     public static FragmentNorlaRoBinding bind(View view) {

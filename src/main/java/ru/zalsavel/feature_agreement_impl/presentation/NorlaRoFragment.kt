@@ -1,8 +1,9 @@
 package ru.zalsavel.feature_agreement_impl.presentation
 
-import com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter as OrdersDelegateAdapter
+import adapters.OrdersDelegateAdapter
 import app.agreement.signing.AgreementFieldListener
 import app.agreement.signing.AgreementLinkProperty
+import app.agreement.signing.NorlaRoObserver
 import norlaro.NorlaRoViewModel
 import norlaro.onActionClicked
 import norlaro.onBackPressed
@@ -13,8 +14,7 @@ import app.agreement.signing.LoadingStateProperty
 import app.agreement.signing.SignEnabledProperty
 import app.agreement.signing.SigningProperty
 import app.agreement.signing.TermsAcceptedProperty
-import android.content.Intent
-import android.net.Uri
+import android.content.Context
 import android.os.Bundle
 import android.text.method.LinkMovementMethod
 import android.view.View
@@ -55,7 +55,7 @@ class NorlaRoFragment : BaseInjectableFragment(R.layout.fragment_agreement_signi
      * Each input delegate reports edits to the view model under its field key. The date picker
      * reads the current date from the view model items, so it opens on that date.
      */
-    private val adapter = OrdersDelegateAdapter(
+    @JvmField val adapter = OrdersDelegateAdapter(
         DiffCallbackWithPayload.INSTANCE,
         paymentDelegate(),
         infoDelegate(),
@@ -146,10 +146,8 @@ class NorlaRoFragment : BaseInjectableFragment(R.layout.fragment_agreement_signi
             binding.list.isVisible = !isLoading
             binding.progressBarContainer.isVisible = isLoading
         }
-        // Each emitted agreement URL opens in whatever app handles ACTION_VIEW.
-        builder.accept(AgreementLinkProperty.AGREEMENT_LINK) { url ->
-            startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
-        }
+        // The agreement's URL fills the terms text beside the switch; it opens only when its link is tapped.
+        builder.accept(AgreementLinkProperty.AGREEMENT_LINK, NorlaRoObserver(this, 1)::invoke)
         modelWatcher = builder.build()
 
         // Observation follows the view lifecycle. State goes to the watcher and one-off events go
@@ -162,6 +160,9 @@ class NorlaRoFragment : BaseInjectableFragment(R.layout.fragment_agreement_signi
      * onBackPressed.
      */
     override fun isDefaultBackHandlingEnabled(): Boolean = false
+
+    /** requireContext() under the name that the first commit's observer (NorlaRoObserver) calls. */
+    fun q(): Context = requireContext()
 
     /** The view model's one-off events: a signed agreement goes back to the caller with its result. */
     private fun processNewEvent(event: Any) {

@@ -34,7 +34,7 @@ internal fun AdapterDelegatesBuilder.accept(property: SigningProperty, onChange:
 internal fun AdapterDelegatesBuilder.accept(property: LoadingStateProperty, onChange: (Boolean) -> Unit) =
     add(property) { value: Any? -> onChange(value == LoadingState.LOADING) }
 
-/** The link changes only when a new agreement is loaded; an empty one (nothing loaded yet) opens nothing. */
+/** The link changes only when a new agreement is loaded; an empty one (nothing loaded yet) fills no terms text. */
 internal fun AdapterDelegatesBuilder.accept(property: AgreementLinkProperty, onChange: (String) -> Unit) =
     add(property) { value: Any? -> (value as String?)?.takeIf { it.isNotEmpty() }?.let(onChange) }
 

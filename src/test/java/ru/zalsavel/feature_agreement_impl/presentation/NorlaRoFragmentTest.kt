@@ -1,6 +1,9 @@
 package ru.zalsavel.feature_agreement_impl.presentation
 
+import android.content.Intent
 import android.os.Looper
+import android.text.Spanned
+import android.text.style.URLSpan
 import android.view.View
 import android.text.InputType
 import android.widget.EditText
@@ -49,6 +52,7 @@ import factory.AgreementSigningViewModelFactory
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -186,5 +190,20 @@ class NorlaRoFragmentTest {
 
         assertEquals("14.05.2020", dateRow()!!.findViewById<TextView>(R.id.et_date_picker)!!.text.toString())
         assertEquals(LocalDate.of(2020, 5, 14), viewModel.signingDate)
+    }
+
+    @Test
+    fun theTermsTextCarriesTheAgreementLinkWhichOpensOnlyWhenTapped() {
+        val screen = openScreen()
+        val terms = screen.binding.titleView
+        settle { terms.text.isNotEmpty() }
+        val link = (terms.text as Spanned).getSpans(0, terms.text.length, URLSpan::class.java).single()
+        assertEquals("Я принимаю условия договора", terms.text.toString())
+        assertNull(shadowOf(activity).nextStartedActivity)
+
+        link.onClick(terms)
+        val opened = shadowOf(activity).nextStartedActivity
+        assertEquals(Intent.ACTION_VIEW, opened.action)
+        assertEquals("https://wallet.example/docs/agent/72", opened.dataString)
     }
 }
