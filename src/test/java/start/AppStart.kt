@@ -27,6 +27,10 @@ import org.robolectric.shadows.ShadowBiometricPrompt
 import ru.zalsavel.core_push_service_firebase.FirebasePushService
 import java.net.URLConnection
 import android.os.Looper
+import android.os.SystemClock
+import android.text.Spanned
+import android.text.style.ClickableSpan
+import android.view.MotionEvent
 import android.view.KeyEvent
 import android.view.View
 import android.view.ViewGroup
@@ -121,7 +125,7 @@ class AppStart {
     private fun act(verb: String, arg: String) {
         when (verb) {
             "show" -> { settle(); out.println(screen()) }
-            "tap" -> tap(await(arg) { find(arg) })
+            "tap" -> await(arg) { find(arg) }.let { if (!tapLink(it, arg)) tap(it) }
             "type" -> {
                 val name = arg.substringBefore('=')
                 val field = await(name) { find(name, fields = true) } as EditText
@@ -279,6 +283,24 @@ class AppStart {
 
     private fun launch(intent: Intent) {
         controller = Robolectric.buildActivity(MainActivity::class.java, intent).setup()
+    }
+
+    /** A link in a text (a ClickableSpan over just [what]) takes the tap as a touch on its middle, as the text's movement method reads one. */
+    private fun tapLink(view: View, what: String): Boolean {
+        val text = (view as? TextView)?.text as? Spanned ?: return false
+        val link = text.getSpans(0, text.length, ClickableSpan::class.java)
+            .firstOrNull { text.substring(text.getSpanStart(it), text.getSpanEnd(it)) == what } ?: return false
+        val layout = view.layout ?: return false
+        val middle = (text.getSpanStart(link) + text.getSpanEnd(link)) / 2
+        val line = layout.getLineForOffset(middle)
+        val x = view.totalPaddingLeft + layout.getPrimaryHorizontal(middle) - view.scrollX
+        val y = view.totalPaddingTop + (layout.getLineTop(line) + layout.getLineBottom(line)) / 2f - view.scrollY
+        for (action in intArrayOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
+            val now = SystemClock.uptimeMillis()
+            MotionEvent.obtain(now, now, action, x, y, 0).also { view.dispatchTouchEvent(it) }.recycle()
+        }
+        settle()
+        return true
     }
 
     /** Taps [view], or its nearest clickable parent; a disabled one is not tapped. */
