@@ -102,7 +102,7 @@ class CompanySelectionViewModel(
                 }
                 val error = result.errorResult
                 val text = (error as? ApiError)?.error?.let { it.detail?.takeIf(String::isNotEmpty) ?: it.title }
-                if (!text.isNullOrEmpty()) errorEvents.post(text) else showRequestError(error)
+                if (!text.isNullOrEmpty()) PostStringAction(this, null).invoke(text, null) else showRequestError(error)
             }
             else -> Unit
         }

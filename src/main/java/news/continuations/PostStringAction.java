@@ -28,8 +28,8 @@ public final class PostStringAction extends SuspendLambda implements Function2<O
     public final CompanySelectionViewModel viewModel;
 
     public PostStringAction(CompanySelectionViewModel viewModel, Continuation continuation) {
-        this.viewModel = viewModel;
         super(2, continuation);
+        this.viewModel = viewModel;
     }
 
     @Override
