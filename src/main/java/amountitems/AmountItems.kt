@@ -3,10 +3,9 @@ package amountitems
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import app.items.SumInputItem
-import app.presentation.binding.ItemBinder
+import app.presentation.binding.TextInputDelegate
 import app.presentation.binding.ViewHolderFactory
-import app.ui.adapter.AdapterViewHolder
-import bindings.PickerBinding
+import ru.zalsavel.component.amount_input.model.Amount
 import ru.zalsavel.feature_withdrawal_impl.presentation.withdrawal.WithdrawalFragment
 
 /** The amount field row (app.items.SumInputItem), drawn by the amount picker's binding. */
@@ -15,11 +14,9 @@ val isAmountItem: (Any, List<Any>, Int) -> Boolean = { item, _, _ -> item is Sum
 val amountLayoutInflater: (ViewGroup) -> LayoutInflater = { parent -> LayoutInflater.from(parent.context) }
 
 /**
- * The withdrawal screen's amount row: shows the item (title, value, limits, error) and hands each amount
- * the user types to the screen's view model, which checks it and asks for the fee.
+ * The withdrawal screen's amount row (app.presentation.binding.TextInputDelegate's amount field): the company's
+ * currency sign, the item (title, value, limits, error), and each amount the user types handed to the screen's
+ * view model, which checks it and asks for the fee.
  */
-val WithdrawalFragment.amountInitializer: (AdapterViewHolder) -> Unit
-    get() = { holder ->
-        (holder.binding as PickerBinding).currencyPicker.setOnValueChangeListener { amount -> viewModel.onAmountChanged(amount) }
-        holder.bind(ItemBinder(holder, holder, 3))
-    }
+val WithdrawalFragment.amountInitializer: Function1<*, *>
+    get() = TextInputDelegate(1) { _: Any?, amount: Any? -> viewModel.onAmountChanged(amount as Amount) }

@@ -2,13 +2,12 @@ package data
 
 import android.content.Context
 import android.content.SharedPreferences
-import ru.zalsavel.core_domain.model.CurrencyModel
 import ru.zalsavel.feature_companies_api.companies.domain.model.CompanyModel
 
 /**
  * The chosen company kept on the device: its id ([selectedCompanyId], 0 = none chosen; app.settings.AppPrefs'
- * companyId), the company itself and the currency of its settings, in the app preferences ("Prefs"), which a
- * logout wipes.
+ * companyId) and the company itself, in the app preferences ("Prefs"), which a logout
+ * wipes.
  */
 class CompanyPrefs(private val prefs: SharedPreferences) {
 
@@ -39,22 +38,11 @@ class CompanyPrefs(private val prefs: SharedPreferences) {
             editor.apply()
         }
 
-    /** The currency of the chosen company; null until one is saved. */
-    var currency: CurrencyModel?
-        get() = prefs.getString(KEY_CURRENCY_CODE, null)?.let {
-            CurrencyModel(it, prefs.getString(KEY_CURRENCY_SYMBOL, "").orEmpty())
-        }
-        set(value) {
-            prefs.edit().putString(KEY_CURRENCY_CODE, value?.code).putString(KEY_CURRENCY_SYMBOL, value?.symbol).apply()
-        }
-
     private companion object {
         const val KEY_ID = "companyId"
         const val KEY_COMPANY_ID = "company_id"
         const val KEY_TITLE = "company_title"
         const val KEY_TYPE = "company_type"
         const val KEY_ANONYMOUS = "company_is_anonymous"
-        const val KEY_CURRENCY_CODE = "currency_code"
-        const val KEY_CURRENCY_SYMBOL = "currency_symbol"
     }
 }

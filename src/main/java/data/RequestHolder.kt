@@ -1,6 +1,8 @@
 package data
 
 import app.wallet.network.WalletApi
+import app.di.AppContainer
+import app.prefs.currency.CurrencyPref
 import model.CompanySettingsModel
 import roles.RoleUtils
 import ru.zalsavel.core_domain.model.CurrencyModel
@@ -9,7 +11,7 @@ import ru.zalsavel.feature_companies_api.companies.domain.model.CompanyModel
 /**
  * The companies repository that CompanyInteractor works through: the wallet API's company list and company
  * settings ([api], answers mapped by [mapper]), the last answers kept in memory, and the chosen company in
- * [companyPrefs]. repository.companies and requests.loadSelectedCompany/syncCompanies run the calls.
+ * [companyPrefs] (its currency in AppContainer.currencyPref). repository.companies and requests.loadSelectedCompany/syncCompanies run the calls.
  */
 class RequestHolder(
     val api: WalletApi,
@@ -35,7 +37,10 @@ class RequestHolder(
         RoleUtils.updateFrom(company)
     }
 
+    /** The settings' currency, as the amount fields show it (AppContainer.currencyPref: code, symbol). */
     fun saveCurrency(currency: CurrencyModel) {
-        companyPrefs.currency = currency
+        val pref = AppContainer.currencyPref
+        pref.codePref.setValue(pref, currency.code, CurrencyPref.properties[0])
+        pref.symbolPref.setValue(pref, currency.symbol, CurrencyPref.properties[1])
     }
 }

@@ -60,6 +60,8 @@ class CompanyInteractorTest {
     @Before
     fun setUp() {
         server = WalletServer().start()
+        // WalletApp opens the currency's preferences at start; this test's application is a plain one.
+        app.di.AppContainer.currencyPref = app.prefs.currency.CurrencyPref(org.robolectric.RuntimeEnvironment.getApplication())
         val retrofit = RetrofitCreator.create(OkHttpClient(), Moshi.Builder().build(), "https://wallet-api.example/")
         holder = RequestHolder(retrofit.create(WalletApi::class.java), CompanyPrefs(RuntimeEnvironment.getApplication()))
         requisites = RequisiteRepository(
@@ -89,7 +91,8 @@ class CompanyInteractorTest {
         interactor.selectCompany(company)
 
         assertEquals(12L, interactor.selectedCompanyId)
-        assertEquals("KZT", holder.companyPrefs.currency?.code)
+        val currency = app.di.AppContainer.currencyPref
+        assertEquals("KZT", currency.codePref.getValue(currency, app.prefs.currency.CurrencyPref.properties[0]))
         assertFalse(requisites.cache.state is Written)
         assertFalse(profiles.profileCache.cache.state is Written)
         assertNull(rnCache.value)

@@ -56,6 +56,8 @@ class CompaniesViewModelTest {
     fun setUp() {
         Dispatchers.setMain(UnconfinedTestDispatcher())
         server = WalletServer().start()
+        // WalletApp opens the currency's preferences at start; this test's application is a plain one.
+        app.di.AppContainer.currencyPref = app.prefs.currency.CurrencyPref(org.robolectric.RuntimeEnvironment.getApplication())
         val retrofit = RetrofitCreator.create(OkHttpClient(), Moshi.Builder().build(), "https://wallet-api.example/")
         val holder = RequestHolder(retrofit.create(WalletApi::class.java), CompanyPrefs(RuntimeEnvironment.getApplication()))
         val requisites = RequisiteRepository(

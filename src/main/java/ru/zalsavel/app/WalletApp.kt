@@ -10,6 +10,8 @@ import auth.AuthInteractor
 import companies.CompanyInteractor as CompaniesInteractor
 import dagger.hilt.internal.GeneratedComponentManager as GeneratedComponent
 import app.di.AppComponent
+import app.di.AppContainer
+import app.prefs.currency.CurrencyPref
 import android.app.Application as BaseApplication
 import app.di.NotificationChannels
 import app.install.ContextHolder
@@ -63,6 +65,7 @@ class WalletApp : BaseApplication(), GeneratedComponent<Any> {
     override fun onCreate() {
         // Fields must be injected before any step below reads them; injectDependencies also runs
         // the base onCreate.
+        AppContainer.currencyPref = CurrencyPref(this)
         injectDependencies()
         // Firebase (the signed requests report to Crashlytics) starts from the app's settings; on a device the
         // library's init provider has started it already and this returns that app, a host that starts providers
