@@ -17,6 +17,7 @@ import ru.zalsavel.feature_withdrawal_impl.domain.model.WithdrawalCondition
 import taxi.protaxi.R
 import text.nullIfBlank
 import withdrawalitems.WithdrawalConditionsItem
+import withdrawalitems.WithdrawalSourceItem
 
 /**
  * The withdrawal form's rows from what the view model holds: the source balance, the target requisite (or
@@ -26,7 +27,7 @@ import withdrawalitems.WithdrawalConditionsItem
  */
 fun WithdrawalViewModel.buildItems(): List<DiffItem> = buildList {
     add(CaptionItem(ofInt(R.string.withdrawal_source_caption)))
-    add(ConditionRowItem(ofString(source.name), ofString(b_2.F(source.balance, true))))
+    add(WithdrawalSourceItem(ofInt(R.string.withdrawal_source_title), source.name, source.balance))
     add(CaptionItem(ofInt(R.string.withdrawal_target_caption)))
     val chosen = requisite
     add(

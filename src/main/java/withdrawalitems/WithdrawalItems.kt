@@ -6,11 +6,13 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import app.requisites2.RequisiteItem
 import app.ui.adapter.AdapterViewHolder
+import com.hannesdorfmann.adapterdelegates4.dsl.adapterDelegateViewBinding
 import conditions.ConditionRowItem
 import requisites.RequisiteBinding
 import ru.zalsavel.core_utils.resolveString
 import taxi.protaxi.R
 import textbinding.LinearTwoTextBinding
+import withdrawalbinding.SectionItemBinding
 
 /** A commission row (conditions.ConditionRowItem): what is charged, and how much. */
 val commissionBindingInflater: (LayoutInflater, ViewGroup) -> LinearTwoTextBinding = { inflater, parent ->
@@ -34,3 +36,11 @@ val requisitesBindingInflater: (LayoutInflater, ViewGroup) -> RequisiteBinding =
 }
 val isRequisitesItem: (Any, List<Any>, Int) -> Boolean = { item, _, _ -> item is RequisiteItem }
 val requisitesLayoutInflater: (ViewGroup) -> LayoutInflater = { parent -> LayoutInflater.from(parent.context) }
+
+/** The withdrawal source's row (WithdrawalSourceItem): its title, the balance's name and amount, as listitems.ItemBinder shows them. */
+@Suppress("UNCHECKED_CAST")
+val withdrawalSourceDelegate = adapterDelegateViewBinding<WithdrawalSourceItem, Any, SectionItemBinding>(
+    { inflater, parent -> SectionItemBinding.inflate(inflater, parent) }
+) {
+    bind(listitems.ItemBinder(this, this, 2) as (List<Any>) -> Unit)
+}

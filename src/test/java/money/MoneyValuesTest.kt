@@ -219,4 +219,21 @@ class MoneyValuesTest {
             server.store.list("applications").subList(operations, server.store.list("applications").size).clear()
         }
     }
+
+    @Test
+    fun theWithdrawalShowsItsSourceRowAndTheChosenCompanysCurrencyInItsAmountField() {
+        // Choosing a company keeps its currency where the amount field reads it (data.RequestHolder.saveCurrency).
+        val currency = app.di.AppContainer.currencyPref
+        currency.symbolPref.setValue(currency, "₸", app.prefs.currency.CurrencyPref.properties[1])
+        val source = WithdrawalSourceModel("Бонусный", BigDecimal("1200.00"), 2L)
+        val withdrawal = open(R.id.withdrawal_graph, bundleOf("withdrawalSource" to source, "requestKey" to "balance")) as WithdrawalFragment
+        val list = withdrawal.requireView().findViewById<RecyclerView>(R.id.rv_common_action)!!
+
+        val amount = com.google.android.play.core.appupdate.b_2.F(BigDecimal("1200.00"), false)
+        assertEquals(listOf("Баланс", "Бонусный", amount), texts(row(list, "Бонусный")))
+        val field = (0 until list.childCount).map { list.getChildAt(it) }
+            .firstNotNullOf { it.findViewById<ru.zalsavel.component.amount_input.AmountInputEditText>(R.id.et_sum_input) }
+        field.setText("700")
+        assertEquals("700 ₸", field.text.toString().replace('\u00a0', ' '))
+    }
 }

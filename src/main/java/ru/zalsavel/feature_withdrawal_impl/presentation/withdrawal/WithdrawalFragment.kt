@@ -52,6 +52,7 @@ import withdrawalitems.isCommissionItem
 import withdrawalitems.isRequisitesItem
 import withdrawalitems.requisitesBindingInflater
 import withdrawalitems.requisitesLayoutInflater
+import withdrawalitems.withdrawalSourceDelegate
 
 /**
  * Withdrawal screen: a list of items above one action button, rendered from WithdrawalViewModel
@@ -79,6 +80,7 @@ class WithdrawalFragment : HiltFragmentBase(R.layout.fragment_recyclerview_actio
     private val adapter = BindingViewHolderAdapter(
         DefaultDiffCallback,
         BindingAdapterDelegate(titleBindingInflater, isTitleItem, titleInitializer, titleLayoutInflater),
+        withdrawalSourceDelegate,
         BindingAdapterDelegate(
             checkableBindingInflater,
             isCheckableItem,

@@ -24,11 +24,11 @@ import app.adapters3.SpacingDecoration
 import app.holder.collectState
 import app.di.ViewModelFactory
 import ru.zalsavel.feature_withdrawal_impl.databinding.FragmentWithdrawalConditionBinding
-import ru.zalsavel.feature_withdrawal_impl.databinding.ItemWithdrawalConditionBinding
+import withdrawalbinding.CardItemBinding
+import listitems.ItemBinder
 import taxi.protaxi.R
 import viewmodels.ItemDiffCallback as StateHolder
 import conditions.ConditionRowItem
-import ru.zalsavel.core_utils.resolveString
 
 /**
  * Hosts the list as a dialog: setStyle and onCreateDialog below only take effect because this
@@ -44,14 +44,15 @@ class WithdrawalConditionFragment : InjectedFragment(1) {
     private val viewModel: WithdrawalConditionViewModel by viewModels { viewModelFactory }
     private val binding by viewBinding(FragmentWithdrawalConditionBinding::bind)
     /**
-     * Each item is a condition row (conditions.ConditionRowItem): its title and value.
+     * Each item is a condition row (conditions.ConditionRowItem): its title and value, shown by listitems.ItemBinder.
      */
     val adapter = AsyncListDifferDelegationAdapter(
         StateHolder,
-        adapterDelegateViewBinding<ConditionRowItem, Any, ItemWithdrawalConditionBinding>(
-            { inflater, parent -> ItemWithdrawalConditionBinding.inflate(inflater, parent, false) }
+        adapterDelegateViewBinding<ConditionRowItem, Any, CardItemBinding>(
+            { inflater, parent -> CardItemBinding.inflate(inflater, parent) }
         ) {
-            bind { binding.tvConditionRowTitle.text = resolveString(context, item.title); binding.tvConditionRowValue.text = resolveString(context, item.value) }
+            @Suppress("UNCHECKED_CAST")
+            bind(ItemBinder(this, this, 1) as (List<Any>) -> Unit)
         }
     )
 
