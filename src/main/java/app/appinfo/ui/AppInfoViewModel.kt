@@ -8,6 +8,7 @@ import domain.agreement.AgreementItem
 import infolist.InfoListItem
 import kotlinx.coroutines.CancellationException
 import org.orbitmvi.orbit.ContainerHost
+import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
 import org.orbitmvi.orbit.syntax.simple.intent
 import org.orbitmvi.orbit.syntax.simple.postSideEffect
 import org.orbitmvi.orbit.syntax.simple.reduce
@@ -35,12 +36,12 @@ class AppInfoViewModel(
     private var terms: List<InfoListItem> = emptyList()
     private var containerProvider: ContainerProvider? = null
 
+    /** On first use the container starts LoadAppInfoCoroutine, which loads both lists. */
+    @Suppress("UNCHECKED_CAST")
     override val container = container<AppInfoState, NavigationEvent>(
-        AppInfoState(emptyList<Any>(), LoadingState.LOADING)
-    ) {
-        containerProvider = this
-        LoadingStateSuspendLambda(this@AppInfoViewModel, LoadingState.LOADING)(this)
-    }
+        AppInfoState(emptyList<Any>(), LoadingState.LOADING),
+        LoadAppInfoCoroutine(this, null) as suspend SimpleSyntax<AppInfoState, NavigationEvent>.() -> Unit,
+    )
 
     /** Pull to refresh: both lists load again behind the swipe spinner. */
     fun onRefresh() {
