@@ -30,16 +30,18 @@ import shimmer.CompetitionBannerShimmerItem
 import shimmer.MenuBarShimmerItem
 import shimmer.TaxiSystemBannerShimmerItem
 import taxi.protaxi.R
+import util.sequence.DelegateBlock
 import ui.items2.BalanceItem
 import ui.items2.BannerItem
+import ui.items2.CompetitionBannerItem
 import ui.items2.HomeMenuBarItem
 import ui.items2.TaxiSystemBannerItem
 
 /**
  * The home tab's module list, put together from the list pieces of app.adapters3 and home.menu: each delegate
  * takes its binding factory, its item-type filter and its inflater by the same type number. Balance taps go to
- * the fragment's view model (onBalanceClicked, onWithdrawClicked); menu items, carousel banners and the system
- * banner open their links through the fragment's link navigator. The refresh hint heads the list, and a module
+ * the fragment's view model (onBalanceClicked, onWithdrawClicked); menu items, carousel banners, the competition banner and the
+ * system banner open their links through the fragment's link navigator. The refresh hint heads the list, and a module
  * not loaded yet shows a placeholder.
  */
 @Suppress("UNCHECKED_CAST")
@@ -69,8 +71,9 @@ private fun delegates(fragment: HomeFragment): Array<AdapterDelegate<List<Any>>>
             binding.btnBalanceWithdraw.setOnClickListener { onWithdrawClicked.dispatchEvent(holder.item as BalanceItem) }
             holder.bind(ItemBinder(holder, holder, 9))
         },
+        // The card and its button open the module's link, the competition counted as opened from the banner.
         delegate<CompetitionBannerBinding>(BannerViewHolderFactory.four, 4) { holder ->
-            holder.bind(ItemBinder(holder, holder, 11))
+            DelegateBlock(6) { openLink((holder.item as CompetitionBannerItem).deepLink) }.invoke(holder)
         },
         // The close icon runs the view model's onCloseTaxiSystemBannerClicked; a tap elsewhere opens the banner's link.
         delegate<TaxiSystemBannerBinding>(

@@ -580,7 +580,7 @@ public final class StateReducer extends Lambda implements Function1 {
                     } else {
                         CompetitionModuleModel competitionModule = (CompetitionModuleModel) competitionInfo.getLoadedData();
                         if (competitionModule != null) {
-                            competitionItem = new CompetitionBannerItem(competitionModule.title, competitionModule.icon, competitionModule.button.text);
+                            competitionItem = new CompetitionBannerItem(competitionModule.title, competitionModule.icon, competitionModule.button.text, competitionModule.button.deepLink);
                         } else {
                             competitionItem = null;
                         }

@@ -25,6 +25,14 @@ public final class CompetitionBannerItem implements DiffItem {
         this.buttonText = buttonText;
     }
 
+    /** The module button's link, which a tap on the banner opens. */
+    public String deepLink;
+
+    public CompetitionBannerItem(String title, String icon, String buttonText, String deepLink) {
+        this(title, icon, buttonText);
+        this.deepLink = deepLink;
+    }
+
     @Override
     public final boolean isContentSame(DiffItem diffItem) {
         return com.bumptech.glide.c_2.c(this, diffItem);

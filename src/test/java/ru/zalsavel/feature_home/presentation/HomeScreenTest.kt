@@ -180,6 +180,13 @@ class HomeScreenTest {
     }
 
     @Test
+    fun theCompetitionBannersButtonOpensItsCompetition() {
+        openHome()
+        row("Весенний кубок").findViewById<View>(R.id.btn_competition_banner_action)!!.performClick()
+        assertEquals("spring-cup", app.tabsAt(R.id.competitionContainerFragment).currentBackStackEntry!!.arguments!!.getString("id"))
+    }
+
+    @Test
     fun aModuleTheAppCanNotReadIsLeftOutAndTheFailureIsSaid() {
         // The competition banner comes without its title, which the app requires.
         val competition = server.store.list("home_modules").first { it["type"] == "competition" }
