@@ -1334,6 +1334,17 @@ public final class AppComponent implements ApiDependencies, RequestProvider, Cac
      * programme's and the competitions' answers carry blocks (terms, conditions), which the plain Moshi can't read.
      */
     public static Retrofit newBlocksRetrofit(AppComponent component) {
+        // The referral paragraph block that provideRalnoRelApi registers, which EJBlockAdapter looks up in SharedItemList.items
+        // (unregistered, a customParagraph block was read as null): added once, as this builder runs for each screen.
+        synchronized (SharedItemList.items) {
+            boolean registered = false;
+            for (Object item : SharedItemList.items) {
+                registered |= ((EJAbstractCustomBlock) item).getType() == ReferralCustomParagraphBlockType.CUSTOM_PARAGRAPH;
+            }
+            if (!registered) {
+                SharedItemList.items.add(new EJAbstractCustomBlock(ReferralCustomParagraphBlockType.CUSTOM_PARAGRAPH, ReferralCustomParagraphData.class));
+            }
+        }
         Moshi moshi = (Moshi) component.jsonConverterProvider.get();
         Moshi blockMoshi = moshi.newBuilder().add(new RalnoRelListTypeJsonAdapter()).add(new ClassAdapter(6)).build();
         return RetrofitCreator.create((OkHttpClient) component.okHttpClientProvider.get(), moshi.newBuilder().add(new EJBlockAdapter(blockMoshi)).build(),

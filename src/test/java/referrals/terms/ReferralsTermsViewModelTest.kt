@@ -53,7 +53,7 @@ class ReferralsTermsViewModelTest {
             viewModel.bridge.stateFlow.first { (it as ReferralsTermsState).terms.isNotEmpty() }
         } as ReferralsTermsState
 
-        val paragraph = state.terms.single() as EJParagraphBlock
+        val paragraph = state.terms.first() as EJParagraphBlock
         assertEquals("Приглашайте друзей и получайте бонус за каждого.", paragraph.data.text)
     }
 }

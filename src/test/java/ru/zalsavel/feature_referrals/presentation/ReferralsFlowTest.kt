@@ -235,6 +235,8 @@ class ReferralsFlowTest {
             val terms = { host.childFragmentManager.primaryNavigationFragment!!.requireView() }
             app.waitFor { texts(terms()).contains("Приглашайте друзей и получайте бонус за каждого.") }
             assertTrue(texts(terms()).toString(), texts(terms()).contains("Приглашайте друзей и получайте бонус за каждого."))
+            // The programme's own custom paragraph shows too.
+            assertTrue(texts(terms()).toString(), texts(terms()).contains("Бонус начисляется, когда друг выполнит 50 заказов."))
             // Its arrow leaves the programme.
             val tabs = app.tabsAt(R.id.referralsCommonFragment)
             arrow(app, terms(), R.id.tb_referrals_common, "Условия программы").performClick()
