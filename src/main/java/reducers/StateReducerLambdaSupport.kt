@@ -180,13 +180,13 @@ internal val ReferralsInviteeFilterViewModel.status: InviteeStatus? get() = sele
 /** The invitee filter offers no period (it filters by status only), so none is ever chosen. */
 internal val ReferralsInviteeFilterViewModel.period: Any? get() = null
 
-/** The filter state with the choice marked: Reset shows while a period or a status is chosen. */
+/** The filter state with the choice marked: while a period or a status is chosen, Reset shows and Apply is on. */
 internal fun ReferralsInviteeFilterState.copy(
     isPeriodSelected: Boolean,
     isStatusSelected: Boolean,
     status: InviteeStatus?,
 ): ReferralsInviteeFilterState =
-    ReferralsInviteeFilterState(isPeriodSelected || isStatusSelected, isApplyButtonEnabled, status)
+    ReferralsInviteeFilterState(isPeriodSelected || isStatusSelected, isPeriodSelected || isStatusSelected, status)
 
 /**
  * The error text of the order details' information dialog. The sheet keeps none: it reports its errors as events

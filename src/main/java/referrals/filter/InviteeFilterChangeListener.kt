@@ -2,6 +2,8 @@ package referrals.filter
 
 import android.widget.RadioButton
 import android.widget.RadioGroup
+import org.orbitmvi.orbit.syntax.simple.reduce
+import reducers.StateReducerLambda
 import ru.zalsavel.feature_referrals.domain.model.InviteeStatus
 import ru.zalsavel.feature_referrals.presentation.filter.ReferralsInviteeFilterFragment
 
@@ -14,11 +16,11 @@ class InviteeFilterChangeListener(
         val selectedStatus = filterFragment.binding.radioGroup.findViewById<RadioButton>(checkedId)?.tag
                 as InviteeStatus?
 
-        val viewModel = filterFragment.viewModel
+        val viewModel = filterFragment.viewModel.value
         viewModel.launch {
             // The selection is stored inside launch, so it changes after onCheckedChanged returns.
             viewModel.selectedStatus = selectedStatus
-            setState { copy() }
+            reduce(StateReducerLambda(6, viewModel))
         }
     }
 }

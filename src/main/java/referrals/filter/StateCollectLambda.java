@@ -58,11 +58,11 @@ public final class StateCollectLambda extends Lambda implements Function0 {
                 return unit;
             default:
                 Fragment fragment = this.fragment;
-                Bundle bundle2 = fragment.f;
+                Bundle bundle2 = fragment.getArguments();
                 // With no bundle in f, the view model starts with a null status.
                 InviteeStatus inviteeStatus = bundle2 != null ? (InviteeStatus) b0.f_2.H(bundle2, "REFERRALS_INVITEE_FILTER_SELECTED_STATUS_ARG_KEY", InviteeStatus.class) : null;
-                // TaskLambda kind 0 turns this status into a ReferralsInviteeFilterViewModel.
-                return new LambdaViewModelFactory(new TaskLambda(fragment, 0, inviteeStatus));
+                // The factory turns this status into a ReferralsInviteeFilterViewModel (as TaskLambda kind 0 does, which can't be built).
+                return new LambdaViewModelFactory(() -> new ReferralsInviteeFilterViewModel(inviteeStatus));
         }
     }
 }

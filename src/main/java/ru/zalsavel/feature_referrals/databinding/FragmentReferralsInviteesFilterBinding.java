@@ -12,6 +12,8 @@ import taxi.protaxi.R;
 public final class FragmentReferralsInviteesFilterBinding implements ViewBinding {
     public final LinearLayout rootView;
     public final RadioGroup radioGroup;
+    /** The same radio group under the name the sheet's Java glue reads (FilterButtonsCallback). */
+    public final RadioGroup rgReferralsInviteesFilter;
     public final RadioButton firstRadio;
     public final RadioButton secondRadio;
     public final RadioButton thirdRadio;
@@ -21,6 +23,7 @@ public final class FragmentReferralsInviteesFilterBinding implements ViewBinding
     private FragmentReferralsInviteesFilterBinding(LinearLayout rootView, RadioGroup radioGroup, RadioButton firstRadio, RadioButton secondRadio, RadioButton thirdRadio, MaterialButton btnReferralsInviteesFilterApply, MaterialButton btnReferralsInviteesFilterReset) {
         this.rootView = rootView;
         this.radioGroup = radioGroup;
+        this.rgReferralsInviteesFilter = radioGroup;
         this.firstRadio = firstRadio;
         this.secondRadio = secondRadio;
         this.thirdRadio = thirdRadio;

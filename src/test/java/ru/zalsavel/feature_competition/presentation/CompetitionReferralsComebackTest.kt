@@ -293,8 +293,8 @@ class CompetitionReferralsComebackTest {
         val sheet = { app.nested(host).childFragmentManager.fragments.filterIsInstance<ReferralsInviteeFilterFragment>().lastOrNull { it.view != null } }
         app.waitFor { sheet() != null }
         sheet()!!.requireView().findViewById<View>(R.id.rb_referrals_invitees_filter_not_complete)!!.performClick()
-        // Recreated with the sheet up, the sheet comes back with its buttons live (it shows the state's status, which the
-        // pick does not change: the sheet's rules are in no file) and its result reaches the recreated list.
+        // Recreated with the sheet up, the sheet comes back with its buttons live (it shows the status picked, which the
+        // state keeps) and its result reaches the recreated list.
         app.recreate()
         app.waitFor { sheet() != null }
         sheet()!!.requireView().findViewById<View>(R.id.rb_referrals_invitees_filter_not_complete)!!.performClick()

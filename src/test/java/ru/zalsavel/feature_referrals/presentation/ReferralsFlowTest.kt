@@ -257,14 +257,19 @@ class ReferralsFlowTest {
         app.waitFor { names().size == 3 }
         val list = screen.requireView().findViewById<RecyclerView>(R.id.rv_referrals)!!
         val openFilter = {
-            row(list) { it.findViewById<View>(R.id.tv_referrals_invitees_filter_count) != null }!!.performClick()
+            // The row's "Фильтр" button opens the sheet.
+            row(list) { it.findViewById<View>(R.id.tv_referrals_invitees_filter_count) != null }!!.findViewById<View>(R.id.btn_referrals_invitees_filter)!!.performClick()
             val shown = { host.childFragmentManager.fragments.filterIsInstance<ReferralsInviteeFilterFragment>().lastOrNull { it.view != null } }
             app.waitFor { programme.currentDestination?.id == R.id.referralsInviteeFilterFragment && shown() != null }
             shown()!!
         }
         val sheet = openFilter()
         sheet.requireView().findViewById<View>(R.id.rb_referrals_invitees_filter_not_complete)!!.performClick()
-        app.waitFor { sheet.viewModel.selectedStatus == InviteeStatus.NOT_COMPLETE }
+        app.waitFor { sheet.viewModel.value.selectedStatus == InviteeStatus.NOT_COMPLETE }
+        // A choice shows Reset.
+        val reset = { s: ReferralsInviteeFilterFragment -> s.requireView().findViewById<View>(R.id.btn_referrals_invitees_filter_reset)!! }
+        app.waitFor { reset(sheet).isShown }
+        assertTrue(reset(sheet).isShown)
         // The button ignores taps within its debounce window after start-up.
         ShadowSystemClock.advanceBy(Duration.ofSeconds(1))
         sheet.requireView().findViewById<View>(R.id.btn_referrals_invitees_filter_apply)!!.performClick()
@@ -276,5 +281,11 @@ class ReferralsFlowTest {
         val again = openFilter()
         app.waitFor { again.requireView().findViewById<RadioGroup>(R.id.rg_referrals_invitees_filter)!!.checkedRadioButtonId == R.id.rb_referrals_invitees_filter_not_complete }
         assertEquals(R.id.rb_referrals_invitees_filter_not_complete, again.requireView().findViewById<RadioGroup>(R.id.rg_referrals_invitees_filter)!!.checkedRadioButtonId)
+        // Reset brings every invitee back.
+        app.waitFor { reset(again).isShown }
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(1))
+        reset(again).performClick()
+        app.waitFor { names().size == 3 }
+        assertEquals(3, names().size)
     }
 }

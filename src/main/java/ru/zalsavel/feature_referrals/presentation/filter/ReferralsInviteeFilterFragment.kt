@@ -1,14 +1,15 @@
 package ru.zalsavel.feature_referrals.presentation.filter
 
 import androidx.core.os.bundleOf
-import androidx.core.os.BundleCompat
-import app.base.LambdaViewModelFactory
-import androidx.core.view.isVisible
 import androidx.fragment.app.setFragmentResult
+import androidx.lifecycle.ViewModelProvider
 import app.binding.ModelWatcher
+import referrals.filter.ApplyButtonEnabledProperty
 import referrals.filter.FilterApplied
-import referrals.filter.onApplyClick
-import referrals.filter.reset
+import referrals.filter.FilterButtonsCallback
+import referrals.filter.ResetButtonVisibleProperty
+import referrals.filter.SelectedStatusProperty
+import referrals.filter.StateCollectLambda
 import android.os.Bundle
 import android.view.ContextThemeWrapper
 import android.view.LayoutInflater
@@ -33,8 +34,10 @@ import app.base.BaseViewModel
 class ReferralsInviteeFilterFragment :
     BaseBottomSheetFragment(R.layout.fragment_referrals_invitees_filter, 4) {
 
-    val viewModel: ReferralsInviteeFilterViewModel by viewModels(
-        factoryProducer = { LambdaViewModelFactory { ReferralsInviteeFilterViewModel(arguments?.let { BundleCompat.getParcelable(it, STATUS_ARG_KEY, InviteeStatus::class.java) }) } }
+    /** The view model as the sheet's Java glue reads it, a lazy value; StateCollectLambda kind 2 makes it from the status argument. */
+    @JvmField
+    val viewModel: Lazy<ReferralsInviteeFilterViewModel> = viewModels(
+        factoryProducer = { StateCollectLambda(this, 2).invoke() as ViewModelProvider.Factory }
     )
 
     lateinit var modelWatcher: ModelWatcher<ReferralsInviteeFilterState>
@@ -42,6 +45,9 @@ class ReferralsInviteeFilterFragment :
     lateinit var filterSettings: FilterSettings
 
     val binding: FragmentReferralsInviteesFilterBinding by viewBinding(FragmentReferralsInviteesFilterBinding::bind)
+
+    /** The binding under the name FilterButtonsCallback reads. */
+    fun getBinding33(): FragmentReferralsInviteesFilterBinding = binding
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -70,47 +76,30 @@ class ReferralsInviteeFilterFragment :
             thirdRadio.tag = InviteeStatus.NOT_COMPLETE
             secondRadio.tag = InviteeStatus.IN_PROGRESS
             radioGroup.setOnCheckedChangeListener(InviteeFilterChangeListener(this@ReferralsInviteeFilterFragment))
+            // Apply hands the chosen status back (StatusFlowCollector), Reset no filter (StatusClearCollector).
             btnReferralsInviteesFilterApply.onClick {
-                // filterSettings is lateinit and is set only by the filter watcher below, so Apply
-                // depends on state having been collected at least once.
-                viewModel.onApplyClick(filterSettings)
+                StateCollectLambda(this@ReferralsInviteeFilterFragment, 0).invoke()
             }
             btnReferralsInviteesFilterReset.onClick {
-                viewModel.reset()
+                StateCollectLambda(this@ReferralsInviteeFilterFragment, 1).invoke()
             }
         }
 
         modelWatcher = ModelNodeBuilder<ReferralsInviteeFilterState>().apply {
             // RadioGroup.check also fires the checked-change listener attached above, so restoring
             // the selection from state notifies it again.
-            watch(ReferralsInviteeFilterState::selectedStatus) { selected ->
-                binding.radioGroup.check(radioIdOf(selected))
-            }
-
-            watch({ state: ReferralsInviteeFilterState -> state }) { filter ->
-                filterSettings = filter
-            }
-
-            watch(ReferralsInviteeFilterState::isResetButtonVisible) { isResetEnabled ->
-                binding.btnReferralsInviteesFilterReset.isVisible = isResetEnabled
-            }
+            addDelegate(SelectedStatusProperty.INSTANCE, FilterButtonsCallback(this@ReferralsInviteeFilterFragment, 0))
+            addDelegate(ApplyButtonEnabledProperty.INSTANCE, FilterButtonsCallback(this@ReferralsInviteeFilterFragment, 1))
+            addDelegate(ResetButtonVisibleProperty.INSTANCE, FilterButtonsCallback(this@ReferralsInviteeFilterFragment, 2))
         }.build()
 
         // Here the third handler closes the sheet rather than navigating.
-        viewModel.collectState(viewLifecycleOwner, modelWatcher::invoke) {
+        viewModel.value.collectState(viewLifecycleOwner, modelWatcher::invoke) {
             (it as? FilterApplied)?.let { applied -> setFragmentResult(FILTER_RESULT_KEY, bundleOf(FILTER_RESULT_KEY to applied.status)) }; dismiss()
         }
     }
 
-    override fun getViewModel(): BaseViewModel = viewModel
-
-    /** The radio button of [status] (none for no status, which leaves the group unchecked). */
-    private fun radioIdOf(status: InviteeStatus?): Int = when (status) {
-        InviteeStatus.COMPLETE -> R.id.rb_referrals_invitees_filter_complete
-        InviteeStatus.IN_PROGRESS -> R.id.rb_referrals_invitees_filter_in_progress
-        InviteeStatus.NOT_COMPLETE -> R.id.rb_referrals_invitees_filter_not_complete
-        else -> -1
-    }
+    override fun getViewModel(): BaseViewModel = viewModel.value
 
     companion object {
         /** The delegated properties, as the compiled effect handler reads them (SideEffectHandler kinds 18 and 19). */
@@ -119,8 +108,5 @@ class ReferralsInviteeFilterFragment :
 
         /** The result (and its key) the invitees list listens for: the picked status, or none. */
         const val FILTER_RESULT_KEY = "REFERRALS_INVITEE_FILTER_SELECTED_STATUS_RESULT_KEY"
-
-        /** The argument the invitees list opens the sheet with: the status filtered on now, if any. */
-        const val STATUS_ARG_KEY = "REFERRALS_INVITEE_FILTER_SELECTED_STATUS_ARG_KEY"
     }
 }
