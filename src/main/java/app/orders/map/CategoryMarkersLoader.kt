@@ -12,7 +12,7 @@ import org.orbitmvi.orbit.syntax.simple.reduce
 
 class CategoryMarkersLoader(private val viewModel: OrdersMapViewModel, @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?) : suspend (SimpleSyntax<*, *>) -> Unit {
     override suspend fun invoke(scope: SimpleSyntax<*, *>) {
-        scope.reduce(LoadingSwitch.ENABLED)
+        scope.reduce(OrdersMapBinder.DISABLED)
 
         // Captured before loading, so the Failure check below counts only if the selected category
         // did not change while loading.
@@ -29,6 +29,6 @@ class CategoryMarkersLoader(private val viewModel: OrdersMapViewModel, @Suppress
         )
         if (shouldPlaceMarker) scope.postSideEffect(FailureMessageGiven.INSTANCE)
 
-        scope.reduce(LoadingSwitch.DISABLED)
+        scope.reduce(OrdersMapBinder.ENABLED)
     }
 }

@@ -61,6 +61,11 @@ public final class OrdersMapState {
         return new OrdersMapState(isLoading, orders, userLocation, tabs);
     }
 
+    /** copy$default under the name OrdersMapBinder calls it by. */
+    public static OrdersMapState copy(OrdersMapState source, boolean isLoading, List orders, Pair userLocation, int mask) {
+        return copy$default(source, isLoading, orders, userLocation, mask);
+    }
+
     @Override
     public boolean equals(Object o) {
         if (this == o) {
