@@ -1,6 +1,5 @@
 package app.hilt
 
-import app.base.BaseViewModel
 import app.base.ErrorPresentation
 import app.context.ContainerProvider
 import app.coroutine.steps.ContractorSettingsFetch
@@ -27,7 +26,6 @@ import kotlinx.coroutines.Job
 import orders.UpdateAddressSettings
 import ordersschedule.NavigatedBackWithRefreshRequest
 import ordersschedule.OrdersScheduleEffect
-import org.orbitmvi.orbit.ContainerHost
 import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
 import org.orbitmvi.orbit.syntax.simple.intent
 import org.orbitmvi.orbit.syntax.simple.postSideEffect
@@ -55,11 +53,11 @@ import java.time.format.TextStyle
 class OrdersScheduleViewState(
     @JvmField val repository: AgreementRepository,
     @JvmField val mapper: MonthNameFormatter,
-) : BaseViewModel(), ContainerHost<OrdersScheduleState, OrdersScheduleEffect> {
+) : ProfileViewModel() {
 
     override val container = container<OrdersScheduleState, OrdersScheduleEffect>(
         OrdersScheduleState(emptyList(), isExistingSchedule = false, isLoading = false),
-    ) { loadSchedule(this) }
+    ) { OrdersScheduleLoader(this@OrdersScheduleViewState, null).invoke(this, null) }
 
     /** The ticked dates. */
     val controller = SelectionController<LocalDate>()
@@ -149,7 +147,7 @@ class OrdersScheduleViewState(
         }
     }
 
-    private suspend fun loadSchedule(syntax: SimpleSyntax<OrdersScheduleState, OrdersScheduleEffect>) {
+    override suspend fun loadSchedule(syntax: SimpleSyntax<OrdersScheduleState, OrdersScheduleEffect>) {
         syntax.reduce { state.copy(isLoading = true) }
         val result = repository.request { ContractorSettingsFetch(repository.api as OrdersRepository)() }
         when (result) {
