@@ -7,6 +7,7 @@ import app.presentation.binding.ItemBinder
 import app.presentation.binding.ViewHolderFactory
 import app.ui.adapter.AdapterViewHolder
 import bindings.PickerBinding
+import ru.zalsavel.feature_replenishment_impl.presentation.replenishment.ReplenishmentFragment
 import ru.zalsavel.feature_withdrawal_impl.presentation.withdrawal.WithdrawalFragment
 
 /** The amount field row (app.items.SumInputItem), drawn by the amount picker's binding. */
@@ -19,6 +20,13 @@ val amountLayoutInflater: (ViewGroup) -> LayoutInflater = { parent -> LayoutInfl
  * the user types to the screen's view model, which checks it and asks for the fee.
  */
 val WithdrawalFragment.amountInitializer: (AdapterViewHolder) -> Unit
+    get() = { holder ->
+        (holder.binding as PickerBinding).currencyPicker.setOnValueChangeListener { amount -> viewModel.onAmountChanged(amount) }
+        holder.bind(ItemBinder(holder, holder, 3))
+    }
+
+/** The top-up screen's amount row, bound as the withdrawal screen's: each typed amount goes to its view model. */
+val ReplenishmentFragment.amountInitializer: (AdapterViewHolder) -> Unit
     get() = { holder ->
         (holder.binding as PickerBinding).currencyPicker.setOnValueChangeListener { amount -> viewModel.onAmountChanged(amount) }
         holder.bind(ItemBinder(holder, holder, 3))

@@ -41,7 +41,6 @@ import ru.zalsavel.feature_balances_api.domain.model.BalanceModel
 import ru.zalsavel.feature_balances_impl.presentation.details.BalanceDetailsFragment
 import ru.zalsavel.feature_replenishment_impl.domain.model.ReplenishmentSource
 import ru.zalsavel.feature_replenishment_impl.presentation.replenishment.ReplenishmentFragment
-import ru.zalsavel.feature_replenishment_impl.presentation.replenishment.delegate.model.ReplenishmentActionItem
 import ru.zalsavel.feature_taxes.presentation.TaxesFragment
 import ru.zalsavel.feature_withdrawal_impl.presentation.withdrawal.WithdrawalFragment
 import ru.zalsavel.features.main.presentation.MainFragment
@@ -329,8 +328,8 @@ class MoneyComebackTest {
         at(R.id.replenishmentFragment)
         val topUp = top() as ReplenishmentFragment
         val state = { topUp.getViewModel().container.stateFlow.value }
-        waitFor { state().items.any { it is ReplenishmentActionItem && it.uniqueId == "MIN" } }
-        topUp.getViewModel().onActionItemClick(state().items.filterIsInstance<ReplenishmentActionItem>().single { it.uniqueId == "MIN" })
+        waitFor { state().items.any { it is app.items.SumInputItem } }
+        topUp.getViewModel().onAmountChanged(ru.zalsavel.component.amount_input.model.Amount(BigDecimal("500"), "500"))
         waitFor { topUp.requireView().findViewById<View>(R.id.btn_common_action)!!.isEnabled }
         topUp.requireView().findViewById<View>(R.id.btn_common_action)!!.performClick()
         at(R.id.acquiringFragment)
@@ -399,14 +398,14 @@ class MoneyComebackTest {
         val acquiring = server.store.obj("acquiring")
         val terminal = acquiring.remove("terminal")
         try {
-            // Without card top-up the other balance is the source; a ready amount is picked.
+            // Without card top-up the other balance is the source; an amount is entered.
             val target = BalanceModel(2, "Бонусный", "Бонусы за заказы", BigDecimal("1200.00"), "", null, true, false, true, null, null, null)
             open(R.id.replenishment_graph, bundleOf("targetBalance" to target, "requestKey" to "balance"))
             at(R.id.replenishmentFragment)
             val topUp = top() as ReplenishmentFragment
             val state = { topUp.getViewModel().container.stateFlow.value }
-            waitFor { state().items.any { it is ReplenishmentActionItem && it.uniqueId == "MIN" } }
-            topUp.getViewModel().onActionItemClick(state().items.filterIsInstance<ReplenishmentActionItem>().single { it.uniqueId == "MIN" })
+            waitFor { state().items.any { it is app.items.SumInputItem && it.helperText != ru.zalsavel.core_utils.StringResource.Empty } }
+            topUp.getViewModel().onAmountChanged(ru.zalsavel.component.amount_input.model.Amount(BigDecimal("500"), "500"))
             waitFor { topUp.requireView().findViewById<View>(R.id.btn_common_action)!!.isEnabled }
             val shown = texts()
             restore()

@@ -28,8 +28,9 @@ import withdrawalitems.WithdrawalConditionsItem
 import ru.zalsavel.feature_withdrawal_impl.presentation.withdrawal.WithdrawalFragment
 import ru.zalsavel.feature_balances_impl.presentation.details.BalanceDetailsFragment
 import ru.zalsavel.feature_replenishment_impl.presentation.replenishment.ReplenishmentFragment
-import ru.zalsavel.feature_replenishment_impl.presentation.replenishment.delegate.model.ReplenishmentActionItem
 import java.math.BigDecimal
+import ru.zalsavel.feature_replenishment_impl.domain.model.ReplenishmentSource
+import ru.zalsavel.core_utils.toFormattedAmount
 import stubs.server.WalletServer
 import taxi.protaxi.R
 import testing.HiltHostActivity
@@ -224,6 +225,8 @@ class MoneyScreensTest {
         val screen = open(R.id.balance_details, bundleOf("balanceId" to 1L, "requestKey" to "home"))
         shown(screen, "Вывод на карту")
         waitFor { screen.requireView().findViewById<View>(R.id.btn_balance_card_withdraw)?.isShown == true }
+        // The card's transfer button, which nothing in the app serves, isn't shown.
+        assertTrue(!screen.requireView().findViewById<View>(R.id.btn_balance_card_transfer)!!.isShown)
         screen.requireView().findViewById<View>(R.id.btn_balance_card_withdraw)!!.performClick()
         waitFor { host.navController.currentDestination!!.id == R.id.withdrawalFragment }
         val withdrawal = host.childFragmentManager.primaryNavigationFragment as WithdrawalFragment
@@ -313,7 +316,7 @@ class MoneyScreensTest {
             waitFor { screen.requireView().findViewById<View>(R.id.btn_balance_card_replenish)?.isShown == true }
             screen.requireView().findViewById<View>(R.id.btn_balance_card_replenish)!!.performClick()
             waitFor { host.navController.currentDestination!!.id == R.id.replenishmentFragment }
-            (host.childFragmentManager.primaryNavigationFragment as ReplenishmentFragment).tapReadyAmountThenAction("MIN")
+            (host.childFragmentManager.primaryNavigationFragment as ReplenishmentFragment).typeAmountThenAction("500")
             waitFor { host.navController.currentDestination!!.id == R.id.infoMessageFragment }
             tapInfoMessageButton()
             waitFor { host.childFragmentManager.primaryNavigationFragment is BalanceDetailsFragment }
@@ -445,10 +448,16 @@ class MoneyScreensTest {
         assertTrue("at ${host.navController.currentDestination}", condition())
     }
 
-    private fun ReplenishmentFragment.tapReadyAmountThenAction(key: String) {
-        val state = { getViewModel().container.stateFlow.value }
-        waitFor { state().items.any { it is ReplenishmentActionItem && it.uniqueId == key } }
-        getViewModel().onActionItemClick(state().items.filterIsInstance<ReplenishmentActionItem>().single { it.uniqueId == key })
+    /** Types [text] into the screen's input [id] (the amount's or the receipt e-mail's). */
+    private fun ReplenishmentFragment.type(id: Int, text: String) {
+        // The source and a balance's limits load first: an amount is checked against them.
+        waitFor { shown(this@type).let { view?.findViewById<View>(id) != null } && viewModel.source.let { it is ReplenishmentSource.BankCard || it != null && viewModel.limits != null } }
+        requireView().findViewById<TextView>(id)!!.text = text
+    }
+
+    /** Types [amount] as the top-up's amount, then taps the action button once it is on. */
+    private fun ReplenishmentFragment.typeAmountThenAction(amount: String) {
+        type(R.id.et_sum_input, amount)
         val button = requireView().findViewById<View>(R.id.btn_common_action)!!
         waitFor { button.isEnabled }
         button.performClick()
@@ -458,10 +467,21 @@ class MoneyScreensTest {
     fun aCardTopUpOpensThePaymentFormOfTheServersPayment() {
         val target = BalanceModel(1, "Основной", "Баланс для выплат", BigDecimal("15400.50"), "", null, true, true, true, null, null, null)
         val screen = open(R.id.replenishment_graph, bundleOf("targetBalance" to target, "requestKey" to "balance")) as ReplenishmentFragment
-        screen.tapReadyAmountThenAction("MIN")
+        // Too small an amount, and then an empty receipt e-mail, are refused on screen: the error shows, the button stays off.
+        screen.type(R.id.et_sum_input, "50")
+        val tooSmall = screen.getString(R.string.replenishment_amount_limits_min_error, BigDecimal(110).toFormattedAmount())
+        assertTrue(shown(screen, tooSmall).any { tooSmall in it })
+        val button = screen.requireView().findViewById<View>(R.id.btn_common_action)!!
+        screen.type(R.id.et_text_input, "")
+        screen.type(R.id.et_sum_input, "150")
+        waitFor { screen.viewModel.amountValue != null }
+        assertTrue(!button.isEnabled)
+        screen.type(R.id.et_text_input, "driver@example.ru")
+        waitFor { button.isEnabled }
+        button.performClick()
         waitFor { host.childFragmentManager.fragments.any { it is AcquiringFragment && it.dialog?.isShowing == true } }
         val payment = server.store.list("payments").last()
-        assertEquals("110", payment["amount"])
+        assertEquals("150", payment["amount"])
         assertEquals("https://pay.example/form/${payment["id"]}", host.navController.currentBackStackEntry!!.arguments!!.getString("acquiring"))
 
         // The payment page ends on its "success" state: the sheet closes and the top-up tells of it.
@@ -485,7 +505,7 @@ class MoneyScreensTest {
     fun thePaymentFormsCrossClosesIt() {
         val target = BalanceModel(1, "Основной", "Баланс для выплат", BigDecimal("15400.50"), "", null, true, true, true, null, null, null)
         val screen = open(R.id.replenishment_graph, bundleOf("targetBalance" to target, "requestKey" to "balance")) as ReplenishmentFragment
-        screen.tapReadyAmountThenAction("MIN")
+        screen.typeAmountThenAction("500")
         waitFor { host.childFragmentManager.fragments.any { it is AcquiringFragment && it.dialog?.isShowing == true } }
         val toolbar = host.childFragmentManager.fragments.filterIsInstance<AcquiringFragment>().single().binding.toolbar
         (0 until toolbar.childCount).map { toolbar.getChildAt(it) }.single { it is android.widget.ImageButton }.performClick()
@@ -517,10 +537,12 @@ class MoneyScreensTest {
         try {
             val target = BalanceModel(2, "Бонусный", "Бонусы за заказы", BigDecimal("1200.00"), "", null, true, false, true, null, null, null)
             val before = BigDecimal(server.store.find("balances", 2)!!["value"].toString())
+            val sourceBefore = BigDecimal(server.store.find("balances", 1)!!["value"].toString())
             val screen = open(R.id.replenishment_graph, bundleOf("targetBalance" to target, "requestKey" to "balance")) as ReplenishmentFragment
-            screen.tapReadyAmountThenAction("MIN")
+            screen.typeAmountThenAction("500")
             waitFor { host.navController.currentDestination!!.id == R.id.infoMessageFragment }
             assertEquals(before + BigDecimal("500"), BigDecimal(server.store.find("balances", 2)!!["value"].toString()))
+            assertEquals(sourceBefore - BigDecimal("500"), BigDecimal(server.store.find("balances", 1)!!["value"].toString()))
         } finally {
             acquiring["terminal"] = terminal
         }

@@ -33,7 +33,6 @@ import ru.zalsavel.feature_acquiring_impl.presentation.AcquiringFragment
 import ru.zalsavel.feature_balances_api.domain.model.BalanceModel
 import ru.zalsavel.feature_replenishment_impl.domain.model.ReplenishmentSource
 import ru.zalsavel.feature_replenishment_impl.presentation.replenishment.ReplenishmentFragment
-import ru.zalsavel.feature_replenishment_impl.presentation.replenishment.delegate.model.ReplenishmentActionItem
 import ru.zalsavel.feature_withdrawal_impl.presentation.withdrawal.WithdrawalFragment
 import ru.zalsavel.features.main.presentation.MainFragment
 import stubs.server.WalletServer

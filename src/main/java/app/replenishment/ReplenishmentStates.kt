@@ -1,6 +1,5 @@
 package app.replenishment
 
-import app.items.EnabledItem
 import app.items.TextHolder
 
 /** The state with the given parts replaced (the Java state's copy, in the form Kotlin callers use). */
@@ -9,7 +8,3 @@ internal fun ReplenishmentState.copy(
     buttonState: TextHolder = this.buttonState,
     isLoading: Boolean = this.isLoading,
 ): ReplenishmentState = ReplenishmentState(items, buttonState, isLoading)
-
-/** The action button can be tapped: its state is an enabled one (not disabled, not loading). */
-val ReplenishmentState.isActionEnabled: Boolean
-    get() = buttonState is EnabledItem

@@ -6,7 +6,10 @@ import app.items.DisabledItem
 import app.replenishment.SavedStateDelegate as PreferenceDelegate
 import kotlinx.coroutines.flow.MutableSharedFlow
 import org.orbitmvi.orbit.ContainerHost
+import org.orbitmvi.orbit.syntax.simple.SimpleContext
 import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
+import app.context.ContainerProvider
+import reducers.StateReducerLambda
 import org.orbitmvi.orbit.syntax.simple.postSideEffect
 import org.orbitmvi.orbit.syntax.simple.reduce
 import org.orbitmvi.orbit.viewmodel.container
@@ -35,11 +38,6 @@ import app.errors.ConnectionFailed
 import app.errors.SomeError
 import app.errors.UnknownError
 import app.errors.ValidationError
-import app.items.CaptionItem
-import app.items.EnabledItem
-import app.items.InfoMessageWarningItem
-import app.items.LoadingItem
-import app.items.TextHolder
 import circuitbreaker.AgreementRepository as BalancesRepository
 import circuitbreaker.AgreementRepository as LimitsRepository
 import circuitbreaker.AgreementRepository as FareRepository
@@ -60,8 +58,6 @@ import domain.result.Result
 import domain.result.Success
 import org.orbitmvi.orbit.syntax.simple.intent
 import ru.zalsavel.feature_acquiring_api.presentation.model.AcquiringResultModel
-import ru.zalsavel.feature_replenishment_impl.presentation.replenishment.delegate.model.ReplenishmentActionItem
-import ru.zalsavel.feature_replenishment_impl.presentation.replenishment.delegate.model.ReplenishmentHeaderItem
 import ru.zalsavel.feature_replenishment_impl.presentation.replenishment.delegate.model.ReplenishmentSideItem
 
 class ReplenishmentViewModel(
@@ -108,15 +104,15 @@ class ReplenishmentViewModel(
     private var selectedSource: ReplenishmentSource? = null
     private var isSubmitting = false
     private var isAmountUpdating = false
-    private var cachedTotal = ""
+    internal var cachedTotal = ""
     private var cachedCurrency = ""
 
     /** What the screen's state is made of, as the list reducer (reducers.StateReducerLambda kind 8) reads it. */
     val source: ReplenishmentSource? get() = selectedSource
     val targetBalance: BalanceModel get() = balance
     val amountValue: BigDecimal? get() = validAmount
-    val email: String? get() = profile?.email
-    val acquiringNotification: String get() = acquiringNotice()
+    val email: String get() = cachedTotal
+    val acquiringNotification: String get() = cachedCurrency
     val isLoading: Boolean get() = isProcessing || isAmountUpdating
 
     fun amount(): Amount? = amount
@@ -335,14 +331,19 @@ class ReplenishmentViewModel(
         }
     }
 
-    /** A ready amount was tapped: it becomes the amount, checked against the source as a typed one. */
-    fun onActionItemClick(item: ReplenishmentActionItem) {
+    /** An amount was typed: it is checked against the source (a card's minimum, a balance's fee and limits). */
+    fun onAmountChanged(value: Amount) {
         intent {
-            amount = Amount(item.amount, item.amount.toFormattedAmount())
+            amount = value
             amountError = null
             validAmount = null
             onAmountSaved()
         }
+    }
+
+    /** The receipt e-mail was typed: the card check reads it. */
+    fun onReceiptEmailChanged(email: String) {
+        intent { setTitleAndRefresh(this, email) }
     }
 
     /** The list of sources answered (REPLENISHMENT_SOURCE_RESULT_KEY): the chosen source replaces the current one. */
@@ -444,8 +445,9 @@ class ReplenishmentViewModel(
         limits = null
         validAmount = null
         amountError = null
-        if (source is ReplenishmentSource.Balance) loadLimits()
-        onAmountSaved()
+        if (source is ReplenishmentSource.Balance) loadSourceSection(this)
+        loadDestinationSection(this)
+        emitState()
     }
 
     /** With no card top-up and no other balance there is nothing to top up from: the screen closes on a notice. */
@@ -466,91 +468,26 @@ class ReplenishmentViewModel(
     private fun acquiringNotice(): String = replenishmentConfig.noticeText(cachedCurrency)
 
     /**
-     * The screen's state from the fields above: the amount, the source and target rows, the limits
-     * and the amount's error, ready amounts, the card top-up notice, and the action button.
+     * The screen's state as the list reducer (reducers.StateReducerLambda kind 8) builds it from the members
+     * above: the source and target rows, the amount input with its limits and error, the receipt e-mail input
+     * for a card, the card top-up notice, and the action button.
      */
-    private fun createState(): ReplenishmentState {
-        val source = selectedSource
-        val isBankCard = source is ReplenishmentSource.BankCard
-        val checkedAmount = validAmount
-        // A card payment also needs a valid receipt e-mail (the profile's).
-        val buttonState: TextHolder = when {
-            isProcessing || isAmountUpdating -> LoadingItem.INSTANCE
-            checkedAmount != null && amountError == null &&
-                (!isBankCard || replenishmentConfig.isReceiptEmail(cachedTotal)) ->
-                EnabledItem(
-                    StringResource.IntResource(
-                        listOf(checkedAmount.toFormattedAmount()),
-                        R.string.replenishment_action_with_amount_title
-                    )
-                )
-            else -> DisabledItem(ofInt(R.string.replenishment_action_title))
-        }
-        val sourceBalanceModel = (source as? ReplenishmentSource.Balance)?.balance
-        val items = buildList<Any> {
-            add(ReplenishmentHeaderItem("AMOUNT", amount?.value.orZero().toFormattedAmount()))
-            add(CaptionItem(ofInt(R.string.replenishment_source_caption)))
-            if (sourceBalanceModel != null) {
-                add(
-                    ReplenishmentSideItem.source(
-                        "SOURCE",
-                        ofString(sourceBalanceModel.title),
-                        ofString(sourceBalanceModel.balance.toFormattedAmount())
-                    )
-                )
-            } else if (isBankCard) {
-                add(ReplenishmentSideItem.source("SOURCE", ofInt(R.string.replenishment_sources_bank_card), StringResource.Empty))
-            }
-            add(CaptionItem(ofInt(R.string.replenishment_target_caption)))
-            add(ReplenishmentSideItem.target("TARGET", ofString(balance.title), ofString(balance.balance.toFormattedAmount())))
+    private fun SimpleContext<ReplenishmentState>.createState(): ReplenishmentState =
+        StateReducerLambda(8, this@ReplenishmentViewModel).invoke(this) as ReplenishmentState
 
-            // The limits of the amount: a card takes at least 110; a balance its limits, or at most
-            // what it holds when the limits give no maximum.
-            val currentLimits = limits
-            val bankCardMinimum = replenishmentConfig.bankCardMinimum
-            val limitsText: StringResource = when {
-                isBankCard -> StringResource.IntResource(
-                    listOf(bankCardMinimum.toFormattedAmount()),
-                    R.string.replenishment_amount_limits_min_only
-                )
-                sourceBalanceModel != null && currentLimits != null ->
-                    if (currentLimits.maxRequest > BigDecimal.ZERO) {
-                        StringResource.IntResource(
-                            listOf(currentLimits.minRequest.toFormattedAmount(), currentLimits.maxRequest.toFormattedAmount()),
-                            R.string.replenishment_amount_limits
-                        )
-                    } else {
-                        StringResource.IntResource(
-                            listOf(sourceBalanceModel.balance.toFormattedAmount()),
-                            R.string.replenishment_amount_limits_max_only
-                        )
-                    }
-                else -> StringResource.Empty
-            }
-            if (limitsText != StringResource.Empty) add(CaptionItem(limitsText))
-            amountError?.let { add(InfoMessageWarningItem(it)) }
+    /** [loadLimits] and [onSourceChanged] for the screen's intents that hold their receiver as a ContainerProvider. */
+    @Suppress("UNCHECKED_CAST")
+    internal suspend fun loadLimits(scope: ContainerProvider) =
+        (scope as SimpleSyntax<ReplenishmentState, ReplenishmentSideEffect>).loadLimits()
 
-            // Ready amounts: the smallest one the source takes, and the largest (all a balance holds,
-            // within its per-request maximum).
-            if (isBankCard) {
-                add(ReplenishmentActionItem("MIN", ofString(bankCardMinimum.toFormattedAmount()), bankCardMinimum))
-            } else if (sourceBalanceModel != null) {
-                val minimum = currentLimits?.minRequest.orZero()
-                val maximum = currentLimits?.maxRequest?.takeIf { it > BigDecimal.ZERO }
-                    ?.min(sourceBalanceModel.balance) ?: sourceBalanceModel.balance
-                if (minimum > BigDecimal.ZERO && minimum < maximum) {
-                    add(ReplenishmentActionItem("MIN", ofString(minimum.toFormattedAmount()), minimum))
-                }
-                if (maximum > BigDecimal.ZERO) {
-                    add(ReplenishmentActionItem("MAX", ofString(maximum.toFormattedAmount()), maximum))
-                }
-            }
+    @Suppress("UNCHECKED_CAST")
+    internal suspend fun onSourceChanged(scope: ContainerProvider) =
+        (scope as SimpleSyntax<ReplenishmentState, ReplenishmentSideEffect>).onSourceChanged()
 
-            val notice = acquiringNotice()
-            if (isBankCard && notice.isNotBlank()) add(InfoMessageWarningItem(ofString(notice)))
-        }
-        return ReplenishmentState(items, buttonState, isProcessing)
-    }
+    /** [emitState] for the screen's intents that hold their receiver as a ContainerProvider. */
+    @Suppress("UNCHECKED_CAST")
+    internal suspend fun emitState(scope: ContainerProvider) =
+        (scope as SimpleSyntax<ReplenishmentState, ReplenishmentSideEffect>).emitState()
 
     /**
      * Hands a request's value to [onSuccess]. A failure is shown the common way: field errors and

@@ -9,7 +9,6 @@ import app.beltevan.ProfileRepository
 import app.competition.ReplenishmentMappersKt
 import app.events.EventContext
 import app.holder.MultiRoleHolder
-import app.items.CaptionItem
 import app.items.DisabledItem
 import app.items.EnabledItem
 import app.items.InfoMessageWarningItem
@@ -60,8 +59,9 @@ import ru.zalsavel.core_utils.StringResource
 import ru.zalsavel.core_utils.ofString
 import ru.zalsavel.feature_acquiring_api.presentation.model.AcquiringResultModel
 import ru.zalsavel.feature_balances_api.domain.model.BalanceModel
-import ru.zalsavel.feature_replenishment_impl.presentation.replenishment.delegate.model.ReplenishmentActionItem
-import ru.zalsavel.feature_replenishment_impl.presentation.replenishment.delegate.model.ReplenishmentHeaderItem
+import app.items.SumInputItem
+import app.items.TextInputItem
+import ru.zalsavel.component.amount_input.model.Amount
 import ru.zalsavel.core_utils.toFormattedAmount
 import ru.zalsavel.feature_replenishment_impl.presentation.replenishment.delegate.model.ReplenishmentSideItem
 import stubs.server.WalletServer
@@ -148,7 +148,9 @@ class ReplenishmentViewModelTest {
         withContext(Dispatchers.Default) { withTimeout(20_000) { while (list.size < size) delay(10) } }
 
     private fun ReplenishmentState.rows() = items.filterIsInstance<ReplenishmentSideItem>()
-    private fun ReplenishmentState.readyAmounts() = items.filterIsInstance<ReplenishmentActionItem>()
+    private fun ReplenishmentState.amountInput() = items.filterIsInstance<SumInputItem>().singleOrNull()
+    private val ReplenishmentState.isActionEnabled get() = buttonState is EnabledItem
+    private fun ReplenishmentViewModel.type(amount: String) = onAmountChanged(Amount(BigDecimal(amount), amount))
 
     private fun balanceValue(id: Int) = BigDecimal(server.store.find("balances", id.toString())!!["value"].toString())
 
@@ -159,16 +161,14 @@ class ReplenishmentViewModelTest {
         val effects = mutableListOf<ReplenishmentSideEffect>()
         backgroundScope.launch { viewModel.container.sideEffectFlow.collect { effects += it } }
 
-        // The first other balance is the source; its limits give the ready amounts (500, and all it holds).
-        val loaded = viewModel.awaitState { state -> state.readyAmounts().size == 2 }
+        // The first other balance is the source; its limits show under the amount input.
+        val limits = listOf(BigDecimal("500"), BigDecimal("50000")).map { com.google.android.play.core.appupdate.b_2.G(it) }
+        val loaded = viewModel.awaitState { state -> state.amountInput()?.helperText == StringResource.IntResource(limits, R.string.replenishment_amount_limits) }
         assertEquals(listOf("SOURCE", "TARGET"), loaded.rows().map { it.uniqueId })
         assertEquals(ofString("Бонусный"), loaded.rows()[0].label)
-        assertEquals(listOf(BigDecimal("500"), BigDecimal("1200.00")), loaded.readyAmounts().map { it.amount })
-        val limits = listOf(BigDecimal("500").toFormattedAmount(), BigDecimal("50000").toFormattedAmount())
-        assertTrue(loaded.items.contains(CaptionItem(StringResource.IntResource(limits, R.string.replenishment_amount_limits))))
         assertTrue(!loaded.isActionEnabled)
 
-        viewModel.onActionItemClick(loaded.readyAmounts()[0])
+        viewModel.type("500")
         viewModel.awaitState { it.isActionEnabled }
         viewModel.onActionClick()
         awaitSize(effects, 1)
@@ -191,14 +191,14 @@ class ReplenishmentViewModelTest {
         val viewModel = viewModel(targetBalanceId = 1)
         val effects = mutableListOf<ReplenishmentSideEffect>()
         backgroundScope.launch { viewModel.container.sideEffectFlow.collect { effects += it } }
-        viewModel.awaitState { state -> state.readyAmounts().size == 2 }
+        viewModel.awaitState { state -> state.amountInput()?.helperText.let { it != null && it != StringResource.Empty } }
 
         // More than the source holds: the server's preview refuses; its words show under the amount, the button stays off.
-        viewModel.onActionItemClick(ReplenishmentActionItem("X", ofString("5000"), BigDecimal("5000")))
-        val refused = viewModel.awaitState { state -> state.items.contains(InfoMessageWarningItem(ofString("Not more than 1200.00"))) }
+        viewModel.type("5000")
+        val refused = viewModel.awaitState { state -> state.amountInput()?.error == ofString("Not more than 1200.00") }
         assertTrue(!refused.isActionEnabled)
 
-        viewModel.onActionItemClick(ReplenishmentActionItem("X", ofString("600"), BigDecimal("600")))
+        viewModel.type("600")
         viewModel.awaitState { it.isActionEnabled }
         // The source is spent elsewhere between the check and the tap: the transfer is refused.
         server.store.find("balances", "2")!!["value"] = "100.00"
@@ -221,7 +221,7 @@ class ReplenishmentViewModelTest {
         val viewModel = viewModel(targetBalanceId = 1)
         val effects = mutableListOf<ReplenishmentSideEffect>()
         backgroundScope.launch { viewModel.container.sideEffectFlow.collect { effects += it } }
-        val loaded = viewModel.awaitState { state -> state.readyAmounts().isNotEmpty() && state.items.any { it is InfoMessageWarningItem } }
+        val loaded = viewModel.awaitState { state -> state.items.any { it is InfoMessageWarningItem } }
         assertEquals(ReplenishmentSideItem.Side.SOURCE, loaded.rows()[0].side)
         assertEquals(StringResource.IntResource(listOf(), R.string.replenishment_sources_bank_card), loaded.rows()[0].label)
         // The card's notice, tapped, is shown whole.
@@ -230,11 +230,12 @@ class ReplenishmentViewModelTest {
         assertEquals(ofString("Комиссия за пополнение картой не взимается"), (effects[0] as ReplenishmentSideEffect.ShowInfoMessage).model.messageSubtitle)
 
         // 50 is below the card's minimum: the error shows and the button stays off.
-        viewModel.onActionItemClick(ReplenishmentActionItem("X", ofString("50"), BigDecimal(50)))
-        val tooSmall = viewModel.awaitState { state -> state.items.count { it is InfoMessageWarningItem } == 2 }
+        viewModel.type("50")
+        val minimum = StringResource.IntResource(listOf(BigDecimal(110).toFormattedAmount()), R.string.replenishment_amount_limits_min_error)
+        val tooSmall = viewModel.awaitState { state -> state.amountInput()?.error == minimum }
         assertTrue(!tooSmall.isActionEnabled)
 
-        viewModel.onActionItemClick(loaded.readyAmounts().single())
+        viewModel.type("110")
         val ready = viewModel.awaitState { it.isActionEnabled }
         assertTrue(ready.buttonState is EnabledItem)
         viewModel.onActionClick()
@@ -266,16 +267,18 @@ class ReplenishmentViewModelTest {
     }
 
     @Test
-    fun aCardPaymentWaitsForAWellFormedReceiptEmail() = runTest(main) {
-        val viewModel = viewModel(targetBalanceId = 1, email = "ivan.example.ru")
-        val loaded = viewModel.awaitState { state -> state.readyAmounts().isNotEmpty() && state.items.any { it is InfoMessageWarningItem } }
-        val minimum = loaded.readyAmounts().single()
+    fun aCardPaymentWaitsForAWellFormedReceiptEmailAsTyped() = runTest(main) {
+        val viewModel = viewModel(targetBalanceId = 1, email = "")
+        viewModel.awaitState { state -> state.items.any { it is InfoMessageWarningItem } }
 
-        // The card's minimum is a valid amount, but the profile's e-mail can't take the receipt: the button stays off.
-        viewModel.onActionItemClick(minimum)
-        val entered = viewModel.awaitState { state ->
-            state.items.any { it is ReplenishmentHeaderItem && it.title == minimum.amount.toFormattedAmount() }
-        }
+        // The card's minimum is a valid amount, but the empty e-mail can't take the receipt: the button stays off.
+        viewModel.type("110")
+        val entered = viewModel.awaitState { state -> state.amountInput()?.value == "110" }
+        assertEquals("", entered.items.filterIsInstance<TextInputItem>().single().value)
         assertTrue(entered.buttonState is DisabledItem)
+        viewModel.onReceiptEmailChanged("ivan.example.ru")
+        assertTrue(viewModel.awaitState { state -> state.items.filterIsInstance<TextInputItem>().single().value == "ivan.example.ru" }.buttonState is DisabledItem)
+        viewModel.onReceiptEmailChanged("ivan@example.ru")
+        viewModel.awaitState { it.isActionEnabled }
     }
 }

@@ -24,11 +24,15 @@ import rk.FragmentRecyclerviewActionBinding
 import decoration.ListDividerDecoration
 import decoration.SpacingDecoration
 import ru.zalsavel.core.databinding.ItemInfoMessageBinding
-import ru.zalsavel.feature_replenishment_impl.databinding.ItemReplenishmentActionBinding
-import ru.zalsavel.feature_replenishment_impl.databinding.ItemReplenishmentHeaderBinding
 import ru.zalsavel.feature_replenishment_impl.databinding.ItemReplenishmentSideBinding
-import ru.zalsavel.feature_replenishment_impl.presentation.replenishment.delegate.model.ReplenishmentActionItem
-import ru.zalsavel.feature_replenishment_impl.presentation.replenishment.delegate.model.ReplenishmentHeaderItem
+import amountitems.amountBindingInflater
+import amountitems.amountInitializer
+import amountitems.amountLayoutInflater
+import amountitems.isAmountItem
+import app.items.TextInputItem
+import app.presentation.binding.ViewHolderFactory
+import app.sync3.TextInputReducer
+import delegates.BindingAdapterDelegate
 import ru.zalsavel.feature_replenishment_impl.presentation.replenishment.delegate.model.ReplenishmentSideItem
 import taxi.protaxi.R
 import com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter as DiffDelegatesAdapter
@@ -38,7 +42,6 @@ import app.base.DiffCallbackWithPayload
 import app.base.ViewModelLazy
 import app.base.ViewModelFactory
 import app.replenishment.ReplenishmentSideEffect
-import app.replenishment.isActionEnabled
 import androidx.core.os.bundleOf
 import androidx.fragment.app.setFragmentResult
 import androidx.navigation.NavOptions
@@ -78,12 +81,6 @@ class ReplenishmentFragment : HiltFragmentBase(
      */
     private val adapter = DiffDelegatesAdapter<Any>(
         DiffCallbackWithPayload.INSTANCE,
-        BindingItemDelegate<ReplenishmentHeaderItem, Any, ItemReplenishmentHeaderBinding>(
-            { inflater, parent -> ItemReplenishmentHeaderBinding.inflate(inflater, parent, false) },
-            { item, _, _ -> item is ReplenishmentHeaderItem },
-            { bind { binding.tvTitle.text = item.title } },
-            { parent -> LayoutInflater.from(parent.context) }
-        ),
         BindingItemDelegate<ReplenishmentSideItem, Any, ItemReplenishmentSideBinding>(
             { inflater, parent -> ItemReplenishmentSideBinding.inflate(inflater, parent, false) },
             { item, _, _ -> item is ReplenishmentSideItem },
@@ -96,11 +93,13 @@ class ReplenishmentFragment : HiltFragmentBase(
             { itemView.setOnClickListener { viewModel.onInfoMessageClick() }; bind { binding.text.text = context.resolveString(item.message); binding.icon.setImageResource(item.iconRes) } },
             { parent -> LayoutInflater.from(parent.context) }
         ),
-        BindingItemDelegate<ReplenishmentActionItem, Any, ItemReplenishmentActionBinding>(
-            { inflater, parent -> ItemReplenishmentActionBinding.inflate(inflater, parent, false) },
-            { item, _, _ -> item is ReplenishmentActionItem },
-            { itemView.setOnClickListener { viewModel.onActionItemClick(item) }; bind { binding.tvTitle.text = context.resolveString(item.title) } },
-            { parent -> LayoutInflater.from(parent.context) }
+        // The amount input, bound as the withdrawal screen binds it; the receipt e-mail input (a card top-up).
+        BindingAdapterDelegate(amountBindingInflater, isAmountItem, amountInitializer, amountLayoutInflater),
+        BindingAdapterDelegate(
+            ViewHolderFactory.VARIANT_4,
+            { item: Any, _: List<Any>, _: Int -> item is TextInputItem },
+            TextInputReducer({ _: String, email: String -> viewModel.onReceiptEmailChanged(email) }, true),
+            amountLayoutInflater
         ),
         com.google.android.play.core.appupdate.b_2.y(dpToPx(16), dpToPx(16))
     )
@@ -164,7 +163,7 @@ class ReplenishmentFragment : HiltFragmentBase(
         // Built after the list and button are set up, so watch callbacks always find a ready view.
         watcher = ModelWatcherBuilder<ReplenishmentState>(9).apply {
             watch(ReplenishmentState::items) { adapter.items = it }
-            watch(ReplenishmentState::isActionEnabled) { binding.btnCommonRvAction.isEnabled = it }
+            watch(ReplenishmentState::buttonState) { binding.btnCommonRvAction.state = it }
             watch(ReplenishmentState::isLoading) { binding.swipeRefreshLayout.isRefreshing = it }
         }.build()
 
