@@ -170,8 +170,9 @@ class ReplenishmentViewModel(
                     }
                 }
             }
-            // Runs once, whichever branch was taken.
-            emitState()
+            // Runs once, whichever branch was taken; an amount kept from before (a restored screen) is checked
+            // against the source.
+            onAmountSaved()
             // Neither a card nor another balance to top up from: nothing can be done here.
             if (selectedSource == null) showInitialRequestsFailure()
         }
