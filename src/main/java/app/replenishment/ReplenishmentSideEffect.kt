@@ -2,7 +2,10 @@ package app.replenishment
 
 import ru.zalsavel.core.presentation.model.InfoMessageModel
 
-/** What the top-up screen (ReplenishmentFragment) is asked to do once: open another screen or close. */
+/**
+ * What the top-up view model's own steps ask the screen (ReplenishmentFragment) to do once; the screen's intents ask
+ * it through the effects under app.replenishment (NavigatedToReplenishmentSources, NavigatedToInfoMessage, NavigatedBack).
+ */
 sealed interface ReplenishmentSideEffect {
 
     /** Opens the card payment form at [paymentUrl]; its result comes back under ACQUIRING_REQUEST_KEY. */
@@ -13,13 +16,4 @@ sealed interface ReplenishmentSideEffect {
      * REPLENISHMENT_INFO_MESSAGE_REQUEST_KEY. [popUpToGraph]: it is shown in place of this screen, which is closed.
      */
     data class ShowInfoMessage(val model: InfoMessageModel, val popUpToGraph: Boolean) : ReplenishmentSideEffect
-
-    /**
-     * Opens the list of top-up sources without the balance [exclusiveBalanceId] (the one topped up),
-     * with the bank card first when [isAcquiringAvailable].
-     */
-    data class OpenSources(val exclusiveBalanceId: Long, val isAcquiringAvailable: Boolean) : ReplenishmentSideEffect
-
-    /** Closes the screen, handing an empty result to the caller's request key. */
-    data object NavigateBack : ReplenishmentSideEffect
 }

@@ -1,6 +1,10 @@
 package app.replenishment
 
 import app.items.TextHolder
+import ru.zalsavel.core.presentation.model.InfoMessageModel
+import app.replenishment.NavigatedToInfoMessage as InfoMessageEffect
+import app.replenishment.NavigatedToReplenishmentSources as SourcesEffect
+import ru.zalsavel.feature_balances_api.domain.model.BalanceModel
 
 /** The state with the given parts replaced (the Java state's copy, in the form Kotlin callers use). */
 internal fun ReplenishmentState.copy(
@@ -8,3 +12,13 @@ internal fun ReplenishmentState.copy(
     buttonState: TextHolder = this.buttonState,
     isLoading: Boolean = this.isLoading,
 ): ReplenishmentState = ReplenishmentState(items, buttonState, isLoading)
+
+/** The balance's id, as the screen's arguments name it. */
+internal val BalanceModel.balanceId: Long get() = id
+
+/** The list of sources without the balance [balanceId], with the card first when [isAcceptingBankCard]. */
+internal fun NavigatedToReplenishmentSources(balanceId: Long, isAcceptingBankCard: Boolean?) =
+    SourcesEffect(balanceId, isAcceptingBankCard == true)
+
+/** The info-message screen with [message]; [back]: it is shown in place of this screen, which is closed. */
+internal fun NavigatedToInfoMessage(message: InfoMessageModel, back: Boolean?) = InfoMessageEffect(message, back == true)

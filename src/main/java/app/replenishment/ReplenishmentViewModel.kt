@@ -92,7 +92,7 @@ class ReplenishmentViewModel(
      */
     private val balance = requireNotNull(savedState.get<BalanceModel>(TARGET_BALANCE_ARG_KEY))
     private var amount: Amount? by PreferenceDelegate<Amount?>(savedState, null)
-    private var isAcquiringAvailable: Boolean by PreferenceDelegate(savedState, false)
+    internal var isAcquiringAvailable: Boolean by PreferenceDelegate(savedState, false)
     private val amountUpdates = MutableSharedFlow<Unit>()
 
     private var profile: ProfileModel? = null
@@ -102,7 +102,7 @@ class ReplenishmentViewModel(
     var amountError: StringResource? = null
         private set
     private var selectedSource: ReplenishmentSource? = null
-    private var isSubmitting = false
+    internal var isSubmitting = false
     private var isAmountUpdating = false
     internal var cachedTotal = ""
     private var cachedCurrency = ""
@@ -110,6 +110,8 @@ class ReplenishmentViewModel(
     /** What the screen's state is made of, as the list reducer (reducers.StateReducerLambda kind 8) reads it. */
     val source: ReplenishmentSource? get() = selectedSource
     val targetBalance: BalanceModel get() = balance
+    /** The screen's arguments: the balance topped up (its balanceId is what the list of sources leaves out). */
+    internal val args: BalanceModel get() = balance
     val amountValue: BigDecimal? get() = validAmount
     val email: String get() = cachedTotal
     val acquiringNotification: String get() = cachedCurrency
@@ -306,11 +308,7 @@ class ReplenishmentViewModel(
 
     /** A source or target row was tapped: the source row opens the list of sources; the target is fixed. */
     fun onSideClick(side: ReplenishmentSideItem.Side) {
-        intent {
-            if (side == ReplenishmentSideItem.Side.SOURCE) {
-                postSideEffect(ReplenishmentSideEffect.OpenSources(balance.id, isAcquiringAvailable))
-            }
-        }
+        intent { emitSourceBalance(side, this@ReplenishmentViewModel) }
     }
 
     /** The card top-up notice was tapped: it is shown whole on the info-message screen. */
@@ -358,7 +356,7 @@ class ReplenishmentViewModel(
     /** The info-message screen was closed: after a top-up went through, this screen closes too. */
     fun onInfoMessageResult(@Suppress("UNUSED_PARAMETER") bundle: Bundle) {
         intent {
-            if (isSubmitting) postSideEffect(ReplenishmentSideEffect.NavigateBack)
+            showIfEnabled(this)
         }
     }
 
@@ -449,20 +447,6 @@ class ReplenishmentViewModel(
         if (source is ReplenishmentSource.Balance) loadSourceSection(this)
         loadDestinationSection(this)
         emitState()
-    }
-
-    /** With no card top-up and no other balance there is nothing to top up from: the screen closes on a notice. */
-    private suspend fun SimpleSyntax<ReplenishmentState, ReplenishmentSideEffect>.showInitialRequestsFailure() {
-        val model = InfoMessageModel(
-            IconResource.IntDrawableSource(R.drawable.ic_stroke_cross),
-            R.attr.colorOnBackground9,
-            ofInt(R.string.replenishment_title),
-            ofInt(R.string.info_message_initial_requests_failure_message_title),
-            ofInt(R.string.info_message_initial_requests_failure_message_description),
-            ofInt(R.string.core_got_it),
-            false
-        )
-        postSideEffect(ReplenishmentSideEffect.ShowInfoMessage(model, true))
     }
 
     /** The card top-up notice (markup from the server) as plain text. */

@@ -7,9 +7,9 @@ import taxi.protaxi.R
 
 suspend fun ContainerProvider.showInitialRequestsFailure() {
     val message = InfoMessageFactory.create(
-        title = ofInt(R.string.replenishment_title),
-        messageTitle = ofInt(R.string.info_message_initial_requests_failure_message_title),
-        text = ofInt(R.string.info_message_initial_requests_failure_message_description)
+        ofInt(R.string.replenishment_title),
+        ofInt(R.string.info_message_initial_requests_failure_message_title),
+        ofInt(R.string.info_message_initial_requests_failure_message_description)
     )
 
     // Unlike the acquiring failure path, this passes back = true.

@@ -147,6 +147,10 @@ class ReplenishmentViewModelTest {
     private suspend fun <T> awaitSize(list: List<T>, size: Int) =
         withContext(Dispatchers.Default) { withTimeout(20_000) { while (list.size < size) delay(10) } }
 
+    /** The view model's effects: its own steps' and its intents' (app.replenishment's Navigated*). */
+    @Suppress("UNCHECKED_CAST")
+    private fun ReplenishmentViewModel.effects() = container.sideEffectFlow as kotlinx.coroutines.flow.Flow<Any>
+
     private fun ReplenishmentState.rows() = items.filterIsInstance<ReplenishmentSideItem>()
     private fun ReplenishmentState.amountInput() = items.filterIsInstance<SumInputItem>().singleOrNull()
     private val ReplenishmentState.isActionEnabled get() = buttonState is EnabledItem
@@ -158,8 +162,8 @@ class ReplenishmentViewModelTest {
     fun withoutCardTopUpAnotherBalanceTopsTheTargetUpAndTheScreenClosesAfterTheNotice() = runTest(main) {
         server.store.obj("acquiring").remove("terminal")
         val viewModel = viewModel(targetBalanceId = 1)
-        val effects = mutableListOf<ReplenishmentSideEffect>()
-        backgroundScope.launch { viewModel.container.sideEffectFlow.collect { effects += it } }
+        val effects = mutableListOf<Any>()
+        backgroundScope.launch { viewModel.effects().collect { effects += it } }
 
         // The first other balance is the source; its limits show under the amount input.
         val limits = listOf(BigDecimal("500"), BigDecimal("50000")).map { com.google.android.play.core.appupdate.b_2.G(it) }
@@ -182,15 +186,15 @@ class ReplenishmentViewModelTest {
 
         viewModel.onInfoMessageResult(android.os.Bundle())
         awaitSize(effects, 2)
-        assertEquals(ReplenishmentSideEffect.NavigateBack, effects[1])
+        assertEquals(NavigatedBack.INSTANCE, effects[1])
     }
 
     @Test
     fun aRefusedTransferShowsTheServersWordsAndKeepsTheScreen() = runTest(main) {
         server.store.obj("acquiring").remove("terminal")
         val viewModel = viewModel(targetBalanceId = 1)
-        val effects = mutableListOf<ReplenishmentSideEffect>()
-        backgroundScope.launch { viewModel.container.sideEffectFlow.collect { effects += it } }
+        val effects = mutableListOf<Any>()
+        backgroundScope.launch { viewModel.effects().collect { effects += it } }
         viewModel.awaitState { state -> state.amountInput()?.helperText.let { it != null && it != StringResource.Empty } }
 
         // More than the source holds: the server's preview refuses; its words show under the amount, the button stays off.
@@ -219,8 +223,8 @@ class ReplenishmentViewModelTest {
     @Test
     fun aCardTakesAtLeast110AndOpensThePaymentFormThenAFailedPaymentIsReported() = runTest(main) {
         val viewModel = viewModel(targetBalanceId = 1)
-        val effects = mutableListOf<ReplenishmentSideEffect>()
-        backgroundScope.launch { viewModel.container.sideEffectFlow.collect { effects += it } }
+        val effects = mutableListOf<Any>()
+        backgroundScope.launch { viewModel.effects().collect { effects += it } }
         val loaded = viewModel.awaitState { state -> state.items.any { it is InfoMessageWarningItem } }
         assertEquals(ReplenishmentSideItem.Side.SOURCE, loaded.rows()[0].side)
         assertEquals(StringResource.IntResource(listOf(), R.string.replenishment_sources_bank_card), loaded.rows()[0].label)
@@ -257,13 +261,13 @@ class ReplenishmentViewModelTest {
         val target = server.store.find("balances", "1")!!
         server.store.list("balances").retainAll { it === target }
         val viewModel = viewModel(targetBalanceId = 1)
-        val effects = mutableListOf<ReplenishmentSideEffect>()
-        backgroundScope.launch { viewModel.container.sideEffectFlow.collect { effects += it } }
+        val effects = mutableListOf<Any>()
+        backgroundScope.launch { viewModel.effects().collect { effects += it } }
         awaitSize(effects, 1)
 
-        val notice = effects.single() as ReplenishmentSideEffect.ShowInfoMessage
-        assertEquals(StringResource.IntResource(listOf(), R.string.info_message_initial_requests_failure_message_title), notice.model.messageTitle)
-        assertTrue(notice.popUpToGraph)
+        val notice = effects.single() as NavigatedToInfoMessage
+        assertEquals(StringResource.IntResource(listOf(), R.string.info_message_initial_requests_failure_message_title), notice.infoMessage.messageTitle)
+        assertTrue(notice.shouldPopCurrent)
     }
 
     @Test

@@ -42,6 +42,9 @@ import app.base.DiffCallbackWithPayload
 import app.base.ViewModelLazy
 import app.base.ViewModelFactory
 import app.replenishment.ReplenishmentSideEffect
+import app.replenishment.NavigatedBack
+import app.replenishment.NavigatedToInfoMessage
+import app.replenishment.NavigatedToReplenishmentSources
 import androidx.core.os.bundleOf
 import androidx.fragment.app.setFragmentResult
 import androidx.navigation.NavOptions
@@ -171,7 +174,7 @@ class ReplenishmentFragment : HiltFragmentBase(
         viewModel.observe(
             viewLifecycleOwner,
             state = { watcher.render(it) },
-            sideEffect = { handleSideEffect(it) }
+            sideEffect = { effect: Any -> handleSideEffect(effect) }
         )
     }
 
@@ -185,10 +188,10 @@ class ReplenishmentFragment : HiltFragmentBase(
     }
 
     /** Carries out what the view model asks for once: the screens it opens, and closing this one. */
-    private fun handleSideEffect(effect: ReplenishmentSideEffect) {
+    private fun handleSideEffect(effect: Any) {
         val navController = findNavController()
         when (effect) {
-            is ReplenishmentSideEffect.OpenSources -> navController.navigate(
+            is NavigatedToReplenishmentSources -> navController.navigate(
                 R.id.action_replenishmentFragment_to_replenishmentSourcesFragment,
                 bundleOf(
                     "requestKey" to "REPLENISHMENT_REPLENISHMENT_SOURCES_REQUEST_KEY",
@@ -196,23 +199,27 @@ class ReplenishmentFragment : HiltFragmentBase(
                     "IS_ACQUIRING_AVAILABLE_ARG_KEY" to effect.isAcquiringAvailable,
                 )
             )
-            is ReplenishmentSideEffect.ShowInfoMessage -> navController.navigate(
-                R.id.action_replenishmentFragment_to_info_graph,
-                bundleOf("requestKey" to "REPLENISHMENT_INFO_MESSAGE_REQUEST_KEY", "infoMessage" to effect.model),
-                // Shown in place of this screen, which then is gone.
-                if (effect.popUpToGraph) NavOptions.Builder().setPopUpTo(R.id.replenishment_graph, true).build() else null
-            )
+            is ReplenishmentSideEffect.ShowInfoMessage -> showInfoMessage(effect.model, effect.popUpToGraph)
+            is NavigatedToInfoMessage -> showInfoMessage(effect.infoMessage, effect.shouldPopCurrent)
             is ReplenishmentSideEffect.OpenAcquiring -> navController.navigate(
                 R.id.action_replenishmentFragment_to_acquiringFragment,
                 bundleOf("requestKey" to "ACQUIRING_REQUEST_KEY", "acquiring" to effect.paymentUrl)
             )
-            ReplenishmentSideEffect.NavigateBack -> {
+            is NavigatedBack -> {
                 // The caller (balance details) reloads on any result under its key.
                 requireArguments().getString("requestKey")?.let { setFragmentResult(it, Bundle.EMPTY) }
                 navController.popBackStack()
             }
         }
     }
+
+    /** The info-message screen with [model]; with [popCurrent] it is shown in place of this screen, which then is gone. */
+    private fun showInfoMessage(model: ru.zalsavel.core.presentation.model.InfoMessageModel, popCurrent: Boolean) =
+        findNavController().navigate(
+            R.id.action_replenishmentFragment_to_info_graph,
+            bundleOf("requestKey" to "REPLENISHMENT_INFO_MESSAGE_REQUEST_KEY", "infoMessage" to model),
+            if (popCurrent) NavOptions.Builder().setPopUpTo(R.id.replenishment_graph, true).build() else null
+        )
 
     companion object {
         /** The delegated properties, as the compiled effect handler reads them (SideEffectHandler kind 25). */
