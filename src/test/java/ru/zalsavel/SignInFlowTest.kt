@@ -216,7 +216,8 @@ class SignInFlowTest {
         tap(view(R.id.btn_info_message_action))
         arriveAt(R.id.authFragment)
 
-        // A number no company knows, and the build's company has no sign-up page: the field says so.
+        // A number no company knows, and the build's company has no sign-up page (the seeded one taken away): the field says so.
+        server.store.list("autoregistration_links").clear()
         enterPhone("+7 900 777-88-99")
         val unregistered = app.getString(R.string.auth_driver_unregistered_error)
         waitFor("unregistered") { view<TextInputLayout>(R.id.til_phone_number_input).error?.toString() == unregistered }
@@ -263,7 +264,17 @@ class SignInFlowTest {
         val contacts = view<View>(R.id.btn_auth_contacts)
         assertEquals(View.VISIBLE, contacts.visibility)
         tap(contacts)
+        contactsDialThePhone()
+    }
+
+    /** On the sign-in screen's support contacts, a tapped contact opens its app: the phone the dialer. */
+    private fun contactsDialThePhone() {
         arriveAt(R.id.contactsFragment)
+        val list = rows(R.id.recycler)
+        waitFor("phone") { "+7 800 555-35-35" in texts(list) }
+        tap((0 until list.childCount).map { list.getChildAt(it) }.single { "+7 800 555-35-35" in texts(it) })
+        val dial = shadowOf(activity).nextStartedActivity
+        assertEquals("android.intent.action.DIAL" to "tel:+78005553535", dial.action to dial.data.toString())
     }
 
     @Test
@@ -277,6 +288,10 @@ class SignInFlowTest {
         arriveAt(R.id.authFragment)
         val notice = app.getString(R.string.auth_account_deleted)
         waitFor("notice") { notice in texts(activity.window.decorView) }
+        // The main screen is gone: its links go through the activity's host again.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        tap(view(R.id.btn_auth_contacts))
+        contactsDialThePhone()
     }
 
     /** A driver with a session on the server and a PIN on the device, whose company is chosen. */
