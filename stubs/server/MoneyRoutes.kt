@@ -124,9 +124,12 @@ object MoneyRoutes : RouteSet {
         val to = req.store.find("balances", req.pathParams["to"]) ?: return Response.notFound("No balance ${req.pathParams["to"]}")
         val amount = decimal(req.query["amount"])
         val available = decimal(from["value"]) ?: BigDecimal.ZERO
+        // The source's limits (the ones its limits route gives) bound a request from below as well.
+        val minRequest = decimal((withdrawalSettings(req.store)["limits"] as? Map<*, *>)?.get("min_request")) ?: BigDecimal.ZERO
         return when {
             from === to -> Response.badRequest("A balance can't be topped up from itself")
             amount == null || amount <= BigDecimal.ZERO -> fieldError("amount", "Enter the amount")
+            amount < minRequest -> fieldError("amount", "Not less than ${minRequest.toPlainString()}")
             amount > available -> fieldError("amount", "Not more than ${available.toPlainString()}")
             !execute -> Response.ok(mapOf("data" to mapOf("amount" to amount.toPlainString())))
             else -> {

@@ -539,6 +539,9 @@ class MoneyScreensTest {
             val before = BigDecimal(server.store.find("balances", 2)!!["value"].toString())
             val sourceBefore = BigDecimal(server.store.find("balances", 1)!!["value"].toString())
             val screen = open(R.id.replenishment_graph, bundleOf("targetBalance" to target, "requestKey" to "balance")) as ReplenishmentFragment
+            // Under the source's limits: the server's words show under the amount.
+            screen.type(R.id.et_sum_input, "50")
+            assertTrue(shown(screen, "Not less than 500").any { "Not less than 500" in it })
             screen.typeAmountThenAction("500")
             waitFor { host.navController.currentDestination!!.id == R.id.infoMessageFragment }
             assertEquals(before + BigDecimal("500"), BigDecimal(server.store.find("balances", 2)!!["value"].toString()))
