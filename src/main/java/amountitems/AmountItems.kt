@@ -6,6 +6,7 @@ import app.items.SumInputItem
 import app.presentation.binding.TextInputDelegate
 import app.presentation.binding.ViewHolderFactory
 import ru.zalsavel.component.amount_input.model.Amount
+import ru.zalsavel.feature_replenishment_impl.presentation.replenishment.ReplenishmentFragment
 import ru.zalsavel.feature_withdrawal_impl.presentation.withdrawal.WithdrawalFragment
 
 /** The amount field row (app.items.SumInputItem), drawn by the amount picker's binding. */
@@ -19,4 +20,8 @@ val amountLayoutInflater: (ViewGroup) -> LayoutInflater = { parent -> LayoutInfl
  * view model, which checks it and asks for the fee.
  */
 val WithdrawalFragment.amountInitializer: Function1<*, *>
+    get() = TextInputDelegate(1) { _: Any?, amount: Any? -> viewModel.onAmountChanged(amount as Amount) }
+
+/** The top-up screen's amount row, bound as the withdrawal screen's: each typed amount goes to its view model. */
+val ReplenishmentFragment.amountInitializer: Function1<*, *>
     get() = TextInputDelegate(1) { _: Any?, amount: Any? -> viewModel.onAmountChanged(amount as Amount) }

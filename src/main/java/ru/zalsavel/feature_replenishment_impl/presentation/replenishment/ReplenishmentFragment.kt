@@ -24,11 +24,15 @@ import rk.FragmentRecyclerviewActionBinding
 import decoration.ListDividerDecoration
 import decoration.SpacingDecoration
 import ru.zalsavel.core.databinding.ItemInfoMessageBinding
-import ru.zalsavel.feature_replenishment_impl.databinding.ItemReplenishmentActionBinding
-import ru.zalsavel.feature_replenishment_impl.databinding.ItemReplenishmentHeaderBinding
 import ru.zalsavel.feature_replenishment_impl.databinding.ItemReplenishmentSideBinding
-import ru.zalsavel.feature_replenishment_impl.presentation.replenishment.delegate.model.ReplenishmentActionItem
-import ru.zalsavel.feature_replenishment_impl.presentation.replenishment.delegate.model.ReplenishmentHeaderItem
+import amountitems.amountBindingInflater
+import amountitems.amountInitializer
+import amountitems.amountLayoutInflater
+import amountitems.isAmountItem
+import app.items.TextInputItem
+import app.presentation.binding.ViewHolderFactory
+import app.sync3.TextInputReducer
+import delegates.BindingAdapterDelegate
 import ru.zalsavel.feature_replenishment_impl.presentation.replenishment.delegate.model.ReplenishmentSideItem
 import taxi.protaxi.R
 import com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter as DiffDelegatesAdapter
@@ -38,7 +42,9 @@ import app.base.DiffCallbackWithPayload
 import app.base.ViewModelLazy
 import app.base.ViewModelFactory
 import app.replenishment.ReplenishmentSideEffect
-import app.replenishment.isActionEnabled
+import app.replenishment.NavigatedBack
+import app.replenishment.NavigatedToInfoMessage
+import app.replenishment.NavigatedToReplenishmentSources
 import androidx.core.os.bundleOf
 import androidx.fragment.app.setFragmentResult
 import androidx.navigation.NavOptions
@@ -78,12 +84,6 @@ class ReplenishmentFragment : HiltFragmentBase(
      */
     private val adapter = DiffDelegatesAdapter<Any>(
         DiffCallbackWithPayload.INSTANCE,
-        BindingItemDelegate<ReplenishmentHeaderItem, Any, ItemReplenishmentHeaderBinding>(
-            { inflater, parent -> ItemReplenishmentHeaderBinding.inflate(inflater, parent, false) },
-            { item, _, _ -> item is ReplenishmentHeaderItem },
-            { bind { binding.tvTitle.text = item.title } },
-            { parent -> LayoutInflater.from(parent.context) }
-        ),
         BindingItemDelegate<ReplenishmentSideItem, Any, ItemReplenishmentSideBinding>(
             { inflater, parent -> ItemReplenishmentSideBinding.inflate(inflater, parent, false) },
             { item, _, _ -> item is ReplenishmentSideItem },
@@ -96,11 +96,13 @@ class ReplenishmentFragment : HiltFragmentBase(
             { itemView.setOnClickListener { viewModel.onInfoMessageClick() }; bind { binding.text.text = context.resolveString(item.message); binding.icon.setImageResource(item.iconRes) } },
             { parent -> LayoutInflater.from(parent.context) }
         ),
-        BindingItemDelegate<ReplenishmentActionItem, Any, ItemReplenishmentActionBinding>(
-            { inflater, parent -> ItemReplenishmentActionBinding.inflate(inflater, parent, false) },
-            { item, _, _ -> item is ReplenishmentActionItem },
-            { itemView.setOnClickListener { viewModel.onActionItemClick(item) }; bind { binding.tvTitle.text = context.resolveString(item.title) } },
-            { parent -> LayoutInflater.from(parent.context) }
+        // The amount input, bound as the withdrawal screen binds it; the receipt e-mail input (a card top-up).
+        BindingAdapterDelegate(amountBindingInflater, isAmountItem, amountInitializer, amountLayoutInflater),
+        BindingAdapterDelegate(
+            ViewHolderFactory.VARIANT_4,
+            { item: Any, _: List<Any>, _: Int -> item is TextInputItem },
+            TextInputReducer({ _: String, email: String -> viewModel.onReceiptEmailChanged(email) }, true),
+            amountLayoutInflater
         ),
         com.google.android.play.core.appupdate.b_2.y(dpToPx(16), dpToPx(16))
     )
@@ -164,7 +166,7 @@ class ReplenishmentFragment : HiltFragmentBase(
         // Built after the list and button are set up, so watch callbacks always find a ready view.
         watcher = ModelWatcherBuilder<ReplenishmentState>(9).apply {
             watch(ReplenishmentState::items) { adapter.items = it }
-            watch(ReplenishmentState::isActionEnabled) { binding.btnCommonRvAction.isEnabled = it }
+            watch(ReplenishmentState::buttonState) { binding.btnCommonRvAction.state = it }
             watch(ReplenishmentState::isLoading) { binding.swipeRefreshLayout.isRefreshing = it }
         }.build()
 
@@ -172,7 +174,7 @@ class ReplenishmentFragment : HiltFragmentBase(
         viewModel.observe(
             viewLifecycleOwner,
             state = { watcher.render(it) },
-            sideEffect = { handleSideEffect(it) }
+            sideEffect = { effect: Any -> handleSideEffect(effect) }
         )
     }
 
@@ -186,10 +188,10 @@ class ReplenishmentFragment : HiltFragmentBase(
     }
 
     /** Carries out what the view model asks for once: the screens it opens, and closing this one. */
-    private fun handleSideEffect(effect: ReplenishmentSideEffect) {
+    private fun handleSideEffect(effect: Any) {
         val navController = findNavController()
         when (effect) {
-            is ReplenishmentSideEffect.OpenSources -> navController.navigate(
+            is NavigatedToReplenishmentSources -> navController.navigate(
                 R.id.action_replenishmentFragment_to_replenishmentSourcesFragment,
                 bundleOf(
                     "requestKey" to "REPLENISHMENT_REPLENISHMENT_SOURCES_REQUEST_KEY",
@@ -197,23 +199,27 @@ class ReplenishmentFragment : HiltFragmentBase(
                     "IS_ACQUIRING_AVAILABLE_ARG_KEY" to effect.isAcquiringAvailable,
                 )
             )
-            is ReplenishmentSideEffect.ShowInfoMessage -> navController.navigate(
-                R.id.action_replenishmentFragment_to_info_graph,
-                bundleOf("requestKey" to "REPLENISHMENT_INFO_MESSAGE_REQUEST_KEY", "infoMessage" to effect.model),
-                // Shown in place of this screen, which then is gone.
-                if (effect.popUpToGraph) NavOptions.Builder().setPopUpTo(R.id.replenishment_graph, true).build() else null
-            )
+            is ReplenishmentSideEffect.ShowInfoMessage -> showInfoMessage(effect.model, effect.popUpToGraph)
+            is NavigatedToInfoMessage -> showInfoMessage(effect.infoMessage, effect.shouldPopCurrent)
             is ReplenishmentSideEffect.OpenAcquiring -> navController.navigate(
                 R.id.action_replenishmentFragment_to_acquiringFragment,
                 bundleOf("requestKey" to "ACQUIRING_REQUEST_KEY", "acquiring" to effect.paymentUrl)
             )
-            ReplenishmentSideEffect.NavigateBack -> {
+            is NavigatedBack -> {
                 // The caller (balance details) reloads on any result under its key.
                 requireArguments().getString("requestKey")?.let { setFragmentResult(it, Bundle.EMPTY) }
                 navController.popBackStack()
             }
         }
     }
+
+    /** The info-message screen with [model]; with [popCurrent] it is shown in place of this screen, which then is gone. */
+    private fun showInfoMessage(model: ru.zalsavel.core.presentation.model.InfoMessageModel, popCurrent: Boolean) =
+        findNavController().navigate(
+            R.id.action_replenishmentFragment_to_info_graph,
+            bundleOf("requestKey" to "REPLENISHMENT_INFO_MESSAGE_REQUEST_KEY", "infoMessage" to model),
+            if (popCurrent) NavOptions.Builder().setPopUpTo(R.id.replenishment_graph, true).build() else null
+        )
 
     companion object {
         /** The delegated properties, as the compiled effect handler reads them (SideEffectHandler kind 25). */
