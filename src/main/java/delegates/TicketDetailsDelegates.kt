@@ -81,6 +81,9 @@ fun ticketClosedDelegate() = adapterDelegate<TicketClosedRow, Any>(R.layout.item
     bind { (itemView as TextView).setText(R.string.ticket_details_closed) }
 }
 
+/** The marker before the first message of support the driver hasn't seen. */
+fun unseenMarkerDelegate() = adapterDelegate<chatitems.UnseenMarker, Any>(R.layout.item_chat_unread_messages) {}
+
 /** A message bubble: its text, its time or state, and its side (the driver's on the right). */
 private class Bubble(holder: AdapterDelegateViewHolder<*>, private val onLinkClick: (String) -> Unit) {
     private val root = holder.itemView as FrameLayout

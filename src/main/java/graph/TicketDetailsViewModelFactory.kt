@@ -5,7 +5,6 @@ import androidx.lifecycle.DEFAULT_ARGS_KEY
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewmodel.CreationExtras
-import app.reducers.TechSupportDataSource
 import app.sync3.TicketDetailsViewModel
 import chat.FileInfo
 import ru.sollazo.feature_technical_support.tickets.domain.model.TechSupportInfoModel
@@ -18,7 +17,7 @@ import taxi.protaxi.R
  * screen's component hands in.
  */
 class TicketDetailsViewModelFactory(
-    private val repository: TechSupportDataSource,
+    private val repository: data.TicketRepository,
     private val supportInfo: suspend () -> TechSupportInfoModel?,
     private val downloadFile: suspend (FileInfo) -> Unit,
     private val profilePhone: suspend () -> String?,

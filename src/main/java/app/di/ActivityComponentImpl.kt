@@ -98,7 +98,7 @@ class ActivityComponentImpl(@JvmField val appComponent: AppComponent) : Activity
             c,
             Provider {
                 val support = ProvidersModule.buildStorageService(ProvidersModule(c, ComponentModule(), app.competition.ReplenishmentMappersKt()))
-                graph.TicketDetailsViewModelFactory(support.repository, { support.getChannelInfo() }, { support.downloadFile(it) },
+                graph.TicketDetailsViewModelFactory(data.TicketRepository(support.repository, support.settings), { support.getChannelInfo() }, { support.downloadFile(it) },
                     { support.profileRepo.getProfile().phone })
             },
             Provider { graph.TicketFiltersViewModelFactory() },

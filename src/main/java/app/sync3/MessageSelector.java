@@ -47,11 +47,11 @@ public final class MessageSelector extends SuspendLambda implements Function2<Ob
         List list = (List) this.L$0;
         // Nothing is stored while the list is empty or any loading flag is set, so a half-loaded
         // message list cannot move the marker.
-        if (!list.isEmpty() && !((TicketDetailsState) this.$tmp0.getState()).isPageLoading && !((TicketDetailsState) this.$tmp0.getState()).messagesLoading && !((TicketDetailsState) this.$tmp0.getState()).isLoading) {
+        if (!list.isEmpty() && !((TicketDetailsState) this.$tmp0.getContent()).isPageLoading && !((TicketDetailsState) this.$tmp0.getContent()).areMessagesLoading && !((TicketDetailsState) this.$tmp0.getContent()).isLoading) {
             DalvolioPreferences dalvolioPreferences = this.this$0.repository.settings;
             // The stored id may be null or empty when nothing has been recorded yet.
-            String string = (String) dalvolioPreferences.lastSeenMessageId$delegate.a(dalvolioPreferences, DalvolioPreferences.$$delegatedProperties[0]);
-            Iterator it = ((TicketDetailsState) this.$tmp0.getState()).messages.iterator();
+            String string = (String) dalvolioPreferences.lastSeenMessageIdDelegate.getValue(dalvolioPreferences, DalvolioPreferences.delegatedProperties[0]);
+            Iterator it = ((TicketDetailsState) this.$tmp0.getContent()).messages.iterator();
             TicketItem lastSeen = null;
             while (it.hasNext()) {
                 TicketItem next = (TicketItem) it.next();
@@ -61,7 +61,7 @@ public final class MessageSelector extends SuspendLambda implements Function2<Ob
                 }
             }
             String str = (String) CollectionsKt.last(list);
-            Iterator it2 = ((TicketDetailsState) this.$tmp0.getState()).messages.iterator();
+            Iterator it2 = ((TicketDetailsState) this.$tmp0.getContent()).messages.iterator();
             TicketItem newest = null;
             while (it2.hasNext()) {
                 TicketItem next2 = (TicketItem) it2.next();
@@ -79,21 +79,21 @@ public final class MessageSelector extends SuspendLambda implements Function2<Ob
             if (lastSeen != null) {
                 // The marker moves only on a strictly later createdAt; an equal timestamp keeps
                 // the stored id.
-                if (newest.createdAt.compareTo(lastSeen.createdAt) > 0) {
+                if (newest.dateTime.compareTo(lastSeen.dateTime) > 0) {
                     // The newest visible message is later than the stored one
                     DalvolioPreferences preferences = repository.settings;
-                    preferences.lastSeenMessageId$delegate.b(preferences, str, DalvolioPreferences.$$delegatedProperties[0]);
+                    preferences.lastSeenMessageIdDelegate.setValue(preferences, str, DalvolioPreferences.delegatedProperties[0]);
                     return Unit.INSTANCE;
-                } else if (f6_2.c(((TicketDetailsState) this.$tmp0.getState()).firstUnseenMessageId, str)) {
+                } else if (f6_2.c(((TicketDetailsState) this.$tmp0.getContent()).firstUnseenMessageId, str)) {
                     DalvolioPreferences preferences = repository.settings;
-                    preferences.lastSeenMessageId$delegate.b(preferences, "", DalvolioPreferences.$$delegatedProperties[0]);
+                    preferences.lastSeenMessageIdDelegate.setValue(preferences, "", DalvolioPreferences.delegatedProperties[0]);
                     return Unit.INSTANCE;
                 } else {
                     return Unit.INSTANCE;
                 }
             } else if (string == null || string.length() == 0) {
                 DalvolioPreferences preferences = repository.settings;
-                preferences.lastSeenMessageId$delegate.b(preferences, str, DalvolioPreferences.$$delegatedProperties[0]);
+                preferences.lastSeenMessageIdDelegate.setValue(preferences, str, DalvolioPreferences.delegatedProperties[0]);
                 return Unit.INSTANCE;
             } else {
                 return Unit.INSTANCE;

@@ -8,19 +8,18 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Set;
 
-import reflection.PropertyRef;
+import kotlin.reflect.KProperty;
 
 import chat.TicketItem;
 
 import collections.CollectionUtils;
 
-import comparators.MultiComparator;
+import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.Unit;
 
 import prefs.PrefDelegate;
 
-import shared.TaskScope;
 
 import kotlin.coroutines.Continuation;
 
@@ -46,16 +45,16 @@ public final class NextTicketFinder extends SuspendLambda implements Function2<O
 
     @Override
     public final Object invoke(Object value, Object continuation) {
-        return ((NextTicketFinder)this.create(((TaskScope)value), ((Continuation)continuation))).invokeSuspend(Unit.INSTANCE);
+        return ((NextTicketFinder)this.create(((CoroutineScope)value), ((Continuation)continuation))).invokeSuspend(Unit.INSTANCE);
     }
 
     // Returns the id of the ticket that follows the stored one in sorted order, or null.
     @Override
     public final Object invokeSuspend(Object result) {
         ResultKt.throwOnFailure(result);
-        DalvolioPreferences preferences = this.owner.repository.preferences;
-        PrefDelegate delegate = preferences.ticketIdDelegate;
-        PropertyRef[] properties = DalvolioPreferences.properties;
+        DalvolioPreferences preferences = this.owner.repository.settings;
+        PrefDelegate delegate = preferences.lastSeenMessageIdDelegate;
+        KProperty[] properties = DalvolioPreferences.delegatedProperties;
         int index = 0;
         // The stored id is read through ticketIdDelegate with the first entry of
         // DalvolioPreferences.properties.
@@ -79,7 +78,7 @@ public final class NextTicketFinder extends SuspendLambda implements Function2<O
         if (current != null) {
             // The position is taken in the order set by MultiComparator(17), not in set iteration
             // order.
-            List sorted = CollectionUtils.sortedWith(tickets, new MultiComparator(17));
+            List sorted = CollectionUtils.sortedWith(tickets, (a, b) -> ((TicketItem) a).dateTime.compareTo(((TicketItem) b).dateTime));
             Iterator sortedIterator = sorted.iterator();
             while (true) {
                 if (!sortedIterator.hasNext()) {

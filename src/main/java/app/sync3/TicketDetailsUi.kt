@@ -24,7 +24,9 @@ internal fun TicketDetailsState.toScreen(subtitleOf: (number: String) -> String)
     val messages = sendingMessages.filterIsInstance<SendingMessage>().sortedByDescending { it.dateTime }.map { it.dateTime to it.rows() } +
         received.map { message ->
             val welcome = if (message === oldest) listOf(SupportMessageRow(WELCOME_TEXT_ID, welcomeText, message.dateTime)) else emptyList()
-            message.dateTime to welcome + message.rows()
+            // The marker stands above the first message of support not yet seen (the list is drawn from the bottom).
+            val marker = if (message.id == firstUnseenMessageId && message.type != TicketMessageModel.MessageType.REPLY_USER) listOf(chatitems.UnseenMarker) else emptyList()
+            message.dateTime to welcome + message.rows() + marker
         }
     messages.forEachIndexed { index, (time, messageRows) ->
         rows.addAll(messageRows)

@@ -7,7 +7,7 @@ import app.base.BaseViewModel
 import app.logging.AppLogger
 import org.orbitmvi.orbit.viewmodel.observe as observeContainer
 import app.context.ContainerProvider
-import app.reducers.TechSupportDataSource
+import data.TicketRepository
 import chat.FileInfo
 import chat.TicketItem
 import kotlinx.coroutines.Job
@@ -38,7 +38,7 @@ import kotlin.coroutines.cancellation.CancellationException
  */
 class TicketDetailsViewModel(
     ticket: TicketModel,
-    private val repository: TechSupportDataSource,
+    @JvmField val repository: TicketRepository,
     private val supportInfo: suspend () -> TechSupportInfoModel? = { null },
     private val downloadFile: suspend (FileInfo) -> Unit,
     private val subtitleOf: (number: String) -> String = { "№$it" },
@@ -115,17 +115,19 @@ class TicketDetailsViewModel(
     /** A closed ticket takes no more messages: a new ticket is opened instead. */
     fun onCreateMessageClick() = intent { postSideEffect(NavigatedToNewTicket) }
 
-    /** The newest message shown on screen ([first] is 0) marks the conversation as read. */
+    /** The rows [first] to [last] are on screen: the newest message among them is stored as seen ([MessageSelector]). */
     fun onMessagesVisible(first: Int, last: Int) = intent {
-        if (first == 0 && last >= 0 && state.firstUnseenMessageId != null) {
-            update {
-                TicketDetailsState(
-                    it.ticket, it.messages, it.sendingMessages, it.newMessage, it.totalMessageCount, it.isPageLoading, it.page,
-                    null, it.isAttachmentDownloading, it.isOfferedToRate, it.isTicketUpdating, it.isLoading, it.isTicketClosing,
-                    it.areMessagesLoading, it.welcomeText, it.wasRateHandledOnRateOfferMessage, it.attachments,
-                )
+        val rows = state.toScreen(subtitleOf).items
+        if (first < 0 || last < first) return@intent
+        // The rows are newest first; the selector takes the ids oldest first.
+        val ids = rows.subList(first, minOf(last + 1, rows.size)).mapNotNull {
+            when (it) {
+                is SupportMessageRow -> it.id
+                is UserMessageRow -> it.id
+                else -> null
             }
-        }
+        }.reversed()
+        MessageSelector(null, this, this@TicketDetailsViewModel).invoke(ids, null)
     }
 
     /** The screen's view of each state ([stateCallback]) and its one-off events ([eventCallback]) while [owner] is started. */
@@ -176,6 +178,10 @@ class TicketDetailsViewModel(
         syntax.reduce(TicketStateReducer.startMessagesLoading)
         try {
             loadTicketData(this, syntax, 1L, false)
+            // The message after the one last seen is the first unseen: the marker stands before it.
+            val messages = syntax.state.messages
+            val firstUnseen = NextTicketFinder(this, messages, null).invokeSuspend(Unit) as String?
+            syntax.reduce(SetTicketIdsReducer(messages, syntax.state.totalMessageCount ?: messages.size.toLong(), firstUnseen))
             supportInfo()?.let { syntax.reduce(TopicsReducer(it, 0)) }
         } catch (e: CancellationException) {
             throw e

@@ -2,7 +2,9 @@ package app.sync3
 
 import android.net.Uri
 import androidx.lifecycle.viewModelScope
+import app.dalvolio.DalvolioPreferences
 import app.reducers.TechSupportDataSource
+import data.TicketRepository
 import chat.FileInfo
 import chat.TicketItem
 import dalvolio.ItemsWrapperResp
@@ -83,6 +85,7 @@ class TicketDetailsViewModelTest {
     fun tearDown() = Dispatchers.resetMain()
 
     private val opened = mutableListOf<androidx.lifecycle.ViewModel>()
+    private val prefs = DalvolioPreferences(androidx.test.core.app.ApplicationProvider.getApplicationContext())
 
     /** Runs [body] on the test clock; the view models' endless update loops are stopped before the clock runs out. */
     private fun screenTest(body: suspend TestScope.() -> Unit) = runTest(main) {
@@ -94,7 +97,7 @@ class TicketDetailsViewModelTest {
     }
 
     private fun TestScope.open(desk: Desk, info: TechSupportInfoModel? = null, download: suspend (FileInfo) -> Unit = {}): TicketDetailsViewModel {
-        val viewModel = TicketDetailsViewModel(desk.ticket, desk, { info }, download) { "+79001112233" }
+        val viewModel = TicketDetailsViewModel(desk.ticket, TicketRepository(desk, prefs), { info }, download) { "+79001112233" }
         backgroundScope.launch { viewModel.container.stateFlow.collect {} }
         opened += viewModel
         runCurrent()
@@ -120,6 +123,21 @@ class TicketDetailsViewModelTest {
 
         assertEquals(35, viewModel.state.messages.size)
         assertEquals(2L, viewModel.state.page)
+    }
+
+    @Test
+    fun theMarkerStandsBeforeTheFirstUnseenSupportMessageUntilTheyWereSeen() = screenTest {
+        val desk = Desk(messageCount = 0)
+        for (n in 1..3) desk.messages.add(0, TicketItem("s$n", null, "17", "Ответ $n", ZonedDateTime.parse("2026-01-01T10:0$n:00Z"), emptyList(),
+            TicketMessageModel.MessageType.REPLY_STUFF, false, MessageStatus.SENT))
+        prefs.lastSeenMessageIdDelegate.setValue(prefs, "s1", DalvolioPreferences.delegatedProperties[0])
+        val first = open(desk)
+        // newest first: s3, s2, the marker, s1, the day
+        assertEquals(2, first.state.toScreen { it }.items.indexOf(chatitems.UnseenMarker))
+
+        first.onMessagesVisible(0, 4)
+        runCurrent()
+        assertEquals(-1, open(desk).state.toScreen { it }.items.indexOf(chatitems.UnseenMarker))
     }
 
     @Test

@@ -83,7 +83,8 @@ internal class TicketDetailsFragment :
         userMessageDelegate(onLinkClick = { openUrl(it) }),
         userFileMessageDelegate(onLinkClick = { openUrl(it) }, onFileClick = { viewModel.onFileClick(it) }),
         ticketRateDelegate(onRateClick = { viewModel.onRateClick() }),
-        ticketClosedDelegate()
+        ticketClosedDelegate(),
+        delegates.unseenMarkerDelegate()
     )
 
     /**
