@@ -276,12 +276,10 @@ class TechnicalSupportTest {
         }
         assertEquals("", view<EditText>(R.id.et_ticket_details).text.toString())
 
-        // Back leaves the conversation (the ticket stays open), Cancel leaves the form.
+        // Back leaves the conversation (the ticket stays open) for the list: the form was left when the ticket was created.
         activity.onBackPressedDispatcher.onBackPressed()
-        waitForScreen(R.id.ticketCreationFragment)
-        assertEquals("open", created["status"])
-        tap(view<View>(R.id.btn_technical_support_negative))
         waitForScreen(R.id.ticketsFragment)
+        assertEquals("open", created["status"])
         waitFor("the new ticket leads the list") { texts(R.id.rv_tickets, R.id.tv_ticket_subject).firstOrNull() == "Реквизиты" }
         waitFor("the list says the ticket was created") { shows(app.getString(R.string.tickets_ticket_created)) }
         // An open ticket: a notice heads the list and no other ticket can be created.

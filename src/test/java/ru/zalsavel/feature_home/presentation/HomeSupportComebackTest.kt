@@ -287,10 +287,9 @@ class HomeSupportComebackTest {
         tapView(view(R.id.btn_technical_support_positive))
         waitForScreen(R.id.ticketDetailsFragment)
         waitFor("the new ticket's conversation is shown") { views(screen().requireView()).filterIsInstance<Toolbar>().first().title == "Другое" }
+        // Back leaves the new ticket for the closed one: the form was left when the ticket was created.
         systemBack()
-        waitForScreen(R.id.ticketCreationFragment)
-        tapView(view(R.id.btn_technical_support_negative))
-        waitForScreen(R.id.ticketDetailsFragment)
+        waitFor("the closed ticket is shown") { views(screen().requireView()).filterIsInstance<Toolbar>().first().title == "Штрафы" }
 
         // Back on the closed ticket: its rating is sent, and the conversation hands the rated ticket to the list.
         waitFor("a rating is offered") { views(screen().requireView()).any { it.id == R.id.btn_ticket_details_rate && it.isShown } }
@@ -305,7 +304,7 @@ class HomeSupportComebackTest {
     }
 
     @Test
-    fun aTopicChosenOnTheFormReachesItAfterASecondFormOpenedOverItWasLeft() {
+    fun aTopicChosenOnASecondFormOpenedFromANewTicketReachesIt() {
         open(R.id.ticketCreationFragment)
         waitForScreen(R.id.ticketCreationFragment)
         waitFor("the form is shown") { view<RecyclerView>(R.id.rv_technical_support).childCount >= 2 }
@@ -318,18 +317,15 @@ class HomeSupportComebackTest {
         waitFor("create is enabled") { view<View>(R.id.btn_technical_support_positive).isEnabled }
         tapView(view(R.id.btn_technical_support_positive))
         waitForScreen(R.id.ticketDetailsFragment)
-        // The new ticket is closed in its conversation, and a second form opened from there is left.
+        // The new ticket is closed in its conversation, and a second form is opened from there (the first one was left).
         waitFor("the close item is offered") { view<Toolbar>(R.id.tb_ticket_details).menu.findItem(R.id.close).isVisible }
         view<Toolbar>(R.id.tb_ticket_details).menu.performIdentifierAction(R.id.close, 0)
         waitFor("a new ticket is offered") { view<Toolbar>(R.id.tb_ticket_details).menu.findItem(R.id.create_message).isVisible }
         view<Toolbar>(R.id.tb_ticket_details).menu.performIdentifierAction(R.id.create_message, 0)
         waitForScreen(R.id.ticketCreationFragment)
-        tapView(view(R.id.btn_technical_support_negative))
-        waitForScreen(R.id.ticketDetailsFragment)
-        systemBack()
-        waitForScreen(R.id.ticketCreationFragment)
+        waitFor("the second form is empty") { !shows("Реквизиты") }
 
-        // Back on the first form: another topic chosen there reaches it.
+        // Another topic chosen there reaches it.
         tapView(view<RecyclerView>(R.id.rv_technical_support).getChildAt(0))
         waitForScreen(R.id.ticketTopicsFragment)
         tap("Другое")
