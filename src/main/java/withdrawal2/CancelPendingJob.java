@@ -6,7 +6,7 @@ import kotlin.Unit;
 
 import kotlin.coroutines.Continuation;
 
-import jobs.Cancellable;
+import kotlinx.coroutines.Job;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
@@ -43,7 +43,7 @@ public final class CancelPendingJob extends SuspendLambda implements Function2<O
         CoroutineSingletons singletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(result);
         WithdrawalViewModel viewModel = this.viewModel;
-        Cancellable pendingJob = viewModel.pendingJob;
+        Job pendingJob = viewModel.pendingJob;
         // A null job is skipped. Clearing the field afterwards means a second run finds nothing to
         // cancel.
         if (pendingJob != null) {

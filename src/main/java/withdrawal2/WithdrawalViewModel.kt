@@ -12,13 +12,15 @@ import banner.BannerResult
 import com.google.android.play.core.appupdate.b_2
 import java.math.BigDecimal
 import java.math.RoundingMode
+import kotlinx.coroutines.CancellationException
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.channels.BufferOverflow
+import kotlinx.coroutines.currentCoroutineContext
 import kotlinx.coroutines.flow.MutableSharedFlow
 import org.orbitmvi.orbit.ContainerHost
 import parser.ApiErrorParser
 import org.orbitmvi.orbit.syntax.simple.intent
 import org.orbitmvi.orbit.syntax.simple.postSideEffect
-import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
 import org.orbitmvi.orbit.syntax.simple.reduce
 import org.orbitmvi.orbit.viewmodel.container
 import requisites.data.RequisitesRepositoryImpl
@@ -80,6 +82,10 @@ class WithdrawalViewModel(
     var amountCheck: StringResource? = null
     var isSubmitting = false
 
+    /** The fee preview in flight ([validateFee]); a newer amount cancels it. */
+    @JvmField
+    var pendingJob: Job? = null
+
     private suspend fun loadConditions() = intent {
         reduce { withItems(WithdrawalState.copy(state, null, null, null, true, 7)) }
         try {
@@ -133,36 +139,61 @@ class WithdrawalViewModel(
 
     /** Every amount at once: held, and the preview of the one before dropped with Withdraw disabled. */
     fun onInputChanged(input: Amount) = intent {
+        CancelPendingJob(this@WithdrawalViewModel, null).invoke(Unit, null)
         amount = input
         preview = null
         reduce { withItems(WithdrawalState.copy(state, null, null, DisabledItem(ofInt(R.string.withdrawal_action_title)), false, 11)) }
     }
 
-    /** An amount left unchanged for 300 ms: checked against the conditions, then its fee previewed. */
+    /** An amount left unchanged for 300 ms: checked against the conditions, then its fee previewed ([WithdrawalCheckCoroutine]). */
     suspend fun collectInput(container: ContainerProvider, input: Amount) {
-        @Suppress("UNCHECKED_CAST")
-        (container as SimpleSyntax<WithdrawalState, WithdrawalNavigation>).checkAndPreview(input)
+        amount = input
+        WithdrawalCheckCoroutine(this)(container)
     }
 
-    private suspend fun SimpleSyntax<WithdrawalState, WithdrawalNavigation>.checkAndPreview(value: Amount) {
-        amount = value
+    /** Before the checks: the last preview, the server's words and the check dropped, Withdraw disabled. */
+    suspend fun prepareScreen(container: ContainerProvider) {
         preview = null
         amountError = null
-        amountCheck = validateAmount(value.value)
-        reduce { withItems(WithdrawalState.copy(state, null, null, DisabledItem(ofInt(R.string.withdrawal_action_title)), false, 11)) }
-        if (amountCheck != null || requisite == null) return
+        amountCheck = null
+        container.reduce<WithdrawalState> { withItems(WithdrawalState.copy(state, null, null, DisabledItem(ofInt(R.string.withdrawal_action_title)), false, 11)) }
+    }
+
+    /** The held amount against the conditions ([validateAmount]); its message goes under the field. */
+    suspend fun validateAmount(container: ContainerProvider) {
+        amountCheck = amount?.let { validateAmount(it.value) }
+        container.reduce<WithdrawalState> { withItems(state) }
+    }
+
+    /** A requisite that can't take a withdrawal is dropped, and its row asks for one again. */
+    suspend fun validateRequisite(container: ContainerProvider) {
+        if (requisite?.isAvailable != false) return
+        requisite = null
+        container.reduce<WithdrawalState> { withItems(state) }
+    }
+
+    /**
+     * The fee of a good amount to the chosen requisite, from the server's preview: Withdraw then shows it. The request is
+     * the [pendingJob] a newer amount cancels ([CancelPendingJob]).
+     */
+    suspend fun validateFee(container: ContainerProvider) {
+        val value = amount?.value ?: return
+        if (validateAmount(value) != null || requisite == null) return
+        pendingJob = currentCoroutineContext()[Job]
         try {
-            val loaded = agreementRepository.getPreview(source.balanceId, toKop(value.value), source.balance)
+            val loaded = agreementRepository.getPreview(source.balanceId, toKop(value), source.balance)
             preview = loaded
             condition = loaded
             val commission = b_2.F(loaded.commission, true)
-            reduce {
+            container.reduce<WithdrawalState> {
                 withItems(WithdrawalState.copy(state, null, null,
                     EnabledItem(StringResource.IntResource(listOf(commission), R.string.withdrawal_action_title_with_commission)), false, 11))
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             amountError = failureText(e)
-            reduce { withItems(state) }
+            container.reduce<WithdrawalState> { withItems(state) }
         }
     }
 
