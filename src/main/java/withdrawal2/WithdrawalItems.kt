@@ -49,7 +49,7 @@ fun WithdrawalViewModel.buildItems(): List<DiffItem> = buildList {
     add(
         SumInputItem(
             ofInt(R.string.withdrawal_sum_title), amount?.formattedValue, source.balanceId == null || chosen != null,
-            amountCheck ?: amountError?.let { ofString(it) }, limits, AmountInputAction.DONE,
+            amountValidation ?: amountError?.let { ofString(it) }, limits, AmountInputAction.DONE,
         )
     )
     val shown = condition

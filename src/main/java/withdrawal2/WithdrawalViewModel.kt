@@ -33,6 +33,7 @@ import ru.zalsavel.core_utils.ofString
 import ru.zalsavel.feature_withdrawal_api.domain.model.WithdrawalSourceModel
 import ru.zalsavel.feature_withdrawal_impl.domain.model.WithdrawalCondition
 import ru.zalsavel.feature_withdrawal_impl.domain.model.WithdrawalPreviewModel
+import ru.zalsavel.feature_withdrawal_impl.domain.model.WithdrawnModel
 import taxi.protaxi.R
 import withdrawal.WithdrawalRepository
 import withdrawalanalytics.onWithdraw
@@ -74,12 +75,33 @@ class WithdrawalViewModel(
     /** The server's notice shown under the form (loaded at start with the conditions); none when it can't be had. */
     var notice: BannerResult? = null
     var requisite: RequisiteModel? = null
+    @JvmField
     var amount: Amount? = null
+
+    /** The amount the program puts in the field (the whole amount, [WithdrawalAmountProvider]): held, then checked as a typed one. */
+    var amountInput: Amount?
+        get() = amount
+        set(value) {
+            amount = value
+            value?.let(::onAmountChanged)
+        }
+
     /** The server's words about the amount (or the conditions' load), shown under the field. */
     var amountError: String? = null
 
+    /** [amountError] under the name [clearErrorState] gives it. */
+    var errorState: String?
+        get() = amountError
+        set(value) {
+            amountError = value
+        }
+
     /** The amount check's own message ([validateAmount]); it goes under the field before the server's words. */
-    var amountCheck: StringResource? = null
+    @JvmField
+    var amountValidation: StringResource? = null
+
+    /** Told each time the program, not the user, changes the form: the whole amount put in, a requisite picked. */
+    val events = MutableSharedFlow<Unit>()
     var isSubmitting = false
 
     /** The fee preview in flight ([validateFee]); a newer amount cancels it. */
@@ -100,7 +122,7 @@ class WithdrawalViewModel(
     /**
      * The rule every amount passes before a preview: positive, at least the per-request minimum, at most the
      * per-request maximum, the day's remaining limit (max per day less what was withdrawn) and the balance.
-     * Returns the message to show under the field ([amountCheck]), or null when the amount may be withdrawn.
+     * Returns the message to show under the field ([amountValidation]), or null when the amount may be withdrawn.
      */
     fun validateAmount(value: BigDecimal): StringResource? {
         if (value.signum() <= 0) return ofInt(R.string.withdrawal_amount_empty_error)
@@ -147,21 +169,23 @@ class WithdrawalViewModel(
 
     /** An amount left unchanged for 300 ms: checked against the conditions, then its fee previewed ([WithdrawalCheckCoroutine]). */
     suspend fun collectInput(container: ContainerProvider, input: Amount) {
-        amount = input
-        WithdrawalCheckCoroutine(this)(container)
+        OnAmountEntered(this, input, null).invoke(container, null)
     }
+
+    /** The form's rows built again from what is held now. */
+    suspend fun collectState(container: ContainerProvider) = container.reduce<WithdrawalState> { withItems(state) }
 
     /** Before the checks: the last preview, the server's words and the check dropped, Withdraw disabled. */
     suspend fun prepareScreen(container: ContainerProvider) {
         preview = null
         amountError = null
-        amountCheck = null
+        amountValidation = null
         container.reduce<WithdrawalState> { withItems(WithdrawalState.copy(state, null, null, DisabledItem(ofInt(R.string.withdrawal_action_title)), false, 11)) }
     }
 
     /** The held amount against the conditions ([validateAmount]); its message goes under the field. */
     suspend fun validateAmount(container: ContainerProvider) {
-        amountCheck = amount?.let { validateAmount(it.value) }
+        amountValidation = amount?.let { validateAmount(it.value) }
         container.reduce<WithdrawalState> { withItems(state) }
     }
 
@@ -202,7 +226,7 @@ class WithdrawalViewModel(
         requisite = requisitesRepository.requisitesApi.getRequisites().items
             ?.map(requisitesRepository.requisiteMapper::map)
             ?.firstOrNull { it.id == id && it.isAvailable }
-        reduce { withItems(state) }
+        clearErrorState(this)
         amount?.let { onAmountChanged(it) }
     }
 
@@ -219,9 +243,8 @@ class WithdrawalViewModel(
 
     /** The "whole amount" check fills the amount still allowed today; unchecking clears it. */
     fun onItemCheckedChange(item: Any, isChecked: Boolean) {
-        val allowed = condition?.withdrawn?.allow
-        if (isChecked && allowed != null) onAmountChanged(Amount(allowed, allowed.toPlainString()))
-        else intent { amount = null; preview = null; amountError = null; amountCheck = null; reduce { withItems(state) } }
+        if (isChecked && condition?.withdrawn != null) intent { WithdrawalAmountProvider(this) }
+        else intent { amount = null; preview = null; amountError = null; amountValidation = null; reduce { withItems(state) } }
     }
 
     fun onWithdrawalClick() = intent {
@@ -293,3 +316,7 @@ class WithdrawalViewModel(
 
     private fun toKop(value: BigDecimal): Long = value.movePointRight(2).setScale(0, RoundingMode.HALF_UP).longValueExact()
 }
+
+/** The whole amount the "whole amount" check fills ([WithdrawalAmountProvider]): what may still be withdrawn today. */
+val WithdrawnModel.amount: BigDecimal
+    get() = allow

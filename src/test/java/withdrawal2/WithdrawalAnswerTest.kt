@@ -144,7 +144,7 @@ class WithdrawalAnswerTest {
             .create(WithdrawalApi::class.java)
         val errors = mutableListOf<app.errors.ErrorEvent>()
         val effects = mutableListOf<WithdrawalNavigation>()
-        viewModel.viewModelScope.launch { viewModel.events.collect { errors += it } }
+        viewModel.viewModelScope.launch { (viewModel as app.base.BaseViewModel).events.collect { errors += it } }
         viewModel.viewModelScope.launch { viewModel.container.sideEffectFlow.collect { effects += it } }
         viewModel.requisite = RequisiteModel(501, "ПАО Сбербанк", "Зарплатная карта", RequisiteType.BANK_ACCOUNT, true, null,
             RequisiteDetailsModel(null, null, null, null, null, null, null, null), true)

@@ -179,4 +179,27 @@ class WithdrawalViewModelTest {
             Dispatchers.resetMain()
         }
     }
+
+    @OptIn(ExperimentalCoroutinesApi::class)
+    @Test
+    fun theWholeAmountCheckPutsInWhatTodayAllowsAndChecksIt() {
+        val main = UnconfinedTestDispatcher()
+        Dispatchers.setMain(main)
+        try {
+            runTest(main) {
+                val vm = viewModel("10000", balanceId = 7)
+                val zero = BigDecimal.ZERO
+                vm.condition = WithdrawalSettingsModel(vm.condition!!.commissions, vm.condition!!.limits,
+                    WithdrawnModel(BigDecimal("3500"), zero, zero, zero, zero, zero))
+                vm.container.stateFlow
+                runCurrent()
+                vm.onItemCheckedChange(Any(), true)
+                advanceTimeBy(400)
+                assertEquals(BigDecimal("3500"), vm.amount!!.value)
+                assertEquals(vm.validateAmount(BigDecimal("3500")), vm.amountValidation)
+            }
+        } finally {
+            Dispatchers.resetMain()
+        }
+    }
 }
