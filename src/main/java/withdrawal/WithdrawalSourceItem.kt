@@ -9,6 +9,6 @@ data class WithdrawalSourceItem(
     @JvmField val title: StringResource,
     @JvmField val subtitle: String,
     @JvmField val amount: BigDecimal,
-) : DiffItem {
+) : DiffItem, withdrawalsource.WithdrawalSourceItem {
     override fun isItemSame(diffItem: DiffItem): Boolean = diffItem is WithdrawalSourceItem
 }

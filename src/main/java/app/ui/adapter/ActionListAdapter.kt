@@ -1,9 +1,9 @@
 package app.ui.adapter
 
 import androidx.recyclerview.widget.DiffUtil
-import app.requisites2.RequisiteItem
 import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
 import com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter
+import withdrawal2.IsSelectableItem
 
 /**
  * A list-with-action screen's adapter (the withdrawal form): its row delegates over rows diffed by [diff].
@@ -12,11 +12,8 @@ import com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter
 class ActionListAdapter(diff: DiffUtil.ItemCallback<*>, vararg delegates: AdapterDelegate<List<Any>>) :
     AsyncListDifferDelegationAdapter<Any>(diff as DiffUtil.ItemCallback<Any>, *delegates) {
 
-    /** Whether the row at [position] is one the user picks from: an action row or a requisite. */
-    fun isSelectedItem(position: Int): Boolean {
-        val item = items?.getOrNull(position)
-        return item is actions.ActionItem || item is RequisiteItem
-    }
+    /** Whether the row at [position] is one the user picks from: the source or a requisite ([IsSelectableItem]). */
+    fun isSelectedItem(position: Int): Boolean = IsSelectableItem.INSTANCE.invoke(items ?: emptyList<Any>(), position) as Boolean
 }
 
 /** The list-with-action adapter in the form the withdrawal screen builds it: the diff, then the row delegates. */
