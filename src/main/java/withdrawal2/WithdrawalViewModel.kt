@@ -100,7 +100,10 @@ class WithdrawalViewModel(
     @JvmField
     var amountValidation: StringResource? = null
 
-    /** Told each time the program, not the user, changes the form: the whole amount put in, a requisite picked. */
+    /**
+     * Told each time the program, not the user, changes the form: the whole amount put in, a requisite picked. It hides
+     * BaseViewModel's flow of errors under this name; sendEvent and the screens (which hold a BaseViewModel) use that one.
+     */
     val events = MutableSharedFlow<Unit>()
     var isSubmitting = false
 

@@ -136,7 +136,8 @@ class WithdrawalViewModelTest {
                     check(method.name == "getWithdrawalPreview") { "not called" }
                     previewed += args[1] as Long
                     val amount = BigDecimal(args[1] as Long).movePointLeft(2)
-                    Data(WithdrawalPreviewResp(amount, BigDecimal("30"), amount + BigDecimal("30"), true, null, null, null))
+                    if (args[1] == 60000L) kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED // no answer yet
+                    else Data(WithdrawalPreviewResp(amount, BigDecimal("30"), amount + BigDecimal("30"), true, null, null, null))
                 } as WithdrawalApi
                 val vm = viewModel("10000", balanceId = 7)
                 vm.agreementRepository.api = api
@@ -153,6 +154,12 @@ class WithdrawalViewModelTest {
                 advanceTimeBy(300)
                 assertEquals(listOf(50000L), previewed)
                 assertEquals(BigDecimal("30"), vm.preview!!.commission)
+                // A newer amount cancels the preview still on its way (CancelPendingJob), so its fee never shows.
+                vm.onAmountChanged(Amount(BigDecimal("600"), "600"))
+                advanceTimeBy(400)
+                val unanswered = vm.pendingJob!!
+                vm.onAmountChanged(Amount(BigDecimal("700"), "700"))
+                assertTrue(unanswered.isCancelled)
             }
         } finally {
             Dispatchers.resetMain()
