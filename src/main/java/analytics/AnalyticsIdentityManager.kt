@@ -14,4 +14,7 @@ class AnalyticsIdentityManager(
         val identity = companyInfoMapper.buildCompanyInfo()
         trackers.forEach { it.setIdentity(identity) }
     }
+
+    /** Sends [event] to each tracker. */
+    fun logEvent(event: NamedEvent) = trackers.forEach { it.trackEvent(event.eventName, emptyMap<String, Any?>()) }
 }

@@ -1,6 +1,8 @@
 package talbenex.confirm
 
 import analytics.track
+import app.orders.OrdersController
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
@@ -13,27 +15,42 @@ import app.sync4.RequisitesSource
 import app.talbenex.TalbeNex
 import contractor.sync.RequisitesInteractor
 import domain.result.Failure
+import domain.result.Result
 import domain.result.Success
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import ru.zalsavel.core.data.security.PinStorage
 import ru.zalsavel.core.fragment.ScreenEvent
 import ru.zalsavel.feature_analytics.events.WorkerAnalyticsEvent
 import ru.zalsavel.feature_profile_api.data.model.UpdateLegalFormReq
 import ru.zalsavel.features.selfemploymentconfirmation.domain.entity.StatusType
+import sync.ContractorStatus
+import sync.SyncProcess
+import sync.SyncState
 
 /**
  * The self-employment confirmation screen. The driver's state comes from the server when the view model is made;
- * the action button then starts the confirmation (INFO: the legal form is first switched to self-employed when it
- * is another one, then the server checks the status in the tax service), checks again (ERROR) or closes the
- * screen (SUCCESS). A tap before the state has loaded, or while a request runs, does nothing but say so.
+ * the action button then starts the confirmation (INFO: [confirmClick], the legal form first switched to
+ * self-employed when it is another one ([unwrapResult]), then the server checks the status in the tax service
+ * ([syncCheck])), checks again (ERROR) or closes the screen (SUCCESS). A tap before the state has loaded, or while a
+ * request runs, does nothing but say so.
  */
 class ConfirmationViewModel(
     private val repository: RequisitesSource,
     @JvmField val analytics: FunctionSet,
-    private val profileRepository: ProfileRepository,
-    private val contractor: RequisitesInteractor,
+    profileRepository: ProfileRepository,
+    interactor: RequisitesInteractor,
     pinStorage: PinStorage,
 ) : BaseStateViewModel(pinStorage) {
+
+    /** The driver's profile and legal form, and the status sync, as the confirmation's steps call them. */
+    internal val talbeNexInteractor = TalbeNexInteractor(repository, profileRepository, interactor)
+    internal val contractor get() = talbeNexInteractor
+    internal val syncRequest get() = talbeNexInteractor
+    internal val analyticsIdentityManager = interactor.analyticsIdentityManager
+
+    /** The server's field errors: the stream whose fields the screen marks. */
+    internal val attachments: OrdersController get() = errorState
 
     private val state = MutableLiveData<TalbeNex?>(null)
 
@@ -68,11 +85,8 @@ class ConfirmationViewModel(
             return
         }
         when (current.statusMessage.status.type) {
-            StatusType.INFO -> runRequest {
-                analytics.track(WorkerAnalyticsEvent.SELF_EMPLOYMENT_CONFIRM_BUTTON_CLICKED)
-                if (switchToSelfEmployed()) syncStatus()
-            }
-            StatusType.ERROR -> runRequest { syncStatus() }
+            StatusType.INFO -> runRequest { confirmClick() }
+            StatusType.ERROR -> runRequest { refreshStatus() }
             StatusType.SUCCESS -> {
                 analytics.track(WorkerAnalyticsEvent.SELF_EMPLOYMENT_CLOSE_BUTTON_CLICKED)
                 BaseStateViewModel.fire(visibility)
@@ -92,46 +106,17 @@ class ConfirmationViewModel(
         }
     }
 
-    /**
-     * Makes the driver's legal form the self-employed one when it is another; true when it is that form now.
-     * The new form goes to the kept profile and the settings, and the analytics identity follows it.
-     */
-    private suspend fun switchToSelfEmployed(): Boolean {
-        val profile = when (val result = repository.execute { profileRepository.loadProfile(forceRefresh = false) }) {
-            is Success -> result.value as ProfileModel
-            is Failure -> return false.also { showRequestError(result.errorResult) }
-            else -> return false
-        }
-        if (profile.legalForm.id == SELF_EMPLOYED_LEGAL_FORM_ID) return true
-        val result = repository.execute {
-            val updated = profileRepository.profileMapper.map(
-                profileRepository.apiService.updateLegalForm(UpdateLegalFormReq(SELF_EMPLOYED_LEGAL_FORM_ID)).item,
-            )
-            profileRepository.profileCache.cache.setValue(updated)
-            contractor.config.legalForm = updated.legalForm.title
-            contractor.config.legalFormId = updated.legalForm.id
-            contractor.analyticsIdentityManager.sync()
-            updated
-        }
-        return when (result) {
-            is Success -> true.also { analytics.track(WorkerAnalyticsEvent.LEGAL_FORM_CHANGED) }
-            is Failure -> false.also { showRequestError(result.errorResult) }
-            else -> false
-        }
+    /** Checks the status again: the legal form made the self-employed one when it is another, then the sync. */
+    internal suspend fun refreshStatus() = unwrapResult()
+
+    /** The sync has ended: its state is shown, with a word when the INN changed the profile. */
+    internal fun handleSyncError(state: SyncState) {
+        show(state.talbeNex)
+        if (state.talbeNex.changes.innChanged) messageEvents.value = ScreenEvent(DATA_CHANGED_BY_INN_MESSAGE)
     }
 
-    /** The server checks the status in the tax service again; the new state is shown, with a word when the INN changed it. */
-    private suspend fun syncStatus() {
-        when (val result = repository.syncTalbeNex()) {
-            is Success -> {
-                val synced = result.value as TalbeNex
-                show(synced)
-                if (synced.changes.innChanged) messageEvents.value = ScreenEvent(DATA_CHANGED_BY_INN_MESSAGE)
-            }
-            is Failure -> showRequestError(result.errorResult)
-            else -> Unit
-        }
-    }
+    /** A state the steps can't handle: reported, the screen left as it is. */
+    internal fun reportSyncError(error: Throwable) = FirebaseCrashlytics.getInstance().recordException(error)
 
     private fun show(talbeNex: TalbeNex) {
         state.value = talbeNex
@@ -149,6 +134,13 @@ class ConfirmationViewModel(
         viewModelScope.launch {
             try {
                 block()
+                // The sync runs in a job of its own (unwrapResult launches it): the request lasts until that ends too.
+                val self = coroutineContext[Job]
+                while (true) {
+                    val others = viewModelScope.coroutineContext[Job]?.children?.filter { it !== self && it.isActive }?.toList()
+                    if (others.isNullOrEmpty()) break
+                    others.forEach { it.join() }
+                }
             } finally {
                 loading.value = false
                 updateChangeStatusVisibility()
@@ -171,4 +163,38 @@ class ConfirmationViewModel(
         const val TRY_AGAIN_TITLE = "Попробовать снова"
         const val CLOSE_TITLE = "Закрыть"
     }
+}
+
+/**
+ * What the confirmation's steps ask of the server: the driver's profile (its legal form), the legal form switched
+ * (the new form kept in the profile and the settings, the analytics identity following it) and the status sync.
+ */
+class TalbeNexInteractor(
+    private val source: RequisitesSource,
+    private val profileRepository: ProfileRepository,
+    private val interactor: RequisitesInteractor,
+) {
+    suspend fun checkTalbeNex(): Result<ProfileModel> = source.execute { profileRepository.loadProfile(forceRefresh = false) }
+
+    suspend fun updateLegalForm(id: Long): Result<ProfileModel> = source.execute {
+        val updated = profileRepository.profileMapper.map(profileRepository.apiService.updateLegalForm(UpdateLegalFormReq(id)).item)
+        profileRepository.profileCache.cache.setValue(updated)
+        interactor.config.legalForm = updated.legalForm.title
+        interactor.config.legalFormId = updated.legalForm.id
+        interactor.analyticsIdentityManager.sync()
+        updated
+    }
+
+    /** The server checks the status in the tax service again. */
+    @Suppress("UNCHECKED_CAST")
+    suspend fun execute(): Result<SyncState> = when (val result = source.syncTalbeNex()) {
+        is Success -> Success(syncState(result.value as TalbeNex)) as Result<SyncState>
+        else -> result as Result<SyncState>
+    }
+
+    private fun syncState(talbeNex: TalbeNex) = SyncState(
+        SyncProcess(!talbeNex.syncState.inProcess),
+        ContractorStatus(interactor.config.legalFormId == ConfirmationViewModel.SELF_EMPLOYED_LEGAL_FORM_ID),
+        talbeNex,
+    )
 }

@@ -28,7 +28,7 @@ internal suspend fun ConfirmationViewModel.syncCheck() {
     Logger.debug("unwrap: result $result")
     when (result) {
         is Success -> {
-            val syncResult: SyncState = result.value
+            val syncResult: SyncState = result.value as SyncState
             val isComplete: Boolean = syncResult.syncProcess.isComplete
             // Branch order matters here. An incomplete sync refreshes only when the contractor is
             // self-employed. A complete sync goes to handleSyncError whatever the status is.
@@ -78,20 +78,20 @@ internal suspend fun ConfirmationViewModel.syncCheck() {
             }
 
             is CircuitBreakerError -> {
-                navigation.call()
+                progressState.call()
             }
 
             is ServerError -> when (error.errorType) {
-                is ServiceUnavailable -> errorState.call()
-                is GatewayTimeout -> errorState.call()
-                is InternalServerError -> errorState.call()
+                is ServiceUnavailable -> dataState.call()
+                is GatewayTimeout -> dataState.call()
+                is InternalServerError -> dataState.call()
                 else -> Unit
             }
 
             is InternalError -> Unit
 
             is TooManyRequests -> {
-                errorState.call()
+                dataState.call()
             }
 
             else -> Unit

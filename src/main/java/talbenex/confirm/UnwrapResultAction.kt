@@ -32,7 +32,7 @@ internal suspend fun ConfirmationViewModel.unwrapResult() {
     when (result) {
         is Success -> {
             // форма 2 уже выбрана - сразу проверяем синхронизацию
-            if (result.value.legalForm.id == 2L) {
+            if ((result.value as app.model.profile.ProfileModel).legalForm.id == 2L) {
                 viewModelScope.launch { syncCheck() }
             } else {
                 // Reached only when the current form id is not 2. An EmptyState result leaves the
@@ -77,15 +77,15 @@ internal suspend fun ConfirmationViewModel.unwrapResult() {
                                 }
                             }
                         }
-                        is CircuitBreakerError -> navigation.call()
+                        is CircuitBreakerError -> progressState.call()
                         is ServerError -> when (error.errorType) {
-                            is ServiceUnavailable -> errorState.call()
-                            is GatewayTimeout -> errorState.call()
-                            is InternalServerError -> errorState.call()
+                            is ServiceUnavailable -> dataState.call()
+                            is GatewayTimeout -> dataState.call()
+                            is InternalServerError -> dataState.call()
                             else -> Unit
                         }
                         is InternalError -> Unit
-                        is TooManyRequests -> errorState.call()
+                        is TooManyRequests -> dataState.call()
                         else -> Unit
                     }
                 }
@@ -116,15 +116,15 @@ internal suspend fun ConfirmationViewModel.unwrapResult() {
                     }
                 }
             }
-            is CircuitBreakerError -> navigation.call()
+            is CircuitBreakerError -> progressState.call()
             is ServerError -> when (error.errorType) {
-                is ServiceUnavailable -> errorState.call()
-                is GatewayTimeout -> errorState.call()
-                is InternalServerError -> errorState.call()
+                is ServiceUnavailable -> dataState.call()
+                is GatewayTimeout -> dataState.call()
+                is InternalServerError -> dataState.call()
                 else -> Unit
             }
             is InternalError -> Unit
-            is TooManyRequests -> errorState.call()
+            is TooManyRequests -> dataState.call()
             else -> Unit
         }
     }
