@@ -17,6 +17,8 @@ import contractor.sync.RequisitesInteractor
 import domain.result.Failure
 import domain.result.Result
 import domain.result.Success
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import ru.zalsavel.core.data.security.PinStorage
@@ -30,7 +32,7 @@ import sync.SyncState
 
 /**
  * The self-employment confirmation screen. The driver's state comes from the server when the view model is made;
- * the action button then starts the confirmation (INFO: [confirmClick], the legal form first switched to
+ * the action button then starts the confirmation (INFO: [confirmStatus], [confirmClick], the legal form first switched to
  * self-employed when it is another one ([unwrapResult]), then the server checks the status in the tax service
  * ([syncCheck])), checks again (ERROR) or closes the screen (SUCCESS). A tap before the state has loaded, or while a
  * request runs, does nothing but say so.
@@ -85,7 +87,7 @@ class ConfirmationViewModel(
             return
         }
         when (current.statusMessage.status.type) {
-            StatusType.INFO -> runRequest { confirmClick() }
+            StatusType.INFO -> runRequest { suspendCoroutineUninterceptedOrReturn<Unit> { confirmStatus(this, it) } }
             StatusType.ERROR -> runRequest { refreshStatus() }
             StatusType.SUCCESS -> {
                 analytics.track(WorkerAnalyticsEvent.SELF_EMPLOYMENT_CLOSE_BUTTON_CLICKED)
@@ -154,6 +156,11 @@ class ConfirmationViewModel(
     }
 
     companion object {
+        /** The INFO action's step: [confirmClick], in the frame ConfirmStatusContinuation keeps. */
+        @JvmStatic
+        fun confirmStatus(viewModel: ConfirmationViewModel, completion: Continuation<Unit>): Any? =
+            ConfirmStatusFrame.confirmStatus(viewModel, completion)
+
         /** The legal form of the self-employed. */
         const val SELF_EMPLOYED_LEGAL_FORM_ID = 2L
 
