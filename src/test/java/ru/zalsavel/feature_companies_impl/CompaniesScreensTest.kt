@@ -146,5 +146,7 @@ class CompaniesScreensTest {
         val driver = server.store.list("profiles").first { (it["id"] as Number).toInt() == 301 }
         assertTrue(screens.settle { synchronized(server.store) { server.store.list("self_employment").any { it["status"] == "error" } } })
         assertEquals(2, (driver["legal_form_id"] as Number).toInt())
+        // The check ended in ERROR (no TIN): the screen offers it again.
+        assertTrue(screens.settle { (action as ru.zalsavel.core.view.FilledProgressButton).text.toString() == "Попробовать снова" })
     }
 }
