@@ -1,7 +1,6 @@
 package app.userorders
 
 import org.orbitmvi.orbit.syntax.simple.intent as O
-import org.orbitmvi.orbit.syntax.simple.reduce as n0
 
 internal fun OrdersListViewState.emitEmptyState() = O {
     // An empty orders list maps to EMPTY, and any other size maps to LOADED.

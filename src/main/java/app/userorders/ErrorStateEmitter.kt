@@ -1,7 +1,6 @@
 package app.userorders
 
 import org.orbitmvi.orbit.syntax.simple.intent as O
-import org.orbitmvi.orbit.syntax.simple.reduce as n0
 
 /**
  * REFRESHING comes before the non-forced load and LOADED_BY_DEFAULT after it.

@@ -1,7 +1,6 @@
 package app.userorders
 
 import org.orbitmvi.orbit.syntax.simple.intent as O
-import org.orbitmvi.orbit.syntax.simple.reduce as n0
 
 /**
  * Order matters: LOADING is given before the non-forced load and LOADED after it.

@@ -12,22 +12,37 @@ import domain.result.Failure
 import domain.result.Success
 import kotlinx.coroutines.Job
 import org.orbitmvi.orbit.ContainerHost
+import org.orbitmvi.orbit.syntax.simple.SimpleContext
+import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
 import org.orbitmvi.orbit.syntax.simple.intent
 import org.orbitmvi.orbit.syntax.simple.reduce
 import org.orbitmvi.orbit.syntax.simple.subIntent
 import org.orbitmvi.orbit.viewmodel.container
 import orders.SearchOrders
+import ru.zalsavel.core.presentation.model.LoadingState
 import ru.zalsavel.feature_orders_api.domain.model.OrderModel
 import ru.zalsavel.feature_orders_impl.orders.domain.model.UserOrderStatus
 
-/** What a "my orders" page shows: a loading phase, or the orders just loaded. */
-sealed interface UserOrdersListState
+/** The orders of a page as the first commit's StateReducerLambda (kind 4) reduces them (userorders.UserOrdersState). */
+data class OrdersShown(val orders: List<OrderModel>)
 
-/** The loading phases of a "my orders" page. */
-enum class OrdersLoadingState : UserOrdersListState { LOADING, LOADED, LOADED_BY_DEFAULT, REFRESHING, EMPTY }
+/**
+ * The loading phases the page's intents (LoadingStateEmitter.kt, ErrorStateEmitter.kt, EmptyStateEmitter.kt) set:
+ * each is reduced into the page's UserOrdersPageState by its UserOrdersReducer (EMPTY as LoadingState.EMPTY).
+ */
+enum class OrdersLoadingState(internal val reducer: (SimpleContext<UserOrdersPageState>) -> UserOrdersPageState) {
+    LOADING(UserOrdersReducer.LOADING::reduce),
+    LOADED(UserOrdersReducer.LOADED::reduce),
+    LOADED_BY_DEFAULT(UserOrdersReducer.LOADED_BY_DEFAULT::reduce),
+    REFRESHING(UserOrdersReducer.REFRESHING::reduce),
+    EMPTY({ UserOrdersPageState.copy(it.state, null, LoadingState.EMPTY, 1) }),
+}
 
-/** The orders of the page as last loaded (each load shows its list). */
-data class OrdersShown(val orders: List<OrderModel>) : UserOrdersListState
+/** The page's intents' reduce: the phase [phase] gives, through its reducer. */
+internal suspend fun SimpleSyntax<UserOrdersPageState, NavigatedToOrderDetails>.n0(phase: () -> OrdersLoadingState) {
+    val loadingState = phase()
+    reduce { loadingState.reducer(this) }
+}
 
 /**
  * The view model of one "my orders" page: the contractor's orders whose bid has [status], in pages of
@@ -37,11 +52,10 @@ data class OrdersShown(val orders: List<OrderModel>) : UserOrdersListState
 class OrdersListViewState(
     private val repository: AgreementRepository,
     val status: UserOrderStatus,
-) : BaseViewModel(), ContainerHost<UserOrdersListState, NavigatedToOrderDetails> {
+) : BaseViewModel(), ContainerHost<UserOrdersPageState, NavigatedToOrderDetails> {
 
-    override val container = container<UserOrdersListState, NavigatedToOrderDetails>(OrdersLoadingState.LOADING) {
-        collectOrders()
-        emitLoadingState()
+    override val container = container<UserOrdersPageState, NavigatedToOrderDetails>(UserOrdersPageState(null, LoadingState.LOADING)) {
+        InitialLoadCollector(this@OrdersListViewState, null).invoke(this, null)
     }
 
     var orders: List<OrderModel> = emptyList()
@@ -51,9 +65,10 @@ class OrdersListViewState(
     var hasPendingReload = false
     var isForceLoading = false
 
-    /** The last page loaded (0 before any) and the count of pages the server reports. */
-    private var page = 0
-    private var lastPage = 1
+    /** The last page loaded (null before any), the count of pages the server reports, and whether the last is in. */
+    @JvmField var currentPage: Int? = null
+    @JvmField var totalPages = 1
+    @JvmField var lastPageLoaded = false
     private var loading = false
 
     /**
@@ -63,31 +78,32 @@ class OrdersListViewState(
     suspend fun loadOrders(forceLoad: Boolean) {
         if (loading && !forceLoad) return
         hasPendingReload = false
-        loadPage(1)?.let { loaded ->
-            page = 1
-            lastPage = loaded.lastPage
+        loadItems(fromRefresh = true)
+    }
+
+    /** The first page (fromRefresh: the list replaced) or the next one, appended; skipped while another runs. */
+    suspend fun loadItems(fromRefresh: Boolean) {
+        if (loading && !fromRefresh) return
+        val page = if (fromRefresh) 1 else (currentPage ?: 0) + 1
+        loadPage(page)?.let { loaded ->
+            currentPage = page
+            totalPages = loaded.lastPage
+            lastPageLoaded = page >= loaded.lastPage
             @Suppress("UNCHECKED_CAST")
-            show(loaded.data as List<OrderModel>)
+            show(if (fromRefresh) loaded.data as List<OrderModel> else orders + loaded.data as List<OrderModel>)
         }
     }
 
     /** Pull to refresh: the first page again, forced, while the refresh indicator shows. */
     fun refreshData(): Job = intent {
-        reduce { OrdersLoadingState.REFRESHING }
+        n0 { OrdersLoadingState.REFRESHING }
         loadOrders(forceLoad = true)
-        reduce { if (orders.isEmpty()) OrdersLoadingState.EMPTY else OrdersLoadingState.LOADED }
+        n0 { if (orders.isEmpty()) OrdersLoadingState.EMPTY else OrdersLoadingState.LOADED }
     }
 
-    /** The next page, appended, when the list is idle and a next page exists. */
-    fun loadNextPage(): Job = intent {
-        if (loading || page == 0 || page >= lastPage) return@intent
-        loadPage(page + 1)?.let { loaded ->
-            page += 1
-            lastPage = loaded.lastPage
-            @Suppress("UNCHECKED_CAST")
-            show(orders + loaded.data as List<OrderModel>)
-        }
-    }
+    /** The list scrolled to its end: PageLoadCollector asks for the next page if one remains and none is loading. */
+    @Suppress("UNCHECKED_CAST")
+    fun loadNextPage(): Job = intent(PageLoadCollector(this, null) as suspend SimpleSyntax<UserOrdersPageState, NavigatedToOrderDetails>.() -> Unit)
 
     private suspend fun loadPage(number: Int): MetaInfoWrapper? {
         loading = true
@@ -105,7 +121,7 @@ class OrdersListViewState(
 
     private suspend fun show(loaded: List<OrderModel>) {
         orders = loaded
-        subIntent { reduce { OrdersShown(loaded) } }
+        subIntent { reduce { UserOrdersPageState.copy(state, ArrayList(loaded), null, 2) } }
     }
 
     private fun showFailure(failure: Failure) {

@@ -2,8 +2,6 @@ package app.userorders
 
 import adapterdelegate.BindingViewHolder
 import addressutils.AddressFormatter
-import androidx.recyclerview.widget.LinearLayoutManager
-import androidx.recyclerview.widget.RecyclerView
 import com.google.android.play.core.appupdate.b_2
 import dates.formatDateRange
 import ru.zalsavel.feature_orders_api.domain.model.OrderModel
@@ -17,18 +15,5 @@ fun BindingViewHolder<ItemUserOrderBinding>.bindUserOrder() {
         binding.tvUserOrderCost.text = b_2.F(order.cost.value, true)
         binding.tvUserOrderPeriod.text = formatDateRange(context, order.startDateTime, order.endDateTime)
         binding.tvUserOrderAddress.text = AddressFormatter.formatAddress(order.address, context)
-    }
-}
-
-/** Asks for the next page when the list is scrolled to within [threshold] rows of its end. */
-class NextPageScrollListener(
-    private val layoutManager: LinearLayoutManager,
-    private val threshold: Int = 3,
-    private val loadNextPage: () -> Unit,
-) : RecyclerView.OnScrollListener() {
-    override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
-        if (dy > 0 && layoutManager.findLastVisibleItemPosition() >= layoutManager.itemCount - 1 - threshold) {
-            loadNextPage()
-        }
     }
 }

@@ -20,17 +20,21 @@ import org.orbitmvi.orbit.syntax.simple.intent as O
 import org.orbitmvi.orbit.syntax.simple.postSideEffect as a0
 import javax.inject.Inject
 import ru.zalsavel.feature_orders_api.domain.model.OrderModel
-import ru.zalsavel.feature_orders_impl.databinding.FragmentUserOrdersPageBinding
 import ru.zalsavel.feature_orders_impl.databinding.ItemUserOrderBinding
 import taxi.protaxi.R
 import androidx.navigation.fragment.findNavController
 import androidx.core.os.bundleOf
-import androidx.core.view.isVisible
+import app.binding.ModelNode
+import app.binding.PropertyBinding
+import app.binding.WatchStrategy
+import app.tickets.ui.InfiniteScrollListener
+import companions.UserOrdersFragmentCompanion
+import orderbindings.UserOrdersPageBinding
 import app.base.BaseViewModel
 
 class UserOrdersFragment2 : HiltFragmentBase(R.layout.fragment_user_orders_page, 1) {
 
-    companion object
+    companion object : UserOrdersFragmentCompanion
 
     @Inject
     lateinit var viewModelFactory: ViewModelFactory
@@ -48,12 +52,16 @@ class UserOrdersFragment2 : HiltFragmentBase(R.layout.fragment_user_orders_page,
 
     @JvmSynthetic override fun getViewModel(): BaseViewModel = viewModel
 
-    val binding by viewBinding(FragmentUserOrdersPageBinding::bind)
+    val binding by viewBinding { fragment: UserOrdersFragment2 -> UserOrdersReducer(4).invoke(fragment) as UserOrdersPageBinding }
+
+    /** Shows the state's items and loading phase (UserOrdersObserver); built in onViewCreated, fed by ModelEmitter. */
+    @JvmField var modelWatcher: ModelNode? = null
 
     /**
      * A click selects by id, and selectOrder throws if that id is no longer in the view model's
      * orders.
      */
+    @JvmField
     val ordersAdapter = OrdersDelegateAdapter(
         OrderDiffCallback,
         { order: OrderModel -> viewModel.selectOrder(order.id) }.let { onOrderClick ->
@@ -117,7 +125,7 @@ class UserOrdersFragment2 : HiltFragmentBase(R.layout.fragment_user_orders_page,
             val manager = LinearLayoutManager(requireContext())
             layoutManager = manager
             adapter = ordersAdapter
-            addOnScrollListener(NextPageScrollListener(manager) { viewModel.loadNextPage() })
+            addOnScrollListener(InfiniteScrollListener(manager, this@UserOrdersFragment2))
             addItemDecoration(TicketsItemDecoration(this@UserOrdersFragment2, 2))
         }
 
@@ -128,17 +136,19 @@ class UserOrdersFragment2 : HiltFragmentBase(R.layout.fragment_user_orders_page,
         resultBuilder.register(OrderCancelledResult) { viewModel.toggleRefresh() }
         resultDispatcher = resultBuilder.build()
 
+        modelWatcher = ModelNode(listOf(
+            PropertyBinding(ItemsProperty.ITEMS, UserOrdersObserver(this, 0), WatchStrategy.DEFAULT.changed),
+            PropertyBinding(LoadingStateProperty.LOADING_STATE, UserOrdersObserver(this, 1), WatchStrategy.DEFAULT.changed),
+        ), HashMap())
+
         // Bound to viewLifecycleOwner, so rendering stops when the view is destroyed, not the
         // fragment.
         viewModel.observe(viewLifecycleOwner, state = { render(it) }, sideEffect = ::handleSideEffect)
     }
 
-    /** Shows the page: the orders as last loaded, the refresh indicator while refreshing. */
-    private fun render(state: UserOrdersListState) {
-        binding.swipeRefresh.isRefreshing = state == OrdersLoadingState.REFRESHING
-        ordersAdapter.items = viewModel.orders
-        binding.tvEmpty.isVisible =
-            state != OrdersLoadingState.LOADING && viewModel.orders.isEmpty()
+    /** Shows the page's state through the model watcher. */
+    private fun render(state: UserOrdersPageState) {
+        ModelEmitter(this, null).invoke(state, null)
     }
 
     /** An order's details; they answer under this page's own key (see onCreate). */
@@ -151,3 +161,7 @@ class UserOrdersFragment2 : HiltFragmentBase(R.layout.fragment_user_orders_page,
         )
     }
 }
+
+/** The page's pull-to-refresh and list under the names the page's code reads. */
+private val UserOrdersPageBinding.swipeRefresh get() = srlUserOrdersPage
+private val UserOrdersPageBinding.recycler get() = rvUserOrdersPage

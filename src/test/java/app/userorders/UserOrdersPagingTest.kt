@@ -34,6 +34,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import orders.OrdersTestRepositories
+import ru.zalsavel.core.presentation.model.LoadingState
 import ru.zalsavel.feature_orders_impl.orders.domain.model.UserOrderStatus
 import stubs.server.WalletServer
 
@@ -75,12 +76,13 @@ class UserOrdersPagingTest {
         }
 
         val viewModel = viewModel()
-        waitFor { viewModel.container.stateFlow.value == OrdersLoadingState.LOADED }
+        waitFor { viewModel.container.stateFlow.value.loadingState == LoadingState.LOADED }
         assertEquals(20, viewModel.orders.size)
 
+        // The scroll's PageLoadCollector starts the next page's load.
         viewModel.loadNextPage().join()
-        assertEquals(25, viewModel.orders.size)
-        assertEquals(OrdersShown(viewModel.orders), viewModel.container.stateFlow.value)
+        waitFor { viewModel.orders.size == 25 }
+        assertEquals(viewModel.orders, viewModel.container.stateFlow.value.items)
         assertFalse(viewModel.orders.any { it.id == "d1" })
 
         // The last page is loaded: a further scroll asks for nothing.
@@ -91,7 +93,7 @@ class UserOrdersPagingTest {
     @Test
     fun aPullToRefreshShowsTheOrdersInWorkTheServerHasNow() = runBlocking {
         val viewModel = viewModel()
-        waitFor { viewModel.container.stateFlow.value == OrdersLoadingState.LOADED }
+        waitFor { viewModel.container.stateFlow.value.loadingState == LoadingState.LOADED }
         // Meanwhile another of the contractor's bids was appointed.
         synchronized(server.store) {
             val orders = server.store.list("orders")
@@ -101,7 +103,7 @@ class UserOrdersPagingTest {
         viewModel.refreshData().join()
 
         assertEquals(listOf("503", "w1"), viewModel.orders.map { it.id })
-        assertEquals(OrdersLoadingState.LOADED, viewModel.container.stateFlow.value)
+        assertEquals(LoadingState.LOADED, viewModel.container.stateFlow.value.loadingState)
     }
 
     @Test
@@ -120,7 +122,7 @@ class UserOrdersPagingTest {
             }
         }.build()
         val viewModel = viewModel(client)
-        waitFor { viewModel.container.stateFlow.value == OrdersLoadingState.LOADED }
+        waitFor { viewModel.container.stateFlow.value.loadingState == LoadingState.LOADED }
         suspend fun shownOnNextScroll(): ErrorEvent {
             val shown = async(start = CoroutineStart.UNDISPATCHED) { viewModel.events.first() }
             viewModel.loadNextPage().join()
@@ -136,6 +138,6 @@ class UserOrdersPagingTest {
 
         failure = null
         viewModel.loadNextPage().join()
-        assertEquals(25, viewModel.orders.size)
+        waitFor { viewModel.orders.size == 25 }
     }
 }

@@ -8,9 +8,12 @@ import org.orbitmvi.orbit.Container
 
 /** An intent's view of its container: [state] (and getContent()) is read anew on each access. */
 class SimpleSyntax<STATE : Any, SIDE_EFFECT : Any>(internal val container: Container<STATE, SIDE_EFFECT>) :
-    ContainerProvider({ container.stateFlow.value }) {
+    ContainerProvider({ container.stateFlow.value }), app.context.b_2 {
     val state: STATE
         get() = container.stateFlow.value
+
+    /** The state, as the app's compiled intents read it (app.context.b_2). */
+    override fun a(): Any = state
 
     /** Queues [sideEffect] at once, behind those posted before it (the app's intents call emit). */
     @Suppress("UNCHECKED_CAST")

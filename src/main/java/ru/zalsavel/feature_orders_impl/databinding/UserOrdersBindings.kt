@@ -8,7 +8,6 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import com.google.android.material.appbar.MaterialToolbar
 import com.google.android.material.tabs.TabLayout
-import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import androidx.viewbinding.ViewBinding
 import taxi.protaxi.R
 
@@ -28,26 +27,6 @@ class FragmentUserOrdersBinding private constructor(
             view.required(R.id.tb_user_orders),
             view.required(R.id.tl_user_orders),
             view.required(R.id.vp_user_orders),
-        )
-    }
-}
-
-/** Binding of fragment_user_orders_page: one status tab of "my orders", its list under pull-to-refresh and its empty text. */
-class FragmentUserOrdersPageBinding private constructor(
-    private val rootView: View,
-    @JvmField val swipeRefresh: SwipeRefreshLayout,
-    @JvmField val recycler: RecyclerView,
-    @JvmField val tvEmpty: TextView,
-) : ViewBinding {
-    override fun getRoot(): View = rootView
-
-    companion object {
-        @JvmStatic
-        fun bind(view: View) = FragmentUserOrdersPageBinding(
-            view,
-            view.required(R.id.srl_user_orders_page),
-            view.required(R.id.rv_user_orders_page),
-            view.required(R.id.tv_user_orders_page_empty),
         )
     }
 }

@@ -4,12 +4,15 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
 import app.ui.adapter.AdapterViewHolder;
+import app.userorders.UserOrdersFragment2;
 
 import bindings.BannerListBinding;
 
 /**
  * A merged Runnable of the app, by kind. Kind 8: the home banner carousel's page turn (app.types.DelegateBinder
- * variant 18): the holder's pager shows its next page, the first again after the last.
+ * variant 18): the holder's pager shows its next page, the first again after the last. Kind 9: a "my orders" page's
+ * list took new items (app.userorders.UserOrdersObserver): its rows' spacing is worked out again, since the last row's
+ * differs (TicketsItemDecoration kind 2) and a page added below moves it.
  */
 public final class i_2 implements Runnable {
     public final int kind;
@@ -22,6 +25,10 @@ public final class i_2 implements Runnable {
 
     @Override
     public void run() {
+        if (kind == 9) {
+            ((UserOrdersFragment2) target).getBinding().rvUserOrdersPage.invalidateItemDecorations();
+            return;
+        }
         if (kind != 8) {
             throw new IllegalStateException("No runnable of kind " + kind);
         }
