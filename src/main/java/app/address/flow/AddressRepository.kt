@@ -37,9 +37,12 @@ class AddressRepository(
 
     /** The address as chosen so far; the state shows it after each saveAddress. */
     @JvmField
-    var address: ContractorSettingsModel.AddressModel = oldAddress ?: ContractorSettingsModel.AddressModel("", "", null)
+    var address: ContractorSettingsModel.AddressModel = ContractorSettingsModel.AddressModel("", "", null)
 
-    override val container = container<LocationSelectionState, LocationSelectionAction>(stateOf(address, false))
+    /** Starts with the address handed in selected (SelectAddressCoroutine), or none. */
+    override val container = container<LocationSelectionState, LocationSelectionAction>(stateOf(address, false)) {
+        SelectAddressCoroutine(null, oldAddress ?: address, this@AddressRepository).invoke(this, null)
+    }
 
     fun getAddress(): ContractorSettingsModel.AddressModel = address
 
