@@ -59,7 +59,7 @@ public final class AuthFragmentActions extends Lambda implements Function0 {
                 Fragment fragment = this.fragment;
                 // The isAccountDeleted flag is read each time a factory is built, then passed into
                 // the loading state.
-                boolean isAccountDeleted = fragment.W().getBoolean("isAccountDeleted");
+                boolean isAccountDeleted = fragment.requireArguments().getBoolean("isAccountDeleted");
                 OrdersLoadingState loadingState = new OrdersLoadingState(1, fragment, isAccountDeleted);
                 return new LambdaViewModelFactory(loadingState);
         }

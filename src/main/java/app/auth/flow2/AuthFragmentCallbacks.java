@@ -41,7 +41,7 @@ public final class AuthFragmentCallbacks extends Lambda implements Function1 {
                 // The keyboard is hidden only when the flag turns true; nothing reshows it when
                 // the flag clears.
                 if (z) {
-                    ApiError.hideKeyboard(this.fragment.Y());
+                    ApiError.hideKeyboard(this.fragment.requireView());
                 }
                 // 0 is VISIBLE and 8 is GONE, so exactly one of these two views shows at a time.
                 this.fragment.getBinding13().contentBlock.rootView.setVisibility(z ? 0 : 8);
@@ -78,7 +78,7 @@ public final class AuthFragmentCallbacks extends Lambda implements Function1 {
                 setLoading(((Boolean) obj).booleanValue());
                 return Unit.INSTANCE;
             case 2:
-                String error = StringResourceKt.resolveString(this.fragment.X(), (StringResource) obj);
+                String error = StringResourceKt.resolveString(this.fragment.requireContext(), (StringResource) obj);
                 this.fragment.getBinding13().phoneNumberInput.setError(error);
                 return Unit.INSTANCE;
             case 3:

@@ -259,27 +259,8 @@ class PhoneAuthViewModel(
      */
     override fun send(event: Any) = sendEvent(if (event is AlternateMode) app.errors.ServerError else UnknownError)
 
-    /** The country picked in the phone field: the number is kept and re-checked for it. */
-    fun onPhoneCountryChanged(country: PhoneNumberCountry) {
-        // The reduction of StateReducer kind 11 (updateCountry), which waits on the shared reducer class.
-        stateFlow.orbit { reduce { AuthState.copy(state, null, country, null, false, false, 61) } }
-    }
-
     /** Each edit of the number with the field's verdict on it; Continue follows the verdict. */
     fun onPhoneNumberChanged(isValid: Boolean, phoneNumber: String) {
         stateFlow.orbit { checkPhoneNumber(phoneNumber, isValid) }
-    }
-
-    fun onContactsClicked() {
-        stateFlow.orbit { showContacts() }
-    }
-
-    fun onLicenseClicked() {
-        stateFlow.orbit { emitTerms() }
-    }
-
-    /** Requests the code for the number (see authFlow). */
-    fun onContinueClicked() {
-        stateFlow.orbit { authFlow(this@PhoneAuthViewModel) }
     }
 }

@@ -11,3 +11,11 @@ suspend fun ContainerProvider.updateCountry(country: PhoneNumberCountry) {
         StateReducer(11, country)
     )
 }
+
+/** The phone field's country choice (AuthFragmentCallbacks starts it): [updateCountry] (completion as the intent's suspend lambdas take it). */
+class UpdateCountryCoroutine(
+    private val country: PhoneNumberCountry,
+    @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<Any?>?,
+) : suspend (ContainerProvider) -> Unit {
+    override suspend fun invoke(container: ContainerProvider) = container.updateCountry(country)
+}

@@ -154,7 +154,7 @@ class PhoneAuthViewModelTest {
         assertEquals("+7 900 111-22-33", state().phoneNumber)
 
         val effect = async { viewModel.getBridge().sideEffectFlow.first() }
-        viewModel.onContinueClicked()
+        viewModel.intent(AuthFlowCoroutine(viewModel, null))
         val next = withTimeout(5_000) { effect.await() } as NavigatedToOtpConfirmation
         assertEquals("+7 900 111-22-33", next.phone)
         // The hash is the one the server keeps with the code it sent to that phone.

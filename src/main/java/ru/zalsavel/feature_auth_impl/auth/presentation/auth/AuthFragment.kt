@@ -7,6 +7,9 @@ import androidx.core.text.parseAsHtml
 import androidx.core.view.isVisible
 import androidx.fragment.app.viewModels
 
+import app.auth.flow2.AuthFragmentActions
+import app.auth.flow2.AuthFragmentCallbacks
+import app.auth.flow2.AuthStateReducer
 import app.auth.flow2.CanContinueProperty
 import app.auth.flow2.IsContactsVisibleProperty
 import app.auth.flow2.IsLoadingProperty
@@ -18,12 +21,13 @@ import app.auth.flow2.PhoneNumberProperty
 import app.binding2.BaseInjectableFragment
 
 import graph.AuthViewModelFactory as ProviderHandle6
+import androidx.lifecycle.ViewModelProvider
+import ui.bindings2.PhoneNumberInputBinding
 
 import javax.inject.Inject
 
 import app.binding.ModelNode
 import app.auth.flow2.AuthState
-import ru.zalsavel.core_utils.resolveString
 
 import ru.zalsavel.feature_auth_impl.databinding.FragmentAuthBinding
 
@@ -45,9 +49,11 @@ class AuthFragment :
     @Inject
     lateinit var viewModelFactory: ProviderHandle6
 
-    private val authViewModel: PhoneAuthViewModel by viewModels { viewModelFactory }
+    private val authViewModel: PhoneAuthViewModel by viewModels { AuthFragmentActions(this, 3).invoke() as ViewModelProvider.Factory }
     override fun getViewModel(): PhoneAuthViewModel = authViewModel
     val binding: FragmentAuthBinding by viewBinding(FragmentAuthBinding::bind)
+    /** The screen's views as its compiled glue (AuthFragmentCallbacks) reads them, bound by AuthStateReducer. */
+    val binding13: PhoneNumberInputBinding by viewBinding { fragment: AuthFragment -> AuthStateReducer(2).invoke(fragment) as PhoneNumberInputBinding }
     lateinit var modelWatcher: ModelNode
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -88,16 +94,16 @@ class AuthFragment :
             )
             // These listeners send user edits to the view model; state flows back through the
             // watchers in setupStateWatcher.
-            inputAuthPhone.setOnPhoneCountryChangeListener { viewModel.onPhoneCountryChanged(it) }
+            inputAuthPhone.setOnPhoneCountryChangeListener { AuthFragmentCallbacks(this@AuthFragment, 6).invoke(it) }
             inputAuthPhone.setOnPhoneNumberChangeListener { isValid, number -> viewModel.onPhoneNumberChanged(isValid, number) }
         }
     }
 
     private fun setupScreen() {
         with(binding) {
-            btnAuthContacts.onClick { viewModel.onContactsClicked() }
-            tvAuthLicense.onClick { viewModel.onLicenseClicked() }
-            btnAuthContinue.onClick { viewModel.onContinueClicked() }
+            btnAuthContacts.onClick { AuthFragmentActions(this@AuthFragment, 0).invoke() }
+            tvAuthLicense.onClick { AuthFragmentActions(this@AuthFragment, 1).invoke() }
+            btnAuthContinue.onClick { AuthFragmentActions(this@AuthFragment, 2).invoke() }
 
             // The license string holds HTML markup; parseAsHtml turns it into styled text. A tap
             // anywhere on the view goes to onLicenseClicked.
@@ -111,14 +117,14 @@ class AuthFragment :
      */
     private fun setupStateWatcher() {
         val watcherBuilder = AdapterDelegatesBuilder()
-        watcherBuilder.watch(AuthState::phoneCountry) { binding.inputAuthPhone.setCountry(it) }
-        watcherBuilder.watch(AuthState::phoneNumber) { binding.inputAuthPhone.setPhoneNumber(it, false) }
-        watcherBuilder.watch(AuthState::phoneError) { binding.inputAuthPhone.setError(resolveString(requireContext(), it)) }
-        watcherBuilder.watch(AuthState::isContactsVisible) { binding.btnAuthContacts.isVisible = it }
-        watcherBuilder.watch(AuthState::canContinue) { binding.btnAuthContinue.isEnabled = it }
-        // While loading, only the phone input is disabled. The continue button follows
-        // CanContinueProperty alone.
-        watcherBuilder.watch(AuthState::isLoading) { binding.inputAuthPhone.isEnabled = !it }
+        watcherBuilder.watch(AuthState::phoneCountry) { AuthFragmentCallbacks(this, 3).invoke(it) }
+        watcherBuilder.watch(AuthState::phoneNumber) { AuthFragmentCallbacks(this, 4).invoke(it) }
+        watcherBuilder.watch(AuthState::phoneError) { AuthFragmentCallbacks(this, 2).invoke(it) }
+        watcherBuilder.watch(AuthState::isContactsVisible) { AuthFragmentCallbacks(this, 5).invoke(it) }
+        watcherBuilder.watch(AuthState::canContinue) { AuthFragmentCallbacks(this, 0).invoke(it) }
+        // While loading, the keyboard closes and the progress shows in place of the continue
+        // button, which otherwise follows CanContinueProperty alone.
+        watcherBuilder.watch(AuthState::isLoading) { AuthFragmentCallbacks(this, 1).invoke(it) }
         modelWatcher = watcherBuilder.build()
         // viewLifecycleOwner is used because the binding only exists between onViewCreated and the
         // view's destruction.
