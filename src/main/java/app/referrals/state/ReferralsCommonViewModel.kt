@@ -8,12 +8,10 @@ import circuitbreaker.loadReferrals
 import domain.result.Failure
 import domain.result.Success
 import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
-import org.orbitmvi.orbit.syntax.simple.intent
 import org.orbitmvi.orbit.syntax.simple.postSideEffect
 import org.orbitmvi.orbit.syntax.simple.reduce
 import org.orbitmvi.orbit.viewmodel.container
 import ru.zalsavel.core_utils.StringResource
-import ru.zalsavel.feature_referrals.domain.model.ReferralShareType
 import ru.zalsavel.feature_referrals.domain.model.ReferralType
 import settings.ArgsProvider
 import stage.sendStageError
@@ -22,11 +20,11 @@ import taxi.protaxi.R
 /**
  * The referral programme's landing screen: loads the programme (with its loading shown), labels the share button
  * by how invitations are shared, and routes to the screen the programme calls for (side effect: a destination id).
- * Share hands the driver's link to the system share sheet, or opens the park's contacts.
  */
 class ReferralsCommonViewModel(val repository: AgreementRepository) : BaseViewModel(), ArgsProvider {
 
-    private var referral: ReferralModel? = null
+    /** The loaded programme, which the share button's intent (ReferralsEffectLambda) reads. */
+    internal var referral: ReferralModel? = null
 
     val state = container<ReferralsCommonState, Any>(ReferralsCommonState(StringResource.Empty, false)) {
         loadReferrals(this)
@@ -34,19 +32,6 @@ class ReferralsCommonViewModel(val repository: AgreementRepository) : BaseViewMo
 
     @JvmSynthetic
     override fun getBridge(): m_2<*, *> = state
-
-    /** The share button. */
-    fun onShareClick() {
-        intent {
-            val model = referral ?: return@intent
-            val link = model.referralLink
-            if (model.shareType == ReferralShareType.USING_LINK && !link.isNullOrEmpty()) {
-                postSideEffect(NavigatedToSendChooser(link))
-            } else {
-                postSideEffect(R.id.action_referralsCommonFragment_to_contactsFragment)
-            }
-        }
-    }
 
     private suspend fun loadReferrals(scope: SimpleSyntax<ReferralsCommonState, Any>) {
         scope.reduce(ReferralsLoadingReducer.LOADING_STARTED)

@@ -39,7 +39,7 @@ public final class ReferralsFragmentLambda extends Lambda implements Function0 {
         ReferralsCommonFragment fragment = this.fragment;
         switch (index) {
             case 0:
-                Fragment container = fragment.m().F(R.ViewIds.fcv_referrals_common);
+                Fragment container = fragment.getChildFragmentManager().findFragmentById(R.id.fcv_referrals_common);
                 f6_2.j(container);
                 result = NavHostFragment.findNavController(container);
                 break;

@@ -46,7 +46,7 @@ public final class ReferralsRenderLambda extends Lambda implements Function1 {
                 StringResource res = (StringResource) obj;
                 f6_2.n("it", res);
                 KProperty[] properties = ReferralsCommonFragment.bindingProperties;
-                fragment.getBinding().button.setText(StringResourceKt.resolveString(fragment.X(), res));
+                fragment.getBinding().button.setText(StringResourceKt.resolveString(fragment.requireContext(), res));
                 return unit;
             }
         }

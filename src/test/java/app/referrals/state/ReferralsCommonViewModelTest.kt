@@ -17,6 +17,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.orbitmvi.orbit.syntax.simple.intent
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import ru.zalsavel.core.data.api.BigDecimalAdapter
@@ -55,7 +56,7 @@ class ReferralsCommonViewModelTest {
             viewModel.bridge.stateFlow.first { (it as ReferralsCommonState).run { !isLoading && buttonText == sendInvite } }
         }
         val destination = withTimeout(10_000) { viewModel.bridge.sideEffectFlow.first() }
-        viewModel.onShareClick()
+        viewModel.intent(ReferralsEffectLambda(viewModel, null))
         val share = withTimeout(10_000) { viewModel.bridge.sideEffectFlow.first() } as NavigatedToSendChooser
 
         assertEquals(R.id.referralsLinesFragment, destination)
@@ -72,7 +73,7 @@ class ReferralsCommonViewModelTest {
             viewModel.bridge.stateFlow.first { (it as ReferralsCommonState).run { !isLoading && buttonText == writeToPark } }
         }
         val destination = withTimeout(10_000) { viewModel.bridge.sideEffectFlow.first() }
-        viewModel.onShareClick()
+        viewModel.intent(ReferralsEffectLambda(viewModel, null))
         val share = withTimeout(10_000) { viewModel.bridge.sideEffectFlow.first() }
 
         assertEquals(R.id.referralsFragment, destination)

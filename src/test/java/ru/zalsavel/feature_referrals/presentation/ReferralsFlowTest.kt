@@ -105,7 +105,8 @@ class ReferralsFlowTest {
         try {
             val app = SignedInApp("zalsavel://referral_program")
             app.tabsAt(R.id.referralsCommonFragment)
-            val progress = app.shown().requireView().findViewById<View>(R.id.layout_referrals_progress)!!
+            // The landing's own progress over its views (the nested start screen's layout has one of that id too).
+            val progress = (app.shown() as ru.zalsavel.feature_referrals.presentation.common.ReferralsCommonFragment).binding.content.root
             app.waitFor { progress.isVisible }
             assertTrue(progress.isVisible)
 

@@ -3,7 +3,8 @@ package ru.zalsavel.feature_referrals.presentation.common
 import android.content.Intent
 import app.binding.ModelWatcher
 import app.referrals.state.NavigatedToSendChooser
-import ru.zalsavel.core_utils.resolveString
+import app.referrals.state.ReferralsFragmentLambda
+import app.referrals.state.ReferralsRenderLambda
 import android.os.Bundle
 import android.view.View
 import androidx.core.view.isVisible
@@ -25,19 +26,19 @@ import app.base.BaseViewModel
 
 class ReferralsCommonFragment : HiltFragmentBase(R.layout.fragment_referrals_common, 7) {
 
-    private val viewModel: ReferralsCommonViewModel by viewModels()
+    @JvmField val viewModel: Lazy<ReferralsCommonViewModel> = viewModels()
 
     lateinit var modelWatcher: ModelWatcher<ReferralsCommonState>
 
     /** The nested host's controller under the share button, resolved lazily: the host exists once the view does. */
-    private val navController: Lazy<NavController> = lazy { childFragmentManager.findFragmentById(R.id.fcv_referrals_common)!!.findNavController() }
+    private val navController: Lazy<NavController> = lazy { ReferralsFragmentLambda(this, 0).invoke() as NavController }
 
-    private val binding: FragmentReferralsCommonBinding by viewBinding(FragmentReferralsCommonBinding::bind)
+    val binding: FragmentReferralsCommonBinding by viewBinding(FragmentReferralsCommonBinding::bind)
 
 
     override fun isBottomNavShown(): Boolean = false
 
-    override fun getViewModel(): BaseViewModel = viewModel
+    override fun getViewModel(): BaseViewModel = viewModel.value
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -46,23 +47,23 @@ class ReferralsCommonFragment : HiltFragmentBase(R.layout.fragment_referrals_com
         // the view does.
         modelWatcher = ModelNodeBuilder<ReferralsCommonState>().apply {
             watch(ReferralsCommonState::buttonText) { text ->
-                binding.tvReferralText.text = resolveString(requireContext(), text)
+                ReferralsRenderLambda(this@ReferralsCommonFragment, 1).invoke(text)
             }
 
             watch(ReferralsCommonState::isLoading) { isLoading ->
                 binding.lnReferralViews.isVisible = !isLoading
-                binding.root.findViewById<View>(R.id.layout_referrals_progress)!!.isVisible = isLoading
+                ReferralsRenderLambda(this@ReferralsCommonFragment, 0).invoke(isLoading)
             }
         }.build()
 
         binding.btnReferralsCommonShare.onClick {
-            viewModel.onShareClick()
+            ReferralsFragmentLambda(this@ReferralsCommonFragment, 1).invoke()
         }
 
         // Passing viewLifecycleOwner scopes collection to the view whose binding the watchers
         // update.
         navController.value.setReferralsGraph()
-        viewModel.collectState(viewLifecycleOwner, modelWatcher::invoke) { effect: Any ->
+        viewModel.value.collectState(viewLifecycleOwner, modelWatcher::invoke) { effect: Any ->
             // The park's contacts are a screen of the app's own graph; the programme's screens replace the nested one.
             if (effect == R.id.action_referralsCommonFragment_to_contactsFragment) findNavController().navigate(effect as Int)
             else if (effect is Int) navigateTo(effect) else share(effect)
