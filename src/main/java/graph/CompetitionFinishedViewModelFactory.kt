@@ -1,31 +1,6 @@
 package graph
 
-import androidx.lifecycle.DEFAULT_ARGS_KEY
-import androidx.lifecycle.ViewModel
-import androidx.lifecycle.ViewModelProvider
-import androidx.lifecycle.viewmodel.CreationExtras
-import app.competition3.ContainerEventChannel
-import app.competition3.EventChannel
-import app.competition5.ResultHolder
-import circuitbreaker.AgreementRepository
-import app.competition.ReplenishmentMappersKt
-import app.competition.finished.CompetitionFinishedViewModel
+import app.di.ProviderSwitch
 
-/** Builds the finished-competition screen's view model for the required "competitionId" argument. */
-class CompetitionFinishedViewModelFactory(
-    private val closeNavigationEventReceiver: EventChannel,
-    private val competitionAnalytics: ResultHolder,
-    private val competitionRepository: AgreementRepository,
-    private val stageChangeReceiver: ContainerEventChannel,
-    private val eventMapper: ReplenishmentMappersKt?,
-) : ViewModelProvider.Factory {
-
-    @Suppress("UNCHECKED_CAST")
-    override fun <T : ViewModel> create(modelClass: Class<T>, extras: CreationExtras): T {
-        val args = extras[DEFAULT_ARGS_KEY]
-        val competitionId = requireNotNull(args?.getString("competitionId")) { "argument `competitionId` must be provided" }
-        return CompetitionFinishedViewModel(
-            competitionId, closeNavigationEventReceiver, eventMapper, competitionAnalytics, competitionRepository, stageChangeReceiver,
-        ) as T
-    }
-}
+/** The finished competition screen's assisted view-model factory (app.competition.finished.ViewModelFactory builds the view model through it). */
+class CompetitionFinishedViewModelFactory(providerSwitch: ProviderSwitch) : app.di.ProviderHandle14(providerSwitch)

@@ -1,31 +1,6 @@
 package graph
 
-import androidx.lifecycle.DEFAULT_ARGS_KEY
-import androidx.lifecycle.ViewModel
-import androidx.lifecycle.ViewModelProvider
-import androidx.lifecycle.viewmodel.CreationExtras
-import app.competition3.ContainerEventChannel
-import app.competition3.EventChannel
-import app.competition5.ResultHolder
-import circuitbreaker.AgreementRepository
-import app.competition.CompetitionViewModel
+import app.di.ProviderSwitch
 
-/** Builds the running competition screen's view model for the required "competitionId" argument and the optional
- * "welcomeMessage" shown once on opening. */
-class CompetitionViewModelFactory(
-    private val closeNavigationEventReceiver: EventChannel,
-    private val competitionAnalytics: ResultHolder,
-    private val competitionRepository: AgreementRepository,
-    private val stageChangeReceiver: ContainerEventChannel,
-) : ViewModelProvider.Factory {
-
-    @Suppress("UNCHECKED_CAST")
-    override fun <T : ViewModel> create(modelClass: Class<T>, extras: CreationExtras): T {
-        val args = extras[DEFAULT_ARGS_KEY]
-        val competitionId = requireNotNull(args?.getString("competitionId")) { "argument `competitionId` must be provided" }
-        return CompetitionViewModel(
-            args?.getString("welcomeMessage"), competitionId, competitionRepository, stageChangeReceiver,
-            closeNavigationEventReceiver, competitionAnalytics,
-        ) as T
-    }
-}
+/** The running competition screen's assisted view-model factory (app.competition.CompetitionPresenterFactory builds the view model through it). */
+class CompetitionViewModelFactory(providerSwitch: ProviderSwitch) : app.di.ProviderHandle11(providerSwitch)

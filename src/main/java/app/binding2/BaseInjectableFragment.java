@@ -2026,7 +2026,7 @@ public abstract class BaseInjectableFragment extends BaseFragment implements Gen
                 if (!this.injected) {
                     this.injected = true;
                     CompetitionAwaitingResultsComponent component = (CompetitionAwaitingResultsComponent) generatedComponent();
-                    ((CompetitionAwaitingResultsFragment) this).viewModelFactory = (CompetitionAwaitingResultsViewModelFactory) ((FragmentComponentImpl) component).competitionAwaitingResultsFactoryProvider.get();
+                    ((CompetitionAwaitingResultsFragment) this).assistedFactory = (CompetitionAwaitingResultsViewModelFactory) ((FragmentComponentImpl) component).competitionAwaitingResultsFactoryProvider.get();
                 }
                 return;
             case 13:
@@ -2035,7 +2035,7 @@ public abstract class BaseInjectableFragment extends BaseFragment implements Gen
                     // The component is cast to CompetitionMarker and then to
                     // FragmentComponentImpl, so the object must implement both types.
                     CompetitionMarker component = (CompetitionMarker) generatedComponent();
-                    ((CompetitionFragment) this).viewModelFactory = (CompetitionViewModelFactory) ((FragmentComponentImpl) component).competitionFactoryProvider.get();
+                    ((CompetitionFragment) this).assistedFactory = (CompetitionViewModelFactory) ((FragmentComponentImpl) component).competitionFactoryProvider.get();
                 }
                 return;
             case 14:
@@ -2053,7 +2053,7 @@ public abstract class BaseInjectableFragment extends BaseFragment implements Gen
                 if (!this.injected) {
                     this.injected = true;
                     CompetitionContainerComponent component = (CompetitionContainerComponent) generatedComponent();
-                    ((CompetitionContainerFragment) this).viewModelFactory = (CompetitionContainerViewModelFactory) ((FragmentComponentImpl) component).competitionContainerFactoryProvider.get();
+                    ((CompetitionContainerFragment) this).assistedFactory = (CompetitionContainerViewModelFactory) ((FragmentComponentImpl) component).competitionContainerFactoryProvider.get();
                 }
                 return;
             case 16:

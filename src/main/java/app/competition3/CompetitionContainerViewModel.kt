@@ -11,7 +11,7 @@ import app.context.ContainerProvider
 import org.orbitmvi.orbit.syntax.simple.postSideEffect as a0
 import org.orbitmvi.orbit.syntax.simple.reduce as n0
 import org.orbitmvi.orbit.viewmodel.container as h
-import mapper.ServiceTypeMapper
+import mapping.ServiceTypeMapper
 import circuitbreaker.AgreementRepository
 import utils.CoroutineUtils
 import ru.zalsavel.feature_competition.analytics.CompetitionAnalytics.CompetitionStatus

@@ -41,8 +41,8 @@ public final class ContainerFragmentLambda extends Lambda implements Function0 {
         switch (caseIndex) {
             case 0:
                 Fragment containerFragment =
-                        fragment.m()
-                                .F(R.id.fcv_competition_container);
+                        fragment.getChildFragmentManager()
+                                .findFragmentById(R.id.fcv_competition_container);
                 // Fails with IllegalStateException when nothing is found under
                 // fcv_competition_container.
                 if (containerFragment == null) {
@@ -59,7 +59,7 @@ public final class ContainerFragmentLambda extends Lambda implements Function0 {
                     throw null;
                 }
 
-                String competitionId = fragment.W().getString("id");
+                String competitionId = fragment.requireArguments().getString("id");
                 // The fragment arguments must carry the competition id under key "id". Without it,
                 // IllegalArgumentException is thrown before any dependency is fetched.
                 if (competitionId == null) {

@@ -46,9 +46,7 @@ class ActivityComponentImpl(@JvmField val appComponent: AppComponent) : Activity
     @JvmField var activity: Activity? = null
 
     /** The competition screens' repository: its stage cache is shared by the screens of the activity. */
-    private val competitionRepository by lazy {
-        repository(CompetitionRetrofitHolder(AppComponent.newBlocksRetrofit(appComponent).create(competition.CompetitionApi::class.java)))
-    }
+    private val competitionRepository by lazy { AppComponent.createCompetitionRepository(appComponent) }
 
     override fun activity(activity: Activity): ActivityComponentBuilder = apply { this.activity = activity }
 
@@ -116,15 +114,11 @@ class ActivityComponentImpl(@JvmField val appComponent: AppComponent) : Activity
                     AppComponent.newRetrofitRepository(c), androidx.recyclerview.widget.f2_2(1),
                     AgreementRepository(c.createAcquiringHolder()).also { it.contextRepository = c.newContextRepository() })
             },
-            Provider { graph.CompetitionAwaitingResultsViewModelFactory(closeEvents(), analytics(), competitionRepository, stageEvents()) },
-            Provider { graph.CompetitionViewModelFactory(closeEvents(), analytics(), competitionRepository, stageEvents()) },
+            Provider { graph.CompetitionAwaitingResultsViewModelFactory(ProviderSwitch(c)) },
+            Provider { graph.CompetitionViewModelFactory(ProviderSwitch(c)) },
             Provider { graph.CompetitionConditionsViewModelFactory(competitionRepository, stageEvents(), analytics(), links()) },
-            Provider {
-                graph.CompetitionContainerViewModelFactory(competitionRepository, stageEvents(), closeEvents(), analytics(), mapper.ServiceTypeMapper())
-            },
-            Provider {
-                graph.CompetitionFinishedViewModelFactory(closeEvents(), analytics(), competitionRepository, stageEvents(), app.competition.ReplenishmentMappersKt())
-            },
+            Provider { graph.CompetitionContainerViewModelFactory(ProviderSwitch(c)) },
+            Provider { graph.CompetitionFinishedViewModelFactory(ProviderSwitch(c)) },
             Provider { graph.CompetitionRegistrationViewModelFactory(closeEvents(), analytics(), competitionRepository, stageEvents(), links()) },
             Provider { graph.CompetitionTicketsViewModelFactory() },
             Provider { graph.DeviceTrustingViewModelFactory(repository(api(ds.DevicesApi::class.java)), c.appContextHolder) },

@@ -454,6 +454,15 @@ public final class AppComponent implements ApiDependencies, RequestProvider, Cac
     public final Lazy pushTokenApiProvider;
     public final Lazy pushErrorReporterProvider;
     public final Lazy resultHolderProvider;
+    /**
+     * The competition screens' close-navigation events (binding 53), analytics (binding 54) and stage changes
+     * (binding 55) under the names their assisted factories read.
+     */
+    public final Lazy eventChannel, eventChannelProvider, closeNavigationReceiverProvider;
+    public final Lazy resultHolder, competitionAnalyticsProvider;
+    public final Lazy containerEventChannel, containerEventChannelProvider, stageChangeReceiverProvider;
+    /** The competitions' API with the stage they keep in memory between screens, shared by their repositories. */
+    private repository.CompetitionRetrofitHolder competitionHolder;
     public final Lazy storeHolderProvider;
     public final Lazy itemContextProvider;
     /** The application context (binding 8) and the deep-link navigator (binding 48) under the names the fragments read. */
@@ -536,6 +545,9 @@ public final class AppComponent implements ApiDependencies, RequestProvider, Cac
         binding53 = CollectionUtils.lazyOf(this, 53);
         binding54 = CollectionUtils.lazyOf(this, 54);
         binding55 = CollectionUtils.lazyOf(this, 55);
+        eventChannel = eventChannelProvider = closeNavigationReceiverProvider = binding53;
+        resultHolder = competitionAnalyticsProvider = binding54;
+        containerEventChannel = containerEventChannelProvider = stageChangeReceiverProvider = binding55;
         binding56 = CollectionUtils.lazyOf(this, 56);
         binding57 = CollectionUtils.lazyOf(this, 57);
         binding58 = CollectionUtils.lazyOf(this, 58);
@@ -1333,6 +1345,19 @@ public final class AppComponent implements ApiDependencies, RequestProvider, Cac
      * The main backend (as binding 5) with editor.js blocks read the way provideRalnoRelApi reads them: the referral
      * programme's and the competitions' answers carry blocks (terms, conditions), which the plain Moshi can't read.
      */
+    /** A competitions' request executor for a competition screen's view model, over the component's one competitions' API and stage. */
+    public static competition.CompetitionRepository createCompetitionRepository(AppComponent component) {
+        synchronized (component) {
+            if (component.competitionHolder == null) {
+                component.competitionHolder = new repository.CompetitionRetrofitHolder(
+                        newBlocksRetrofit(component).create(competition.CompetitionApi.class), new repository.CompetitionHostInfo());
+            }
+        }
+        competition.CompetitionRepository competitionRepository = new competition.CompetitionRepository(component.competitionHolder);
+        competitionRepository.dispatcher = component.dispatcher();
+        return competitionRepository;
+    }
+
     public static Retrofit newBlocksRetrofit(AppComponent component) {
         // The referral paragraph block that provideRalnoRelApi registers, which EJBlockAdapter looks up in SharedItemList.items
         // (unregistered, a customParagraph block was read as null): added once, as this builder runs for each screen.

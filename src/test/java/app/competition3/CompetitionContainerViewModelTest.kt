@@ -20,7 +20,7 @@ import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.test.resetMain
 import kotlinx.coroutines.test.setMain
 import kotlinx.coroutines.withTimeout
-import mapper.ServiceTypeMapper
+import mapping.ServiceTypeMapper
 import network.RetrofitCreator
 import okhttp3.OkHttpClient
 import org.junit.After

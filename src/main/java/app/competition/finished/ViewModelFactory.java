@@ -47,7 +47,7 @@ public final class ViewModelFactory extends Lambda implements Function0 {
                 }
                 // A missing competitionId throws IllegalArgumentException below, and no view model
                 // is built.
-                String string = competitionFinishedFragment.W().getString("competitionId");
+                String string = competitionFinishedFragment.requireArguments().getString("competitionId");
                 if (string != null) {
                     // Shared dependencies are taken from their providers at creation time. The
                     // mapper is new for each view model.

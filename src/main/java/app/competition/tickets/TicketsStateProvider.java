@@ -43,9 +43,9 @@ public final class TicketsStateProvider extends Lambda implements Function0 {
                 if (fragment.viewModelFactory != null) {
                     // The tickets argument is required; without it an IllegalArgumentException is
                     // thrown.
-                    ArrayList<String> stringArrayList = fragment.W().getStringArrayList("tickets");
+                    ArrayList<String> stringArrayList = fragment.requireArguments().getStringArrayList("tickets");
                     if (stringArrayList != null) {
-                        List stringArrayList2 = fragment.W().getStringArrayList("winners");
+                        List stringArrayList2 = fragment.requireArguments().getStringArrayList("winners");
                         if (stringArrayList2 == null) {
                             // Missing winners do not fail; s_2.a is used instead.
                             stringArrayList2 = EmptyList.INSTANCE;

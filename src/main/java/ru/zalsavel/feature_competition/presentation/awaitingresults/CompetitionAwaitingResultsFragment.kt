@@ -8,7 +8,9 @@ import androidx.navigation.fragment.findNavController
 import app.binding2.BaseInjectableFragment
 import app.competition.results.AwaitingResultsViewModel as CompetitionAwaitingResultsViewModel
 import app.competition.results.AwaitingResultsState as CompetitionAwaitingResultsViewState
-import graph.CompetitionAwaitingResultsViewModelFactory as ViewModelFactory
+import di.AssistedFactoryImpl
+import app.competition.results.AwaitingResultsFactory
+import androidx.lifecycle.ViewModelProvider
 import app.competition.results.NavigatedToTickets
 import app.competition.results.onOkClick
 import app.competition.results.onWatchTicketsClick
@@ -28,13 +30,13 @@ class CompetitionAwaitingResultsFragment : BaseInjectableFragment(
 ) {
 
     @Inject
-    lateinit var viewModelFactory: ViewModelFactory
+    lateinit var assistedFactory: AssistedFactoryImpl
 
     private val binding: FragmentCompetitionAwaitingResultsBinding by viewBinding(
         FragmentCompetitionAwaitingResultsBinding::bind
     )
 
-    val viewModel: CompetitionAwaitingResultsViewModel by viewModels { viewModelFactory }
+    val viewModel: CompetitionAwaitingResultsViewModel by viewModels { AwaitingResultsFactory(this, 1).invoke() as ViewModelProvider.Factory }
     @JvmSynthetic override fun getViewModel(): app.base.BaseViewModel = viewModel
 
     private lateinit var modelWatcher: ModelWatcher<CompetitionAwaitingResultsViewState>

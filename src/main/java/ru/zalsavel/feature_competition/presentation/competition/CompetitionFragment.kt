@@ -6,7 +6,9 @@ import androidx.activity.OnBackPressedCallback
 import androidx.fragment.app.viewModels
 import app.binding2.BaseInjectableFragment
 import by.kirich1409.viewbindingdelegate.viewBinding
-import graph.CompetitionViewModelFactory
+import app.di.ProviderHandle11
+import app.competition.CompetitionPresenterFactory
+import androidx.lifecycle.ViewModelProvider
 import dsl.ModelWatcherBuilder
 import ui.bindClick as setDebouncedOnClickListener
 import javax.inject.Inject
@@ -31,12 +33,12 @@ import watcher.ModelWatcher
 class CompetitionFragment : BaseInjectableFragment(R.layout.fragment_competition, 13) {
 
     @Inject
-    lateinit var viewModelFactory: CompetitionViewModelFactory
+    lateinit var assistedFactory: ProviderHandle11
 
     val binding: FragmentCompetitionBinding by viewBinding(FragmentCompetitionBinding::bind)
     override fun isFullScreen(): Boolean = true
     val exchangeButtonId: Int = R.id.btn_competition_exchange
-    internal val viewModel: CompetitionViewModel by viewModels { viewModelFactory }
+    internal val viewModel: CompetitionViewModel by viewModels { CompetitionPresenterFactory(this, 1).invoke() as ViewModelProvider.Factory }
     @JvmSynthetic override fun getViewModel(): BaseViewModel = viewModel
     private lateinit var modelWatcher: ModelWatcher<CompetitionState>
 

@@ -9,7 +9,10 @@ import androidx.navigation.fragment.NavHostFragment
 import androidx.navigation.navOptions
 import app.binding2.BaseInjectableFragment
 import by.kirich1409.viewbindingdelegate.viewBinding
-import graph.CompetitionContainerViewModelFactory
+import app.di.ProviderHandle13
+import app.competition3.ContainerFragmentLambda
+import androidx.lifecycle.ViewModelProvider
+import androidx.navigation.NavController
 import dsl.ModelWatcherBuilder
 import javax.inject.Inject
 import androidx.navigation.fragment.findNavController
@@ -23,11 +26,11 @@ import watcher.ModelWatcher
 class CompetitionContainerFragment : BaseInjectableFragment(R.layout.fragment_competition_container, 15) {
 
     @Inject
-    lateinit var viewModelFactory: CompetitionContainerViewModelFactory
+    lateinit var assistedFactory: ProviderHandle13
 
     private val binding: FragmentCompetitionContainerBinding by viewBinding(FragmentCompetitionContainerBinding::bind)
     override fun isFullScreen(): Boolean = true
-    val viewModel: CompetitionContainerViewModel by viewModels { viewModelFactory }
+    val viewModel: CompetitionContainerViewModel by viewModels { ContainerFragmentLambda(this, 2).invoke() as ViewModelProvider.Factory }
     @JvmSynthetic override fun getViewModel(): app.base.BaseViewModel = viewModel
     /**
      * The nav controller is resolved on first use and then cached; the cast fails if the primary
@@ -44,7 +47,7 @@ class CompetitionContainerFragment : BaseInjectableFragment(R.layout.fragment_co
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // The host is set as primary only by a transaction still pending here: it is found by its id.
-        (childFragmentManager.findFragmentById(R.id.fcv_competition_container) as NavHostFragment).navController.setCompetitionGraph()
+        (ContainerFragmentLambda(this, 0).invoke() as NavController).setCompetitionGraph()
         val binding = binding
         modelWatcher = ModelWatcherBuilder<app.competition3.CompetitionContainerState>(9).apply {
             // LOADING swaps the content for the progress bar; REFRESHING and NONE keep

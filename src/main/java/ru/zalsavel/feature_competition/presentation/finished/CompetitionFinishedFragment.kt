@@ -5,7 +5,9 @@ import android.view.View
 import androidx.activity.OnBackPressedCallback
 import androidx.fragment.app.viewModels
 import app.binding2.BaseInjectableFragment
-import graph.CompetitionFinishedViewModelFactory as ProviderHandle14
+import app.di.ProviderHandle14
+import app.competition.finished.ViewModelFactory
+import androidx.lifecycle.ViewModelProvider
 import ui.bindClick
 import app.competition.finished.CompetitionFinishedState
 import app.competition.finished.NavigatedToTickets
@@ -43,7 +45,7 @@ class CompetitionFinishedFragment : BaseInjectableFragment(R.layout.fragment_com
 
     private val binding: FragmentCompetitionFinishedBinding by viewBinding(FragmentCompetitionFinishedBinding::bind)
 
-    private val viewModelDelegate by viewModels<CompetitionFinishedViewModel> { viewModelFactory }
+    private val viewModelDelegate by viewModels<CompetitionFinishedViewModel> { ViewModelFactory(this, 1).invoke() as ViewModelProvider.Factory }
 
     override fun getViewModel(): BaseViewModel = viewModelDelegate
 

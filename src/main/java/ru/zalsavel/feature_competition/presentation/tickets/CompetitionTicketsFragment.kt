@@ -28,6 +28,8 @@ import app.adapter.delegates.ItemTypeFilter
 import app.adapter.delegates.LayoutDelegate
 import app.competition.tickets.CompetitionTicketsViewModel
 import app.competition.tickets.ItemsProperty
+import app.competition.tickets.TicketsStateProvider
+import androidx.lifecycle.ViewModelProvider
 import by.kirich1409.viewbindingdelegate.viewBinding
 import javax.inject.Inject
 
@@ -64,7 +66,7 @@ class CompetitionTicketsFragment : BaseInjectableFragment(R.layout.fragment_comp
         ),
     )
 
-    private val viewModelDelegate by viewModels<CompetitionTicketsViewModel> { viewModelFactory }
+    private val viewModelDelegate by viewModels<CompetitionTicketsViewModel> { TicketsStateProvider(this, 1).invoke() as ViewModelProvider.Factory }
 
     override fun getViewModel(): BaseViewModel = viewModelDelegate
 
