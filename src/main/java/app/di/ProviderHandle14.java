@@ -1,8 +1,9 @@
 package app.di;
 
 /**
- * The assisted view-model factory of the finished competition screen's (app.competition.finished.ViewModelFactory builds its view model): in generated Hilt code, the factory that reaches the
- * singleton component through the fragment-level provider switch.
+ * The assisted view-model factory of the finished competition screen (app.competition.finished.ViewModelFactory
+ * builds its view model): in generated Hilt code, the factory that reaches the singleton component through the
+ * fragment-level provider switch.
  */
 public class ProviderHandle14 {
     public final ProviderSwitch providerSwitch;
