@@ -1,4 +1,8 @@
 package chatitems
 
+import app.ui.diff.DiffItem
+
 /** The row that stands before the first message of support the driver hasn't seen yet. */
-object UnseenMarker
+object UnseenMarker : DiffItem {
+    override fun isItemSame(diffItem: DiffItem) = diffItem === this
+}

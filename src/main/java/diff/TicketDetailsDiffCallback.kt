@@ -2,19 +2,14 @@ package diff
 
 import android.annotation.SuppressLint
 import androidx.recyclerview.widget.DiffUtil
-import app.sync3.FileMessageRow
-import app.sync3.SupportMessageRow
-import app.sync3.UserMessageRow
+import app.ui.diff.DiffItem
 
-/** The conversation's rows: messages and files by their ids, the other rows by equality. */
+/** The conversation's rows (app.ui.diff.DiffItem): the same row by its id, the same content by equality. */
 object TicketDetailsDiffCallback : DiffUtil.ItemCallback<Any>() {
-    override fun areItemsTheSame(oldItem: Any, newItem: Any): Boolean = when {
-        oldItem is SupportMessageRow && newItem is SupportMessageRow -> oldItem.id == newItem.id
-        oldItem is UserMessageRow && newItem is UserMessageRow -> oldItem.id == newItem.id
-        oldItem is FileMessageRow && newItem is FileMessageRow -> oldItem.id == newItem.id
-        else -> oldItem == newItem
-    }
+    override fun areItemsTheSame(oldItem: Any, newItem: Any): Boolean =
+        if (oldItem is DiffItem && newItem is DiffItem) oldItem.isItemSame(newItem) else oldItem == newItem
 
     @SuppressLint("DiffUtilEquals")
-    override fun areContentsTheSame(oldItem: Any, newItem: Any): Boolean = oldItem == newItem
+    override fun areContentsTheSame(oldItem: Any, newItem: Any): Boolean =
+        if (oldItem is DiffItem && newItem is DiffItem) oldItem.isContentSame(newItem) else oldItem == newItem
 }

@@ -9,7 +9,16 @@ import ru.zalsavel.core_utils.StringResource
  */
 sealed interface AttachmentUploadStatus : AttachmentStatus
 
-data class AttachmentFailed(val message: StringResource, val isRemovable: Boolean) : AttachmentUploadStatus
+open class AttachmentFailed(val message: StringResource, val isRemovable: Boolean) : AttachmentUploadStatus {
+    override fun equals(other: Any?) = other is AttachmentFailed && other.message == message && other.isRemovable == isRemovable
+
+    override fun hashCode() = 31 * message.hashCode() + isRemovable.hashCode()
+
+    override fun toString() = "${javaClass.simpleName}(message=$message, isRemovable=$isRemovable)"
+}
+
+/** A file of a ticket's conversation that failed to be sent (the conversation's rows name the failure so). */
+class AttachmentError(message: StringResource, isRemovable: Boolean) : AttachmentFailed(message, isRemovable)
 
 object AttachmentLoading : AttachmentUploadStatus
 

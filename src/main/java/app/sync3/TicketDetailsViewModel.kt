@@ -10,6 +10,12 @@ import app.context.ContainerProvider
 import data.TicketRepository
 import chat.FileInfo
 import chat.TicketItem
+import chatitems.AttachmentItem
+import chatitems.TextMessageItem
+import ru.sollazo.feature_technical_support.tickets.presentation.details.ui.TicketDetailsFragment
+import ru.zalsavel.core.presentation.model.LoadingState
+import ticketdetails.TicketDetailsUiState
+import ticketdetails.TicketItemsBuilder
 import kotlinx.coroutines.Job
 import org.orbitmvi.orbit.ContainerHost
 import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
@@ -115,24 +121,54 @@ class TicketDetailsViewModel(
     /** A closed ticket takes no more messages: a new ticket is opened instead. */
     fun onCreateMessageClick() = intent { postSideEffect(NavigatedToNewTicket) }
 
-    /** The rows [first] to [last] are on screen: the newest message among them is stored as seen ([MessageSelector]). */
+    /** A file of a message tapped ([AttachmentItem]): a file the desk has (a received one) is downloaded. */
+    fun onAttachmentClick(item: AttachmentItem) {
+        if (item.status !is ui.FileStatus) return
+        val message = container.stateFlow.value.messages.firstOrNull { (it as? TicketItem)?.id == item.messageId } as TicketItem?
+        message?.attachments?.firstOrNull { it.id == item.id }?.let { onFileClick(it) }
+    }
+
+    /** The rows the screen shows now (newest first, as [screenOf] made them), which [onMessagesVisible]'s positions point into. */
+    private var shownItems: List<Any> = emptyList()
+
+    /**
+     * What [fragment] shows of [state]: TicketItemsBuilder's rows (oldest first; the list is drawn from the bottom, so they
+     * are handed on newest first) under the closed note and the rate offer, the toolbar, the input and the menu.
+     */
+    internal fun screenOf(fragment: TicketDetailsFragment, state: TicketDetailsState): viewmodel.TicketDetailsState {
+        val ui = TicketItemsBuilder(fragment, state, null).invokeSuspend(Unit) as TicketDetailsUiState
+        val rows = buildList<Any> {
+            if (state.ticket.status == TicketStatus.CLOSED) add(TicketClosedRow)
+            if (state.isOfferedToRate) add(RateOfferRow)
+            addAll(ui.items.filterNotNull().asReversed())
+        }
+        shownItems = rows
+        return viewmodel.TicketDetailsState(
+            title = ui.toolbarTitle,
+            subtitle = subtitleOf(ui.toolbarSubtitle),
+            items = rows,
+            attachmentsCount = ui.attachmentsCount,
+            // A reply goes only where a message can be written (an open ticket).
+            canSendMessage = ui.canSendMessage && ui.canCreateMessage,
+            isLoading = ui.loadingState == LoadingState.LOADING,
+            canCloseTicket = ui.canCloseTicket,
+            // The menu's "new message" opens a new ticket where no message can be written into this one.
+            canCreateMessage = !ui.canCreateMessage,
+        )
+    }
+
+    /** The rows [first] to [last] are on screen: the newest support text among them is stored as seen ([MessageSelector]). */
     fun onMessagesVisible(first: Int, last: Int) = intent {
-        val rows = state.toScreen(subtitleOf).items
-        if (first < 0 || last < first) return@intent
+        val rows = shownItems
+        if (first < 0 || last < first || first >= rows.size) return@intent
         // The rows are newest first; the selector takes the ids oldest first.
-        val ids = rows.subList(first, minOf(last + 1, rows.size)).mapNotNull {
-            when (it) {
-                is SupportMessageRow -> it.id
-                is UserMessageRow -> it.id
-                else -> null
-            }
-        }.reversed()
+        val ids = rows.subList(first, minOf(last + 1, rows.size)).filterIsInstance<TextMessageItem>().map { it.id }.reversed()
         MessageSelector(null, this, this@TicketDetailsViewModel).invoke(ids, null)
     }
 
-    /** The screen's view of each state ([stateCallback]) and its one-off events ([eventCallback]) while [owner] is started. */
-    fun observe(owner: LifecycleOwner, stateCallback: (viewmodel.TicketDetailsState) -> Unit, eventCallback: (TicketDetailsEvent) -> Unit) =
-        observeContainer(owner, state = { stateCallback(it.toScreen(subtitleOf)) }, sideEffect = { eventCallback(it) })
+    /** The view model's state for the screen to draw ([stateCallback]) and its one-off events ([eventCallback]) while [owner] is started. */
+    fun observe(owner: LifecycleOwner, stateCallback: (TicketDetailsState) -> Unit, eventCallback: (TicketDetailsEvent) -> Unit) =
+        observeContainer(owner, state = { stateCallback(it) }, sideEffect = { eventCallback(it) })
 
     fun onAttachmentRemoved(uri: Uri) = intent {
         update { state -> copyState(state, attachments = state.attachments.filterNot { (it as SendingMessageAttachment).uri == uri }) }

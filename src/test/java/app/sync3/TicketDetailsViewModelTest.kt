@@ -34,6 +34,7 @@ import ru.sollazo.feature_technical_support.tickets.domain.model.TopicModel
 import ru.sollazo.feature_technical_support.tickets.domain.model.TicketModel
 import ru.sollazo.feature_technical_support.tickets.domain.model.TicketStatus
 import ru.sollazo.feature_technical_support.tickets.presentation.details.domain.MessageStatus
+import ru.sollazo.feature_technical_support.tickets.presentation.details.ui.TicketDetailsFragment
 import ru.zalsavel.core_utils.StringResource
 import taxi.protaxi.R
 import java.io.IOException
@@ -106,6 +107,8 @@ class TicketDetailsViewModelTest {
 
     private val TicketDetailsViewModel.state get() = container.stateFlow.value
 
+    private fun TicketDetailsViewModel.screen() = screenOf(TicketDetailsFragment(), state)
+
     @Test
     fun openingATicketLoadsItsNewestPageAndScrollingLoadsTheOlderOnes() = screenTest {
         val topics = listOf(TopicModel("1", "Реквизиты", "Опишите реквизиты"), TopicModel("2", "Выплаты", "Опишите выплату"))
@@ -132,12 +135,12 @@ class TicketDetailsViewModelTest {
             TicketMessageModel.MessageType.REPLY_STUFF, false, MessageStatus.SENT))
         prefs.lastSeenMessageIdDelegate.setValue(prefs, "s1", DalvolioPreferences.delegatedProperties[0])
         val first = open(desk)
-        // newest first: s3, s2, the marker, s1, the day
-        assertEquals(2, first.state.toScreen { it }.items.indexOf(chatitems.UnseenMarker))
+        // the rows TicketItemsBuilder makes, newest first: s3, s2, the marker, s1, the day
+        assertEquals(2, first.screen().items.indexOf(chatitems.UnseenMarker))
 
         first.onMessagesVisible(0, 4)
         runCurrent()
-        assertEquals(-1, open(desk).state.toScreen { it }.items.indexOf(chatitems.UnseenMarker))
+        assertEquals(-1, open(desk).screen().items.indexOf(chatitems.UnseenMarker))
     }
 
     @Test

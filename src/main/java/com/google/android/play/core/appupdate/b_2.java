@@ -150,4 +150,9 @@ public class b_2 {
             text.setText(ru.zalsavel.core_utils.StringResourceKt.resolveString(text.getContext(), ((app.items.CaptionItem) item).text));
         }
     }
+
+    /** The same moment in the device's time zone, as the screens show times and days. */
+    public static java.time.ZonedDateTime P(java.time.ZonedDateTime dateTime) {
+        return dateTime.withZoneSameInstant(java.time.ZoneId.systemDefault());
+    }
 }

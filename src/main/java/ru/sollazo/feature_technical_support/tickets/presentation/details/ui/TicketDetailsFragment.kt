@@ -81,11 +81,19 @@ internal class TicketDetailsFragment :
         ticketDateDelegate(),
         supportMessageDelegate(onLinkClick = { openUrl(it) }),
         userMessageDelegate(onLinkClick = { openUrl(it) }),
-        userFileMessageDelegate(onLinkClick = { openUrl(it) }, onFileClick = { viewModel.onFileClick(it) }),
+        userFileMessageDelegate(onLinkClick = { openUrl(it) }),
         ticketRateDelegate(onRateClick = { viewModel.onRateClick() }),
         ticketClosedDelegate(),
-        delegates.unseenMarkerDelegate()
+        delegates.unseenMarkerDelegate(),
+        delegates.attachmentDelegate(onFileClick = { viewModel.onAttachmentClick(it) })
     )
+
+    /**
+     * Makes what the screen draws of the view model's state: the rows through ticketdetails.TicketItemsBuilder, the
+     * toolbar, the input and the menu (TicketDetailsViewModel.screenOf).
+     */
+    @JvmField
+    val messageSorter: (app.sync3.TicketDetailsState) -> TicketDetailsState = { viewModel.screenOf(this, it) }
 
     /**
      * Registered at construction, since result launchers cannot be registered once the fragment
@@ -134,7 +142,7 @@ internal class TicketDetailsFragment :
         // Tied to the view lifecycle, so no callbacks arrive after the view is destroyed.
         viewModel.observe(
             owner = viewLifecycleOwner,
-            stateCallback = { stateRenderer.render(it) },
+            stateCallback = { stateRenderer.render(messageSorter(it)) },
             eventCallback = ::handleEvent
         )
 
@@ -240,7 +248,15 @@ internal class TicketDetailsFragment :
                 ListDividerDecoration(
                     requireNotNull(ContextCompat.getDrawable(requireContext(), R.drawable.bg_chat_divider_8)),
                     { itemsAdapter.items },
-                    { _: List<*>, position: Int -> position != itemsAdapter.itemCount - 1 }
+                    ticketdetails.ChatItemPredicate.CONTENT_CHECK
+                )
+            )
+            // Space around the date headers and the unseen marker.
+            addItemDecoration(
+                ListDividerDecoration(
+                    requireNotNull(ContextCompat.getDrawable(requireContext(), R.drawable.bg_chat_divider_8)),
+                    { itemsAdapter.items },
+                    ticketdetails.ChatItemPredicate.HEADER_CHECK
                 )
             )
             addItemDecoration(
