@@ -4,14 +4,18 @@ import android.os.Bundle
 import androidx.core.os.BundleCompat
 import app.base.BaseViewModel
 import app.base.ErrorPresentation
-import app.requisites.toRow
-import app.context.ActionContext
+import app.context.ContainerProvider
+import c7.f6_2
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
+import reducers.StateReducerLambda
 import app.errors.CircuitBreakerError
 import app.errors.ConnectionFailed
 import app.errors.SomeError
 import app.errors.UnknownError
 import app.errors.ValidationError
-import app.requisites.model.RequisiteModel
 import app.requisites.model.RequisitesWrapperModel
 import app.requisites2.RequisiteItem
 import app.sync4.RequisitesSource
@@ -25,19 +29,15 @@ import domain.error.UnknownServerError
 import domain.result.Failure
 import domain.result.Success
 import mappers.typeMenuItems
-import menu.RequisiteMenuMapping
 import org.orbitmvi.orbit.ContainerHost
 import org.orbitmvi.orbit.syntax.simple.intent
 import org.orbitmvi.orbit.syntax.simple.postSideEffect
 import org.orbitmvi.orbit.syntax.simple.reduce
 import org.orbitmvi.orbit.viewmodel.container
 import ru.zalsavel.core.presentation.dialog.menu.model.BottomMenuSelectableItem
-import ru.zalsavel.core.presentation.model.IconResource
 import ru.zalsavel.core.presentation.model.LoadingState
 import ru.zalsavel.core_utils.StringResource
 import ru.zalsavel.core_utils.ofString
-import ru.zalsavel.feature_requisites_api.domain.model.RequisiteType
-import taxi.protaxi.R
 
 /**
  * The sheet that picks where a payout goes: the requisites that can take one, then "Add requisite" while the
@@ -50,9 +50,11 @@ class ObraRioViewModel(val repository: RequisitesSource) : BaseViewModel(), Cont
     /** The last loaded requisites; null until the first load succeeds. */
     var requisites: RequisitesWrapperModel? = null
 
-    override val container = container<ObraRioState, ObraRioEffect>(ObraRioState(emptyList<Any>(), LoadingState.LOADING)) {
-        loadContent()
-    }
+    @Suppress("UNCHECKED_CAST")
+    override val container = container<ObraRioState, ObraRioEffect>(
+        ObraRioState(emptyList<Any>(), LoadingState.LOADING),
+        ObraRioInitCollector(this, null) as suspend SimpleSyntax<ObraRioState, ObraRioEffect>.() -> Unit,
+    )
 
     /** A row was tapped: a requisite goes back to the caller, the "Add" row opens the type menu. */
     fun onRequisiteSelected(item: RequisiteItem) {
@@ -71,54 +73,12 @@ class ObraRioViewModel(val repository: RequisitesSource) : BaseViewModel(), Cont
         }
     }
 
-    /** The type menu answered: the chosen type's form opens (the bank's page for a card it hosts). */
+    /** The type menu answered: MenuRequisiteTypeSelectedCollector opens the chosen type's form when it is this sheet's menu. */
+    @Suppress("UNCHECKED_CAST")
     fun onMenuActionResult(result: Bundle) {
-        if (result.getString("menuRequestId") != TYPE_MENU_REQUEST_ID) return
         val item = BundleCompat.getParcelable(result, "menuResult", BottomMenuSelectableItem::class.java) ?: return
-        intent {
-            val type = RequisiteType.values().firstOrNull { RequisiteMenuMapping.toMenuItemId(it) == item.id } ?: RequisiteType.UNKNOWN
-            val wrapper = requisites
-            if (type == RequisiteType.BANK_CARD && wrapper != null && wrapper.pciDss.isActive) {
-                postSideEffect(ShowBankCardCreation(wrapper.requisites.isNullOrEmpty(), wrapper.pciDss.widgetUrl))
-            } else {
-                postSideEffect(TalsaRixRequested(type))
-            }
-        }
-    }
-
-    private suspend fun ActionContext<ObraRioState, ObraRioEffect>.loadContent() {
-        reduce { ObraRioState(state.items, LoadingState.LOADING) }
-        when (val result = repository.load(false)) {
-            is Success -> {
-                val wrapper = result.value as RequisitesWrapperModel
-                requisites = wrapper
-                reduce { ObraRioState(rows(wrapper), LoadingState.LOADED) }
-                return
-            }
-            is Failure -> showError(result)
-            else -> Unit
-        }
-        reduce { ObraRioState(state.items, LoadingState.LOADED) }
-    }
-
-    /** The requisites that can take a payout, then "Add requisite" when some type may be added. */
-    private fun rows(wrapper: RequisitesWrapperModel): List<Any> = buildList {
-        wrapper.requisites.orEmpty().filterIsInstance<RequisiteModel>().filter { it.isAvailable }
-            .forEach { add(it.toRow(false, false, false)) }
-        if (!wrapper.allowedTypes.isNullOrEmpty()) {
-            add(
-                RequisiteItem(
-                    ADD_REQUISITE_ITEM_ID,
-                    StringResource.IntResource(R.string.requisites_pop_up_add_requisite),
-                    StringResource.Empty,
-                    IconResource.IntDrawableSource(R.drawable.ic_plus_circle),
-                    false,
-                    false,
-                    true,
-                    false,
-                )
-            )
-        }
+        intent(MenuRequisiteTypeSelectedCollector(result.getString("menuRequestId"), this, item, null)
+            as suspend SimpleSyntax<ObraRioState, ObraRioEffect>.() -> Unit)
     }
 
     private fun showError(result: Failure) {
@@ -146,6 +106,47 @@ class ObraRioViewModel(val repository: RequisitesSource) : BaseViewModel(), Cont
     }
 
     companion object {
+        /**
+         * The first load as a compiled suspend function whose frame is [ObraRioViewModelContinuation]: loading, the
+         * requisites, their rows (StateReducerLambda 11) or the error, loaded. [continuation] is the caller's, or the
+         * frame itself when a step resumes it (its label's sign bit set; it keeps the view model and the container).
+         */
+        @JvmStatic
+        fun loadContent(viewModel: ObraRioViewModel, scope: ContainerProvider?, continuation: Continuation<*>): Any? {
+            val frame = (continuation as? ObraRioViewModelContinuation)?.takeIf { it.label and Int.MIN_VALUE != 0 }
+                ?.apply { label -= Int.MIN_VALUE } ?: ObraRioViewModelContinuation(viewModel, continuation)
+            var result = frame.result
+            while (true) {
+                f6_2.Q0(result)
+                if (frame.label == 0) {
+                    frame.savedViewModel = viewModel
+                    frame.savedContainer = scope
+                }
+                val model = frame.savedViewModel
+                val container = frame.savedContainer
+                val step: suspend () -> Any? = when (frame.label) {
+                    0 -> suspend { container.reduce(ObraRioStateFunctions.loadingReducer) }
+                    1 -> suspend { model.repository.load(false) }
+                    2 -> when (result) {
+                        is Success -> {
+                            model.requisites = result.value as RequisitesWrapperModel
+                            suspend { container.reduce(StateReducerLambda(11, model)) }
+                        }
+                        is Failure -> {
+                            model.showError(result)
+                            suspend { }
+                        }
+                        else -> suspend { }
+                    }
+                    3 -> suspend { container.reduce(ObraRioStateFunctions.loadedReducer) }
+                    else -> return Unit
+                }
+                frame.label++
+                result = step.startCoroutineUninterceptedOrReturn(frame as Continuation<Any?>)
+                if (result === COROUTINE_SUSPENDED) return result
+            }
+        }
+
         /** The id of the "Add requisite" row (no requisite has a negative id). */
         const val ADD_REQUISITE_ITEM_ID = -1L
 

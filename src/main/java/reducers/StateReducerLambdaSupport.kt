@@ -208,7 +208,7 @@ internal fun Lazy<ReferralsTermsAdapter>.setItems(list: List<Any?>) {
 
 /** The card form's views, bound over the fragment's view. */
 internal val BankCardTalsaRixFragment.binding: FragmentBankCardTalsaRixBinding
-    get() = FragmentBankCardTalsaRixBinding.bind(requireView())
+    get() = talsarix.BankCardTalsaRixBinder(2).invoke(this) as FragmentBankCardTalsaRixBinding
 
 /** The progress overlay shown while the card form loads. */
 internal val FragmentBankCardTalsaRixBinding.progress get() = loadingView

@@ -28,6 +28,8 @@ import ru.zalsavel.core_utils.textOf
 import ru.zalsavel.feature_analytics.events.WorkerAnalyticsEvent
 import ru.zalsavel.feature_requisites_api.domain.model.RequisiteType
 import ru.zalsavel.feature_requisites_impl.presentation.talsarix.bankcard.BankCardFormResult
+import talsarix.BankCardTalsaRixBinder.LOADED_REDUCER
+import talsarix.BankCardTalsaRixBinder.LOADING_REDUCER
 
 /**
  * Implements the suspend function type over the container, so an instance can be passed wherever

@@ -36,11 +36,3 @@ internal val domain.error.ApiError.model: app.model.ApiErrorModel
 /** The answer's text (its detail), as the submit step reads it. */
 internal val app.model.ApiErrorModel.message: String?
     get() = detail
-
-/** The card page while the card is being saved. */
-val LOADING_REDUCER: org.orbitmvi.orbit.syntax.simple.SimpleContext<BankCardTalsaRixState>.() -> BankCardTalsaRixState =
-    { BankCardTalsaRixState(ru.zalsavel.core.presentation.model.LoadingState.LOADING) }
-
-/** The card page once saving is over, whatever its result. */
-val LOADED_REDUCER: org.orbitmvi.orbit.syntax.simple.SimpleContext<BankCardTalsaRixState>.() -> BankCardTalsaRixState =
-    { BankCardTalsaRixState(ru.zalsavel.core.presentation.model.LoadingState.LOADED) }

@@ -203,7 +203,7 @@ class RequisitesScreensTest {
         screens.tap("Банковская карта")
 
         check(screens.settle { screens.screen is BankCardTalsaRixFragment }) { "${screens.screen} ${screens.texts()}" }
-        val page = shadowOf(screens.screen.requireView().findViewById<WebView>(R.id.web_view)!!)
+        val page = shadowOf(screens.screen.requireView().findViewById<WebView>(R.id.wv_bank_card_requisite_creation)!!)
         assertEquals("https://card-widget.example/form?session=demo", page.lastLoadedUrl)
         (page.getJavascriptInterface("BankCardFormResultListener") as BankCardResultBridge).onResult("""{"cardId":"card-token-7","isDefaultRequisite":false}""")
 

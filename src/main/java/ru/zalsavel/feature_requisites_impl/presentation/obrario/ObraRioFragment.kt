@@ -26,7 +26,7 @@ class ObraRioFragment :
 
     lateinit var watcher: StateWatcher<BankCardViewState>
 
-    private val binding by viewBinding(ObraRioBinding::bind)
+    private val binding by viewBinding(bindViews)
 
     override val viewModel: ObraRioViewModel by viewModels()
 

@@ -3,7 +3,9 @@ package ru.zalsavel.feature_requisites_impl.presentation.obrario
 import androidx.core.os.bundleOf
 import androidx.fragment.app.setFragmentResult
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
+import bindings.ObraRioBinding
 import obrario.ObraRioState
+import obrario.ObraRioStateFunctions
 import obrario.RequisiteIdSelected
 import obrario.ShowBankCardCreation
 import obrario.ShowBottomMenu
@@ -12,6 +14,9 @@ import obrario.TalsaRixRequested
 import ru.zalsavel.core.presentation.dialog.menu.model.BottomMenuItem
 import ru.zalsavel.core.presentation.model.LoadingState
 import taxi.protaxi.R
+
+/** The sheet's views, bound by ObraRioStateFunctions (its types past the two reducers bind the view). */
+internal val bindViews: (ObraRioFragment) -> ObraRioBinding = { fragment -> ObraRioStateFunctions(2).invoke(fragment) as ObraRioBinding }
 
 /** The sheet shows its progress while the requisites load. */
 val ObraRioState.isLoading: Boolean

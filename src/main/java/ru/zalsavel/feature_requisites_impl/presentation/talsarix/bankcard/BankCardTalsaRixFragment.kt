@@ -26,7 +26,7 @@ import kotlin.LazyThreadSafetyMode
 class BankCardTalsaRixFragment : HiltFragmentBase(R.layout.fragment_bank_card_requisite_creation, 13) {
     lateinit var presenter: Presenter<BankCardTalsaRixModel>
 
-    private val binding by fragmentViewBinding(FragmentBankCardTalsaRixBinding::bind)
+    private val binding by fragmentViewBinding(bindViews)
 
     /** The screen's binding, as FormWebViewClient reads it when the form page has loaded. */
     val binding37: FragmentBankCardTalsaRixBinding get() = binding

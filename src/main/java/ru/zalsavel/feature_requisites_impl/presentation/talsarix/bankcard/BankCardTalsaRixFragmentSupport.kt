@@ -4,8 +4,14 @@ import androidx.core.os.bundleOf
 import androidx.fragment.app.setFragmentResult
 import androidx.navigation.fragment.findNavController
 import ru.zalsavel.core.presentation.model.LoadingState
+import ru.zalsavel.feature_requisites_impl.databinding.FragmentBankCardTalsaRixBinding
+import talsarix.BankCardTalsaRixBinder
 import talsarix.BankCardTalsaRixState
 import talsarix.RequisiteCreated
+
+/** The screen's views, bound by the card form's binder (its kinds past the two reducers bind the view). */
+internal val bindViews: (BankCardTalsaRixFragment) -> FragmentBankCardTalsaRixBinding =
+    { fragment -> BankCardTalsaRixBinder(2).invoke(fragment) as FragmentBankCardTalsaRixBinding }
 
 /** The progress view shows while the card is being saved. */
 val BankCardTalsaRixState.isLoading: Boolean
