@@ -9,6 +9,8 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.launch
+import app.errors.ErrorEvent
 import kotlinx.coroutines.test.UnconfinedTestDispatcher
 import kotlinx.coroutines.test.resetMain
 import kotlinx.coroutines.test.runTest
@@ -56,7 +58,7 @@ class ObraRioViewModelTest {
     }
 
     /** As the DI builds it: the requisites source over the kept list and the requisites API. */
-    private suspend fun viewModel(): ObraRioViewModel {
+    private suspend fun viewModel(beforeLoad: (ObraRioViewModel) -> Unit = {}): ObraRioViewModel {
         val client = OkHttpClient()
         val moshi = Moshi.Builder().build()
         val api = RequisitesRepositoryImpl(
@@ -64,6 +66,7 @@ class ObraRioViewModelTest {
             RetrofitCreator.create(client, moshi, "https://api.example/v2/").create(BankSearchApi::class.java),
         )
         val viewModel = ObraRioViewModel(RequisitesSource(RequisiteRepository(api) as RequisitesStore, Network(null, null, null)))
+        beforeLoad(viewModel)
         viewModel.container.stateFlow
         withContext(Dispatchers.Default) {
             withTimeout(20_000) { while (viewModel.container.stateFlow.value.loadingState != LoadingState.LOADED) delay(10) }
@@ -89,6 +92,17 @@ class ObraRioViewModelTest {
 
         viewModel.onRequisiteSelected(viewModel.rows().first())
         assertEquals(501L, (viewModel.nextEffect() as RequisiteIdSelected).id)
+    }
+
+    @Test
+    fun aLoadThatFailsIsReportedAndTheSheetStopsLoading() = runTest(main) {
+        server.close()
+        val events = mutableListOf<ErrorEvent>()
+        val viewModel = viewModel { backgroundScope.launch { it.events.collect { event -> events += event } } }
+
+        assertTrue(viewModel.rows().isEmpty())
+        withContext(Dispatchers.Default) { withTimeout(20_000) { while (events.isEmpty()) delay(10) } }
+        assertEquals(listOf(app.errors.ConnectionFailed), events)
     }
 
     @Test
