@@ -1,5 +1,6 @@
 package app.replenishment
 
+import app.context.ContainerProvider
 import app.items.TextHolder
 import ru.zalsavel.core.presentation.model.InfoMessageModel
 import app.replenishment.NavigatedToInfoMessage as InfoMessageEffect
@@ -22,3 +23,9 @@ internal fun NavigatedToReplenishmentSources(balanceId: Long, isAcceptingBankCar
 
 /** The info-message screen with [message]; [back]: it is shown in place of this screen, which is closed. */
 internal fun NavigatedToInfoMessage(message: InfoMessageModel, back: Boolean?) = InfoMessageEffect(message, back == true)
+
+/** The typed amount's step that drops the check under way (DebouncedSearchLambda builds it without a continuation). */
+internal fun CancelJobAction(viewModel: ReplenishmentViewModel) = CancelJobAction(viewModel, null)
+
+/** The typed amount's check after the quiet time: [RestartJobAction], which runs it anew in [scope]. */
+internal fun SearchAction(viewModel: ReplenishmentViewModel, scope: ContainerProvider) = RestartJobAction(viewModel, scope, null)

@@ -4,6 +4,7 @@ import androidx.lifecycle.SavedStateHandle
 import app.base.BaseViewModel
 import app.items.DisabledItem
 import app.replenishment.SavedStateDelegate as PreferenceDelegate
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableSharedFlow
 import org.orbitmvi.orbit.ContainerHost
 import org.orbitmvi.orbit.syntax.simple.SimpleContext
@@ -80,6 +81,8 @@ class ReplenishmentViewModel(
             false,
         )
     ) {
+        // The typed amounts are checked once they settle (snapshotMarker), beside the loads.
+        intent { DebouncedSearchLambda(this@ReplenishmentViewModel)(this) }
         // The three loads run one after another, each suspending until its request finishes.
         loadProfile()
         loadCurrency()
@@ -93,7 +96,12 @@ class ReplenishmentViewModel(
     private val balance = requireNotNull(savedState.get<BalanceModel>(TARGET_BALANCE_ARG_KEY))
     private var amount: Amount? by PreferenceDelegate<Amount?>(savedState, null)
     internal var isAcquiringAvailable: Boolean by PreferenceDelegate(savedState, false)
-    private val amountUpdates = MutableSharedFlow<Unit>()
+    /** Signalled after each typed amount's state (EmitStateLambda); DebouncedSearchLambda checks it 300 ms later. */
+    val snapshotMarker = MutableSharedFlow<Unit>()
+
+    /** The running check of the typed amount: RestartJobAction starts it, CancelJobAction drops it. */
+    @JvmField
+    var job: Job? = null
 
     private var profile: ProfileModel? = null
     var limits: LimitsModel? = null
@@ -330,13 +338,16 @@ class ReplenishmentViewModel(
         }
     }
 
-    /** An amount was typed: it is checked against the source (a card's minimum, a balance's fee and limits). */
+    /**
+     * An amount was typed: it shows at once, and once no other follows for 300 ms it is checked against the source
+     * (a card's minimum, a balance's fee and limits: DebouncedSearchLambda).
+     */
     fun onAmountChanged(value: Amount) {
         intent {
             amount = value
             amountError = null
             validAmount = null
-            onAmountSaved()
+            EmitStateLambda(this@ReplenishmentViewModel)(this)
         }
     }
 

@@ -285,4 +285,17 @@ class ReplenishmentViewModelTest {
         viewModel.onReceiptEmailChanged("ivan@example.ru")
         viewModel.awaitState { it.isActionEnabled }
     }
+
+    @Test
+    fun amountsTypedInQuickSuccessionAreCheckedOnceTheySettle() = runTest(main) {
+        server.store.obj("acquiring").remove("terminal")
+        val viewModel = viewModel(targetBalanceId = 1)
+        viewModel.awaitState { state -> state.amountInput()?.helperText.let { it != null && it != StringResource.Empty } }
+
+        // 5000, followed at once by 600, is dropped before its check (CancelJobAction, DebouncedSearchLambda): only 600 is previewed.
+        viewModel.type("5000")
+        viewModel.type("600")
+        viewModel.awaitState { it.isActionEnabled }
+        assertEquals(listOf("GET /wallet/balances/2/transfer/1?amount=600"), server.requests.filter { "/transfer/" in it })
+    }
 }
