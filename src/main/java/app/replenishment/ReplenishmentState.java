@@ -45,6 +45,12 @@ public final class ReplenishmentState {
         return new ReplenishmentState(list, textHolder, z);
     }
 
+    /** [copy] for any list, under the name Kotlin's copy with defaults has (SelectorFunction calls it); the same mask. */
+    public static ReplenishmentState copy$default(ReplenishmentState state, List items, TextHolder buttonState, boolean isLoading, int mask) {
+        return new ReplenishmentState((mask & 1) != 0 ? state.items : items, (mask & 2) != 0 ? state.buttonState : buttonState,
+                (mask & 4) != 0 ? state.isLoading : isLoading);
+    }
+
     public final boolean equals(Object obj) {
         boolean z;
         if (this == obj) {

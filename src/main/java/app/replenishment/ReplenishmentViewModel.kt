@@ -189,14 +189,14 @@ class ReplenishmentViewModel(
     }
 
     private suspend fun SimpleSyntax<ReplenishmentState, ReplenishmentSideEffect>.onAcquiringSuccess() {
-        reduce { state.copy(isLoading = true) }
+        reduce(SelectorFunction.SET_TRUE)
         val amountValue = amount?.value ?: error("amount can not be null")
         submitReplenishment(
             from = ReplenishmentSource.BankCard,
             amount = amountValue,
             successSubtitle = stringResourceOf(R.string.replenishment_success_subtitle),
         )
-        reduce { state.copy(isLoading = false) }
+        reduce(SelectorFunction.SET_FALSE)
     }
 
     private suspend fun SimpleSyntax<ReplenishmentState, ReplenishmentSideEffect>.onAmountSaved() {

@@ -298,4 +298,23 @@ class ReplenishmentViewModelTest {
         viewModel.awaitState { it.isActionEnabled }
         assertEquals(listOf("GET /wallet/balances/2/transfer/1?amount=600"), server.requests.filter { "/transfer/" in it })
     }
+
+    @Test
+    fun aPaidCardTopUpShowsTheSuccessNotice() = runTest(main) {
+        val viewModel = viewModel(targetBalanceId = 1)
+        val effects = mutableListOf<Any>()
+        backgroundScope.launch { viewModel.effects().collect { effects += it } }
+        viewModel.awaitState { state -> state.items.any { it is InfoMessageWarningItem } }
+        viewModel.type("110")
+        viewModel.awaitState { it.isActionEnabled }
+
+        // Paid: the screen loads (SelectorFunction.SET_TRUE) while the notice is posted, then stops (SET_FALSE).
+        viewModel.onAcquiringResult(android.os.Bundle().apply { putParcelable("stateResult", AcquiringResultModel.SUCCESS) })
+        awaitSize(effects, 1)
+        assertEquals(
+            StringResource.IntResource(listOf(), R.string.replenishment_success_subtitle),
+            (effects[0] as ReplenishmentSideEffect.ShowInfoMessage).model.messageSubtitle
+        )
+        viewModel.awaitState { !it.isLoading }
+    }
 }
