@@ -10,6 +10,11 @@ import domain.result.Failure
 import domain.result.Success
 import profile.reportFailure
 import kotlinx.coroutines.Job
+import c7.f6_2
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.launch
 import org.orbitmvi.orbit.ContainerHost
 import org.orbitmvi.orbit.syntax.simple.SimpleContext
@@ -86,22 +91,12 @@ class BalanceViewModel(
 
     /** Reloads this balance; a failure leaves the card as it was and is told as the screens tell errors. */
     suspend fun loadBalances(request: SimpleSyntax<BalanceDetailsState, OrdersObserver>) {
-        val result = paymentRepository.execute { (paymentRepository.api as BalanceRepository).getBalance(balanceId) }
-        if (result is Success) {
-            balance = result.value as BalanceModel
-            updateState(request)
-        } else if (result is Failure) {
-            reportFailure(result.errorResult)
-        }
+        suspendCoroutineUninterceptedOrReturn<Unit> { collectStateFlow(it, request, this) }
     }
 
     /** Reads all balances for the replenishment rule; the screen shows nothing of them. */
     suspend fun observeBalances() {
-        val result = paymentRepository.execute { (paymentRepository.api as BalanceRepository).getBalances() }
-        if (result is Success) {
-            @Suppress("UNCHECKED_CAST")
-            balances = result.value as List<BalanceModel>
-        }
+        suspendCoroutineUninterceptedOrReturn<Unit> { emitStateFlow(this, it) }
     }
 
     /**
@@ -110,21 +105,135 @@ class BalanceViewModel(
      * same page is asked for again.
      */
     suspend fun fetchBalances(request: SimpleSyntax<BalanceDetailsState, OrdersObserver>, nextPage: Boolean) {
-        val cursor = if (nextPage) pendingRequest ?: return else null
-        isRefreshing = true
-        val result = applicationsRepository.execute {
-            wrapperMapper.map((applicationsRepository.api as RetrofitApi).getApplications(balanceId, cursor))
+        suspendCoroutineUninterceptedOrReturn<Unit> { reload(request, nextPage, it) }
+    }
+
+    /** [fetchBalances] in its compiled form: [ReloadContinuation] keeps the syntax and the page flag across the request. */
+    fun reload(request: SimpleSyntax<*, *>?, nextPage: Boolean, continuation: Continuation<*>): Any? {
+        val frame = continuation.resumed<ReloadContinuation> { it.label } ?: ReloadContinuation(this, continuation.raw)
+        if (frame.label and Int.MIN_VALUE != 0) frame.label -= Int.MIN_VALUE
+        val result = frame.result
+        f6_2.Q0(result)
+        when (frame.label) {
+            0 -> {
+                val cursor = if (nextPage) pendingRequest ?: return Unit else null
+                isRefreshing = true
+                frame.viewModel = this
+                frame.previousViewModel = request
+                frame.forceRefresh = nextPage
+                frame.label = 1
+                val answer = frame.call {
+                    applicationsRepository.execute {
+                        wrapperMapper.map((applicationsRepository.api as RetrofitApi).getApplications(balanceId, cursor))
+                    }
+                }
+                if (answer === COROUTINE_SUSPENDED) return answer
+                frame.result = answer
+                return reload(null, false, frame.also { it.label = 1 or Int.MIN_VALUE })
+            }
+            1 -> {
+                val viewModel = frame.viewModel
+                viewModel.isRefreshing = false
+                if (result is Success) {
+                    val page = result.value as data.applications.ApplicationsWrapperModel
+                    if (!frame.forceRefresh) viewModel.items.clear()
+                    @Suppress("UNCHECKED_CAST")
+                    viewModel.items.addAll(page.applications as List<ApplicationModel>)
+                    viewModel.pendingRequest = page.nextCursor
+                    frame.label = 2
+                    return frame.callLast { viewModel.updateState(frame.syntax) }
+                } else if (result is Failure) {
+                    viewModel.reportFailure(result.errorResult)
+                }
+                return Unit
+            }
+            2 -> return Unit
+            else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
         }
-        isRefreshing = false
-        if (result is Success) {
-            val page = result.value as data.applications.ApplicationsWrapperModel
-            if (!nextPage) items.clear()
-            @Suppress("UNCHECKED_CAST")
-            items.addAll(page.applications as List<ApplicationModel>)
-            pendingRequest = page.nextCursor
-            updateState(request)
-        } else if (result is Failure) {
-            reportFailure(result.errorResult)
+    }
+
+    companion object {
+        /** [loadBalances] in its compiled form: [FlowCollectContinuation] keeps the syntax (collector) across the request. */
+        @JvmStatic
+        fun collectStateFlow(continuation: Continuation<*>, request: SimpleSyntax<*, *>?, owner: BalanceViewModel): Any? {
+            val frame = continuation.resumed<FlowCollectContinuation> { it.label } ?: FlowCollectContinuation(owner, continuation.raw)
+            if (frame.label and Int.MIN_VALUE != 0) frame.label -= Int.MIN_VALUE
+            val result = frame.result
+            f6_2.Q0(result)
+            when (frame.label) {
+                0 -> {
+                    frame.stateFlow = owner
+                    frame.collector = request
+                    val repository = owner.paymentRepository
+                    frame.label = 1
+                    val answer = frame.call { repository.execute { (repository.api as BalanceRepository).getBalance(owner.balanceId) } }
+                    if (answer === COROUTINE_SUSPENDED) return answer
+                    frame.result = answer
+                    return collectStateFlow(frame.also { it.label = 1 or Int.MIN_VALUE }, null, owner)
+                }
+                1 -> {
+                    val viewModel = frame.stateFlow
+                    if (result is Success) {
+                        viewModel.balance = result.value as BalanceModel
+                        frame.label = 2
+                        @Suppress("UNCHECKED_CAST")
+                        return frame.callLast { viewModel.updateState(frame.collector as SimpleSyntax<BalanceDetailsState, OrdersObserver>) }
+                    } else if (result is Failure) {
+                        viewModel.reportFailure(result.errorResult)
+                    }
+                    return Unit
+                }
+                2 -> return Unit
+                else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+            }
+        }
+
+        /** [observeBalances] in its compiled form: [FlowEmitContinuation] keeps the view model across the request. */
+        @JvmStatic
+        fun emitStateFlow(owner: BalanceViewModel, continuation: Continuation<*>): Any? {
+            val frame = continuation.resumed<FlowEmitContinuation> { it.label } ?: FlowEmitContinuation(owner, continuation.raw)
+            if (frame.label and Int.MIN_VALUE != 0) frame.label -= Int.MIN_VALUE
+            val result = frame.result
+            f6_2.Q0(result)
+            when (frame.label) {
+                0 -> {
+                    frame.stateFlow = owner
+                    val repository = owner.paymentRepository
+                    frame.label = 1
+                    val answer = frame.call { repository.execute { (repository.api as BalanceRepository).getBalances() } }
+                    if (answer === COROUTINE_SUSPENDED) return answer
+                    frame.result = answer
+                    return emitStateFlow(owner, frame.also { it.label = 1 or Int.MIN_VALUE })
+                }
+                1 -> {
+                    if (result is Success) {
+                        @Suppress("UNCHECKED_CAST")
+                        frame.stateFlow.balances = result.value as List<BalanceModel>
+                    }
+                    return Unit
+                }
+                else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+            }
         }
     }
 }
+
+/* The frames' helpers: a frame is reused only when it comes back marked resumed (the sign bit of its label). */
+
+@Suppress("UNCHECKED_CAST")
+private val Continuation<*>.raw: Continuation<Any?>
+    get() = this as Continuation<Any?>
+
+private inline fun <reified F : Continuation<*>> Continuation<*>.resumed(label: (F) -> Int): F? =
+    (this as? F)?.takeIf { label(it) and Int.MIN_VALUE != 0 }
+
+/** Runs [step] with this frame as its continuation: its answer, or COROUTINE_SUSPENDED (the frame resumes with it). */
+private fun Continuation<*>.call(step: suspend () -> Any?): Any? = step.startCoroutineUninterceptedOrReturn(raw)
+
+/** Runs the function's last [step] with this frame: Unit once it is done, or COROUTINE_SUSPENDED. */
+private fun Continuation<*>.callLast(step: suspend () -> Unit): Any? =
+    call(step).let { if (it === COROUTINE_SUSPENDED) it else Unit }
+
+@Suppress("UNCHECKED_CAST")
+private val ReloadContinuation.syntax: SimpleSyntax<BalanceDetailsState, OrdersObserver>
+    get() = previousViewModel as SimpleSyntax<BalanceDetailsState, OrdersObserver>

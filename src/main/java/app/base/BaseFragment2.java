@@ -33,6 +33,11 @@ public abstract class BaseFragment2 extends BottomSheetDialogFragment {
 
     public abstract BaseViewModel viewModel();
 
+    /** The fragment's arguments (requireArguments, under its compiled name): they must be set. */
+    public final Bundle W() {
+        return requireArguments();
+    }
+
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");

@@ -1,14 +1,14 @@
 // Stand-in for orbit-mvi (org.orbitmvi.orbit.syntax.simple), which the registry doesn't serve: the receiver
 // of an intent and of a reducer. The app's code sees them as app.context.ContainerProvider (getContent() =
-// the state) and app.context.SimpleContext (field state), and its Java intents and reducers cast to those.
+// the state; app.context.b_2 in the coroutine frames that keep it) and app.context.SimpleContext (field state), and its Java intents and reducers cast to those.
 package org.orbitmvi.orbit.syntax.simple
 
-import app.context.ContainerProvider
+import app.context.b_2
 import org.orbitmvi.orbit.Container
 
 /** An intent's view of its container: [state] (and getContent()) is read anew on each access. */
 class SimpleSyntax<STATE : Any, SIDE_EFFECT : Any>(internal val container: Container<STATE, SIDE_EFFECT>) :
-    ContainerProvider({ container.stateFlow.value }) {
+    b_2({ container.stateFlow.value }) {
     val state: STATE
         get() = container.stateFlow.value
 

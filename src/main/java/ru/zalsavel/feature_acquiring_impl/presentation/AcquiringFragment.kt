@@ -3,6 +3,10 @@ package ru.zalsavel.feature_acquiring_impl.presentation
 import acquiring.flow.AcquiringState
 import acquiring.flow.NavigatedBackWithResult
 import acquiring.flow.AcquiringViewModel
+import acquiring.flow.AcquiringViewModelLazy
+import app.di.AppComponent
+import app.di.ProviderSwitch
+import ru.zalsavel.app.WalletApp
 import acquiring.flow.FormWebViewClient
 import android.annotation.SuppressLint
 import android.app.Dialog
@@ -42,10 +46,16 @@ class AcquiringFragment : BaseFragment2(R.layout.fragment_acquiring) {
     @Inject
     lateinit var viewModelFactory: AcquiringViewModelFactory
 
+    /** The app component's provider switch, which [AcquiringViewModelLazy] asks for before it builds the view model. */
+    @JvmField var viewModelAssistedFactory: ProviderSwitch? = null
+
     /** Nothing injects this sheet (a BaseFragment2): its factory is set on the attach, as the top-up sources sheet's is. */
     override fun onAttach(context: android.content.Context) {
         super.onAttach(context)
-        if (!::viewModelFactory.isInitialized) viewModelFactory = AcquiringViewModelFactory()
+        if (!::viewModelFactory.isInitialized) {
+            viewModelAssistedFactory = ProviderSwitch((context.applicationContext as WalletApp).generatedComponent() as AppComponent)
+            viewModelFactory = AcquiringViewModelLazy(this, 1).invoke() as AcquiringViewModelFactory
+        }
     }
 
     @SuppressLint("SetJavaScriptEnabled")
