@@ -140,6 +140,22 @@ class MoneyScreensTest {
     }
 
     @Test
+    fun theBalanceDetailsLoadTheNextPageOfItsOperationsWhenScrolledToTheirEnd() {
+        val added = (1..25).map { HashMap(server.store.find("applications", 502)!!).also { it["id"] = server.store.nextId(); it["balance_id"] = 1 } }
+        server.store.list("applications") += added
+        try {
+            val screen = open(R.id.balance_details, bundleOf("balanceId" to 1L, "requestKey" to "home")) as BalanceDetailsFragment
+            waitFor { screen.viewModel.items.size == 20 }
+            app.tickets.ui.InfiniteScrollListener(androidx.recyclerview.widget.LinearLayoutManager(screen.requireContext()), screen).loadMore()
+            waitFor { screen.viewModel.items.size == 27 && screen.viewModel.pendingRequest == null }
+            val ids = screen.viewModel.items.map { it.id }
+            assertEquals(ids.sortedDescending().distinct(), ids)
+        } finally {
+            server.store.list("applications").removeAll(added)
+        }
+    }
+
+    @Test
     fun aPullOnTheBalanceDetailsShowsTheServersBalanceAnew() {
         val screen = open(R.id.balance_details, bundleOf("balanceId" to 1L, "requestKey" to "home"))
         assertTrue(shown(screen, "Основной").any { "Основной" in it })

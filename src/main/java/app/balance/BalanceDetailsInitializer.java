@@ -76,7 +76,6 @@ public final class BalanceDetailsInitializer extends Lambda implements Function0
                 return Unit.INSTANCE;
             case 2:
                 DiffCallback diffCallback = DiffCallback.instance;
-                Object object = ya.c_2.b;
                 // Four delegates. Application rows use kind 3 observers, so their clicks reach
                 // ApplicationClickJob.
                 AdapterDelegate[] delegates = new AdapterDelegate[4];
@@ -110,9 +109,9 @@ public final class BalanceDetailsInitializer extends Lambda implements Function0
                 FunctionSet functionSet = (FunctionSet) appComponent.functionSetProvider.get();
                 AgreementRepository newRetrofitRepository = AppComponent.newRetrofitRepository(appComponent);
                 f2_2 recyclerHelper = new f2_2(1);
-                MultiRoleHolder createRnRepository = appComponent.createRnRepository();
+                MultiRoleHolder createRnRepository = appComponent.createAcquiringHolder();
                 AgreementRepository agreementRepository = new AgreementRepository(createRnRepository);
-                agreementRepository.context = appComponent.newContextRepository();
+                agreementRepository.contextRepository = appComponent.newContextRepository();
                 return new BalanceViewModel(j, balanceModel, newPaymentApi, functionSet, newRetrofitRepository, recyclerHelper, agreementRepository);
             default:
                 // Wraps kind 3 so the view model is built only when the factory asks for it.

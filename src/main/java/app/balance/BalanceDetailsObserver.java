@@ -55,7 +55,7 @@ public final class BalanceDetailsObserver extends Lambda implements Function1 {
                 // spacing.
                 int intValue = ((Number) obj).intValue();
                 KProperty[] kPropertyArr = BalanceDetailsFragment.delegatedProperties;
-                List items = ((AsyncListDifferDelegationAdapter) this.$tmp0.adapter$delegate.getValue()).e.f;
+                List items = ((AsyncListDifferDelegationAdapter) this.$tmp0.adapter$delegate.getValue()).getItems();
                 f6_2.l("getItems(...)", items);
                 // Only a balance card gets Sides spacing. Every other item, null included, gets
                 // EmptyOrientation.
@@ -72,7 +72,7 @@ public final class BalanceDetailsObserver extends Lambda implements Function1 {
                 List list = (List) obj;
                 f6_2.n("it", list);
                 KProperty[] kPropertyArr2 = BalanceDetailsFragment.delegatedProperties;
-                ((AsyncListDifferDelegationAdapter) this.$tmp0.adapter$delegate.getValue()).p(list);
+                ((AsyncListDifferDelegationAdapter) this.$tmp0.adapter$delegate.getValue()).setItems(list);
                 return Unit.INSTANCE;
             case 2:
                 LoadingState loadingState = (LoadingState) obj;
@@ -93,13 +93,13 @@ public final class BalanceDetailsObserver extends Lambda implements Function1 {
                 ViewVisibility.setVisible(shimmerFrameLayout, z);
                 if (z) {
                     // Start the shimmer only if it is not running yet and the drawable is attached
-                    d5.e_2 shimmerDrawable = balanceDetailsFragment.getBinding().loadingState.shimmerLayout.b;
-                    ValueAnimator animator = shimmerDrawable.e;
-                    if (animator != null && !animator.isStarted() && shimmerDrawable.getCallback() != null) {
-                        shimmerDrawable.e.start();
+                    ShimmerFrameLayout shimmerDrawable = balanceDetailsFragment.getBinding().loadingState.shimmerLayout;
+                    boolean animator = shimmerDrawable.isShimmerStarted();
+                    if (!animator) {
+                        shimmerDrawable.startShimmer();
                     }
                 } else {
-                    balanceDetailsFragment.getBinding().loadingState.shimmerLayout.b();
+                    balanceDetailsFragment.getBinding().loadingState.shimmerLayout.stopShimmer();
                 }
                 return Unit.INSTANCE;
             default:

@@ -11,6 +11,9 @@ public final class DiffCallback extends DiffUtil.ItemCallback {
 
     public static final DiffCallback INSTANCE = new DiffCallback();
 
+    /** The same callback under the name BalanceDetailsInitializer (kind 2) reads. */
+    public static final DiffCallback instance = INSTANCE;
+
     @Override
     public final boolean areContentsTheSame(Object diffItem, Object diffItem2) {
         if (((DiffItem) diffItem).isContentSame((DiffItem) diffItem2)) {

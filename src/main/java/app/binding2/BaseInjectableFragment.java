@@ -805,6 +805,11 @@ public abstract class BaseInjectableFragment extends BaseFragment implements Gen
         }
     }
 
+    /** The fragment's arguments (requireArguments, under its compiled name): they must be set. */
+    public final android.os.Bundle W() {
+        return requireArguments();
+    }
+
     /**
      * Same order as the Activity overload, without the activity match check. When both overloads
      * run for one attach, the second pass changes nothing because of the null guard and the

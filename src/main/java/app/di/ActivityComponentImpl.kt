@@ -111,11 +111,7 @@ class ActivityComponentImpl(@JvmField val appComponent: AppComponent) : Activity
                 graph.PinInputViewModelFactory(pinContract(), c.newOrdersRepository(), AppComponent.newPinProfileRepository(c),
                     c.appContextHolder, authEvents())
             },
-            Provider {
-                graph.BalanceDetailsViewModelFactory(AppComponent.newPaymentApi(c), c.functionSetProvider.get() as FunctionSet,
-                    AppComponent.newRetrofitRepository(c), androidx.recyclerview.widget.f2_2(1),
-                    AgreementRepository(c.createAcquiringHolder()).also { it.contextRepository = c.newContextRepository() })
-            },
+            Provider { app.di.ProviderHandle9(app.di.ProviderSwitch(c)) },
             Provider { graph.CompetitionAwaitingResultsViewModelFactory(closeEvents(), analytics(), competitionRepository, stageEvents()) },
             Provider { graph.CompetitionViewModelFactory(closeEvents(), analytics(), competitionRepository, stageEvents()) },
             Provider { graph.CompetitionConditionsViewModelFactory(competitionRepository, stageEvents(), analytics(), links()) },

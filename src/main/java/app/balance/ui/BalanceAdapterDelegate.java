@@ -1,6 +1,6 @@
 package app.balance.ui;
 
-import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
+import app.ui.adapter.AdapterViewHolder;
 
 import android.content.Context;
 import android.widget.Button;
@@ -47,7 +47,7 @@ public final class BalanceAdapterDelegate extends Lambda implements Function1 {
         this.onTransfer = onTransfer;
     }
 
-    public final void bindItem(AdapterDelegateViewBindingViewHolder $this$adapterDelegateViewBinding) {
+    public final void bindItem(AdapterViewHolder $this$adapterDelegateViewBinding) {
         switch (index) {
             case 0:
                 f6_2.n("$this$adapterDelegateViewBinding", $this$adapterDelegateViewBinding);
@@ -103,10 +103,10 @@ public final class BalanceAdapterDelegate extends Lambda implements Function1 {
     public final Object invoke(Object emptyView) {
         switch (index) {
             case 0:
-                bindItem((AdapterDelegateViewBindingViewHolder) emptyView);
+                bindItem((AdapterViewHolder) emptyView);
                 break;
             default:
-                bindItem((AdapterDelegateViewBindingViewHolder) emptyView);
+                bindItem((AdapterViewHolder) emptyView);
         }
         return Unit.INSTANCE;
     }

@@ -39,6 +39,16 @@ public class AdapterViewHolder extends RecyclerView.ViewHolder {
         this.context = view.getContext();
     }
 
+    /** The row's context (the compiled row delegates read it as getContext()). */
+    public final Context getContext() {
+        return context;
+    }
+
+    /** The row's view binding (the compiled row delegates read it as getBinding()). */
+    public final Object getBinding() {
+        return binding;
+    }
+
     public final Object getItem() {
         return item;
     }

@@ -23,6 +23,9 @@ public final class FragmentBalanceDetailsBinding implements ViewBinding {
     public final SwipeRefreshLayout refreshLayout;
     public final DisposableRecyclerView recyclerView;
     public final LoadingPlaceholder error;
+    /** The same pull-to-refresh layout and loading placeholder under the names BalanceDetailsObserver reads. */
+    public final SwipeRefreshLayout srlBalanceDetails;
+    public final LoadingPlaceholder loadingState;
 
     private FragmentBalanceDetailsBinding(LinearLayout rootView, MaterialToolbar toolbar, SwipeRefreshLayout refreshLayout,
             DisposableRecyclerView recyclerView, ShimmerFrameLayout shimmer) {
@@ -31,6 +34,8 @@ public final class FragmentBalanceDetailsBinding implements ViewBinding {
         this.refreshLayout = refreshLayout;
         this.recyclerView = recyclerView;
         this.error = new LoadingPlaceholder(shimmer, refreshLayout);
+        this.srlBalanceDetails = refreshLayout;
+        this.loadingState = this.error;
     }
 
     @Override

@@ -7,17 +7,17 @@ import com.facebook.shimmer.ShimmerFrameLayout
  * The full-screen state of a list screen with nothing to show yet: while loading, the shimmer stands in
  * for the list; once hidden, the list is back.
  */
-class LoadingPlaceholder(private val shimmer: ShimmerFrameLayout, private val content: View) {
+class LoadingPlaceholder(@JvmField val shimmerLayout: ShimmerFrameLayout, private val content: View) {
 
     fun showLoadingState() {
         content.visibility = View.GONE
-        shimmer.visibility = View.VISIBLE
-        shimmer.startShimmer()
+        shimmerLayout.visibility = View.VISIBLE
+        shimmerLayout.startShimmer()
     }
 
     fun hideErrorView() {
-        shimmer.stopShimmer()
-        shimmer.visibility = View.GONE
+        shimmerLayout.stopShimmer()
+        shimmerLayout.visibility = View.GONE
         content.visibility = View.VISIBLE
     }
 }

@@ -3,22 +3,19 @@ package ru.zalsavel.feature_balances_impl.presentation.details
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.viewbinding.ViewBinding
-import app.balance.ApplicationClickJob
-import app.balance.CardPrimaryActionJob
-import app.balance.CardSecondaryActionJob
+import app.balance.BalanceDetailsInitializer
+import app.balance.BalanceDetailsObserver
 import app.balance.OrdersObserver
-import app.balance.databinding.BalanceCardBinding
+import app.balance.ui.BalanceAdapterDelegate
+import app.types.DelegateBinder
 import app.balance.ui.BalanceCardBindingFactory
 import app.binding2.SideEffectHandler
 import app.items.ApplicationItem
-import app.presentation.binding.ItemBinder
 import app.presentation.binding.ViewHolderFactory
 import app.ui.adapter.AdapterViewHolder
 import balancecard.BalanceCardItem
-import bindings.ApplicationBinding
 import com.hannesdorfmann.adapterdelegates4.AbsListItemAdapterDelegate
 import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
-import org.orbitmvi.orbit.syntax.simple.intent
 
 /**
  * A row of the balance details list (a DiffItem: the balance card, then the balance's operations), as the
@@ -26,27 +23,17 @@ import org.orbitmvi.orbit.syntax.simple.intent
  */
 typealias BalanceItemModel = Any?
 
-/** The balance card: its withdraw and replenish buttons ask the view model (allowed, or the server's reason). */
+/** The balance card (BalanceAdapterDelegate): its withdraw and replenish buttons run BalanceDetailsInitializer 0 and 1. */
 fun BalanceDetailsFragment.balanceDelegate(): AdapterDelegate<List<Any>> = RowDelegate(
     { inflater, parent -> BalanceCardBindingFactory.INSTANCE.invoke(inflater, parent) as ViewBinding },
     { it is BalanceCardItem },
-) { holder ->
-    val binding = holder.binding as BalanceCardBinding
-    binding.btnBalanceCardWithdraw.setOnClickListener { viewModel.intent(CardPrimaryActionJob(viewModel, null)) }
-    binding.btnBalanceCardReplenish.setOnClickListener { viewModel.intent(CardSecondaryActionJob(viewModel, null)) }
-    holder.bind(ItemBinder(holder, holder, 5))
-}
+) { holder -> BalanceAdapterDelegate(BalanceDetailsInitializer(this, 0), BalanceDetailsInitializer(this, 1), 0).invoke(holder) }
 
-/** An operation of the balance: a tap opens its details. */
+/** An operation of the balance (DelegateBinder 12): a tap opens its details through BalanceDetailsObserver 3. */
 fun BalanceDetailsFragment.applicationDelegate(): AdapterDelegate<List<Any>> = RowDelegate(
     { inflater, parent -> ViewHolderFactory.VARIANT_0.invoke(inflater, parent) as ViewBinding },
     { it is ApplicationItem },
-) { holder ->
-    (holder.binding as ApplicationBinding).root.setOnClickListener {
-        viewModel.intent(ApplicationClickJob(viewModel, holder.item as ApplicationItem, null))
-    }
-    holder.bind(ItemBinder(holder, holder, 0))
-}
+) { holder -> DelegateBinder(12, BalanceDetailsObserver(this, 3)).invoke(holder) }
 
 /** The view model's one-off events: details of an operation, withdrawal, top-up, or the server's message. */
 fun BalanceDetailsFragment.handleEvent(event: OrdersObserver) {

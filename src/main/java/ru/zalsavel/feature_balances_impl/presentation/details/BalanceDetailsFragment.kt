@@ -7,6 +7,11 @@ import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.binding2.BaseInjectableFragment
 import app.base.BaseViewModel
+import app.balance.BalanceDetailsInitializer
+import app.balance.BalanceDetailsObserver
+import app.di.ProviderHandle9
+import androidx.lifecycle.ViewModelProvider
+import kotlin.reflect.KProperty
 import balancecard.BalanceCardItem
 import graph.BalanceDetailsViewModelFactory
 import decoration.ItemSpacingDecoration
@@ -35,6 +40,10 @@ class BalanceDetailsFragment:
 	companion object {
 		const val WITHDRAWAL_REQUEST_KEY = "BALANCE_DETAILS_WITHDRAWAL_REQUEST_KEY"
 		const val REPLENISHMENT_REQUEST_KEY = "BALANCE_DETAILS_REPLENISHMENT_REQUEST_KEY"
+
+		/** The screen's delegated properties (its view model and its binding), as BalanceDetailsObserver names them. */
+		@JvmField
+		val delegatedProperties: Array<KProperty<*>> = arrayOf(BalanceDetailsFragment::viewModel, BalanceDetailsFragment::viewBinding)
 	}
 
 	@Inject
@@ -45,7 +54,11 @@ class BalanceDetailsFragment:
 
 	lateinit var viewModelFactory: BalanceDetailsViewModelFactory
 
-	val viewModel: BalanceDetailsViewModel by viewModels { viewModelFactory }
+	/** The injected factory as BalanceDetailsInitializer (kind 3) reads it; set in onCreate. */
+	@JvmField
+	var viewModelAssistedFactory: ProviderHandle9? = null
+
+	val viewModel: BalanceDetailsViewModel by viewModels { BalanceDetailsInitializer(this, 4).invoke() as ViewModelProvider.Factory }
 
 	@JvmSynthetic
 	override fun getViewModel(): BaseViewModel = viewModel
@@ -57,12 +70,19 @@ class BalanceDetailsFragment:
 	/**
 	 * No locking, because the adapter is only reached from view callbacks on the main thread.
 	 */
-	private val adapter: CompositionDelegateAdapter by lazy(LazyThreadSafetyMode.NONE) {
+	@JvmField val `adapter$delegate`: Lazy<CompositionDelegateAdapter> = lazy(LazyThreadSafetyMode.NONE) {
 		CompositionDelegateAdapter(balanceDelegate(), applicationDelegate())
 	}
 
+	private val adapter: CompositionDelegateAdapter
+		get() = `adapter$delegate`.value
+
+	/** The view's binding, as BalanceDetailsObserver reads it. */
+	fun getBinding(): FragmentBalanceDetailsBinding = viewBinding
+
 	override fun onCreate(savedInstanceState: Bundle?) {
 		super.onCreate(savedInstanceState)
+		viewModelAssistedFactory = viewModelFactory as ProviderHandle9
 
 		enterTransition = FadeTransition(true).apply {
 			duration = 300
@@ -113,7 +133,7 @@ class BalanceDetailsFragment:
 	}
 
 	private fun render(items: List<BalanceItemModel>) {
-		adapter.swapData(items)
+		BalanceDetailsObserver(this, 1).invoke(items)
 	}
 
 	/**
