@@ -253,12 +253,15 @@ class TicketDetailsViewModel(
         return Unit
     }
 
-    /** Loads [page] of the messages and adds them to those held (a message seen again replaces nothing). */
+    /**
+     * Loads [page] of the messages and adds them to those held (a message seen again replaces nothing), oldest first as
+     * TicketItemsBuilder and NextTicketFinder read them (messages of the same second keep the desk's order).
+     */
     suspend fun applyState(page: Long, syntax: SimpleSyntax<TicketDetailsState, TicketDetailsEvent>): Any? {
         val loaded = repository.getMessages(syntax.state.ticket.id, page.toInt())
         val held = syntax.state.messages
         val heldIds = held.map { (it as TicketItem).id }.toSet()
-        val fresh = loaded.items.filter { it.id !in heldIds }.toSet()
+        val fresh = loaded.items.filter { it.id !in heldIds }.asReversed().toSet()
         syntax.reduce(TicketsReducer(ResultBox(ResultValue(fresh, loaded.total)), maxOf(page, syntax.state.page ?: 0L), 0))
         return Unit
     }
