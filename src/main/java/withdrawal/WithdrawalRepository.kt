@@ -1,7 +1,9 @@
 package withdrawal
 
 import app.events2.WithdrawalDeps
+import app.network.ApiCallExecutor
 import banner.BannerResult
+import domain.result.Result
 import java.math.BigDecimal
 import mapping.ServiceTypeMapper
 import retrofit2.Response
@@ -35,6 +37,19 @@ class WithdrawalRepository() : WithdrawalDeps() {
 
     suspend fun createWithdrawal(accountId: Long?, amountKop: Long, feeKop: BigDecimal): Response<Unit> =
         WithdrawalSubmitter(this)(accountId, amountKop, feeKop)
+
+    /**
+     * The withdrawal of [amount] rubles from [accountId] (null: the main balance) as a Result: the answer, or the
+     * refusal, lost connection or failure it maps to. The API takes no requisite (the company's is paid to, so
+     * [requisiteId] isn't sent) but the fee, which the server's preview of the amount gives.
+     */
+    @Suppress("UNUSED_PARAMETER")
+    suspend fun submitWithdrawal(accountId: Long?, requisiteId: Long, amount: BigDecimal): Result<Response<Unit>> {
+        val amountKop = amount.movePointRight(2).setScale(0, java.math.RoundingMode.HALF_UP).longValueExact()
+        return object : ApiCallExecutor() {}.execute {
+            createWithdrawal(accountId, amountKop, getPreview(accountId, amountKop, amount).commission)
+        }
+    }
 
     suspend fun getSettings(maxAvailableAmount: Long, initialMax: Long): WithdrawalSettingsModel =
         WithdrawalSettingsLoader(this)(maxAvailableAmount, initialMax)

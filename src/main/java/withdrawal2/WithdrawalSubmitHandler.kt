@@ -4,7 +4,7 @@ import app.context.ContainerProvider
 import app.errors.ConnectionFailed
 import app.errors.CircuitBreakerError
 import app.logging.AppLogger
-import app.utils.stringResource
+import common.stringResource
 import org.orbitmvi.orbit.syntax.simple.postSideEffect as a0
 import org.orbitmvi.orbit.syntax.simple.reduce as n0
 import domain.error.ApiError

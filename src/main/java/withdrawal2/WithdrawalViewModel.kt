@@ -5,7 +5,6 @@ import app.base.BaseViewModel
 import app.context.ContainerProvider
 import app.items.DisabledItem
 import app.items.EnabledItem
-import app.items.LoadingItem
 import app.errors.ConnectionFailed
 import app.requisites.model.RequisiteModel
 import banner.BannerResult
@@ -25,18 +24,15 @@ import org.orbitmvi.orbit.syntax.simple.reduce
 import org.orbitmvi.orbit.viewmodel.container
 import requisites.data.RequisitesRepositoryImpl
 import ru.zalsavel.component.amount_input.model.Amount
-import ru.zalsavel.core.presentation.model.IconResource
-import ru.zalsavel.core.presentation.model.InfoMessageModel
 import ru.zalsavel.core_utils.StringResource
 import ru.zalsavel.core_utils.ofInt
-import ru.zalsavel.core_utils.ofString
 import ru.zalsavel.feature_withdrawal_api.domain.model.WithdrawalSourceModel
 import ru.zalsavel.feature_withdrawal_impl.domain.model.WithdrawalCondition
 import ru.zalsavel.feature_withdrawal_impl.domain.model.WithdrawalPreviewModel
 import ru.zalsavel.feature_withdrawal_impl.domain.model.WithdrawnModel
 import taxi.protaxi.R
 import withdrawal.WithdrawalRepository
-import withdrawalanalytics.onWithdraw
+import withdrawalanalytics.WithdrawalAnalytics
 
 /**
  * The withdrawal screen: moves money from [source] (a balance; a null balanceId is the main one) to a
@@ -75,6 +71,20 @@ class WithdrawalViewModel(
     /** The server's notice shown under the form (loaded at start with the conditions); none when it can't be had. */
     var notice: BannerResult? = null
     var requisite: RequisiteModel? = null
+
+    /** [requisite] under the name the submit ([WithdrawalSubmitHandler]) reads. */
+    val selectedRequisite: RequisiteModel?
+        get() = requisite
+
+    /** What the submit reads as the screen's state: the balance withdrawn from ([accountId]). */
+    val state: WithdrawalSourceModel
+        get() = source
+
+    /** The withdrawal's analytics (the repository's tracker) and the requisite types its events name. */
+    val analyticsV2: WithdrawalAnalytics
+        get() = WithdrawalAnalytics(checkNotNull(agreementRepository.tracker))
+    val requisiteTypeMapper: WithdrawalAnalytics.Mapper
+        get() = WithdrawalAnalytics.Mapper
     @JvmField
     var amount: Amount? = null
 
@@ -250,55 +260,7 @@ class WithdrawalViewModel(
         else intent { amount = null; preview = null; amountError = null; amountValidation = null; reduce { withItems(state) } }
     }
 
-    fun onWithdrawalClick() = intent {
-        val target = requisite ?: error("selectedRequisite can not be null")
-        val value = amount?.value ?: error("amount can not be null")
-        val fee = preview?.commission ?: commissionFor(value)
-        reduce { withItems(WithdrawalState.copy(state, null, null, LoadingItem.INSTANCE, false, 11)) }
-        var answered = true
-        val failure = try {
-            val response = agreementRepository.createWithdrawal(source.balanceId, toKop(value), fee)
-            if (response.isSuccessful) null else refusal(response)
-        } catch (e: Exception) {
-            answered = false
-            // A lost connection is only told as the screens tell it; the form stays for another try.
-            if (e is java.io.IOException) {
-                sendEvent(ConnectionFailed)
-                reduce { withItems(WithdrawalState.copy(state, null, null, EnabledItem(StringResource.IntResource(R.string.withdrawal_action_title)), false, 11)) }
-                return@intent
-            }
-            e.message.orEmpty()
-        }
-        // The server's answer, a withdrawal or its refusal, goes to analytics; a request that got no answer doesn't.
-        if (answered) agreementRepository.tracker?.onWithdraw(target.type, value.toDouble(), failure)
-        isSubmitting = failure == null
-        reduce { withItems(WithdrawalState.copy(state, null, null, EnabledItem(StringResource.IntResource(R.string.withdrawal_action_title)), false, 11)) }
-        postSideEffect(
-            NavigatedToInfoMessage(
-                if (failure == null) {
-                    InfoMessageModel(
-                        IconResource.IntDrawableSource(R.drawable.ic_filled_check_mark),
-                        R.attr.colorOnBackground9,
-                        ofInt(R.string.withdrawal_result_title),
-                        ofInt(R.string.withdrawal_success_result_message_title),
-                        StringResource.IntResource(listOf(b_2.G(value), target.description), R.string.withdraw_success_result_subtitle),
-                        ofInt(R.string.withdrawal_success_result_button_text),
-                        true,
-                    )
-                } else {
-                    InfoMessageModel(
-                        IconResource.IntDrawableSource(R.drawable.ic_rounded_cross_filled),
-                        R.attr.colorOnBackground7,
-                        ofInt(R.string.withdrawal_result_title),
-                        ofInt(R.string.withdrawal_failure_result_message_title),
-                        ofString(failure),
-                        ofInt(R.string.withdrawal_failure_result_button_text),
-                        false,
-                    )
-                }
-            )
-        )
-    }
+    fun onWithdrawalClick() = intent { WithdrawalSubmitHandler(this@WithdrawalViewModel)(this) }
 
     /** The server's words for a refused withdrawal: the first field's first message, else its detail, else the status text. */
     private fun refusal(response: retrofit2.Response<*>): String {
@@ -323,3 +285,7 @@ class WithdrawalViewModel(
 /** The whole amount the "whole amount" check fills ([WithdrawalAmountProvider]): what may still be withdrawn today. */
 val WithdrawnModel.amount: BigDecimal
     get() = allow
+
+/** The balance withdrawn from, as the submit names it: a null id is the main one. */
+val WithdrawalSourceModel.accountId: Long?
+    get() = balanceId

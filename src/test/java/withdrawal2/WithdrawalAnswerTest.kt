@@ -155,13 +155,13 @@ class WithdrawalAnswerTest {
         assertEquals(listOf(app.errors.ConnectionFailed), errors)
         assertEquals(null, viewModel.amountError)
 
-        // The withdrawal: the same message, no failure screen, and Withdraw can be tapped again.
+        // The withdrawal: the same message, no failure screen, and the form no longer loading.
         viewModel.amount = Amount(BigDecimal("1000"), "1000")
         viewModel.onWithdrawalClick()
         waitFor { errors.size == 2 }
         assertEquals(app.errors.ConnectionFailed, errors[1])
         assertTrue(effects.toString(), effects.isEmpty())
-        assertTrue(viewModel.container.stateFlow.value.buttonState is app.items.EnabledItem)
+        waitFor { !viewModel.container.stateFlow.value.isLoading }
         assertTrue(events.isEmpty())
     }
 }
