@@ -105,18 +105,20 @@ class ReplenishmentViewModel(
 
     private var profile: ProfileModel? = null
     var limits: LimitsModel? = null
-        private set
-    private var validAmount: BigDecimal? = null
+    internal var validAmount: BigDecimal? = null
     var amountError: StringResource? = null
-        private set
-    private var selectedSource: ReplenishmentSource? = null
+    internal var selectedSource: origins.ReplenishmentOrigin? = null
+
+    /** A new source (switchReplenishmentSource) cancels these: the balance load under way and the previous source's loads. */
+    var balanceJob: Job? = null
+    var loadJob: Job? = null
     internal var isSubmitting = false
     private var isAmountUpdating = false
     internal var cachedTotal = ""
     private var cachedCurrency = ""
 
     /** What the screen's state is made of, as the list reducer (reducers.StateReducerLambda kind 8) reads it. */
-    val source: ReplenishmentSource? get() = selectedSource
+    val source: ReplenishmentSource? get() = selectedSource as ReplenishmentSource?
     val targetBalance: BalanceModel get() = balance
     /** The screen's arguments: the balance topped up (its balanceId is what the list of sources leaves out). */
     internal val args: BalanceModel get() = balance
@@ -361,7 +363,7 @@ class ReplenishmentViewModel(
         @Suppress("DEPRECATION")
         val source = bundle.getParcelable<Parcelable>("REPLENISHMENT_SOURCE_RESULT_KEY") as? ReplenishmentSource
             ?: error("Parcelable with key REPLENISHMENT_SOURCE_RESULT_KEY must exist")
-        intent { switchSource(source) }
+        intent { switchReplenishmentSource(this, source) }
     }
 
     /** The info-message screen was closed: after a top-up went through, this screen closes too. */
@@ -446,20 +448,6 @@ class ReplenishmentViewModel(
         postSideEffect(ReplenishmentSideEffect.ShowInfoMessage(model, false))
     }
 
-    /**
-     * A new source: what was checked against the old one (limits, the checked amount, its error) is
-     * dropped, a balance's limits are loaded, and the entered amount is checked again.
-     */
-    private suspend fun SimpleSyntax<ReplenishmentState, ReplenishmentSideEffect>.switchSource(source: ReplenishmentSource) {
-        selectedSource = source
-        limits = null
-        validAmount = null
-        amountError = null
-        if (source is ReplenishmentSource.Balance) loadSourceSection(this)
-        loadDestinationSection(this)
-        emitState()
-    }
-
     /** The card top-up notice (markup from the server) as plain text. */
     private fun acquiringNotice(): String = replenishmentConfig.noticeText(cachedCurrency)
 
@@ -479,6 +467,9 @@ class ReplenishmentViewModel(
     @Suppress("UNCHECKED_CAST")
     internal suspend fun onSourceChanged(scope: ContainerProvider) =
         (scope as SimpleSyntax<ReplenishmentState, ReplenishmentSideEffect>).onSourceChanged()
+
+    /** A card has no limits to load: the entered amount is checked against the card's minimum. */
+    internal suspend fun refreshLimits(scope: ContainerProvider) = onSourceChanged(scope)
 
     /** [emitState] for the screen's intents that hold their receiver as a ContainerProvider. */
     @Suppress("UNCHECKED_CAST")

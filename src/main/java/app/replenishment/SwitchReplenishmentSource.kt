@@ -1,7 +1,7 @@
 package app.replenishment
 
 import app.context.ContainerProvider
-import app.sources.ReplenishmentOrigin
+import origins.ReplenishmentOrigin
 import kotlinx.coroutines.launch
 import androidx.lifecycle.viewModelScope
 import ru.zalsavel.feature_replenishment_impl.domain.model.ReplenishmentSource

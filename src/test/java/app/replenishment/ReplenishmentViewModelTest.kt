@@ -221,6 +221,18 @@ class ReplenishmentViewModelTest {
     }
 
     @Test
+    fun aChosenCardDropsTheBalancesLimitsAndChecksTheAmountAgainstTheCardsMinimum() = runTest(main) {
+        server.store.obj("acquiring").remove("terminal")
+        val viewModel = viewModel(targetBalanceId = 1)
+        viewModel.awaitState { state -> state.amountInput()?.helperText != null }
+        viewModel.type("50")
+        viewModel.onReplenishmentSourcesResult(android.os.Bundle().apply { putParcelable("REPLENISHMENT_SOURCE_RESULT_KEY", ru.zalsavel.feature_replenishment_impl.domain.model.ReplenishmentSource.BankCard) })
+        val minimum = StringResource.IntResource(listOf(BigDecimal(110).toFormattedAmount()), R.string.replenishment_amount_limits_min_error)
+        val card = viewModel.awaitState { state -> state.amountInput()?.error == minimum }
+        assertEquals(StringResource.IntResource(listOf(), R.string.replenishment_sources_bank_card), card.rows()[0].label)
+    }
+
+    @Test
     fun aCardTakesAtLeast110AndOpensThePaymentFormThenAFailedPaymentIsReported() = runTest(main) {
         val viewModel = viewModel(targetBalanceId = 1)
         val effects = mutableListOf<Any>()
