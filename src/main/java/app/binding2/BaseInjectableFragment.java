@@ -1921,7 +1921,7 @@ public abstract class BaseInjectableFragment extends BaseFragment implements Gen
                     // A new controller is built on each first injection, from the
                     // application-level context in appComponent rather than from this fragment's
                     // wrapper.
-                    fragment.ordersController = new OrdersController(new NotificationChannelCreator((Context) fragmentComponent.appComponent.applicationContextProvider.get(), 19));
+                    fragment.helper = new OrdersController(new NotificationChannelCreator((Context) fragmentComponent.appComponent.applicationContextProvider.get(), 19));
                     fragment.router = new app.tickets.creation.TicketCreationRouter(fragment);
                 }
                 return;

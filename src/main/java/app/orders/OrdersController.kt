@@ -1341,7 +1341,7 @@ class OrdersController : Neighbors, Mapper {
         return CollectionUtils.toSet(target as HashSet<*>)
     }
 
-    fun handleFileResult(result: ActivityResult, callback: (Any?) -> Any?) {
+    fun handleResult(result: ActivityResult, callback: (Any?) -> Any?) {
         val intent = result.data
         val resultCode = result.resultCode
         // -1 is Activity.RESULT_OK. Any other code is only logged.

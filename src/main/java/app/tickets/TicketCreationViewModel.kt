@@ -1,8 +1,6 @@
 package app.tickets
 
 import android.net.Uri
-import android.os.Bundle
-import androidx.core.os.BundleCompat
 import app.base.BaseViewModel
 import app.profile3.ProfileComponent
 import app.profile3.getChannelInfo
@@ -79,16 +77,7 @@ class TicketCreationViewModel(
 
     fun onTopicClicked(): Job = intent { postSideEffect(NavigatedToTopics) }
 
-    /** The topics screen's answer (TOPIC_RESULT_KEY). */
-    fun onTopicResult(result: Bundle): Job {
-        val topic = BundleCompat.getParcelable(result, TOPIC_RESULT_KEY, TopicModel::class.java)
-            ?: throw IllegalStateException("selected topic can not be null")
-        return intent { update { it.copy(topic = topic) } }
-    }
-
     fun onMessageChanged(text: String): Job = intent { update { it.copy(message = text) } }
-
-    fun onTicketResultReady(files: List<SendingMessageAttachment>): Job = intent { update { it.copy(attachments = it.attachments + files) } }
 
     fun onAttachmentRemoved(uri: Uri): Job = intent { update { state -> state.copy(attachments = state.attachments.filterNot { it.uri == uri }) } }
 
@@ -119,8 +108,6 @@ class TicketCreationViewModel(
     }
 
     companion object {
-        const val TOPIC_RESULT_KEY = "TOPIC_RESULT_KEY"
-
         private suspend fun SimpleSyntax<TicketCreationState, TicketCreationEffect>.update(change: (TicketCreationState) -> TicketCreationState) =
             reduce { change(state as TicketCreationState) }
     }

@@ -1,6 +1,5 @@
 package app.tickets
 
-import android.os.Bundle
 import app.reducers.TechSupportDataSource
 import app.sync3.SendingMessageAttachment
 import app.tickets.creation.NavigatedToCreatedTicket
@@ -17,7 +16,8 @@ import kotlinx.coroutines.test.setMain
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertThrows
+import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
+import org.orbitmvi.orbit.syntax.simple.intent
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -70,8 +70,8 @@ class TicketCreationViewModelTest {
         val effects = mutableListOf<TicketCreationEffect>()
         backgroundScope.launch { viewModel.container.sideEffectFlow.collect { effects += it } }
 
-        assertThrows(IllegalStateException::class.java) { viewModel.onTopicResult(Bundle()) }
-        viewModel.onTopicResult(Bundle().apply { putParcelable(TicketCreationViewModel.TOPIC_RESULT_KEY, info.topics[0]) })
+        @Suppress("UNCHECKED_CAST")
+        viewModel.intent(TopicSelectedLambda(info.topics[0], null) as suspend SimpleSyntax<TicketCreationState, TicketCreationEffect>.() -> Unit)
         viewModel.onMessageChanged("   ")
         assertFalse(viewModel.container.stateFlow.value.isCreationAvailable)
         viewModel.onCreateTicketClicked()

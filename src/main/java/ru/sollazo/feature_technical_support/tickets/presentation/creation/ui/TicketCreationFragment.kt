@@ -2,9 +2,12 @@ package ru.sollazo.feature_technical_support.tickets.presentation.creation.ui
 
 import adapter.DelegationAdapter
 import app.binding2.BaseInjectableFragment
+import app.binding2.TicketResultListener
 import app.orders.OrdersController
 import android.os.Bundle
 import android.view.View
+import androidx.activity.result.ActivityResult
+import androidx.activity.result.ActivityResultCallback
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -18,6 +21,7 @@ import delegates.topicDelegate
 import diff.TicketCreationDiffCallback
 import extensions.onClick
 import javax.inject.Inject
+import kotlin.reflect.KProperty
 import navigation.Router
 import observer.bind
 import render.BindingDelegate
@@ -39,7 +43,7 @@ class TicketCreationFragment : BaseInjectableFragment(R.layout.fragment_technica
     override fun getViewModel(): TicketCreationViewModel = creationViewModel
 
     /** Set by the screen's injection. */
-    lateinit var ordersController: OrdersController
+    lateinit var helper: OrdersController
 
     private val inputState = TicketCreationInputState()
 
@@ -47,9 +51,7 @@ class TicketCreationFragment : BaseInjectableFragment(R.layout.fragment_technica
      * Registered as a field initializer because result launchers must be registered before the
      * fragment is started; each result goes straight to the view model.
      */
-    private val resultLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
-        viewModel.onTicketResultReady(resolveAttachments(it))
-    }
+    private val resultLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), TicketResultListener(this) as ActivityResultCallback<ActivityResult>)
 
     private val topicsAdapter = DelegationAdapter(
         TicketCreationDiffCallback,
@@ -67,9 +69,7 @@ class TicketCreationFragment : BaseInjectableFragment(R.layout.fragment_technica
         // "TOPIC_RESULT_KEY" there; passing this ties delivery to this fragment's lifecycle. Set
         // again on each return: the manager keeps one listener a key, and a form opened over this
         // one took the key over and dropped it when it closed.
-        requireActivity().supportFragmentManager.setFragmentResultListener("TOPIC_RESULT_KEY", this) { _, bundle ->
-            viewModel.onTopicResult(bundle)
-        }
+        requireActivity().supportFragmentManager.setFragmentResultListener("TOPIC_RESULT_KEY", this, TicketResultListener(this))
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -114,4 +114,10 @@ class TicketCreationFragment : BaseInjectableFragment(R.layout.fragment_technica
     }
 
     fun isRootScreen(): Boolean = false
+
+    companion object {
+        /** The screen's delegated properties, as its compiled glue reads them. */
+        @JvmField
+        val delegatedProperties: Array<KProperty<*>> = arrayOf(TicketCreationFragment::binding)
+    }
 }
