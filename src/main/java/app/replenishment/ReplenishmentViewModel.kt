@@ -10,6 +10,11 @@ import org.orbitmvi.orbit.ContainerHost
 import org.orbitmvi.orbit.syntax.simple.SimpleContext
 import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
 import app.context.ContainerProvider
+import c7.f6_2
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import reducers.StateReducerLambda
 import org.orbitmvi.orbit.syntax.simple.postSideEffect
 import org.orbitmvi.orbit.syntax.simple.reduce
@@ -309,6 +314,30 @@ class ReplenishmentViewModel(
     companion object {
         /** The argument (and saved-state key) holding the balance that is topped up. */
         const val TARGET_BALANCE_ARG_KEY = "targetBalance"
+
+        /** [refreshLimits] in its compiled form: [ReplenishmentKContinuation] keeps the view model and scope across the check. */
+        @JvmStatic
+        @Suppress("UNCHECKED_CAST")
+        fun refreshLimits(owner: ReplenishmentViewModel, scope: ContainerProvider?, continuation: Continuation<*>): Any? {
+            val frame = (continuation as? ReplenishmentKContinuation)?.takeIf { it.label and Int.MIN_VALUE != 0 }
+                ?: ReplenishmentKContinuation(owner, continuation as Continuation<Any?>)
+            if (frame.label and Int.MIN_VALUE != 0) frame.label -= Int.MIN_VALUE
+            when (frame.label) {
+                0 -> {
+                    frame.viewModel = owner
+                    frame.flow = scope
+                    frame.label = 1
+                    val check: suspend () -> Unit = { owner.onSourceChanged(scope!!) }
+                    val answer = check.startCoroutineUninterceptedOrReturn(frame as Continuation<Any?>)
+                    return if (answer === COROUTINE_SUSPENDED) answer else Unit
+                }
+                1 -> {
+                    f6_2.Q0(frame.result)
+                    return Unit
+                }
+                else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+            }
+        }
     }
 
     // The members below are what the screen (ReplenishmentFragment) calls, and the state it shows.
@@ -469,7 +498,8 @@ class ReplenishmentViewModel(
         (scope as SimpleSyntax<ReplenishmentState, ReplenishmentSideEffect>).onSourceChanged()
 
     /** A card has no limits to load: the entered amount is checked against the card's minimum. */
-    internal suspend fun refreshLimits(scope: ContainerProvider) = onSourceChanged(scope)
+    internal suspend fun refreshLimits(scope: ContainerProvider) =
+        suspendCoroutineUninterceptedOrReturn<Unit> { refreshLimits(this, scope, it) }
 
     /** [emitState] for the screen's intents that hold their receiver as a ContainerProvider. */
     @Suppress("UNCHECKED_CAST")
