@@ -11,10 +11,14 @@ import banner.BannerResult
 import com.google.android.play.core.appupdate.b_2
 import java.math.BigDecimal
 import java.math.RoundingMode
+import c7.f6_2
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.channels.BufferOverflow
-import kotlinx.coroutines.currentCoroutineContext
 import kotlinx.coroutines.flow.MutableSharedFlow
 import org.orbitmvi.orbit.ContainerHost
 import parser.ApiErrorParser
@@ -209,29 +213,9 @@ class WithdrawalViewModel(
         container.reduce<WithdrawalState> { withItems(state) }
     }
 
-    /**
-     * The fee of a good amount to the chosen requisite, from the server's preview: Withdraw then shows it. The request is
-     * the [pendingJob] a newer amount cancels ([CancelPendingJob]).
-     */
+    /** The fee of a good amount to the chosen requisite, from the server's preview: Withdraw then shows it ([processAmount]). */
     suspend fun validateFee(container: ContainerProvider) {
-        val value = amount?.value ?: return
-        if (validateAmount(value) != null || requisite == null) return
-        pendingJob = currentCoroutineContext()[Job]
-        try {
-            val loaded = agreementRepository.getPreview(source.balanceId, toKop(value), source.balance)
-            preview = loaded
-            condition = loaded
-            val commission = b_2.F(loaded.commission, true)
-            container.reduce<WithdrawalState> {
-                withItems(WithdrawalState.copy(state, null, null,
-                    EnabledItem(StringResource.IntResource(listOf(commission), R.string.withdrawal_action_title_with_commission)), false, 11))
-            }
-        } catch (e: CancellationException) {
-            throw e
-        } catch (e: Exception) {
-            amountError = failureText(e)
-            container.reduce<WithdrawalState> { withItems(state) }
-        }
+        suspendCoroutineUninterceptedOrReturn<Unit> { processAmount(this, container, it) }
     }
 
     fun onObraRioResult(result: Bundle) = intent {
@@ -280,6 +264,67 @@ class WithdrawalViewModel(
         WithdrawalState(buildItems(), state.companyName, state.buttonState, state.isLoading)
 
     private fun toKop(value: BigDecimal): Long = value.movePointRight(2).setScale(0, RoundingMode.HALF_UP).longValueExact()
+    companion object {
+        /**
+         * [validateFee] in its compiled form: [AmountContinuation] keeps the syntax and the amount across the preview
+         * request, which is the [pendingJob] a newer amount cancels ([CancelPendingJob]).
+         */
+        @JvmStatic
+        @Suppress("UNCHECKED_CAST")
+        fun processAmount(vm: WithdrawalViewModel, syntax: ContainerProvider?, continuation: Continuation<*>): Any? {
+            val frame = (continuation as? AmountContinuation)?.takeIf { it.label and Int.MIN_VALUE != 0 }
+                ?: AmountContinuation(vm, continuation as Continuation<Any?>)
+            if (frame.label and Int.MIN_VALUE != 0) frame.label -= Int.MIN_VALUE
+            val result = frame.result
+            f6_2.Q0(result)
+            when (frame.label) {
+                0 -> {
+                    val value = vm.amount?.value ?: return Unit
+                    if (vm.validateAmount(value) != null || vm.requisite == null) return Unit
+                    vm.pendingJob = frame.context[Job]
+                    frame.savedViewModel = vm
+                    frame.syntax = syntax
+                    frame.amountValue = value
+                    frame.label = 1
+                    val answer = suspend {
+                        try {
+                            vm.agreementRepository.getPreview(vm.source.balanceId, vm.toKop(value), vm.source.balance)
+                        } catch (e: CancellationException) {
+                            throw e
+                        } catch (e: Exception) {
+                            e
+                        }
+                    }.startCoroutineUninterceptedOrReturn(frame)
+                    if (answer === COROUTINE_SUSPENDED) return answer
+                    frame.result = answer
+                    return processAmount(vm, null, frame.also { it.label = 1 or Int.MIN_VALUE })
+                }
+                1 -> {
+                    val viewModel = frame.savedViewModel
+                    val container = checkNotNull(frame.syntax)
+                    frame.label = 2
+                    val answer = if (result is Exception) {
+                        viewModel.amountError = viewModel.failureText(result)
+                        suspend { container.reduce<WithdrawalState> { viewModel.withItems(state) } }.startCoroutineUninterceptedOrReturn(frame)
+                    } else {
+                        val loaded = result as WithdrawalPreviewModel
+                        viewModel.preview = loaded
+                        viewModel.condition = loaded
+                        val commission = b_2.F(loaded.commission, true)
+                        suspend {
+                            container.reduce<WithdrawalState> {
+                                viewModel.withItems(WithdrawalState.copy(state, null, null,
+                                    EnabledItem(StringResource.IntResource(listOf(commission), R.string.withdrawal_action_title_with_commission)), false, 11))
+                            }
+                        }.startCoroutineUninterceptedOrReturn(frame)
+                    }
+                    return if (answer === COROUTINE_SUSPENDED) answer else Unit
+                }
+                2 -> return Unit
+                else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+            }
+        }
+    }
 }
 
 /** The whole amount the "whole amount" check fills ([WithdrawalAmountProvider]): what may still be withdrawn today. */
