@@ -6,11 +6,11 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
-import app.tickets.creation.AttachFileRow
 import app.tickets.creation.ErrorRow
 import app.tickets.creation.LoadingRow
-import app.tickets.creation.MessageRow
-import app.tickets.creation.TopicRow
+import app.ticketitems.AttachmentsItem
+import app.ticketitems.MessageItem
+import app.ticketitems.TopicItem
 import app.ui.adapter.BindingViewHolderAdapter
 import app.ui.binding.ButtonPairBinding
 import app.ui.delegates.ViewHolderFactory
@@ -19,7 +19,7 @@ import taxi.protaxi.R
 import util.sequence.DelegateBlock
 
 /** The topic picker row: the chosen topic (or the hint to choose one); a tap opens the topics. */
-fun topicDelegate(onClick: () -> Unit) = adapterDelegate<TopicRow, Any>(R.layout.item_ticket_creation_topic_selection) {
+fun topicDelegate(onClick: () -> Unit) = adapterDelegate<TopicItem, Any>(R.layout.item_ticket_creation_topic_selection) {
     val value = findViewById<TextView>(R.id.tv_creation_topic_selection_value)
     val title = findViewById<TextView>(R.id.tv_creation_topic_selection_title)
     itemView.setOnClickListener { onClick() }
@@ -30,7 +30,7 @@ fun topicDelegate(onClick: () -> Unit) = adapterDelegate<TopicRow, Any>(R.layout
 }
 
 /** The message field; each edit by the user goes to [onChanged]. */
-fun messageDelegate(onChanged: (String) -> Unit) = adapterDelegate<MessageRow, Any>(R.layout.item_ticket_creation_message) {
+fun messageDelegate(onChanged: (String) -> Unit) = adapterDelegate<MessageItem, Any>(R.layout.item_ticket_creation_message) {
     val input = findViewById<EditText>(R.id.et_ticket_creation_message)
     var binding = false
     input.addTextChangedListener(object : TextWatcher {
@@ -53,7 +53,7 @@ fun messageDelegate(onChanged: (String) -> Unit) = adapterDelegate<MessageRow, A
 /** The attach-file button (ViewHolderFactory kind 0's layout); a tap runs [onClick] (DelegateBlock kind 1). */
 internal fun attachFileDelegate(onClick: () -> Unit) = BindingViewHolderAdapter(
     { inflater: Any?, parent: ViewGroup -> (ViewHolderFactory.zeroFactory as (Any?, Any?) -> Any?)(inflater, parent) as ButtonPairBinding },
-    { item: Any?, _: Any?, _: Any? -> item is AttachFileRow },
+    { item: Any?, _: Any?, _: Any? -> item is AttachmentsItem },
     DelegateBlock(1, onClick)::invoke,
     { parent: ViewGroup -> LayoutInflater.from(parent.context) },
 )

@@ -2,16 +2,16 @@ package diff
 
 import android.annotation.SuppressLint
 import androidx.recyclerview.widget.DiffUtil
-import app.tickets.creation.AttachmentRow
-import app.tickets.creation.MessageRow
-import app.tickets.creation.TopicRow
+import app.attachments.AttachmentItem
+import app.ticketitems.MessageItem
+import app.ticketitems.TopicItem
 
 /** The creation form's rows: the topic and the message rows are one row each, a file row is its file. */
 object TicketCreationDiffCallback : DiffUtil.ItemCallback<Any>() {
     override fun areItemsTheSame(oldItem: Any, newItem: Any): Boolean = when {
-        oldItem is TopicRow && newItem is TopicRow -> true
-        oldItem is MessageRow && newItem is MessageRow -> true
-        oldItem is AttachmentRow && newItem is AttachmentRow -> oldItem.attachment.uri == newItem.attachment.uri
+        oldItem is TopicItem && newItem is TopicItem -> true
+        oldItem is MessageItem && newItem is MessageItem -> true
+        oldItem is AttachmentItem && newItem is AttachmentItem -> oldItem.attachment.uri == newItem.attachment.uri
         else -> oldItem == newItem
     }
 

@@ -30,15 +30,15 @@ public final class TicketCreationAction extends Lambda implements Function0 {
             case 0: {
                 TicketCreationFragment current = this.fragment;
                 // The keyboard is hidden before the submit is launched.
-                InputValidator.hideKeyboard(current, current.Y());
+                InputValidator.hideKeyboard(current, current.requireActivity());
                 TicketCreationViewModel viewModel = this.fragment.getViewModel();
                 SimpleSyntaxExtensionsKt.intent(viewModel, new SubmitTicketLambda(viewModel, null));
                 return;
             }
             case 1:
                 // Hides the keyboard before o() is called on the nav controller.
-                InputValidator.hideKeyboard(this.fragment, this.fragment.Y());
-                this.fragment.getNavController().o();
+                InputValidator.hideKeyboard(this.fragment, this.fragment.requireActivity());
+                this.fragment.getNavController().navigateUp();
                 return;
             default: {
                 // Unlike kinds 0 and 1, this path leaves the keyboard untouched.

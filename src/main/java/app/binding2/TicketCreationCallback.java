@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function1;
 
 import java.util.List;
 
-import app.holder.o1_2;
+import app.holder.DensityUtils;
 
 import app.attachments.AttachmentItem;
 import app.list.DiffingListItem;
@@ -87,7 +87,7 @@ public final class TicketCreationCallback extends Lambda implements Function1 {
             case 0:
                 f6_2.n("it", (List) arg);
                 owner = this.fragment;
-                owner.topicsAdapter.p((List) arg);
+                owner.topicsAdapter.setItems((List) arg);
                 break;
             // Kind 1 sets the button directly instead of calling onFlagChanged.
             case 1:
@@ -105,7 +105,7 @@ public final class TicketCreationCallback extends Lambda implements Function1 {
                 // MessageItem gives 8 before o1_2.T converts it; a null or unknown item gives 0.
                 int index = ((Number) arg).intValue();
                 owner = this.fragment;
-                List items = owner.topicsAdapter.e.f;
+                List items = owner.topicsAdapter.getItems();
                 f6_2.l("getItems(...)", items);
                 DiffingListItem item = (DiffingListItem) CollectionsKt.getOrNull(items, index);
                 int spacing;
@@ -122,7 +122,7 @@ public final class TicketCreationCallback extends Lambda implements Function1 {
                 }
 
                 // This kind returns the converted spacing instead of unit.
-                return o1_2.T(spacing);
+                return DensityUtils.dpToPx(spacing);
             case 4:
                 this.onTextChanged((String) arg);
                 break;

@@ -327,7 +327,7 @@ public final class StateReducer extends Lambda implements Function1 {
                     f6_2.n("$this$reduce", reduce);
                     // Mask 14 is binary 1110, so only the selected topic at position 0 is applied
                     // and the other fields keep their values.
-                    TicketCreationState ticketCreationState = (TicketCreationState) reduce.getState(); return ticketCreationState.copy((TopicModel) payload, ticketCreationState.getMessage(), ticketCreationState.getAttachments(), ticketCreationState.isLoading(), ticketCreationState.getHasError());
+                    TicketCreationState ticketCreationState = (TicketCreationState) reduce.getState(); return ticketCreationState.copy((TopicModel) payload, ticketCreationState.getMessage(), ticketCreationState.getAttachments(), ticketCreationState.isLoading(), ticketCreationState.getHasError(), ticketCreationState.getTitle());
                 }
                 case 2: {
                     SimpleContext reduce = (SimpleContext) obj;

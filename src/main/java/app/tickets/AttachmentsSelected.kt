@@ -14,3 +14,13 @@ suspend fun addTicketAttachments(scope: ContainerProvider, files: List<*>) {
 suspend fun selectTicketTopic(scope: ContainerProvider, topic: TopicModel) {
     scope.reduce<TicketCreationState> { state.copy(topic = topic) }
 }
+
+/** The typed title: the new ticket's subject in place of the topic's name (blank keeps the topic's). */
+suspend fun changeTicketTitle(scope: ContainerProvider, text: String) {
+    scope.reduce<TicketCreationState> { state.copy(title = text) }
+}
+
+/** The typed message (description): the new ticket's text. */
+suspend fun changeTicketDescription(scope: ContainerProvider, text: String) {
+    scope.reduce<TicketCreationState> { state.copy(message = text) }
+}

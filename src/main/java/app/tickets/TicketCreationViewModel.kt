@@ -5,12 +5,14 @@ import app.base.BaseViewModel
 import app.profile3.ProfileComponent
 import app.profile3.getChannelInfo
 import app.ui.diff.ItemContext
-import app.tickets.creation.AttachFileRow
-import app.tickets.creation.AttachmentRow
+import app.attachments.AttachmentItem
+import app.binding2.TicketCreationUiState
+import app.context.ContainerProvider
+import app.ticketitems.AttachmentsItem
+import app.ticketitems.MessageItem
+import app.ticketitems.TopicItem
 import app.tickets.creation.ErrorRow
 import app.tickets.creation.LoadingRow
-import app.tickets.creation.MessageRow
-import app.tickets.creation.TopicRow
 import app.reducers.TechSupportDataSource
 import app.sync3.SendingMessageAttachment
 import app.tickets.creation.NavigatedBackFromCreation
@@ -18,6 +20,7 @@ import app.tickets.creation.NavigatedToCreatedTicket
 import app.tickets.creation.NavigatedToTopics
 import app.tickets.creation.TicketCreationEffect
 import kotlinx.coroutines.Job
+import observer.UiStateMapper
 import org.orbitmvi.orbit.ContainerHost
 import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
 import org.orbitmvi.orbit.syntax.simple.intent
@@ -28,17 +31,26 @@ import ru.sollazo.feature_technical_support.tickets.domain.model.TechSupportInfo
 import ru.sollazo.feature_technical_support.tickets.domain.model.TopicModel
 import kotlin.coroutines.cancellation.CancellationException
 
-/** The new ticket form: its topic, message and files, and whether it is being sent or failed to be. */
+/** The new ticket form: its topic, message (description), files and title, and whether it is being sent or failed to be. */
 data class TicketCreationState(
     val topic: TopicModel? = null,
     val message: String = "",
     val attachments: List<SendingMessageAttachment> = emptyList(),
     val isLoading: Boolean = false,
     val hasError: Boolean = false,
+    val title: String = "",
 ) {
     /** Create is enabled once a topic is chosen and a message typed, and not while sending. */
     val isCreationAvailable: Boolean
         get() = topic != null && message.isNotBlank() && !isLoading
+
+    /** The screen's view: topic, message, the attach-file button, the files, then the sending or failure row. */
+    fun toUiState(): TicketCreationUiState = TicketCreationUiState(
+        listOf(TopicItem(topic?.name), MessageItem(message), AttachmentsItem) + attachments.map { AttachmentItem(it) } +
+            listOfNotNull(LoadingRow.takeIf { isLoading }, ErrorRow.takeIf { hasError }),
+        isLoading,
+        isCreationAvailable,
+    )
 }
 
 /**
@@ -49,7 +61,7 @@ class TicketCreationViewModel(
     private val repository: TechSupportDataSource,
     private val supportInfo: suspend () -> TechSupportInfoModel?,
     private val profilePhone: suspend () -> String?,
-) : BaseViewModel(), ContainerHost<TicketCreationState, TicketCreationEffect> {
+) : BaseViewModel(), ContainerHost<TicketCreationState, TicketCreationEffect>, UiStateMapper {
 
     /**
      * The form the DI builds (SwitchingProvider2 binding 33): the support component's tickets, its support info and
@@ -61,35 +73,23 @@ class TicketCreationViewModel(
 
     override val container = container<TicketCreationState, TicketCreationEffect>(TicketCreationState())
 
-    /** The form's rows: topic, message, the attach-file button, the files, then the sending or failure row. */
-    val observeObservable: List<Any>
-        get() = container.stateFlow.value.let { form ->
-            listOf(TopicRow(form.topic?.name), MessageRow(form.message), AttachFileRow) +
-                form.attachments.map { AttachmentRow(it) } +
-                listOfNotNull(LoadingRow.takeIf { form.isLoading }, ErrorRow.takeIf { form.hasError })
-        }
-
-    val observeCreationAvailable: Boolean
-        get() = container.stateFlow.value.isCreationAvailable
-
-    val observeLoading: Boolean
-        get() = container.stateFlow.value.isLoading
+    override fun uiStateOf(state: Any): Any = (state as TicketCreationState).toUiState()
 
     fun onTopicClicked(): Job = intent { postSideEffect(NavigatedToTopics) }
 
-    fun onMessageChanged(text: String): Job = intent { update { it.copy(message = text) } }
-
     fun onAttachmentRemoved(uri: Uri): Job = intent { update { state -> state.copy(attachments = state.attachments.filterNot { it.uri == uri }) } }
 
-    fun onCreateTicketClicked(): Job = intent { submit(this) }
+    fun repeatTicketCreation(): Job = intent(SubmitTicketLambda(this, null).asIntent())
 
-    fun repeatTicketCreation(): Job = intent { submit(this) }
+    /** Cancel (SecondaryActionLambda): the form is left, but not while the ticket is being sent. */
+    suspend fun cancel(scope: ContainerProvider) {
+        val syntax = scope.syntax()
+        if (!syntax.state.isLoading) syntax.postSideEffect(NavigatedBackFromCreation)
+    }
 
-    fun onCancelClicked(): Job = intent { if (!state.isLoading) postSideEffect(NavigatedBackFromCreation) }
-
-    fun onCrossClicked(): Job = intent { postSideEffect(NavigatedBackFromCreation) }
-
-    private suspend fun submit(syntax: SimpleSyntax<TicketCreationState, TicketCreationEffect>) {
+    /** Create (SubmitTicketLambda): the form goes to the desk once it may; the ticket opened on success. */
+    suspend fun submit(scope: ContainerProvider) {
+        val syntax = scope.syntax()
         val form = syntax.state
         val topic = form.topic ?: return
         if (!form.isCreationAvailable) return
@@ -97,7 +97,7 @@ class TicketCreationViewModel(
         try {
             val info = supportInfo() ?: throw IllegalStateException("Unable to get techSupportInfo")
             val phone = profilePhone() ?: throw IllegalStateException("Unable to get phone")
-            val ticket = repository.submitTicket(topic.name, form.attachments, phone, form.message, info.brandName, info.channelApiKey)
+            val ticket = repository.submitTicket(form.title.ifBlank { topic.name }, form.attachments, phone, form.message, info.brandName, info.channelApiKey)
             syntax.update { it.copy(isLoading = false) }
             syntax.postSideEffect(NavigatedToCreatedTicket(ticket))
         } catch (e: CancellationException) {
@@ -108,6 +108,12 @@ class TicketCreationViewModel(
     }
 
     companion object {
+        @Suppress("UNCHECKED_CAST")
+        private fun ContainerProvider.syntax() = this as SimpleSyntax<TicketCreationState, TicketCreationEffect>
+
+        @Suppress("UNCHECKED_CAST")
+        private fun Any.asIntent() = this as suspend SimpleSyntax<TicketCreationState, TicketCreationEffect>.() -> Unit
+
         private suspend fun SimpleSyntax<TicketCreationState, TicketCreationEffect>.update(change: (TicketCreationState) -> TicketCreationState) =
             reduce { change(state as TicketCreationState) }
     }

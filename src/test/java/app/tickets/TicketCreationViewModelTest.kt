@@ -71,15 +71,16 @@ class TicketCreationViewModelTest {
         backgroundScope.launch { viewModel.container.sideEffectFlow.collect { effects += it } }
 
         @Suppress("UNCHECKED_CAST")
-        viewModel.intent(TopicSelectedLambda(info.topics[0], null) as suspend SimpleSyntax<TicketCreationState, TicketCreationEffect>.() -> Unit)
-        viewModel.onMessageChanged("   ")
+        fun send(intent: Any) = viewModel.intent(intent as suspend SimpleSyntax<TicketCreationState, TicketCreationEffect>.() -> Unit)
+        send(TopicSelectedLambda(info.topics[0], null))
+        send(DescriptionChangedLambda("   ", null))
         assertFalse(viewModel.container.stateFlow.value.isCreationAvailable)
-        viewModel.onCreateTicketClicked()
+        send(SubmitTicketLambda(viewModel, null))
         assertTrue(desk.submitted.isEmpty())
 
         desk.down = true
-        viewModel.onMessageChanged("Не пришла выплата")
-        viewModel.onCreateTicketClicked()
+        send(DescriptionChangedLambda("Не пришла выплата", null))
+        send(SubmitTicketLambda(viewModel, null))
         assertTrue(viewModel.container.stateFlow.value.hasError)
 
         desk.down = false

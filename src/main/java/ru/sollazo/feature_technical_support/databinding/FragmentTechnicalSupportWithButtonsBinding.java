@@ -7,6 +7,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
+import app.binding2.ContentBinding;
+
 import com.google.android.material.appbar.MaterialToolbar;
 
 import taxi.protaxi.R;
@@ -18,14 +20,20 @@ public final class FragmentTechnicalSupportWithButtonsBinding implements ViewBin
     public final RecyclerView list;
     public final Button btnTechnicalSupportPositive;
     public final Button negativeButton;
+    /** The positive button, as the ticket creation screen's glue reads it. */
+    public final Button createButton;
+    /** The progress cover (layout_technical_support_progress). */
+    public final ContentBinding loadingLayout;
 
     private FragmentTechnicalSupportWithButtonsBinding(ConstraintLayout rootView, MaterialToolbar toolbar, RecyclerView list,
-            Button btnTechnicalSupportPositive, Button negativeButton) {
+            Button btnTechnicalSupportPositive, Button negativeButton, ContentBinding loadingLayout) {
         this.rootView = rootView;
         this.toolbar = toolbar;
         this.list = list;
         this.btnTechnicalSupportPositive = btnTechnicalSupportPositive;
         this.negativeButton = negativeButton;
+        this.createButton = btnTechnicalSupportPositive;
+        this.loadingLayout = loadingLayout;
     }
 
     @Override
@@ -36,6 +44,7 @@ public final class FragmentTechnicalSupportWithButtonsBinding implements ViewBin
     public static FragmentTechnicalSupportWithButtonsBinding bind(View view) {
         return new FragmentTechnicalSupportWithButtonsBinding((ConstraintLayout) view,
                 Views.require(view, R.id.tb_technical_support), Views.require(view, R.id.rv_technical_support),
-                Views.require(view, R.id.btn_technical_support_positive), Views.require(view, R.id.btn_technical_support_negative));
+                Views.require(view, R.id.btn_technical_support_positive), Views.require(view, R.id.btn_technical_support_negative),
+                ContentBinding.bind(Views.require(view, R.id.layout_technical_support_progress)));
     }
 }

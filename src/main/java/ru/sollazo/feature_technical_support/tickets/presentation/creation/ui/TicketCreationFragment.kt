@@ -2,6 +2,11 @@ package ru.sollazo.feature_technical_support.tickets.presentation.creation.ui
 
 import adapter.DelegationAdapter
 import app.binding2.BaseInjectableFragment
+import app.binding2.CreationAvailableProperty
+import app.binding2.ItemsProperty
+import app.binding2.LoadingProperty
+import app.binding2.TicketCreationAction
+import app.binding2.TicketCreationCallback
 import app.binding2.TicketResultListener
 import app.orders.OrdersController
 import android.os.Bundle
@@ -42,6 +47,9 @@ class TicketCreationFragment : BaseInjectableFragment(R.layout.fragment_technica
     private val creationViewModel: TicketCreationViewModel by viewModels()
     override fun getViewModel(): TicketCreationViewModel = creationViewModel
 
+    /** The screen's views, as its compiled glue reads them. */
+    fun getBinding4(): FragmentTechnicalSupportWithButtonsBinding = binding
+
     /** Set by the screen's injection. */
     lateinit var helper: OrdersController
 
@@ -53,10 +61,11 @@ class TicketCreationFragment : BaseInjectableFragment(R.layout.fragment_technica
      */
     private val resultLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), TicketResultListener(this) as ActivityResultCallback<ActivityResult>)
 
-    private val topicsAdapter = DelegationAdapter(
+    @JvmField
+    val topicsAdapter = DelegationAdapter(
         TicketCreationDiffCallback,
         topicDelegate { viewModel.onTopicClicked() },
-        messageDelegate { text -> viewModel.onMessageChanged(text) },
+        messageDelegate(TicketCreationCallback(this, 5)::invoke),
         attachFileDelegate { resultLauncher.launch(filePickerIntent()) },
         loadingDelegate(),
         errorDelegate { viewModel.repeatTicketCreation() },
@@ -78,30 +87,30 @@ class TicketCreationFragment : BaseInjectableFragment(R.layout.fragment_technica
         // Built here rather than at construction because the handlers write to binding, which
         // needs the view.
         handlers = delegate {
-            on(TicketCreationViewModel::observeObservable) { topicsAdapter.items = it }
-            on(TicketCreationViewModel::observeCreationAvailable) { binding.btnTechnicalSupportPositive.isEnabled = it }
+            on(ItemsProperty.instance, TicketCreationCallback(this@TicketCreationFragment, 0)::invoke)
+            on(CreationAvailableProperty.instance, TicketCreationCallback(this@TicketCreationFragment, 1)::invoke)
             // Cancel stays disabled while loading is in progress.
-            on(TicketCreationViewModel::observeLoading) { binding.negativeButton.isEnabled = !it }
+            on(LoadingProperty.instance, TicketCreationCallback(this@TicketCreationFragment, 2)::invoke)
         }
 
         with(binding.toolbar) {
             setTitle(R.string.ticket_creation_title)
-            setNavigationOnClickListener { viewModel.onCrossClicked() }
+            setNavigationOnClickListener { TicketCreationAction(this@TicketCreationFragment, 1).invoke() }
         }
 
         with(binding) {
             btnTechnicalSupportPositive.setText(R.string.ticket_creation_create_button_title)
             negativeButton.setText(R.string.ticket_creation_cancel_button_title)
 
-            btnTechnicalSupportPositive.onClick { viewModel.onCreateTicketClicked() }
-            negativeButton.onClick { viewModel.onCancelClicked() }
+            btnTechnicalSupportPositive.onClick(TicketCreationAction(this@TicketCreationFragment, 0)::invoke)
+            negativeButton.onClick(TicketCreationAction(this@TicketCreationFragment, 2)::invoke)
         }
 
         with(binding.list) {
             adapter = topicsAdapter
             layoutManager = LinearLayoutManager(requireContext())
             // Spacing goes after every item except the last one.
-            addItemDecoration(SpacingDecoration(0) { position: Int -> if (position != topicsAdapter.itemCount - 1) resources.getDimensionPixelSize(R.dimen.margin_l) else 0 })
+            addItemDecoration(SpacingDecoration(0, TicketCreationCallback(this@TicketCreationFragment, 3)))
         }
 
         // Renders view model state through the handlers and forwards one-off events to the router
