@@ -37,8 +37,10 @@ class TicketCreationViewModelTest {
     private class Desk : TechSupportDataSource {
         val submitted = mutableListOf<List<String>>()
         var down = false
+        var gate: kotlinx.coroutines.CompletableDeferred<Unit>? = null
 
         override suspend fun submitTicket(subject: String, attachments: List<SendingMessageAttachment>, phone: String, message: String, brandName: String, channelApiKey: String): TicketModel {
+            gate?.await()
             if (down) throw java.io.IOException("unreachable")
             submitted += listOf(subject, phone, message, brandName, channelApiKey)
             return TicketModel("904", "000904", subject, ZonedDateTime.parse("2026-01-02T00:00:00Z"), TicketStatus.OPEN, null)
@@ -89,5 +91,28 @@ class TicketCreationViewModelTest {
         assertEquals(listOf(listOf("Выплаты", "+79001112233", "Не пришла выплата", "Кошелёк водителя", "channel-1")), desk.submitted)
         assertEquals("904", (effects.single() as NavigatedToCreatedTicket).ticket.id)
         assertFalse(viewModel.container.stateFlow.value.hasError)
+    }
+
+    @Test
+    fun cancelIsRefusedWhileTheTicketIsBeingSent() = runTest(main) {
+        val desk = Desk().apply { gate = kotlinx.coroutines.CompletableDeferred() }
+        val info = TechSupportInfoModel(listOf(TopicModel("1", "Выплаты", "")), "Кошелёк водителя", "support-key-1", "channel-1")
+        val viewModel = TicketCreationViewModel(desk, { info }, { "+79001112233" })
+        val effects = mutableListOf<TicketCreationEffect>()
+        backgroundScope.launch { viewModel.container.sideEffectFlow.collect { effects += it } }
+
+        @Suppress("UNCHECKED_CAST")
+        fun send(intent: Any) = viewModel.intent(intent as suspend SimpleSyntax<TicketCreationState, TicketCreationEffect>.() -> Unit)
+        send(TopicSelectedLambda(info.topics[0], null))
+        send(DescriptionChangedLambda("Не пришла выплата", null))
+        send(SubmitTicketLambda(viewModel, null))
+        assertTrue(viewModel.container.stateFlow.value.isLoading)
+        send(SecondaryActionLambda(viewModel, null))
+        assertTrue(effects.isEmpty())
+
+        desk.gate!!.complete(Unit)
+        assertTrue(effects.single() is NavigatedToCreatedTicket)
+        send(SecondaryActionLambda(viewModel, null))
+        assertEquals(app.tickets.creation.NavigatedBackFromCreation, effects.last())
     }
 }
