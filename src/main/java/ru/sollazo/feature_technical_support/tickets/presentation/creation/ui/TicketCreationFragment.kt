@@ -89,7 +89,6 @@ class TicketCreationFragment : BaseInjectableFragment(R.layout.fragment_technica
         handlers = delegate {
             on(ItemsProperty.instance, TicketCreationCallback(this@TicketCreationFragment, 0)::invoke)
             on(CreationAvailableProperty.instance, TicketCreationCallback(this@TicketCreationFragment, 1)::invoke)
-            // Cancel stays disabled while loading is in progress.
             on(LoadingProperty.instance, TicketCreationCallback(this@TicketCreationFragment, 2)::invoke)
         }
 
