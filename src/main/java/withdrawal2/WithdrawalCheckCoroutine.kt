@@ -5,6 +5,7 @@ import app.context.ContainerProvider
 import org.orbitmvi.orbit.syntax.simple.reduce as n0
 import kotlinx.coroutines.joinAll
 import kotlinx.coroutines.launch
+import kotlin.coroutines.Continuation
 
 /**
  * Prepares the screen, then runs the amount, requisite and fee validations
@@ -12,8 +13,9 @@ import kotlinx.coroutines.launch
  */
 internal class WithdrawalCheckCoroutine(
     private val presenter: WithdrawalViewModel,
-) {
-    suspend operator fun invoke(container: ContainerProvider) {
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>? = null,
+) : suspend (ContainerProvider) -> Unit {
+    override suspend operator fun invoke(container: ContainerProvider) {
         presenter.prepareScreen(container)
         container.n0(WithdrawalReducer.startLoadingReducer)
 

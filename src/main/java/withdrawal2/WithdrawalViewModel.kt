@@ -37,6 +37,7 @@ import ru.zalsavel.feature_withdrawal_impl.domain.model.WithdrawnModel
 import taxi.protaxi.R
 import withdrawal.WithdrawalRepository
 import withdrawalanalytics.WithdrawalAnalytics
+import app.sync4.WithdrawalInteractorImpl
 
 /**
  * The withdrawal screen: moves money from [source] (a balance; a null balanceId is the main one) to a
@@ -55,8 +56,12 @@ class WithdrawalViewModel(
         WithdrawalState(emptyList(), source.name, DisabledItem(ofInt(R.string.withdrawal_action_title)), false)
     ) {
         intent { DebouncedInputCollector(this@WithdrawalViewModel)(this) }
-        loadConditions()
+        InitializeSuspend(this@WithdrawalViewModel, null).invoke(this, null)
     }
+
+    /** Loads the picked requisite ([LoadRequisiteBlock]) for [collectResultState]. */
+    @JvmField
+    val interactor = WithdrawalInteractorImpl(requisitesRepository)
 
     /** The amounts the field hands in, as typed; [DebouncedInputCollector] takes them (the last one kept till then). */
     val inputFlow = MutableSharedFlow<Amount>(replay = 1, onBufferOverflow = BufferOverflow.DROP_OLDEST)
@@ -125,15 +130,45 @@ class WithdrawalViewModel(
     @JvmField
     var pendingJob: Job? = null
 
-    private suspend fun loadConditions() = intent {
-        reduce { withItems(WithdrawalState.copy(state, null, null, null, true, 7)) }
-        try {
-            condition = agreementRepository.getSettings(toKop(source.balance), toKop(source.balance))
-        } catch (e: Exception) {
-            amountError = failureText(e)
+    /**
+     * The conditions (and the server's notice) loaded again, at start ([LoadWithdrawalData]) and for a picked requisite
+     * [id] ([collectResultState]); an amount already held is then checked against them anew.
+     */
+    suspend fun loadWithdrawalCondition(id: Long, container: ContainerProvider) {
+        suspendCoroutineUninterceptedOrReturn<Unit> { load(id, it, container) }
+    }
+
+    /** [loadWithdrawalCondition] in its compiled form: [LoadContinuation] keeps the requisite's id and the syntax across the load. */
+    @Suppress("UNCHECKED_CAST")
+    fun load(id: Long, continuation: Continuation<*>, container: ContainerProvider?): Any? {
+        val frame = (continuation as? LoadContinuation)?.takeIf { it.label and Int.MIN_VALUE != 0 }
+            ?: LoadContinuation(this, continuation as Continuation<Any?>)
+        if (frame.label and Int.MIN_VALUE != 0) frame.label -= Int.MIN_VALUE
+        f6_2.Q0(frame.result)
+        when (frame.label) {
+            0 -> {
+                val syntax = checkNotNull(container)
+                frame.firstId = id
+                frame.syntax = syntax
+                frame.label = 1
+                val answer = suspend {
+                    syntax.reduce<WithdrawalState> { withItems(WithdrawalState.copy(state, null, null, null, true, 7)) }
+                    try {
+                        condition = agreementRepository.getSettings(toKop(source.balance), toKop(source.balance))
+                    } catch (e: CancellationException) {
+                        throw e
+                    } catch (e: Exception) {
+                        amountError = failureText(e)
+                    }
+                    notice = runCatching { agreementRepository.getBanner() }.getOrNull()
+                    syntax.reduce<WithdrawalState> { withItems(WithdrawalState.copy(state, null, null, null, false, 7)) }
+                    amount?.let(::onAmountChanged)
+                }.startCoroutineUninterceptedOrReturn(frame)
+                return if (answer === COROUTINE_SUSPENDED) answer else Unit
+            }
+            1 -> return Unit
+            else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
         }
-        notice = runCatching { agreementRepository.getBanner() }.getOrNull()
-        reduce { withItems(WithdrawalState.copy(state, null, null, null, false, 7)) }
     }
 
     /**
@@ -208,9 +243,7 @@ class WithdrawalViewModel(
 
     /** A requisite that can't take a withdrawal is dropped, and its row asks for one again. */
     suspend fun validateRequisite(container: ContainerProvider) {
-        if (requisite?.isAvailable != false) return
-        requisite = null
-        container.reduce<WithdrawalState> { withItems(state) }
+        suspendCoroutineUninterceptedOrReturn<Unit> { processRequisite(this, container, it) }
     }
 
     /** The fee of a good amount to the chosen requisite, from the server's preview: Withdraw then shows it ([processAmount]). */
@@ -218,14 +251,8 @@ class WithdrawalViewModel(
         suspendCoroutineUninterceptedOrReturn<Unit> { processAmount(this, container, it) }
     }
 
-    fun onObraRioResult(result: Bundle) = intent {
-        val id = result.getLong("REQUISITE_ID_RESULT_KEY")
-        requisite = requisitesRepository.requisitesApi.getRequisites().items
-            ?.map(requisitesRepository.requisiteMapper::map)
-            ?.firstOrNull { it.id == id && it.isAvailable }
-        clearErrorState(this)
-        amount?.let { onAmountChanged(it) }
-    }
+    /** The requisite picked in the requisites popup, loaded with the conditions for it ([collectResultState]). */
+    fun onObraRioResult(result: Bundle) = intent { collectResultState(this, result.getLong("REQUISITE_ID_RESULT_KEY")) }
 
     fun onInfoMessageResult(result: Bundle) = intent { postSideEffect(NavigatedBack.INSTANCE) }
 
@@ -265,6 +292,33 @@ class WithdrawalViewModel(
 
     private fun toKop(value: BigDecimal): Long = value.movePointRight(2).setScale(0, RoundingMode.HALF_UP).longValueExact()
     companion object {
+        /**
+         * [validateRequisite] in its compiled form ([ProcessContinuation]): a requisite that can't take a withdrawal is
+         * dropped, and its row asks for one again.
+         */
+        @JvmStatic
+        @Suppress("UNCHECKED_CAST")
+        fun processRequisite(vm: WithdrawalViewModel, syntax: ContainerProvider?, continuation: Continuation<*>): Any? {
+            val frame = (continuation as? ProcessContinuation)?.takeIf { it.label and Int.MIN_VALUE != 0 }
+                ?: ProcessContinuation(vm, continuation as Continuation<Any?>)
+            if (frame.label and Int.MIN_VALUE != 0) frame.label -= Int.MIN_VALUE
+            f6_2.Q0(frame.result)
+            when (frame.label) {
+                0 -> {
+                    if (vm.requisite?.isAvailable != false) return Unit
+                    vm.requisite = null
+                    val container = checkNotNull(syntax)
+                    frame.savedViewModel = vm
+                    frame.syntax = container
+                    frame.label = 1
+                    val answer = suspend { container.reduce<WithdrawalState> { vm.withItems(state) } }.startCoroutineUninterceptedOrReturn(frame)
+                    return if (answer === COROUTINE_SUSPENDED) answer else Unit
+                }
+                1 -> return Unit
+                else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+            }
+        }
+
         /**
          * [validateFee] in its compiled form: [AmountContinuation] keeps the syntax and the amount across the preview
          * request, which is the [pendingJob] a newer amount cancels ([CancelPendingJob]).
@@ -334,3 +388,4 @@ val WithdrawnModel.amount: BigDecimal
 /** The balance withdrawn from, as the submit names it: a null id is the main one. */
 val WithdrawalSourceModel.accountId: Long?
     get() = balanceId
+
