@@ -32,6 +32,11 @@ import ru.zalsavel.feature_withdrawal_impl.domain.model.CommissionsModel
 import ru.zalsavel.feature_withdrawal_impl.domain.model.WithdrawalSettingsModel
 import ru.zalsavel.feature_withdrawal_impl.domain.model.WithdrawnModel
 import withdrawal.WithdrawalRepository
+import ru.zalsavel.feature_requisites_impl.data.model.PciDssResp
+import ru.zalsavel.feature_requisites_impl.data.model.RequisiteDetailsResp
+import ru.zalsavel.feature_requisites_impl.data.model.RequisiteResp
+import ru.zalsavel.feature_requisites_impl.data.model.RequisiteTypeResp
+import ru.zalsavel.feature_requisites_impl.data.model.RequisitesWrapperResp
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.launch
@@ -204,6 +209,35 @@ class WithdrawalViewModelTest {
                 advanceTimeBy(400)
                 assertEquals(BigDecimal("3500"), vm.amount!!.value)
                 assertEquals(vm.validateAmount(BigDecimal("3500")), vm.amountValidation)
+            }
+        } finally {
+            Dispatchers.resetMain()
+        }
+    }
+
+    @OptIn(ExperimentalCoroutinesApi::class)
+    @Test
+    fun onlyARequisiteThatCanTakeTheWithdrawalIsPicked() {
+        val main = UnconfinedTestDispatcher()
+        Dispatchers.setMain(main)
+        try {
+            runTest(main) {
+                fun resp(id: Long, available: Boolean) = RequisiteResp(id, "Card", "Card", RequisiteTypeResp(1, null, null),
+                    available, null, RequisiteDetailsResp(null, null, null, null, null, null, null, null), false)
+                val can = RequisitesWrapperResp.AbilityResp(true, RequisitesWrapperResp.AbilityResp.MessageResp("", ""))
+                val api = Proxy.newProxyInstance(RequisitesApi::class.java.classLoader, arrayOf(RequisitesApi::class.java)) { _, _, _ ->
+                    RequisitesWrapperResp(listOf(resp(3, false), resp(4, true)), null, can, can, PciDssResp(false, ""))
+                } as RequisitesApi
+                val vm = WithdrawalViewModel(WithdrawalSourceModel("Main", BigDecimal("10000"), 7L), WithdrawalRepository(),
+                    RequisitesRepositoryImpl(api, unused<BankSearchApi>()))
+                vm.container.stateFlow
+                runCurrent()
+                vm.onObraRioResult(android.os.Bundle().apply { putLong("REQUISITE_ID_RESULT_KEY", 3L) })
+                runCurrent()
+                assertNull(vm.requisite)
+                vm.onObraRioResult(android.os.Bundle().apply { putLong("REQUISITE_ID_RESULT_KEY", 4L) })
+                runCurrent()
+                assertEquals(4L, vm.requisite!!.id)
             }
         } finally {
             Dispatchers.resetMain()
