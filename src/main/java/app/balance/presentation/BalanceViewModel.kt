@@ -31,6 +31,11 @@ import app.home.model.SystemBannerModuleModel
 import app.reducers.StateReducer
 import push.tokens.PushTokenApi
 import valbelio.ValbeLioApi
+import c7.f6_2
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
@@ -80,7 +85,7 @@ class BalanceViewModel(
         // The previous refresh intent is cancelled first, so only the newest request keeps
         // reducing state.
         refreshJob?.cancel(null)
-        refreshJob = intent { refreshData(this, state) }
+        refreshJob = intent { suspendCoroutineUninterceptedOrReturn<Unit> { refreshData(it, this, state, this@BalanceViewModel) } }
     }
 
     /**
@@ -184,7 +189,7 @@ class BalanceViewModel(
             viewModelScope.async {
                 // Only the initial LOADING marks the company as loading; REFRESHING keeps the
                 // current info visible.
-                loadCompany(container, loadingState == LoadingState.LOADING)
+                suspendCoroutineUninterceptedOrReturn<Unit> { handleResult(this@BalanceViewModel, container, loadingState == LoadingState.LOADING, it) }
             },
             viewModelScope.async {
                 // The load failure message is shown once per refresh
@@ -264,5 +269,60 @@ class BalanceViewModel(
         viewedBanner = (module as HomeModuleLoadInfo).loadedData as SystemBannerModuleModel
         syntax.reduce(StateReducer(21, this))
         router.request { ((router.api as PushTokenApi).client as ValbeLioApi).markBannersViewed() }
+    }
+
+    companion object {
+        /**
+         * [loadCompany] in the static form its compiled frame [HandleResultContinuation] re-enters it by (view model,
+         * scope, whether the company shows as loading, frame): the frame keeps the scope and takes the load's outcome.
+         */
+        @JvmStatic
+        @Suppress("UNCHECKED_CAST")
+        fun handleResult(vm: BalanceViewModel, scope: SimpleSyntax<HomeState, HomeSideEffect>?, isRequestInProgress: Boolean, continuation: Continuation<*>): Any? {
+            val frame = (continuation as? HandleResultContinuation)?.takeIf { it.flaggingMask and Int.MIN_VALUE != 0 }
+                ?: HandleResultContinuation(vm, continuation as Continuation<Any?>)
+            if (frame.flaggingMask and Int.MIN_VALUE != 0) frame.flaggingMask -= Int.MIN_VALUE
+            return when (frame.flaggingMask) {
+                0 -> {
+                    val syntax = checkNotNull(scope)
+                    frame.scope = syntax
+                    frame.flaggingMask = 1
+                    val answer = suspend { frame.viewModel.loadCompany(syntax, isRequestInProgress) }.startCoroutineUninterceptedOrReturn(frame)
+                    if (answer === COROUTINE_SUSPENDED) answer else Unit
+                }
+                1 -> {
+                    f6_2.Q0(frame.observer)
+                    Unit
+                }
+                else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+            }
+        }
+
+        /**
+         * [refreshData] in the static form its compiled frame [RefreshDataContinuation] re-enters it by (frame, scope,
+         * loading state, view model): the frame keeps the view model and the scope and takes the refresh's outcome.
+         */
+        @JvmStatic
+        @Suppress("UNCHECKED_CAST")
+        fun refreshData(continuation: Continuation<*>, scope: SimpleSyntax<HomeState, HomeSideEffect>?, loadingState: LoadingState?, vm: BalanceViewModel): Any? {
+            val frame = (continuation as? RefreshDataContinuation)?.takeIf { it.flaggingMask and Int.MIN_VALUE != 0 }
+                ?: RefreshDataContinuation(vm, continuation as Continuation<Any?>)
+            if (frame.flaggingMask and Int.MIN_VALUE != 0) frame.flaggingMask -= Int.MIN_VALUE
+            return when (frame.flaggingMask) {
+                0 -> {
+                    val syntax = checkNotNull(scope)
+                    frame.model = frame.viewModel
+                    frame.scope = syntax
+                    frame.flaggingMask = 1
+                    val answer = suspend { frame.model.refreshData(syntax, checkNotNull(loadingState)) }.startCoroutineUninterceptedOrReturn(frame)
+                    if (answer === COROUTINE_SUSPENDED) answer else Unit
+                }
+                1 -> {
+                    f6_2.Q0(frame.observer)
+                    Unit
+                }
+                else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+            }
+        }
     }
 }
