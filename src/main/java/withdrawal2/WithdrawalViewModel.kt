@@ -218,17 +218,6 @@ class WithdrawalViewModel(
         suspendCoroutineUninterceptedOrReturn<Unit> { processAmount(this, container, it) }
     }
 
-    fun onObraRioResult(result: Bundle) = intent {
-        val id = result.getLong("REQUISITE_ID_RESULT_KEY")
-        requisite = requisitesRepository.requisitesApi.getRequisites().items
-            ?.map(requisitesRepository.requisiteMapper::map)
-            ?.firstOrNull { it.id == id && it.isAvailable }
-        clearErrorState(this)
-        amount?.let { onAmountChanged(it) }
-    }
-
-    fun onInfoMessageResult(result: Bundle) = intent { postSideEffect(NavigatedBack.INSTANCE) }
-
     fun onCloseClick() = intent { postSideEffect(NavigatedBack.INSTANCE) }
 
     fun onRequisitesClick() = intent { postSideEffect(NavigatedToObraRio.INSTANCE) }

@@ -4,6 +4,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
+import ru.zalsavel.core.view.DisposableRecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewbinding.ViewBinding;
 
@@ -21,7 +22,7 @@ import taxi.protaxi.R;
 public final class FragmentRecyclerviewActionBinding implements ViewBinding {
     public final LinearLayout rootView;
     public final MaterialToolbar toolbar;
-    public final RecyclerView rvCommonAction;
+    public final DisposableRecyclerView rvCommonAction;
     public final RecyclerView recyclerView;
     public final RecyclerView list;
     public final SwipeRefreshLayout srlCommonAction;
@@ -34,7 +35,7 @@ public final class FragmentRecyclerviewActionBinding implements ViewBinding {
             SwipeRefreshLayout swipeRefreshLayout, FilledProgressButton button) {
         this.rootView = rootView;
         this.toolbar = toolbar;
-        this.rvCommonAction = recyclerView;
+        this.rvCommonAction = (DisposableRecyclerView) recyclerView;
         this.recyclerView = recyclerView;
         this.list = recyclerView;
         this.srlCommonAction = swipeRefreshLayout;

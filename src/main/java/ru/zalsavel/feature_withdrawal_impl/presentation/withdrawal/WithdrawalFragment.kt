@@ -43,6 +43,7 @@ import statedelegates.PropertyDelegateManager
 import taxi.protaxi.R
 import app.tickets.ui.TicketsItemDecoration
 import by.kirich1409.viewbindingdelegate.viewBinding
+import withdrawal2.ResultListener
 import withdrawal2.WithdrawalViewModel
 import withdrawal2.WithdrawalState as WithdrawalViewState
 import withdrawalitems.commissionBindingInflater
@@ -71,7 +72,7 @@ class WithdrawalFragment : HiltFragmentBase(R.layout.fragment_recyclerview_actio
     @JvmSynthetic
     override fun getViewModel(): app.base.BaseViewModel = viewModel
 
-    private val binding by viewBinding(FragmentRecyclerviewActionBinding::bind)
+    val binding by viewBinding(FragmentRecyclerviewActionBinding::bind)
 
     /**
      * Built when the fragment is constructed. The delegate lambdas read viewModel only when
@@ -118,11 +119,11 @@ class WithdrawalFragment : HiltFragmentBase(R.layout.fragment_recyclerview_actio
         // These keys must match the ones the requisites popup and info message screens use when
         // they send their result.
         setResultListener("WITHDRAWAL_REQUISITES_POPUP_REQUEST_KEY") { _, result ->
-            viewModel.onObraRioResult(result)
+            ResultListener(this, 0).invoke("WITHDRAWAL_REQUISITES_POPUP_REQUEST_KEY", result)
         }
 
         setResultListener("WITHDRAWAL_INFO_MESSAGE_REQUEST_KEY") { _, result ->
-            viewModel.onInfoMessageResult(result)
+            ResultListener(this, 1).invoke("WITHDRAWAL_INFO_MESSAGE_REQUEST_KEY", result)
         }
     }
 
@@ -186,5 +187,9 @@ class WithdrawalFragment : HiltFragmentBase(R.layout.fragment_recyclerview_actio
         /** The delegated properties, as the compiled click listener reads them (NavigationClickListener kind 9). */
         @JvmField
         val delegateProperties: Array<kotlin.reflect.KProperty<*>> = arrayOf(WithdrawalFragment::binding)
+
+        /** The same, under the name the result listener ([ResultListener]) reads. */
+        @JvmField
+        val delegatedProperties: Array<kotlin.reflect.KProperty<*>> = delegateProperties
     }
 }
