@@ -251,11 +251,6 @@ class WithdrawalViewModel(
         suspendCoroutineUninterceptedOrReturn<Unit> { processAmount(this, container, it) }
     }
 
-    /** The requisite picked in the requisites popup, loaded with the conditions for it ([collectResultState]). */
-    fun onObraRioResult(result: Bundle) = intent { collectResultState(this, result.getLong("REQUISITE_ID_RESULT_KEY")) }
-
-    fun onInfoMessageResult(result: Bundle) = intent { postSideEffect(NavigatedBack.INSTANCE) }
-
     fun onCloseClick() = intent { postSideEffect(NavigatedBack.INSTANCE) }
 
     fun onRequisitesClick() = intent { postSideEffect(NavigatedToObraRio.INSTANCE) }

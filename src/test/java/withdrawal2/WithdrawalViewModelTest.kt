@@ -1,5 +1,6 @@
 package withdrawal2
 
+import org.orbitmvi.orbit.syntax.simple.intent
 import java.lang.reflect.Proxy
 import java.math.BigDecimal
 import org.junit.Assert.assertEquals
@@ -232,10 +233,10 @@ class WithdrawalViewModelTest {
                     RequisitesRepositoryImpl(api, unused<BankSearchApi>()))
                 vm.container.stateFlow
                 runCurrent()
-                vm.onObraRioResult(android.os.Bundle().apply { putLong("REQUISITE_ID_RESULT_KEY", 3L) })
+                vm.intent(OnRequisiteSelected(vm, 3L, null))
                 runCurrent()
                 assertNull(vm.requisite)
-                vm.onObraRioResult(android.os.Bundle().apply { putLong("REQUISITE_ID_RESULT_KEY", 4L) })
+                vm.intent(OnRequisiteSelected(vm, 4L, null))
                 runCurrent()
                 assertEquals(4L, vm.requisite!!.id)
             }
