@@ -2,9 +2,12 @@ package errors
 
 import app.cache3.ReadWriteValue
 import app.cache3.Written
+import android.view.View
+import viewrelease.ViewReleaser
 
 /**
- * Loading through an in-memory cached value (domain.flow.ResultContinuation is the suspend state of [load]).
+ * Loading through an in-memory cached value (domain.flow.ResultContinuation is the suspend state of [load]), and
+ * letting go of a destroyed screen view ([unbind]).
  */
 object ApiError {
 
@@ -20,4 +23,8 @@ object ApiError {
         value.setValue(loaded)
         return loaded
     }
+
+    /** Lets go of what the destroyed view of a screen still holds (its lists' adapters, see ViewReleaser). */
+    @JvmStatic
+    fun unbind(view: View) = ViewReleaser.release(view)
 }

@@ -13,14 +13,14 @@ import taxi.protaxi.R
 
 /**
  * Builds the ticket details' view model for the ticket of the screen's required TICKET_ARG_KEY argument, over
- * the support desk, the support settings, the download of a message's file and the driver's phone that the
- * screen's component hands in.
+ * the support desk, the support settings, the download of a message's file and the support desk's component (the
+ * replies' way to the desk) that the screen's component hands in.
  */
 class TicketDetailsViewModelFactory(
     private val repository: data.TicketRepository,
     private val supportInfo: suspend () -> TechSupportInfoModel?,
     private val downloadFile: suspend (FileInfo) -> Unit,
-    private val profilePhone: suspend () -> String?,
+    private val profileComponent: app.profile3.ProfileComponent,
 ) : di.TicketDetailsViewModelFactory {
 
     @Suppress("UNCHECKED_CAST")
@@ -30,6 +30,6 @@ class TicketDetailsViewModelFactory(
         // The toolbar's subtitle is the app's "ticket №…" text.
         val app = extras[ViewModelProvider.AndroidViewModelFactory.APPLICATION_KEY]
         val subtitleOf: (String) -> String = { number -> app?.getString(R.string.ticket_details_subtitle, number) ?: number }
-        return TicketDetailsViewModel(ticket, repository, supportInfo, downloadFile, subtitleOf, profilePhone) as T
+        return TicketDetailsViewModel(ticket, repository, supportInfo, downloadFile, subtitleOf, profileComponent) as T
     }
 }

@@ -97,7 +97,7 @@ class ActivityComponentImpl(@JvmField val appComponent: AppComponent) : Activity
             Provider {
                 val support = ProvidersModule.buildStorageService(ProvidersModule(c, ComponentModule(), app.competition.ReplenishmentMappersKt()))
                 graph.TicketDetailsViewModelFactory(data.TicketRepository(support.repository, support.settings), { support.getChannelInfo() }, { support.downloadFile(it) },
-                    { support.profileRepo.getProfile().phone })
+                    support)
             },
             Provider { graph.TicketFiltersViewModelFactory() },
             Provider {

@@ -277,7 +277,7 @@ public final class AppComponent implements ApiDependencies, RequestProvider, Cac
         companyterms.CompanyTermsFragment_GeneratedInjector, withdrawal.WithdrawalFragment_GeneratedInjector,
         app.bootstrap.ComponentBase, app.citysearch.OrdersCitySearchFragment_GeneratedInjector,
         dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.FragmentEntryPoint,
-        applicationdetails.ApplicationDetailsDialogFragmentInjector, app.flow.WithdrawalConditionFragmentInjector,
+        applicationdetails.ApplicationDetailsDialogFragmentInjector, app.flow.WithdrawalConditionFragmentInjector, app.ratemanager.ui.ComponentEntryPoint,
         dagger.hilt.internal.GeneratedComponent, dagger.hilt.android.components.FragmentComponent,
         dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint,
         dagger.hilt.android.flags.FragmentGetContextFix.FragmentGetContextFixEntryPoint {
@@ -392,9 +392,13 @@ public final class AppComponent implements ApiDependencies, RequestProvider, Cac
     public final javax.inject.Provider<ApplicationDetailsViewModelFactory> applicationDetailsViewModelFactoryProvider = () -> new ProviderHandle5(new ProviderSwitch(this));
     /** The withdrawal conditions sheet's view-model factory (WithdrawalConditionFragment.viewModelFactory). */
     public final javax.inject.Provider<WithdrawalConditionViewModelFactory> withdrawalConditionViewModelFactoryProvider = WithdrawalConditionViewModelFactory::new;
-    /** The rate manager dialog's view-model factory (RateManagerFragment.viewModelFactory), over the support desk. */
-    public final javax.inject.Provider<graph.RateManagerViewModelFactory> assistedFactoryProvider = () -> new graph.RateManagerViewModelFactory(
-            ProvidersModule.buildStorageService(new ProvidersModule(this, new ComponentModule(), new app.competition.ReplenishmentMappersKt())).repository);
+    /** The rate manager dialog's assisted view-model factory (RateManagerFragmentBase sets it on the dialog): this component behind its provider switch. */
+    public final javax.inject.Provider<ProviderHandle2> assistedFactoryProvider = () -> new ProviderHandle2(new ProviderSwitch(this));
+
+    /** The support desk the rate manager dialog's view model sends the rating to (RateManagerActionLambda kind 2). */
+    public static app.reducers.TechSupportDataSource createDependency(AppComponent component) {
+        return ProvidersModule.buildStorageService(new ProvidersModule(component, new ComponentModule(), new app.competition.ReplenishmentMappersKt())).repository;
+    }
     public final Lazy binding60;
     public final Lazy binding61;
     public final Lazy binding62;

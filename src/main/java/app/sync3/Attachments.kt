@@ -20,3 +20,15 @@ fun resolveAttachment(context: Context, uri: Uri): SendingMessageAttachment? =
 
 /** The details screen's "new message" on a closed ticket: a new ticket is created instead. */
 object NavigatedToNewTicket : TicketDetailsEvent
+
+/** A reply's message as the upload chain (SyncStartJob, FileUploadJob) takes it: a file of its own, or text. */
+typealias Attachment = SendingMessage
+
+/** The state the upload chain reads the ticket from. */
+typealias AppSettings = TicketDetailsState
+
+/** The file a reply's message carries (none for a text). */
+val SendingMessage.file: SendingMessageAttachment? get() = attachment
+
+/** The text a reply's message carries. */
+val SendingMessage.body: String get() = content

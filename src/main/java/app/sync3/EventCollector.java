@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function2;
 
 import scope.CoroutineUtils;
 
-import syntax.SimpleSyntax;
+import org.orbitmvi.orbit.syntax.simple.SimpleSyntax;
 
 /**
  * Starts a SyncStartJob for every event it receives. Earlier jobs are neither kept nor cancelled,

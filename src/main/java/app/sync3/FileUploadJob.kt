@@ -30,7 +30,7 @@ class FileUploadJob(
             is Success -> {
                 // Assumes a successful result always carries a TicketItem; any other payload
                 // throws ClassCastException.
-                val item = result.value.data as TicketItem
+                val item = result.value as TicketItem
                 owner.onAttachmentUploaded(settingsProvider, input, item)
             }
             else -> settingsProvider.reduce(AttachmentErrorReducer(input, false))

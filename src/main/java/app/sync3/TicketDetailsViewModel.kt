@@ -7,6 +7,8 @@ import app.base.BaseViewModel
 import app.logging.AppLogger
 import org.orbitmvi.orbit.viewmodel.observe as observeContainer
 import app.context.ContainerProvider
+import app.profile3.ProfileComponent
+import app.profile3.fetchContact
 import data.TicketRepository
 import chat.FileInfo
 import chat.TicketItem
@@ -17,6 +19,9 @@ import ru.zalsavel.core.presentation.model.LoadingState
 import ticketdetails.TicketDetailsUiState
 import ticketdetails.TicketItemsBuilder
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flow
 import org.orbitmvi.orbit.ContainerHost
 import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
 import org.orbitmvi.orbit.syntax.simple.intent
@@ -37,8 +42,8 @@ import kotlin.coroutines.cancellation.CancellationException
  * The conversation of one ticket: loads the ticket and its messages page by page (30 a page, newest first),
  * keeps them fresh every 5 s (10 s while sending or loading), sends replies with files, closes the ticket
  * and offers to rate the manager once the ticket is closed. The actions in this package (InitialLoadAction,
- * LoadMoreCheck, ScheduleLoadAction, ...) are the intents; [profilePhone] gives the driver's phone the
- * helpdesk user is found by; [supportInfo] the support settings whose topic named like the ticket gives the
+ * LoadMoreCheck, ScheduleLoadAction, ...) are the intents; replies go to the desk through [profileComponent]
+ * (its fetchContact finds the helpdesk user by the driver's phone); [supportInfo] the support settings whose topic named like the ticket gives the
  * conversation's welcome text; [downloadFile] fetches a message's file into the device's downloads; [subtitleOf]
  * words the toolbar's subtitle from the ticket's number.
  */
@@ -48,12 +53,22 @@ class TicketDetailsViewModel(
     private val supportInfo: suspend () -> TechSupportInfoModel? = { null },
     private val downloadFile: suspend (FileInfo) -> Unit,
     private val subtitleOf: (number: String) -> String = { "№$it" },
-    private val profilePhone: suspend () -> String?,
+    @JvmField val profileComponent: ProfileComponent,
 ) : BaseViewModel(), ContainerHost<TicketDetailsState, TicketDetailsEvent> {
 
     override val container = container<TicketDetailsState, TicketDetailsEvent>(initialState(ticket)) {
         asIntent(InitialLoadAction(this@TicketDetailsViewModel, null)).invoke(this)
     }
+
+    /** The files of sent replies not yet uploaded, in the order they were sent. */
+    private val uploads = Channel<SendingMessage>(Channel.UNLIMITED)
+
+    /**
+     * The files waiting for their upload, each handed out once: the upload job ([SyncStartJob], launched by
+     * [EventCollector] when a reply is sent) takes those that are there and ends when none is left.
+     */
+    val pendingAttachments: Flow<SendingMessage>
+        get() = flow { while (true) emit(uploads.tryReceive().getOrNull() ?: break) }
 
     /** The running update loop (see [observeTicketUpdates]); a new loop cancels the one before. */
     @JvmField
@@ -291,37 +306,33 @@ class TicketDetailsViewModel(
             )
         }
         syntax.postSideEffect(MessagesSendingStarted.INSTANCE)
-        for (message in outgoing) sendMessage(syntax, message)
+        // The files go to the upload job (FileUploadJob: the size check, the upload, the error mark), the text here.
+        val files = outgoing.filter { it.attachment != null }
+        if (files.isNotEmpty()) {
+            files.forEach { uploads.trySend(it) }
+            asIntent(EventCollector(this, null)).invoke(syntax)
+        }
+        outgoing.firstOrNull { it.attachment == null }?.let { sendMessage(syntax, it) }
         return Unit
     }
 
     private suspend fun sendMessage(syntax: SimpleSyntax<TicketDetailsState, TicketDetailsEvent>, message: SendingMessage) {
-        val attachment = message.attachment
-        if (attachment != null && attachment.fileSize > MAX_FILE_SIZE) {
-            syntax.reduce(AttachmentErrorReducer(message, true))
-            return
-        }
         try {
-            val phone = profilePhone() ?: throw IllegalStateException("Unable to get phone")
-            val sent = repository.fetchContact(phone, listOfNotNull(attachment), syntax.state.ticket.id, message.content)
-            onMessageSent(syntax, message, sent)
+            onAttachmentUploaded(syntax, message, profileComponent.fetchContact(syntax.state.ticket.id, message.content, null))
         } catch (e: CancellationException) {
             throw e
         } catch (e: Exception) {
-            if (attachment != null) {
-                syntax.reduce(AttachmentErrorReducer(message, false))
-            } else {
-                val failed = Failed(StringResourceKt.fromRes(R.string.ticket_details_message_error))
-                syntax.update { state ->
-                    copyState(state, sendingMessages = state.sendingMessages.map {
-                        if ((it as SendingMessage).id == message.id) SendingMessage.copy(it, null, failed, null, 23) else it
-                    })
-                }
+            val failed = Failed(StringResourceKt.fromRes(R.string.ticket_details_message_error))
+            syntax.update { state ->
+                copyState(state, sendingMessages = state.sendingMessages.map {
+                    if ((it as SendingMessage).id == message.id) SendingMessage.copy(it, null, failed, null, 23) else it
+                })
             }
         }
     }
 
-    private suspend fun onMessageSent(syntax: SimpleSyntax<TicketDetailsState, TicketDetailsEvent>, message: SendingMessage, sent: TicketItem) {
+    /** [message] reached the desk as [sent]: it joins the conversation and is no longer shown as sending. */
+    suspend fun onAttachmentUploaded(syntax: ContainerProvider, message: SendingMessage, sent: TicketItem) {
         syntax.update { state ->
             val total = state.totalMessageCount
             copyState(
@@ -370,9 +381,6 @@ class TicketDetailsViewModel(
     }
 
     companion object {
-        /** Replies with a file larger than 25 MiB are refused before they are sent. */
-        const val MAX_FILE_SIZE = 25L * 1024 * 1024
-
         /** The ticket, then [page] of its messages; [silently] leaves the loading flags alone. */
         @JvmStatic
         suspend fun loadTicketData(owner: TicketDetailsViewModel, syntax: ContainerProvider, page: Long?, silently: Boolean?): Any? {

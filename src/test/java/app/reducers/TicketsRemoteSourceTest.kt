@@ -79,7 +79,7 @@ class TicketsRemoteSourceTest {
     @Test
     fun aTicketOpenedFromTheServerTakesAReplyAndIsClosedThere() = runBlocking {
         val created = source.submitTicket("Другое", emptyList(), "+7 900 111-22-33", "Вопрос", "Кошелёк водителя", "channel-1")
-        val viewModel = TicketDetailsViewModel(created, data.TicketRepository(source, source.settings), downloadFile = {}) { "+7 900 111-22-33" }
+        val viewModel = TicketDetailsViewModel(created, data.TicketRepository(source, source.settings), downloadFile = {}, profileComponent = testing.supportComponent(source, source.settings))
         val state = viewModel.container.stateFlow
         withTimeout(20_000) { state.first { it.totalMessageCount == 1L && !it.isLoading } }
 
@@ -105,7 +105,7 @@ class TicketsRemoteSourceTest {
                 "created" to 1767229200L + n, "is_viewed" to false, "message_type" to "reply_staff", "attachments" to emptyList<Any>(),
             )
         }
-        val viewModel = TicketDetailsViewModel(source.fetchByKey("901"), data.TicketRepository(source, source.settings), downloadFile = {}) { "+7 900 111-22-33" }
+        val viewModel = TicketDetailsViewModel(source.fetchByKey("901"), data.TicketRepository(source, source.settings), downloadFile = {}, profileComponent = testing.supportComponent(source, source.settings))
         val opened = withTimeout(20_000) { viewModel.container.stateFlow.first { it.totalMessageCount == 33L && !it.isLoading } }
         viewModel.viewModelScope.cancel()
 

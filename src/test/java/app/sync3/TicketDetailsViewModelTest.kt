@@ -66,8 +66,11 @@ class TicketDetailsViewModelTest {
         override suspend fun fetchContact(phone: String, files: List<SendingMessageAttachment>, ticketId: String, content: String): TicketItem {
             if (failReplies) throw IOException("unreachable")
             replyHeld?.await()
-            replies += content to files
-            return message("r${replies.size}", content).also { messages.add(0, it) }
+            // Replies come from the IO dispatcher's threads.
+            synchronized(replies) {
+                replies += content to files
+                return message("r${replies.size}", content).also { messages.add(0, it) }
+            }
         }
 
         override suspend fun fetchByRange(phone: String, from: Long?, to: Long?, page: Int) = throw UnsupportedOperationException()
@@ -98,7 +101,7 @@ class TicketDetailsViewModelTest {
     }
 
     private fun TestScope.open(desk: Desk, info: TechSupportInfoModel? = null, download: suspend (FileInfo) -> Unit = {}): TicketDetailsViewModel {
-        val viewModel = TicketDetailsViewModel(desk.ticket, TicketRepository(desk, prefs), { info }, download) { "+79001112233" }
+        val viewModel = TicketDetailsViewModel(desk.ticket, TicketRepository(desk, prefs), { info }, download, profileComponent = testing.supportComponent(desk, prefs))
         backgroundScope.launch { viewModel.container.stateFlow.collect {} }
         opened += viewModel
         runCurrent()
@@ -106,6 +109,12 @@ class TicketDetailsViewModelTest {
     }
 
     private val TicketDetailsViewModel.state get() = container.stateFlow.value
+
+    /** Runs the test clock until [done]: replies reach the desk on the IO dispatcher. */
+    private fun TestScope.settle(done: () -> Boolean) {
+        repeat(2_000) { runCurrent(); if (done()) return; Thread.sleep(5) }
+        throw AssertionError("not settled")
+    }
 
     private fun TicketDetailsViewModel.screen() = screenOf(TicketDetailsFragment(), state)
 
@@ -148,14 +157,15 @@ class TicketDetailsViewModelTest {
         val desk = Desk(messageCount = 2)
         val viewModel = open(desk)
         val big = SendingMessageAttachment(26L * 1024 * 1024, Uri.parse("content://files/big.pdf"), "pdf", "big.pdf")
+        val act = SendingMessageAttachment(1024, Uri.parse("content://files/act.pdf"), "pdf", "act.pdf")
 
-        viewModel.onFilesReceived(listOf(big))
+        viewModel.onFilesReceived(listOf(big, act))
         viewModel.onMessageChanged("Где выплата?")
         viewModel.onSendMessageClick()
-        runCurrent()
+        settle { viewModel.state.messages.size == 4 && viewModel.state.sendingMessages.none { (it as SendingMessage).state is Sending } }
 
-        assertEquals(listOf("Где выплата?"), desk.replies.map { it.first })
-        assertEquals(3, viewModel.state.messages.size)
+        // The text and the file that fits go as replies of their own; the file over 25 MiB is refused.
+        assertEquals(setOf("Где выплата?" to emptyList(), "" to listOf("act.pdf")), desk.replies.map { (text, files) -> text to files.map { it.fileName } }.toSet())
         assertEquals("", viewModel.state.newMessage.content)
         val refused = viewModel.state.sendingMessages.single() as SendingMessage
         assertEquals(big, refused.attachment)
@@ -164,11 +174,11 @@ class TicketDetailsViewModelTest {
         desk.failReplies = true
         viewModel.onMessageChanged("Ещё вопрос")
         viewModel.onSendMessageClick()
-        runCurrent()
+        settle { viewModel.state.sendingMessages.none { (it as SendingMessage).state is Sending } }
 
         val failed = viewModel.state.sendingMessages.map { it as SendingMessage }.single { it.content == "Ещё вопрос" }
         assertTrue(failed.state is Failed)
-        assertEquals(3, viewModel.state.messages.size)
+        assertEquals(4, viewModel.state.messages.size)
     }
 
     @Test

@@ -47,7 +47,7 @@ public final class RateManagerActionLambda extends Lambda implements Function0 {
                 runAction();
                 return unit;
             case 2:
-                ProviderHandle2 providerHandle2 = rateManagerFragment.presenter;
+                ProviderHandle2 providerHandle2 = rateManagerFragment.assistedFactory;
                 if (providerHandle2 != null) {
                     // A missing ticketId becomes an empty string instead of failing.
                     String string = rateManagerFragment.W().getString("ticketId");

@@ -76,7 +76,7 @@ public abstract class RateManagerFragmentBase extends DialogFragment implements 
             this.injected = true;
             // Field injection of the assisted factory from the generated component
             ComponentEntryPoint entryPoint = (ComponentEntryPoint) generatedComponent();
-            ((RateManagerFragment) this).presenter = (ProviderHandle2) ((AppComponent) entryPoint).assistedFactoryProvider.get();
+            ((RateManagerFragment) this).assistedFactory = (ProviderHandle2) ((AppComponent) entryPoint).assistedFactoryProvider.get();
         }
     }
 
@@ -111,7 +111,7 @@ public abstract class RateManagerFragmentBase extends DialogFragment implements 
             this.injected = true;
             // Field injection of the assisted factory from the generated component
             ComponentEntryPoint entryPoint = (ComponentEntryPoint) generatedComponent();
-            ((RateManagerFragment) this).presenter = (ProviderHandle2) ((AppComponent) entryPoint).assistedFactoryProvider.get();
+            ((RateManagerFragment) this).assistedFactory = (ProviderHandle2) ((AppComponent) entryPoint).assistedFactoryProvider.get();
         }
     }
 

@@ -9,11 +9,11 @@ import org.orbitmvi.orbit.syntax.simple.intent
 import org.orbitmvi.orbit.syntax.simple.postSideEffect
 import org.orbitmvi.orbit.syntax.simple.reduce
 import org.orbitmvi.orbit.viewmodel.container
-import ratemanagerui.RateManagerCancelled
 import kotlin.coroutines.cancellation.CancellationException
 
 /**
- * Rating the support manager of a closed ticket: 1 to 5 stars; 3 or fewer ask what went wrong, and then
+ * Rating the support manager of a closed ticket (the dialog's glue, RatingChangeListener and RateManagerActionLambda,
+ * runs SetRatingAction and SendRatingAction on it): 1 to 5 stars; 3 or fewer ask what went wrong, and then
  * the rating is sent only with that text (spaces alone don't count).
  */
 class RateManagerViewModel(
@@ -23,16 +23,9 @@ class RateManagerViewModel(
 
     override val container = container<RateManagerState, RateManagerEffect>(RateManagerState(ticketId, null, "", false))
 
-    fun onRatingChanged(rating: Float): Job = intent(SetRatingAction(rating, null).asIntent())
-
     fun onDissatisfactionChanged(text: String): Job = intent {
         reduce { RateManagerState.copy(state as RateManagerState, text, null, false, 13) }
     }
-
-    fun onSendClick(): Job = intent(SendRatingAction(this, null).asIntent())
-
-    /** The driver declines to rate: the dialog is cancelled (the ticket is told no rating was sent). */
-    fun onCancelClick(): Job = intent { postSideEffect(RateManagerCancelled) }
 
     /** Sends the rating when the form allows it; the screen closes once it is sent. */
     suspend fun sendRating(syntax: SimpleSyntax<RateManagerState, RateManagerEffect>): Any? {
@@ -64,8 +57,5 @@ class RateManagerViewModel(
             val rating = state.rating ?: return false
             return rating > LOW_RATING_MAX || state.dissatisfactionText.trim().isNotEmpty()
         }
-
-        @Suppress("UNCHECKED_CAST")
-        private fun Any.asIntent() = this as suspend SimpleSyntax<RateManagerState, RateManagerEffect>.() -> Unit
     }
 }

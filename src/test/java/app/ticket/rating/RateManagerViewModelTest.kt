@@ -12,6 +12,8 @@ import kotlinx.coroutines.test.resetMain
 import kotlinx.coroutines.test.runTest
 import kotlinx.coroutines.test.setMain
 import org.junit.After
+import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
+import org.orbitmvi.orbit.syntax.simple.intent
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -57,6 +59,10 @@ class RateManagerViewModelTest {
     @After
     fun tearDown() = Dispatchers.resetMain()
 
+    /** An intent of the dialog's glue (RatingChangeListener, RateManagerActionLambda). */
+    @Suppress("UNCHECKED_CAST")
+    private fun RateManagerViewModel.run(action: Any) = intent(action as suspend SimpleSyntax<RateManagerState, RateManagerEffect>.() -> Unit)
+
     @Test
     fun aLowRatingIsSentOnlyWithAReasonAndThenClosesTheDialog() = runTest(main) {
         val desk = Desk()
@@ -64,14 +70,14 @@ class RateManagerViewModelTest {
         val effects = mutableListOf<RateManagerEffect>()
         backgroundScope.launch { viewModel.container.sideEffectFlow.collect { effects += it } }
 
-        viewModel.onRatingChanged(2f)
+        viewModel.run(SetRatingAction(2f, null))
         viewModel.onDissatisfactionChanged("   ")
         assertFalse(RateManagerViewModel.canSend(viewModel.container.stateFlow.value))
-        viewModel.onSendClick()
+        viewModel.run(SendRatingAction(viewModel, null))
         assertTrue(desk.rated.isEmpty())
 
         viewModel.onDissatisfactionChanged(" Долго отвечали ")
-        viewModel.onSendClick()
+        viewModel.run(SendRatingAction(viewModel, null))
 
         assertEquals(listOf(Triple("901", 2, "Долго отвечали")), desk.rated)
         assertEquals(listOf<RateManagerEffect>(NavigatedBackToTicketDetails), effects)

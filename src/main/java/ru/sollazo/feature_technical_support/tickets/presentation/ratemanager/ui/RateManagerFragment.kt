@@ -12,6 +12,8 @@ import app.binding.WatchStrategy
 import app.binding2.BindingFactory
 import app.binding2.SideEffectHandler
 import app.ratemanager.ui.LoadingProperty
+import app.ratemanager.ui.RateManagerActionLambda
+import app.ratemanager.ui.RatingChangeListener
 import app.ratemanager.ui.SendButtonEnabledProperty
 import app.ratemanager.ui.ShouldShowDissatisfactionFormProperty
 import app.ratemanager.ui.RateManagerViewUpdater
@@ -74,21 +76,15 @@ class RateManagerFragment : BaseRateManagerFragment() {
         )
 
         // The fromUser flag is ignored, so rating changes made in code are forwarded too.
-        binding.rbRateManager.setOnRatingBarChangeListener { _, rating, _ ->
-            viewModel.onRatingChanged(rating)
-        }
+        binding.rbRateManager.setOnRatingBarChangeListener(RatingChangeListener(this))
         // A null text is passed as an empty string, so the view model never gets null.
         binding.etRateManagerDissatisfaction.doAfterTextChanged { text ->
             viewModel.onDissatisfactionChanged(text?.toString().orEmpty())
         }
 
-        binding.btnRateManagerSend.setOnSafeClickListener {
-            viewModel.onSendClick()
-        }
+        binding.btnRateManagerSend.setOnSafeClickListener(RateManagerActionLambda(this, 0)::runAction)
 
-        binding.btnRateManagerCancel.setOnSafeClickListener {
-            viewModel.onCancelClick()
-        }
+        binding.btnRateManagerCancel.setOnSafeClickListener(RateManagerActionLambda(this, 1)::runAction)
 
         presenter = EffectPresenterBuilder(9).apply {
             on(CloseRateManager) { dismiss() }
