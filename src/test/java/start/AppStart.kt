@@ -39,6 +39,7 @@ import android.widget.AdapterView
 import android.widget.Checkable
 import android.widget.CompoundButton
 import android.widget.EditText
+import android.widget.RatingBar
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentManager
@@ -130,10 +131,16 @@ class AppStart {
             "tap" -> await(arg) { find(arg) }.let { if (!tapLink(it, arg)) tap(it) }
             "type" -> {
                 val name = arg.substringBefore('=')
-                val field = await(name) { find(name, fields = true) } as? EditText ?: throw Cannot("'$name' is not a field")
-                field.requestFocus()
-                field.setText(arg.substringAfter('=', ""))
-                field.setSelection(field.text.length)
+                val found = await(name) { find(name, fields = true) }
+                if (found is RatingBar) {
+                    // A rating bar takes that many stars, as a touch on it would set.
+                    found.rating = arg.substringAfter('=', "").toFloatOrNull() ?: throw Cannot("type @id=STARS for a rating bar")
+                } else {
+                    val field = found as? EditText ?: throw Cannot("'$name' is not a field")
+                    field.requestFocus()
+                    field.setText(arg.substringAfter('=', ""))
+                    field.setSelection(field.text.length)
+                }
                 settle()
             }
             "keys" -> {
