@@ -4,14 +4,12 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
-import androidx.recyclerview.widget.e2_2;
-import androidx.recyclerview.widget.f1_2;
 import androidx.recyclerview.widget.RecyclerView.OnScrollListener;
 
 import c7.f6_2;
 
 import app.sync3.LoadMoreCheck;
-import ticketviewmodel.TicketDetailsViewModel;
+import app.sync3.TicketDetailsViewModel;
 
 import ru.sollazo.feature_technical_support.tickets.presentation.details.ui.TicketDetailsFragment;
 import org.orbitmvi.orbit.syntax.simple.SimpleSyntaxExtensionsKt;
@@ -22,7 +20,7 @@ import org.orbitmvi.orbit.syntax.simple.SimpleSyntaxExtensionsKt;
  */
 public final class LoadMoreScrollListener extends OnScrollListener {
     public final TicketDetailsFragment fragment;
-    public final f1_2 layoutManager;
+    public final RecyclerView.LayoutManager layoutManager;
     public final int threshold;
 
     public LoadMoreScrollListener(LinearLayoutManager linearLayoutManager, TicketDetailsFragment ticketDetailsFragment) {
@@ -37,19 +35,15 @@ public final class LoadMoreScrollListener extends OnScrollListener {
     public final void onScrolled(RecyclerView recyclerView, int dx, int dy) {
         int lastVisible;
         f6_2.n("view", recyclerView);
-        f1_2 manager = this.layoutManager;
-        int itemCount = manager.E();
+        RecyclerView.LayoutManager manager = this.layoutManager;
+        int itemCount = manager.getItemCount();
         if (manager instanceof StaggeredGridLayoutManager) {
             StaggeredGridLayoutManager staggeredGridLayoutManager = (StaggeredGridLayoutManager) manager;
-            int[] lastPositions = new int[staggeredGridLayoutManager.p];
+            int[] lastPositions = staggeredGridLayoutManager.findFirstVisibleItemPositions(null);
             lastVisible = 0;
-            for (int i4 = 0; i4 < staggeredGridLayoutManager.p; i4++) {
-                e2_2 span = staggeredGridLayoutManager.q[i4];
-                lastPositions[i4] = span.f.w ? span.e(span.a.size() - 1, -1, true, false) : span.e(0, span.a.size(), true, false);
-            }
             // Keeps the largest position across all spans, so a load starts only when every span
             // is below the threshold.
-            for (int i5 = 0; i5 < staggeredGridLayoutManager.p; i5++) {
+            for (int i5 = 0; i5 < staggeredGridLayoutManager.getSpanCount(); i5++) {
                 if (i5 == 0) {
                     lastVisible = lastPositions[i5];
                 } else {
@@ -66,9 +60,9 @@ public final class LoadMoreScrollListener extends OnScrollListener {
             // GridLayoutManager extends LinearLayoutManager, so it is tested first. Both branches
             // make the same call.
             if (manager instanceof GridLayoutManager) {
-                lastVisible = ((GridLayoutManager) manager).R0();
+                lastVisible = ((GridLayoutManager) manager).findFirstVisibleItemPosition();
             } else if (manager instanceof LinearLayoutManager) {
-                lastVisible = ((LinearLayoutManager) manager).R0();
+                lastVisible = ((LinearLayoutManager) manager).findFirstVisibleItemPosition();
             }
         }
         // Loads more once the scroll position comes within the threshold of the list start

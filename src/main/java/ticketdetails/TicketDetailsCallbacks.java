@@ -44,14 +44,14 @@ public final class TicketDetailsCallbacks implements Toolbar.OnMenuItemClickList
         TicketDetailsFragment fragment = this.fragment;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         Intrinsics.checkNotNullParameter(result, "result");
-        OrdersController fileResultHandler = fragment.fileResultHandler;
+        OrdersController fileResultHandler = fragment.ordersController;
         // The handler is injected after construction; using it before injection throws instead of
         // continuing with null.
         if (fileResultHandler == null) {
             Intrinsics.throwUninitializedPropertyAccessException("fileResultHandler");
             throw null;
         }
-        fileResultHandler.handleFilePickerResult(result, new CoroutineAdapter(1, fragment.getViewModel()));
+        fileResultHandler.handleResult(result, new CoroutineAdapter(1, fragment.getViewModel()));
     }
     
     /**

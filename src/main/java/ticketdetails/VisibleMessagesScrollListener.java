@@ -36,14 +36,14 @@ public final class VisibleMessagesScrollListener extends OnScrollListener {
     @Override
     public final void onScrolled(RecyclerView recyclerView, int dx, int dy) {
         f6_2.n("recyclerView", recyclerView);
-        Integer firstVisible = Integer.valueOf(this.layoutManager.R0());
+        Integer firstVisible = Integer.valueOf(this.layoutManager.findFirstVisibleItemPosition());
         // -1 means there is no visible item, and the whole update is then skipped.
         if (firstVisible.intValue() == -1) {
             firstVisible = null;
         }
         if (firstVisible != null) {
             int first = firstVisible.intValue();
-            Integer lastVisible = Integer.valueOf(this.layoutManager.S0());
+            Integer lastVisible = Integer.valueOf(this.layoutManager.findLastVisibleItemPosition());
             if (lastVisible.intValue() == -1) {
                 lastVisible = null;
             }

@@ -1,9 +1,7 @@
 package app.sync3
 
 import android.net.Uri
-import android.content.Context
 import androidx.lifecycle.LifecycleOwner
-import app.base.BaseViewModel
 import app.logging.AppLogger
 import org.orbitmvi.orbit.viewmodel.observe as observeContainer
 import app.context.ContainerProvider
@@ -11,13 +9,11 @@ import data.TicketRepository
 import chat.FileInfo
 import chat.TicketItem
 import chatitems.AttachmentItem
-import chatitems.TextMessageItem
 import ru.sollazo.feature_technical_support.tickets.presentation.details.ui.TicketDetailsFragment
 import ru.zalsavel.core.presentation.model.LoadingState
 import ticketdetails.TicketDetailsUiState
 import ticketdetails.TicketItemsBuilder
 import kotlinx.coroutines.Job
-import org.orbitmvi.orbit.ContainerHost
 import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
 import org.orbitmvi.orbit.syntax.simple.intent
 import org.orbitmvi.orbit.syntax.simple.postSideEffect
@@ -49,7 +45,7 @@ class TicketDetailsViewModel(
     private val downloadFile: suspend (FileInfo) -> Unit,
     private val subtitleOf: (number: String) -> String = { "№$it" },
     private val profilePhone: suspend () -> String?,
-) : BaseViewModel(), ContainerHost<TicketDetailsState, TicketDetailsEvent> {
+) : ticketviewmodel.TicketDetailsViewModel() {
 
     override val container = container<TicketDetailsState, TicketDetailsEvent>(initialState(ticket)) {
         asIntent(InitialLoadAction(this@TicketDetailsViewModel, null)).invoke(this)
@@ -73,8 +69,6 @@ class TicketDetailsViewModel(
 
     fun onSendMessageClick() = intent { send(this) }
 
-    fun onLoadMore() = intent(asIntent(LoadMoreCheck(this, null)))
-
     fun onCloseClick() = intent(asIntent(CloseTicketAction(this, null)))
 
     fun onBackClick() = intent(asIntent(BackPressedAction(this, null)))
@@ -83,24 +77,6 @@ class TicketDetailsViewModel(
         reduce(TicketStateReducer.markRateHandled)
         checkTicketState(this)
         postSideEffect(NavigatedToRateManager(state.ticket.id))
-    }
-
-    /** The rate manager screen has answered: when the rating was sent, the ticket is reloaded and the list told. */
-    fun onRateResult(rateSent: Boolean) = intent(asIntent(RateResultAction(this, rateSent, null)))
-
-    /** Files picked for the next reply. */
-    fun onFilesReceived(files: List<SendingMessageAttachment>) = intent {
-        update { copyState(it, attachments = it.attachments + files) }
-    }
-
-    /** A file picked for the next reply, read through [context]'s content resolver (skipped when unreadable). */
-    fun onFilesReceived(uri: Uri, context: Context) {
-        resolveAttachment(context, uri)?.let { onFilesReceived(listOf(it)) }
-    }
-
-    /** The file picker was closed without a file: the reply stays as it was. */
-    fun onFileRequestCancelled() {
-        AppLogger.debug("ticket details: no file picked")
     }
 
     /** A message's file tapped: it is downloaded (the screen says so once it is saved). */
@@ -128,21 +104,17 @@ class TicketDetailsViewModel(
         message?.attachments?.firstOrNull { it.id == item.id }?.let { onFileClick(it) }
     }
 
-    /** The rows the screen shows now (newest first, as [screenOf] made them), which [onMessagesVisible]'s positions point into. */
-    private var shownItems: List<Any> = emptyList()
-
     /**
-     * What [fragment] shows of [state]: TicketItemsBuilder's rows (oldest first; the list is drawn from the bottom, so they
-     * are handed on newest first) under the closed note and the rate offer, the toolbar, the input and the menu.
+     * What [fragment] shows of [state]: TicketItemsBuilder's rows (oldest first, the newest at the bottom) over the rate
+     * offer and the closed note, the toolbar, the input and the menu.
      */
     internal fun screenOf(fragment: TicketDetailsFragment, state: TicketDetailsState): viewmodel.TicketDetailsState {
         val ui = TicketItemsBuilder(fragment, state, null).invokeSuspend(Unit) as TicketDetailsUiState
         val rows = buildList<Any> {
-            if (state.ticket.status == TicketStatus.CLOSED) add(TicketClosedRow)
+            addAll(ui.items.filterNotNull())
             if (state.isOfferedToRate) add(RateOfferRow)
-            addAll(ui.items.filterNotNull().asReversed())
+            if (state.ticket.status == TicketStatus.CLOSED) add(TicketClosedRow)
         }
-        shownItems = rows
         return viewmodel.TicketDetailsState(
             title = ui.toolbarTitle,
             subtitle = subtitleOf(ui.toolbarSubtitle),
@@ -155,15 +127,6 @@ class TicketDetailsViewModel(
             // The menu's "new message" opens a new ticket where no message can be written into this one.
             canCreateMessage = !ui.canCreateMessage,
         )
-    }
-
-    /** The rows [first] to [last] are on screen: the newest support text among them is stored as seen ([MessageSelector]). */
-    fun onMessagesVisible(first: Int, last: Int) = intent {
-        val rows = shownItems
-        if (first < 0 || last < first || first >= rows.size) return@intent
-        // The rows are newest first; the selector takes the ids oldest first.
-        val ids = rows.subList(first, minOf(last + 1, rows.size)).filterIsInstance<TextMessageItem>().map { it.id }.reversed()
-        MessageSelector(null, this, this@TicketDetailsViewModel).invoke(ids, null)
     }
 
     /** The view model's state for the screen to draw ([stateCallback]) and its one-off events ([eventCallback]) while [owner] is started. */

@@ -26,6 +26,8 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
+import org.orbitmvi.orbit.syntax.simple.intent
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import ru.sollazo.feature_technical_support.tickets.domain.model.TechSupportInfoModel
@@ -109,6 +111,10 @@ class TicketDetailsViewModelTest {
 
     private fun TicketDetailsViewModel.screen() = screenOf(TicketDetailsFragment(), state)
 
+    /** Runs one of the screen's intents written in Java (LoadMoreCheck, MarkMessagesSeen, ...). */
+    @Suppress("UNCHECKED_CAST")
+    private fun TicketDetailsViewModel.run(action: Any) = intent(action as suspend SimpleSyntax<TicketDetailsState, TicketDetailsEvent>.() -> Unit)
+
     @Test
     fun openingATicketLoadsItsNewestPageAndScrollingLoadsTheOlderOnes() = screenTest {
         val topics = listOf(TopicModel("1", "Реквизиты", "Опишите реквизиты"), TopicModel("2", "Выплаты", "Опишите выплату"))
@@ -119,9 +125,9 @@ class TicketDetailsViewModelTest {
         assertEquals(35L, viewModel.state.totalMessageCount)
         assertFalse(viewModel.state.isLoading)
 
-        viewModel.onLoadMore()
+        viewModel.run(LoadMoreCheck(viewModel, null))
         runCurrent()
-        viewModel.onLoadMore()
+        viewModel.run(LoadMoreCheck(viewModel, null))
         runCurrent()
 
         assertEquals(35, viewModel.state.messages.size)
@@ -135,10 +141,11 @@ class TicketDetailsViewModelTest {
             TicketMessageModel.MessageType.REPLY_STUFF, false, MessageStatus.SENT))
         prefs.lastSeenMessageIdDelegate.setValue(prefs, "s1", DalvolioPreferences.delegatedProperties[0])
         val first = open(desk)
-        // the rows TicketItemsBuilder makes, newest first: s3, s2, the marker, s1, the day
-        assertEquals(2, first.screen().items.indexOf(chatitems.UnseenMarker))
+        // the rows TicketItemsBuilder makes, oldest first: the day, s1, the marker, s2, s3
+        val rows = first.screen().items
+        assertEquals(2, rows.indexOf(chatitems.UnseenMarker))
 
-        first.onMessagesVisible(0, 4)
+        first.run(ticketviewmodel.MarkMessagesSeen(first, rows.filterIsInstance<chatitems.TextMessageItem>().map { it.id }, null))
         runCurrent()
         assertEquals(-1, open(desk).screen().items.indexOf(chatitems.UnseenMarker))
     }
@@ -149,7 +156,7 @@ class TicketDetailsViewModelTest {
         val viewModel = open(desk)
         val big = SendingMessageAttachment(26L * 1024 * 1024, Uri.parse("content://files/big.pdf"), "pdf", "big.pdf")
 
-        viewModel.onFilesReceived(listOf(big))
+        viewModel.run(TicketAttachmentsLambda(listOf(big), null))
         viewModel.onMessageChanged("Где выплата?")
         viewModel.onSendMessageClick()
         runCurrent()
@@ -209,7 +216,7 @@ class TicketDetailsViewModelTest {
         assertFalse(viewModel.state.isOfferedToRate)
 
         desk.ticket = desk.ticket.copy(rating = "HIGH")
-        viewModel.onRateResult(true)
+        viewModel.run(RateResultAction(viewModel, true, null))
         runCurrent()
 
         assertEquals(listOf(NavigatedToRateManager("901"), RateSent(desk.ticket)), effects)

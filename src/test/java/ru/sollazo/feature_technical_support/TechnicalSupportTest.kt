@@ -261,7 +261,7 @@ class TechnicalSupportTest {
         // The topic's welcome text follows the first message.
         waitFor("the topic's welcome text is shown") {
             texts(R.id.rv_ticket_details, R.id.tv_item_ticket_details_message).let {
-                it.indexOf("Банк не принимает счёт") > 0 && it.indexOf("Опишите, что не так с реквизитами") == it.indexOf("Банк не принимает счёт") - 1
+                it.indexOf("Банк не принимает счёт") >= 0 && it.indexOf("Опишите, что не так с реквизитами") == it.indexOf("Банк не принимает счёт") + 1
             }
         }
         val created = case("Реквизиты")

@@ -76,7 +76,8 @@ internal class TicketDetailsFragment :
      * Created once per fragment and kept across view recreation; link taps in every message type
      * go to openUrl.
      */
-    private val messageAdapter = AsyncListDifferDelegationAdapter(
+    @JvmField
+    val messageAdapter = delegates.TicketMessagesAdapter(
         TicketDetailsDiffCallback,
         ticketDateDelegate(),
         supportMessageDelegate(onLinkClick = { openUrl(it) }),
@@ -95,13 +96,16 @@ internal class TicketDetailsFragment :
     @JvmField
     val messageSorter: (app.sync3.TicketDetailsState) -> TicketDetailsState = { viewModel.screenOf(this, it) }
 
+    /** The picked files' and the rating dialog's results. */
+    private val callbacks = ticketdetails.TicketDetailsCallbacks(this)
+
     /**
      * Registered at construction, since result launchers cannot be registered once the fragment
      * has been created.
      */
     private val attachFilePicker = registerForActivityResult(
         c_2(),
-        ::onAttachFileResultReceived
+        callbacks::onActivityResult
     )
 
     private val inputMethodManager by lazy {
@@ -118,10 +122,9 @@ internal class TicketDetailsFragment :
         // took the key over and dropped it when it closed.
         requireActivity().supportFragmentManager.setFragmentResultListener(
             "RATE_MANAGER_RATE_SENT_RESULT_KEY",
-            this
-        ) { _, result ->
-            viewModel.onRateResult(result.getBoolean("RATE_MANAGER_RATE_SENT_RESULT_KEY"))
-        }
+            this,
+            callbacks
+        )
     }
 
     override fun onStart() {
@@ -217,32 +220,14 @@ internal class TicketDetailsFragment :
 
         with(binding.rvMessages) {
             val messageLayoutManager = LinearLayoutManager(requireContext()).apply {
-                reverseLayout = true
+                // The rows are oldest first, the newest at the bottom where the list opens.
+                stackFromEnd = true
             }
             layoutManager = messageLayoutManager
             val itemsAdapter = messageAdapter
             adapter = itemsAdapter
-            addOnScrollListener(object : RecyclerView.OnScrollListener() {
-                override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
-                    // Runs on every scroll event while the last item is visible, so onLoadMore may
-                    // be called many times in a row.
-                    if (messageLayoutManager.findLastVisibleItemPosition() >= messageAdapter.itemCount - 1) {
-                        viewModel.onLoadMore()
-                    }
-                }
-            })
-            addOnScrollListener(object : RecyclerView.OnScrollListener() {
-                override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
-                    // Reported only when scrolling stops; with no items both positions are
-                    // RecyclerView.NO_POSITION (-1).
-                    if (newState == RecyclerView.SCROLL_STATE_IDLE) {
-                        viewModel.onMessagesVisible(
-                            messageLayoutManager.findFirstVisibleItemPosition(),
-                            messageLayoutManager.findLastVisibleItemPosition()
-                        )
-                    }
-                }
-            })
+            addOnScrollListener(ticketdetails.LoadMoreScrollListener(messageLayoutManager, this@TicketDetailsFragment))
+            addOnScrollListener(ticketdetails.VisibleMessagesScrollListener(messageLayoutManager, this@TicketDetailsFragment))
 
             addItemDecoration(
                 ListDividerDecoration(
@@ -281,20 +266,11 @@ internal class TicketDetailsFragment :
         }
     }
 
-    private fun onAttachFileResultReceived(result: ActivityResult) {
-        // Any result other than RESULT_OK counts as a cancellation.
-        when (result.resultCode) {
-            Activity.RESULT_OK -> {
-                // An OK result without a URI is dropped: neither the file nor a cancellation is
-                // reported.
-                val uri = result.data?.data ?: return
-                viewModel.onFilesReceived(uri = uri, context = requireContext())
-            }
-            else -> viewModel.onFileRequestCancelled()
-        }
-    }
-
     companion object {
+        /** The screen's delegated properties (its view binding), as the compiled glue (ticketdetails) reads them. */
+        @JvmField
+        val properties: Array<kotlin.reflect.KProperty<*>> = arrayOf(TicketDetailsFragment::binding)
+
         /** Opens a message's link from [fragment], as its rows' link taps do (TicketDetailsActionAdapter kinds 0 to 2). */
         @JvmStatic
         fun handleOpenLink(fragment: TicketDetailsFragment, link: String) = fragment.openUrl(link)
