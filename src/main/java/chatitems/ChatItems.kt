@@ -4,6 +4,8 @@ import androidx.annotation.ColorRes
 import androidx.annotation.DrawableRes
 import app.ui.diff.DiffItem
 import ru.zalsavel.core_utils.StringResource
+import messageparts.MessagePartUtils
+import taxi.protaxi.R
 import ui.AttachmentStatus
 
 /**
@@ -15,12 +17,13 @@ interface MessageItem : DiffItem {
 }
 
 /** The day the messages under it were written (today, yesterday or the date). */
-data class DateHeaderItem(val title: StringResource) : DiffItem {
+data class DateHeaderItem(val title: StringResource) : app.chat.model.NoticeItem(title), DiffItem {
     override fun isItemSame(diffItem: DiffItem) = diffItem == this
 }
 
 /** A text of support (or the topic's welcome text) and the time it was written. */
-data class TextMessageItem(@JvmField val id: String, val text: String, val time: String) : MessageItem {
+data class TextMessageItem(@JvmField val id: String, val content: String, val sentAt: String) :
+    app.chat.model.SimpleMessageItem(content, sentAt), MessageItem {
     override fun key() = id
     override fun isItemSame(diffItem: DiffItem) = diffItem is TextMessageItem && diffItem.id == id
 }
@@ -28,31 +31,35 @@ data class TextMessageItem(@JvmField val id: String, val text: String, val time:
 /** A text of the driver without files, with its time and its state's icon (sent, viewed, sending, or failed). */
 data class StatusMessageItem(
     val id: String,
-    val text: String,
-    val time: String,
-    @DrawableRes val statusIcon: Int,
+    val content: String,
+    val sentAt: String,
+    @DrawableRes val icon: Int,
     val isFailed: Boolean,
-) : MessageItem {
+) : app.chat.model.UserMessageItem(content, sentAt, icon, isFailed), MessageItem {
     override fun key() = id
     override fun isItemSame(diffItem: DiffItem) = diffItem is StatusMessageItem && diffItem.id == id
 }
 
 /**
- * The text over a message's files: the driver's ([isUser], with its state's [statusIcon] in [accentColor]) or
- * support's; [corners] are the bubble's rounded corners (messageparts.MessagePartUtils) on [backgroundColor].
+ * The text over a message's files: the driver's ([isUser], with its state's [icon] in [accentColor]) or
+ * support's; [corners] are the bubble's rounded corners (messageparts.MessagePartUtils: all for a text alone,
+ * the top over files) on [backgroundColor].
  * The last argument is the mask of the compiled callers' defaulted arguments; it changes nothing.
  */
 data class MultipartMessageItem(
     val id: String,
-    val text: String,
-    val time: String,
+    val content: String,
+    val sentAt: String,
     val isUser: Boolean,
     val corners: Int,
     @ColorRes val backgroundColor: Int,
-    @DrawableRes val statusIcon: Int?,
+    @DrawableRes val icon: Int?,
     @ColorRes val accentColor: Int?,
     @Suppress("UNUSED_PARAMETER") private val defaults: Int = 0,
-) : MessageItem {
+) : app.chat.model.MessageItem(
+    content, sentAt, icon, accentColor, icon != null, R.color.secondaryColor,
+    if (corners == ALL_CORNERS) R.drawable.bg_chat_message_standalone else R.drawable.bg_chat_message_top, backgroundColor,
+), MessageItem {
     override fun key() = id
     override fun isItemSame(diffItem: DiffItem) = diffItem is MultipartMessageItem && diffItem.id == id
 }
@@ -64,15 +71,18 @@ data class MultipartMessageItem(
  */
 data class AttachmentItem(
     val id: String?,
-    val fileName: String,
+    val name: String,
     val status: AttachmentStatus,
-    val fileSize: Long,
+    val size: Long,
     val corners: Int,
     @ColorRes val backgroundColor: Int,
     @ColorRes val statusColor: Int,
     @ColorRes val infoColor: Int,
     val messageId: String,
-) : MessageItem {
+) : app.chat.model.AttachmentItem(name, size), MessageItem {
     override fun key() = messageId
     override fun isItemSame(diffItem: DiffItem) = diffItem is AttachmentItem && diffItem.id == id && diffItem.messageId == messageId
 }
+
+private const val ALL_CORNERS =
+    MessagePartUtils.TOP_LEFT or MessagePartUtils.TOP_RIGHT or MessagePartUtils.BOTTOM_RIGHT or MessagePartUtils.BOTTOM_LEFT

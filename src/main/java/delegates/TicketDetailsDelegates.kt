@@ -8,54 +8,73 @@ import android.view.View
 import android.widget.FrameLayout
 import android.widget.TextView
 import androidx.core.content.ContextCompat
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.viewbinding.ViewBinding
+import app.chat.model.EventItem
+import app.chat.model.MessageItem
+import app.chat.model.NoticeItem
+import app.chat.model.SimpleMessageItem
+import app.chat.model.UserMessageItem
+import app.chat.ui.ChatViewHolderFactory
+import app.chat.ui.MessageBinder
+import app.chat.ui.MessageTypeFilter
 import app.sync3.TicketClosedRow
+import app.ui.binding.MessageContainerBinding
+import app.ui.binding.MessageLayoutBinding
+import app.ui.binding.MessageWithTextBinding
+import app.ui.binding.TextBinding
+import app.ui.binding.TextIntBinding
 import chatitems.AttachmentItem
-import chatitems.DateHeaderItem
-import chatitems.MultipartMessageItem
-import chatitems.StatusMessageItem
-import chatitems.TextMessageItem
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder
 import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewHolder
 import com.hannesdorfmann.adapterdelegates4.dsl.adapterDelegate
+import com.hannesdorfmann.adapterdelegates4.dsl.adapterDelegateViewBinding
 import messageparts.MessagePartUtils
 import ru.zalsavel.core_utils.resolveString
 import taxi.protaxi.R
 import ui.AttachmentFailed
 import ui.AttachmentLoading
 
-/** The rows of a ticket's conversation, as ticketdetails.TicketItemsBuilder makes them (the chatitems rows). */
+/**
+ * The rows of a ticket's conversation, as ticketdetails.TicketItemsBuilder makes them (the chatitems rows, which are
+ * app.chat.model's): the messages and the day through the chat delegates' parts (app.chat.ui: ChatViewHolderFactory
+ * inflates, MessageTypeFilter picks, MessageBinder binds), the files and the closed note here.
+ */
+
+@Suppress("UNCHECKED_CAST")
+private fun <V : ViewBinding> inflate(factory: Any) = factory as (LayoutInflater, ViewGroup) -> V
+
+@Suppress("UNCHECKED_CAST")
+private fun kind(kind: Int) = MessageTypeFilter(kind) as (Any, List<Any>, Int) -> Boolean
+
+@Suppress("UNCHECKED_CAST")
+private fun binder(kind: Int, holder: AdapterDelegateViewBindingViewHolder<*, *>, onLinkClick: (String) -> Unit) =
+    MessageBinder(kind, holder, onLinkClick as (Any?) -> Any?) as (List<Any>) -> Unit
 
 /** The day a group of messages was written: today, yesterday, or the date. */
-fun ticketDateDelegate() = adapterDelegate<DateHeaderItem, Any>(R.layout.item_ticket_details_date) {
-    bind { (itemView as TextView).text = resolveString(context, item.title) }
-}
-
-/** Support's text (or the topic's welcome text), on the left; a tap on a message with a link opens the first link through [onLinkClick]. */
-fun supportMessageDelegate(onLinkClick: (String) -> Unit) = adapterDelegate<TextMessageItem, Any>(R.layout.item_ticket_details_chat_message) {
-    val bubble = Bubble(this, onLinkClick)
-    bind { bubble.show(item.text, item.time, null, isUser = false) }
-}
-
-/** The driver's text, on the right, with its time and state's icon, or that it is being sent or failed. */
-fun userMessageDelegate(onLinkClick: (String) -> Unit) = adapterDelegate<StatusMessageItem, Any>(R.layout.item_ticket_details_chat_message) {
-    val bubble = Bubble(this, onLinkClick)
-    bind {
-        val info = when {
-            item.isFailed -> getString(R.string.ticket_details_message_error)
-            item.time.isEmpty() -> getString(R.string.ticket_details_message_sending)
-            else -> item.time
-        }
-        bubble.show(item.text, info, item.statusIcon, isUser = true)
+fun ticketDateDelegate() =
+    adapterDelegateViewBinding<NoticeItem, Any, TextBinding>(inflate(ChatViewHolderFactory.DATE_TIME_FACTORY), kind(3)) {
+        bind { binding.text.text = resolveString(context, item.text) }
     }
-}
 
-/** The text over a message's files (the driver's on the right, with its state's icon), in the group's bubble. */
-fun userFileMessageDelegate(onLinkClick: (String) -> Unit) = adapterDelegate<MultipartMessageItem, Any>(R.layout.item_ticket_details_chat_message) {
-    val bubble = Bubble(this, onLinkClick)
-    bind {
-        bubble.show(item.text, item.time, item.statusIcon, item.isUser)
-        bubble.shape(item.corners, item.backgroundColor)
+/** Support's text (or the topic's welcome text), on the left; a tap on a text with a link opens the first link through [onLinkClick]. */
+fun supportMessageDelegate(onLinkClick: (String) -> Unit) =
+    adapterDelegateViewBinding<SimpleMessageItem, Any, MessageContainerBinding>(inflate(ChatViewHolderFactory.COMPANION_MESSAGE_FACTORY), kind(2)) {
+        bind(binder(1, this, onLinkClick))
     }
-}
+
+/** The driver's text, on the right, with its time and state's icon, and the hint when it couldn't be sent. */
+fun userMessageDelegate(onLinkClick: (String) -> Unit) =
+    adapterDelegateViewBinding<UserMessageItem, Any, MessageWithTextBinding>(inflate(ChatViewHolderFactory.USER_MESSAGE_FACTORY), kind(5)) {
+        bind(binder(2, this, onLinkClick))
+    }
+
+/** The text over a message's files (the driver's with its state's icon), in the group's bubble. */
+fun userFileMessageDelegate(onLinkClick: (String) -> Unit) =
+    adapterDelegateViewBinding<MessageItem, Any, MessageLayoutBinding>(inflate(ChatViewHolderFactory.MESSAGE_FACTORY), kind(1)) {
+        bind(binder(0, this, onLinkClick))
+    }
 
 /**
  * A file of a message, in its group's bubble: its name and size, or that it is being sent or why it failed; a tap
@@ -87,7 +106,8 @@ fun ticketClosedDelegate() = adapterDelegate<TicketClosedRow, Any>(R.layout.item
 }
 
 /** The marker before the first message of support the driver hasn't seen. */
-fun unseenMarkerDelegate() = adapterDelegate<chatitems.UnseenMarker, Any>(R.layout.item_chat_unread_messages) {}
+fun unseenMarkerDelegate() =
+    adapterDelegateViewBinding<EventItem, Any, TextIntBinding>(inflate(ChatViewHolderFactory.UNREAD_FACTORY), kind(4)) {}
 
 /** A message bubble: its text, its time or state with the state's icon, and its side (the driver's on the right). */
 private class Bubble(holder: AdapterDelegateViewHolder<*>, private val onLinkClick: (String) -> Unit) {

@@ -72,12 +72,12 @@ public final class MessageBinder extends Lambda implements Function1 {
                 Number numberValueOf2 = ((MessageItem) this.$holder.getItem()).statusTint;
                 // A null status tint likewise keeps the previous tint list.
                 if (numberValueOf2 != null) {
-                    imageView.setImageTintList(ColorStateList.valueOf(this.$holder.u(numberValueOf2.intValue())));
+                    imageView.setImageTintList(ColorStateList.valueOf(this.$holder.getColor(numberValueOf2.intValue())));
                 }
                 // Visibility is set from showStatus whether or not an icon was set above.
                 f6_2.l("ivChatMessageStatus", imageView);
                 ViewVisibility.setVisible(imageView, ((MessageItem) this.$holder.getItem()).showStatus);
-                messageLayoutBinding.tvChatMessageElapsed.setTextColor(this.$holder.u(((MessageItem) this.$holder.getItem()).timeColor));
+                messageLayoutBinding.tvChatMessageElapsed.setTextColor(this.$holder.getColor(((MessageItem) this.$holder.getItem()).timeColor));
                 Object lock = g_2.a;
                 Drawable drawableB = ContextCompat.getDrawable(this.$holder.getContext(), ((MessageItem) this.$holder.getItem()).background);
                 View rootView = messageLayoutBinding.rootView;
@@ -85,7 +85,7 @@ public final class MessageBinder extends Lambda implements Function1 {
                 // getBackground returns.
                 rootView.setBackground(drawableB);
                 // SRC_IN keeps the drawable's shape and replaces its colours with backgroundTint.
-                rootView.getBackground().setColorFilter(new PorterDuffColorFilter(this.$holder.u(((MessageItem) this.$holder.getItem()).backgroundTint), PorterDuff.Mode.SRC_IN));
+                rootView.getBackground().setColorFilter(new PorterDuffColorFilter(this.$holder.getColor(((MessageItem) this.$holder.getItem()).backgroundTint), PorterDuff.Mode.SRC_IN));
                 break;
             case 1:
                 f6_2.n("it", list);

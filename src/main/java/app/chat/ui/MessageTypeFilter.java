@@ -54,7 +54,7 @@ public final class MessageTypeFilter extends Lambda implements Function3 {
     }
 
     @Override
-    public final Object e(Object obj, Object obj2, Object obj3) {
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
         switch (this.kind) {
             case 0:
                 List list = (List) obj2;

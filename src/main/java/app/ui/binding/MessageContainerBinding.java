@@ -12,9 +12,13 @@ public final class MessageContainerBinding implements ViewBinding {
 
     public final MessageLayoutBinding message;
 
+    /** The bubble, as app.chat.ui.MessageBinder names it. */
+    public final MessageLayoutBinding messageContainer;
+
     public MessageContainerBinding(LinearLayout root, MessageLayoutBinding message) {
         this.root = root;
         this.message = message;
+        this.messageContainer = message;
     }
 
     @Override

@@ -19,12 +19,22 @@ public final class MessageLayoutBinding implements ViewBinding {
 
     public final TextView timeText;
 
+    /** The text, its time and the state's icon, as app.chat.ui.MessageBinder names them. */
+    public final TextView tvChatMessageText;
+
+    public final TextView tvChatMessageElapsed;
+
+    public final ImageView ivChatMessageStatus;
+
     public MessageLayoutBinding(MessageLayout rootView, ImageView statusIcon, TextView messageText,
                                     TextView timeText) {
         this.rootView = rootView;
         this.statusIcon = statusIcon;
         this.messageText = messageText;
         this.timeText = timeText;
+        this.tvChatMessageText = messageText;
+        this.tvChatMessageElapsed = timeText;
+        this.ivChatMessageStatus = statusIcon;
     }
 
     /**
@@ -44,7 +54,7 @@ public final class MessageLayoutBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.id.tv_chat_message_text;
+            id = R.id.tv_item_ticket_details_message;
             TextView messageText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (messageText == null) {
                 break missingId;

@@ -16,10 +16,17 @@ public final class MessageWithTextBinding implements ViewBinding {
 
     public final TextView statusText;
 
+    /** The bubble and the hint under a failed message, as app.chat.ui.MessageBinder names them. */
+    public final MessageLayoutBinding messageContainer;
+
+    public final TextView tvChatUserMessageErrorHint;
+
     public MessageWithTextBinding(LinearLayout root, MessageLayoutBinding message, TextView statusText) {
         this.root = root;
         this.message = message;
         this.statusText = statusText;
+        this.messageContainer = message;
+        this.tvChatUserMessageErrorHint = statusText;
     }
 
     @Override

@@ -450,10 +450,33 @@ class TechnicalSupportTest {
         waitFor("the message is shown") { "Инструкция: https://wallet.example/help/payouts" in texts(R.id.rv_ticket_details, R.id.tv_item_ticket_details_message) }
 
         val message = rows(R.id.rv_ticket_details).first { it.findViewById<TextView>(R.id.tv_item_ticket_details_message)?.text?.startsWith("Инструкция") == true }
-        tap(message.findViewById<View>(R.id.ml_ticket_details_message)!!)
+        tap(message.findViewById<View>(R.id.tv_item_ticket_details_message)!!)
         val browser = shadowOf(activity).nextStartedActivity
         assertEquals(Intent.ACTION_VIEW, browser.action)
         assertEquals(Uri.parse("https://wallet.example/help/payouts"), browser.data)
+    }
+
+    @Test
+    fun scrollingUpTheConversationLoadsItsOlderMessages() {
+        server.store.list("support_cases") += mutableMapOf<String, Any?>(
+            "case_id" to "960", "case_number" to "000960", "subject" to "История", "created" to 1767398400L, "status" to "open",
+            "rating" to null, "user_id" to "900", "channel" to "channel-1", "custom_fields" to emptyMap<String, Any>(),
+        )
+        for (n in 1..35) server.store.list("support_messages") += mutableMapOf<String, Any?>(
+            "message_id" to "${9600 + n}", "case_id" to "960", "user_id" to null, "staff_id" to "17", "content" to "Сообщение $n",
+            "created" to 1767402000L + 60 * n, "is_viewed" to true, "message_type" to "reply_staff", "attachments" to emptyList<Any>(),
+        )
+        open(R.id.ticketsFragment)
+        waitFor("the ticket is listed") { "История" in texts(R.id.rv_tickets, R.id.tv_ticket_subject) }
+        tap(ticketRow("История"))
+        waitForScreen(R.id.ticketDetailsFragment)
+        // The newest page opens at the bottom of the screen's list; the older one comes once it is scrolled up to its top.
+        val list = view<RecyclerView>(R.id.rv_ticket_details)
+        fun loaded() = (list.adapter as delegates.TicketMessagesAdapter).items.filterIsInstance<chatitems.TextMessageItem>().map { it.text }
+        waitFor("the newest page is shown") { "Сообщение 35" in loaded() }
+        assertFalse("Сообщение 1" in loaded())
+        list.scrollToPosition(0)
+        waitFor("the older page is loaded at the top") { "Сообщение 1" in loaded() }
     }
 
     @Test
