@@ -2,7 +2,6 @@ package delegates
 
 import android.graphics.drawable.GradientDrawable
 import android.text.format.Formatter
-import android.util.Patterns
 import android.view.Gravity
 import android.view.View
 import android.widget.FrameLayout
@@ -81,7 +80,7 @@ fun userFileMessageDelegate(onLinkClick: (String) -> Unit) =
  * on a received one downloads it through [onFileClick].
  */
 fun attachmentDelegate(onFileClick: (AttachmentItem) -> Unit) = adapterDelegate<AttachmentItem, Any>(R.layout.item_ticket_details_chat_message) {
-    val bubble = Bubble(this) {}
+    val bubble = Bubble(this)
     val download = View.OnClickListener { onFileClick(item) }
     itemView.setOnClickListener(download)
     findViewById<View>(R.id.ml_ticket_details_message).setOnClickListener(download)
@@ -109,26 +108,19 @@ fun ticketClosedDelegate() = adapterDelegate<TicketClosedRow, Any>(R.layout.item
 fun unseenMarkerDelegate() =
     adapterDelegateViewBinding<EventItem, Any, TextIntBinding>(inflate(ChatViewHolderFactory.UNREAD_FACTORY), kind(4)) {}
 
-/** A message bubble: its text, its time or state with the state's icon, and its side (the driver's on the right). */
-private class Bubble(holder: AdapterDelegateViewHolder<*>, private val onLinkClick: (String) -> Unit) {
+/** A file's bubble: its name, its size or state with the state's icon, and its side (the driver's on the right). */
+private class Bubble(holder: AdapterDelegateViewHolder<*>) {
     private val root = holder.itemView as FrameLayout
     private val bubble = holder.findViewById<View>(R.id.ml_ticket_details_message)
     private val text = holder.findViewById<TextView>(R.id.tv_item_ticket_details_message)
     private val time = holder.findViewById<TextView>(R.id.tv_ticket_details_message_time)
     private val timeColor = time.currentTextColor
-    private var link: String? = null
-
-    init {
-        bubble.setOnClickListener { link?.let(onLinkClick) }
-    }
 
     fun show(message: String, info: String, statusIcon: Int?, isUser: Boolean) {
         text.text = message
         time.text = info
         time.setTextColor(timeColor)
         time.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, statusIcon ?: 0, 0)
-        val matcher = Patterns.WEB_URL.matcher(message)
-        link = if (matcher.find()) matcher.group() else null
         bubble.setBackgroundResource(if (isUser) R.drawable.bg_ticket_details_user_message else R.drawable.bg_ticket_details_support_message)
         (bubble.layoutParams as FrameLayout.LayoutParams).gravity = if (isUser) Gravity.END else Gravity.START
         root.requestLayout()
