@@ -5,6 +5,7 @@ import android.view.ViewGroup
 import androidx.core.view.isVisible
 import androidx.core.view.updateLayoutParams
 import androidx.fragment.app.Fragment
+import app.binding.ModelNode
 import app.bottomsheet.OrderDetailsBottomSheetCallback
 import kotlin.jvm.functions.Function1 as EventConsumer
 import app.holder.setDebouncedClickListener
@@ -46,12 +47,16 @@ class OrderDetailsSheet(
         }
     }.build()
 
+    /** The sheet's renderer as its state collector (ModelChangeSuspend) feeds it. */
+    @JvmField
+    val modelWatcher: ModelNode = sheetConfig.root
+
     init {
         // Bound to the view lifecycle owner, so rendering and side effects stop with the
         // fragment's view, not the fragment itself.
         viewModel.observe(
             fragment.viewLifecycleOwner,
-            state = { sheetConfig.render(it) },
+            state = ModelChangeSuspend(this, null) as suspend (OrderDetailsState) -> Unit,
             sideEffect = { EffectHandlerSuspend(this@OrderDetailsSheet, null).invoke(it, null) }
         )
 

@@ -22,6 +22,11 @@ import domain.result.Failure
 import domain.result.Result
 import domain.result.Success
 import androidx.lifecycle.viewModelScope
+import c7.f6_2
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.launch
@@ -103,10 +108,9 @@ class OrderDetailsViewModel(
     private fun detailsStateOf(shown: OrderDetailsState, id: String = currentOrderId): OrderDetailsState =
         BindingLambda(stateFor(id), 2, this).invoke(SimpleContext(shown)) as OrderDetailsState
 
-    /** Publishes the selected order's state within the running intent and waits for it. */
-    suspend fun awaitUpdate(syntax: SimpleSyntax<OrderDetailsState, OrderDetailsSideEffect>) {
-        syntax.reduce { detailsStateOf(state) }
-    }
+    /** Publishes the selected order's state within the running intent and waits for it ([dispatchOrder]). */
+    suspend fun awaitUpdate(syntax: SimpleSyntax<OrderDetailsState, OrderDetailsSideEffect>) =
+        suspendCoroutineUninterceptedOrReturn<Unit> { dispatchOrder(this, syntax, it) }
 
     /** Publishes the selected order's state from a step that holds no intent receiver. */
     suspend fun refreshOrder(context: ContainerProvider) {
@@ -125,23 +129,11 @@ class OrderDetailsViewModel(
 
     fun init(order: OrderModel, showAsResult: Boolean): Job = setOrder(order, showAsResult)
 
-    /** Loads the selected order again, stores and shows it, then hands it to [onLoaded]. Errors are shown. */
+    /** Loads the selected order again, stores and shows it, then hands it to [onLoaded] ([loadOrder] with its frame). */
     suspend fun loadOrder(
         syntax: SimpleSyntax<OrderDetailsState, OrderDetailsSideEffect>,
         onLoaded: suspend (OrderModel) -> Unit,
-    ) {
-        val id = currentOrderId
-        when (val result = repository.request { OrderFetch(repository.api as OrdersRepository, id)() }) {
-            is Success -> {
-                val order = result.value as OrderModel
-                states[id] = stateFor(id).copy(order = order)
-                awaitUpdate(syntax)
-                onLoaded(order)
-            }
-            is Failure -> announce(result)
-            else -> Unit
-        }
-    }
+    ) = suspendCoroutineUninterceptedOrReturn<Unit> { loadOrder(it, syntax, onLoaded, this) }
 
     /** An order that came back from a call replaces the stored one and is shown. */
     suspend fun applyAssigned(syntax: SimpleSyntax<OrderDetailsState, OrderDetailsSideEffect>, order: OrderModel) {
@@ -207,13 +199,9 @@ class OrderDetailsViewModel(
         }
     }
 
-    /** The positive footer button: an order awaiting our answer to an appointment is accepted, others routed by status. */
-    private suspend fun onOrderButtonClick(syntax: SimpleSyntax<OrderDetailsState, OrderDetailsSideEffect>) {
-        val order = stateFor(currentOrderId).order
-        val context = syntax.containerProvider()
-        if (OrderStatusChecker.isAppointment(order)) AppointOrderSuspend(this, null).invoke(context, null)
-        else OrderStatusRouter(this).route(context)
-    }
+    /** The positive footer button ([processOrder]). */
+    private suspend fun onOrderButtonClick(syntax: SimpleSyntax<OrderDetailsState, OrderDetailsSideEffect>) =
+        suspendCoroutineUninterceptedOrReturn<Unit> { processOrder(this, syntax, it) }
 
     fun runInScope(handler: OrderAcceptHandler): Job = intent { handler.run(this) }
 
@@ -245,10 +233,8 @@ class OrderDetailsViewModel(
     }
 
     /** Accepts the customer's appointment of our bid, then reloads the order. */
-    suspend fun acceptAppointment(syntax: SimpleSyntax<OrderDetailsState, OrderDetailsSideEffect>) {
-        val bidId = stateFor(currentOrderId).order.bid?.id ?: error("bidId can not be null")
-        runAction(syntax) { repository.acceptBid(bidId) }
-    }
+    suspend fun acceptAppointment(syntax: SimpleSyntax<OrderDetailsState, OrderDetailsSideEffect>) =
+        runAction(syntax) { repository.acceptBid(it) }
 
     /** The device position can be taken only through a location provider; without one the user is told. */
     fun shouldRefresh(context: ContainerProvider): Boolean {
@@ -269,29 +255,55 @@ class OrderDetailsViewModel(
 
     /** Sends the device position taken for the selected order's bid: the bid goes in work. */
     suspend fun applyLocation(context: ContainerProvider) {
-        val bidId = stateFor(currentOrderId).order.bid?.id ?: error("bidId can not be null")
         val lat = latitude ?: return
         val lon = longitude ?: return
-        intent { runAction(this) { repository.markInWork(bidId, lat, lon) } }.join()
+        intent { runAction(this) { repository.markInWork(it, lat, lon) } }.join()
     }
 
+    /** Runs [call] on the selected order's bid under the loading state, then reloads the order ([reloadOrder]). */
     private suspend fun runAction(
         syntax: SimpleSyntax<OrderDetailsState, OrderDetailsSideEffect>,
-        call: suspend () -> Result<*>,
-    ) {
-        val id = currentOrderId
-        states[id] = stateFor(id).copy(isLoading = true)
-        awaitUpdate(syntax)
-        when (val result = call()) {
-            is Success -> loadOrder(syntax) { OrderEvents.orderFlow.emit(it) }
-            is Failure -> {
-                announce(result)
-                if (result.errorResult is ApiError) loadOrder(syntax) { OrderEvents.orderFlow.emit(it) }
+        call: suspend (String) -> Result<*>,
+    ) = suspendCoroutineUninterceptedOrReturn<Unit> { reloadOrder(syntax, call, it) }
+
+    /**
+     * [runAction] in the form its frame ([ReloadContinuation]) re-enters: it keeps the intent receiver, the call,
+     * the order's id and the bid's id across the call.
+     */
+    @Suppress("UNCHECKED_CAST")
+    fun reloadOrder(syntax: Any?, call: Any?, continuation: Continuation<*>): Any? {
+        val frame = (continuation as? ReloadContinuation)?.takeIf { it.label and Int.MIN_VALUE != 0 }
+            ?: ReloadContinuation(this, continuation as Continuation<Any?>)
+        if (frame.label and Int.MIN_VALUE != 0) frame.label -= Int.MIN_VALUE
+        when (frame.label) {
+            0 -> {
+                frame.order = syntax as SimpleSyntax<*, *>
+                frame.value = call
+                frame.bidId = stateFor(currentOrderId).order.bid?.id ?: error("bidId can not be null")
+                frame.data = currentOrderId
+                frame.label = 1
+                val scope = syntax as SimpleSyntax<OrderDetailsState, OrderDetailsSideEffect>
+                val id = currentOrderId
+                val run: suspend () -> Unit = {
+                    states[id] = stateFor(id).copy(isLoading = true)
+                    awaitUpdate(scope)
+                    when (val result = (call as suspend (String) -> Result<*>)(frame.bidId)) {
+                        is Success -> loadOrder(scope) { OrderEvents.orderFlow.emit(it) }
+                        is Failure -> {
+                            announce(result)
+                            if (result.errorResult is ApiError) loadOrder(scope) { OrderEvents.orderFlow.emit(it) }
+                        }
+                        else -> Unit
+                    }
+                    states[id] = stateFor(id).copy(isLoading = false)
+                    awaitUpdate(scope)
+                }
+                if (run.startCoroutineUninterceptedOrReturn(frame as Continuation<Any?>) === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
             }
-            else -> Unit
+            1 -> f6_2.Q0(frame.result)
+            else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
         }
-        states[id] = stateFor(id).copy(isLoading = false)
-        awaitUpdate(syntax)
+        return Unit
     }
 
     /**
@@ -320,8 +332,98 @@ class OrderDetailsViewModel(
     /** A marker of another order was tapped on the map while the sheet is shown. */
     fun showOrder(order: OrderModel, showAsResult: Boolean): Job = setOrder(order, showAsResult)
 
-    private companion object {
-        const val VERIFICATION_RESULT_KEY = "WORK_TIME_SHEET_VERIFICATION_RESULT_KEY"
+    companion object {
+        private const val VERIFICATION_RESULT_KEY = "WORK_TIME_SHEET_VERIFICATION_RESULT_KEY"
+
+        /** [awaitUpdate] in the form its frame ([DispatchContinuation]) re-enters. */
+        @JvmStatic
+        @Suppress("UNCHECKED_CAST")
+        fun dispatchOrder(viewModel: OrderDetailsViewModel, syntax: SimpleSyntax<*, *>?, continuation: Continuation<*>): Any? {
+            val frame = (continuation as? DispatchContinuation)?.takeIf { it.label and Int.MIN_VALUE != 0 }
+                ?: DispatchContinuation(viewModel, continuation as Continuation<Any?>)
+            if (frame.label and Int.MIN_VALUE != 0) frame.label -= Int.MIN_VALUE
+            when (frame.label) {
+                0 -> {
+                    frame.label = 1
+                    val scope = syntax as SimpleSyntax<OrderDetailsState, OrderDetailsSideEffect>
+                    val publish: suspend () -> Unit = { scope.reduce { viewModel.detailsStateOf(state) } }
+                    if (publish.startCoroutineUninterceptedOrReturn(frame as Continuation<Any?>) === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
+                }
+                1 -> f6_2.Q0(frame.result)
+                else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+            }
+            return Unit
+        }
+
+        /**
+         * [onOrderButtonClick] in the form its frame ([ProcessContinuation]) re-enters: an order awaiting our answer
+         * to an appointment is accepted, others are routed by status.
+         */
+        @JvmStatic
+        @Suppress("UNCHECKED_CAST")
+        fun processOrder(viewModel: OrderDetailsViewModel, syntax: SimpleSyntax<*, *>?, continuation: Continuation<*>): Any? {
+            val frame = (continuation as? ProcessContinuation)?.takeIf { it.label and Int.MIN_VALUE != 0 }
+                ?: ProcessContinuation(viewModel, continuation as Continuation<Any?>)
+            if (frame.label and Int.MIN_VALUE != 0) frame.label -= Int.MIN_VALUE
+            when (frame.label) {
+                0 -> {
+                    frame.order = syntax
+                    frame.value = viewModel.stateFor(viewModel.currentOrderId).order
+                    frame.label = 1
+                    val context = with(viewModel) { (syntax as SimpleSyntax<OrderDetailsState, OrderDetailsSideEffect>).containerProvider() }
+                    val step: suspend () -> Unit = {
+                        if (OrderStatusChecker.isAppointment(frame.value as OrderModel)) AppointOrderSuspend(viewModel, null).invoke(context, null)
+                        else OrderStatusRouter(viewModel).route(context)
+                    }
+                    if (step.startCoroutineUninterceptedOrReturn(frame as Continuation<Any?>) === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
+                }
+                1 -> f6_2.Q0(frame.result)
+                else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+            }
+            return Unit
+        }
+
+        /**
+         * [loadOrder] in the form its frame ([LoadContinuation]) re-enters: the selected order is loaded again, stored
+         * and shown, then handed to [onLoaded]; errors are shown.
+         */
+        @JvmStatic
+        @Suppress("UNCHECKED_CAST")
+        fun loadOrder(
+            continuation: Continuation<*>,
+            syntax: SimpleSyntax<*, *>?,
+            onLoaded: (suspend (OrderModel) -> Unit)?,
+            viewModel: OrderDetailsViewModel,
+        ): Any? {
+            val frame = (continuation as? LoadContinuation)?.takeIf { it.label and Int.MIN_VALUE != 0 }
+                ?: LoadContinuation(viewModel, continuation as Continuation<Any?>)
+            if (frame.label and Int.MIN_VALUE != 0) frame.label -= Int.MIN_VALUE
+            when (frame.label) {
+                0 -> {
+                    frame.order = syntax
+                    frame.label = 1
+                    val load: suspend () -> Unit = {
+                        with(viewModel) {
+                            val id = currentOrderId
+                            when (val result = repository.request { OrderFetch(repository.api as OrdersRepository, id)() }) {
+                                is Success -> {
+                                    val order = result.value as OrderModel
+                                    states[id] = stateFor(id).copy(order = order)
+                                    awaitUpdate(frame.order as SimpleSyntax<OrderDetailsState, OrderDetailsSideEffect>)
+                                    onLoaded!!(order)
+                                }
+                                is Failure -> announce(result)
+                                else -> Unit
+                            }
+                        }
+                    }
+                    if (load.startCoroutineUninterceptedOrReturn(frame as Continuation<Any?>) === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
+                }
+                1 -> f6_2.Q0(frame.result)
+                else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+            }
+            return Unit
+        }
     }
 }
 

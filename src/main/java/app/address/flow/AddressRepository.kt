@@ -3,6 +3,11 @@ package app.address.flow
 import android.app.Activity
 import android.os.Bundle
 import androidx.activity.result.ActivityResult
+import c7.f6_2
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import app.base.BaseViewModel
 import app.context.ContainerProvider
 import app.location.LocationRequest
@@ -56,7 +61,7 @@ class AddressRepository(
 
     fun onApplyClicked(): Job = intent { AddressCollector(this@AddressRepository).collect(this) }
 
-    fun onLocateClicked(): Job = intent { locate(this) }
+    fun onLocateClicked(): Job = intent { resolveLocation(this) }
 
     /** The answer of the system dialog that turns GPS on: locating goes on only when it was turned on. */
     fun onLocationPermissionResult(result: ActivityResult): Job = intent {
@@ -79,26 +84,30 @@ class AddressRepository(
         return intent { StreetSuggestionUpdate(this@AddressRepository, street).update(this) }
     }
 
-    /**
-     * Checks that the device can locate: without a location provider a message, with GPS off the
-     * system dialog that turns it on (onLocationPermissionResult goes on from there).
-     */
-    suspend fun locate(container: ContainerProvider) {
-        val provider = locationProvider as? LocationProvider.Provider
-        if (provider == null) {
-            container.emit(ShownLocationProviderNotFound.INSTANCE)
-            return
-        }
-        when (val settings = provider.checkLocationSettings(REQUEST)) {
-            is ResolvableLocationFailure -> container.emit(NavigatedToTurnGps(settings.resolution))
-            is LocationSuccess -> loadFromSources(container)
-            else -> container.emit(ShownCantTurnOnGps.INSTANCE)
-        }
-    }
+    /** Checks that the device can locate, then finds the address there ([resolveLocation] with its frame). */
+    suspend fun resolveLocation(container: ContainerProvider) =
+        suspendCoroutineUninterceptedOrReturn<Unit> { resolveLocation(this, container, it) }
 
-    /** Finds the address at the device's position while the loading state shows, then shows it. */
-    suspend fun loadFromSources(container: ContainerProvider) {
-        AddressSequenceUpdate(this).update(container)
+    /** Finds the address at the device's position while the loading state shows, then shows it ([loadAddresses]). */
+    suspend fun loadFromSources(container: ContainerProvider) =
+        suspendCoroutineUninterceptedOrReturn<Unit> { loadAddresses(container, it) }
+
+    /** [loadFromSources] in the form its frame ([OrdersLoadContinuation]) re-enters. */
+    @Suppress("UNCHECKED_CAST")
+    fun loadAddresses(container: ContainerProvider?, continuation: Continuation<*>): Any? {
+        val frame = (continuation as? OrdersLoadContinuation)?.takeIf { it.label and Int.MIN_VALUE != 0 }
+            ?: OrdersLoadContinuation(this, continuation as Continuation<Any?>)
+        if (frame.label and Int.MIN_VALUE != 0) frame.label -= Int.MIN_VALUE
+        when (frame.label) {
+            0 -> {
+                frame.label = 1
+                val load: suspend () -> Unit = { AddressSequenceUpdate(this).update(container!!) }
+                if (load.startCoroutineUninterceptedOrReturn(frame as Continuation<Any?>) === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
+            }
+            1 -> f6_2.Q0(frame.result)
+            else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+        }
+        return Unit
     }
 
     /**
@@ -114,17 +123,10 @@ class AddressRepository(
             container.emit(NavigatedToLocationPermissionRequest.INSTANCE)
             return
         }
-        if (location == null) {
-            container.emit(ShownCantLocateMessage.INSTANCE)
-            return
+        val found = location != null && suspendCoroutineUninterceptedOrReturn<Boolean> {
+            locate(this, CoordinatesModel(location.latitude, location.longitude), it)
         }
-        val coordinates = CoordinatesModel(location.latitude, location.longitude)
-        val found = (suggestions.execute(UpdateLocation(suggestions, coordinates)) as? Success)?.value
-        if (found is ContractorSettingsModel.AddressModel) {
-            address = found.copy(coordinates = found.coordinates ?: coordinates)
-        } else {
-            container.emit(ShownCantLocateMessage.INSTANCE)
-        }
+        if (!found) container.emit(ShownCantLocateMessage.INSTANCE)
     }
 
     /** Shows the current address: the street field opens once there is a city. */
@@ -133,9 +135,78 @@ class AddressRepository(
         container.reduce<LocationSelectionState> { stateOf(address, false) }
     }
 
-    private companion object {
-        const val RESULT_KEY = "resultKey"
-        val REQUEST = LocationRequest(LocationPriority.PRIORITY_HIGH_ACCURACY)
+    companion object {
+        private const val RESULT_KEY = "resultKey"
+        private val REQUEST = LocationRequest(LocationPriority.PRIORITY_HIGH_ACCURACY)
+
+        /**
+         * The step its frame ([LocateCoroutine]) re-enters: asks the suggestion service for the city and street at
+         * [coordinates] and takes them as the address (with those coordinates where the answer has none). Answers
+         * whether an address was found there.
+         */
+        @JvmStatic
+        @Suppress("UNCHECKED_CAST")
+        fun locate(viewModel: AddressRepository, coordinates: CoordinatesModel?, continuation: Continuation<*>): Any? {
+            val frame = (continuation as? LocateCoroutine)?.takeIf { it.label and Int.MIN_VALUE != 0 }
+                ?: LocateCoroutine(viewModel, continuation as Continuation<Any?>)
+            if (frame.label and Int.MIN_VALUE != 0) frame.label -= Int.MIN_VALUE
+            val found: Any?
+            when (frame.label) {
+                0 -> {
+                    frame.presenter = viewModel
+                    frame.coordinates = coordinates
+                    frame.label = 1
+                    val lookup: suspend () -> Any? = {
+                        viewModel.suggestions.execute(UpdateLocation(viewModel.suggestions, frame.coordinates))
+                    }
+                    found = lookup.startCoroutineUninterceptedOrReturn(frame as Continuation<Any?>)
+                    if (found === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
+                }
+                1 -> found = frame.result.also { f6_2.Q0(it) }
+                else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+            }
+            val address = (found as? Success)?.value as? ContractorSettingsModel.AddressModel ?: return false
+            frame.presenter.address = address.copy(coordinates = address.coordinates ?: frame.coordinates)
+            return true
+        }
+
+        /**
+         * [resolveLocation] in the form its frame ([ResolveLocationContinuation]) re-enters: without a location
+         * provider a message, with GPS off the system dialog that turns it on (onLocationPermissionResult goes on
+         * from there), else the address at the device's position is found.
+         */
+        @JvmStatic
+        @Suppress("UNCHECKED_CAST")
+        fun resolveLocation(viewModel: AddressRepository, container: ContainerProvider?, continuation: Continuation<*>): Any? {
+            val frame = (continuation as? ResolveLocationContinuation)?.takeIf { it.label and Int.MIN_VALUE != 0 }
+                ?: ResolveLocationContinuation(viewModel, continuation as Continuation<Any?>)
+            if (frame.label and Int.MIN_VALUE != 0) frame.label -= Int.MIN_VALUE
+            when (frame.label) {
+                0 -> {
+                    val provider = viewModel.locationProvider as? LocationProvider.Provider
+                    if (provider == null) {
+                        container!!.emit(ShownLocationProviderNotFound.INSTANCE)
+                        return Unit
+                    }
+                    frame.store = container
+                    frame.label = 1
+                    val check: suspend () -> Unit = {
+                        val settings = provider.checkLocationSettings(REQUEST)
+                        frame.lastValue = settings
+                        val scope = frame.store as ContainerProvider
+                        when (settings) {
+                            is ResolvableLocationFailure -> scope.emit(NavigatedToTurnGps(settings.resolution))
+                            is LocationSuccess -> viewModel.loadFromSources(scope)
+                            else -> scope.emit(ShownCantTurnOnGps.INSTANCE)
+                        }
+                    }
+                    if (check.startCoroutineUninterceptedOrReturn(frame as Continuation<Any?>) === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
+                }
+                1 -> f6_2.Q0(frame.result)
+                else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+            }
+            return Unit
+        }
 
         fun stateOf(address: ContractorSettingsModel.AddressModel, loading: Boolean) = LocationSelectionState(
             address.city,

@@ -1,6 +1,6 @@
 package app.address.flow;
 
-import app.context.LocationResult;
+import app.location.LocationResult;
 
 import kotlin.coroutines.Continuation;
 
