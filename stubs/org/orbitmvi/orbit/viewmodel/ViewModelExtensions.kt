@@ -48,8 +48,8 @@ fun <STATE : Any, SIDE_EFFECT : Any> ContainerHost<STATE, SIDE_EFFECT>.observe(
 fun <STATE : Any, SIDE_EFFECT : Any> observe(
     host: ContainerHost<STATE, SIDE_EFFECT>,
     lifecycleOwner: LifecycleOwner,
-    state: (STATE) -> Unit,
+    state: suspend (STATE) -> Unit,
     sideEffect: (SIDE_EFFECT) -> Unit,
     @Suppress("UNUSED_PARAMETER") defaults: Int,
-) = host.observe(lifecycleOwner, state = { state(it) }, sideEffect = { sideEffect(it) })
+) = host.observe(lifecycleOwner, state = state, sideEffect = { sideEffect(it) })
 

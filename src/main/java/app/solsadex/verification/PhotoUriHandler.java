@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function2;
 import org.orbitmvi.orbit.syntax.simple.SimpleSyntaxExtensionsKt;
 
 /**
- * The intent of a taken photo (PreviewLoader, onPhotoTaken): the view model keeps its uri for sending, and the
+ * The intent of a taken photo (PreviewLoader): the view model keeps its uri for sending, and the
  * state shows the photo instead of the live preview.
  */
 public final class PhotoUriHandler extends SuspendLambda implements Function2<Object, Object, Object> {

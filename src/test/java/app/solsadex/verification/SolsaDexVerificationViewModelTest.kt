@@ -29,7 +29,8 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import ru.zalsavel.app.WalletApp
-import ru.zalsavel.feature_orders_impl.orders.presentation.solsadex.onPhotoTaken
+import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
+import org.orbitmvi.orbit.syntax.simple.intent
 import ru.zalsavel.feature_orders_impl.orders.presentation.solsadex.onSendClicked
 import orders.OrdersScreenTest
 import java.io.File
@@ -60,7 +61,8 @@ class SolsaDexVerificationViewModelTest : OrdersScreenTest() {
         val photo = File(app.cacheDir, "solsadex.jpeg").apply { writeBytes(byteArrayOf(-1, -40, -1, -32, 0, 16)) }
 
         val result = CoroutineScope(Dispatchers.Unconfined).async { viewModel.container.sideEffectFlow.first() }
-        viewModel.onPhotoTaken(Uri.fromFile(photo))
+        @Suppress("UNCHECKED_CAST")
+        viewModel.intent(PhotoUriHandler(viewModel, Uri.fromFile(photo), null) as suspend SimpleSyntax<Any, Any>.() -> Unit)
         viewModel.onSendClicked()
         val end = System.currentTimeMillis() + 20_000
         while (!result.isCompleted && System.currentTimeMillis() < end) {

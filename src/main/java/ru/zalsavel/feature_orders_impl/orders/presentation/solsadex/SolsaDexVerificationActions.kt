@@ -1,11 +1,9 @@
 package ru.zalsavel.feature_orders_impl.orders.presentation.solsadex
 
-import android.net.Uri
 import app.coroutine.steps.BidCreateCall
 import app.coroutine.steps.OrdersRepository
 import app.solsadex.verification.FinishedWithSuccessResult
 import app.solsadex.verification.PhotoRequested
-import app.solsadex.verification.PhotoUriHandler
 import app.solsadex.verification.ShowedErrorMessage
 import app.solsadex.verification.SolsaDexVerificationState
 import app.solsadex.verification.SolsaDexVerificationViewModel
@@ -29,13 +27,8 @@ import taxi.protaxi.R
 /** Switches the torch mark on or off. */
 fun SolsaDexVerificationViewModel.onFlashlightClicked(): Job = intent { update(VerificationDispatcher.torchToggler) }
 
-/** Asks the screen for a photo (it takes it with its camera and hands it to onPhotoTaken). */
+/** Asks the screen for a photo (it takes it with its camera and hands it to PreviewLoader, which runs PhotoUriHandler). */
 fun SolsaDexVerificationViewModel.onShootClicked(): Job = intent { emit(PhotoRequested) }
-
-/** The photo is taken: it is kept for sending and shown instead of the live preview. */
-@Suppress("UNCHECKED_CAST")
-fun SolsaDexVerificationViewModel.onPhotoTaken(uri: Uri): Job =
-    intent(PhotoUriHandler(this, uri, null) as suspend SimpleSyntax<Any, Any>.() -> Unit)
 
 /** Drops the taken photo and goes back to the live preview. */
 fun SolsaDexVerificationViewModel.onReshootClicked(): Job = intent {

@@ -28,15 +28,19 @@ import app.base.BaseViewModel
 import app.solsadex.verification.FinishedWithSuccessResult
 import app.solsadex.verification.PhotoRequested
 import app.solsadex.verification.ShowedErrorMessage
-import com.bumptech.glide.Glide
-import com.bumptech.glide.load.engine.DiskCacheStrategy
+import androidx.exifinterface.media.ExifInterface
+import androidx.lifecycle.lifecycleScope
+import app.solsadex.verification.ModelCollector
+import app.solsadex.verification.PreviewLoader
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
 import ru.zalsavel.core_utils.resolveString
 import java.io.File
 
 class SolsaDexVerificationFragment :
     HiltFragmentBase(R.layout.fragment_work_time_sheet_verification, 2) {
 
-    lateinit var stateHandlers: ModelNode
+    lateinit var modelWatcher: ModelNode
 
     lateinit var navigator: SolsaDexVerificationNavigator
 
@@ -99,12 +103,12 @@ class SolsaDexVerificationFragment :
             viewBinding.btnSolsaDexVerificationReshoot.isInvisible = isSending
         }
         // Must be assigned before observe starts, because the state callback renders through it.
-        stateHandlers = delegatesBuilder.build()
+        modelWatcher = delegatesBuilder.build()
 
         // Tied to viewLifecycleOwner, so callbacks stop when the view is destroyed.
         observe(viewModel,
             viewLifecycleOwner,
-            { state -> stateHandlers.render(state) },
+            ModelCollector(this, null) as suspend (Any) -> Unit,
             { effect -> handleSideEffect(effect) },
             2
         )
@@ -121,11 +125,11 @@ class SolsaDexVerificationFragment :
      */
     private fun handleSideEffect(effect: Any) {
         when (effect) {
-            is PhotoRequested -> cameraController.takePicture(
-                File(requireContext().cacheDir, "solsadex.jpeg"),
-                onSaved = ::showPhoto,
+            is PhotoRequested -> File(requireContext().cacheDir, "solsadex.jpeg").let { file -> cameraController.takePicture(
+                file,
+                onSaved = { uri -> showPhoto(file, uri) },
                 onError = { showMessage(getString(R.string.work_time_sheet_verification_shoot_failed)) },
-            )
+            ) }
             is ShowedErrorMessage -> showMessage(requireContext().resolveString(effect.message))
             is FinishedWithSuccessResult -> {
                 setFragmentResult(
@@ -137,14 +141,10 @@ class SolsaDexVerificationFragment :
         }
     }
 
-    /** Shows the taken photo upright (the file is rewritten for every shot, so nothing is cached). */
-    private fun showPhoto(uri: Uri) {
-        Glide.with(viewBinding.previewImage)
-            .load(uri)
-            .skipMemoryCache(true)
-            .diskCacheStrategy(DiskCacheStrategy.NONE)
-            .into(viewBinding.previewImage)
-        viewModel.onPhotoTaken(uri)
+    /** The taken photo goes to PreviewLoader, which turns it upright by its EXIF rotation, shows it and hands its uri on. */
+    private fun showPhoto(file: File, uri: Uri) {
+        val loader = PreviewLoader(file, this, uri, ExifInterface(file).rotationDegrees, null)
+        viewLifecycleOwner.lifecycleScope.launch(block = loader as suspend CoroutineScope.() -> Unit)
     }
 
     companion object {
