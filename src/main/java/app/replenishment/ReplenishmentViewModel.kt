@@ -89,9 +89,9 @@ class ReplenishmentViewModel(
         // The typed amounts are checked once they settle (snapshotMarker), beside the loads.
         intent { DebouncedSearchLambda(this@ReplenishmentViewModel)(this) }
         // The three loads run one after another, each suspending until its request finishes.
-        loadProfile()
-        loadCurrency()
-        loadAcquiringAvailability()
+        handleBalancesResult(this)
+        loadContainerData(this)
+        loadSourceBalance(this)
     }
 
     /**
@@ -183,13 +183,13 @@ class ReplenishmentViewModel(
                 balancesRepo.getBalances().unwrap { balances ->
                     balances.firstOrNull { it.id != balance.id }?.let { source ->
                         selectedSource = ReplenishmentSource.Balance(source)
-                        loadLimits()
+                        loadLimits(this)
                     }
                 }
             }
             // Runs once, whichever branch was taken; an amount kept from before (a restored screen) is checked
             // against the source.
-            onAmountSaved()
+            processAmountResult(this)
             // Neither a card nor another balance to top up from: nothing can be done here.
             if (selectedSource == null) showInitialRequestsFailure()
         }
@@ -251,7 +251,7 @@ class ReplenishmentViewModel(
 
     private suspend fun SimpleSyntax<ReplenishmentState, ReplenishmentSideEffect>.onSourceChanged() {
         when (selectedSource) {
-            is ReplenishmentSource.Balance -> updateFee()
+            is ReplenishmentSource.Balance -> updateFee(this)
             is ReplenishmentSource.BankCard -> {
                 // Bank card replenishment requires an amount of at least 110
                 val value = amount?.value.orZero()
@@ -317,27 +317,87 @@ class ReplenishmentViewModel(
 
         /** [refreshLimits] in its compiled form: [ReplenishmentKContinuation] keeps the view model and scope across the check. */
         @JvmStatic
-        @Suppress("UNCHECKED_CAST")
         fun refreshLimits(owner: ReplenishmentViewModel, scope: ContainerProvider?, continuation: Continuation<*>): Any? {
-            val frame = (continuation as? ReplenishmentKContinuation)?.takeIf { it.label and Int.MIN_VALUE != 0 }
-                ?: ReplenishmentKContinuation(owner, continuation as Continuation<Any?>)
-            if (frame.label and Int.MIN_VALUE != 0) frame.label -= Int.MIN_VALUE
-            when (frame.label) {
+            val frame = resumed<ReplenishmentKContinuation>(continuation, { it.label }, { f, l -> f.label = l })
+                ?: ReplenishmentKContinuation(owner, continuation)
+            return runFrame(frame, frame.label, frame.result, { frame.viewModel = owner; frame.flow = scope; frame.label = 1 }) {
+                owner.onSourceChanged(scope!!)
+            }
+        }
+
+        /** The initial load of the source (a card, else the first other balance with its limits), through [LoadContinuation]. */
+        @JvmStatic
+        fun loadSourceBalance(owner: ReplenishmentViewModel, scope: ContainerProvider?, continuation: Continuation<*>): Any? {
+            val frame = resumed<LoadContinuation>(continuation, { it.label }, { f, l -> f.label = l })
+                ?: LoadContinuation(owner, continuation)
+            return runFrame(frame, frame.label, frame.result, { frame.viewModel = owner; frame.container = scope; frame.label = 1 }) {
+                with(owner) { syntax(scope).loadAcquiringAvailability() }
+            }
+        }
+
+        /** The initial load of the card top-up notice, through [ReloadContinuation]. */
+        @JvmStatic
+        fun loadContainerData(owner: ReplenishmentViewModel, scope: ContainerProvider?, continuation: Continuation<*>): Any? {
+            val frame = resumed<ReloadContinuation>(continuation, { it.label }, { f, l -> f.label = l })
+                ?: ReloadContinuation(owner, continuation)
+            return runFrame(frame, frame.label, frame.result, { frame.viewModel = owner; frame.container = scope; frame.label = 1 }) {
+                with(owner) { syntax(scope).loadCurrency() }
+            }
+        }
+
+        /** The initial load of the profile (the receipt e-mail), through [SyncContinuation]. */
+        @JvmStatic
+        fun handleBalancesResult(owner: ReplenishmentViewModel, scope: ContainerProvider?, continuation: Continuation<*>): Any? {
+            val frame = resumed<SyncContinuation>(continuation, { it.label }, { f, l -> f.label = l })
+                ?: SyncContinuation(owner, continuation)
+            return runFrame(frame, frame.label, frame.result, { frame.viewModel = owner; frame.container = scope; frame.label = 1 }) {
+                with(owner) { syntax(scope).loadProfile() }
+            }
+        }
+
+        /** The amount kept from before, checked against the source once it is known, through [FetchContinuation]. */
+        @JvmStatic
+        fun processAmountResult(owner: ReplenishmentViewModel, scope: ContainerProvider?, continuation: Continuation<*>): Any? {
+            val frame = resumed<FetchContinuation>(continuation, { it.label }, { f, l -> f.label = l })
+                ?: FetchContinuation(owner, continuation)
+            return runFrame(frame, frame.label, frame.result, { frame.viewModel = owner; frame.container = scope; frame.label = 1 }) {
+                with(owner) { syntax(scope).onAmountSaved() }
+            }
+        }
+
+        /** A paid card top-up, through [ReplenishmentJContinuation]. */
+        @JvmStatic
+        fun submitSuccess(owner: ReplenishmentViewModel, scope: ContainerProvider?, continuation: Continuation<*>): Any? {
+            val frame = resumed<ReplenishmentJContinuation>(continuation, { it.label }, { f, l -> f.label = l })
+                ?: ReplenishmentJContinuation(owner, continuation)
+            return runFrame(frame, frame.label, frame.result, { frame.flow = scope; frame.flowCopy = scope; frame.label = 1 }) {
+                with(owner) { syntax(scope).onAcquiringSuccess() }
+            }
+        }
+
+        /** [continuation] when it is a frame of type [F] resuming (the top bit of its label set), with that bit cleared. */
+        private inline fun <reified F> resumed(continuation: Continuation<*>, label: (F) -> Int, setLabel: (F, Int) -> Unit): F? =
+            (continuation as? F)?.takeIf { label(it) and Int.MIN_VALUE != 0 }?.also { setLabel(it, label(it) - Int.MIN_VALUE) }
+
+        /**
+         * A suspend function of this screen in its compiled form, over its frame: a new call (label 0) records what
+         * the frame keeps ([start]) and runs [body] with the frame as its continuation; the frame, resumed (label 1),
+         * hands back the body's outcome.
+         */
+        @Suppress("UNCHECKED_CAST")
+        private fun runFrame(frame: Continuation<*>, label: Int, result: Any?, start: () -> Unit, body: suspend () -> Unit): Any? =
+            when (label) {
                 0 -> {
-                    frame.viewModel = owner
-                    frame.flow = scope
-                    frame.label = 1
-                    val check: suspend () -> Unit = { owner.onSourceChanged(scope!!) }
-                    val answer = check.startCoroutineUninterceptedOrReturn(frame as Continuation<Any?>)
-                    return if (answer === COROUTINE_SUSPENDED) answer else Unit
+                    start()
+                    val answer = body.startCoroutineUninterceptedOrReturn(frame as Continuation<Any?>)
+                    if (answer === COROUTINE_SUSPENDED) answer else Unit
                 }
                 1 -> {
-                    f6_2.Q0(frame.result)
-                    return Unit
+                    f6_2.Q0(result)
+                    Unit
                 }
                 else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
             }
-        }
     }
 
     // The members below are what the screen (ReplenishmentFragment) calls, and the state it shows.
@@ -410,7 +470,7 @@ class ReplenishmentViewModel(
         intent {
             isProcessing = false
             when (result) {
-                AcquiringResultModel.SUCCESS -> onAcquiringSuccess()
+                AcquiringResultModel.SUCCESS -> submitSuccess(this)
                 AcquiringResultModel.FAILED -> {
                     val amountValue = amount?.value ?: error("amount can not be null")
                     replenishmentAnalytics.logFailure(
@@ -489,9 +549,49 @@ class ReplenishmentViewModel(
         StateReducerLambda(8, this@ReplenishmentViewModel).invoke(this) as ReplenishmentState
 
     /** [loadLimits] and [onSourceChanged] for the screen's intents that hold their receiver as a ContainerProvider. */
-    @Suppress("UNCHECKED_CAST")
     internal suspend fun loadLimits(scope: ContainerProvider) =
-        (scope as SimpleSyntax<ReplenishmentState, ReplenishmentSideEffect>).loadLimits()
+        suspendCoroutineUninterceptedOrReturn<Unit> { loadLimits(scope, it) }
+
+    /** [loadLimits] in its compiled form: [ReplenishmentRContinuation] keeps the view model and scope across the load. */
+    fun loadLimits(scope: ContainerProvider?, continuation: Continuation<*>): Any? {
+        val frame = resumed<ReplenishmentRContinuation>(continuation, { it.label }, { f, l -> f.label = l })
+            ?: ReplenishmentRContinuation(this, continuation)
+        return runFrame(frame, frame.label, frame.result, { frame.viewModel = this; frame.flow = scope; frame.label = 1 }) {
+            syntax(scope).loadLimits()
+        }
+    }
+
+    /** A balance's fee for the typed amount, through [AmountContinuation] (which keeps the amount). */
+    internal suspend fun updateFee(scope: ContainerProvider) =
+        suspendCoroutineUninterceptedOrReturn<Unit> { updateFee(scope, it) }
+
+    fun updateFee(scope: ContainerProvider?, continuation: Continuation<*>): Any? {
+        val frame = resumed<AmountContinuation>(continuation, { it.label }, { f, l -> f.label = l })
+            ?: AmountContinuation(this, continuation)
+        return runFrame(frame, frame.label, frame.result, {
+            frame.viewModel = this; frame.container = scope; frame.amount = amount?.value; frame.label = 1
+        }) { syntax(scope).updateFee() }
+    }
+
+    /** The initial loads, the saved amount's check and a paid card top-up, through their frames (see the companion). */
+    internal suspend fun loadSourceBalance(scope: ContainerProvider) =
+        suspendCoroutineUninterceptedOrReturn<Unit> { loadSourceBalance(this, scope, it) }
+
+    internal suspend fun loadContainerData(scope: ContainerProvider) =
+        suspendCoroutineUninterceptedOrReturn<Unit> { loadContainerData(this, scope, it) }
+
+    internal suspend fun handleBalancesResult(scope: ContainerProvider) =
+        suspendCoroutineUninterceptedOrReturn<Unit> { handleBalancesResult(this, scope, it) }
+
+    internal suspend fun processAmountResult(scope: ContainerProvider) =
+        suspendCoroutineUninterceptedOrReturn<Unit> { processAmountResult(this, scope, it) }
+
+    internal suspend fun submitSuccess(scope: ContainerProvider) =
+        suspendCoroutineUninterceptedOrReturn<Unit> { submitSuccess(this, scope, it) }
+
+    /** The screen's intent receiver, as the frames hand it on. */
+    @Suppress("UNCHECKED_CAST")
+    private fun syntax(scope: ContainerProvider?) = scope as SimpleSyntax<ReplenishmentState, ReplenishmentSideEffect>
 
     @Suppress("UNCHECKED_CAST")
     internal suspend fun onSourceChanged(scope: ContainerProvider) =
