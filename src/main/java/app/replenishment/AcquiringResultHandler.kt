@@ -11,8 +11,8 @@ import taxi.protaxi.R
 internal suspend fun ContainerProvider.handleAcquiringResult(result: AcquiringResultModel, viewModel: ReplenishmentViewModel) {
     when (result) {
         // Success goes straight to submitSuccess, with no analytics call here.
-        AcquiringResultModel.Success -> viewModel.submitSuccess(this)
-        AcquiringResultModel.Failure -> {
+        AcquiringResultModel.SUCCESS -> viewModel.submitSuccess(this)
+        AcquiringResultModel.FAILED -> {
 
             // Failure is tracked with an empty rrn. A null amount throws IllegalStateException
             // before any message is shown.
@@ -23,12 +23,13 @@ internal suspend fun ContainerProvider.handleAcquiringResult(result: AcquiringRe
             )
 
             val message = InfoMessageFactory.create(
-                title = ofInt(R.string.replenishment_title),
-                messageTitle = ofInt(R.string.replenishment_failure_result_message_title),
-                text = StringResource.IntResource(R.string.info_message_initial_requests_failure_message_description)
+                ofInt(R.string.replenishment_title),
+                ofInt(R.string.replenishment_failure_result_message_title),
+                StringResource.IntResource(R.string.info_message_initial_requests_failure_message_description)
             )
 
             emit(NavigatedToInfoMessage(message, back = false))
         }
+        AcquiringResultModel.CANCELLED -> Unit
     }
 }

@@ -91,3 +91,7 @@ internal fun ReplenishmentFailureLogger.onReplenishSucceeded(source: Replenishme
     hooks.addParameter.invoke(event, "__codegen_version", "0.0.1")
     hooks.eventConsumer.invoke(event)
 }
+
+/** A failed card payment's event, as the acquiring result reads it: the payment's [rrn] (if any) as its error text. */
+internal fun ReplenishmentFailureLogger.track(source: ReplenishmentAnalytics.ReplenishmentSource, amountValue: Double, rrn: String) =
+    logFailure(source, amountValue, rrn)

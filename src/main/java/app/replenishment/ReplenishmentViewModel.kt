@@ -89,9 +89,8 @@ class ReplenishmentViewModel(
         // The typed amounts are checked once they settle (snapshotMarker), beside the loads.
         intent { DebouncedSearchLambda(this@ReplenishmentViewModel)(this) }
         // The three loads run one after another, each suspending until its request finishes.
-        handleBalancesResult(this)
-        loadContainerData(this)
-        loadSourceBalance(this)
+        // The loads run side by side (ReplenishFlowLambda); with nothing to top up from, the screen says so.
+        ReplenishFlowLambda(this@ReplenishmentViewModel)(this)
     }
 
     /**
@@ -99,7 +98,7 @@ class ReplenishmentViewModel(
      * balance being topped up.
      */
     private val balance = requireNotNull(savedState.get<BalanceModel>(TARGET_BALANCE_ARG_KEY))
-    private var amount: Amount? by PreferenceDelegate<Amount?>(savedState, null)
+    var amount: Amount? by PreferenceDelegate<Amount?>(savedState, null)
     internal var isAcquiringAvailable: Boolean by PreferenceDelegate(savedState, false)
     /** Signalled after each typed amount's state (EmitStateLambda); DebouncedSearchLambda checks it 300 ms later. */
     val snapshotMarker = MutableSharedFlow<Unit>()
@@ -131,6 +130,8 @@ class ReplenishmentViewModel(
     val email: String get() = cachedTotal
     val acquiringNotification: String get() = cachedCurrency
     val isLoading: Boolean get() = isProcessing || isAmountUpdating
+    /** The top-up events (a failed card payment: AcquiringResultHandler). */
+    val analytics: ReplenishmentAnalytics get() = replenishmentAnalytics
 
     fun amount(): Amount? = amount
 
@@ -190,8 +191,6 @@ class ReplenishmentViewModel(
             // Runs once, whichever branch was taken; an amount kept from before (a restored screen) is checked
             // against the source.
             processAmountResult(this)
-            // Neither a card nor another balance to top up from: nothing can be done here.
-            if (selectedSource == null) showInitialRequestsFailure()
         }
     }
 
@@ -469,19 +468,7 @@ class ReplenishmentViewModel(
             ?: error("Parcelable with key stateResult must exist")
         intent {
             isProcessing = false
-            when (result) {
-                AcquiringResultModel.SUCCESS -> submitSuccess(this)
-                AcquiringResultModel.FAILED -> {
-                    val amountValue = amount?.value ?: error("amount can not be null")
-                    replenishmentAnalytics.logFailure(
-                        replenishmentSourceMapper.map(ReplenishmentSource.BankCard),
-                        amountValue.toDouble(),
-                        ""
-                    )
-                    showFailure(ofInt(R.string.info_message_initial_requests_failure_message_description))
-                }
-                AcquiringResultModel.CANCELLED -> Unit
-            }
+            handleAcquiringResult(result, this@ReplenishmentViewModel)
             emitState()
         }
     }

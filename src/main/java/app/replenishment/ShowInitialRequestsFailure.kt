@@ -15,3 +15,13 @@ suspend fun ContainerProvider.showInitialRequestsFailure() {
     // Unlike the acquiring failure path, this passes back = true.
     emit(NavigatedToInfoMessage(message, back = true))
 }
+
+/**
+ * [showInitialRequestsFailure] as the intent [ReplenishFlowLambda] hands the view model; [variant] is the
+ * compiled lambda's number, and this one has the one body.
+ */
+class ShowInitialRequestsFailure(@Suppress("unused") private val variant: Int) :
+    suspend (org.orbitmvi.orbit.syntax.simple.SimpleSyntax<ReplenishmentState, ReplenishmentSideEffect>) -> Unit {
+    override suspend fun invoke(scope: org.orbitmvi.orbit.syntax.simple.SimpleSyntax<ReplenishmentState, ReplenishmentSideEffect>) =
+        scope.showInitialRequestsFailure()
+}

@@ -262,7 +262,7 @@ class ReplenishmentViewModelTest {
         awaitSize(effects, 3)
         assertEquals(
             StringResource.IntResource(listOf(), R.string.replenishment_failure_result_message_title),
-            (effects[2] as ReplenishmentSideEffect.ShowInfoMessage).model.messageTitle
+            (effects[2] as NavigatedToInfoMessage).infoMessage.messageTitle
         )
         assertEquals("bank_card", events.single()["source"])
     }
