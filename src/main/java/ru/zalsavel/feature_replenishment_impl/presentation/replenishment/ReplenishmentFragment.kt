@@ -61,6 +61,10 @@ class ReplenishmentFragment : HiltFragmentBase(
 
     lateinit var watcher: ModelWatcher<ReplenishmentState>
 
+    /** The watcher's root, which the state collector ([ReplenishmentWatcherCollector]) hands each state to. */
+    @JvmField
+    var modelWatcher: app.binding.ModelNode? = null
+
     lateinit var viewModelFactory: ReplenishmentViewModelFactory
 
     /**
@@ -169,11 +173,12 @@ class ReplenishmentFragment : HiltFragmentBase(
             watch(ReplenishmentState::buttonState) { binding.btnCommonRvAction.state = it }
             watch(ReplenishmentState::isLoading) { binding.swipeRefreshLayout.isRefreshing = it }
         }.build()
+        modelWatcher = watcher.root
 
         // Tied to viewLifecycleOwner, so states stop reaching the view once it is destroyed.
         viewModel.observe(
             viewLifecycleOwner,
-            state = { watcher.render(it) },
+            state = app.replenishment.ReplenishmentWatcherCollector(this, null) as suspend (ReplenishmentState) -> Unit,
             sideEffect = { effect: Any -> handleSideEffect(effect) }
         )
     }
