@@ -43,6 +43,10 @@ class ReplenishmentSourcesFragment : BaseFragment2(
 
     lateinit var watcher: ModelWatcher<ReplenishmentSourcesState>
 
+    /** The watcher's root, which the state collector ([replenishment2.ItemCollector]) hands each state to. */
+    @JvmField
+    var modelWatcher: app.binding.ModelNode? = null
+
     private val binding by viewBinding(FragmentReplenishmentSourcesBinding::bind)
 
     /**
@@ -93,10 +97,11 @@ class ReplenishmentSourcesFragment : BaseFragment2(
             // The progress bar is visible exactly while isLoading is true.
             watch(ReplenishmentSourcesState::loadingState) { binding.progressBar.isVisible = it == LoadingState.LOADING }
         }.build()
+        modelWatcher = watcher.root
 
         viewModel.observe(
             viewLifecycleOwner,
-            state = { watcher.render(it as ReplenishmentSourcesState) },
+            state = replenishment2.ItemCollector(this, null) as suspend (Any) -> Unit,
             sideEffect = { handleSideEffect(it) }
         )
     }
