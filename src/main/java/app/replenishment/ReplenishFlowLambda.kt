@@ -12,7 +12,15 @@ import org.orbitmvi.orbit.syntax.simple.reduce
 /** Initial load: emits the state and runs the three loaders in parallel. */
 class ReplenishFlowLambda(
     private val viewModel: ReplenishmentViewModel,
-) {
+) : suspend (org.orbitmvi.orbit.syntax.simple.SimpleSyntax<ReplenishmentState, ReplenishmentSideEffect>) -> Unit {
+    /** As StartWorkersContinuation builds it, with the continuation a compiled lambda takes (the intent gives its own). */
+    constructor(viewModel: ReplenishmentViewModel, @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?) :
+        this(viewModel)
+
+    /** The intent's body, as orbit's intent runs it. */
+    override suspend fun invoke(p1: org.orbitmvi.orbit.syntax.simple.SimpleSyntax<ReplenishmentState, ReplenishmentSideEffect>) =
+        invoke(p1 as ContainerProvider)
+
     suspend operator fun invoke(scope: ContainerProvider) {
         // The state is emitted before the loaders start.
         viewModel.emitState(scope)

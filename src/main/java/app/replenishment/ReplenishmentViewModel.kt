@@ -86,11 +86,9 @@ class ReplenishmentViewModel(
             false,
         )
     ) {
-        // The typed amounts are checked once they settle (snapshotMarker), beside the loads.
-        intent { DebouncedSearchLambda(this@ReplenishmentViewModel)(this) }
-        // The three loads run one after another, each suspending until its request finishes.
-        // The loads run side by side (ReplenishFlowLambda); with nothing to top up from, the screen says so.
-        ReplenishFlowLambda(this@ReplenishmentViewModel)(this)
+        // The loads (ReplenishFlowLambda) and the check of the typed amounts once they settle (DebouncedSearchLambda).
+        @Suppress("UNCHECKED_CAST")
+        (StartWorkersContinuation(this@ReplenishmentViewModel, null) as suspend SimpleSyntax<ReplenishmentState, ReplenishmentSideEffect>.() -> Unit)(this)
     }
 
     /**
@@ -313,6 +311,13 @@ class ReplenishmentViewModel(
     companion object {
         /** The argument (and saved-state key) holding the balance that is topped up. */
         const val TARGET_BALANCE_ARG_KEY = "targetBalance"
+
+        /** The view model's saved-state properties (the typed amount, whether a card can top up), as compiled code reads them. */
+        @JvmField
+        val properties: Array<kotlin.reflect.KProperty<*>> = run {
+            val amount: kotlin.reflect.KMutableProperty1<ReplenishmentViewModel, Amount?> = ReplenishmentViewModel::amount
+            arrayOf(amount, ReplenishmentViewModel::isAcquiringAvailable)
+        }
 
         /** [refreshLimits] in its compiled form: [ReplenishmentKContinuation] keeps the view model and scope across the check. */
         @JvmStatic
