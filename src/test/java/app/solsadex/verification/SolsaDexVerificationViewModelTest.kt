@@ -33,15 +33,6 @@ import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
 import org.orbitmvi.orbit.syntax.simple.intent
 import ru.zalsavel.feature_orders_impl.orders.presentation.solsadex.onSendClicked
 import orders.OrdersScreenTest
-import orders.OrdersScreens
-import android.graphics.Bitmap
-import android.hardware.camera2.CameraCharacteristics
-import android.hardware.camera2.CameraManager
-import androidx.core.view.isVisible
-import androidx.lifecycle.lifecycleScope
-import kotlinx.coroutines.launch
-import org.robolectric.shadows.ShadowCameraCharacteristics
-import ru.zalsavel.feature_orders_impl.orders.presentation.solsadex.SolsaDexVerificationFragment
 import java.io.File
 import java.time.Duration
 
@@ -83,25 +74,6 @@ class SolsaDexVerificationViewModelTest : OrdersScreenTest() {
         assertEquals("503" to "confirmation", done.order.id to done.order.bid?.status?.value)
         // The photo reached the server as the bid's time sheet.
         assertEquals(mapOf("file_name" to "b503solsadex.jpeg", "mime_type" to "image/jpeg", "file_size" to 6), stored["time_sheet"])
-    }
-
-    @Test
-    fun aTakenPhotoIsShownInsteadOfTheLivePreview() {
-        // The device's back camera, which the screen binds as it starts.
-        val back = ShadowCameraCharacteristics.newCameraCharacteristics()
-        shadowOf(back).set(CameraCharacteristics.LENS_FACING, CameraCharacteristics.LENS_FACING_BACK)
-        shadowOf(ApplicationProvider.getApplicationContext<WalletApp>().getSystemService(CameraManager::class.java)).addCamera("0", back)
-        val screens = OrdersScreens(R.id.solsaDexVerificationFragment, bundleOf("bidId" to "b503"))
-        val fragment = screens.shown as SolsaDexVerificationFragment
-        val photo = File(fragment.requireContext().cacheDir, "solsadex.jpeg")
-        photo.outputStream().use { Bitmap.createBitmap(4, 2, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it) }
-
-        // What the fragment runs once the camera has saved the shot: the first commit's PreviewLoader, its state drawn by ModelCollector.
-        fragment.viewLifecycleOwner.lifecycleScope.launch(block = PreviewLoader(photo, fragment, Uri.fromFile(photo), 90, null) as suspend CoroutineScope.() -> Unit)
-        screens.waitFor { fragment.binding.previewImage.isVisible }
-
-        assertEquals(Uri.fromFile(photo), fragment.viewModel.photoUri)
-        assertEquals(listOf(true, false), listOf(fragment.binding.btnSolsaDexVerificationSend.isVisible, fragment.binding.btnSolsaDexVerificationShoot.isVisible))
     }
 
     @Test

@@ -160,14 +160,14 @@ class HomeSupportValuesTest {
         rows(R.id.rv_tickets).first { it.text(R.id.tv_ticket_subject) == "Ночной вопрос" }.performClick()
         waitForScreen(R.id.ticketDetailsFragment)
 
-        // Newest first: each day's messages, then their day.
+        // Oldest first: each day, then its messages.
         val shown = {
             rows(R.id.rv_ticket_details).map { row ->
-                row.text(R.id.tv_item_ticket_details_message)?.let { "$it ${row.text(R.id.tv_ticket_details_message_time)}" } ?: (row as TextView).text.toString()
+                row.text(R.id.tv_item_ticket_details_message)?.let { "$it ${row.text(R.id.tv_chat_message_time)}" } ?: (row as TextView).text.toString()
             }
         }
         waitFor("both messages are shown") { shown().count { it.startsWith("Спасибо") || it.startsWith("Проверяем") } == 2 }
-        assertEquals(listOf("Спасибо 01:30", "01 февраля", "Проверяем 23:00", "31 января"), shown())
+        assertEquals(listOf("31 января", "Проверяем 23:00", "01 февраля", "Спасибо 01:30"), shown())
     }
 
     @Test
