@@ -8,7 +8,6 @@ import acquiring2.TerminalInfoLoader
 import app.competition.ReplenishmentMappersKt
 import app.holder.MultiRoleHolder
 import app.transfer.ServiceWrapper
-import app.transfer.TransferAction
 import app.transfer.TransferPreviewAction
 import balancedata.BalanceRepository
 import circuitbreaker.AgreementRepository
@@ -45,10 +44,6 @@ internal suspend fun AgreementRepository.getLimits(balanceId: Long): Result<Limi
 /** The amount that a transfer of [amount] from [sourceId] puts on [targetId] (the server's preview). */
 internal suspend fun AgreementRepository.calculateAmount(sourceId: Long, targetId: Long, amount: BigDecimal): Result<BigDecimal> =
     request { TransferPreviewAction(api as ServiceWrapper, sourceId, targetId, amount)() }
-
-/** Transfers [amount] from [sourceId] to [targetId]; the answer is the server's message about it. */
-internal suspend fun AgreementRepository.transfer(sourceId: Long, targetId: Long, amount: BigDecimal): Result<String> =
-    request { TransferAction(api as ServiceWrapper, sourceId, targetId, amount)() }
 
 /** The card payment terminal (its id is the account a card payment is made on); no terminal fails. */
 internal suspend fun AgreementRepository.getAcquiringAccount(): Result<AcquiringTerminalInfoModel> =
@@ -95,3 +90,7 @@ internal fun ReplenishmentFailureLogger.onReplenishSucceeded(source: Replenishme
 /** A failed card payment's event, as the acquiring result reads it: the payment's [rrn] (if any) as its error text. */
 internal fun ReplenishmentFailureLogger.track(source: ReplenishmentAnalytics.ReplenishmentSource, amountValue: Double, rrn: String) =
     logFailure(source, amountValue, rrn)
+
+/** A failed transfer's event (ReplenishResultLambda): the source, the amount and the text shown about it. */
+internal fun ReplenishmentFailureLogger.trackFailure(source: ReplenishmentAnalytics.ReplenishmentSource, amount: Double, message: String) =
+    logFailure(source, amount, message)

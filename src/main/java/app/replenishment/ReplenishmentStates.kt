@@ -21,8 +21,12 @@ internal val BalanceModel.balanceId: Long get() = id
 internal fun NavigatedToReplenishmentSources(balanceId: Long, isAcceptingBankCard: Boolean?) =
     SourcesEffect(balanceId, isAcceptingBankCard == true)
 
-/** The info-message screen with [message]; [back]: it is shown in place of this screen, which is closed. */
-internal fun NavigatedToInfoMessage(message: InfoMessageModel, back: Boolean?) = InfoMessageEffect(message, back == true)
+/**
+ * The info-message screen with [message]; [back] (the transfer, ReplenishResultLambda, names it [isSecondaryMessage]):
+ * it is shown in place of this screen, which is closed.
+ */
+internal fun NavigatedToInfoMessage(message: InfoMessageModel, back: Boolean? = null, isSecondaryMessage: Boolean? = null) =
+    InfoMessageEffect(message, (back ?: isSecondaryMessage) == true)
 
 /** The typed amount's step that drops the check under way (DebouncedSearchLambda builds it without a continuation). */
 internal fun CancelJobAction(viewModel: ReplenishmentViewModel) = CancelJobAction(viewModel, null)

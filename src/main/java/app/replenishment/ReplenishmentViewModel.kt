@@ -478,12 +478,16 @@ class ReplenishmentViewModel(
         }
     }
 
-    /** The action button: tops the target up from the chosen balance, or opens the card payment form. */
+    /** The action button: tops the target up from the chosen balance (ReplenishResultLambda), or opens the card payment form. */
     fun onActionClick() {
         intent {
             if (isProcessing || validAmount == null) return@intent
             when (val source = selectedSource) {
-                is ReplenishmentSource.Balance -> replenishFromBalance(source)
+                is ReplenishmentSource.Balance -> {
+                    isProcessing = true
+                    ReplenishResultLambda(this@ReplenishmentViewModel, source)(this)
+                    isProcessing = false
+                }
                 is ReplenishmentSource.BankCard -> {
                     isProcessing = true
                     emitState()
@@ -496,38 +500,26 @@ class ReplenishmentViewModel(
         }
     }
 
-    private suspend fun SimpleSyntax<ReplenishmentState, ReplenishmentSideEffect>.replenishFromBalance(
-        source: ReplenishmentSource.Balance,
-    ) {
-        val amountValue = amount?.value ?: error("amount can not be null")
-        isProcessing = true
-        emitState()
-        fareRepo.transfer(source.balance.id, balance.id, amountValue).unwrap(
-            onApiError = { error ->
-                // The server's words about the amount come first, then its detail.
-                val message = amountError(error) ?: error.detail ?: ""
-                replenishmentAnalytics.logFailure(replenishmentSourceMapper.map(source), amountValue.toDouble(), message)
-                showFailure(ofString(message))
-            }
-        ) { message ->
-            submitReplenishment(source, amountValue, ofString(message))
-        }
-        isProcessing = false
-        emitState()
-    }
+    // What the transfer from a balance (ReplenishResultLambda) reads of this view model.
 
-    private suspend fun SimpleSyntax<ReplenishmentState, ReplenishmentSideEffect>.showFailure(text: StringResource) {
-        val model = InfoMessageModel(
-            IconResource.IntDrawableSource(R.drawable.ic_stroke_cross),
-            R.attr.colorOnBackground9,
-            ofInt(R.string.replenishment_title),
-            ofInt(R.string.replenishment_failure_result_message_title),
-            text,
-            ofInt(R.string.core_got_it),
-            false
-        )
-        postSideEffect(ReplenishmentSideEffect.ShowInfoMessage(model, false))
-    }
+    /** The fare repository: its execute runs the transfer (app.fare.LoadFareQuote). */
+    val repository: FareRepository get() = fareRepo
+
+    /** The transfer's source: the chosen balance's id. */
+    fun getSourceBalance(): Lazy<Long> = lazyOf(sourceBalance.id)
+
+    /** The transfer's target: the id of the balance topped up. */
+    val maxAmount: Lazy<Long> get() = lazyOf(balance.id)
+
+    /** The server's words about the amount, if its answer names the amount field. */
+    fun getAmountErrorMessage(error: app.model.ApiErrorModel): String? = amountError(error)
+
+    /** A top-up that went through: the success message with [subtitle] (the server's message about the transfer). */
+    suspend fun submitReplenishment(scope: ContainerProvider, balance: ReplenishmentSource.Balance, amount: BigDecimal, subtitle: StringResource) =
+        syntax(scope).submitReplenishment(balance, amount, subtitle)
+
+    /** The name the transfer gives [sendEvent]. */
+    fun emitError(event: app.errors.ErrorEvent) = sendEvent(event)
 
     /** The card top-up notice (markup from the server) as plain text. */
     private fun acquiringNotice(): String = replenishmentConfig.noticeText(cachedCurrency)

@@ -14,6 +14,11 @@ public final class Failure implements Result {
 		this.errorResult = errorResult;
 	}
 
+	/** The failure, under the name the Kotlin callers read it by (error). */
+	public final RequestError getError() {
+		return errorResult;
+	}
+
 	@Override
 	public final boolean equals(Object obj) {
 		if (this == obj) {

@@ -209,9 +209,9 @@ class ReplenishmentViewModelTest {
         viewModel.onActionClick()
         awaitSize(effects, 1)
 
-        val notice = effects[0] as ReplenishmentSideEffect.ShowInfoMessage
-        assertEquals(StringResource.IntResource(listOf(), R.string.replenishment_failure_result_message_title), notice.model.messageTitle)
-        assertEquals(ofString("Not more than 100.00"), notice.model.messageSubtitle)
+        val notice = effects[0] as NavigatedToInfoMessage
+        assertEquals(StringResource.IntResource(listOf(), R.string.replenishment_failure_result_message_title), notice.infoMessage.messageTitle)
+        assertEquals(ofString("Not more than 100.00"), notice.infoMessage.messageSubtitle)
         assertEquals("replenishment.replenish.failed", events.single()["name"])
         assertEquals(BigDecimal("15400.50"), balanceValue(1))
 

@@ -9,6 +9,9 @@ import java.text.DecimalFormatSymbols
 
 fun ofString(value: String?): StringResource = StringResourceKt.ofString(value)
 
+/** A request's answer read untyped (a Java Success's value): its text. */
+fun ofString(value: Any?): StringResource = ofString(value?.toString())
+
 fun ofInt(resId: Int?): StringResource = StringResourceKt.ofResId(resId)
 
 fun resolveString(context: Context, resource: StringResource): String = StringResourceKt.resolveString(context, resource)
