@@ -5,6 +5,7 @@ import android.view.ViewGroup
 import app.items.SumInputItem
 import app.presentation.binding.TextInputDelegate
 import app.presentation.binding.ViewHolderFactory
+import app.replenishment.ReplenishmentResultHandler
 import ru.zalsavel.component.amount_input.model.Amount
 import ru.zalsavel.feature_replenishment_impl.presentation.replenishment.ReplenishmentFragment
 import ru.zalsavel.feature_withdrawal_impl.presentation.withdrawal.WithdrawalFragment
@@ -22,6 +23,6 @@ val amountLayoutInflater: (ViewGroup) -> LayoutInflater = { parent -> LayoutInfl
 val WithdrawalFragment.amountInitializer: Function1<*, *>
     get() = TextInputDelegate(1) { _: Any?, amount: Any? -> viewModel.onAmountChanged(amount as Amount) }
 
-/** The top-up screen's amount row, bound as the withdrawal screen's: each typed amount goes to its view model. */
+/** The top-up screen's amount row, bound as the withdrawal screen's: each typed amount goes to the screen's handler (kind 3). */
 val ReplenishmentFragment.amountInitializer: Function1<*, *>
-    get() = TextInputDelegate(1) { _: Any?, amount: Any? -> viewModel.onAmountChanged(amount as Amount) }
+    get() = TextInputDelegate(1, ReplenishmentResultHandler(this, 3))

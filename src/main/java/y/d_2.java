@@ -1,6 +1,7 @@
 package y;
 
 import android.content.Context;
+import android.view.View;
 import com.google.android.material.color.MaterialColors;
 import kotlin.jvm.functions.Function1;
 import kotlinx.coroutines.internal.OnUndeliveredElementKt;
@@ -25,5 +26,14 @@ public final class d_2 {
     /** The colour that the context's theme gives the attribute (a theme without it throws, naming it). */
     public static int T(Context context, int colorAttr) {
         return MaterialColors.getColor(context, colorAttr, "editor style colour");
+    }
+
+    /**
+     * Closes the soft keyboard over the view's window. The top-up screen calls it on its list when an amount is
+     * entered, as the withdrawal screen's twin of that call (withdrawal2.ResultListener) does by name
+     * (ui.InputValidator.hideKeyboard).
+     */
+    public static void v(View view) {
+        ui.InputValidator.hideKeyboard(view);
     }
 }

@@ -1,5 +1,6 @@
 package money
 
+import app.replenishment.ReplenishmentResultHandler
 import android.content.Intent
 import android.os.Bundle
 import android.os.Looper
@@ -329,7 +330,7 @@ class MoneyComebackTest {
         val topUp = top() as ReplenishmentFragment
         val state = { topUp.getViewModel().container.stateFlow.value }
         waitFor { state().items.any { it is app.items.SumInputItem } }
-        topUp.getViewModel().onAmountChanged(ru.zalsavel.component.amount_input.model.Amount(BigDecimal("500"), "500"))
+        ReplenishmentResultHandler(topUp, 3).invoke("amount", ru.zalsavel.component.amount_input.model.Amount(BigDecimal("500"), "500"))
         waitFor { topUp.requireView().findViewById<View>(R.id.btn_common_action)!!.isEnabled }
         topUp.requireView().findViewById<View>(R.id.btn_common_action)!!.performClick()
         at(R.id.acquiringFragment)
@@ -405,7 +406,7 @@ class MoneyComebackTest {
             val topUp = top() as ReplenishmentFragment
             val state = { topUp.getViewModel().container.stateFlow.value }
             waitFor { state().items.any { it is app.items.SumInputItem && it.helperText != ru.zalsavel.core_utils.StringResource.Empty } }
-            topUp.getViewModel().onAmountChanged(ru.zalsavel.component.amount_input.model.Amount(BigDecimal("500"), "500"))
+            ReplenishmentResultHandler(topUp, 3).invoke("amount", ru.zalsavel.component.amount_input.model.Amount(BigDecimal("500"), "500"))
             waitFor { topUp.requireView().findViewById<View>(R.id.btn_common_action)!!.isEnabled }
             val shown = texts()
             restore()

@@ -33,3 +33,19 @@ internal suspend fun ContainerProvider.handleAcquiringResult(result: AcquiringRe
         AcquiringResultModel.CANCELLED -> Unit
     }
 }
+
+/**
+ * [handleAcquiringResult] as the intent the card payment form's answer starts (ReplenishmentResultHandler kind 2).
+ * Whatever the answer, the action button leaves its progress, and the state shows it once the answer is handled.
+ */
+class AcquiringResultHandler(private val result: AcquiringResultModel, private val viewModel: ReplenishmentViewModel) :
+    suspend (ContainerProvider) -> Unit {
+    constructor(result: AcquiringResultModel, viewModel: ReplenishmentViewModel, @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?) :
+        this(result, viewModel)
+
+    override suspend fun invoke(scope: ContainerProvider) {
+        viewModel.isProcessing = false
+        scope.handleAcquiringResult(result, viewModel)
+        viewModel.emitState(scope)
+    }
+}

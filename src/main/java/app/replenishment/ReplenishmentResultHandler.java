@@ -4,7 +4,7 @@ import kotlin.Unit;
 
 import android.os.Bundle;
 
-import app.replenishment.source.ReplenishmentOrigin;
+import origins.ReplenishmentOrigin;
 
 import c7.f6_2;
 

@@ -36,8 +36,6 @@ import ru.zalsavel.feature_replenishment_impl.domain.model.ReplenishmentSource
 import ru.zalsavel.feature_withdrawal_api.domain.model.LimitsModel
 import taxi.protaxi.R
 import java.math.BigDecimal
-import android.os.Bundle
-import android.os.Parcelable
 import app.base.ErrorPresentation
 import app.errors.CircuitBreakerError
 import app.errors.ConnectionFailed
@@ -63,7 +61,6 @@ import domain.result.Failure
 import domain.result.Result
 import domain.result.Success
 import org.orbitmvi.orbit.syntax.simple.intent
-import ru.zalsavel.feature_acquiring_api.presentation.model.AcquiringResultModel
 import ru.zalsavel.feature_replenishment_impl.presentation.replenishment.delegate.model.ReplenishmentSideItem
 
 class ReplenishmentViewModel(
@@ -96,7 +93,10 @@ class ReplenishmentViewModel(
      * balance being topped up.
      */
     private val balance = requireNotNull(savedState.get<BalanceModel>(TARGET_BALANCE_ARG_KEY))
-    var amount: Amount? by PreferenceDelegate<Amount?>(savedState, null)
+    /** The typed amount's place in the saved state (under the property's name, "amount"), where a typed amount is stored (AmountSetterContinuation). */
+    @JvmField
+    val amountDelegate = app.ui.PreferenceDelegate(savedState, null, 0)
+    val amount: Amount? get() = amountDelegate.getValue(this, propertyReferences[0]) as Amount?
     internal var isAcquiringAvailable: Boolean by PreferenceDelegate(savedState, false)
     /** Signalled after each typed amount's state (EmitStateLambda); DebouncedSearchLambda checks it 300 ms later. */
     val snapshotMarker = MutableSharedFlow<Unit>()
@@ -108,6 +108,7 @@ class ReplenishmentViewModel(
     private var profile: ProfileModel? = null
     var limits: LimitsModel? = null
     internal var validAmount: BigDecimal? = null
+    @JvmField
     var amountError: StringResource? = null
     internal var selectedSource: origins.ReplenishmentOrigin? = null
 
@@ -315,9 +316,13 @@ class ReplenishmentViewModel(
         /** The view model's saved-state properties (the typed amount, whether a card can top up), as compiled code reads them. */
         @JvmField
         val properties: Array<kotlin.reflect.KProperty<*>> = run {
-            val amount: kotlin.reflect.KMutableProperty1<ReplenishmentViewModel, Amount?> = ReplenishmentViewModel::amount
+            val amount: kotlin.reflect.KProperty1<ReplenishmentViewModel, Amount?> = ReplenishmentViewModel::amount
             arrayOf(amount, ReplenishmentViewModel::isAcquiringAvailable)
         }
+
+        /** The same, under the name a typed amount's intent (AmountSetterContinuation) reads. */
+        @JvmField
+        val propertyReferences: Array<kotlin.reflect.KProperty<*>> = properties
 
         /** [refreshLimits] in its compiled form: [ReplenishmentKContinuation] keeps the view model and scope across the check. */
         @JvmStatic
@@ -407,7 +412,7 @@ class ReplenishmentViewModel(
     // The members below are what the screen (ReplenishmentFragment) calls, and the state it shows.
 
     /** True while a transfer or a card payment is being set up: the action button shows progress. */
-    private var isProcessing = false
+    internal var isProcessing = false
 
     /** A source or target row was tapped: the source row opens the list of sources; the target is fixed. */
     fun onSideClick(side: ReplenishmentSideItem.Side) {
@@ -430,51 +435,6 @@ class ReplenishmentViewModel(
                 )
                 postSideEffect(ReplenishmentSideEffect.ShowInfoMessage(model, false))
             }
-        }
-    }
-
-    /**
-     * An amount was typed: it shows at once, and once no other follows for 300 ms it is checked against the source
-     * (a card's minimum, a balance's fee and limits: DebouncedSearchLambda).
-     */
-    fun onAmountChanged(value: Amount) {
-        intent {
-            amount = value
-            amountError = null
-            validAmount = null
-            EmitStateLambda(this@ReplenishmentViewModel)(this)
-        }
-    }
-
-    /** The receipt e-mail was typed: the card check reads it. */
-    fun onReceiptEmailChanged(email: String) {
-        intent { setTitleAndRefresh(this, email) }
-    }
-
-    /** The list of sources answered (REPLENISHMENT_SOURCE_RESULT_KEY): the chosen source replaces the current one. */
-    fun onReplenishmentSourcesResult(bundle: Bundle) {
-        @Suppress("DEPRECATION")
-        val source = bundle.getParcelable<Parcelable>("REPLENISHMENT_SOURCE_RESULT_KEY") as? ReplenishmentSource
-            ?: error("Parcelable with key REPLENISHMENT_SOURCE_RESULT_KEY must exist")
-        intent { switchReplenishmentSource(this, source) }
-    }
-
-    /** The info-message screen was closed: after a top-up went through, this screen closes too. */
-    fun onInfoMessageResult(@Suppress("UNUSED_PARAMETER") bundle: Bundle) {
-        intent {
-            showIfEnabled(this)
-        }
-    }
-
-    /** The card payment form answered ("stateResult"): paid, failed, or cancelled (nothing to do). */
-    fun onAcquiringResult(bundle: Bundle) {
-        @Suppress("DEPRECATION")
-        val result = bundle.getParcelable<AcquiringResultModel>("stateResult")
-            ?: error("Parcelable with key stateResult must exist")
-        intent {
-            isProcessing = false
-            handleAcquiringResult(result, this@ReplenishmentViewModel)
-            emitState()
         }
     }
 

@@ -23,3 +23,12 @@ suspend fun ReplenishmentViewModel.switchReplenishmentSource(viewContainer: Cont
     else if (source is ReplenishmentSource.BankCard)
         refreshLimits(viewContainer)
 }
+
+/** [switchReplenishmentSource] as the intent the list of sources' answer starts (ReplenishmentResultHandler kind 0). */
+class SwitchReplenishmentSource(private val viewModel: ReplenishmentViewModel, private val source: ReplenishmentOrigin) :
+    suspend (ContainerProvider) -> Unit {
+    constructor(viewModel: ReplenishmentViewModel, source: ReplenishmentOrigin, @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?) :
+        this(viewModel, source)
+
+    override suspend fun invoke(scope: ContainerProvider) = viewModel.switchReplenishmentSource(scope, source)
+}

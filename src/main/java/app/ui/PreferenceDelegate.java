@@ -9,11 +9,16 @@ public final class PreferenceDelegate implements ReadOnlyProperty {
     public final int kind;
     public final SavedStateHandle savedState;
     public final Object defaultValue;
+    /** The kind and the saved state again, under the names the compiled setters read (AmountSetterContinuation). */
+    public final int variant;
+    public final SavedStateHandle savedStateHandle;
 
     public PreferenceDelegate(SavedStateHandle savedState, Object defaultValue, int kind) {
         this.kind = kind;
         this.savedState = savedState;
         this.defaultValue = defaultValue;
+        this.variant = kind;
+        this.savedStateHandle = savedState;
     }
 
     /**

@@ -1,5 +1,6 @@
 package app.replenishment
 
+import org.orbitmvi.orbit.syntax.simple.intent
 import abilitiesmapping.AbilitiesMapper
 import android.app.Application
 import androidx.lifecycle.SavedStateHandle
@@ -154,7 +155,11 @@ class ReplenishmentViewModelTest {
     private fun ReplenishmentState.rows() = items.filterIsInstance<ReplenishmentSideItem>()
     private fun ReplenishmentState.amountInput() = items.filterIsInstance<SumInputItem>().singleOrNull()
     private val ReplenishmentState.isActionEnabled get() = buttonState is EnabledItem
-    private fun ReplenishmentViewModel.type(amount: String) = onAmountChanged(Amount(BigDecimal(amount), amount))
+    /** One of the screen's intents, as its result handler (ReplenishmentResultHandler) starts them. */
+    @Suppress("UNCHECKED_CAST")
+    private fun ReplenishmentViewModel.start(step: Any) =
+        intent(step as suspend org.orbitmvi.orbit.syntax.simple.SimpleSyntax<ReplenishmentState, ReplenishmentSideEffect>.() -> Unit)
+    private fun ReplenishmentViewModel.type(amount: String) = start(AmountSetterContinuation(this, Amount(BigDecimal(amount), amount), null))
 
     private fun balanceValue(id: Int) = BigDecimal(server.store.find("balances", id.toString())!!["value"].toString())
 
@@ -184,7 +189,7 @@ class ReplenishmentViewModelTest {
         assertEquals("replenishment.replenish.succeeded", events.single()["name"])
         assertEquals("balance", events.single()["source"])
 
-        viewModel.onInfoMessageResult(android.os.Bundle())
+        viewModel.start(ShowIfEnabled(viewModel))
         awaitSize(effects, 2)
         assertEquals(NavigatedBack.INSTANCE, effects[1])
     }
@@ -215,7 +220,7 @@ class ReplenishmentViewModelTest {
         assertEquals("replenishment.replenish.failed", events.single()["name"])
         assertEquals(BigDecimal("15400.50"), balanceValue(1))
 
-        viewModel.onInfoMessageResult(android.os.Bundle())
+        viewModel.start(ShowIfEnabled(viewModel))
         delay(100)
         assertEquals(1, effects.size)
     }
@@ -226,7 +231,7 @@ class ReplenishmentViewModelTest {
         val viewModel = viewModel(targetBalanceId = 1)
         viewModel.awaitState { state -> state.amountInput()?.helperText != null }
         viewModel.type("50")
-        viewModel.onReplenishmentSourcesResult(android.os.Bundle().apply { putParcelable("REPLENISHMENT_SOURCE_RESULT_KEY", ru.zalsavel.feature_replenishment_impl.domain.model.ReplenishmentSource.BankCard) })
+        viewModel.start(SwitchReplenishmentSource(viewModel, ru.zalsavel.feature_replenishment_impl.domain.model.ReplenishmentSource.BankCard))
         val minimum = StringResource.IntResource(listOf(BigDecimal(110).toFormattedAmount()), R.string.replenishment_amount_limits_min_error)
         val card = viewModel.awaitState { state -> state.amountInput()?.error == minimum }
         assertEquals(StringResource.IntResource(listOf(), R.string.replenishment_sources_bank_card), card.rows()[0].label)
@@ -258,7 +263,7 @@ class ReplenishmentViewModelTest {
         awaitSize(effects, 2)
         assertTrue((effects[1] as ReplenishmentSideEffect.OpenAcquiring).paymentUrl.isNotEmpty())
 
-        viewModel.onAcquiringResult(android.os.Bundle().apply { putParcelable("stateResult", AcquiringResultModel.FAILED) })
+        viewModel.start(AcquiringResultHandler(AcquiringResultModel.FAILED, viewModel))
         awaitSize(effects, 3)
         assertEquals(
             StringResource.IntResource(listOf(), R.string.replenishment_failure_result_message_title),
@@ -292,9 +297,9 @@ class ReplenishmentViewModelTest {
         val entered = viewModel.awaitState { state -> state.amountInput()?.value == "110" }
         assertEquals("", entered.items.filterIsInstance<TextInputItem>().single().value)
         assertTrue(entered.buttonState is DisabledItem)
-        viewModel.onReceiptEmailChanged("ivan.example.ru")
+        viewModel.start(SetTitleAndRefresh(viewModel, "ivan.example.ru"))
         assertTrue(viewModel.awaitState { state -> state.items.filterIsInstance<TextInputItem>().single().value == "ivan.example.ru" }.buttonState is DisabledItem)
-        viewModel.onReceiptEmailChanged("ivan@example.ru")
+        viewModel.start(SetTitleAndRefresh(viewModel, "ivan@example.ru"))
         viewModel.awaitState { it.isActionEnabled }
     }
 
@@ -321,7 +326,7 @@ class ReplenishmentViewModelTest {
         viewModel.awaitState { it.isActionEnabled }
 
         // Paid: the screen loads (SelectorFunction.SET_TRUE) while the notice is posted, then stops (SET_FALSE).
-        viewModel.onAcquiringResult(android.os.Bundle().apply { putParcelable("stateResult", AcquiringResultModel.SUCCESS) })
+        viewModel.start(AcquiringResultHandler(AcquiringResultModel.SUCCESS, viewModel))
         awaitSize(effects, 1)
         assertEquals(
             StringResource.IntResource(listOf(), R.string.replenishment_success_subtitle),

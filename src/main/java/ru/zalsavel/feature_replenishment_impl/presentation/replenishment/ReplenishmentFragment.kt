@@ -15,6 +15,7 @@ import app.hilt.HiltFragmentBase
 import kotlin.LazyThreadSafetyMode
 import app.replenishment.ReplenishmentState
 import app.replenishment.ReplenishmentViewModel
+import app.replenishment.ReplenishmentResultHandler
 import app.replenishment.ReplenishmentCommand as ReplenishmentViewModelFactory
 import app.items.InfoMessageItem
 import by.kirich1409.viewbindingdelegate.viewBinding
@@ -80,7 +81,7 @@ class ReplenishmentFragment : HiltFragmentBase(
 
     override fun getViewModel(): ReplenishmentViewModel = replenishmentViewModel
 
-    private val binding by viewBinding(FragmentRecyclerviewActionBinding::bind)
+    val binding by viewBinding(FragmentRecyclerviewActionBinding::bind)
 
     /**
      * Each delegate claims items by type, so an item is drawn by the delegate whose check matches
@@ -105,7 +106,7 @@ class ReplenishmentFragment : HiltFragmentBase(
         BindingAdapterDelegate(
             ViewHolderFactory.VARIANT_4,
             { item: Any, _: List<Any>, _: Int -> item is TextInputItem },
-            TextInputReducer({ _: String, email: String -> viewModel.onReceiptEmailChanged(email) }, true),
+            TextInputReducer(ReplenishmentResultHandler(this, 4), true),
             amountLayoutInflater
         ),
         com.google.android.play.core.appupdate.b_2.y(dpToPx(16), dpToPx(16))
@@ -119,16 +120,14 @@ class ReplenishmentFragment : HiltFragmentBase(
         super.onCreate(savedInstanceState)
 
         // These keys must match the keys the other screens use when setting their results.
-        setResultListener("REPLENISHMENT_REPLENISHMENT_SOURCES_REQUEST_KEY") { _, bundle ->
-            viewModel.onReplenishmentSourcesResult(bundle)
-        }
-        setResultListener("REPLENISHMENT_INFO_MESSAGE_REQUEST_KEY") { _, bundle ->
-            viewModel.onInfoMessageResult(bundle)
-        }
-        setResultListener("ACQUIRING_REQUEST_KEY") { _, bundle ->
-            viewModel.onAcquiringResult(bundle)
-        }
+        setResultListener("REPLENISHMENT_REPLENISHMENT_SOURCES_REQUEST_KEY", resultHandler(0))
+        setResultListener("REPLENISHMENT_INFO_MESSAGE_REQUEST_KEY", resultHandler(1))
+        setResultListener("ACQUIRING_REQUEST_KEY", resultHandler(2))
     }
+
+    /** The screen's handler of a result ([ReplenishmentResultHandler]: 0 the chosen source, 1 the closed info message, 2 the card payment's answer). */
+    @Suppress("UNCHECKED_CAST")
+    private fun resultHandler(kind: Int) = ReplenishmentResultHandler(this, kind) as (String, Bundle) -> Unit
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
