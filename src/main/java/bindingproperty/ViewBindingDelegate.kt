@@ -12,7 +12,7 @@ import kotlin.reflect.KProperty
 fun <T : Any> viewBindingDelegate(binder: Function1<*, *>): ReadOnlyProperty<Fragment, T> =
     FragmentBindingProperty(binder)
 
-private class FragmentBindingProperty<T : Any>(private val binder: Function1<*, *>) : ReadOnlyProperty<Fragment, T> {
+class FragmentBindingProperty<T : Any>(private val binder: Function1<*, *>) : ReadOnlyProperty<Fragment, T> {
     private var view: View? = null
     private var binding: T? = null
 
@@ -26,4 +26,7 @@ private class FragmentBindingProperty<T : Any>(private val binder: Function1<*, 
         binding = made
         return made
     }
+
+    /** [getValue] under the name the compiled screens call it. */
+    fun a(thisRef: Fragment, property: KProperty<*>): T = getValue(thisRef, property)
 }

@@ -13,8 +13,6 @@ import org.orbitmvi.orbit.Container;
 import ru.zalsavel.core.presentation.model.LoadingState;
 import org.orbitmvi.orbit.ContainerHost;
 import org.orbitmvi.orbit.viewmodel.ViewModelExtensionsKt;
-import org.orbitmvi.orbit.syntax.simple.SimpleSyntaxExtensionsKt;
-import listitems.SourceItem;
 
 /**
  * Holds the sources screen state and the balances that BalanceItemsReducer turns into items.
@@ -50,10 +48,5 @@ public final class ReplenishmentSourcesViewModel extends BaseViewModel implement
 
     public Container a() {
         return getContainer();
-    }
-
-    /** A tapped row selects its source: the bank card (id -1) or the balance with that id. */
-    public final void onItemClick(SourceItem item) {
-        SimpleSyntaxExtensionsKt.intent(this, new SelectBalanceLambda(item.getId(), this, null));
     }
 }

@@ -60,7 +60,7 @@ public final class SourcesObserver extends Lambda implements Function1 {
                 // For kinds other than 0 and 1, obj must be a Number; any Number subtype is read
                 // as a long balance id.
                 long balanceId = ((Number) obj).longValue();
-                ReplenishmentSourcesViewModel viewModel = (ReplenishmentSourcesViewModel) replenishmentSourcesFragment.viewModel.getValue();
+                ReplenishmentSourcesViewModel viewModel = (ReplenishmentSourcesViewModel) replenishmentSourcesFragment.viewModel();
                 SimpleSyntaxExtensionsKt.intent(viewModel, new SelectBalanceLambda(balanceId, viewModel, null));
                 break;
         }

@@ -66,4 +66,9 @@ public abstract class BaseViewModel extends ViewModel {
     public final void showError(ErrorEvent errorEvent) {
         sendEvent(errorEvent);
     }
+
+    /** The name the top-up screen's error emitter (app.replenishment.ResultEmitter) gives sendEvent. */
+    public final void handleError(ErrorEvent errorEvent) {
+        sendEvent(errorEvent);
+    }
 }

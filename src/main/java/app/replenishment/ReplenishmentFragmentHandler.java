@@ -8,7 +8,7 @@ import app.items.EnabledItem;
 import app.items.LoadingItem;
 import app.items.SumInputItem;
 import app.items.TextHolder;
-import app.ui.ProgressButton;
+import button.ProgressButton;
 import app.ui.diff.DiffItem;
 
 import c7.f6_2;

@@ -64,7 +64,6 @@ import domain.result.Result
 import domain.result.Success
 import org.orbitmvi.orbit.syntax.simple.intent
 import ru.zalsavel.feature_acquiring_api.presentation.model.AcquiringResultModel
-import ru.zalsavel.feature_replenishment_impl.presentation.replenishment.delegate.model.ReplenishmentSideItem
 
 class ReplenishmentViewModel(
     savedState: SavedStateHandle,
@@ -408,11 +407,6 @@ class ReplenishmentViewModel(
 
     /** True while a transfer or a card payment is being set up: the action button shows progress. */
     private var isProcessing = false
-
-    /** A source or target row was tapped: the source row opens the list of sources; the target is fixed. */
-    fun onSideClick(side: ReplenishmentSideItem.Side) {
-        intent { emitSourceBalance(side, this@ReplenishmentViewModel) }
-    }
 
     /** The card top-up notice was tapped: it is shown whole on the info-message screen. */
     fun onInfoMessageClick() {

@@ -16,7 +16,7 @@ import taxi.protaxi.R;
 
 /**
  * Binding of layout fragment_recyclerview_action (withdrawal, top-up, company terms): the toolbar, the list
- * and its pull to refresh, and the action button. The screens name the same views differently, so each view
+ * and its pull to refresh with the full-screen loader over them, and the action button. The screens name the same views differently, so each view
  * is also held under the other screens' names.
  */
 public final class FragmentRecyclerviewActionBinding implements ViewBinding {
@@ -30,9 +30,12 @@ public final class FragmentRecyclerviewActionBinding implements ViewBinding {
     public final SwipeRefreshLayout swipe;
     public final FilledProgressButton btnCommonAction;
     public final FilledProgressButton btnCommonRvAction;
+    public final FilledProgressButton progressButton;
+    /** The full-screen loader over the list (layout_recyclerview_action_progress), hidden until a screen shows it. */
+    public final ViewProgressBinding loadingLayout;
 
     private FragmentRecyclerviewActionBinding(LinearLayout rootView, MaterialToolbar toolbar, RecyclerView recyclerView,
-            SwipeRefreshLayout swipeRefreshLayout, FilledProgressButton button) {
+            SwipeRefreshLayout swipeRefreshLayout, FilledProgressButton button, ViewProgressBinding loadingLayout) {
         this.rootView = rootView;
         this.toolbar = toolbar;
         this.rvCommonAction = (DisposableRecyclerView) recyclerView;
@@ -43,6 +46,8 @@ public final class FragmentRecyclerviewActionBinding implements ViewBinding {
         this.swipe = swipeRefreshLayout;
         this.btnCommonAction = button;
         this.btnCommonRvAction = button;
+        this.progressButton = button;
+        this.loadingLayout = loadingLayout;
     }
 
     @Override
@@ -63,7 +68,12 @@ public final class FragmentRecyclerviewActionBinding implements ViewBinding {
                     id = R.id.btn_common_action;
                     FilledProgressButton button = rootView.findViewById(id);
                     if (button != null) {
-                        return new FragmentRecyclerviewActionBinding((LinearLayout) rootView, toolbar, recyclerView, swipeRefreshLayout, button);
+                        id = R.id.layout_recyclerview_action_progress;
+                        View loading = rootView.findViewById(id);
+                        if (loading != null) {
+                            return new FragmentRecyclerviewActionBinding((LinearLayout) rootView, toolbar, recyclerView, swipeRefreshLayout,
+                                    button, ViewProgressBinding.bind(loading));
+                        }
                     }
                 }
             }

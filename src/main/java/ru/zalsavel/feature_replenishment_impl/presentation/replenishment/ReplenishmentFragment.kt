@@ -1,6 +1,7 @@
 package ru.zalsavel.feature_replenishment_impl.presentation.replenishment
 
 import androidx.fragment.app.setFragmentResultListener as setResultListener
+import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -15,6 +16,7 @@ import app.hilt.HiltFragmentBase
 import kotlin.LazyThreadSafetyMode
 import app.replenishment.ReplenishmentState
 import app.replenishment.ReplenishmentViewModel
+import app.replenishment.ReplenishmentFragmentHandler
 import app.replenishment.ReplenishmentCommand as ReplenishmentViewModelFactory
 import app.items.InfoMessageItem
 import by.kirich1409.viewbindingdelegate.viewBinding
@@ -35,7 +37,7 @@ import app.sync3.TextInputReducer
 import delegates.BindingAdapterDelegate
 import ru.zalsavel.feature_replenishment_impl.presentation.replenishment.delegate.model.ReplenishmentSideItem
 import taxi.protaxi.R
-import com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter as DiffDelegatesAdapter
+import ya.DiffDelegatesAdapter
 import app.ui.adapter.BindingItemDelegate
 import androidx.lifecycle.ViewModelStoreOwner as ViewModelOwner
 import app.base.DiffCallbackWithPayload
@@ -80,18 +82,25 @@ class ReplenishmentFragment : HiltFragmentBase(
 
     override fun getViewModel(): ReplenishmentViewModel = replenishmentViewModel
 
+    @get:JvmName("bindingDelegate")
     private val binding by viewBinding(FragmentRecyclerviewActionBinding::bind)
+
+    /** The view's binding, as the screen's callbacks ([ReplenishmentFragmentHandler]) read it. */
+    fun getBinding(): FragmentRecyclerviewActionBinding = binding
+
+    /** The context, under the name the screen's callbacks call (requireContext). */
+    fun X(): Context = requireContext()
 
     /**
      * Each delegate claims items by type, so an item is drawn by the delegate whose check matches
      * its class. Click listeners call the view model, which is resolved lazily on first use.
      */
-    private val adapter = DiffDelegatesAdapter<Any>(
+    @JvmField val adapter = DiffDelegatesAdapter<Any>(
         DiffCallbackWithPayload.INSTANCE,
         BindingItemDelegate<ReplenishmentSideItem, Any, ItemReplenishmentSideBinding>(
             { inflater, parent -> ItemReplenishmentSideBinding.inflate(inflater, parent, false) },
             { item, _, _ -> item is ReplenishmentSideItem },
-            { itemView.setOnClickListener { viewModel.onSideClick(item.side) }; bind { binding.tvLabel.text = context.resolveString(item.label); binding.tvContent.text = context.resolveString(item.content) } },
+            { itemView.setOnClickListener { ReplenishmentFragmentHandler(this@ReplenishmentFragment, 4).invoke(item.side) }; bind { binding.tvLabel.text = context.resolveString(item.label); binding.tvContent.text = context.resolveString(item.content) } },
             { parent -> LayoutInflater.from(parent.context) }
         ),
         BindingItemDelegate<InfoMessageItem, Any, ItemInfoMessageBinding>(
@@ -162,16 +171,16 @@ class ReplenishmentFragment : HiltFragmentBase(
             )
         }
 
-        // Pull-to-refresh is turned off, but the layout still shows its spinner while isLoading is
-        // true.
+        // Pull-to-refresh is turned off; while isLoading is true the layout shows its full-screen
+        // loader instead.
         binding.swipeRefreshLayout.isEnabled = false
         binding.btnCommonRvAction.setOnDebouncedClickListener(viewModel::onActionClick)
 
         // Built after the list and button are set up, so watch callbacks always find a ready view.
         watcher = ModelWatcherBuilder<ReplenishmentState>(9).apply {
-            watch(ReplenishmentState::items) { adapter.items = it }
-            watch(ReplenishmentState::buttonState) { binding.btnCommonRvAction.state = it }
-            watch(ReplenishmentState::isLoading) { binding.swipeRefreshLayout.isRefreshing = it }
+            watch(ReplenishmentState::items, ReplenishmentFragmentHandler(this@ReplenishmentFragment, 1)::invoke)
+            watch(ReplenishmentState::buttonState, ReplenishmentFragmentHandler(this@ReplenishmentFragment, 2)::invoke)
+            watch(ReplenishmentState::isLoading, ReplenishmentFragmentHandler(this@ReplenishmentFragment, 3)::invoke)
         }.build()
         modelWatcher = watcher.root
 

@@ -23,14 +23,17 @@ import androidx.lifecycle.ViewModelProvider.Factory as ViewModelFactory
 import ru.zalsavel.feature_replenishment_impl.databinding.ItemReplenishmentSourceBinding
 import ru.zalsavel.app.WalletApp
 import taxi.protaxi.R
-import com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter as DiffDelegatesAdapter
+import ya.DiffDelegatesAdapter
 import app.ui.adapter.BindingItemDelegate
 import app.base.BaseViewModel
 import app.base.DiffCallbackWithPayload
 import androidx.core.os.bundleOf
 import androidx.fragment.app.setFragmentResult
 import replenishment2.NavigatedBack
-import ru.zalsavel.core.presentation.model.LoadingState
+import bindingproperty.FragmentBindingProperty
+import databinding.ReplenishmentSourcesBinding
+import replenishment2.SourcesObserver
+import replenishment2.StateReducer
 
 /**
  * List of replenishment sources. Tapping a row passes the item to the view model.
@@ -49,18 +52,22 @@ class ReplenishmentSourcesFragment : BaseFragment2(
 
     private val binding by viewBinding(FragmentReplenishmentSourcesBinding::bind)
 
+    /** The view's binding as the screen's callbacks ([SourcesObserver]) read it, made by StateReducer's binding kind. */
+    @JvmField
+    val bindingDelegate = FragmentBindingProperty<ReplenishmentSourcesBinding>(StateReducer(2))
+
     /**
      * viewModelFactory must be set before viewModel is first read, or the lateinit access throws.
      * The adapter reads viewModel only on click.
      */
     private val viewModel: ReplenishmentSourcesViewModel by viewModels { viewModelFactory }
 
-    private val adapter = DiffDelegatesAdapter<Any>(
+    @JvmField val adapter = DiffDelegatesAdapter<Any>(
         DiffCallbackWithPayload(),
         BindingItemDelegate<ReplenishmentSourceItem, Any, ItemReplenishmentSourceBinding>(
             { inflater, parent -> ItemReplenishmentSourceBinding.inflate(inflater, parent, false) },
             { item, _, _ -> item is ReplenishmentSourceItem },
-            { itemView.setOnClickListener { viewModel.onItemClick(item) }; bind { binding.show(item) } },
+            { itemView.setOnClickListener { SourcesObserver(this@ReplenishmentSourcesFragment, 2).invoke(item.id) }; bind { binding.show(item) } },
             { parent -> LayoutInflater.from(parent.context) }
         )
     )
@@ -93,9 +100,9 @@ class ReplenishmentSourcesFragment : BaseFragment2(
         }
 
         watcher = ModelWatcherBuilder<ReplenishmentSourcesState>(9).apply {
-            watch(ReplenishmentSourcesState::items) { adapter.items = it }
+            watch(ReplenishmentSourcesState::items, SourcesObserver(this@ReplenishmentSourcesFragment, 0)::invoke)
             // The progress bar is visible exactly while isLoading is true.
-            watch(ReplenishmentSourcesState::loadingState) { binding.progressBar.isVisible = it == LoadingState.LOADING }
+            watch(ReplenishmentSourcesState::loadingState, SourcesObserver(this@ReplenishmentSourcesFragment, 1)::invoke)
         }.build()
         modelWatcher = watcher.root
 
@@ -127,5 +134,9 @@ class ReplenishmentSourcesFragment : BaseFragment2(
         /** The screen's delegated properties, as its compiled Java helpers read them. */
         @JvmField
         val delegateManager: Array<kotlin.reflect.KProperty<*>> = arrayOf(ReplenishmentSourcesFragment::viewModel)
+
+        /** The binding property first, whose view [bindingDelegate] binds ([SourcesObserver] kind 1). */
+        @JvmField
+        val delegatedProperties: Array<kotlin.reflect.KProperty<*>> = arrayOf(ReplenishmentSourcesFragment::binding)
     }
 }
