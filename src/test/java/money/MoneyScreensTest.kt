@@ -358,6 +358,21 @@ class MoneyScreensTest {
     }
 
     @Test
+    fun theTopUpCoversItsListWithTheLoaderAndShowsTheButtonsProgressWhileItsStateLoads() {
+        val target = BalanceModel(2, "Бонусный", "Бонусы за заказы", BigDecimal("1200.00"), "", null, true, false, true, null, null, null)
+        val screen = open(R.id.replenishment_graph, bundleOf("targetBalance" to target, "requestKey" to "balance")) as ReplenishmentFragment
+        shown(screen, "Бонусный")
+        val loader = screen.requireView().findViewById<View>(R.id.layout_recyclerview_action_progress)!!
+        val label = screen.requireView().findViewById<View>(R.id.progress_button_text)!!
+        val loaded = screen.getViewModel().container.stateFlow.value
+        assertTrue(!loader.isShown && label.isShown)
+        screen.watcher.render(app.replenishment.ReplenishmentState(loaded.items, app.items.LoadingItem.INSTANCE, true))
+        assertTrue(loader.isShown && !label.isShown && !screen.getBinding().progressButton.isEnabled)
+        screen.watcher.render(loaded)
+        assertTrue(!loader.isShown && label.isShown)
+    }
+
+    @Test
     fun theOperationsTabListsTheCompanysOperations() {
         val screen = open(R.id.nav_applications, Bundle())
         val shown = shown(screen, "Вывод на карту", "Оплата заказов")

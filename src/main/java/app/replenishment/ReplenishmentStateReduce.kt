@@ -7,5 +7,5 @@ import org.orbitmvi.orbit.syntax.simple.reduce as reduceState
 internal suspend fun ContainerProvider.reduce(reducer: ReplenishmentState.() -> ReplenishmentState) =
     reduceState<ReplenishmentState> { state.reducer() }
 
-/** The state with its spinner shown or hidden while both sections load. */
+/** The state with its loader shown or hidden while both sections load. */
 internal fun ReplenishmentState.copy(isInitialLoading: Boolean) = ReplenishmentState(items, buttonState, isInitialLoading)

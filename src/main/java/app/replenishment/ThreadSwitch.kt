@@ -2,7 +2,7 @@ package app.replenishment
 
 /**
  * The screen's loading switch as its loads name it around their work ([ReplenishFlowLambda], [CombineFlowsLambda],
- * [ReplenishResultLambda]): [worker] shows the spinner, [main] hides it; the reducers of [SelectorFunction].
+ * [ReplenishResultLambda]): [worker] shows the loader, [main] hides it; the reducers of [SelectorFunction].
  */
 object ThreadSwitch {
     @JvmField
