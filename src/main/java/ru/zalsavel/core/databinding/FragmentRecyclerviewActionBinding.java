@@ -16,8 +16,8 @@ import taxi.protaxi.R;
 
 /**
  * Binding of layout fragment_recyclerview_action (withdrawal, top-up, company terms): the toolbar, the list
- * and its pull to refresh with the full-screen loader over them, and the action button. The screens name the same views differently, so each view
- * is also held under the other screens' names.
+ * and its pull to refresh with the full-screen loader over them, and the action button. The screens name the
+ * same views differently, so each view is also held under the other screens' names.
  */
 public final class FragmentRecyclerviewActionBinding implements ViewBinding {
     public final LinearLayout rootView;
