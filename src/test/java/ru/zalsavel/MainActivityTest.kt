@@ -251,9 +251,18 @@ class MainActivityTest {
         val bar = main.requireView().requireViewById<BottomNavigationView>(R.id.fragmentMainBottomNavigation)
         assertEquals(tabs.map { it.first.id }, (0 until bar.menu.size()).map { bar.menu.getItem(it).itemId })
         val host = main.childFragmentManager.findFragmentById(R.id.fragment_main__nav_host_container)!!
+        // Tapping the shown tab closes a screen opened in it (back to the tab's first screen); the next tab still opens.
+        innerNavController(main).navigate(R.id.action_home_to_companiesFragment)
+        shadowOf(Looper.getMainLooper()).idle()
+        bar.requireViewById<View>(R.id.nav_home).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("HomeFragment", host.childFragmentManager.primaryNavigationFragment!!.javaClass.simpleName)
         for ((type, screen) in tabs) {
-            bar.requireViewById<View>(type.id).performClick()
-            shadowOf(Looper.getMainLooper()).idle()
+            // Each tab is tapped twice: the second tap (a reselect) keeps its screen.
+            repeat(2) {
+                bar.requireViewById<View>(type.id).performClick()
+                shadowOf(Looper.getMainLooper()).idle()
+            }
             val shown = host.childFragmentManager.primaryNavigationFragment!!
             assertEquals(screen, shown.javaClass.simpleName)
             assertTrue(shown.isResumed && shown.view != null)
