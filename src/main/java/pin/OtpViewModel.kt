@@ -115,13 +115,14 @@ class OtpViewModel(
 
     companion object {
 
-        /** Both entries match: the PIN is stored and the user goes on. */
+        /** Both entries match: the PIN is stored, the state is a fresh creation's again (the view model outlives the sign-in) and the user goes on. */
         @JvmStatic
         suspend fun submitMatched(viewModel: OtpViewModel, scope: ContainerProvider, pin: String) {
             when (val result = viewModel.authInteractor.createPin(pin)) {
                 is Success -> {
                     viewModel.analytics.logPinConfirmationCodeEntered(true)
                     viewModel.code = ""
+                    scope.reduce<PinCreateState> { PinCreateState(StringResource.IntResource(R.string.pin_create_title), StringResource.IntResource(R.string.pin_subtitle), "", false) }
                     viewModel.routeAfterPinCreated(scope)
                 }
                 is Failure -> viewModel.handleFailure(result.errorResult)

@@ -147,4 +147,19 @@ class PinCreateTest {
         type("5678")
         assertSame(NavigatedToMain.instance, nextEffect())
     }
+
+    @Test
+    fun secondCreationAfterSignInAgainStartsFresh() {
+        // The view model lives as long as the activity: a sign-out and a new sign-in meet it again.
+        type("1234")
+        type("1234")
+        nextEffect()
+        assertEquals(PinCreateState(StringResource.IntResource(R.string.pin_create_title), StringResource.IntResource(R.string.pin_subtitle), "", false), state())
+
+        type("4321")
+        assertEquals(StringResource.IntResource(R.string.pin_create_repeat_title), state().title)
+        type("4321")
+        assertEquals(NavigatedToCompanyTerms(company), nextEffect())
+        assertTrue(PinValidator(ApplicationProvider.getApplicationContext()).isValidPin("4321"))
+    }
 }
