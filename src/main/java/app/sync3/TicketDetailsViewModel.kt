@@ -27,6 +27,7 @@ import org.orbitmvi.orbit.viewmodel.container
 import results.ResultBox
 import results.ResultValue
 import ru.sollazo.feature_technical_support.tickets.domain.model.TechSupportInfoModel
+import ru.sollazo.feature_technical_support.tickets.domain.model.TicketMessageModel.MessageType.REPLY_USER
 import ru.sollazo.feature_technical_support.tickets.domain.model.TicketModel
 import ru.sollazo.feature_technical_support.tickets.domain.model.TicketStatus
 import ru.zalsavel.core_utils.StringResourceKt
@@ -192,9 +193,9 @@ class TicketDetailsViewModel(
         syntax.reduce(TicketStateReducer.startMessagesLoading)
         try {
             loadTicketData(this, syntax, 1L, false)
-            // The message after the one last seen is the first unseen: the marker stands before it.
+            // The support message after the one last seen is the first unseen: the marker stands before it.
             val messages = syntax.state.messages
-            val firstUnseen = NextTicketFinder(this, messages, null).invokeSuspend(Unit) as String?
+            val firstUnseen = NextTicketFinder(this, messages.filterTo(LinkedHashSet()) { (it as TicketItem).type != REPLY_USER }, null).invokeSuspend(Unit) as String?
             syntax.reduce(SetTicketIdsReducer(messages, syntax.state.totalMessageCount ?: messages.size.toLong(), firstUnseen))
             supportInfo()?.let { syntax.reduce(TopicsReducer(it, 0)) }
         } catch (e: CancellationException) {

@@ -146,8 +146,9 @@ class TicketDetailsViewModelTest {
     @Test
     fun theMarkerStandsBeforeTheFirstUnseenSupportMessageUntilTheyWereSeen() = screenTest {
         val desk = Desk(messageCount = 0)
-        for (n in 1..3) desk.messages.add(0, TicketItem("s$n", null, "17", "Ответ $n", ZonedDateTime.parse("2026-01-01T10:0$n:00Z"), emptyList(),
-            TicketMessageModel.MessageType.REPLY_STUFF, false, MessageStatus.SENT))
+        fun add(id: String, n: Int, type: TicketMessageModel.MessageType) = desk.messages.add(0, TicketItem(id, null, "17", "Ответ $n",
+            ZonedDateTime.parse("2026-01-01T10:0$n:00Z"), emptyList(), type, false, MessageStatus.SENT))
+        for (n in 1..3) add("s$n", n, TicketMessageModel.MessageType.REPLY_STUFF)
         prefs.lastSeenMessageIdDelegate.setValue(prefs, "s1", DalvolioPreferences.delegatedProperties[0])
         val first = open(desk)
         // the rows TicketItemsBuilder makes, oldest first: the day, s1, the marker, s2, s3
@@ -155,6 +156,16 @@ class TicketDetailsViewModelTest {
         assertEquals(2, rows.indexOf(chatitems.UnseenMarker))
 
         first.run(ticketviewmodel.MarkMessagesSeen(first, rows.filterIsInstance<chatitems.TextMessageItem>().map { it.id }, null))
+        runCurrent()
+        assertEquals(-1, open(desk).screen().items.indexOf(chatitems.UnseenMarker))
+
+        // The driver's own reply, then support's answer: the marker stands before the answer until it is seen.
+        add("u4", 4, TicketMessageModel.MessageType.REPLY_USER)
+        add("s5", 5, TicketMessageModel.MessageType.REPLY_STUFF)
+        val again = open(desk)
+        // the day, s1, s2, s3, u4, the marker, s5
+        assertEquals(5, again.screen().items.indexOf(chatitems.UnseenMarker))
+        again.run(ticketviewmodel.MarkMessagesSeen(again, listOf("s5"), null))
         runCurrent()
         assertEquals(-1, open(desk).screen().items.indexOf(chatitems.UnseenMarker))
     }
