@@ -126,6 +126,8 @@ class AppStart {
     }
 
     private fun act(verb: String, arg: String) {
+        // A closed app's screen (closing after `back`) takes no action on its views.
+        if (activity == null && verb in listOf("tap", "type", "keys", "back", "refresh", "scroll", "until", "shot")) throw Cannot("the app is closed: '$verb' can't be done")
         when (verb) {
             "show" -> { settle(); out.println(screen()) }
             "tap" -> await(arg) { find(arg) }.let { if (!tapLink(it, arg)) tap(it) }
@@ -276,13 +278,14 @@ class AppStart {
     /** A path of the machine, relative to where start.sh was run. */
     private fun path(name: String): File = File(name).let { if (it.isAbsolute) it else File(System.getProperty("start.cwd") ?: ".", name) }
 
-    private fun notifications() = shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications
+    /** The posted notifications, oldest first (Robolectric's list is in no order). */
+    private fun notifications() = shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications.sortedBy { it.`when` }
 
-    /** An intent of the app's own activity: singleTop, so the shown one takes it, unless it clears the task. */
+    /** An intent of the app's own activity: singleTop, so the shown one takes it (paused, then resumed, as on a device), unless it clears the task. */
     private fun deliver(intent: Intent) {
         val c = controller
         if (c != null && activity != null && intent.flags and Intent.FLAG_ACTIVITY_CLEAR_TASK == 0) {
-            c.newIntent(intent)
+            c.pause().newIntent(intent).resume()
         } else {
             c?.let { runCatching { it.pause().stop().destroy() } }
             launch(intent)
