@@ -43,7 +43,7 @@ object OrdersRoutes : RouteSet {
                 (order["status"] as Map<*, *>)["value"] != "finding" -> Response.error(409, "The order is not open for bids")
                 order["bid"] != null -> Response.error(409, "The order has a bid already")
                 else -> {
-                    order["bid"] = mutableMapOf("id" to "b${req.store.nextId()}", "status" to status("pending"), "customer_comment" to null, "amount_to_pay" to null)
+                    order["bid"] = mutableMapOf("id" to "b${req.store.nextId()}", "status" to status("bid"), "customer_comment" to null, "amount_to_pay" to null)
                     bidAnswer(order)
                 }
             }

@@ -5,23 +5,23 @@ package orderstatus
 import ru.zalsavel.feature_orders_api.domain.model.OrderModel
 
 /*
- * Where an order stands for this contractor, read from the status of the contractor's bid: "pending"
+ * Where an order stands for this contractor, read from the status value of the contractor's bid: "bid"
  * (the customer has not answered the bid), "appoint" (the customer appointed the contractor, who must
- * accept), "confirmation" (accepted; the contractor confirms being on site), "in_work",
- * "fulfillment_confirmation" (the work time is to be confirmed), "completed" (the time sheet is sent),
+ * accept), "fulfillment_confirmation" (accepted; the work is to be confirmed on site), "in_work",
+ * "completed" (the signed time sheet is to be sent), "confirmation" (the company checks the result),
  * then "done" or "payed"; "canceled" or "refused" end it.
  */
 
 private val OrderModel.bidStatus: String? get() = bid?.status?.value
 
 /** The bid waits for the customer's answer. */
-val OrderModel.isPending: Boolean get() = bidStatus == "pending"
+val OrderModel.isPending: Boolean get() = bidStatus == "bid"
 
 /** The order is over for the contractor without being done: the bid or the order was cancelled. */
 val OrderModel.isCancelled: Boolean
     get() = bidStatus == "canceled" || bidStatus == "refused" || status == OrderModel.Status.CANCELED
 
-/** The work was sent in with its time sheet. */
+/** The work is done; its signed time sheet is to be sent. */
 val OrderModel.isCompleted: Boolean get() = bidStatus == "completed"
 
 /** Nothing is left to do: the work was paid or done, or the order was cancelled. */

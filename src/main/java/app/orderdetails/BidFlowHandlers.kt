@@ -24,7 +24,7 @@ class BidFoundAction(private val viewModel: OrderDetailsViewModel) {
     }
 
     private fun isAwaitingCustomer(order: OrderModel?): Boolean =
-        order != null && order.status == OrderModel.Status.FINDING && order.bid?.status?.title == "bid"
+        order != null && order.status == OrderModel.Status.FINDING && order.bid?.status?.value == "bid"
 }
 
 /**

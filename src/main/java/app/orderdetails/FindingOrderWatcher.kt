@@ -17,9 +17,9 @@ class FindingOrderWatcher(
 
         val bid = order.bid
         val status = order.status
-        // A bid whose status title is "bid" on a still-finding order hands over to BidFoundAction
+        // A bid whose status value is "bid" on a still-finding order hands over to BidFoundAction
         // in a new intent, and no message is posted.
-        if (status == OrderModel.Status.FINDING && bid?.status?.title == "bid") {
+        if (status == OrderModel.Status.FINDING && bid?.status?.value == "bid") {
             viewModel.intent { BidFoundAction(viewModel).run(this) }
             return
         }

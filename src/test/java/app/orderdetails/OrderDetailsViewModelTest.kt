@@ -130,7 +130,7 @@ class OrderDetailsViewModelTest {
         val open = viewModel.bidStatusOnceLoaded(null)
 
         viewModel.dispatchAction(OrderDetailsAction.AcceptClick)
-        val bid = viewModel.bidStatusOnceLoaded("pending")
+        val bid = viewModel.bidStatusOnceLoaded("bid")
         viewModel.dispatchAction(OrderDetailsAction.RefuseClick)
         viewModel.bidStatusOnceLoaded("canceled")
 
@@ -239,13 +239,13 @@ class OrderDetailsViewModelTest {
         // The server takes the bid as one that waits for the customer.
         afterBid = { order ->
             @Suppress("UNCHECKED_CAST")
-            (order["bid"] as MutableMap<String, Any?>)["status"] = mapOf("title" to "bid", "value" to "pending")
+            (order["bid"] as MutableMap<String, Any?>)["status"] = mapOf("title" to null, "value" to "bid")
         }
         val viewModel = model(DefaultInstance.INSTANCE)
         viewModel.setOrder(OrderFetch(orders, "501")(), false)
         viewModel.bidStatusOnceLoaded(null)
         viewModel.dispatchAction(OrderDetailsAction.AcceptClick)
-        viewModel.bidStatusOnceLoaded("pending")
+        viewModel.bidStatusOnceLoaded("bid")
 
         // The customer appoints us on the server: the open sheet shows it without a tap.
         @Suppress("UNCHECKED_CAST")

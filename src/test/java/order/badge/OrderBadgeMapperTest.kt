@@ -46,10 +46,10 @@ class OrderBadgeMapperTest {
 
     @Test
     fun pendingBidIsOnConfirmationOnlyInTheBidsList() {
-        val badge = OrderBadgeMapper.toBadge(order("pending"), true)!!
+        val badge = OrderBadgeMapper.toBadge(order("bid"), true)!!
         assertEquals(R.string.order_on_confirmation, (badge.text as StringResource.IntResource).resId)
 
-        assertNull(OrderBadgeMapper.toBadge(order("pending"), false))
+        assertNull(OrderBadgeMapper.toBadge(order("bid"), false))
     }
 
     @Test
