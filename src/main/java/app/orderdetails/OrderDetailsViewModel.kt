@@ -117,14 +117,20 @@ class OrderDetailsViewModel(
         intent { awaitUpdate(this) }.join()
     }
 
-    /** Selects [order] (a new id gets a fresh state) and shows it; [showAsResult] also opens the sheet. */
+    /**
+     * Selects [order] (a new id gets a fresh state) and shows it; [showAsResult] also opens the sheet. Once loaded, an
+     * order whose bid waits for the customer is followed (EventDispatchLambda: loaded again every 5 s until they answer).
+     */
     fun setOrder(order: OrderModel, showAsResult: Boolean): Job = intent {
         pollJob?.cancel()
         currentOrderId = order.id
         states[order.id] = states[order.id] ?: OrderState(order)
         awaitUpdate(this)
         if (showAsResult) postSideEffect(NavigatedToPersistentSheet.INSTANCE)
-        loadOrder(this) { OrderEvents.orderFlow.emit(it) }
+        loadOrder(this) {
+            OrderEvents.orderFlow.emit(it)
+            runInScope(EventDispatchLambda(this@OrderDetailsViewModel, null))
+        }
     }
 
     fun init(order: OrderModel, showAsResult: Boolean): Job = setOrder(order, showAsResult)

@@ -33,8 +33,8 @@ class OrderDetailsSheetTest : OrdersScreenTest() {
     private fun bidStatus(orderId: String) =
         ((server.store.find("orders", orderId)?.get("bid") as? Map<*, *>)?.get("status") as? Map<*, *>)?.get("value")
 
-    /** Opens open order [id] (finding, no bid yet) from the orders tab: the sheet's footer button, once it offers the bid. */
-    private fun OrdersScreens.openOrder(id: String): () -> MaterialButton? {
+    /** Opens order [id] from the orders tab: the sheet's footer button, once it says [says] (an open order's offers the bid). */
+    private fun OrdersScreens.openOrder(id: String, says: String = "Откликнуться", enabled: Boolean = true): () -> MaterialButton? {
         val orders = shown as OrdersFragment
         val list = orders.requireView().findViewById<RecyclerView>(R.id.rv_orders_items)!!
         val items = { orders.viewModel.container.stateFlow.value.items }
@@ -45,7 +45,7 @@ class OrderDetailsSheetTest : OrdersScreenTest() {
         list.findViewHolderForAdapterPosition(row)!!.itemView.performClick()
         val sheet = { shown as? OrderDetailsFragment }
         val positive = { sheet()?.let { runCatching { it.controlsBinding }.getOrNull() }?.btnOrderDetailsPositive as MaterialButton? }
-        waitUntil { positive()?.let { it.isShown && it.isEnabled && it.text.toString() == "Откликнуться" } == true }
+        waitUntil { positive()?.let { it.isShown && it.isEnabled == enabled && it.text.toString() == says } == true }
         return positive
     }
 
@@ -55,11 +55,30 @@ class OrderDetailsSheetTest : OrdersScreenTest() {
         val positive = screens.openOrder("501")
         positive()!!.performClick()
 
-        screens.waitUntil { bidStatus("501") == "pending" && positive()?.text.toString() == "Ожидает подтверждения" }
-        assertEquals("pending", bidStatus("501"))
+        screens.waitUntil { bidStatus("501") == "bid" && positive()?.text.toString() == "Ожидает подтверждения" }
+        assertEquals("bid", bidStatus("501"))
         // The sheet now shows the bid waiting for the customer, with nothing to tap.
         assertEquals("Ожидает подтверждения", positive()!!.text.toString())
         assertFalse(positive()!!.isEnabled)
+    }
+
+    @Test
+    fun aSheetOpenedOnABidAwaitingTheCustomerShowsTheirAnswerWithoutATap() {
+        // Our bid on open order 501 already waits for the customer, as the server stand-in takes a bid.
+        val order = server.store.find("orders", "501")!!
+        val bid = mutableMapOf<String, Any?>("id" to "b501", "status" to mapOf("title" to null, "value" to "bid"), "customer_comment" to null, "amount_to_pay" to null)
+        order["bid"] = bid
+        try {
+            val screens = OrdersScreens(R.id.nav_orders)
+            val positive = screens.openOrder("501", "Ожидает подтверждения", enabled = false)
+
+            // The customer appoints us on the server: the open sheet, loading the order every 5 s, offers to accept it.
+            bid["status"] = mapOf("title" to null, "value" to "appoint")
+            screens.waitUntil { positive()?.text.toString() == "Принять заказ" }
+            assertEquals("Принять заказ", positive()!!.text.toString())
+        } finally {
+            order["bid"] = null
+        }
     }
 
     @Test
