@@ -262,6 +262,7 @@ class MoneyComebackTest {
         waitFor { withdrawal.viewModel.requisite != null }
         withdrawal.viewModel.onAmountChanged(Amount(BigDecimal("1000"), "1000"))
         waitFor { withdrawal.requireView().findViewById<View>(R.id.btn_common_action)!!.isEnabled }
+        assertTrue(shows("Комиссия за вывод")) // the list's row comes after the button's text
         val form = texts(withdrawal)
 
         withdrawal.viewModel.onActionItemClick(WithdrawalConditionsItem(true))

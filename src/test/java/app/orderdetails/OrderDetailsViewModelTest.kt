@@ -123,10 +123,24 @@ class OrderDetailsViewModelTest {
         return container.stateFlow.value.orderInfo!!.order
     }
 
+    /**
+     * Opens order [id] on the sheet and waits until the sheet's own reload of it is over: an action taken before
+     * would race that reload, whose older answer could land after the action's and show the order as it was.
+     */
+    private suspend fun OrderDetailsViewModel.show(id: String) {
+        val shown = setOrder(OrderFetch(orders, id)(), false)
+        val end = System.currentTimeMillis() + 20_000
+        while (!shown.isCompleted && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            Thread.sleep(20)
+        }
+        assertTrue("order $id not shown", shown.isCompleted)
+    }
+
     @Test
     fun anOpenOrderIsBidOnAndTheBidWithdrawn() = runBlocking {
         val viewModel = model(DefaultInstance.INSTANCE)
-        viewModel.setOrder(OrderFetch(orders, "501")(), false)
+        viewModel.show("501")
         val open = viewModel.bidStatusOnceLoaded(null)
 
         viewModel.dispatchAction(OrderDetailsAction.AcceptClick)
@@ -142,7 +156,7 @@ class OrderDetailsViewModelTest {
     @Test
     fun theCustomersAppointmentIsAccepted() = runBlocking {
         val viewModel = model(DefaultInstance.INSTANCE)
-        viewModel.setOrder(OrderFetch(orders, "503")(), false)
+        viewModel.show("503")
         viewModel.bidStatusOnceLoaded("appoint")
 
         viewModel.dispatchAction(OrderDetailsAction.AcceptClick)
@@ -163,13 +177,7 @@ class OrderDetailsViewModelTest {
         })
         val provider = object : LocationProvider.Provider(device(FusedLocationProviderClient::class.java), device(SettingsClient::class.java)) {}
         val viewModel = model(provider)
-        // The sheet's own reload of the order is over before the permission answer (else it could land after the answer's loading).
-        val shown = viewModel.setOrder(OrderFetch(orders, "503")(), false)
-        val until = System.currentTimeMillis() + 20_000
-        while (!shown.isCompleted && System.currentTimeMillis() < until) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            Thread.sleep(20)
-        }
+        viewModel.show("503")
         viewModel.bidStatusOnceLoaded("fulfillment_confirmation")
 
         // The footer's button asks for the location permission first.
@@ -206,7 +214,7 @@ class OrderDetailsViewModelTest {
         @Suppress("UNCHECKED_CAST")
         (server.store.find("orders", "503")!!["bid"] as MutableMap<String, Any?>)["status"] = mapOf("title" to null, "value" to "completed")
         val viewModel = model(DefaultInstance.INSTANCE)
-        viewModel.setOrder(OrderFetch(orders, "503")(), false)
+        viewModel.show("503")
         viewModel.bidStatusOnceLoaded("completed")
 
         // The footer's button explains the photo; once the camera is allowed, the photo screen opens for the bid.
@@ -217,7 +225,7 @@ class OrderDetailsViewModelTest {
     @Test
     fun aRefusedAcceptanceShowsTheServersReason() = runBlocking {
         val viewModel = model(DefaultInstance.INSTANCE)
-        viewModel.setOrder(OrderFetch(orders, "503")(), false)
+        viewModel.show("503")
         viewModel.bidStatusOnceLoaded("appoint")
         // Meanwhile the bid was canceled: the server refuses the acceptance and says why.
         @Suppress("UNCHECKED_CAST")
@@ -236,13 +244,8 @@ class OrderDetailsViewModelTest {
 
     @Test
     fun aBidAwaitingTheCustomerIsReloadedEvery5sUntilTheyAnswer() = runBlocking {
-        // The server takes the bid as one that waits for the customer.
-        afterBid = { order ->
-            @Suppress("UNCHECKED_CAST")
-            (order["bid"] as MutableMap<String, Any?>)["status"] = mapOf("title" to null, "value" to "bid")
-        }
         val viewModel = model(DefaultInstance.INSTANCE)
-        viewModel.setOrder(OrderFetch(orders, "501")(), false)
+        viewModel.show("501")
         viewModel.bidStatusOnceLoaded(null)
         viewModel.dispatchAction(OrderDetailsAction.AcceptClick)
         viewModel.bidStatusOnceLoaded("bid")
@@ -261,7 +264,7 @@ class OrderDetailsViewModelTest {
             order["status"] = mapOf("title" to "Назначен", "value" to "assigned")
         }
         val viewModel = model(DefaultInstance.INSTANCE)
-        viewModel.setOrder(OrderFetch(orders, "501")(), false)
+        viewModel.show("501")
         viewModel.bidStatusOnceLoaded(null)
 
         val said = CoroutineScope(Dispatchers.Unconfined).async(start = CoroutineStart.UNDISPATCHED) { viewModel.container.sideEffectFlow.filterIsInstance<MessageGiven>().first() }
@@ -285,13 +288,7 @@ class OrderDetailsViewModelTest {
             if (method.name == "getCurrentLocation") Tasks.forResult(here) else error("${method.name} called")
         })
         val viewModel = model(object : LocationProvider.Provider(device(FusedLocationProviderClient::class.java), device(SettingsClient::class.java)) {})
-        // The sheet's own reload of the order is over before the dialog answers (else it could land after the answer's loading).
-        val shown = viewModel.setOrder(OrderFetch(orders, "503")(), false)
-        val until = System.currentTimeMillis() + 20_000
-        while (!shown.isCompleted && System.currentTimeMillis() < until) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            Thread.sleep(20)
-        }
+        viewModel.show("503")
         viewModel.bidStatusOnceLoaded("fulfillment_confirmation")
 
         // The system dialog answered that GPS is on (as the sheet's result callback hands it on).
