@@ -71,7 +71,7 @@ import java.time.Duration
  * Not a test (its name keeps it out of the test run): it asserts nothing, it fails only when an action can't be done.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(qualifiers = "w400dp-h3000dp") // a phone's width, tall enough that the lists lay out whole
+@Config(qualifiers = "ru-rRU-w400dp-h3000dp") // a phone set to Russian (Russia), a phone's width, tall enough that the lists lay out whole
 class AppStart {
     companion object {
         private lateinit var server: WalletServer

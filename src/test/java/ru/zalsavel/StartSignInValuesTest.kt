@@ -176,6 +176,7 @@ class StartSignInValuesTest {
             activity.navController!!.navigate(R.id.action_pinInputFragment_to_mainFragment)
             arriveAt(R.id.deviceTrustingFragment)
             val root = screen().requireView()
+            assertEquals("В ваш аккаунт ПримерАпп - Моментальные выплаты выполнен вход с нового устройства", text(root, R.id.tv_device_trusting_subtitle))
             assertEquals("Galaxy S24, Android 15", text(root, R.id.tv_device_trusting_device_value))
             assertEquals("01 января 2027, 00:30", text(root, R.id.tv_device_trusting_login_date_value))
             assertEquals("Казань", text(root, R.id.tv_device_trusting_location_value))

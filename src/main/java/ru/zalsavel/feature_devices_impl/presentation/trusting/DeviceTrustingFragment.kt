@@ -53,8 +53,7 @@ internal class DeviceTrustingFragment :
 
         val delegatesBuilder = AdapterDelegatesBuilder<DeviceTrustingState>()
         delegatesBuilder.register(DeviceTrustingState::subtitle) {
-            // Each space becomes a line break, so every word sits on its own line.
-            binding.subtitle.text = resolveString(requireContext(), it).replace(" ", "\n")
+            binding.subtitle.text = resolveString(requireContext(), it)
         }
         delegatesBuilder.register(DeviceTrustingState::deviceName) {
             binding.deviceName.text = resolveString(requireContext(), it)
