@@ -47,11 +47,11 @@ implements NavigationCommand {
 
     @Override
     public final int hashCode() {
-        // company and agreement are dereferenced and must be non-null. A null
+        // company is dereferenced and must be non-null. A null agreement or
         // norlaRoInput hashes as 0. Example: hashes 1 and 2 with a null input give
         // (1*31+2)*31+0 = 1023.
         int n = this.company.hashCode();
-        int n2 = this.agreement.hashCode();
+        int n2 = this.agreement == null ? 0 : this.agreement.hashCode();
         NorlaRoInput norlaRoInput = this.norlaRoInput;
         int n3 = norlaRoInput == null ? 0 : norlaRoInput.hashCode();
         return (n * 31 + n2) * 31 + n3;
