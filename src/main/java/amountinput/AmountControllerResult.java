@@ -45,9 +45,9 @@ public final class AmountControllerResult {
 
     @Override
     public final int hashCode() {
-        // Hash is (amount*31 + cursor)*31 + changeState. amount must be non-null here; a null
+        // Hash is (amount*31 + cursor)*31 + changeState. A null amount or a null
         // cursor counts as 0.
-        int hash = this.amount.hashCode() * 31;
+        int hash = (this.amount == null ? 0 : this.amount.hashCode()) * 31;
         
         AmountCursor amountCursor = this.cursor;
         int hash2 = (hash + (amountCursor == null ? 0 : amountCursor.hashCode())) * 31;
