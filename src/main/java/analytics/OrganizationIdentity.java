@@ -41,7 +41,7 @@ public final class OrganizationIdentity
     
     @Override
     public final int hashCode() {
-        return this.companyType.hashCode() + HashUtils.combineHash(this.companyId, HashUtils.combineHash(this.legalForm, this.appType.hashCode() * 31, 31), 31);
+        return (this.companyType == null ? 0 : this.companyType.hashCode()) + HashUtils.combineHash(this.companyId, HashUtils.combineHash(this.legalForm, (this.appType == null ? 0 : this.appType.hashCode()) * 31, 31), 31);
     }
     
     @Override
