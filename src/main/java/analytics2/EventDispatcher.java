@@ -103,7 +103,7 @@ public final class EventDispatcher extends Lambda implements Function1 {
 			if (percentBySink.containsKey(sink.getClass())) {
 				final int percent = ((Number) MapsKt.getValue(percentBySink, sink.getClass())).intValue();
 				((ServiceTypeMapper) (RandomSource) throttle.random).getClass();
-				if (100.0 < percent && ((EventFilter) throttle.filter).matches(event)) {
+				if (100.0 * Math.random() >= percent && ((EventFilter) throttle.filter).matches(event)) {
 					continue;
 				}
 			}
