@@ -64,8 +64,8 @@ internal suspend fun ContainerProvider.agreementLoadSuspend(viewModel: NorlaRoVi
                         viewModel.sendEvent(
                             GlobalEvent.SomeError(
                                 errorPresentation = ErrorPresentationContract(
-                                    message = title ?: "",
-                                    title = detail ?: ""
+                                    message = detail ?: "",
+                                    title = title ?: ""
                                 )
                             )
                         )
