@@ -10,6 +10,7 @@ import app.agreement.signing.NorlaRoState
 import app.agreement.signing.PassportIssueDateSuspend
 import app.beltevan.ProfileRepository
 import app.competition.ReplenishmentMappersKt
+import app.errors.SomeError
 import app.settings.AppPrefs
 import app.settings.StateMapper
 import app.ticket.cache.CacheRegistry
@@ -121,5 +122,25 @@ class NorlaRoViewModelTest {
         assertEquals(false, withoutTerms.isSignEnabled)
         assertNotNull(server.store.find("agreements", 72)!!["signed_at"])
         assertEquals(listOf("agreement.shown", "agreement.sign.tap", "agreement.sign.succeeded"), events)
+    }
+
+    @Test
+    fun refusedSigningShowsTheServerTextAsTheMessage() = runBlocking {
+        val viewModel = viewModel()
+        val states = viewModel.bridge.stateFlow
+        withTimeout(20_000) { states.first { (it as NorlaRoState).loadingState == ru.zalsavel.core.presentation.model.LoadingState.LOADED } }
+        viewModel.onNewValue(NorlaRoFieldId.EMAIL.value, "ivan@example.ru")
+        viewModel.onNewValue(NorlaRoFieldId.PASSPORT_NUMBER.value, "4510 123456")
+        viewModel.intent(PassportIssueDateSuspend(viewModel, LocalDate.of(2015, 6, 1).atStartOfDay(ZoneOffset.UTC).toInstant().toEpochMilli(), null))
+        viewModel.onTermsAcceptedChange(true)
+        withTimeout(20_000) { states.first { (it as NorlaRoState).isSignEnabled } }
+        // The agreement is withdrawn on the server meanwhile: the refusal's text is the dialog's message.
+        server.store.list("agreements").remove(server.store.find("agreements", 72))
+
+        val error = async(start = CoroutineStart.UNDISPATCHED) { viewModel.events.first() }
+        viewModel.onActionClicked()
+
+        val shown = (withTimeout(20_000) { error.await() } as SomeError).errorEvent
+        assertEquals("" to "No agreement 72", shown.title to shown.message)
     }
 }

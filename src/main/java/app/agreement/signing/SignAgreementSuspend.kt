@@ -96,8 +96,8 @@ internal suspend fun ContainerProvider.signAgreementSuspend(viewModel: NorlaRoVi
                         viewModel.sendEvent(
                             GlobalEvent.SomeError(
                                 errorPresentation = ErrorPresentationContract(
-                                    message = title.orEmpty(),
-                                    title = detail.orEmpty()
+                                    message = detail.orEmpty(),
+                                    title = title.orEmpty()
                                 )
                             )
                         )
