@@ -86,12 +86,15 @@ class AppInfoViewModel(
             val response = api.getAgentDocument(agreementId)
             if (!response.isSuccessful) throw HttpException(response)
             val stream = response.body()?.byteStream() ?: error("Response doesn't have byteStream in body")
-            val header = response.headers()["Content-Disposition"].orEmpty()
-            val filename = Regex("filename=(.*)").find(header)?.groupValues?.get(1)
-                ?.substringAfterLast('/')?.substringAfterLast('\\')
-                ?.takeIf { it.isNotEmpty() && it != "." && it != ".." }
-                ?: error("Response was not provided with filename in Content-Disposition")
-            stream.use { streamWriter.write(it, Environment.DIRECTORY_DOWNLOADS, filename) }
+            stream.use {
+                val header = response.headers()["Content-Disposition"].orEmpty()
+                val filename = Regex("filename=(?:\"([^\"]*)\"|([^;\\s]*))").find(header)?.groupValues
+                    ?.let { groups -> groups[1].ifEmpty { groups[2] } }
+                    ?.substringAfterLast('/')?.substringAfterLast('\\')
+                    ?.takeIf { name -> name.isNotEmpty() && name != "." && name != ".." }
+                    ?: error("Response was not provided with filename in Content-Disposition")
+                streamWriter.write(it, Environment.DIRECTORY_DOWNLOADS, filename)
+            }
         }
         if (saved != null) container.postSideEffect(NavigatedToFileSaved.INSTANCE)
     }

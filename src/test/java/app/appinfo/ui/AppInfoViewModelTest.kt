@@ -105,4 +105,15 @@ class AppInfoViewModelTest {
         assertEquals(NavigatedToBrowser("https://docs.example/terms"), viewModel.container.sideEffectFlow.first())
         assertTrue(written.isEmpty())
     }
+
+    @Test
+    fun quotedFileNameIsSavedWithoutQuotesOrLaterParameters() = runTest {
+        val viewModel = AppInfoViewModel(FakeApi("attachment; filename=\"agent_7.pdf\"; size=5"), writer)
+        viewModel.container.stateFlow.first { it.loadingState == LoadingState.LOADED }
+
+        viewModel.onHeaderClick(7)
+
+        assertEquals(NavigatedToFileSaved.INSTANCE, viewModel.container.sideEffectFlow.first())
+        assertEquals("agent_7.pdf", written.single().second)
+    }
 }
