@@ -25,6 +25,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import preferences.PreferenceHolder
+import ru.zalsavel.feature_auth_impl.auth.data.model.AuthCredentialsResp
 import stubs.server.WalletServer
 
 /** Sign-in stores the token pair; a 401 on a signed-in call refreshes it once and retries the call. */
@@ -90,5 +91,17 @@ class TokenAuthenticatorTest {
 
         assertEquals("", holder.store.accessToken)
         assertEquals("", holder.store.refreshToken)
+    }
+
+    @Test
+    fun networkErrorOnRefreshKeepsBothTokens() {
+        signIn()
+        val (access, refresh) = holder.store.accessToken to holder.store.refreshToken
+        val offline = object : AuthTokenApi {
+            override suspend fun fetchToken(): AuthCredentialsResp = throw java.io.IOException("offline")
+        }
+
+        assertEquals(access, runBlocking { TokenRefresher(offline, holder).load() })
+        assertEquals(refresh, holder.store.refreshToken)
     }
 }
