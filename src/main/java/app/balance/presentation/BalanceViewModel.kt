@@ -39,6 +39,7 @@ import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
+import kotlinx.coroutines.coroutineScope
 import org.orbitmvi.orbit.Container
 import org.orbitmvi.orbit.ContainerHost
 import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
@@ -185,13 +186,13 @@ class BalanceViewModel(
         container.reduce { state.copy(loadingState = loadingState) }
 
         // Company info and modules load concurrently; the steps below run only after both finish.
-        awaitAll(
-            viewModelScope.async {
+        coroutineScope { awaitAll(
+            async {
                 // Only the initial LOADING marks the company as loading; REFRESHING keeps the
                 // current info visible.
                 suspendCoroutineUninterceptedOrReturn<Unit> { handleResult(this@BalanceViewModel, container, loadingState == LoadingState.LOADING, it) }
             },
-            viewModelScope.async {
+            async {
                 // The load failure message is shown once per refresh
                 var isErrorShown = false
                 // Both EMPTY and LOADING map to Action.LOAD.
@@ -212,7 +213,7 @@ class BalanceViewModel(
                     action
                 )
             }
-        )
+        ) }
 
         // elapsedRealtime is monotonic, so clock changes don't affect it; it is recorded even
         // after failed loads.
