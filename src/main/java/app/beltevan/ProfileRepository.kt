@@ -46,7 +46,7 @@ class ProfileRepository(
         }
         FirebaseCrashlytics.getInstance().setCustomKey("contractor_id", model.id)
 
-        profileCache.cache.setValue(model)
+        profileCache.cache.setValue(response)
 
         return response
     }
