@@ -109,7 +109,7 @@ class TaskDispatcher(
     fun launchCoroutine(): Boolean {
         return when (index) {
             2 -> {
-                target as SolsaDexVerificationViewModel.intent(VerificationCoroutine(2, null))
+                (target as SolsaDexVerificationViewModel).let { it.intent(VerificationCoroutine(it, null)) }
                 false
             }
 
