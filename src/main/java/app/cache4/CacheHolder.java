@@ -20,7 +20,7 @@ public final class CacheHolder {
         String debugName = StorageManagerImpl.debugName;
         // Capacity 3, load factor 1.0 and concurrency level 2 size the map for a few entries.
         ConcurrentHashMap<Object, Object> cache = new ConcurrentHashMap<Object, Object>(3, 1.0f, 2);
-        new ConcurrentCache(impl, cache);
+        this.values = new ConcurrentCache(impl, cache);
     }
 
 }
