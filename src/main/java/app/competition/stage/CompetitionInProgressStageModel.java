@@ -66,7 +66,7 @@ public final class CompetitionInProgressStageModel implements CompetitionStage {
   public final int hashCode() {
     // The hash folds the fields in the order conditions, exchangeRateInfo, bonuses, tickets,
     // title, with multiplier 31 at each step. Reordering them changes every hash value.
-    int conditionsHash = this.conditions.hashCode() * 31;
+    int conditionsHash = (this.conditions == null ? 0 : this.conditions.hashCode()) * 31;
     return this.title.hashCode() + d2_2.c(
                   this.tickets,
                   d2_2.a(this.bonuses,
