@@ -10,8 +10,8 @@ import kotlinx.coroutines.flow.onStart
 suspend fun BaseOtpConfirmationViewModel.ResendCountdown() {
     val onFinish = { showResendButton() }
     val onTick = this::updateResendTimer
-    // Inclusive range: 59, 58 and so on down to 0.
-    val range = 59L downTo 0L
+    // Inclusive range: 58, 57 and so on down to 0; 59 is emitted on start.
+    val range = 58L downTo 0L
     val ticker = range
         .asFlow().onEach { delay(1_000) }
         .onStart { emit(59L) }

@@ -128,9 +128,9 @@ class OtpConfirmationViewModelTest {
             advanceTimeBy(30_000)
             runCurrent()
             val timer = viewModel.state().resendCodeButtonState as DisabledResendCodeButtonState
-            assertEquals(StringResource.IntResource(listOf("00:30"), taxi.protaxi.R.string.otp_confirmation_resend_with_timer), timer.title)
+            assertEquals(StringResource.IntResource(listOf("00:29"), taxi.protaxi.R.string.otp_confirmation_resend_with_timer), timer.title)
 
-            advanceTimeBy(29_900)
+            advanceTimeBy(28_900)
             runCurrent()
             assertTrue(viewModel.state().resendCodeButtonState is DisabledResendCodeButtonState)
             advanceTimeBy(100)
