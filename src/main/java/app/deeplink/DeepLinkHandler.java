@@ -20,6 +20,7 @@ import kotlin.jvm.functions.Function0;
 
 import java.time.ZonedDateTime;
 import java.time.format.DateTimeFormatter;
+import java.time.format.DateTimeParseException;
 import java.util.List;
 
 import androidx.core.os.BundleKt;
@@ -202,8 +203,12 @@ public final class DeepLinkHandler implements deeplink.DeepLinkNavigator, app.de
 
                      List<String> loginDates = uri.getQueryParameters("login_date");
                      ZonedDateTime loginDate;
-                     if (loginDates != null) {
-                        loginDate = ZonedDateTime.parse((CharSequence)CollectionsKt.first(loginDates), DateTimeFormatter.ISO_DATE_TIME);
+                     if (loginDates != null && !loginDates.isEmpty()) {
+                        try {
+                           loginDate = ZonedDateTime.parse((CharSequence)CollectionsKt.first(loginDates), DateTimeFormatter.ISO_DATE_TIME);
+                        } catch (DateTimeParseException e) {
+                           loginDate = null;
+                        }
                      } else {
                         loginDate = null;
                      }

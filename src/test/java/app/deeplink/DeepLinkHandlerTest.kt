@@ -91,6 +91,7 @@ class DeepLinkHandlerTest {
         open("zalsavel://competition")
         open("zalsavel://mailto")
         open("zalsavel://call")
+        open("zalsavel://suspicious_device?device_id=5&device_name=Pixel&os=Android&location=Moscow")
         open("zalsavel://somewhere")
         open("")
         open(null)
