@@ -873,12 +873,20 @@ public final class AppComponent implements ApiDependencies, RequestProvider, Cac
         Intrinsics.checkNotNullParameter(httpClient, "okHttpClient");
         Intrinsics.checkNotNullParameter(moshi, "moshi");
         Intrinsics.checkNotNullParameter(retrofitCreator, "retrofitCreator");
-        // SharedItemList.items is a static list (EJBlockAdapter looks custom blocks up in it). Every call appends one more referral paragraph
-        // block, and nothing here removes earlier entries.
+        // SharedItemList.items is a static list (EJBlockAdapter looks custom blocks up in it). The referral paragraph
+        // block is appended once, under the list's lock, and nothing here removes earlier entries.
         ArrayList customBlocks = SharedItemList.items;
         ReferralCustomParagraphBlockType type = ReferralCustomParagraphBlockType.CUSTOM_PARAGRAPH;
         EJAbstractCustomBlock block = new EJAbstractCustomBlock(type, ReferralCustomParagraphData.class);
-        SharedItemList.items.add(block);
+        synchronized (SharedItemList.items) {
+            boolean registered = false;
+            for (Object item : customBlocks) {
+                registered |= ((EJAbstractCustomBlock) item).getType() == type;
+            }
+            if (!registered) {
+                SharedItemList.items.add(block);
+            }
+        }
         Moshi.Builder moshiBuilder = moshi.newBuilder();
         // Separate parser for the content of editor.js blocks.
         Moshi.Builder blockMoshiBuilder = moshi.newBuilder();
