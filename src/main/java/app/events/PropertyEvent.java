@@ -90,16 +90,16 @@ public final class PropertyEvent implements EventBase {
 
     @Override
     public final int hashCode() {
-        // value, operation, category and sessionParameters are dereferenced without a guard, so
-        // all four must be non-null here. A null schema counts as 0.
+        // operation is dereferenced without a guard, as the constructor requires it. A null value,
+        // category, schema or sessionParameters counts as 0.
         int result = project.hashCode() * 31;
         int l = StringHashing.combine(name, result, 31);
-        int hashCode = (value.hashCode() + l) * 31;
+        int hashCode = ((value == null ? 0 : value.hashCode()) + l) * 31;
         int result2 = (operation.hashCode() + hashCode) * 31;
-        int result3 = (category.hashCode() + result2) * 31;
+        int result3 = ((category == null ? 0 : category.hashCode()) + result2) * 31;
         String str = schema;
         int l2 = StringHashing.combine(uuid, (result3 + (str == null ? 0 : str.hashCode())) * 31, 31);
-        return LongHashing.combine(timestamp, l2, 31) + sessionParameters.hashCode();
+        return LongHashing.combine(timestamp, l2, 31) + (sessionParameters == null ? 0 : sessionParameters.hashCode());
     }
 
     @Override
@@ -110,7 +110,7 @@ public final class PropertyEvent implements EventBase {
 
     /**
      * project, name, op and uuid are required. value, category, schema and sessionParameters are
-     * not checked, though hashCode and the send path dereference some of them.
+     * not checked, though the send path dereferences some of them.
      */
     public PropertyEvent(String project, String name, Object property, PropertyOperation operation, UserPropertyCategory category, String schema, String uuid, long timestamp, SessionParameters sessionParameters) {
         Intrinsics.checkNotNullParameter(project, "project");
