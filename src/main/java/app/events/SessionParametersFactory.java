@@ -21,6 +21,8 @@ public final class SessionParametersFactory implements SessionSource {
     public static SessionParameters createSessionParameters(ProjectRef projectRef, Function1 provider, SessionInfo sessionInfo) {
         ClientInfo clientInfo = (ClientInfo) provider.invoke(projectRef);
         String uuid;
+        long increment;
+        long startTime;
         synchronized (sessionInfo) {
             // Starts a session, keeps the current one alive, or rotates its id once it has timed out
             if (sessionInfo.sessionId.length() == 0) {
@@ -39,11 +41,11 @@ public final class SessionParametersFactory implements SessionSource {
                 }
             }
             uuid = sessionInfo.sessionId;
+            // The sequence and startTime are read under the same lock, so they belong to the
+            // same session as uuid.
+            increment = sessionInfo.sequence.incrementAndGet();
+            startTime = sessionInfo.startTime;
         }
-        // The sequence and startTime are read after the lock is released. Another thread may
-        // rotate the session in between, so startTime can belong to a newer session than uuid.
-        long increment = sessionInfo.sequence.incrementAndGet();
-        long startTime = sessionInfo.startTime;
         Intrinsics.checkNotNullParameter(uuid, "sessionId");
         return new SessionParameters(clientInfo.ssoId, startTime, uuid, clientInfo.client, clientInfo.clientVersion, clientInfo.deviceId, increment);
     }
