@@ -22,6 +22,10 @@ public final class ActivityLauncher {
 
     /** Shows a web page; the device's browser renders it. */
     public static void openWebView(Context context, Uri uri) {
-        context.startActivity(new Intent(Intent.ACTION_VIEW, uri));
+        try {
+            context.startActivity(new Intent(Intent.ACTION_VIEW, uri));
+        } catch (ActivityNotFoundException e) {
+            // No app on the device can show the page; nothing to open.
+        }
     }
 }
