@@ -17,7 +17,7 @@ public final class CompetitionModuleModel {
     public final HomeModuleType type;
 
     /**
-     * title and icon go through f6_2.n; button does not, but hashCode dereferences it.
+     * title and icon go through f6_2.n; button does not and may be null.
      */
     public CompetitionModuleModel(String str, String str2, ButtonModel buttonModel) {
         // Type is fixed to COMPETITION regardless of arguments.
@@ -58,7 +58,7 @@ public final class CompetitionModuleModel {
 
     @Override
     public final int hashCode() {
-        return this.type.hashCode() + ((this.button.hashCode() + e_2.d(this.icon, this.title.hashCode() * 31, 31)) * 31);
+        return this.type.hashCode() + (((this.button == null ? 0 : this.button.hashCode()) + e_2.d(this.icon, this.title.hashCode() * 31, 31)) * 31);
     }
 
     @Override
