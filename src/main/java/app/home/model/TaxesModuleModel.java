@@ -55,7 +55,7 @@ public final class TaxesModuleModel {
 
     @Override
     public final int hashCode() {
-        int b = v1_2.b(this.value, this.title.hashCode() * 31, 31);
+        int b = v1_2.b(this.value, (this.title == null ? 0 : this.title.hashCode()) * 31, 31);
         // type hash is added last, after value and title are combined by v1_2.b.
         return this.type.hashCode() + b;
     }
