@@ -7,6 +7,7 @@ import android.view.View;
 import androidx.lifecycle.Lifecycle;
 
 import app.version.FlowBase;
+import app.version.InstallAction;
 
 import flow.AuthFlow;
 
@@ -45,7 +46,7 @@ public final class InvokeBlock extends Lambda implements Function0 {
         InstallChecker checker = this.owner;
         View view = this.view;
         Integer v = this.viewId;
-        InstallChecker.showInstallDialog(checker, view, v, presenter);
+        checker.showInstallDialog(view, v, (InstallAction) presenter);
         return Unit.INSTANCE;
     }
 }
