@@ -109,9 +109,8 @@ public final class ProfileModel {
         // A null tin adds 0 instead of failing.
         int i2 = (hashCode2 + (str == null ? 0 : str.hashCode())) * 31;
         int hashCode3 = HashUtils.combineHash(this.lastName, i2, 31);
-        // legalForm.hashCode() is called without a null check, so legalForm must be non-null
-        // whenever the model is hashed.
-        int i3 = (this.legalForm.hashCode() + hashCode3) * 31;
+        // A null legalForm adds 0 instead of failing.
+        int i3 = ((this.legalForm == null ? 0 : this.legalForm.hashCode()) + hashCode3) * 31;
         int hashCode4 = HashUtils.combineHash(this.middleName, i3, 31);
         int hashCode5 = HashUtils.combineHash(this.phone, hashCode4, 31);
         int hashCode6 = CollectionUtils.combineHash(this.needConfirmDocuments, hashCode5, 31);
