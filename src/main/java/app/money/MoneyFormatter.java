@@ -107,6 +107,6 @@ public final class MoneyFormatter {
         }
         // The separator is appended even without a fraction, so the result then ends in the
         // separator, a no-break space and the currency.
-        return StringsKt.removePrefix(amount, "\u00a0".concat(currency)) + separator + (fraction == null ? "" : fraction) + "\u00a0" + currency;
+        return StringsKt.removeSuffix(amount, "\u00a0".concat(currency)) + separator + (fraction == null ? "" : fraction) + "\u00a0" + currency;
     }
 }
