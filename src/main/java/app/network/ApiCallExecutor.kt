@@ -6,6 +6,7 @@ import domain.result.Failure
 import domain.result.Result
 import domain.result.Success
 import retrofit2.Response
+import kotlin.coroutines.cancellation.CancellationException
 
 abstract class ApiCallExecutor : repositories.BaseRepository() {
     /**
@@ -41,6 +42,7 @@ abstract class ApiCallExecutor : repositories.BaseRepository() {
                 }
             }
         } catch (e: Throwable) {
+            if (e is CancellationException) throw e
             e.printStackTrace()
             // A throwable the parser maps to null becomes EmptyState rather than Failure.
             (if (bundle != null) bundle?.mapNetworkError(e) else errorParser.mapNetworkError(e))?.let { Failure(it) }
