@@ -33,7 +33,7 @@ public final class OrderDetailsInitializer extends Lambda implements Function0 {
             result = Unit.INSTANCE;
             break;
          case 1:
-            OrderDetailsViewModel viewModel = (OrderDetailsViewModel)(new androidx.appcompat.app.c_2(fragment, fragment.getDefaultViewModelProviderFactory())).m(OrderDetailsViewModel.class);
+            OrderDetailsViewModel viewModel = (OrderDetailsViewModel)fragment.getDefaultViewModelProviderFactory().create(OrderDetailsViewModel.class, fragment.getDefaultViewModelCreationExtras());
             OrderModel order = BundleCompat.getParcelable(fragment.requireArguments(), "order", OrderModel.class);
             // A missing "order" argument fails immediately, so no view model is created without an
             // order.
