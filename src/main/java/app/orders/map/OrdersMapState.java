@@ -52,7 +52,7 @@ public final class OrdersMapState {
         if ((mask & 8) != 0) {
             tabs = source.tabs;
         } else {
-            tabs = null;
+            tabs = source.tabs;
         }
         // Fails with NullPointerException here when source is null.
         source.getClass();
