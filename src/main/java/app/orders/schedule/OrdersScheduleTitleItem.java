@@ -31,7 +31,7 @@ public final class OrdersScheduleTitleItem implements DiffItem {
 
     @Override // app.ui.diff.DiffItem
     public final boolean isItemSame(DiffItem itemToCompare) {
-        return itemToCompare instanceof OrdersScheduleTitleItem;
+        return itemToCompare instanceof OrdersScheduleTitleItem && ((OrdersScheduleTitleItem) itemToCompare).id == this.id;
     }
 
     public final boolean equals(Object obj) {
