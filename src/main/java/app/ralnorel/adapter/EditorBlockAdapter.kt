@@ -149,13 +149,16 @@ class EditorBlockAdapter(
                     if (height != null && width != null) {
                         request.apply(RequestOptions().override(width, height))
                     }
-                    request.fitCenter().into(targetView)
+                    (if (data.stretched) request else request.fitCenter()).into(targetView)
                 }
                 val caption = data.caption
                 // Only a non-empty caption makes the caption view visible.
                 if (caption != null && caption.length > 0) {
                     holder.captionView.text = caption
                     holder.captionView.visibility = View.VISIBLE
+                } else {
+                    holder.captionView.text = null
+                    holder.captionView.visibility = View.GONE
                 }
             }
             BLOCK_LIST -> {
@@ -178,6 +181,8 @@ class EditorBlockAdapter(
                     if (holder.listData.style == ListType.ORDERED) {
                         // Numbering is 1-based, so the third item gets "3.".
                         holder.bullet = "${index + 1}."
+                    } else {
+                        holder.bullet = ""
                     }
                     val bullet = holder.bullet
                     val row = c_2.M(container, R.layout.item_list_row)
