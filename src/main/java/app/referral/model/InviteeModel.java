@@ -69,9 +69,9 @@ public final class InviteeModel {
         Integer percent = this.progressPercent;
         // A null progressPercent contributes 0 to the hash.
         hash = (hash + (percent == null ? 0 : percent.hashCode())) * 31;
-        // statusDescription is hashed without a null check, so a null value throws here. This
-        // happens even though the constructor accepted it.
-        return this.statusDescription.hashCode() + ((this.status.hashCode() + hash) * 31);
+        // A null statusDescription contributes 0 to the hash.
+        String description = this.statusDescription;
+        return (description == null ? 0 : description.hashCode()) + ((this.status.hashCode() + hash) * 31);
     }
 
     @Override
