@@ -3,8 +3,7 @@ package app.referral.model;
 import c7.f6_2;
 
 /**
- * description is required. bonus is not checked, but hashCode calls bonus.hashCode(), so a null
- * bonus throws when hashed.
+ * description is required. bonus is not checked and may be null; a null bonus hashes as zero.
  */
 public final class LineModel {
 
@@ -43,7 +42,7 @@ public final class LineModel {
 
     @Override
     public final int hashCode() {
-        return this.bonus.hashCode() + h.e_2
+        return (this.bonus == null ? 0 : this.bonus.hashCode()) + h.e_2
                 .d(this.description, Integer.hashCode(this.line) * 31, 31);
     }
 
