@@ -31,7 +31,7 @@ public final class InstallReferrerServiceProxy implements InstallReferrerService
         try {
             this.remote.transact(1, data, reply, 0);
             reply.readException();
-        } catch (RuntimeException e) {
+        } catch (RuntimeException | RemoteException e) {
             // The reply is recycled here only on failure; on success it is read below first.
             reply.recycle();
             throw e;
