@@ -22,10 +22,10 @@ class DownloadFileFetcher(
                 val stream = it.body()?.byteStream()
                     ?: error("Response doesn't have byteStream in body")
                 val path = Environment.DIRECTORY_DOWNLOADS
-                val filenameRegex = Pattern.compile("filename=(.*)")
+                val filenameRegex = Pattern.compile("filename=\"?([^\";]*)")
                 val headers = it.raw().headers["Content-Disposition"] ?: ""
                 val matcher = filenameRegex.matcher(headers)
-                // The name is everything after "filename=" in the header. Both slash kinds are
+                // The name follows "filename=", unquoted, up to any ";". Both slash kinds are
                 // stripped so it cannot leave the target folder. "." and ".." are rejected.
                 val filename = matcher.takeIf { matcher.find() }
                     ?.group(1)
@@ -37,9 +37,9 @@ class DownloadFileFetcher(
                         if (name.length > 127) {
                             // A 130-character name ending in ".pdf" keeps its first 124 characters
                             // and gets ".pdf" back, giving 128 characters.
-                            name.substringAfterLast('.')
+                            name.substringAfterLast('.', "")
                                 .let { format ->
-                                    name.take(
+                                    if (format.isEmpty()) name.take(127) else name.take(
                                         127 - format.length
                                     ) + ".$format"
                                 }
@@ -47,7 +47,10 @@ class DownloadFileFetcher(
                             name
                         }
                     }
-                    ?: error("Response was not provided with filename in Content-Disposition")
+                    ?: run {
+                        stream.close()
+                        error("Response was not provided with filename in Content-Disposition")
+                    }
 
                 writer.write(stream, path, filename)
             }
