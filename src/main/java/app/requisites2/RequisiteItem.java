@@ -110,7 +110,7 @@ public final class RequisiteItem implements DiffItem {
 
     result = FileNameUtils.hashStep(subtitle, result, 31);
 
-    result = (result + icon.hashCode()) * 31;
+    result = (result + (icon == null ? 0 : icon.hashCode())) * 31;
 
     result = CollectionUtils.hashStep(shouldShowDefault, result, 31);
 
