@@ -103,6 +103,11 @@ abstract class SearchFragment : BaseFragment(R.layout.fragment_search) {
         binding.etSearchQuery.showImeByDefault()
     }
 
+    override fun onDestroyView() {
+        binding.rvSearchResults.adapter = null
+        super.onDestroyView()
+    }
+
     companion object {
         /** The delegated properties, as the compiled click listener reads them (NavigationClickListener kind 7). */
         @JvmField
