@@ -62,7 +62,7 @@ class CameraController(private val fragment: Fragment, private val previewView: 
                     onSaved(output.savedUri ?: Uri.fromFile(file))
                 }
 
-                override fun onError(exception: ImageCaptureException) = onError(exception)
+                override fun onError(exception: ImageCaptureException) = onError.invoke(exception)
             },
         )
     }
