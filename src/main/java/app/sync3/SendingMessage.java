@@ -82,7 +82,7 @@ public final class SendingMessage {
     public int hashCode() {
         int d = HashUtils.combineHash(this.content, this.id.hashCode() * 31, 31);
         SendingMessageAttachment attachment = this.attachment;
-        return this.dateTime.hashCode() + ((this.state.hashCode() + ((d + (attachment == null ? 0 : attachment.hashCode())) * 31)) * 31);
+        return (this.dateTime == null ? 0 : this.dateTime.hashCode()) + ((this.state.hashCode() + ((d + (attachment == null ? 0 : attachment.hashCode())) * 31)) * 31);
     }
 
     public String toString() {
