@@ -301,7 +301,7 @@ class TicketDetailsViewModel(
             val total = state.totalMessageCount
             copyState(
                 state,
-                messages = LinkedHashSet<Any?>().apply { add(sent); addAll(state.messages) },
+                messages = LinkedHashSet<Any?>().apply { addAll(state.messages); add(sent) },
                 totalMessageCount = if (total == null) null else total + 1,
                 sendingMessages = state.sendingMessages.filterNot { (it as SendingMessage).id == message.id },
             )
