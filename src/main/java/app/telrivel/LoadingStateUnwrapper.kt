@@ -37,6 +37,7 @@ class LoadingStateUnwrapper(
         // This stays empty on EmptyState and on every failure, so the final update then replaces
         // the list with an empty one.
         var terms: List<TermsModel> = emptyList()
+        var finalLoadingState = LoadingState.LOADED
         // This throws ClassCastException if dataSource is any other implementation.
         val repository = viewModel.dataSource as TermsRepositoryImpl
         val result = repository.safeCall { repository.requestTerms() }
@@ -47,7 +48,9 @@ class LoadingStateUnwrapper(
                 terms = result.value as List<TermsModel>
             }
 
-            is EmptyState -> Unit
+            is EmptyState -> {
+                finalLoadingState = LoadingState.EMPTY
+            }
 
             is Failure -> {
                 // Each failure type sends at most one event. InternalError sends none.
@@ -106,8 +109,8 @@ class LoadingStateUnwrapper(
         }
 
         // This runs after every branch, failures included. The loading state therefore ends as
-        // Success and the list is replaced in every case.
-        syntax.reduce({ state.copy(termsList = terms, loadingState = LoadingState.LOADED) })
+        // EMPTY on EmptyState and LOADED otherwise, and the list is replaced in every case.
+        syntax.reduce({ state.copy(termsList = terms, loadingState = finalLoadingState) })
     }
 
     private companion object {
