@@ -41,7 +41,7 @@ public final class DividerItemDecoration extends BaseSpacingDecoration {
         f6_2.n("state", state);
         RecyclerView.LayoutManager layoutManager = recyclerView.getLayoutManager();
         if (layoutManager != null) {
-            layoutManager.getItemCount();
+            int itemCount = layoutManager.getItemCount();
             int childCount = recyclerView.getChildCount();
             for (int index = 0; index < childCount; index++) {
                 View childAt = recyclerView.getChildAt(index);
@@ -61,7 +61,7 @@ public final class DividerItemDecoration extends BaseSpacingDecoration {
                             // With reverseLayout the neighbour before this child is position + 1.
                             // For position 0 in normal order this checks -1, so the first item
                             // gets no leading strip.
-                            if (shouldDrawDivider(this.reverseLayout ? position + 1 : position - 1, viewType)) {
+                            if (shouldDrawDivider(this.reverseLayout ? position + 1 : position - 1, viewType) && (!this.reverseLayout || position + 1 < itemCount)) {
                                 float left = layoutManager.getDecoratedLeft(childAt) + this.insets.a;
                                 float top = layoutManager.getDecoratedTop(childAt);
                                 float right = layoutManager.getDecoratedRight(childAt) - this.insets.c;
@@ -75,12 +75,12 @@ public final class DividerItemDecoration extends BaseSpacingDecoration {
                             } else {
                                 position++;
                             }
-                            if (shouldDrawDivider(position, viewType)) {
+                            if (position < itemCount && shouldDrawDivider(position, viewType)) {
                                 canvas.drawRect(layoutManager.getDecoratedLeft(childAt) + this.insets.a, layoutManager.getDecoratedBottom(childAt) - (this.dividerSize / 2), layoutManager.getDecoratedRight(childAt) - this.insets.c, layoutManager.getDecoratedBottom(childAt), this.dividerPaint);
                             }
                         } else {
                             f6_2.j(childAt);
-                            if (shouldDrawDivider(this.reverseLayout ? position + 1 : position - 1, viewType)) {
+                            if (shouldDrawDivider(this.reverseLayout ? position + 1 : position - 1, viewType) && (!this.reverseLayout || position + 1 < itemCount)) {
                                 canvas.drawRect(layoutManager.getDecoratedLeft(childAt), layoutManager.getDecoratedTop(childAt) + this.insets.b, layoutManager.getDecoratedLeft(childAt) + (this.dividerSize / 2), layoutManager.getDecoratedBottom(childAt) - this.insets.d, this.dividerPaint);
                             }
                             if (this.reverseLayout) {
@@ -88,7 +88,7 @@ public final class DividerItemDecoration extends BaseSpacingDecoration {
                             } else {
                                 next = position + 1;
                             }
-                            if (shouldDrawDivider(next, viewType)) {
+                            if (next < itemCount && shouldDrawDivider(next, viewType)) {
                                 canvas.drawRect(layoutManager.getDecoratedRight(childAt) - (this.dividerSize / 2), layoutManager.getDecoratedTop(childAt) + this.insets.b, layoutManager.getDecoratedRight(childAt), layoutManager.getDecoratedBottom(childAt) - this.insets.d, this.dividerPaint);
                             }
                         }

@@ -61,6 +61,11 @@ class DividerItemDecorationTest {
     }
 
     @Test
+    fun theLastRowDrawsNoLineBelowIt() {
+        assertEquals(RectF(4f, 200f, 394f, 205f), strips(null).last())
+    }
+
+    @Test
     fun aHeaderRuleLeavesTheFirstRowWithoutALineOnEitherSide() {
         assertEquals(RectF(4f, 195f, 394f, 200f), strips(object : ServiceTypeMapper {}).first())
     }
