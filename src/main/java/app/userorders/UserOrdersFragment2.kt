@@ -82,7 +82,7 @@ class UserOrdersFragment2 : HiltFragmentBase(R.layout.fragment_user_orders_page,
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Results addressed to this page arrive through the parent fragment, keyed by this page.
-        requireParentFragment().setResultListener(requestKey) { _, result ->
+        requireParentFragment().parentFragmentManager.setFragmentResultListener(requestKey, this) { _, result ->
             // The details sheet was closed: its order is no longer selected, so a resume doesn't reopen it.
             viewModel.selectedOrder = null
             resultDispatcher.dispatch(result)
