@@ -60,22 +60,25 @@ class ApplicationsViewModel(
         val result = repository.execute {
             wrapperMapper.map((repository.api as RetrofitApi).getApplications(null, cursor))
         }
-        isPageLoading = false
         // A pull-to-refresh while this page loaded started the list again: the page is dropped, the first one loaded.
-        if (asked != cursor) return collectApplicationsState()
+        if (asked != cursor) {
+            isPageLoading = false
+            return collectApplicationsState()
+        }
         intent {
             if (result is Success) {
                 val page = result.value as ApplicationsWrapperModel
                 @Suppress("UNCHECKED_CAST")
-                applications.addAll(page.applications as List<ApplicationModel>)
+                synchronized(applications) { applications.addAll(page.applications as List<ApplicationModel>) }
                 cursor = page.nextCursor
                 isLastPage = page.nextCursor == null
             } else if (result is Failure) {
                 reportFailure(result.errorResult)
             }
+            isPageLoading = false
             val loadingState = if (applications.isEmpty() && result is Success) LoadingState.EMPTY else LoadingState.LOADED
             @Suppress("UNCHECKED_CAST")
-            val rows = itemMapper.map(applications) as List<Any?>
+            val rows = synchronized(applications) { itemMapper.map(applications) } as List<Any?>
             reduce { ApplicationsState.`copy$default`(state, null, rows, loadingState, 1) }
         }
     }
@@ -88,7 +91,7 @@ class ApplicationsViewModel(
 
     /** Pull-to-refresh: the list starts again from the first page. */
     fun onRefresh() {
-        applications.clear()
+        synchronized(applications) { applications.clear() }
         cursor = null
         isLastPage = false
         intent {
