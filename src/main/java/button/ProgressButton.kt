@@ -69,9 +69,9 @@ abstract class ProgressButton(
         LayoutInflater.from(context).inflate(layoutId, this, true)
         labelView = findViewById(R.id.progress_button_text)
         progressView = findViewById(R.id.progress_button_progress)
-        val values = context.obtainStyledAttributes(attrs, intArrayOf(android.R.attr.text, android.R.attr.enabled))
-        text = values.getText(0)
-        isEnabled = values.getBoolean(1, true)
+        val values = context.obtainStyledAttributes(attrs, intArrayOf(android.R.attr.enabled, android.R.attr.text))
+        text = values.getText(1)
+        isEnabled = values.getBoolean(0, true)
         values.recycle()
         isLoading = false
     }
