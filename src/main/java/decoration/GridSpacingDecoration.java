@@ -22,6 +22,9 @@ public final class GridSpacingDecoration extends RecyclerView.ItemDecoration {
         Intrinsics.checkNotNullParameter(recyclerView, "parent");
         Intrinsics.checkNotNullParameter(state, "state");
         int position = recyclerView.getChildAdapterPosition(view);
+        if (position == RecyclerView.NO_POSITION) {
+            position = recyclerView.getChildLayoutPosition(view);
+        }
         // the grid has seven columns; the spacing is shared evenly between them
         int column = position % 7;
         int spacing = this.spacing;
