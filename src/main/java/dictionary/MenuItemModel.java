@@ -60,10 +60,10 @@ public final class MenuItemModel {
 
     @Override
     public final int hashCode() {
-        // Hash order is title, type, isActive, isHome, icon. icon.hashCode() is called directly,
-        // so a null icon makes hashCode throw even though equals accepts it.
+        // Hash order is title, type, isActive, isHome, icon. A null icon contributes 0,
+        // matching equals, which accepts it.
         int hash = this.type.hashCode() + (this.title.hashCode() * 31);
-        return this.icon.hashCode() + CollectionUtils.addBooleanHash(this.isHome, CollectionUtils.addBooleanHash(this.isActive, hash * 31, 31), 31);
+        return (this.icon == null ? 0 : this.icon.hashCode()) + CollectionUtils.addBooleanHash(this.isHome, CollectionUtils.addBooleanHash(this.isActive, hash * 31, 31), 31);
     }
 
     @Override
