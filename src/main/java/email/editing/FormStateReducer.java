@@ -72,7 +72,7 @@ public final class FormStateReducer extends Lambda implements Function1 {
                 }
                 // The same empty-string fallback applies to tin; the other three name fields are
                 // taken from the profile as they are.
-                return ProfileForm.copy$default(profileForm, null, firstNameField, lastNameField, middleNameField, new FormField(str, false), null, null, 195);
+                return ProfileForm.copy$default(profileForm, null, firstNameField, lastNameField, middleNameField, new FormField(str, false), null, null, 225);
         }
     }
 }
