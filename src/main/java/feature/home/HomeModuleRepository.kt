@@ -74,17 +74,20 @@ class HomeModuleRepository(
             onUpdate()
         }
 
-        // Skips a module removed by a newer refresh meanwhile.
-        val moduleIndex = modules.find { searchModule -> searchModule.moduleType == module.moduleType } ?: return
-        // Remove then add moves the entry to the end of the list.
-        modules.remove(moduleIndex)
-        val updatedModuleLoadInfo =
-            if (state is Success) {
-                HomeModuleLoadInfo(moduleIndex.moduleType, state)
-            } else {
-                moduleIndex
+        val snapshot =
+            synchronized(modules) {
+                // Skips a module removed by a newer refresh meanwhile.
+                val moduleIndex = modules.find { searchModule -> searchModule.moduleType == module.moduleType } ?: return
+                // The entry is replaced in place, so the list keeps its order.
+                val updatedModuleLoadInfo =
+                    if (state is Success) {
+                        HomeModuleLoadInfo(moduleIndex.moduleType, state)
+                    } else {
+                        moduleIndex
+                    }
+                modules[modules.indexOf(moduleIndex)] = updatedModuleLoadInfo
+                modules.toList()
             }
-        modules.add(updatedModuleLoadInfo)
-        onComplete(modules)
+        onComplete(snapshot)
     }
 }
