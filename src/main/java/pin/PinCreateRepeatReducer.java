@@ -13,9 +13,9 @@ public final class PinCreateRepeatReducer extends Lambda implements Function1 {
     public final Object invoke(Object obj) {
         SimpleContext simpleContext = (SimpleContext) obj;
         Intrinsics.checkNotNullParameter(simpleContext, "$this$reduce");
-        // Returns a copy with the repeat title, an empty subtitle, an empty string and false; same
-        // mask 8 as the create reducer.
-        return PinCreateState.copy((PinCreateState) simpleContext.state, new StringResource.IntResource(R.string.pin_create_repeat_title), StringResource.Empty.INSTANCE, "", false, 8);
+        // Returns a copy with the repeat title, an empty subtitle, an empty string and false; mask 0
+        // so every passed value, including false, is applied.
+        return PinCreateState.copy((PinCreateState) simpleContext.state, new StringResource.IntResource(R.string.pin_create_repeat_title), StringResource.Empty.INSTANCE, "", false, 0);
     }
 
     public PinCreateRepeatReducer(int i) {

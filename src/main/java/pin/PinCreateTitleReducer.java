@@ -14,8 +14,8 @@ public final class PinCreateTitleReducer extends Lambda implements Function1 {
         SimpleContext simpleContext = (SimpleContext) obj;
         Intrinsics.checkNotNullParameter(simpleContext, "$this$reduce");
         // Returns a copy of the current state with the create title, the shared pin subtitle, an
-        // empty string and false; mask 8 goes to copy$default.
-        return PinCreateState.copy((PinCreateState) simpleContext.state, new StringResource.IntResource(R.string.pin_create_title), new StringResource.IntResource(R.string.pin_subtitle), "", false, 8);
+        // empty string and false; mask 0 goes to copy$default.
+        return PinCreateState.copy((PinCreateState) simpleContext.state, new StringResource.IntResource(R.string.pin_create_title), new StringResource.IntResource(R.string.pin_subtitle), "", false, 0);
     }
 
     public PinCreateTitleReducer(int i) {
