@@ -338,9 +338,10 @@ class PushTokenApi : k_2<Any?, Any?>, ErrorMapper {
                     Result.failure(VkpnsRequestException(response.message, response.code))
                 }
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
-            // Every Exception, including coroutine cancellation, comes back as Result.failure and
-            // is not rethrown.
+            // Every other Exception comes back as Result.failure and is not rethrown.
             Result.failure(e)
         }
     }
@@ -391,6 +392,8 @@ class PushTokenApi : k_2<Any?, Any?>, ErrorMapper {
 
                 else -> Result.failure(VkpnsRequestException(response.message, response.code))
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             Result.failure(e)
         }
