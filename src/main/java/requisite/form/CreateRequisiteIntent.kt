@@ -62,7 +62,7 @@ public class CreateRequisiteIntent(
                 viewModel.requisitesSource.create(
                     CreateRequisiteCommand(
                         typeId = formState.typeId,
-                        account = formState.accountNumber.value,
+                        account = InputValidator.normalize(formState.accountNumber.value),
                         tin = formState.tin.value,
                         lastName = formState.lastName.value,
                         firstName = formState.firstName.value,
