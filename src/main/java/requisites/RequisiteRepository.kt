@@ -31,10 +31,10 @@ class RequisiteRepository(val repository: RequisitesRepositoryImpl, cacheRegistr
         cache.fetchWithCache(refresh) { LoadRequisitesTask(repository).execute() }
 
     /** Marks the requisite as the default one (`PATCH wallet/requisites/{id}/default`). */
-    suspend fun setDefaultRequisite(id: Long) = SetDefaultRequisiteTask(repository, id).execute()
+    suspend fun setDefaultRequisite(id: Long) = SetDefaultRequisiteTask(repository, id).execute().also { cache.reset() }
 
     /** Deletes the requisite (`DELETE wallet/requisites/{id}`). */
-    suspend fun deleteRequisite(id: Long) = DeleteRequisiteTask(repository, id).execute()
+    suspend fun deleteRequisite(id: Long) = DeleteRequisiteTask(repository, id).execute().also { cache.reset() }
 
     /**
      * Renames the requisite (`PUT wallet/requisites/{id}`) and puts the server's copy in place of the kept one, so
