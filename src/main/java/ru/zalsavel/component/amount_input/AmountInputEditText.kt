@@ -155,7 +155,9 @@ class AmountInputEditText(
         // Equal text is skipped so the text watcher is not fired again and the cursor is not
         // reset.
         if (text?.toString() != newText) {
+            val fromEnd = (text?.length ?: 0) - selectionEnd
             setText(newText)
+            setSelection((newText.length - fromEnd).coerceIn(0, newText.length))
         }
     }
 }

@@ -50,6 +50,14 @@ class AmountInputEditTextTest {
     }
 
     @Test
+    fun digitsTypedAtTheCaretStayInTheirOrder() {
+        val input = input()
+        "12".forEach { input.text!!.insert(input.selectionEnd, it.toString()) }
+
+        assertEquals("12\u00A0₽", input.text.toString())
+    }
+
+    @Test
     fun clearedTextGivesEmptyTextAndZero() {
         val input = input()
         input.setText("5")
