@@ -17,7 +17,7 @@ data class StoryGroup(
     }
 
     override fun isItemSame(other: DiffItem): Boolean {
-        return this == other
+        return other is StoryGroup && this.id == other.id
     }
 
     companion object {
