@@ -9,6 +9,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
 import welvinia.PushErrorReporter as PushTokenReceiver
 import push.token.PushTokenRepository
 import ru.zalsavel.core_push_impl.analytics.WelviNia.PushService
@@ -31,14 +32,14 @@ class FirebasePushService : Hilt_FirebasePushService() {
     private val scope = CoroutineScope(Dispatchers.Default + SupervisorJob())
 
     override fun onMessageReceived(remoteMessage: RemoteMessage) {
-        // The callback returns at once while the work runs on Dispatchers.Default.
-        scope.launch {
+        // The callback runs on a background thread and waits for the work to finish.
+        runBlocking {
             notificationHelper.notifyBackgroundPush(remoteMessage)
         }
     }
 
     override fun onNewToken(token: String) {
-        scope.launch {
+        runBlocking {
             // If success tracking throws, it is also reported as a send failure.
             runCatching {
                 pushRepository.updateFirebaseToken(token)
