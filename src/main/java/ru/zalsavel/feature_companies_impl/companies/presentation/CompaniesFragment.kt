@@ -4,6 +4,8 @@ import android.os.Bundle
 import android.view.View
 
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.DefaultLifecycleObserver
+import androidx.lifecycle.LifecycleOwner
 import androidx.recyclerview.widget.LinearLayoutManager
 
 import com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter as OrdersDelegateAdapter
@@ -97,6 +99,12 @@ class CompaniesFragment : BaseInjectableFragment(R.layout.fragment_recyclerview,
       // RecyclerView's own property.
       adapter = this@CompaniesFragment.adapter
       layoutManager = LinearLayoutManager(requireContext())
+      val recycler = this
+      viewLifecycleOwner.lifecycle.addObserver(object : DefaultLifecycleObserver {
+        override fun onDestroy(owner: LifecycleOwner) {
+          recycler.adapter = null
+        }
+      })
     }
     binding.refresh.setOnRefreshListener(RefreshListener(5, this))
     binding.empty.text = getString(R.string.companies_empty)
