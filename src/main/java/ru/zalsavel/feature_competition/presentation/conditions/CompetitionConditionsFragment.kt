@@ -77,6 +77,11 @@ class CompetitionConditionsFragment : BaseInjectableFragment(R.layout.fragment_c
         (deepLinkNavigator as DeeplinkNavigatorImpl).requestKey = CompetitionConditionsFragment::class.java.name
     }
 
+    override fun onDestroyView() {
+        binding.recycler.adapter = null
+        super.onDestroyView()
+    }
+
     /** Back leaves the conditions screen. */
     private fun handleEffect(effect: Any) {
         if (effect is NavigatedBack) findNavController().navigateUp()
