@@ -115,4 +115,9 @@ class HomeFragment :
         // Диплинки адресуются фрагменту по имени его класса
         (deepLinkNavigator as DeepLinkNavigatorImpl).requestKey = HomeFragment::class.java.name
     }
+
+    override fun onDestroyView() {
+        binding.recyclerView.adapter = null
+        super.onDestroyView()
+    }
 }
