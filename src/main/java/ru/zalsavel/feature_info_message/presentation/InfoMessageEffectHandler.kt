@@ -1,5 +1,6 @@
 package ru.zalsavel.feature_info_message.presentation
 
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
 import androidx.core.os.bundleOf
@@ -29,9 +30,13 @@ class InfoMessageEffectHandler(private val fragment: InfoMessageFragment) : susp
                 .setNegativeButton(R.string.info_message_rate_app_negative, InfoMessageDialogClickListener(fragment, 1))
                 .setOnCancelListener(FragmentCancelListener(fragment, 1))
                 .show()
-            is NavigatedToAppStore -> fragment.startActivity(
-                Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + fragment.requireContext().packageName))
-            )
+            is NavigatedToAppStore -> try {
+                fragment.startActivity(
+                    Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + fragment.requireContext().packageName))
+                )
+            } catch (e: ActivityNotFoundException) {
+                // No application on the device can open the store page.
+            }
             is NavigatedBackWithResult -> {
                 val requestKey = fragment.requireArguments().getString("requestKey")
                 fragment.findNavController().popBackStack()

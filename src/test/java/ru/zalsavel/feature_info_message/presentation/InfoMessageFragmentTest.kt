@@ -75,4 +75,15 @@ class InfoMessageFragmentTest {
         assertTrue(prefs.userRatedApp.getValue(prefs, AppPrefs.properties[2]) as Boolean)
         assertEquals("market://details?id=" + activity.packageName, shadowOf(activity).nextStartedActivity.data.toString())
     }
+
+    @Test
+    fun rateWithNoStoreAppOnTheDeviceKeepsTheScreenOpen() {
+        shadowOf(activity.application).checkActivities(true)
+        val fragment = open(rateApp = true)
+
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertTrue(fragment.isAdded)
+    }
 }
