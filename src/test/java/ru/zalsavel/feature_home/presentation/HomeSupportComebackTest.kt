@@ -395,7 +395,7 @@ class HomeSupportComebackTest {
         recreate()
         waitForScreen(R.id.newsDetailsFragment)
         assertSame(details, viewModel())
-        waitFor("the recreated item shows its text") { shadowOf(view<WebView>(R.id.wv_news_details)).lastLoadData?.data?.isNotEmpty() == true }
+        waitFor("the recreated item shows its text") { shadowOf(view<WebView>(R.id.wv_news_details)).lastLoadDataWithBaseURL?.data?.isNotEmpty() == true }
         toolbarBack()
         waitForScreen(R.id.newsFragment)
         waitFor("the news are listed again, each once") { texts() == listed }

@@ -257,7 +257,7 @@ class HomeSupportWhoseDataTest {
         restoreInANewProcess()
         waitForScreen(R.id.newsDetailsFragment)
         waitFor("the restored item shows its text") {
-            shadowOf(view<WebView>(R.id.wv_news_details)).lastLoadData?.data?.contains("тарифы") == true
+            shadowOf(view<WebView>(R.id.wv_news_details)).lastLoadDataWithBaseURL?.data?.contains("тарифы") == true
         }
 
         val message = InfoMessageFactory.create(ofString("Вывод"), ofString("Заявка принята"), ofString("Деньги придут завтра"))

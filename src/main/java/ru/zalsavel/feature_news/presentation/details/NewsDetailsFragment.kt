@@ -77,7 +77,7 @@ class NewsDetailsFragment : BaseInjectableFragment(R.layout.fragment_news_detail
 
         this.modelWatcher = AdapterDelegatesBuilder(9).apply {
             registerEventPair(NewsDetailsState::markup) { markup ->
-                this@NewsDetailsFragment.binding.wvNewsDetails.loadData(markup, "text/html; charset=utf-8", "UTF-8")
+                this@NewsDetailsFragment.binding.wvNewsDetails.loadDataWithBaseURL(null, markup, "text/html", "UTF-8", null)
             }
             registerEventPair(NewsDetailsState::isContentLoading) { isContentLoading ->
                 this@NewsDetailsFragment.binding.progressBar.isVisible = isContentLoading
