@@ -111,8 +111,9 @@ public class OrdersMapFragment : BaseInjectableFragment(R.layout.fragment_orders
             // manager still holds the added map fragment.
             mapFragmentHolder = when (val factory = supportMapFragmentFactory) {
                 is AppComponentHolder -> {
-                    MapFragmentHolder(SupportMapFragment(), factory.dependencies).also {
-                        childFragmentManager.beginTransaction().apply {
+                    val restored = childFragmentManager.findFragmentById(R.id.fcv_orders_map) as? SupportMapFragment
+                    MapFragmentHolder(restored ?: SupportMapFragment(), factory.dependencies).also {
+                        if (restored == null) childFragmentManager.beginTransaction().apply {
                             add(R.id.fcv_orders_map, it.fragment)
                             commit()
                         }
