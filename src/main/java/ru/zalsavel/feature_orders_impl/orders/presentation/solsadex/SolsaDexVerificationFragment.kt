@@ -54,10 +54,10 @@ class SolsaDexVerificationFragment :
     val binding: FragmentSolsaDexVerificationBinding get() = viewBinding
 
     /**
-     * Created lazily because previewView exists only once the view is inflated; the first access
-     * is in onStart, which runs after onViewCreated.
+     * Created in onViewCreated for each new view, because previewView exists only once the view is
+     * inflated; the first access in onStart runs after onViewCreated.
      */
-    private val cameraController: CameraController by lazy { CameraController(this, viewBinding.previewView) }
+    private lateinit var cameraController: CameraController
 
     override fun isBottomNavShown(): Boolean
         = false
@@ -71,6 +71,7 @@ class SolsaDexVerificationFragment :
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        cameraController = CameraController(this, viewBinding.previewView)
 
         viewBinding.toolbar.setNavigationOnClickListener { popBackStack() }
         viewBinding.btnSolsaDexVerificationFlashlight.onClick { viewModel.onFlashlightClicked() }
