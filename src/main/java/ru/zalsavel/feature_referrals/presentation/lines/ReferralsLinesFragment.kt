@@ -103,6 +103,11 @@ class ReferralsLinesFragment : HiltFragmentBase(R.layout.fragment_referrals_line
         )
     }
 
+    override fun onDestroyView() {
+        binding.recyclerView.adapter = null
+        super.onDestroyView()
+    }
+
     /** A tapped line opens its invitees. */
     private fun handleEffect(effect: Any) {
         if (effect is NavigatedToReferrals) {
