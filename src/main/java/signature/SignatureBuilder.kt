@@ -4,6 +4,7 @@ import kotlin.reflect.jvm.internal.impl.builtins.jvm.JavaToKotlinClassMap
 import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor
 import kotlin.reflect.jvm.internal.impl.load.kotlin.SignatureBuildingComponents
 import kotlin.reflect.jvm.internal.impl.resolve.DescriptorUtils
+import kotlin.reflect.jvm.internal.impl.resolve.descriptorUtil.DescriptorUtilsKt
 
 object SignatureBuilder {
     /**
@@ -13,8 +14,10 @@ object SignatureBuilder {
     @JvmStatic
     fun signature(owner: ClassDescriptor, jvmDescriptor: String): String? {
         val fqName = DescriptorUtils.getFqName(owner)
-        val javaName = JavaToKotlinClassMap.INSTANCE.mapKotlinToJava(fqName)?.asSingleFqName()
-            ?: if (fqName.isSafe) fqName.toSafe() else return null
-        return SignatureBuildingComponents.INSTANCE.signature(javaName.asString().replace('.', '/'), jvmDescriptor)
+        val javaId = JavaToKotlinClassMap.INSTANCE.mapKotlinToJava(fqName)
+            ?: (if (fqName.isSafe) DescriptorUtilsKt.getClassId(owner) else null) ?: return null
+        val pkg = javaId.packageFqName.asString().replace('.', '/')
+        val cls = javaId.relativeClassName.asString().replace('.', '$')
+        return SignatureBuildingComponents.INSTANCE.signature(if (pkg.isEmpty()) cls else "$pkg/$cls", jvmDescriptor)
     }
 }
