@@ -13,6 +13,7 @@ import kotlin.reflect.jvm.internal.impl.load.java.typeEnhancement.NullabilityQua
 import kotlin.reflect.jvm.internal.impl.name.FqNameUnsafe
 import kotlin.reflect.jvm.internal.impl.resolve.DescriptorUtils
 import kotlin.reflect.jvm.internal.impl.types.KotlinType
+import kotlin.reflect.jvm.internal.impl.types.RawType
 import kotlin.reflect.jvm.internal.impl.types.TypeUtils
 import kotlin.reflect.jvm.internal.impl.types.FlexibleTypesKt
 import kotlin.reflect.jvm.internal.impl.types.KotlinTypeKt
@@ -52,6 +53,7 @@ class SignatureParts(
         fun walk(entry: TypeAndDefaults) {
             result.add(entry)
             val entryType = entry.type ?: return
+            if (skipRawTypeArguments && entryType.unwrap() is RawType) return
             val parameters = entryType.constructor.parameters
             for ((parameter, argument) in parameters.zip(entryType.arguments)) {
                 if (argument.isStarProjection) {
