@@ -54,7 +54,9 @@ public final class MediaStoreWriter implements StreamWriter {
                 if (outputStream == null) {
                     throw new IllegalStateException("Unable to get outputStream".toString());
                 }
-                ByteStreamsKt.copyTo(file, outputStream, 8192);
+                try (OutputStream out = outputStream) {
+                    ByteStreamsKt.copyTo(file, out, 8192);
+                }
             } catch (Throwable th) {
                 // The input stream is closed whether the copy succeeds or fails, and the copy
                 // error is then rethrown.
