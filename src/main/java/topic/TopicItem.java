@@ -28,7 +28,7 @@ public final class TopicItem implements DiffItem {
    @Override
    public boolean isItemSame(DiffItem other) {
       boolean result;
-      if (other instanceof TopicItem && Objects.equals(this.title, ((TopicItem)other).title)) {
+      if (other instanceof TopicItem && Objects.equals(this.topicId, ((TopicItem)other).topicId)) {
          result = true;
       } else {
          result = false;
