@@ -91,15 +91,20 @@ class Response(
 class i_2 {
     fun b(request: UploadRequest): Response {
         val connection = URL(request.url).openConnection() as HttpURLConnection
-        val bytes = request.body.bytes()
-        connection.requestMethod = "POST"
-        connection.doOutput = true
-        connection.setRequestProperty("Content-Type", request.body.contentType)
-        connection.setFixedLengthStreamingMode(bytes.size)
-        connection.outputStream.use { it.write(bytes) }
-        val code = connection.responseCode
-        val stream = if (code >= 400) connection.errorStream else connection.inputStream
-        val content = stream?.use { it.readBytes() }
-        return Response(code, connection.responseMessage ?: "", content?.let { Response.Body(it) }, connection)
+        try {
+            val bytes = request.body.bytes()
+            connection.requestMethod = "POST"
+            connection.doOutput = true
+            connection.setRequestProperty("Content-Type", request.body.contentType)
+            connection.setFixedLengthStreamingMode(bytes.size)
+            connection.outputStream.use { it.write(bytes) }
+            val code = connection.responseCode
+            val stream = if (code >= 400) connection.errorStream else connection.inputStream
+            val content = stream?.use { it.readBytes() }
+            return Response(code, connection.responseMessage ?: "", content?.let { Response.Body(it) }, connection)
+        } catch (e: Throwable) {
+            connection.disconnect()
+            throw e
+        }
     }
 }
