@@ -39,7 +39,7 @@ public final class CompetitionBannerItem implements DiffItem {
     }
 
     /**
-     * All three fields must match, so a new icon or button text counts as changed content.
+     * All four fields must match, so a new icon, button text or link counts as changed content.
      */
     public boolean equals(Object o) {
         if (this == o) {
@@ -51,7 +51,8 @@ public final class CompetitionBannerItem implements DiffItem {
         CompetitionBannerItem bannerItem = (CompetitionBannerItem) o;
         return f6_2.c(this.title, bannerItem.title)
                 && f6_2.c(this.icon, bannerItem.icon)
-                && f6_2.c(this.buttonText, bannerItem.buttonText);
+                && f6_2.c(this.buttonText, bannerItem.buttonText)
+                && java.util.Objects.equals(this.deepLink, bannerItem.deepLink);
     }
 
     @Override

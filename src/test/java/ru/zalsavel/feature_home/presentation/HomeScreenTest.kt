@@ -25,6 +25,7 @@ import stubs.server.WalletServer
 import taxi.protaxi.R
 import testing.SignedInApp
 import testing.StartedActivities
+import ui.items2.CompetitionBannerItem
 import ui.items2.TaxiSystemBannerItem
 import ru.zalsavel.core.presentation.model.LoadingState
 import java.time.Duration
@@ -184,6 +185,25 @@ class HomeScreenTest {
         openHome()
         row("Весенний кубок").findViewById<View>(R.id.btn_competition_banner_action)!!.performClick()
         assertEquals("spring-cup", app.tabsAt(R.id.competitionContainerFragment).currentBackStackEntry!!.arguments!!.getString("id"))
+    }
+
+    @Test
+    fun theCompetitionBannersButtonOpensTheLinkOfTheLatestLoad() {
+        openHome()
+        row("Весенний кубок")
+        @Suppress("UNCHECKED_CAST")
+        val button = server.store.list("home_modules").first { it["type"] == "competition" }["button"] as MutableMap<String, Any?>
+        button["deep_link"] = "zalsavel://competition?id=autumn-cup"
+        try {
+            val list = app.shown().requireView().findViewById<RecyclerView>(R.id.recycler_view)!!
+            val pull = app.shown().requireView().findViewById<SwipeRefreshLayout>(R.id.swipe_refresh)!!
+            (SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }.get(pull) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
+            app.waitFor { (list.adapter as AsyncListDifferDelegationAdapter<*>).items.orEmpty().any { (it as? CompetitionBannerItem)?.deepLink?.endsWith("autumn-cup") == true } }
+            row("Весенний кубок").findViewById<View>(R.id.btn_competition_banner_action)!!.performClick()
+            assertEquals("autumn-cup", app.tabsAt(R.id.competitionContainerFragment).currentBackStackEntry!!.arguments!!.getString("id"))
+        } finally {
+            button["deep_link"] = "zalsavel://competition?id=spring-cup"
+        }
     }
 
     @Test
