@@ -263,7 +263,7 @@ class WithdrawalViewModel(
     /** The "whole amount" check fills the amount still allowed today; unchecking clears it. */
     fun onItemCheckedChange(item: Any, isChecked: Boolean) {
         if (isChecked && condition?.withdrawn != null) intent { WithdrawalAmountProvider(this) }
-        else intent { amount = null; preview = null; amountError = null; amountValidation = null; reduce { withItems(state) } }
+        else intent { amount = null; preview = null; amountError = null; amountValidation = null; reduce { withItems(WithdrawalState.copy(state, null, null, DisabledItem(ofInt(R.string.withdrawal_action_title)), false, 11)) } }
     }
 
     fun onWithdrawalClick() = intent { WithdrawalSubmitHandler(this@WithdrawalViewModel)(this) }

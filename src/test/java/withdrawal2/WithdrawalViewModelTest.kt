@@ -9,6 +9,8 @@ import org.junit.Assert.assertNull
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import app.items.SumInputItem
+import app.items.DisabledItem
+import app.items.EnabledItem
 import app.requisites2.RequisiteItem
 import withdrawalitems.WithdrawalConditionsItem
 import org.junit.Test
@@ -210,6 +212,36 @@ class WithdrawalViewModelTest {
                 advanceTimeBy(400)
                 assertEquals(BigDecimal("3500"), vm.amount!!.value)
                 assertEquals(vm.validateAmount(BigDecimal("3500")), vm.amountValidation)
+            }
+        } finally {
+            Dispatchers.resetMain()
+        }
+    }
+
+    @OptIn(ExperimentalCoroutinesApi::class)
+    @Test
+    fun uncheckingTheWholeAmountDisablesWithdrawAgain() {
+        val main = UnconfinedTestDispatcher()
+        Dispatchers.setMain(main)
+        try {
+            runTest(main) {
+                val vm = viewModel("10000", balanceId = 7)
+                vm.agreementRepository.api = Proxy.newProxyInstance(WithdrawalApi::class.java.classLoader, arrayOf(WithdrawalApi::class.java)) { _, _, _ ->
+                    Data(WithdrawalPreviewResp(BigDecimal("500"), BigDecimal("30"), BigDecimal("530"), true, null, null, null))
+                } as WithdrawalApi
+                vm.requisite = RequisiteModel(3, "Card *1234", "Card", RequisiteType.BANK_CARD, true, null,
+                    RequisiteDetailsModel(null, null, null, null, null, null, null, null), true)
+                val zero = BigDecimal.ZERO
+                vm.condition = WithdrawalSettingsModel(vm.condition!!.commissions, vm.condition!!.limits,
+                    WithdrawnModel(BigDecimal("500"), zero, zero, BigDecimal("4000"), zero, zero))
+                vm.container.stateFlow
+                runCurrent()
+                vm.onItemCheckedChange(Any(), true)
+                advanceTimeBy(400)
+                assertTrue(vm.container.stateFlow.value.buttonState is EnabledItem)
+                vm.onItemCheckedChange(Any(), false)
+                runCurrent()
+                assertTrue(vm.container.stateFlow.value.buttonState is DisabledItem)
             }
         } finally {
             Dispatchers.resetMain()
