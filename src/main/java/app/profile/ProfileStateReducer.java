@@ -72,16 +72,14 @@ public final class ProfileStateReducer extends Lambda implements Function1 {
                 f6_2.n("$this$reduce", reducerWithContext);
                 ProfileScreenState state = (ProfileScreenState) reducerWithContext.state;
                 LoadInfo loadInfo = state.loadInfo;
-                // NEXT_PAGE raises currentAttempt by one. For example, a reset attempt 0 becomes
-                // 1, which ProfileRowsBuilder treats as the first load.
+                // NEXT_PAGE raises currentAttempt by one; ProfileRowsBuilder treats attempt 1 as the first load.
                 return ProfileScreenState.copy(state, null, LoadInfo.copy$default(loadInfo, loadInfo.currentAttempt + 1, true, false, 4), false, false, 13);
             case 3:
                 f6_2.n("$this$reduce", reducerWithContext);
                 ProfileScreenState state2 = (ProfileScreenState) reducerWithContext.state;
                 LoadInfo loadInfo2 = state2.loadInfo;
                 loadInfo2.getClass();
-                // RESET_PAGE puts currentAttempt back to 0, so the next NEXT_PAGE yields attempt
-                // 1.
+                // RESET_PAGE ends the load and keeps currentAttempt (mask 1 leaves it; the 0 is unused).
                 return ProfileScreenState.copy(state2, null, LoadInfo.copy$default(loadInfo2, 0, false, false, 1), false, false, 13);
             case 4:
                 f6_2.n("$this$reduce", reducerWithContext);
