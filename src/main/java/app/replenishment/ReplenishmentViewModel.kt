@@ -274,6 +274,8 @@ class ReplenishmentViewModel(
     private suspend fun SimpleSyntax<ReplenishmentState, ReplenishmentSideEffect>.updateFee() {
         // With no amount, nothing is emitted and the updating flag is left unchanged.
         val amountValue = amount?.value ?: return
+        // An earlier amount's fee no longer holds: only this amount's check turns the action on.
+        validAmount = null
         // Emitted before the request so the pending state is visible while the fee loads.
         isAmountUpdating = true
         emitState()

@@ -179,6 +179,11 @@ class ReplenishmentViewModelTest {
 
         viewModel.type("500")
         viewModel.awaitState { it.isActionEnabled }
+        // A zero amount turns the button off again: the fee of 500 no longer holds.
+        viewModel.type("0")
+        viewModel.awaitState { it.amountInput()?.value == "0" && it.buttonState is DisabledItem }
+        viewModel.type("500")
+        viewModel.awaitState { it.isActionEnabled }
         viewModel.onActionClick()
         awaitSize(effects, 1)
 
