@@ -332,14 +332,14 @@ abstract class SdkHelpers {
         fun StringBuilder.appendJsonMap(map: HashMap<String, String?>) {
             append("{")
             var isFirst = true
-            // Entries follow HashMap iteration order. A null value becomes the JSON literal null,
-            // and an empty map gives "{}".
+            // Entries follow HashMap iteration order. Keys and values are quoted with JSON's escapes, a
+            // null value becomes the JSON literal null, and an empty map gives "{}".
             map.forEach {
                 if (!isFirst) append(",")
-                append("\"").append(it.key).append("\":")
+                append(org.json.JSONObject.quote(it.key)).append(":")
                 val value = it.value
                 if (value == null) append("null")
-                else append("\"").append(value).append("\"")
+                else append(org.json.JSONObject.quote(value))
                 isFirst = false
             }
             append("}")
