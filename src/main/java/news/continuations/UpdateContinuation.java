@@ -15,8 +15,8 @@ public final class UpdateContinuation extends ContinuationImpl {
     public final CompanySelectionViewModel viewModel;
 
     public UpdateContinuation(CompanySelectionViewModel viewModel, Continuation continuation) {
-        this.viewModel = viewModel;
         super(continuation);
+        this.viewModel = viewModel;
     }
 
     @Override
